@@ -1,0 +1,37 @@
+package aldador;
+
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SharerListViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+public class SharerListCallback extends BaseScriptCallback {
+
+    public final ResultCallback<SharerListViewModel> callback;
+
+    public SharerListCallback(ResultCallback<SharerListViewModel> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public String getLogTag() {
+        return "SharerListCallback";
+    }
+
+    @Override
+    public void onDataReceived() {
+        try {
+            // A missing state name also passes the filter.
+            if(getStateName() == null || getStateName().equalsIgnoreCase(State.SHARER_LIST.toString())) {
+                Map<String, String> textLabelsMap = getTextLabelsMap();
+                // Null when "sharers" is absent. It is passed to the view model as is.
+                List sharers = (List)getDataList("sharers");
+                callback.onResult(SharerListViewModel.getInstance(sharers, textLabelsMap));
+            }
+        } catch (Exception e) {
+            DhsLogger.tag(getLogTag()).error(e.toString());
+        }
+    }
+}

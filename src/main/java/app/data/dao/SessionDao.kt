@@ -1,0 +1,28 @@
+package app.data.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import app.session.AppSession
+
+@Dao
+interface SessionDao {
+    @Query("SELECT * FROM app_sessions")
+    fun getAll(): List<AppSession>
+
+    /**
+     * A session whose primary key already exists overwrites the stored row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertSession(appSession: AppSession)
+
+    /**
+     * Matches on the id_number column.
+     */
+    @Query("DELETE FROM app_sessions WHERE id_number = :appSessionId")
+    fun deleteBySessionId(appSessionId: String)
+
+    @Query("DELETE FROM app_sessions")
+    fun deleteAll()
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import formfieldmodel.FieldStateObservable;
+
+/**
+ * Binds a FormField together with its FieldStateObservable. The two are separate bindable values
+ * and both stay null until assigned.
+ */
+public abstract class FormFieldBinding8 extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @Bindable
+  public FormField formField;
+
+  @Bindable
+  public FieldStateObservable formFieldState;
+
+  public FormFieldBinding8(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+  }
+}

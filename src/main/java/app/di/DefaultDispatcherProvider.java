@@ -1,0 +1,15 @@
+package app.di;
+
+import app.injection2.Preconditions;
+import inject.ViewModelKeyProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class DefaultDispatcherProvider implements ViewModelKeyProvider {
+
+  /**
+   * Takes no inputs; the dispatcher comes from ServiceModule.instance.
+   */
+  public static CoroutineDispatcher provide() {
+    return Preconditions.requireNonNullProvided(ServiceModule.instance.provideIoDispatcher());
+  }
+}

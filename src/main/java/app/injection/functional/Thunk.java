@@ -1,0 +1,8 @@
+package app.injection.functional;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+@FunctionalInterface
+public interface Thunk {
+}

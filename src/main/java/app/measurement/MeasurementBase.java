@@ -1,0 +1,11 @@
+package app.measurement;
+
+import measurement.MeasurementService;
+
+/**
+ * Common base for MeasurementService implementations. Subclasses pass null as the marker.
+ */
+public abstract class MeasurementBase implements MeasurementService {
+    // The marker argument is not used
+    public MeasurementBase(ConstructorMarker marker) {}
+}

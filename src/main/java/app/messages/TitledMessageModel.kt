@@ -1,0 +1,23 @@
+package app.messages
+
+import androidx.databinding.Bindable
+import app.models.ObservableModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData
+
+class TitledMessageModel(title: String? = null, message: String? = null, marginPaddingData: MarginPaddingData? = null): ObservableModel() {
+    @Bindable val title = title
+    @Bindable val message = message
+    val marginPadding = marginPaddingData
+
+    override fun typeId(): Int {
+        return classHash
+    }
+
+    companion object {
+        /**
+         * Hashes this companion's class name, so its id differs from TitledMessageDataModel's
+         * despite identical fields.
+         */
+        val classHash: Int = javaClass.name.hashCode()
+    }
+}

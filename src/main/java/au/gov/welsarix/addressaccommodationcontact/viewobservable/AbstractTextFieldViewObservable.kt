@@ -1,0 +1,33 @@
+package au.gov.welsarix.addressaccommodationcontact.viewobservable
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import shared.app.core.diagnostics.logging.Logger
+import shared.app.core.ui.models.AmountInputModel
+import shared.app.core.ui.data.DhsTextHolder
+
+abstract class AbstractTextFieldViewObservable(aacViewModel: AddressAccommodationContactViewModel) : AbstractAacViewObservable(aacViewModel){
+
+    init {
+        Logger.tag(TAG).log("AbstractTextFieldViewObservable init")
+        // Sets Next again so that empty fields are cleared before the tap is dispatched. The
+        // fields are declared below this block, but they are set by the time a tap runs.
+        nextButton.update(nextOptions()) { onTapped ->
+            clearAllFields()
+            aacViewModel.dispatchAction(onTapped)
+        }
+    }
+
+    protected val primaryTextField = AmountInputModel()
+    protected val secondaryTextField = AmountInputModel()
+    protected val tertiaryTextField = AmountInputModel()
+    protected val quaternaryTextField = AmountInputModel()
+
+    protected var errorState = DhsTextHolder()
+
+    private fun clearAllFields() {
+        clearTextFieldIfEmpty(primaryTextField)
+        clearTextFieldIfEmpty(secondaryTextField)
+        clearTextFieldIfEmpty(tertiaryTextField)
+        clearTextFieldIfEmpty(quaternaryTextField)
+    }
+}

@@ -1,0 +1,17 @@
+package au.gov.welsarix.addressaccommodationcontact.views.accommodation.homeownership.morethanOnetitle
+
+import android.content.Context
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+import app.core.base.resources.StringIds
+
+class MoreThanOneTitleViewObservable(aacViewModel: AddressAccommodationContactViewModel, context: Context) : AbstractAacViewObservable(aacViewModel) {
+
+    init {
+        // The subtext is set once at construction, so a locale change only shows after the view is
+        // rebuilt.
+        indexOptions.setExplanationSubtext(context.getString(StringIds.n))
+    }
+
+    override fun getInitialObservedProperties() = listOf(observeIndexedProperty("HOME_OWNERSHIP.MORE_THAN_ONE_TITLE.selectInput"))
+}

@@ -1,0 +1,18 @@
+package au.gov.welsarix.addressaccommodationcontact.views.address.awayfromhome.differenteducationprovider
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+
+internal class AddressAacDifferentEducationProviderViewObservable(aacViewModel: AddressAccommodationContactViewModel) :
+    AbstractAacViewObservable(aacViewModel) {
+
+    /**
+     * Registers one key, the selectInput value under DIFFERENT_EDUCATIONAL_PROVIDER; no other
+     * property is observed initially.
+     */
+    override fun getInitialObservedProperties(): List<String> {
+        return listOf(
+            observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput")
+        )
+    }
+}

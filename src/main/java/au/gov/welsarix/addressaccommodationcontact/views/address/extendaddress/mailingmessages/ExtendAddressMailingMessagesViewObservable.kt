@@ -1,0 +1,48 @@
+package au.gov.welsarix.addressaccommodationcontact.views.address.extendaddress.mailingmessages
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+import common.mobile.core.ui.text.DhsTextHolder
+
+/**
+ * View Observable for the extend address mailing messages screen.
+ */
+class ExtendAddressMailingMessagesViewObservable(
+    aacViewModel: AddressAccommodationContactViewModel
+) : AbstractAacViewObservable(aacViewModel) {
+
+    /**
+     * DhsText telling that Elvinor mail is no longer sent
+     */
+    var mailNoLongerSentText = DhsTextHolder()
+
+
+    /**
+     * DhsText telling that Elvinor mail is sent
+     */
+    var mailSentText = DhsTextHolder()
+
+    /**
+     * DhsText for the nominee correspondence address
+     */
+    var nomineeAddressText = DhsTextHolder()
+
+    /**
+     * Each key is paired with one holder declared above; swapping a pair would put one message's
+     * text in another's place on screen.
+     */
+    override fun observeComponents(): List<String> = listOf(
+        viewObserveDhsText(
+            "ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText",
+            mailNoLongerSentText
+        ),
+        viewObserveDhsText(
+            "ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailSentText",
+            mailSentText
+        ),
+        viewObserveDhsText(
+            "ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress",
+            nomineeAddressText
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package au.gov.welsarix.addressaccommodationcontact.views.address.removeaddress.mailingmessages
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+import shared.app.common.ui.model.DhsTextHolder
+
+class AddressRemoveMailingMessagesViewObservable(aacViewModel: AddressAccommodationContactViewModel) : AbstractAacViewObservable(aacViewModel) {
+
+    var elvinorMailNoLongerSentText = DhsTextHolder()
+    var nomineeCorrespondenceAddress = DhsTextHolder()
+    var elvinorMailSentText = DhsTextHolder()
+
+    /**
+     * Each entry registers one text key with its holder. The holders are var, so a holder
+     * reassigned after this list is built is no longer the instance registered here.
+     */
+    override fun getInitialObservedProperties(): List<String> {
+        return listOf(
+                viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText", elvinorMailNoLongerSentText),
+                viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailSentText", elvinorMailSentText),
+                viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress", nomineeCorrespondenceAddress)
+        )
+    }
+}

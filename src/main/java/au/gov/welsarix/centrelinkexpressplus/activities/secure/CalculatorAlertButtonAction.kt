@@ -1,0 +1,17 @@
+package au.gov.welsarix.centrelinkexpressplus.activities.secure
+
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+
+import common.app.base.core.util.prefs.UserPreferences
+
+internal class CalculatorAlertButtonAction(
+    private val userBasedPreferences: UserPreferences
+): () -> Unit {
+    override fun invoke() {
+        // Writes "1" under CALCULATOR_FIRST_USE_ALERT in the per-user preferences each time this
+        // runs.
+        userBasedPreferences.putValue(
+            PreferencesEnum.CALCULATOR_FIRST_USE_ALERT, "1"
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package au.gov.welsarix.centrelinkexpressplus.library.events
+
+import au.gov.welsarix.elvinor.common.events.Event
+
+/**
+ * Carries no fields; the event type alone is the signal.
+ */
+class ReloadProfileEvent : Event()

@@ -1,0 +1,8 @@
+package au.gov.welsarix.elvinor.advances.events
+
+import au.gov.welsarix.elvinor.common.events.Event
+
+/**
+ * Empty marker event; only its type distinguishes it from IAcceptUpdateEvent.
+ */
+class IAcceptDiscontinueEvent : Event()

@@ -1,0 +1,6 @@
+package au.gov.welsarix.elvinor.analytics
+
+/**
+ * Base interface for analytics events.
+ */
+interface IEvent

@@ -1,0 +1,52 @@
+package au.gov.welsarix.elvinor.ccm.ccmdeclaration
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import au.gov.welsarix.elvinor.ccm.AbstractCcmViewObservable
+import au.gov.welsarix.elvinor.ccm.CcmViewModel
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
+import common.core.base.feature.ccm.ColorIds
+import common.core.base.feature.ccm.StringIds
+import common.core.base.widget.utils.ContextUtils
+import common.core.base.widget.actions.ActionHandler
+import common.core.base.widget.models.DatePickerModel
+
+class CcmDeclarationViewObservable(private val context: Context, private val viewModel: CcmViewModel) : AbstractCcmViewObservable(viewModel) {
+
+    init {
+        DatePickerModel(ContextUtils.getColor(context, ColorIds.datePickerColor))
+    }
+
+    val markDownText : DhsMarkDownTextViewObservable = DhsMarkDownTextViewObservable()
+    private val visibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
+
+    /**
+     * The label comes from string resources. When tapped, the handler passes its action to the
+     * view model, with "onTapped" naming that action.
+     */
+    val acceptButton: ActionHandler = ActionHandler().apply {
+        update(
+            mapOf(
+                "label" to context.getString(StringIds.declarationAccept),
+                "hidden" to false,
+                "onTapped" to "didAcceptDeclaration"
+            )
+        ) { viewModel.dispatchAction(it) }
+    }
+
+    val backButton: ActionHandler = ActionHandler().apply {
+        update(
+            mapOf(
+                "label" to context.getString(StringIds.declarationBack),
+                "hidden" to false,
+                "onTapped" to "didSelectBack"
+            )
+        ) { viewModel.dispatchAction(it) }
+    }
+
+    /**
+     * Only "declarationText" is observed. Its value feeds markDownText for display.
+     */
+    override fun getPropertiesToObserve(): List<String> = listOf(viewObserveMarkDownTextDispatchAction("declarationText", markDownText, context))
+}

@@ -1,0 +1,46 @@
+package au.gov.welsarix.elvinor.ccm.myclaims
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import core.app.common.feature.ccm.BR
+import core.app.common.feature.ccm.BaseFragment
+import core.app.common.feature.ccm.CcmLayoutIds
+import core.app.common.feature.ccm.ViewIds
+
+class MyClaimsFragment : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflate the layout for this fragment
+        val myClaimsView : ViewDataBinding = DataBindingUtil.inflate(inflater, CcmLayoutIds.MyClaimsView, container, false)
+        // Binding observes on the view lifecycle, so LiveData updates stop once this view is
+        // destroyed, even if the fragment lives on.
+        myClaimsView.lifecycleOwner = viewLifecycleOwner
+        val context = requireContext()
+        // A new observable is built on each view creation and tied to this view's lifecycle, not
+        // the fragment's.
+        val viewObservable = MyClaimsViewObservable(context, viewLifecycleOwner, viewModel)
+        viewObservable.registerLifecycle(viewLifecycleOwner)
+        myClaimsView.setVariable(BR.viewObservable, viewObservable)
+        // The list's rows come only from the observable's adapter, which rebuilds them as the
+        // claim data changes.
+        myClaimsView.root.findViewById<RecyclerView>(ViewIds.MyClaimsView).let {
+            val lm = LinearLayoutManager(this.context)
+            it.layoutManager = lm
+            it.itemAnimator = DefaultItemAnimator()
+            it.adapter = viewObservable.adapter
+        }
+
+        return myClaimsView.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

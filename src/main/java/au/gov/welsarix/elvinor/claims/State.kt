@@ -1,0 +1,152 @@
+package au.gov.welsarix.elvinor.claims
+
+import h.a.a.d.i.o.f.b
+import h.a.a.d.i.q.d.c
+import h.a.a.d.i.q.d.e
+import h.a.a.d.i.q.d.g_2
+import h.a.a.d.i.q.d.i_2
+import h.a.a.d.i.q.d.k_2
+import h.a.a.d.i.q.d.l.a.d
+import h.a.a.d.i.q.d.l.a.f
+import h.a.a.d.i.q.d.l.a.h_2
+import h.a.a.d.i.q.d.l.a.j_2
+import h.a.a.d.i.q.d.l.a.l_2
+import h.a.a.d.i.q.d.l.a.n_2
+import h.a.a.d.i.q.d.l.e.b0
+import h.a.a.d.i.q.d.l.e.d0
+import h.a.a.d.i.q.d.l.e.f0
+import h.a.a.d.i.q.d.l.e.h0
+import h.a.a.d.i.q.d.l.e.p_2
+import h.a.a.d.i.q.d.l.e.r_2
+import h.a.a.d.i.q.d.l.e.t_2
+import h.a.a.d.i.q.d.l.e.v
+import h.a.a.d.i.q.d.l.e.x
+import h.a.a.d.i.q.d.l.e.z
+
+/**
+ * Pairs each step with a claimState handler and a jsName string. Each claimState is built once,
+ * when State is first loaded, and that one instance is shared by every use of the constant. Any
+ * field it holds therefore acts as global state. If any of these constructors throws, loading the
+ * whole enum fails with ExceptionInInitializerError, not just that one entry.
+ */
+enum class State(val claimState: i_2, val jsName: String) {
+    /**
+     * INITIAL is the only jsName with no section prefix. Code that splits jsName on the dot gets
+     * no section for this entry.
+     */
+    INITIAL(k_2(), "INITIAL"),
+    /**
+     * Eligibility steps use the jsName "ELIGIBILITY." plus the rest of the constant name. For
+     * example, ELIGIBILITY_COVID_AFFECTED gives "ELIGIBILITY.COVID_AFFECTED". Keep this pattern
+     * when adding entries. Declaration order sets ordinal, values() and compareTo, so moving an
+     * entry shifts the ordinal of every entry after it.
+     */
+    ELIGIBILITY_INTRODUCTION(b(), "ELIGIBILITY.INTRODUCTION"),
+    ELIGIBILITY_COVID_AFFECTED(h.a.a.d.i.o.b.b(), "ELIGIBILITY.COVID_AFFECTED"),
+    ELIGIBILITY_CITIZENSHIP_STATUS(h.a.a.d.i.o.a.b(), "ELIGIBILITY.CITIZENSHIP_STATUS"),
+    ELIGIBILITY_IN_AUSTRALIA(h.a.a.d.i.o.c.b(), "ELIGIBILITY.IN_AUSTRALIA"),
+    ELIGIBILITY_INTERPRETER(h.a.a.d.i.o.e.b(), "ELIGIBILITY.INTERPRETER"),
+    ELIGIBILITY_PARTNER(h.a.a.d.i.o.j.b(), "ELIGIBILITY.PARTNER"),
+    ELIGIBILITY_PRINCIPAL_CARER(h.a.a.d.i.o.l.b(), "ELIGIBILITY.PRINCIPAL_CARER"),
+    ELIGIBILITY_SHARE_CARE(h.a.a.d.i.o.o.b(), "ELIGIBILITY.SHARE_CARE"),
+    ELIGIBILITY_PARTNER_EARNING(h.a.a.d.i.o.k.b(), "ELIGIBILITY.PARTNER_EARNING"),
+    ELIGIBILITY_SELF_EMPLOYED(h.a.a.d.i.o.n.b(), "ELIGIBILITY.SELF_EMPLOYED"),
+    ELIGIBILITY_PAID_LEAVE(h.a.a.d.i.o.i.b(), "ELIGIBILITY.PAID_LEAVE"),
+    ELIGIBILITY_INCOME_REDUCED(h.a.a.d.i.o.d.b(), "ELIGIBILITY.INCOME_REDUCED"),
+    ELIGIBILITY_OTHER_INCOME(h.a.a.d.i.o.h.b(), "ELIGIBILITY.OTHER_INCOME"),
+    ELIGIBILITY_ELIGIBILITY_RESULT(h.a.a.d.i.o.m.b(), "ELIGIBILITY.ELIGIBILITY_RESULT"),
+    ELIGIBILITY_NOT_ELIGIBLE(h.a.a.d.i.o.g.b(), "ELIGIBILITY.NOT_ELIGIBLE"),
+    /**
+     * Claim steps follow the same rule with the "CLAIM." prefix. For example,
+     * CLAIM_COUNTRY_OF_BIRTH gives "CLAIM.COUNTRY_OF_BIRTH". Underscores after the first one stay
+     * as they are, as in "CLAIM.SHARER_S_GENDER".
+     */
+    CLAIM_ABOUTME_INTRODUCTION(h.a.a.d.i.q.d.l.a.b(), "CLAIM.ABOUTME_INTRODUCTION"),
+    CLAIM_COUNTRY_OF_BIRTH(d(), "CLAIM.COUNTRY_OF_BIRTH"),
+    CLAIM_DATE_STARTED_LIVING(j_2(), "CLAIM.DATE_STARTED_LIVING"),
+    CLAIM_COUNTRY_OF_CITIZENSHIP(f(), "CLAIM.COUNTRY_OF_CITIZENSHIP"),
+    CLAIM_DATE_OF_CITIZENSHIP(h_2(), "CLAIM.DATE_OF_CITIZENSHIP"),
+    CLAIM_TYPE_OF_VISA(n_2(), "CLAIM.TYPE_OF_VISA"),
+    CLAIM_DETAILS_OF_VISA(l_2(), "CLAIM.DETAILS_OF_VISA"),
+    CLAIM_SITUATION(f0(), "CLAIM.SITUATION"),
+    CLAIM_SITUATION_DATE(d0(), "CLAIM.SITUATION_DATE"),
+    CLAIM_MEMBER_OF_COUPLE(p_2(), "CLAIM.MEMBER_OF_COUPLE"),
+    CLAIM_CURRENT_RELATIONSHIP_STATUS(h.a.a.d.i.q.d.l.e.b(), "CLAIM.CURRENT_RELATIONSHIP_STATUS"),
+    CLAIM_DATE_OF_DIVORCE(h.a.a.d.i.q.d.l.e.d(), "CLAIM.DATE_OF_DIVORCE"),
+    CLAIM_DATE_OF_PARTNERS_DEATH(h.a.a.d.i.q.d.l.e.f(), "CLAIM.DATE_OF_PARTNERS_DEATH"),
+    CLAIM_DATE_OF_SEPERATION(h.a.a.d.i.q.d.l.e.h_2(), "CLAIM.DATE_OF_SEPERATION"),
+    CLAIM_RELATIONSHIP_START_DATE(b0(), "CLAIM.RELATIONSHIP_START_DATE"),
+    CLAIM_PARTNER_NAME(v(), "CLAIM.PARTNER_NAME"),
+    CLAIM_TITLE_SELECT(h0(), "CLAIM.TITLE_SELECT"),
+    CLAIM_PARTNER_DOB(t_2(), "CLAIM.PARTNER_DOB"),
+    CLAIM_PARTNER_SEX(x(), "CLAIM.PARTNER_SEX"),
+    CLAIM_PARTNER_CRN(r_2(), "CLAIM.PARTNER_CRN"),
+    CLAIM_LIVING_AWAY_REASON(h.a.a.d.i.q.d.l.e.l_2(), "CLAIM.LIVING_AWAY_REASON"),
+    CLAIM_PERSON_IN_CARE(z(), "CLAIM.PERSON_IN_CARE"),
+    CLAIM_LIVING_AWAY_PERIOD(h.a.a.d.i.q.d.l.e.j_2(), "CLAIM.LIVING_AWAY_PERIOD"),
+    CLAIM_LIVING_COMMENCEMENT_DATE(h.a.a.d.i.q.d.l.e.n_2(), "CLAIM.LIVING_COMMENCEMENT_DATE"),
+    CLAIM_ANY_INCOME(h.a.a.d.i.q.d.l.d.d(), "CLAIM.ANY_INCOME"),
+    CLAIM_PARTNER_ANY_INCOME(h.a.a.d.i.q.d.l.d.n_2(), "CLAIM.PARTNER_ANY_INCOME"),
+    CLAIM_CUSTOMER_EMPLOYER_SUMMARY(h.a.a.d.i.q.d.l.d.f(), "CLAIM.CUSTOMER_EMPLOYER_SUMMARY"),
+    CLAIM_PARTNER_EMPLOYER_SUMMARY(h.a.a.d.i.q.d.l.d.p_2(), "CLAIM.PARTNER_EMPLOYER_SUMMARY"),
+    CLAIM_EMPLOYER_DETAILS(h.a.a.d.i.q.d.l.d.h_2(), "CLAIM.EMPLOYER_DETAILS"),
+    CLAIM_EMPLOYER_NAME(h.a.a.d.i.q.d.l.d.j_2(), "CLAIM.EMPLOYER_NAME"),
+    CLAIM_TYPE_OF_WORK(h.a.a.d.i.q.d.l.d.t_2(), "CLAIM.TYPE_OF_WORK"),
+    CLAIM_AMOUNT_EARNED(h.a.a.d.i.q.d.l.d.b(), "CLAIM.AMOUNT_EARNED"),
+    CLAIM_SAME_WAGES(h.a.a.d.i.q.d.l.d.r_2(), "CLAIM.SAME_WAGES"),
+    CLAIM_HOURS_WORKED(h.a.a.d.i.q.d.l.d.l_2(), "CLAIM.HOURS_WORKED"),
+    CLAIM_SAVINGS_SUMMARY(h.a.a.d.i.q.d.l.g.r_2(), "CLAIM.SAVINGS_SUMMARY"),
+    CLAIM_SAVINGS_DETAIL(h.a.a.d.i.q.d.l.g.p_2(), "CLAIM.SAVINGS_DETAIL"),
+    CLAIM_CONFIRM_ACCOUNT(h.a.a.d.i.q.d.l.g.h_2(), "CLAIM.CONFIRM_ACCOUNT"),
+    CLAIM_TYPE_OF_ACCOUNT(h.a.a.d.i.q.d.l.g.v(), "CLAIM.TYPE_OF_ACCOUNT"),
+    CLAIM_BASED_OUTSIDE_AUSTRALIA(h.a.a.d.i.q.d.l.g.f(), "CLAIM.BASED_OUTSIDE_AUSTRALIA"),
+    CLAIM_ACCOUNT_DETAILS(h.a.a.d.i.q.d.l.g.d(), "CLAIM.ACCOUNT_DETAILS"),
+    CLAIM_LOAN_RECIPIENT(h.a.a.d.i.q.d.l.g.n_2(), "CLAIM.LOAN_RECIPIENT"),
+    CLAIM_COUNTRY_OF_INVESTMENT(h.a.a.d.i.q.d.l.g.j_2(), "CLAIM.COUNTRY_OF_INVESTMENT"),
+    CLAIM_CURRENCY(h.a.a.d.i.q.d.l.g.l_2(), "CLAIM.CURRENCY"),
+    CLAIM_ACCOUNT_BALANCE(h.a.a.d.i.q.d.l.g.b(), "CLAIM.ACCOUNT_BALANCE"),
+    CLAIM_SHARE_OF_OWNERSHIP(h.a.a.d.i.q.d.l.g.t_2(), "CLAIM.SHARE_OF_OWNERSHIP"),
+    CLAIM_CARE_FOR_CHILD(h.a.a.d.i.q.d.l.c.b(), "CLAIM.CARE_FOR_CHILD"),
+    CLAIM_DEPENDENT_CHILDREN_SUMMARY(h.a.a.d.i.q.d.l.c.n_2(), "CLAIM.DEPENDENT_CHILDREN_SUMMARY"),
+    CLAIM_DEPENDENT_CHILDREN_DETAIL(h.a.a.d.i.q.d.l.c.l_2(), "CLAIM.DEPENDENT_CHILDREN_DETAIL"),
+    CLAIM_CHILD_NAME(h.a.a.d.i.q.d.l.c.h_2(), "CLAIM.CHILD_NAME"),
+    CLAIM_CHILD_DOB(h.a.a.d.i.q.d.l.c.d(), "CLAIM.CHILD_DOB"),
+    CLAIM_CHILD_GENDER(h.a.a.d.i.q.d.l.c.f(), "CLAIM.CHILD_GENDER"),
+    CLAIM_CHILD_STILL_IN_CARE(h.a.a.d.i.q.d.l.c.j_2(), "CLAIM.CHILD_STILL_IN_CARE"),
+    CLAIM_OWN_HOME(h.a.a.d.i.q.d.l.b.h_2(), "CLAIM.OWN_HOME"),
+    CLAIM_PAY_FOR_ACCOMMODATION(h.a.a.d.i.q.d.l.b.j_2(), "CLAIM.PAY_FOR_ACCOMMODATION"),
+    CLAIM_PAYING_FEES(h.a.a.d.i.q.d.l.b.l_2(), "CLAIM.PAYING_FEES"),
+    CLAIM_FEES_PAID(h.a.a.d.i.q.d.l.b.f(), "CLAIM.FEES_PAID"),
+    CLAIM_TYPE_OF_FEES(h.a.a.d.i.q.d.l.b.r_2(), "CLAIM.TYPE_OF_FEES"),
+    CLAIM_TOTAL_AMOUNT_CHARGED(h.a.a.d.i.q.d.l.b.p_2(), "CLAIM.TOTAL_AMOUNT_CHARGED"),
+    CLAIM_DATE_STARTED_PAYING(h.a.a.d.i.q.d.l.b.d(), "CLAIM.DATE_STARTED_PAYING"),
+    CLAIM_SHARING_WITH_NON_FAMILY(h.a.a.d.i.q.d.l.b.n_2(), "CLAIM.SHARING_WITH_NON_FAMILY"),
+    CLAIM_AMOUNT_PAID_FOR_MEALS(h.a.a.d.i.q.d.l.b.b(), "CLAIM.AMOUNT_PAID_FOR_MEALS"),
+    CLAIM_SHARER_DETAILS_SUMMARY(h.a.a.d.i.q.d.l.h.h_2(), "CLAIM.SHARER_DETAILS_SUMMARY"),
+    CLAIM_SHARER_DETAILS(h.a.a.d.i.q.d.l.h.f(), "CLAIM.SHARER_DETAILS"),
+    CLAIM_SHARER_NAME(h.a.a.d.i.q.d.l.h.d(), "CLAIM.SHARER_NAME"),
+    CLAIM_SHARER_S_GENDER(h.a.a.d.i.q.d.l.h.l_2(), "CLAIM.SHARER_S_GENDER"),
+    CLAIM_SHARER_S_AGE(h.a.a.d.i.q.d.l.h.j_2(), "CLAIM.SHARER_S_AGE"),
+    CLAIM_DATE_SHARER_S_MOVED_IN(h.a.a.d.i.q.d.l.h.b(), "CLAIM.DATE_SHARER_S_MOVED_IN"),
+    CLAIM_TYPE_OF_RELATIONSHIP_WITH_SHARER(h.a.a.d.i.q.d.l.h.n_2(), "CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER"),
+    CLAIM_PAYMENT_LOCATION(h.a.a.d.i.q.d.l.f.h_2(), "CLAIM.PAYMENT_LOCATION"),
+    CLAIM_RECORD_TFN(h.a.a.d.i.q.d.l.f.j_2(), "CLAIM.RECORD_TFN"),
+    CLAIM_PARTNER_RECORD_TFN(h.a.a.d.i.q.d.l.f.b(), "CLAIM.PARTNER_RECORD_TFN"),
+    CLAIM_TFN_ON_RECORD(h.a.a.d.i.q.d.l.f.v(), "CLAIM.TFN_ON_RECORD"),
+    CLAIM_TFN_NO_PERMISSION(h.a.a.d.i.q.d.l.f.t_2(), "CLAIM.TFN_NO_PERMISSION"),
+    CLAIM_PARTNER_TFN_NO_PERMISSION(h.a.a.d.i.q.d.l.f.d(), "CLAIM.PARTNER_TFN_NO_PERMISSION"),
+    CLAIM_PARTNER_TFN_ON_RECORD(h.a.a.d.i.q.d.l.f.f(), "CLAIM.PARTNER_TFN_ON_RECORD"),
+    CLAIM_TAX_DEDUCTED(h.a.a.d.i.q.d.l.f.n_2(), "CLAIM.TAX_DEDUCTED"),
+    CLAIM_TAX_METHOD(h.a.a.d.i.q.d.l.f.p_2(), "CLAIM.TAX_METHOD"),
+    CLAIM_TAX_AMOUNT(h.a.a.d.i.q.d.l.f.l_2(), "CLAIM.TAX_AMOUNT"),
+    CLAIM_TAX_PERCENTAGE(h.a.a.d.i.q.d.l.f.r_2(), "CLAIM.TAX_PERCENTAGE"),
+    /**
+     * The last four steps take their claimState from the h.a.a.d.i.q.d package, not its l.*
+     * subpackages used by the entries above. When regrouping imports, the qualified names in this
+     * block must still resolve to those classes.
+     */
+    CLAIM_REVIEW_SUBMIT(h.a.a.d.i.q.d.h_2(), "CLAIM.REVIEW_SUBMIT"),
+    CLAIM_DECLARATION(c(), "CLAIM.DECLARATION"),
+    CLAIM_RECEIPT(g_2(), "CLAIM.RECEIPT"),
+    CLAIM_INFORMATION_PROVIDED(e(), "CLAIM.INFORMATION_PROVIDED");
+}

@@ -1,0 +1,25 @@
+package au.gov.welsarix.elvinor.common.events;
+
+import app.base.common.framework.events.bus.EventBusHolder;
+import app.base.common.framework.events.model.BaseEvent;
+
+/**
+ * Base event that posts itself on the event bus.
+ */
+public class Event extends BaseEvent {
+    /**
+     * The bus is looked up through EventBusHolder on every call. No bus reference is kept in the
+     * event.
+     */
+    public void post() {
+        EventBusHolder.getInstance().getEventBus().k(this);
+    }
+
+    public void postSticky() {
+        EventBusHolder.getInstance().getEventBus().n(this);
+    }
+
+    public void removeSticky() {
+        EventBusHolder.getInstance().getEventBus().t(this);
+    }
+}

@@ -1,0 +1,10 @@
+package au.gov.welsarix.elvinor.common.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class OpenCameraEvent extends Event {
+    public OpenCameraEvent(){
+
+    }
+}

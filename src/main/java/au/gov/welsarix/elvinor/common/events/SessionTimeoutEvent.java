@@ -1,0 +1,7 @@
+package au.gov.welsarix.elvinor.common.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class SessionTimeoutEvent extends Event {
+}

@@ -1,0 +1,9 @@
+package au.gov.welsarix.elvinor.common.events;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class VaultFinishEvent extends Event{
+    public VaultFinishEvent() {
+    }
+}

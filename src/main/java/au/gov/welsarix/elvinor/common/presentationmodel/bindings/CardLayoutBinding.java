@@ -1,0 +1,28 @@
+package au.gov.welsarix.elvinor.common.presentationmodel.bindings;
+
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.AnimateParentAttribute;
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.ChangeSetAttribute;
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.CurrentItemAttribute;
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.OnCompletedEventAttribute;
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.SwipeableAttribute;
+import au.gov.welsarix.elvinor.common.presentationmodel.attributes.cardview.TagAttribute;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayout;
+
+import org.robobinding.customviewbinding.CustomViewBinding;
+import org.robobinding.viewbinding.BindingAttributeMappings;
+
+@org.robobinding.annotation.ViewBinding
+public class CardLayoutBinding extends CustomViewBinding<CardLayout> {
+    @Override
+    public void mapBindingAttributes(BindingAttributeMappings<CardLayout> mapping) {
+        BindingUtils.mapCommonBindingAttributes(mapping);
+        mapping.e(ChangeSetAttribute.class, "changeSet");
+        // The layout name is onCompletion, not the class name, so layouts must use onCompletion.
+        mapping.b(OnCompletedEventAttribute.class, "onCompletion");
+        mapping.e(AnimateParentAttribute.class, "animateParent");
+        // The layout name is cardTag rather than tag.
+        mapping.e(TagAttribute.class, "cardTag");
+        mapping.e(SwipeableAttribute.class, "swipeable");
+        mapping.e(CurrentItemAttribute.class, "currentItem");
+    }
+}

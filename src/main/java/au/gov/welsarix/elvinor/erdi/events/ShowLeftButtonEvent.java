@@ -1,0 +1,23 @@
+package au.gov.welsarix.elvinor.erdi.events;
+
+import au.gov.welsarix.elvinor.erdi.model.FontAwesomeIcon;
+
+public class ShowLeftButtonEvent extends AbstractErdiEvent {
+
+    private FontAwesomeIcon fontAwesomeIcon;
+
+    private ShowLeftButtonEvent(FontAwesomeIcon fontAwesomeIcon) {
+        this.fontAwesomeIcon = fontAwesomeIcon;
+    }
+
+    /**
+     * Posted sticky, so a button view created after the send still receives the icon to show.
+     */
+    public static void send(FontAwesomeIcon fontAwesomeIcon) {
+        new ShowLeftButtonEvent(fontAwesomeIcon).postSticky();
+    }
+
+    public FontAwesomeIcon getFontAwesomeIcon() {
+        return fontAwesomeIcon;
+    }
+}

@@ -1,0 +1,40 @@
+package au.gov.welsarix.elvinor.expressplus.app.activities.secure;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import au.gov.welsarix.elvinor.expressplus.libs.common.context.CustomActivity;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * The concrete subclass must be HistoryActivity, and CustomActivity must implement
+ * GeneratedComponentManagerHolder, because inject casts to both at runtime.
+ */
+public abstract class HistoryBaseActivity extends CustomActivity {
+   public boolean injected = false;
+
+   public HistoryBaseActivity() {
+      this._initHiltInternal();
+   }
+
+   public final void _initHiltInternal() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            HistoryBaseActivity.this.inject();
+         }
+      });
+   }
+
+   @Override
+   public void inject() {
+      // Set before injecting, so a repeated call does nothing.
+      if(!this.injected) {
+         this.injected = true;
+         ((HistoryComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistory((HistoryActivity)UnsafeCasts.unsafeCast(this));
+      }
+
+   }
+}

@@ -1,0 +1,6 @@
+package au.gov.welsarix.elvinor.expressplus.app.fragments.secure;
+
+/**
+ * Empty marker class.
+ */
+public final class SecureFragmentsMarker {}

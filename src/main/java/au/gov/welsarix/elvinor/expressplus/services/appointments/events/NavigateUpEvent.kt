@@ -1,0 +1,8 @@
+package au.gov.welsarix.elvinor.expressplus.services.appointments.events
+
+import androidx.annotation.Keep
+import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.expressplus.services.appointments.State
+
+@Keep
+class NavigateUpEvent(val fromState: String, val toState: State) : Event()

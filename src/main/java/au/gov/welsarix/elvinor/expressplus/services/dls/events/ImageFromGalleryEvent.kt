@@ -1,0 +1,17 @@
+package au.gov.welsarix.elvinor.expressplus.services.dls.events
+
+import androidx.annotation.Keep
+
+import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.services.dls.model.DLSClaim
+
+/**
+ * Same fields as the camera event; only the claim may be null.
+ */
+@Keep
+class ImageFromGalleryEvent(
+    val claim: DLSClaim?,
+    val isPdf: Boolean,
+    val session: Session
+) : Event()

@@ -1,0 +1,14 @@
+package au.gov.welsarix.elvinor.expressplus.services.fie
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+internal class BindingViewHolderItem(
+        val viewDataBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewDataBinding.root) {
+    /**
+     * Runs pending bindings now, so the item row shows bound data as soon as the holder exists.
+     */
+    init {
+        viewDataBinding.executePendingBindings()
+    }
+}

@@ -1,0 +1,16 @@
+package au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments;
+
+import mi.a_2;
+
+import app.quanolin.network.AddressValidationService;
+
+public final class AddCourseInformationFragment_MembersInjector implements
+    a_2<AddCourseInformationFragment> {
+  /**
+   * Writes the fragment's service field directly, so that field must stay visible to this package.
+   */
+  public static void injectHelper(AddCourseInformationFragment instance,
+      AddressValidationService helper) {
+    instance.service = helper;
+  }
+}

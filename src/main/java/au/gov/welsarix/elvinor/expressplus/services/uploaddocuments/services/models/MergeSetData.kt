@@ -1,0 +1,19 @@
+package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
+
+import androidx.annotation.Keep
+import bf.c
+import com.google.gson.Gson
+
+/**
+ * mergeSetResult is parsed again on every read and is null when result is null.
+ */
+@Keep
+data class MergeSetData(
+    @c("result")
+    val result: String?
+) {
+    //result holds a serialised JSON string,
+    //so this parses it into a MergeSetResult object.
+    val mergeSetResult: MergeSetResult?
+        get() = Gson().fromJson<MergeSetResult>(this.result, MergeSetResult::class.java)
+}

@@ -1,0 +1,24 @@
+package au.gov.welsarix.elvinor.ha.events;
+
+import au.gov.welsarix.elvinor.ha.model.UIIcon;
+
+public class ShowMiddleButtonEvent extends AbstractHistoricalAssessmentEvent{
+
+
+    private UIIcon UIIcon;
+
+    private ShowMiddleButtonEvent(UIIcon UIIcon) {
+        this.UIIcon = UIIcon;
+    }
+
+    /**
+     * Posted sticky; the icon is stored as given and may be null.
+     */
+    public static void send(UIIcon UIIcon){
+        new ShowMiddleButtonEvent(UIIcon).postSticky();
+    }
+
+    public UIIcon getUIIcon() {
+        return UIIcon;
+    }
+}

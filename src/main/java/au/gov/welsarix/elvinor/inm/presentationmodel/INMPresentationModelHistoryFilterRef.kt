@@ -1,0 +1,24 @@
+package au.gov.welsarix.elvinor.inm.presentationmodel
+
+import au.gov.welsarix.elvinor.inm.rhino.InmJs
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Mutable reference to the [InmJs] instance held by the bound [INMPresentationModel].
+ */
+class INMPresentationModelHistoryFilterRef: MutablePropertyReference0Impl(null, null, null, 0) {
+    /**
+     * The receiver must be an INMPresentationModel, or the cast throws. This class matches
+     * INMPresentationModelInitRhinoRef line for line.
+     */
+    override fun get(): Any? {
+        return (receiver as INMPresentationModel).inmJs
+    }
+
+    /**
+     * The value must be an InmJs or null, or the cast throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as INMPresentationModel).inmJs = value as InmJs?
+    }
+}

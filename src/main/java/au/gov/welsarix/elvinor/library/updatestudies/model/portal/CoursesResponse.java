@@ -1,0 +1,29 @@
+package au.gov.welsarix.elvinor.library.updatestudies.model.portal;
+
+import au.gov.welsarix.elvinor.library.updatestudies.model.Course;
+
+import java.util.List;
+
+/**
+ * A course offered by an institution.
+ */
+public class CoursesResponse {
+    public static class Root {
+
+        private Root() {
+        }
+
+        @h.c.c.g.c("results")
+        public List<Course> campuses; // Holds courses despite the name.
+    }
+
+    @h.c.c.g.c("d")
+    private Root root;
+
+    /**
+     * Returns courses despite the name, and relies on root being deserialised first.
+     */
+    public List<Course> getCampuses() {
+        return root.campuses;
+    }
+}

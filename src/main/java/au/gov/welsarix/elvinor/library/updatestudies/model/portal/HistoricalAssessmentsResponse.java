@@ -1,0 +1,70 @@
+package au.gov.welsarix.elvinor.library.updatestudies.model.portal;
+
+import g.a.b.d.w.a.l.r_2;
+
+import java.util.List;
+
+/**
+ * A list of assessments and their current status for a customer.
+ */
+public class HistoricalAssessmentsResponse {
+    public static class Assessment {
+        @h.c.c.g.c("AssessmentDate")
+        public String assessmentDate;
+        @h.c.c.g.c("Crn")
+        public String crn;
+        @h.c.c.g.c("ReviewGUID")
+        public String reviewGUID;
+        @h.c.c.g.c("ReviewId")
+        public String reviewId;
+        @h.c.c.g.c("Status")
+        public String status;
+
+        /**
+         * Formatted via r_2.h; getAssessmentDate keeps the raw value.
+         */
+        public String formatAssessmentDate() {
+            return r_2.h(getAssessmentDate());
+        }
+
+        public String getAssessmentDate() {
+            return assessmentDate;
+        }
+
+        public String getCrn() {
+            return crn;
+        }
+
+        public String getReviewGUID() {
+            return reviewGUID;
+        }
+
+        public String getReviewId() {
+            return reviewId;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+
+    public static class Root {
+        @h.c.c.g.c("results")
+        public List<Assessment> results;
+    }
+
+    @h.c.c.g.c("d")
+    private Root root;
+
+    public List<Assessment> getResults() {
+        return root.results;
+    }
+
+    /**
+     * True only when there is at least one result and the first one's status is non-empty; later
+     * entries are not checked. Needs results and that status to be non-null.
+     */
+    public boolean hasHistoricalAssessments() {
+        return (root.results.size() > 0 && root.results.get(0).status.length() > 0);
+    }
+}

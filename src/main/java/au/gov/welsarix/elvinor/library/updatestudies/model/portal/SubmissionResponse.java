@@ -1,0 +1,185 @@
+package au.gov.welsarix.elvinor.library.updatestudies.model.portal;
+
+import au.gov.welsarix.elvinor.library.updatestudies.model.Assessment;
+
+import g.a.b.d.w.a.l.r_2;
+
+import java.util.List;
+
+/**
+ * The response from the submission API.
+ */
+public class SubmissionResponse {
+    public static class AssessmentResult {
+        @h.c.c.g.c("INFORMATION_MESSAGE")
+        public InformationMessage informationMessage;
+
+        @h.c.c.g.c("NEXT_STEPS")
+        public List<NextSteps> nextSteps;
+
+        @h.c.c.g.c("OUTCOME")
+        public Outcome outcome;
+
+        @h.c.c.g.c("RECEIPT")
+        public Receipt receipt;
+
+        /**
+         * Joins every non-null document class literal with three newlines between them, so
+         * literals A and B give A, three newlines, then B. Returns null rather than an empty
+         * string when there are none.
+         */
+        public String getDocumentLiteral() {
+            if (nextSteps != null && nextSteps.size() > 0) {
+                StringBuilder builder = new StringBuilder();
+                for (NextSteps nextStep : nextSteps) {
+                    if (nextStep.document != null
+                            && nextStep.document.documentClass != null
+                            && nextStep.document.documentClass.literal != null) {
+                        // The separator goes only between entries, never before the first.
+                        if (builder.length() > 0) {
+                            builder.append("\n\n\n");
+                        }
+                        builder.append(nextStep.document.documentClass.literal);
+                    }
+                }
+                // Steps that are present but all lack a literal still yield null.
+                if (builder.length() > 0) {
+                    return builder.toString();
+                }
+            }
+            return null;
+        }
+
+        public String getInformationMessageLiteral() {
+            return (informationMessage == null) ? null : informationMessage.literal;
+        }
+
+        public static class InformationMessage {
+            @h.c.c.g.c("LITERAL")
+            public String literal;
+        }
+
+        public static class NextSteps {
+            public static class Document {
+                public static class DocumentClass {
+                    @h.c.c.g.c("LITERAL")
+                    public String literal;
+
+                }
+
+                @h.c.c.g.c("DOC_CLASS")
+                public DocumentClass documentClass;
+            }
+
+            @h.c.c.g.c("DOCUMENT")
+            public Document document;
+        }
+
+        public static class Outcome {
+            @h.c.c.g.c("AMOUNT_OWING")
+            public String amountOwing;
+
+            public static class NextStepsCode {
+                @h.c.c.g.c("CODE")
+                public String code;
+            }
+
+            @h.c.c.g.c("NEXT_STEPS_CODE")
+            public NextStepsCode nextStepsCode;
+
+            @h.c.c.g.c("OUTCOME_CODE")
+            public OutcomeCode outcomeCode;
+
+            public static class OutcomeCode {
+                @h.c.c.g.c("CODE")
+                public String code;
+            }
+
+            @h.c.c.g.c("REVIEW_CREATION_DATE")
+            public String reviewDate;
+
+            @h.c.c.g.c("TOTAL_CUSTOMER_DEBT")
+            public String totalCustomerDebt;
+
+            /**
+             * These format methods pass raw strings through r_2.h; the unformatted fields stay
+             * available.
+             */
+            public String formatReviewDate() {
+                return r_2.h(reviewDate);
+            }
+
+            /**
+             * Both code getters return null when the wrapping object is absent.
+             */
+            public String getNextStepsCode() {
+                return (nextStepsCode == null ? null : nextStepsCode.code);
+            }
+
+            public String getOutcomeCode() {
+                return (outcomeCode == null ? null : outcomeCode.code);
+            }
+        }
+
+        public static class Receipt {
+            @h.c.c.g.c("CRN")
+            public String crn; // The customer's reference number.
+
+            @h.c.c.g.c("DATE")
+            public String date;
+
+            @h.c.c.g.c("DATE_OF_EFFECT")
+            public String dateOfEffect;
+
+            @h.c.c.g.c("RECEIPT_ID")
+            public String id;
+
+            @h.c.c.g.c("FULL_NAME")
+            public String name;
+
+            @h.c.c.g.c("TIME")
+            public String time;
+
+            public String formatDate() {
+                return r_2.h(date);
+            }
+
+            public String formatDateOfEffect() {
+                return r_2.h(dateOfEffect);
+            }
+        }
+    }
+
+    public static class ServiceReasonSummary {
+        public static class ServiceReason {
+            /**
+             * Named allowanceType here and passed to Assessment as that value.
+             */
+            @h.c.c.g.c("LITERAL")
+            public String allowanceType;
+        }
+
+        @h.c.c.g.c("SERVICE_REASON")
+        public ServiceReason serviceReason;
+    }
+
+    @h.c.c.g.c("ASSESSMENT_RESULTS")
+    public AssessmentResult assessmentResult;
+
+    @h.c.c.g.c("SERVICE_REASON_SUMMARY")
+    public ServiceReasonSummary serviceReasonSummary;
+
+    /**
+     * Requires assessmentResult, its outcome and receipt, and serviceReasonSummary with its
+     * serviceReason to be non-null. Document and information message may be absent and become
+     * null.
+     */
+    public Assessment createAssessment() {
+        AssessmentResult.Outcome outcome = assessmentResult.outcome;
+        AssessmentResult.Receipt receipt = assessmentResult.receipt;
+        // Argument order must match the Assessment constructor. Dates are formatted, while time,
+        // amounts and codes pass through raw.
+        Assessment assessment = new Assessment(receipt.formatDate(), receipt.time, receipt.id, outcome.getOutcomeCode(), outcome.getNextStepsCode(), receipt.name, receipt.crn, serviceReasonSummary.serviceReason.allowanceType, receipt.formatDateOfEffect(), outcome.formatReviewDate(), outcome.amountOwing, outcome.totalCustomerDebt, assessmentResult.getDocumentLiteral(), assessmentResult.getInformationMessageLiteral());
+        return assessment;
+    }
+}

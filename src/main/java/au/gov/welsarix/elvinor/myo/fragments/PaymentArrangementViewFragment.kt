@@ -1,0 +1,53 @@
+package au.gov.welsarix.elvinor.myo.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+import au.gov.welsarix.elvinor.myo.viewobservables.PaymentArrangementViewObservable
+import shared.app.core.modules.myo.MyoBr
+import shared.app.core.modules.myo.MyoIds
+import shared.app.core.modules.myo.MyoLayoutIds
+import shared.app.core.modules.myo.ui.MyoBaseFragment
+import shared.app.core.widgets.lists.BindingViewHolder
+
+class PaymentArrangementViewFragment : MyoBaseFragment() {
+
+    /**
+     * Either argument may be null, and each null part is just skipped. notifyDataSetChanged forces
+     * a full rebind, so items the adapter already holds show at once.
+     */
+    fun bindAdapter(adapterObservable: RecyclerView.Adapter<BindingViewHolder>?, recyclerView: RecyclerView?) {
+        recyclerView?.itemAnimator = DefaultItemAnimator()
+        recyclerView?.adapter = adapterObservable
+        adapterObservable?.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // requireContext throws only when the fragment is detached.
+        val viewObservable = PaymentArrangementViewObservable(requireContext(), viewModel)
+        viewObservable.listenToLifecycle(viewLifecycleOwner)
+
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, MyoLayoutIds.payment_arrangement_view, container, false)
+        binding.setVariable(MyoBr.viewObservable, viewObservable)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // The items and summary lists each take their own adapter from the same observable.
+        bindAdapter(
+            viewObservable.itemsAdapter,
+            binding.root.findViewById(MyoIds.payment_arrangement_items_list)
+        )
+
+        bindAdapter(
+            viewObservable.summaryAdapter,
+            binding.root.findViewById(MyoIds.payment_arrangement_summary_list)
+        )
+
+        return binding.root
+    }
+
+}

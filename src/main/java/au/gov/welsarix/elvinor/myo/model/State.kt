@@ -1,0 +1,38 @@
+package au.gov.welsarix.elvinor.myo.model
+
+import app.shared.common.features.myo.MyoViewIds
+
+/**
+ * Each state pairs the view shown for it with the transition that leads to that view, both taken
+ * from MyoViewIds.
+ */
+enum class State(val viewId: Int, val transitionId: Int) {
+  INITIALISING(MyoViewIds.initialising_view, MyoViewIds.initialising_transition),
+  LANDING(MyoViewIds.landing_view, MyoViewIds.landing_transition),
+  DEBT_SUMMARY(MyoViewIds.debt_summary_view, MyoViewIds.debt_summary_transition),
+  DEBT_DETAIL(MyoViewIds.debt_detail_view, MyoViewIds.debt_detail_transition),
+  REPAYMENT_HISTORY_LIST(MyoViewIds.repayment_history_list_view, MyoViewIds.repayment_history_list_transition),
+  REPAYMENT_HISTORY_FILTER(MyoViewIds.repayment_history_filter_view, MyoViewIds.repayment_history_filter_transition),
+  REPAYMENT_HISTORY_FILTER_RESULTS(MyoViewIds.repayment_history_filter_results_view, MyoViewIds.repayment_history_filter_results_transition),
+  VIEW_PAYMENT_ARRANGEMENT(MyoViewIds.view_payment_arrangement_view, MyoViewIds.view_payment_arrangement_transition),
+  ADD_PAYMENT_ARRANGEMENT(MyoViewIds.add_payment_arrangement_view, MyoViewIds.add_payment_arrangement_transition),
+  EDIT_PAYMENT_ARRANGEMENT(MyoViewIds.edit_payment_arrangement_view, MyoViewIds.edit_payment_arrangement_transition),
+  PAYMENT_ARRANGEMENT_TYPE(MyoViewIds.payment_arrangement_type_view, MyoViewIds.payment_arrangement_type_transition),
+  PAYMENT_ARRANGEMENT_BANK_DETAILS(MyoViewIds.payment_arrangement_bank_details_view, MyoViewIds.payment_arrangement_bank_details_transition),
+  PAYMENT_ARRANGEMENT_FREQUENCY(MyoViewIds.payment_arrangement_frequency_view, MyoViewIds.payment_arrangement_frequency_transition),
+  PAYMENT_ARRANGEMENT_BENEFIT_TYPE(MyoViewIds.payment_arrangement_benefit_type_view, MyoViewIds.payment_arrangement_benefit_type_transition),
+  PAYMENT_ARRANGEMENT_AMOUNT(MyoViewIds.payment_arrangement_amount_view, MyoViewIds.payment_arrangement_amount_transition),
+  PAYMENT_ARRANGEMENT_HVDT_QUESTIONS(MyoViewIds.payment_arrangement_hvdt_questions_view, MyoViewIds.payment_arrangement_hvdt_questions_transition),
+  PAYMENT_ARRANGEMENT_HVDT_DECLARATION(MyoViewIds.payment_arrangement_declaration_view, MyoViewIds.payment_arrangement_declaration_transition),
+  PAYMENT_ARRANGEMENT_DATE(MyoViewIds.payment_arrangement_date_view, MyoViewIds.payment_arrangement_date_transition),
+  PAYMENT_ARRANGEMENT_REVIEW(MyoViewIds.payment_arrangement_review_view, MyoViewIds.payment_arrangement_review_transition),
+  PAYMENT_ARRANGEMENT_DECLARATION(MyoViewIds.payment_arrangement_declaration_view, MyoViewIds.payment_arrangement_declaration_transition),
+  PAYMENT_ARRANGEMENT_RECEIPT(MyoViewIds.payment_arrangement_receipt_view, MyoViewIds.payment_arrangement_receipt_transition),
+  MAKE_PAYMENT_OPTIONS(MyoViewIds.make_payment_options_view, MyoViewIds.make_payment_options_transition),
+  MAKE_PAYMENT_AMOUNT(MyoViewIds.make_payment_amount_view, MyoViewIds.make_payment_amount_transition),
+  MAKE_PAYMENT_CARD_DETAILS(MyoViewIds.make_payment_card_details_view, MyoViewIds.make_payment_card_details_transition),
+  MAKE_PAYMENT_RECEIPT(MyoViewIds.make_payment_receipt_view, MyoViewIds.make_payment_receipt_transition),
+  MAKE_PAYMENT_NEXT_STEPS(MyoViewIds.make_payment_next_steps_view, MyoViewIds.make_payment_next_steps_transition),
+  CEASE_PAYMENT_ARRANGEMENT(MyoViewIds.cease_payment_arrangement_view, MyoViewIds.cease_payment_arrangement_transition),
+  OVERDUE_PAYMENT(MyoViewIds.overdue_payment_view, MyoViewIds.overdue_payment_transition)
+}

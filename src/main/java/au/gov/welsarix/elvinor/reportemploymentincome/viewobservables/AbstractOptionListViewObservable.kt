@@ -1,0 +1,26 @@
+package au.gov.welsarix.elvinor.reportemploymentincome.viewobservables
+
+import android.content.Context
+
+import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.widget.models.TextMessageViewModel
+
+import app.core.shared.ui.models.IndexListOptionState
+
+/**
+ * Combines an option list and a text message with the inherited next, cancel and done buttons.
+ */
+abstract class AbstractOptionListViewObservable(viewModel: MiraVikIncomeViewModel,
+                                                context: Context)
+    : AbstractNextCancelViewObservable(viewModel, context) {
+
+    /**
+     * The information to render a list of options to the screen.
+     */
+    val optionList = IndexListOptionState()
+
+    /**
+     * The information to render a message to the screen.
+     */
+    val textMessage = TextMessageViewModel()
+}

@@ -1,0 +1,106 @@
+package au.gov.welsarix.elvinor.tasks.presentationmodel.tasks;
+
+import android.content.Context;
+
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.presentationmodel.AbstractPresentationModelObject;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.property.SimpleProperty;
+
+/**
+ * Binds message, title and context by name. Each is read-only and recomputed on every read.
+ */
+public class ErdiPresentationModel$$PM extends AbstractPresentationModelObject {
+
+	final ErdiPresentationModel model;
+
+	public ErdiPresentationModel$$PM (ErdiPresentationModel model) {
+		super(model);
+		this.model = model;
+	}
+
+	@Override
+	public SimpleProperty tryToCreateProperty (String name) {
+		SimpleProperty property;
+
+		if (name.equals("message")) {
+			// Readable, not writable. Each read calls getMessage, so the text is rebuilt every
+			// time.
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, name, true, false);
+			AbstractGetSet getSet = new AbstractGetSet(descriptor) {
+				@Override
+				public String getValue() {
+					return ErdiPresentationModel$$PM.this.model.getMessage();
+				}
+			};
+			property = new SimpleProperty(this, descriptor, getSet);
+		} else if (name.equals("context")) {
+			// context comes from the base class, not from a field of this model.
+			PropertyDescriptor descriptor = createPropertyDescriptor(Context.class, name, true, false);
+			AbstractGetSet getSet = new AbstractGetSet(descriptor) {
+				@Override
+				public Context getValue() {
+					return ErdiPresentationModel$$PM.this.model.getContext();
+				}
+			};
+			property = new SimpleProperty(this, descriptor, getSet);
+		} else if (name.equals("title")) {
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, name, true, false);
+			AbstractGetSet getSet = new AbstractGetSet(descriptor) {
+				@Override
+				public String getValue() {
+					return ErdiPresentationModel$$PM.this.model.getTitle();
+				}
+			};
+			property = new SimpleProperty(this, descriptor, getSet);
+		} else {
+			// Unknown names give null rather than an exception.
+			property = null;
+		}
+
+		return property;
+	}
+
+	@Override
+	public DataSetProperty tryToCreateDataSetProperty (String name) {
+		return null;
+	}
+
+	@Override
+	public Function tryToCreateFunction (MethodDescriptor descriptor) {
+		return null;
+	}
+
+	@Override
+	public Set<MethodDescriptor> eventMethods () {
+		// There are no event methods, and tryToCreateFunction always returns null.
+		return Sets.newHashSet();
+	}
+
+	@Override
+	public Set<String> propertyNames () {
+		// This must match the names handled in tryToCreateProperty exactly. A name in only one of
+		// them is unreachable or resolves to null.
+		return Sets.newHashSet("context", "message", "title");
+	}
+
+	@Override
+	public Set<String> dataSetPropertyNames () {
+		return Sets.newHashSet();
+	}
+
+	@Override
+	public Map<String, Set<String>> propertyDependencies () {
+		// Empty, so a change to one property refreshes no other.
+		return Maps.newHashMap();
+	}
+}

@@ -1,0 +1,26 @@
+package au.gov.welsarix.elvinor.tasks.presentationmodel.tasks;
+
+import au.gov.welsarix.elvinor.tasks.model.tasks.PaymentChoicesTask;
+
+import java.util.Locale;
+
+import org.robobinding.annotation.PresentationModel;
+import org.robobinding.aspects.PresentationModelMixin;
+
+@PresentationModel
+public class PCHTaskPresentationModel implements PresentationModelMixin {
+    public final PaymentChoicesTask task;
+
+    public PCHTaskPresentationModel(PaymentChoicesTask task) {
+        this.task = task;
+    }
+
+    /**
+     * Locale.US keeps the digits ASCII whatever the device locale is. A year of 2020 gives "For
+     * 2019 - 2020 Financial Year". The text is fixed English, not taken from resources.
+     */
+    public String getFinancialYear() {
+        int year = this.task.getYear();
+        return String.format(Locale.US, "For %d - %d Financial Year", year - 1, year);
+    }
+}

@@ -1,0 +1,18 @@
+package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
+
+import androidx.databinding.Bindable
+import au.gov.welsarix.jscore.JsEngineViewModel
+import app.core.base.ui.model.ActionHandler
+
+/**
+ * Two bindable action handlers that subclasses fill from their observed button paths.
+ */
+abstract class DhsPrimarySecondaryButtonObservable(viewModel: JsEngineViewModel) :
+    AbstractUploadDocumentViewObservable(viewModel) {
+
+    @Bindable
+    val primaryButton = ActionHandler()
+
+    @Bindable
+    val secondaryButton = ActionHandler()
+}

@@ -1,0 +1,15 @@
+package au.gov.welsarix.immunisation.fragments
+
+import androidx.lifecycle.Observer
+import au.gov.welsarix.widget.ui.LabelTextListView
+import app.main.common.widget.items.LabelTextItem
+
+/**
+ * Passes every emitted list unchanged to the view's setValues.
+ */
+class SubmissionObserver(private val view: LabelTextListView) : Observer<List<LabelTextItem>> {
+
+    override fun onChanged(details: List<LabelTextItem>) {
+        view.setValues(details)
+    }
+}

@@ -1,0 +1,32 @@
+package au.gov.welsarix.immunisation.viewobservables
+
+import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
+import shared.app.base.ui.model.ActionHandler
+
+class ReviewViewObservable(jsEngine: ImmunisationViewModel) :
+    AbstractImmunisationViewObservable(jsEngine) {
+
+    var reviewInformation: Map<String, Any?>? = null
+        /**
+         * Null assignments are ignored, so once review information arrives it is never reset to
+         * null by a later null update.
+         */
+        private set(value) {
+            field = value ?: field
+        }
+
+    val submitButton = ActionHandler()
+    val cancelButton = ActionHandler().apply {
+        update(mapOf("label" to "Cancel", "visible" to true, "onTapped" to "didSelectCancel")) {
+            jsEngine.dispatchAction(it)
+        }
+    }
+
+    override fun getObservableIds() = listOf(
+        viewObserve(
+            "reviewAndSubmitViewModel.reviewInformation",
+            getDeepOption()
+        ) { review -> reviewInformation = review },
+        viewObserveButtonDispatchAction("reviewAndSubmitViewModel.submitButton", submitButton),
+    )
+}

@@ -1,0 +1,3 @@
+package au.gov.welsarix.jscore.events
+
+class JsUnrecoverableErrorEvent : JsEvent()

@@ -1,0 +1,51 @@
+package au.gov.welsarix.lib.sellanor.enrolment.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SessionViewModel
+import app.shared.core.module.res.BindingIds
+import app.shared.core.module.res.LayoutIds
+import app.shared.core.ui.recycler.BindingViewHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class SessionAdapter :
+    RecyclerView.Adapter<BindingViewHolder>() {
+
+    private val sessions = arrayListOf<SessionViewModel>()
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        // executePendingBindings binds now, so a recycled row never shows the previous session's
+        // values for a frame.
+        holder.viewDataBinding.setVariable(BindingIds.viewModel, sessions[position])
+            .also { holder.viewDataBinding.executePendingBindings() }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val viewDataBinding =
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
+                LayoutIds.itemSession,
+                parent,
+                false)
+        return BindingViewHolder(viewDataBinding)
+    }
+
+    /**
+     * A null collection leaves the list empty. The list changes at once, but the refresh is posted
+     * to the main thread, so the count can change before observers are notified.
+     */
+    fun setData(sessions: Collection<SessionViewModel>?) {
+        this.sessions.clear()
+            .also { sessions?.forEach { this.sessions.add(it) } }
+            .also { GlobalScope.launch(Dispatchers.Main) {
+                notifyDataSetChanged()
+            } }
+    }
+
+    override fun getItemCount(): Int
+            = sessions.size
+}

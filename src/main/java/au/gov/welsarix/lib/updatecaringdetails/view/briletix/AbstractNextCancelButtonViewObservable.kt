@@ -1,0 +1,15 @@
+package au.gov.welsarix.lib.updatecaringdetails.view.briletix
+
+import au.gov.welsarix.lib.updatecaringdetails.AbstractUpdateTortaRexViewObservable
+import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
+
+import app.common.core.widget.model.ActionHandler
+
+/**
+ * Base for screens with Next and Cancel actions. Each instance holds its own pair of handlers.
+ */
+abstract class AbstractNextCancelButtonViewObservable(updateTortaRexViewModel: UpdateTortaRexViewModel) :
+        AbstractUpdateTortaRexViewObservable(updateTortaRexViewModel) {
+    val nextButton: ActionHandler = ActionHandler()
+    val cancelButton: ActionHandler = ActionHandler()
+}

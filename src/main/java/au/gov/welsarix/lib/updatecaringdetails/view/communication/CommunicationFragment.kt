@@ -1,0 +1,44 @@
+package au.gov.welsarix.lib.updatecaringdetails.view.communication
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.common.base.lib.caring.BR
+import app.common.base.lib.caring.LayoutIds
+import app.common.base.lib.caring.ViewIds
+import app.common.base.lib.caring.view.BaseBindingFragment
+
+class CommunicationFragment : BaseBindingFragment() {
+    private lateinit var viewObservable: CommunicationViewObservable
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback captures this fragment so the observable can close its keyboard on Next or
+        // Cancel.
+        viewObservable = CommunicationViewObservable(caringViewModel()) { hideKeyboard() }
+            .apply { listenToLifecycle(this@CommunicationFragment) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.communication, container, false).apply {
+            // Connect the text field model to the EditText inside the communication input view
+            val view = this.root.findViewById<View>(ViewIds.tv_communication)
+            // Wired before setVariable so edits in the field already reach the JS engine through
+            // editFinished.
+            viewObservable.textField.bindEditText(view.findViewById<EditText>(ViewIds.tiet_text_field_id)) { jsMethod, value ->
+                viewObservable.editFinished(jsMethod, value)
+            }
+            // The cast fails if the layout has no TextView with this id.
+            setUpTitle(this.root.findViewById<View>(ViewIds.tv_title) as TextView)
+
+            setVariable(BR.viewObservable, viewObservable)
+        }
+        return binding.root
+    }
+
+}

@@ -1,0 +1,95 @@
+package au.gov.welsarix.lib.updatecontactaddress.viewmodel
+
+import android.content.Context
+import android.text.Spanned
+
+import androidx.databinding.Bindable
+
+import shared.app.core.binding.annotation.JsBinding
+import shared.app.core.lib.bridge.BR
+import shared.app.core.lib.bridge.ContextBridge
+import shared.app.core.util.html.HtmlFormatter
+import shared.app.core.util.view.ActionHandler
+
+/**
+ * The specs here use the "addAddressStartDateViewModel" prefix. Changing it breaks the binding to
+ * the JS model.
+ */
+class AddressStartDateViewModel(context: Context) : DatePickerViewModel(context) {
+  @Bindable
+  var address: Spanned? = null
+    set(value) {
+      // Store the value before notifying, so bound views read the new address.
+      field = value
+      notifyPropertyChanged(BR.address)
+    }
+
+  @Suppress("MemberVisibilityCanBePrivate")
+  @Bindable
+  var addressEditButton = ActionHandler()
+
+  @Suppress("unused")
+  @field:JsBinding(
+    context = "dhs-update-contact-address",
+    spec = "addAddressStartDateViewModel.addressEditButton")
+  /**
+   * A null push is ignored, so the handler keeps its previous action.
+   */
+  var jsAddressEditButton: Map<String, Any>? = null
+    set(value) = when (value) {
+      null -> {}
+      else -> addressEditButton.update(value) { jsMethod ->
+        ContextBridge.instance.bridge().dispatchAction("dhs-update-contact-address", jsMethod)
+      }
+    }
+
+  @Suppress("unused")
+  @field:JsBinding(
+    context = "dhs-update-contact-address",
+    spec = "addAddressStartDateViewModel.cancelButtonInput")
+  var jsCancelButton: Map<String, Any>? = null
+    set(value) = when (value) {
+      null -> {}
+      else -> cancelButton.update(value) { jsMethod ->
+        ContextBridge.instance.bridge().dispatchAction("dhs-update-contact-address", jsMethod)
+      }
+    }
+
+  @Suppress("unused")
+  @field:JsBinding(
+    context = "dhs-update-contact-address",
+    spec = "addAddressStartDateViewModel.startDateInput")
+  /**
+   * Date edits dispatch the JS method together with the newly chosen value.
+   */
+  var jsDate: Map<String, Any>? = null
+    set(value) = when (value) {
+      null -> {}
+      else -> date.updateValue(value) { jsMethod, newValue ->
+        ContextBridge.instance.bridge().dispatchAction("dhs-update-contact-address", jsMethod, newValue)
+      }
+    }
+
+  @Suppress("unused")
+  @field:JsBinding(
+    context = "dhs-update-contact-address",
+    spec = "addAddressStartDateViewModel.nextButtonInput")
+  var jsNextButton: Map<String, Any>? = null
+    set(value) = when (value) {
+      null -> {}
+      else -> nextButton.update(value) { jsMethod ->
+        ContextBridge.instance.bridge().dispatchAction("dhs-update-contact-address", jsMethod)
+      }
+    }
+
+  @Suppress("unused")
+  @field:JsBinding(
+    context = "dhs-update-contact-address",
+    spec = "addAddressStartDateViewModel.address")
+  /**
+   * The setter only converts the HTML string to a Spanned and assigns it to address, which
+   * notifies bindings. The backing field keeps its initial value.
+   */
+  var jsAddress: String = ""
+    set(value) { address = HtmlFormatter.instance.toSpanned(value) }
+}

@@ -1,0 +1,6 @@
+package au.gov.welsarix.scriptcommon.lib.events;
+
+/**
+ * Carries no data. Subscribers act on the event type alone.
+ */
+public class JsUnrecoverableErrorEvent extends JsEvent {}

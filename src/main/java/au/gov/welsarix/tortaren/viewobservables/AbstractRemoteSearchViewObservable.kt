@@ -1,0 +1,81 @@
+package au.gov.welsarix.tortaren.viewobservables
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.adapters.RemoteSearchAdapterStudyDetail
+import au.gov.welsarix.tortaren.viewobservables.add.AbstractSearchViewObservable
+import au.gov.welsarix.widget.models.TextMessageViewModel
+import common.app.base.monitoring.logging.Logger
+import common.app.base.ui.components.ItemClickEvent
+import common.app.base.ui.input.AmountInputModel
+import common.app.base.ui.selection.MultiSelectArray
+import k.a.s.a
+
+/**
+ * Implements a convenient pattern and some utility methods
+ * for typical text search field, backed by a remote search adapter.
+ */
+abstract class AbstractRemoteSearchViewObservable(
+  context: Context,
+  lifecycleOwner: LifecycleOwner,
+  tortaRenViewModel: TortaRenViewModel
+) : AbstractSearchViewObservable(tortaRenViewModel) {
+
+  private val _textMessageViewModel = TextMessageViewModel()
+  val searchTextInput = AmountInputModel { tortaRenViewModel.currentStateName }
+  private val selectionSubject = a.a0<MultiSelectArray>()
+  val adapter: RemoteSearchAdapterStudyDetail =
+      RemoteSearchAdapterStudyDetail(lifecycleOwner, selectionSubject)
+  private val disposables = k.a.k.a()
+
+  /**
+   * Publishes the parsed selection to the adapter.
+   */
+  private fun onOptionSelected(value: Map<String, Any?>?) {
+    val selection = parseValue(value)
+    // Every non-null parse result is passed on through onNext, empty selections included; a null
+    // result is dropped.
+    if (selection != null) {
+      selectionSubject.onNext(selection)
+    }
+  }
+
+  /**
+   * Open so subclasses can change the gate. By default it dispatches only when the adapter has a
+   * selected item, and it returns whether the action was sent.
+   */
+  open fun dispatchIfAdapterReady(onTapped: String): Boolean {
+    if (adapter.hasSelectedItem()) {
+      viewModel.dispatchAction(onTapped)
+      return true
+    }
+    return false
+  }
+
+  fun observeOptionSelect(jsProperty: String): String {
+    return viewObserve(jsProperty) { pairs: Map<String, Any?>? ->
+      onOptionSelected(pairs)
+    }
+  }
+
+  /**
+   * The subscription is added on ON_CREATE and released on ON_DESTROY; each tapped item dispatches
+   * its own onTapped action.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  fun listenForClicks() {
+    disposables.b(adapter.clickObservable.subscribe { i : ItemClickEvent ->
+      Logger.tagged(TAG).verbose("listenForClicks before finding item.")
+      viewModel.dispatchAction(i.item.onTapped)
+    })
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  fun stopListeningForClicks() {
+    disposables.dispose()
+  }
+
+}

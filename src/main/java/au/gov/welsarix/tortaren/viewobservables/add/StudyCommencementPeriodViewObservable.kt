@@ -1,0 +1,16 @@
+package au.gov.welsarix.tortaren.viewobservables.add
+
+import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
+
+/**
+ * Passes null in place of a view model, so nothing in this class reads one.
+ */
+class StudyCommencementPeriodViewObservable protected constructor() : OptionViewObservable(null) {
+
+    override val initialObservables: List<String>
+        get() = listOf(
+                observeOptions("optionSelect"),
+                observeNextButton(),
+                observeCancelButton()
+        )
+}

@@ -1,0 +1,39 @@
+package au.gov.welsarix.tortaren.viewobservables.add.homeaddress
+
+import androidx.lifecycle.LifecycleOwner
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
+import common.app.core.ui.input.AmountInputModel
+import common.app.core.ui.input.StateSelectModel
+
+class AddressFieldEntryViewObservable(tortaRenViewModel: TortaRenViewModel, viewLifecycleOwner: LifecycleOwner): NextCancelViewObservable(tortaRenViewModel) {
+    /**
+     * The lambda reads currentStateName each time text is requested, so it follows the view
+     * model's current state rather than the one at construction.
+     */
+    val addressLine1 = AmountInputModel(dhsTextProvider = { tortaRenViewModel.currentStateName })
+    val addressLine2 = AmountInputModel(dhsTextProvider = { tortaRenViewModel.currentStateName })
+    val townSuburb = AmountInputModel(dhsTextProvider = { tortaRenViewModel.currentStateName })
+    // The selected index is not needed; only the JS method is dispatched.
+    val stateSelect = StateSelectModel(viewLifecycleOwner) { jsMethod, _ -> tortaRenViewModel.dispatchAction(jsMethod) }
+    val postcode = AmountInputModel(dhsTextProvider = { tortaRenViewModel.currentStateName })
+
+    override val initialObservables: List<String>
+        get() = listOf(
+            viewObserveTextFieldDispatchAction("addressLine1", addressLine1),
+            viewObserveTextFieldDispatchAction("addressLine2", addressLine2),
+            viewObserveTextFieldDispatchAction("townSuburb", townSuburb),
+            viewObserveTextFieldDispatchAction("postcode", postcode),
+            viewObserve("stateSelect", deepOption) {
+                // A null stateSelect value is ignored, leaving the previous options in place.
+                it?.let { map ->
+                    stateSelect.update(map)
+                }
+            },
+            observeNextButton { addressLine1.prepareTextField()
+                addressLine2.prepareTextField()
+                townSuburb.prepareTextField()
+                postcode.prepareTextField() },
+            observeCancelButton()
+        )
+}

@@ -1,0 +1,26 @@
+package au.gov.welsarix.tortaren.viewobservables.add.yaljsk
+
+import android.content.Context
+
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
+
+import shared.app.base.ui.models.DateInputModel
+
+class YalJskPartTimeStudyDateViewObservable(context: Context, tortaRenViewModel: TortaRenViewModel) :
+        NextCancelViewObservable(tortaRenViewModel)
+{
+    /**
+     * Built from the constructor's Context and observed under the "dateInput" id.
+     */
+    val dateField = DateInputModel(context);
+
+    /**
+     * No option group here, only the date field and the two buttons.
+     */
+    override fun getObservableIds(): List<String> = listOf(
+            viewObserveDateFieldDispatchAction("dateInput", dateField),
+            observeNextButton(),
+            observeCancelButton()
+    )
+}

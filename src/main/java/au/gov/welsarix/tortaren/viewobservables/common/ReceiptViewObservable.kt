@@ -1,0 +1,49 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.core.base.ui.models.DhsTextHolder
+import app.core.base.ui.models.WebViewObservable
+import app.core.base.ui.widgets.ActionHandler
+import app.core.base.ui.widgets.LabelTextItem
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.AbstractTortaRenViewObservable
+import au.gov.welsarix.widget.models.TextMessageViewModel
+
+class ReceiptViewObservable(private val context: Context,
+                            tortaRenViewModel: TortaRenViewModel
+) : AbstractTortaRenViewObservable(tortaRenViewModel) {
+
+  var receiptView = WebViewObservable(context)
+
+  val messageBox = TextMessageViewModel()
+  val messageText = DhsTextHolder()
+
+  /**
+   * The list is mutable only inside this class. Views observe it through receiptDetailLiveData,
+   * which is read-only.
+   */
+  private val receiptDetailList: MutableLiveData<List<LabelTextItem>> = MutableLiveData()
+  val receiptDetailLiveData: LiveData<List<LabelTextItem>> = receiptDetailList
+
+  val finishButton = ActionHandler()
+
+  val nextStepsButton = ActionHandler()
+
+  val informationYouProvidedButton = ActionHandler()
+
+  /**
+   * A null receiptSuccess is ignored and leaves receiptView unchanged. The three buttons dispatch
+   * their ids as actions rather than running local code.
+   */
+  override fun getObservableIds(): List<String> = listOf(
+    viewObserve("receiptSuccess") { success: Boolean? -> success?.let { receiptView.setSuccess(it) } },
+    viewObserveLabeledTextListWithLiveData("receiptDetailList", receiptDetailList),
+    viewObserveButtonDispatchAction("finishButton", finishButton),
+    viewObserveButtonDispatchAction("nextStepsButton", nextStepsButton),
+    viewObserveButtonDispatchAction("informationYouProvidedButton", informationYouProvidedButton),
+    viewObserveMessageBox(context, "messageBox", messageBox),
+    viewObserveDhsText("message", messageText)
+  )
+}

@@ -1,0 +1,18 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.ReviewAndSubmitBaseViewObservable
+
+class ReviewAndSubmitIntentViewObservable(tortaRenViewModel: TortaRenViewModel) :
+  ReviewAndSubmitBaseViewObservable(tortaRenViewModel) {
+
+  /**
+   * These four bindings are the same as those of the add-course and remove screens.
+   */
+  override fun getObservableIds(): List<String> = listOf(
+    observeSubmitText(),
+    observeReviewInformation(),
+    observeSubmitButton(),
+    observeCancelButton()
+  )
+}

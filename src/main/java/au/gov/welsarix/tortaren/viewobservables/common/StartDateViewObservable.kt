@@ -1,0 +1,28 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import android.content.Context
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
+import core.app.base.ui.input.DateInputModel
+
+/**
+ * Date screen whose next button runs the default action instead of dispatching a field value.
+ */
+class StartDateViewObservable(
+    context: Context,
+    tortaRenViewModel: TortaRenViewModel
+) : NextCancelViewObservable(tortaRenViewModel) {
+
+    val dateField: DateInputModel =
+        DateInputModel(
+            context
+        )
+
+    override fun getObservableIds(): List<String> {
+        return listOf(
+            viewObserveDateFieldDispatchAction("dateInput", dateField),
+            observeDefaultNextButton(),
+            observeCancelButton()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
+import core.app.base.resources.text.TextDefaults
+import core.app.base.ui.input.AmountInputModel
+import core.app.base.ui.model.TextHolder
+
+class StudentIdViewObservable(
+    tortaRenViewModel: TortaRenViewModel
+) : NextCancelViewObservable(tortaRenViewModel) {
+
+    /**
+     * The trigger is a lambda, so it reads the state name each time it runs, not the one current
+     * at construction.
+     */
+    val textInput: AmountInputModel =
+        AmountInputModel(
+            trigger = {
+                tortaRenViewModel.currentStateName
+            }
+        )
+
+    val subtext: TextHolder = TextHolder(TextDefaults.subtext)
+
+    /**
+     * Next dispatches the typed text instead of running the default action.
+     */
+    override fun getObservableIds(): List<String> {
+        return listOf(
+            viewObserveTextFieldDispatchAction("textInput", textInput),
+            viewObserveDhsText("subtext", subtext),
+            observeNextButton { dispatchTextInput(textInput) },
+            observeCancelButton()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import android.content.Context
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
+import core.app.base.ui.input.AmountInputModel
+import core.app.base.ui.input.DateInputModel
+
+/**
+ * Option screen that also carries an amount field and a date field.
+ */
+class StudyLoadContactHoursViewObservable(
+    context: Context,
+    tortaRenViewModel: TortaRenViewModel
+) : OptionViewObservable(tortaRenViewModel) {
+
+    val textInput = AmountInputModel(
+        trigger = {
+            tortaRenViewModel.currentStateName
+        }
+    )
+
+    val dateField = DateInputModel(context)
+
+    /**
+     * Next dispatches only the text input; the date field is not passed to the next action.
+     */
+    override fun getObservableIds(): List<String> {
+        return listOf(
+            observeOptions("optionSelect"),
+            viewObserveTextFieldDispatchAction("textInput", textInput),
+            viewObserveDateFieldDispatchAction("dateInput", dateField),
+            observeNextButton { dispatchTextInput(textInput) },
+            observeCancelButton()
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package au.gov.welsarix.viewpaymenthistory.paymentdetails
+
+import au.gov.welsarix.jscore.AbstractBaseObservable
+import au.gov.welsarix.jscore.JsEngineViewModel
+import au.gov.welsarix.viewpaymenthistory.viewitems.ViewItemId
+import app.core.common.paymenthistory.adapters.CardListAdapter
+import app.core.common.paymenthistory.items.HeaderItem
+import app.core.common.paymenthistory.items.LabelledListItem
+import app.core.common.paymenthistory.items.PaymentComponentsItem
+import app.core.common.utils.cards.CardListElement
+import app.core.common.utils.json.toMapList
+
+/**
+ * Collects detail items in the order their observed values arrive; items are only appended, never
+ * removed, so repeated emissions add duplicates.
+ */
+class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseObservable(viewModel) {
+
+    private lateinit var title : String
+    private lateinit var date: String
+    private val items: MutableList<CardListElement> = mutableListOf()
+
+    /**
+     * Items gathered before an adapter is attached are handed to it on assignment.
+     */
+    var adapter : CardListAdapter? = null
+        set(value) {
+            field = value
+            if (items.isNotEmpty() && value != null) {
+                value.updateItems(items)
+            }
+        }
+
+    override fun getObservableIds(): List<String> {
+        return listOf(
+                viewModel.observe("currentViewModel.title") { value: String? -> setTitle(value) },
+                viewModel.observe("currentViewModel.date") { value: String? -> addDate(value) },
+                viewModel.observe("currentViewModel.total") { value: String? -> setTotal(value) },
+                viewModel.observe("currentViewModel.paymentComponents") { paymentComponents: List<Map<String, Any?>>? ->
+                    addPaymentComponents(paymentComponents)
+                },
+                viewModel.observe("currentViewModel.totalPaymentAmounts") { totalPaymentAmounts: List<Map<String, Any?>>? ->
+                    addTotalPaymentAmounts(totalPaymentAmounts)
+                },
+                viewModel.observe("currentViewModel.paidInto") { paidInto: Map<String, Any?>? ->
+                    addPaidInto(paidInto)
+                }
+        )
+    }
+
+    fun setTitle(value: String?) {
+        value?.let {
+            title = it
+        }
+    }
+
+    fun setTotal(value: String?) {
+        // The total is not shown in this view.
+    }
+
+    /**
+     * Appends a header even for a null date; title and date must both have been set once, or
+     * reading the lateinit fields throws.
+     */
+    fun addDate(value:String?) {
+        value?.let {
+            date = it
+        }
+
+        items.add(createHeaderItem())
+    }
+
+    fun addPaidInto(paidInto: Map<String, Any?>?) {
+        paidInto?.let {
+            // The "hidden" entry must be a Boolean; a hidden section adds no item.
+            if (it["hidden"] as Boolean) {
+                return
+            }
+
+            val paidIntoDetails = it["items"]?.toMapList()
+
+            if (paidIntoDetails != null) {
+                // The enum constant's hashCode serves as the item id; "label" must be a String.
+                items.add(LabelledListItem(ViewItemId.PAID_INTO.hashCode(), paidIntoDetails, it["label"] as String))
+            }
+        }
+
+    }
+
+    fun addPaymentComponents(paymentComponents: List<Map<String, Any?>>?) {
+        paymentComponents?.let {
+            items.add(PaymentComponentsItem(it))
+        }
+
+    }
+
+    fun addTotalPaymentAmounts(totalPaymentAmounts: List<Map<String, Any?>>?) {
+        totalPaymentAmounts?.let {
+            items.add(LabelledListItem(ViewItemId.PAYMENT_AMOUNT.hashCode(), it))
+        }
+    }
+
+    fun createHeaderItem(): CardListElement {
+        return HeaderItem(title, date)
+    }
+}

@@ -1,0 +1,31 @@
+package color;
+
+import pdfobjects.PdfNames;
+
+/**
+ * PDDeviceGray.
+ */
+public final class DeviceGray extends NamedColorSpace {
+
+    public static final DeviceGray INSTANCE = new DeviceGray();
+    public final PDColor initialColor;
+    public DeviceGray()
+    {
+        // One component, matching getNumberOfComponents(); the initial color is gray value 0.
+        float[] gray = new float[] { 0 };
+        initialColor = new PDColor(gray, this);
+    }
+
+    @Override
+    public String getName() {
+        return PdfNames.DEVICE_GRAY.getName();
+    }
+
+    @Override
+    public int getNumberOfComponents()
+    {
+        return 1;
+    }
+
+    public PDColor getInitialColor(){ return initialColor; }
+}

@@ -1,0 +1,28 @@
+package components;
+
+import generated.Component;
+import generated.ComponentHolder;
+
+/**
+ * Resolves a component holder or an instance of a component to the requested type.
+ */
+public final class ComponentResolver {
+
+    /**
+     * A Component is cast at once, even if it is also a holder. Nested holders are unwrapped
+     * recursively until a Component appears.
+     */
+    public static <T> T resolve(Object componentHolder, Class<T> clazz) {
+        if (componentHolder instanceof Component) {
+            return clazz.cast(componentHolder);
+        } else if (componentHolder instanceof ComponentHolder) {
+            // unwrap the holder and resolve its component
+            return resolve(((ComponentHolder) componentHolder).generatedComponent(), clazz);
+        } else {
+            // A null argument fails here with NullPointerException from getClass.
+            throw new IllegalStateException(
+                    String.format("Given component holder %s does not implement %s or %s",
+                            componentHolder.getClass(), Component.class, ComponentHolder.class));
+        }
+    }
+}

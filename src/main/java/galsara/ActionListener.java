@@ -1,0 +1,8 @@
+package galsara;
+
+public interface ActionListener {
+    /**
+     * Single callback with no arguments and no result.
+     */
+    void onAction();
+}

@@ -1,0 +1,11 @@
+package galsara;
+
+import au.gov.welsarix.elvinor.expressplus.services.ddn.events.ValidationErrorEvent;
+
+public interface DoneSelectionListener {
+    /**
+     * onValidationError returns a boolean to whoever dispatches the ValidationErrorEvent.
+     */
+    void didSelectDone();
+    boolean onValidationError(ValidationErrorEvent event);
+}

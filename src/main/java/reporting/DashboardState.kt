@@ -1,0 +1,9 @@
+package reporting
+
+sealed class DashboardState {
+    data class Success(val reiDashBoard: ReiDashBoard): DashboardState()
+    /**
+     * throwable is null when the failure has only a message.
+     */
+    data class Error(val msg: String, val throwable: Throwable?): DashboardState()
+}
