@@ -1,0 +1,70 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aar, puts their classes on the class path, and makes
+# R for the app, every library package and the project's own R packages with Debian's aapt.
+set -euo pipefail
+target=${1:-target}
+root=$(cd "$(dirname "$0")/.." && pwd)
+app_pkg=au.gov.welsarix.centrelinkexpressplus
+framework=/usr/share/android-framework-res/framework-res.apk
+x=$target/aar-x
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools"
+
+# 1. AAR classes: newest version of each artifact only (copy-dependencies never deletes old ones).
+stamp_aars=$(ls "$target/aar" | sort | md5sum | cut -c1-32)
+if [ ! -f "$x/.done" ] || [ "$(cat "$x/.done")" != "$stamp_aars" ]; then
+  rm -rf "$x"; mkdir -p "$x"
+  for aar in "$target"/aar/*.aar; do
+    name=$(basename "$aar" .aar)
+    mkdir -p "$x/$name"; unzip -qo "$aar" -d "$x/$name"
+    dest=$target/classes
+    case "$name" in monitor-*|core-1.*-test*|junit-*|runner-*) dest=$target/test-classes;; esac
+    for jar in "$x/$name/classes.jar" "$x/$name"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
+    done
+    # aapt v1 against API 29 rejects a few things in AAR resources: patch the copy.
+    if [ -d "$x/$name/res" ]; then
+      find "$x/$name/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' \
+        -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+        -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+        -e 's#android:lStar#android_lStar#g'
+      find "$x/$name/res" -name '*.xml' -path '*layout*' -print0 | xargs -0 -r sed -i -E 's#"@id/#"@+id/#g'
+      find "$x/$name/res" -name '*.xml' ! -path '*values*' -print0 | xargs -0 -r sed -i -E 's#\s+android_lStar="[^"]*"##g'
+      if grep -rq 'name="android_lStar"' "$x/$name/res" && ! grep -rq '<attr name="android_lStar" format' "$x/$name/res"; then
+        mkdir -p "$x/$name/res/values"
+        printf '<?xml version="1.0" encoding="utf-8"?>\n<resources><attr name="android_lStar" format="float"/></resources>\n' > "$x/$name/res/values/lstar.xml"
+      fi
+    fi
+  done
+  echo "$stamp_aars" > "$x/.done"
+fi
+
+# 2. Packages that get a copy of R: each AAR's manifest package and each R the built code imports.
+pkgs=$(for m in "$x"/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
+       grep -rhoE '(^import|[^A-Za-z0-9_.])([a-z][A-Za-z0-9_]*\.)+R(\.[A-Za-z]+)?\b' "$root/src/main/java" 2>/dev/null \
+         | grep -oE '([a-z][A-Za-z0-9_]*\.)+R\b' | sed 's/\.R$//' || true)
+pkgs=$(echo "$pkgs" | grep -v "^$app_pkg\$" | grep -E '^[a-z]' | sort -u | tr '\n' ':' | sed 's/:$//')
+
+res_args=(-S "$root/src/main/res")
+for d in "$x"/*/res; do [ -d "$d" ] && res_args+=(-S "$d"); done
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+
+stamp=$( (echo "$pkgs"; echo "$stamp_aars"; find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" ${assets:+"$root/src/main/assets"} -type f -exec md5sum {} + | sort) | md5sum | cut -c1-32)
+if [ -f "$target/r.stamp" ] && [ "$(cat "$target/r.stamp")" = "$stamp" ] && [ -f "$target/resources.ap_" ]; then
+  echo "resources: unchanged"
+else
+  rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" -I "$framework" \
+    --custom-package "$app_pkg" ${pkgs:+--extra-packages "$pkgs"} \
+    -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  find "$target/generated-sources/r" -name R.java > "$target/r-files.txt"
+  javac -nowarn -encoding UTF-8 --release 17 -d "$target/classes" @"$target/r-files.txt"
+  echo "$stamp" > "$target/r.stamp"
+fi
+
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$(cd "$target" && pwd)/resources.ap_
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_custom_package=$app_pkg
+PROPS
