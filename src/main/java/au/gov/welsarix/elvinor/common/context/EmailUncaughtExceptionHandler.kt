@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import app.base.core.data.repository.DhsDatabaseRepository
-import app.base.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DhsDatabaseRepository
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.base.core.files.FileUriProvider
 import app.base.core.support.helpers.crash.ExceptionForwarder
-import app.base.core.support.helpers.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.text.SimpleDateFormat
@@ -106,7 +106,7 @@ class EmailUncaughtExceptionHandler(
         var appVersionName = "Unknown"
         try {
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersionName = packageInfo.versionName
+            appVersionName = packageInfo.versionName ?: appVersionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

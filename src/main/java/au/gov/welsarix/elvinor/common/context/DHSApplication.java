@@ -25,14 +25,14 @@ import bolts.Task;
 
 import shared.app.common.core.application.BaseApplication;
 import shared.app.common.core.support.handlers.DebugUncaughtExceptionHandler;
-import shared.app.common.core.support.utils.AppUtils;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
 import shared.app.common.core.storage.state.StoreManager;
 import shared.app.common.core.init.AppInitializer;
 import shared.app.common.core.setup.misc.AppSetup;
-import shared.app.common.core.support.preferences.PreferenceStore;
-import shared.app.common.data.database.DatabaseRepository;
-import shared.app.common.data.database.DatabaseRepositoryFactory;
-import shared.app.common.logging.log.Logger;
+import app.prefs.PreferenceStore;
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository;
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -208,7 +208,7 @@ public class DHSApplication extends BaseApplication {
             hasTelephone = "1";
         }
         // The feature flag is stored as the string "1" or "0", not as a boolean.
-        instance.put(PreferencesEnum.HAS_TELEPHONE, hasTelephone);
+        instance.setString(PreferencesEnum.HAS_TELEPHONE, hasTelephone);
 
         //create an instance of the Store Manager to trigger initialization
         storeManager = new StoreManager(this);
@@ -363,7 +363,7 @@ public class DHSApplication extends BaseApplication {
      * Clear caches in background
      */
     public final void clearCachesInBackground() {
-        Task.callInBackground(CacheCallable.create());
+        Task.callInBackground(CacheCallable.getInstance());
     }
 
     /**

@@ -7,7 +7,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 
 import app.shared.core.framework.common.context.ContextAware;
 import app.shared.core.framework.common.util.FileCrypto;
-import app.shared.core.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -2,7 +2,8 @@ package app.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EncryptionUtils
 
 /**
@@ -99,5 +100,12 @@ open class PreferenceStore(context: Context) {
     }
 
     companion object PreferenceStoreCompanion {
+        private var instance: PreferenceStore? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): PreferenceStore {
+            return instance ?: PreferenceStore(DHSApplication.getInstance()).also { instance = it }
+        }
     }
 }

@@ -1,0 +1,68 @@
+package au.gov.welsarix.elvinor.expressplus.libs.common.utils;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import au.gov.welsarix.elvinor.common.context.DHSApplication;
+import au.gov.welsarix.elvinor.common.context.MetaDataEnum;
+
+/**
+ * Build settings of the app, read from the manifest's application meta-data (keys are the
+ * MetaDataEnum names; BUILD is "production" in a production build).
+ */
+public class AppUtils {
+    private static AppUtils instance;
+
+    private final Bundle metaData;
+
+    private AppUtils(Context context) {
+        Bundle data = null;
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            data = info.metaData;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        metaData = data != null ? data : new Bundle();
+    }
+
+    public static synchronized AppUtils getInstance() {
+        if (instance == null) {
+            instance = new AppUtils(DHSApplication.getInstance());
+        }
+        return instance;
+    }
+
+    public boolean getMetaData(MetaDataEnum key, boolean defaultValue) {
+        return metaData.getBoolean(key.name(), defaultValue);
+    }
+
+    public String getMetaData(MetaDataEnum key, String defaultValue) {
+        Object value = metaData.get(key.name());
+        return value != null ? String.valueOf(value) : defaultValue;
+    }
+
+    public boolean isProductionBuild() {
+        return "production".equalsIgnoreCase(getMetaData(MetaDataEnum.BUILD, ""));
+    }
+
+    /** Logging is on in every build but production. */
+    public boolean isLoggingEnabled() {
+        return !isProductionBuild();
+    }
+
+    public boolean isSecureScreenEnabled() {
+        return isProductionBuild();
+    }
+
+    public boolean isCrashReportingEnabled() {
+        return getMetaData(MetaDataEnum.SEND_EMAIL_ON_CRASH, false);
+    }
+
+    public Integer getTermsAndConditionsVersion() {
+        return metaData.containsKey(MetaDataEnum.TERMS_CONDITIONS_VERSION.name())
+                ? metaData.getInt(MetaDataEnum.TERMS_CONDITIONS_VERSION.name()) : null;
+    }
+}

@@ -1,0 +1,119 @@
+package au.gov.welsarix.elvinor.expressplus.libs.database.repositories;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import io.reactivex.Completable;
+
+/**
+ * The app's SQLite database: one row per app launch (app_session) and the signed-in user's
+ * session id. The database can be exported as a log file for crash reports.
+ */
+public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseRepository {
+    private static final String NAME = "dhs_app.db";
+    private static final String EXPORT_NAME = "dhs_app_log.db";
+
+    private final Context context;
+    private final boolean loggingEnabled;
+    private final String appSessionUuid;
+    private long appSessionId;
+    private Long userSessionId;
+    private Logger.TaggedLogger logger = Logger.tag("DatabaseRepository");
+
+    public DatabaseRepository(Context context, boolean loggingEnabled, String appSessionUuid) {
+        super(context, NAME, null, 1);
+        this.context = context.getApplicationContext();
+        this.loggingEnabled = loggingEnabled;
+        this.appSessionUuid = appSessionUuid;
+        ContentValues values = new ContentValues();
+        values.put("uuid", appSessionUuid);
+        values.put("started", System.currentTimeMillis());
+        appSessionId = getWritableDatabase().insert("app_session", null, values);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE app_session (id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT NOT NULL, started INTEGER NOT NULL, user_session_id INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public void setLogger(Logger.TaggedLogger logger) {
+        this.logger = logger;
+    }
+
+    public long getAppSessionId() {
+        return appSessionId;
+    }
+
+    @Override
+    public Long getUserSessionId() {
+        return userSessionId;
+    }
+
+    @Override
+    public void setUserSessionId(long userSessionId) {
+        this.userSessionId = userSessionId;
+        ContentValues values = new ContentValues();
+        values.put("user_session_id", userSessionId);
+        getWritableDatabase().update("app_session", values, "id = ?", new String[]{String.valueOf(appSessionId)});
+    }
+
+    /**
+     * Reads this launch's row again, e.g. after another activity changed it.
+     */
+    public void refresh() {
+        try (Cursor cursor = getReadableDatabase().query("app_session", new String[]{"user_session_id"},
+                "uuid = ?", new String[]{appSessionUuid}, null, null, null)) {
+            if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                userSessionId = cursor.getLong(0);
+            }
+        }
+    }
+
+    /**
+     * Copies the database file to the app's cache folder, where getLogFile finds it.
+     */
+    public Completable exportDatabase(Context context) {
+        return Completable.fromAction(this::flushLogs);
+    }
+
+    @Override
+    public void flushLogs() {
+        if (!loggingEnabled) {
+            return;
+        }
+        File source = context.getDatabasePath(NAME);
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(exportFile())) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            logger.exception(e, "Failed to export database");
+        }
+    }
+
+    @Override
+    public File getLogFile() {
+        File file = exportFile();
+        return file.exists() ? file : null;
+    }
+
+    private File exportFile() {
+        return new File(context.getCacheDir(), EXPORT_NAME);
+    }
+}
