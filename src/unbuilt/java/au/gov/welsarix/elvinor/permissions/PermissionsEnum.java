@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import shared.app.base.resources.values.DialogStyles;
 import shared.app.base.resources.values.NotificationStrings;
-import shared.app.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import shared.app.base.util.html.format.TextFormatter;
 
 @TargetApi (Build.VERSION_CODES.JELLY_BEAN)

@@ -12,7 +12,7 @@ import shared.app.base.core.monitoring.NotificationPublisher
 import shared.app.base.core.util.event.EventUtils
 import shared.app.base.core.res.LayoutIds
 import shared.app.base.core.res.NotificationStrings
-import shared.app.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.base.ui.DialogButton
 import java.util.TreeSet
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import lib.app.core.data.utils.common.LabelFormatter
-import lib.app.core.monitor.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.app.core.util.android.ContextUtils
 import java.io.Serializable
 import org.json.JSONArray

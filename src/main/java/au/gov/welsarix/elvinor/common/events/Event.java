@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.common.events;
 
-import app.base.common.framework.events.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 import app.base.common.framework.events.model.BaseEvent;
 
 /**
@@ -12,14 +12,14 @@ public class Event extends BaseEvent {
      * event.
      */
     public void post() {
-        EventBusHolder.getInstance().getEventBus().k(this);
+        EventBusHolder.getInstance().getEventBus().post(this);
     }
 
     public void postSticky() {
-        EventBusHolder.getInstance().getEventBus().n(this);
+        EventBusHolder.getInstance().getEventBus().postSticky(this);
     }
 
     public void removeSticky() {
-        EventBusHolder.getInstance().getEventBus().t(this);
+        EventBusHolder.getInstance().getEventBus().removeStickyEvent(this);
     }
 }
