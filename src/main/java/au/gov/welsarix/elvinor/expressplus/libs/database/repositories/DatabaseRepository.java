@@ -15,12 +15,15 @@ import java.io.OutputStream;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * The app's SQLite database: one row per app launch (app_session) and the signed-in user's
- * session id. The database can be exported as a log file for crash reports.
+ * The app's SQLite database: one row per app launch (app_session) with the signed-in user's
+ * session id and the time of the last interaction. The database can be exported as a log file
+ * for crash reports.
  */
-public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseRepository {
+public class DatabaseRepository extends SQLiteOpenHelper {
     private static final String NAME = "dhs_app.db";
     private static final String EXPORT_NAME = "dhs_app_log.db";
 
@@ -30,6 +33,7 @@ public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseR
     private long appSessionId;
     private Long userSessionId;
     private Logger.TaggedLogger logger = Logger.tag("DatabaseRepository");
+    private final BehaviorSubject<Long> lastActivity = BehaviorSubject.createDefault(0L);
 
     public DatabaseRepository(Context context, boolean loggingEnabled, String appSessionUuid) {
         super(context, NAME, null, 1);
@@ -44,7 +48,7 @@ public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseR
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE app_session (id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT NOT NULL, started INTEGER NOT NULL, user_session_id INTEGER)");
+        db.execSQL("CREATE TABLE app_session (id INTEGER PRIMARY KEY AUTOINCREMENT, uuid TEXT NOT NULL, started INTEGER NOT NULL, user_session_id INTEGER, last_activity INTEGER)");
     }
 
     @Override
@@ -59,17 +63,34 @@ public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseR
         return appSessionId;
     }
 
-    @Override
     public Long getUserSessionId() {
         return userSessionId;
     }
 
-    @Override
     public void setUserSessionId(long userSessionId) {
         this.userSessionId = userSessionId;
         ContentValues values = new ContentValues();
         values.put("user_session_id", userSessionId);
         getWritableDatabase().update("app_session", values, "id = ?", new String[]{String.valueOf(appSessionId)});
+    }
+
+    /**
+     * @return -1 while no user is signed in, 1 while a user session is open.
+     */
+    public int sessionState() {
+        return userSessionId != null && userSessionId > 0 ? 1 : -1;
+    }
+
+    /** Records the time of the user's last interaction with any screen. */
+    public void storeLastActivity(long time) {
+        ContentValues values = new ContentValues();
+        values.put("last_activity", time);
+        getWritableDatabase().update("app_session", values, "id = ?", new String[]{String.valueOf(appSessionId)});
+        lastActivity.onNext(time);
+    }
+
+    public Observable<Long> observeLastActivity() {
+        return lastActivity;
     }
 
     /**
@@ -91,7 +112,6 @@ public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseR
         return Completable.fromAction(this::flushLogs);
     }
 
-    @Override
     public void flushLogs() {
         if (!loggingEnabled) {
             return;
@@ -107,7 +127,6 @@ public class DatabaseRepository extends SQLiteOpenHelper implements DhsDatabaseR
         }
     }
 
-    @Override
     public File getLogFile() {
         File file = exportFile();
         return file.exists() ? file : null;

@@ -1,0 +1,19 @@
+package au.gov.welsarix.elvinor.expressplus.libs.log.lib;
+
+/**
+ * Records notable app events in the log (the analytics trail of what happened before a fault).
+ */
+public final class AppLog {
+    private static final String TAG = "AppLog";
+
+    private AppLog() {
+    }
+
+    public static void log(String message) {
+        Logger.tag(TAG).info(message);
+    }
+
+    public static void record(String message) {
+        Logger.tag(TAG).info(message);
+    }
+}

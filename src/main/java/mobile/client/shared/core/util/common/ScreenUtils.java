@@ -1,0 +1,38 @@
+package mobile.client.shared.core.util.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import au.gov.welsarix.elvinor.common.context.DHSApplication;
+
+/**
+ * Screen size and the soft keyboard.
+ */
+public final class ScreenUtils {
+    private static final ScreenUtils instance = new ScreenUtils();
+
+    public static ScreenUtils getInstance() {
+        return instance;
+    }
+
+    public int getScreenHeight() {
+        return DHSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public void hideKeyboard(Activity activity, View view) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public void showKeyboard(Activity activity, View view) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            view.requestFocus();
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package shared.app.base.resources.values;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Styles of platform dialogs. */
+public final class DialogStyles {
+    public static final int alertDialogStyle = R.style.AlertDialogStyle;
+
+    private DialogStyles() {
+    }
+}
