@@ -6,6 +6,6 @@ package au.gov.welsarix.jscore
 class JSCallbackSpec(
         val obj: Any,
         val jsObj: Any?,
-        val properties: HashMap<String, Any?>,
-        val options: HashMap<String, Any?>?
+        val properties: HashMap<String, Any>,
+        val options: HashMap<String, Any>?
 )

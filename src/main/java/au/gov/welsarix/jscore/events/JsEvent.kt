@@ -5,21 +5,21 @@ import de.greenrobot.event.EventBus
 @Suppress("unused")
 open class JsEvent {
     /**
-     * The getter has no backing field, so EventBus.c() runs again on every post, postSticky and
+     * The getter has no backing field, so EventBus.getDefault() runs again on every post, postSticky and
      * removeSticky call.
      */
     private val eventBus: EventBus
-        get() = EventBus.c()
+        get() = EventBus.getDefault()
 
     fun post() {
-        eventBus.k(this)
+        eventBus.post(this)
     }
 
     fun postSticky() {
-        eventBus.n(this)
+        eventBus.postSticky(this)
     }
 
     fun removeSticky() {
-        eventBus.t(this)
+        eventBus.removeStickyEvent(this)
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.jscore.helpers
 
 import androidx.annotation.Keep
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class JsConsole {
 

@@ -5,8 +5,8 @@ import au.gov.welsarix.jscore.model.JsMethodRegistration
 import bolts.Continuation
 import bolts.Task
 import com.eclipsesource.v8.V8Function
-import common.core.base.js.annotation.JsAction
-import common.core.base.logging.api.Logger
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.UUID
 
 class JSGlobalFunctions(private var jsEngine: JSEngine) : JsMethodCollection {
@@ -26,7 +26,7 @@ class JSGlobalFunctions(private var jsEngine: JSEngine) : JsMethodCollection {
         // twin() takes a second handle on the same function, so it can still be invoked after
         // setTimeout has returned.
         val javaScriptCallback = (callback as V8Function).twin()
-        Task.callInBackground(task).continueWith(Continuation<Void, Unit> {
+        Task.callInBackground(task).continueWith(Continuation<Void?, Unit> {
             if (it.isCancelled) {
                 Logger.tag(TAG).error(it.error, "timeout task was cancelled")
                 return@Continuation
@@ -56,13 +56,12 @@ class JSGlobalFunctions(private var jsEngine: JSEngine) : JsMethodCollection {
      * Parameter types must match the JsAction signatures. Long uses the primitive class because
      * the parameters are Kotlin Long.
      */
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> {
-        return setOf(
+    override val methodRegistrations: Set<JsMethodRegistration>
+        get() = setOf(
                 JsMethodRegistration(this, "onLog", String::class.java),
-                JsMethodRegistration(this, "setTimeout", Any::class.java, Long::class.javaPrimitiveType),
-                JsMethodRegistration(this, "clearTimeout", Long::class.javaPrimitiveType)
+                JsMethodRegistration(this, "setTimeout", Any::class.java, Long::class.javaPrimitiveType!!),
+                JsMethodRegistration(this, "clearTimeout", Long::class.javaPrimitiveType!!)
         )
-    }
 
     companion object {
         private const val TAG = "JSGlobalFunctions"

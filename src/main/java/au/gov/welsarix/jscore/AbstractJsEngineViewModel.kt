@@ -41,8 +41,8 @@ open class AbstractJsEngineViewModel(
     }
 
     fun observeMap(
-        jsMapToObserve: HashMap<String, Any?>,
-        options: HashMap<String, Any?>? = null,
+        jsMapToObserve: HashMap<String, Any>,
+        options: HashMap<String, Any>? = null,
         callback: (Map<*, *>) -> Unit
     ): String {
         return jsEngine.observeMap(jsContextName, jsMapToObserve, options, callback)

@@ -2,8 +2,8 @@ package au.gov.welsarix.jscore
 
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import bolts.Task
-import app.core.common.actions.action.JsAction
-import app.core.common.logging.logger.Logger
+import tracking.AnalyticsAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService
@@ -89,12 +89,12 @@ class V8JSEngine : JSEngine {
         }
     }
 
-    override fun asList(jsObj: Any): MutableList<in Any> {
+    override fun asList(jsObj: Any): List<Any?> {
 
         return waitForTaskResult("asList") { internalEngine.asList(jsObj) }
     }
 
-    override fun asMap(jsObj: Any?): MutableMap<String, in Any> {
+    override fun asMap(jsObj: Any?): Map<String, Any?> {
 
         return waitForTaskResult("asMap") { internalEngine.asMap(jsObj) }
     }
@@ -205,7 +205,7 @@ class V8JSEngine : JSEngine {
         return waitForTaskResult("peek") { internalEngine.peek(jsObj, name) }
     }
 
-    override fun registerAction(actionName: String, action: JsAction) {
+    override fun registerAction(actionName: String, action: AnalyticsAction) {
 
         // This runs on the calling thread, not the engine thread.
         internalEngine.registerAction(actionName, action)
@@ -263,7 +263,7 @@ class V8JSEngine : JSEngine {
         return waitForTaskResult("toArray") { internalEngine.toArray(list) }
     }
 
-    override fun toObject(map: MutableMap<String, in Any>): Any {
+    override fun toObject(map: Map<String, Any?>): Any {
 
         return waitForTaskResult("toObject") { internalEngine.toObject(map) }
     }

@@ -12,10 +12,10 @@ import com.eclipsesource.v8.V8Object
 import com.eclipsesource.v8.utils.MemoryManager
 import com.eclipsesource.v8.utils.V8ObjectUtils
 
-import g.a.b.d.d.AnalyticsAction
-import g.a.b.d.d.TrackerFactory
-import g.a.b.k.b.V8MethodRegistration
-import g.a.b.m.a.Logger
+import app.shared.core.common.tracking.TrackerFactory
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.jscore.model.V8MethodRegistration
+import tracking.AnalyticsAction
 
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -353,7 +353,7 @@ class InternalV8JsEngine: JSEngine {
 	 *
 	 * @return	The identifier returned by the JavaScript observe call.
 	 */
-	private fun internalObserveMap(contextName: String, javaScriptMapToObserve: HashMap<String, Any?>, options: HashMap<String, Any?>?,
+	private fun internalObserveMap(contextName: String, javaScriptMapToObserve: HashMap<String, Any>, options: HashMap<String, Any>?,
 								   callback: (Map<*, *>) -> Unit): String {
 
 		// Set up the Java reverse callback
@@ -964,7 +964,7 @@ class InternalV8JsEngine: JSEngine {
 	 */
 	override fun <T> observe(contextName: String,
 							 javaScriptPropertyToObserve: String,
-							 options: HashMap<String, Any?>?,
+							 options: HashMap<String, Any>?,
 							 callback: (T) -> Unit): String {
 
 		Logger.tag(TAG).debug("observe('$javaScriptPropertyToObserve')")
@@ -1014,8 +1014,8 @@ class InternalV8JsEngine: JSEngine {
 	}
 
 	override fun observeMap(contextName: String,
-							javaScriptMapToObserve: HashMap<String, Any?>,
-							options: HashMap<String, Any?>?,
+							javaScriptMapToObserve: HashMap<String, Any>,
+							options: HashMap<String, Any>?,
 							function: (Map<*, *>) -> Unit): String {
 
 		Logger.tag(TAG).debug("observe('$javaScriptMapToObserve')")
@@ -1113,7 +1113,7 @@ class InternalV8JsEngine: JSEngine {
 
 	override fun registerMethodCollection(callbacks: JsMethodCollection) {
 
-		callbacks.getMethodRegistrations().forEach { registerMethod(it) }
+		callbacks.methodRegistrations.forEach { registerMethod(it) }
 	}
 
 	override fun reportAnalyticsDoubleValue(actionName: String, valueName: String, value: Double) {
@@ -1317,7 +1317,7 @@ class InternalV8JsEngine: JSEngine {
 	 *
 	 * @return  The identifier returned by the JavaScript observe call.
 	 */
-	private fun <T> internalObserve(contextName: String, javaScriptPropertyToObserve: String, options: HashMap<String, Any?>?,
+	private fun <T> internalObserve(contextName: String, javaScriptPropertyToObserve: String, options: HashMap<String, Any>?,
 									callback: (T) -> Unit): String {
 
 		// Set up the Java reverse callback

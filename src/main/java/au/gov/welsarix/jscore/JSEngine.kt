@@ -1,7 +1,7 @@
 package au.gov.welsarix.jscore
 
 import au.gov.welsarix.jscore.model.JsMethodRegistration
-import common.core.base.action.handler.ActionHandler
+import tracking.AnalyticsAction
 
 /**
  * Engine-neutral surface. JSSetup and JSGlobalFunctions drive the script runtime only through
@@ -12,9 +12,9 @@ interface JSEngine {
 
     fun create()
 
-    fun asMap(jsObj: Any?): MutableMap<String, in Any>
+    fun asMap(jsObj: Any?): Map<String, Any?>
 
-    fun asList(jsObj: Any): MutableList<in Any>
+    fun asList(jsObj: Any): List<Any?>
 
     fun loadScript(fileContent: String, libraryContext: String? = null)
 
@@ -39,7 +39,7 @@ interface JSEngine {
 
     fun getLibraryContext(libraryContext: String): Any?
 
-    fun executeCallback(callback: Any, vararg args: Any)
+    fun executeCallback(callback: Any, vararg args: Any?)
 
     /**
      * JSSetup builds a JSMethodSpec from each annotation or registration and registers it through
@@ -52,7 +52,7 @@ interface JSEngine {
     fun registerMethodCollection(callbacks: JsMethodCollection)
 
 
-    fun registerAction(actionName: String, action: ActionHandler)
+    fun registerAction(actionName: String, action: AnalyticsAction)
 
 
     fun startAnalyticsAction(actionName: String)
@@ -80,9 +80,9 @@ interface JSEngine {
 
     fun callMethod(jsObj: Any?, methodName: String, vararg args: Any): Any?
 
-    fun toArray(list: List<Any>): Any
+    fun toArray(list: List<Any?>): Any
 
-    fun toObject(map: MutableMap<String, in Any>): Any
+    fun toObject(map: Map<String, Any?>): Any
 
     fun createPromise(resolve: Any?, reject: Any?): JsPromise
 

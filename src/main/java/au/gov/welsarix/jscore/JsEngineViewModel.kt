@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import de.greenrobot.event.EventBus
 import app.core.common.analytics.actions.NotificationPublisher
-import app.core.common.logging.output.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.common.metrics.events.MetricsReporter
 import kotlinx.coroutines.launch
 
@@ -55,7 +55,7 @@ open class JsEngineViewModel (
         return jsEngine.callMethod(libraryContextName, methodName, *args)
     }
 
-    fun dispatchAction(methodName : String, vararg args : Any?) : Any? {
+    fun dispatchAction(methodName : String, vararg args : Any) : Any? {
         return jsEngine.dispatchAction(libraryContextName, methodName, *args)
     }
 

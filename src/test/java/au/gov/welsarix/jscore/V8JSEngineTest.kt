@@ -1,0 +1,72 @@
+package au.gov.welsarix.jscore
+
+import au.gov.welsarix.jscore.model.JsMethodRegistration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class V8JSEngineTest {
+
+    class Native {
+        fun prefix(name: String): String = "Hello $name"
+    }
+
+    private val engine = V8JSEngine()
+
+    @After
+    fun tearDown() {
+        engine.destroy()
+    }
+
+    /** A feature's flow: load its script, expose a native function, call into the script. */
+    @Test
+    fun scriptCallsNativeFunctionAndReturnsResult() {
+        engine.loadScript("var app = { greet: function (name) { return dhs.prefix(name) + '!'; } };", "app")
+        engine.registerMethod(JsMethodRegistration("dhs", Native(), "prefix", String::class.java))
+
+        assertEquals("Hello Ann!", engine.callMethod("app", "greet", "Ann"))
+    }
+
+    @Test
+    fun observedPropertyReachesCallbackAndUndefinedBecomesNull() {
+        engine.loadScript(
+            """
+            var app = {
+                observe: function (callback, properties) { this.callback = callback; return 'id-1'; },
+                set: function (value) { this.callback({ count: value }); }
+            };
+            """.trimIndent(), "app"
+        )
+        val seen = mutableListOf<Any?>()
+
+        val id = engine.observe<Any?>("app", "count") { seen.add(it) }
+        engine.callMethod("app", "set", 3)
+        engine.callMethod("app", "set", 2.5)
+        engine.callMethod("app", "set")
+
+        assertEquals("id-1", id)
+        assertEquals(listOf<Any?>(3, 2.5, null), seen)
+    }
+
+    @Test
+    fun scriptErrorIsLoggedAndGivesNull() {
+        engine.loadScript("var app = { fail: function () { throw new Error('boom'); } };", "app")
+
+        assertNull(engine.callMethod("app", "fail"))
+    }
+
+    @Test
+    fun dispatchActionSendsNameAndArgumentList() {
+        engine.loadScript(
+            "var app = { dispatchAction: function (name, args) { return name + ':' + args.join(','); } };", "app"
+        )
+
+        assertEquals("save:1,a", engine.dispatchAction("app", "save", 1, "a"))
+    }
+}
