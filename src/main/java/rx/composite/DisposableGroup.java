@@ -1,6 +1,6 @@
 package rx.composite;
 
-import errors.ErrorChecks;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
@@ -128,7 +128,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
         } catch (Throwable ex) {
           // Fatal errors are rethrown at once; others are collected so every member still gets
           // disposed.
-          ErrorChecks.throwIfFatal(ex);
+          Exceptions.throwIfFatal(ex);
           if (errors == null) {
             errors = new ArrayList<>();
           }

@@ -3,7 +3,7 @@ package rx.schedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Supplier;
 
-import rxhooks.SchedulerHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Holds the shared {@link Scheduler} instances, each created through {@link SchedulerHooks}.
@@ -17,7 +17,7 @@ public final class Schedulers {
      */
     public static Scheduler getComputationScheduler() {
         // The field goes through the hook on every call instead of being returned directly.
-        return SchedulerHooks.onComputation(computationScheduler);
+        return RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class Schedulers {
      */
     public static Scheduler getSingleScheduler() {
         // The field goes through the hook on every call, as for the computation scheduler.
-        return SchedulerHooks.onSingle(singleScheduler);
+        return RxJavaPlugins.onSingleScheduler(singleScheduler);
     }
 
     public static final class IoSupplier implements Supplier<Scheduler> {
@@ -41,7 +41,7 @@ public final class Schedulers {
      * through IoSupplier.get().
      */
     public static final class IoHolder {
-        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.g_2();
+        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
     }
 
     public static final class ComputationSupplier implements Supplier<Scheduler> {
@@ -55,7 +55,7 @@ public final class Schedulers {
      * Lazy holder: the scheduler is created only when this class is first touched.
      */
     public static final class ComputationHolder {
-        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.a_2();
+        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
     }
 
     public static final class SingleSupplier implements Supplier<Scheduler> {
@@ -69,7 +69,7 @@ public final class Schedulers {
      * Lazy holder: the scheduler is created only when this class is first touched.
      */
     public static final class SingleHolder {
-        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.b_2();
+        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
     }
 
     public static final class NewThreadSupplier implements Supplier<Scheduler> {
@@ -83,7 +83,7 @@ public final class Schedulers {
      * Lazy holder: the scheduler is created only when this class is first touched.
      */
     public static final class NewThreadHolder {
-        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.c();
+        public static final Scheduler instance = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
     }
 
     public static final Scheduler ioScheduler;
@@ -99,17 +99,17 @@ public final class Schedulers {
     static {
         // Each init hook receives a supplier, not a scheduler, so the default instance is built
         // only if the supplier is asked for it.
-        ioScheduler = SchedulerHooks.initIo(new IoSupplier());
+        ioScheduler = RxJavaPlugins.initIoScheduler(new IoSupplier());
 
-        computationScheduler = SchedulerHooks.initComputation(new ComputationSupplier());
+        computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
 
-        singleScheduler = SchedulerHooks.initSingle(new SingleSupplier());
+        singleScheduler = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
 
         // Unlike the other schedulers, the trampoline scheduler is not passed through an init
         // hook.
-        trampolineScheduler = io.reactivex.rxjava3.internal.schedulers.h_2.g();
+        trampolineScheduler = io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler.instance();
 
-        newThreadScheduler = SchedulerHooks.initNewThread(new NewThreadSupplier());
+        newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
 }

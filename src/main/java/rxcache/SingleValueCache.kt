@@ -2,14 +2,14 @@ package rxcache
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.SingleSubject
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 /**
  * Subscribers arriving before any value wait in pending; emit or complete settles them all.
  */
-class SingleValueCache<T : Any>(private val subject: b_2<T>) {
+class SingleValueCache<T : Any>(private val subject: Subject<T>) {
 
     private var value: T? = null
     private val lock = ReentrantLock()

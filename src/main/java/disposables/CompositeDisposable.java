@@ -1,6 +1,6 @@
 package disposables;
 
-import errors.FatalErrors;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.exceptions.CompositeException;
@@ -19,10 +19,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     /** Removes the disposable from this container and disposes it. */
     @Override
-    public boolean a(Disposable disposable) {
-        // Disposes only if c removed it, so an item not held here, or any item after disposal, is
+    public boolean remove(Disposable disposable) {
+        // Disposes only if delete removed it, so an item not held here, or any item after disposal, is
         // left untouched.
-        if (c(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -31,7 +31,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     /** Adds the disposable, or disposes it right away if this container is already disposed. */
     @Override
-    public boolean b(Disposable disposable) {
+    public boolean add(Disposable disposable) {
         // Rejects null. disposed is checked again under the lock, so an item added during
         // dispose() either lands in the detached list or is disposed below, never lost.
         Objects.requireNonNull(disposable, "d is null");
@@ -55,7 +55,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     /** Removes the disposable from this container without disposing it. */
     @Override
-    public boolean c(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         // Returns false once disposed, since the list has been handed to disposeAll.
         Objects.requireNonNull(disposable, "Disposable item is null");
         if (disposed) {
@@ -87,7 +87,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             try {
                 disposable.dispose();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mainthread.MainThreadScheduler;
+import rx.android.AndroidSchedulers;
 
 public abstract class MainThreadDisposable implements Disposable {
     public final AtomicBoolean disposed = new AtomicBoolean();
@@ -21,7 +21,7 @@ public abstract class MainThreadDisposable implements Disposable {
             } else {
                 // Off the main thread, onDispose is queued instead of run, so isDisposed already
                 // returns true before the cleanup has happened.
-                MainThreadScheduler.getInstance().schedule(this::onDispose);
+                AndroidSchedulers.mainThread().scheduleDirect(this::onDispose);
             }
         }
     }

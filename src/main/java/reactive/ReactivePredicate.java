@@ -1,11 +1,11 @@
 package reactive;
 
-import streams.StreamSubscriber;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Predicate for reactive stream APIs
  */
-public interface ReactivePredicate<T> extends StreamSubscriber<T> {
+public interface ReactivePredicate<T> extends FlowableSubscriber<T> {
 
     /**
      * Test the given input value and return a boolean.

@@ -13,11 +13,11 @@ public final class d_2 {
      * @param wip the work-in-progress counter
      * @param error the error container
      */
-    public static void a(flow.FlowSubscriber<?> subscriber, AtomicInteger wip, AtomicThrowable error) {
+    public static void a(org.reactivestreams.Subscriber<?> subscriber, AtomicInteger wip, AtomicThrowable error) {
         // Only the caller that moves wip off 0 delivers the terminal state. If an onNext is
         // running in c(), the increment makes that thread deliver it after its decrement.
         if (wip.getAndIncrement() == 0) {
-            error.f(subscriber);
+            error.tryTerminateConsumer(subscriber);
         }
     }
 
@@ -29,11 +29,11 @@ public final class d_2 {
      * @param wip the work-in-progress counter
      * @param error the error container
      */
-    public static void b(flow.FlowSubscriber<?> subscriber, Throwable e, AtomicInteger wip, AtomicThrowable error) {
+    public static void b(org.reactivestreams.Subscriber<?> subscriber, Throwable e, AtomicInteger wip, AtomicThrowable error) {
         // The terminal path runs only when the container accepts the error.
-        if (error.d(e)) {
+        if (error.tryAddThrowableOrReport(e)) {
             if (wip.getAndIncrement() == 0) {
-                error.f(subscriber);
+                error.tryTerminateConsumer(subscriber);
             }
         }
     }
@@ -48,7 +48,7 @@ public final class d_2 {
      * @param error the error container
      * @return {@code true} if the value was emitted and no terminal state arrived meanwhile
      */
-    public static <T> boolean c(flow.FlowSubscriber<? super T> subscriber, T value, AtomicInteger wip, AtomicThrowable error) {
+    public static <T> boolean c(org.reactivestreams.Subscriber<? super T> subscriber, T value, AtomicInteger wip, AtomicThrowable error) {
         // The plain read skips the CAS when an emission is clearly in progress. If wip is
         // non-zero, the value is not emitted.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -58,7 +58,7 @@ public final class d_2 {
             if (wip.decrementAndGet() == 0) {
                 return true;
             }
-            error.f(subscriber);
+            error.tryTerminateConsumer(subscriber);
         }
         return false;
     }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import rxhooks.RxHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Runs work on the thread of the given Handler's Looper, optionally as asynchronous messages.
@@ -35,7 +35,7 @@ public final class HandlerScheduler extends Scheduler {
         if (unit == null) throw new NullPointerException("unit == null");
 
         // The hook runs before wrapping, so the wrapper delegates to whatever runnable it returns.
-        run = RxHooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         DisposableRunnable disposableRunnable = new DisposableRunnable(handler, run);
         Message message = Message.obtain(handler, disposableRunnable);
@@ -69,7 +69,7 @@ public final class HandlerScheduler extends Scheduler {
                 return Disposable.disposed();
             }
 
-            run = RxHooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             DisposableRunnable disposableRunnable = new DisposableRunnable(handler, run);
             Message message = Message.obtain(handler, disposableRunnable);
@@ -130,7 +130,7 @@ public final class HandlerScheduler extends Scheduler {
             try {
                 delegate.run();
             } catch (Throwable t) {
-                RxHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -2,7 +2,7 @@ package io.reactivex.rxjava3.internal.util;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import hooks.SchedulerHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Static utility methods for long request counters capped at Long.MAX_VALUE.
@@ -66,7 +66,7 @@ public final class b_2 {
             // More was produced than requested. The error is reported and the counter is clamped
             // to 0 instead of going negative.
             if (u < 0) {
-                SchedulerHooks.reportError(new IllegalStateException("More produced than requested: " + u));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
             if (requested.compareAndSet(r, u)) {

@@ -1,12 +1,12 @@
 package reactive;
 
-import flow.FlowSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A {@link FusedQueue} and {@link FlowSubscription} in one.
  *
  * @param <T> the value type pulled out of this queue
  */
-public interface FusedSubscription<T> extends FusedQueue<T>, FlowSubscription {
+public interface FusedSubscription<T> extends FusedQueue<T>, Subscription {
 
 }

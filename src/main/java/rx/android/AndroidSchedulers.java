@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import rxandroidhooks.RxAndroidHooks;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
 /** Schedulers appropriate for use on Android. */
 public final class AndroidSchedulers {
@@ -22,7 +22,7 @@ public final class AndroidSchedulers {
     }
 
     public static final Scheduler MAIN_THREAD_SCHEDULER =
-            RxAndroidHooks.initMainThreadScheduler(new Callable<Scheduler>() {
+            RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
                 @Override public Scheduler call() throws Exception {
                     return MainThreadHolder.MAIN_THREAD;
                 }
@@ -32,6 +32,6 @@ public final class AndroidSchedulers {
     public static Scheduler mainThread() {
         // The stored scheduler goes through the hook on every call, and the hook's result is
         // returned.
-        return RxAndroidHooks.onMainThreadScheduler(MAIN_THREAD_SCHEDULER);
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD_SCHEDULER);
     }
 }

@@ -2,7 +2,7 @@ package io.reactivex.rxjava3.internal.util;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import observers.ValueObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * A linked list of fixed-size blocks that values can only be appended to.
@@ -47,7 +47,7 @@ public class a_2<T> {
      * @param subscriber the target subscriber
      * @return {@code true} if forwarding stopped early, {@code false} once all values were forwarded
      */
-    public <U> boolean a(flow.FlowSubscriber<? super U> subscriber) {
+    public <U> boolean a(org.reactivestreams.Subscriber<? super U> subscriber) {
         Object[] h = b;
         final int bs = a;
 
@@ -78,7 +78,7 @@ public class a_2<T> {
      * @param subscriber the target observer
      * @return {@code true} if forwarding stopped early, {@code false} once all values were forwarded
      */
-    public <U> boolean b(ValueObserver<? super U> subscriber) {
+    public <U> boolean b(Observer<? super U> subscriber) {
         Object[] h = b;
         final int bs = a;
 
