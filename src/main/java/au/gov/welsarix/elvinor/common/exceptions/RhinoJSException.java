@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.common.exceptions;
 
-import app.core.base.logging.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 public class RhinoJSException extends IllegalArgumentException {
 

@@ -31,7 +31,7 @@ public abstract class ScriptEngine {
      * this class would queue behind itself and wait forever.
      */
     protected Executor createExecutor() {
-        return Executors.newSingleThreadExecutor(new ScriptEngineThreadFactory());
+        return Executors.newSingleThreadExecutor(new SingleThreadFactory());
     }
 
     /**
@@ -187,12 +187,12 @@ public abstract class ScriptEngine {
     protected abstract Object invokeMethod(Object target, String methodName, Object[] args);
 
     /**
-     * Creates a new JavaScript function wrapping the specified ScriptFunction instance.
+     * Creates a new JavaScript function wrapping the specified ScriptCallbackHandler instance.
      *
      * @param function Function to be called when the associated JavaScript function is called.
      * @return Returns the JavaScript function.
      */
-    public Object createFunction2(final ScriptFunction function) {
+    public Object createFunction2(final ScriptCallbackHandler function) {
         Log.d(TAG, "createFunction: " + function);
         long startTime = System.currentTimeMillis();
         try {
@@ -215,10 +215,10 @@ public abstract class ScriptEngine {
     /**
      * Creates a new JavaScript function.
      *
-     * @param function The instance of a ScriptFunction to be called when the scripting function is invoked.
+     * @param function The instance of a ScriptCallbackHandler to be called when the scripting function is invoked.
      * @return Returns object representing the new function instance.
      */
-    protected abstract Object newFunction(ScriptFunction function);
+    protected abstract Object newFunction(ScriptCallbackHandler function);
 
     /**
      * initRuntime runs on the script thread, the same thread every later hook uses.
@@ -314,7 +314,7 @@ public abstract class ScriptEngine {
      * @param javaObject        The instance of the Java object to be bound.
      * @param registeredMethods Methods to register when binding the Java object to the scripting engine.
      */
-    protected void registerJavaMethods2(final Object javaObject, final List<JavaMethod> registeredMethods) {
+    protected void registerJavaMethods2(final Object javaObject, final List<DhsJavaMethodCallback> registeredMethods) {
         Log.d(TAG, "registerJavaMethods() called");
         long startTime = System.currentTimeMillis();
         try {
@@ -341,7 +341,7 @@ public abstract class ScriptEngine {
      * @param javaObject        The instance of the Java object to be bound.
      * @param registeredMethods Methods to register when binding the Java object to the scripting engine.
      */
-    protected abstract void bindJavaMethods(Object javaObject, List<JavaMethod> registeredMethods);
+    protected abstract void bindJavaMethods(Object javaObject, List<DhsJavaMethodCallback> registeredMethods);
 
     /**
      * Creates a new JavaScript object with the specified properties.
