@@ -12,6 +12,8 @@ open class AnalyticsAction(val name: String) {
         return AnalyticsAction(childName)
     }
 
+    fun startChildAction(childName: String): AnalyticsAction = enterAction(childName)
+
     fun leaveAction() {
         Logger.tag(TAG).debug("leaveAction('$name')")
     }

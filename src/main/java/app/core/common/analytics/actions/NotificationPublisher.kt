@@ -9,6 +9,8 @@ class NotificationPublisher private constructor() {
 
     fun enterAction(name: String): AnalyticsAction = AnalyticsAction(name)
 
+    fun startAction(name: String): AnalyticsAction = enterAction(name)
+
     companion object {
         private val instance = NotificationPublisher()
 

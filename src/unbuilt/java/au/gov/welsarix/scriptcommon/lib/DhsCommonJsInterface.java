@@ -18,11 +18,11 @@ import au.gov.welsarix.scriptcommon.lib.events.JsUnrecoverableErrorEvent;
 
 import bolts.Task;
 
-import app.core.common.shared.analytics.AnalyticsAction;
-import app.core.common.shared.analytics.NotificationPublisher;
+import app.core.common.analytics.actions.NotificationPublisher;
 import app.core.common.shared.network.NetworkClient;
-import app.core.common.shared.resources.NotificationStrings;
-import app.core.common.util.logging.Logger;
+import au.gov.welsarix.elvinor.core.NotificationStrings;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import tracking.AnalyticsAction;
 
 import java.io.Serializable;
 import java.util.HashMap;

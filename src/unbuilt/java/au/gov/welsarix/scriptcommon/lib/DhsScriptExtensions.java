@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 
 import bolts.Task;
 
-import shared.common.util.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -16,7 +16,7 @@ import com.eclipsesource.v8.V8Object;
 import com.eclipsesource.v8.utils.MemoryManager;
 import com.eclipsesource.v8.utils.V8ObjectUtils;
 
-import app.common.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.common.base.script.promise.V8Promise;
 
 import java.util.ArrayList;

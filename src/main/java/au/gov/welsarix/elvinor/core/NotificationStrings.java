@@ -1,0 +1,15 @@
+package au.gov.welsarix.elvinor.core;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * String resource ids for script dialogs and notifications.
+ */
+public final class NotificationStrings {
+    public static final int dialogOk = R.string.dialog_ok;
+    public static final int dialogYes = R.string.dialog_yes;
+    public static final int dialogNo = R.string.dialog_no;
+
+    private NotificationStrings() {
+    }
+}
