@@ -17,6 +17,13 @@ class V8JSEngineTest {
         fun prefix(name: String): String = "Hello $name"
     }
 
+    class Holder {
+        var count: Int? = null
+        var label: String? = null
+        var details: Map<*, *>? = null
+        var untouched: String? = "kept"
+    }
+
     private val engine = V8JSEngine()
 
     @After
@@ -68,5 +75,41 @@ class V8JSEngineTest {
         )
 
         assertEquals("save:1,a", engine.dispatchAction("app", "save", 1, "a"))
+    }
+
+    @Test
+    fun bindingSpecSetsMatchingPropertiesConvertedToTheirTypes() {
+        engine.loadScript(
+            """
+            var app = {
+                observe: function (callback, properties) { this.callback = callback; return 'obs-1'; },
+                push: function () { this.callback({ count: 2.0, label: 7, details: { a: 1 }, untouched: 'x' }); }
+            };
+            """.trimIndent(), "app"
+        )
+        val holder = Holder()
+
+        val id = engine.observe(JSCallbackSpec(holder, "app", hashMapOf("count" to "count", "label" to "label", "details" to "details"), null))
+        engine.callMethod("app", "push")
+
+        assertEquals("obs-1", id)
+        assertEquals(2, holder.count)
+        assertEquals("7", holder.label)
+        assertEquals(mapOf("a" to 1), holder.details)
+        assertEquals("kept", holder.untouched)
+    }
+
+    @Test
+    fun setTimeoutRunsTheScriptCallbackLater() {
+        engine.registerMethodCollection(JSGlobalFunctions(engine))
+        engine.loadScript("var app = { done: false, start: function () { setTimeout(function () { app.done = true; }, 10); } };", "app")
+
+        engine.callMethod("app", "start")
+        val deadline = System.currentTimeMillis() + 5000
+        while (engine.getProperty(engine.getLibraryContext("app"), "done") != true && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+
+        assertEquals(true, engine.getProperty(engine.getLibraryContext("app"), "done"))
     }
 }
