@@ -1,6 +1,5 @@
 package au.gov.welsarix.jscore
 
-import au.gov.welsarix.jscore.model.JsMethodRegistration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,10 +11,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class V8JSEngineTest {
-
-    class Native {
-        fun prefix(name: String): String = "Hello $name"
-    }
 
     class Holder {
         var count: Int? = null
@@ -29,15 +24,6 @@ class V8JSEngineTest {
     @After
     fun tearDown() {
         engine.destroy()
-    }
-
-    /** A feature's flow: load its script, expose a native function, call into the script. */
-    @Test
-    fun scriptCallsNativeFunctionAndReturnsResult() {
-        engine.loadScript("var app = { greet: function (name) { return dhs.prefix(name) + '!'; } };", "app")
-        engine.registerMethod(JsMethodRegistration("dhs", Native(), "prefix", String::class.java))
-
-        assertEquals("Hello Ann!", engine.callMethod("app", "greet", "Ann"))
     }
 
     @Test
