@@ -3,9 +3,9 @@ package au.gov.welsarix.elvinor.rcfg
 import android.os.Parcel
 import android.os.Parcelable
 
-import lib.mobile.shared.core.data.model.json.JsonArrayWrapper
-import lib.mobile.shared.core.data.model.json.JsonUtils
-import lib.mobile.shared.core.tracking.NotificationPublisher
+import json.JsonArrayWrapper
+import app.shared.base.util.json.JsonUtils
+import app.core.common.analytics.actions.NotificationPublisher
 import lib.mobile.shared.utils.conversion.ViewUtils
 
 class RemoteConfig(private val jsonString: String?) : Parcelable {

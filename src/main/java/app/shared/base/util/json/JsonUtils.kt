@@ -1,0 +1,19 @@
+package app.shared.base.util.json
+
+import json.JsonArrayWrapper
+import org.json.JSONArray
+import org.json.JSONException
+
+object JsonUtils {
+
+    /** The array in jsonString, or null when it is null or not a JSON array. */
+    @JvmStatic
+    fun parseArray(jsonString: String?): JsonArrayWrapper? {
+        if (jsonString == null) return null
+        return try {
+            JsonArrayWrapper(JSONArray(jsonString))
+        } catch (e: JSONException) {
+            null
+        }
+    }
+}
