@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
