@@ -17,10 +17,9 @@ import au.gov.welsarix.jscore.model.JsMethodRegistration
 
 import bolts.Task
 
-import common.app.base.res.strings.NotificationStrings
-import common.app.base.js.annotations.JsAction
-import common.app.base.logging.core.LogChannel
-import common.app.base.logging.core.Logger
+import au.gov.welsarix.elvinor.core.NotificationStrings
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * JS-callable functions registered for the JS library named by [libraryContextName].
@@ -59,16 +58,16 @@ internal class JSCommonFunctions(private var libraryContextName: String,
     fun onAlert(id: String, title: String, message: String){
         // The id is passed back to JS when the alert is dismissed, so JS can match the dismissal
         // to its request.
-        JsAlertEvent(okString, title, message, buttonCallback = {
+        JsAlertEvent(okString, title, message, onOkButtonClickListener = {
             jsEngine.callMethod(libraryContextName,"didDismissAlert", id)
         }).postSticky()
     }
 
     @JsAction
     fun onConfirm(id: String, title: String, message: String){
-        JsConfirmEvent(yesString, noString, title, message, yesCallback = {
+        JsConfirmEvent(yesString, noString, title, message, onOkButtonClickListener = {
             jsEngine.callMethod(libraryContextName,"didDismissConfirm", id, true)
-        }, noCallback = {
+        }, onCancelButtonClickListener = {
             jsEngine.callMethod(libraryContextName,"didDismissConfirm", id, false)
         }).postSticky()
     }
@@ -107,8 +106,8 @@ internal class JSCommonFunctions(private var libraryContextName: String,
         jsEngine.callMethod(libraryContextName, "didGetRemoteConfigData", id,remoteConfigData)
     }
 
-    val remoteConfigData: Map<String, String>
-        get() = remoteConfig.allRemoteConfigData
+    val remoteConfigData: Map<String, String?>
+        get() = remoteConfig.getAllRemoteConfigData()
 
     @JsAction
     fun onHttpGet(id: String, url: String){

@@ -25,8 +25,8 @@ import com.eclipsesource.v8.V8Object
 
 import de.greenrobot.event.EventBus
 
-import app.common.core.js.annotations.JsAction
-import app.common.core.logging.api.Logger
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -39,8 +39,8 @@ class JSDhsNativeFunctions(
     private val remoteConfig: RemoteConfig,
     private val libraryContextName: String
 ) : JsMethodCollection {
-    private fun getRemoteConfigData(): Map<String, String> {
-        return remoteConfig.allRemoteConfigData
+    private fun getRemoteConfigData(): Map<String, String?> {
+        return remoteConfig.getAllRemoteConfigData()
     }
 
     /**
@@ -159,7 +159,7 @@ class JSDhsNativeFunctions(
 
     @JsAction(context = DHS_NATIVE)
     fun forceUpdate(message: String) {
-        EventBus.getDefault().n(UpgradeEvent(message))
+        EventBus.getDefault().postSticky(UpgradeEvent(message))
     }
 
     /**

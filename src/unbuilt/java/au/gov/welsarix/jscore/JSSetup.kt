@@ -4,8 +4,8 @@ import au.gov.welsarix.jscore.helpers.JSHttpService
 import au.gov.welsarix.jscore.helpers.JSRemoteService
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import au.gov.welsarix.jscore.model.JsObservableDefinition
-import common.core.base.js.annotation.JsAction
-import common.core.base.js.annotation.JsBinding
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.jscore.annotations.JsBinding
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 

@@ -9,6 +9,9 @@ public final class NotificationStrings {
     public static final int dialogOk = R.string.dialog_ok;
     public static final int dialogYes = R.string.dialog_yes;
     public static final int dialogNo = R.string.dialog_no;
+    public static final int jscore_ok = R.string.jscore_ok;
+    public static final int jscore_yes = R.string.jscore_yes;
+    public static final int jscore_no = R.string.jscore_no;
 
     private NotificationStrings() {
     }

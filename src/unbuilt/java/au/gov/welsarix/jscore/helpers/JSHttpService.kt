@@ -1,7 +1,7 @@
 package au.gov.welsarix.jscore.helpers
 
 import au.gov.welsarix.elvinor.network.HttpResponse
-import app.core.common.network.http.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import java.io.IOException
 
 /**
@@ -16,18 +16,18 @@ class JSHttpService : JSRemoteService {
      */
     @Throws(IOException::class) override fun callInternalRestService(url: String, json: String) : HttpResponse {
 
-        return HttpConnectionManager().callInternalRestService(url, json)
+        return HttpConnectionManager().callInternalRestService(url, json, null, null)
     }
 
     @Throws(IOException::class) override fun callRestService(url: String, json: String, headers: Map<String, String>) : HttpResponse {
-        return HttpConnectionManager().callRestService(url, json, headers)
+        return HttpConnectionManager().callRestService(url, json, headers, null, null)
     }
 
     @Throws(IOException::class) override fun get(url: String, headers: Map<String, String>): HttpResponse {
-        return HttpConnectionManager().httpGet(url, headers)
+        return HttpConnectionManager().httpGetWithHeaders(url, headers, "")
     }
 
     @Throws(IOException::class) override fun get(url: String): HttpResponse {
-        return HttpConnectionManager().httpGet(url)
+        return HttpConnectionManager().httpGet2(url)
     }
 }

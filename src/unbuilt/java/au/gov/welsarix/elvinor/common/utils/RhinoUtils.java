@@ -10,7 +10,7 @@ import bolts.Task;
 
 import app.shared.core.framework.common.context.ContextAware;
 import app.shared.core.framework.common.util.NamedThreadFactory;
-import app.shared.core.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
