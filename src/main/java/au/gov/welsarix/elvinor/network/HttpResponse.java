@@ -2,22 +2,21 @@ package au.gov.welsarix.elvinor.network;
 
 import android.text.TextUtils;
 
-import app.common.core.modules.config.Environment;
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.IOException;
 
-import m.c0;
-import m.s_2;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
 public class HttpResponse {
-    public s_2 headers;
+    public Headers headers;
     public byte[] body;
     public int statusCode;
 
-    public s_2 getHeaders() {
+    public Headers getHeaders() {
         return headers;
     }
 
@@ -31,6 +30,10 @@ public class HttpResponse {
         return body == null ? null : new String(body);
     }
 
+    public String getResponseAsString() {
+        return getBodyAsString();
+    }
+
     public int getStatusCode() {
         return statusCode;
     }
@@ -40,6 +43,10 @@ public class HttpResponse {
      */
     public boolean isSuccess() {
         return statusCode >= 200 && statusCode < 400;
+    }
+
+    public boolean isSuccessful() {
+        return isSuccess();
     }
 
     /**
@@ -80,18 +87,18 @@ public class HttpResponse {
     }
 
     public void logUrl(String url) {
-        if (!Environment.getInstance().isProduction()) {
+        if (Logger.isEnabled()) {
             Logger.tag("HttpResponse").debug("Url = '%s'", url);
         }
     }
 
-    public void setHeaders(s_2 headers) {
+    public void setHeaders(Headers headers) {
         this.headers = headers;
     }
 
-    public void readBody(c0 body) {
+    public void readBody(ResponseBody body) {
         try {
-            this.body = body.b();
+            this.body = body.bytes();
         } catch (IOException e) {
             Logger.tag("HttpResponse").error(e, "Failed to get response bytes");
             // A failed read leaves the body unchanged and forces status 500, so isSuccess() turns
@@ -109,8 +116,8 @@ public class HttpResponse {
         StringBuilder result = new StringBuilder();
         result.append("Status code: ").append(statusCode).append("\n");
         if (this.headers != null) {
-            for (String headerName : this.headers.f()) {
-                result.append(headerName).append(": ").append(this.headers.c(headerName)).append("\n");
+            for (String headerName : this.headers.names()) {
+                result.append(headerName).append(": ").append(this.headers.get(headerName)).append("\n");
             }
         }
         if (this.body != null) {

@@ -1,10 +1,11 @@
 package au.gov.welsarix.elvinor.network
 
-import app.core.common.base.analytics.AnalyticsAction
-import app.core.common.base.http.HttpClient
-import app.core.common.logging.entries.RequestLogEntry
-import app.core.common.logging.entries.ResponseLogEntry
-import app.core.common.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClient
+import au.gov.welsarix.log.model.NetworkRequest
+import au.gov.welsarix.log.model.NetworkResponse
+import monitoring.MonitorAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import java.io.IOException
 /**
  * A utility class to assist converting a [RequestBody] or an [HttpResponse] into a [String] for logging.
  */
-object BodyLogger {
+object BodyLogger : au.gov.welsarix.elvinor.expressplus.libs.network.BodyLogger {
 	/**
 	 * Matches printable ASCII from space to tilde, plus tab and newline. A carriage return does
 	 * not match.
@@ -37,36 +38,33 @@ object BodyLogger {
 	 * Log all the details of an outgoing request. This uses [requestHeaders] and [readRequestBody] to assemble the
 	 * details of the request.
 	 */
-	@JvmStatic
-	fun logRequest(url: String, headers: Headers?, request: Request, requestBody: RequestBody?) {
+	override fun logRequest(url: String, headers: Headers?, request: Request, requestBody: RequestBody?) {
 		val instance = HttpClient.getInstance()
 		if (instance.isLoggingDisabled()) return
-		val logEntry = RequestLogEntry.Builder().apply {
-			setRequestId(url)
-			setHeaders(requestHeaders(headers))
-			setMethod(request.method())
-			setPayload(readRequestBody(requestBody))
+		val logEntry = NetworkRequest.NetworkRequestBuilder().apply {
+			url(url)
+			headers(requestHeaders(headers))
+			method(request.method)
+			payload(readRequestBody(requestBody))
 		}.build()
-		Logger.network.logRequest(logEntry)
+		DhsLogger.recordRequest(logEntry)
 	}
 
 	/**
 	 * Log all the details of an incoming response. This uses [responseHeaders] to gather the headers.
 	 */
-	@JvmStatic
-	fun logResponse(url: String, response: HttpResponse) {
+	override fun logResponseDetails(url: String, response: HttpResponse) {
 		val instance = HttpClient.getInstance()
 		if (instance.isLoggingDisabled()) return
-		val logEntry = ResponseLogEntry.Builder().apply {
-			setStatusCode(response.statusCode)
-			setHeaders(responseHeaders(response))
-			setPayload(response.responseAsString)
+		val logEntry = NetworkResponse.NetworkResponseBuilder().apply {
+			statusCode(response.statusCode)
+			headers(responseHeaders(response))
+			body(response.responseAsString)
 		}.build()
-		Logger.network.logResponse(url, logEntry)
+		DhsLogger.logResponse(url, logEntry)
 	}
 
-	@JvmStatic
-	fun logRequestBody(action: AnalyticsAction?, requestBody: RequestBody?, actionLabel: String?) {
+	override fun logRequestBodyIfNotBinary(action: MonitorAction?, requestBody: RequestBody?, actionLabel: String?) {
 		// Runs on the IO dispatcher because writeTo can block, so this returns before the body is
 		// read.
 		GlobalScope.launch(Dispatchers.IO) {
@@ -94,8 +92,7 @@ object BodyLogger {
 		}
 	}
 
-	@JvmStatic
-	fun logResponseBody(response: HttpResponse?) {
+	override fun logResponseIfNotBinary(response: HttpResponse?) {
 		GlobalScope.launch(Dispatchers.IO) {
 			try {
 				val bodyAsString = response?.responseAsString ?: "<null response>"

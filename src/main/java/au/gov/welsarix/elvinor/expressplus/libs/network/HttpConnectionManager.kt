@@ -4,6 +4,10 @@ import analytics.DynatraceMonitor
 import android.text.TextUtils
 import au.gov.welsarix.elvinor.expressplus.libs.core.base.RequestGuard
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.network.HttpResponse
+import au.gov.welsarix.elvinor.network.UpgradeException
+import au.gov.welsarix.elvinor.network.events.UpgradeEvent
+import de.greenrobot.event.EventBus
 import com.dynatrace.android.callback.OkCallback
 import java.io.File
 import java.io.IOException
@@ -155,18 +159,18 @@ class HttpConnectionManager(val httpClient: HttpClient = HttpClientProvider.inst
 
 
         // Read the response
-        val response = HttpResponse(url)
-        response.code = okHttpResponse.code
-        response.message = okHttpResponse.message
+        val response = HttpResponse()
+        response.statusCode = okHttpResponse.code
+        response.headers = okHttpResponse.headers
 
         val okHttpResponseBody = okHttpResponse.body
         if (okHttpResponseBody != null) {
             // The body must be read before it is closed; a closed body cannot be read.
-            response.setBody(okHttpResponseBody)
+            response.readBody(okHttpResponseBody)
             okHttpResponseBody.close() // close the response body
         }
 
-        response.url = url
+        response.logUrl(url)
 
 
         reportResponse(monitorAction, okHttpResponse, response)
@@ -178,6 +182,7 @@ class HttpConnectionManager(val httpClient: HttpClient = HttpClientProvider.inst
             DynatraceMonitor.reportEvent("networkFailure", mapOf("url" to url))
         }
 
+        checkUpgradeRequired(response)
         return response
     }
 
@@ -267,17 +272,17 @@ class HttpConnectionManager(val httpClient: HttpClient = HttpClientProvider.inst
 
 
             // Read the response
-            val response = HttpResponse(url)
-            response.code = okhttp3Response.code
-            response.message = okhttp3Response.message
+            val response = HttpResponse()
+            response.statusCode = okhttp3Response.code
+            response.headers = okhttp3Response.headers
 
             val responseBody = okhttp3Response.body
             if (responseBody != null) {
-                response.setBody(responseBody)
+                response.readBody(responseBody)
                 responseBody.close() // close the response body
             }
 
-            response.url = url
+            response.logUrl(url)
 
             reportResponse(monitorAction, okhttp3Response, response)
             bodyLogger.logResponseDetails(url, response)
@@ -288,9 +293,21 @@ class HttpConnectionManager(val httpClient: HttpClient = HttpClientProvider.inst
                 DynatraceMonitor.reportEvent("networkFailure", mapOf("url" to stripUrlParams(url)))
             }
 
+            checkUpgradeRequired(response)
             return response
         } finally {
             guardSession.exit()
+        }
+    }
+
+    /**
+     * A 410, or a 403 that names the version, means this app version is no longer served: the
+     * user is asked to upgrade and the call ends with [UpgradeException].
+     */
+    fun checkUpgradeRequired(response: HttpResponse) {
+        if (response.isUpgradeRequired) {
+            EventBus.getDefault().postSticky(UpgradeEvent(null))
+            throw UpgradeException()
         }
     }
 

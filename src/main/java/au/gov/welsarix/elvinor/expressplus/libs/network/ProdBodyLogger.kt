@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.network
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.network.HttpResponse
 import monitoring.MonitorAction
 import okhttp3.Headers
 import okhttp3.Request

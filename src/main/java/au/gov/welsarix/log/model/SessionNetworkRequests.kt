@@ -1,8 +1,6 @@
 package au.gov.welsarix.log.model
 
-import app.common.core.log.logger.Logger
-import app.common.core.log.network.NetworkRequest
-import app.common.core.log.network.NetworkResponse
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package au.gov.welsarix.elvinor.expressplus.libs.log.lib
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.model.NetworkRequest
-import au.gov.welsarix.elvinor.expressplus.libs.log.model.NetworkResponse
-import au.gov.welsarix.elvinor.expressplus.libs.log.model.SessionNetworkRequests
+import au.gov.welsarix.log.model.NetworkRequest
+import au.gov.welsarix.log.model.NetworkResponse
+import au.gov.welsarix.log.model.SessionNetworkRequests
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -51,23 +51,21 @@ object DhsLogger {
   @Throws(IOException::class)
   fun startSession(ioDispatcher: CoroutineDispatcher) {
     if (enabled) {
-      val session = sessionRequests
-      // An existing session is kept unless it has expired; only then are its recorded requests
-      // replaced by a fresh session.
-      if (session == null || session.isExpired) {
-        sessionRequests = SessionNetworkRequests(ioDispatcher)
+      // An existing session is kept with its recorded requests.
+      if (sessionRequests == null) {
+        sessionRequests = SessionNetworkRequests()
       }
     }
   }
 
   @JvmStatic
   fun debug(@NonNls message: String, vararg args: Any?) {
-    delegate.debug(message, args)
+    delegate.debug(message, *args)
   }
 
   @JvmStatic
   fun error(t: Throwable, @NonNls message: String, vararg args: Any?) {
-    delegate.errorWithStack(t, message, args)
+    delegate.errorWithStack(t, message, *args)
   }
 
   @JvmStatic
@@ -75,16 +73,16 @@ object DhsLogger {
 
   @JvmStatic
   fun info(@NonNls message: String, vararg args: Any?) {
-    delegate.verbose(message, args)
+    delegate.verbose(message, *args)
   }
 
   /**
    * Record a request for this session.
    */
-  private fun recordRequest(request: NetworkRequest) {
+  fun recordRequest(request: NetworkRequest) {
     if (enabled) {
       // Requests made before startSession are dropped because sessionRequests is still null.
-      sessionRequests?.addRequest(request)
+      sessionRequests?.logRequest(request)
     }
   }
 
@@ -116,7 +114,7 @@ object DhsLogger {
   fun logResponse(url: String, response: NetworkResponse) {
     if (enabled) {
       // Responses are attached by URL, so they pair with a request logged under the same string.
-      sessionRequests?.addResponse(url, response)
+      sessionRequests?.addResponseForRequest(url, response)
     }
   }
 
