@@ -38,7 +38,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         intent.setAction(String.format("au.gov.welsarix.elvinor.notifications.%s", notification.getType()));
         intent.putExtra("id", notification.getId());
 
-        return PendingIntent.getBroadcast(context, (int) notification.getId(), intent, 0);
+        return PendingIntent.getBroadcast(context, (int) notification.getId(), intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public final int getNotificationIcon() {
@@ -103,7 +103,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         Intent completeIntent = new Intent(context, NotificationActionedService.class);
         completeIntent.putExtra("id", id);
 
-        PendingIntent completePendingIntent = PendingIntent.getService(context, 0, completeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent completePendingIntent = PendingIntent.getService(context, 0, completeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon);
         String title = notification.getTitle();

@@ -1,7 +1,8 @@
 package http2
 
-import io.BufferedSource
+import okio.BufferedSource
 import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
 import java.io.IOException
 
 interface StreamObserver {

@@ -2,6 +2,7 @@ package alpn
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 /**
  * Selects the negotiated protocol through the SSLSocket ALPN methods that exist from Java 9.
@@ -28,7 +29,7 @@ class AlpnPlatform : Platform() {
             protocols: List<Protocol>
     ) {
         val parameters = sslSocket.sslParameters
-        val applicationProtocols = ProtocolNames.alpnProtocolNames(protocols).toTypedArray<String>()
+        val applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray<String>()
         parameters.applicationProtocols = applicationProtocols
         // The changed parameters only apply once set back on the socket.
         sslSocket.sslParameters = parameters
