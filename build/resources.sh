@@ -46,7 +46,12 @@ pkgs=$(for m in "$x"/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*
 pkgs=$(echo "$pkgs" | grep -v "^$app_pkg\$" | grep -E '^[a-z]' | sort -u | tr '\n' ':' | sed 's/:$//')
 
 res_args=(-S "$root/src/main/res")
-for d in "$x"/*/res; do [ -d "$d" ] && res_args+=(-S "$d"); done
+for d in "$x"/*/res; do
+  # Old Support Library AARs (android.support.*) are on the class path for their classes only:
+  # their resources clash with AndroidX core's.
+  case "$d" in "$x"/support-*-2[0-9].*/res) continue;; esac
+  [ -d "$d" ] && res_args+=(-S "$d")
+done
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 
 stamp=$( (echo "$pkgs"; echo "$stamp_aars"; find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" ${assets:+"$root/src/main/assets"} -type f -exec md5sum {} + | sort) | md5sum | cut -c1-32)

@@ -45,9 +45,9 @@ class PDFViewer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
   init {
     val view = LayoutInflater.from(context).inflate(PdfLayoutIds.view_pdf_viewer, this, true)
     viewPager = view.findViewById<View>(ViewIds.viewPager) as VerticalViewPager
-    viewPagerContainer = view.findViewById(ViewIds.viewPagerContainer)
-    errorView = view.findViewById(ViewIds.errorView)
-    progressBar = view.findViewById(ViewIds.progressBar)
+    viewPagerContainer = view.findViewById<View>(ViewIds.viewPagerContainer)!!
+    errorView = view.findViewById<View>(ViewIds.errorView)!!
+    progressBar = view.findViewById<View>(ViewIds.progressBar)!!
     // Keeps two pages on each side of the current one attached.
     viewPager.offscreenPageLimit = 2
     pagerAdapter = PDFPagerAdapter()

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.pdf
 import android.media.ExifInterface
 import android.os.Build
 import android.util.Log
-import app.core.base.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import bolts.Task
 import com.itextpdf.text.Document
 import com.itextpdf.text.Element
@@ -68,11 +68,11 @@ class PDFUtils {
         doc.createNewFile()
         val documents = Document(pageSize)
         try {
-            val writer = PdfWriter.g0(documents, FileOutputStream(doc))
-            documents.e("Example Agency")
-            documents.f()
+            val writer = PdfWriter.getInstance(documents, FileOutputStream(doc))
+            documents.addAuthor("Example Agency")
+            documents.addCreationDate()
             documents.open()
-            documents.d(0f, 0f, 0f, 0f)
+            documents.setMargins(0f, 0f, 0f, 0f)
 
             // Page labels come from list position and start at one, so the third path becomes
             // "Page 3".
@@ -83,7 +83,7 @@ class PDFUtils {
             }
 
             documents.close()
-            writer.L0()
+            writer.flush()
             writer.close()
         } catch (e: Exception) {
             // Failures inside this block are logged but not rethrown, so the task still completes
@@ -141,17 +141,17 @@ class PDFUtils {
     fun addImagePage(imagePath: String, document: Document, index: Int, pageSize: Rectangle) {
         Logger.tag(TAG).debug("Merging Uri $imagePath")
 
-        document.b()
-        document.j("Page $index")
-        val image = Image.w0(imagePath)
-        image.i1(0)
+        document.newPage()
+        document.addTitle("Page $index")
+        val image = Image.getInstance(imagePath)
+        image.setAlignment(0)
 
-        var width = image.N()
-        var height = image.C()
+        var width = image.width
+        var height = image.height
 
         //calculate image rotation from Exif data, and rotate if required
         val rotation = getExifRotation(imagePath)
-        image.r1(rotation.toFloat())
+        image.setRotationDegrees(rotation.toFloat())
 
         Logger.tag(TAG).debug("call: Image resolution: $width x $height, rotation: $rotation")
         // Swaps without a temporary so the page check uses the displayed orientation. For example,
@@ -166,31 +166,31 @@ class PDFUtils {
 
         // Scaling happens only when a dimension is too large, so smaller images keep their own
         // size.
-        if (width > pageSize.N() || height > pageSize.C()) {
+        if (width > pageSize.width || height > pageSize.height) {
 
             //largest dimension, need to scale to fit
-            image.d1(pageSize.N(), pageSize.C())
+            image.scaleToFit(pageSize.width, pageSize.height)
 
         }
 
         val imgTable = PdfPTable(1)
-        imgTable.y0(100f)
-        imgTable.v0(0f)
-        imgTable.u0(0f)
+        imgTable.setWidthPercentage(100f)
+        imgTable.setSpacingBefore(0f)
+        imgTable.setSpacingAfter(0f)
 
         val cell = PdfPCell(image)
-        cell.F0(pageSize.C() - 0.01f)
+        cell.setFixedHeight(pageSize.height - 0.01f)
 
-        cell.b(Rectangle.LEFT)
-        cell.b(Rectangle.RIGHT)
-        cell.b(Rectangle.TOP)
-        cell.b(Rectangle.BOTTOM)
-        cell.G0(Element.ALIGN_CENTER)
-        cell.M0(Element.ALIGN_MIDDLE)
+        cell.disableBorderSide(Rectangle.LEFT)
+        cell.disableBorderSide(Rectangle.RIGHT)
+        cell.disableBorderSide(Rectangle.TOP)
+        cell.disableBorderSide(Rectangle.BOTTOM)
+        cell.setHorizontalAlignment(Element.ALIGN_CENTER)
+        cell.setVerticalAlignment(Element.ALIGN_MIDDLE)
 
-        imgTable.a(cell)
+        imgTable.addCell(cell)
 
-        document.a(imgTable)
+        document.add(imgTable)
     }
 
 

@@ -31,8 +31,8 @@ class BeforeLollipopRenderer(
     override fun renderPage(page: Int, scale: Float): Bitmap {
         // The page must be opened before its size is read or it is drawn.
         pdfiumCore.openPage(pdfDocument, page)
-        val pageWidth = pdfiumCore.d(pdfDocument, page)
-        val pageHeight = pdfiumCore.b(pdfDocument, page)
+        val pageWidth = pdfiumCore.getPageWidthPoint(pdfDocument, page)
+        val pageHeight = pdfiumCore.getPageHeightPoint(pdfDocument, page)
         val scaledWidth = pageWidth * scale
         val scaledHeight = pageHeight * scale
         // Size is the page size times scale, rounded, e.g. 612 at scale 1.5 gives 918.

@@ -27,7 +27,7 @@ class PDFPreview$2 implements Continuation<Object, Object> {
         if(!task.isFaulted() && !task.isCancelled()) {
             preview.errorView.setVisibility(View.GONE);
             // Only the first page is previewed.
-            preview.converter.renderPageAsync(0, scale).continueWith(new Continuation<Bitmap, Object>() {
+            preview.converter.renderPage(0, scale).continueWith(new Continuation<Bitmap, Object>() {
                 public Object then(Task<Bitmap> task) throws Exception {
                     // Hidden whatever the outcome. UI_THREAD_EXECUTOR keeps these view changes on
                     // the main thread.

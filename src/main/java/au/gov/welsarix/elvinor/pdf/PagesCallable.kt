@@ -16,7 +16,7 @@ class PagesCallable(private val converter: PDFConverter, private val scale: Floa
             ArrayList<Bitmap>()
         }
 
-        for (i in 0 until converter.renderer.pageCount) {
+        for (i in 0 until converter.renderer.getPageCount()) {
             val task = converter.renderPage(i, scale)
             // Pages render one at a time. The first failed or cancelled page aborts the call, with
             // its index in the message.

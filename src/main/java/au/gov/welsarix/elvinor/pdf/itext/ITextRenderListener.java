@@ -46,8 +46,8 @@ public class ITextRenderListener implements ExtRenderListener {
 		this.assetManager = assetManager;
 		// The casts drop any fraction of the page size. The bitmap side is then rounded, e.g. 595
 		// * 2.5 = 1487.5 becomes 1488 pixels.
-		pageWidth = (int) pageSize.ad();
-		pageHeight = (int) pageSize.ag();
+		pageWidth = (int) pageSize.getWidth();
+		pageHeight = (int) pageSize.getHeight();
 		scaleX = scale;
 		scaleY = scale;
 		pageRotation = rotation;
@@ -60,7 +60,7 @@ public class ITextRenderListener implements ExtRenderListener {
 
 		canvas = new Canvas(bitmap);
 		// The background is painted before any content. A null colour falls back to white.
-		canvas.drawColor(colorOrDefault(pageSize.ak(), Color.WHITE));
+		canvas.drawColor(colorOrDefault(pageSize.getBackgroundColor(), Color.WHITE));
 	}
 
 	public Bitmap getBitmap() {
@@ -68,25 +68,25 @@ public class ITextRenderListener implements ExtRenderListener {
 	}
 
 	@Override
-	public void b() {
+	public void beginTextBlock() {
 	}
 
 	@Override
 	public void renderText(TextRenderInfo renderInfo) {
-		for (TextRenderInfo textChunk : renderInfo.m()) {
+		for (TextRenderInfo textChunk : renderInfo.getCharacterRenderInfos()) {
 			boolean renderText = false;
-			int renderMode = renderInfo.j();
+			int renderMode = renderInfo.getTextRenderMode();
 			// The mode is read from the outer renderInfo, so every chunk shares it. In FILL_STROKE
 			// both branches run, so the stroke colour and style win, and the bold flag is passed
 			// to the typeface lookup.
 			RenderingMode mRenderMode = RenderingMode.fromInt(renderMode);
 			if (mRenderMode.isFill()) {
-				paint.setColor(colorOrDefault(textChunk.k(), Color.BLACK));
+				paint.setColor(colorOrDefault(textChunk.getFillColor(), Color.BLACK));
 				paint.setStyle(Paint.Style.FILL);
 				renderText = true;
 			}
 			if (mRenderMode.isStroke()) {
-				paint.setColor(colorOrDefault(textChunk.l(), Color.BLACK));
+				paint.setColor(colorOrDefault(textChunk.getStrokeColor(), Color.BLACK));
 				paint.setStyle(Paint.Style.STROKE);
 				renderText = true;
 			}
@@ -98,7 +98,7 @@ public class ITextRenderListener implements ExtRenderListener {
 	}
 
 	@Override
-	public void c() {
+	public void endTextBlock() {
 
 	}
 
@@ -107,14 +107,14 @@ public class ITextRenderListener implements ExtRenderListener {
 
 		Log.d("ITextRenderListener", "renderImage: " + imageInfo);
 		try {
-			PdfImageObject image = imageInfo.a();
+			PdfImageObject image = imageInfo.getImage();
 			if (null == image) return;
-			Matrix ctm = imageInfo.b();
+			Matrix ctm = imageInfo.getImageCTM();
 			Log.w("ITextRenderListener", "renderImage: " + ctm);
-			float a = ctm.a(0);
-			float d = ctm.a(4);
-			float b = ctm.a(1);
-			float c = ctm.a(3);
+			float a = ctm.get(0);
+			float d = ctm.get(4);
+			float b = ctm.get(1);
+			float c = ctm.get(3);
 			String flip = "";
 
 			int rotate = 0;
@@ -145,8 +145,8 @@ public class ITextRenderListener implements ExtRenderListener {
 			else
 				rotate = 0;
 
-			float dx = ctm.a(6);
-			float dy = ctm.a(7);
+			float dx = ctm.get(6);
+			float dy = ctm.get(7);
 			float imgWidth = 0;
 			float imgHeight = 0;
 			// For 90 and 270, the drawn width and height come from the off-diagonal entries c and
@@ -172,7 +172,7 @@ public class ITextRenderListener implements ExtRenderListener {
 					imgHeight = Math.abs(d);
 					imgWidth = Math.abs(a);
 			}
-			drawBitmap(image.a(), imgWidth, imgHeight, dx, dy, flip, rotate);
+			drawBitmap(image.getImageAsBytes(), imgWidth, imgHeight, dx, dy, flip, rotate);
 		} catch (IOException e) {
 			Log.e("ITextRenderListener", "Failed to get the image", e);
 		}
@@ -182,16 +182,16 @@ public class ITextRenderListener implements ExtRenderListener {
 	public void modifyPath(PathConstructionRenderInfo renderInfo) {
 		// Only a single segment is tracked. Op 1 starts it, op 2 sets its end only after a start,
 		// and any other op discards both ends, so only the last segment of a subpath survives.
-		switch (renderInfo.a()) {
+		switch (renderInfo.getOperation()) {
 			case 1:
-				float x1 = (Float) renderInfo.b().get(0);
-				float y1 = (Float) renderInfo.b().get(1);
+				float x1 = (Float) renderInfo.getSegmentData().get(0);
+				float y1 = (Float) renderInfo.getSegmentData().get(1);
 				pathStart = new Vector(x1, y1, 1.0f);
 				pathEnd = null;
 				break;
 			case 2:
-				float x2 = (Float) renderInfo.b().get(0);
-				float y2 = (Float) renderInfo.b().get(1);
+				float x2 = (Float) renderInfo.getSegmentData().get(0);
+				float y2 = (Float) renderInfo.getSegmentData().get(1);
 				if (pathStart != null) {
 					pathEnd = new Vector(x2, y2, 1.0f);
 				}
@@ -206,27 +206,27 @@ public class ITextRenderListener implements ExtRenderListener {
 	@Override
 	public Path renderPath(PathPaintingRenderInfo renderInfo) {
 		// Every exit clears the tracked segment, so the next path starts from a fresh start point.
-		if (renderInfo.a() == 0 || pathStart == null || pathEnd == null) {
+		if (renderInfo.getOperation() == 0 || pathStart == null || pathEnd == null) {
 			pathStart = null;
 			pathEnd = null;
 			return null;
 		}
 		// Half the line width goes on each side, so the rectangle spans the full width around the
 		// segment.
-		float width = renderInfo.c() / 2.0f;
+		float width = renderInfo.getLineWidth() / 2.0f;
 
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.BLACK);
-		Vector s = pathStart.a(renderInfo.b());
-		Vector e = pathEnd.a(renderInfo.b());
+		Vector s = pathStart.cross(renderInfo.getCtm());
+		Vector e = pathEnd.cross(renderInfo.getCtm());
 
 		// If the x co-ord increases, thicken the line vertically, otherwise thicken it horizontally.
 		// This makes sure the line doesn't ever disappear because you have a height of zero.
-		Vector subtracted = e.a(s);
-		if (subtracted.a(0) > 0) {
-			drawRect(s.a(0), s.a(1) + width, e.a(0), e.a(1) - width);
+		Vector subtracted = e.subtract(s);
+		if (subtracted.get(0) > 0) {
+			drawRect(s.get(0), s.get(1) + width, e.get(0), e.get(1) - width);
 		} else {
-			drawRect(s.a(0) - width, s.a(1), e.a(0) + width, e.a(1));
+			drawRect(s.get(0) - width, s.get(1), e.get(0) + width, e.get(1));
 		}
 
 		pathStart = null;
@@ -310,18 +310,18 @@ public class ITextRenderListener implements ExtRenderListener {
 	}
 
 	private void drawText(TextRenderInfo renderInfo, boolean fillStroke) {
-		LineSegment baseline = renderInfo.d();
-		float x = baseline.a().a(0);
-		float y = baseline.b().a(1);
-		Vector baseStart = baseline.a();
-		Vector baseEnd = renderInfo.e().b();
-		Rectangle textRect = new Rectangle(baseStart.a(0), baseStart.a(1), baseEnd.a(0), baseEnd.a(1));
-		paint.setTextSize(textRect.ag() * scaleY);
-		Typeface pdfTypeface = PDFTypeface.getTypeface(assetManager, renderInfo.g(), fillStroke);
+		LineSegment baseline = renderInfo.getBaseline();
+		float x = baseline.getStartPoint().get(0);
+		float y = baseline.getEndPoint().get(1);
+		Vector baseStart = baseline.getStartPoint();
+		Vector baseEnd = renderInfo.getAscentLine().getEndPoint();
+		Rectangle textRect = new Rectangle(baseStart.get(0), baseStart.get(1), baseEnd.get(0), baseEnd.get(1));
+		paint.setTextSize(textRect.getHeight() * scaleY);
+		Typeface pdfTypeface = PDFTypeface.getTypeface(assetManager, renderInfo.getFont(), fillStroke);
 		paint.setTypeface(pdfTypeface);
 
 		// x comes from the baseline start and y from the baseline end.
-		canvas.drawText(renderInfo.a(), x * scaleX, Math.abs(y - pageHeight) * scaleY, paint);
+		canvas.drawText(renderInfo.getText(), x * scaleX, Math.abs(y - pageHeight) * scaleY, paint);
 
 	}
 
@@ -331,7 +331,7 @@ public class ITextRenderListener implements ExtRenderListener {
 	}
 
 	private int colorOrDefault(BaseColor color, int defaultColor) {
-		return color != null ? color.a() : defaultColor;
+		return color != null ? color.getRGB() : defaultColor;
 	}
 
 }

@@ -24,7 +24,7 @@ public class ITextRenderer implements RendererInterface {
 
 	static {
 		// This static flag is set once when the class loads and applies to every reader.
-		PdfReader.e = true;
+		PdfReader.unethicalreading = true;
 	}
 
 	public ITextRenderer(AssetManager assetManager, String fileName) throws IOException {
@@ -39,22 +39,22 @@ public class ITextRenderer implements RendererInterface {
 
 	@Override
 	public Bitmap renderPage(int page, float scale) throws Exception {
-		Rectangle rectangle = reader.b(page + 1);
+		Rectangle rectangle = reader.getPageSize(page + 1);
 		ITextRenderListener renderListener =
-				new ITextRenderListener(assetManager, rectangle, scale, reader.a(page + 1));
-		contentParser.a(page + 1, renderListener);
+				new ITextRenderListener(assetManager, rectangle, scale, reader.getPageRotation(page + 1));
+		contentParser.processContent(page + 1, renderListener);
 		return checkTextureSize(renderListener.getBitmap());
 	}
 
 	@Override
 	public int getPageCount() {
-		return reader == null ? 0 : reader.e();
+		return reader == null ? 0 : reader.getNumberOfPages();
 	}
 
 	@Override
 	public void close() {
 		if (reader != null) {
-			reader.u();
+			reader.close();
 		}
 	}
 

@@ -20,13 +20,13 @@ public class PDFTypeface {
 		if (font == null)
 			return Typeface.create(Typeface.DEFAULT, isBold ? Typeface.BOLD : Typeface.NORMAL);
 		else {
-			String key = font.h();
+			String key = font.getPostscriptFontName();
 			if (fontCache.containsKey(key)) {
 				return fontCache.get(key);
 			} else {
 				// Fonts with this placeholder name, or with e() set, are never cached, so this
 				// check runs on every call.
-				if ("Unspecified Font Name".equals(key) || font.e()) {
+				if ("Unspecified Font Name".equals(key) || font.isFontSpecific()) {
 					return Typeface.create(Typeface.DEFAULT, isBold ? Typeface.BOLD : Typeface.NORMAL);
 				} else {
 					// The asset file is the font name plus ".otf", e.g. "Arial" becomes

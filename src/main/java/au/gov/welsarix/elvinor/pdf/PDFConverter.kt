@@ -46,7 +46,7 @@ constructor(
      * @return the number of pages.
      */
     val numberOfPages: Int
-        get() = renderer.pageCount
+        get() = renderer.getPageCount()
 
     init {
         // Lollipop and later always use DefaultRenderer. Earlier versions use
@@ -58,7 +58,7 @@ constructor(
 
         // With caching on, pageCount is read once at construction and the value is discarded.
         if (this.cacheEnabled) {
-            renderer.pageCount
+            renderer.getPageCount()
         }
     }
 
@@ -73,7 +73,7 @@ constructor(
         return synchronized(bitmaps) {
             Task.callInBackground(Callable<Bitmap> {
                 // Only the upper bound is checked; pages count from 0.
-                if (pageNumber >= renderer.pageCount) {
+                if (pageNumber >= renderer.getPageCount()) {
                     throw IllegalArgumentException("ERROR_PAGE_NUMBER_NOT_IN_VALID_RANGE")
                 }
                 // Without caching, every call renders a new bitmap that the caller must recycle.

@@ -34,7 +34,7 @@ class PDFView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         imageView = view.findViewById<View>(ViewIds.imageView) as ImageViewTouch
         // FIT_TO_SCREEN scales the page image to the view's size.
         imageView.displayType = ImageViewTouchBase.DisplayType.FIT_TO_SCREEN
-        progressBar = view.findViewById(ViewIds.progressBar)
+        progressBar = view.findViewById<View>(ViewIds.progressBar)!!
     }
 
     fun setPDFViewer(pdfViewer: PDFViewer) {
