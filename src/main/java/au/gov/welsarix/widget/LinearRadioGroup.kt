@@ -12,8 +12,8 @@ import android.view.Gravity
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
-import lib.app.base.design.res.ParallaxStyleables
-import lib.app.base.ui.utils.ContextUtils
+import app.shared.core.design.resources.ParallaxStyleables
+import app.shared.core.ui.utils.ContextUtils
 
 /**
  * Horizontal segmented control with one equal-width OptionButton per entry of values. value names

@@ -1,0 +1,33 @@
+package app.shared.core.ui.utils
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Resource look-ups the widgets share: colours, strings, dp to pixels, view backgrounds.
+ */
+object ContextUtils {
+
+    @JvmStatic
+    fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
+
+    @JvmStatic
+    fun getColour(context: Context, @ColorRes id: Int): Int = getColor(context, id)
+
+    @JvmStatic
+    fun getString(context: Context, @StringRes id: Int): String = context.getString(id)
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    @JvmStatic
+    fun setBackground(drawable: Drawable?, view: View) {
+        view.background = drawable
+    }
+}
