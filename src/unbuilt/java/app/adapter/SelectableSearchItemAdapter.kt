@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
 import app.messages.SelectableItemModel
 import app.models.TypedModel
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -61,7 +61,7 @@ class SelectableSearchItemAdapter : ItemDelegate {
             // The model is flipped before the listener runs, so the listener sees the new state.
             // Nothing here rebinds the view or notifies the adapter.
             item.isSelected = !item.isSelected
-            DhsLogger.tag("").log("Click message ${item.isSelected}")
+            Logger.tag("").log("Click message ${item.isSelected}")
             // layoutPosition is the position in the last completed layout. It can differ from the
             // adapter position while updates are pending.
             item.listener?.invoke(item, viewHolder.layoutPosition)

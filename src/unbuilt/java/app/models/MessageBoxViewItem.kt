@@ -7,7 +7,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.annotation.ColorInt
 import androidx.databinding.Bindable
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
 import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.DhsMarkdown
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData
@@ -116,7 +116,7 @@ class MessageBoxViewItem(
             map.containsKey("label") -> (map["label"] as? String) ?: ""
             map.containsKey("message") -> (map["message"] as? String) ?: ""
             else -> {
-                AppLogger.tag("MessageBoxViewItem")
+                Logger.tag("MessageBoxViewItem")
                     .log("Failed to find label or value in map: $map")
                 ""
             }

@@ -1,6 +1,6 @@
 package app.util2
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import binding.formatDateOrNull
 import java.text.DateFormat
 import java.text.ParseException
@@ -19,7 +19,7 @@ object DateUtils2 {
         return try {
             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(original)
         } catch (e: ParseException) {
-            AppLogger.tag("DateUtils")
+            Logger.tag("DateUtils")
                 .info(e, "Failed to convert '$original' into a date using yyyy-MM-dd format")
 
             null
@@ -30,7 +30,7 @@ object DateUtils2 {
         return try {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(original)
         } catch (e: ParseException) {
-            AppLogger.tag("DateUtils")
+            Logger.tag("DateUtils")
                 .info(e, "Failed to convert '$original' into a date using yyyy-MM-dd HH:mm:ss format")
 
             return null
@@ -54,7 +54,7 @@ object DateUtils2 {
             val formattedStartDate = parseDate(startDate)
             val formattedEndDate = parseDate(endDate)
             val fromStartDateToEndDate = fromStartDateToEndDate(dayFormat.formatDateOrNull(formattedStartDate), dayMonthYearFormat.formatDateOrNull(formattedEndDate))
-            AppLogger.tag("DateUtils").debug("fromStartDateToEndDate : $fromStartDateToEndDate")
+            Logger.tag("DateUtils").debug("fromStartDateToEndDate : $fromStartDateToEndDate")
             fromStartDateToEndDate
         }else {
             formatRange(startDate, endDate)
@@ -115,7 +115,7 @@ object DateUtils2 {
         val fromStartDateToEndDate = fromStartDateToEndDate(formatDayMonth(startDate),
             formatDefaultDate(endDate)
         )
-        AppLogger.tag("DateUtils").debug("fromStartDateToEndDate : $fromStartDateToEndDate")
+        Logger.tag("DateUtils").debug("fromStartDateToEndDate : $fromStartDateToEndDate")
         return fromStartDateToEndDate
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel;
 import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -58,7 +58,7 @@ public class DlsDocumentAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppLogger.tag(TAG).log("onBindViewHolder");
+        Logger.tag(TAG).log("onBindViewHolder");
 
         // The cast holds because onCreateViewHolder creates only DocumentViewHolder, whatever the
         // viewType.
@@ -73,14 +73,14 @@ public class DlsDocumentAdapter
         // Both branches set every styled view, because a recycled row keeps the previous row's
         // icon and colours; a property left out of one branch would carry over the earlier state.
         if (documents.get(position).isCompleted()) {
-            AppLogger.tag(TAG).log("completed");
+            Logger.tag(TAG).log("completed");
             binding.icon.setText(resources.getString(R.string.aci_checkmark_icon));
             binding.icon.setTextColor(resources.getColor(R.color.aci_green_dark));
             binding.subtitle.setTextColor(resources.getColor(R.color.aci_green_dark));
             binding.divider.setBackgroundColor(resources.getColor(R.color.aci_green_dark));
 
         } else {
-            AppLogger.tag(TAG).log("incomplete");
+            Logger.tag(TAG).log("incomplete");
             binding.icon.setText(resources.getString(R.string.aci_information_icon));
             binding.icon.setTextColor(resources.getColor(R.color.aci_pure_red));
             binding.subtitle.setTextColor(resources.getColor(R.color.aci_pure_red));

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.expressplus.services.pch.BaseView;
 
 import declaration.DeclarationHolder;
@@ -59,7 +59,7 @@ public abstract class ObservableFrameLayout<T> extends FrameLayout implements Ba
                     // On cancel or failure the error is logged, observableIds keeps its previous
                     // value, and observing stays true.
                     if (task.isCancelled() || task.isFaulted()) {
-                        DhsLogger.tag(getTagForLogging()).logError(
+                        Logger.tag(getTagForLogging()).logError(
                                 task.getError(),
                                 "createObservables(): Failed to get observable ids.");
                         return null;

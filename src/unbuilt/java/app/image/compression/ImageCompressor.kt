@@ -3,7 +3,7 @@ package app.image.compression
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import compressor.ImageCompressorBuilder
 import io.reactivex.rxjava3.core.Single
 import rx.schedulers.Schedulers
@@ -69,7 +69,7 @@ class ImageCompressor {
         // Locale.ENGLISH keeps byte counts as "1,234,567" whatever the device locale.
         val numberFormat: NumberFormat = NumberFormat.getNumberInstance(Locale.ENGLISH)
 
-        AppLogger.tag(TAG)
+        Logger.tag(TAG)
             .debug(
                 "Successfully compressed image '${photoUri.path} from " +
                     "${numberFormat.format(photoFile.length())} to " +
@@ -79,7 +79,7 @@ class ImageCompressor {
         return Uri.fromFile(compressedImageFile)
       } catch (e: Exception) {
         // On failure the original image is used.
-        AppLogger.tag(TAG)
+        Logger.tag(TAG)
             .i(e, "Encountered an IOException while trying to compress image '${photoUri.path}'.")
 
         return photoUri

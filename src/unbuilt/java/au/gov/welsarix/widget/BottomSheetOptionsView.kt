@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.shared.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.OptionEvent
 import au.gov.welsarix.elvinor.common.model.Option
 import au.gov.welsarix.centrelinkexpressplus.R

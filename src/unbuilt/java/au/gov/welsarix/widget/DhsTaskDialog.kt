@@ -24,7 +24,7 @@ import lib.common.base.design.resources.IdResources
 import lib.common.base.design.resources.LayoutIds
 import lib.common.base.design.resources.NotificationStrings
 import lib.common.base.design.resources.StyleIds
-import lib.common.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.common.base.ui.ColourRes
 import lib.common.base.ui.DialogButton
 import lib.common.base.ui.TextRes

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import lib.core.base.design.res.BindingVariables
 import lib.core.base.design.res.LayoutIds
 import lib.core.base.design.res.ParallaxStyleables
-import lib.core.base.monitoring.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.core.base.ui.items.MultiTextItem
 import lib.core.base.ui.multitext.MultiTextOption
 import lib.core.base.ui.util.ContextUtils

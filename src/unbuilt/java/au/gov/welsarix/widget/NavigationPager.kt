@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus
 import app.common.core.ui.res.IdResources
 import app.common.core.ui.res.LayoutIds
 import app.common.core.ui.res.ParallaxStyleables
-import app.common.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.common.core.widget.CircleButton
 import app.common.core.widget.util.DisplayUtils
 

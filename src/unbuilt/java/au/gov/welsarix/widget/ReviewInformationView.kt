@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.shared.core.design.resources.BindingVariables
 import app.shared.core.design.resources.LayoutIds
-import app.shared.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.shared.core.ui.helpers.JsonUtils
 import app.shared.core.ui.models.HeadingLabelModel
 import app.shared.core.ui.models.LabelTextItem

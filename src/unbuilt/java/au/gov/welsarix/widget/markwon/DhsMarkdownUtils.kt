@@ -10,7 +10,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import au.gov.welsarix.widget.DhsDialog
 
 import shared.core.common.resources.values.NotificationStrings
-import shared.core.common.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.core.common.ui.DialogButton
 
 //region Link handling

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import g.a.b.d.k.BindingVariables
 import g.a.b.d.k.ResIds
-import g.a.b.m.a.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import g.a.b.u.i.ContextUtils
 import g.a.b.u.p.BaseViewModel
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel
@@ -112,7 +112,7 @@ abstract class AbstractBaseObservable(
         when (event.targetState) {
             Lifecycle.State.CREATED -> startObserving()
             Lifecycle.State.DESTROYED -> stopObserving()
-            else -> DhsLogger.tag("AbstractBaseObservable").log(
+            else -> Logger.tag("AbstractBaseObservable").log(
                 "Ignoring state change to: ${event.targetState.name}"
             )
         }

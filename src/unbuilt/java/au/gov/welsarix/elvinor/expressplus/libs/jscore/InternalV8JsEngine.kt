@@ -4,7 +4,7 @@ import actions.AnalyticsAction
 import analytics.Analytics
 import android.text.TextUtils
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.JsMethodRegistration
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import bindings.JsMethodBinding
 import com.eclipsesource.v8.JavaCallback
 import com.eclipsesource.v8.V8
@@ -163,7 +163,7 @@ class InternalV8JsEngine : JSEngine {
         }
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("v8Runtime has been released, not getting or creating $jsObj")
+            Logger.tag(TAG).v("v8Runtime has been released, not getting or creating $jsObj")
             return null
         }
 
@@ -182,7 +182,7 @@ class InternalV8JsEngine : JSEngine {
         }
 
         if (jsObj.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("asList(): $jsObj has been released")
+            Logger.tag(TAG).v("asList(): $jsObj has been released")
             return ArrayList()
         }
 
@@ -197,7 +197,7 @@ class InternalV8JsEngine : JSEngine {
         }
 
         if (jsObj.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("asMap(): $jsObj has been released")
+            Logger.tag(TAG).v("asMap(): $jsObj has been released")
             return LinkedHashMap()
         }
 
@@ -231,7 +231,7 @@ class InternalV8JsEngine : JSEngine {
             }) ?: v8Runtime) as V8Object
 
         if (runtimeContext.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("has(): runtime has been released")
+            Logger.tag(TAG).v("has(): runtime has been released")
             return false
         }
 
@@ -240,9 +240,9 @@ class InternalV8JsEngine : JSEngine {
 
     private fun internalLoadScript(fileContent: String, libraryContext: String?) {
 
-        DhsLogger.tag(TAG).d("loadScript $libraryContext")
+        Logger.tag(TAG).d("loadScript $libraryContext")
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
+            Logger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
             return
         }
 
@@ -263,7 +263,7 @@ class InternalV8JsEngine : JSEngine {
         val callback = JavaCallback { _, parameters ->
 
             if (v8Runtime.isReleased || destroyed.get()) {
-                DhsLogger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
+                Logger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
                 return@JavaCallback null
             }
 
@@ -302,7 +302,7 @@ class InternalV8JsEngine : JSEngine {
                         // is true. It is written to the property as null.
                         if (value is V8Object) {
                             if (value.isUndefined) {
-                                DhsLogger.tag(TAG).d("result is undefined and hence is being turned to null.")
+                                Logger.tag(TAG).d("result is undefined and hence is being turned to null.")
                                 value = null
                             }
                         }
@@ -314,29 +314,29 @@ class InternalV8JsEngine : JSEngine {
                                 callbackSpec.obj,
                                 if (value is V8Object) {
                                     if (value.isUndefined) {
-                                        DhsLogger.tag(TAG).d("Setting ${property.name} to undefined")
+                                        Logger.tag(TAG).d("Setting ${property.name} to undefined")
                                         value
                                     } else {
                                         asMap(value).also {
-                                            DhsLogger.tag(TAG).d("Setting ${property.name} to $it")
+                                            Logger.tag(TAG).d("Setting ${property.name} to $it")
                                         }
                                     }
                                 } else if (value is V8Array) {
                                     asList(value).also {
-                                        DhsLogger.tag(TAG).d("Setting ${property.name} to $it")
+                                        Logger.tag(TAG).d("Setting ${property.name} to $it")
                                     }
                                 } else {
                                     value.also {
-                                        DhsLogger.tag(TAG).d("Setting ${property.name} to $it")
+                                        Logger.tag(TAG).d("Setting ${property.name} to $it")
                                     }
                                 }
                             )
                         } catch (ex: Throwable) {
-                            DhsLogger.tag(TAG).e(ex, "Failed to set ${property.name}")
+                            Logger.tag(TAG).e(ex, "Failed to set ${property.name}")
                         }
                     }
                 } catch (ex: Throwable) {
-                    DhsLogger.tag(TAG).e(ex, "Encountered an exception")
+                    Logger.tag(TAG).e(ex, "Encountered an exception")
                 }
             }
 
@@ -381,7 +381,7 @@ class InternalV8JsEngine : JSEngine {
         val callbackFunction = JavaCallback { _, parameters ->
 
             if (v8Runtime.isReleased || destroyed.get()) {
-                DhsLogger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
+                Logger.tag(TAG).v("internalLoadScript called when the v8Runtime has been released.")
                 return@JavaCallback null
             }
 
@@ -397,12 +397,12 @@ class InternalV8JsEngine : JSEngine {
             val map = result[0] as? Map<*, *> ?: return@JavaCallback null
 
             try {
-                DhsLogger.tag(TAG).d("Calling callback for $javaScriptMapToObserve with:")
+                Logger.tag(TAG).d("Calling callback for $javaScriptMapToObserve with:")
                 logMap(map)
                 // The callback gets a mutable copy, so it may change the map freely.
                 callback(map.toMutableMap())
             } catch (ex: Throwable) {
-                DhsLogger.tag(TAG).e(ex, "Failed to call callback for  $javaScriptMapToObserve")
+                Logger.tag(TAG).e(ex, "Failed to call callback for  $javaScriptMapToObserve")
             }
 
             return@JavaCallback null
@@ -434,7 +434,7 @@ class InternalV8JsEngine : JSEngine {
 
     private fun internalRegisterMethod(methodSpec: JSMethodSpec) {
 
-        DhsLogger.tag(TAG).d("registerMethod: ${methodSpec.actualMethodName} as ${methodSpec.jsMethodName}")
+        Logger.tag(TAG).d("registerMethod: ${methodSpec.actualMethodName} as ${methodSpec.jsMethodName}")
 
         // Class.methods includes inherited public methods. Every public overload with this name is
         // registered under the same JS name.
@@ -459,7 +459,7 @@ class InternalV8JsEngine : JSEngine {
             // A released context skips this overload, but the loop goes on, so each remaining
             // overload logs once.
             if (runtimeContext.isReleased || destroyed.get()) {
-                DhsLogger.tag(TAG).v("runtime has been released, not registering method ${methodSpec.jsMethodName}")
+                Logger.tag(TAG).v("runtime has been released, not registering method ${methodSpec.jsMethodName}")
                 continue
             }
 
@@ -479,7 +479,7 @@ class InternalV8JsEngine : JSEngine {
     private fun internalToArray(list: List<Any>): Any {
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("toArray(): v8Runtime has been released")
+            Logger.tag(TAG).v("toArray(): v8Runtime has been released")
             return emptyList<Any>()
         }
 
@@ -493,7 +493,7 @@ class InternalV8JsEngine : JSEngine {
     private fun internalToObject(map: Map<String, Any>): Any {
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("toObject(): v8Runtime has been released")
+            Logger.tag(TAG).v("toObject(): v8Runtime has been released")
             return ""
         }
 
@@ -505,17 +505,17 @@ class InternalV8JsEngine : JSEngine {
      */
     private fun logList(list: List<*>) {
 
-        DhsLogger.tag(TAG).d("[")
+        Logger.tag(TAG).d("[")
         list.forEach {
             if (it is Map<*, *>) {
                 logMap(it, indent = 1)
             } else if (it is String) {
-                DhsLogger.tag(TAG).d("\t\"$it\"")
+                Logger.tag(TAG).d("\t\"$it\"")
             } else {
-                DhsLogger.tag(TAG).d("\t$it")
+                Logger.tag(TAG).d("\t$it")
             }
         }
-        DhsLogger.tag(TAG).d("]")
+        Logger.tag(TAG).d("]")
     }
 
     private fun logMap(
@@ -527,9 +527,9 @@ class InternalV8JsEngine : JSEngine {
         // Braces are printed at indent - 1 and entries at indent, so at indent 0 both are
         // unindented.
         if (parentKey.isNotBlank()) {
-            DhsLogger.tag(TAG).d("${buildIndent(indent - 1)} \"$parentKey\" = {")
+            Logger.tag(TAG).d("${buildIndent(indent - 1)} \"$parentKey\" = {")
         } else {
-            DhsLogger.tag(TAG).d("${buildIndent(indent - 1)}{")
+            Logger.tag(TAG).d("${buildIndent(indent - 1)}{")
         }
 
         for (key in map.keys) {
@@ -548,24 +548,24 @@ class InternalV8JsEngine : JSEngine {
                     map[key]
                 }
 
-            DhsLogger.tag(TAG).d("${buildIndent(indent)}\"$key\" = $value")
+            Logger.tag(TAG).d("${buildIndent(indent)}\"$key\" = $value")
         }
 
-        DhsLogger.tag(TAG).d("${buildIndent(indent - 1)}}")
+        Logger.tag(TAG).d("${buildIndent(indent - 1)}}")
     }
 
     override fun asList(jsObj: Any): List<Any> {
 
-        DhsLogger.tag(TAG).d("asList($jsObj)")
+        Logger.tag(TAG).d("asList($jsObj)")
         val start = System.currentTimeMillis()
 
         try {
             return internalAsList(jsObj)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to asList($jsObj)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to asList($jsObj)")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("asList($jsObj) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("asList($jsObj) took ${stop - start} milliseconds")
         }
 
         return ArrayList()
@@ -573,16 +573,16 @@ class InternalV8JsEngine : JSEngine {
 
     override fun asMap(jsObj: Any?): Map<String, Any> {
 
-        DhsLogger.tag(TAG).d("asMap($jsObj)")
+        Logger.tag(TAG).d("asMap($jsObj)")
         val start = System.currentTimeMillis()
 
         try {
             return internalAsMap(jsObj)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to asMap($jsObj)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to asMap($jsObj)")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("asMap($jsObj) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("asMap($jsObj) took ${stop - start} milliseconds")
         }
 
         return LinkedHashMap()
@@ -591,11 +591,11 @@ class InternalV8JsEngine : JSEngine {
     override fun callMethod(jsObj: Any?, methodName: String, vararg args: Any): Any? {
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("v8Runtime has been released, not calling $methodName()")
+            Logger.tag(TAG).v("v8Runtime has been released, not calling $methodName()")
             return null
         }
 
-        DhsLogger.tag(TAG).d("callMethod($jsObj, '$methodName', $args)")
+        Logger.tag(TAG).d("callMethod($jsObj, '$methodName', $args)")
         val start = System.currentTimeMillis()
         // No V8Array is created for a call without arguments.
         val parameters = if (args.isEmpty()) {
@@ -615,12 +615,12 @@ class InternalV8JsEngine : JSEngine {
                 }) ?: v8Runtime) as V8Object
             return runtimeContext.executeFunction(methodName, parameters)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to callMethod($jsObj, '$methodName', $args)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to callMethod($jsObj, '$methodName', $args)")
         } finally {
             // The argument array is released whether the call succeeds or throws.
             parameters?.release()
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("callMethod($jsObj, $methodName, $args) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("callMethod($jsObj, $methodName, $args) took ${stop - start} milliseconds")
         }
 
         return null
@@ -635,7 +635,7 @@ class InternalV8JsEngine : JSEngine {
             throw Exception("v8Runtime has been released, not converting")
         }
 
-        DhsLogger.tag(TAG).d("convertToJavaScript($arg)")
+        Logger.tag(TAG).d("convertToJavaScript($arg)")
         val start = System.currentTimeMillis()
 
         try {
@@ -646,7 +646,7 @@ class InternalV8JsEngine : JSEngine {
             throw Exception("Encountered an exception while trying to convertToJavaScript($arg)", e)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("convertToJavaScript($arg) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("convertToJavaScript($arg) took ${stop - start} milliseconds")
         }
     }
 
@@ -656,7 +656,7 @@ class InternalV8JsEngine : JSEngine {
 
     override fun destroy() {
 
-        DhsLogger.tag(TAG).d("destroy")
+        Logger.tag(TAG).d("destroy")
         val start = System.currentTimeMillis()
 
         val action = Analytics.startAction("InternalV8JsEngine-destroy")
@@ -668,7 +668,7 @@ class InternalV8JsEngine : JSEngine {
             memoryManager.release()
             v8Runtime.release()
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to destroy the V8 engine.")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to destroy the V8 engine.")
         } finally {
 
             // This is set in finally so it holds even when a release throws. Every later call then
@@ -676,7 +676,7 @@ class InternalV8JsEngine : JSEngine {
             destroyed.set(true)
 
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("destroy() took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("destroy() took ${stop - start} milliseconds")
             action.leaveAction()
         }
     }
@@ -689,7 +689,7 @@ class InternalV8JsEngine : JSEngine {
     override fun dispatchAction(jsObj: Any?, methodName: String, vararg args: Any?): Any? {
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("v8Runtime has been released, not dispatching action for $methodName()")
+            Logger.tag(TAG).v("v8Runtime has been released, not dispatching action for $methodName()")
             return null
         }
 
@@ -698,7 +698,7 @@ class InternalV8JsEngine : JSEngine {
             argList += ", '$it'"
         }
 
-        DhsLogger.tag(TAG).d("dispatchAction($jsObj, $argList)")
+        Logger.tag(TAG).d("dispatchAction($jsObj, $argList)")
 
         var analyticsAction = Analytics.startAction("dispatchAction-$methodName")
 
@@ -728,15 +728,15 @@ class InternalV8JsEngine : JSEngine {
                 }) ?: v8Runtime) as V8Object
             val result = runtimeContext.executeFunction("dispatchAction", parameters)
 
-            DhsLogger.tag(TAG).d("Result of executing dispatchAction for $methodName is $result")
+            Logger.tag(TAG).d("Result of executing dispatchAction for $methodName is $result")
 
             return result
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to dispatchAction($jsObj, '$methodName', $args)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to dispatchAction($jsObj, '$methodName', $args)")
         } finally {
             parameters?.release()
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("dispatchAction($jsObj, '$methodName', $args) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("dispatchAction($jsObj, '$methodName', $args) took ${stop - start} milliseconds")
             analyticsAction.leaveAction()
         }
 
@@ -750,11 +750,11 @@ class InternalV8JsEngine : JSEngine {
     override fun executeCallback(callback: Any, vararg args: Any?) {
 
         if (v8Runtime.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("v8Runtime has been released, not executing function")
+            Logger.tag(TAG).v("v8Runtime has been released, not executing function")
             return
         }
 
-        DhsLogger.tag(TAG).d("executeCallback('${callback}')")
+        Logger.tag(TAG).d("executeCallback('${callback}')")
         val start = System.currentTimeMillis()
 
         val parameters = V8Array(v8Runtime)
@@ -766,11 +766,11 @@ class InternalV8JsEngine : JSEngine {
 
             (callback as V8Function).call(null, parameters)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to executeCallback($callback, $args)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to executeCallback($callback, $args)")
         } finally {
             parameters.release()
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("executeCallback($callback, $args) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("executeCallback($callback, $args) took ${stop - start} milliseconds")
         }
     }
 
@@ -780,16 +780,16 @@ class InternalV8JsEngine : JSEngine {
 
     override fun getProperty(jsObj: Any?, name: String, asList: Boolean): Any? {
 
-        DhsLogger.tag(TAG).d("getProperty($jsObj, '$name', $asList)")
+        Logger.tag(TAG).d("getProperty($jsObj, '$name', $asList)")
         val start = System.currentTimeMillis()
 
         try {
             return internalGetProperty(jsObj, name, asList)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to getProperty($jsObj, '$name', $asList)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to getProperty($jsObj, '$name', $asList)")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("getProperty($jsObj, $name, $asList) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("getProperty($jsObj, $name, $asList) took ${stop - start} milliseconds")
         }
 
         return null
@@ -801,16 +801,16 @@ class InternalV8JsEngine : JSEngine {
 
     override fun has(jsObj: Any?, property: String): Boolean {
 
-        DhsLogger.tag(TAG).d("has('$property')")
+        Logger.tag(TAG).d("has('$property')")
         val start = System.currentTimeMillis()
 
         try {
             return internalHas(jsObj, property)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to has('$property')")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to has('$property')")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("has('$property') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("has('$property') took ${stop - start} milliseconds")
         }
 
         return false
@@ -818,7 +818,7 @@ class InternalV8JsEngine : JSEngine {
 
     override fun leaveAnalyticsAction(actionName: String) {
 
-        DhsLogger.tag(TAG).d("leaveAnalyticsAction('$actionName')")
+        Logger.tag(TAG).d("leaveAnalyticsAction('$actionName')")
         val start = System.currentTimeMillis()
 
         try {
@@ -827,29 +827,29 @@ class InternalV8JsEngine : JSEngine {
             analyticsActions.remove(actionName)?.leaveAction()
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("leaveAnalyticsAction('$actionName') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("leaveAnalyticsAction('$actionName') took ${stop - start} milliseconds")
         }
     }
 
     override fun loadScript(fileContent: String, libraryContext: String?) {
 
-        DhsLogger.tag(TAG).d("loadScript('$libraryContext')")
+        Logger.tag(TAG).d("loadScript('$libraryContext')")
         val start = System.currentTimeMillis()
 
         try {
             internalLoadScript(fileContent, libraryContext)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to loadScript('$libraryContext').")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to loadScript('$libraryContext').")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("loadScript('$libraryContext') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("loadScript('$libraryContext') took ${stop - start} milliseconds")
         }
     }
 
     override fun observe(callbackSpec: JSCallbackSpec): String {
 
         callbackSpec.properties.keys.forEach { property ->
-            DhsLogger.tag(TAG).i("observe('$property')")
+            Logger.tag(TAG).i("observe('$property')")
         }
         val start = System.currentTimeMillis()
         var result = ""
@@ -857,17 +857,17 @@ class InternalV8JsEngine : JSEngine {
         try {
             result = internalObserve(callbackSpec)
             callbackSpec.properties.keys.forEach { property ->
-                DhsLogger.tag(TAG).i("observe('$property') = $result")
+                Logger.tag(TAG).i("observe('$property') = $result")
             }
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while observing")
+            Logger.tag(TAG).e(e, "Encountered an exception while observing")
             callbackSpec.properties.keys.forEach { property ->
-                DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to observe('$property')")
+                Logger.tag(TAG).e(e, "Encountered an exception while trying to observe('$property')")
             }
         } finally {
             val stop = System.currentTimeMillis()
             callbackSpec.properties.keys.forEach { property ->
-                DhsLogger.tag(TAG).i("observe('$property') took ${stop - start} milliseconds")
+                Logger.tag(TAG).i("observe('$property') took ${stop - start} milliseconds")
             }
         }
 
@@ -881,18 +881,18 @@ class InternalV8JsEngine : JSEngine {
         callback: (Map<*, *>) -> Unit
     ): String {
 
-        DhsLogger.tag(TAG).i("observe('$javaScriptMapToObserve')")
+        Logger.tag(TAG).i("observe('$javaScriptMapToObserve')")
         val start = System.currentTimeMillis()
         var result = ""
 
         try {
             result = internalObserveMap(contextName, javaScriptMapToObserve, options, callback)
-            DhsLogger.tag(TAG).i("observe('$javaScriptMapToObserve') = $result")
+            Logger.tag(TAG).i("observe('$javaScriptMapToObserve') = $result")
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to observe('$javaScriptMapToObserve')")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to observe('$javaScriptMapToObserve')")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("observe('$javaScriptMapToObserve') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("observe('$javaScriptMapToObserve') took ${stop - start} milliseconds")
         }
 
         return result
@@ -914,29 +914,29 @@ class InternalV8JsEngine : JSEngine {
 
     override fun registerAction(actionName: String, action: AnalyticsAction) {
 
-        DhsLogger.tag(TAG).d("startAnalyticsAction('$actionName')")
+        Logger.tag(TAG).d("startAnalyticsAction('$actionName')")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName] = action
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("startAnalyticsAction('$actionName') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("startAnalyticsAction('$actionName') took ${stop - start} milliseconds")
         }
     }
 
     override fun registerMethod(methodSpec: JSMethodSpec) {
 
-        DhsLogger.tag(TAG).d("registerMethod('${methodSpec.actualMethodName}')")
+        Logger.tag(TAG).d("registerMethod('${methodSpec.actualMethodName}')")
         val start = System.currentTimeMillis()
 
         try {
             internalRegisterMethod(methodSpec)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to registerMethod('${methodSpec.actualMethodName}')")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to registerMethod('${methodSpec.actualMethodName}')")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("registerMethod('${methodSpec.actualMethodName}') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("registerMethod('${methodSpec.actualMethodName}') took ${stop - start} milliseconds")
         }
     }
 
@@ -951,72 +951,72 @@ class InternalV8JsEngine : JSEngine {
      */
     override fun reportAnalyticsDoubleValue(actionName: String, valueName: String, value: Double) {
 
-        DhsLogger.tag(TAG).d("reportAnalyticsDoubleValue('$actionName', '$valueName', $value)")
+        Logger.tag(TAG).d("reportAnalyticsDoubleValue('$actionName', '$valueName', $value)")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName]?.reportValue(valueName, value)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("reportAnalyticsDoubleValue('$actionName', '$valueName', $value) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("reportAnalyticsDoubleValue('$actionName', '$valueName', $value) took ${stop - start} milliseconds")
         }
     }
 
     override fun reportAnalyticsEvent(actionName: String, eventName: String) {
 
-        DhsLogger.tag(TAG).d("reportAnalyticsEvent('$actionName', '$eventName')")
+        Logger.tag(TAG).d("reportAnalyticsEvent('$actionName', '$eventName')")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName]?.reportEvent(eventName)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("reportAnalyticsEvent('$actionName', '$eventName') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("reportAnalyticsEvent('$actionName', '$eventName') took ${stop - start} milliseconds")
         }
     }
 
     override fun reportAnalyticsIntValue(actionName: String, valueName: String, value: Int) {
 
-        DhsLogger.tag(TAG).d("reportAnalyticsIntValue('$actionName', '$valueName', $value)")
+        Logger.tag(TAG).d("reportAnalyticsIntValue('$actionName', '$valueName', $value)")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName]?.reportValue(valueName, value)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("reportAnalyticsIntValue('$actionName', '$valueName', $value) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("reportAnalyticsIntValue('$actionName', '$valueName', $value) took ${stop - start} milliseconds")
         }
     }
 
     override fun reportAnalyticsStringValue(actionName: String, valueName: String, value: String) {
 
-        DhsLogger.tag(TAG).d("reportAnalyticsStringValue('$actionName', '$valueName', '$value')")
+        Logger.tag(TAG).d("reportAnalyticsStringValue('$actionName', '$valueName', '$value')")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName]?.reportValue(valueName, value)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("reportAnalyticsStringValue('$actionName', '$valueName', '$value') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("reportAnalyticsStringValue('$actionName', '$valueName', '$value') took ${stop - start} milliseconds")
         }
     }
 
     override fun startAnalyticsAction(actionName: String) {
 
-        DhsLogger.tag(TAG).d("startAnalyticsAction('$actionName')")
+        Logger.tag(TAG).d("startAnalyticsAction('$actionName')")
         val start = System.currentTimeMillis()
 
         try {
             analyticsActions[actionName] = Analytics.startAction(actionName)
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("startAnalyticsAction('$actionName') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("startAnalyticsAction('$actionName') took ${stop - start} milliseconds")
         }
     }
 
     override fun startAnalyticsChildAction(actionName: String, parentActionName: String) {
 
-        DhsLogger.tag(TAG).d("startAnalyticsChildAction('$actionName', '$parentActionName')")
+        Logger.tag(TAG).d("startAnalyticsChildAction('$actionName', '$parentActionName')")
         val start = System.currentTimeMillis()
 
         try {
@@ -1027,22 +1027,22 @@ class InternalV8JsEngine : JSEngine {
             }
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("startAnalyticsChildAction('$actionName', '$parentActionName') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("startAnalyticsChildAction('$actionName', '$parentActionName') took ${stop - start} milliseconds")
         }
     }
 
     override fun toArray(list: List<Any>): Any {
 
-        DhsLogger.tag(TAG).d("toArray($list)")
+        Logger.tag(TAG).d("toArray($list)")
         val start = System.currentTimeMillis()
 
         try {
             return internalToArray(list)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to toArray($list)")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to toArray($list)")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("toArray($list) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("toArray($list) took ${stop - start} milliseconds")
         }
 
         return emptyList<Any>()
@@ -1050,16 +1050,16 @@ class InternalV8JsEngine : JSEngine {
 
     override fun toObject(map: Map<String, Any>): Any {
 
-        DhsLogger.tag(TAG).d("toObject(${map.keys})")
+        Logger.tag(TAG).d("toObject(${map.keys})")
         val start = System.currentTimeMillis()
 
         try {
             return internalToObject(map)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to toObject(${map.keys})")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to toObject(${map.keys})")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("toObject(${map.keys}) took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("toObject(${map.keys}) took ${stop - start} milliseconds")
         }
 
         return emptyList<Any>()
@@ -1068,7 +1068,7 @@ class InternalV8JsEngine : JSEngine {
     override fun unObserve(jsObj: Any?, vararg ids: String) {
 
         ids.forEach { id ->
-            DhsLogger.tag(TAG).i("unobserve($id)")
+            Logger.tag(TAG).i("unobserve($id)")
         }
         val start = System.currentTimeMillis()
 
@@ -1080,12 +1080,12 @@ class InternalV8JsEngine : JSEngine {
             }
         } catch (e: Exception) {
             ids.forEach { id ->
-                DhsLogger.tag(TAG).d("Encountered an exception while trying to unobserve($id)", e)
+                Logger.tag(TAG).d("Encountered an exception while trying to unobserve($id)", e)
             }
         } finally {
             val stop = System.currentTimeMillis()
             ids.forEach { id ->
-                DhsLogger.tag(TAG).i("unobserve($id) took ${stop - start} milliseconds")
+                Logger.tag(TAG).i("unobserve($id) took ${stop - start} milliseconds")
             }
         }
     }
@@ -1120,38 +1120,38 @@ class InternalV8JsEngine : JSEngine {
             try {
                 if (resultValue is V8Object) {
                     if (resultValue.isUndefined) {
-                        DhsLogger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with null")
+                        Logger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with null")
                         // Undefined reaches the callback as null. T is erased, so a mismatched
                         // type only fails where the callback uses the value, and the catch below
                         // logs it.
                         callback(null as T)
                     } else {
                         asMap(resultValue).also {
-                            DhsLogger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with V8Object map:")
+                            Logger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with V8Object map:")
                             logMap(it)
                             callback(it as T)
                         }
                     }
                 } else if (resultValue is V8Array) {
                     asList(resultValue).also {
-                        DhsLogger.tag(TAG).d(
+                        Logger.tag(TAG).d(
                             "Calling callback for $javaScriptPropertyToObserve with V8Array = $it")
                         callback(it as T)
                     }
                 } else if (resultValue is Map<*, *>) {
-                    DhsLogger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with Map<*, *>:")
+                    Logger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with Map<*, *>:")
                     logMap(resultValue)
                     callback(resultValue as T)
                 } else if (resultValue is List<*>) {
-                    DhsLogger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with List<*>:")
+                    Logger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve with List<*>:")
                     logList(resultValue)
                     callback(resultValue as T)
                 } else {
-                    DhsLogger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve = $resultValue")
+                    Logger.tag(TAG).d("Calling callback for $javaScriptPropertyToObserve = $resultValue")
                     callback(resultValue as T)
                 }
             } catch (ex: Throwable) {
-                DhsLogger.tag(TAG).e(ex, "Failed to call callback for  $javaScriptPropertyToObserve")
+                Logger.tag(TAG).e(ex, "Failed to call callback for  $javaScriptPropertyToObserve")
             }
 
             return@JavaCallback null
@@ -1194,7 +1194,7 @@ class InternalV8JsEngine : JSEngine {
             }
 
         if (registeredContext.isReleased || destroyed.get()) {
-            DhsLogger.tag(TAG).v("registerMethod called when the v8Runtime has been released.")
+            Logger.tag(TAG).v("registerMethod called when the v8Runtime has been released.")
             return
         }
 
@@ -1207,7 +1207,7 @@ class InternalV8JsEngine : JSEngine {
 
     private fun internalRegisterMethod(callback: JsMethodBinding) {
 
-        DhsLogger.tag(TAG).d("registerMethod('${callback.methodName}')")
+        Logger.tag(TAG).d("registerMethod('${callback.methodName}')")
         val start = System.currentTimeMillis()
 
         try {
@@ -1217,10 +1217,10 @@ class InternalV8JsEngine : JSEngine {
                 callback.jsMethodName,
                 callback.parameterTypes)
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to registerMethod('${callback.methodName}')")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to registerMethod('${callback.methodName}')")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("registerMethod('${callback.methodName}') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("registerMethod('${callback.methodName}') took ${stop - start} milliseconds")
         }
     }
 
@@ -1231,18 +1231,18 @@ class InternalV8JsEngine : JSEngine {
         callback: (T) -> Unit
     ): String {
 
-        DhsLogger.tag(TAG).i("observe('$javaScriptPropertyToObserve')")
+        Logger.tag(TAG).i("observe('$javaScriptPropertyToObserve')")
         val start = System.currentTimeMillis()
         var result = ""
 
         try {
             result = internalObserve(contextName, javaScriptPropertyToObserve, options, callback)
-            DhsLogger.tag(TAG).i("observe('$javaScriptPropertyToObserve') = $result")
+            Logger.tag(TAG).i("observe('$javaScriptPropertyToObserve') = $result")
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).e(e, "Encountered an exception while trying to observe('$javaScriptPropertyToObserve')")
+            Logger.tag(TAG).e(e, "Encountered an exception while trying to observe('$javaScriptPropertyToObserve')")
         } finally {
             val stop = System.currentTimeMillis()
-            DhsLogger.tag(TAG).i("observe('$javaScriptPropertyToObserve') took ${stop - start} milliseconds")
+            Logger.tag(TAG).i("observe('$javaScriptPropertyToObserve') took ${stop - start} milliseconds")
         }
 
         return result

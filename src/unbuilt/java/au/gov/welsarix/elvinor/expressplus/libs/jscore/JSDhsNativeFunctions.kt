@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.jscore.events.JsTimeout
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.helpers.JSRemoteService
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.JsMethodRegistration
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.events.UpgradeEvent
 import au.gov.welsarix.elvinor.expressplus.libs.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsTaskDialog
@@ -341,7 +341,7 @@ class JSDhsNativeFunctions(
      */
     @MethodDescription(context = DHS_NATIVE)
     fun callMeBackIn(milliseconds: java.lang.Integer, promise: Any) {
-        DhsLogger.tag(TAG).debug("callMeBackIn($milliseconds) called...")
+        Logger.tag(TAG).debug("callMeBackIn($milliseconds) called...")
         val promiseObj = promise as V8Object
         val resolve = (promiseObj["resolve"] as V8Function).twin()
         // Runs in coroutineScope's own context. A zero or negative delay resumes at once, so the
@@ -378,7 +378,7 @@ class JSDhsNativeFunctions(
      */
     @MethodDescription(context = DHS_NATIVE)
     fun fetch(url: String, options: Any?, promise: Any) {
-        DhsLogger.tag(TAG).debug("fetch url:$url")
+        Logger.tag(TAG).debug("fetch url:$url")
         var method = "GET"
         var body: String? = null
         val headers = HashMap<String, String>()
@@ -415,7 +415,7 @@ class JSDhsNativeFunctions(
             }
         }
 
-        DhsLogger.tag(TAG).debug("fetch url:$url method:$method body:$body header:$headers")
+        Logger.tag(TAG).debug("fetch url:$url method:$method body:$body header:$headers")
 
         coroutineScope.launch(ioDispatcher) {
             var response: MutableMap<String, Any>? = null
@@ -436,14 +436,14 @@ class JSDhsNativeFunctions(
                     "ok" to serviceResp.isSuccessful(),
                     "text" to (serviceResp.body() ?: ""))
             } catch (e : Exception) {
-                DhsLogger.tag(TAG).error(e, "Error encountered while trying to fetch for $url")
+                Logger.tag(TAG).error(e, "Error encountered while trying to fetch for $url")
                 // Reject is launched in coroutineScope's own context rather than on ioDispatcher.
                 // Any failure to call it is only logged.
                 coroutineScope.launch {
                     try {
                         jsEngine.executeCallback(reject, "Error encountered while trying to fetch for $url")
                     } catch (e : Exception) {
-                        DhsLogger.tag(TAG).error(e, "Failed to call reject method for '%s'", url)
+                        Logger.tag(TAG).error(e, "Failed to call reject method for '%s'", url)
                     }
                 }
                 // A null response means resolve is skipped, so the promise settles only through
@@ -453,17 +453,17 @@ class JSDhsNativeFunctions(
 
             if (response != null) {
                 try {
-                    DhsLogger.tag(TAG).debug("fetch: calling resolve for '%s'", url)
+                    Logger.tag(TAG).debug("fetch: calling resolve for '%s'", url)
 
                     for ((key, value) in response) {
-                        DhsLogger.tag(TAG).debug("\t$key -> $value")
+                        Logger.tag(TAG).debug("\t$key -> $value")
                     }
 
                     // If converting or resolving throws, the error is only logged and reject is
                     // not called.
                     jsEngine.executeCallback(resolve, jsEngine.toObject(response))
                 } catch (e: Exception) {
-                    DhsLogger.tag(TAG).error(e, "Failed to call promise method for '%s'", url)
+                    Logger.tag(TAG).error(e, "Failed to call promise method for '%s'", url)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.HtmlHelper
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.databinding.DhsDeclarationBinding
@@ -159,7 +159,7 @@ internal class DeclarationDialog private constructor(
         if(handled.compareAndSet(false, true).not()) {
             return
         }
-        DhsLogger.tag("DeclarationDialog").log("userAgreed() called")
+        Logger.tag("DeclarationDialog").log("userAgreed() called")
         // The sheet is dismissed before the callback runs.
         bottomSheetDialog.dismiss()
         acceptedCallback()
@@ -169,7 +169,7 @@ internal class DeclarationDialog private constructor(
         if (handled.compareAndSet(false, true).not()) {
             return
         }
-        DhsLogger.tag("DeclarationDialog").log("userCancelled() called")
+        Logger.tag("DeclarationDialog").log("userCancelled() called")
         bottomSheetDialog.dismiss()
         cancelledCallback()
     }

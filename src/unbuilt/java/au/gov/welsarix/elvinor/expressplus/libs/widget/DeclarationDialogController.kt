@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import com.google.android.material.bottomsheet.a_2
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,7 +17,7 @@ class DeclarationDialogController {
      */
     fun agree() {
         if (isResponded.compareAndSet(false, true)) {
-            AppLogger.tag("BsDeclarationDialog").info("userAgreed() called")
+            Logger.tag("BsDeclarationDialog").info("userAgreed() called")
             bottomSheet.dismiss()
             onAgree()
         }
@@ -25,7 +25,7 @@ class DeclarationDialogController {
 
     fun cancel() {
         if (isResponded.compareAndSet(false, true)) {
-            AppLogger.tag("BsDeclarationDialog").info("userCancelled() called")
+            Logger.tag("BsDeclarationDialog").info("userCancelled() called")
             bottomSheet.dismiss()
             onCancel()
         }

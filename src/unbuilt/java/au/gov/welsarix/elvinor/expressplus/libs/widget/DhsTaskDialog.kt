@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
 import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.JSEngine
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.toPx
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -322,7 +322,7 @@ class DhsTaskDialog(private val fullscreen: Boolean,
                 val message = "Failed to find mandatory value for " +
                         "'$key' in map"
 
-                DhsLogger.tag("DhsTaskDialog").d(message)
+                Logger.tag("DhsTaskDialog").d(message)
                 throw ServicesAusException(SNAEvent(false, false), message)
             }
         }
@@ -398,7 +398,7 @@ class DhsTaskDialog(private val fullscreen: Boolean,
                     "ERROR" -> errorBuilder()
                     "SUCCESS" -> successBuilder()
                     else -> {
-                        DhsLogger.tag("DhsTaskDialog").d("Unrecognised dialog type: '$upper'")
+                        Logger.tag("DhsTaskDialog").d("Unrecognised dialog type: '$upper'")
                         informationBuilder()
                     }
                 }
@@ -433,7 +433,7 @@ class DhsTaskDialog(private val fullscreen: Boolean,
                                 if(selector.isNullOrBlank()) {
                                     // The label was already required when this button was built,
                                     // so this lookup cannot throw here.
-                                    DhsLogger.tag("DhsTaskDialog").f("Failed to find 'onTapped' for '${requireValue(jsButton, "label")}")
+                                    Logger.tag("DhsTaskDialog").f("Failed to find 'onTapped' for '${requireValue(jsButton, "label")}")
                                 } else {
                                     jsEngine.dispatchAction(libraryContextName, selector)
                                 }

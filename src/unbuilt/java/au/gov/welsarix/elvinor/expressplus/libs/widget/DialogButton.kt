@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.dpToPx
 import au.gov.welsarix.centrelinkexpressplus.R
 import com.google.android.material.button.MaterialButton
@@ -77,7 +77,7 @@ class DialogButton private constructor(val label: LabelText, val style: Int, val
          * @param javaScriptButtonStyle Style of the button, according to the JavaScript.
          */
         fun resolveStyle(javaScriptModalStyle: String, javaScriptButtonStyle: String): Int {
-            DhsLogger.tag("DhsDialogButton").debug("Getting style for '$javaScriptButtonStyle' for a '$javaScriptModalStyle' modal.")
+            Logger.tag("DhsDialogButton").debug("Getting style for '$javaScriptButtonStyle' for a '$javaScriptModalStyle' modal.")
             // Matching ignores case. Locale.ENGLISH keeps the uppercasing fixed, whereas a Turkish
             // locale would turn "primary" into "PRİMARY" and miss the match.
             return when (val buttonStyle = javaScriptButtonStyle.toUpperCase(Locale.ENGLISH)) {
@@ -90,7 +90,7 @@ class DialogButton private constructor(val label: LabelText, val style: Int, val
                 else -> {
                     // Unknown values fall back to the primary style rather than failing, so the
                     // button still renders.
-                    DhsLogger.tag("DhsDialogButton").warn("Unrecognised button style from JavaScript: '$buttonStyle'")
+                    Logger.tag("DhsDialogButton").warn("Unrecognised button style from JavaScript: '$buttonStyle'")
                     R.style.bt_button_primary_modal_information
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.ScreenUtils
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel
@@ -126,7 +126,7 @@ class IndexOptionsListMultiTextView(context: Context, attributeSet: AttributeSet
      */
     fun setValues(values: List<SelectableMultiTextModel>?) {
         if (values == null) {
-            DhsLogger.tag("IndxOptnsLstMultiTextVw").log("setValues called with null.")
+            Logger.tag("IndxOptnsLstMultiTextVw").log("setValues called with null.")
             return
         }
 

@@ -12,7 +12,7 @@ import android.widget.RadioGroup
 
 import androidx.appcompat.widget.AppCompatRadioButton
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveColor
 
 import resources.StyleableIds
@@ -38,7 +38,7 @@ class LinearRadioGroup(context: Context, attributeSet: AttributeSet): RadioGroup
     private var currentValue: String
 
     init{
-        DhsLogger.tag(logTag).debug("init")
+        Logger.tag(logTag).debug("init")
 
         // Horizontal orientation with largest-child measuring lets the weighted children share the
         // row equally, even when the group wraps its content.
@@ -65,7 +65,7 @@ class LinearRadioGroup(context: Context, attributeSet: AttributeSet): RadioGroup
         // Assigned directly so that the setter's child updates are not run during construction
         currentValue = readSelectedValue(styledAttributes)
 
-        DhsLogger.tag(logTag).debug("Provided value is $currentValue")
+        Logger.tag(logTag).debug("Provided value is $currentValue")
 
         // Values are applied after currentValue is set, so the initial checked option reflects the
         // provided value.
@@ -154,7 +154,7 @@ class LinearRadioGroup(context: Context, attributeSet: AttributeSet): RadioGroup
             return currentValue
         }
         set(value) {
-            DhsLogger.tag(logTag).debug("setValue: $value")
+            Logger.tag(logTag).debug("setValue: $value")
             currentValue = value
 
             for(i in 0 until childCount){

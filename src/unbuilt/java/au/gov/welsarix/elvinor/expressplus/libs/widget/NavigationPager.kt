@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Navigation
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.CommonUtilsProvider
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.screenHeight
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.screenWidth
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -283,10 +283,10 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : Navigation
             // with y 1200 and height 100 gives a gap of 700, so the bar hides. With y 1850 and
             // height 150 the gap is 0, so the bar shows.
             if(this@NavigationPager.context.screenHeight() - (y + this@NavigationPager.height) > hideThreshold){
-                DhsLogger.tag(this@NavigationPager.logTag).debug("hiding navigation bar")
+                Logger.tag(this@NavigationPager.logTag).debug("hiding navigation bar")
                 hideNavigation()
             } else {
-                DhsLogger.tag(this@NavigationPager.logTag).debug("showing navigation bar")
+                Logger.tag(this@NavigationPager.logTag).debug("showing navigation bar")
                 showNavigation()
             }
         }

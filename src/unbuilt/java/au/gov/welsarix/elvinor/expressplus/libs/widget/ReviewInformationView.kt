@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TappableLabelModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.LabelObservable
@@ -37,7 +37,7 @@ class ReviewInformationView : LinearLayout {
     fun addEditableHeadingSection (editableHeadingSection: Map<String, Any>) {
         var overrideView = labelViewFactory?.invoke(editableHeadingSection["label"].asString() ?: "")
         if (overrideView != null) {
-            AppLogger.tag(TAG).debug("getOverrideViewForLabel returned override view.")
+            Logger.tag(TAG).debug("getOverrideViewForLabel returned override view.")
             addView(overrideView)
             return
         }
@@ -61,7 +61,7 @@ class ReviewInformationView : LinearLayout {
             } else if (contentItem["type"] == "TABLE") {
                 addEditableReviewTable(contentItem)
             } else {
-                AppLogger.tag(TAG).info("Do not know this type: ${contentItem["type"]} in addEditableHeadingSectionContent")
+                Logger.tag(TAG).info("Do not know this type: ${contentItem["type"]} in addEditableHeadingSectionContent")
             }
         }
     }
@@ -92,7 +92,7 @@ class ReviewInformationView : LinearLayout {
             } else if (contentItem["type"] == "TABLE") {
                 addEditableReviewTable(contentItem)
             } else {
-                AppLogger.tag(TAG).info("Do not know this type: ${contentItem["type"]} in addEditableReviewFieldContent")
+                Logger.tag(TAG).info("Do not know this type: ${contentItem["type"]} in addEditableReviewFieldContent")
             }
         }
     }
@@ -130,7 +130,7 @@ class ReviewInformationView : LinearLayout {
                     val cells = row["cells"]?.asMapList()
                     addEditableReviewTableRow(cells, R.layout.dhs_label_text_item_horizontal_bt_bold)
                 } else {
-                    AppLogger.tag(TAG).info("Do not know this type: ${row["type"]} in addEditableReviewTable")
+                    Logger.tag(TAG).info("Do not know this type: ${row["type"]} in addEditableReviewTable")
                 }
             }
         }
@@ -152,7 +152,7 @@ class ReviewInformationView : LinearLayout {
 
             //Three cells design has not implemented yet.
             } else {
-                AppLogger.tag(TAG).info("Row with 3 cell is not supported yet. addEditableReviewTableRow")
+                Logger.tag(TAG).info("Row with 3 cell is not supported yet. addEditableReviewTableRow")
             }
         }
     }
@@ -163,7 +163,7 @@ class ReviewInformationView : LinearLayout {
                 if (headingSection["type"] == "EDITABLE_REVIEW_HEADING_SECTION" || headingSection["type"] == "REVIEW_HEADING_SECTION") {
                     addEditableHeadingSection(headingSection)
                 } else {
-                    AppLogger.tag(TAG).info("Do not know this type: ${headingSection["type"]} in addHeadingSection")
+                    Logger.tag(TAG).info("Do not know this type: ${headingSection["type"]} in addHeadingSection")
                 }
             }
         }
@@ -187,7 +187,7 @@ class ReviewInformationView : LinearLayout {
             if (editableReviewInformation["type"] == "EDITABLE_REVIEW_INFORMATION" || editableReviewInformation["type"] == "REVIEW_INFORMATION") {
                 addHeadingSection(editableReviewInformation["headingSections"]?.asMapList())
             } else {
-                AppLogger.tag(TAG).info("Do not know this type: ${editableReviewInformation["type"]} in generateView")
+                Logger.tag(TAG).info("Do not know this type: ${editableReviewInformation["type"]} in generateView")
             }
         }
     }
@@ -211,7 +211,7 @@ class ReviewInformationView : LinearLayout {
      */
     fun requireContent(content: List<Map<String, Any>>?, logMsg: String): List<Map<String, Any>>? {
         if (content == null || content.isEmpty()) {
-            AppLogger.tag(TAG).error("Content can not be null, please check in $logMsg.")
+            Logger.tag(TAG).error("Content can not be null, please check in $logMsg.")
             return null
         } else {
             return  content

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.SelectableItem
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -51,7 +51,7 @@ class RemoteSearchAdapter(
             clearSelection()
             val item = items[integer]
             item.isSelected = true
-            DhsLogger.tag("RemoteSearchAdapter").d("itemTappedObservable doOnNext done")
+            Logger.tag("RemoteSearchAdapter").d("itemTappedObservable doOnNext done")
         }
         .map<SelectableItem> { integer -> items[integer] }
 
@@ -76,7 +76,7 @@ class RemoteSearchAdapter(
         // If the owner is already past CREATED, the lifecycle dispatches onCreate at once, so the
         // list subscription still starts.
         this.lifecycleOwner.lifecycle.addObserver(this)
-        DhsLogger.tag("RemoteSearchAdapter").d("Setting state to INITIAL in init")
+        Logger.tag("RemoteSearchAdapter").d("Setting state to INITIAL in init")
         resetState()
     }
 
@@ -142,7 +142,7 @@ class RemoteSearchAdapter(
 
     fun resetState() {
         stateSubject.onNext(ItemListState.INITIAL)
-        DhsLogger.tag("RemoteSearchAdapter")
+        Logger.tag("RemoteSearchAdapter")
             .d("Selected item is blank, setting state to $stateObservable")
     }
 

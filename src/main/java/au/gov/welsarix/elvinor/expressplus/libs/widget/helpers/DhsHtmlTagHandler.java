@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.text.style.LeadingMarginSpan;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.Stack;
 
@@ -56,7 +56,7 @@ public class DhsHtmlTagHandler implements Html.TagHandler {
 
         } else {
             // Other tags are logged and leave the output unchanged.
-            DhsLogger.tag("DhsHtmlTagHandler").debug("Found an unsupported tag: '" + tag + "'" );
+            Logger.tag("DhsHtmlTagHandler").debug("Found an unsupported tag: '" + tag + "'" );
         }
     }
     public abstract static class ListTag {

@@ -1,7 +1,7 @@
 package au.gov.welsarix.widget
 
 import android.content.DialogInterface
-import app.shared.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class LogDismissListener(private val dialog: BottomSheetDialog) : DialogInterface.OnDismissListener {

@@ -1,7 +1,7 @@
 package app.colorutil
 
 import android.graphics.Color
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Util class that parses hex color strings using Color.parseColor()
@@ -25,7 +25,7 @@ object HexColorParser {
         return try {
             Color.parseColor(normalizedHex)
         } catch (e: IllegalArgumentException) {
-            AppLogger.tag(TAG).errorWithStack(e, "getColorFromHex failed: $hexValue")
+            Logger.tag(TAG).errorWithStack(e, "getColorFromHex failed: $hexValue")
 
             Color.TRANSPARENT
         }
