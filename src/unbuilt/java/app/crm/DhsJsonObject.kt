@@ -4,7 +4,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
 import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import binding.isTruthy
+import app.mapping.isTruthy
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray

@@ -1,7 +1,7 @@
 package app.util2
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import binding.formatDateOrNull
+import app.mapping.formatDateOrNull
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.LabelObservable
-import binding.asMapList
+import app.mapping.asMapList
 
 class AddressField : BaseObservable() {
   @Bindable

@@ -2,7 +2,7 @@ package app.form.bindings
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import binding.asMapList
+import app.mapping.asMapList
 
 class FieldSection : BaseObservable() {
   private var source: Map<String, Any?>? = null

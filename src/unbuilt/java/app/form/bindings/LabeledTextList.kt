@@ -3,7 +3,7 @@ package app.form.bindings
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import binding.asStringList
+import app.mapping.asStringList
 
 class LabeledTextList : BaseObservable() {
   @get:Bindable

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
-import extensions.inflateLayout
+import app.mapping.inflateLayout
 import app.models.TypedModel
 import reconciliation.RecoTableItem
 

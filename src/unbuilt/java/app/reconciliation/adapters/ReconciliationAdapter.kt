@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.reconcilliation.base.BalanceBindings
 import au.gov.welsarix.centrelinkexpressplus.R
-import extensions.inflateLayout
+import app.mapping.inflateLayout
 import app.models.TypedModel
 import reconciliation.ReconciliationItem
 

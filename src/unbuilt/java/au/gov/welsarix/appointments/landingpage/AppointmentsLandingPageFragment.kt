@@ -24,8 +24,8 @@ import shared.app.core.diagnostics.logging.Logger
 import shared.app.core.ui.resources.BindingIds
 import shared.app.core.ui.resources.LayoutIds
 import shared.app.core.ui.resources.ViewIds
-import shared.app.core.util.view.hide
-import shared.app.core.util.view.show
+import app.mapping.hide
+import app.mapping.show
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

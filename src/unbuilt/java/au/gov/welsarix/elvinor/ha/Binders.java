@@ -21,7 +21,7 @@ import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsViewModel;
 import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptItemAdapter;
 import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptViewModel;
 
-import app.shared.lib.util.html.HtmlFormatter;
+import app.mapping.HtmlFormatter;
 
 import java.util.List;
 

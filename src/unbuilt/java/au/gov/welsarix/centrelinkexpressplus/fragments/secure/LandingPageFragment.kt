@@ -30,7 +30,7 @@ import app.core.common.platform.analytics.TrackerProvider
 import app.core.common.platform.utils.DialogHelper
 import app.core.common.platform.utils.PreferenceStore
 import app.core.common.ui.fragments.base.BaseFragment
-import app.core.common.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import java.util.ArrayList
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean

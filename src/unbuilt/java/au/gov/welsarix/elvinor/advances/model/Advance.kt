@@ -16,7 +16,7 @@ import support.app.base.common.resources.Colors
 import support.app.base.common.resources.StringKeys
 import support.app.base.common.view.visibility.VisibilityHelper
 import support.app.base.logging.log.Logger
-import support.app.base.ui.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.Scriptable

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
 import shared.app.core.res.ids.ReceiptColors
-import shared.app.core.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.Undefined

@@ -11,7 +11,7 @@ import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
 import shared.app.core.res.ids.StringKeys
-import shared.app.core.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 class AdjustRepaymentReviewPresentationModel(
         context: Context,

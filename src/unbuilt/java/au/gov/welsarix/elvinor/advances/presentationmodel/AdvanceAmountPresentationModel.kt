@@ -19,7 +19,7 @@ import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 import shared.app.core.common.resources.StringKeys
 import shared.app.core.common.utils.view.VisibilityHelper
 import shared.app.core.diagnostics.logging.Logger
-import shared.app.core.ui.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 /**
  * Presentation model for the advance amount step. Every value is read from the advances script on

@@ -30,7 +30,7 @@ import shared.app.core.common.utils.icons.iconfont.Iconify
 import shared.app.core.common.utils.icons.iconfont.Utils
 import shared.app.core.common.utils.view.VisibilityHelper
 import shared.app.core.diagnostics.logging.Logger
-import shared.app.core.ui.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 import java.io.IOException
 

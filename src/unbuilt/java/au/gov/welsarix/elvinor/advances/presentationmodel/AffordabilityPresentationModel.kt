@@ -16,7 +16,7 @@ import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 
 import app.core.base.ui.res.StringKeys
 import app.core.base.logging.logger.Logger
-import app.core.base.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 class AffordabilityPresentationModel(context: Context, private val advancesPresentationModel: AdvancesPresentationModel) : CommonContextPM(context) {
 

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
 import app.shared.core.common.R
-import app.shared.core.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.Scriptable
 

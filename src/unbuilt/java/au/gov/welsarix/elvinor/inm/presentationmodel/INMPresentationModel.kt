@@ -61,7 +61,7 @@ import shared.app.base.feature.inm.service.INMServiceFactory
 import shared.app.base.logging.core.Logger
 import shared.app.base.tracking.AppLog
 import shared.app.base.util.resources.ContextUtils
-import shared.app.base.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import java.io.IOException
 import java.io.Serializable
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import app.shared.lib.features.nltr.BR
 import app.shared.lib.features.nltr.R
 import app.shared.lib.monitoring.logging.Logger
 import app.shared.lib.ui.DialogButton
-import app.shared.lib.ui.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.elvinor.common.events.DataRetrievalEvent
 import au.gov.welsarix.elvinor.common.events.FinishEvent

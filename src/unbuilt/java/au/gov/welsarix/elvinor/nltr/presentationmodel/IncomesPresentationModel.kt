@@ -16,7 +16,7 @@ import lib.shared.core.features.nltr.NltrStrings
 import lib.shared.core.features.nltr.incomes.AmountInputField
 import lib.shared.core.features.nltr.incomes.Incomes
 import lib.shared.core.logging.api.Logger
-import lib.shared.core.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 import lib.shared.core.util.text.format.TextSanitizer
 import java.util.concurrent.Callable
 

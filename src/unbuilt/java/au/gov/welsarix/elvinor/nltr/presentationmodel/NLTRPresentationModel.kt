@@ -34,7 +34,7 @@ import lib.app.core.features.nltr.service.NltrServiceFactory
 import lib.app.core.features.views.navigation.model.NavigationItem
 import lib.app.core.tracking.AppLog
 import lib.app.core.logging.log.Logger
-import lib.app.core.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.shared.core.ui.res.NavigationEvent1
 import app.shared.core.ui.res.NavigationEvent2
 import app.shared.core.ui.res.NavItemIds
 import app.shared.core.diagnostics.logging.Logger
-import app.shared.core.utils.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 class YearSelectionPresentationModel(context: Context,
                                      private val nltrPM: NLTRPresentationModel

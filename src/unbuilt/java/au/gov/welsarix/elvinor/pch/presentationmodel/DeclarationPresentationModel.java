@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import androidx.databinding.BaseObservable;
 
-import app.common.lib.util.text.HtmlFormatter;
+import app.mapping.HtmlFormatter;
 
 public class DeclarationPresentationModel extends BaseObservable
 {

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
 import shared.app.core.binding.annotation.JsBinding
 import shared.app.core.lib.bridge.BR
 import shared.app.core.lib.bridge.ContextBridge
-import shared.app.core.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 import shared.app.core.util.view.ActionHandler
 
 /**

@@ -6,7 +6,7 @@ import au.gov.welsarix.lib.updatecontactaddress.adapters.ClientAdapter
 import app.common.lib.js.annotation.JsBinding
 import app.common.lib.bridge.binding.JsBridge
 import app.common.lib.bridge.binding.BR
-import app.common.lib.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 import app.common.lib.util.ui.ActionHandler
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import shared.app.common.js.annotation.JsBinding
 import shared.app.common.binding.core.JsBridge
 import shared.app.common.binding.core.PropertyIds
-import shared.app.common.util.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import shared.app.common.util.ui.ActionHandler
 
 class FailureViewModel: BaseObservable() {

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import common.app.kit.js.annotation.JsBinding
 import common.app.kit.bridge.binding.JsBridge
 import common.app.kit.bridge.binding.PropertyIds
-import common.app.kit.ui.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 import common.app.kit.ui.action.ActionHandler
 
 /**

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import common.app.core.js.annotation.JsBinding
 import common.app.core.platform.binding.BR
 import common.app.core.platform.binding.JsBridge
-import common.app.core.ui.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import common.app.core.ui.model.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

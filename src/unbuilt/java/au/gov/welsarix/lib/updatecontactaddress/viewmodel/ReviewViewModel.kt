@@ -6,7 +6,7 @@ import au.gov.welsarix.lib.updatecontactaddress.adapters.ClientListAdapter
 import au.gov.welsarix.lib.updatecontactaddress.events.ShowDeclarationEvent
 import shared.app.base.js.annotations.JsBinding
 import shared.app.base.bridge.core.JsBridge
-import shared.app.base.ui.text.HtmlFormatter
+import app.mapping.HtmlFormatter
 import shared.app.base.ui.action.ActionHandler
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable
 import app.common.core.binding.annotation.JsBinding
 import app.common.core.js.bridge.JsBridge
 import app.common.core.ui.action.ActionHandler
-import app.common.core.ui.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 /**
  * Shows one sharer's details. Each Spanned field is filled only through its js* setter below.

@@ -4,7 +4,7 @@ import android.text.Spanned
 import androidx.databinding.Bindable
 import shared.mobile.core.binding.annotation.JsBinding
 import shared.mobile.core.js.bridge.JsBridge
-import shared.mobile.core.util.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 
 /**
  * Review screen for the sharer being added. Each field is pushed from

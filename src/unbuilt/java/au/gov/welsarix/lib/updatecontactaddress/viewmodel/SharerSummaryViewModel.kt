@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import shared.core.base.js.annotation.JsBinding
 import shared.core.base.lib.bridge.BR
 import shared.core.base.lib.bridge.JsBridge
-import shared.core.base.ui.html.HtmlFormatter
+import app.mapping.HtmlFormatter
 import shared.core.base.ui.model.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

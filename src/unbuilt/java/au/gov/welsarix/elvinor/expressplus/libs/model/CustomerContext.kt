@@ -4,7 +4,7 @@ import android.os.Parcelable
 import dates.DateConverter
 import app.crm.DhsJsonObject
 import kotlinx.parcelize.Parcelize
-import strings.isTruthy
+import app.mapping.isTruthy
 import java.util.Date
 import java.util.Locale
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 import lifecycle.ContextLifecycleResolver
-import mapping.asMapList
+import app.mapping.asMapList
 
 /**
  * This holds an immutable configuration. The Android Dialog is created only when show() runs, and

@@ -14,8 +14,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TappableLabelModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.LabelObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import casts.asMapList
-import casts.asString
+import app.mapping.asMapList
+import app.mapping.asString
 
 /**
  * Builds rows from a nested map: information, then heading sections, then fields, then text or

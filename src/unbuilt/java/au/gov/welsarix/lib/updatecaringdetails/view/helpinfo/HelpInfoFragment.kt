@@ -17,8 +17,8 @@ import au.gov.welsarix.lib.updatecaringdetails.BR
 import au.gov.welsarix.lib.updatecaringdetails.R
 import au.gov.welsarix.lib.updatecaringdetails.adapters.HelpItemAdapter
 import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
-import au.gov.welsarix.ui.views.hide
-import au.gov.welsarix.ui.views.show
+import app.mapping.hide
+import app.mapping.show
 
 /**
  * Display the help information

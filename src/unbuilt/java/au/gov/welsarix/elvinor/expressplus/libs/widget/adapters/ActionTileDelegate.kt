@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
-import mapping.applyMarginPadding
+import app.mapping.applyMarginPadding
 import app.models.ButtonTileModel
 import models.ListItem
 

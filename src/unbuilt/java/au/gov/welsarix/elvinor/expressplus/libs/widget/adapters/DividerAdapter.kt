@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.libs.widget.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import mapping.applyMarginPadding
-import mapping.inflateLayout
+import app.mapping.applyMarginPadding
+import app.mapping.inflateLayout
 import app.models.PaddedModel
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import mapping.applyMarginPadding
+import app.mapping.applyMarginPadding
 import app.models.BaseActionModel
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.models
 
-import casts.asStringList
+import app.mapping.asStringList
 import serialization.JsonKey
 
 data class SelectableMultiTextModel(

@@ -5,8 +5,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ExplanationTextModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel
 import au.gov.welsarix.centrelinkexpressplus.R
-import mapping.asMapArray
-import mapping.asMapList
+import app.mapping.asMapArray
+import app.mapping.asMapList
 import options.OptionsState
 
 open class DhsOptionsListViewModel(val labelTextStyle: Int = R.style.bt_body_bold): ExplanationTextModel(), IndexOptionsListView.ChangeListener {

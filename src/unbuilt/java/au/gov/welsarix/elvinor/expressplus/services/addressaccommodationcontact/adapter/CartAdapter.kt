@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.applyMarginPadding
+import app.mapping.applyMarginPadding
 import cards.DashSectionHeader
 import app.models.TypedModel
 

@@ -20,8 +20,8 @@ import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.
 import au.gov.welsarix.centrelinkexpressplus.R
 import com.jakewharton.rxbinding4.widget.TextViewEditorActionEvent
 import com.jakewharton.rxbinding4.widget.editorActionEvents
-import extensions.hide
-import extensions.show
+import app.mapping.hide
+import app.mapping.show
 import io.reactivex.rxjava3.core.Observable
 
 /**

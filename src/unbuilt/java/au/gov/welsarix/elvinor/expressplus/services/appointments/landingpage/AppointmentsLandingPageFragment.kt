@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import databinding.AppointmentsLandingBinding
-import extensions.hide
-import extensions.show
+import app.mapping.hide
+import app.mapping.show
 import app.model.AppointmentItemViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger

@@ -13,8 +13,8 @@ import au.gov.welsarix.elvinor.expressplus.services.ccm.adapter.CcmAllItemsAdapt
 import au.gov.welsarix.elvinor.expressplus.services.ccm.model.TaskItem
 import au.gov.welsarix.elvinor.expressplus.services.ccm.model.TaskStatusModel
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
-import binding.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 
 /**
  * Turns the task-list JS properties into adapter rows. Each row pairs a layout id with its bound

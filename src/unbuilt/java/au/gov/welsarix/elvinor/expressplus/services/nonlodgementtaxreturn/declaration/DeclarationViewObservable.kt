@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.declaration
 
 import android.content.Context
-import mapping.asMutableMap
+import app.mapping.asMutableMap
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.NonLodgementTaxReturnViewModel

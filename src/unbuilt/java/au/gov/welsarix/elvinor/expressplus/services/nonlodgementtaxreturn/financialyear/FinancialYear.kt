@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.financialyear
 
-import binding.asStringList
+import app.mapping.asStringList
 
 /*
 *   Wrapper model class for financial year options

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import mapping.asMapList
-import mapping.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ActionTileGroupModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper

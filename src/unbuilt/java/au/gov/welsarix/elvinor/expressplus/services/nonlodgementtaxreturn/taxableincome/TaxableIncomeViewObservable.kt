@@ -15,7 +15,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.NonLodgementTaxReturnViewModel
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.common.viewobservables.AbstractNonLodgementTaxReturnNextButtonViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
+import app.mapping.asMapList
 
 class TaxableIncomeViewObservable(val context: Context,
                                   viewModel: NonLodgementTaxReturnViewModel,

@@ -60,7 +60,7 @@ import au.gov.welsarix.elvinor.expressplus.services.tasks.model.tasks.SuorReview
 import au.gov.welsarix.elvinor.expressplus.services.tasks.model.tasks.SuorReviewTask
 import au.gov.welsarix.elvinor.expressplus.services.tasks.model.tasks.YearToDateTask
 import au.gov.welsarix.centrelinkexpressplus.R
-import dateutils.formatSimpleDateOrNull
+import app.mapping.formatSimpleDateOrNull
 
 import java.text.DateFormat
 import java.text.ParseException

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-import binding.inflateLayout
+import app.mapping.inflateLayout
 import app.models.TypedModel
 import timeline.AttachmentGroup
 

@@ -9,7 +9,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.RadioObservable
-import casts.asMutableMap
+import app.mapping.asMutableMap
 import app.selection.SelectableItem
 
 class SearchViewObservable(

@@ -16,7 +16,7 @@ import app.shared.core.lib.childcare.reconciliation.items.RelatedServicesViewMod
 import app.shared.core.lib.childcare.reconciliation.items.TableViewItem
 import app.shared.core.ui.viewholders.CardItemViewHolder
 import app.shared.core.ui.util.asMap
-import app.shared.core.ui.util.asString
+import app.mapping.asString
 import app.shared.core.ui.layout.ItemSpacing
 import app.shared.core.ui.items.ButtonItem
 import app.shared.core.ui.items.CardItem

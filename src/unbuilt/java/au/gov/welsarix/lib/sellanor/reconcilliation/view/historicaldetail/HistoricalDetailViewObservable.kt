@@ -16,7 +16,7 @@ import common.app.base.library.childcare.reconciliation.items.BalancedOnItem
 import common.app.base.library.childcare.reconciliation.items.IncomePeriodsItem
 import common.app.base.library.childcare.reconciliation.items.OutcomeItem
 import common.app.base.ui.conversion.asMap
-import common.app.base.ui.conversion.asString
+import app.mapping.asString
 import common.app.base.ui.model.ActionHandler
 import common.app.base.ui.model.ItemSpacing
 import common.app.base.ui.items.CardItem2

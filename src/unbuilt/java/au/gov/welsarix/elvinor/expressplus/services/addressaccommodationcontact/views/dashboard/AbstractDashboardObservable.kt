@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.adapter.CartAdapter
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import mapping.asMapList
+import app.mapping.asMapList
 import app.models.ActionTextModel
 import app.models.HeadingButtonViewItem
 import app.models.MessageBoxViewItem

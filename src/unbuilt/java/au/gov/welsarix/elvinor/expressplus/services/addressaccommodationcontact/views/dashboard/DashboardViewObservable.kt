@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact
 import android.content.Context
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.AddressAccommodationContactViewModel
-import mapping.asMutableMap
+import app.mapping.asMutableMap
 import kotlinx.coroutines.CoroutineDispatcher
 
 class DashboardViewObservable(aacViewModel: AddressAccommodationContactViewModel,context: Context, mainDispatcher:CoroutineDispatcher) : AbstractDashboardObservable(context, aacViewModel,mainDispatcher) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.createDhsMarkdown
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.NonLodgementTaxReturnViewModel
-import binding.asMutableMap
+import app.mapping.asMutableMap
 
 class NonLodgementTaxReturnEnterDollarAmountViewObservable(
     private val context: Context,

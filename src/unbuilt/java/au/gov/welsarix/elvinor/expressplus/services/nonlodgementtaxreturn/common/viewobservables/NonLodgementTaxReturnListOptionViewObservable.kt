@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.DhsMarkdown
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.NonLodgementTaxReturnViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMutableMap
+import app.mapping.asMutableMap
 
 class NonLodgementTaxReturnListOptionViewObservable(
     private val context: Context,

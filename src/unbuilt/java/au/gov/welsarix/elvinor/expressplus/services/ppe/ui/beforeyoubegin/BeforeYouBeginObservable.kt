@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractBaseObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.elvinor.expressplus.services.ppe.PpeViewModel
-import casts.asMutableMap
+import app.mapping.asMutableMap
 
 class BeforeYouBeginObservable(
     private val ppeViewModel: PpeViewModel

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.view
 
 import android.content.Context
 import mapping.asMap
-import mapping.asMapList
+import app.mapping.asMapList
 import au.gov.welsarix.elvinor.expressplus.libs.model.BrowserConfirmDialogDetails
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.showBrowserConfirmDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.toMarkdown

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.RemoteSearchAdapter
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.bindClearOnEditorAction
-import binding.bindSearchText
+import app.mapping.bindClearOnEditorAction
+import app.mapping.bindSearchText
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.TextViewEditorActionEvent
 import com.jakewharton.rxbinding4.widget.afterTextChangeEvents

@@ -8,8 +8,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
-import binding.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 import kotlinx.coroutines.CoroutineDispatcher
 
 class BrileTixViewObservable(

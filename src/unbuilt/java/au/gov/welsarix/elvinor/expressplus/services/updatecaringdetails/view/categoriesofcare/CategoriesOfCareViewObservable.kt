@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.ca
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractBaseObservable
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexViewModel
-import common.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 /**
  * ViewObservable for the Categories of Care.

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
 import base.BaseFragment
-import extensions.hide
-import extensions.show
+import app.mapping.hide
+import app.mapping.show
 
 class HelpInfoFragment : BaseFragment() {
 

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractBaseObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexViewModel
-import base.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 /**
  * Connects the JS hoursVM state to data binding. Next and cancel both call hideKeyboardCallback.

@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractBaseObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexViewModel
 
-import base.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 class PersonalCareViewObservable(ucdViewModel: UpdateTortaRexViewModel) :
     AbstractBaseObservable(ucdViewModel) {

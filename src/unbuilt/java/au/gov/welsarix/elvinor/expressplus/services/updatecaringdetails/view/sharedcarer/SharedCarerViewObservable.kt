@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexViewModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.hoursperweek.HoursPerWeekDropdown
-import buttons.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 /**
  * Bridges the shared carer screen to the "sharedCarerVM" JavaScript model. Each observed path

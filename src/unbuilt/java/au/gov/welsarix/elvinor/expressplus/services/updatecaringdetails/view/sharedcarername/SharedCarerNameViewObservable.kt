@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractBaseObservable
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.JsEngineViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.hoursperweek.HoursPerWeekDropdown
-import base.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 /**
  * Keeps the name fields, title spinner and buttons in step with the sharedCarerVM paths of the JS

@@ -11,9 +11,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsLis
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
-import binding.asMutableMap
-import binding.asStringList
+import app.mapping.asMapList
+import app.mapping.asMutableMap
+import app.mapping.asStringList
 
 /**
  * Builds the carer activity screen. An isEmployer value that is missing or not a Boolean is

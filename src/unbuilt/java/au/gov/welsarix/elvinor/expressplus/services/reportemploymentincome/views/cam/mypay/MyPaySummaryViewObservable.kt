@@ -9,8 +9,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMe
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractRecyclerViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
-import binding.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 import app.rei.text.ReiMessageResolver
 
 /**

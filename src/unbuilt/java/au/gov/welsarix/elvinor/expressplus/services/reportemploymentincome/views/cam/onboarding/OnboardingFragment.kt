@@ -24,8 +24,8 @@ import app.miravik.onboarding.ReportIncomeOnboardingPage2Fragment
 import app.miravik.onboarding.ReportIncomeOnboardingPage3Fragment
 import app.miravik.onboarding.ReportIncomeOnboardingPage4Fragment
 import app.prefs.UserPreferences
-import viewextensions.hide
-import viewextensions.show
+import app.mapping.hide
+import app.mapping.show
 
 class OnboardingFragment : AbstractMiraVikIncomeFragment() {
 

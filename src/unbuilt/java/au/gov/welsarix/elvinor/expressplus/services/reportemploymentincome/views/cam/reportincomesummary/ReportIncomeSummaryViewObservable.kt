@@ -18,8 +18,8 @@ import app.adapter.IconTextSolidDelegate
 import app.adapter.PaymentSummaryAdapter
 import app.adapter.SectionHeaderAdapter
 import app.adapter.TextButtonRightAdapter
-import mapping.asMapList
-import mapping.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 import app.messages.IconTitleCell
 import app.messages.IconTitleRow
 import app.messages.ServiceCardModel

@@ -6,8 +6,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMe
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import mapping.asMapList
-import mapping.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 
 /**
  * Builds the continue label, the report message and the option list from the

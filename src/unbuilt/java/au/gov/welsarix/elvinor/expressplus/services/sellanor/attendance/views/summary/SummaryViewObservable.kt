@@ -22,8 +22,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.PillTil
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.attendance.SellaNorAttendanceViewObservable
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.attendance.viewmodels.SellaNorAttendanceViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMapList
-import binding.asMutableMap
+import app.mapping.asMapList
+import app.mapping.asMutableMap
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -12,8 +12,8 @@ import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.
 import rx.composite.DisposableGroup
 import io.reactivex.rxjava3.subjects.a_2
 import kotlinx.coroutines.CoroutineDispatcher
-import mapping.asMapArrayChecked
-import mapping.asMapList
+import app.mapping.asMapArrayChecked
+import app.mapping.asMapList
 import app.selection.SelectableModels
 
 abstract class AbstractRemoteSearchViewObservable(

@@ -13,7 +13,7 @@ import au.gov.welsarix.centrelinkexpressplus.BR
 import au.gov.welsarix.centrelinkexpressplus.R
 import rx.composite.DisposableGroup
 import kotlinx.coroutines.CoroutineDispatcher
-import mapping.bindClearOnEditorAction
+import app.mapping.bindClearOnEditorAction
 import viewevents.clicks
 
 class BrileTixCollectionFragment : AbstractSearchFragment() {

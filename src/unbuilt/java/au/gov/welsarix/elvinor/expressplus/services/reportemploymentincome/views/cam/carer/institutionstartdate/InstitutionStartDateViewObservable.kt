@@ -7,7 +7,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractNextCancelViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
-import binding.asMutableMap
+import app.mapping.asMutableMap
 
 /**
  * Maps the INSTITUTION_START_DATE entries onto the name label and the date picker.

@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewm
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
-import binding.asMutableMap
+import app.mapping.asMutableMap
 
 /**
  * Mirrors the NOTIFICATION_WEEKLY_HOURS state into read-only LiveData and four text fields. Only

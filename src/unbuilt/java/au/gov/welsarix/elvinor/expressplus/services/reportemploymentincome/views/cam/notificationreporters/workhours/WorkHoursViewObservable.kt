@@ -7,7 +7,7 @@ import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewm
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
-import binding.asMutableMap
+import app.mapping.asMutableMap
 
 class WorkHoursViewObservable(
     viewModel: MiraVikIncomeViewModel,

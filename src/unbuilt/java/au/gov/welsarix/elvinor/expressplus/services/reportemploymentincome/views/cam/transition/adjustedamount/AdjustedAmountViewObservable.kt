@@ -13,7 +13,7 @@ import app.adapter.NormalPayDelegate
 import app.models.LabelTileModel
 import app.models.MessageBoxViewItem
 import app.models.MessageModel
-import mapping.asMapList
+import app.mapping.asMapList
 import app.messages.PaymentDetail
 import app.messages.PaymentRow
 

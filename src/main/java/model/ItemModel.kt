@@ -17,7 +17,7 @@ class ItemModel (
      * The type id is the same for every ItemModel. `this` here is the companion, so the hash comes
      * from the companion's class name.
      */
-    override fun getTypeId(): Int {
+    override fun typeId(): Int {
         return classNameHash
     }
 
