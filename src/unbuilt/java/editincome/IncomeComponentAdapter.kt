@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import au.gov.welsarix.elvinor.expressplus.services.fie.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import au.gov.welsarix.elvinor.expressplus.services.fie.edit.EditIncomeContract.Presenter
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent
 import au.gov.welsarix.centrelinkexpressplus.R

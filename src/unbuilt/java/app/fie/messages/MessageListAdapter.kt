@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import au.gov.welsarix.elvinor.expressplus.services.fie.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.Message
 import au.gov.welsarix.centrelinkexpressplus.R
 

@@ -12,7 +12,7 @@ import au.gov.welsarix.addressaccommodationcontact.enums.AccSearchViewState
 import common.app.core.res.BindingIds
 import common.app.core.res.IdResources
 import common.app.core.res.LayoutIds
-import common.app.core.ui.holder.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import common.app.core.ui.model.SearchItem
 import common.app.core.util.logging.Logger
 import io.reactivex.Observable

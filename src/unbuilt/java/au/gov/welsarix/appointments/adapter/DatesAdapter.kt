@@ -11,7 +11,7 @@ import common.app.base.ui.dates.DateItem
 import common.app.base.resources.binding.BR
 import common.app.base.resources.binding.LayoutIds
 import common.app.base.diagnostics.logging.Logger
-import common.app.base.views.holders.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

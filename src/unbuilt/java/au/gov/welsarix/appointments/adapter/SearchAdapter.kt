@@ -10,7 +10,7 @@ import support.lifecycle.JsObservable
 import common.app.base.resources.binding.BR
 import common.app.base.resources.binding.LayoutIds
 import common.app.base.diagnostics.logging.Logger
-import common.app.base.views.holders.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import common.app.base.views.models.SelectableItemModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

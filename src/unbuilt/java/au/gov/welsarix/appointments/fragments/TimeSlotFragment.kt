@@ -15,7 +15,7 @@ import shared.mobile.core.modules.appointments.BindingIds
 import shared.mobile.core.modules.appointments.LayoutIds
 import shared.mobile.core.modules.appointments.StyleIds
 import shared.mobile.core.modules.appointments.ViewIds
-import shared.mobile.core.ui.recycler.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 
 class TimeSlotFragment : AppointmentsBaseFragment() {
 

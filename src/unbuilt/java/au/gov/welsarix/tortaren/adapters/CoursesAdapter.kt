@@ -12,7 +12,7 @@ import f.b.JsObservable
 import g.a.b.r.e.BindingVariables
 import g.a.b.r.e.LayoutIds
 import g.a.b.r.f.Course
-import g.a.b.u.i.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import io.reactivex.subjects.SingleSubject
 
 /**

@@ -13,7 +13,7 @@ import g.a.b.m.a.Logger
 import g.a.b.r.e.BindingVariables
 import g.a.b.r.e.LayoutIds
 import g.a.b.r.f.Period
-import g.a.b.u.i.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 
 /**
  * Shows one card per period. Each list that reaches the handler replaces the current one.

@@ -15,7 +15,7 @@ import g.a.b.r.e.BindingVariables
 import g.a.b.r.e.LayoutIds
 import g.a.b.r.e.ViewIds
 import g.a.b.r.f.PreviousCourse
-import g.a.b.u.i.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import io.reactivex.Single
 
 /**

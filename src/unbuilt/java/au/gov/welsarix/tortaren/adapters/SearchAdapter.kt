@@ -15,7 +15,7 @@ import js.bridge.JsObservable
 import shared.app.base.util.logging.Logger
 import shared.app.base.res.binding.BindingVariables
 import shared.app.base.res.binding.LayoutIds
-import shared.app.base.ui.adapter.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import shared.app.base.ui.model.SearchItem
 
 import io.reactivex.Observable

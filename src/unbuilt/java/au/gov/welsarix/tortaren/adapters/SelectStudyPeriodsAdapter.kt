@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import shared.app.base.util.logging.Logger
 import shared.app.base.res.binding.BindingVariables
 import shared.app.base.res.binding.LayoutIds
-import shared.app.base.ui.adapter.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import shared.app.base.ui.model.StudyPeriod
 
 import kotlinx.coroutines.Dispatchers

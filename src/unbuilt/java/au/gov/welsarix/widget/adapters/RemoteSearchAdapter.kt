@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.res.ids.BindingVariables
 import app.core.common.res.ids.LayoutIds
-import app.core.common.widget.holders.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import app.core.common.widget.selection.SelectableList
 import app.core.common.widget.models.SelectableListItem
 import io.reactivex.Observable

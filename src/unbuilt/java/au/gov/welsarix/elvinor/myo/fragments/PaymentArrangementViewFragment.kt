@@ -13,7 +13,7 @@ import shared.app.core.modules.myo.MyoBr
 import shared.app.core.modules.myo.MyoIds
 import shared.app.core.modules.myo.MyoLayoutIds
 import shared.app.core.modules.myo.ui.MyoBaseFragment
-import shared.app.core.widgets.lists.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 
 class PaymentArrangementViewFragment : MyoBaseFragment() {
 

@@ -14,7 +14,7 @@ import support.lifecycle.JsObservable
 import app.common.core.feature.resources.BindingIds
 import app.common.core.feature.resources.R
 import app.common.core.diagnostics.logging.Logger
-import app.common.core.ui.binding.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import app.common.core.ui.model.FormListData
 import app.common.core.ui.model.SelectableItem
 import io.reactivex.Observable

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import g.a.b.l.d.BR
 import g.a.b.l.d.JsBridge
 import g.a.b.l.d.LayoutId
-import g.a.b.u.i.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import g.a.b.u.l.QuickSelectModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

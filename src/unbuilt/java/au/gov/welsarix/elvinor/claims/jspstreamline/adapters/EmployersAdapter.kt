@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.shared.core.logging.util.Logger
-import lib.shared.core.view.binding.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import lib.shared.core.widget.ui.BR
 import lib.shared.core.widget.ui.R
 import m.a.o.a

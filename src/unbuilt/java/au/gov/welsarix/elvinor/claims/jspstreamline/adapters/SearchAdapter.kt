@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import lib.shared.core.logging.util.Logger
-import lib.shared.core.view.binding.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import lib.shared.core.view.selection.SelectableItem
 import lib.shared.core.widget.ui.BR
 import lib.shared.core.widget.ui.R

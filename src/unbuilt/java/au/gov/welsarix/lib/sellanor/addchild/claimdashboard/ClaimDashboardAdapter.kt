@@ -20,7 +20,7 @@ import common.app.core.lib.childcare.StyleIds
 import common.app.core.monitoring.logging.Logger
 import common.app.core.ui.list.tile.TileAction
 import common.app.core.ui.list.tile.TileBuilder
-import common.app.core.ui.util.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import framework.bridge.JsObservable
 import k.a.k.a
 import kotlinx.coroutines.Dispatchers

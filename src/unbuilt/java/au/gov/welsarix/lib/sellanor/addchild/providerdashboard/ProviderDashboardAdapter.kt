@@ -13,7 +13,7 @@ import app.core.common.childcare.subsidy.BindingIds
 import app.core.common.childcare.subsidy.LayoutIds
 import app.core.common.childcare.subsidy.ui.provider.ProviderCard
 import app.core.common.logging.api.Logger
-import app.core.common.widget.recycler.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import k.a.k.a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

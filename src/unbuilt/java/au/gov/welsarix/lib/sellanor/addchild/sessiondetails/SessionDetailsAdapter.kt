@@ -15,7 +15,7 @@ import app.shared.core.lib.childcare.LayoutIds
 import app.shared.core.lib.childcare.StringIds
 import app.shared.core.lib.childcare.addchild.model.SessionDetail
 import app.shared.core.logging.common.Logger
-import app.shared.core.ui.recycler.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer

@@ -18,7 +18,7 @@ import app.core.lib.subsidy.childcare.LayoutIds
 import app.core.lib.subsidy.childcare.ViewIds
 import app.core.lib.subsidy.childcare.addchild.model.EligibleChild
 import app.core.lib.log.base.LogChannel
-import app.core.lib.ui.binding.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 
 import io.reactivex.disposables.CompositeDisposable
 

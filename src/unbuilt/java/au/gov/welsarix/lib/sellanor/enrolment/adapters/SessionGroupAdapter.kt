@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SessionGroupViewModel
 import app.shared.core.module.res.BindingIds
 import app.shared.core.module.res.LayoutIds
-import app.shared.core.ui.recycler.BindingViewHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
