@@ -139,9 +139,9 @@ open class TextFieldModel(
             "amount" -> CurrencyTextWatcher.formatForDisplay(value, false, true)
             "percentage" -> CurrencyTextWatcher.normalizeAndFormat(
                 value,
-                isPercentage = true,
-                isWholeDollars = false,
-                isRoundingUp = true
+                percentage = true,
+                wholeAmountOnly = false,
+                isAmountOnly = true
             )
             "wholeAmount", "signedWholeAmount" -> CurrencyTextWatcher.formatForDisplay(value, true, true)
             "wholeDollars" -> CurrencyTextWatcher.formatForDisplay(value, true, false)

@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import app.observable.a_2
-import rx.android.b_2
+import com.jakewharton.rxbinding4.InitialValueObservable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Only a real Boolean counts; the string "true" gives the default.
@@ -47,6 +47,13 @@ fun View.applyMarginPadding(marginPaddingData: MarginPaddingData) {
         )
     }
     this.layoutParams = layoutParams
+}
+
+/** The same helpers for callers that name them as members of ViewExtensions. */
+object ViewExtensions {
+    @JvmStatic fun applyMarginPadding(view: View, marginPaddingData: MarginPaddingData) = view.applyMarginPadding(marginPaddingData)
+    @JvmStatic fun asBooleanOr(value: Any?, default: Boolean): Boolean = value.asBooleanOr(default)
+    @JvmStatic fun asStringOr(value: Any?, default: String): String = value.asStringOr(default)
 }
 
 fun View.show() {
@@ -87,17 +94,17 @@ fun ViewGroup.inflateLayout(@LayoutRes layoutId: Int, attachToRoot: Boolean = fa
  * Copies each text change into [searchTextInput], passes it to [callback] and shows [view]
  * only while there is text.
  */
-fun a_2<TextViewAfterTextChangeEvent>.bindSearchText(
+fun InitialValueObservable<TextViewAfterTextChangeEvent>.bindSearchText(
     view: View,
     searchTextInput: TextFieldModel,
     time: Long = 200L,
     callback: ((String) -> Any)? = null
 ): Disposable =
     skipInitialValue()
-        .i(time, TimeUnit.MILLISECONDS)
-        .m()
-        .F(b_2.c())
-        .L { event ->
+        .debounce(time, TimeUnit.MILLISECONDS)
+        .serialize()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { event ->
             val text = event.view.text.toString()
             // The model is updated before the callback runs.
             searchTextInput.value = text
@@ -118,8 +125,8 @@ fun Observable<TextViewEditorActionEvent>.bindClearOnEditorAction(
     clearSearchTextButton: View
 ): Disposable =
     this.map { v -> v.view.text.isNotEmpty() }
-        .F(b_2.c())
-        .L { hasText ->
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { hasText ->
             searchTextInput.commitEditText()
             // hasText is computed when the event is emitted, before commitEditText runs.
             clearSearchTextButton.visibility = if (hasText) View.VISIBLE else View.GONE
