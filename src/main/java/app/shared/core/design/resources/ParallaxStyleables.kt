@@ -25,4 +25,11 @@ object ParallaxStyleables {
     @JvmField val switchCheckedColor = R.styleable.Switch_switchCheckedColor
     @JvmField val switchUncheckedColor = R.styleable.Switch_switchUncheckedColor
     @JvmField val switchChecked = R.styleable.Switch_switchChecked
+
+    @JvmField val NavigationPager: IntArray = R.styleable.NavigationPager
+    @JvmField val NavigationPager_defaultRadius = R.styleable.NavigationPager_defaultRadius
+    @JvmField val NavigationPager_defaultTextSize = R.styleable.NavigationPager_defaultTextSize
+    @JvmField val NavigationPager_arrowWidth = R.styleable.NavigationPager_arrowWidth
+    @JvmField val NavigationPager_keyboardAware = R.styleable.NavigationPager_keyboardAware
+    @JvmField val NavigationPager_parentViewId = R.styleable.NavigationPager_parentViewId
 }

@@ -10,6 +10,6 @@ object NavigationItemClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         // Expects the Item the adapter stored under this tag; other views throw.
         val item = view.getTag(IdResources.navigationItem) as NavigationPager.Item
-        EventBus.c().n(NavigationPager.NavigationItemClickEvent(view, item))
+        EventBus.getDefault().post(NavigationPager.NavigationItemClickEvent(view, item))
     }
 }

@@ -25,7 +25,7 @@ import de.greenrobot.event.EventBus
 
 import app.common.core.ui.res.IdResources
 import app.common.core.ui.res.LayoutIds
-import app.common.core.ui.res.ParallaxStyleables
+import app.shared.core.design.resources.ParallaxStyleables
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.common.core.widget.CircleButton
 import app.common.core.widget.util.DisplayUtils
@@ -97,7 +97,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
     }
 
     override fun onAttachedToWindow() {
-        EventBus.c().r(this)
+        EventBus.getDefault().registerSticky(this)
         if (keyboardAware) {
             viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
@@ -105,7 +105,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
     }
 
     override fun onDetachedFromWindow() {
-        EventBus.c().v(this)
+        EventBus.getDefault().unregister(this)
         if (keyboardAware) {
             // removeOnGlobalLayoutListener exists only from API 16; older releases need the
             // deprecated name.
@@ -128,7 +128,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
      * replayed after the next adapter update.
      */
     fun onEvent(event: NavigationItemDisplayEvent) {
-        EventBus.c().t(event)
+        EventBus.getDefault().removeStickyEvent(event)
 
         val currentNavigation = navigation ?: run {
             pendingEvents.push(event)
@@ -218,7 +218,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
             // so move the navigation off the screen
             run { x = DisplayUtils.getScreenWidth(context).plus(1).toFloat() }
 
-            EventBus.c().n(NavigationKeyboardEvent(true))
+            EventBus.getDefault().post(NavigationKeyboardEvent(true))
         }
 
         private fun showForKeyboard() {
@@ -239,7 +239,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                 x = 0.0f
             }
 
-            EventBus.c().n(NavigationKeyboardEvent(false))
+            EventBus.getDefault().post(NavigationKeyboardEvent(false))
         }
     }
 
@@ -494,9 +494,9 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                     button.visibility = if (it.visible) View.VISIBLE else View.INVISIBLE
                     if (Build.VERSION.SDK_INT >= 16) {
                         button.importantForAccessibility = if (it.visible) {
-                            View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                        } else {
                             View.IMPORTANT_FOR_ACCESSIBILITY_YES
+                        } else {
+                            View.IMPORTANT_FOR_ACCESSIBILITY_NO
                         }
                     }
                     button.setBackgroundResource(it.backgroundResource)
