@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.common.events;
 
-import app.core.common.logging.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.core.common.support.util.helpers.AppConfig;
 import app.core.common.support.util.helpers.DateFormats;
 import app.core.common.support.util.helpers.SdkVersion;

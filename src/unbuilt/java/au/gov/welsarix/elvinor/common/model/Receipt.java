@@ -1,8 +1,7 @@
 package au.gov.welsarix.elvinor.common.model;
 
 import app.core.base.domain.support.util.DateFormatHolder;
-import app.core.base.logging.log.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -17,8 +17,7 @@ import app.mobile.core.common.utils.view.LifecycleOwnerProvider
 import app.mobile.core.common.resources.BindingVariables
 import app.mobile.core.common.resources.NotificationStrings
 import app.mobile.core.common.resources.ParallaxStyleables
-import app.mobile.core.logging.channels.Logger
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 /**
  * Header that shrinks from maxHeight to minHeight as the content scrolls underneath it. Nothing is
  * built until setupLayouts runs, which setModel triggers.

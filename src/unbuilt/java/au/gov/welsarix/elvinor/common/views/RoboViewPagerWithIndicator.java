@@ -20,8 +20,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import app.core.base.common.res.Dimens;
 import app.core.base.common.res.Ids;
 import app.core.base.common.res.Layouts;
-import app.core.base.logging.api.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;

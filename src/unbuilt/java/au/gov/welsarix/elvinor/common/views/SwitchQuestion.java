@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,8 +17,7 @@ import app.shared.base.common.res.IdResources;
 import app.shared.base.common.res.LayoutIds;
 import app.shared.base.common.res.NotificationStrings;
 import app.shared.base.common.res.ParallaxStyleables;
-import app.shared.base.diagnostics.log.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * View that contains a question with an on/off toggle, error and warning messages
  * and collapsible help.

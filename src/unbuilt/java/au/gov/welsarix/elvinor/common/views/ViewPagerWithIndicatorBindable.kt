@@ -21,8 +21,7 @@ import app.mobile.core.common.resources.BindingVariables
 import app.mobile.core.common.resources.DimenResources
 import app.mobile.core.common.resources.IdResources
 import app.mobile.core.common.resources.LayoutIds
-import app.mobile.core.logging.channels.Logger
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 /**
  * Pages are copied in by setPages and rebuilt on a later handler pass, not synchronously.
  */

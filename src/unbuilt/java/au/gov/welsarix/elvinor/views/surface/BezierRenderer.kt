@@ -9,7 +9,7 @@ import common.lib.core.ui.bezier.render.gl.BgColorProvider
 import common.lib.core.ui.bezier.render.gl.ShaderCompiler
 import common.lib.core.ui.bezier.render.gl.ShaderSourceLoader
 import common.lib.core.ui.res.ShaderResources
-import common.lib.core.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

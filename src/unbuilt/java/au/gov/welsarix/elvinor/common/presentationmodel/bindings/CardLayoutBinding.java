@@ -16,13 +16,13 @@ public class CardLayoutBinding extends CustomViewBinding<CardLayout> {
     @Override
     public void mapBindingAttributes(BindingAttributeMappings<CardLayout> mapping) {
         BindingUtils.mapCommonBindingAttributes(mapping);
-        mapping.e(ChangeSetAttribute.class, "changeSet");
+        mapping.mapOneWayProperty(ChangeSetAttribute.class, "changeSet");
         // The layout name is onCompletion, not the class name, so layouts must use onCompletion.
-        mapping.b(OnCompletedEventAttribute.class, "onCompletion");
-        mapping.e(AnimateParentAttribute.class, "animateParent");
+        mapping.mapEvent(OnCompletedEventAttribute.class, "onCompletion");
+        mapping.mapOneWayProperty(AnimateParentAttribute.class, "animateParent");
         // The layout name is cardTag rather than tag.
-        mapping.e(TagAttribute.class, "cardTag");
-        mapping.e(SwipeableAttribute.class, "swipeable");
-        mapping.e(CurrentItemAttribute.class, "currentItem");
+        mapping.mapOneWayProperty(TagAttribute.class, "cardTag");
+        mapping.mapOneWayProperty(SwipeableAttribute.class, "swipeable");
+        mapping.mapOneWayProperty(CurrentItemAttribute.class, "currentItem");
     }
 }

@@ -16,13 +16,13 @@ public class DateTimePickerBinding  extends CustomViewBinding<DateTimePicker> {
     @Override
     public void mapBindingAttributes(BindingAttributeMappings<DateTimePicker> mapping) {
         BindingUtils.mapCommonBindingAttributes(mapping);
-        mapping.e(DatesAttribute.class, "dates");
-        mapping.e(TimesAttribute.class, "times");
+        mapping.mapOneWayProperty(DatesAttribute.class, "dates");
+        mapping.mapOneWayProperty(TimesAttribute.class, "times");
         // Single date and time use c, unlike the dates and times lists.
-        mapping.c(DateAttribute.class, "date");
-        mapping.c(TimeAttribute.class, "time");
-        mapping.e(EmptyTimeslotsTextAttribute.class, "emptyTimeslotsText");
+        mapping.mapTwoWayProperty(DateAttribute.class, "date");
+        mapping.mapTwoWayProperty(TimeAttribute.class, "time");
+        mapping.mapOneWayProperty(EmptyTimeslotsTextAttribute.class, "emptyTimeslotsText");
         // The layout name is isLoading, which differs from the LoadingAttribute class name.
-        mapping.e(LoadingAttribute.class, "isLoading");
+        mapping.mapOneWayProperty(LoadingAttribute.class, "isLoading");
     }
 }

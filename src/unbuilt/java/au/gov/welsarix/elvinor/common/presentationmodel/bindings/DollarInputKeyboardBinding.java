@@ -15,9 +15,9 @@ public class DollarInputKeyboardBinding extends CustomViewBinding<DollarInputKey
     public void mapBindingAttributes(BindingAttributeMappings<DollarInputKeyboard> mapping) {
         BindingUtils.mapCommonBindingAttributes(mapping);
         // onDone is mapped with b, as the common event attributes are.
-        mapping.b(OnDoneAttribute.class, "onDone");
+        mapping.mapEvent(OnDoneAttribute.class, "onDone");
         // The layout name is formattedValue, not formattedText, so layouts must use it.
-        mapping.c(FormattedTextAttribute.class, "formattedValue");
-        mapping.e(ShowPreviewAttribute.class, "showPreview");
+        mapping.mapTwoWayProperty(FormattedTextAttribute.class, "formattedValue");
+        mapping.mapOneWayProperty(ShowPreviewAttribute.class, "showPreview");
     }
 }

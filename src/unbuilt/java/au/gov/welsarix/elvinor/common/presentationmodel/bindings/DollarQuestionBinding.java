@@ -17,13 +17,13 @@ public class DollarQuestionBinding extends CustomViewBinding<DollarQuestion> {
     @Override
     public void mapBindingAttributes(BindingAttributeMappings<DollarQuestion> mapping) {
         BindingUtils.mapCommonBindingAttributes(mapping);
-        mapping.e(HelpTextAttribute.class, "helpText");
-        mapping.e(HintAttribute.class, "hint");
-        mapping.e(MaxAmountAttribute.class, "maxAmount");
-        mapping.e(MinAmountAttribute.class, "minAmount");
-        mapping.e(OptionalAttribute.class, "optional");
-        mapping.e(PrecisionAttribute.class, "precision");
+        mapping.mapOneWayProperty(HelpTextAttribute.class, "helpText");
+        mapping.mapOneWayProperty(HintAttribute.class, "hint");
+        mapping.mapOneWayProperty(MaxAmountAttribute.class, "maxAmount");
+        mapping.mapOneWayProperty(MinAmountAttribute.class, "minAmount");
+        mapping.mapOneWayProperty(OptionalAttribute.class, "optional");
+        mapping.mapOneWayProperty(PrecisionAttribute.class, "precision");
         // This is the dollarquestion TextAttribute, not the datequestion class of the same name.
-        mapping.c(TextAttribute.class, "text");
+        mapping.mapTwoWayProperty(TextAttribute.class, "text");
     }
 }

@@ -19,11 +19,11 @@ public class HoursKeyboardBinding extends CustomViewBinding<HoursKeyboard> {
     public void mapBindingAttributes(final BindingAttributeMappings<HoursKeyboard> viewBindingAttributeMappings) {
         // The shared attributes are mapped before the keyboard-specific ones.
         BindingUtils.mapCommonBindingAttributes(viewBindingAttributeMappings);
-        viewBindingAttributeMappings.b(OnDoneAttribute.class, "onDone");
+        viewBindingAttributeMappings.mapEvent(OnDoneAttribute.class, "onDone");
         // ValueInMinutesAttribute is the only mapping in these bindings that goes through c.
         // Changing the call changes how it is registered.
-        viewBindingAttributeMappings.c(ValueInMinutesAttribute.class, "valueInMinutes");
-        viewBindingAttributeMappings.e(ShowPreviewAttribute.class, "showPreview");
-        viewBindingAttributeMappings.e(MaxMinutesAttribute.class, "maxMinutes");
+        viewBindingAttributeMappings.mapTwoWayProperty(ValueInMinutesAttribute.class, "valueInMinutes");
+        viewBindingAttributeMappings.mapOneWayProperty(ShowPreviewAttribute.class, "showPreview");
+        viewBindingAttributeMappings.mapOneWayProperty(MaxMinutesAttribute.class, "maxMinutes");
     }
 }

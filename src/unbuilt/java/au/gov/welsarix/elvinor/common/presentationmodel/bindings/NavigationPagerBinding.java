@@ -18,7 +18,7 @@ public class NavigationPagerBinding extends CustomViewBinding<NavigationPager> {
         BindingUtils.mapCommonBindingAttributes(viewBindingAttributeMappings);
         // "onItemClick" is also mapped by RoboAutoCompleteTextViewBinding, but with a different
         // attribute class. The view type decides which one applies.
-        viewBindingAttributeMappings.b(OnItemClickAttribute.class, "onItemClick");
-        viewBindingAttributeMappings.e(XMLAttribute.class, "xml");
+        viewBindingAttributeMappings.mapEvent(OnItemClickAttribute.class, "onItemClick");
+        viewBindingAttributeMappings.mapOneWayProperty(XMLAttribute.class, "xml");
     }
 }

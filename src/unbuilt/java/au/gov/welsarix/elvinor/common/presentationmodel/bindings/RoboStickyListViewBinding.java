@@ -16,6 +16,6 @@ public class RoboStickyListViewBinding extends CustomViewBinding<RoboStickyListV
     public void mapBindingAttributes(final BindingAttributeMappings<RoboStickyListView> viewBindingAttributeMappings) {
         BindingUtils.mapCommonBindingAttributes(viewBindingAttributeMappings);
         // "source" here is singular. RoboAutoCompleteTextViewBinding maps "sources".
-        viewBindingAttributeMappings.e(SourceAttribute.class, "source");
+        viewBindingAttributeMappings.mapOneWayProperty(SourceAttribute.class, "source");
     }
 }

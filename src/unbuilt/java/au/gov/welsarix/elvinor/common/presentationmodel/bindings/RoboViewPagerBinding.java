@@ -27,20 +27,20 @@ public class RoboViewPagerBinding extends CustomViewBinding<RoboViewPagerWithInd
         // view attributes
         BindingUtils.mapCommonBindingAttributes(mappings);
         // view pager attributes
-        mappings.e(SourcesAttribute.class, "source");
+        mappings.mapOneWayProperty(SourcesAttribute.class, "source");
         // onPageChange is mapped with b, as are the other on-prefixed names in this package.
-        mappings.b(OnPageChangeAttribute.class, "onPageChange");
+        mappings.mapEvent(OnPageChangeAttribute.class, "onPageChange");
         // page indicator attributes
-        mappings.e(RadiusAttribute.class, "radius");
-        mappings.e(StrokeWidthAttribute.class, "strokeWidth");
-        mappings.e(FillColorAttribute.class, "fillColor");
-        mappings.e(PageColorAttribute.class, "pageColor");
-        mappings.e(StrokeColorAttribute.class, "strokeColor");
+        mappings.mapOneWayProperty(RadiusAttribute.class, "radius");
+        mappings.mapOneWayProperty(StrokeWidthAttribute.class, "strokeWidth");
+        mappings.mapOneWayProperty(FillColorAttribute.class, "fillColor");
+        mappings.mapOneWayProperty(PageColorAttribute.class, "pageColor");
+        mappings.mapOneWayProperty(StrokeColorAttribute.class, "strokeColor");
         // currentPage goes through c, the same call used for checked and formattedValue, not e
         // like the other indicator attributes.
-        mappings.c(CurrentPageAttribute.class, "currentPage");
+        mappings.mapTwoWayProperty(CurrentPageAttribute.class, "currentPage");
         // custom attributes
-        mappings.e(SwipeableAttribute.class, "swipeable");
-        mappings.e(IndicatorVisibleAttribute.class, "indicatorVisible");
+        mappings.mapOneWayProperty(SwipeableAttribute.class, "swipeable");
+        mappings.mapOneWayProperty(IndicatorVisibleAttribute.class, "indicatorVisible");
     }
 }

@@ -17,7 +17,7 @@ public class StaticHtmlWebViewBinding extends CustomViewBinding<StaticHtmlWebVie
     @Override
     public void mapBindingAttributes(BindingAttributeMappings<StaticHtmlWebView> mappings) {
         BindingUtils.mapCommonBindingAttributes(mappings);
-        mappings.e(HeadContentAttribute.class, "headContent");
-        mappings.e(BodyContentAttribute.class, "bodyContent");
+        mappings.mapOneWayProperty(HeadContentAttribute.class, "headContent");
+        mappings.mapOneWayProperty(BodyContentAttribute.class, "bodyContent");
     }
 }

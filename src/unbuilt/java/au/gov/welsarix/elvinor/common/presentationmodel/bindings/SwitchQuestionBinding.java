@@ -28,18 +28,18 @@ public class SwitchQuestionBinding extends CustomViewBinding<SwitchQuestion> {
         // Common attributes come first, as in the other custom-view bindings here.
         BindingUtils.mapCommonBindingAttributes(mappings);
         // onCheckedChange is mapped with b, like the other on-prefixed names in this package.
-        mappings.b(OnCheckedChangeAttribute.class, "onCheckedChange");
-        mappings.e(QuestionAttribute.class, "question");
-        mappings.e(HelpTextAttribute.class, "helpText");
+        mappings.mapEvent(OnCheckedChangeAttribute.class, "onCheckedChange");
+        mappings.mapOneWayProperty(QuestionAttribute.class, "question");
+        mappings.mapOneWayProperty(HelpTextAttribute.class, "helpText");
         // checked uses c rather than e, the same call used for currentPage and formattedValue.
-        mappings.c(CheckedAttribute.class, "checked");
-        mappings.e(ErrorTextAttribute.class, "errorText");
-        mappings.e(WarningTextAttribute.class, "warningText");
-        mappings.e(ShowDividerAttribute.class, "showDivider");
-        mappings.e(AlignQuestionTextRightAttribute.class, "alignQuestionTextRight");
-        mappings.e(QuestionTextSizeAttribute.class, "questionTextSize");
-        mappings.e(QuestionTextStyleAttribute.class, "questionTextStyle");
-        mappings.e(HelpVisibilityAttribute.class, "helpVisibility");
+        mappings.mapTwoWayProperty(CheckedAttribute.class, "checked");
+        mappings.mapOneWayProperty(ErrorTextAttribute.class, "errorText");
+        mappings.mapOneWayProperty(WarningTextAttribute.class, "warningText");
+        mappings.mapOneWayProperty(ShowDividerAttribute.class, "showDivider");
+        mappings.mapOneWayProperty(AlignQuestionTextRightAttribute.class, "alignQuestionTextRight");
+        mappings.mapOneWayProperty(QuestionTextSizeAttribute.class, "questionTextSize");
+        mappings.mapOneWayProperty(QuestionTextStyleAttribute.class, "questionTextStyle");
+        mappings.mapOneWayProperty(HelpVisibilityAttribute.class, "helpVisibility");
 
     }
 }

@@ -34,7 +34,7 @@ public class HistoryItemPM$$PM extends AbstractPresentationModelObject {
     @Override
     public Set<String> dataSetPropertyNames() {
         // No data-set properties exist, which matches tryToCreateDataSetProperty returning null.
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
@@ -234,6 +234,6 @@ public class HistoryItemPM$$PM extends AbstractPresentationModelObject {
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return Maps.a();
+        return Maps.newHashMap();
     }
 }

@@ -16,8 +16,7 @@ import app.core.shared.common.ui.format.DateFormats;
 import app.core.shared.common.res.layout;
 import app.core.shared.common.res.string;
 import app.core.shared.common.res.style;
-import app.core.shared.log.logger.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;

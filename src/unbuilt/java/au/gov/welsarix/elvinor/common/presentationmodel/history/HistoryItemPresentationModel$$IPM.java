@@ -32,7 +32,7 @@ public class HistoryItemPresentationModel$$IPM extends AbstractItemPresentationM
 
     @Override
     public Set<String> dataSetPropertyNames() {
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
@@ -95,11 +95,11 @@ public class HistoryItemPresentationModel$$IPM extends AbstractItemPresentationM
 
     @Override
     public Set<MethodDescriptor> eventMethods() {
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return Maps.a();
+        return Maps.newHashMap();
     }
 }

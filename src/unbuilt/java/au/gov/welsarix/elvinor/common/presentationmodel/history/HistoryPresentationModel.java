@@ -17,8 +17,7 @@ import app.core.base.domain.support.data.db.DatabaseHelper;
 import app.core.base.domain.support.prefs.Preferences;
 import app.core.base.domain.support.util.AccountHelper;
 import app.core.base.domain.support.util.DateFormatHolder;
-import app.core.base.logging.log.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.Serializable;
 import java.text.ParseException;
 import java.util.ArrayList;

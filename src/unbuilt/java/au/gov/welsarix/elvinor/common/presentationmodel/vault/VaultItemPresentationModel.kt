@@ -21,8 +21,7 @@ import bolts.Task
 import app.core.common.ui.media.images.BitmapHelper
 import app.core.common.ui.res.BR
 import app.core.common.ui.res.R
-import app.core.common.util.logging.Logger
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.Locale
 import java.util.concurrent.Callable
 

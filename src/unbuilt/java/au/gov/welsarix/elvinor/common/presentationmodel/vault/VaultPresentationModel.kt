@@ -20,7 +20,7 @@ import bolts.Task
 import mobile.app.core.common.account.utils.AccountUtils
 import mobile.app.core.common.binding.BR
 import mobile.app.core.common.binding.Strings
-import mobile.app.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.Serializable
 import java.text.ParseException
 import java.util.Collections

@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.common.utils.FileUtils
 import g.a.b.d.k.NotificationStrings
 import g.a.b.d.k.TextStyles
 import g.a.b.i.StorageDirectories
-import g.a.b.m.a.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.withTimeout

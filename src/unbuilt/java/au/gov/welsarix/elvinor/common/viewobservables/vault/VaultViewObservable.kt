@@ -31,7 +31,7 @@ import shared.app.common.core.components.accounts.AccountUtils
 import shared.app.common.core.components.cards.CardItemObservable
 import shared.app.common.core.resources.Attributes
 import shared.app.common.core.resources.BindingVariables
-import shared.app.common.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.common.ui.layout.ItemSpacing
 import shared.app.common.ui.presentation.DatePickerModel
 import shared.app.common.ui.presentation.DividerObservable

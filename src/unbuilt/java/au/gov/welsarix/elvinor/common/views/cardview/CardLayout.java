@@ -23,8 +23,7 @@ import app.core.base.common.util.device.FontScaler;
 import app.core.base.common.util.device.SdkVersion;
 import app.core.base.common.res.Ids;
 import app.core.base.common.res.Styleables;
-import app.core.base.logging.api.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -27,8 +27,7 @@ import core.base.lib.ui.util.screen.ScreenUtils
 import core.base.lib.ui.res.BindingVariables
 import core.base.lib.ui.res.IdResources
 import core.base.lib.ui.res.ParallaxStyleables
-import core.base.lib.logging.log.Logger
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.LinkedList
 import java.util.Queue
 

@@ -9,8 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import au.gov.welsarix.elvinor.common.views.WrappingHeightViewPager;
 
-import app.base.common.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,7 +1,6 @@
 package au.gov.welsarix.elvinor.common.views.datetimepicker;
 
-import app.core.common.util.logging.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.util.Date;
 

@@ -10,8 +10,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.base.common.ui.res.IdResources;
 import app.base.common.ui.res.LayoutIds;
-import app.base.common.util.log.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,8 +2,7 @@ package au.gov.welsarix.elvinor.common.views.keyboard;
 
 import au.gov.welsarix.elvinor.common.views.CircularSeekBar;
 
-import app.base.common.util.log.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 public class HoursKeyboard$1 implements CircularSeekBar.OnCircularSeekBarChangeListener {
 
     public HoursKeyboard keyboard;

@@ -7,9 +7,8 @@ import android.view.ViewTreeObserver;
 
 import au.gov.welsarix.elvinor.common.events.KeyboardHideShowEvent;
 
-import app.mobile.core.common.ui.util.ScreenUtils;
-import app.mobile.core.logging.log.Logger;
-
+import app.shared.base.common.util.device.ScreenUtils;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * Hides the navigation bar while the soft keyboard appears to be open, judged from where this
  * pager sits on the screen.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.base.core.binding.variables.BindingVariables
-import app.base.core.logging.channels.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 

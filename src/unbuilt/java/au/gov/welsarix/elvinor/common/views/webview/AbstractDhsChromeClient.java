@@ -10,8 +10,7 @@ import android.webkit.WebView;
 
 import app.common.lib.android.ui.helpers.AlertDialogFactory;
 import app.common.lib.android.ui.helpers.ConfirmDialogFactory;
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * An example {@link WebChromeClient} for using {@link DhsWebView}.
  */

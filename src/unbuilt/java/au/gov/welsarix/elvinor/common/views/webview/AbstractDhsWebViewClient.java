@@ -18,8 +18,7 @@ import au.gov.welsarix.elvinor.network.HttpResponse;
 import bolts.Task;
 
 import app.common.lib.android.net.HttpClient;
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
 

@@ -2,9 +2,8 @@ package au.gov.welsarix.elvinor.common.views.webview;
 
 import au.gov.welsarix.elvinor.common.utils.FileUtils;
 
-import app.common.lib.android.ui.helpers.DeviceConfig;
-import app.common.lib.logging.core.Logger;
-
+import app.shared.base.common.util.device.DeviceConfig;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 

@@ -9,8 +9,7 @@ import android.webkit.WebChromeClient;
 
 import app.base.common.util.support.helpers.AlertDialogFactory;
 import app.base.common.util.support.helpers.DialogFactory;
-import app.base.common.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * Logs console output and shows JavaScript alert and confirm as native dialogs. Subclasses decide
  * what a console error triggers.

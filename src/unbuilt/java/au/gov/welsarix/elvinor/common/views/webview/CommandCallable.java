@@ -1,7 +1,6 @@
 package au.gov.welsarix.elvinor.common.views.webview;
 
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.concurrent.Callable;

@@ -13,9 +13,8 @@ import au.gov.welsarix.elvinor.common.utils.FileUtils;
 
 import bolts.Task;
 
-import app.common.lib.android.ui.helpers.DeviceConfig;
-import app.common.lib.logging.core.Logger;
-
+import app.shared.base.common.util.device.DeviceConfig;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 

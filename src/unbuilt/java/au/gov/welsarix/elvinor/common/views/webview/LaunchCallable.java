@@ -6,8 +6,7 @@ import android.net.Uri;
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.net.URI;
 import java.util.concurrent.Callable;
 

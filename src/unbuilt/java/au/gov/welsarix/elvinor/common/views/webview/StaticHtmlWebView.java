@@ -9,8 +9,7 @@ import android.webkit.WebView;
 
 import app.common.lib.android.res.BooleanResources;
 import app.common.lib.android.ui.helpers.HtmlUtils;
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 public class StaticHtmlWebView extends WebView {
 	public String bodyContent = "";
 	public String headContent;

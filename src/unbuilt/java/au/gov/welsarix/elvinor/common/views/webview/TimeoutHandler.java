@@ -3,8 +3,7 @@ package au.gov.welsarix.elvinor.common.views.webview;
 import android.os.Handler;
 import android.webkit.WebView;
 
-import app.common.lib.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 public class TimeoutHandler implements Runnable {
 	public static final String TAG = TimeoutHandler.class.getSimpleName();
 

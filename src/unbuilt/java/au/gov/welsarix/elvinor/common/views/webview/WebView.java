@@ -14,8 +14,7 @@ import au.gov.welsarix.elvinor.common.utils.FileUtils;
 import bolts.Task;
 
 import app.base.common.util.support.helpers.SdkVersion;
-import app.base.common.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 

@@ -17,8 +17,7 @@ import bolts.Task;
 
 import app.base.common.util.http.HttpClient;
 import app.base.common.util.http.HttpsClient;
-import app.base.common.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
 

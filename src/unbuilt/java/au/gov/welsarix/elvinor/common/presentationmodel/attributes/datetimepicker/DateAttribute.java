@@ -2,8 +2,7 @@ package au.gov.welsarix.elvinor.common.presentationmodel.attributes.datetimepick
 
 import au.gov.welsarix.elvinor.common.views.datetimepicker.DateTimePicker;
 
-import common.android.app.util.logging.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.util.Date;
 
 import org.robobinding.property.ValueModel;

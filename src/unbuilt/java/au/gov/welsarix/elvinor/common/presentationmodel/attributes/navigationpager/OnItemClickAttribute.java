@@ -14,7 +14,7 @@ import org.robobinding.widgetaddon.ViewAddOn;
  */
 public class OnItemClickAttribute implements EventViewAttribute<NavigationPager, ViewAddOn> {
 	@Override
-	public void a(ViewAddOn viewAddOns, final Command handler, NavigationPager view) {
+	public void bind(ViewAddOn viewAddOns, final Command handler, NavigationPager view) {
 		view.setOnNavigationItemClickListener(new NavigationPager.OnNavigationItemClickListener() {
 			
 			@Override
@@ -31,7 +31,7 @@ public class OnItemClickAttribute implements EventViewAttribute<NavigationPager,
 	 * Must match the event built above so the handler receives NavigationClickEvent.
 	 */
 	@Override
-	public Class<NavigationClickEvent> a() {
+	public Class<NavigationClickEvent> getEventType() {
 		return NavigationClickEvent.class;
 	}
 }

@@ -10,7 +10,7 @@ import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 public class XMLAttribute implements OneWayPropertyViewAttribute<NavigationPager, Integer> {
 
 	@Override
-	public void a(NavigationPager view, Integer newValue) {
+	public void updateView(NavigationPager view, Integer newValue) {
 		// Null becomes 0, which Android never assigns as a resource ID, because setNavigationXml
 		// takes a primitive int.
 		view.setNavigationXml(newValue == null ? 0 : newValue);

@@ -9,8 +9,7 @@ import android.webkit.WebResourceResponse;
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 
 import app.base.shared.device.platform.version.SdkVersion;
-import app.base.shared.logging.core.Logger;
-
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,7 +9,7 @@ import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
  */
 public class MaxMinutesAttribute implements OneWayPropertyViewAttribute<HoursKeyboard, Integer> {
     @Override
-    public void a(HoursKeyboard view, Integer newValue) {
+    public void updateView(HoursKeyboard view, Integer newValue) {
         // Null becomes Integer.MAX_VALUE, the largest int, so the limit is effectively removed.
         view.setMaxMinutes(newValue == null ? Integer.MAX_VALUE : newValue);
     }

@@ -12,7 +12,7 @@ import org.robobinding.widgetaddon.ViewAddOn;
  */
 public class OnDoneAttribute implements EventViewAttribute<HoursKeyboard, ViewAddOn> {
     @Override
-    public void a(ViewAddOn viewAddOns, final Command handler, HoursKeyboard view) {
+    public void bind(ViewAddOn viewAddOns, final Command handler, HoursKeyboard view) {
         view.setOnDoneListener(new HoursKeyboard.OnDoneListener() {
             @Override
             public void onDone(int minutes) {
@@ -28,7 +28,7 @@ public class OnDoneAttribute implements EventViewAttribute<HoursKeyboard, ViewAd
      * Declares the event type the bound handler receives.
      */
     @Override
-    public Class<DoneEvent> a() {
+    public Class<DoneEvent> getEventType() {
         return DoneEvent.class;
     }
 }

@@ -9,7 +9,7 @@ import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
  */
 public class ShowPreviewAttribute implements OneWayPropertyViewAttribute<HoursKeyboard, Boolean> {
     @Override
-    public void a(HoursKeyboard view, Boolean newValue) {
+    public void updateView(HoursKeyboard view, Boolean newValue) {
         // The short-circuit keeps null from being unboxed, so only an explicit false hides the
         // preview.
         view.setShowPreview(newValue == null || newValue);

@@ -11,18 +11,18 @@ import org.robobinding.widgetaddon.ViewAddOn;
  */
 public class ValueInMinutesAttribute implements TwoWayPropertyViewAttribute<HoursKeyboard, ViewAddOn, Integer> {
     @Override
-    public void a(HoursKeyboard view, Integer newValue, ViewAddOn addOns) {
+    public void updateView(HoursKeyboard view, Integer newValue, ViewAddOn addOns) {
         // Null becomes 0 because setValue takes a primitive int.
         view.setValue(newValue == null ? 0 : newValue);
     }
     
     @Override
-    public void a(ViewAddOn addOn, final ValueModel<Integer> valueModel, HoursKeyboard view) {
+    public void observeChangesOnTheView(ViewAddOn addOn, final ValueModel<Integer> valueModel, HoursKeyboard view) {
         // Each keyboard change is pushed back into the model, completing the two-way link; the int
         // is boxed.
         view.setOnTextChangeListener(new HoursKeyboard.OnTextChangeListener() {
             @Override
-            public void onTextChanged(int value) {
+            public void onValueChanged(int value) {
                 valueModel.setValue(value);
             }
         });

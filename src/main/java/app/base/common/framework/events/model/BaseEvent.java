@@ -1,0 +1,7 @@
+package app.base.common.framework.events.model;
+
+/**
+ * Root of the app's bus events.
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,11 @@
+package app.shared.base.common.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Resource ids under the names the views here use; each equals the R field it names. */
+public final class AnimResources {
+    public static final int wiggle = R.anim.wiggle;
+
+    private AnimResources() {
+    }
+}

@@ -1,0 +1,15 @@
+package au.gov.welsarix.elvinor.common.presentationmodel.attributes.optionsquestion;
+
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+
+/**
+ * Forwards the bound error text to the question view unchanged, null included.
+ */
+public class ErrorAttribute implements OneWayPropertyViewAttribute<OptionsQuestion, CharSequence> {
+    @Override
+    public void updateView(OptionsQuestion view, CharSequence newValue) {
+        view.setError(newValue);
+    }
+}

@@ -1,0 +1,11 @@
+package shared.app.common.ui.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Resource ids under the names the views here use; each equals the R field it names. */
+public final class NotificationStrings {
+    public static final int date_placeholder = R.string.date_placeholder;
+
+    private NotificationStrings() {
+    }
+}
