@@ -5,8 +5,8 @@ import de.greenrobot.event.EventBus
 @Suppress("unused")
 open class JsEvent {
     /**
-     * The getter has no backing field, so EventBus.getDefault() runs again on every post,
-     * postSticky and removeSticky call.
+     * The getter has no backing field, so EventBus.getDefault() runs again on every post, postSticky and
+     * removeSticky call.
      */
     private val eventBus: EventBus
         get() = EventBus.getDefault()

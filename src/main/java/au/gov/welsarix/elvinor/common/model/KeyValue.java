@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.common.model;
 import java.io.Serializable;
 
 /**
- * One option of a choice list: the key sent back and the value shown.
+ * One option of an options list: the text shown (key) and the value it stands for.
  */
 public class KeyValue implements Serializable {
     private final String key;

@@ -17,7 +17,7 @@ open class OptionsEventHandler(activity: Activity) : ActivityEventHandler<Option
     protected fun show(title: String?, options: List<KeyValue>, listener: OnOptionSelectedListener?) {
         AlertDialog.Builder(activity!!)
             .setTitle(title)
-            .setItems(options.map { it.value }.toTypedArray()) { _, which -> listener?.onOptionSelected(options[which]) }
+            .setItems(options.map { it.key }.toTypedArray()) { _, which -> listener?.onOptionSelected(options[which]) }
             .show()
     }
 }

@@ -14,7 +14,7 @@ class UpgradeEventHandler(activity: Activity) : ActivityEventHandler<UpgradeEven
         val activity = activity!!
         DhsDialog.createWarning()
             .setTitleResId(R.string.upgrade_title)
-            .setMessageText(event.message)
+            .setMessageText(event.message ?: activity.getString(R.string.upgrade_message))
             .setButtons(DialogButton(R.string.upgrade_button, DialogButton.warningStyle()) {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
             })

@@ -10,7 +10,6 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 
 import app.base.shared.device.platform.version.SdkVersion;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
