@@ -1,0 +1,43 @@
+package au.gov.welsarix.elvinor.common.accounts;
+
+import java.util.Collections;
+
+import app.prefs.PreferenceStore;
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
+
+/**
+ * The signed-in account as the device keeps it: the customer reference number and the sign-in
+ * refresh token, both stored encrypted.
+ */
+public class AccountUtils {
+    private static AccountUtils instance;
+
+    private final PreferenceStore store;
+
+    private AccountUtils(PreferenceStore store) {
+        this.store = store;
+    }
+
+    public static synchronized AccountUtils getInstance() {
+        if (instance == null) {
+            instance = new AccountUtils(PreferenceStore.getInstance());
+        }
+        return instance;
+    }
+
+    public String getRefreshToken() {
+        return store.getString(PreferencesEnum.REFRESH_TOKEN);
+    }
+
+    public void setRefreshToken(String token) {
+        store.setString(PreferencesEnum.REFRESH_TOKEN, token);
+    }
+
+    public void clearRefreshToken() {
+        store.removeKeys(Collections.singletonList(PreferencesEnum.REFRESH_TOKEN));
+    }
+
+    public void setCrn(String crn) {
+        store.setString(PreferencesEnum.CRN, crn);
+    }
+}
