@@ -19,7 +19,7 @@ import au.gov.welsarix.scriptcommon.lib.events.JsUnrecoverableErrorEvent;
 import bolts.Task;
 
 import app.core.common.analytics.actions.NotificationPublisher;
-import app.core.common.shared.network.NetworkClient;
+import au.gov.welsarix.elvinor.network.NetworkClient;
 import au.gov.welsarix.elvinor.core.NotificationStrings;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import tracking.AnalyticsAction;
