@@ -49,7 +49,7 @@ internal class JSCommonFunctions(private var libraryContextName: String,
                 JsMethodRegistration(this, "onCreateHistory", String::class.java, String::class.java, String::class.java, String::class.java),
                 JsMethodRegistration(this, "onHttpGet", String::class.java, String::class.java),
                 JsMethodRegistration(this, "onHttpPost", String::class.java, String::class.java, String::class.java),
-                JsMethodRegistration(this, "onCountdown", String::class.java, Double::class.javaPrimitiveType),
+                JsMethodRegistration(this, "onCountdown", String::class.java, Double::class.javaPrimitiveType!!),
                 JsMethodRegistration(this, "onStopCountdown", String::class.java),
                 JsMethodRegistration(this, "onGetRemoteConfigData", String::class.java)
         )

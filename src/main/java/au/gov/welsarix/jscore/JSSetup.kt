@@ -77,7 +77,7 @@ object JSSetup {
         val ids = mutableListOf<String>()
         for (observableDefinition in observables) {
             // The definition resolves its own context against defaultContext.
-            val callbackSpec = JSCallbackSpec(observableDefinition.nativeObj, observableDefinition.getContext(defaultContext), observableDefinition.getPropertyMap(), observableDefinition.getOptionsMap())
+            val callbackSpec = JSCallbackSpec(observableDefinition.nativeObj, observableDefinition.getContext(defaultContext), observableDefinition.propertyMap, observableDefinition.optionsMap)
             ids += jsEngine.observe(callbackSpec)
         }
         return ids

@@ -1,0 +1,88 @@
+package au.gov.welsarix.jscore
+
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.jscore.events.JsAlertEvent
+import de.greenrobot.event.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class JSSetupTest {
+
+    class Screen {
+        @JsBinding
+        var title: String? = null
+
+        val saved = mutableListOf<String>()
+
+        @JsAction
+        fun onSaved(id: String) {
+            saved += id
+        }
+    }
+
+    private val engine = V8JSEngine()
+    private val alerts = mutableListOf<JsAlertEvent>()
+
+    fun onEvent(event: JsAlertEvent) {
+        alerts += event
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        EventBus.getDefault().removeAllStickyEvents()
+        engine.destroy()
+    }
+
+    @Test
+    fun annotatedMethodsAndFieldsAreJoinedToTheScriptContext() {
+        engine.loadScript(
+            """
+            var app = {
+                observe: function (callback, properties) { this.callback = callback; return 'o1'; },
+                save: function () { this.onSaved('r1'); this.callback({ title: 'Done' }); }
+            };
+            """.trimIndent(), "app"
+        )
+        val screen = Screen()
+
+        val ids = JSSetup.processAnnotations(engine, screen, "app")
+        engine.callMethod("app", "save")
+
+        assertEquals(listOf("o1"), ids)
+        assertEquals(listOf("r1"), screen.saved)
+        assertEquals("Done", screen.title)
+    }
+
+    @Test
+    fun scriptAlertReachesTheScreenAndOkGoesBackToTheScript() {
+        EventBus.getDefault().register(this)
+        engine.loadScript(
+            """
+            var app = {
+                warn: function () { this.onAlert('a1', 'Title', 'Message'); },
+                didDismissAlert: function (id) { this.dismissed = id; }
+            };
+            """.trimIndent(), "app"
+        )
+        val common = JSCommonFunctions("app", RuntimeEnvironment.getApplication(), engine, RemoteConfig(null))
+        JSSetup.registerMethods(engine, "app", common)
+
+        engine.callMethod("app", "warn")
+        val alert = alerts.single()
+        alert.onOkButtonClickListener!!.run()
+
+        assertEquals("OK", alert.okButtonText)
+        assertEquals("Message", alert.message)
+        assertEquals("a1", engine.getProperty(engine.getLibraryContext("app"), "dismissed"))
+    }
+}
