@@ -5,13 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
-import app.shared.base.data.db.calendar.dao.DaoSession;
+import au.gov.welsarix.elvinor.calendar.dao.DaoSession;
 
 import java.util.Date;
-
-import k.a.a.d;
 
 /**
  * DAO for table "EVENT".
@@ -24,13 +23,11 @@ public class EventDao extends AbstractDao<Event, Long> {
      * Properties of entity Event.
     */
     public static class Properties {
-        static {
-            new d(0, Long.class, "id", true, "_id");
-            new d(1, Long.class, "calendarEventId", false, "CALENDAR_EVENT_ID");
-            new d(2, String.class, "applicationEventId", false, "APPLICATION_EVENT_ID");
-            new d(3, String.class, "description", false, "DESCRIPTION");
-            new d(4, Date.class, "createdDate", false, "CREATED_DATE");
-        }
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CalendarEventId = new Property(1, Long.class, "calendarEventId", false, "CALENDAR_EVENT_ID");
+        public final static Property ApplicationEventId = new Property(2, String.class, "applicationEventId", false, "APPLICATION_EVENT_ID");
+        public final static Property Description = new Property(3, String.class, "description", false, "DESCRIPTION");
+        public final static Property CreatedDate = new Property(4, Date.class, "createdDate", false, "CREATED_DATE");
     };
 
 
