@@ -7,7 +7,6 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.network.HttpResponse
 import au.gov.welsarix.elvinor.network.UpgradeException
 import au.gov.welsarix.elvinor.network.events.UpgradeEvent
-import de.greenrobot.event.EventBus
 import com.dynatrace.android.callback.OkCallback
 import java.io.File
 import java.io.IOException
@@ -306,7 +305,7 @@ class HttpConnectionManager(val httpClient: HttpClient = HttpClientProvider.inst
      */
     fun checkUpgradeRequired(response: HttpResponse) {
         if (response.isUpgradeRequired) {
-            EventBus.getDefault().postSticky(UpgradeEvent(null))
+            UpgradeEvent(null).postSticky()
             throw UpgradeException()
         }
     }
