@@ -1,0 +1,9 @@
+// Stand-in for part of the Dynatrace OneAgent SDK (proprietary, not served). Plain: no monitoring
+// data is collected or sent; the project's copied agent classes compile and run against it.
+package com.dynatrace.android.agent.intf;
+
+import com.dynatrace.android.agent.DTXActionImpl;
+
+public interface DTXActionListener {
+    void onLeaveAction(DTXActionImpl action);
+}
