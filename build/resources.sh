@@ -43,7 +43,7 @@ fi
 pkgs=$(for m in "$x"/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1; done
        grep -rhoE '(^import|[^A-Za-z0-9_.])([a-z][A-Za-z0-9_]*\.)+R(\.[A-Za-z]+)?\b' "$root/src/main/java" 2>/dev/null \
          | grep -oE '([a-z][A-Za-z0-9_]*\.)+R\b' | sed 's/\.R$//' || true)
-pkgs=$(echo "$pkgs" | grep -v "^$app_pkg\$" | grep -E '^[a-z]' | sort -u | tr '\n' ':' | sed 's/:$//')
+pkgs=$(echo "$pkgs" | grep -v "^$app_pkg\$" | grep -vx 'android' | grep -E '^[a-z]' | sort -u | tr '\n' ':' | sed 's/:$//')
 
 res_args=(-S "$root/src/main/res")
 for d in "$x"/*/res; do

@@ -3,7 +3,7 @@ package pdfsave
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,7 +31,7 @@ object PdfSavingUtils {
                 return it.getString(nameIndex)
             }
         } catch (e: Exception) {
-            AppLogger.tag("PdfSavingUtils").i(e, "Failed to get name from Uri using ContentResolver.")
+            Logger.tag("PdfSavingUtils").i(e, "Failed to get name from Uri using ContentResolver.")
         }
 
         // Reached when the query returns null or fails. Returns an empty string when the URI has
@@ -64,7 +64,7 @@ object PdfSavingUtils {
 
             return tempFile
         } catch (e: Exception) {
-            AppLogger.tag("PdfSavingUtils").i(e, "Failed to save PDF locally")
+            Logger.tag("PdfSavingUtils").i(e, "Failed to save PDF locally")
         }
         return null
     }

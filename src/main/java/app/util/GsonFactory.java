@@ -16,7 +16,7 @@ public class GsonFactory
 		return new GsonBuilder()
 
 				// Skips the J2V8 undefined marker type
-				.a(new ExclusionStrategy()
+				.setExclusionStrategies(new ExclusionStrategy()
 				{
 					@Override
 					public boolean shouldSkipField(FieldAttributes f)

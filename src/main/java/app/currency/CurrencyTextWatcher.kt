@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -50,7 +50,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
          * "1234.56". With wholeAmountOnly, "1234" gives "1234.00".
          */
         fun formatAsDecimal(input: String, wholeAmountOnly: Boolean): String {
-            DhsLogger.tag("CurrencyTextWatcher").debug("formatAsDecimal: '$input'")
+            Logger.tag("CurrencyTextWatcher").debug("formatAsDecimal: '$input'")
 
             return when {
                 input.isEmpty() -> "0.00"
@@ -84,7 +84,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
                 try {
                     formatCurrency(currencyWithSignAndSeparator.toDouble())
                 } catch (e: Exception) {
-                    DhsLogger.tag("CurrencyTextWatcher").error("Failed to convert '$currentValue' into currency\n${e.message}")
+                    Logger.tag("CurrencyTextWatcher").error("Failed to convert '$currentValue' into currency\n${e.message}")
                     "0"
                 }
             }
@@ -115,7 +115,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
                 try {
                     currentValue = formatCurrency(currentValue.toDouble())
                 } catch (e: Exception) {
-                    DhsLogger.tag("CurrencyTextWatcher").error("Failed to convert '$currentValue' into currency\n${e.message}")
+                    Logger.tag("CurrencyTextWatcher").error("Failed to convert '$currentValue' into currency\n${e.message}")
                 }
             }
 
@@ -132,7 +132,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
                 try {
                     cleanValue.toDouble()
                 } catch (e: Exception) {
-                    DhsLogger.tag("CurrencyTextWatcher").warn(e, "Failed to convert '$value' into a Double")
+                    Logger.tag("CurrencyTextWatcher").warn(e, "Failed to convert '$value' into a Double")
                     0.0
                 }
             }
@@ -189,7 +189,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
      * returns false for empty text, so a cleared field stays empty.
      */
     fun hasValueChanged(s: CharSequence): Boolean {
-        DhsLogger.tag("CurrencyTextWatcher").debug("needToCheckChange inUserChange: '$previousValue' s: '$s'")
+        Logger.tag("CurrencyTextWatcher").debug("needToCheckChange inUserChange: '$previousValue' s: '$s'")
         return when {
             TextUtils.equals(previousValue, s.toString()) -> false
             else -> !TextUtils.isEmpty(s)
@@ -197,11 +197,11 @@ class CurrencyTextWatcher @JvmOverloads constructor(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        DhsLogger.tag("CurrencyTextWatcher").debug("onTextChanged: $s")
+        Logger.tag("CurrencyTextWatcher").debug("onTextChanged: $s")
 
         //reverts the change if editted percent character is selected
         val newStringValue = stripRevertedChar(s)
-        DhsLogger.tag("CurrencyTextWatcher").debug("onTextChanged newStringValue: $newStringValue")
+        Logger.tag("CurrencyTextWatcher").debug("onTextChanged newStringValue: $newStringValue")
 
         if (hasValueChanged(newStringValue))
         {
@@ -209,7 +209,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
             // re-attached after.
             editText.removeTextChangedListener(this)
             previousValue = CurrencyFormatter.formatForDisplay(newStringValue.toString(), wholeAmountOnly, isAmountOnly, percentage)
-            DhsLogger.tag("CurrencyTextWatcher").debug("onTextChanged setText: $previousValue")
+            Logger.tag("CurrencyTextWatcher").debug("onTextChanged setText: $previousValue")
             editText.setText(previousValue)
             // Percentages keep the cursor in front of the trailing % sign
             editText.post {
