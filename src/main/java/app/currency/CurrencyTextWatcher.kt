@@ -71,7 +71,7 @@ class CurrencyTextWatcher @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun formatForDisplay(currentValue: String, wholeAmountOnly: Boolean, isAmountOnly: Boolean, percentage: Boolean): String {
+        fun formatForDisplay(currentValue: String, wholeAmountOnly: Boolean, isAmountOnly: Boolean, percentage: Boolean = false): String {
 
             val currencyWithSignAndSeparator = toWholeAmountText(currentValue, wholeAmountOnly)
                     .let { wholeAmount ->

@@ -1,0 +1,402 @@
+package au.gov.welsarix.elvinor.common.context;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
+import au.gov.welsarix.elvinor.common.utils.FileUtils;
+import au.gov.welsarix.elvinor.common.views.webview.cache.CacheCallable;
+import au.gov.welsarix.elvinor.core.session.Session;
+import au.gov.welsarix.elvinor.core.session.Type;
+
+import bolts.Task;
+
+import shared.app.common.core.application.BaseApplication;
+import shared.app.common.core.support.handlers.DebugUncaughtExceptionHandler;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
+import shared.app.common.core.storage.state.StoreManager;
+import shared.app.common.core.init.AppInitializer;
+import shared.app.common.core.setup.misc.AppSetup;
+import app.prefs.PreferenceStore;
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository;
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+
+import io.reactivex.disposables.Disposable;
+
+import java.lang.reflect.Constructor;
+import java.util.UUID;
+
+/**
+ * The central Application, this should be the entry point
+ */
+public class DHSApplication extends BaseApplication {
+
+    /**
+     * This is updated on every lifecycle step except destroy.
+     */
+    public Activity currentActivity;
+    public Disposable subscription;
+
+    /**
+     * Activity lifecycle callbacks used to keep track of the running activity.
+     */
+    public final Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+            Logger.tag("DHSApplication").debug("onActivityCreated: " + activity);
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            Logger.tag("DHSApplication").debug("onActivityDestroyed: " + activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            Logger.tag("DHSApplication").debug("onActivityPaused: " + activity);
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            Logger.tag("DHSApplication").debug("onActivityResumed: " + activity);
+            currentActivity = activity;
+
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+            Logger.tag("DHSApplication").debug("onActivitySaveInstanceState: " + activity);
+            // The stores are saved whenever any activity saves its instance state.
+            DHSApplication.saveStateOf(DHSApplication.this);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            Logger.tag("DHSApplication").debug("onActivityStarted: " + activity);
+            currentActivity = activity;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            Logger.tag("DHSApplication").debug("onActivityStopped: " + activity);
+            currentActivity = activity;
+        }
+    };
+
+    @SuppressLint("StaticFieldLeak")
+    public static DHSApplication instance;
+    public AppInitializer initializer;
+    public StoreManager storeManager;
+
+    public DHSApplication() {
+
+        /* keep the first application instance as the canonical one */
+        if (instance == null) {
+            instance = this;
+        }
+    }
+
+    public static void saveStateOf(DHSApplication application) {
+        application.saveState();
+    }
+
+    public final void saveState() {
+        Logger.tag("DHSApplication").debug("storeState");
+        storeManager.storeState();
+    }
+
+    public static DHSApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * When the database repository is ready, hand it the logger and install the uncaught exception handler.
+     *
+     * @param repository - database repository.
+     * @throws Exception
+     */
+    private void onSessionReady(DatabaseRepository repository) throws Exception {
+        repository.setLogger(Logger.getDefault());
+        installExceptionHandler(repository);
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public Object getSessionObject(String key) {
+        return Session.getInstance().getObject(Type.OBJECT, key, false);
+    }
+
+    public View getOrCreateView(Class viewClass, Context context) {
+        String viewKey = viewClass.getSimpleName();
+        // Views are cached by simple class name, so two classes with the same simple name share
+        // one slot. A cached view is returned whatever context is passed in.
+        View view = (View) Session.getInstance().getObject(Type.VIEW, viewKey, false);
+        if (view != null) {
+            return view;
+        } else {
+            try {
+                //using reflection to create view so that the view will be inflated in the activity for which it is for
+                Constructor[] constructors = viewClass.getConstructors();
+                for (Constructor constructor : constructors) {
+                    // The first public one-parameter constructor is taken without checking the
+                    // parameter type, and getConstructors returns them in no particular order.
+                    if (constructor.getParameterTypes().length == 1) {
+                        view = (View) constructor.newInstance(context);
+                        Session.getInstance().putObject(Type.VIEW, viewKey, view, false);
+                        return view;
+                    }
+                }
+
+                Logger.tag("DHSApplication").error("Failed to find a Context only constructor");
+                // Both failure paths return null, so callers must handle null.
+                return null;
+            } catch (Exception ex) {
+                Logger.tag("DHSApplication").exception(ex, "No such method error while create view.");
+                return null;
+            }
+        }
+    }
+
+    public Object getStoredObject(String key) {
+        return Session.getInstance().getObject(Type.OBJECT, key, false);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        if (!AppUtils.getInstance().isLoggingEnabled()) {
+            // An empty VmPolicy builder enables no checks and no penalties.
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        }
+
+        // The same logging flag drives the logger, the database factory and the exception handler
+        // choice. The factory gets a new random UUID on every launch. subscribe has no error
+        // consumer, so a failure goes to RxJava's global error handler.
+        Logger.setEnabled(AppUtils.getInstance().isLoggingEnabled());
+
+        //create database
+        subscription = DatabaseRepositoryFactory.create(this, AppUtils.getInstance().isLoggingEnabled(), UUID.randomUUID().toString())
+                .subscribe(repository -> onSessionReady(repository));
+
+        // Registering here tracks activities from the very first one.
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+
+        //check whether the device has telephony feature (means a device/emulator with phone capability)
+        PreferenceStore instance = PreferenceStore.getInstance();
+        String hasTelephone = "0";
+        boolean b = getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+        if (b) {
+            hasTelephone = "1";
+        }
+        // The feature flag is stored as the string "1" or "0", not as a boolean.
+        instance.setString(PreferencesEnum.HAS_TELEPHONE, hasTelephone);
+
+        //create an instance of the Store Manager to trigger initialization
+        storeManager = new StoreManager(this);
+        //add task to initialize the store manager in the background
+        storeManager.initialize().continueWith(task -> {
+            // continueWith runs whether initialize succeeded, failed or was cancelled, and the
+            // task itself is not checked.
+            initStorage(task);
+            return null;
+        });
+
+        //initialise component to be used
+        Task.callInBackground(() -> initializeComponent());
+
+        //initialise miscellaneous items
+        AppSetup setup = new AppSetup();
+        // This runs on the calling thread. The component and storage setup started above may still
+        // be in progress.
+        setup.setUp(this);
+
+        // Create/recreate temp folders
+        clearTempFiles();
+
+        // Clear caches in background
+        clearCachesInBackground();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        subscription.dispose();
+    }
+
+    public void putSessionObject(String key, Object obj) {
+        Session.getInstance().putObject(Type.OBJECT, key, obj, false);
+    }
+
+    public void setSessionObject(String key, Object obj) {
+        Session.getInstance().putObject(Type.OBJECT, key, obj, false);
+    }
+
+    public void removeSessionObject(String key) {
+        Session.getInstance().removeObject(Type.OBJECT, key, false);
+    }
+
+    public void removeView(Class viewClass) {
+        String viewKey = viewClass.getSimpleName();
+        Session.getInstance().removeObject(Type.VIEW, viewKey, false);
+    }
+
+    public void removeStoredObject(String key) {
+        Session.getInstance().removeObject(Type.OBJECT, key, false);
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        Logger.tag("DHSApplication").debug("setLoggedIn: " + loggedIn);
+        Session.getInstance().putObject(Type.OBJECT, "LOGGED_IN", loggedIn, false);
+    }
+
+    /**
+     * Clear Cookies
+     */
+    @TargetApi(value = 21)
+    public void clearCookies() {
+        Logger.tag("DHSApplication").debug("Clearing Cookies.");
+
+        // removeAllCookies works asynchronously with a callback. Before API 22 the
+        // CookieSyncManager path is used instead.
+        if (Build.VERSION.SDK_INT >= 22) {
+            Logger.tag("DHSApplication").debug("Using clearCookies code for API >= 22");
+            CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
+
+                // This allows at most 3 removal attempts. false leaves 1 left and retries, false
+                // again leaves 0 and retries, and a third false gives -1 and stops.
+                public int retriesLeft = 2;
+
+                @Override
+                public void onReceiveValue(Boolean value) {
+                    Logger.tag("DHSApplication").debug("Removed all cookies: " + value);
+                    // retry the removal while it fails and retries are left
+                    if (!value && --retriesLeft >= 0) {
+                        CookieManager.getInstance().removeAllCookies(this);
+                    }
+                }
+            });
+            // flush is called once, straight after the first removal request, not from the
+            // callback.
+            CookieManager.getInstance().flush();
+        } else {
+            Logger.tag("DHSApplication").debug("Using clearCookies code for API < 22");
+            CookieSyncManager cookieSyncMngr = CookieSyncManager.createInstance(this);
+            cookieSyncMngr.startSync();
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.removeAllCookie();
+            cookieManager.removeSessionCookie();
+            cookieSyncMngr.stopSync();
+            cookieSyncMngr.sync();
+        }
+    }
+
+    /**
+     * Clears the stores and the web view data.
+     */
+    public void clearStores() {
+        Logger.tag("DHSApplication").debug("Clearing stores.");
+
+        storeManager.clear();
+
+        clearWebViewData();
+    }
+
+    /**
+     * Clears web view data.
+     */
+    public final void clearWebViewData() {
+        // A temporary WebView is created only to call the clear methods. WebView must be used on
+        // the UI thread. clearCache(true) also removes disk files and applies to the whole app.
+        WebView webView = new WebView(this);
+        try {
+            webView.clearSslPreferences();
+
+            webView.clearHistory();
+
+            webView.clearFormData();
+
+            // whether to clear the disk cache
+            webView.clearCache(true);
+
+            webView.destroy();
+        } catch (Exception e) {
+            Logger.tag("DHSApplication").exception(e, "Failed to clear cache.");
+        }
+    }
+
+    /**
+     * Clear temp files
+     */
+    public final void clearTempFiles() {
+        // Both folders are recreated one after the other on a background thread, and onCreate does
+        // not wait for it.
+        Task.callInBackground(() -> {
+            // Recreate Temp folder
+            FileUtils.createInstance().recreateFolder(FileUtils.Folder.Temp);
+            // Recreate ExtTemp folder
+            FileUtils.createInstance().recreateFolder(FileUtils.Folder.ExtTemp);
+
+            return null;
+        });
+    }
+
+    /**
+     * Clear caches in background
+     */
+    public final void clearCachesInBackground() {
+        Task.callInBackground(CacheCallable.getInstance());
+    }
+
+    /**
+     * Wraps the existing default uncaught exception handler with one chosen by the logging setting.
+     *
+     * @param repository database repository used by the e-mail handler
+     */
+    public final void installExceptionHandler(DatabaseRepository repository) {
+
+        // only wrap an existing default handler
+        Thread.UncaughtExceptionHandler defaultHander = Thread.getDefaultUncaughtExceptionHandler();
+        // With no existing default handler, nothing is installed. With logging on the debug
+        // handler is used, otherwise the e-mail handler. Either way it wraps the previous handler.
+        if (defaultHander != null) {
+            Thread.setDefaultUncaughtExceptionHandler(AppUtils.getInstance().isLoggingEnabled() ? new DebugUncaughtExceptionHandler(defaultHander)
+                    : new EmailUncaughtExceptionHandler(this, repository, defaultHander));
+        }
+    }
+
+    private Object initStorage(final Task task) throws Exception {
+        // Stored state is restored only after the store manager's initialize task has finished.
+        storeManager.restoreState();
+        return null;
+    }
+
+    /**
+     * This runs on a background thread, and initializer stays null until it does. It passes the
+     * static instance, which is the first DHSApplication constructed.
+     */
+    private Object initializeComponent() throws Exception {
+        //create component initializer
+        initializer = AppInitializer.getInstance();
+        initializer.initialize(instance, AppUtils.getInstance().isLoggingEnabled());
+        return null;
+    }
+}
