@@ -1,9 +1,9 @@
 package app.crm
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
-import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.events.SNAEvent
+import au.gov.welsarix.elvinor.core.ServicesAusException
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.isTruthy
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -35,10 +35,10 @@ class DhsJsonObject(private val json: JSONObject?) {
 
     fun getCodeLiteral(key: String): CodeLiteral {
         val localJson = json
-        if (localJson == null || localJson.isNull(key)) return CodeLiteral.from(null)
+        if (localJson == null || localJson.isNull(key)) return CodeLiteral.fromJson(null)
         val value = localJson.get(key)
         // A value that is present but not an object is treated the same as a missing one.
-        return if (value is JSONObject) CodeLiteral.from(DhsJsonObject(value)) else CodeLiteral.from(null)
+        return if (value is JSONObject) CodeLiteral.fromJson(DhsJsonObject(value)) else CodeLiteral.fromJson(null)
     }
 
     fun asString(value: Any?): String {
@@ -69,7 +69,7 @@ class DhsJsonObject(private val json: JSONObject?) {
             val date = inputFormat.parse(dateString) ?: return defaultValue
             outputFormat.format(date)
         } catch (e: Exception) {
-            DhsLogger.tag("DhsJsonObject").i(e, "Failed to convert '$dateString' into customer display format for key '$key'.")
+            Logger.tag("DhsJsonObject").i(e, "Failed to convert '$dateString' into customer display format for key '$key'.")
             defaultValue
         }
     }
@@ -90,7 +90,7 @@ class DhsJsonObject(private val json: JSONObject?) {
                 else -> value.toString().trim().toDouble()
             }
         } catch (e: Exception) {
-            DhsLogger.tag("DhsJsonObject").i(e, "Failed to convert '$value' for key '$key' into a Double")
+            Logger.tag("DhsJsonObject").i(e, "Failed to convert '$value' for key '$key' into a Double")
             0.0
         }
     }
@@ -115,7 +115,7 @@ class DhsJsonObject(private val json: JSONObject?) {
                 else -> value.toString().trim().toInt()
             }
         } catch (e: Exception) {
-            DhsLogger.tag("DhsJsonObject").i(e, "Failed to convert '$value' for key '$key' into an Int")
+            Logger.tag("DhsJsonObject").i(e, "Failed to convert '$value' for key '$key' into an Int")
             0
         }
     }
@@ -137,7 +137,7 @@ class DhsJsonObject(private val json: JSONObject?) {
         return optJsonObject(key)
             ?: run {
                 val msg = "Failed to get JSON object for key '$key' in json: ${toJsonString()}"
-                DhsLogger.tag("DhsJsonObject").d(msg)
+                Logger.tag("DhsJsonObject").d(msg)
                 throw ServicesAusException.create(msg)
             }
     }
@@ -147,7 +147,7 @@ class DhsJsonObject(private val json: JSONObject?) {
         // are blank after trimming, such as "  ".
         val value = this.getMandatoryString(key)
         if (value.isBlank()) {
-            DhsLogger.tag("DhsJsonObject").d("Value for key '$key' is blank in json: ${toJsonString()}")
+            Logger.tag("DhsJsonObject").d("Value for key '$key' is blank in json: ${toJsonString()}")
             throw ServicesAusException(SNAEvent(true), "Failed to find value for key in JSON")
         }
         return value
@@ -156,7 +156,7 @@ class DhsJsonObject(private val json: JSONObject?) {
     fun getMandatoryString(key: String): String {
         val localJson = json
         if (localJson == null || localJson.isNull(key)) {
-            DhsLogger.tag("DhsJsonObject").d("Failed to find '$key' in json: ${toJsonString()}")
+            Logger.tag("DhsJsonObject").d("Failed to find '$key' in json: ${toJsonString()}")
             throw ServicesAusException(SNAEvent(true), "Failed to find mandatory key in JSON")
         }
         val value = localJson.get(key)

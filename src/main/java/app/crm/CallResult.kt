@@ -1,6 +1,6 @@
 package app.crm
 
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse
+import au.gov.welsarix.elvinor.network.HttpResponse
 
 /**
  * Represents the different results that can occur from a CRM call.

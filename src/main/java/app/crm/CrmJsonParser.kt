@@ -1,7 +1,7 @@
 package app.crm
 
 import android.text.TextUtils
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
@@ -59,31 +59,31 @@ object CrmJsonParser {
         try {
             val json: JSONObject = JSONObject(str)
             if (!json.has("d")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
                 return null
             }
             // A "d" that is present but not an object returns null without logging.
             val innerJson = json.optJSONObject("d") ?: return null
             if (!innerJson.has("result")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
                 return null
             }
             // "result" holds JSON text that is parsed a second time; text that is not valid JSON
             // throws and is caught below.
             val hintsJson = JSONObject(innerJson.optString("result", ""))
             if (!hintsJson.has("DATA")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
+                Logger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
                 return null
             }
             val data = hintsJson.get("DATA")
             // A DATA that is not an object still returns a wrapper, holding null, so callers get a
             // non-null result here.
             return DhsJsonObject(if (data is JSONObject) data else null.also {
-                DhsLogger.tag("CrmJsonParser")
+                Logger.tag("CrmJsonParser")
                     .error("The type of DATA in this JSON was not compatible with a JSONObject\n" + data)
             })
         } catch (e: JSONException) {
-            DhsLogger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
+            Logger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
             return null
         }
     }
@@ -100,27 +100,27 @@ object CrmJsonParser {
         try {
             val json: JSONObject = JSONObject(str)
             if (!json.has("d")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
                 return null
             }
             val innerJson = json.optJSONObject("d") ?: return null
             if (!innerJson.has("result")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
                 return null
             }
             val hintsJson = JSONObject(innerJson.optString("result", ""))
             if (!hintsJson.has("DATA")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
+                Logger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
                 return null
             }
             val data = hintsJson.get("DATA")
             // A DATA that is not an array still returns a wrapper, holding null, rather than null.
             return DhsJsonArray(if (data is JSONArray) data else null.also {
-                DhsLogger.tag("CrmJsonParser")
+                Logger.tag("CrmJsonParser")
                     .error("The type of DATA in this JSON was not compatible with a JSONArray\n" + data)
             })
         } catch (e: JSONException) {
-            DhsLogger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
+            Logger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
             return null
         }
     }
@@ -137,24 +137,24 @@ object CrmJsonParser {
         try {
             val json: JSONObject = JSONObject(str)
             if (!json.has("d")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'd' tag in JSON\n" + str)
                 return ""
             }
             val innerJson = json.optJSONObject("d") ?: return ""
             if (!innerJson.has("result")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
+                Logger.tag("CrmJsonParser").error("Failed to find 'result' tag in JSON\n" + str)
                 return ""
             }
             val hintsJson = JSONObject(innerJson.optString("result", ""))
             if (!hintsJson.has("DATA")) {
-                DhsLogger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
+                Logger.tag("CrmJsonParser").error("Failed to find 'DATA' tag in JSON\n" + hintsJson)
                 return ""
             }
             // optString returns non-string DATA values, such as numbers or objects, as their
             // string form.
             return hintsJson.optString("DATA") ?: ""
         } catch (e: JSONException) {
-            DhsLogger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
+            Logger.tag("CrmJsonParser").error(e, "Failed to convert to JSON\n$str")
             return ""
         }
     }

@@ -1,6 +1,6 @@
 package reporting
 
-import app.crm.AppJsonObject
+import app.crm.DhsJsonObject
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DateFormats
 
 import java.util.Calendar
@@ -18,7 +18,7 @@ data class CurrentReportingPeriod(
         /**
          * A null object yields null dates and both flags false, so this never returns null.
          */
-        fun fromJson(jsonObject: AppJsonObject?): CurrentReportingPeriod {
+        fun fromJson(jsonObject: DhsJsonObject?): CurrentReportingPeriod {
             return if(jsonObject ==null) CurrentReportingPeriod(
                 startDate = null,
                 endDate = null,

@@ -1,6 +1,6 @@
 package reporting
 
-import app.crm.AppJsonObject
+import app.crm.DhsJsonObject
 
 data class ReiDashBoard(
     val currentReportingPeriod: CurrentReportingPeriod,
@@ -14,7 +14,7 @@ data class ReiDashBoard(
         /**
          * A null object gives null strings, a default period and false flags.
          */
-        fun fromJson(jsonObject: AppJsonObject?): ReiDashBoard {
+        fun fromJson(jsonObject: DhsJsonObject?): ReiDashBoard {
             return if(jsonObject == null) ReiDashBoard(
                 currentReportingPeriod = CurrentReportingPeriod.fromJson(null),
                 nextReportingDate = null,
