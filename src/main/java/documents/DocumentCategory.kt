@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColor
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import androidx.core.content.ContextCompat.getColor
 import org.json.JSONArray
 
 class DocumentCategory : BaseObservable() {
@@ -40,7 +40,7 @@ class DocumentCategory : BaseObservable() {
                     document.items = parseList(items)
                 }
                 // Nested levels restart i at 0, so indexes repeat across the log.
-                DhsLogger.tag("DocumentType").log("document $i: ${document.title}")
+                Logger.tag("DocumentType").log("document $i: ${document.title}")
                 documents.add(document)
             }
 
