@@ -7,7 +7,7 @@ import android.view.KeyEvent
 
 import com.google.android.material.textfield.TextInputEditText
 
-import h.c.a.c.b
+import com.google.android.material.R
 
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ class DhsTextInputEditText(
 ): TextInputEditText(context, attrs, defStyleAttr) {
 
     // Convenience constructor using the default style attribute
-    constructor(context: Context, attrs: AttributeSet): this(context, attrs, b.p)
+    constructor(context: Context, attrs: AttributeSet): this(context, attrs, R.attr.editTextStyle)
 
     /**
      * This mirrors every listener passed to super so clearWatchers can remove them all. It is

@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DeclarationDialogController {
 
-    lateinit var bottomSheet: a_2
+    lateinit var bottomSheet: BottomSheetDialog
     lateinit var onAgree: () -> Unit
     lateinit var onCancel: () -> Unit
     lateinit var isResponded: AtomicBoolean
