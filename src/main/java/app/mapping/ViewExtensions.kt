@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding4.InitialValueObservable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import rx.android.AndroidSchedulers
 
 /**
  * Only a real Boolean counts; the string "true" gives the default.
