@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.common.events;
 
-import mobile.shared.app.feature.framework.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 import app.base.common.framework.events.model.BaseEvent;
 
 /**

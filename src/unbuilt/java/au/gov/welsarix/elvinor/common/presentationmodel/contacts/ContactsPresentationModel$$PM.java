@@ -61,7 +61,7 @@ public class ContactsPresentationModel$$PM extends AbstractPresentationModelObje
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readContext();
                 }
             };
@@ -83,20 +83,20 @@ public class ContactsPresentationModel$$PM extends AbstractPresentationModelObje
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readLinkItems();
                 }
             };
             RefreshableItemPresentationModelFactory itemPresentationModelFactory = new RefreshableItemPresentationModelFactory() {
                 @Override
-                public RefreshableItemPresentationModel a(int position) {
+                public RefreshableItemPresentationModel create(int position) {
                     // The position is ignored; each item gets a fresh LinkItemPresentationModel
                     // whose LinkItem arrives later through updateData.
                     return new LinkItemPresentationModel$$IPM(new LinkItemPresentationModel());
                 }
             };
             ListDataSet dataSet = new ListDataSet(itemPresentationModelFactory, getSet);
-            DataSetProperty property = new DataSetProperty(this, propertyDescriptor, dataSet);
+            DataSetProperty property = new DataSetProperty(this, propertyDescriptor, dataSet, org.robobinding.annotation.PreInitializingViews.DEFAULT);
             return property;
         }
         return null;
@@ -109,7 +109,7 @@ public class ContactsPresentationModel$$PM extends AbstractPresentationModelObje
         if (methodDescriptor.equals(createMethodDescriptor("onLinkClicked", org.robobinding.widget.adapterview.ItemClickEvent.class))) {
             return new Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     // The first argument is cast to ItemClickEvent; any other type throws
                     // ClassCastException.
                     model.onLinkClicked((org.robobinding.widget.adapterview.ItemClickEvent) args[0]);

@@ -62,7 +62,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readContext();
                 }
             };
@@ -77,7 +77,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readTitle();
                 }
             };
@@ -94,7 +94,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readStringIconVisible();
                 }
             };
@@ -110,7 +110,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readImageIcon();
                 }
             };
@@ -125,7 +125,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readExternalLinkIcon();
                 }
             };
@@ -142,7 +142,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readStringIcon();
                 }
             };
@@ -158,7 +158,7 @@ public class LinkItemPresentationModel$$IPM extends AbstractItemPresentationMode
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return readImageIconVisible();
                 }
             };

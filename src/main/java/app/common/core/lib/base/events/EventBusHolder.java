@@ -1,18 +1,18 @@
-package mobile.shared.app.feature.framework.bus;
+package app.common.core.lib.base.events;
 
 import de.greenrobot.event.EventBus;
 
 /**
- * Holds the app's event bus: the default EventBus, on which activities and fragments register.
+ * Gives the one event bus the app posts on: EventBus's default instance.
  */
 public final class EventBusHolder {
-    private static final EventBusHolder INSTANCE = new EventBusHolder();
+    private static final EventBusHolder instance = new EventBusHolder();
 
     private EventBusHolder() {
     }
 
     public static EventBusHolder getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public EventBus getEventBus() {
