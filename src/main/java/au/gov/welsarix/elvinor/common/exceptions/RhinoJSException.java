@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.common.exceptions;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+
 public class RhinoJSException extends IllegalArgumentException {
 
     public RhinoJSException(Exception e) {
