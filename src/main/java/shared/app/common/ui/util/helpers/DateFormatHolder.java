@@ -1,6 +1,8 @@
 package shared.app.common.ui.util.helpers;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -9,6 +11,19 @@ import java.util.Locale;
 public final class DateFormatHolder {
     /** The day/month/year form in which dates are shown and typed. */
     public static final SimpleDateFormat standardAdfFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+
+    /** Dates as the backend sends them. */
+    public static final SimpleDateFormat SDF_YYYY_MM_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    /** Dates as cards show them, e.g. "05 Mar 2020". */
+    public static final SimpleDateFormat SDF_DD_MMM_YYYY = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+
+    /** Letter dates as shown, e.g. "05 March 2020". */
+    public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
+
+    /** Parses a letter date as the letters summary gives it, e.g. "05 Mar 2020". */
+    public static Date parseDate(String date) throws ParseException {
+        return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);
+    }
 
     private DateFormatHolder() {
     }

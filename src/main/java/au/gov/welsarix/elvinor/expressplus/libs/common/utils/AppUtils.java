@@ -16,6 +16,7 @@ public class AppUtils {
     private static AppUtils instance;
 
     private final Bundle metaData;
+    private volatile boolean userLoggedIn;
 
     private AppUtils(Context context) {
         Bundle data = null;
@@ -42,6 +43,15 @@ public class AppUtils {
     public String getMetaData(MetaDataEnum key, String defaultValue) {
         Object value = metaData.get(key.name());
         return value != null ? String.valueOf(value) : defaultValue;
+    }
+
+    /** Whether a customer is signed in; sign-in sets it and sign-out clears it. */
+    public boolean isUserLoggedIn() {
+        return userLoggedIn;
+    }
+
+    public void setUserLoggedIn(boolean userLoggedIn) {
+        this.userLoggedIn = userLoggedIn;
     }
 
     public boolean isProductionBuild() {

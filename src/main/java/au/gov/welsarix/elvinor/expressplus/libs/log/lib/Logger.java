@@ -217,6 +217,10 @@ public final class Logger {
             error(message, args);
         }
 
+        public void logMessage(Object message, Object... args) {
+            debug(message, args);
+        }
+
         public void logError(Throwable t, Object message, Object... args) {
             error(t, message, args);
         }
