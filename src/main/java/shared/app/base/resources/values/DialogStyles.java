@@ -2,7 +2,9 @@ package shared.app.base.resources.values;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Styles of platform dialogs. */
+/**
+ * Style resource ids for dialogs.
+ */
 public final class DialogStyles {
     public static final int alertDialogStyle = R.style.AlertDialogStyle;
 

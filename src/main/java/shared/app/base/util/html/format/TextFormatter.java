@@ -2,13 +2,14 @@ package shared.app.base.util.html.format;
 
 import androidx.core.text.HtmlCompat;
 
-/** Formats message texts that carry simple HTML. */
+/**
+ * Turns message text with simple HTML markup (bold, line breaks, links) into styled text.
+ */
 public final class TextFormatter {
-
     private TextFormatter() {
     }
 
     public static CharSequence format(String text) {
-        return HtmlCompat.fromHtml(text == null ? "" : text, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        return HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }
