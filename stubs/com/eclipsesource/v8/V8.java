@@ -35,12 +35,15 @@ public class V8 extends V8Object {
         try {
             return new V8(cx.initSafeStandardObjects());
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
-    /** Enters a Rhino context on this thread; callers pair it with Context.exit(). */
+    private static final ThreadLocal<int[]> DEPTH = ThreadLocal.withInitial(() -> new int[1]);
+
+    /** Enters a Rhino context on this thread; callers pair it with exit(cx). */
     static Context enter() {
+        DEPTH.get()[0]++;
         Context cx = Context.enter();
         // Interpreted: script files are loaded as text at run time and may be larger than a
         // compiled method allows.
@@ -49,13 +52,29 @@ public class V8 extends V8Object {
         return cx;
     }
 
+    /**
+     * Leaves the context. When the outermost call from Java ends, pending promise jobs run first,
+     * as V8 runs its microtasks when the call depth returns to zero.
+     */
+    static void exit(final Context cx) {
+        int[] depth = DEPTH.get();
+        try {
+            if (depth[0] == 1) {
+                cx.processMicrotasks();
+            }
+        } finally {
+            depth[0]--;
+            Context.exit();
+        }
+    }
+
     public Object executeScript(final String script) {
         checkReleased();
         Context cx = enter();
         try {
             return toJava(this, cx.evaluateString(scope, script, "script", 1, null));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 

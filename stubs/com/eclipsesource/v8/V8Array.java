@@ -23,7 +23,7 @@ public class V8Array extends V8Object {
         try {
             return (NativeArray) cx.newArray(v8.scope, 0);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -38,7 +38,7 @@ public class V8Array extends V8Object {
         try {
             return V8.toJava(v8, ScriptableObject.getProperty(object, index));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -48,7 +48,7 @@ public class V8Array extends V8Object {
         try {
             ScriptableObject.putProperty(object, length(), V8.toJs(value));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
         return this;
     }

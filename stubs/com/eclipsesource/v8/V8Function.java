@@ -25,7 +25,7 @@ public class V8Function extends V8Object {
         try {
             ScriptRuntime.setFunctionProtoAndParent(function, v8.scope);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
         return function;
     }
@@ -40,7 +40,7 @@ public class V8Function extends V8Object {
             self.checkReleased();
             return V8.toJava(v8, ((Function) object).call(cx, v8.scope, self.object, args));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 

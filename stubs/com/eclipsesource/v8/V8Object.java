@@ -40,7 +40,7 @@ public class V8Object {
         try {
             return cx.newObject(v8.scope);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -73,7 +73,7 @@ public class V8Object {
         try {
             return V8.toJava(v8, ScriptableObject.getProperty(object, key));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -83,7 +83,7 @@ public class V8Object {
         try {
             return ScriptableObject.hasProperty(object, key);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -94,7 +94,7 @@ public class V8Object {
         try {
             ScriptableObject.putProperty(object, key, V8.toJs(value));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
         return this;
     }
@@ -110,7 +110,7 @@ public class V8Object {
             }
             return keys;
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -125,7 +125,7 @@ public class V8Object {
             Object[] args = parameters == null ? ScriptRuntime.emptyArgs : parameters.toArgs();
             return V8.toJava(v8, ((Function) function).call(cx, v8.scope, object, args));
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 
@@ -180,7 +180,7 @@ public class V8Object {
             ScriptRuntime.setFunctionProtoAndParent(function, v8.scope);
             ScriptableObject.putProperty(object, jsFunctionName, function);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
         return this;
     }
@@ -204,7 +204,7 @@ public class V8Object {
         try {
             return Context.toString(object);
         } finally {
-            Context.exit();
+            V8.exit(cx);
         }
     }
 

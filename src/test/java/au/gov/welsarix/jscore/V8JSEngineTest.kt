@@ -19,6 +19,13 @@ class V8JSEngineTest {
         var untouched: String? = "kept"
     }
 
+    class Native(private val engine: JSEngine) {
+        fun load(promise: Any) {
+            val resolve = (promise as com.eclipsesource.v8.V8Object).get("resolve")
+            engine.createPromise(resolve, null).resolve("data")
+        }
+    }
+
     private val engine = V8JSEngine()
 
     @After
@@ -97,5 +104,26 @@ class V8JSEngineTest {
         }
 
         assertEquals(true, engine.getProperty(engine.getLibraryContext("app"), "done"))
+    }
+
+    /** A script waiting on a promise that native code resolves sees its then-callback run. */
+    @Test
+    fun promiseResolvedByNativeCodeRunsItsThenCallback() {
+        engine.loadScript(
+            """
+            var app = {
+                start: function () {
+                    var self = this;
+                    new Promise(function (resolve, reject) { dhs.load({ resolve: resolve, reject: reject }); })
+                        .then(function (value) { self.result = 'then:' + value; });
+                }
+            };
+            """.trimIndent(), "app"
+        )
+        engine.registerMethod(au.gov.welsarix.jscore.model.JsMethodRegistration("dhs", Native(engine), "load", Any::class.java))
+
+        engine.callMethod("app", "start")
+
+        assertEquals("then:data", engine.getProperty(engine.getLibraryContext("app"), "result"))
     }
 }
