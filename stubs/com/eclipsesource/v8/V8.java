@@ -145,9 +145,6 @@ public class V8 extends V8Object {
         if (value instanceof CharSequence) {
             return value.toString();
         }
-        if (value == v8.scope) {
-            return v8;
-        }
         if (value instanceof NativeArray) {
             return new V8Array(v8, (NativeArray) value);
         }
