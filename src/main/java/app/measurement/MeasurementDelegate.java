@@ -2,10 +2,9 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.n_2;
-
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import measurement.MeasurementService;
 
@@ -18,7 +17,7 @@ public final class MeasurementDelegate extends MeasurementBase {
 
     public MeasurementDelegate(MeasurementService service) {
         super(null);
-        n_2.j(service);
+        Objects.requireNonNull(service);
         // The delegate is fixed for the object's life, and every method reads this same final
         // reference.
         this.delegate = service;

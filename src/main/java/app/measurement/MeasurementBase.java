@@ -1,5 +1,6 @@
 package app.measurement;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import measurement.MeasurementService;
 
 /**
@@ -7,5 +8,5 @@ import measurement.MeasurementService;
  */
 public abstract class MeasurementBase implements MeasurementService {
     // The marker argument is not used
-    public MeasurementBase(ConstructorMarker marker) {}
+    public MeasurementBase(DefaultConstructorMarker marker) {}
 }
