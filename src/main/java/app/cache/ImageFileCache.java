@@ -2,7 +2,7 @@ package app.cache;
 
 import android.graphics.Bitmap;
 
-import util.StreamUtils;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Stores and looks up files by string key; both write methods report success as a boolean.
  */
 public interface ImageFileCache {
-    boolean writeStream(String key, InputStream eStream, StreamUtils.CopyListener editor) throws IOException;
+    boolean writeStream(String key, InputStream eStream, IoUtils.CopyListener editor) throws IOException;
 
     boolean writeBitmap(String key, Bitmap bitmap) throws IOException;
 
