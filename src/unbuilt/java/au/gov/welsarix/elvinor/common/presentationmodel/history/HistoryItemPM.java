@@ -11,7 +11,7 @@ import au.gov.welsarix.elvinor.common.model.Receipt;
 import au.gov.welsarix.elvinor.common.views.RoboViewPagerPage;
 import au.gov.welsarix.elvinor.common.views.RoboViewPagerPages;
 
-import app.core.shared.common.ui.presentation.BasePresentationModel;
+import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 import app.core.shared.common.ui.format.DateFormats;
 import app.core.shared.common.res.layout;
 import app.core.shared.common.res.string;

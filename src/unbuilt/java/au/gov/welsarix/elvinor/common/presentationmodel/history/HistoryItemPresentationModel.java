@@ -4,7 +4,7 @@ import au.gov.welsarix.elvinor.common.model.Receipt;
 import au.gov.welsarix.elvinor.common.views.cardview.Card;
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
 
-import app.core.shared.common.ui.presentation.BasePresentationModel;
+import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 import app.core.shared.common.res.color;
 import app.core.shared.common.res.layout;
 

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import bolts.Continuation;
 import bolts.Task;
 
-import app.core.base.domain.support.presentation.BasePresentationModel;
+import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 import app.core.base.domain.support.data.db.DatabaseHelper;
 import app.core.base.domain.support.prefs.Preferences;
 import app.core.base.domain.support.util.AccountHelper;

@@ -37,7 +37,7 @@ public class ContactsPresentationModel extends BasePresentationModel implements 
         add(new LinkItem(ResourceIds.string.link_newsIcon, true, ResourceIds.string.seniorsNews, ResourceIds.string.seniorsNewsUrl, 8));
     }};
 
-    @ItemPresentationModel
+    @ItemPresentationModel(LinkItemPresentationModel.class)
     public List<LinkItem> getLinkItems() {
         return LINK_ITEMS;
     }

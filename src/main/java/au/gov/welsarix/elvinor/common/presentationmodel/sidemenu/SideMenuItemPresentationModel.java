@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.common.presentationmodel.sidemenu;
 
 import au.gov.welsarix.elvinor.common.model.SideMenuItem;
 
-import app.lib.core.common.presentation.base.BasePresentationModel;
+import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 
 import org.robobinding.itempresentationmodel.ItemContext;
 import org.robobinding.itempresentationmodel.ItemPresentationModel;

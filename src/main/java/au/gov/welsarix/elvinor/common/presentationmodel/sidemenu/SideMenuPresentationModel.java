@@ -51,11 +51,11 @@ public class SideMenuPresentationModel implements Serializable {
      */
     public static SideMenuPresentationModel getInstance() {
         DHSApplication app = DHSApplication.getInstance();
-        SideMenuPresentationModel sideMenuPresentationModel = (SideMenuPresentationModel) app.getObject("SideMenuPresentationModel");
+        SideMenuPresentationModel sideMenuPresentationModel = (SideMenuPresentationModel) app.getSessionObject("SideMenuPresentationModel");
 
         if (sideMenuPresentationModel == null) {
             sideMenuPresentationModel = new SideMenuPresentationModel();
-            app.putObject("SideMenuPresentationModel", sideMenuPresentationModel);
+            app.putSessionObject("SideMenuPresentationModel", sideMenuPresentationModel);
             sideMenuPresentationModel.setFilterItems(new HashSet<Integer>(){{
                 add(StringResources.timesheet);
                 add(StringResources.calculator);
@@ -69,7 +69,7 @@ public class SideMenuPresentationModel implements Serializable {
         return filterItems;
     }
 
-    @ItemPresentationModel
+    @ItemPresentationModel(SideMenuItemPresentationModel.class)
     public List<SideMenuItem> getSideMenuItems() {
         return sideMenuItems;
     }

@@ -110,7 +110,7 @@ public class SideMenuPresentationModel$$PM extends AbstractPresentationModelObje
 					return new SideMenuItemPresentationModel$$IPM(new SideMenuItemPresentationModel());
 				}
 			};
-			return new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet));
+			return new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet), org.robobinding.annotation.PreInitializingViews.DEFAULT);
 		}
 		return null;
 	}
