@@ -1,0 +1,365 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the backend the app calls (SAP OData services under the base URL and the portal's
+ * letters pages). It listens on 127.0.0.1, keeps its data in memory, seeded from
+ * stubs/server/backend-data.json (or the file named by the system property backend.data), and
+ * answers each call from that data: profile sections, benefits, cards, customer context and
+ * deduction info by GSK; the signed-in customer's own and nominee letters; a letter as a PDF (which
+ * marks it read); the letters contact channel, which an update replaces.
+ *
+ * Start it with {@code BackendServer.start(port)} (0 picks a free port) and point the app at
+ * {@link #getBaseUrl()} through the system property backend.baseUrl, which start() sets.
+ */
+public final class BackendServer {
+
+    public static final String DATA_PROPERTY = "backend.data";
+    public static final String BASE_URL_PROPERTY = "backend.baseUrl";
+    private static final String DEFAULT_DATA = "stubs/server/backend-data.json";
+    private static final String ODATA = "/sap/opu/odata/sap/";
+    private static final String LETTERS = "/wps/PA_menu/ViewOnlineLetter";
+    /** The GSK the app sends where it means "the signed-in customer". */
+    private static final String APP_GSK = "AndroidGSK";
+
+    private static final Pattern ODATA_CALL =
+            Pattern.compile("^" + Pattern.quote(ODATA) + "([A-Z0-9_]+)(?:;v=\\d+)?/([A-Za-z]+)(?:\\(([^)]*)\\))?/?$");
+    private static final Pattern KEY = Pattern.compile("(\\w+)='([^']*)'");
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private int receiptCounter = 7000;
+
+    private BackendServer(HttpServer http, JsonObject data) {
+        this.http = http;
+        this.data = data;
+    }
+
+    /** Loads the seed data and starts serving on 127.0.0.1:port; sets backend.baseUrl to this server. */
+    public static BackendServer start(int port) throws IOException {
+        String path = System.getProperty(DATA_PROPERTY, DEFAULT_DATA);
+        JsonObject data = JsonParser.parseString(
+                new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        BackendServer server = new BackendServer(http, data);
+        http.createContext("/", server::handle);
+        http.start();
+        System.setProperty(BASE_URL_PROPERTY, server.getBaseUrl());
+        return server;
+    }
+
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getRawPath();
+            path = URLDecoder.decode(path, "UTF-8");
+            if (path.startsWith(ODATA)) {
+                odata(exchange, path);
+            } else if (path.equals(LETTERS + "/all")) {
+                sendJson(exchange, 200, letterSummary().toString());
+            } else if (path.equals(LETTERS + "/letter")) {
+                letterPdf(exchange, query(exchange, "id"));
+            } else {
+                sendError(exchange, 404, "No such resource: " + path);
+            }
+        } catch (RuntimeException e) {
+            sendError(exchange, 500, String.valueOf(e.getMessage()));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    // ---- OData services ----
+
+    private void odata(HttpExchange exchange, String path) throws IOException {
+        Matcher m = ODATA_CALL.matcher(path);
+        if (!m.matches()) {
+            sendError(exchange, 404, "No such service: " + path);
+            return;
+        }
+        String service = m.group(1);
+        String entitySet = m.group(2);
+        String keys = m.group(3) == null ? "" : m.group(3);
+        JsonObject customer = customer(key(keys, "GSK"));
+        if (customer == null) {
+            sendError(exchange, 404, "Unknown customer");
+            return;
+        }
+        JsonObject result;
+        switch (service) {
+            case "ZGEN_MYPROFILE_SRV": {
+                // PersonalDetailsSet -> PersonalDetails
+                String section = entitySet.endsWith("Set") ? entitySet.substring(0, entitySet.length() - 3) : entitySet;
+                if (!customer.has(section)) {
+                    sendError(exchange, 404, "No such profile section: " + entitySet);
+                    return;
+                }
+                result = customer.getAsJsonObject(section);
+                break;
+            }
+            case "ZGEN_BENEFIT_STATUS_SRV": {
+                String type = key(keys, "BenefitType");
+                JsonArray benefits = new JsonArray();
+                for (JsonElement b : customer.getAsJsonArray("Benefits")) {
+                    String code = b.getAsJsonObject().getAsJsonObject("BENEFIT_TYPE").get("CODE").getAsString();
+                    if (type == null || type.isEmpty() || type.equals(code)) {
+                        benefits.add(b);
+                    }
+                }
+                result = new JsonObject();
+                result.add("BENEFITS", benefits);
+                break;
+            }
+            case "ZGEN_CONCESSION_CARD_GET_SRV":
+                result = new JsonObject();
+                result.add("CARD_DTLS", customer.getAsJsonArray("Cards"));
+                break;
+            case "ZGEN_CUSTOMER_CONTEXT_GET_SRV_01":
+                result = customer.getAsJsonObject("CustomerContext");
+                break;
+            case "ZGEN_DEDUCTION_CUST_INFO_SRV":
+                result = customer.getAsJsonObject("Deduction");
+                break;
+            case "ZGEN_CONTACT_CHANNEL_GET_SRV":
+                result = customer.getAsJsonObject("ContactChannel");
+                break;
+            case "ZGEN_CONTACT_CHANNEL_UPDATE_SRV":
+                if (!"POST".equals(exchange.getRequestMethod())) {
+                    sendError(exchange, 405, "Updates are posted");
+                    return;
+                }
+                result = updateContactChannel(customer, readBody(exchange));
+                break;
+            default:
+                sendError(exchange, 404, "No such service: " + service);
+                return;
+        }
+        sendJson(exchange, 200, rfcEnvelope(result));
+    }
+
+    /** The body holds CONTACT_CHANNEL_ORG (what the app last read) and CONTACT_CHANNEL_UPD (the new state). */
+    private JsonObject updateContactChannel(JsonObject customer, String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        if (request.has("d")) {
+            request = request.getAsJsonObject("d");
+        }
+        JsonObject update = request.getAsJsonObject("CONTACT_CHANNEL_UPD");
+        if (update == null) {
+            throw new IllegalArgumentException("CONTACT_CHANNEL_UPD is missing");
+        }
+        JsonObject stored = customer.getAsJsonObject("ContactChannel");
+        for (String key : update.keySet()) {
+            stored.add(key, update.get(key));
+        }
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("RECEIPT_NUMBER", String.valueOf(++receiptCounter));
+        return receipt;
+    }
+
+    /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */
+    private static String rfcEnvelope(JsonObject dataObject) {
+        JsonObject inner = new JsonObject();
+        inner.add("DATA", dataObject);
+        JsonObject d = new JsonObject();
+        d.addProperty("result", inner.toString());
+        JsonObject envelope = new JsonObject();
+        envelope.add("d", d);
+        return envelope.toString();
+    }
+
+    /** The customer a GSK names; the app's placeholder GSK means the signed-in customer. */
+    private JsonObject customer(String gsk) {
+        if (gsk == null || APP_GSK.equals(gsk)) {
+            gsk = data.get("signedInGsk").getAsString();
+        }
+        JsonObject customers = data.getAsJsonObject("customers");
+        return customers.has(gsk) ? customers.getAsJsonObject(gsk) : null;
+    }
+
+    // ---- letters ----
+
+    private JsonObject letterSummary() {
+        String crn = signedInCrn();
+        JsonObject summary = new JsonObject();
+        summary.add("customerLetterSummary", accountSummary(crn));
+        JsonArray principals = new JsonArray();
+        for (JsonElement principal : account(crn).getAsJsonArray("principals")) {
+            principals.add(accountSummary(principal.getAsString()));
+        }
+        summary.add("principalLetterSummaries", principals);
+        return summary;
+    }
+
+    private JsonObject accountSummary(String crn) {
+        JsonObject account = account(crn);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("crn", crn);
+        summary.addProperty("firstName", account.get("firstName").getAsString());
+        summary.addProperty("lastName", account.get("lastName").getAsString());
+        summary.addProperty("name", account.get("name").getAsString());
+        JsonArray letters = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("letters")) {
+            JsonObject letter = e.getAsJsonObject();
+            if (!crn.equals(letter.get("crn").getAsString())) {
+                continue;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("letterId", letter.get("letterId").getAsString());
+            out.addProperty("letterDescription", letter.get("letterDescription").getAsString());
+            out.addProperty("letterDate", portalDate(letter.get("letterDate").getAsString()));
+            out.addProperty("letterRead", letter.get("letterRead").getAsBoolean());
+            out.addProperty("servletUrl", LETTERS + "/letter?id=" + letter.get("letterId").getAsString());
+            if (letter.has("inserts")) {
+                JsonArray inserts = new JsonArray();
+                for (JsonElement i : letter.getAsJsonArray("inserts")) {
+                    JsonObject insert = new JsonObject();
+                    insert.addProperty("description", i.getAsJsonObject().get("description").getAsString());
+                    insert.addProperty("url", LETTERS + "/letter?id=" + i.getAsJsonObject().get("insertId").getAsString());
+                    inserts.add(insert);
+                }
+                out.add("inserts", inserts);
+            }
+            letters.add(out);
+        }
+        summary.add("letters", letters);
+        return summary;
+    }
+
+    /** Serves a letter the signed-in customer may read (own or a principal's) as a PDF and marks it read. */
+    private void letterPdf(HttpExchange exchange, String id) throws IOException {
+        JsonObject letter = null;
+        for (JsonElement e : data.getAsJsonArray("letters")) {
+            if (e.getAsJsonObject().get("letterId").getAsString().equals(id)) {
+                letter = e.getAsJsonObject();
+            }
+        }
+        if (letter == null) {
+            sendError(exchange, 404, "No such letter");
+            return;
+        }
+        String crn = signedInCrn();
+        String owner = letter.get("crn").getAsString();
+        boolean allowed = owner.equals(crn);
+        for (JsonElement principal : account(crn).getAsJsonArray("principals")) {
+            allowed |= principal.getAsString().equals(owner);
+        }
+        if (!allowed) {
+            sendError(exchange, 403, "Not your letter");
+            return;
+        }
+        letter.addProperty("letterRead", true);
+        byte[] pdf = Pdf.singlePage(letter.get("letterDescription").getAsString(),
+                "Dated " + letter.get("letterDate").getAsString() + " for " + account(owner).get("name").getAsString());
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, pdf.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(pdf);
+        }
+    }
+
+    private String signedInCrn() {
+        return customer(null).getAsJsonObject("CustomerContext").get("CUSTOMER_CRN").getAsString();
+    }
+
+    private JsonObject account(String crn) {
+        return data.getAsJsonObject("letterAccounts").getAsJsonObject(crn);
+    }
+
+    /** yyyy-MM-dd as the portal writes letter dates, e.g. "Fri Nov 20 00:00:00 AEDT 2026". */
+    private static String portalDate(String isoDate) {
+        try {
+            TimeZone zone = TimeZone.getTimeZone("Australia/Sydney");
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            in.setTimeZone(zone);
+            SimpleDateFormat out = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
+            out.setTimeZone(zone);
+            return out.format(in.parse(isoDate));
+        } catch (ParseException e) {
+            throw new IllegalStateException("Bad letter date in data: " + isoDate, e);
+        }
+    }
+
+    // ---- plumbing ----
+
+    private static String key(String keys, String name) {
+        Matcher m = KEY.matcher(keys);
+        while (m.find()) {
+            if (m.group(1).equals(name)) {
+                return m.group(2);
+            }
+        }
+        return null;
+    }
+
+    private static String query(HttpExchange exchange, String name) throws IOException {
+        String q = exchange.getRequestURI().getRawQuery();
+        if (q == null) {
+            return null;
+        }
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                buffer.write(chunk, 0, n);
+            }
+        }
+        return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void sendError(HttpExchange exchange, int status, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        JsonObject inner = new JsonObject();
+        inner.addProperty("message", message);
+        error.add("error", inner);
+        sendJson(exchange, status, error.toString());
+    }
+}
