@@ -1,5 +1,6 @@
 package json
 
+import app.crm.DhsJsonObject
 import app.mapping.isTruthy
 import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 import java.text.SimpleDateFormat
@@ -42,7 +43,7 @@ class JsonObjectWrapper(val json: JSONObject) {
     fun getInt(key: String): Int =
         if (json.isNull(key)) 0 else json.get(key).toString().trim().let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() ?: 0 }
 
-    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(optJsonObject(key))
+    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(json.optJSONObject(key)?.let { DhsJsonObject(it) })
 
     fun optCodeLiteral(key: String): CodeLiteral = getCodeLiteral(key)
 
