@@ -5,7 +5,6 @@ import au.gov.welsarix.elvinor.core.ServicesAusException
 import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.isTruthy
-import json.JsonObjectWrapper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONArray
@@ -39,7 +38,7 @@ class DhsJsonObject(private val json: JSONObject?) {
         if (localJson == null || localJson.isNull(key)) return CodeLiteral.fromJson(null)
         val value = localJson.get(key)
         // A value that is present but not an object is treated the same as a missing one.
-        return if (value is JSONObject) CodeLiteral.fromJson(JsonObjectWrapper(value)) else CodeLiteral.fromJson(null)
+        return if (value is JSONObject) CodeLiteral.fromJson(DhsJsonObject(value)) else CodeLiteral.fromJson(null)
     }
 
     fun asString(value: Any?): String {

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.core.model.json
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import json.JsonObjectWrapper
+import app.crm.DhsJsonObject
 
 /**
  * Represents a code / literal pair object in JSON.
@@ -35,7 +35,7 @@ class CodeLiteral(
      *
      * @param json The parsed json object.
      */
-    fun fromJson(json: JsonObjectWrapper?): CodeLiteral {
+    fun fromJson(json: DhsJsonObject?): CodeLiteral {
       return if (json == null) {
         // A missing object gives an empty pair rather than null, so callers always receive a
         // CodeLiteral.
