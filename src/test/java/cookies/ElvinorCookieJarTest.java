@@ -13,7 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import au.gov.welsarix.elvinor.expressplus.libs.network.BodyLoggerProvider;
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClient;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -43,7 +46,10 @@ public class ElvinorCookieJarTest {
         server.enqueue(new MockResponse());
         server.enqueue(new MockResponse());
 
-        HttpConnectionManager manager = HttpConnectionManager.getDefault();
+        // a jar of its own: the shared client keeps the cookie store of the test that built it
+        HttpConnectionManager manager = new HttpConnectionManager(
+                new HttpClient(new OkHttpClient.Builder().cookieJar(new ElvinorCookieJar()).build()),
+                BodyLoggerProvider.getInstance().get());
         manager.httpGet2(url);
         assertNull(server.takeRequest().getHeader("Cookie"));
 
