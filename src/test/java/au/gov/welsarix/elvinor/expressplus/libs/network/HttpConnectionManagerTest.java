@@ -28,6 +28,7 @@ import okhttp3.Headers;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /** Requests go to a MockWebServer on this machine; its URL stands in for the backend base URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,17 @@ public class HttpConnectionManagerTest {
         assertFalse(manager.httpGet2(url("/svc")).isSuccess());
         assertEquals(403, manager.httpGet2(url("/svc")).getStatusCode());
         assertNull(EventBus.getDefault().getStickyEvent(UpgradeEvent.class));
+    }
+
+    @Test
+    public void aBodyCutOffMidwayCountsAsAServerError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(200).setBody("{\"d\":\"" + "x".repeat(100_000) + "\"}")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+
+        HttpResponse response = HttpConnectionManager.getDefault().httpGetWithToken(url("/big"), "tok");
+
+        assertEquals(500, response.getStatusCode());
+        assertFalse(response.isSuccess());
     }
 
     @Test
