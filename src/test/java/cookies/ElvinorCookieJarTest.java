@@ -46,7 +46,7 @@ public class ElvinorCookieJarTest {
         server.enqueue(new MockResponse());
         server.enqueue(new MockResponse());
 
-        // a jar of its own: the shared client keeps the cookie store of the test that built it
+        // A fresh jar: the shared client's jar holds the CookieManager of the test that built it.
         HttpConnectionManager manager = new HttpConnectionManager(
                 new HttpClient(new OkHttpClient.Builder().cookieJar(new ElvinorCookieJar()).build()),
                 BodyLoggerProvider.getInstance().get());
