@@ -19,4 +19,9 @@ public final class DeviceConfig {
     public int compareSdkVersion(int sdkVersion) {
         return Integer.compare(Build.VERSION.SDK_INT, sdkVersion);
     }
+
+    /** Same comparison as {@link #compareSdkVersion(int)}, under the name the web views use. */
+    public int compareApiLevel(int apiLevel) {
+        return compareSdkVersion(apiLevel);
+    }
 }
