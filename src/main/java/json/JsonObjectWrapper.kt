@@ -43,7 +43,7 @@ class JsonObjectWrapper(val json: JSONObject) {
     fun getInt(key: String): Int =
         if (json.isNull(key)) 0 else json.get(key).toString().trim().let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() ?: 0 }
 
-    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(json.optJSONObject(key)?.let { DhsJsonObject(it) })
+    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(json.optJSONObject(key)?.let { JsonObjectWrapper(it) })
 
     fun optCodeLiteral(key: String): CodeLiteral = getCodeLiteral(key)
 
