@@ -21,3 +21,6 @@ fun Context.resolveColor(@ColorRes id: Int): Int = getColorCompat(id)
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 
 fun Context.resolveString(@StringRes id: Int): String = getString(id)
+
+@JvmName("dpToPxFor")
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
