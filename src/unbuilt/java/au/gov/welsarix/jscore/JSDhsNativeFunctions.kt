@@ -46,7 +46,7 @@ class JSDhsNativeFunctions(
     /**
      * A missing key or a non-String value yields "" rather than null.
      */
-    private fun getString(map: Map<String, Any>, key: String): String {
+    private fun getString(map: Map<String, Any?>, key: String): String {
         return map[key] as? String ?: ""
     }
 
@@ -167,8 +167,8 @@ class JSDhsNativeFunctions(
      * (url, promise) and once as (url, options, promise), so JS can call it with or without
      * options.
      */
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> =
-        setOf(
+    override val methodRegistrations: Set<JsMethodRegistration>
+        get() = setOf(
             JsMethodRegistration(DHS_NATIVE, this, "fetch", String::class.java, Any::class.java),
             JsMethodRegistration(DHS_NATIVE, this, "fetch", String::class.java, Any::class.java, Any::class.java),
             JsMethodRegistration(DHS_NATIVE, this, "alert", Any::class.java, Any::class.java),
@@ -217,7 +217,7 @@ class JSDhsNativeFunctions(
 
     @JsAction(context = DHS_NATIVE)
     fun reportAnalyticsIntValue(actionName: String, valueName: String, value: Integer) =
-        jsEngine.reportAnalyticsIntValue(actionName, valueName, value)
+        jsEngine.reportAnalyticsIntValue(actionName, valueName, value.toInt())
 
     @JsAction(context = DHS_NATIVE)
     fun reportAnalyticsStringValue(actionName: String, valueName: String, value: String) =
@@ -270,7 +270,7 @@ class JSDhsNativeFunctions(
         Logger.tag(TAG).debug("fetch url:$url")
         var method = "GET"
         var body: String? = null
-        val headerData = HashMap<Any, Any>()
+        val headerData = HashMap<String, String>()
 
         val promiseObject = promise as V8Object
         // The resolve and reject twins are handles of their own, so they stay usable after this
@@ -292,7 +292,7 @@ class JSDhsNativeFunctions(
                         // copied unchanged.
                         val jsHeaders = value as MutableMap<Any, Any>
                         for ((key1, value1) in jsHeaders) {
-                            headerData[key1] = value1
+                            headerData[key1.toString()] = value1.toString()
                         }
                     }
                 }
@@ -335,7 +335,7 @@ class JSDhsNativeFunctions(
             // Returning null completes this step as Task<Void>, which feeds the next continuation.
             null
         }, Task.UI_THREAD_EXECUTOR
-        ).continueWith({ task1: Task<Void> ->
+        ).continueWith({ task1 ->
             if (task1.isFaulted || task1.isCancelled) {
                 val ex1 = task1.error
                 Logger.tag(TAG).error(ex1, "failed to call promise methods for '%s'", url)
