@@ -26,7 +26,7 @@ import app.core.common.design.res.StyleIds
 import app.core.common.ui.DialogButton
 import app.core.common.ui.DialogText
 import app.core.common.ui.IconStyle
-import app.core.common.ui.util.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.widget.TextView
 import au.gov.welsarix.centrelinkexpressplus.R.dimen
 import shared.core.common.ui.markdown.UrlHandlerPlugin
 import shared.core.common.ui.markdown.UrlLinkResolver
-import app.core.common.ui.util.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 
 import kotlin.jvm.JvmStatic
 

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.common.model;
 
-import app.core.base.domain.support.util.DateFormatHolder;
+import shared.app.common.ui.util.helpers.DateFormatHolder;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

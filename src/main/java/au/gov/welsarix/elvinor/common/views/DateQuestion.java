@@ -12,7 +12,7 @@ import android.widget.TextView;
 import au.gov.welsarix.elvinor.common.presentationmodel.attributes.datequestion.OnDateChangedListener;
 
 import shared.app.common.ui.util.helpers.DateFormatHolder;
-import app.shared.base.common.util.device.ScreenUtils;
+import mobile.client.shared.core.util.common.ScreenUtils;
 import shared.app.common.ui.res.IdResources;
 import shared.app.common.ui.res.LayoutIds;
 import shared.app.common.ui.res.NotificationStrings;

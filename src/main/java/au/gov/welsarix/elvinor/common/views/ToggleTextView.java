@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 
-import app.shared.base.common.util.device.ScreenUtils;
+import mobile.client.shared.core.util.common.ScreenUtils;
 import app.shared.base.common.res.ColorResources;
 import app.shared.base.common.res.NotificationStrings;
 import app.shared.base.common.res.ParallaxStyleables;

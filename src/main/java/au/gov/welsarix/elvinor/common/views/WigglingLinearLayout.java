@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import app.shared.base.common.util.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import app.shared.base.common.res.AnimResources;
 import app.shared.base.common.res.ColorResources;
 

@@ -16,4 +16,14 @@ public final class DeviceConfig {
     public int compareSdkInt(int sdkInt) {
         return Integer.compare(Build.VERSION.SDK_INT, sdkInt);
     }
+
+    /** Negative, zero or positive as the device's SDK level is below, at or above the given one. */
+    public int compareSdkVersion(int sdkVersion) {
+        return compareSdkInt(sdkVersion);
+    }
+
+    /** Same comparison as {@link #compareSdkInt(int)}, under the name the web views use. */
+    public int compareApiLevel(int apiLevel) {
+        return compareSdkInt(apiLevel);
+    }
 }

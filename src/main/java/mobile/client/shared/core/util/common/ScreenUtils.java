@@ -2,6 +2,7 @@ package mobile.client.shared.core.util.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -33,6 +34,17 @@ public final class ScreenUtils {
         if (manager != null) {
             view.requestFocus();
             manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    public void hideKeyboard(Context context, IBinder windowToken) {
+        hideKeyboard(context, windowToken, 0);
+    }
+
+    public void hideKeyboard(Context context, IBinder windowToken, int flags) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && windowToken != null) {
+            imm.hideSoftInputFromWindow(windowToken, flags);
         }
     }
 }

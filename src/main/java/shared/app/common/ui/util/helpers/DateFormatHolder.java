@@ -20,6 +20,9 @@ public final class DateFormatHolder {
     /** Letter dates as shown, e.g. "05 March 2020". */
     public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 
+    /** Receipt times, as stored and shown in the history. */
+    public static final SimpleDateFormat receiptDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+
     /** Parses a letter date as the letters summary gives it, e.g. "05 Mar 2020". */
     public static Date parseDate(String date) throws ParseException {
         return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);

@@ -16,7 +16,7 @@ import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 import app.core.base.domain.support.data.db.DatabaseHelper;
 import app.core.base.domain.support.prefs.Preferences;
 import app.core.base.domain.support.util.AccountHelper;
-import app.core.base.domain.support.util.DateFormatHolder;
+import shared.app.common.ui.util.helpers.DateFormatHolder;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.Serializable;
 import java.text.ParseException;

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import au.gov.welsarix.elvinor.common.events.KeyboardHideShowEvent;
 
-import app.shared.base.common.util.device.ScreenUtils;
+import mobile.client.shared.core.util.common.ScreenUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * Hides the navigation bar while the soft keyboard appears to be open, judged from where this

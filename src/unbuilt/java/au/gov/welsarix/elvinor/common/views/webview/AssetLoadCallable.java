@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.common.views.webview;
 
 import au.gov.welsarix.elvinor.common.utils.FileUtils;
 
-import app.shared.base.common.util.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.IOException;
 import java.util.concurrent.Callable;

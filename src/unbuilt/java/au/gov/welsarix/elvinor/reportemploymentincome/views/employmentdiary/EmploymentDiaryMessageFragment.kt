@@ -19,7 +19,7 @@ import app.core.common.report.theme.FontIds
 import app.core.common.report.theme.StyleIds
 import app.core.common.ui.TextStyle
 import app.core.common.ui.ViewSpacing
-import app.core.common.ui.util.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 
 /*
  * Message window for employment diary
