@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import shared.app.base.resources.values.DialogStyles;
-import shared.app.base.resources.values.NotificationStrings;
+import app.core.common.design.res.NotificationStrings;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import shared.app.base.util.html.format.TextFormatter;
 
