@@ -1,6 +1,5 @@
 package json
 
-import app.crm.DhsJsonObject
 import app.mapping.isTruthy
 import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 import java.text.SimpleDateFormat
@@ -43,7 +42,7 @@ class JsonObjectWrapper(val json: JSONObject) {
     fun getInt(key: String): Int =
         if (json.isNull(key)) 0 else json.get(key).toString().trim().let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() ?: 0 }
 
-    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(json.optJSONObject(key)?.let { DhsJsonObject(it) })
+    fun getCodeLiteral(key: String): CodeLiteral = CodeLiteral.fromJson(optJsonObject(key))
 
     fun optCodeLiteral(key: String): CodeLiteral = getCodeLiteral(key)
 

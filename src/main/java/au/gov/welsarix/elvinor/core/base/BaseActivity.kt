@@ -58,7 +58,7 @@ import mobile.client.shared.core.progress.dialog.ProgressFragment
 import mobile.client.shared.core.util.locale.LocaleUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import mobile.client.shared.core.util.common.DeviceConfig
-import mobile.shared.app.feature.framework.bus.EventBusHolder
+import app.common.core.lib.base.events.EventBusHolder
 import mobile.client.shared.core.util.common.FragmentLocator
 import mobile.client.shared.core.util.common.RichTextParser
 import mobile.client.shared.core.util.common.ScreenUtils
