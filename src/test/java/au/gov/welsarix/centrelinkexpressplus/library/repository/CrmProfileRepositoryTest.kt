@@ -2,6 +2,8 @@ package au.gov.welsarix.centrelinkexpressplus.library.repository
 
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.CrmProfileResult
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +61,32 @@ class CrmProfileRepositoryTest {
         val result = repository.fetchCrmProfile(this, "GSK-unknown")
 
         assertTrue(result is CrmProfileResult.Error)
+    }
+
+    @Test
+    fun benefitsAreOptionalButEveryProfileSectionIsRequired() = runBlocking {
+        val withoutBenefits = startWithout("Benefits")
+        val profile = CrmProfileRepository(withoutBenefits.baseUrl).fetchCrmProfile(this, "GSK-1001")
+        withoutBenefits.stop()
+        assertEquals(emptyList<Any>(), (profile as CrmProfileResult.Success).crmProfile.benefits)
+
+        val withoutFamily = startWithout("FamilyDetails")
+        val result = CrmProfileRepository(withoutFamily.baseUrl).fetchCrmProfile(this, "GSK-1001")
+        withoutFamily.stop()
+        assertTrue(result is CrmProfileResult.Error)
+    }
+
+    /** A backend whose customer lacks one part of the seed data. */
+    private fun startWithout(part: String): BackendServer {
+        val data = JSONObject(File("stubs/server/backend-data.json").readText())
+        data.getJSONObject("customers").getJSONObject("GSK-1001").remove(part)
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try {
+            return BackendServer.start(0)
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY)
+        }
     }
 
     @Test
