@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.library.repository
 
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.Profile
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.CrmProfileResult
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -54,6 +55,10 @@ class CrmProfileRepositoryTest {
         // finance
         assertEquals("062000", profile.finances.paymentDestinations.paymentDestinationList[0].bsb)
         assertEquals(listOf("FTB", "YA"), profile.benefits.map { it.type.code })
+        // as the landing page holds it
+        val held = Profile(profile)
+        assertTrue(held.isPartnered)
+        assertEquals(listOf("Family Tax Benefit", "Youth Allowance"), held.getBenefitNamesForProfile())
     }
 
     @Test

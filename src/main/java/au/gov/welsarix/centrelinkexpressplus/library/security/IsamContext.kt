@@ -3,9 +3,9 @@ package au.gov.welsarix.centrelinkexpressplus.library.security
 import android.os.Parcel
 import android.os.Parcelable
 import android.webkit.CookieManager
-import app.common.base.core.http.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import app.common.base.core.telemetry.Telemetry
-import app.common.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.core.ServicesAusException
 import kotlinx.coroutines.Dispatchers
@@ -168,7 +168,7 @@ data class IsamContext(
             }
 
             val httpClient = HttpConnectionManager()
-            val response = httpClient.get(sessionDataUrl, headers)
+            val response = httpClient.httpGetWithHeaders(sessionDataUrl, headers, "")
 
             // Recorded before the success check, so failures and their response bodies are
             // reported too.

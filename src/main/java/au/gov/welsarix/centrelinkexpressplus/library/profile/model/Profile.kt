@@ -12,7 +12,7 @@ data class Profile(
 
     @get:JvmName("isPartnered")
     val isPartnered: Boolean
-        get() = crmProfile?.personal?.relationship?.isPartnered ?: false
+        get() = crmProfile?.personal?.relationship?.isPartnered() ?: false
 
     /**
      * Falls back to Name.fromJson(null), so this never returns null.
