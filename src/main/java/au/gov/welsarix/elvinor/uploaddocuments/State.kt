@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.uploaddocuments
 /**
  * Declaration order fixes each constant's ordinal and `values()` order.
  */
-internal enum class State {
+enum class State {
     INITIALISING,
     DASHBOARD,
     HISTORY,

@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.uploaddocuments.services.models
 
-import h.c.c.g.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * resultData may be null, so reading through MergeSetData needs a null check at each step.
  */
 data class MergeSetResult(
-    @c("DATA") val resultData: MergeSetResultData?
+    @SerializedName("DATA") val resultData: MergeSetResultData?
 )

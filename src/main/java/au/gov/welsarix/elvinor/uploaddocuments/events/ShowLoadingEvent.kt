@@ -8,11 +8,11 @@ import de.greenrobot.event.EventBus
 class ShowLoadingEvent private constructor(val visible: Boolean) {
     companion object {
         fun showLoading() {
-            EventBus.c().n(ShowLoadingEvent(true))
+            EventBus.getDefault().post(ShowLoadingEvent(true))
         }
 
         fun hideLoading() {
-            EventBus.c().n(ShowLoadingEvent(false))
+            EventBus.getDefault().post(ShowLoadingEvent(false))
         }
     }
 }

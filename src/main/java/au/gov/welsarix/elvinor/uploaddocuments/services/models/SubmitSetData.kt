@@ -1,8 +1,8 @@
 package au.gov.welsarix.elvinor.uploaddocuments.services.models
 
-import h.c.c.g.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is non-nullable with no default, so every construction must supply it.
  */
-data class SubmitSetData(@c("DATA") val data: SubmitSetResultData)
+data class SubmitSetData(@SerializedName("DATA") val data: SubmitSetResultData)

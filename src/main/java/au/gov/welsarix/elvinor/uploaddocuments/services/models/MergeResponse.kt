@@ -1,11 +1,11 @@
 package au.gov.welsarix.elvinor.uploaddocuments.services.models
 
-import h.c.c.g.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default and both may be null; callers check each.
  */
 data class MergeResponse(
-    @c("d") val d: MergeSetData?,
-    @c("error") val error: String?
+    @SerializedName("d") val d: MergeSetData?,
+    @SerializedName("error") val error: String?
 )

@@ -2,10 +2,10 @@ package au.gov.welsarix.elvinor.uploaddocuments.services.models
 
 import com.google.gson.Gson
 
-import h.c.c.g.c
+import com.google.gson.annotations.SerializedName
 
 data class MergeSetData(
-    @c("result") val result: String?
+    @SerializedName("result") val result: String?
 ) {
     /**
      * result is itself JSON text, parsed again on every call; a null result yields null.
