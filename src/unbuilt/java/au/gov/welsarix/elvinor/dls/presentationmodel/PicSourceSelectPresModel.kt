@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.dls.presentationmodel
 
-import app.core.base.log.channel.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent
-import au.gov.welsarix.elvinor.dls.events.ImageFromCameraEvent
-import au.gov.welsarix.elvinor.dls.events.ImageFromGalleryEvent
-import au.gov.welsarix.elvinor.dls.events.ImportTypeSelectedEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromCameraEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromGalleryEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImportTypeSelectedEvent
 import au.gov.welsarix.elvinor.dls.model.DLSClaim
 import au.gov.welsarix.jscore.model.Session
 import java.io.Serializable
@@ -26,7 +26,7 @@ class PicSourceSelectPresModel(
         Logger.tag(PIC_SOURCE_SELECT_PRES_MODEL_LOG).debug("camera chosen with image source")
         // The event carries the claim and PDF flag held at tap time, so setClaim and setPdf must
         // be called before the buttons are used.
-        ImportTypeSelectedEvent.post(ImageFromCameraEvent(claim, isPdf, session))
+        ImportTypeSelectedEvent.send(ImageFromCameraEvent(claim, isPdf, session))
     }
 
     fun onOuterAreaClicked() {
@@ -37,7 +37,7 @@ class PicSourceSelectPresModel(
 
     fun onGalleryChosen() {
         Logger.tag(PIC_SOURCE_SELECT_PRES_MODEL_LOG).debug("gallery chosen with image source")
-        ImportTypeSelectedEvent.post(ImageFromGalleryEvent(claim, isPdf, session))
+        ImportTypeSelectedEvent.send(ImageFromGalleryEvent(claim, isPdf, session))
     }
 
     /**

@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.services.dls.events
 
 import androidx.annotation.Keep
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.UploadResult
+import au.gov.welsarix.elvinor.common.events.Event
+import au.gov.welsarix.elvinor.dls.model.UploadResult
 
 /**
  * Sticky event carrying the outcome of a document upload.

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.services.dls.events
 
 import androidx.annotation.Keep
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 
 /**
  * Event requesting the upload of a document in the given category.

@@ -12,22 +12,20 @@ class PdfAttachmentViewObservable(uri: Uri, private val displayName: String, sav
         // Removes ".pdf" in any case wherever it appears, so "Bill.PDF" uploads as "Bill". Without
         // a saved name, the counter gives "Document1", "Document2", and so on across all PDF
         // instances.
-        setUploadName(savedName?.replace(".pdf", "", true) ?: "Document${nextId()}")
+        uploadName = savedName?.replace(".pdf", "", true) ?: "Document${nextId()}"
         // Size is read once here and is not refreshed if the file changes later.
         size = file.length()
     }
 
-    override fun getName() = displayName
+    override val name: String get() = displayName
 
-    override fun getSizeBytes(): Long = size
+    override val sizeBytes: Long get() = size
 
     override fun upload() {
         OpenPdfEvent(uri, page).postSticky()
     }
 
-    override fun getIcon(): String {
-        return "\uf1c1"
-    }
+    override val icon: String get() = "\uf1c1"
 
     companion object {
         private var idCounter = 1

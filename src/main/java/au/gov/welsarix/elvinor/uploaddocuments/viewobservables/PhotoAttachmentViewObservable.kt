@@ -25,17 +25,15 @@ class PhotoAttachmentViewObservable(
     }
 
     private val displayName: String
-    override fun getName() = displayName
+    override val name: String get() = displayName
 
-    override fun getSizeBytes(): Long = size
+    override val sizeBytes: Long get() = size
 
     override fun upload() {
         EditImageEvent(this).postSticky()
     }
 
-    override fun getIcon(): String {
-        return "\uf03e"
-    }
+    override val icon: String get() = "\uf03e"
 
     companion object {
         private var idCounter = 1
@@ -71,7 +69,7 @@ class PhotoAttachmentViewObservable(
             this.displayName = "Photo$counter"
             uploadName = "Photo$counter"
         }
-        setUploadName(uploadName)
+        this.uploadName = uploadName
         size = imageFile.length()
     }
 }
