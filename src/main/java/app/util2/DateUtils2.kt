@@ -53,7 +53,7 @@ object DateUtils2 {
         return if( startDateNoDay.toString() == endDateNoDay.toString()){
             val formattedStartDate = parseDate(startDate)
             val formattedEndDate = parseDate(endDate)
-            val fromStartDateToEndDate = fromStartDateToEndDate(dayFormat.formatDateOrNull(formattedStartDate), dayMonthYearFormat.formatDateOrNull(formattedEndDate))
+            val fromStartDateToEndDate = fromStartDateToEndDate(dayFormat.formatDateOrNull(formattedStartDate) ?: startDate, dayMonthYearFormat.formatDateOrNull(formattedEndDate) ?: endDate)
             Logger.tag("DateUtils").debug("fromStartDateToEndDate : $fromStartDateToEndDate")
             fromStartDateToEndDate
         }else {
