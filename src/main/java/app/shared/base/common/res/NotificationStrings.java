@@ -7,6 +7,9 @@ public final class NotificationStrings {
     public static final int toggleChecked = R.string.toggle_checked;
     public static final int toggleUnchecked = R.string.toggle_unchecked;
 
+    public static final int helpCollapsed = R.string.help_show;
+    public static final int helpExpanded = R.string.help_hide;
+
     private NotificationStrings() {
     }
 }

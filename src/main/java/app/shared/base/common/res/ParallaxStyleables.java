@@ -7,6 +7,11 @@ public final class ParallaxStyleables {
     public static final int[] toggleTextView = R.styleable.ToggleTextView;
     public static final int toggleTextViewChecked = R.styleable.ToggleTextView_toggleChecked;
 
+    public static final int[] switchQuestion = R.styleable.SwitchQuestion;
+    public static final int switchQuestionText = R.styleable.SwitchQuestion_questionText;
+    public static final int switchQuestionChecked = R.styleable.SwitchQuestion_questionChecked;
+    public static final int switchQuestionShowDivider = R.styleable.SwitchQuestion_showDivider;
+
     private ParallaxStyleables() {
     }
 }
