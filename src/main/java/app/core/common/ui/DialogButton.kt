@@ -34,5 +34,6 @@ class DialogButton private constructor(private val label: DialogText, val style:
         @JvmStatic fun warningStyle() = StyleIds.buttonWarning
         @JvmStatic fun alertStyle() = StyleIds.buttonWarning
         @JvmStatic fun successStyle() = StyleIds.buttonSuccess
+        @JvmStatic fun closeAction() = StyleIds.buttonSecondary
     }
 }

@@ -220,6 +220,16 @@ class DhsDialog private constructor(private val fullscreen: Boolean,
 
     companion object {
 
+        fun createDefault(): Builder = Builder()
+
+        fun createHelp(): Builder {
+            val b = Builder()
+            b.setTitleStyle(NotificationStrings.helpTitle)
+            b.setIconStyle(IconIds.infoIcon)
+            b.setButtons(DialogButton(NotificationStrings.defaultButton, DialogButton.infoStyle()))
+            return b
+        }
+
         fun createInfo(): Builder {
             val b = Builder()
             b.setIconStyle(IconIds.infoIcon)

@@ -5,6 +5,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /** String resources of dialogs and notices. */
 public final class NotificationStrings {
     public static final int defaultTitle = R.string.dialog_default_title;
+    public static final int helpTitle = R.string.help;
     public static final int defaultSubtitle = R.string.dialog_default_subtitle;
     public static final int defaultMessage = R.string.dialog_default_message;
     public static final int defaultButton = R.string.dialog_default_button;

@@ -3,7 +3,7 @@ package au.gov.welsarix.centrelinkexpressplus.library.portal.model
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
-import lib.app.core.data.utils.common.AccountUtils
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import java.io.Serializable
 import java.util.Date
 import java.util.TreeSet

@@ -8,12 +8,12 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalStore
 import au.gov.welsarix.widget.DhsDialog
-import shared.app.base.core.monitoring.NotificationPublisher
-import shared.app.base.core.util.event.EventUtils
-import shared.app.base.core.res.LayoutIds
-import shared.app.base.core.res.NotificationStrings
+import app.core.common.analytics.actions.NotificationPublisher
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import shared.app.base.ui.res.LayoutIds
+import shared.app.base.ui.res.NotificationStrings
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import shared.app.base.ui.DialogButton
+import app.core.common.ui.DialogButton
 import java.util.TreeSet
 
 /**
@@ -760,7 +760,7 @@ enum class ServicesEnum private constructor(
             return when {
                 portalStore != null && NLTR == this -> {
                     val isShowNLTR =
-                        PortalService.findService(NLTR, portalStore.allServices)
+                        PortalService.findByServicesEnum(NLTR, portalStore.getAllServices())
                     if (isShowNLTR == null) moreMenuData.order else PAYMENT_CHOICES.order + 1
                 }
                 else -> moreMenuData.order

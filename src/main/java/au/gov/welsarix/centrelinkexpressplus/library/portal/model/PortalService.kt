@@ -5,7 +5,7 @@ import android.text.TextUtils
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import lib.app.core.data.utils.common.LabelFormatter
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import lib.app.core.util.android.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 import java.io.Serializable
 import org.json.JSONArray
 import org.json.JSONException
@@ -76,7 +76,7 @@ class PortalService(
     val servicesEnum: ServicesEnum
         get() {
             // With no enum given, the enum is resolved from identName on every access.
-            return myServicesEnum ?: ServicesEnum.fromIdentName(identName)
+            return myServicesEnum ?: ServicesEnum.findByIdentName(identName)
         }
 
     val isFolder: Boolean

@@ -3,7 +3,7 @@ package au.gov.welsarix.centrelinkexpressplus.events
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.core.base.logging.util.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
