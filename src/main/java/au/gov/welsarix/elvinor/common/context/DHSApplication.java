@@ -175,6 +175,14 @@ public class DHSApplication extends BaseApplication {
         }
     }
 
+    /**
+     * Creates the given web view now, with the application context, and keeps it for
+     * getOrCreateView. Runs on the main thread.
+     */
+    public void preloadWebView(Class viewClass) {
+        getOrCreateView(viewClass, this);
+    }
+
     public Object getStoredObject(String key) {
         return Session.getInstance().getObject(Type.OBJECT, key, false);
     }

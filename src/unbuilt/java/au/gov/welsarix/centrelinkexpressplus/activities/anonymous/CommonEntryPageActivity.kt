@@ -56,17 +56,17 @@ import common.app.core.base.auth.DeviceRegistrationHelper
 import common.app.core.base.data.json.wrapper.JsonWrapper
 import common.app.core.base.notification.NotificationBuilder
 import common.app.core.base.notification.NotificationPublisher
-import common.app.core.base.security.store.SecureStore
-import common.app.core.base.util.app.AccountUtils
-import common.app.core.base.util.app.AppUtils
-import common.app.core.base.util.prefs.AppPreferences
-import common.app.core.database.repository.DatabaseRepository
-import common.app.core.database.repository.DatabaseRepositoryFactory
+import au.gov.welsarix.elvinor.common.security.SecureStore
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.common.preferences.AppPreferences
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryFactory
 import common.app.core.feature.config.remote.AppConfig
 import common.app.core.feature.entry.page.model.EntryPageViewModel
-import common.app.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import common.app.core.mygov.task.DeviceDeregisterTask
-import common.app.core.tracking.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 
 import java.util.Locale
 import java.util.UUID
@@ -76,8 +76,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import m.x
-import m.z
+import io.reactivex.disposables.CompositeDisposable
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+import timber.log.Timber
 
 abstract class CommonEntryPageActivity : CustomActivity() {
 
@@ -89,7 +93,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     private var pushAction: String? = null
     private var pushParams: String? = null
 
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
 
     protected abstract fun startNewSession()
 
@@ -165,7 +169,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
 
     private fun initLogging() {
         // Logging is only set up once
-        if (s.a.a.j() != 0) {
+        if (Timber.treeCount != 0) {
             return
         }
 
@@ -201,7 +205,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
         // dispose it.
         if (!AppUtils.getInstance().isProductionBuild()) {
             dhsDatabaseRepository?.exportDatabase(this)?.let {
-                disposables.b(it.subscribe())
+                disposables.add(it.subscribe())
             }
         }
 
@@ -239,28 +243,28 @@ abstract class CommonEntryPageActivity : CustomActivity() {
                 // This stays empty when the request or the body read fails, so the response
                 // handler still runs and hides the progress bar.
                 var responseBody = ""
-                val okHttpClient = x.b()
-                    .f(5L, TimeUnit.SECONDS)
-                    .j(5L, TimeUnit.SECONDS)
-                    .l(5L, TimeUnit.SECONDS)
-                    .c()
+                val okHttpClient = OkHttpClient.Builder()
+                    .connectTimeout(5L, TimeUnit.SECONDS)
+                    .readTimeout(5L, TimeUnit.SECONDS)
+                    .writeTimeout(5L, TimeUnit.SECONDS)
+                    .build()
 
                 try {
                     // Build request for azure function
-                    val request = z.a()
-                        .n(AppConfig.getInstance().getPublicMessagesUrl())
-                        .f()
-                        .b()
+                    val request = Request.Builder()
+                        .url(AppConfig.getInstance().getPublicMessagesUrl())
+                        .get()
+                        .build()
 
                     // Get azure function response for the request
                     val response = okHttpClient
-                        .a(request)
-                        .b()
-                    response.a()?.m()?.let { myResponseBody ->
+                        .newCall(request)
+                        .execute()
+                    response.body?.string()?.let { myResponseBody ->
                         responseBody = myResponseBody
                     }
 
-                    Logger.tag(TAG).debug("Azure public messages response: ${response.c()}\n$responseBody")
+                    Logger.tag(TAG).debug("Azure public messages response: ${response.code}\n$responseBody")
                 } catch (e: Throwable) {
                     Logger.tag(TAG).error(e, "Failed to make request for public announcement.")
                 }
@@ -365,7 +369,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
 
     fun onEvent(event: EntryPageTransition) {
         Logger.tag(TAG).debug("onEvent(TransitionToViewEvent(" + event.fromState + ")")
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         navigationToDestination(event.actionId)
     }
@@ -406,7 +410,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     }
 
     fun onEvent(event: RefreshTokenEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         Logger.tag(TAG).debug("RefreshTokenEvent received")
         val accountUtils = AccountUtils.getInstance()
         accountUtils.setRefreshToken(event.token)
@@ -414,20 +418,20 @@ abstract class CommonEntryPageActivity : CustomActivity() {
 
     override fun onEvent(event: SessionTimeoutEvent?) {
         Logger.tag(TAG).debug("onEvent SessionTimeoutEvent")
-        event?.let { eventBus.t(it) }
+        event?.let { eventBus.removeStickyEvent(it) }
         clear()
     }
 
     fun onEvent(event: PermissionEvent) {
         Logger.tag(TAG).debug("onEvent PermissionEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
     }
 
     override fun onEvent(event: LogoutEvent) {
         Logger.tag(TAG).info("onEvent: LogoutEvent: isMismatch() ${event.isMisMatch}")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         NotificationPublisher.getInstance().clear()
 
@@ -474,8 +478,8 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     open fun onEvent(event: StartNowEvent) {
         Logger.tag(TAG).debug("onEvent StartNowEvent")
 
-        eventBus.t(event)
-        eventBus.s()
+        eventBus.removeStickyEvent(event)
+        eventBus.removeAllStickyEvents()
 
         initWebViewAndSetupStore()
 
@@ -485,7 +489,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     fun onEvent(event: ChangeMyGovUserEvent) {
         Logger.tag(TAG).debug("onEvent(ChangeMyGovUserEvent event) called")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         // Without a registered device there is nothing to de-register remotely. Passing true
         // clears the saved account without posting the de-registration alert.
@@ -518,8 +522,8 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     open fun onEvent(event: SignInEvent) {
         Logger.tag(TAG).debug("onEvent SignInEvent")
 
-        eventBus.t(event)
-        eventBus.s()
+        eventBus.removeStickyEvent(event)
+        eventBus.removeAllStickyEvents()
 
         initWebViewAndSetupStore()
 
@@ -586,7 +590,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
 
     override fun onEvent(event: FinishEvent) {
         Logger.tag(TAG).debug("onEvent FinishEvent:" +event.resultCode)
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
        // Only result codes 2, 6 and 7 return to the entry page. A null code is ignored.
        if (event.resultCode != null &&
@@ -610,13 +614,13 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     fun onEvent(event: FragmentEvent) {
         Logger.tag(TAG).debug("onEvent FragmentEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
     }
 
     fun onEvent(event: NotLinkedEvent) {
         Logger.tag(TAG).debug("onEvent NotLinkedEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         clearSavedAccount()
 
@@ -626,7 +630,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     fun onEvent(event: MyGovOrphanEvent) {
         Logger.tag(TAG).debug("onEvent MyGovOrphanEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         clearSavedAccount()
 
@@ -636,7 +640,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     fun onEvent(event: MyGovErrorLoggingInEvent) {
         Logger.tag(TAG).debug("onEvent MyGovErrorLoggingInEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         navigationToDestination(R.id.action_global_entryPageFragment)
 
         AppLog.record("MyGovErrorLoggingInEvent")
@@ -647,13 +651,13 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     open fun onEvent(event: DeviceDeregisteredEvent) {
         Logger.tag(TAG).debug("onEvent DeviceDeregisteredEvent")
 
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         doDeviceDeRegistration(event.isProceedWithLogin)
     }
 
     fun onEvent(event: DeniedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         navigationToDestination(R.id.action_global_entryPageFragment)
     }
@@ -666,14 +670,14 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     }
 
     fun onEvent(event: StartLocatorEvent) {
-        eventBus.t(event)
-        eventBus.s()
+        eventBus.removeStickyEvent(event)
+        eventBus.removeAllStickyEvents()
 
         startActivity(LocatorActivity.buildEntryPageIntent(this))
     }
 
     fun onEvent(event: BmHelpEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         Logger.tag(TAG).debug("onEvent: BmHelpEvent for back page: ${event.backPageTitle} with context: ${event.helpContext}")
 

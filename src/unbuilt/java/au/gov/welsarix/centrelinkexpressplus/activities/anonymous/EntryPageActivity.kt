@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.activities.anonymous
 
 import au.gov.welsarix.centrelinkexpressplus.R
 
-import core.app.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Root activity of the app.

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.widget.markwon.createUrlMarkdown
 
-import core.app.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class ForceUpdateActivity : AppCompatActivity() {
 
