@@ -18,11 +18,11 @@ import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.BmHelpContext
 import au.gov.welsarix.centrelinkexpressplus.library.events.BmHelpEvent
 
-import core.app.shared.config.settings.app.AppSettings
-import core.app.shared.data.events.utils.EventUtils
-import core.app.shared.data.locator.viewmodel.LocatorViewModel
-import core.app.shared.data.locator.viewmodel.LocatorViewModelFactory
-import core.app.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.common.utils.AppSettings
+import app.common.core.lib.base.events.EventBusHolder as EventUtils
+import au.gov.welsarix.elvinor.locator.viewmodels.LocatorViewModel
+import au.gov.welsarix.elvinor.locator.viewmodels.LocatorViewModelFactory
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -170,6 +170,6 @@ class LocatorActivity :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions as Array<String?>, grantResults, this)
     }
 }
