@@ -6,6 +6,10 @@ import org.json.JSONException
 
 object JsonUtils {
 
+    /** The value as a list of maps, or null when it is not a list. */
+    @JvmStatic
+    fun asMapList(value: Any?): List<Map<String, Any>>? = app.mapping.SafeCasts.asMapList(value)
+
     /** The array in jsonString, or null when it is null or not a JSON array. */
     @JvmStatic
     fun parseArray(jsonString: String?): JsonArrayWrapper? {

@@ -28,6 +28,9 @@ object ContextUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 
     @JvmStatic
+    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
+
+    @JvmStatic
     fun dpToPixels(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 
     @JvmStatic

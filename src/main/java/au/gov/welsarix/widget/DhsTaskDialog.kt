@@ -28,8 +28,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.common.base.ui.ColourRes
 import lib.common.base.ui.DialogButton
 import lib.common.base.ui.TextRes
-import lib.common.base.ui.json.JsonUtils
-import lib.common.base.ui.display.ContextUtils
+import app.shared.base.util.json.JsonUtils
+import app.shared.core.ui.utils.ContextUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
