@@ -1,0 +1,79 @@
+package au.gov.welsarix.centrelinkexpressplus.activities.anonymous
+
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.base.adapters.HelpItemAdapter
+import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityHelpTest {
+
+    private fun item(id: String, title: String, content: String, vararg tags: String) =
+        HelpItemModel(id, title, content, listOf("keyword-$id"), tags.toList())
+
+    @Test
+    fun opensWithTheBackPageTitleAndHidesThisPageTopicsWhenThereAreNone() {
+        val intent = ActivityHelp.buildIntent(RuntimeEnvironment.getApplication(), "Home", "entryPage")
+        val activity = Robolectric.buildActivity(ActivityHelp::class.java, intent).setup().get()
+
+        assertEquals("Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).text.toString())
+        assertEquals("Back to Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).contentDescription)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.thisPageTopicsLl).visibility)
+
+        activity.findViewById<Button>(R.id.bm_toolbar_up_button).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun untaggedTopicsAlwaysShowAndTaggedOnesOnlyForTheUsersServices() {
+        val general = item("1", "General", "for everyone")
+        val ccs = item("2", "Child care", "ccs", "ccs")
+        val ftb = item("3", "Family payments", "ftb", "FTB")
+
+        assertEquals(listOf(general), HelpItemAdapter.filterByTags(listOf(general, ccs, ftb), null))
+        assertEquals(listOf(general, ccs, ftb), HelpItemAdapter.filterByTags(listOf(general, ccs, ftb), listOf("CCS", "FTB")))
+        // service tags are compared upper-cased against the given list
+        assertEquals(listOf(general), HelpItemAdapter.filterByTags(listOf(general, ccs), listOf("ccs")))
+    }
+
+    @Test
+    fun searchStartsAtThreeCharactersAndATopicOpensItsInfoPage() {
+        val items = listOf(item("1", "Payments", "when you get paid"), item("2", "Vault", "store documents"))
+        val host = Robolectric.buildActivity(ActivityHelp::class.java).setup().get()
+        val adapter = HelpItemAdapter(host, items.toMutableList(), items)
+
+        adapter.filter.filter("do")
+        ShadowLooper.idleMainLooper()
+        assertEquals(2, adapter.count)
+
+        adapter.filter.filter("docu")
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, adapter.count)
+        assertEquals("Vault", adapter.getItem(0)?.title)
+
+        adapter.filter.filter("keyword-1")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Payments", adapter.getItem(0)?.title)
+
+        val row = adapter.getView(0, null, FrameLayout(host))
+        row.performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(ActivityHelpInfo::class.java.name, started.component?.className)
+
+        val info = Robolectric.buildActivity(ActivityHelpInfo::class.java, started).setup().get()
+        assertEquals("when you get paid", info.findViewById<TextView>(R.id.helpInfo).text.toString().trim())
+        assertEquals("Payments", info.findViewById<TextView>(R.id.bm_toolbar_title).text.toString())
+    }
+}
