@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * stubs/server/backend-data.json (or the file named by the system property backend.data), and
  * answers each call from that data: profile sections, benefits, cards, customer context and
  * deduction info by GSK; the signed-in customer's own and nominee letters; a letter as a PDF (which
- * marks it read); the letters contact channel, which an update replaces.
+ * marks it read); the letters contact channel, which an update replaces; the office locator's
+ * offices and data versions, and its organisation (merchant) search by postcode or distance.
  *
  * Start it with {@code BackendServer.start(port)} (0 picks a free port) and point the app at
  * {@link #getBaseUrl()} through the system property backend.baseUrl, which start() sets.
@@ -41,6 +42,8 @@ public final class BackendServer {
     private static final String DEFAULT_DATA = "stubs/server/backend-data.json";
     private static final String ODATA = "/sap/opu/odata/sap/";
     private static final String LETTERS = "/wps/PA_menu/ViewOnlineLetter";
+    private static final String OFFICE_LOCATOR = "ZGEN_OFFICE_LOCATOR_SRV";
+    private static final String ORGANISATIONS = "/locator/organisations";
     /** The GSK the app sends where it means "the signed-in customer". */
     private static final String APP_GSK = "AndroidGSK";
 
@@ -86,6 +89,8 @@ public final class BackendServer {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
                 sendJson(exchange, 200, letterSummary().toString());
+            } else if (path.equals(ORGANISATIONS)) {
+                organisations(exchange);
             } else if (path.equals(LETTERS + "/letter")) {
                 letterPdf(exchange, query(exchange, "id"));
             } else {
@@ -109,6 +114,10 @@ public final class BackendServer {
         String service = m.group(1);
         String entitySet = m.group(2);
         String keys = m.group(3) == null ? "" : m.group(3);
+        if (OFFICE_LOCATOR.equals(service)) {
+            officeLocator(exchange, entitySet);
+            return;
+        }
         JsonObject customer = customer(key(keys, "GSK"));
         if (customer == null) {
             sendError(exchange, 404, "Unknown customer");
@@ -194,6 +203,84 @@ public final class BackendServer {
         JsonObject envelope = new JsonObject();
         envelope.add("d", d);
         return envelope.toString();
+    }
+
+    // ---- Office locator (anonymous) ----
+
+    /**
+     * OfficeVersionSet: the versions of the office and contact data; OfficeSet: every office, in
+     * OData's {"d":{"results":[...]}} form.
+     */
+    private void officeLocator(HttpExchange exchange, String entitySet) throws IOException {
+        JsonObject locator = data.getAsJsonObject("locator");
+        JsonObject d = new JsonObject();
+        switch (entitySet) {
+            case "OfficeVersionSet":
+                d.add("OFFICES_VERSION", locator.get("officesVersion"));
+                d.add("CONTACTS_VERSION", locator.get("contactsVersion"));
+                break;
+            case "OfficeSet":
+                d.add("results", locator.getAsJsonArray("offices"));
+                break;
+            default:
+                sendError(exchange, 404, "No such entity set: " + entitySet);
+                return;
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.add("d", d);
+        sendJson(exchange, 200, envelope.toString());
+    }
+
+    /**
+     * The organisation (merchant) search: by postcode, or within radius kilometres of latitude and
+     * longitude, nearest first. Answers {"isError":"false","organisations":[...]}.
+     */
+    private void organisations(HttpExchange exchange) throws IOException {
+        String postcode = query(exchange, "postcode");
+        String latitude = query(exchange, "latitude");
+        String longitude = query(exchange, "longitude");
+        String radius = query(exchange, "radius");
+        JsonArray all = data.getAsJsonObject("locator").getAsJsonArray("organisations");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        if (postcode != null) {
+            for (JsonElement e : all) {
+                if (postcode.equals(e.getAsJsonObject().get("postcode").getAsString())) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+        } else if (latitude != null && longitude != null && radius != null) {
+            double lat = Double.parseDouble(latitude);
+            double lon = Double.parseDouble(longitude);
+            double radiusKm = Double.parseDouble(radius);
+            java.util.Map<JsonObject, Double> distance = new java.util.HashMap<>();
+            for (JsonElement e : all) {
+                JsonObject org = e.getAsJsonObject();
+                double km = distanceKm(lat, lon, org.get("latitude").getAsDouble(), org.get("longitude").getAsDouble());
+                if (km <= radiusKm) {
+                    found.add(org);
+                    distance.put(org, km);
+                }
+            }
+            found.sort(java.util.Comparator.comparingDouble(distance::get));
+        } else {
+            sendError(exchange, 400, "Give a postcode, or latitude, longitude and radius");
+            return;
+        }
+        JsonArray organisations = new JsonArray();
+        found.forEach(organisations::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("isError", "false");
+        result.add("organisations", organisations);
+        sendJson(exchange, 200, result.toString());
+    }
+
+    /** Great-circle distance in kilometres (haversine, mean earth radius). */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0088 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** The customer a GSK names; the app's placeholder GSK means the signed-in customer. */

@@ -63,8 +63,12 @@ public final class GoogleMap {
         onInfoWindowClickListener = listener;
     }
 
+    /** Nothing is drawn here, so the map counts as loaded at once. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         onMapLoadedCallback = callback;
+        if (callback != null) {
+            callback.onMapLoaded();
+        }
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
