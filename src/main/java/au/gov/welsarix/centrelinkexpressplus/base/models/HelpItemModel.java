@@ -1,129 +1,96 @@
 package au.gov.welsarix.centrelinkexpressplus.base.models;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.Iterator;
-import java.util.LinkedList;
-import java.util.List;
-import java.util.Locale;
-
-import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
 /**
- * Uses a raw Comparable, so compareTo accepts any object and orders by toString. For help items
- * that is the title, compared case-sensitively.
+ * One help topic of the help data: its id, title and markdown content, the keywords a search
+ * matches, and the service tags that limit which customers see it (none: everyone).
  */
-public class HelpItemModel implements Comparable, Serializable {
+public class HelpItemModel implements Serializable, Comparable<HelpItemModel> {
 
     private final String id;
     private final String title;
     private final String content;
-    private final LinkedList<String> searchTerms;
+    private final List<String> searchTerms;
     private final HashSet<String> serviceTags;
 
-    /**
-     * title, content, keywords and serviceTags must be non-null; parseItem supplies empty
-     * defaults. Search terms are the lower-cased title, content and keywords, using the English
-     * locale so they don't vary with the device locale.
-     */
-    public HelpItemModel(String id, String title, String content, Collection<String> keywords, Collection<String> serviceTags) {
+    public HelpItemModel(String id, String title, String content, List<String> keywords, HashSet<String> serviceTags) {
         this.id = id;
         this.title = title;
         this.content = content;
-        this.serviceTags = new HashSet<>(serviceTags);
-
-        searchTerms = new LinkedList<>();
-        // Add self
-        searchTerms.add(title.toLowerCase(Locale.ENGLISH));
-        searchTerms.add(content.toLowerCase(Locale.ENGLISH));
+        this.serviceTags = serviceTags;
+        searchTerms = new ArrayList<>();
+        searchTerms.add(title.toLowerCase(Locale.ROOT));
+        searchTerms.add(content.toLowerCase(Locale.ROOT));
         for (String keyword : keywords) {
-            searchTerms.add(keyword.toLowerCase(Locale.ENGLISH));
+            searchTerms.add(keyword.toLowerCase(Locale.ROOT));
         }
     }
 
-    /**
-     * A missing title or content becomes "", and missing arrays become empty sets.
-     */
-    public static HelpItemModel parseItem(String id, JSONObject json) {
-        String title = json.optString("title", "");
-        String content = json.optString("content", "");
-        HashSet<String> keywords = parseStringSet(json.optJSONArray("keywords"));
-        HashSet<String> serviceTags = parseStringSet(json.optJSONArray("serviceTags"));
-        return new HelpItemModel(id, title, content, keywords, serviceTags);
-    }
-
-    /**
-     * Each key of the object is an item id. A value that is not an object throws JSONException.
-     */
-    public static List<HelpItemModel> parseItems(JSONObject json) throws JSONException {
-        List<HelpItemModel> locations = new ArrayList<>(json.length());
-        Iterator<String> keys = json.keys();
-        while (keys.hasNext()) {
-            String id = keys.next();
-            HelpItemModel item = parseItem(id, json.getJSONObject(id));
-            locations.add(item);
-        }
-        return locations;
-    }
-
-    /**
-     * A null array gives an empty set, and duplicate strings collapse to one.
-     */
-    public static HashSet<String> parseStringSet(JSONArray jsonArray) {
-        if (jsonArray == null) {
-            return new HashSet<>(0);
-        }
-        int count = jsonArray.length();
-        HashSet<String> strings = new HashSet<>(count);
-        for (int i = 0; i < count; i++) {
-            if (jsonArray.optString(i) != null) {
-                strings.add(jsonArray.optString(i));
+    /** help_topics: {"id": {"title": .., "content": .., "keywords": [..], "tags": [..]}, ...}. */
+    public static List<HelpItemModel> parseItems(JSONObject topics) throws JSONException {
+        List<HelpItemModel> items = new ArrayList<>();
+        Iterator<String> ids = topics.keys();
+        while (ids.hasNext()) {
+            String id = ids.next();
+            JSONObject topic = topics.getJSONObject(id);
+            List<String> keywords = new ArrayList<>();
+            JSONArray keywordsJson = topic.optJSONArray("keywords");
+            for (int i = 0; keywordsJson != null && i < keywordsJson.length(); i++) {
+                keywords.add(keywordsJson.getString(i));
             }
+            HashSet<String> tags = new HashSet<>();
+            JSONArray tagsJson = topic.optJSONArray("tags");
+            for (int i = 0; tagsJson != null && i < tagsJson.length(); i++) {
+                tags.add(tagsJson.getString(i));
+            }
+            items.add(new HelpItemModel(id, topic.getString("title"), topic.optString("content"), keywords, tags));
         }
-        return strings;
-    }
-
-    @Override
-    public int compareTo(@NotNull Object obj) {
-        String s1 = toString();
-        String s2 = obj.toString();
-        return s1.compareTo(s2);
-    }
-
-    public String getContent() {
-        return content;
+        return items;
     }
 
     public String getId() {
         return id;
     }
 
-    public LinkedList<String> getSearchTerms() {
-        return searchTerms;
+    public String getTitle() {
+        return title;
     }
 
-    @Override
-    public int hashCode() {
-        // Based on id alone, so items sharing an id share a hash code.
-        return id.hashCode();
+    public String getContent() {
+        return content;
+    }
+
+    /** The lower-cased title, content and keywords. */
+    public List<String> getSearchTerms() {
+        return searchTerms;
     }
 
     public HashSet<String> getServiceTags() {
         return serviceTags;
     }
 
-    public String getTitle() {
-        return title;
+    @Override
+    public int compareTo(HelpItemModel other) {
+        return title.compareToIgnoreCase(other.title);
     }
 
     @Override
-    @NotNull
-    public String toString() {
-        return getTitle();
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof HelpItemModel && ((HelpItemModel) o).id.equals(id);
     }
 }

@@ -36,6 +36,6 @@ class ActivityHelpInfo : AppCompatActivity() {
         extras?.getSerializable(HELP_ITEM) as? HelpItemModel ?: return
 
         findViewById<TextView>(R.id.helpInfo).text = DhsMarkdown.toMarkdown(this, intent.content)
-        toolbar.setMainLabel(intent.title)
+        toolbar.mainLabel = intent.title
     }
 }

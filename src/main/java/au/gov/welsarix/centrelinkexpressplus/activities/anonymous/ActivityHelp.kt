@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.adapters.HelpItemAdapter
 import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
-import common.lib.core.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -144,7 +144,7 @@ class ActivityHelp : AppCompatActivity() {
          * list when helpContext is present and skips tag filtering when services is null.
          */
         @JvmStatic
-        fun buildIntent(context: Context, backPageTitle: String, helpContext: String, enabledItems: ArrayList<String>? = null, services: ArrayList<String>? = null): Intent {
+        fun buildIntent(context: Context, backPageTitle: String?, helpContext: String, enabledItems: ArrayList<String>? = null, services: ArrayList<String>? = null): Intent {
 
             val intent = Intent(context, ActivityHelp::class.java)
 

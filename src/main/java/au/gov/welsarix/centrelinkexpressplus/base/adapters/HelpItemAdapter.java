@@ -16,7 +16,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.ActivityHelpIn
 import au.gov.welsarix.centrelinkexpressplus.base.models.HelpContextModel;
 import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel;
 
-import app.common.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
