@@ -40,4 +40,15 @@ public class AccountUtils {
     public void setCrn(String crn) {
         store.setString(PreferencesEnum.CRN, crn);
     }
+
+    /**
+     * The signed-in account is identified by its customer reference number.
+     */
+    public String getAccountId() throws AccountNotFoundException {
+        String crn = store.getString(PreferencesEnum.CRN);
+        if (crn == null || crn.isEmpty()) {
+            throw new AccountNotFoundException("No account is signed in.");
+        }
+        return crn;
+    }
 }

@@ -151,6 +151,10 @@ public class SwitchQuestion extends Question
 	public void setQuestionTextSize(int unit, float size) { questionText.setTextSize(
 		unit,size); }
 
+	public void setQuestionTextAlignedRight(boolean alignedRight) {
+		questionText.setGravity(alignedRight ? android.view.Gravity.END : android.view.Gravity.START);
+	}
+
 
 	/**
 	 * Returns the same view as getHelpButton.

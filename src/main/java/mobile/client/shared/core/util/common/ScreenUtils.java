@@ -22,6 +22,10 @@ public final class ScreenUtils {
         return DHSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
 
+    public int getScreenWidth() {
+        return DHSApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
+    }
+
     public void hideKeyboard(Activity activity, View view) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {

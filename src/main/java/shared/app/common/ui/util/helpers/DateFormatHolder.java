@@ -23,6 +23,8 @@ public final class DateFormatHolder {
     /** Receipt times, as stored and shown in the history. */
     public static final SimpleDateFormat receiptDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
 
+    public static final SimpleDateFormat lastLogonDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+
     /** Parses a letter date as the letters summary gives it, e.g. "05 Mar 2020". */
     public static Date parseDate(String date) throws ParseException {
         return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(date);

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;

@@ -8,8 +8,8 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.common.lib.android.ui.helpers.AlertDialogFactory;
-import app.common.lib.android.ui.helpers.ConfirmDialogFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AlertDialogFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.ConfirmDialogFactory;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * An example {@link WebChromeClient} for using {@link DhsWebView}.
@@ -68,8 +68,8 @@ public abstract class AbstractDhsChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-		AlertDialogFactory.getInstance()
-				.createAlert(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
+		AlertDialogFactory.newInstance()
+				.buildMessageDialog(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						result.confirm();
@@ -82,7 +82,7 @@ public abstract class AbstractDhsChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-		ConfirmDialogFactory.getInstance().createConfirm(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
+		ConfirmDialogFactory.newInstance().buildTwoButtonDialog(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				result.confirm();

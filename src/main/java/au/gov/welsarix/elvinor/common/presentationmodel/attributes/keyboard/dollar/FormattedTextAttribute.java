@@ -20,7 +20,7 @@ public class FormattedTextAttribute implements TwoWayPropertyViewAttribute<Dolla
     public void observeChangesOnTheView(ViewAddOn viewAddOn, final ValueModel<CharSequence> valueModel, final DollarInputKeyboard keyboard) {
         keyboard.setOnTextChangeListener(new DollarInputKeyboard.OnTextChangeListener() {
             @Override
-            public void onTextChange(CharSequence formattedValue) {
+            public void onTextChanged(CharSequence formattedValue) {
                 // Every change is pushed back as formatted text, with no validity check as in the
                 // DollarQuestion binding.
                 valueModel.setValue(formattedValue);

@@ -7,8 +7,8 @@ import android.webkit.ConsoleMessage;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 
-import app.base.common.util.support.helpers.AlertDialogFactory;
-import app.base.common.util.support.helpers.DialogFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AlertDialogFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.ConfirmDialogFactory;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 /**
  * Logs console output and shows JavaScript alert and confirm as native dialogs. Subclasses decide
@@ -42,7 +42,7 @@ public abstract class ChromeClient extends WebChromeClient {
     public boolean onJsAlert(final android.webkit.WebView webView, String url, String message, final JsResult result) {
         // The dialog always calls result.confirm(). The script stays blocked until the dialog is
         // answered.
-        AlertDialogFactory.getInstance().create(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
+        AlertDialogFactory.newInstance().buildMessageDialog(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 result.confirm();
@@ -56,7 +56,7 @@ public abstract class ChromeClient extends WebChromeClient {
     @Override
     public boolean onJsConfirm(final android.webkit.WebView webView, String url, String message, final JsResult result) {
         // Ok confirms, so confirm() returns true in the script. Cancel makes it return false.
-        DialogFactory.getInstance().create(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
+        ConfirmDialogFactory.newInstance().buildTwoButtonDialog(context, "", message, false, "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 result.confirm();

@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.common.views.webview;
 
 public class LoadDataRunnable implements Runnable {
-	public DhsWebView webView;
+	public android.webkit.WebView webView;
 	public String html;
 
-	public LoadDataRunnable(DhsWebView webView) {
+	public LoadDataRunnable(android.webkit.WebView webView) {
 		this.webView = webView;
 	}
 

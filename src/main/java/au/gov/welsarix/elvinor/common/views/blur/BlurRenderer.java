@@ -8,9 +8,9 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.renderscript.Element;
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.ScriptIntrinsicBlur;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 
 /**
  *

@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.common.utils.FileUtils;
 
 import bolts.Task;
 
-import app.base.common.util.support.helpers.SdkVersion;
+import app.base.shared.device.platform.version.SdkVersion;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -117,7 +117,7 @@ public class WebView extends android.webkit.WebView {
             String content;
 
             try {
-                content = FileUtils.getInstance().readRawResource(resourceId);
+                content = FileUtils.createInstance().readRawResource(resourceId);
             } catch (IOException e) {
                 // The IOException is logged and rethrown, so the returned Task ends faulted and
                 // nothing is loaded.
@@ -125,7 +125,7 @@ public class WebView extends android.webkit.WebView {
                 throw new RuntimeException(e);
             }
 
-            loadDataRunnable.setData(content);
+            loadDataRunnable.setHtml(content);
 
             // Any load still pending is dropped, so only the most recent content is loaded.
             // Posting moves the load from the background thread to the UI thread.
@@ -148,13 +148,13 @@ public class WebView extends android.webkit.WebView {
             String content;
 
             try {
-                content = FileUtils.getInstance().readAsset(assetPath);
+                content = FileUtils.createInstance().readAsset(assetPath);
             } catch (IOException e) {
                 Logger.forTag(TAG).debug(e, "Failed to get the assets resource: '%1$s'", assetPath);
                 throw new RuntimeException(e);
             }
 
-            loadDataRunnable.setData(content);
+            loadDataRunnable.setHtml(content);
 
             removeCallbacks(loadDataRunnable);
 

@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 
-import app.common.lib.android.net.HttpClient;
+import au.gov.welsarix.elvinor.network.NetworkClient;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
@@ -44,7 +44,7 @@ public abstract class AbstractDhsWebViewClient extends WebViewClient {
 
 			@Override
 			public Object call() throws Exception {
-				HttpClient client = new HttpClient();
+				NetworkClient client = new NetworkClient();
 				HttpResponse response = client.get(url);
 
 				if (response.isSuccess()) {

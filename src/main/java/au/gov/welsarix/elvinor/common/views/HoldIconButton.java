@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 
 /**
  * Clicks once on press. After holdDelay it repeats clicks, speeding up while the button is held.

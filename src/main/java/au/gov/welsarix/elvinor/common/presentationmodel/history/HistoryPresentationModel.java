@@ -13,9 +13,9 @@ import bolts.Continuation;
 import bolts.Task;
 
 import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
-import app.core.base.domain.support.data.db.DatabaseHelper;
-import app.core.base.domain.support.prefs.Preferences;
-import app.core.base.domain.support.util.AccountHelper;
+import app.receipts.ReceiptsDatabaseHelper;
+import app.prefs.PreferenceStore;
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils;
 import shared.app.common.ui.util.helpers.DateFormatHolder;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.io.Serializable;
@@ -44,7 +44,7 @@ public class HistoryPresentationModel extends BasePresentationModel implements S
     /**
      * transient, so a deserialized model has a null helper until this field is set again.
      */
-    public transient DatabaseHelper dbHelper;
+    public transient ReceiptsDatabaseHelper dbHelper;
     private ArrayList<HistoryPresentationModelListener> historyPresentationModelListeners = new ArrayList<>();
     private List<Receipt> receipts = new ArrayList<>();
     /**
@@ -59,7 +59,7 @@ public class HistoryPresentationModel extends BasePresentationModel implements S
      * reports as false.
      */
     public HistoryPresentationModel() {
-        String lastLogon = Preferences.getInstance().getString(PreferencesEnum.LAST_LOGON, null);
+        String lastLogon = PreferenceStore.getInstance().getString(PreferencesEnum.LAST_LOGON);
         if (lastLogon != null) {
             try {
                 lastLoginTime = DateFormatHolder.lastLogonDateFormat.parse(lastLogon);
@@ -67,10 +67,10 @@ public class HistoryPresentationModel extends BasePresentationModel implements S
                 Logger.tag("HistoryPM").error(e, "Failed to parse last login time");
             }
         }
-        dbHelper = new DatabaseHelper(getContext());
+        dbHelper = new ReceiptsDatabaseHelper(getContext());
     }
 
-    public static DatabaseHelper getDbHelper(HistoryPresentationModel model) {
+    public static ReceiptsDatabaseHelper getDbHelper(HistoryPresentationModel model) {
         return model.dbHelper;
     }
 
@@ -175,7 +175,7 @@ public class HistoryPresentationModel extends BasePresentationModel implements S
     }
 
     public final String getAccountId() throws AccountNotFoundException {
-        return AccountHelper.getInstance().getAccountId();
+        return AccountUtils.getInstance().getAccountId();
     }
 
     /**

@@ -242,6 +242,17 @@ public class DateTimePicker extends LinearLayout {
         }
     }
 
+    /**
+     * Shows the loading view in place of the time pager while time slots are fetched.
+     */
+    public void setLoading(boolean loading) {
+        loadingTimeslots.setVisibility(loading ? View.VISIBLE : View.GONE);
+        if (loading) {
+            emptyTimeslots.setVisibility(View.GONE);
+            timePager.setVisibility(View.GONE);
+        }
+    }
+
     public void setEmptyTimeslotsText(CharSequence text) {
         if (emptyTimeslotsText == null) {
             return;
@@ -277,7 +288,7 @@ public class DateTimePicker extends LinearLayout {
             timePager.setVisibility(View.GONE);
 
             times.clear();
-            timeAdapter.setItemCount(0);
+            timeAdapter.setCount(0);
             timeAdapter.notifyDataSetChanged();
             return;
         }
@@ -300,7 +311,7 @@ public class DateTimePicker extends LinearLayout {
 
         times.clear();
         times.addAll(temp);
-        timeAdapter.setItemCount(times.size());
+        timeAdapter.setCount(times.size());
         timeAdapter.notifyDataSetChanged();
 
         // The pager is shown again only after its adapter has been refreshed.

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import au.gov.welsarix.elvinor.common.model.Receipt;
 import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener;
 
-import app.core.base.domain.support.data.db.DatabaseHelper;
+import app.receipts.ReceiptsDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class HistoryPresentationModel$4 implements OnClickListener {
      */
     @Override
     public void onClick() {
-        final DatabaseHelper dbHelper = HistoryPresentationModel.getDbHelper(model);
+        final ReceiptsDatabaseHelper dbHelper = HistoryPresentationModel.getDbHelper(model);
         SQLiteDatabase dataBase = dbHelper.getWritableDatabase();
         dataBase.delete("receipts", "_id = " + receiptId, null);
 

@@ -182,6 +182,10 @@ public class DollarInputKeyboard extends LinearLayout implements KeyboardView.On
         previewText.setText(text);
     }
 
+    public void updateDisplay() {
+        previewText.setText(formattedValue);
+    }
+
     public void setValue(final String cents) {
         value = cents;
     }
