@@ -20,7 +20,7 @@ data class SelectableMultiTextModel(
         // "label" and "selected" are required, and a missing or wrongly typed value throws. A
         // non-String "onTapped" also throws, while a missing one becomes "". "parentLabel" is read
         // only when "id" is present; otherwise id and parentLabel are "".
-        fun fromMap(map: Map<String, Any>): SelectableMultiTextModel {
+        fun fromMap(map: Map<String, Any?>): SelectableMultiTextModel {
             return if (map.containsKey("id"))
                 SelectableMultiTextModel(
                     map["id"] as? String ?: "",

@@ -13,7 +13,7 @@ class OptionSet(val options: Array<SelectableItem>) {
         labels = Array(options.size) { "" }
 
         var selectedLabel = ""
-        // These stay -1 and an empty label when the array is empty or no item has onTapped set.
+        // These stay -1 and an empty label when the array is empty or no item is selected.
         var selectedIndex = -1
 
         // Use index as we need to most likely change the value of item in the collection
@@ -22,10 +22,10 @@ class OptionSet(val options: Array<SelectableItem>) {
 
             // Only the first selected item stays selected, every later one is deselected
             if (selectedIndex >= 0) {
-                // This changes the caller's item objects. Items before the first onTapped one are
+                // This changes the caller's item objects. Items before the first selected one are
                 // left as they are.
                 item.selected = false
-            } else if (item.onTapped) {
+            } else if (item.selected) {
                 selectedLabel = item.label
                 selectedIndex = index
             }

@@ -18,9 +18,9 @@ import lib.app.base.design.res.BindingVariables
 import lib.app.base.design.res.LayoutIds
 import lib.app.base.design.res.NotificationStrings
 import lib.app.base.design.res.ParallaxStyleables
-import lib.app.base.ui.model.SelectableItem
+import app.selection.SelectableItem
 import lib.app.base.ui.options.OptionItem
-import lib.app.base.ui.utils.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 
 /**
  * Vertical list of OptionItem rows with single or multiple selection, tracked in selectedValues.

@@ -18,7 +18,7 @@ import shared.app.core.design.res.IdResources
 import shared.app.core.design.res.LayoutIds
 import shared.app.core.design.res.NotificationIcons
 import shared.app.core.design.res.Styleables
-import shared.app.core.ui.util.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 import shared.app.core.ui.tile.content.TileBuilder
 import shared.app.core.ui.tile.content.TileContent
 

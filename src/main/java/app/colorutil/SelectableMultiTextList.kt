@@ -41,7 +41,7 @@ class SelectableMultiTextList(values: List<SelectableMultiTextModel>) {
     }
 
     fun selectedItems(): List<SelectableMultiTextModel> {
-        return items.filter { item -> item.isSelected }
+        return items.filter { item -> item.selected }
     }
 
     /**

@@ -7,9 +7,9 @@ open class IconTextBinding(iconValue: String = "") : DhsLabelObservable() {
     var iconValue: String = iconValue
 
     /**
-     * Null is passed straight to optionalLabel; no empty-string substitution is made here.
+     * Null is passed straight to setOptionalLabel; no empty-string substitution is made here.
      */
     fun updateText(text: String?) {
-        optionalLabel = text
+        setOptionalLabel(text)
     }
 }

@@ -1,0 +1,60 @@
+package shared.app.core.ui.tile.content
+
+import android.content.Context
+import android.text.Spannable
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import au.gov.welsarix.centrelinkexpressplus.R
+
+/**
+ * Text content of a tile, from one source: a string resource, actual text, a [Spannable], a
+ * [Spanned] or a [LiveData]. Make one with [Builder]; the last setter called decides the source.
+ */
+class TileBuilder private constructor(
+    private val stringRes: Int,
+    private val text: CharSequence?,
+    private val live: LiveData<String>?
+) : TileContent {
+
+    override fun getView(context: Context, lifecycleOwner: LifecycleOwner): View {
+        val textView = TextView(context)
+        TextViewCompat.setTextAppearance(textView, R.style.bt_body)
+        // Links in spanned text respond to taps.
+        textView.movementMethod = LinkMovementMethod.getInstance()
+        when {
+            live != null -> live.observe(lifecycleOwner) { textView.text = it }
+            text != null -> textView.text = text
+            else -> textView.setText(stringRes)
+        }
+        return textView
+    }
+
+    class Builder {
+        private var stringRes = -1
+        private var text: CharSequence? = ""
+        private var live: LiveData<String>? = null
+
+        fun setStringRes(stringRes: Int): Builder = apply { this.stringRes = stringRes; text = null; live = null }
+
+        fun setText(stringActual: CharSequence): Builder = apply { text = stringActual; live = null }
+
+        fun setSpannable(stringSpannable: Spannable): Builder = setText(stringSpannable)
+
+        fun setSpanned(stringSpanned: Spanned): Builder = setText(stringSpanned)
+
+        fun setLive(stringLive: LiveData<String>): Builder = apply { live = stringLive; text = null }
+
+        /** Throws when the source is a string resource that was never given. */
+        fun build(): TileBuilder {
+            if (text == null && live == null && stringRes < 0) {
+                throw RuntimeException("stringRes has not been set")
+            }
+            return TileBuilder(stringRes, text, live)
+        }
+    }
+}
