@@ -89,7 +89,7 @@ class BottomSheetOptionsView constructor(private val dialog: BottomSheetDialog, 
             // The container is passed only for layout params. Rows are added explicitly below.
             val optionView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_option_item, container, false)
             val title = optionView.findViewById<TextView>(au.gov.welsarix.elvinor.ha.R.id.title)
-            title.text = option.title
+            title.text = option.normalizedTitle
             optionView.setOnClickListener(OptionClickListener(onOptionSelected, option))
             container?.addView(optionView)
         }
