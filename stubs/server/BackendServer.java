@@ -181,8 +181,14 @@ public final class BackendServer {
             stored.add(key, update.get(key));
         }
         JsonObject receipt = new JsonObject();
-        receipt.addProperty("RECEIPT_NUMBER", String.valueOf(++receiptCounter));
-        return receipt;
+        receipt.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        receipt.addProperty("RECEIPT_DATE_FORMATTED", now.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)));
+        receipt.addProperty("RECEIPT_TIME", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+        JsonObject result = new JsonObject();
+        result.addProperty("UPDATE_SUCCESS", "true");
+        result.add("RECEIPT", receipt);
+        return result;
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */

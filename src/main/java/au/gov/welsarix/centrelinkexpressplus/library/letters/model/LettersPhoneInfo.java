@@ -11,6 +11,7 @@ public class LettersPhoneInfo implements Serializable, Parcelable {
   private boolean silent;
   private boolean inCustomersOwnName;
   private String dateOfEffect;
+  private boolean phoneSubscribeIndicator;
 
   /**
    * A new record starts as not silent and in the customer's own name. The Parcel constructor
@@ -37,6 +38,14 @@ public class LettersPhoneInfo implements Serializable, Parcelable {
     return this.silent;
   }
 
+  public boolean getPhoneSubscribeIndicator() {
+    return phoneSubscribeIndicator;
+  }
+
+  public void setPhoneSubscribeIndicator(boolean phoneSubscribeIndicator) {
+    this.phoneSubscribeIndicator = phoneSubscribeIndicator;
+  }
+
   public void setDateOfEffect(String dateOfEffect) {
     this.dateOfEffect = dateOfEffect;
   }
@@ -59,7 +68,7 @@ public class LettersPhoneInfo implements Serializable, Parcelable {
 
   /**
    * Field order here must match writeToParcel exactly: key, number, silent, inCustomersOwnName,
-   * dateOfEffect.
+   * dateOfEffect, phoneSubscribeIndicator.
    */
   public LettersPhoneInfo(Parcel in) {
     key = in.readString();
@@ -68,6 +77,7 @@ public class LettersPhoneInfo implements Serializable, Parcelable {
     silent = in.readByte() != 0;
     inCustomersOwnName = in.readByte() != 0;
     dateOfEffect = in.readString();
+    phoneSubscribeIndicator = in.readByte() != 0;
   }
 
   @Override
@@ -82,6 +92,7 @@ public class LettersPhoneInfo implements Serializable, Parcelable {
     dest.writeByte((byte) (silent ? 1 : 0));
     dest.writeByte((byte) (inCustomersOwnName ? 1 : 0));
     dest.writeString(dateOfEffect);
+    dest.writeByte((byte) (phoneSubscribeIndicator ? 1 : 0));
   }
 
   public static final Creator<LettersPhoneInfo> CREATOR = new Creator<LettersPhoneInfo>() {

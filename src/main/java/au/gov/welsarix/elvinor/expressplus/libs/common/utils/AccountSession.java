@@ -2,14 +2,14 @@ package au.gov.welsarix.elvinor.expressplus.libs.common.utils;
 
 import android.text.TextUtils;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.accounts.AccountNotFoundException;
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication;
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum;
+import au.gov.welsarix.elvinor.common.accounts.AccountNotFoundException;
+import au.gov.welsarix.elvinor.common.context.DHSApplication;
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Process-wide holder for login values kept in preferences. The CRN and full-back data have
@@ -20,7 +20,7 @@ public class AccountSession {
     public static final AccountSession INSTANCE = new AccountSession();
     // Cached myGov flag, kept for the lifetime of this instance
     public Boolean myGovCache;
-    public final PreferenceStore preferences = new PreferenceStore(DHSApplication.getAppContext());
+    public final PreferenceStore preferences = new PreferenceStore(DHSApplication.getInstance());
 
     public static AccountSession getInstance() {
         return INSTANCE;
@@ -76,7 +76,7 @@ public class AccountSession {
         boolean defaultValue;
         // The default-app check takes priority and is never cached. Only the preference-based
         // answer is cached.
-        if (new DefaultAppUtils(DHSApplication.getAppContext()).isDefaultApp()) {
+        if (new DefaultAppUtils(DHSApplication.getInstance()).isDefaultApp()) {
             return true;
         }
         if (this.myGovCache != null) {

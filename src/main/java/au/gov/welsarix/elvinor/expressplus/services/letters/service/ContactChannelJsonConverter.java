@@ -5,10 +5,12 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.LettersEmailInfo;
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.LettersPhoneInfo;
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.UpdateReceipt;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.LettersEmailInfo;
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.LettersPhoneInfo;
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt;
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.ContactChannel;
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.ContactChannelSummary;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,22 +40,22 @@ public class ContactChannelJsonConverter {
 
         // A null or empty channel list leaves CONTACT_CHANNELS out rather than writing an empty
         // array.
-        if (channelSummary.getContactChannels() != null && !channelSummary.getContactChannels().isEmpty()) {
+        if (channelSummary.getExistingContactChannels() != null && !channelSummary.getExistingContactChannels().isEmpty()) {
             final JSONArray jsonArray = new JSONArray();
-            for (ContactChannel channel : channelSummary.getContactChannels()) {
+            for (ContactChannel channel : channelSummary.getExistingContactChannels()) {
                 final JSONObject obj = contactChannelToJson(channel, forceDissent);
                 jsonArray.put(obj);
             }
             jsonObject.put("CONTACT_CHANNELS", jsonArray);
         }
 
-        LettersPhoneInfo phone = channelSummary.getPhone();
+        LettersPhoneInfo phone = channelSummary.getPhoneInfo();
         if (phone != null) {
             JSONObject phoneJsonObj = phoneInfoToJson(phone);
             jsonObject.put("PHONE", phoneJsonObj);
         }
 
-        LettersEmailInfo email = channelSummary.getEmail();
+        LettersEmailInfo email = channelSummary.getEmailInfo();
         if (email != null) {
             JSONObject emailJsonObj = emailInfoToJson(email);
             jsonObject.put("EMAIL", emailJsonObj);
@@ -73,7 +75,7 @@ public class ContactChannelJsonConverter {
 
         // Booleans go out as "true" or "false" strings, which the parsers read back with
         // Boolean.parseBoolean.
-        obj.put("CONSENT", Boolean.toString(channel.getConsent()));
+        obj.put("CONSENT", Boolean.toString(channel.isConsent()));
         // With forceDissent an empty reason is still written. A null reason is left out, because
         // put with a null value removes the key.
         if (forceDissent || !TextUtils.isEmpty(channel.getDissentReason())) {
@@ -93,10 +95,10 @@ public class ContactChannelJsonConverter {
     @NonNull
     public final JSONObject phoneInfoToJson(LettersPhoneInfo phone) throws JSONException {
         final JSONObject phoneObj = new JSONObject();
-        phoneObj.put("PHONE_KEY", phone.getPhoneKey());
-        phoneObj.put("PHONE_NUM", phone.getPhoneNumber());
+        phoneObj.put("PHONE_KEY", phone.getKey());
+        phoneObj.put("PHONE_NUM", phone.getNumber());
         phoneObj.put("PHONE_SUBSCRIBE_INDICATOR", Boolean.toString(phone.getPhoneSubscribeIndicator()));
-        phoneObj.put("SILENT_PHONE_NUMBER", Boolean.toString(phone.isSilentPhoneNumber()));
+        phoneObj.put("SILENT_PHONE_NUMBER", Boolean.toString(phone.isSilent()));
         return phoneObj;
     }
 
@@ -130,18 +132,18 @@ public class ContactChannelJsonConverter {
                 channels.add(channel);
             }
         }
-        channelSummary.setContactChannels(channels);
+        channelSummary.setExistingContactChannels(channels);
 
         final JSONObject phoneJson = json.optJSONObject("PHONE");
         if (phoneJson != null) {
             final LettersPhoneInfo phone = jsonToPhoneInfo(phoneJson);
-            channelSummary.setPhone(phone);
+            channelSummary.setPhoneInfo(phone);
         }
 
         final JSONObject emailJson = json.optJSONObject("EMAIL");
         if (emailJson != null) {
             final LettersEmailInfo email = jsonToEmailInfo(emailJson);
-            channelSummary.setEmail(email);
+            channelSummary.setEmailInfo(email);
         }
 
         return channelSummary;
@@ -159,7 +161,7 @@ public class ContactChannelJsonConverter {
         try {
             return jsonToUpdateReceipt(unwrapResultData(new JSONObject(response)));
         } catch (Exception ex) {
-            DhsLogger.tag("ContactChannelsJsonConv").i(ex, "Failed to convert '" + response + "' to JSON");
+            Logger.tag("ContactChannelsJsonConv").i(ex, "Failed to convert '" + response + "' to JSON");
         }
 
         return null;
@@ -190,14 +192,14 @@ public class ContactChannelJsonConverter {
 
         // A missing UPDATE_SUCCESS, or any value other than "true", counts as failure.
         boolean success = Boolean.parseBoolean(json.optString("UPDATE_SUCCESS"));
-        updReceipt.setUpdateSuccess(success);
+        updReceipt.setRequestSuccess(success);
 
         // Without RECEIPT the receipt number, date and time stay unset.
         final JSONObject receipt = json.optJSONObject("RECEIPT");
         if (receipt != null) {
             updReceipt.setReceiptNumber(receipt.optString("RECEIPT_NO"));
-            updReceipt.setReceiptDateFormatted(receipt.optString("RECEIPT_DATE_FORMATTED"));
-            updReceipt.setReceiptTime(receipt.optString("RECEIPT_TIME"));
+            updReceipt.setDateFormatted(receipt.optString("RECEIPT_DATE_FORMATTED"));
+            updReceipt.setTime(receipt.optString("RECEIPT_TIME"));
         }
 
         return updReceipt;
@@ -206,11 +208,11 @@ public class ContactChannelJsonConverter {
     @NonNull
     public final LettersPhoneInfo jsonToPhoneInfo(@NonNull JSONObject json) throws JSONException {
         final LettersPhoneInfo phone1 = new LettersPhoneInfo();
-        phone1.setPhoneKey(json.optString("PHONE_KEY"));
+        phone1.setKey(json.optString("PHONE_KEY"));
         // PHONE_NUM is the only required phone field, and a missing number throws JSONException.
-        phone1.setPhoneNumber(json.getString("PHONE_NUM"));
+        phone1.setNumber(json.getString("PHONE_NUM"));
         phone1.setPhoneSubscribeIndicator(Boolean.parseBoolean(json.optString("PHONE_SUBSCRIBE_INDICATOR")));
-        phone1.setSilentPhoneNumber(Boolean.parseBoolean(json.optString("SILENT_PHONE_NUMBER")));
+        phone1.setSilent(Boolean.parseBoolean(json.optString("SILENT_PHONE_NUMBER")));
         phone1.setDateOfEffect(json.optString("DATE_OF_EFFECT"));
         return phone1;
     }

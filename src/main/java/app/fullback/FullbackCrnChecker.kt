@@ -1,7 +1,7 @@
 package app.fullback
 
 import analytics.Analytics
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.LogoutEvent
+import au.gov.welsarix.elvinor.common.events.LogoutEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import java.util.Locale

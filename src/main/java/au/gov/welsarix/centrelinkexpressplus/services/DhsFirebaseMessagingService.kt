@@ -10,11 +10,10 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.PushNotificationReceiverActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import shared.app.core.data.services.PreferencesHelper
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class DhsFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -65,7 +64,7 @@ class DhsFirebaseMessagingService : FirebaseMessagingService() {
     fun sendNotification(messageBody: String, msgData: Map<String, String>) {
 
         // Put notification details into intent
-        val intent = Intent(this, PushNotificationReceiverActivity::class.java)
+        val intent = Intent().setClassName(this, "au.gov.welsarix.centrelinkexpressplus.activities.anonymous.PushNotificationReceiverActivity")
         // A missing action or params value becomes an empty string, so the receiving activity
         // always finds both extras.
         intent.putExtra("action", msgData["action"] ?: "")
