@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's binder mapper, which the data-binding compiler normally writes and DataBindingUtil
+ * instantiates: it joins the app module's mapper and the mappers of the feature modules in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new au.gov.welsarix.centrelinkexpressplus.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.elvinor.locator.DataBinderMapperImpl());
+    }
+}
