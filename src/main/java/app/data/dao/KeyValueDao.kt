@@ -12,7 +12,7 @@ interface KeyValueDao {
     /**
      * Scoped to both key and user session; null when no row matches.
      */
-    @Query("SELECT * FROM key_values WHERE key=:key AND userSessionId = :userSessionId")
+    @Query("SELECT * FROM key_value_data WHERE key=:key AND user_session_id = :userSessionId")
     suspend fun getValueByUserSessionId(userSessionId: Long, key: String): KeyValueData?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -21,7 +21,7 @@ interface KeyValueDao {
     /**
      * Not filtered by userSessionId, so a row for this key from any session can match.
      */
-    @Query("SELECT CAST(value as INTEGER) FROM key_values WHERE key=:key")
+    @Query("SELECT CAST(value as INTEGER) FROM key_value_data WHERE key=:key")
     suspend fun getIntValueByKey(key: String): Int
 
 }

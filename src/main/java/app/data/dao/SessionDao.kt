@@ -8,7 +8,7 @@ import app.session.AppSession
 
 @Dao
 interface SessionDao {
-    @Query("SELECT * FROM app_sessions")
+    @Query("SELECT * FROM app_session")
     fun getAll(): List<AppSession>
 
     /**
@@ -18,11 +18,11 @@ interface SessionDao {
     fun insertSession(appSession: AppSession)
 
     /**
-     * Matches on the id_number column.
+     * Matches on the id column.
      */
-    @Query("DELETE FROM app_sessions WHERE id_number = :appSessionId")
+    @Query("DELETE FROM app_session WHERE id = :appSessionId")
     fun deleteBySessionId(appSessionId: String)
 
-    @Query("DELETE FROM app_sessions")
+    @Query("DELETE FROM app_session")
     fun deleteAll()
 }

@@ -18,7 +18,7 @@ interface SuburbDao {
     /**
      * Substring match, at most 100 rows. A '%' or '_' in the input acts as a LIKE wildcard.
      */
-    @Query("SELECT * FROM suburb WHERE description LIKE '%' || :description || '%' limit 100")
+    @Query("SELECT * FROM suburb WHERE postcode LIKE '%' || :description || '%' limit 100")
     fun searchSuburbsContaining(description: String): List<Suburb>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -21,6 +21,6 @@ interface UserSessionDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     fun insertSession(userSession: UserSession): Long
 
-    @Query("SELECT * FROM usersession WHERE id = :id")
+    @Query("SELECT * FROM user_session WHERE id = :id")
     fun getSessionById(id:Long): UserSession?
 }

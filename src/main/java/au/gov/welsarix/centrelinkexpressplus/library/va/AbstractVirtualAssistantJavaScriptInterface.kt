@@ -9,16 +9,16 @@ import au.gov.welsarix.elvinor.network.HttpResponse
 import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 import au.gov.welsarix.widget.DhsDialog
 
-import shared.app.base.core.network.HttpConnectionManager
-import shared.app.base.core.res.R
-import shared.app.base.core.utils.common.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import shared.app.base.feature.virtualassistant.bridge.model.ErrorEnvelope
 import shared.app.base.feature.virtualassistant.bridge.model.PostData
 import shared.app.base.feature.virtualassistant.bridge.model.RequestData
 import shared.app.base.feature.virtualassistant.bridge.model.ResultEnvelope
 import shared.app.base.feature.virtualassistant.bridge.model.VaMessage
 import shared.app.base.feature.virtualassistant.bridge.model.VaMessageParser
-import shared.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,11 +35,11 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
     private val portalBaseUrl = if (portalBaseUrl.endsWith("/")) portalBaseUrl.dropLast(1) else portalBaseUrl
 
     private fun sendSimpleRequest(data: RequestData): HttpResponse {
-        return HttpConnectionManager().get("${data.buildUrl(portalBaseUrl)}", data.value.options.headers)
+        return HttpConnectionManager().httpGetWithHeaders("${data.buildUrl(portalBaseUrl)}", data.value.options.headers, "")
     }
 
     private fun sendMethodRequest(data: RequestData): HttpResponse {
-        return HttpConnectionManager().send("${data.buildUrl(portalBaseUrl)}", data.value.options.method, data.value.options.headers)
+        return HttpConnectionManager().run { executeHttp("${data.buildUrl(portalBaseUrl)}", buildEncodedHeaders(data.value.options.headers), null, data.value.options.method, null) }
     }
 
     fun fetchDataFromBackEnd(data: RequestData) {
@@ -57,7 +57,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
 
     fun postDataToBackEnd(data: PostData) {
         GlobalScope.launch(Dispatchers.IO) {
-            val response = HttpConnectionManager().post("$portalBaseUrl/${data.value.urlPath}", data.value.data.json)
+            val response = HttpConnectionManager().postJson("$portalBaseUrl/${data.value.urlPath}", data.value.data.json, "")
 
             if (response.isSuccess) {
                 postResult(data.ref, data.value.urlPath, response.responseAsString ?: "")
@@ -97,7 +97,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(scriptString, null)
             } else {
-                val builder = DhsDialog.builder()
+                val builder = DhsDialog.createDefault()
                 builder.setTitleText("Sorry")
                 builder.setMessageText("Your phone does not support this functionality.")
 
