@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * letters pages). It listens on 127.0.0.1, keeps its data in memory, seeded from
  * stubs/server/backend-data.json (or the file named by the system property backend.data), and
  * answers each call from that data: profile sections, benefits, cards, customer context and
- * deduction info by GSK; the signed-in customer's own and nominee letters; a letter as a PDF (which
+ * deduction info by GSK; the task engine's tasks by CRN, whose status an update sets; the signed-in
+ * customer's own and nominee letters; a letter as a PDF (which
  * marks it read); the letters contact channel, which an update replaces.
  *
  * Start it with {@code BackendServer.start(port)} (0 picks a free port) and point the app at
@@ -109,6 +110,10 @@ public final class BackendServer {
         String service = m.group(1);
         String entitySet = m.group(2);
         String keys = m.group(3) == null ? "" : m.group(3);
+        if (service.startsWith("ZTASK_ENGINE_")) {
+            taskEngine(exchange, service, keys);
+            return;
+        }
         JsonObject customer = customer(key(keys, "GSK"));
         if (customer == null) {
             sendError(exchange, 404, "Unknown customer");
@@ -164,6 +169,78 @@ public final class BackendServer {
                 return;
         }
         sendJson(exchange, 200, rfcEnvelope(result));
+    }
+
+    // ---- task engine ----
+
+    /**
+     * ZTASK_ENGINE_GET_SRV RequestSet(Customer='crn',...): the customer's open tasks (STATUS not "A").
+     * ZTASK_ENGINE_UPDATE_SRV RequestSet (posted {"Customer":crn,"JSON":"{\"CRN\":..,\"TASKS\":[..]}"}):
+     * stores the STATUS sent for each task, which must be one of the customer's.
+     */
+    private void taskEngine(HttpExchange exchange, String service, String keys) throws IOException {
+        JsonObject result = new JsonObject();
+        if ("ZTASK_ENGINE_GET_SRV".equals(service)) {
+            JsonObject customer = customerByCrn(key(keys, "Customer"));
+            if (customer == null) {
+                sendError(exchange, 404, "Unknown customer");
+                return;
+            }
+            JsonArray open = new JsonArray();
+            for (JsonElement task : tasksOf(customer)) {
+                if (!"A".equals(task.getAsJsonObject().get("STATUS").getAsString())) {
+                    open.add(task);
+                }
+            }
+            result.add("TASKS", open);
+        } else if ("ZTASK_ENGINE_UPDATE_SRV".equals(service)) {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                sendError(exchange, 405, "Updates are posted");
+                return;
+            }
+            JsonObject request = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
+            JsonObject customer = customerByCrn(request.get("Customer").getAsString());
+            if (customer == null) {
+                sendError(exchange, 404, "Unknown customer");
+                return;
+            }
+            JsonObject update = JsonParser.parseString(request.get("JSON").getAsString()).getAsJsonObject();
+            int updated = 0;
+            for (JsonElement sent : update.getAsJsonArray("TASKS")) {
+                String id = sent.getAsJsonObject().get("ID").getAsString();
+                JsonObject stored = null;
+                for (JsonElement task : tasksOf(customer)) {
+                    if (task.getAsJsonObject().get("ID").getAsString().equals(id)) {
+                        stored = task.getAsJsonObject();
+                    }
+                }
+                if (stored == null) {
+                    sendError(exchange, 404, "No such task: " + id);
+                    return;
+                }
+                stored.addProperty("STATUS", sent.getAsJsonObject().get("STATUS").getAsString());
+                updated++;
+            }
+            result.addProperty("MESSAGE", updated == 1 ? "Task updated" : updated + " tasks updated");
+        } else {
+            sendError(exchange, 404, "No such service: " + service);
+            return;
+        }
+        sendJson(exchange, 200, rfcEnvelope(result));
+    }
+
+    private JsonObject customerByCrn(String crn) {
+        for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("customers").entrySet()) {
+            JsonObject customer = e.getValue().getAsJsonObject();
+            if (customer.getAsJsonObject("CustomerContext").get("CUSTOMER_CRN").getAsString().equals(crn)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray tasksOf(JsonObject customer) {
+        return customer.has("Tasks") ? customer.getAsJsonArray("Tasks") : new JsonArray();
     }
 
     /** The body holds CONTACT_CHANNEL_ORG (what the app last read) and CONTACT_CHANNEL_UPD (the new state). */
