@@ -51,10 +51,30 @@ public final class BackendServer {
     private final HttpServer http;
     private final JsonObject data;
     private int receiptCounter = 7000;
+    private final DocumentLodgement lodgement;
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
+            @Override
+            public String resolve(String gsk) {
+                if (gsk == null || gsk.isEmpty() || APP_GSK.equals(gsk)) {
+                    gsk = signedIn();
+                }
+                return data.getAsJsonObject("customers").has(gsk) ? gsk : null;
+            }
+
+            @Override
+            public String signedIn() {
+                return data.get("signedInGsk").getAsString();
+            }
+        });
+    }
+
+    /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
+    public synchronized java.util.List<JsonObject> lodgedDocuments(String gsk) {
+        return lodgement.history(gsk);
     }
 
     /** Loads the seed data and starts serving on 127.0.0.1:port; sets backend.baseUrl to this server. */
@@ -82,7 +102,9 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             path = URLDecoder.decode(path, "UTF-8");
-            if (path.startsWith(ODATA)) {
+            if (path.startsWith(DocumentLodgement.SERVICE)) {
+                lodgement.handle(exchange, path);
+            } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
                 sendJson(exchange, 200, letterSummary().toString());
@@ -334,7 +356,7 @@ public final class BackendServer {
         return null;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[4096];
@@ -346,7 +368,7 @@ public final class BackendServer {
         return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
+    static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -355,7 +377,7 @@ public final class BackendServer {
         }
     }
 
-    private static void sendError(HttpExchange exchange, int status, String message) throws IOException {
+    static void sendError(HttpExchange exchange, int status, String message) throws IOException {
         JsonObject error = new JsonObject();
         JsonObject inner = new JsonObject();
         inner.addProperty("message", message);

@@ -1,15 +1,17 @@
 package app.documents.repository
 
 import app.upload.UploadService
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.MergeRequest
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.MergeResponse
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.SubmitSetRequest
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.SubmitSetResponse
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.UploadSetResponse
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.AbstractAttachmentViewObservable
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.AttachmentType
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.MergeRequest
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.MergeResponse
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.SubmitSetRequest
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.SubmitSetResponse
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.UploadSetResponse
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AbstractAttachmentViewObservable
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AttachmentType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,7 +37,7 @@ class UploadRepository(val service: UploadService) : BaseRepository() {
         DhsLogger.tag(TAG).log("createRequestBody: ${mimeType}")
         // toMediaTypeOrNull gives null for an unparseable string, which would leave the body
         // untyped. Both literals above are valid types.
-        return attachment.bytes.toRequestBody(mimeType.toMediaTypeOrNull())
+        return attachment.readBytes().toRequestBody(mimeType.toMediaTypeOrNull())
     }
 
     /**
@@ -52,7 +54,7 @@ class UploadRepository(val service: UploadService) : BaseRepository() {
 
         when (attachment.type) {
             AttachmentType.PDF -> {
-                fileName = attachment.fileName
+                fileName = attachment.uploadName
                 mimeType = "application/pdf"
             }
             AttachmentType.IMAGE -> {
@@ -77,17 +79,17 @@ class UploadRepository(val service: UploadService) : BaseRepository() {
         // Headers and body come from the same attachment, so the declared type and the body type
         // always agree.
         return service.uploadSet(buildHeaders(attachment), createRequestBody(attachment)).subscribeOn(
-            dk.a_2.b()
-        ).observeOn(sj.b_2.c())
+            Schedulers.io()
+        ).observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun merge(body: MergeRequest): Single<MergeResponse> =
-        service.mergeSet(body).subscribeOn(dk.a_2.b())
-            .observeOn(sj.b_2.c())
+        service.mergeSet(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     override fun submit(body: SubmitSetRequest): Single<SubmitSetResponse> =
-        service.submitSet(body).subscribeOn(dk.a_2.b())
-            .observeOn(sj.b_2.c())
+        service.submitSet(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     companion object {
         private const val TAG = "UploadDocRepository"

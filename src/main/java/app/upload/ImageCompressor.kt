@@ -3,10 +3,10 @@ package app.upload
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
 import compressor.ImageCompressorBuilder
 import io.reactivex.rxjava3.core.Single
-import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
