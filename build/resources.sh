@@ -21,6 +21,8 @@ if [ ! -f "$x/.done" ] || [ "$(cat "$x/.done")" != "$stamp_aars" ]; then
     for jar in "$x/$name/classes.jar" "$x/$name"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
     done
+    # Library assets that a library reads as class-path resources off-device (pdfbox-android's glyph lists, fonts).
+    [ -d "$x/$name/assets/com" ] && cp -r "$x/$name/assets/com" "$dest/"
     # aapt v1 against API 29 rejects a few things in AAR resources: patch the copy.
     if [ -d "$x/$name/res" ]; then
       find "$x/$name/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r sed -i -E \

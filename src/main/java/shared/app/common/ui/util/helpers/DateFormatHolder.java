@@ -20,6 +20,9 @@ public final class DateFormatHolder {
     /** Letter dates as shown, e.g. "05 March 2020". */
     public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 
+    /** Vault item dates, as stored and shown: "05 Mar 2020 02:30 PM". */
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.ENGLISH);
+
     /** Receipt times, as stored and shown in the history. */
     public static final SimpleDateFormat receiptDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
 

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import android.text.TextUtils
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.utils.FileUtils
-import app.shared.core.data.util.format.DateFormatHolder
-import app.shared.core.monitor.logging.Logger
-import h.h.c.f.b
-import h.h.c.g.c
+import shared.app.common.ui.util.helpers.DateFormatHolder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.text.PDFTextStripper
 import java.io.File
 import java.util.Date
 import java.util.Locale
@@ -46,12 +46,12 @@ class VaultItem(
         return camelCaseString
     }
 
-    private fun getDocumentContent(document: b?): String {
+    private fun getDocumentContent(document: PDDocument?): String {
         if (document == null) {
             return ""
         }
 
-        return c().Y(document).orEmpty()
+        return PDFTextStripper().getText(document).orEmpty()
     }
 
     // Decrypts the stored file into the temp folder, extracts its text and caches it in 'text'.
@@ -68,7 +68,7 @@ class VaultItem(
                 return@withContext text
             }
 
-            var doc: b? = null
+            var doc: PDDocument? = null
             try {
                 val instance = FileUtils.createInstance()
 
@@ -80,7 +80,7 @@ class VaultItem(
                     val tempFile = File(tempFilePath)
 
                     Logger.tag(TAG).d("$id: getPdfText() - file decrypted. Loading PDDocument...")
-                    doc = b.e(tempFile)
+                    doc = PDDocument.load(tempFile)
 
                     Logger.tag(TAG).d("$id: getPdfText() - PDDocument loaded. Grabbing content...")
                     text = getDocumentContent(doc)

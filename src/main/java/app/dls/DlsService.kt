@@ -1,6 +1,6 @@
 package app.dls
 
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.UploadResult
+import au.gov.welsarix.elvinor.dls.model.UploadResult
 import bolts.Task
 import documents.DocumentCategory
 

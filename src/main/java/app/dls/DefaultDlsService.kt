@@ -2,7 +2,7 @@ package app.dls
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.UploadResult
+import au.gov.welsarix.elvinor.dls.model.UploadResult
 import bolts.Task
 import documents.DocumentCategory
 import java.text.ParseException
@@ -23,7 +23,7 @@ class DefaultDlsService(private val dhsConnectionManager: DhsConnectionManager):
 
     @Throws(JSONException::class)
     private fun loadRecords(url: String, accessToken: String): List<DocumentCategory> {
-        val response = dhsConnectionManager.get(url, accessToken)
+        val response = dhsConnectionManager.httpGetWithToken(url, accessToken)
 
         if (response.isSuccessful) {
             val responseString = response.responseAsString
@@ -62,7 +62,7 @@ class DefaultDlsService(private val dhsConnectionManager: DhsConnectionManager):
 
     @Throws(JSONException::class)
     private fun loadFlag(url: String, accessToken: String): Boolean {
-        val response = dhsConnectionManager.get(url, accessToken)
+        val response = dhsConnectionManager.httpGetWithToken(url, accessToken)
 
         if (response.isSuccessful) {
             val responseString = response.responseAsString
@@ -103,7 +103,7 @@ class DefaultDlsService(private val dhsConnectionManager: DhsConnectionManager):
         headers: Map<String, String>?,
         accessToken: String
     ): UploadResult {
-        val response = dhsConnectionManager.upload(url, filename, mimeType, headers, accessToken)
+        val response = dhsConnectionManager.uploadFile(url, filename, mimeType, headers, accessToken)
 
         if (response.isSuccessful) {
             val responseString = response.responseAsString
@@ -120,14 +120,14 @@ class DefaultDlsService(private val dhsConnectionManager: DhsConnectionManager):
                             // Receipt number and timestamp are optional; the result is marked
                             // successful without them.
                             if (data.has("EV_RECEIPT_NO")) {
-                                uploadResult.d(data.getString("EV_RECEIPT_NO"))
+                                uploadResult.reference = data.getString("EV_RECEIPT_NO")
                             }
                             if (data.has("EV_TIMESTAMP")) {
                                 // A timestamp that does not match the pattern throws
                                 // ParseException, which faults the upload task.
-                                uploadResult.f(dateFormat.parse(data.getString("EV_TIMESTAMP")))
+                                uploadResult.uploadDate = dateFormat.parse(data.getString("EV_TIMESTAMP"))
                             }
-                            uploadResult.e(true)
+                            uploadResult.isSuccess = true
                             return uploadResult
                         }
                     }
