@@ -9,12 +9,14 @@ import au.gov.welsarix.centrelinkexpressplus.base.adapters.HelpItemAdapter
 import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +25,20 @@ class ActivityHelpTest {
     private fun item(id: String, title: String, content: String, vararg tags: String) =
         HelpItemModel(id, title, content, listOf("keyword-$id"), tags.toList())
 
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> open(controller: ActivityController<T>): T = controller.setup().also { controllers += it }.get()
+
+    /** A resumed activity stays registered on the shared event bus: close each one. */
+    @After
+    fun closeActivities() {
+        controllers.forEach { it.pause().stop().destroy() }
+    }
+
     @Test
     fun opensWithTheBackPageTitleAndHidesThisPageTopicsWhenThereAreNone() {
         val intent = ActivityHelp.buildIntent(RuntimeEnvironment.getApplication(), "Home", "entryPage")
-        val activity = Robolectric.buildActivity(ActivityHelp::class.java, intent).setup().get()
+        val activity = open(Robolectric.buildActivity(ActivityHelp::class.java, intent))
 
         assertEquals("Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).text.toString())
         assertEquals("Back to Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).contentDescription)
@@ -51,7 +63,7 @@ class ActivityHelpTest {
     @Test
     fun searchStartsAtThreeCharactersAndATopicOpensItsInfoPage() {
         val items = listOf(item("1", "Payments", "when you get paid"), item("2", "Vault", "store documents"))
-        val host = Robolectric.buildActivity(ActivityHelp::class.java).setup().get()
+        val host = open(Robolectric.buildActivity(ActivityHelp::class.java))
         val adapter = HelpItemAdapter(host, items.toMutableList(), items)
 
         adapter.filter.filter("do")
@@ -72,7 +84,7 @@ class ActivityHelpTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ActivityHelpInfo::class.java.name, started.component?.className)
 
-        val info = Robolectric.buildActivity(ActivityHelpInfo::class.java, started).setup().get()
+        val info = open(Robolectric.buildActivity(ActivityHelpInfo::class.java, started))
         assertEquals("when you get paid", info.findViewById<TextView>(R.id.helpInfo).text.toString().trim())
         assertEquals("Payments", info.findViewById<TextView>(R.id.bm_toolbar_title).text.toString())
     }

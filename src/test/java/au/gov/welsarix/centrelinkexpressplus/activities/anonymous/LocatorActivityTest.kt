@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,7 @@ import java.time.Duration
 class LocatorActivityTest {
 
     private lateinit var server: BackendServer
+    private var controller: ActivityController<LocatorActivity>? = null
 
     @Before
     fun setUp() {
@@ -36,6 +38,7 @@ class LocatorActivityTest {
 
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         server.stop()
     }
 
@@ -43,8 +46,8 @@ class LocatorActivityTest {
     fun findsTheOfficesNearASuburbFoundBySearch() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app))
-            .setup().get()
+        controller = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app)).setup()
+        val activity = controller!!.get()
 
         // The device holds no offices yet, so the update is offered; accept it.
         await("update offered") {
