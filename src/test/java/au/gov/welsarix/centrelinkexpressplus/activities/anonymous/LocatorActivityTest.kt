@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import de.greenrobot.event.EventBus
 import au.gov.welsarix.centrelinkexpressplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +38,15 @@ class LocatorActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     @Test
     fun findsTheOfficesNearASuburbFoundBySearch() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app))
-            .setup().get()
+        val controller = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app)).setup()
+        val activity = controller.get()
 
         // The device holds no offices yet, so the update is offered; accept it.
         await("update offered") {
@@ -69,6 +71,7 @@ class LocatorActivityTest {
         assertEquals("5 Demo Avenue\nParramatta, 2150, NSW", nearest.findViewById<TextView>(R.id.address).text.toString())
         assertEquals("Mon-Fri 8:30am-4:30pm\nSat-Sun closed", nearest.findViewById<TextView>(R.id.openHours).text.toString())
         assertTrue(nearest.findViewById<TextView>(R.id.distance).text.endsWith("km from me"))
+        controller.pause().stop().destroy()
     }
 
     private fun title(list: RecyclerView, position: Int): String? {
