@@ -2,11 +2,11 @@ package androidx.databinding;
 
 /**
  * The app's binder mapper, which the data-binding compiler normally writes and DataBindingUtil
- * instantiates: it registers the mappers of the modules in the build (each adds its own
- * dependencies).
+ * instantiates: it joins the app module's mapper and the mappers of the feature modules in the build.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new au.gov.welsarix.centrelinkexpressplus.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.locator.DataBinderMapperImpl());
     }
 }

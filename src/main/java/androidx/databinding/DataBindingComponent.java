@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The binding component interface the data-binding compiler normally writes. No binding adapter
- * in the build needs an instance, so it declares no getters.
+ * The app's data binding component. No binding in the build uses instance binding adapters, so it
+ * has no members.
  */
 public interface DataBindingComponent {
 }
