@@ -3,7 +3,7 @@ package app.amountinput
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
-import converter.VisibilityConverter
+import bindingutils.VisibilityConverter
 
 /**
  * Wraps a TextFieldModel. Field params live in one map that every setter edits and re-applies, so
