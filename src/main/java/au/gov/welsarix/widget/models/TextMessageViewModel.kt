@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import g.a.b.d.k.BindingVariables
 import g.a.b.d.k.ResIds
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import g.a.b.u.i.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 import g.a.b.u.p.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
