@@ -28,8 +28,10 @@ import java.util.regex.Pattern;
  * letters pages). It listens on 127.0.0.1, keeps its data in memory, seeded from
  * stubs/server/backend-data.json (or the file named by the system property backend.data), and
  * answers each call from that data: profile sections, benefits, cards, customer context and
- * deduction info by GSK; the signed-in customer's own and nominee letters; a letter as a PDF (which
- * marks it read); the letters contact channel, which an update replaces.
+ * deduction info by GSK; the task engine's tasks by CRN, whose status an update sets; the signed-in
+ * customer's own and nominee letters; a letter as a PDF (which marks it read); the letters contact
+ * channel, which an update replaces; the office locator's offices and data versions, and its
+ * organisation (merchant) search by postcode or distance.
  *
  * Start it with {@code BackendServer.start(port)} (0 picks a free port) and point the app at
  * {@link #getBaseUrl()} through the system property backend.baseUrl, which start() sets.
@@ -41,6 +43,8 @@ public final class BackendServer {
     private static final String DEFAULT_DATA = "stubs/server/backend-data.json";
     private static final String ODATA = "/sap/opu/odata/sap/";
     private static final String LETTERS = "/wps/PA_menu/ViewOnlineLetter";
+    private static final String OFFICE_LOCATOR = "ZGEN_OFFICE_LOCATOR_SRV";
+    private static final String ORGANISATIONS = "/locator/organisations";
     /** The GSK the app sends where it means "the signed-in customer". */
     private static final String APP_GSK = "AndroidGSK";
 
@@ -51,10 +55,30 @@ public final class BackendServer {
     private final HttpServer http;
     private final JsonObject data;
     private int receiptCounter = 7000;
+    private final DocumentLodgement lodgement;
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
+            @Override
+            public String resolve(String gsk) {
+                if (gsk == null || gsk.isEmpty() || APP_GSK.equals(gsk)) {
+                    gsk = signedIn();
+                }
+                return data.getAsJsonObject("customers").has(gsk) ? gsk : null;
+            }
+
+            @Override
+            public String signedIn() {
+                return data.get("signedInGsk").getAsString();
+            }
+        });
+    }
+
+    /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
+    public synchronized java.util.List<JsonObject> lodgedDocuments(String gsk) {
+        return lodgement.history(gsk);
     }
 
     /** Loads the seed data and starts serving on 127.0.0.1:port; sets backend.baseUrl to this server. */
@@ -82,10 +106,14 @@ public final class BackendServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             path = URLDecoder.decode(path, "UTF-8");
-            if (path.startsWith(ODATA)) {
+            if (path.startsWith(DocumentLodgement.SERVICE)) {
+                lodgement.handle(exchange, path);
+            } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
                 sendJson(exchange, 200, letterSummary().toString());
+            } else if (path.equals(ORGANISATIONS)) {
+                organisations(exchange);
             } else if (path.equals(LETTERS + "/letter")) {
                 letterPdf(exchange, query(exchange, "id"));
             } else {
@@ -109,6 +137,14 @@ public final class BackendServer {
         String service = m.group(1);
         String entitySet = m.group(2);
         String keys = m.group(3) == null ? "" : m.group(3);
+        if (OFFICE_LOCATOR.equals(service)) {
+            officeLocator(exchange, entitySet);
+            return;
+        }
+        if (service.startsWith("ZTASK_ENGINE_")) {
+            taskEngine(exchange, service, keys);
+            return;
+        }
         JsonObject customer = customer(key(keys, "GSK"));
         if (customer == null) {
             sendError(exchange, 404, "Unknown customer");
@@ -166,6 +202,78 @@ public final class BackendServer {
         sendJson(exchange, 200, rfcEnvelope(result));
     }
 
+    // ---- task engine ----
+
+    /**
+     * ZTASK_ENGINE_GET_SRV RequestSet(Customer='crn',...): the customer's open tasks (STATUS not "A").
+     * ZTASK_ENGINE_UPDATE_SRV RequestSet (posted {"Customer":crn,"JSON":"{\"CRN\":..,\"TASKS\":[..]}"}):
+     * stores the STATUS sent for each task, which must be one of the customer's.
+     */
+    private void taskEngine(HttpExchange exchange, String service, String keys) throws IOException {
+        JsonObject result = new JsonObject();
+        if ("ZTASK_ENGINE_GET_SRV".equals(service)) {
+            JsonObject customer = customerByCrn(key(keys, "Customer"));
+            if (customer == null) {
+                sendError(exchange, 404, "Unknown customer");
+                return;
+            }
+            JsonArray open = new JsonArray();
+            for (JsonElement task : tasksOf(customer)) {
+                if (!"A".equals(task.getAsJsonObject().get("STATUS").getAsString())) {
+                    open.add(task);
+                }
+            }
+            result.add("TASKS", open);
+        } else if ("ZTASK_ENGINE_UPDATE_SRV".equals(service)) {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                sendError(exchange, 405, "Updates are posted");
+                return;
+            }
+            JsonObject request = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
+            JsonObject customer = customerByCrn(request.get("Customer").getAsString());
+            if (customer == null) {
+                sendError(exchange, 404, "Unknown customer");
+                return;
+            }
+            JsonObject update = JsonParser.parseString(request.get("JSON").getAsString()).getAsJsonObject();
+            int updated = 0;
+            for (JsonElement sent : update.getAsJsonArray("TASKS")) {
+                String id = sent.getAsJsonObject().get("ID").getAsString();
+                JsonObject stored = null;
+                for (JsonElement task : tasksOf(customer)) {
+                    if (task.getAsJsonObject().get("ID").getAsString().equals(id)) {
+                        stored = task.getAsJsonObject();
+                    }
+                }
+                if (stored == null) {
+                    sendError(exchange, 404, "No such task: " + id);
+                    return;
+                }
+                stored.addProperty("STATUS", sent.getAsJsonObject().get("STATUS").getAsString());
+                updated++;
+            }
+            result.addProperty("MESSAGE", updated == 1 ? "Task updated" : updated + " tasks updated");
+        } else {
+            sendError(exchange, 404, "No such service: " + service);
+            return;
+        }
+        sendJson(exchange, 200, rfcEnvelope(result));
+    }
+
+    private JsonObject customerByCrn(String crn) {
+        for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("customers").entrySet()) {
+            JsonObject customer = e.getValue().getAsJsonObject();
+            if (customer.getAsJsonObject("CustomerContext").get("CUSTOMER_CRN").getAsString().equals(crn)) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray tasksOf(JsonObject customer) {
+        return customer.has("Tasks") ? customer.getAsJsonArray("Tasks") : new JsonArray();
+    }
+
     /** The body holds CONTACT_CHANNEL_ORG (what the app last read) and CONTACT_CHANNEL_UPD (the new state). */
     private JsonObject updateContactChannel(JsonObject customer, String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
@@ -181,8 +289,14 @@ public final class BackendServer {
             stored.add(key, update.get(key));
         }
         JsonObject receipt = new JsonObject();
-        receipt.addProperty("RECEIPT_NUMBER", String.valueOf(++receiptCounter));
-        return receipt;
+        receipt.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        receipt.addProperty("RECEIPT_DATE_FORMATTED", now.format(java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)));
+        receipt.addProperty("RECEIPT_TIME", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+        JsonObject result = new JsonObject();
+        result.addProperty("UPDATE_SUCCESS", "true");
+        result.add("RECEIPT", receipt);
+        return result;
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */
@@ -194,6 +308,84 @@ public final class BackendServer {
         JsonObject envelope = new JsonObject();
         envelope.add("d", d);
         return envelope.toString();
+    }
+
+    // ---- Office locator (anonymous) ----
+
+    /**
+     * OfficeVersionSet: the versions of the office and contact data; OfficeSet: every office, in
+     * OData's {"d":{"results":[...]}} form.
+     */
+    private void officeLocator(HttpExchange exchange, String entitySet) throws IOException {
+        JsonObject locator = data.getAsJsonObject("locator");
+        JsonObject d = new JsonObject();
+        switch (entitySet) {
+            case "OfficeVersionSet":
+                d.add("OFFICES_VERSION", locator.get("officesVersion"));
+                d.add("CONTACTS_VERSION", locator.get("contactsVersion"));
+                break;
+            case "OfficeSet":
+                d.add("results", locator.getAsJsonArray("offices"));
+                break;
+            default:
+                sendError(exchange, 404, "No such entity set: " + entitySet);
+                return;
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.add("d", d);
+        sendJson(exchange, 200, envelope.toString());
+    }
+
+    /**
+     * The organisation (merchant) search: by postcode, or within radius kilometres of latitude and
+     * longitude, nearest first. Answers {"isError":"false","organisations":[...]}.
+     */
+    private void organisations(HttpExchange exchange) throws IOException {
+        String postcode = query(exchange, "postcode");
+        String latitude = query(exchange, "latitude");
+        String longitude = query(exchange, "longitude");
+        String radius = query(exchange, "radius");
+        JsonArray all = data.getAsJsonObject("locator").getAsJsonArray("organisations");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        if (postcode != null) {
+            for (JsonElement e : all) {
+                if (postcode.equals(e.getAsJsonObject().get("postcode").getAsString())) {
+                    found.add(e.getAsJsonObject());
+                }
+            }
+        } else if (latitude != null && longitude != null && radius != null) {
+            double lat = Double.parseDouble(latitude);
+            double lon = Double.parseDouble(longitude);
+            double radiusKm = Double.parseDouble(radius);
+            java.util.Map<JsonObject, Double> distance = new java.util.HashMap<>();
+            for (JsonElement e : all) {
+                JsonObject org = e.getAsJsonObject();
+                double km = distanceKm(lat, lon, org.get("latitude").getAsDouble(), org.get("longitude").getAsDouble());
+                if (km <= radiusKm) {
+                    found.add(org);
+                    distance.put(org, km);
+                }
+            }
+            found.sort(java.util.Comparator.comparingDouble(distance::get));
+        } else {
+            sendError(exchange, 400, "Give a postcode, or latitude, longitude and radius");
+            return;
+        }
+        JsonArray organisations = new JsonArray();
+        found.forEach(organisations::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("isError", "false");
+        result.add("organisations", organisations);
+        sendJson(exchange, 200, result.toString());
+    }
+
+    /** Great-circle distance in kilometres (haversine, mean earth radius). */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0088 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** The customer a GSK names; the app's placeholder GSK means the signed-in customer. */
@@ -334,7 +526,7 @@ public final class BackendServer {
         return null;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
             byte[] chunk = new byte[4096];
@@ -346,7 +538,7 @@ public final class BackendServer {
         return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    private static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
+    static void sendJson(HttpExchange exchange, int status, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -355,7 +547,7 @@ public final class BackendServer {
         }
     }
 
-    private static void sendError(HttpExchange exchange, int status, String message) throws IOException {
+    static void sendError(HttpExchange exchange, int status, String message) throws IOException {
         JsonObject error = new JsonObject();
         JsonObject inner = new JsonObject();
         inner.addProperty("message", message);
