@@ -6,7 +6,7 @@ import android.net.Uri
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import compressor.ImageCompressorBuilder
 import io.reactivex.rxjava3.core.Single
-import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.text.NumberFormat
