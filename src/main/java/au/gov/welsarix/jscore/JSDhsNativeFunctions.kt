@@ -253,7 +253,8 @@ class JSDhsNativeFunctions(
         val properties = jsEngine.asMap(arg)
 
         // Create dialog from the data
-        DhsTaskDialog.create(properties, jsEngine, libraryContextName).show(context)
+        @Suppress("UNCHECKED_CAST")
+        DhsTaskDialog.builderFromMap(properties as Map<String, Any>, jsEngine, libraryContextName).build(context)
     }
 
     @JsAction(context = DHS_NATIVE)
