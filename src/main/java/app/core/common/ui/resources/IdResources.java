@@ -14,6 +14,10 @@ public final class IdResources {
     public static final int loading_diamond = R.id.loading_diamond;
     public static final int empty_timeslots = R.id.empty_timeslots;
     public static final int empty_timeslots_text = R.id.empty_timeslots_text;
+    public static final int header_label = R.id.header_label;
+    public static final int footer_label = R.id.footer_label;
+    public static final int date_pager = R.id.date_pager;
+    public static final int time_pager = R.id.time_pager;
 
     private IdResources() {
     }

@@ -1,13 +1,19 @@
 package au.gov.welsarix.elvinor.common.views.datetimepicker;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.core.common.ui.resources.DimenIds;
 import app.core.common.ui.resources.IdResources;
+import app.core.common.ui.resources.LayoutIds;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -106,6 +112,72 @@ public class DateTimePicker extends LinearLayout {
      */
     protected DateTimePicker() {
         super(null);
+    }
+
+    /**
+     * Inflates the picker and joins its pagers, adapters, listeners and the styling runnables.
+     */
+    public DateTimePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+
+        dates = new ArrayList<>();
+        times = new ArrayList<>();
+        highlightColor = Color.WHITE;
+        selectedTextColor = Color.WHITE;
+        unselectedTextColor = Color.LTGRAY;
+        halfDiagonal = getResources().getDimensionPixelSize(DimenIds.diamond_half_diagonal);
+        unselectedHalfDiagonal = halfDiagonal / 2;
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View root = inflater.inflate(LayoutIds.date_time_picker, this, true);
+        headerLabel = root.findViewById(IdResources.header_label);
+        footerLabel = root.findViewById(IdResources.footer_label);
+        datePager = root.findViewById(IdResources.date_pager);
+        timePager = root.findViewById(IdResources.time_pager);
+        baseTextSize = headerLabel.getTextSize();
+        setupLoadingTimeslots(root);
+        setupEmptyTimeslots(root);
+
+        DateTimePicker$7 dateItems = new DateTimePicker$7();
+        dateItems.this$0 = this;
+        dateItems.inflater = inflater;
+        dateItems.padding = 2;
+        dateItems.visiblePages = 5;
+        dateAdapter = dateItems;
+
+        DateTimePicker$8 timeItems = new DateTimePicker$8();
+        timeItems.this$0 = this;
+        timeItems.inflater = inflater;
+        timeItems.padding = 2;
+        timeItems.visibleCount = 5;
+        timeItems.diamondRadius = unselectedHalfDiagonal;
+        timeAdapter = timeItems;
+
+        DateTimePicker$5 dateColor = new DateTimePicker$5();
+        dateColor.this$0 = this;
+        dateColorRunnable = dateColor;
+        DateTimePicker$6 timeColor = new DateTimePicker$6();
+        timeColor.this$0 = this;
+        timeColorRunnable = timeColor;
+        DateTimePicker$3 timeSnap = new DateTimePicker$3();
+        timeSnap.this$0 = this;
+        timeSnapRunnable = timeSnap;
+        DateTimePicker$4 scroller = new DateTimePicker$4();
+        scroller.this$0 = this;
+        timeScroller = scroller;
+
+        datePager.setAdapter(dateAdapter);
+        datePager.addOnPageChangeListener(new OnDatePageChangeListener());
+        timePager.setAdapter(timeAdapter);
+        timePager.addOnPageChangeListener(new OnTimePageChangeListener());
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        visibleWidth = w;
+        centerX = w / 2f;
     }
 
     public final boolean isTimePagerDirty() {
