@@ -33,13 +33,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import shared.app.lib.config.env.settings.ExpressPlusConfig
-import shared.app.lib.core.tracking.TrackerFactory
+import app.shared.core.common.tracking.TrackerFactory
 import shared.app.lib.core.tracking.web.AxeptioJavascriptInterface
-import shared.app.lib.core.util.helpers.AccountUtils
-import shared.app.lib.core.util.helpers.AppUtils
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import shared.app.lib.core.util.helpers.NetworkUtils
-import shared.app.lib.core.util.prefs.AppPreferences
-import shared.app.lib.logging.log.Logger
+import au.gov.welsarix.elvinor.common.preferences.AppPreferences
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
@@ -96,10 +96,10 @@ class PortalServicesWebView @JvmOverloads constructor(
         get() = javaScriptInterface.currentPage
 
     val memory: PortalServicesWebViewUrlMemory?
-        get() = webViewClient?.urlMemory
+        get() = webViewClient?.getUrlMemory()
 
     internal val portalStore: PortalStore?
-        get() = PortalStore.storage.getInstance()
+        get() = PortalStore.getInstance()
 
     init {
         Logger.tag(TAG).d("Creating a new instance.")
@@ -149,7 +149,7 @@ class PortalServicesWebView @JvmOverloads constructor(
         with(CompositeDisposable().also { compositeDisposable = it }) {
             webViewClient?.let { client ->
                 add(
-                    client.hideWebViewStream
+                    client.getHideWebViewStream()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Goes through the overridden setVisibility, so hiding also fires the
@@ -159,13 +159,13 @@ class PortalServicesWebView @JvmOverloads constructor(
                 )
 
                 add(
-                    client.urlToLoadStream
+                    client.getUrlToLoadStream()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { loadUrl(it) }
                 )
 
                 add(
-                    client.loadingStream
+                    client.getLoadingStream()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { isLoading = it }
                 )
@@ -200,7 +200,7 @@ class PortalServicesWebView @JvmOverloads constructor(
         if (!NetworkUtils.getInstance().isNetworkAvailable(context)) {
             Logger.tag(TAG).e("Unable to load URL as there is no internet connection.")
 
-            DhsDialog.builder().apply {
+            DhsDialog.Builder().apply {
                 setTitleText("Alert")
                 setMessageText("Internet connection lost")
             }.build(context)
@@ -342,7 +342,7 @@ class PortalServicesWebView @JvmOverloads constructor(
 
             Logger.tag(TAG).d("Time to load default: %1\$s", System.currentTimeMillis() - start)
         } else {
-            val encodedToken = LoginStore.storage.getInstance()?.encodedPortalToken
+            val encodedToken = LoginStore.getInstance().encodedPortalToken
 
             // Without a token nothing loads. The token is appended directly to the login URL.
             if (!TextUtils.isEmpty(encodedToken)) {
@@ -367,7 +367,7 @@ class PortalServicesWebView @JvmOverloads constructor(
             Logger.tag(TAG).d("Loading menu")
 
             // A stored menu URL takes precedence over the default page for the login type.
-            portalStore?.localPortalUrls?.menuUrl?.let(::loadUrl)
+            portalStore?.getLocalPortalUrls()?.menuUrl?.let(::loadUrl)
                 ?: loadDefault(loginType)
             // Bolts callables must return a value, so null is returned.
             null
