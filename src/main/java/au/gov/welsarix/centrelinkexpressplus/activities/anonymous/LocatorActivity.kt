@@ -146,7 +146,7 @@ class LocatorActivity :
     fun onEvent(event: BmHelpEvent) {
         event.removeSticky()
         Logger.tag(TAG).debug("onEvent: BmHelpEvent for back page: ${event.backPageTitle} with context: ${event.helpContext}")
-        startActivity(ActivityHelp.buildIntent(this, event.backPageTitle ?: "", event.helpContext.toString()))
+        startActivity(ActivityHelp.buildIntent(this, event.backPageTitle, event.helpContext.toString()))
     }
 
     private fun showMapFragment() {
