@@ -62,6 +62,16 @@ public final class AppResources {
         public static final int tasks_usdButton = R.string.tasks_usdButton;
         public static final int tasks_usdTitle = R.string.tasks_usdTitle;
 
+        public static final int YES = R.string.YES;
+        public static final int No = R.string.No;
+        public static final int tasks_ImmunisationNotLinkedDescription = R.string.tasks_ImmunisationNotLinkedDescription;
+        public static final int tasks_ImmunisationNotMetDescription = R.string.tasks_ImmunisationNotMetDescription;
+        public static final int tasks_IncomeEstiamteDescription = R.string.tasks_IncomeEstiamteDescription;
+        public static final int tasks_PleaseUpdateToday = R.string.tasks_PleaseUpdateToday;
+        public static final int tasks_ReportDescription = R.string.tasks_ReportDescription;
+        public static final int tasks_TaxReturnLodgementDescription = R.string.tasks_TaxReturnLodgementDescription;
+        public static final int tasks_UpdatePaymentChoicesDescription = R.string.tasks_UpdatePaymentChoicesDescription;
+
         private StringResources() {
         }
     }

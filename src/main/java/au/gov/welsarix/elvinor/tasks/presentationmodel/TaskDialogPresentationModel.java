@@ -38,7 +38,7 @@ import org.robobinding.annotation.PresentationModel;
 
 /**
  * Dialog model for one task. Every value it shows is picked per task type by switching on
- * task.c(), and most come from the object returned by task.f(), cast to the class matching that
+ * task.getType(), and most come from the object returned by task.getPayload(), cast to the class matching that
  * case.
  */
 @PresentationModel
@@ -62,12 +62,12 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
     }
 
     /**
-     * Each cast assumes task.f() matches the case label; a mismatch throws ClassCastException.
+     * Each cast assumes task.getPayload() matches the case label; a mismatch throws ClassCastException.
      * Types with no case get null.
      */
     public String getDescription() {
-        Object tmp = task.f();
-        switch (task.c()) {
+        Object tmp = task.getPayload();
+        switch (task.getType()) {
             case NLTR:
                 return getString(AppResources.StringResources.tasks_TaxReturnLodgementDescription);
             case IMU_NOT_MET:
@@ -122,8 +122,8 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
      * which hides topInfo.
      */
     private String resolveChildName() {
-        Object tmp = task.f();
-        switch (task.c()) {
+        Object tmp = task.getPayload();
+        switch (task.getType()) {
             case IMU_NOT_LINKED:
                 return ((ImmuNotLinkedTaskPresentationModel) tmp).getChildName();
             case IMU_NOT_MET:
@@ -138,8 +138,8 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
      * null, which hides info.
      */
     private String resolveFinancialYear() {
-        Object tmp = task.f();
-        switch (task.c()) {
+        Object tmp = task.getPayload();
+        switch (task.getType()) {
             case PCH:
                 return ((PCHTaskPresentationModel) tmp).getFinancialYear();
             case IMU_NOT_LINKED:
@@ -196,8 +196,8 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
 
         // CCC always asks first. YES runs cccRemoveListener, and the upper-cased No has no
         // listener, so choosing it only closes the prompt.
-        if (task.c() == TaskTypeEnum.CCC) {
-            String secondaryButtonMessage = ((CccPresentationModel)task.f()).getSecondaryButtonMessage();
+        if (task.getType() == TaskTypeEnum.CCC) {
+            String secondaryButtonMessage = ((CccPresentationModel)task.getPayload()).getSecondaryButtonMessage();
             new ConfirmEvent(getString(AppResources.StringResources.tasks_CccNeedMoreTime),
                     secondaryButtonMessage,
                     true,
@@ -207,10 +207,10 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
                     getString(AppResources.StringResources.No).toUpperCase(),
                     null)
                     .postSticky();
-        } else if (task.l()) {
-            // When task.l() holds, removal waits for YES on a prompt whose message is task.m().
+        } else if (task.isValid()) {
+            // When task.isValid() holds, removal waits for YES on a prompt whose message is task.getLabel().
             new ConfirmEvent(null,
-                    task.m(),
+                    task.getLabel(),
                     true,
                     false,
                     getString(AppResources.StringResources.YES),
@@ -225,27 +225,27 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
     }
 
     /**
-     * Checks in order: a CCC task with u() set always shows the button, then g() hides it, else it
-     * shows only when h() is non-empty. The CccTask cast runs only for CCC because &&
+     * Checks in order: a CCC task with canExtend set always shows the button, then isReadOnly hides it, else it
+     * shows only when leftButtonText is non-empty. The CccTask cast runs only for CCC because &&
      * short-circuits.
      */
     public boolean isRemoveVisible() {
-        return task.c() == TaskTypeEnum.CCC && ((CccTask)task).u() ? true:
-               task.g() ? false :
-               !TextUtils.isEmpty(task.h());
+        return task.getType() == TaskTypeEnum.CCC && ((CccTask)task).getCanExtend() ? true:
+               task.isReadOnly() ? false :
+               !TextUtils.isEmpty(task.getLeftButtonText());
     }
 
     /**
-     * For types other than CCC, the label is h(), the same value that decides visibility.
+     * For types other than CCC, the label is leftButtonText, the same value that decides visibility.
      */
     public String getRemoveButtonText() {
-        Object tmp = task.f();
+        Object tmp = task.getPayload();
 
-        switch (task.c()) {
+        switch (task.getType()) {
             case CCC:
                 return ((CccPresentationModel)tmp).getSecondaryButton();
             default:
-                return task.h();
+                return task.getLeftButtonText();
         }
     }
 
@@ -253,17 +253,17 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
      * TextUtils.isEmpty treats null as empty, so a null label hides the button.
      */
     public boolean isStartVisible() {
-        return !TextUtils.isEmpty(task.i());
+        return !TextUtils.isEmpty(task.getTypeName());
     }
 
     public String getStartButtonText() {
-        return task.i();
+        return task.getTypeName();
     }
 
     public void onStartClicked() {
         // The dialog closes before the task action runs.
         dismissDialog();
-        task.k();
+        task.reset();
     }
 
     /**
