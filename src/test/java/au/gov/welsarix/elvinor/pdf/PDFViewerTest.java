@@ -12,11 +12,13 @@ import android.view.View;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,8 +33,19 @@ public class PDFViewerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    /** The activity of the test; destroyed after it, so its window leaves no viewer behind. */
+    private ActivityController<Activity> controller;
+
+    @After
+    public void destroyActivity() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private PDFViewer load(String path) throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = controller.get();
         PDFViewer viewer = new PDFViewer(activity);
         activity.setContentView(viewer);
         AtomicBoolean loaded = new AtomicBoolean();

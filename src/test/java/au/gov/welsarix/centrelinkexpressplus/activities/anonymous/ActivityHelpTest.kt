@@ -9,8 +9,10 @@ import au.gov.welsarix.centrelinkexpressplus.base.adapters.HelpItemAdapter
 import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,13 +22,26 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ActivityHelpTest {
 
+    /** Activities resumed here are paused and destroyed after the test, so none stays on the event bus. */
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> resumed(controller: ActivityController<T>): T {
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    @After
+    fun finishActivities() {
+        controllers.forEach { it.pause().stop().destroy() }
+    }
+
     private fun item(id: String, title: String, content: String, vararg tags: String) =
         HelpItemModel(id, title, content, listOf("keyword-$id"), tags.toList())
 
     @Test
     fun opensWithTheBackPageTitleAndHidesThisPageTopicsWhenThereAreNone() {
         val intent = ActivityHelp.buildIntent(RuntimeEnvironment.getApplication(), "Home", "entryPage")
-        val activity = Robolectric.buildActivity(ActivityHelp::class.java, intent).setup().get()
+        val activity = resumed(Robolectric.buildActivity(ActivityHelp::class.java, intent).setup())
 
         assertEquals("Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).text.toString())
         assertEquals("Back to Home", activity.findViewById<Button>(R.id.bm_toolbar_up_button).contentDescription)
@@ -51,7 +66,7 @@ class ActivityHelpTest {
     @Test
     fun searchStartsAtThreeCharactersAndATopicOpensItsInfoPage() {
         val items = listOf(item("1", "Payments", "when you get paid"), item("2", "Vault", "store documents"))
-        val host = Robolectric.buildActivity(ActivityHelp::class.java).setup().get()
+        val host = resumed(Robolectric.buildActivity(ActivityHelp::class.java).setup())
         val adapter = HelpItemAdapter(host, items.toMutableList(), items)
 
         adapter.filter.filter("do")
@@ -72,7 +87,7 @@ class ActivityHelpTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(ActivityHelpInfo::class.java.name, started.component?.className)
 
-        val info = Robolectric.buildActivity(ActivityHelpInfo::class.java, started).setup().get()
+        val info = resumed(Robolectric.buildActivity(ActivityHelpInfo::class.java, started).setup())
         assertEquals("when you get paid", info.findViewById<TextView>(R.id.helpInfo).text.toString().trim())
         assertEquals("Payments", info.findViewById<TextView>(R.id.bm_toolbar_title).text.toString())
     }

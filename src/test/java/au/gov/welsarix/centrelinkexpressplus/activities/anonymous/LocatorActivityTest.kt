@@ -16,6 +16,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +27,19 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LocatorActivityTest {
+
+    /** Activities resumed here are paused and destroyed after the test, so none stays on the event bus. */
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    private fun <T : android.app.Activity> resumed(controller: ActivityController<T>): T {
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    @After
+    fun finishActivities() {
+        controllers.forEach { it.pause().stop().destroy() }
+    }
 
     private lateinit var server: BackendServer
 
@@ -43,8 +57,8 @@ class LocatorActivityTest {
     fun findsTheOfficesNearASuburbFoundBySearch() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app))
-            .setup().get()
+        val activity = resumed(Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app))
+            .setup())
 
         // The device holds no offices yet, so the update is offered; accept it.
         await("update offered") {
