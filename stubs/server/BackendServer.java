@@ -51,6 +51,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final JsonObject data;
     private int receiptCounter = 7000;
+    private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -159,6 +160,12 @@ public final class BackendServer {
                 }
                 result = updateContactChannel(customer, readBody(exchange));
                 break;
+            case "ZGEN_IPP_SESSION_SRV":
+                result = createPaymentSession(readBody(exchange));
+                break;
+            case "ZGEN_IPP_PAYMENT_STATUS_SRV":
+                result = paymentStatus(readBody(exchange));
+                break;
             default:
                 sendError(exchange, 404, "No such service: " + service);
                 return;
@@ -189,6 +196,43 @@ public final class BackendServer {
         result.addProperty("UPDATE_SUCCESS", "true");
         result.add("RECEIPT", receipt);
         return result;
+    }
+
+    /**
+     * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here); the
+     * payment page (outside this server) is taken as paid, so the session's status is a successful
+     * payment. An unknown session is a failed query.
+     */
+    private JsonObject createPaymentSession(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject session = new JsonObject();
+        session.addProperty("SESSION_ID", request.get("SESSION_ID").getAsString());
+        session.addProperty("SST", "SST-" + (++receiptCounter));
+        session.addProperty("CUST_REF", request.get("CUST_REF").getAsString());
+        session.addProperty("AMOUNT", request.get("AMOUNT").getAsString());
+        paymentSessions.put(session.get("SST").getAsString(), session);
+        return session;
+    }
+
+    private JsonObject paymentStatus(String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject session = paymentSessions.get(request.get("SST").getAsString());
+        JsonObject status = new JsonObject();
+        if (session == null || !session.get("SESSION_ID").getAsString().equals(request.get("SESSION_ID").getAsString())) {
+            status.addProperty("QUERY_RESULT", "False");
+            status.addProperty("QUERY_ERROR", "Unknown payment session");
+            return status;
+        }
+        status.addProperty("QUERY_RESULT", "True");
+        status.addProperty("RESULT", "0");
+        for (String key : session.keySet()) {
+            status.add(key, session.get(key));
+        }
+        status.addProperty("RECEIPT", String.valueOf(++receiptCounter));
+        status.addProperty("RECEIPT_DATE", java.time.LocalDate.now().toString());
+        status.addProperty("MASKED_CARD", "4111********1111");
+        status.addProperty("CARD_HOLDER_NAME", "Jordan Citizen");
+        return status;
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */

@@ -16,4 +16,9 @@ public final class AppLog {
     public static void record(String message) {
         Logger.tag(TAG).info(message);
     }
+
+    /** Records that the code passed the named place. */
+    public static void trace(String where) {
+        Logger.tag(TAG).trace(where);
+    }
 }

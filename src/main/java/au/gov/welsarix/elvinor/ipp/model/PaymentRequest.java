@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.ipp.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.base.logging.api.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.UUID;
 

@@ -30,13 +30,13 @@ import au.gov.welsarix.elvinor.ipp.model.SessionCreationResult;
 import bolts.Continuation;
 import bolts.Task;
 
-import lib.core.app.diagnostics.AppLog;
-import lib.core.app.modules.common.config.AppUtils;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
 import lib.core.app.modules.ipp.IppStrings;
 import lib.core.app.modules.ipp.IppStyleable;
 import lib.core.app.modules.ipp.service.IppService;
 import lib.core.app.modules.ipp.service.IppServiceFactory;
-import lib.core.app.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -288,7 +288,7 @@ public class IppView extends WebView {
      * follow the production flag together.
      */
     private String getIppUrl() {
-        return getContext().getString(AppUtils.getInstance().isProduction() ? IppStrings.ipp_url_production : IppStrings.ipp_url);
+        return getContext().getString(AppUtils.getInstance().isProductionBuild() ? IppStrings.ipp_url_production : IppStrings.ipp_url);
     }
 
     private void getSessionToken() {
@@ -389,7 +389,7 @@ public class IppView extends WebView {
 
         // Remote debugging is turned on only outside production, and only from KitKat on, where
         // the API exists.
-        if(!AppUtils.getInstance().isProduction() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+        if(!AppUtils.getInstance().isProductionBuild() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             setWebContentsDebuggingEnabled(true);
         }
     }
