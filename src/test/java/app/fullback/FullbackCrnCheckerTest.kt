@@ -6,6 +6,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.LogoutEvent
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +30,11 @@ class FullbackCrnCheckerTest {
         session.preferences.removeKeys(listOf(PreferencesEnum.IS_MYGOV))
         session.myGovCache = null
         eventBus.removeStickyEvent(LogoutEvent::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        eventBus.removeAllStickyEvents()
     }
 
     /** A stand-in sign-in: the sign-in page hands the app a customer's CRN, which is checked. */

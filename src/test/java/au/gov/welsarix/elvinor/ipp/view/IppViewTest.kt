@@ -35,6 +35,7 @@ class IppViewTest {
     @After
     fun tearDown() {
         server.stop()
+        eventBus.removeAllStickyEvents()
     }
 
     private fun await(condition: () -> Boolean) {
