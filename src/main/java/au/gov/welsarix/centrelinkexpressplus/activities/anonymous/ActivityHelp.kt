@@ -144,7 +144,7 @@ class ActivityHelp : AppCompatActivity() {
          * list when helpContext is present and skips tag filtering when services is null.
          */
         @JvmStatic
-        fun buildIntent(context: Context, backPageTitle: String, helpContext: String, enabledItems: ArrayList<String>? = null, services: ArrayList<String>? = null): Intent {
+        fun buildIntent(context: Context, backPageTitle: String?, helpContext: String, enabledItems: ArrayList<String>? = null, services: ArrayList<String>? = null): Intent {
 
             val intent = Intent(context, ActivityHelp::class.java)
 

@@ -19,7 +19,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.BmHelpContext
 import au.gov.welsarix.centrelinkexpressplus.library.events.BmHelpEvent
 
 import au.gov.welsarix.elvinor.common.utils.AppSettings
-import app.common.core.lib.base.events.EventBusHolder as EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import au.gov.welsarix.elvinor.locator.viewmodels.LocatorViewModel
 import au.gov.welsarix.elvinor.locator.viewmodels.LocatorViewModelFactory
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.gov.welsarix.elvinor.common.events.AlertEvent
 import au.gov.welsarix.elvinor.common.events.ProgressEvent
-import app.common.core.lib.base.events.EventBusHolder as EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import au.gov.welsarix.elvinor.locator.BR
 import au.gov.welsarix.elvinor.locator.R
 import au.gov.welsarix.elvinor.locator.data.OfficeDataVersions
