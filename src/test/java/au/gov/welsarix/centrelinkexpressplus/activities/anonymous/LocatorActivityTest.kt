@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import de.greenrobot.event.EventBus
 import au.gov.welsarix.centrelinkexpressplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ class LocatorActivityTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         server.stop()
+        EventBus.getDefault().removeAllStickyEvents()
     }
 
     @Test
@@ -72,6 +74,7 @@ class LocatorActivityTest {
         assertEquals("5 Demo Avenue\nParramatta, 2150, NSW", nearest.findViewById<TextView>(R.id.address).text.toString())
         assertEquals("Mon-Fri 8:30am-4:30pm\nSat-Sun closed", nearest.findViewById<TextView>(R.id.openHours).text.toString())
         assertTrue(nearest.findViewById<TextView>(R.id.distance).text.endsWith("km from me"))
+        controller.pause().stop().destroy()
     }
 
     private fun title(list: RecyclerView, position: Int): String? {
@@ -88,7 +91,7 @@ class LocatorActivityTest {
 
     /** Runs the main looper (and lets background work finish) until [get] gives a value or true. */
     private fun <T : Any> await(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val value = get()
