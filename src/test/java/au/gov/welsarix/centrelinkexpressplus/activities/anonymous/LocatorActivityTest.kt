@@ -74,7 +74,6 @@ class LocatorActivityTest {
         assertEquals("5 Demo Avenue\nParramatta, 2150, NSW", nearest.findViewById<TextView>(R.id.address).text.toString())
         assertEquals("Mon-Fri 8:30am-4:30pm\nSat-Sun closed", nearest.findViewById<TextView>(R.id.openHours).text.toString())
         assertTrue(nearest.findViewById<TextView>(R.id.distance).text.endsWith("km from me"))
-        controller.pause().stop().destroy()
     }
 
     private fun title(list: RecyclerView, position: Int): String? {
