@@ -4,18 +4,18 @@ import androidx.databinding.BaseObservable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import common.observer.JsObservable
-import app.shared.core.ui.model.ActionHandler
-import app.shared.core.ui.model.DateInputModel
-import app.shared.core.ui.model.IndexListOptionState
-import app.shared.core.ui.model.LabelTextItem
-import app.shared.core.ui.model.OnTappedInputModel
-import app.shared.core.ui.model.ProgressBarModel
-import app.shared.core.ui.model.QuickSelectModel
-import app.shared.core.ui.model.AmountInputModel
-import app.shared.core.ui.selection.DateSelection
-import app.shared.core.ui.selection.RadioSelector
-import app.shared.core.ui.item.CardListElement
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TapInputFieldModel as OnTappedInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SliderModel as ProgressBarModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DateSelectObservable as DateSelection
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.RadioObservable as RadioSelector
+import app.models.TypedModel as CardListElement
 
 /**
  * Base for data-binding observables fed by JS engine values. Each handler ignores a null value and
@@ -76,14 +76,14 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForIndexListOption(listOptions: IndexListOptionState, value: Map<String, Any>?) {
         if (value == null) return
-        listOptions.update(value) { function, selectedIndex ->
+        listOptions.bindOptions(value) { function, selectedIndex ->
             viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, selectedIndex)
         }
     }
 
     fun handleJavaScriptCallbackForIndexListOption(listOptions: IndexListOptionState, value: Map<String, Any>?, propertyUpdated: Int) {
         if (value == null) return
-        listOptions.update(value) { function, selectedIndex ->
+        listOptions.bindOptions(value) { function, selectedIndex ->
             viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, selectedIndex)
         }
         notifyPropertyChanged(propertyUpdated)
@@ -93,7 +93,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
         if (value == null) return
         // Unlike the callMethod variants, the selected index is dropped here and only the action
         // name is dispatched.
-        listOptions.update(value) { action, _ ->
+        listOptions.bindOptions(value) { action, _ ->
             viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, action)
         }
         notifyPropertyChanged(propertyUpdated)
@@ -144,7 +144,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
         if (value == null) return
         // When callback is given, the raw string is converted first, and its result, which may be
         // null, is passed to the JS method.
-        textFieldViewModel.update(value) { function, arg ->
+        textFieldViewModel.bind(value) { function, arg ->
             if (callback != null) {
                 viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, callback(arg))
             } else {
@@ -155,7 +155,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForTextField(textFieldViewModel: AmountInputModel, value: Map<String, Any>?, propertyUpdated: Int, callback: ((String) -> Any?)? = null) {
         if (value == null) return
-        textFieldViewModel.update(value) { function, arg ->
+        textFieldViewModel.bind(value) { function, arg ->
             if (callback != null) {
                 viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, callback(arg))
             } else {
@@ -190,7 +190,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForListOption(listOptions: QuickSelectModel, value: Map<String, Any>?, propertyUpdated: Int) {
         if (value == null) return
-        listOptions.update(value) { function, map ->
+        listOptions.bind(value) { function, map ->
             viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, map["id"] as String)
         }
         notifyPropertyChanged(propertyUpdated)
@@ -212,7 +212,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForRadio(radioModel: RadioSelector, value: Map<String, Any>?, propertyUpdated: Int) {
         if (value == null) return
-        radioModel.update(value) { function, index ->
+        radioModel.bind(value) { function, index ->
             viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, index)
         }
         notifyPropertyChanged(propertyUpdated)
@@ -220,7 +220,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForSpinner(spinner: DateSelection, value: Map<String, Any>?, propertyUpdated: Int) {
         if (value == null) return
-        spinner.update(value) { function, index ->
+        spinner.bind(value) { function, index ->
             viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, index)
         }
         notifyPropertyChanged(propertyUpdated)
@@ -236,7 +236,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
 
     fun handleJavaScriptCallbackForDate(dateViewModel: DateInputModel, value: Map<String, Any>?, propertyUpdated: Int, callMethod: Boolean = true) {
         if (value != null) {
-            dateViewModel.update(value) { jsMethod, text ->
+            dateViewModel.bind(value) { jsMethod, text ->
                 if (callMethod) {
                     viewModel.jsEngine.callMethod(viewModel.libraryContextName, jsMethod, text)
                 } else {
