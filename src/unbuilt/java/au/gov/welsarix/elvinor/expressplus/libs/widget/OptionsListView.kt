@@ -20,7 +20,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveColor
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveString
 import au.gov.welsarix.centrelinkexpressplus.R
 import options.OptionViewModel
-import selection.OptionModel
+import app.selection.SelectableItem as OptionModel
 import styleables.WidgetStyleables
 
 /**
