@@ -130,7 +130,7 @@ public final class NavigationManager
         int title = parser.getAttributeResourceValue(ANDROID_NAMESPACE, "title", -1);
         if (title != -1)
         {
-            item.icon = resources.getString(title);
+            item.label = resources.getString(title);
         }
         int background = parser.getAttributeResourceValue(ANDROID_NAMESPACE, "background", -1);
         if (background != -1)
@@ -150,7 +150,7 @@ public final class NavigationManager
         int description = parser.getAttributeResourceValue(ANDROID_NAMESPACE, "contentDescription", -1);
         if (description != -1)
         {
-            item.description = resources.getString(description);
+            item.setDescription(resources.getString(description));
         }
         item.visible = parser.getAttributeBooleanValue(null, "visible", true);
         item.rotation = parser.getAttributeIntValue(null, "rotateBy", 0);

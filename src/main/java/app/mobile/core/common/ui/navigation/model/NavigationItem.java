@@ -1,12 +1,13 @@
 package app.mobile.core.common.ui.navigation.model;
 
+import au.gov.welsarix.elvinor.common.model.navigation.Item;
+
 /**
- * One {@code <item>} of a navigation XML resource; sizes are in pixels.
+ * One {@code <item>} of a navigation XML resource; sizes are in pixels. The icon text is the
+ * item's label, which the click handlers compare.
  */
-public class NavigationItem
+public class NavigationItem extends Item
 {
-    public String icon;
-    public String description;
     public boolean visible = true;
     public int backgroundResource;
     public int size;
@@ -15,12 +16,7 @@ public class NavigationItem
 
     public String getIcon()
     {
-        return icon;
-    }
-
-    public String getDescription()
-    {
-        return description;
+        return label;
     }
 
     public boolean isVisible()

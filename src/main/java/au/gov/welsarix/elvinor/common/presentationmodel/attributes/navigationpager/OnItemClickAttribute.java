@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.common.presentationmodel.attributes.navigationpa
 
 import android.view.View;
 
-import au.gov.welsarix.elvinor.common.model.navigation.Item;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 
 import org.robobinding.attribute.Command;
@@ -18,7 +18,7 @@ public class OnItemClickAttribute implements EventViewAttribute<NavigationPager,
 		view.setOnNavigationItemClickListener(new NavigationPager.OnNavigationItemClickListener() {
 			
 			@Override
-			public void onClick(View v, Item item) {
+			public void onClick(View v, NavigationItem item) {
 				// Each click wraps the clicked view and item in a fresh event before invoking the
 				// handler.
 				NavigationClickEvent event = new NavigationClickEvent(v,item);
