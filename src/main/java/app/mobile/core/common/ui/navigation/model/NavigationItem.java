@@ -1,0 +1,46 @@
+package app.mobile.core.common.ui.navigation.model;
+
+import au.gov.welsarix.elvinor.common.model.navigation.Item;
+
+/**
+ * One {@code <item>} of a navigation XML resource; sizes are in pixels. The icon text is the
+ * item's label, which the click handlers compare.
+ */
+public class NavigationItem extends Item
+{
+    public boolean visible = true;
+    public int backgroundResource;
+    public int size;
+    public int textSize;
+    public int rotation;
+
+    public String getIcon()
+    {
+        return label;
+    }
+
+    public boolean isVisible()
+    {
+        return visible;
+    }
+
+    public int getBackgroundResource()
+    {
+        return backgroundResource;
+    }
+
+    public int getSize()
+    {
+        return size;
+    }
+
+    public int getTextSize()
+    {
+        return textSize;
+    }
+
+    public int getRotation()
+    {
+        return rotation;
+    }
+}
