@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.common.accounts;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.prefs.PreferenceStore;
@@ -35,6 +36,11 @@ public class AccountUtils {
 
     public void clearRefreshToken() {
         store.removeKeys(Collections.singletonList(PreferencesEnum.REFRESH_TOKEN));
+    }
+
+    /** Forgets the signed-in account: its customer reference number and refresh token. */
+    public void clearAccount() {
+        store.removeKeys(Arrays.asList(PreferencesEnum.CRN, PreferencesEnum.REFRESH_TOKEN));
     }
 
     public void setCrn(String crn) {

@@ -15,10 +15,12 @@ import au.gov.welsarix.elvinor.common.context.MetaDataEnum;
 public class AppUtils {
     private static AppUtils instance;
 
+    private final Context context;
     private final Bundle metaData;
     private volatile boolean userLoggedIn;
 
     private AppUtils(Context context) {
+        this.context = context;
         Bundle data = null;
         try {
             ApplicationInfo info = context.getPackageManager()
@@ -74,5 +76,24 @@ public class AppUtils {
     public Integer getTermsAndConditionsVersion() {
         return metaData.containsKey(MetaDataEnum.TERMS_CONDITIONS_VERSION.name())
                 ? metaData.getInt(MetaDataEnum.TERMS_CONDITIONS_VERSION.name()) : null;
+    }
+
+    /** A release build is one that is not debuggable. */
+    public boolean isReleaseBuild() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
+    public boolean isReleaseMode() {
+        return isReleaseBuild();
+    }
+
+    /** The version name of the installed app, or "" where it can't be read. */
+    public String getAppVersion() {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }
