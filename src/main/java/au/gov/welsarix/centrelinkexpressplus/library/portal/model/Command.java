@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.tasks.model.StatusEnum;
 import au.gov.welsarix.elvinor.tasks.model.TaskTypeEnum;
 import au.gov.welsarix.elvinor.tasks.model.tasks.NLTRTask;
 
-import app.shared.feature.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
