@@ -41,6 +41,13 @@ class RemoteConfig(private val jsonString: String?) : Parcelable {
     }
 
     /**
+     * The values are a parsed snapshot, so refresh fetches nothing: the value or the default is returned.
+     */
+    fun getString(key: String, defaultValue: String, refresh: Boolean): String {
+        return getString(key, defaultValue)
+    }
+
+    /**
      * Get the boolean value or default value for a given key from the map.
      */
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {

@@ -15,12 +15,12 @@ import au.gov.welsarix.elvinor.common.events.BackPressedEvent;
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent;
 import au.gov.welsarix.elvinor.common.events.IntentEvent;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
-import au.gov.welsarix.elvinor.common.preferences.Preferences;
+import app.prefs.PreferenceStore;
 import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener;
 import au.gov.welsarix.elvinor.common.utils.UserSession;
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfigFactory;
-import au.gov.welsarix.elvinor.rcfg.config.RemoteConfig;
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 import au.gov.welsarix.centrelinkexpressplus.library.R;
 import au.gov.welsarix.centrelinkexpressplus.library.events.ChangeMyGovUserEvent;
 import au.gov.welsarix.centrelinkexpressplus.library.login.events.SignInEvent;
@@ -97,10 +97,10 @@ public class EntryPagePresentationModel extends BasePresentationModel {
      */
     public static EntryPagePresentationModel getInstance() {
         DHSApplication application = DHSApplication.getInstance();
-        EntryPagePresentationModel entryPagePresentationModel = (EntryPagePresentationModel) application.getAttribute("EntryPagePM");
+        EntryPagePresentationModel entryPagePresentationModel = (EntryPagePresentationModel) application.getSessionObject("EntryPagePM");
         if (entryPagePresentationModel == null) {
             entryPagePresentationModel = new EntryPagePresentationModel();
-            application.setAttribute("EntryPagePM", entryPagePresentationModel);
+            application.setSessionObject("EntryPagePM", entryPagePresentationModel);
         }
         return entryPagePresentationModel;
     }
@@ -264,7 +264,7 @@ public class EntryPagePresentationModel extends BasePresentationModel {
 
     @DependsOnStateOf("signedUp")
     public String getCustomerName() {
-        return Preferences.getInstance().getString(PreferencesEnum.LAST_LOGON_NAME, "");
+        return PreferenceStore.getInstance().getStringOrDefault(PreferencesEnum.LAST_LOGON_NAME, "");
     }
 
     @DependsOnStateOf("signedUp")

@@ -38,7 +38,7 @@ public class EntryPagePresentationModel$$PM extends AbstractPresentationModelObj
 	}
 
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	public Set<MethodDescriptor> eventMethods() {
@@ -46,7 +46,7 @@ public class EntryPagePresentationModel$$PM extends AbstractPresentationModelObj
 	}
 
 	public Map<String,Set<String>> propertyDependencies() {
-		Map map = Maps.a();
+		Map map = Maps.newHashMap();
 		map.put("signInButtonVisible", Sets.newHashSet(new String[] {"signedUp"}));
 		map.put("daysLeft", Sets.newHashSet(new String[] {"realDate"}));
 		map.put("customerName", Sets.newHashSet(new String[] {"signedUp"}));
