@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.library.common.model;
 
 import android.text.TextUtils;
 
-import app.common.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.util.Locale;
