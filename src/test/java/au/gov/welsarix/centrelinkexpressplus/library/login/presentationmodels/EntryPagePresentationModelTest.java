@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Date;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +24,16 @@ import app.common.core.lib.base.events.EventBusHolder;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfigFactory;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryPagePresentationModelTest {
+
+    /** A session another test left open would hide the sign-in button. */
+    @Before
+    public void signedOut() {
+        AccountSession.getInstance().clearSession();
+    }
 
     @After
     public void tearDown() {
