@@ -17,4 +17,8 @@ public class AnalyticsTracker {
     public void trackEvent(Map<String, String> event) {
         Logger.tag("AnalyticsTracker").debug("trackEvent %s", event);
     }
+
+    public void send(Map<String, String> event) {
+        trackEvent(event);
+    }
 }

@@ -17,7 +17,6 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.common.events.AlertEvent;
 import au.gov.welsarix.elvinor.common.events.KeyboardEvent;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
-import au.gov.welsarix.elvinor.common.preferences.Preferences;
 import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener;
 import au.gov.welsarix.elvinor.common.presentationmodel.attributes.edittext.EditorActionEvent;
 import au.gov.welsarix.elvinor.common.utils.ConnectivityChecker;
@@ -28,6 +27,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.CustomerRefere
 import au.gov.welsarix.centrelinkexpressplus.library.login.events.SignUpEvent;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.Password;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.SignUp;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,15 +89,15 @@ public class CredentialsPagePresentationModel extends BasePresentationModel {
     // The instance is kept on the application, so the same one is reused while the app lives
     public static CredentialsPagePresentationModel getInstance() {
         DHSApplication app = DHSApplication.getInstance();
-        CredentialsPagePresentationModel presentationModel = (CredentialsPagePresentationModel) app.getAttribute("CredsPagePM");
+        CredentialsPagePresentationModel presentationModel = (CredentialsPagePresentationModel) app.getSessionObject("CredsPagePM");
         if (presentationModel == null) {
             presentationModel = new CredentialsPagePresentationModel();
-            app.setAttribute("CredsPagePM", presentationModel);
+            app.setSessionObject("CredsPagePM", presentationModel);
         }
         // This runs on every call, not only when the instance is created. A saved CAN therefore
         // overwrites whatever user id the reused instance held, and setSavingCAN sends its
         // analytics event again. An empty saved value leaves both untouched.
-        String savedCan = Preferences.getInstance().getString(PreferencesEnum.CAN, "");
+        String savedCan = PreferenceStore.getInstance().getStringOrDefault(PreferencesEnum.CAN, "");
         if (!TextUtils.isEmpty(savedCan)) {
             presentationModel.setUserId(savedCan);
             presentationModel.setSavingCAN(true);
@@ -299,7 +299,7 @@ public class CredentialsPagePresentationModel extends BasePresentationModel {
     /**
      * The branches are tried in order, and each runs only if the earlier ones passed. "" asks for
      * a CAN, and "1234" is reported as a PIN. "12345" or "123456789" fails the format check.
-     * "123456789A" matches the format, so CustomerReferenceNumber.isValid decides.
+     * "123456789A" matches the format, so CustomerReferenceNumber.validate decides.
      * customerReferenceNumber is replaced only when the format matches, so after a format failure
      * it keeps its previous value.
      */
@@ -320,8 +320,8 @@ public class CredentialsPagePresentationModel extends BasePresentationModel {
             userIdErrorMessage = R.string.canInvalidFormat;
             analyticsErrorMessage = R.string.GAE_CANInvalidFormat;
         } else {
-            customerReferenceNumber = CustomerReferenceNumber.fromString(userId);
-            if (!customerReferenceNumber.isValid()) {
+            customerReferenceNumber = CustomerReferenceNumber.parseWithCheckDigit(userId);
+            if (customerReferenceNumber.validate() == null) {
                 userIdErrorMessage = R.string.canInvalid;
                 analyticsErrorMessage = R.string.GAE_CANInvalid;
             }
@@ -359,7 +359,7 @@ public class CredentialsPagePresentationModel extends BasePresentationModel {
             passwordErrorMessage = R.string.pleaseEnterYourPassword;
             analyticsErrorMessage = R.string.GAE_PasswordMissing;
         } else {
-            parsedPassword = Password.from(password);
+            parsedPassword = Password.ofElvinor(password);
             if (parsedPassword.isTooShort()) {
                 passwordErrorMessage = R.string.yourPasswordMustBeAtleast6Characters;
                 analyticsErrorMessage = R.string.GAE_PasswordLessThanMinLength;
@@ -395,9 +395,9 @@ public class CredentialsPagePresentationModel extends BasePresentationModel {
         if (TextUtils.isEmpty(getUserIdError()) && TextUtils.isEmpty(getPasswordError())) {
             // credentials look ok, proceed with the login (sign up)...
             if (savingCAN)
-                Preferences.getInstance().putString(PreferencesEnum.CAN, userId);
+                PreferenceStore.getInstance().setString(PreferencesEnum.CAN, userId);
             else
-                Preferences.getInstance().putString(PreferencesEnum.CAN, "");
+                PreferenceStore.getInstance().setString(PreferencesEnum.CAN, "");
 
             // The sign-up uses customerReferenceNumber and parsedPassword as validation last left
             // them, not the raw userId and password text.

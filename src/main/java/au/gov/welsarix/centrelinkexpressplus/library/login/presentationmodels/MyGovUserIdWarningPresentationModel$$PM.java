@@ -31,19 +31,19 @@ public class MyGovUserIdWarningPresentationModel$$PM extends AbstractPresentatio
   @Override
   public Set<MethodDescriptor> eventMethods()
   {
-    return Sets.a(new MethodDescriptor[] { a("dismissMyGovUserIdWarning") });
+    return Sets.newHashSet(new MethodDescriptor[] { createMethodDescriptor("dismissMyGovUserIdWarning") });
   }
 
   @Override
   public Set<String> propertyNames()
   {
-    return Sets.a(new String[] { "myGovUserIdWarning" });
+    return Sets.newHashSet(new String[] { "myGovUserIdWarning" });
   }
 
   @Override
   public Set<String> dataSetPropertyNames()
   {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   @Override
@@ -52,7 +52,7 @@ public class MyGovUserIdWarningPresentationModel$$PM extends AbstractPresentatio
     // Only this one property name is handled. Any other name yields null.
     if (propertyName.equals("myGovUserIdWarning"))
     {
-      final PropertyDescriptor descriptor = a(String.class, propertyName, true, false);
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(descriptor)
       {
         public String getWarning()
@@ -62,7 +62,7 @@ public class MyGovUserIdWarningPresentationModel$$PM extends AbstractPresentatio
           return MyGovUserIdWarningPresentationModel$$PM.this.presentationModel.getMyGovUserIdWarning();
         }
 
-        public Object b()
+        public Object getValue()
         {
           return getWarning();
         }
@@ -83,11 +83,11 @@ public class MyGovUserIdWarningPresentationModel$$PM extends AbstractPresentatio
   public Function tryToCreateFunction(MethodDescriptor methodDescriptor)
   {
     // Only the dismiss event is handled. Any other descriptor yields null.
-    if (methodDescriptor.equals(a("dismissMyGovUserIdWarning")))
+    if (methodDescriptor.equals(createMethodDescriptor("dismissMyGovUserIdWarning")))
     {
       return new Function()
       {
-        public Object a(Object[] args)
+        public Object call(Object[] args)
         {
           MyGovUserIdWarningPresentationModel$$PM.this.presentationModel.dismissMyGovUserIdWarning();
           // The dismiss action has no result, so null is returned.
@@ -102,6 +102,6 @@ public class MyGovUserIdWarningPresentationModel$$PM extends AbstractPresentatio
   public Map<String, Set<String>> propertyDependencies()
   {
     // No property is declared to depend on any other.
-    return Maps.a();
+    return Maps.newHashMap();
   }
 }

@@ -46,7 +46,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
 
     @Override
     public Set<String> dataSetPropertyNames() {
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
         // Each descriptor pairs a method name with its parameter types and must equal one tested
         // in tryToCreateFunction. A method taking an event needs that event class here, or the two
         // will not match.
-        return Sets.newHashSet(a("onShowHidePasswordButtonClicked"), a("dismissMyGovUserIdWarning"), a("onPasswordFocussed", FocusChangeEvent.class), a("onUserIdTextChanged", TextChangedEvent.class), a("removeMyGovIdWarning"), a("onUserIdFocussed", FocusChangeEvent.class), a("onPasswordEditorAction", EditorActionEvent.class), a("onPasswordTextChanged", TextChangedEvent.class));
+        return Sets.newHashSet(createMethodDescriptor("onShowHidePasswordButtonClicked"), createMethodDescriptor("dismissMyGovUserIdWarning"), createMethodDescriptor("onPasswordFocussed", FocusChangeEvent.class), createMethodDescriptor("onUserIdTextChanged", TextChangedEvent.class), createMethodDescriptor("removeMyGovIdWarning"), createMethodDescriptor("onUserIdFocussed", FocusChangeEvent.class), createMethodDescriptor("onPasswordEditorAction", EditorActionEvent.class), createMethodDescriptor("onPasswordTextChanged", TextChangedEvent.class));
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return Maps.a();
+        return Maps.newHashMap();
     }
 
     /**
@@ -71,7 +71,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
         if(propertyName.equals("alignSaveCanQuestionTextRight")){
             // Getter-only properties pass false as the last argument, while those that override
             // setValue pass true. Keep the two in step when a setter is added or removed.
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -82,7 +82,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("savingCAN")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -100,7 +100,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("context")){
-            PropertyDescriptor propertyDescriptor = a(Context.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Context.class, propertyName, true, false);
             AbstractGetSet getSet = new AbstractGetSet<Context>(propertyDescriptor) {
 
                 @Override
@@ -112,7 +112,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("showHidePasswordButtonText")){
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -128,7 +128,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("userId")){
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -146,7 +146,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("savingCANQuestion")){
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -157,7 +157,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("myGovUserIdWarningVisible")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -173,7 +173,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("showSaveCanSwitchDivider")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -187,7 +187,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
         else if(propertyName.equals("password")){
             // This reads and writes the plain-text password held in the model. The model clears it
             // when the user id field gains focus or password validation fails.
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -203,7 +203,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("passwordTransformationMethod")){
-            PropertyDescriptor propertyDescriptor = a(TransformationMethod.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(TransformationMethod.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<TransformationMethod>(propertyDescriptor) {
 
                 @Override
@@ -219,7 +219,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("userIdError")){
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -235,7 +235,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("passwordError")){
-            PropertyDescriptor propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<String>(propertyDescriptor) {
 
                 @Override
@@ -251,7 +251,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("showKeyboardForUserId")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -270,7 +270,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             // This is a raw List, so values set here are not type checked, but the model expects a
             // list of ChangeSet. The list is stored as given, so the model's shared static lists
             // pass through unchanged.
-            PropertyDescriptor propertyDescriptor = a(List.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(List.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<List>(propertyDescriptor) {
 
                 @Override
@@ -286,7 +286,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("showKeyboardForPassword")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -302,7 +302,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             return new SimpleProperty(this, propertyDescriptor, getSet);
         }
         else if(propertyName.equals("showHidePasswordButtonVisible")){
-            PropertyDescriptor propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
             AbstractGetSet getSet = new AbstractGetSet<Boolean>(propertyDescriptor) {
 
                 @Override
@@ -332,7 +332,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
      */
     @Override
     public Function tryToCreateFunction(MethodDescriptor methodDescriptor) {
-        if(methodDescriptor.equals(a("onShowHidePasswordButtonClicked"))){
+        if(methodDescriptor.equals(createMethodDescriptor("onShowHidePasswordButtonClicked"))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -342,7 +342,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("dismissMyGovUserIdWarning"))){
+        else if(methodDescriptor.equals(createMethodDescriptor("dismissMyGovUserIdWarning"))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -352,7 +352,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("onPasswordFocussed", FocusChangeEvent.class))){
+        else if(methodDescriptor.equals(createMethodDescriptor("onPasswordFocussed", FocusChangeEvent.class))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -365,7 +365,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("onUserIdTextChanged", TextChangedEvent.class))){
+        else if(methodDescriptor.equals(createMethodDescriptor("onUserIdTextChanged", TextChangedEvent.class))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -375,7 +375,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("removeMyGovIdWarning"))){
+        else if(methodDescriptor.equals(createMethodDescriptor("removeMyGovIdWarning"))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -387,7 +387,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("onUserIdFocussed", FocusChangeEvent.class))){
+        else if(methodDescriptor.equals(createMethodDescriptor("onUserIdFocussed", FocusChangeEvent.class))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -397,7 +397,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("onPasswordEditorAction", EditorActionEvent.class))){
+        else if(methodDescriptor.equals(createMethodDescriptor("onPasswordEditorAction", EditorActionEvent.class))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {
@@ -408,7 +408,7 @@ public class CredentialsPagePresentationModel$$PM extends AbstractPresentationMo
             };
 
         }
-        else if(methodDescriptor.equals(a("onPasswordTextChanged", TextChangedEvent.class))){
+        else if(methodDescriptor.equals(createMethodDescriptor("onPasswordTextChanged", TextChangedEvent.class))){
             return new Function() {
                 @Override
                 public Object call(Object[] args) {

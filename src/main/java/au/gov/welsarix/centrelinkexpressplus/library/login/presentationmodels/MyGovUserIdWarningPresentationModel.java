@@ -26,7 +26,7 @@ public class MyGovUserIdWarningPresentationModel {
         try {
             // If reading the raw resource fails, the error is only logged and null is returned as
             // the warning.
-            warning = FileUtils.getInstance().readRawResource(BindingIds.raw.mygov_userid_warning);
+            warning = FileUtils.createInstance().readRawResource(BindingIds.raw.mygov_userid_warning);
         } catch (IOException e) {
             Log.e (TAG, "Failed to load mygov user id warning.", e);
         }
@@ -37,7 +37,7 @@ public class MyGovUserIdWarningPresentationModel {
     public void dismissMyGovUserIdWarning() {
         // Nothing is dismissed if no model is returned for the "CredsPagePM" key.
         CredentialsPagePresentationModel credentialsPresentationModel
-                = (CredentialsPagePresentationModel) DHSApplication.getInstance().getPresentationModel("CredsPagePM");
+                = (CredentialsPagePresentationModel) DHSApplication.getInstance().getSessionObject("CredsPagePM");
         if (credentialsPresentationModel != null) {
             credentialsPresentationModel.dismissMyGovUserIdWarning();
         }
