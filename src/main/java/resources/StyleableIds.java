@@ -1,5 +1,7 @@
 package resources;
 
+import au.gov.welsarix.centrelinkexpressplus.R;
+
 // Attribute id arrays (framework and app attributes), numbered in declaration order.
 public final class StyleableIds {
 
@@ -3072,4 +3074,6 @@ public final class StyleableIds {
 			     2130968895
 			};
 
+	/** Read by index by the index options list view. */
+	public static final int[] OptionsListView = R.styleable.IndexOptionsListView;
 }

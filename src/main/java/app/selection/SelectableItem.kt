@@ -26,6 +26,13 @@ data class SelectableItem(
         return map
     }
 
+    /** Only label and selected are compared. */
+    fun hasLabelOrSelectionChange(other: SelectableItem): Boolean =
+        other.label != label || other.selected != selected
+
+    fun hasTapOrLabelChange(other: SelectableItem): Boolean =
+        other.onTapped != onTapped || other.label != label
+
     companion object {
         /** A missing or wrongly typed "label" or "selected" throws. */
         fun fromMap(map: Map<String, Any?>): SelectableItem = SelectableItem(

@@ -2,6 +2,9 @@ package mobile.client.shared.core.util.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RectShape;
 import android.os.IBinder;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -50,5 +53,13 @@ public final class ScreenUtils {
         if (imm != null && windowToken != null) {
             imm.hideSoftInputFromWindow(windowToken, flags);
         }
+    }
+
+    /** A 1dp line of the given colour, for LinearLayout dividers. */
+    public static Drawable dividerDrawable(Context context, int color) {
+        ShapeDrawable drawable = new ShapeDrawable(new RectShape());
+        drawable.setIntrinsicHeight(Math.round(context.getResources().getDisplayMetrics().density));
+        drawable.getPaint().setColor(color);
+        return drawable;
     }
 }

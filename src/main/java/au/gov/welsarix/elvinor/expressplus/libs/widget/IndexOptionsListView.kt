@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.ScreenUtils
+import mobile.client.shared.core.util.common.ScreenUtils
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.dpToPx
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getStringRes
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveString
 import app.models.CheckboxViewItem
 import app.selection.SelectableItem
 import resources.StyleableIds
@@ -64,7 +64,7 @@ class IndexOptionsListView(context: Context, attributeSet: AttributeSet) : Linea
         val array = context.obtainStyledAttributes(attributeSet, StyleableIds.OptionsListView, 0, 0)
         iconSize        = array.getDimensionPixelSize(11, context.dpToPx(16f))
         textColor       = array.getColor(10, context.getColorCompat(android.R.color.white))
-        checkLabel      = array.getString(3) ?: context.getStringRes(R.string.dhs_widgets_check)
+        checkLabel      = array.getString(3) ?: context.resolveString(R.string.dhs_widgets_check)
         selectedColor   = array.getColor(4, context.getColorCompat(android.R.color.white))
         dividerColor    = array.getColor(5, context.getColorCompat(android.R.color.white))
         labelColor      = array.getColor(1, context.getColorCompat(android.R.color.transparent))
@@ -199,7 +199,7 @@ class IndexOptionsListView(context: Context, attributeSet: AttributeSet) : Linea
             var fireChanged = true
 
             if ( !selectable ) {
-                if ( item.isChecked ) {
+                if ( item.isChecked() ) {
                     if ( clickable ) {
                         fireChanged = false
                     }
