@@ -11,17 +11,22 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
+import app.databinding.ItemIndexOptionslistviewBinding;
 
 /**
  * Data binding mapper of the app module: maps its layouts to their bindings by the root tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYENTRYPAGE = 1;
+    private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEW = 2;
+    private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview, LAYOUT_ITEMINDEXOPTIONSLISTVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
     }
 
     @Override
@@ -38,6 +43,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityEntryPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_entry_page is invalid. Received: " + tag);
+                case LAYOUT_ITEMINDEXOPTIONSLISTVIEW:
+                    if ("layout/item_index_optionslistview_0".equals(tag)) {
+                        return new ItemIndexOptionslistviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_index_optionslistview is invalid. Received: " + tag);
+                case LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT:
+                    if ("layout/item_index_optionslistview_bt_0".equals(tag)) {
+                        return new ItemIndexOptionslistviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_index_optionslistview_bt is invalid. Received: " + tag);
             }
         }
         return null;
