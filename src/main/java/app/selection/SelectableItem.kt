@@ -44,3 +44,7 @@ data class SelectableItem(
         )
     }
 }
+
+/** The item form of a first-commit [SelectableModel], as the option views and models take it. */
+fun SelectableModel.toItem(): SelectableItem =
+    SelectableItem(getId(), getLabel(), isSelected(), getOnTapped(), getSublabels())

@@ -1,11 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.models
 
 import androidx.databinding.Bindable
-import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView
+import au.gov.welsarix.widget.OptionsListView
 import app.selection.SelectableItem
 import app.selection.SelectableModels
+import app.selection.toItem
 
-open class OptionsListModel : ExplanationTextModel(), OptionsListView.OnChangeListener {
+open class OptionsListModel : ExplanationTextModel(), OptionsListView.ChangeListener {
 
     private var options: SelectableModels = SelectableModels()
 
@@ -15,12 +16,12 @@ open class OptionsListModel : ExplanationTextModel(), OptionsListView.OnChangeLi
         val newOptions = when (val value = js?.get("value")) {
             is Array<*> -> {
                 @Suppress("UNCHECKED_CAST")
-                SelectableModels.fromArray(value as Array<Map<String, Any?>>)
+                SelectableModels.fromArray(value as Array<Map<String, Any>>)
             }
 
             is List<*> -> {
                 @Suppress("UNCHECKED_CAST")
-                SelectableModels.fromList(value as List<Map<String, Any?>>)
+                SelectableModels.fromList(value as List<Map<String, Any>>)
             }
 
             else -> null
@@ -40,12 +41,12 @@ open class OptionsListModel : ExplanationTextModel(), OptionsListView.OnChangeLi
     }
 
     @Bindable
-    fun getLabels(): List<String> = options.labels
+    fun getLabels(): List<String> = options.labels()
 
-    fun getItems(): Array<SelectableItem> = options.models
+    fun getItems(): Array<SelectableItem> = options.getModels().map { it.toItem() }.toTypedArray()
 
     @Bindable
-    fun getSelectedLabels(): List<String> = options.selectedLabels
+    fun getSelectedLabels(): List<String> = options.selectedLabels()
 
     @Bindable
     fun isMultiple(): Boolean {
@@ -66,11 +67,11 @@ open class OptionsListModel : ExplanationTextModel(), OptionsListView.OnChangeLi
      * The id is taken from the current option with the same label. If several options share that
      * label, the last one wins; if none match, the item keeps its own id.
      */
-    override fun onChanged(item: SelectableItem) {
+    override fun onOptionChanged(item: SelectableItem) {
         // Restore correct id from label and options
-        options.models.forEach { t ->
-            if (t.label == item.label) {
-                item.id = t.id
+        options.getModels().forEach { t ->
+            if (t.getLabel() == item.label) {
+                item.id = t.getId()
             }
         }
         // "onChanged" must be a String or absent. Any other type throws here.

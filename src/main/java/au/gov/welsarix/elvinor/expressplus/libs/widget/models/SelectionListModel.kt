@@ -5,6 +5,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import app.models.TypedModel
 import app.selection.SelectableItem
 import app.selection.SelectableModels
+import app.selection.toItem
 
 open class SelectionListModel(
     private val hideValidationErrors: Boolean = false,
@@ -54,8 +55,8 @@ open class SelectionListModel(
     fun getOptionItems(): List<SelectableItem> {
         val arrayList = ArrayList<SelectableItem>()
 
-        options.models.forEach { item ->
-            arrayList.add(item)
+        options.getModels().forEach { item ->
+            arrayList.add(item.toItem())
         }
 
         return arrayList
@@ -64,13 +65,13 @@ open class SelectionListModel(
     @Bindable
     fun getOptionLabels(): List<String> = options.labels()
 
-    fun getOptionArray(): Array<SelectableItem> = options.models
+    fun getOptionArray(): Array<SelectableItem> = options.getModels().map { it.toItem() }.toTypedArray()
 
     override fun onJsChanged() {
         getFieldJs()?.get("value")?.let {
             val newOptions = when (it) {
-                is Array<*> -> SelectableModels.fromArray(it as Array<Map<String, Any?>>)
-                is List<*> -> SelectableModels.fromList(it as List<Map<String, Any?>>)
+                is Array<*> -> SelectableModels.fromArray(it as Array<Map<String, Any>>)
+                is List<*> -> SelectableModels.fromList(it as List<Map<String, Any>>)
                 else -> null
             } ?: return
 
@@ -95,7 +96,7 @@ open class SelectionListModel(
             changeListener?.invoke(onChanged, index)
         }
 
-        val tapValue = options.models[index].onTapped
+        val tapValue = options.getModels()[index].getOnTapped()
         if (tapValue.isNotEmpty()) {
             changeListener?.invoke(tapValue, index)
         }

@@ -58,11 +58,11 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
         }
     }
 
-    fun viewModelObserveButtonDispatchAction(jsPropertyTOObserve: String, button: ActionHandler, propertyUpdated: Int, onButtonClicked: (() -> Unit)? = null) = viewModel.observe(jsPropertyTOObserve) { value ->
+    fun viewModelObserveButtonDispatchAction(jsPropertyTOObserve: String, button: ActionHandler, propertyUpdated: Int, onButtonClicked: (() -> Unit)? = null) = viewModel.observe<Map<String, Any>?>(jsPropertyTOObserve) { value ->
         handleJavaScriptCallbackForButtonDispatchAction(button, value, propertyUpdated, onButtonClicked)
     }
 
-    fun viewModelObserveIndexOptionListDispatchAction(jsPropertyTOObserve: String, optionList: IndexListOptionState, propertyUpdated: Int, dhsViewItem: ((CardListElement) -> Unit)? = null) = viewModel.observe(jsPropertyTOObserve) { value ->
+    fun viewModelObserveIndexOptionListDispatchAction(jsPropertyTOObserve: String, optionList: IndexListOptionState, propertyUpdated: Int, dhsViewItem: ((CardListElement) -> Unit)? = null) = viewModel.observe<Map<String, Any>?>(jsPropertyTOObserve) { value ->
         handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, value, propertyUpdated)
         // This is invoked after the update even when value is null, because only the handler
         // returns early on null. The callback then gets the previous option list state.
@@ -146,7 +146,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
         // null, is passed to the JS method.
         textFieldViewModel.bind(value) { function, arg ->
             if (callback != null) {
-                viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, callback(arg))
+                viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, *arrayOf(callback(arg)) as Array<out Any>)
             } else {
                 viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, arg)
             }
@@ -157,7 +157,7 @@ abstract class AbstractBaseObservable(val viewModel: JsEngineViewModel) : BaseOb
         if (value == null) return
         textFieldViewModel.bind(value) { function, arg ->
             if (callback != null) {
-                viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, callback(arg))
+                viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, *arrayOf(callback(arg)) as Array<out Any>)
             } else {
                 viewModel.jsEngine.callMethod(viewModel.libraryContextName, function, arg)
             }
