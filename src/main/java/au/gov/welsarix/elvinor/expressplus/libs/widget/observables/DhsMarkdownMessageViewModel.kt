@@ -1,12 +1,13 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.observables
 
 import android.content.Context
-import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.DhsMarkdown
-import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.markdownFor
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel
+import au.gov.welsarix.widget.markwon.DhsMarkdown
+import au.gov.welsarix.widget.models.TextMessageViewModel
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
-open class DhsMarkdownMessageViewModel(mainDispatcher: CoroutineDispatcher): TextMessageViewModel(mainDispatcher = mainDispatcher) {
+open class DhsMarkdownMessageViewModel(mainDispatcher: CoroutineDispatcher = Dispatchers.Main): TextMessageViewModel() {
 
     companion object {
         /**
@@ -16,7 +17,7 @@ open class DhsMarkdownMessageViewModel(mainDispatcher: CoroutineDispatcher): Tex
         val classNameHash: Int = this::class.java.name.hashCode()
     }
 
-    override fun getViewType(): Int = classNameHash
+    override fun getViewModelId(): Int = classNameHash
 
     var markdownObservable = DhsMarkDownTextViewObservable()
         private set
@@ -26,11 +27,12 @@ open class DhsMarkdownMessageViewModel(mainDispatcher: CoroutineDispatcher): Tex
         // base bind runs.
         fieldJs?.let {
             (it["value"] as? String)?.let { markdownString ->
-                markdownObservable.setPlainText(
-                        dhsMarkdown.render(markdownString)
+                markdownObservable.setTextIfNotNull(
+                        dhsMarkdown.renderMarkdown(markdownString)
                 )
             }
-            super.bind(context, it, listener)
+            @Suppress("UNCHECKED_CAST")
+            super.update(context, it as Map<String, Any>, listener)
         }
     }
 
@@ -38,11 +40,11 @@ open class DhsMarkdownMessageViewModel(mainDispatcher: CoroutineDispatcher): Tex
      * The observable keeps the styled text. The base model gets only its plain string.
      */
     fun setRenderedText(text: CharSequence, colour: Int) {
-        markdownObservable.setPlainText(text)
-        super.setMessageText(text.toString(), colour)
+        markdownObservable.setTextIfNotNull(text)
+        super.setLabelAndColour(text.toString(), colour)
     }
 
     fun setMarkdown(markDownString: String, context: Context, colour: Int) {
-        setRenderedText(markdownFor(context).render(markDownString), colour)
+        setRenderedText(DhsMarkdown.Builder(context).build().renderMarkdown(markDownString), colour)
     }
 }

@@ -45,7 +45,7 @@ open class DhsMarkDownTextViewObservable : BaseObservable() {
         // A null value keeps the current text. An empty string is still rendered, which hides the
         // view.
         value ?: return
-        text = DhsMarkdown.renderMarkdown(context, value, apiCall)
+        text = DhsMarkdown.toMarkdownWithHandler(context, value, apiCall)
     }
 
     /** @see text */

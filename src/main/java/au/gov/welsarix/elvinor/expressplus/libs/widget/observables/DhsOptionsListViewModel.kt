@@ -7,7 +7,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTex
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.asMapArray
 import app.mapping.asMapList
-import options.OptionsState
+import app.colorutil.SelectableMultiTextList as OptionsState
 
 open class DhsOptionsListViewModel(val labelTextStyle: Int = R.style.bt_body_bold): ExplanationTextModel(), IndexOptionsListView.ChangeListener {
     private var optionsHolder: OptionsState = OptionsState()
@@ -34,15 +34,15 @@ open class DhsOptionsListViewModel(val labelTextStyle: Int = R.style.bt_body_bol
 
         // Every new item takes the explanation text as its parent label before the state is
         // swapped.
-        newOptions.items.forEach { it.setParentLabel(explanation.toString()) }
+        newOptions.items.forEach { it.parentLabel = getExplanationText() }
         val previousState = optionsHolder
         optionsHolder = newOptions
 
         // Options are re-announced only when the items or the selection differ. Identical data
         // causes no rebind.
         val shouldNotifyOptions =
-                previousState.hasChangedItems(newOptions) or
-                previousState.hasChangedSelection(newOptions)
+                previousState.labelsChanged(newOptions) or
+                previousState.selectionChanged(newOptions)
 
         if (shouldNotifyOptions)
             notifyPropertyChanged(253)
@@ -54,7 +54,7 @@ open class DhsOptionsListViewModel(val labelTextStyle: Int = R.style.bt_body_bol
     private fun parseOptionsState(): OptionsState? {
         return when (val value = js?.get("value")) {
             is Array<*> -> {
-                OptionsState.fromArray(value.asMapArray())
+                OptionsState.fromList(value.asMapArray()?.toList())
             }
             is List<*> -> {
                 OptionsState.fromList(value.asMapList())

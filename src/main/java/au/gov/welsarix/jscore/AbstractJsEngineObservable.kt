@@ -7,16 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.widget.models.TextMessageViewModel
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
-import app.shared.core.monitoring.logging.Logger
-import app.shared.core.ui.viewmodels.ActionHandler
-import app.shared.core.ui.viewmodels.AmountInputModel
-import app.shared.core.ui.viewmodels.DateInputModel
-import app.shared.core.ui.viewmodels.IndexListOptionState
-import app.shared.core.ui.viewmodels.LabelTextItem
-import app.shared.core.ui.observables.DateSelection
-import app.shared.core.ui.observables.TextHolder
-import app.shared.core.ui.observables.MessageLiveData
-import app.shared.core.ui.observables.MultiTextListOptions
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DateSelectObservable as DateSelection
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel as MessageLiveData
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel as MultiTextListOptions
 import io.reactivex.subjects.SingleSubject
 
 /**
@@ -40,7 +40,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
     }
 
     fun convertToMarkdownDispatchAction(markDownString: String, context: Context): Spanned {
-        return DhsMarkdown.toMarkdownWithLinkHandler(context, markDownString) {action ->
+        return DhsMarkdown.toMarkdownWithHandler(context, markDownString) {action ->
             jsEngineViewModel.dispatchAction(action)
         }
     }
@@ -61,7 +61,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
         value?.let {
             // The action goes straight to jsEngine with libraryContextName rather than through
             // jsEngineViewModel.dispatchAction.
-            listOptions.updateOptions(it, { action, selectedIndex ->
+            listOptions.bind(it, { action, selectedIndex ->
                 jsEngineViewModel.jsEngine.dispatchAction(
                     jsEngineViewModel.libraryContextName,
                     action
@@ -69,7 +69,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
             })
         }
         // This logs even when value is null and the options were not updated.
-        Logger.tag(TAG).log("listOptions Entries:${listOptions.getEntries()}")
+        Logger.tag(TAG).log("listOptions Entries:${listOptions.getOptions()}")
     }
 
     private fun handleJavaScriptCallbackForTextFieldDispatchAction(
@@ -79,9 +79,9 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
     ) {
         value?.let {
             Logger.tag(TAG).log("handleJavaScriptCallbackForTextFieldDispatchAction ${it["value"]}")
-            textFieldViewModel.updateText(it) { action, unFormattedValue ->
+            textFieldViewModel.bind(it) { action, unFormattedValue ->
                 if (callback != null) {
-                    jsEngineViewModel.dispatchAction(action, callback(unFormattedValue))
+                    jsEngineViewModel.dispatchAction(action, *arrayOf(callback(unFormattedValue)) as Array<out Any>)
                 } else {
                     jsEngineViewModel.dispatchAction(action, unFormattedValue)
                 }
@@ -113,12 +113,12 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
      * convertToViewName.
      */
     fun <T> globalObserve(jsPropertyToObserve: String, options: HashMap<String, Any>? = null, callback: (T) -> Unit): String {
-        return jsEngineViewModel.observe(jsPropertyToObserve, options, callback)
+        return jsEngineViewModel.jsEngine.observe(jsEngineViewModel.libraryContextName, jsPropertyToObserve, options, callback)
     }
 
     fun <T> viewObserve(jsPropertyToObserve: String,options: HashMap<String, Any>? = null, callback: (T) -> Unit): String {
         val viewName = convertToViewName(jsPropertyToObserve)
-        return jsEngineViewModel.observe(viewName, options, callback)
+        return jsEngineViewModel.jsEngine.observe(jsEngineViewModel.libraryContextName, viewName, options, callback)
     }
 
     fun observeMap(jsMapToObserve: HashMap<String, Any>, options: HashMap<String, Any>? = null, callback: (Map<*, *>) -> Unit): String {
@@ -143,7 +143,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
 
     fun viewObserveString(jsPropertyToObserve: String, subject: SingleSubject<String>): String {
         return viewObserve<String?>(jsPropertyToObserve) { value ->
-            if (value != null && subject.f() == false) {
+            if (value != null && subject.hasValue() == false) {
                 subject.onSuccess(value)
             }
         }
@@ -161,7 +161,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
     fun viewObserveDhsText(jsPropertyToObserve: String, dhsTextViewObservable: TextHolder): String {
         // Unlike the other string observers, a null value is passed through to setText.
         return viewObserve<String?>(jsPropertyToObserve) { value ->
-            dhsTextViewObservable.setText(value)
+            dhsTextViewObservable.setOptionalLabel(value)
         }
     }
 
@@ -182,7 +182,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
         // A null value leaves the previous markdown in place.
         return  viewObserve<String?>(jsPropertyToObserve) { value ->
             value?.let {
-                dhsMarkDownTextViewObservable.setMarkdown(context, it, linkCallback)
+                dhsMarkDownTextViewObservable.update(context, it, linkCallback)
             }
         }
     }
@@ -210,7 +210,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
         markdown.withLinkHandler{
             jsEngineViewModel.dispatchAction(it)
         }
-        msgBox.updateMarkdown(context,markdown.build(),value)
+        msgBox.bindMarkdown(context,markdown.build(),value)
     }
 
     fun viewObserveMarkDownMessageBox(jsPropertyToObserve: String, msgBox: MessageLiveData, context: Context): String {
@@ -232,7 +232,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
             deepOption
         ) { value ->
             value?.let {
-                listOptions.updateSelection(
+                listOptions.bind(
                     it
                 ) { js, selectedOptionIndex ->
                     jsEngineViewModel.dispatchAction(js, selectedOptionIndex)
@@ -265,12 +265,12 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
     ) {
         value?.let {
             // The JS action is dispatched before the local callback gets the selected index.
-            listOptions.updateOptions(it) { action, selectedIndex ->
+            listOptions.bindOptions(it) { action, selectedIndex ->
                 jsEngineViewModel.dispatchAction(action)
                 callback?.invoke(selectedIndex)
             }
         }
-        Logger.tag(TAG).log("listOptions Entries:${listOptions.getEntries()}")
+        Logger.tag(TAG).log("listOptions Entries:${listOptions.getOptionLabels()}")
     }
 
     fun viewObserveIndexOptionsDispatchAction(
@@ -304,7 +304,7 @@ abstract class AbstractJsEngineObservable(internal val jsEngineViewModel: Abstra
     fun viewObserveDateFieldDispatchAction(jsPropertyToObserve: String, dateField: DateInputModel): String {
         return viewObserve<Map<String, Any>?>(jsPropertyToObserve) { value ->
             value?.let {
-                dateField.updateDate(it) { action, unFormattedValue ->
+                dateField.bind(it) { action, unFormattedValue ->
                     jsEngineViewModel.dispatchAction(action, unFormattedValue)
                 }
             }
