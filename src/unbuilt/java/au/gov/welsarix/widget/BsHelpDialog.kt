@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebResourceRequest
-import android.webkit.WebView
+import au.gov.welsarix.elvinor.common.views.webview.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebSettings
-import android.webkit.WebView
+import au.gov.welsarix.elvinor.common.views.webview.WebView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import au.gov.welsarix.elvinor.core.BindingVariables

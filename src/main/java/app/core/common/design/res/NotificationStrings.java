@@ -20,6 +20,8 @@ public final class NotificationStrings {
     public static final int titledSubtitle = R.string.dialog_titled_subtitle;
     public static final int loadingMessage = R.string.loading_message;
     public static final int externalStoragePermissionMessage = R.string.external_storage_permission_message;
+    public static final int trainingDialogMessage = R.string.camera_training_message;
+    public static final int trainingDialogButton = R.string.camera_training_button;
 
     private NotificationStrings() {
     }

@@ -1,6 +1,7 @@
 package app.shared.base.util.json
 
 import json.JsonArrayWrapper
+import json.JsonObjectWrapper
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -16,6 +17,17 @@ object JsonUtils {
         if (jsonString == null) return null
         return try {
             JsonArrayWrapper(JSONArray(jsonString))
+        } catch (e: JSONException) {
+            null
+        }
+    }
+
+    /** The object in jsonString, or null when it is null or not a JSON object. */
+    @JvmStatic
+    fun parseObject(jsonString: String?): JsonObjectWrapper? {
+        if (jsonString == null) return null
+        return try {
+            JsonObjectWrapper(jsonString)
         } catch (e: JSONException) {
             null
         }

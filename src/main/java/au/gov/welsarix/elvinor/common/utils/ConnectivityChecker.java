@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.common.utils;
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
-import shared.app.lib.core.util.helpers.NetworkUtils;
+import au.gov.welsarix.elvinor.core.utils.NetworkUtils;
 
 /**
  * Tells whether the device has a connected network.

@@ -37,7 +37,7 @@ import app.shared.core.common.tracking.TrackerFactory
 import shared.app.lib.core.tracking.web.AxeptioJavascriptInterface
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
-import shared.app.lib.core.util.helpers.NetworkUtils
+import au.gov.welsarix.elvinor.core.utils.NetworkUtils
 import au.gov.welsarix.elvinor.common.preferences.AppPreferences
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
@@ -197,7 +197,7 @@ class PortalServicesWebView @JvmOverloads constructor(
         }
 
         // Returns without touching pendingLoad, so a load queued earlier still runs.
-        if (!NetworkUtils.getInstance().isNetworkAvailable(context)) {
+        if (!NetworkUtils.instance.isNetworkAvailable(context)) {
             Logger.tag(TAG).e("Unable to load URL as there is no internet connection.")
 
             DhsDialog.Builder().apply {

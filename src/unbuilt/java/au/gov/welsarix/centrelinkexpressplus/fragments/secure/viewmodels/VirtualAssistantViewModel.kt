@@ -280,7 +280,7 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
 
             val bodyString = jsonBody.toString()
 
-            val jsonObject: JSONObject? = NetworkUtils.instance.httpPostJson(url, bodyString)
+            val jsonObject: JSONObject? = NetworkUtils.instance.isamHttpPost(url, bodyString)
 
             // Any non-null response counts as enrolled; its content is not inspected.
             if (jsonObject != null) {

@@ -61,7 +61,7 @@ object VoiceBiometricsMessageHandler {
         // The request runs in GlobalScope, so it is not cancelled when the calling screen goes
         // away.
         GlobalScope.launch {
-            NetworkUtils.instance.httpPostJson(
+            NetworkUtils.instance.isamHttpPost(
                 url = baseUrl + "/sso/sps/apiauthsvc/policy/mobileivrenrolment",
                 body = JSONObject().run {
                     put("action", "decline")

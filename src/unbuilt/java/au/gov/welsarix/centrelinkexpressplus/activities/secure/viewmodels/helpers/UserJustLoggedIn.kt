@@ -48,7 +48,7 @@ object UserJustLoggedIn {
         //      GET hub/sso/sps/apiauthsvc/policy/mobileivrenrolment
         //
         //    Treated as enrolled unless the response says eligible = true
-        val obj = au.gov.welsarix.elvinor.core.utils.NetworkUtils.instance.httpGetJson("$hubBaseUrl/sso/sps/apiauthsvc/policy/mobileivrenrolment")
+        val obj = au.gov.welsarix.elvinor.core.utils.NetworkUtils.instance.isamHttpGet("$hubBaseUrl/sso/sps/apiauthsvc/policy/mobileivrenrolment")
         // A null response counts as enrolled. optBoolean gives false for a missing key, which also
         // counts as enrolled, so the user is only nudged on an explicit eligible = true.
         return if (obj != null)
@@ -60,7 +60,7 @@ object UserJustLoggedIn {
         //      GET hub/sap/opu/odata/sap/ZMOB_VOICE_BIOMETRICS_SRV;v=1/CheckEligibility?$format=json
         //
         //    Treated as nudged recently unless the response has IS_ELIGIBLE = true
-        val obj = au.gov.welsarix.elvinor.core.utils.NetworkUtils.instance.httpGetParsed("$hubBaseUrl/sap/opu/odata/sap/ZMOB_VOICE_BIOMETRICS_SRV;v=1/CheckEligibility?\$format=json")
+        val obj = au.gov.welsarix.elvinor.core.utils.NetworkUtils.instance.rfcHttpGet("$hubBaseUrl/sap/opu/odata/sap/ZMOB_VOICE_BIOMETRICS_SRV;v=1/CheckEligibility?\$format=json")
         // A null response counts as nudged recently, so a failed request never leads to a nudge.
         return obj?.let { parsed ->
             !parsed.getBoolean("IS_ELIGIBLE")

@@ -8,7 +8,7 @@ class AssistantBadgeObserver(private val view: BottomNavigationView) :
     Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         // The observer is bound to the view lifecycle in onCreateView, so it stops with the view.
-        if (value) view.f(R.id.bottom_nav_assistant)
-        	else view.h(R.id.bottom_nav_assistant)
+        if (value) view.getOrCreateBadge(R.id.bottom_nav_assistant)
+        	else view.removeBadge(R.id.bottom_nav_assistant)
     }
 }

@@ -1,11 +1,11 @@
 package au.gov.welsarix.helper
 
 import android.content.Context
-import app.common.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.common.core.platform.device.camera.CameraProvider
-import app.common.core.platform.device.preferences.PreferencesStore
-import app.common.core.platform.resources.NotificationStrings
-import app.common.core.ui.DialogButton
+import app.core.common.design.res.NotificationStrings
+import app.core.common.ui.DialogButton
+import au.gov.welsarix.elvinor.common.preferences.AppPreferences
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.widget.DhsDialog
 import kotlin.jvm.JvmStatic
@@ -26,7 +26,7 @@ internal object CameraCaptureHelper {
         openCrop: () -> Unit
     ) {
         // "1" until the user has confirmed the training dialog
-        if ("1" == PreferencesStore().getString(PreferencesEnum.CAMERA_FIRST_USE_ALERT, "1")) {
+        if ("1" == AppPreferences.getInstance().getString(PreferencesEnum.CAMERA_FIRST_USE_ALERT, "1")) {
             // On first use the camera opens only after the dialog button is pressed, via
             // openCameraIfSupported with openCrop, not checkAndOpenCameraWithCrop.
             showTrainingDialog(context, openCrop)
@@ -52,17 +52,17 @@ internal object CameraCaptureHelper {
     private fun showTrainingDialog(context: Context, openCrop: () -> Unit) {
         val okButton = DialogButton(
             NotificationStrings.trainingDialogButton,
-            DialogButton.defaultStyle()
+            DialogButton.primaryStyle()
         ) {
             // The flag is stored before the camera check, so the dialog is never shown again even
             // when no camera is found.
-            PreferencesStore().putString(
+            AppPreferences.getInstance().setString(
                 PreferencesEnum.CAMERA_FIRST_USE_ALERT,
                 "0"
             )
             openCameraIfSupported(context, openCrop)
         }
-        val camera = DhsDialog.builder()
+        val camera = DhsDialog.createDefault()
         camera.setMessageStyle(NotificationStrings.trainingDialogMessage)
         camera.setButtons(okButton)
         camera.build(context)

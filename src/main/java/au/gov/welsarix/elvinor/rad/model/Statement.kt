@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import lib.mobile.shared.core.data.model.json.JsonObjectParceler
-import lib.mobile.shared.core.data.model.json.JsonObjectWrapper
-import lib.mobile.shared.core.data.model.json.JsonUtils
-import lib.mobile.shared.core.formats.dates.DateFormatHolder
+import json.JsonObjectWrapper
+import app.shared.base.util.json.JsonUtils
+import au.gov.welsarix.elvinor.common.utils.DateFormats as DateFormatHolder
 import lib.mobile.shared.core.statements.years.FinancialYearFormatter
 
 import org.json.JSONException
@@ -24,7 +24,7 @@ class Statement(private val json: JsonObjectWrapper) : Parcelable {
     private var docType: String? = null
 
     @Throws(JSONException::class)
-    constructor(jsonString: String?) : this(JsonObjectWrapper(jsonString)) {}
+    constructor(jsonString: String?) : this(JsonObjectWrapper(jsonString.orEmpty())) {}
 
     /**
      * The lists must exist before parseDocumentFields adds to them; the String constructor
@@ -66,16 +66,16 @@ class Statement(private val json: JsonObjectWrapper) : Parcelable {
         } else {
             val PAYMENTSUMMARIES = "PAYMENT_SUMMARIES"
             val LETTER_IDS= "LETTER_IDS"
-            val pmtSummaries = json?.optArray(
+            val pmtSummaries = json?.optJsonArray(
                 PAYMENTSUMMARIES
             ) ?: return
             for (i in 0 until pmtSummaries.length()) {
                 // A missing summary or LETTER_IDS array stops the whole scan, keeping ids already
                 // collected.
-                val pmtSummary = pmtSummaries.optObject(i) ?: return
-                val letterIdsJson = pmtSummary.optArray(LETTER_IDS) ?: return
+                val pmtSummary = pmtSummaries.getObject(i) ?: return
+                val letterIdsJson = pmtSummary.optJsonArray(LETTER_IDS) ?: return
                 for (j in 0 until letterIdsJson.length()) {
-                    letterId = letterIdsJson.optString(j) ?: ""
+                    letterId = letterIdsJson.getString(j) ?: ""
                     letterIds.add(letterId)
                 }
             }
@@ -90,13 +90,13 @@ class Statement(private val json: JsonObjectWrapper) : Parcelable {
     }
 
     fun parseDocumentFields() {
-        docType = readLiteral(json.optObject("DOC_NAME"))
+        docType = readLiteral(json.optJsonObject("DOC_NAME"))
         // since we might get more than one designation, build them into a list
-        val years = json.optArray("FINANCIAL_YEARS")
+        val years = json.optJsonArray("FINANCIAL_YEARS")
         if (years != null) {
             for (i in 0 until years.length()) {
-                val yearJson = years.optObject(i)
-                var year = readLiteral(yearJson?.optObject("FINANCIAL_YEAR"))
+                val yearJson = years.getObject(i)
+                var year = readLiteral(yearJson?.optJsonObject("FINANCIAL_YEAR"))
                 // An empty placeholder keeps list positions aligned with FINANCIAL_YEARS, so year
                 // indices stay valid.
                 if (year == null) year = ""
@@ -144,11 +144,11 @@ class Statement(private val json: JsonObjectWrapper) : Parcelable {
             // A null parse result or missing DOCUMENTS gives an empty list.
             return mutableListOf<Statement>().also { stmtList ->
                 JsonUtils.parseObject(DatesOfStatementsForCustomerResponse)?.also { root ->
-                    root.optArray("DOCUMENTS")?.also { documents ->
+                    root.optJsonArray("DOCUMENTS")?.also { documents ->
                         // the first document in the list is skipped
                         for (i in 1 until documents.length()) {
                             // get the document data
-                            stmtList.add(Statement("${documents.optObject(i)}"))
+                            stmtList.add(Statement("${documents.getObject(i)}"))
                         }
                     }
                 }

@@ -1,25 +1,38 @@
 package au.gov.welsarix.elvinor.core.utils
 
-import app.shared.core.common.base.json.parser.ParsedJson
-import app.shared.core.common.base.json.parser.ResponseParser
-import app.shared.core.common.network.HttpClient
-import app.shared.core.common.network.HttpConnectionManager
-import app.shared.core.util.logging.Logger
+import android.content.Context
+import android.net.ConnectivityManager
+import app.crm.CrmJsonParser as ResponseParser
+import app.crm.DhsJsonObject as ParsedJson
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClient
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
  * Utility class to perform network operations.
  */
 object NetworkUtils {
-  private val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
+  private val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+
+  @JvmStatic
+  val instance: NetworkUtils
+    get() = this
+
+  /** Whether the device has a connected network. */
+  fun isNetworkAvailable(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+    val info = manager.activeNetworkInfo
+    return info != null && info.isConnected
+  }
 
   /**
    * Use Kotlin coroutines to perform http GETs easily.
@@ -34,7 +47,7 @@ object NetworkUtils {
     // empty body.
     try {
       val connectionManager = HttpConnectionManager()
-      val response = connectionManager.httpGet(url)
+      val response = connectionManager.httpGet2(url)
       val contents = response.bodyAsString
 
       Logger.getLogger("NetworkUtils").debug(contents ?: "<null>")
@@ -64,8 +77,8 @@ object NetworkUtils {
           .add("Content-Type", "application/json; charset=utf-8")
           .add("Accept", "application/json")
 
-        val client = HttpClient.getInstance().client
-        val requestBody = RequestBody.create(jsonMediaType, json)
+        val client = HttpClient.getInstance().okHttpClient()
+        val requestBody = json.toRequestBody(jsonMediaType)
         val request = Request.Builder()
           .url(url)
           .headers(headersBuilder.build())
@@ -76,14 +89,14 @@ object NetworkUtils {
           // A non-2xx status leaves responseAsString null, so callers see the same null as for a
           // thrown exception.
           if (isSuccessful) {
-            responseAsString = body()?.string()
+            responseAsString = body?.string()
           } else {
-            Logger.getLogger("NetworkUtils").error("POST to '$url' failed: ${code()} - ${message()}")
+            Logger.getLogger("NetworkUtils").error("POST to '$url' failed: $code - $message")
           }
 
           // Closing the body releases the connection on both paths. On success, string() has
           // already read it.
-          body()?.close()
+          body?.close()
         }
       }
       job.await()
@@ -141,6 +154,6 @@ object NetworkUtils {
    * @param url The url to load.
    */
   suspend fun rfcHttpGet(url: String): ParsedJson? {
-    return ResponseParser.parse(httpGet(url))
+    return ResponseParser.parseDataObject(httpGet(url))
   }
 }

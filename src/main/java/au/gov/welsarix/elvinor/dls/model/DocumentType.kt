@@ -6,8 +6,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import shared.app.base.data.binding.BR
-import shared.app.base.logging.api.Logger
-import shared.app.base.util.ui.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
 import org.json.JSONArray
 import org.json.JSONException
 

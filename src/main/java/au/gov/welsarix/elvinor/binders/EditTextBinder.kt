@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.binders
 
 import androidx.databinding.BindingAdapter
 import au.gov.welsarix.widget.ui.DhsTextInputEditText
-import lib.mobile.common.ui.input.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 object EditTextBinder {
 
@@ -14,7 +14,7 @@ object EditTextBinder {
     ) {
         // With requireAll = false either attribute may be unbound. A null view model registers no
         // listener, so onEditDone is never called.
-        textFieldViewModel?.setOnValueChangedListener(dhsTextInputEditText) { _, value ->
+        textFieldViewModel?.attachEditText(dhsTextInputEditText) { _, value ->
             onEditDoneListener.onEditDone(value)
         }
 

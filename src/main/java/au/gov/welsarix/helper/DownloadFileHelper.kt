@@ -1,8 +1,8 @@
 package au.gov.welsarix.helper
 
 import android.content.Context
-import app.common.core.diagnostics.logging.Logger
-import app.common.core.platform.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import au.gov.welsarix.elvinor.network.HttpResponse
 import java.io.ByteArrayOutputStream
 import java.io.RandomAccessFile
@@ -34,7 +34,7 @@ object DownloadFileHelper {
                 //replace file with asset
                 return@withContext Pair(200, true)
             }
-            val response: HttpResponse = HttpConnectionManager().httpGet(url)
+            val response: HttpResponse = HttpConnectionManager().httpGet2(url)
             val body: ByteArray = response.body
             // SAP gateway errors are detected from the body, not the status. Only the first 70
             // bytes are searched for "<error", and shorter bodies are zero-padded to 70.
