@@ -16,4 +16,9 @@ public class NetworkClient {
     public HttpResponse post(String url, String body, Map<String, String> headers) {
         return HttpConnectionManager.getDefault().callRestService(url, body, headers, null, null);
     }
+
+    /** POSTs a payload to an internal REST service (adds the x-requested-with header). */
+    public HttpResponse callInternalRestService(String url, String payload) {
+        return HttpConnectionManager.getDefault().callInternalRestService(url, payload, null, null);
+    }
 }

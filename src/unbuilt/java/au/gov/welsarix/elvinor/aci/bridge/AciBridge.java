@@ -22,8 +22,8 @@ import app.core.lib.features.modules.bridge.observers.AciTitleObserver;
 import app.core.lib.features.modules.bridge.observers.BridgeObserver;
 import app.core.lib.features.modules.bridge.observers.DlsObserver;
 import app.core.lib.features.modules.bridge.observers.HaObserver;
-import app.core.lib.features.network.RestClient;
-import app.core.lib.util.logging.Logger;
+import au.gov.welsarix.elvinor.network.NetworkClient;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -324,7 +324,7 @@ public class AciBridge extends V8DhsScriptExtensions {
             Logger.tag("AciCommonJsInterface").debug("onHttpGet: Url: " + url);
             // The request runs on a background thread. The result is passed back to the script by
             // request id.
-            Task.callInBackground(() -> new RestClient().get(url)
+            Task.callInBackground(() -> new NetworkClient().get(url)
             ).continueWith(task -> handleHttpGetResult(requestId, task));
         }
 
@@ -353,7 +353,7 @@ public class AciBridge extends V8DhsScriptExtensions {
         public void onHttpPost(String requestId, String url, String data) {
             Logger.tag("DhsCommonJsInterface").debug("onHttpPost: url: " + url);
             Task.callInBackground(() -> {
-                        RestClient rc = new RestClient();
+                        NetworkClient rc = new NetworkClient();
                         Map<String, String> headers = new HashMap<>();
                         // Every POST from the script carries this header. GET requests do not.
                         headers.put("X-Requested-With", "MobileRequest");

@@ -24,7 +24,7 @@ import au.gov.welsarix.scriptcommon.lib.DhsJavaMethodCallback;
 import au.gov.welsarix.scriptcommon.lib.DhsScriptExtensions;
 import au.gov.welsarix.scriptv8.lib.V8DhsScriptExtensions;
 
-import core.common.base.misc.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,8 +23,8 @@ import core.app.base.common.flows.prao.observers.ShowMiddleButtonObserver;
 import core.app.base.common.flows.prao.observers.ShowRightButtonObserver;
 import core.app.base.common.flows.prao.observers.StateObserver;
 import core.app.base.common.flows.prao.observers.ValidationErrorObserver;
-import core.app.base.common.network.HttpEngine;
-import core.app.base.util.logging.Logger;
+import au.gov.welsarix.elvinor.network.NetworkClient;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -288,7 +288,7 @@ public class PraoBridge extends V8DhsScriptExtensions {
             Task.callInBackground(new Callable<HttpResponse>() {
                 @Override
                 public HttpResponse call() throws Exception {
-                    return new HttpEngine().get(url);
+                    return new NetworkClient().get(url);
                 }
             }).continueWith(new Continuation<HttpResponse, Void>() {
                 @Override
@@ -315,7 +315,7 @@ public class PraoBridge extends V8DhsScriptExtensions {
             Task.callInBackground(new Callable<HttpResponse>() {
                 @Override
                 public HttpResponse call() throws Exception {
-                    HttpEngine httpEngine = new HttpEngine();
+                    NetworkClient httpEngine = new NetworkClient();
 
                     Map<String, String> additionalHeaders = new HashMap<>();
                     // Every POST carries this header; GET requests add no extra headers.

@@ -10,21 +10,21 @@ import au.gov.welsarix.elvinor.erdi.utils.CustomV8Gson;
 
 import com.google.gson.Gson;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
 
 public class EmploymentSummary extends BaseObservable implements AbstractErdiCallback.ViewModel {
 
-    @c(alternate = "employers", value = "employerCards")
+    @SerializedName(alternate = "employers", value = "employerCards")
     private ObservableArrayList<EmployerModel> employers = new ObservableArrayList<>();
     private Boolean isPrimary;
     /**
      * Starts false, while isPrimary starts null until it is set.
      */
     private Boolean isSelected = false;
-    @c("verifiedEmployers")
+    @SerializedName("verifiedEmployers")
     private boolean allEmployersVerified = false;
     private Map<String, String> textLabels;
     private int employerCount = 0;

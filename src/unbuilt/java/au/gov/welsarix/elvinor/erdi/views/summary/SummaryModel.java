@@ -8,7 +8,7 @@ import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerCard;
 
 import com.google.gson.Gson;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class SummaryModel extends BaseObservable implements AbstractErdiCallback
 
     private static final String TAG = "SummaryModel";
 
-    @c(value = "employerCards", alternate = { "summaryCards" })
+    @SerializedName(value = "employerCards", alternate = { "summaryCards" })
     private List<EmployerCard> employerCards;
     private Map<String, String> textLabels;
 

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.aci.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 
-import app.core.lib.features.events.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 
 /**
  * Base class for ACI bus events. removeSticky clears this exact instance from the bus.

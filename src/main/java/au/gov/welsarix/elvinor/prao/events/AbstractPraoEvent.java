@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.prao.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 
-import core.app.base.common.events.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 
 /**
  * Base for prao events so that removeSticky goes to the shared bus held by EventBusHolder.

@@ -4,7 +4,7 @@ import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 
-import shared.core.base.common.network.HttpClient;
+import au.gov.welsarix.elvinor.network.NetworkClient;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public class DefaultErdiService implements ErdiService {
         return Task.callInBackground(new Callable<String>() {
             @Override
             public String call() throws Exception {
-                HttpClient client = new HttpClient();
+                NetworkClient client = new NetworkClient();
                 HttpResponse response = client.get(url);
                 if (response.isSuccess()) {
                     String json = response.getBodyAsString();

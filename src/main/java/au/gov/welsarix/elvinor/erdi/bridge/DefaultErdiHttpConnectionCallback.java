@@ -8,7 +8,7 @@ import au.gov.welsarix.elvinor.network.UpgradeException;
 import bolts.Continuation;
 import bolts.Task;
 
-import core.common.base.data.rest.RestServiceClient;
+import au.gov.welsarix.elvinor.network.NetworkClient;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public class DefaultErdiHttpConnectionCallback implements ErdiHttpConnectionCall
                 .callInBackground(new Callable<HttpResponse>() {
                     @Override
                     public HttpResponse call() throws Exception {
-                        return new RestServiceClient().call(url, payload);
+                        return new NetworkClient().callInternalRestService(url, payload);
                     }
                 })
                 .continueWith(new Continuation<HttpResponse, String>() {

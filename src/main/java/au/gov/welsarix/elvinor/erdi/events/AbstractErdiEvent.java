@@ -2,11 +2,11 @@ package au.gov.welsarix.elvinor.erdi.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 
-import shared.app.base.events.bus.holder.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 
 public class AbstractErdiEvent extends Event {
     @Override
     public void removeSticky() {
-        EventBusHolder.instance().bus().removeStickyEvent(this);
+        EventBusHolder.getInstance().getEventBus().removeStickyEvent(this);
     }
 }

@@ -14,7 +14,7 @@ public class CustomV8Gson {
         // Excluding the class means fields holding a J2V8 undefined value are left out of the
         // JSON. The field check never excludes anything.
         return new GsonBuilder()
-                .a(
+                .setExclusionStrategies(
                         new ExclusionStrategy() {
                             @Override
                             public boolean shouldSkipField(FieldAttributes f) {

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.aci.model;
 
 import com.google.gson.Gson;
 
-import shared.app.base.core.ui.json.GsonProvider;
+import app.util.GsonFactory;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class FontAwesomeIcon {
 	 * and size.
 	 */
 	public static FontAwesomeIcon getInstance(Map<String, ?> iconProperties) {
-		Gson gson = GsonProvider.getGson();
+		Gson gson = GsonFactory.createGson();
 		return gson.fromJson(gson.toJson(iconProperties), FontAwesomeIcon.class);
 	}
 
