@@ -17,6 +17,11 @@ public final class AppLog {
         Logger.tag(TAG).info(message);
     }
 
+    /** Records an error reported at the named place. */
+    public static void logError(String where, String message) {
+        Logger.tag(TAG).error(where + ": " + message);
+    }
+
     /** Records that the code passed the named place. */
     public static void trace(String where) {
         Logger.tag(TAG).trace(where);

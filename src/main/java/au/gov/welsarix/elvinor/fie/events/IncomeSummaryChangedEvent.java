@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.fie.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
-import au.gov.welsarix.elvinor.fie.model.Message;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Message;
 
 import java.util.List;
 

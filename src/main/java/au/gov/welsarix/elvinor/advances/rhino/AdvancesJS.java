@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.advances.rhino;
 
 import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException;
 
-import shared.mobile.core.util.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.fie.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
-import au.gov.welsarix.elvinor.fie.model.Declaration;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Declaration;
 
 /**
  * Carries a declaration together with a flag for whether it should be shown.

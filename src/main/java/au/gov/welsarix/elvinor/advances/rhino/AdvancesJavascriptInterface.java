@@ -24,10 +24,10 @@ import au.gov.welsarix.elvinor.common.events.FinishEvent;
 import au.gov.welsarix.elvinor.common.events.SNAEvent;
 
 import shared.mobile.core.platform.resources.StringKeys;
-import shared.mobile.core.platform.analytics.AnalyticsAction;
-import shared.mobile.core.platform.analytics.NotificationPublisher;
-import shared.mobile.core.diagnostics.AppLog;
-import shared.mobile.core.util.log.Logger;
+import tracking.AnalyticsAction;
+import app.core.common.analytics.actions.NotificationPublisher;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.advances.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import support.app.base.ui.input.AmountInputModel
+import lib.mobile.common.ui.input.AmountInputModel
 
 import java.util.HashMap
 

@@ -14,8 +14,8 @@ import au.gov.welsarix.elvinor.common.utils.RhinoUtils
 
 import support.app.base.common.resources.Colors
 import support.app.base.common.resources.StringKeys
-import support.app.base.common.view.visibility.VisibilityHelper
-import support.app.base.logging.log.Logger
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.NativeArray

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.fie.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
-import au.gov.welsarix.elvinor.fie.model.Reason;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Reason;
 
 import java.util.List;
 

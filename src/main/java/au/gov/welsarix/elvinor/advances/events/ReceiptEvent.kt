@@ -4,6 +4,7 @@ import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.common.utils.RhinoUtils
 
 import app.core.common.mobile.res.StringKeys
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 
 import org.mozilla.javascript.Scriptable
 
@@ -30,7 +31,7 @@ class ReceiptEvent : Event {
      */
     constructor(json: Scriptable?) {
         // Title comes from StringKeys.AdvanceSuccessful and is never read from json.
-        this.title = this.getString(StringKeys.AdvanceSuccessful)
+        this.title = DHSApplication.getInstance().getString(StringKeys.AdvanceSuccessful)
         this.number = RhinoUtils.getStringFromJS(json, "number")
         this.date = RhinoUtils.getStringFromJS(json, "timestamp")
         this.outcome = RhinoUtils.getStringFromJS(json, "outcome")
