@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.nltr.events
 
 import au.gov.welsarix.elvinor.common.events.Event
-import app.shared.base.core.utils.events.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 
 /**
  * The constructor is private, so show() is the only way to create and post one.

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.ccm
 
-import shared.core.base.ui.module.R
+import au.gov.welsarix.elvinor.ccm.R
 
 /**
  * viewId is the layout shown for the state and transitionId the transition that reaches it.

@@ -1,5 +1,7 @@
 package au.gov.elvinor.paidparentalleave
 
+import au.gov.elvinor.paidparentalleave.R
+
 // states of the Paid Parental Leave
 enum class State(val viewId: Int, val transitionId: Int) {
     /**
