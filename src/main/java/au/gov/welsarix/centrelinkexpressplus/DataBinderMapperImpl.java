@@ -12,6 +12,8 @@ import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
+import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
+import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
 
 /**
  * Data binding mapper of the app module: maps its layouts to their bindings by the root tag.
@@ -20,13 +22,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYENTRYPAGE = 1;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEW = 2;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
+    private static final int LAYOUT_BOTTOMSHEETCONFIRM = 4;
+    private static final int LAYOUT_DHSDECLARATION = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview, LAYOUT_ITEMINDEXOPTIONSLISTVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_confirm, LAYOUT_BOTTOMSHEETCONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_declaration, LAYOUT_DHSDECLARATION);
     }
 
     @Override
@@ -53,6 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemIndexOptionslistviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_index_optionslistview_bt is invalid. Received: " + tag);
+                case LAYOUT_BOTTOMSHEETCONFIRM:
+                    if ("layout/bottom_sheet_confirm_0".equals(tag)) {
+                        return new BottomSheetConfirmBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_confirm is invalid. Received: " + tag);
+                case LAYOUT_DHSDECLARATION:
+                    if ("layout/dhs_declaration_0".equals(tag)) {
+                        return new DhsDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_declaration is invalid. Received: " + tag);
             }
         }
         return null;

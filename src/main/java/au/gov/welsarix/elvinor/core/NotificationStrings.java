@@ -12,6 +12,8 @@ public final class NotificationStrings {
     public static final int jscore_ok = R.string.jscore_ok;
     public static final int jscore_yes = R.string.jscore_yes;
     public static final int jscore_no = R.string.jscore_no;
+    public static final int widgets_ready_to_submit = R.string.widgets_ready_to_submit;
+    public static final int widgets_accept_and_submit = R.string.widgets_accept_and_submit;
 
     private NotificationStrings() {
     }

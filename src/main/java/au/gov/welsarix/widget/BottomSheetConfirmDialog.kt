@@ -12,7 +12,7 @@ import app.lib.common.design.core.BindingVariables
 import app.lib.common.design.core.R
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding
 import app.lib.common.ui.views.ViewGroupHelper
-import h.c.a.c.r.a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class BottomSheetConfirmDialog private constructor(
     context: Context,
-    private val dialog: a,
+    private val dialog: BottomSheetDialog,
     private val contentLayout: Int,
     private val model: Any?,
     val headingText: String,
@@ -121,7 +121,7 @@ class BottomSheetConfirmDialog private constructor(
         fun launchShow(context: Context, contentLayout: Int, model: Any?, headingText: String, negativeButtonText: String, positiveButtonText: String, negativeCallback: (() -> Unit)?, positiveCallback: (() -> Unit)?, shareFunction: (() -> Unit)?) {
             // Launch on Main to ensure that dialog creation happens on UI thread
             GlobalScope.launch(Dispatchers.Main) {
-                val dialog = a(context)
+                val dialog = BottomSheetDialog(context)
                 val bottomSheetDialog = BottomSheetConfirmDialog(context, dialog, contentLayout, model, headingText, negativeButtonText, positiveButtonText, negativeCallback, positiveCallback, shareFunction)
 
                 dialog.setContentView(bottomSheetDialog.contentView)
@@ -134,10 +134,10 @@ class BottomSheetConfirmDialog private constructor(
                 val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)
-                    behavior.L(BottomSheetBehavior.STATE_EXPANDED)
-                    behavior.G(false)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setHideable(false)
                     // react to user scrolls
-                    behavior.A(object : BottomSheetBehavior.BottomSheetCallback() {
+                    behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         }
 
@@ -145,7 +145,7 @@ class BottomSheetConfirmDialog private constructor(
                         // back to expanded, so swiping down does not close the sheet.
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
                             // expand again as soon as it handled anything different
-                            if (newState != BottomSheetBehavior.STATE_EXPANDED) behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+                            if (newState != BottomSheetBehavior.STATE_EXPANDED) behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                         }
                     })
                     // The dialog is shown only when the design_bottom_sheet view was found.

@@ -1,0 +1,10 @@
+package au.gov.welsarix.elvinor.core;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the widget module's dialogs, under the names their code uses. */
+public final class LayoutIds {
+    public static final int dhs_declaration = R.layout.dhs_declaration;
+    private LayoutIds() {
+    }
+}
