@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
+import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
 
 /**
@@ -24,8 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
     private static final int LAYOUT_BOTTOMSHEETCONFIRM = 4;
     private static final int LAYOUT_DHSDECLARATION = 5;
+    private static final int LAYOUT_DHSBSHTMLHELP = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -33,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_confirm, LAYOUT_BOTTOMSHEETCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_declaration, LAYOUT_DHSDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_html_help, LAYOUT_DHSBSHTMLHELP);
     }
 
     @Override
@@ -69,6 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DhsDeclarationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_declaration is invalid. Received: " + tag);
+                case LAYOUT_DHSBSHTMLHELP:
+                    if ("layout/dhs_bs_html_help_0".equals(tag)) {
+                        return new DhsBsHtmlHelpBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bs_html_help is invalid. Received: " + tag);
             }
         }
         return null;

@@ -75,4 +75,21 @@ class WidgetBottomSheetDialogsTest {
 
         assertEquals(listOf("negative"), calls)
     }
+
+    /** The help sheet falls back to the default title and close text; links go to the caller and close dismisses it. */
+    @Test
+    fun helpSheetHandsLinksToTheCallerAndCloses() {
+        BsHelpDialog.showWithLinkCallback(activity, "<a href=\"https://example.test/help\">More</a>") { calls += it }
+        val dialog = latestDialog()
+
+        assertEquals("Help", dialog.findViewById<TextView>(R.id.helpTitle).text.toString())
+        val webView = dialog.findViewById<android.webkit.WebView>(R.id.webView)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://example.test/help"))
+        assertEquals(listOf("https://example.test/help"), calls)
+
+        val close = dialog.findViewById<Button>(R.id.helpCloseButton)
+        assertEquals("Close", close.text.toString())
+        close.performClick()
+        assertFalse(dialog.isShowing)
+    }
 }

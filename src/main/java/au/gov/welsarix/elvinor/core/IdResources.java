@@ -6,6 +6,8 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class IdResources {
     public static final int declarationTextView = R.id.declarationTextView;
     public static final int design_bottom_sheet = R.id.design_bottom_sheet;
+    public static final int bottomSheet = R.id.design_bottom_sheet;
+    public static final int webView = R.id.webView;
     private IdResources() {
     }
 }

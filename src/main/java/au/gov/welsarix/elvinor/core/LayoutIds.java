@@ -5,6 +5,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /** Layouts of the widget module's dialogs, under the names their code uses. */
 public final class LayoutIds {
     public static final int dhs_declaration = R.layout.dhs_declaration;
+    public static final int dhs_bs_html_help = R.layout.dhs_bs_html_help;
     private LayoutIds() {
     }
 }

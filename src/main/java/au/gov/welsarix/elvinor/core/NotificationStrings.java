@@ -14,6 +14,8 @@ public final class NotificationStrings {
     public static final int jscore_no = R.string.jscore_no;
     public static final int widgets_ready_to_submit = R.string.widgets_ready_to_submit;
     public static final int widgets_accept_and_submit = R.string.widgets_accept_and_submit;
+    public static final int dhs_help = R.string.help;
+    public static final int dhs_close = R.string.declaration_close;
 
     private NotificationStrings() {
     }

@@ -53,7 +53,7 @@ class BsHelpDialog private constructor(
         // Returning true stops the WebView loading the url itself. Falling back to super lets it
         // navigate as normal.
         webView.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
+            override fun shouldOverrideUrlLoading(view: android.webkit.WebView?, url: String?): Boolean =
                 when {
                     // If no callback or no url, don't break link
                     linkCallback == null || url == null -> {
@@ -70,7 +70,7 @@ class BsHelpDialog private constructor(
             // This overload is used on newer platform versions and the String one on older ones.
             // Both must route links the same way.
             override fun shouldOverrideUrlLoading(
-                view: WebView?,
+                view: android.webkit.WebView?,
                 request: WebResourceRequest?
             ): Boolean = when {
 
