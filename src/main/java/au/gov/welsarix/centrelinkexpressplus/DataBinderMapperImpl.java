@@ -12,7 +12,9 @@ import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
+import app.databinding.ActionRowBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
+import app.lib.common.design.core.databinding.BottomSheetListBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
 
@@ -26,8 +28,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BOTTOMSHEETCONFIRM = 4;
     private static final int LAYOUT_DHSDECLARATION = 5;
     private static final int LAYOUT_DHSBSHTMLHELP = 6;
+    private static final int LAYOUT_BOTTOMSHEETLIST = 7;
+    private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 8;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -36,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_confirm, LAYOUT_BOTTOMSHEETCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_declaration, LAYOUT_DHSDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_html_help, LAYOUT_DHSBSHTMLHELP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_list, LAYOUT_BOTTOMSHEETLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_list, LAYOUT_LISTITEMBOTTOMSHEETLIST);
     }
 
     @Override
@@ -77,6 +83,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DhsBsHtmlHelpBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_bs_html_help is invalid. Received: " + tag);
+                case LAYOUT_BOTTOMSHEETLIST:
+                    if ("layout/bottom_sheet_list_0".equals(tag)) {
+                        return new BottomSheetListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_list is invalid. Received: " + tag);
+                case LAYOUT_LISTITEMBOTTOMSHEETLIST:
+                    if ("layout/list_item_bottom_sheet_list_0".equals(tag)) {
+                        return new ActionRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_item_bottom_sheet_list is invalid. Received: " + tag);
             }
         }
         return null;

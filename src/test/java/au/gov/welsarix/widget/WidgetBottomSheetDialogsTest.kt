@@ -92,4 +92,24 @@ class WidgetBottomSheetDialogsTest {
         close.performClick()
         assertFalse(dialog.isShowing)
     }
+
+    /** Picking a row of the list sheet reports its position and closes the sheet without the dismiss callback. */
+    @Test
+    fun listSheetReportsThePickedPosition() {
+        BottomSheetListDialog.show(activity, listOf("Mobile", "Home", "Work"), "Choose a phone", { calls += "picked $it" }, { calls += "dismissed" })
+        val dialog = latestDialog()
+
+        assertEquals("Choose a phone", dialog.findViewById<TextView>(R.id.tv_bottom_sheet_list_heading).text.toString())
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bottom_sheet_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Home", row.findViewById<TextView>(R.id.tv_bottom_sheet_list_item).text.toString())
+
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("picked 1"), calls)
+        assertFalse(dialog.isShowing)
+    }
 }

@@ -116,7 +116,7 @@ public class ActionRowBinding extends WidgetDataBinding implements ClickListener
     public void setModel(@Nullable BottomSheetItem bottomSheetItem) {
         // Slot 0 now observes the new item; null drops the earlier item's observer.
         updateRegistration(0, bottomSheetItem);
-        this.bottomSheetItem = bottomSheetItem;
+        this.mWidgetData = bottomSheetItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class ActionRowBinding extends WidgetDataBinding implements ClickListener
             mDirtyFlags = 0;
         }
         String bottomSheetItemLabel = null;
-        BottomSheetItem bottomSheetItem = this.bottomSheetItem;
+        BottomSheetItem bottomSheetItem = this.mWidgetData;
         // Any bit re-reads the label; a null item leaves it null, which clears the text.
         if ((dirtyFlags & 0x7L) != 0 && bottomSheetItem != null) {
             bottomSheetItemLabel = bottomSheetItem.getLabel();
@@ -151,7 +151,7 @@ public class ActionRowBinding extends WidgetDataBinding implements ClickListener
     @Override
     public final void handleClick(int __sourceType, View view) {
         // The item is read when the tap happens; with none set the tap is ignored.
-        BottomSheetItem model = this.bottomSheetItem;
+        BottomSheetItem model = this.mWidgetData;
         final boolean activeState = model != null;
         if (activeState) {
             model.onClick();

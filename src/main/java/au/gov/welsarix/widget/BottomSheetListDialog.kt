@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.lib.common.design.core.BindingVariables
 import app.lib.common.design.core.R
 import app.lib.common.design.core.databinding.BottomSheetListBinding
-import app.lib.common.ui.adapter.ItemAdapter
-import app.lib.common.ui.decoration.ItemDividerDecoration
-import h.c.a.c.r.a
+import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.BottomSheetListAdapter as ItemAdapter
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.GrayDividerDecoration as ItemDividerDecoration
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class BottomSheetListDialog private constructor(
     context: Context,
-    private val dialog: a,
+    private val dialog: BottomSheetDialog,
     private val items: List<String>,
     private val headingText: String,
     private val itemSelectedCallback: (position: Int) -> Unit,
@@ -90,7 +90,7 @@ class BottomSheetListDialog private constructor(
             dismissCallback: (() -> Unit)?) {
             // Launch on Main to ensure that dialog creation happens on UI thread
             GlobalScope.launch(Dispatchers.Main) {
-                val dialog = a(context)
+                val dialog = BottomSheetDialog(context)
                 val bottomSheetDialog = BottomSheetListDialog(context, dialog, model, headingText, itemSelectedCallback, dismissCallback)
 
                 dialog.setContentView(bottomSheetDialog.contentView)
@@ -100,7 +100,7 @@ class BottomSheetListDialog private constructor(
                 val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 (bottomSheet as? FrameLayout)?.let {
                     BottomSheetBehavior.from(it).apply {
-                        L(BottomSheetBehavior.STATE_EXPANDED)
+                        setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
 
