@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new au.gov.welsarix.centrelinkexpressplus.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.locator.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.elvinor.ha.DataBinderMapperImpl());
     }
 }

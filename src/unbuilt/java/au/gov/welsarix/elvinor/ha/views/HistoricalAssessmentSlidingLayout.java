@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import au.gov.welsarix.elvinor.ha.BaseView;
 import au.gov.welsarix.elvinor.ha.R;
 
-import app.shared.core.common.util.helpers.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 
 /**
  * Slides added children up from the bottom of the screen and removed ones back down, fading its
