@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.res.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 
-import app.core.base.data.binding.employer.Employer;
+import app.summary.Employer;
 
 import java.util.List;
 
