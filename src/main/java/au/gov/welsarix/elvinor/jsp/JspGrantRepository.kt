@@ -1,8 +1,8 @@
 package au.gov.welsarix.elvinor.jsp
 
 import app.base.core.module.data.odata.parser.ODataResponseParser
-import app.base.core.module.network.HttpConnectionManager
-import app.base.core.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.jsp.model.JspGrantNoticeOutCome
 import au.gov.welsarix.jscore.model.Session
 import kotlinx.coroutines.CompletableDeferred
@@ -37,13 +37,13 @@ class JspGrantRepository {
                 guid
         )
         val client = HttpConnectionManager()
-        val res = client.httpGet(uri)
+        val res = client.httpGet2(uri)
 
         if (res.isSuccess) {
             Logger.tag("JspGrantRepository").d("$res.responseAsString")
             val responseData = ODataResponseParser.parse(res.bodyAsString)
             Logger.tag("JspGrantRepository").d("fetchGrantOutcomePaymentDetails Data :$responseData")
-            return@withContext JspGrantNoticeOutCome.fromResponse(responseData)
+            return@withContext JspGrantNoticeOutCome.fromJson(responseData)
 
         } else {
             Logger.tag("JspGrantRepository").e(
