@@ -46,7 +46,7 @@ import app.core.common.features.deductions.ui.DoneListener;
 import app.core.common.features.deductions.ui.FilterListener;
 import app.core.common.features.deductions.validation.ValidationErrors;
 import app.core.common.diagnostics.AppLog;
-import app.core.common.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,7 +7,7 @@ import app.core.common.feature.deductions.rhino.DeductionsRhinoUtils
 import app.core.common.feature.deductions.service.DeductionsService
 import app.core.common.feature.deductions.service.DeductionsServiceFactory
 import app.core.common.feature.util.events.EventBusHolder
-import app.core.common.logging.tree.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.common.ui.helpers.ViewUtils
 import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.model.Receipt

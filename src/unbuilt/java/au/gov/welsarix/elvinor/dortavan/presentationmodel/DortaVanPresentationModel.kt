@@ -12,7 +12,7 @@ import app.shared.core.feature.dortavan.repository.DortaVanRepository
 import app.shared.core.feature.dortavan.repository.DortaVanRepositoryImpl
 import app.shared.core.feature.dortavan.service.DortaVanService
 import app.shared.core.feature.dortavan.service.DortaVanServiceFactory
-import app.shared.core.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.model.Receipt

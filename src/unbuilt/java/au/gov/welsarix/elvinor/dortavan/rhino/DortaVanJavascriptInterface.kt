@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.dortavan.events.UpdateDortaVanTaskIsComplete
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel
 
 import app.core.common.log.AppLog
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.io.Serializable
 

@@ -79,7 +79,7 @@ import mobile.app.lib.features.pch.navigation.PchNavigationItemClickListener;
 import mobile.app.lib.features.pch.options.PaymentOptionsPresentationModel;
 import mobile.app.lib.features.pch.presenter.PchPresenter;
 import mobile.app.lib.features.pch.types.PaymentTypesPresentationModel;
-import mobile.app.lib.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import mobile.app.lib.util.html.text.TextFormatter;
 
 import java.text.SimpleDateFormat;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import au.gov.welsarix.elvinor.pch.presentationmodel.DeclarationPresentationModel;
 
-import app.lib.core.diagnostics.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.lib.core.main.resources.LayoutIds;
 import app.lib.core.main.resources.databinding.DeclarationViewBinding;
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.lib.core.diagnostics.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.lib.core.main.resources.LayoutIds;
 import app.lib.core.main.resources.databinding.EntryWarningViewBinding;
 

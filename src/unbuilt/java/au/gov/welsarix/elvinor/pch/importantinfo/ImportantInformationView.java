@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.core.feature.pch.LayoutIds;
 import app.common.core.feature.pch.databinding.ImportantInformationViewBinding;
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * Shows the important information screen. It registers no observables, so createObservables and

@@ -13,7 +13,7 @@ import bolts.Task;
 import app.common.lib.feature.pch.LayoutIds;
 import app.common.lib.feature.pch.databinding.PaymentOptionBinding;
 import app.common.lib.feature.pch.model.PaymentOption;
-import app.common.lib.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.List;
 import java.util.concurrent.Callable;

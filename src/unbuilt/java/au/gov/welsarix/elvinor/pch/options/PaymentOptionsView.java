@@ -20,7 +20,7 @@ import app.common.lib.feature.pch.BR;
 import app.common.lib.feature.pch.LayoutIds;
 import app.common.lib.feature.pch.ViewIds;
 import app.common.lib.feature.pch.databinding.PaymentOptionsBinding;
-import app.common.lib.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * Bindable view for the payment options screen. It is its own Observable so the layout can bind to

@@ -25,7 +25,7 @@ import app.common.core.modules.pch.LayoutIds;
 import app.common.core.modules.pch.StringIds;
 import app.common.core.modules.pch.ViewIds;
 import app.common.core.modules.pch.databinding.PaymentTypesViewBinding;
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.List;
 

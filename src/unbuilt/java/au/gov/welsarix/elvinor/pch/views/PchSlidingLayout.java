@@ -21,7 +21,7 @@ import au.gov.welsarix.elvinor.pch.events.CloseSlidingLayoutEvent;
 
 import app.common.core.modules.pch.ColorIds;
 import app.common.core.modules.platform.device.DeviceConfig;
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * A LinearLayout that slides views in and out when they are added or removed and fades its

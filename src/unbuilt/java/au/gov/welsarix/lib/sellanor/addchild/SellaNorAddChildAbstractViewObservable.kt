@@ -10,7 +10,7 @@ import au.gov.welsarix.jscore.AbstractJsEngineObservable
 
 import jsengine.observable.JsObservable
 
-import common.android.core.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -32,7 +32,7 @@ import app.shared.base.modules.childcare.MenuIds
 import app.shared.base.modules.childcare.ViewIds
 import app.shared.base.modules.childcare.addchild.SellaNorAddChildViewModelFactory
 import app.shared.base.modules.childcare.databinding.AddChildBinding
-import app.shared.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.sellanor.addchild
 import android.content.Intent
 import androidx.annotation.Keep
 import app.core.shared.framework.support.result.DhsActivityResult
-import app.core.shared.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 

@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.sellanor.addchild
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.shared.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class SellaNorAddChildGlobalViewObservable(
     viewModel: SellaNorAddChildViewModel

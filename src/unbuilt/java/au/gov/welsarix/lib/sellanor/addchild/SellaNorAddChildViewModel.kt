@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.core.shared.framework.support.reactive.SingleValueSubject
 import app.core.shared.framework.support.result.DhsActivityResult
-import app.core.shared.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.AbstractJsEngineViewModel
 import au.gov.welsarix.jscore.JSCommonFunctions

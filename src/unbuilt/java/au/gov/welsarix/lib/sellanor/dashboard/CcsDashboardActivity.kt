@@ -60,7 +60,7 @@ import app.modules.base.lib.ccs.dashboard.views.InitialisingView
 import app.modules.base.lib.ccs.dashboard.views.SubsidyBreakdownView
 import app.modules.base.lib.ccs.dashboard.views.SummaryView
 import app.modules.base.lib.ccs.databinding.ActivityCcsDashboardBinding
-import app.modules.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

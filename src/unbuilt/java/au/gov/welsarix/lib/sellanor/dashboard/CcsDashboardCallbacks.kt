@@ -8,7 +8,7 @@ import au.gov.welsarix.jscore.JSEngine
 import au.gov.welsarix.lib.sellanor.dashboard.events.LaunchCcsAddChild
 import app.common.core.jsbridge.annotations.JsAction
 import app.common.core.childcare.subsidy.events.EventBusHolder
-import app.common.core.logging.support.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class CcsDashboardCallbacks(private val sessionMap: Map<String, Any>, private val jsEngine: JSEngine) {

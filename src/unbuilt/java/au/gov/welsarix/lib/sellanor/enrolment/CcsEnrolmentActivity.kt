@@ -54,7 +54,7 @@ import app.shared.core.lib.enrolment.feature.views.ReasonLayout
 import app.shared.core.lib.enrolment.feature.views.ReceiptLayout
 import app.shared.core.lib.enrolment.feature.views.SummaryLayout
 import app.shared.core.lib.enrolment.feature.views.ChildSelectionLayout
-import app.shared.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

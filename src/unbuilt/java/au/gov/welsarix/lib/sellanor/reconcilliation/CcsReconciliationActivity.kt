@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.core.common.logging.util.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.core.base.BaseActivity
 import au.gov.welsarix.jscore.JSCommonFunctions
 import au.gov.welsarix.jscore.JSDhsNativeFunctions

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.pch.model;
 
 import android.util.Log;
 
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.pch.model.NativeObjectWrapper;
 import au.gov.welsarix.elvinor.pch.model.ReceiptModel;
 import au.gov.welsarix.elvinor.pch.rhino.PchJs;
 
-import common.app.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.ddn.events
 
-import app.library.common.core.util.event.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 
 /**
  * All app-wide events must inherit from this one.

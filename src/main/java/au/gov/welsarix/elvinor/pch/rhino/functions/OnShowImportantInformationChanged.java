@@ -1,17 +1,17 @@
 package au.gov.welsarix.elvinor.pch.rhino.functions;
 
-import au.gov.welsarix.elvinor.pch.events.ShowEntryWarningEvent;
+import au.gov.welsarix.elvinor.pch.events.ShowImportantInformationEvent;
 import au.gov.welsarix.elvinor.pch.rhino.PchJs;
 
-import common.app.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
 
 /**
- * Forwards the showEntryWarning flag to ShowEntryWarningEvent.
+ * Forwards the showImportantInfo flag to ShowImportantInformationEvent.
  */
-public class OnShowEntryWarningChanged extends AbstractPchBaseFunction {
+public class OnShowImportantInformationChanged extends AbstractPchBaseFunction {
 
     @Override
     public Object call(Context context, Scriptable scope, Scriptable thisObj, Object[] args) {
@@ -20,17 +20,17 @@ public class OnShowEntryWarningChanged extends AbstractPchBaseFunction {
         Logger.tag(getHandlerName()).log("call: " + args[0]);
         boolean showIt = (boolean) args[0];
         Logger.tag(getHandlerName()).log(String.format("call(%1$b)", showIt));
-        ShowEntryWarningEvent.send(showIt);
+        ShowImportantInformationEvent.send(showIt);
         return super.call(context, scope, thisObj, args);
     }
 
     @Override
     public String getObservedProperty(PchJs pchJs) {
-        return observeProperty(pchJs, "showEntryWarning");
+        return observeProperty(pchJs, "showImportantInfo");
     }
 
     @Override
     public String getHandlerName() {
-        return "OnShowEntryWarning";
+        return "OnShowImportantInformat";
     }
 }

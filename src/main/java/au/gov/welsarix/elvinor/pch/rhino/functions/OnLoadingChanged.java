@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.pch.rhino.functions;
 import au.gov.welsarix.elvinor.pch.events.PchProgressEvent;
 import au.gov.welsarix.elvinor.pch.rhino.PchJs;
 
-import common.app.base.logging.core.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Scriptable;
