@@ -350,7 +350,7 @@ import org.mozilla.javascript.Undefined;
         }
         return callFunction(nativeObject, functionName, new Object[0]);
     }
-    public Object callFunction(Scriptable scriptable, String functionName, Object[] argsObject)
+    public Object callFunction(Scriptable scriptable, String functionName, Object... argsObject)
     {
         Logger.tag(TAG).info("callFunctionWithScriptableAndArguments " + functionName);
 
@@ -388,7 +388,7 @@ import org.mozilla.javascript.Undefined;
             Context.exit();
         }
     }
-    public Object callFunction(NativeObject nativeObject, String functionName, Object[] argsObject)
+    public Object callFunction(NativeObject nativeObject, String functionName, Object... argsObject)
     {
         Logger.tag(TAG).info("callFunctionWithNativeObjectAndArguments " + functionName);
 
@@ -555,7 +555,7 @@ import org.mozilla.javascript.Undefined;
      * Must run before any method that uses the shared scope. Extensions are installed before the
      * scripts so the scripts can reference them.
      */
-    public void init(String[] scripts)
+    public void init(String... scripts)
     {
         Logger.tag(TAG).info("init");
         final Context cx = Context.enter();

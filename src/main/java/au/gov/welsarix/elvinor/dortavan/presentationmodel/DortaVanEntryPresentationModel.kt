@@ -10,7 +10,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.shared.core.feature.dortavan.BR
 import app.shared.core.feature.dortavan.presentationmodel.PaymentTypePresentationModel
-import app.shared.core.widget.indexlist.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import au.gov.welsarix.elvinor.common.events.KeyboardEvent
 import au.gov.welsarix.elvinor.dortavan.rhino.DortaVanJS
 import au.gov.welsarix.widget.markwon.DhsMarkdown
@@ -48,7 +48,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
     }
 
     val dortaVanJS: DortaVanJS? =
-        DortaVanPresentationModel.instance.dortaVanJS
+        DortaVanPresentationModel.getInstance().dortaVanJS
 
     private var pendingAccountName: String = ""
 
@@ -273,7 +273,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
     fun syncWithJs() {
         // Reads the current shared instance rather than the one captured when this model was
         // built.
-        val dortaVanJS = DortaVanPresentationModel.instance.dortaVanJS
+        val dortaVanJS = DortaVanPresentationModel.getInstance().dortaVanJS
         GlobalScope.launch(Dispatchers.IO) {
             pendingAccountName = readAccountName(dortaVanJS)
             // Assigning through the setter also sends the value just read back to JS.
@@ -364,7 +364,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
             }
             stateMap["value"] = stateList
 
-            paymentTypeSelector.update(stateMap) { _: String, index: Int ->
+            paymentTypeSelector.bindOptions(stateMap) { _: String, index: Int ->
                 paymentTypePresentationModels.get(index).onClick()
                 answerRequired = false
                 // Rebuilds from the same model objects, so a selection change made by the click is

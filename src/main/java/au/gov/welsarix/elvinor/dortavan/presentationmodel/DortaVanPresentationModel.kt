@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.shared.core.feature.common.data.json.JsonResponseParser
 import app.shared.core.feature.dortavan.BR
-import app.shared.core.feature.dortavan.model.DortaVanData
+import app.core.common.data.paydest.model.PayDestUpdateResult as DortaVanData
 import app.shared.core.feature.dortavan.repository.DortaVanRepository
 import app.shared.core.feature.dortavan.repository.DortaVanRepositoryImpl
 import app.shared.core.feature.dortavan.service.DortaVanService
@@ -168,7 +168,7 @@ class DortaVanPresentationModel : BaseObservable(), Serializable {
         when (type) {
             0 -> dortaVanEntryPresentationModel?.answerRequired = !result.isNullOrEmpty()
             1 -> dortaVanEntryPresentationModel?.accountNameError = result
-            2 -> dortaVanEntryPresentationModel?.bsbError = result
+            2 -> dortaVanEntryPresentationModel?.bsbNumberError = result
             3 -> dortaVanEntryPresentationModel?.accountNumberError = result
         }
         dortaVanEntryPresentationModel?.syncWithJs()

@@ -9,7 +9,7 @@ import au.gov.welsarix.elvinor.dortavan.events.OnDataLoadedEvent
 import au.gov.welsarix.elvinor.dortavan.events.UpdateDortaVanTaskIsComplete
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel
 
-import app.core.common.log.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.io.Serializable
@@ -121,7 +121,7 @@ class DortaVanJavascriptInterface : Serializable {
             Logger.tag(TAG).debug("onNeedsRetieve")
             // Lets a system error during this retrieve be treated as data loaded.
             isRetrieve = true
-            DortaVanPresentationModel.getInstance().retrieve(url)
+            DortaVanPresentationModel.getInstance().onNeedsRetrieve(url)
         }
 
         @JvmStatic
@@ -129,7 +129,7 @@ class DortaVanJavascriptInterface : Serializable {
         fun onNeedsUpdate(url: String, json:String) {
             Logger.tag(TAG).debug("onNeedsUpdate")
             isRetrieve = false
-            DortaVanPresentationModel.getInstance().update(url, json)
+            DortaVanPresentationModel.getInstance().onNeedsUpdate(url, json)
         }
 
         @JvmStatic
@@ -137,7 +137,7 @@ class DortaVanJavascriptInterface : Serializable {
         fun onNeedsValidate(url: String, json: String) {
             Logger.tag(TAG).debug("onNeedsValidate")
             isRetrieve = false
-            DortaVanPresentationModel.getInstance().validate(url, json)
+            DortaVanPresentationModel.getInstance().onNeedsValidate(url, json)
         }
 
         @JvmStatic
