@@ -39,7 +39,7 @@ import app.shared.base.support.res.Drawables;
 import app.shared.base.support.res.Layouts;
 import app.shared.base.support.res.NavigationLayouts;
 import app.shared.base.support.res.Strings;
-import app.shared.base.util.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -67,8 +67,8 @@ import shared.mobile.core.ui.resources.StringKeys;
 import shared.mobile.core.ui.resources.ViewIds;
 import shared.mobile.core.ui.views.fragments.FragmentNavigator;
 import shared.mobile.core.ui.views.options.OptionsViewFragment;
-import shared.mobile.core.reporting.AppLog;
-import shared.mobile.core.logging.tagged.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.advances.presentationmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.base.ui.view.utils.VisibilityHelper
+import shared.app.core.common.utils.view.VisibilityHelper
 import java.io.Serializable
 
 class ActivityPresentationModel(

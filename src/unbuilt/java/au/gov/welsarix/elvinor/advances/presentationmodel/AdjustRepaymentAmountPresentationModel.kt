@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.binders.EditTextBinder
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
-import shared.app.core.logging.output.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.core.res.ids.StringKeys
 
 class AdjustRepaymentAmountPresentationModel(

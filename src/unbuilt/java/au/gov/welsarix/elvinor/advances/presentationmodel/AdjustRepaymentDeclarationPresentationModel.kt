@@ -5,7 +5,7 @@ import android.content.Context
 import au.gov.welsarix.elvinor.advances.events.IAcceptUpdateEvent
 import au.gov.welsarix.elvinor.common.utils.FileUtils
 
-import shared.app.core.logging.output.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.core.res.ids.DeclarationStrings
 
 import java.io.IOException

@@ -18,7 +18,7 @@ import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 
 import shared.app.core.common.resources.StringKeys
 import shared.app.core.common.utils.view.VisibilityHelper
-import shared.app.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 /**

@@ -29,7 +29,7 @@ import shared.app.core.common.resources.StyleIds
 import shared.app.core.common.utils.icons.iconfont.Iconify
 import shared.app.core.common.utils.icons.iconfont.Utils
 import shared.app.core.common.utils.view.VisibilityHelper
-import shared.app.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 import java.io.IOException

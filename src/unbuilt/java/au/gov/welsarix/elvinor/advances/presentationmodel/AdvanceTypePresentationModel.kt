@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 
-import app.core.base.ui.widget.visibility.VisibilityHelper
+import shared.app.core.common.utils.view.VisibilityHelper
 
 import java.io.Serializable
 import java.util.HashMap

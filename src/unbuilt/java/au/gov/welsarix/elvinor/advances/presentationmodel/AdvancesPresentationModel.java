@@ -33,7 +33,7 @@ import app.base.core.modules.shared.R;
 import app.base.core.modules.shared.service.AdvancesService;
 import app.base.core.modules.shared.service.ServiceEndpoint;
 import app.base.core.modules.views.navigation.model.NavigationItem;
-import app.base.core.util.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;

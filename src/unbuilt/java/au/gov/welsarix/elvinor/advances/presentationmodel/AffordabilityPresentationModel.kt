@@ -15,7 +15,7 @@ import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 
 import app.core.base.ui.res.StringKeys
-import app.core.base.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 class AffordabilityPresentationModel(context: Context, private val advancesPresentationModel: AdvancesPresentationModel) : CommonContextPM(context) {

@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.common.utils.FileUtils
 import app.core.base.ui.res.RawResources
 import app.core.base.ui.res.StringKeys
 import app.core.base.ui.res.TextAppearances
-import app.core.base.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.io.IOException
 import java.util.ArrayList

@@ -12,8 +12,8 @@ import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 
 import app.shared.core.common.R
-import app.shared.core.common.view.visibility.VisibilityHelper
-import app.shared.core.util.resources.ContextUtils
+import shared.app.core.common.utils.view.VisibilityHelper
+import app.shared.core.ui.utils.ContextUtils
 
 import java.util.ArrayList
 

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.binders.EditTextBinder
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
 import shared.app.core.common.res.StringKeys
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Presentation model for the payment amount input. An edited value is held in tempAnswer until

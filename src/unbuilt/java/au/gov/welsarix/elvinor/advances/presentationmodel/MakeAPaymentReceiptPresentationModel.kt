@@ -11,7 +11,7 @@ import au.gov.welsarix.elvinor.advances.events.ReceiptEvent
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
 import shared.app.core.common.res.Colors
-import shared.app.core.common.ui.view.VisibilityHelper
+import shared.app.core.common.utils.view.VisibilityHelper
 import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.Scriptable

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
-import app.shared.core.logging.log.Logger
-import app.shared.core.util.resources.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
 
 /**
  * A Presentation Model for the NDIS question screen

@@ -20,7 +20,7 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 
-import app.shared.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.util.EnumMap
 

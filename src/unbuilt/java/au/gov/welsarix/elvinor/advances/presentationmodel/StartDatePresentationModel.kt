@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.common.views.DateQuestion
 import app.core.common.ui.resources.StringKeys
 import app.core.common.ui.resources.ColorKeys
 import app.core.common.ui.util.dates.DateFormatHolder
-import app.core.common.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -24,8 +24,8 @@ import app.shared.core.feature.resources.LayoutIds
 import app.shared.core.feature.resources.StringKeys
 import app.shared.core.feature.resources.XmlIds
 import app.shared.core.feature.resources.remote.AdvancesServiceFactory
-import app.shared.core.feature.ui.binding.VisibilityHelper
-import app.shared.core.diagnostics.logging.Logger
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.concurrent.Callable
 import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.NativeObject
