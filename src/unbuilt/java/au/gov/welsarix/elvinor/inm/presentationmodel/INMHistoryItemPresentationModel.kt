@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.common.utils.RhinoUtils
 import au.gov.welsarix.elvinor.common.views.stickylistview.RoboStickyListViewPresentationModel
-import common.mobile.core.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import org.mozilla.javascript.Scriptable
 
 /**

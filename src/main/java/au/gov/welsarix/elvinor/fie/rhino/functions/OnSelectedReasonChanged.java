@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.fie.rhino.functions;
 
 import au.gov.welsarix.elvinor.fie.events.ReasonChangedEvent;
-import au.gov.welsarix.elvinor.fie.model.Reason;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Reason;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import shared.app.core.feature.fie.ObservableView;
+import common.shared.core.base.view.ObservableView;
 
 /**
  * Ties each ObservableView's observables to its time in this layout. They are created when the

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import app.shared.core.logging.api.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.shared.core.modules.advances.Styleables;
 
 /**

@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.fie.events.IncomeSummaryChangedEvent;
 import au.gov.welsarix.elvinor.fie.events.MessageEvent;
 import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
-import au.gov.welsarix.elvinor.fie.model.Message;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Message;
 
 import app.core.base.data.fie.FieLayoutConstants;
 import app.core.base.data.fie.FieStringConstants;

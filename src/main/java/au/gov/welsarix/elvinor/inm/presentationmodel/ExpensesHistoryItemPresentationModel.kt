@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.inm.presentationmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.mobile.core.ui.views.helpers.VisibilityHelper
+import shared.app.core.common.utils.view.VisibilityHelper
 import java.util.Locale
 import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.NativeObject

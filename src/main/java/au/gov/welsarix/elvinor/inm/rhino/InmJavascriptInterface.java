@@ -18,8 +18,8 @@ import au.gov.welsarix.elvinor.inm.events.UpdateBalanceOnEftposReceiptEvent;
 import au.gov.welsarix.elvinor.inm.events.UpdatePaymentDataEvent;
 import au.gov.welsarix.elvinor.inm.events.ValidationErrorEvent;
 
-import core.app.base.diagnostics.AppLog;
-import core.app.base.monitoring.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;

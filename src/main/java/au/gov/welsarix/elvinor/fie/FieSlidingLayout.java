@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import common.shared.core.base.platform.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import common.shared.core.base.view.ObservableView;
 import common.shared.core.base.view.Colors;
 

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.fie.rhino.functions;
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.fie.events.DeclarationEvent;
-import au.gov.welsarix.elvinor.fie.model.Declaration;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Declaration;
 
 import app.core.base.data.fie.FieStringConstants;
 
