@@ -12,4 +12,6 @@ abstract class CommonContextPM(private val context: Context) {
     fun getString(@StringRes id: Int): String = context.getString(id)
 
     fun getString(@StringRes id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
+
+    fun getResourceString(@StringRes id: Int): String = getString(id)
 }

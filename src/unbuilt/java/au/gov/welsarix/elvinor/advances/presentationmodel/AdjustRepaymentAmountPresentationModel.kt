@@ -176,7 +176,7 @@ class AdjustRepaymentAmountPresentationModel(
     fun notifyRepaymentAmountInput() {
         // A zero or missing amount is passed on as an empty string.
         val text = if ("$0.00" == tempAnswer) "" else tempAnswer ?: ""
-        advancesJS.callAdvancesMethodWithArgs("didInputRepaymentAmount", text)
+        advancesJS.callAdvancesMethodWithArgs("didInputRepaymentAmount", arrayOf<Any?>(text))
     }
 
     fun loadInitialAnswer() {

@@ -19,7 +19,7 @@ class AdjustRepaymentHardshipPresentationModel(
 
     fun answerYes() {
         // "Yes" is sent at once. "No" is sent only from the alert's confirm action.
-        advancesJS.callAdvancesMethodWithArgs("didAnswerHardshipQuestion", true)
+        advancesJS.callAdvancesMethodWithArgs("didAnswerHardshipQuestion", arrayOf<Any>(true))
     }
 
     fun navigateBack() {
@@ -36,7 +36,7 @@ class AdjustRepaymentHardshipPresentationModel(
                 false,
                 object:OnClickListener{
                     override fun onClick() {
-                        advancesJS.callAdvancesMethodWithArgs("didAnswerHardshipQuestion", false)
+                        advancesJS.callAdvancesMethodWithArgs("didAnswerHardshipQuestion", arrayOf<Any>(false))
 
                     }
                 }).postSticky()

@@ -78,7 +78,7 @@ class AdvanceAmountPresentationModel(context: Context, private val advancesPrese
         // A null answer and "$0.00" are both sent as an empty string, so zero counts as no amount
         // entered.
         val amountAnswer = if(AMOUNT_ZERO == getTempAnswer()) "" else getTempAnswer() ?: ""
-        advancesJS.callAdvancesMethodWithArgs("didInputAdvanceAmount", amountAnswer)
+        advancesJS.callAdvancesMethodWithArgs("didInputAdvanceAmount", arrayOf<Any?>(amountAnswer))
     }
 
     fun getAmountLabel(): String {

@@ -93,7 +93,7 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         selectedAdvanceType = selectedAdvanceIndex
         if (selectedAdvanceIndex > -1) {
             advancesJS.callAdvancesMethodWithArgs("didSelectAdvanceTypeWithName",
-                    arrayOf(eligibleAdvances[selectedAdvanceIndex].type))
+                    arrayOf(eligibleAdvances[selectedAdvanceIndex].name))
         }
         refreshLiveData()
     }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.fie.roadblock.reason;
 
 import au.gov.welsarix.elvinor.fie.BaseView2;
-import au.gov.welsarix.elvinor.fie.model.Reason;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Reason;
 import au.gov.welsarix.elvinor.fie.roadblock.RoadBlockContract;
 
 import java.util.List;
