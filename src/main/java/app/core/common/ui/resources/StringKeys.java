@@ -7,6 +7,9 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public final class StringKeys {
     public static final int startDateQuestion = R.string.adv_start_date_question;
+    public static final int firstInstalmentAmountLabel = R.string.adv_first_instalment_amount_label;
+    public static final int secondInstalmentDateQuestion = R.string.adv_second_instalment_date_question;
+
     private StringKeys() {
     }
 }

@@ -10,6 +10,8 @@ public final class StringKeys {
     public static final int firstInstalmentTitle = R.string.adv_first_instalment_title;
     public static final int secondInstalmentDatePrefix = R.string.adv_second_instalment_date_prefix;
     public static final int secondInstalmentTitle = R.string.adv_second_instalment_title;
+    public static final int paymentAmountLabel = R.string.adv_payment_amount_label;
+
     private StringKeys() {
     }
 }

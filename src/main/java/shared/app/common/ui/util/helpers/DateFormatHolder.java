@@ -12,6 +12,9 @@ public final class DateFormatHolder {
     /** The day/month/year form in which dates are shown and typed. */
     public static final SimpleDateFormat standardAdfFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
+    /** Dates as the feature scripts take and give them (day/month/year). */
+    public static final SimpleDateFormat engineDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+
     /** Dates as the backend sends them. */
     public static final SimpleDateFormat SDF_YYYY_MM_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /** Dates as cards show them, e.g. "05 Mar 2020". */

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.common.presentationmodel.attributes.datequestion.
 import au.gov.welsarix.elvinor.common.views.DateQuestion
 import app.core.common.ui.resources.StringKeys
 import app.core.common.ui.resources.DrawableKeys
-import app.core.common.ui.util.dates.DateFormatHolder
+import shared.app.common.ui.util.helpers.DateFormatHolder
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
