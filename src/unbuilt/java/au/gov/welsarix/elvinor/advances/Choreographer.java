@@ -33,8 +33,8 @@ import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
 import au.gov.welsarix.elvinor.common.views.cardview.OnPostListener;
 import au.gov.welsarix.widget.DhsDialog;
 
-import app.shared.base.support.analytics.Analytics;
-import app.shared.base.support.analytics.AnalyticsAction;
+import analytics.Analytics;
+import tracking.AnalyticsAction;
 import app.shared.base.support.res.Drawables;
 import app.shared.base.support.res.Layouts;
 import app.shared.base.support.res.NavigationLayouts;
@@ -1650,7 +1650,7 @@ public class Choreographer {
         // equalsIgnoreCase matches "Successful" in any letter case. Any other value, including
         // null, is reported as "Failed".
         String status = "Successful".equalsIgnoreCase(cardModel.getStateName()) ? "Success" : "Failed";
-        AnalyticsAction reporter = Analytics.getInstance()
+        AnalyticsAction reporter = Analytics.INSTANCE
                                       .enterAction("AdvancesAdjustReplayment");
         reporter.reportValue("Result", status);
         reporter.leaveAction();
@@ -1660,7 +1660,7 @@ public class Choreographer {
      * Enters and leaves the action at once, so the topic is recorded with no values.
      */
     public final void reportPageLeave(final String topic) {
-        Analytics.getInstance()
+        Analytics.INSTANCE
                  .enterAction(topic)
                  .leaveAction();
     }
@@ -1669,7 +1669,7 @@ public class Choreographer {
         // Same success rule as the adjust repayment receipt; the amount is reported in cents as
         // read from the receipt model.
         String status = "Successful".equalsIgnoreCase(cardModel.stateText()) ? "Success" : "Failed";
-        AnalyticsAction reporter = Analytics.getInstance()
+        AnalyticsAction reporter = Analytics.INSTANCE
                                       .enterAction("AdvancesMakeCardPayment");
         reporter.reportValue("Amount", cardModel.readAmountInCents());
         reporter.reportValue("Result", status);
@@ -1681,7 +1681,7 @@ public class Choreographer {
             presentationModel.getMakeAPaymentAmountPresentationModel()
                              .getAmount();
 
-        AnalyticsAction reporter = Analytics.getInstance()
+        AnalyticsAction reporter = Analytics.INSTANCE
                                       .enterAction("AdvancesMakeBillCodePayment");
         reporter.reportValue("Amount", amount);
         reporter.leaveAction();

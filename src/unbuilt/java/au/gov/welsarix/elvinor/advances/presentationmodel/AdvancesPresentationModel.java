@@ -32,7 +32,7 @@ import bolts.Task;
 import app.base.core.modules.shared.R;
 import app.base.core.modules.shared.service.AdvancesService;
 import app.base.core.modules.shared.service.ServiceEndpoint;
-import app.base.core.modules.views.navigation.model.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
@@ -757,34 +757,34 @@ public class AdvancesPresentationModel implements Serializable {
             // through to a generic submit.
             switch(uiState) {
                 case ADVApplyUpdateAdvanceAmountState:
-                    ApplyAdvanceAmountPresentationModel applyAdvanceAmountPresentationModel = applyAdvance.getAdvanceAmountPresentationModel();
-                    applyAdvanceAmountPresentationModel.submitAdvanceAmount();
+                    AdvanceAmountPresentationModel applyAdvanceAmountPresentationModel = applyAdvance.getAdvanceAmountCard();
+                    applyAdvanceAmountPresentationModel.notifyAmountInput();
                     break;
 
                 case ADVApplyUpdateAffordabilityState:
-                    ApplyAffordabilityPresentationModel applyAffordabilityPresentationModel = applyAdvance.getAffordabilityPresentationModel();
-                    applyAffordabilityPresentationModel.submitAffordability();
+                    AffordabilityPresentationModel applyAffordabilityPresentationModel = applyAdvance.getAffordabilityCard();
+                    applyAffordabilityPresentationModel.sendAnswerToJs();
                     break;
 
                 case ADVApplyUpdateInstalmentDetailsState: {
-                    ApplyInstalmentDetailsPresentationModel applyInstalmentDetailsPresentationModel = applyAdvance.getInstalmentDetailsPresentationModel();
-                    ApplyInstalmentDetailsNDIAmountPresentationModel applyInstalmentDetailsNDIAmountPresentationModel = applyInstalmentDetailsPresentationModel.getNdiAmountPresentationModel();
-                    applyInstalmentDetailsNDIAmountPresentationModel.submitNdiAmount();
+                    InstalmentsPresentationModel applyInstalmentDetailsPresentationModel = applyAdvance.getInstalmentsCard();
+                    TwoInstalmentsPresentationModel applyInstalmentDetailsNDIAmountPresentationModel = applyInstalmentDetailsPresentationModel.twoInstalments();
+                    applyInstalmentDetailsNDIAmountPresentationModel.saveInstalmentDetails();
                     break;
                 }
 
                 case ADVFutureActivityQuestionsState: {
-                    ApplyFutureActivityQuestionPresentationModel applyFutureActivityQuestionPresentationModel = applyAdvance.getFutureActivityQuestionPresentationModel();
-                    applyFutureActivityQuestionPresentationModel.submitFutureActivityAnswers();
+                    FutureActivityPresentationModel applyFutureActivityQuestionPresentationModel = applyAdvance.getFutureActivityCard();
+                    applyFutureActivityQuestionPresentationModel.submitFutureActivitiesAnswers();
                     break;
                 }
 
                 case ADVNDISQuestionState:
-                    applyAdvance.getNdisQuestionPresentationModel().submitNdisAnswer();
+                    applyAdvance.getNdisCard().notifyAnswer();
                     break;
 
                 case ADVActivitiesQuestionState:
-                    applyAdvance.getActivitiesQuestionPresentationModel().submitActivitiesAnswer();
+                    applyAdvance.getActivitiesCard().sendAnswers();
                     break;
 
                 case ADVAdjustRepaymentAmountState:
