@@ -2,12 +2,12 @@ package au.gov.welsarix.childschoolingdetails
 
 import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
-import au.gov.welsarix.elvinor.dls.events.ShowPicSourceEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent
 import au.gov.welsarix.elvinor.dls.model.DLSClaim
 import au.gov.welsarix.jscore.JSEngine
 import au.gov.welsarix.jscore.model.Session
-import app.mobile.shared.childschooling.R
-import app.mobile.shared.script.annotations.JsAction
+import au.gov.welsarix.childschoolingdetails.R
+import au.gov.welsarix.jscore.annotations.JsAction
 
 /**
  * Callbacks for child schooling details.

@@ -5,11 +5,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import app.shared.core.main.BR
-import app.shared.core.main.R
-import app.shared.core.main.JsBridge
-import app.shared.core.js.annotations.JsBinding
-import app.shared.core.ui.components.ActionHandler
+import au.gov.welsarix.childschoolingdetails.BR
+import au.gov.welsarix.childschoolingdetails.R
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 class ReceiptViewModel : BaseObservable() {
 
@@ -62,7 +62,7 @@ class ReceiptViewModel : BaseObservable() {
      * Updated in place by nextStepsButtonJs, never replaced, so the bound instance stays the same.
      */
     @Bindable
-    var nextStepsButton = ActionHandler()
+    var nextStepsButton = ButtonModel()
 
     @JsBinding(context = "dhs-child-schooling", spec = "stateVm.nextStepsButton")
     var nextStepsButtonJs: MutableMap<String, Any>? = null
@@ -74,7 +74,7 @@ class ReceiptViewModel : BaseObservable() {
             // Button taps send their action name to the JS engine in the "dhs-child-schooling"
             // context.
             nextStepsButton.update(value) { jsMethod ->
-                JsBridge.engine().dispatchAction("dhs-child-schooling", jsMethod)
+                JsEngineHolder.engine().dispatchAction("dhs-child-schooling", jsMethod)
             }
         }
 

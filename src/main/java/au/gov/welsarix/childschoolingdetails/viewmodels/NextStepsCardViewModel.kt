@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import app.shared.core.main.BR
-import app.shared.core.main.R
+import au.gov.welsarix.childschoolingdetails.BR
+import au.gov.welsarix.childschoolingdetails.R
 
 /**
  * Values come from a plain map, so the type, not the key, decides whether a value is used.

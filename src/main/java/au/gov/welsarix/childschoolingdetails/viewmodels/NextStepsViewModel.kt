@@ -2,8 +2,8 @@ package au.gov.welsarix.childschoolingdetails.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.shared.core.main.JsBridge
-import app.shared.core.js.annotations.JsBinding
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
 
 class NextStepsViewModel : BaseObservable() {
 
@@ -28,14 +28,14 @@ class NextStepsViewModel : BaseObservable() {
                     // A tap sends the card's action name to the JS engine in the
                     // "dhs-child-schooling" context.
                     card0.update(it[0]) { jsMethod ->
-                        JsBridge.engine().dispatchAction("dhs-child-schooling", jsMethod)
+                        JsEngineHolder.engine().dispatchAction("dhs-child-schooling", jsMethod)
                     }
                 }
                 // A shorter list leaves the remaining cards untouched, so a card shown earlier
                 // stays visible with its old content.
                 if (it.size > 1) {
                     card1.update(it[1]) { jsMethod ->
-                        JsBridge.engine().dispatchAction("dhs-child-schooling", jsMethod)
+                        JsEngineHolder.engine().dispatchAction("dhs-child-schooling", jsMethod)
                     }
                 }
             }

@@ -3,8 +3,8 @@ package au.gov.welsarix.activitytest
 import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
 import au.gov.welsarix.jscore.JSEngine
-import shared.app.common.js.annotation.JsAction
-import shared.app.common.util.log.Logger
+import au.gov.welsarix.jscore.annotations.JsAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class ActivityTestCallbacks(private val sessionMap: Map<String, Any>, private val jsEngine: JSEngine) {

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.nltr.bridge
 
-import app.shared.common.diagnostics.AppLog
-import app.shared.common.support.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.nltr.events.RetrieveNonlodgementIncomeEvent
 import au.gov.welsarix.elvinor.nltr.events.RetrieveNonlodgementYearsEvent
@@ -50,7 +50,7 @@ class NltrBridgeCallbacks(private val context: NltrBridge) : Serializable {
         // onUnrecoverableRfcError posts, and no income event follows. The years, update and
         // validate callbacks apply the same rule.
         if (yearRef == null || income == null) {
-            AppLog.d("NltrBridgeCallbacks.onRetrieveNonlodgementIncome")
+            AppLog.trace("NltrBridgeCallbacks.onRetrieveNonlodgementIncome")
             SNAEvent(true).postSticky()
         } else {
             RetrieveNonlodgementIncomeEvent(yearRef, income).postSticky()
@@ -60,7 +60,7 @@ class NltrBridgeCallbacks(private val context: NltrBridge) : Serializable {
     fun onRetrieveNonlodgementYears(yearRefs: String?) {
         Logger.tag(NltrBridgeCallbacks.TAG).log("onRetrieveNonlodgementYears")
         if (yearRefs == null) {
-            AppLog.d("NltrBridgeCallbacks.onRetrieveNonlodgementYears")
+            AppLog.trace("NltrBridgeCallbacks.onRetrieveNonlodgementYears")
             SNAEvent(true).postSticky()
         } else {
             RetrieveNonlodgementYearsEvent(yearRefs).postSticky()
@@ -81,14 +81,14 @@ class NltrBridgeCallbacks(private val context: NltrBridge) : Serializable {
 
     fun onUnrecoverableRfcError() {
         Logger.tag(NltrBridgeCallbacks.TAG).log("onUnrecoverableRfcError")
-        AppLog.d("NltrBridgeCallbacks.onUnrecoverableRfcError")
+        AppLog.trace("NltrBridgeCallbacks.onUnrecoverableRfcError")
         SNAEvent(true).postSticky()
     }
 
     fun onUpdateNonlodgementIncome(yearRef: String?, json: String?) {
         Logger.tag(NltrBridgeCallbacks.TAG).log("onUpdateNonlodgementIncome")
         if (yearRef == null || json == null) {
-            AppLog.d("NltrBridgeCallbacks.onUpdateNonlodgementIncome")
+            AppLog.trace("NltrBridgeCallbacks.onUpdateNonlodgementIncome")
             SNAEvent(true).postSticky()
         } else {
             UpdateNonlodgementIncomeEvent(yearRef, json).postSticky()
@@ -98,7 +98,7 @@ class NltrBridgeCallbacks(private val context: NltrBridge) : Serializable {
     fun onValidateNonlodgementIncome(yearRef: String?, json: String?) {
         Logger.tag(NltrBridgeCallbacks.TAG).log("onValidateNonlodgementIncome")
         if (yearRef == null || json == null) {
-            AppLog.d("NltrBridgeCallbacks.onValidateNonlodgementIncome")
+            AppLog.trace("NltrBridgeCallbacks.onValidateNonlodgementIncome")
             SNAEvent(true).postSticky()
         } else {
             ValidateNonlodgementIncomeEvent(yearRef, json).postSticky()

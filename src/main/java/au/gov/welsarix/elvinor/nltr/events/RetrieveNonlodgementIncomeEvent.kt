@@ -1,0 +1,5 @@
+package au.gov.welsarix.elvinor.nltr.events
+
+import au.gov.welsarix.elvinor.common.events.Event
+
+class RetrieveNonlodgementIncomeEvent(val url: String, val json: String) : Event()
