@@ -12,7 +12,7 @@ import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
 
 import app.core.shared.data.reactive.subject.ObservableSubject
-import app.core.shared.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject

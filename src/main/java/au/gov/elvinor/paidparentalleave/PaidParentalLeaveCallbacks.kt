@@ -5,7 +5,7 @@ import au.gov.welsarix.jscore.AbstractJsEngineViewModel
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class PaidParentalLeaveCallbacks(
@@ -17,11 +17,10 @@ class PaidParentalLeaveCallbacks(
         private const val TAG = "PaidParentalLeaveCallbacks"
     }
 
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> {
-        return setOf(
+    override val methodRegistrations: Set<JsMethodRegistration>
+        get() = setOf(
                 viewModel.registerMethod(this, "onGetSessionData")
         )
-    }
 
     /**
      * Invoked from JS. It replies by calling "didGetSessionData" with the session map as its only

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
-import binding.observable.JsObservable
+import bridge.observer.JsObservable
 
 /**
  * Base observable for JavaScript binding
@@ -32,7 +32,7 @@ abstract class PaidParentalLeaveAbstractViewObservable(val viewModel: PaidParent
      * The properties used are JS Properties that are used by the JS Engine, which we want to convert to
      * another property in the JSBPlugin so we can external change changes to it.
      */
-    abstract fun getPropertiesToObserve(): MutableList<String>
+    abstract fun getObservableIds(): List<String>
 
     /**
      * Converts a given JS Property to a JS Plugin property
@@ -63,6 +63,6 @@ abstract class PaidParentalLeaveAbstractViewObservable(val viewModel: PaidParent
     fun onResume() {
         // Record the names so onPause can release exactly these; the list is appended to, so it
         // relies on pause clearing it between resumes.
-        observedProperties.addAll(getPropertiesToObserve())
+        observedProperties.addAll(getObservableIds())
     }
 }

@@ -2,9 +2,9 @@ package au.gov.welsarix.childschoolingdetails.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.shared.core.main.JsBridge
-import app.shared.core.js.annotations.JsBinding
-import app.shared.core.ui.components.QuickSelectModel
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class StudyLevelViewModel : BaseObservable() {
 
     @Bindable
-    val levelOptions = QuickSelectModel()
+    val levelOptions = OptionsListModel()
 
     @JsBinding(context = "dhs-child-schooling", deep = true, spec = "stateVm.studyLevelSelectInput")
     var jsStudyLevels: MutableMap<String, Any>? = null
@@ -22,8 +22,8 @@ class StudyLevelViewModel : BaseObservable() {
             // The update runs on the main thread and after this setter has returned.
             GlobalScope.launch(Dispatchers.Main) {
                 // A selection sends the action name and the chosen value to the JS engine.
-                levelOptions.update(value) { jsMethod, newValue ->
-                    JsBridge.engine().dispatchAction("dhs-child-schooling", jsMethod, newValue)
+                levelOptions.bind(value) { jsMethod, newValue ->
+                    JsEngineHolder.engine().dispatchAction("dhs-child-schooling", jsMethod, newValue)
                 }
             }
         }

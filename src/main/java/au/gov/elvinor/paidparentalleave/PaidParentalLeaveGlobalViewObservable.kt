@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.core.shared.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class PaidParentalLeaveGlobalViewObservable(
     viewModel: PaidParentalLeaveViewModel
