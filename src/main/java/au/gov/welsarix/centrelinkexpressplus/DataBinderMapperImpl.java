@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
+import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 
 /**
  * Data binding mapper of the app module: maps its layouts to their bindings by the root tag.
@@ -20,13 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYENTRYPAGE = 1;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEW = 2;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
+    private static final int LAYOUT_ACTIVITYPAIDPARENTALLEAVE = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview, LAYOUT_ITEMINDEXOPTIONSLISTVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paid_parental_leave, LAYOUT_ACTIVITYPAIDPARENTALLEAVE);
     }
 
     @Override
@@ -53,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemIndexOptionslistviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_index_optionslistview_bt is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYPAIDPARENTALLEAVE:
+                    if ("layout/activity_paid_parental_leave_0".equals(tag)) {
+                        return new ActivityPaidParentalLeaveBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_paid_parental_leave is invalid. Received: " + tag);
             }
         }
         return null;
@@ -94,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_entry_page_0", R.layout.activity_entry_page);
+            sKeys.put("layout/activity_paid_parental_leave_0", R.layout.activity_paid_parental_leave);
         }
     }
 }
