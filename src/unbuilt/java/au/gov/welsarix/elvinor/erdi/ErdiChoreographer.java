@@ -9,7 +9,7 @@ import au.gov.welsarix.elvinor.erdi.views.singlechoice.SingleChoiceViewCallable;
 import au.gov.welsarix.elvinor.erdi.views.summary.SummaryViewCallable;
 import au.gov.welsarix.elvinor.reviewforms.BaseViewCallable;
 
-import common.core.util.log.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * Maps each State to the view callable for its screen.

@@ -5,9 +5,9 @@ package au.gov.welsarix.elvinor.erdi.model;
  */
 public class Banner {
 
-    private String text;
+    private String label;
 
-    public String getText() {
-        return text;
+    public String getLabel() {
+        return label;
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.aci.activities;
 
 import android.view.View;
-import android.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 
 import au.gov.welsarix.elvinor.aci.model.FontAwesomeIcon;
 

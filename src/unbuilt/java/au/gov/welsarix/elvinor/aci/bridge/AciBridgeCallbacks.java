@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.aci.bridge;
 import au.gov.welsarix.elvinor.aci.events.GetSessionDataEvent;
 import au.gov.welsarix.elvinor.aci.events.GetSummaryEvent;
 import au.gov.welsarix.elvinor.aci.events.HelpEvent;
-import au.gov.welsarix.elvinor.dls.events.ShowPicSourceEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent;
 import au.gov.welsarix.elvinor.dls.model.DLSClaim;
 import au.gov.welsarix.elvinor.ha.events.ShowHistoricalEvent;
 import au.gov.welsarix.jscore.model.Session;

@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.aci.viewmodel.ViewAction;
 import com.google.gson.Gson;
 
 import shared.app.base.core.ui.ActionRouter;
-import shared.app.base.core.ui.json.GsonProvider;
+import app.util.GsonFactory;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class Button {
      * field names "label" and "action", and Gson skips keys it does not know.
      */
     public static Button getInstance(Map<String, ?> buttonProperties) {
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonFactory.createGson();
 
         String json = gson.toJson(buttonProperties);
 

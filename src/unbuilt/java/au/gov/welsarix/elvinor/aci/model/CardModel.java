@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.gson.Gson;
 
-import shared.app.base.core.ui.json.GsonProvider;
+import app.util.GsonFactory;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class CardModel extends BaseObservable {
      * maps become FontIcon, Banner and Button objects.
      */
     public static CardModel getInstance(Map<String, ?> cardProperties) {
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonFactory.createGson();
 
         String json = gson.toJson(cardProperties);
 

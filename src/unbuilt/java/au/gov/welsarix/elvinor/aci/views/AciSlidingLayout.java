@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import shared.app.base.core.device.config.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import shared.app.base.core.ui.Colors;
 import shared.app.base.core.ui.ObservableView;
 

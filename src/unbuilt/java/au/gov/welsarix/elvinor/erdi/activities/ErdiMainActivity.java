@@ -12,16 +12,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.IconButton;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.TextView;
 
 import au.gov.welsarix.elvinor.common.context.MetaDataEnum;
 import au.gov.welsarix.elvinor.common.events.HistoryEvent;
 import au.gov.welsarix.elvinor.common.events.ProgressEvent;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
-import au.gov.welsarix.elvinor.dls.events.ImageFromCameraEvent;
-import au.gov.welsarix.elvinor.dls.events.ImageFromGalleryEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromCameraEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromGalleryEvent;
 import au.gov.welsarix.elvinor.erdi.ErdiChoreographer;
 import au.gov.welsarix.elvinor.erdi.Injection;
 import au.gov.welsarix.elvinor.erdi.R;
@@ -54,11 +54,12 @@ import au.gov.welsarix.scriptcommon.lib.events.JsBusyEvent;
 import bolts.Task;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.core.common.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.core.common.ui.screens.base.BaseActivity;
-import app.core.common.ui.support.navigation.model.NavigationItem;
-import app.core.common.ui.support.util.AppUtils;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
 import app.core.common.ui.support.util.BackPressHandler;
 
 import java.util.HashMap;
@@ -245,7 +246,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
     }
 
     private void showDeclarationDialog(ShowDeclarationEvent showDeclarationEvent) {
-        final h.c.a.c.r.a dialog = new h.c.a.c.r.a(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
 
         DeclarationDialog declarationDialog = DeclarationDialog.getInstance(dialog, showDeclarationEvent.getModel());
         declarationDialog.layout(new DeclarationPresenter(declarationDialog));
@@ -258,7 +259,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
         if (bottomSheet != null) {
             BottomSheetBehavior behaviour = BottomSheetBehavior.from(bottomSheet);
             // 3 is the expanded state
-            behaviour.L(3);
+            behaviour.setState(3);
         }
 
         dialog.show();
@@ -605,7 +606,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
         Logger.forTag(TAG).debug("received HistoryEvent");
         // CREATE_HISTORY_ITEM defaults to true. Only when it is false is the event re-posted on
         // the bus instead of going to the base handler.
-        boolean walkthrough = AppUtils.getInstance().getValue(MetaDataEnum.CREATE_HISTORY_ITEM, Boolean.TRUE);
+        boolean walkthrough = AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true);
         if (!walkthrough) {
             eventBus.post(historyEvent);
         } else {

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.erdi.bridge;
 
-import au.gov.welsarix.elvinor.dls.events.ShowPicSourceEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent;
 import au.gov.welsarix.elvinor.dls.model.DLSClaim;
 import au.gov.welsarix.elvinor.erdi.R;
 import au.gov.welsarix.elvinor.erdi.events.GetDetailEvent;
@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.erdi.views.declaration.DeclarationModel;
 import au.gov.welsarix.elvinor.ha.events.ShowHistoricalEvent;
 import au.gov.welsarix.jscore.model.Session;
 
-import core.common.base.misc.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * Class to house all the callbacks that will be called from the ERDI script.

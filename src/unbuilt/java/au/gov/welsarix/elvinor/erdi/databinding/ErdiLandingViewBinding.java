@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.TextView;
 
 import au.gov.welsarix.elvinor.ccr.Binders;

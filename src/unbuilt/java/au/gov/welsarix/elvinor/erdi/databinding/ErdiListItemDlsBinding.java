@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.erdi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;

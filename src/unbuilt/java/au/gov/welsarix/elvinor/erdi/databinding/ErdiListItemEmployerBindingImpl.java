@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.erdi.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

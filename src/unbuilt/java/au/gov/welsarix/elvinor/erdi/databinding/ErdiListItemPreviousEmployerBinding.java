@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.TextView;
 
 import au.gov.welsarix.elvinor.ccr.Binders;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import au.gov.welsarix.elvinor.erdi.R;
 import au.gov.welsarix.elvinor.reviewforms.BaseView;
 
-import shared.core.base.common.device.info.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 
 /**
  * A LinearLayout that slides its children in and out vertically and fades its background.

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.prao.activities;
 
 import android.view.View;
-import android.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 
 import au.gov.welsarix.elvinor.prao.model.FontAwesomeIcon;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.os.Build;
 import android.view.View;
-import android.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 
 /**
  * Runs when a navigation button's visibility animation starts and ends.

@@ -10,14 +10,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.IconButton;
-import android.widget.IconTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import android.widget.TextView;
 
 import au.gov.welsarix.elvinor.common.events.KeyboardHideShowEvent;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
-import au.gov.welsarix.elvinor.dls.events.ImageFromCameraEvent;
-import au.gov.welsarix.elvinor.dls.events.ImageFromGalleryEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromCameraEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromGalleryEvent;
 import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity;
 import au.gov.welsarix.elvinor.ha.events.ShowHistoricalEvent;
 import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
@@ -41,7 +41,7 @@ import bolts.Task;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.core.shared.logging.tagged.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.core.shared.modules.base.activities.BaseActivity;
 import app.core.shared.modules.common.fragments.FragmentTracker;
 import app.core.shared.modules.common.navigation.items.NavigationItem;

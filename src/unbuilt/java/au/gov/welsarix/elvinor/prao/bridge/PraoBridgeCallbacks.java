@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.prao.bridge;
 
-import au.gov.welsarix.elvinor.dls.events.ShowPicSourceEvent;
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent;
 import au.gov.welsarix.elvinor.dls.model.DLSClaim;
 import au.gov.welsarix.elvinor.ha.events.ShowHistoricalEvent;
 import au.gov.welsarix.elvinor.prao.events.GetDetailEvent;

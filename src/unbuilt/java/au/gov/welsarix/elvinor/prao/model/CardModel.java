@@ -44,7 +44,7 @@ public class CardModel extends BaseObservable {
      * with no matching field are ignored, and missing keys leave fields null.
      */
     public static CardModel getInstance(Map<String, ?> map) {
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonFactory.createGson();
         String mapJSON = gson.toJson(map);
 
         CardModel model = gson.fromJson(mapJSON, CardModel.class);

@@ -66,7 +66,7 @@ public class SearchModel extends FormFieldViewModel {
   public static SearchModel getInstance(Map<String, ?> map) {
     // Gson builds through the implicit no-argument constructor. Inherited collections therefore
     // start empty and are replaced only when the map carries those keys.
-    Gson gson = GsonProvider.getGson();
+    Gson gson = GsonFactory.createGson();
     String mapJSON = gson.toJson(map);
 
     SearchModel model = gson.fromJson(mapJSON, SearchModel.class);

@@ -183,7 +183,7 @@ public class ReceiptViewModel extends BaseObservable implements ModelAdapter.Mod
         // Null or empty input returns null rather than an empty model, so callers must check the
         // result.
         if (json != null && !json.isEmpty()) {
-            Gson gson = GsonProvider.getGson();
+            Gson gson = GsonFactory.createGson();
             String mapJSON = gson.toJson(json);
 
             // The map is written out and read back so Gson can set the private fields by name.

@@ -67,7 +67,7 @@ public class SingleChoiceViewModel extends PraoViewModel {
         // instance through the no-argument constructor, so the list also stays empty when
         // "selections" is missing.
         if (json != null) {
-            Gson gson = GsonProvider.getGson();
+            Gson gson = GsonFactory.createGson();
             String mapJSON = gson.toJson(json);
 
             singleChoiceViewModel = gson.fromJson(mapJSON, SingleChoiceViewModel.class);

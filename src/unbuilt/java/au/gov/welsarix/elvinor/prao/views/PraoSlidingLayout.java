@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import app.common.lib.modules.prao.ColorIds;
 import app.common.lib.modules.prao.ObservableView;
-import app.common.lib.modules.system.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 
 /**
  * Custom layout to animate between views.

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import shared.app.base.core.ui.json.GsonProvider;
+import app.util.GsonFactory;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public class ViewAction extends BaseObservable {
      * Gson keeps the last one it reads, so map order decides.
      */
     public static ViewAction getInstance(Map<String, ?> actionProperties) {
-        Gson gson = GsonProvider.getGson();
+        Gson gson = GsonFactory.createGson();
 
         String json = gson.toJson(actionProperties);
 
