@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import app.core.base.data.binding.BR;
-import app.core.base.data.binding.employer.Employer;
+import app.summary.Employer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import app.modules.common.core.platform.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import app.modules.common.core.res.ColorResources;
 import app.modules.common.core.res.views.ObservableView;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import g.a.b.d.i0.s.ObservableView;
+import app.modules.common.core.res.views.ObservableView;
 
 /**
  * Children that implement ObservableView get createObservables when added through addView(View).
