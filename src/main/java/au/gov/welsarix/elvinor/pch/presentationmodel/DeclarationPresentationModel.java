@@ -15,7 +15,7 @@ public class DeclarationPresentationModel extends BaseObservable
    */
   public Spanned getSpannedText()
   {
-    return HtmlFormatter.TextFormatter.format(html);
+    return HtmlFormatter.INSTANCE.fromHtml(html);
   }
 
   public void setHtml(final String html)

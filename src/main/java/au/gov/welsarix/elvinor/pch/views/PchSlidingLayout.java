@@ -20,7 +20,7 @@ import au.gov.welsarix.elvinor.pch.BaseView;
 import au.gov.welsarix.elvinor.pch.events.CloseSlidingLayoutEvent;
 
 import app.common.core.modules.pch.ColorIds;
-import app.common.core.modules.platform.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**

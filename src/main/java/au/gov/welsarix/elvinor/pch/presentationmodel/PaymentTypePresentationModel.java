@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import au.gov.welsarix.elvinor.pch.model.PaymentType;
-import au.gov.welsarix.elvinor.pch.options.PaymentOptionsContract$Presenter;
-import au.gov.welsarix.elvinor.pch.types.PaymentTypesContract$Presenter;
+import au.gov.welsarix.elvinor.pch.options.PaymentOptionsContract;
+import au.gov.welsarix.elvinor.pch.types.PaymentTypesContract;
 
 import app.common.lib.feature.pch.model.PaymentOption;
 
@@ -18,19 +18,19 @@ import java.util.List;
  */
 public class PaymentTypePresentationModel extends BaseObservable
 {
-  public final PaymentTypesContract$Presenter presenter;
+  public final PaymentTypesContract.Presenter presenter;
   public final PaymentType paymentType;
   public List<PaymentOption> options;
 
   // Used by the options screen: no type presenter, the options are built up front.
-  public PaymentTypePresentationModel(PaymentOptionsContract$Presenter optionsPresenter, PaymentType paymentType)
+  public PaymentTypePresentationModel(PaymentOptionsContract.Presenter optionsPresenter, PaymentType paymentType)
   {
     this.presenter = null;
     this.paymentType = paymentType;
     this.options = PaymentOption.fromChoices(optionsPresenter, paymentType.getChoices());
   }
 
-  public static List<PaymentTypePresentationModel> createAll(final PaymentTypesContract$Presenter presenter, final List<PaymentType> paymentTypes)
+  public static List<PaymentTypePresentationModel> createAll(final PaymentTypesContract.Presenter presenter, final List<PaymentType> paymentTypes)
   {
     // Presized to the input, and the models keep the order of paymentTypes.
     final List<PaymentTypePresentationModel> paymentTypeModels = new ArrayList<>(paymentTypes.size());
@@ -74,7 +74,7 @@ public class PaymentTypePresentationModel extends BaseObservable
   /**
    * Leaves options null. Only the options-screen constructor fills them.
    */
-  public PaymentTypePresentationModel(PaymentTypesContract$Presenter presenter, PaymentType paymentType)
+  public PaymentTypePresentationModel(PaymentTypesContract.Presenter presenter, PaymentType paymentType)
   {
     this.presenter = presenter;
     this.paymentType = paymentType;
