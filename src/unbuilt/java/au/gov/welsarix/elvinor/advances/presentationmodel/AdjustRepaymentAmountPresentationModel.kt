@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.advances.rhino.AdvancesJS
 import au.gov.welsarix.elvinor.binders.EditTextBinder
 import au.gov.welsarix.elvinor.common.presentationmodel.CommonContextPM
 
-import shared.app.core.logging.output.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.core.res.ids.StringKeys
 
 class AdjustRepaymentAmountPresentationModel(
@@ -176,7 +176,7 @@ class AdjustRepaymentAmountPresentationModel(
     fun notifyRepaymentAmountInput() {
         // A zero or missing amount is passed on as an empty string.
         val text = if ("$0.00" == tempAnswer) "" else tempAnswer ?: ""
-        advancesJS.callAdvancesMethodWithArgs("didInputRepaymentAmount", text)
+        advancesJS.callAdvancesMethodWithArgs("didInputRepaymentAmount", arrayOf<Any?>(text))
     }
 
     fun loadInitialAnswer() {
