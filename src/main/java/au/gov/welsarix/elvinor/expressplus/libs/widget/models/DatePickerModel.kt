@@ -1,12 +1,17 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.models
 
+import android.content.Context
 import androidx.databinding.Bindable
 
 /**
  * Model of a date field bound to one script field map: shows its "value" and hands the date the
  * user picks to the field's "onChanged" script method.
  */
-open class DatePickerModel : ExplanationTextModel() {
+open class DatePickerModel() : ExplanationTextModel() {
+
+    /** The context its callers hand it is not needed. */
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context) : this()
+
     private var changeListener: ((String, String) -> Unit)? = null
 
     @Bindable

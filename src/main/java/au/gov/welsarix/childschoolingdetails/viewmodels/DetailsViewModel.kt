@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import app.client.mobile.core.AppServices
-import app.client.mobile.js.binding.JsBinding
-import app.client.mobile.ui.input.ChoiceInputModel
-import app.client.mobile.ui.input.DateInputModel
-import app.client.mobile.ui.input.SelectionState
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsFieldModel as ChoiceInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel as SelectionState
 
 /**
  * Input models are driven by the JS stateVm specs. Each setter passes a non-null spec to its model
@@ -44,7 +44,7 @@ class DetailsViewModel(context: Context) : BaseObservable() {
         set(value) {
             if (value == null) return
             // Actions raised by the input go to the JS engine under the same context.
-            startDate.bindInput(value) { action, args -> AppServices.jsEngine().dispatchAction("dhs-child-schooling", action, args) }
+            startDate.bind(value) { action, args -> JsEngineHolder.engine().dispatchAction("dhs-child-schooling", action, args) }
         }
 
     /**
@@ -54,21 +54,21 @@ class DetailsViewModel(context: Context) : BaseObservable() {
     var hasDisabilityBooleanInput: Map<String, Any?>? = null
         set(value) {
             if (value == null) return
-            disabled.bindInput(value) { action, args -> AppServices.jsEngine().dispatchAction("dhs-child-schooling", action, args) }
+            disabled.update(value) { action, args -> JsEngineHolder.engine().dispatchAction("dhs-child-schooling", action, args) }
         }
 
     @JsBinding(context = "dhs-child-schooling", spec = "stateVm.leftAloneBooleanInput")
     var leftAloneBooleanInput: Map<String, Any?>? = null
         set(value) {
             if (value == null) return
-            leftAlone.bindInput(value) { action, args -> AppServices.jsEngine().dispatchAction("dhs-child-schooling", action, args) }
+            leftAlone.update(value) { action, args -> JsEngineHolder.engine().dispatchAction("dhs-child-schooling", action, args) }
         }
 
     @JsBinding(context = "dhs-child-schooling", spec = "stateVm.suitableCareBooleanInput")
     var suitableCareBooleanInput: Map<String, Any?>? = null
         set(value) {
             if (value == null) return
-            suitableCare.bindInput(value) { action, args -> AppServices.jsEngine().dispatchAction("dhs-child-schooling", action, args) }
+            suitableCare.update(value) { action, args -> JsEngineHolder.engine().dispatchAction("dhs-child-schooling", action, args) }
         }
 
 }

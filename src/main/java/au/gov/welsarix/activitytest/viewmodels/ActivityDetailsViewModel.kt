@@ -4,12 +4,12 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.lib.base.app.BindingIds
-import common.lib.base.app.JsEngineHolder
-import common.lib.base.js.annotation.JsBinding
-import common.lib.base.ui.model.AmountInputModel
-import common.lib.base.ui.model.DateInputModel
-import common.lib.base.ui.model.SelectionState
+import au.gov.welsarix.activitytest.BR as BindingIds
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel as SelectionState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
      * the field.
      */
     var _casualHelpHidden = true
-        get() = casual.isHidden || field
+        get() = casual.isHidden() || field
         set(value) {
             field = value
             notifyPropertyChanged(BindingIds.casualHelpHidden)
@@ -76,7 +76,7 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
         }
 
     var _improvingSkillHelpHidden = true
-        get() = improvingSkill.isHidden || field
+        get() = improvingSkill.isHidden() || field
         set(value) {
             field = value
             notifyPropertyChanged(BindingIds.improvingSkillHelpHidden)
@@ -132,14 +132,14 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
             with(casual) {
                 // Actions raised by the selection are sent back to JS under the same context name
                 // as the binding.
-                applyJsData(value) { name, argValue ->
-                    JsEngineHolder.instance.js.dispatchAction("dhs-activity-test", name, argValue)
+                update(value) { name, argValue ->
+                    JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, argValue)
                 }
             }
             // A missing or non-string helpText clears the text to "".
             casualHelpText = value["helpText"] as? String ?: ""
             notifyPropertyChanged(BindingIds.casual)
-            // The hidden getter reads casual.isHidden, so it is refreshed after casual takes the
+            // The hidden getter reads casual.isHidden(), so it is refreshed after casual takes the
             // new JS data.
             notifyPropertyChanged(BindingIds.casualHelpHidden)
         }
@@ -152,13 +152,13 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
         "${value}"
         GlobalScope.launch(Dispatchers.Main) {
             with(improvingSkill) {
-                applyJsData(value) { name, argValue ->
-                    JsEngineHolder.instance.js.dispatchAction("dhs-activity-test", name, argValue)
+                update(value) { name, argValue ->
+                    JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, argValue)
                 }
             }
         }
         // These lines run on the calling thread, not in the launched block, so the help text and
-        // notifications go out before improvingSkill.applyJsData has run.
+        // notifications go out before improvingSkill.update has run.
         improvingSkillHelpText = value["helpText"] as? String ?: ""
         notifyPropertyChanged(BindingIds.improvingSkill)
         notifyPropertyChanged(BindingIds.improvingSkillHelpText)
@@ -170,8 +170,8 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
         if (value == null) return
         GlobalScope.launch(Dispatchers.Main) {
             with (startDate) {
-              applyJsData(value) {name, newStartDate ->
-                   JsEngineHolder.instance.js.dispatchAction("dhs-activity-test", name, newStartDate)
+              bind(value) {name, newStartDate ->
+                   JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, newStartDate)
               }
             }
             notifyPropertyChanged(BindingIds.startDate)
@@ -185,8 +185,8 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
         if (value == null) return
         GlobalScope.launch(Dispatchers.Main) {
             with (endDate) {
-                applyJsData(value) { name, newEndDate ->
-                    JsEngineHolder.instance.js.dispatchAction("dhs-activity-test", name, newEndDate)
+                bind(value) { name, newEndDate ->
+                    JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, newEndDate)
                 }
             }
             notifyPropertyChanged(BindingIds.endDate)
@@ -199,8 +199,8 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
             if (value == null) return
             GlobalScope.launch(Dispatchers.Main) {
                 with (previousPaidWork) {
-                    applyJsData(value) { name, newValue ->
-                        JsEngineHolder.instance.js.dispatchAction("dhs-activity-test", name, newValue)
+                    update(value) { name, newValue ->
+                        JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, newValue)
                     }
                 }
                 notifyPropertyChanged(BindingIds.previousPaidWork)
@@ -232,7 +232,7 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
     /*************************** Handlers */
 
     fun onCasualHelpIconClicked() {
-       // Flips the value the getter returns, which already includes casual.isHidden.
+       // Flips the value the getter returns, which already includes casual.isHidden().
        _casualHelpHidden = !_casualHelpHidden
     }
 
