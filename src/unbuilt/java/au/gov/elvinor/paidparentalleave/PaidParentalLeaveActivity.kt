@@ -21,9 +21,9 @@ import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.elvinor.common.context.MetaDataEnum
 import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.utils.EventUtils
-import au.gov.welsarix.elvinor.common.utils.MetaData
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils as MetaData
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.util.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.widget.BsHelpDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -130,7 +130,7 @@ class PaidParentalLeaveActivity : CustomActivity() {
         Logger.tag(TAG).debug("onEvent(HistoryEvent(${event.receipt.id}, ${event.receipt.description})")
         // The flag defaults to true when unset. When false, the event is consumed without super,
         // so no history item is created.
-        if (!MetaData.getInstance().getBoolean(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
+        if (!MetaData.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
             event.removeSticky()
             return
         }

@@ -9,12 +9,12 @@ import au.gov.welsarix.childschoolingdetails.State
 import au.gov.welsarix.childschoolingdetails.events.ReceiptReceivedEvent
 import au.gov.welsarix.childschoolingdetails.events.ShowDeclarationEvent
 import au.gov.welsarix.childschoolingdetails.events.TransitionToViewEvent
-import au.gov.welsarix.widget.HelpDialog
+import au.gov.welsarix.widget.BsHelpDialog as HelpDialog
 
-import app.client.mobile.core.AppServices
-import app.client.mobile.core.BR
-import app.client.mobile.core.R
-import app.client.mobile.js.binding.JsBinding
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.childschoolingdetails.BR
+import au.gov.welsarix.childschoolingdetails.R
+import au.gov.welsarix.jscore.annotations.JsBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -86,14 +86,14 @@ class ChildSchoolingDetailsViewModel : BaseObservable() {
             run {
                 // isVisible must be present and Boolean; a missing key or another type throws.
                 if (value != null && value["isVisible"] as Boolean) {
-                    AppServices.eventBus().postSticky(ShowDeclarationEvent(value))
+                    JsEngineHolder.eventBus().postSticky(ShowDeclarationEvent(value))
                 }
             }
         }
 
     private fun getHelpTextForCurrentState(): String {
         // Falls back to a fixed message when the engine has no String helpText.
-        return AppServices.jsEngine().peek("dhs-child-schooling", "helpText") as? String ?: "Help not available"
+        return JsEngineHolder.engine().peek("dhs-child-schooling", "helpText") as? String ?: "Help not available"
     }
 
     fun didSelectHelp(context: Context) {
@@ -106,12 +106,12 @@ class ChildSchoolingDetailsViewModel : BaseObservable() {
             // A visible receipt wins over state. The four form states share one graph, and any
             // other state, including INITIALISING, selects a child.
             return when {
-                receiptVisible -> R.navigation.clr_receipt_navigation
-                state == State.STUDY_LEVEL.name -> R.navigation.clr_form_navigation
-                state == State.COURSE_DETAILS.name -> R.navigation.clr_form_navigation
-                state == State.RECEIPT.name -> R.navigation.clr_form_navigation
-                state == State.NEXT_STEPS.name -> R.navigation.clr_form_navigation
-                else -> R.navigation.clr_select_child_navigation
+                receiptVisible -> R.xml.clr_receipt_navigation
+                state == State.STUDY_LEVEL.name -> R.xml.clr_form_navigation
+                state == State.COURSE_DETAILS.name -> R.xml.clr_form_navigation
+                state == State.RECEIPT.name -> R.xml.clr_form_navigation
+                state == State.NEXT_STEPS.name -> R.xml.clr_form_navigation
+                else -> R.xml.clr_select_child_navigation
             }
         }
 }
