@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
+import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
@@ -25,18 +26,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYENTRYPAGE = 1;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEW = 2;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
-    private static final int LAYOUT_BOTTOMSHEETCONFIRM = 4;
-    private static final int LAYOUT_DHSDECLARATION = 5;
-    private static final int LAYOUT_DHSBSHTMLHELP = 6;
-    private static final int LAYOUT_BOTTOMSHEETLIST = 7;
-    private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 8;
+    private static final int LAYOUT_ACTIVITYPAIDPARENTALLEAVE = 4;
+    private static final int LAYOUT_BOTTOMSHEETCONFIRM = 5;
+    private static final int LAYOUT_DHSDECLARATION = 6;
+    private static final int LAYOUT_DHSBSHTMLHELP = 7;
+    private static final int LAYOUT_BOTTOMSHEETLIST = 8;
+    private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview, LAYOUT_ITEMINDEXOPTIONSLISTVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paid_parental_leave, LAYOUT_ACTIVITYPAIDPARENTALLEAVE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_confirm, LAYOUT_BOTTOMSHEETCONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_declaration, LAYOUT_DHSDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_html_help, LAYOUT_DHSBSHTMLHELP);
@@ -68,6 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemIndexOptionslistviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_index_optionslistview_bt is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYPAIDPARENTALLEAVE:
+                    if ("layout/activity_paid_parental_leave_0".equals(tag)) {
+                        return new ActivityPaidParentalLeaveBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_paid_parental_leave is invalid. Received: " + tag);
                 case LAYOUT_BOTTOMSHEETCONFIRM:
                     if ("layout/bottom_sheet_confirm_0".equals(tag)) {
                         return new BottomSheetConfirmBinding(component, view);
@@ -134,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/activity_entry_page_0", R.layout.activity_entry_page);
+            sKeys.put("layout/activity_paid_parental_leave_0", R.layout.activity_paid_parental_leave);
         }
     }
 }
