@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.centrelinkexpressplus.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.locator.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.ha.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.elvinor.ccr.DataBinderMapperImpl());
     }
 }

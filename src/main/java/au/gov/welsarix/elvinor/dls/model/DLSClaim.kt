@@ -20,6 +20,13 @@ class DLSClaim : Parcelable {
     var isShowClaimID = true
         private set
 
+    /** The script flow's claim reference (carer review: uuid, client, document or claim type, direction, notes). */
+    var uuid: String? = null
+    var clientId: String? = null
+    var docOrClaimType: String? = null
+    var direction: String? = null
+    var notes: String? = null
+
     constructor() {}
     /**
      * claimGuid stays null with this constructor.
@@ -48,6 +55,11 @@ class DLSClaim : Parcelable {
         docCategoryTitle = `in`.readString()
         // Any stored value other than 1 reads back as false.
         isShowClaimID = `in`.readInt() == 1
+        uuid = `in`.readString()
+        clientId = `in`.readString()
+        docOrClaimType = `in`.readString()
+        direction = `in`.readString()
+        notes = `in`.readString()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -57,6 +69,11 @@ class DLSClaim : Parcelable {
         dest.writeString(docCategory)
         dest.writeString(docCategoryTitle)
         dest.writeInt(if (isShowClaimID) 1 else 0)
+        dest.writeString(uuid)
+        dest.writeString(clientId)
+        dest.writeString(docOrClaimType)
+        dest.writeString(direction)
+        dest.writeString(notes)
     }
 
     override fun describeContents(): Int {

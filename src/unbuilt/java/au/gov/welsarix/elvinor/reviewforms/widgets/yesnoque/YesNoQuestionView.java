@@ -11,7 +11,7 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.app.base.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import core.app.base.res.AnimationResIds;
 import core.app.base.res.ViewResIds;
 import core.app.base.res.LayoutIds;
