@@ -13,6 +13,9 @@ import java.util.HashMap;
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
+import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
+import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
+import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
 
 /**
  * Data binding mapper of the app module: maps its layouts to their bindings by the root tag.
@@ -22,14 +25,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEW = 2;
     private static final int LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT = 3;
     private static final int LAYOUT_ACTIVITYPAIDPARENTALLEAVE = 4;
+    private static final int LAYOUT_BOTTOMSHEETCONFIRM = 5;
+    private static final int LAYOUT_DHSDECLARATION = 6;
+    private static final int LAYOUT_DHSBSHTMLHELP = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview, LAYOUT_ITEMINDEXOPTIONSLISTVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_optionslistview_bt, LAYOUT_ITEMINDEXOPTIONSLISTVIEWBT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paid_parental_leave, LAYOUT_ACTIVITYPAIDPARENTALLEAVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_confirm, LAYOUT_BOTTOMSHEETCONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_declaration, LAYOUT_DHSDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_html_help, LAYOUT_DHSBSHTMLHELP);
     }
 
     @Override
@@ -61,6 +70,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityPaidParentalLeaveBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_paid_parental_leave is invalid. Received: " + tag);
+                case LAYOUT_BOTTOMSHEETCONFIRM:
+                    if ("layout/bottom_sheet_confirm_0".equals(tag)) {
+                        return new BottomSheetConfirmBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bottom_sheet_confirm is invalid. Received: " + tag);
+                case LAYOUT_DHSDECLARATION:
+                    if ("layout/dhs_declaration_0".equals(tag)) {
+                        return new DhsDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_declaration is invalid. Received: " + tag);
+                case LAYOUT_DHSBSHTMLHELP:
+                    if ("layout/dhs_bs_html_help_0".equals(tag)) {
+                        return new DhsBsHtmlHelpBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bs_html_help is invalid. Received: " + tag);
             }
         }
         return null;
