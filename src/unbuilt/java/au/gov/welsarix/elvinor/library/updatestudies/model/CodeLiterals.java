@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.library.updatestudies.model;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 import java.util.List;
@@ -9,9 +9,9 @@ public abstract class CodeLiterals
 {
 	public static class KeyValue
 	{
-		@c("CODE")
+		@SerializedName("CODE")
 		public String code;
-		@c("LITERAL")
+		@SerializedName("LITERAL")
 		public String literal;
 
 		public KeyValue(KeyValue x)

@@ -6,11 +6,11 @@ import au.gov.welsarix.elvinor.library.updatestudies.model.CodeLiterals;
  * A validation result from the address validation service.
  */
 public class AddressValidationResponse {
-    @h.c.c.g.c("LS_ADDR")
+    @com.google.gson.annotations.SerializedName("LS_ADDR")
     private Address address;
-    @h.c.c.g.c("LS_BNDRY")
+    @com.google.gson.annotations.SerializedName("LS_BNDRY")
     private BoundaryResult boundaryResult;
-    @h.c.c.g.c("VALIDATIONRESULT")
+    @com.google.gson.annotations.SerializedName("VALIDATIONRESULT")
     private ValidationResult validationResult;
 
     /**
@@ -22,7 +22,7 @@ public class AddressValidationResponse {
     }
 
     public static class BoundaryResult {
-        @h.c.c.g.c("CONFIDENCE_IND")
+        @com.google.gson.annotations.SerializedName("CONFIDENCE_IND")
         private String indicator;
         public boolean hasConfidence() {
             // Case-sensitive and null-tolerant: "TRUE", "X" or a missing indicator all give false.
@@ -31,7 +31,7 @@ public class AddressValidationResponse {
     }
 
     public static class ValidationResult {
-        @h.c.c.g.c("ISVALIDATED")
+        @com.google.gson.annotations.SerializedName("ISVALIDATED")
         private String validated;
         public boolean isValidated() {
             // Same rule as hasConfidence: only the exact string "true" counts.
@@ -40,17 +40,17 @@ public class AddressValidationResponse {
     }
 
     public static class Address {
-        @h.c.c.g.c("COUNTRY")
+        @com.google.gson.annotations.SerializedName("COUNTRY")
         private CodeLiterals.KeyValue country;
-        @h.c.c.g.c("LINE1")
+        @com.google.gson.annotations.SerializedName("LINE1")
         private String line1;
-        @h.c.c.g.c("LINE2")
+        @com.google.gson.annotations.SerializedName("LINE2")
         private String line2;
-        @h.c.c.g.c("POSTCODE")
+        @com.google.gson.annotations.SerializedName("POSTCODE")
         private String postcode;
-        @h.c.c.g.c("STATE")
+        @com.google.gson.annotations.SerializedName("STATE")
         private CodeLiterals.KeyValue state;
-        @h.c.c.g.c("SUBURB")
+        @com.google.gson.annotations.SerializedName("SUBURB")
         private String suburb;
     }
 }

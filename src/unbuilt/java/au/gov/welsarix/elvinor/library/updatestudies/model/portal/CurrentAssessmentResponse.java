@@ -10,20 +10,20 @@ public class CurrentAssessmentResponse {
         private Assessment() {
         }
 
-        @h.c.c.g.c("DueDate")
+        @com.google.gson.annotations.SerializedName("DueDate")
         public String dueDate;
 
-        @h.c.c.g.c("IsStarted")
+        @com.google.gson.annotations.SerializedName("IsStarted")
         public boolean isStarted;
 
-        @h.c.c.g.c("ReviewGUID")
+        @com.google.gson.annotations.SerializedName("ReviewGUID")
         public String reviewGUID;
 
-        @h.c.c.g.c("ReviewId")
+        @com.google.gson.annotations.SerializedName("ReviewId")
         public String reviewId;
     }
 
-    @h.c.c.g.c("d")
+    @com.google.gson.annotations.SerializedName("d")
     private Assessment root;
 
     /**

@@ -9,15 +9,15 @@ import java.util.List;
  */
 public class HistoricalAssessmentsResponse {
     public static class Assessment {
-        @h.c.c.g.c("AssessmentDate")
+        @com.google.gson.annotations.SerializedName("AssessmentDate")
         public String assessmentDate;
-        @h.c.c.g.c("Crn")
+        @com.google.gson.annotations.SerializedName("Crn")
         public String crn;
-        @h.c.c.g.c("ReviewGUID")
+        @com.google.gson.annotations.SerializedName("ReviewGUID")
         public String reviewGUID;
-        @h.c.c.g.c("ReviewId")
+        @com.google.gson.annotations.SerializedName("ReviewId")
         public String reviewId;
-        @h.c.c.g.c("Status")
+        @com.google.gson.annotations.SerializedName("Status")
         public String status;
 
         /**
@@ -49,11 +49,11 @@ public class HistoricalAssessmentsResponse {
     }
 
     public static class Root {
-        @h.c.c.g.c("results")
+        @com.google.gson.annotations.SerializedName("results")
         public List<Assessment> results;
     }
 
-    @h.c.c.g.c("d")
+    @com.google.gson.annotations.SerializedName("d")
     private Root root;
 
     public List<Assessment> getResults() {

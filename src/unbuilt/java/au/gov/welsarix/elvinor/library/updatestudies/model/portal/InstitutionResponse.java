@@ -10,11 +10,11 @@ public class InstitutionResponse {
         private Root() {
         }
 
-        @h.c.c.g.c("results")
+        @com.google.gson.annotations.SerializedName("results")
         public List<StudiesResponse.Institution> institutions;
     }
 
-    @h.c.c.g.c("d")
+    @com.google.gson.annotations.SerializedName("d")
     private Root root;
 
     /**

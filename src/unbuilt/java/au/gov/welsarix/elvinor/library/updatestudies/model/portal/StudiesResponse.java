@@ -19,7 +19,7 @@ import g.a.b.d.w.a.h_2;
 import g.a.b.d.w.a.l.j_2;
 import g.a.b.d.w.a.l.r_2;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,20 +33,20 @@ import java.util.List;
 public class StudiesResponse {
 
     public StudiesResponse() { }
-    @c("CRN") private String crn;
-    @c("REVIEW_ID") private String reviewID;
+    @SerializedName("CRN") private String crn;
+    @SerializedName("REVIEW_ID") private String reviewID;
     private String reviewGUID;
-    @c("DETAILSCORRECT") private Boolean detailsCorrect;
-    @c("CUSTOMERCOMPLETED") private Boolean customerCompleted;
-    @c("U22_YRS") private Boolean u22Years;
-    @c("PRIM_SEC_2012") private Boolean primSec2012;
-    @c("CURRENTSTUDIES") private List<StudyInformation> currentStudies;
-    @c("PASTSTUDIES") private List<StudyInformation> pastStudies;
-    @c("FUTURESTUDIES") private List<StudyInformation> futureStudies;
-    @c("ASSESSMENTS_RESULTS") private AssessmentResult assessmentResult;
-    @c("SERVICE_REASON_SUMMARY") private ServiceReasonSummary serviceReasonSummary;
-    @c("HOME_ADDRESS") private HomeAddressInformation homeAddressInformation;
-    @c("OTHER_COURSE_SAME_LEVEL") private Boolean otherCourseAtSameLevel;
+    @SerializedName("DETAILSCORRECT") private Boolean detailsCorrect;
+    @SerializedName("CUSTOMERCOMPLETED") private Boolean customerCompleted;
+    @SerializedName("U22_YRS") private Boolean u22Years;
+    @SerializedName("PRIM_SEC_2012") private Boolean primSec2012;
+    @SerializedName("CURRENTSTUDIES") private List<StudyInformation> currentStudies;
+    @SerializedName("PASTSTUDIES") private List<StudyInformation> pastStudies;
+    @SerializedName("FUTURESTUDIES") private List<StudyInformation> futureStudies;
+    @SerializedName("ASSESSMENTS_RESULTS") private AssessmentResult assessmentResult;
+    @SerializedName("SERVICE_REASON_SUMMARY") private ServiceReasonSummary serviceReasonSummary;
+    @SerializedName("HOME_ADDRESS") private HomeAddressInformation homeAddressInformation;
+    @SerializedName("OTHER_COURSE_SAME_LEVEL") private Boolean otherCourseAtSameLevel;
 
     public String getCrn() {
         return crn;
@@ -81,18 +81,18 @@ public class StudiesResponse {
         public HomeAddressInformation() {
         }
 
-        @c("INERROR") private String inError;
-        @c("INELIGIBLE") private String ineligible;
-        @c("INAUS") private String inAustralia; // true or false
-        @c("AWAYFROMHOME") private String awayFromHome; // true or false
-        @c("HOMELESS") private String homeless; // true or false
-        @c("INDEPENDENT") private String independent; // true or false
-        @c("IS_RECORD_LOCKED") private String isRecordLocked; // true or false
-        @c("IS_IR_LOCKED") private String isIRLocked; // true or false
-        @c("LS_ADDR") private HomeAddress homeAddress;
-        @c("LS_BNDRY") private BoundaryConfidence boundaryConfidence;
+        @SerializedName("INERROR") private String inError;
+        @SerializedName("INELIGIBLE") private String ineligible;
+        @SerializedName("INAUS") private String inAustralia; // true or false
+        @SerializedName("AWAYFROMHOME") private String awayFromHome; // true or false
+        @SerializedName("HOMELESS") private String homeless; // true or false
+        @SerializedName("INDEPENDENT") private String independent; // true or false
+        @SerializedName("IS_RECORD_LOCKED") private String isRecordLocked; // true or false
+        @SerializedName("IS_IR_LOCKED") private String isIRLocked; // true or false
+        @SerializedName("LS_ADDR") private HomeAddress homeAddress;
+        @SerializedName("LS_BNDRY") private BoundaryConfidence boundaryConfidence;
 
-        @c("VALIDATIONRESULT") private ValidationResult validationResult;
+        @SerializedName("VALIDATIONRESULT") private ValidationResult validationResult;
 
         /**
          * Only the exact strings "true" and "false" are accepted; null, "" and "TRUE" all throw.
@@ -198,12 +198,12 @@ public class StudiesResponse {
     }
 
     public static class HomeAddress {
-        @c("LINE1") private String line1;
-        @c("LINE2") private String line2;
-        @c("SUBURB") private String suburb;
-        @c("POSTCODE") private String postCode;
-        @c("COUNTRY") private CodeLiterals.KeyValue country;
-        @c("STATE") private CodeLiterals.KeyValue state;
+        @SerializedName("LINE1") private String line1;
+        @SerializedName("LINE2") private String line2;
+        @SerializedName("SUBURB") private String suburb;
+        @SerializedName("POSTCODE") private String postCode;
+        @SerializedName("COUNTRY") private CodeLiterals.KeyValue country;
+        @SerializedName("STATE") private CodeLiterals.KeyValue state;
 
         public CodeLiterals.KeyValue getCountry() {
             return country;
@@ -284,7 +284,7 @@ public class StudiesResponse {
             this.validated = validated;
         }
 
-        @c("ISVALIDATED") public String validated;
+        @SerializedName("ISVALIDATED") public String validated;
     }
 
     public static class BoundaryConfidence {
@@ -302,41 +302,41 @@ public class StudiesResponse {
             this.confidenceIndicator = confidence;
         }
 
-        @c("CONFIDENCE_IND")
+        @SerializedName("CONFIDENCE_IND")
         public String confidenceIndicator;
     }
 
     public static class Receipt {
-        @c("CRN") private String crn;
-        @c("DATE") private String date;
-        @c("TIME") private String time;
-        @c("RECEIPT_ID") private String receiptId;
-        @c("DATE_OF_EFFECT") private String dateOfEffect;
-        @c("FULL_NAME") private String fullName;
+        @SerializedName("CRN") private String crn;
+        @SerializedName("DATE") private String date;
+        @SerializedName("TIME") private String time;
+        @SerializedName("RECEIPT_ID") private String receiptId;
+        @SerializedName("DATE_OF_EFFECT") private String dateOfEffect;
+        @SerializedName("FULL_NAME") private String fullName;
     }
 
     public static class Outcome {
-        @c("OUTCOME_CODE") public OutcomeCode outcomeCode;
-        @c("AMOUNT_OWING") public String amountOwing;
-        @c("REVIEW_CREATION_DATE") public String reviewDate;
+        @SerializedName("OUTCOME_CODE") public OutcomeCode outcomeCode;
+        @SerializedName("AMOUNT_OWING") public String amountOwing;
+        @SerializedName("REVIEW_CREATION_DATE") public String reviewDate;
     }
 
     public static class OutcomeCode {
-        @c("CODE") public String code;
+        @SerializedName("CODE") public String code;
     }
 
     public static class AssessmentResult {
-        @c("OUTCOME") public Outcome outcome;
-        @c("RECEIPT") public Receipt receipt;
+        @SerializedName("OUTCOME") public Outcome outcome;
+        @SerializedName("RECEIPT") public Receipt receipt;
     }
 
     public static class ServiceReasonStatus {
-        @c("CODE") public String code;
+        @SerializedName("CODE") public String code;
     }
 
     public static class ServiceReasonSummary {
-        @c("SERVICE_REASON") private CodeLiterals.KeyValue serviceReason;
-        @c("SERVICE_REASON_STATUS") private ServiceReasonStatus serviceReasonStatus;
+        @SerializedName("SERVICE_REASON") private CodeLiterals.KeyValue serviceReason;
+        @SerializedName("SERVICE_REASON_STATUS") private ServiceReasonStatus serviceReasonStatus;
     }
 
     public StudiesResponse createObjectForRequest(CoursesInformation coursesInformation,
@@ -626,8 +626,8 @@ public class StudiesResponse {
             this.campusCode = campus.getCode();
             this.campusName = campus.getName();
         }
-        @c("CAMPUS_CODE") private String campusCode;
-        @c("CAMPUS_NAME") private String campusName;
+        @SerializedName("CAMPUS_CODE") private String campusCode;
+        @SerializedName("CAMPUS_NAME") private String campusName;
     }
 
     public static class InstitutionABAP {
@@ -638,11 +638,11 @@ public class StudiesResponse {
             this.institutionName = institutionName;
         }
 
-        @c("INST_ID") private String institutionId;
-        @c("INST_NM") private String institutionName;
-        @c("ADDR_SBRB_NM") private String suburb;
-        @c("ADDR_STATE_CD") private String stateCode;
-        @c("INST_TYPE_CD") private String institutionTypeCode;
+        @SerializedName("INST_ID") private String institutionId;
+        @SerializedName("INST_NM") private String institutionName;
+        @SerializedName("ADDR_SBRB_NM") private String suburb;
+        @SerializedName("ADDR_STATE_CD") private String stateCode;
+        @SerializedName("INST_TYPE_CD") private String institutionTypeCode;
 
         public InstitutionABAP(Institution other) {
             institutionId = other.institutionId;
@@ -708,30 +708,30 @@ public class StudiesResponse {
             institutionTypeCode = other.institutionTypeCode;
         }
 
-        @c("InstId") private String institutionId;
-        @c("InstName") private String institutionName;
-        @c("AddressStateCode") private String stateCode;
-        @c("InstTypeCode") private String institutionTypeCode;
+        @SerializedName("InstId") private String institutionId;
+        @SerializedName("InstName") private String institutionName;
+        @SerializedName("AddressStateCode") private String stateCode;
+        @SerializedName("InstTypeCode") private String institutionTypeCode;
 
     }
 
     public static class Changes {
-        @c("CHANGETYPE") private CodeLiterals.KeyValue changeType;
-        @c("DATECHANGED") private String dateChanged;
-        @c("STILLENROLLED") private Boolean stillEnrolled;
-        @c("POSTMEDICALENROLMENT") private Boolean postMedicalEnrolment;
-        @c("ATLEAST75PERCENT") private Boolean atLeast75Percent;
-        @c("ENROLLEDATLEASTPOINT375") private Boolean enrolledAtLeastPoint375;
-        @c("STUDYATLEAST66PERCENT") private Boolean studyedAtLeast66Percent;
-        @c("STUDYATLEAST25PERCENT") private Boolean studyedAtLeast25Percent;
-        @c("FURTHERSUPPORTREQUIRED") private Boolean furtherSupportRequired;
-        @c("PRIM_SEC_2012") private Boolean study2012;
-        @c("CEASESPECIALEDUC") private Boolean ceasesSpecialEducation;
-        @c("COMPLETEYEAR12") private Boolean completeYear12;
-        @c("CHANGEREASON") private CodeLiterals.KeyValue changeReason;
-        @c("MEDICALSITUATIONTYPE") private CodeLiterals.KeyValue medicalSituationType;
-        @c("DECREASEDLOAD") private Boolean decreasedLoad;
-        @c("NEWSTUDYLOAD") private CodeLiterals.KeyValue newStudyLoad;
+        @SerializedName("CHANGETYPE") private CodeLiterals.KeyValue changeType;
+        @SerializedName("DATECHANGED") private String dateChanged;
+        @SerializedName("STILLENROLLED") private Boolean stillEnrolled;
+        @SerializedName("POSTMEDICALENROLMENT") private Boolean postMedicalEnrolment;
+        @SerializedName("ATLEAST75PERCENT") private Boolean atLeast75Percent;
+        @SerializedName("ENROLLEDATLEASTPOINT375") private Boolean enrolledAtLeastPoint375;
+        @SerializedName("STUDYATLEAST66PERCENT") private Boolean studyedAtLeast66Percent;
+        @SerializedName("STUDYATLEAST25PERCENT") private Boolean studyedAtLeast25Percent;
+        @SerializedName("FURTHERSUPPORTREQUIRED") private Boolean furtherSupportRequired;
+        @SerializedName("PRIM_SEC_2012") private Boolean study2012;
+        @SerializedName("CEASESPECIALEDUC") private Boolean ceasesSpecialEducation;
+        @SerializedName("COMPLETEYEAR12") private Boolean completeYear12;
+        @SerializedName("CHANGEREASON") private CodeLiterals.KeyValue changeReason;
+        @SerializedName("MEDICALSITUATIONTYPE") private CodeLiterals.KeyValue medicalSituationType;
+        @SerializedName("DECREASEDLOAD") private Boolean decreasedLoad;
+        @SerializedName("NEWSTUDYLOAD") private CodeLiterals.KeyValue newStudyLoad;
 
         /**
          * changeType must be set. The other answers are copied as they are and may be null. This
@@ -773,24 +773,24 @@ public class StudiesResponse {
     }
 
     public static class Course {
-        @c("COURSE_LEVEL_CODE") private CodeLiterals.KeyValue courseLevelCode;
-        @c("COURSE_START_DATE") private String courseStartDate;
-        @c("COURSE_END_DATE") private String courseEndDate;
-        @c("COURSEDET") private CodeLiterals.KeyValue courseDetail;
-        @c("STUDYLOAD") private CodeLiterals.KeyValue studyLoad;
-        @c("SCHOOLKIDS_APPROVED") private Boolean schoolKidsApproved;
-        @c("STARTDATE") private String startDate;
-        @c("ENDDATE") private String endDate;
-        @c("FULLDETAILS") private Boolean hasFullDetails;
-        @c("WEEKLYCONTACTHOURS") private String contactHours;
-        @c("SPEC_EDU") private Boolean specialEducation;
-        @c("SCHOOL_STUDY") private Boolean schoolStudy;
-        @c("YEAR12_COURSE_END") private Boolean year12CourseEnd;
-        @c("COURSE_COMPLETE") private CodeLiterals.KeyValue courseCompleted;
+        @SerializedName("COURSE_LEVEL_CODE") private CodeLiterals.KeyValue courseLevelCode;
+        @SerializedName("COURSE_START_DATE") private String courseStartDate;
+        @SerializedName("COURSE_END_DATE") private String courseEndDate;
+        @SerializedName("COURSEDET") private CodeLiterals.KeyValue courseDetail;
+        @SerializedName("STUDYLOAD") private CodeLiterals.KeyValue studyLoad;
+        @SerializedName("SCHOOLKIDS_APPROVED") private Boolean schoolKidsApproved;
+        @SerializedName("STARTDATE") private String startDate;
+        @SerializedName("ENDDATE") private String endDate;
+        @SerializedName("FULLDETAILS") private Boolean hasFullDetails;
+        @SerializedName("WEEKLYCONTACTHOURS") private String contactHours;
+        @SerializedName("SPEC_EDU") private Boolean specialEducation;
+        @SerializedName("SCHOOL_STUDY") private Boolean schoolStudy;
+        @SerializedName("YEAR12_COURSE_END") private Boolean year12CourseEnd;
+        @SerializedName("COURSE_COMPLETE") private CodeLiterals.KeyValue courseCompleted;
 
-        @c("STUDENTID") private String studentID;
-        @c("STUDENT_START_DATE") private String studentStartDate;
-        @c("STUDENT_END_DATE") private String studentEndDate;
+        @SerializedName("STUDENTID") private String studentID;
+        @SerializedName("STUDENT_START_DATE") private String studentStartDate;
+        @SerializedName("STUDENT_END_DATE") private String studentEndDate;
 
         public Course() { }
 
@@ -884,17 +884,17 @@ public class StudiesResponse {
      */
     public static class StudyInformation {
 
-        @c("UPDATE_FLAGS") public UpdateFlags updateFlags;
-        @c("CHANGES") public Changes changes;
-        @c("COURSE") private Course course;
-        @c("INSTITUTION") private InstitutionABAP institution;
-        @c("KEY") private String key;
+        @SerializedName("UPDATE_FLAGS") public UpdateFlags updateFlags;
+        @SerializedName("CHANGES") public Changes changes;
+        @SerializedName("COURSE") private Course course;
+        @SerializedName("INSTITUTION") private InstitutionABAP institution;
+        @SerializedName("KEY") private String key;
 
-        @c("CAMPUSES") private List<CampusABAP> campuses;
-        @c("CRN") public String crn; // carried over
-        @c("REVIEW_ID") public String reviewId; // carried over
-        @c("REVIEW_GUID") public String reviewGUID; // carried over
-        @c("INST_NOT_FOUND") private Boolean institutionOrCampusNotFound;
+        @SerializedName("CAMPUSES") private List<CampusABAP> campuses;
+        @SerializedName("CRN") public String crn; // carried over
+        @SerializedName("REVIEW_ID") public String reviewId; // carried over
+        @SerializedName("REVIEW_GUID") public String reviewGUID; // carried over
+        @SerializedName("INST_NOT_FOUND") private Boolean institutionOrCampusNotFound;
 
         public void setInstitutionOrCampusNotFound(Boolean institutionOrCampusNotFound) {
             this.institutionOrCampusNotFound = institutionOrCampusNotFound;
@@ -1054,8 +1054,8 @@ public class StudiesResponse {
             this.changed = changed;
         }
 
-        @c("NEW") public Boolean isNew;
-        @c("CHANGED") public Boolean changed;
+        @SerializedName("NEW") public Boolean isNew;
+        @SerializedName("CHANGED") public Boolean changed;
     }
 
     /**

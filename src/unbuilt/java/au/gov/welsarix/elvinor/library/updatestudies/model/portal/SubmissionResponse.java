@@ -11,16 +11,16 @@ import java.util.List;
  */
 public class SubmissionResponse {
     public static class AssessmentResult {
-        @h.c.c.g.c("INFORMATION_MESSAGE")
+        @com.google.gson.annotations.SerializedName("INFORMATION_MESSAGE")
         public InformationMessage informationMessage;
 
-        @h.c.c.g.c("NEXT_STEPS")
+        @com.google.gson.annotations.SerializedName("NEXT_STEPS")
         public List<NextSteps> nextSteps;
 
-        @h.c.c.g.c("OUTCOME")
+        @com.google.gson.annotations.SerializedName("OUTCOME")
         public Outcome outcome;
 
-        @h.c.c.g.c("RECEIPT")
+        @com.google.gson.annotations.SerializedName("RECEIPT")
         public Receipt receipt;
 
         /**
@@ -55,50 +55,50 @@ public class SubmissionResponse {
         }
 
         public static class InformationMessage {
-            @h.c.c.g.c("LITERAL")
+            @com.google.gson.annotations.SerializedName("LITERAL")
             public String literal;
         }
 
         public static class NextSteps {
             public static class Document {
                 public static class DocumentClass {
-                    @h.c.c.g.c("LITERAL")
+                    @com.google.gson.annotations.SerializedName("LITERAL")
                     public String literal;
 
                 }
 
-                @h.c.c.g.c("DOC_CLASS")
+                @com.google.gson.annotations.SerializedName("DOC_CLASS")
                 public DocumentClass documentClass;
             }
 
-            @h.c.c.g.c("DOCUMENT")
+            @com.google.gson.annotations.SerializedName("DOCUMENT")
             public Document document;
         }
 
         public static class Outcome {
-            @h.c.c.g.c("AMOUNT_OWING")
+            @com.google.gson.annotations.SerializedName("AMOUNT_OWING")
             public String amountOwing;
 
             public static class NextStepsCode {
-                @h.c.c.g.c("CODE")
+                @com.google.gson.annotations.SerializedName("CODE")
                 public String code;
             }
 
-            @h.c.c.g.c("NEXT_STEPS_CODE")
+            @com.google.gson.annotations.SerializedName("NEXT_STEPS_CODE")
             public NextStepsCode nextStepsCode;
 
-            @h.c.c.g.c("OUTCOME_CODE")
+            @com.google.gson.annotations.SerializedName("OUTCOME_CODE")
             public OutcomeCode outcomeCode;
 
             public static class OutcomeCode {
-                @h.c.c.g.c("CODE")
+                @com.google.gson.annotations.SerializedName("CODE")
                 public String code;
             }
 
-            @h.c.c.g.c("REVIEW_CREATION_DATE")
+            @com.google.gson.annotations.SerializedName("REVIEW_CREATION_DATE")
             public String reviewDate;
 
-            @h.c.c.g.c("TOTAL_CUSTOMER_DEBT")
+            @com.google.gson.annotations.SerializedName("TOTAL_CUSTOMER_DEBT")
             public String totalCustomerDebt;
 
             /**
@@ -122,22 +122,22 @@ public class SubmissionResponse {
         }
 
         public static class Receipt {
-            @h.c.c.g.c("CRN")
+            @com.google.gson.annotations.SerializedName("CRN")
             public String crn; // The customer's reference number.
 
-            @h.c.c.g.c("DATE")
+            @com.google.gson.annotations.SerializedName("DATE")
             public String date;
 
-            @h.c.c.g.c("DATE_OF_EFFECT")
+            @com.google.gson.annotations.SerializedName("DATE_OF_EFFECT")
             public String dateOfEffect;
 
-            @h.c.c.g.c("RECEIPT_ID")
+            @com.google.gson.annotations.SerializedName("RECEIPT_ID")
             public String id;
 
-            @h.c.c.g.c("FULL_NAME")
+            @com.google.gson.annotations.SerializedName("FULL_NAME")
             public String name;
 
-            @h.c.c.g.c("TIME")
+            @com.google.gson.annotations.SerializedName("TIME")
             public String time;
 
             public String formatDate() {
@@ -155,18 +155,18 @@ public class SubmissionResponse {
             /**
              * Named allowanceType here and passed to Assessment as that value.
              */
-            @h.c.c.g.c("LITERAL")
+            @com.google.gson.annotations.SerializedName("LITERAL")
             public String allowanceType;
         }
 
-        @h.c.c.g.c("SERVICE_REASON")
+        @com.google.gson.annotations.SerializedName("SERVICE_REASON")
         public ServiceReason serviceReason;
     }
 
-    @h.c.c.g.c("ASSESSMENT_RESULTS")
+    @com.google.gson.annotations.SerializedName("ASSESSMENT_RESULTS")
     public AssessmentResult assessmentResult;
 
-    @h.c.c.g.c("SERVICE_REASON_SUMMARY")
+    @com.google.gson.annotations.SerializedName("SERVICE_REASON_SUMMARY")
     public ServiceReasonSummary serviceReasonSummary;
 
     /**

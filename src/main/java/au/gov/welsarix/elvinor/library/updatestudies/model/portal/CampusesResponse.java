@@ -13,11 +13,11 @@ public class CampusesResponse {
         private Root() {
         }
 
-        @h.c.c.g.c("results")
+        @com.google.gson.annotations.SerializedName("results")
         public List<Campus> campuses;
     }
 
-    @h.c.c.g.c("d")
+    @com.google.gson.annotations.SerializedName("d")
     private Root root;
 
     /**

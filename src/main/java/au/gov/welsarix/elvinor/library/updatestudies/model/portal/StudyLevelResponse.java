@@ -8,7 +8,7 @@ import java.util.List;
  * A response to a study level service query.
  */
 public class StudyLevelResponse {
-    @h.c.c.g.c("DATA")
+    @com.google.gson.annotations.SerializedName("DATA")
     private List<StudyLevel> studyLevels;
 
     /**

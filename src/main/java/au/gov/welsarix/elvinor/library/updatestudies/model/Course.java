@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.library.updatestudies.model;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters or constructor arguments, so a default-built instance returns null from
@@ -8,9 +8,9 @@ import h.c.c.g.c;
  */
 public class Course
 {
-	@c("CourseCode")
+	@SerializedName("CourseCode")
 	private String courseCode;
-	@c("CourseName")
+	@SerializedName("CourseName")
 	private String courseName;
 
 	public String getCode()

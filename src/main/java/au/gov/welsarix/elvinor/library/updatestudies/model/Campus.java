@@ -1,20 +1,20 @@
 package au.gov.welsarix.elvinor.library.updatestudies.model;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Campus
 {
-	@c("CampusCode")
+	@SerializedName("CampusCode")
 	private String code;
-	@c("CampusName")
+	@SerializedName("CampusName")
 	private String name;
 
-	@c("InstId")
+	@SerializedName("InstId")
 	private String institutionId;
-	@c("InstName")
+	@SerializedName("InstName")
 	private String institutionName;
 
-	@c("State")
+	@SerializedName("State")
 	private String state;
 
 	public Campus()

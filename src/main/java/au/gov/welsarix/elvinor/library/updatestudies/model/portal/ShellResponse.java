@@ -10,16 +10,16 @@ import java.util.List;
  */
 public class ShellResponse {
 	public static class RootLevel {
-		@h.c.c.g.c("Crn")
+		@com.google.gson.annotations.SerializedName("Crn")
 		private String crn;
-		@h.c.c.g.c("Result")
+		@com.google.gson.annotations.SerializedName("Result")
 		private String result;
-		@h.c.c.g.c("ReviewId")
+		@com.google.gson.annotations.SerializedName("ReviewId")
 		private String reviewId;
-		@h.c.c.g.c("ReviewGUID")
+		@com.google.gson.annotations.SerializedName("ReviewGUID")
 		private String reviewGUID;
 	}
-	@h.c.c.g.c("d")
+	@com.google.gson.annotations.SerializedName("d")
 	private RootLevel root;
 
 	/**

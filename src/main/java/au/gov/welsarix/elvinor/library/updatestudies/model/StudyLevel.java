@@ -1,24 +1,24 @@
 package au.gov.welsarix.elvinor.library.updatestudies.model;
 
-import h.c.c.g.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is tagged with a key through the c annotation.
  */
 public class StudyLevel {
 
-	@c("CODE")
+	@SerializedName("CODE")
 	private String code;
-	@c("LITERAL")
+	@SerializedName("LITERAL")
 	private String literal;
 
-	@c("L_RELOC")
+	@SerializedName("L_RELOC")
 	private Boolean relocation;
 
-	@c("L_MASTERS")
+	@SerializedName("L_MASTERS")
 	private Boolean isMasters;
 
-	@c("L_SKBONUS")
+	@SerializedName("L_SKBONUS")
 	private Boolean schoolBonus;
 
 	public String getCode() {

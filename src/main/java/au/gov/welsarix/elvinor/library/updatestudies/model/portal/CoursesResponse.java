@@ -13,11 +13,11 @@ public class CoursesResponse {
         private Root() {
         }
 
-        @h.c.c.g.c("results")
+        @com.google.gson.annotations.SerializedName("results")
         public List<Course> campuses; // Holds courses despite the name.
     }
 
-    @h.c.c.g.c("d")
+    @com.google.gson.annotations.SerializedName("d")
     private Root root;
 
     /**

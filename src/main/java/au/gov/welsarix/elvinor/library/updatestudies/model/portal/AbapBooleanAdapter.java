@@ -6,15 +6,15 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 
-import h.c.c.e;
-import h.c.c.f_2;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Custom boolean adapter for ABAP.
  */
-public class AbapBooleanAdapter implements f_2<Boolean>, e<Boolean> {
+public class AbapBooleanAdapter implements JsonDeserializer<Boolean>, JsonSerializer<Boolean> {
 	@Override
 	public Boolean deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
 
