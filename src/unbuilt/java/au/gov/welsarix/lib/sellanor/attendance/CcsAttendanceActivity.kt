@@ -28,7 +28,7 @@ import au.gov.welsarix.lib.sellanor.attendance.viewmodels.CcsAttendanceViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SummaryPageViewModel
 import au.gov.welsarix.widget.NavigationPager
 
-import shared.app.base.lib.attendance.BR
+import app.common.core.childcare.subsidy.BR
 import shared.app.base.lib.attendance.R
 import shared.app.base.lib.attendance.core.AttendanceJs
 import shared.app.base.lib.attendance.core.views.AttendanceDetailsView

@@ -3,10 +3,10 @@ package au.gov.welsarix.lib.sellanor.attendance.viewmodels
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.shared.core.ccs.attendance.BR
+import app.common.core.childcare.subsidy.BR
 import app.shared.core.ccs.attendance.R
 import app.shared.core.ccs.attendance.support.Services
-import app.shared.core.jsbinding.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import au.gov.welsarix.lib.sellanor.attendance.State
 import au.gov.welsarix.lib.sellanor.attendance.events.TransitionToViewEvent
 import au.gov.welsarix.widget.HelpDialog

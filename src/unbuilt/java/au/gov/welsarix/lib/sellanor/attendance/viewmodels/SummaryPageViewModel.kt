@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.attendance.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.common.core.jsbridge.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.common.core.childcare.subsidy.BR
 import app.common.core.childcare.subsidy.attendance.ItemConverter
 import app.common.core.childcare.subsidy.attendance.adapters.SummaryAdapter

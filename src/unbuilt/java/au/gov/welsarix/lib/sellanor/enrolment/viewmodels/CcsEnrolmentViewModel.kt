@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import au.gov.welsarix.lib.sellanor.enrolment.State
 import au.gov.welsarix.lib.sellanor.enrolment.events.TransitionToViewEvent
 import au.gov.welsarix.widget.HelpDialog
-import app.shared.core.binding.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.shared.core.module.res.BindingIds
 import app.shared.core.module.res.NavigationIds
 import app.shared.core.module.res.services.AppServices

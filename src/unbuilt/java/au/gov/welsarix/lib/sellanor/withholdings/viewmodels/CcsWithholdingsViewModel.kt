@@ -10,8 +10,8 @@ import au.gov.welsarix.lib.sellanor.withholdings.events.ShowDeclarationEvent
 import au.gov.welsarix.lib.sellanor.withholdings.events.TransitionToViewEvent
 import au.gov.welsarix.widget.HelpDialog
 
-import app.common.core.js.annotations.JsBinding
-import app.common.core.lib.module.BR
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR
 import app.common.core.lib.module.R
 import app.common.core.lib.module.services.JsContextProvider
 

@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.sellanor.withholdings.viewmodels
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import shared.mobile.core.js.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import shared.mobile.core.feature.base.BindingIds
 import shared.mobile.core.feature.base.services.JsBridgeHolder
 import shared.mobile.core.ui.inputs.AmountInputModel

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.lib.sellanor.dashboard.State
 import au.gov.welsarix.lib.sellanor.dashboard.events.TransitionToViewEvent
-import app.common.core.jsbridge.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.common.core.childcare.subsidy.BR
-import app.common.core.childcare.subsidy.events.EventBusHolder
+import app.common.core.lib.base.events.EventBusHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -66,6 +66,6 @@ internal class CcsDashboardViewObservable : BaseObservable() {
         if (value == state) return
 
         state = value
-        EventBusHolder.holder.get().k(TransitionToViewEvent(value))
+        EventBusHolder.getInstance().eventBus.post(TransitionToViewEvent(value))
     }
 }

@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.sellanor.withholdings
 import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
 import au.gov.welsarix.jscore.JSEngine
-import app.core.lib.js.annotations.JsAction
+import au.gov.welsarix.jscore.annotations.JsAction
 
 @Keep
 class CcsWithholdingsCallbacks(private val sessionMap: Map<String, Any>, private val jsEngine: JSEngine) {

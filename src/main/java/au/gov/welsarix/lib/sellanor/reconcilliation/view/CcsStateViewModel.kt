@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.lib.sellanor.reconcilliation.State
 import au.gov.welsarix.lib.sellanor.reconcilliation.event.TransitionToViewEvent
-import app.common.bridge.js.annotation.JsBinding
-import app.common.bridge.ui.binding.BR
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -28,11 +28,11 @@ class CcsStateViewModel : BaseObservable() {
     }
 
     init {
-        // Script loading values pass through progressSubject and j before reaching setLoading; the
+        // Script loading values pass through progressSubject and debounce before reaching setLoading; the
         // subscription ends in onDestroy.
         disposables.add(
             progressSubject
-                .j(150L, TimeUnit.MILLISECONDS)
+                .debounce(150L, TimeUnit.MILLISECONDS)
                 .subscribe { it -> setLoading(it) }
         )
     }

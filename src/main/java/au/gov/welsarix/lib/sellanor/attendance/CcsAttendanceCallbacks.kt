@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
 import au.gov.welsarix.jscore.JSEngine
 
-import shared.app.base.js.annotation.JsAction
+import au.gov.welsarix.jscore.annotations.JsAction
 
 @Keep
 class CcsAttendanceCallbacks(private val sessionMap: Map<String, Any>, private val jsEngine: JSEngine) {

@@ -6,8 +6,8 @@ import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.core.events.LaunchCcmEvent
 import au.gov.welsarix.jscore.JSEngine
 import au.gov.welsarix.lib.sellanor.dashboard.events.LaunchCcsAddChild
-import app.common.core.jsbridge.annotations.JsAction
-import app.common.core.childcare.subsidy.events.EventBusHolder
+import au.gov.welsarix.jscore.annotations.JsAction
+import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
@@ -24,7 +24,7 @@ class CcsDashboardCallbacks(private val sessionMap: Map<String, Any>, private va
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchActivityTest() {
-        EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.ACTIVITY_TEST))
+        EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.ACTIVITY_TEST))
     }
 
     @JsAction(context = "dhs-ccs-dashboard")
@@ -40,7 +40,7 @@ class CcsDashboardCallbacks(private val sessionMap: Map<String, Any>, private va
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchAttendance(childCrn: String) =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.ATTENDANCE).apply { addArg("childCrn", childCrn) })
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.ATTENDANCE).apply { addArg("childCrn", childCrn) })
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchCcm(claimId: Any?) {
@@ -59,21 +59,21 @@ class CcsDashboardCallbacks(private val sessionMap: Map<String, Any>, private va
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchChildSchooling(childCrn: String) =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.CHILD_SCHOOLING_DETAILS).apply { addArg("childCrn", childCrn) })
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.CHILD_SCHOOLING_DETAILS).apply { addArg("childCrn", childCrn) })
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchEnrolments(childCrn: String) =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.ENROLMENTS).apply { addArg("childCrn", childCrn) })
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.ENROLMENTS).apply { addArg("childCrn", childCrn) })
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchFie() =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.FAMILY_INCOME_ESTIMATE))
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.FAMILY_INCOME_ESTIMATE))
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchPaymentBalancing() =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.PAYMENT_BALANCING))
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.PAYMENT_BALANCING))
 
     @JsAction(context = "dhs-ccs-dashboard")
     fun onLaunchWithholding() =
-            EventBusHolder.holder.get().k(StartLibraryActivityEvent(LibraryName.WITHHOLDINGS))
+            EventBusHolder.getInstance().eventBus.post(StartLibraryActivityEvent(LibraryName.WITHHOLDINGS))
 }

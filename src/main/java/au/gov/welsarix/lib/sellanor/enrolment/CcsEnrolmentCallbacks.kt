@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
 import au.gov.welsarix.jscore.JSEngine
 
-import app.shared.core.js.annotations.JsAction
+import au.gov.welsarix.jscore.annotations.JsAction
 
 /** Callback functions for the JS engine */
 @Keep

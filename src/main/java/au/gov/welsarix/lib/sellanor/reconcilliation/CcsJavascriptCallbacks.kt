@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.reconcilliation
 
 import androidx.annotation.Keep
 import au.gov.welsarix.jscore.JSEngine
-import app.common.bridge.js.annotation.JsAction
+import au.gov.welsarix.jscore.annotations.JsAction
 
 @Keep
 class CcsJavascriptCallbacks internal constructor(

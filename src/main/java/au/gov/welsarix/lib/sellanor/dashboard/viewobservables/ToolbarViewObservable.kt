@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.dashboard.viewobservables
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.common.lib.childcare.ui.BR
+import app.common.core.childcare.subsidy.BR
 
 /**
  * Title and icon start from the constructor values, and later assignments notify bound views.
