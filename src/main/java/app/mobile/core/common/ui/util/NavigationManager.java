@@ -154,6 +154,7 @@ public final class NavigationManager
         }
         item.visible = parser.getAttributeBooleanValue(null, "visible", true);
         item.rotation = parser.getAttributeIntValue(null, "rotateBy", 0);
+        item.requiresConfirmation = parser.getAttributeBooleanValue(null, "requiresConfirmation", false);
 
         // Items have no children: skip to the item's own end tag.
         skipElement(parser);

@@ -13,6 +13,13 @@ public class NavigationItem extends Item
     public int size;
     public int textSize;
     public int rotation;
+    /** Whether leaving through this item asks the user first. */
+    public boolean requiresConfirmation;
+
+    public boolean requiresConfirmation()
+    {
+        return requiresConfirmation;
+    }
 
     public String getIcon()
     {

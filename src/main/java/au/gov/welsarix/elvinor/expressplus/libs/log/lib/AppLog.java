@@ -17,6 +17,11 @@ public final class AppLog {
         Logger.tag(TAG).info(message);
     }
 
+    /** Records an error at the named place. */
+    public static void logError(String where) {
+        Logger.tag(TAG).error(where);
+    }
+
     /** Records an error reported at the named place. */
     public static void logError(String where, String message) {
         Logger.tag(TAG).error(where + ": " + message);

@@ -55,8 +55,10 @@ class ViewAdvancesPresentationModel(private val context: Context, private val ad
 	}
 
 	@Suppress("MemberVisibilityCanPrivate")
-	val onAdvancePositionChangedListener = ViewPagerWithIndicatorBindable.OnPageChangeListener { position ->
-		selectAdvanceAt(position)
+	val onAdvancePositionChangedListener = object : ViewPagerWithIndicatorBindable.OnPageChangeListener {
+		override fun onPageChanged(index: Int) {
+			selectAdvanceAt(index)
+		}
 	}
 
 	private val advancesJS: AdvancesJS = advancesPresentationModel.advancesJsNotNull
@@ -202,9 +204,9 @@ class ViewAdvancesPresentationModel(private val context: Context, private val ad
 					Logger.channel(TAG).logError(error, "then: ")
 					// The alert's button posts a sticky FinishEvent, so dismissing it closes the
 					// screen.
-					AlertEvent(getStringResource(StringKeys.advancesErrorTitle),
-							getStringResource(StringKeys.advancesErrorMessage), false,
-							getStringResource(StringKeys.advancesErrorButton), false,
+					AlertEvent(getString(StringKeys.advancesErrorTitle),
+							getString(StringKeys.advancesErrorMessage), false,
+							getString(StringKeys.advancesErrorButton), false,
 							OnClickListener { FinishEvent(true, 0, null).postSticky() }).postSticky()
 					// Rethrown so the task returned from continueWith stays faulted.
 					throw error
@@ -346,7 +348,7 @@ class ViewAdvancesPresentationModel(private val context: Context, private val ad
 	}
 
 	fun getDiscontinueTaskLockedWarningBody(): String {
-		return getStringResource(StringKeys.discontinueTaskLockedWarning)
+		return getString(StringKeys.discontinueTaskLockedWarning)
 	}
 
 	fun getDiscontinueTaskLockedWarningHead(): String {
@@ -364,7 +366,7 @@ class ViewAdvancesPresentationModel(private val context: Context, private val ad
 	fun getEligibleAdvanceTypes(): List<AdvanceType> {
 		val advanceTypes = mutableListOf<AdvanceType>()
 		val nativeArrayOfObjectsFromJSLabelsAndDescriptions = advancesJS.callApplicationMethod("getEligibleAdvanceLabelsAndDescriptions") as? NativeArray
-		val size = nativeArrayOfObjectsFromJSLabelsAndDescriptions?.size()?.toInt() ?: 0
+		val size = nativeArrayOfObjectsFromJSLabelsAndDescriptions?.size ?: 0
 		for (i in 0 until size) {
 			// An entry that isn't a NativeObject still adds an AdvanceType with null label and
 			// description, so the result has one type per array element.

@@ -137,7 +137,7 @@ public class AdvancesActivity extends CustomActivity
 
 	private Object refreshAdjustRepaymentAmount() throws Exception
 	{
-		presentationModel.getAdjustRepaymentAmountModel().refresh();
+		presentationModel.getAdjustRepaymentAmountPresentationModel().refreshLiveData();
 		return null;
 	}
 
@@ -231,7 +231,7 @@ public class AdvancesActivity extends CustomActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		EventBus.getDefault().p(this);
+		EventBus.getDefault().registerSticky(this);
 
 		// A stored model is reused when present. Only when none is stored is the session read from
 		// the intent, so in that case the session field stays as it was.
@@ -270,14 +270,14 @@ public class AdvancesActivity extends CustomActivity
 	public void onDestroy()
 	{
 		super.onDestroy();
-		EventBus.getDefault().v(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 
 	public void onEvent(UIStateEvent event)
 	{
 		Logger.tag("AdvancesActivity").debug("onEvent: " + event.getState());
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// State changes are applied on the main thread. A failure or cancellation is logged and
 		// not rethrown.
@@ -355,34 +355,34 @@ public class AdvancesActivity extends CustomActivity
 
 	public void onEvent(AdvanceIndexChangedEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 		presentationModel.selectViewAdvance(event.getIndex());
 	}
 
     public void onEvent(IAcceptDiscontinueEvent event)
    {
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		presentationModel.confirmRemove();
 	}
 
 	public void onEvent(IAcceptUpdateEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		presentationModel.confirmAdjustOrSubmit();
 	}
 
 	public void onEvent(DiscontinueAdvanceEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		presentationModel.removeAdvance(event.getUrl(), event.getJson());
 	}
 
 	public void onEvent(ValidateAffordabilityEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// Called without an executor. Any exception ends up in the returned task, which is
 		// dropped, so it never reaches this handler.
@@ -391,28 +391,28 @@ public class AdvancesActivity extends CustomActivity
 
 	public void onEvent(ValidateRepaymentEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> validateRepayment(event));
 	}
 
 	public void onEvent(AdjustRepaymentAmountStateRefreshEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(AdvancesActivity.this::refreshAdjustRepaymentAmount);
 	}
 
 	public void onEvent(ValidateAdvanceEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> validateAdvance(event));
 	}
 
 	public void onEvent(UpdateRepaymentAdvanceEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// Queued to the main thread, because the model updates bound views.
 		Task.call(() -> updateRepaymentAdvance(event), Task.UI_THREAD_EXECUTOR);
@@ -420,42 +420,42 @@ public class AdvancesActivity extends CustomActivity
 
 	public void onEvent(ValidateCreditCardPaymentOptionEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> validateCreditCardPaymentOption(event), Task.UI_THREAD_EXECUTOR);
 	}
 
 	public void onEvent(MessageEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> showMessage(event), Task.UI_THREAD_EXECUTOR);
 	}
 
 	public void onEvent(UpdateAdvanceEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> updateAdvance(event), Task.UI_THREAD_EXECUTOR);
 	}
 
 	public void onEvent(MakePaymentAmountStateRefreshEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
-		presentationModel.getMakePaymentAmountModel().refresh();
+		presentationModel.getMakeAPaymentAmountPresentationModel().refreshState();
 	}
 
 	public void onEvent(MakePaymentAdvanceEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		Task.call(() -> makePaymentAdvance(event), Task.UI_THREAD_EXECUTOR);
 	}
 
 	public void onEvent(ReceiptEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		final String title = event.getTitle();
 
@@ -475,7 +475,7 @@ public class AdvancesActivity extends CustomActivity
 
 	public void onEvent(RefreshEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// Screens without a case here are ignored.
 		switch (event.getScreen())
@@ -484,35 +484,35 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.showChoreographerStateOnUiThread();
 				break;
 			case AFFORDABILITY:
-				presentationModel.getScreenModels().getAffordabilityModel().refresh();
+				presentationModel.getApplyAdvance().getAffordabilityCard().refreshLiveData();
 				break;
 			case ADVANCE_AMOUNT:
-				presentationModel.getScreenModels().getAdvanceAmountModel().refresh();
+				presentationModel.getApplyAdvance().getAdvanceAmountCard().refreshState();
 				break;
 			case INSTALMENTS:
-				presentationModel.getScreenModels().getInstalmentsModel().getRepaymentsModel().refresh();
+				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().refreshLiveData();
 				break;
 			case NDIS:
-				presentationModel.getScreenModels().getNdisModel().refresh();
+				presentationModel.getApplyAdvance().getNdisCard().refreshLiveData();
 				break;
 			case ACTIVITIES:
-				presentationModel.getScreenModels().getActivitiesModel().refresh();
+				presentationModel.getApplyAdvance().getActivitiesCard().refreshErrorState();
 				break;
 			case FUTURE_ACTIVITY:
-				presentationModel.getScreenModels().getFutureActivityModel().refresh();
+				presentationModel.getApplyAdvance().getFutureActivityCard().refreshLiveData();
 				break;
 		}
  	}
 
 	public void onEvent(DataLossWarningEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		presentationModel.showDataLossWarning();
 	}
 
 	public void onEvent(OptionEvent event) {
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// Posted before the null check, so it is sent even when no option was picked.
 		new BackPressedEvent().postSticky();
@@ -523,7 +523,7 @@ public class AdvancesActivity extends CustomActivity
 			return;
 		}
 
-		String selectedString = selected.getText();
+		String selectedString = selected.getNormalizedTitle();
 		// Options are matched by their displayed text, so it must equal these string resources
 		// exactly. Any other text does nothing.
 		if (getString(StringKeys.optionRemove).equals(selectedString)) {
@@ -531,13 +531,13 @@ public class AdvancesActivity extends CustomActivity
 		} else if(getString(StringKeys.optionMakePayment).equals(selectedString)) {
 			presentationModel.selectMakePayment();
 		} else if(getString(StringKeys.optionAdjustRepayments).equals(selectedString)) {
-			presentationModel.selectAdjustRepayments();
+			presentationModel.selectAdjustRepayment();
 		}
 	}
 
 		public void onEvent(AdvanceOptionsEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		List<Option> options = event.getOptions();
 
@@ -572,13 +572,13 @@ public class AdvancesActivity extends CustomActivity
 
 		NativeObject result = new NativeObject();
 
-		Map<String, Object> config = session.getRemoteConfig().getAll();
+		Map<String, String> config = session.getRemoteConfig().getAllRemoteConfigData();
 
 		Logger.tag("AdvancesActivity").debug("onEvent: Result: " + config);
 
 		NativeObject object = new NativeObject();
 
-		for (Map.Entry<String, Object> entry : config.entrySet())
+		for (Map.Entry<String, String> entry : config.entrySet())
 		{
 			// Each config entry becomes a read-only property on the Rhino object. An empty config
 			// still sends an empty object to the script.
@@ -592,7 +592,7 @@ public class AdvancesActivity extends CustomActivity
 
 	public void onEvent(IppEvent event) {
 		Logger.tag("AdvancesActivity").debug("onEvent: IppEvent received.");
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 
 		// Extract the results from the iPP event
 		PaymentResponse paymentResponse = event.getPaymentResponse();
@@ -620,7 +620,7 @@ public class AdvancesActivity extends CustomActivity
     @Override
     public void onEvent(KeyboardHideShowEvent event) {
         Logger.tag("AdvancesActivity").info("onEvent: KeyboardHideShowEvent: Hidden: " + event.isKeyboardHidden());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         if (event.isKeyboardHidden()) {
             presentationModel.notifyUiState();
@@ -633,20 +633,20 @@ public class AdvancesActivity extends CustomActivity
 
     public void onEvent(RetrieveAfterAdjustRepaymentsEvent event)
     {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         presentationModel.retrieveAfterAdjustRepayments(event.getUrl());
     }
 
     public void onEvent(ApplySelectAdvanceTypeStateRefreshEvent event)
     {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         presentationModel.notifyUiState();
     }
 
 	public void onEvent(ScreenshotEvent event)
 	{
-		eventBus.t(event);
+		eventBus.removeStickyEvent(event);
 		saveScreenshot(event.getFileName());
 	}
 

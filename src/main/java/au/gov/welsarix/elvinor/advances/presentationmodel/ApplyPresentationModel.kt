@@ -78,7 +78,7 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
      */
     val canSubmit: Boolean
         get() = !TextUtils.isEmpty(fortnightlyRepaymentAmount) &&
-                (isReadyToSubmit || getReceiptCard().isShowReceipt)
+                (isReadyToSubmit || getReceiptCard().isShowReceipt())
 
     fun refreshLiveData() {
         _liveRegularAdvanceAmount.postValue(regularAdvanceAmount)
@@ -219,7 +219,7 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         getAffordabilityCard().resetState()
         getStartDateCard().reset()
         getAdvanceAmountCard().resetAmount()
-        getInstalmentsCard().twoInstalmentsPresentationModel.reset()
+        getInstalmentsCard().twoInstalments().reset()
         refreshLiveData()
     }
 

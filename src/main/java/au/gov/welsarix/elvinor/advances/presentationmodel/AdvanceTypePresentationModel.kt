@@ -63,7 +63,7 @@ class AdvanceTypePresentationModel private constructor(val type: String, private
         // i becomes the position of the first eligible advance whose type matches advanceType.
         var i = 0
         for (advance in applyModel.eligibleAdvances) {
-            if (advance.type == advanceType) {
+            if (advance.name == advanceType) {
                 break
             }
             i++

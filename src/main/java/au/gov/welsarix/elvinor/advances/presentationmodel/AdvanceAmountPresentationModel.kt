@@ -51,10 +51,10 @@ class AdvanceAmountPresentationModel(context: Context, private val advancesPrese
      * Accepts digits and a decimal point, up to 10 characters.
      */
     val amountInput = AdvEditTextViewModel(
-        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-        command = "dollarsAndCents",
+        amountInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
+        dhsType = "dollarsAndCents",
         maxLength = 10,
-        _label = getString(StringKeys.advance_amount_label))
+        hint = getString(StringKeys.advance_amount_label))
 
     /**
      * This must stay above the init block, which runs after it and needs it. Moved below,
@@ -186,7 +186,7 @@ class AdvanceAmountPresentationModel(context: Context, private val advancesPrese
         refreshState()
     }
 
-    private fun refreshState(){
+    fun refreshState(){
         _liveAnswer.postValue(getAmountLabel())
         _liveRange.postValue(getRangeText())
         amountInput.setError(getAmountError())

@@ -108,7 +108,7 @@ class MakeAPaymentReceiptPresentationModel(
             fullText += receiptMessage + "<br><br>"
             fullText += "As you have made a payment by credit card you will not be able to make another credit card payment for 28 days for this advance type. You can still make a cash payment at Australia Post.<br><br>"
         }
-        return HtmlFormatter.TextFormatter.toSpanned(fullText)
+        return HtmlFormatter.fromHtml(fullText)
     }
 
     private fun readReceiptEvent(): ReceiptEvent? {

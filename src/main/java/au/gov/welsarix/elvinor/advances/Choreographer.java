@@ -583,7 +583,7 @@ public class Choreographer {
             case ADVNDISQuestionState:
                 // refresh runs before the card is built, so the card binds to refreshed data.
                 applyPresentationModel.getNdisCard()
-                                      .refresh();
+                                      .refreshLiveData();
                 applySummaryChanges = wrapChangeSet(new ChangeSet("applySummary",
                                                                   new ArrayList<Card>() {{
                     add(new Card(
@@ -596,9 +596,9 @@ public class Choreographer {
                 }}));
                 break;
             case ADVActivitiesQuestionState: {
-                // loadActivities runs before getActivities is read inside the change set below.
+                // The selected activities are loaded before the models are read inside the change set below.
                 applyPresentationModel.getActivitiesCard()
-                                      .loadActivities();
+                                      .loadSelectedActivities();
                 applySummaryChanges = wrapChangeSet(new ChangeSet("applySummary",
                                                                   new ArrayList<Card>() {{
                                                                       add(new Card(
@@ -617,7 +617,7 @@ public class Choreographer {
                                                                   final List<ActivityPresentationModel>
                                                                       cells =
                                                                       applyPresentationModel.getActivitiesCard()
-                                                                                            .getActivities();
+                                                                                            .getActivityPresentationModels();
                                                                   int parentPosition = 0;
                                                                   int order = 0;
                                                                   for (ActivityPresentationModel model : cells) {
@@ -657,7 +657,7 @@ public class Choreographer {
                                                               }});
 
                 applyPresentationModel.getActivitiesCard()
-                                      .postActivitiesChangeSet(wrapChangeSet(activitiesChangeSet));
+                                      .postChangeSets(wrapChangeSet(activitiesChangeSet));
                 break;
             }
             case ADVFutureActivityQuestionsState: {
@@ -681,7 +681,7 @@ public class Choreographer {
                                                                   final List<ActivityPresentationModel>
                                                                       cells =
                                                                       applyPresentationModel.getFutureActivityCard()
-                                                                                            .getActivities();
+                                                                                            .loadActivities();
                                                                   int parentPosition = 0;
                                                                   for (ActivityPresentationModel model : cells) {
                                                                       String uniqueId =
@@ -699,14 +699,14 @@ public class Choreographer {
                                                               }});
 
                 applyPresentationModel.getFutureActivityCard()
-                                      .postActivitiesChangeSet(wrapChangeSet(activitiesChangeSet));
+                                      .setChangeSet(wrapChangeSet(activitiesChangeSet));
                 break;
             }
             case ADVAdjustRepaymentAmountState:
                 // Refresh runs before the card binds to the amount model, and any overlay left by
                 // the previous state is cleared.
                 presentationModel.getAdjustRepaymentAmountPresentationModel()
-                                 .refresh();
+                                 .refreshLiveData();
                 overlayChanges = wrapChangeSet(new ChangeSet("overlay",
                                                              new ArrayList<Card>()));
                 adjustRepaymentChanges = wrapChangeSet(new ChangeSet("adjustRepayment",
@@ -842,13 +842,13 @@ public class Choreographer {
                 // The cancellation dialog appears only when stepping back from the amount screen.
                 // It is shown at once, before any change set is posted.
                 if (previousState == UIState.ADVMakeAPaymentAmount) {
-                    DhsDialog.Builder builder = DhsDialog.Companion.builder();
-                    builder.setTitle(Strings.make_a_payment_cancelled_title);
-                    builder.setMessage(Strings.make_a_payment_cancelled_message);
-                    builder.show(context);
+                    DhsDialog.Builder builder = DhsDialog.Companion.createDefault();
+                    builder.setTitleStyle(Strings.make_a_payment_cancelled_title);
+                    builder.setMessageStyle(Strings.make_a_payment_cancelled_message);
+                    builder.build(context);
                 }
                 presentationModel.getMakeAPaymentOptionsPresentationModel()
-                                 .refresh();
+                                 .loadOptions();
                 overlayChanges = wrapChangeSet(new ChangeSet("overlay",
                                                              new ArrayList<Card>()));
                 makeAPaymentChanges = wrapChangeSet(new ChangeSet("makeAPayment",
@@ -864,7 +864,7 @@ public class Choreographer {
                 break;
             case ADVMakeAPaymentAmount:
                 presentationModel.getMakeAPaymentAmountPresentationModel()
-                                 .refresh();
+                                 .refreshState();
                 overlayChanges = wrapChangeSet(new ChangeSet("overlay",
                                                              new ArrayList<Card>()));
                 makeAPaymentChanges = wrapChangeSet(new ChangeSet("makeAPayment",
@@ -1363,7 +1363,7 @@ public class Choreographer {
 
         // The submit card scrolls only when no receipt is shown. With a receipt present, the
         // receipt's own listener does the scrolling.
-        if (applyPresentationModel.canSubmit()) {
+        if (applyPresentationModel.getCanSubmit()) {
             cards.add(new Card(
                 Layouts.apply_submit,
                 Layouts.apply_submit,
@@ -1596,13 +1596,13 @@ public class Choreographer {
                 cards.add(new Card(
                     Layouts.instalments_edit,
                     Layouts.instalments_edit,
-                    cardModel.getTwoInstalmentsCard(),
+                    cardModel.twoInstalments(),
                     0,
                     null
                 ));
                 break;
             default:
-                if (cardModel.isInstalmentsHeaderShown()) {
+                if (cardModel.isShowInstalmentsQuestion()) {
                     cards.add(new Card(
                         Layouts.instalments_header,
                         Layouts.instalments_header,
@@ -1612,8 +1612,8 @@ public class Choreographer {
                     ));
                 }
 
-                if (cardModel.isInstalmentsDetailShown()) {
-                    if (cardModel.isTwoInstalmentsSelected()) {
+                if (cardModel.isShowInstalmentsAnswer()) {
+                    if (cardModel.isTwoInstalments()) {
                         cards.add(new Card(
                             Layouts.instalments_two,
                             Layouts.instalments_two,
@@ -1679,7 +1679,7 @@ public class Choreographer {
     public final void reportBillCodePayment() {
         String amount =
             presentationModel.getMakeAPaymentAmountPresentationModel()
-                             .getAmount();
+                             .readAmountAnswer();
 
         AnalyticsAction reporter = Analytics.INSTANCE
                                       .enterAction("AdvancesMakeBillCodePayment");

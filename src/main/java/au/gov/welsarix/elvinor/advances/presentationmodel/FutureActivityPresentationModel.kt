@@ -204,22 +204,22 @@ class FutureActivityPresentationModel(context: Context, advancesPresentationMode
         setInputFlag(true)
         // The local flag is set before the script call, so the buttons show the choice whatever
         // the script does with it.
-        advancesJS.callAdvancesMethodWithArgs("didAnswerActivitiesWillContinueQuestion", *arrayOf("Yes"))
+        advancesJS.callAdvancesMethodWithArgs("didAnswerActivitiesWillContinueQuestion", arrayOf<Any>("Yes"))
     }
 
     public fun answerActivitiesContinueNo() {
         setInputFlag(false)
-        advancesJS.callAdvancesMethodWithArgs("didAnswerActivitiesWillContinueQuestion", *arrayOf("No"))
+        advancesJS.callAdvancesMethodWithArgs("didAnswerActivitiesWillContinueQuestion", arrayOf<Any>("No"))
     }
 
     public fun answerWillLeaveAustraliaYes() {
         setLeaveAustraliaInputFlag(true)
-        advancesJS.callAdvancesMethodWithArgs("didAnswerWillLeaveAustraliaQuestion", *arrayOf("Yes"))
+        advancesJS.callAdvancesMethodWithArgs("didAnswerWillLeaveAustraliaQuestion", arrayOf<Any>("Yes"))
     }
 
     public fun answerWillLeaveAustraliaNo() {
         setLeaveAustraliaInputFlag(false)
-        advancesJS.callAdvancesMethodWithArgs("didAnswerWillLeaveAustraliaQuestion", *arrayOf("No"))
+        advancesJS.callAdvancesMethodWithArgs("didAnswerWillLeaveAustraliaQuestion", arrayOf<Any>("No"))
     }
 
     public fun submitFutureActivitiesAnswers() {

@@ -90,7 +90,7 @@ class AdvancePresentationModel(private val context: Context, map: Scriptable, pr
         _liveDiscontinueHelpTextVisible.postValue(VisibilityHelper.toVisibility(isDiscontinueHelpTextVisible))
         _liveDiscontinueDeclaration.postValue(loadDeclaration())
         _liveDiscontinueDeclarationHeadContent.postValue(getDeclarationHeadStyle())
-        _liveHistoryNotEmpty.postValue(VisibilityHelper.toVisibility(hasTransactionHistory()))
+        _liveHistoryNotEmpty.postValue(VisibilityHelper.toVisibility(hasTransactionHistory))
         _liveHistoryEmpty.postValue(VisibilityHelper.toVisibility(isTransactionHistoryEmpty))
         _liveHistoryItems.postValue(buildHistoryItems())
     }
@@ -98,18 +98,18 @@ class AdvancePresentationModel(private val context: Context, map: Scriptable, pr
     @ColorRes
     private fun getRepayDateBackgroundColor():Int {
         // With no end day, the background is transparent whatever the balance.
-        if (!hasEndDay()) {
+        if (!hasEndDay) {
             return android.R.color.transparent
         }
         // Rejected only matters once the balance is empty. An outstanding balance always gets its
         // own color.
-        return if (isOutstandingBalanceEmpty()) {
+        return if (isOutstandingBalanceEmpty) {
             if (isRejected) ColorIds.repay_date_rejected else ColorIds.repay_date_balance_empty
         } else ColorIds.repay_date_balance_outstanding
     }
 
     private fun getRepayDateText(): String {
-        return if (isOutstandingBalanceEmpty()) getResourceString(StringKeys.repay_date_balance_empty)
+        return if (isOutstandingBalanceEmpty) getResourceString(StringKeys.repay_date_balance_empty)
         else getResourceString(StringKeys.repay_date_balance_outstanding)
     }
 
@@ -192,7 +192,7 @@ class AdvancePresentationModel(private val context: Context, map: Scriptable, pr
                 historyItems.add(
                     HistoryItemPresentationModel(
                         context = context,
-                        transaction = transactionItem
+                        history = transactionItem
                     )
                 )
             }

@@ -142,10 +142,10 @@ public class AdvancesPresentationModel implements Serializable {
         }
 
         List<Option> options = new ArrayList<>();
-        if(selectedAdvance.canMakePayment()) {
+        if(selectedAdvance.isMakeAPaymentVisible()) {
             options.add(Option.createWithIcon(getString(R.string.advances), getString(R.string.make_a_payment)));
         }
-        if(selectedAdvance.canAdjustRepayments()) {
+        if(selectedAdvance.isEditInstalmentsButtonVisible()) {
             options.add(Option.createWithIcon(getString(R.string.advances), getString(R.string.adjust_repayments)));
         }
         if(selectedAdvance.isRemoveButtonVisible()) {
@@ -315,7 +315,7 @@ public class AdvancesPresentationModel implements Serializable {
         setLoadingFullScreen(true);
         // Every service call shows the full-screen loader first, and its result handler runs on
         // the UI thread, where it hides the loader.
-        advancesService.b(url, json).continueWith(this::onSubmitAdvance, Task.UI_THREAD_EXECUTOR);
+        advancesService.submitAdvance(url, json).continueWith(this::onSubmitAdvance, Task.UI_THREAD_EXECUTOR);
     }
 
     public void postApplySummaryChangeSet(List<ChangeSet> changeSet) {
@@ -332,7 +332,7 @@ public class AdvancesPresentationModel implements Serializable {
 
     public void adjustRepayments(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.f(url, json).continueWith(this::onAdjustRepayments, Task.UI_THREAD_EXECUTOR);
+        advancesService.adjustRepayments(url, json).continueWith(this::onAdjustRepayments, Task.UI_THREAD_EXECUTOR);
     }
 
     public void onUiStateEvent(UIStateEvent event) {
@@ -379,7 +379,7 @@ public class AdvancesPresentationModel implements Serializable {
      */
     public void validateAdvanceAmount(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.c(url, json).continueWith(this::onValidateAdvanceAmount, Task.UI_THREAD_EXECUTOR);
+        advancesService.validate(url, json).continueWith(this::onValidateAdvanceAmount, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -387,7 +387,7 @@ public class AdvancesPresentationModel implements Serializable {
      */
     public void validateAffordability(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.c(url, json).continueWith(this::onValidateAffordability, Task.UI_THREAD_EXECUTOR);
+        advancesService.validate(url, json).continueWith(this::onValidateAffordability, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -397,7 +397,7 @@ public class AdvancesPresentationModel implements Serializable {
         // This logs the request data at debug level.
         Logger.tag("AdvancesPM").debug("validateCredCardPaymentOption url:"+advanceType+" json:"+stringfiedData);
         setLoadingFullScreen(true);
-        advancesService.g(advanceType, stringfiedData).continueWith(this::onValidateCredCardPaymentOption, Task.UI_THREAD_EXECUTOR);
+        advancesService.validateCreditCardPaymentOption(advanceType, stringfiedData).continueWith(this::onValidateCredCardPaymentOption, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -405,7 +405,7 @@ public class AdvancesPresentationModel implements Serializable {
      */
     public void validateRepaymentAmount(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.d(url, json).continueWith(this::onValidateRepaymentAmount, Task.UI_THREAD_EXECUTOR);
+        advancesService.validateRepaymentAmount(url, json).continueWith(this::onValidateRepaymentAmount, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -446,7 +446,7 @@ public class AdvancesPresentationModel implements Serializable {
 
     public void removeAdvance(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.e(url, json).continueWith(this::onRemoveAdvance, Task.UI_THREAD_EXECUTOR);
+        advancesService.removeAdvance(url, json).continueWith(this::onRemoveAdvance, Task.UI_THREAD_EXECUTOR);
     }
 
     /**
@@ -512,6 +512,10 @@ public class AdvancesPresentationModel implements Serializable {
         return advancesJS;
     }
 
+    public AdvancesJS getAdvancesJsNotNull() {
+        return advancesJS;
+    }
+
     public AdvancesJS getAdvancesJS() {
         return advancesJS;
     }
@@ -522,12 +526,12 @@ public class AdvancesPresentationModel implements Serializable {
      */
     public void retrieveAfterAdjustRepayments(String json) {
         setLoadingFullScreen(true);
-        advancesService.a(json).continueWith(this::onRetrieveAfterAdjust, Task.UI_THREAD_EXECUTOR);
+        advancesService.fetchAdvances(json).continueWith(this::onRetrieveAfterAdjust, Task.UI_THREAD_EXECUTOR);
     }
 
     public void makePayment(String url, String json) {
         setLoadingFullScreen(true);
-        advancesService.h(url, json).continueWith(this::onMakePaymentResult, Task.UI_THREAD_EXECUTOR);
+        advancesService.makePayment(url, json).continueWith(this::onMakePaymentResult, Task.UI_THREAD_EXECUTOR);
     }
 
     private String onAdjustRepayments(Task<String> task) throws Exception {
@@ -743,7 +747,7 @@ public class AdvancesPresentationModel implements Serializable {
      */
     public final void onNavigationItemClicked(NavigationItem item) {
         Logger.tag("AdvancesPM").debug("NavigationItemClicked.");
-        String title = item.getTitle();
+        String title = item.getLabel();
 
         // Back button
         if(getString(R.string.back).equals(title) || getString(R.string.new_back).equals(title)) {
@@ -822,7 +826,7 @@ public class AdvancesPresentationModel implements Serializable {
         if(getString(R.string.screenshot).equals(title)) {
             // Posts the view held by the make-a-payment options model, whatever screen is
             // currently showing.
-            new ScreenshotEvent(makeAPaymentOptionsPresentationModel.getScreenshotView()).postSticky();
+            new ScreenshotEvent(makeAPaymentOptionsPresentationModel.getBillpayImageName()).postSticky();
             return;
         }
 
@@ -909,7 +913,7 @@ public class AdvancesPresentationModel implements Serializable {
             String path = shouldUseJsp2020HelpText() ? "jssrc/dist/html/adv_help_js2020_lego.html" : "jssrc/dist/html/adv_help.html";
             return FileUtils.createInstance().readAsset(path);
         } catch(Exception e) {
-            Logger.tag("AdvancesPM").exception("failed to get help file contents from assets", e);
+            Logger.tag("AdvancesPM").exception(e, "failed to get help file contents from assets");
         }
         return "";
     }

@@ -1,0 +1,28 @@
+package shared.mobile.core.ui.views.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Shows fragments in an activity's container with the given animations.
+ */
+class FragmentNavigator private constructor() {
+
+    fun showFragment(activity: FragmentActivity, fragment: Fragment, tag: String?, enterAnim: Int, exitAnim: Int,
+                     popEnterAnim: Int, popExitAnim: Int, addToBackStack: Boolean, containerId: Int, allowsStateLoss: Boolean) {
+        val transaction = activity.supportFragmentManager.beginTransaction()
+            .setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
+            .replace(containerId, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        if (allowsStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+    }
+
+    companion object {
+        private val instance = FragmentNavigator()
+
+        @JvmStatic
+        fun getInstance(): FragmentNavigator = instance
+    }
+}
