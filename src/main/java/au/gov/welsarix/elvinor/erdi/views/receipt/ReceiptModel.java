@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.erdi.views.receipt;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback;
 import au.gov.welsarix.elvinor.erdi.utils.CustomV8Gson;

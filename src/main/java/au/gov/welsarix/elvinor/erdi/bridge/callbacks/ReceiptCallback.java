@@ -27,12 +27,12 @@ public class ReceiptCallback extends AbstractErdiCallback {
     }
 
     @Override
-    String getTag() {
+    public String getTag() {
         return TAG;
     }
 
     @Override
-    void handleCallback() {
+    public void handleCallback() {
 
         try {
 

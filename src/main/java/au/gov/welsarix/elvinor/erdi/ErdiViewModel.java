@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.erdi;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback;
 
