@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.helpe
 
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantEvent
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantNudgeEvent
-import app.common.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import org.json.JSONObject
 
 /**

@@ -9,8 +9,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.profile.model.Profile
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.CrmProfileResult
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
 import au.gov.welsarix.centrelinkexpressplus.library.repository.CrmProfileRepository
-import app.common.util.log.AppLog
-import app.common.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -61,7 +61,7 @@ class ProfileHelper(
 
             else -> {
                 // A missing throwable or message is logged as the text "null".
-                AppLog.error("ProfileHelper.fetchProfile", (profileResult as CrmProfileResult.Error).throwable?.message.toString())
+                AppLog.logError("ProfileHelper.fetchProfile", (profileResult as CrmProfileResult.Error).throwable?.message.toString())
                 // The flag stays set after a failure, so every later getProfile rethrows this
                 // exception until refreshProfile runs.
                 profileDeferred.completeExceptionally(ServicesAusException(
