@@ -293,7 +293,7 @@ class LandingPageActivity : BaseSecureActivity() {
       .getInstance()
       .releaseView(PortalServicesWebView::class.java)
 
-    DortaVanPresentationModel.reset()
+    DortaVanPresentationModel.removeModel()
     PchJsContexts.clearAll()
 
     setResult(7)
