@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.ccr.widgets.segmentedque.SegmentedQuestionView;
 
 /**
  * Same forwarding as the other segmented listeners, but for the ccr widget's listener type, which

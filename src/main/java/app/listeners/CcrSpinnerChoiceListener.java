@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.SpinnerQuestionView;
+import au.gov.welsarix.elvinor.ccr.widgets.SpinnerQuestionView;
 
 /**
  * Ccr spinner variant; forwards the chosen string together with the index given at construction.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.yesnoque.YesNoQuestionView;
+import au.gov.welsarix.elvinor.ccr.widgets.yesnoque.YesNoQuestionView;
 
 /**
  * Forwards ccr yes/no answers as a boolean together with the index given at construction.

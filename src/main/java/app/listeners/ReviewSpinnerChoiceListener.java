@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.SpinnerQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.widgets.SpinnerQuestionView;
 
 /**
  * Binds a fixed index to reviewforms spinner choices and passes the chosen string to the handler
