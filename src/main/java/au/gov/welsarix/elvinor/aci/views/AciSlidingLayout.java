@@ -18,8 +18,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
 import mobile.client.shared.core.util.common.DeviceConfig;
-import shared.app.base.core.ui.Colors;
-import shared.app.base.core.ui.ObservableView;
+import common.shared.core.base.view.Colors;
+import au.gov.welsarix.elvinor.reviewforms.BaseView;
 
 /**
  * Linear layout for aci page.
@@ -50,8 +50,8 @@ public class AciSlidingLayout extends LinearLayout {
     @Override
     public void addView(View child) {
         // Observables are created only for children added through this one-argument overload.
-        if (child instanceof ObservableView) {
-            ((ObservableView) child).createObservables();
+        if (child instanceof BaseView) {
+            ((BaseView) child).createObservables();
         }
 
         super.addView(child);
@@ -63,8 +63,8 @@ public class AciSlidingLayout extends LinearLayout {
         // them.
         for (int i = 0; i < this.getChildCount(); i++) {
             View child = this.getChildAt(i);
-            if (child instanceof ObservableView) {
-                ((ObservableView) child).disposeObservables();
+            if (child instanceof BaseView) {
+                ((BaseView) child).disposeObservables();
             }
         }
 
@@ -74,8 +74,8 @@ public class AciSlidingLayout extends LinearLayout {
     @Override
     public void removeView(View view) {
         // Disposed before removal, while the view is still a child.
-        if (view instanceof ObservableView) {
-            ((ObservableView) view).disposeObservables();
+        if (view instanceof BaseView) {
+            ((BaseView) view).disposeObservables();
         }
 
         super.removeView(view);
