@@ -5,7 +5,7 @@ import android.view.View;
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.LogoutEvent;
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.activities.DeductionsMainActivity;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.events.DdnStateEvent;

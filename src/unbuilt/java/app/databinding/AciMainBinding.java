@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.aci.AciFrameLayout;
 import au.gov.welsarix.elvinor.expressplus.services.aci.views.AciSlidingLayout;

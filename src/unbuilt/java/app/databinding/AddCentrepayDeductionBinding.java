@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddCentrepayDeductionFragment;
 import app.ddn.viewmodel.DeductionDetailViewModel;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.listeners.ClickListener;
 import app.ddn.viewmodel.DeductionSummaryViewModel;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddTaxDeductionFragment;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -31,7 +31,7 @@ public class AdvancesNavigationBinding extends AdvancesPresentationBinding  {
         // updateLiveDataRegistration and onFieldChange. The views passed are: slot 3 pager, 2 left
         // card, 5 overlay holder, 1 right card.
         super(bindingComponent, root, 5
-            , (au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager) bindings[3]
+            , (au.gov.welsarix.elvinor.common.views.navigation.NavigationPager) bindings[3]
             , (au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable) bindings[2]
             , (android.widget.FrameLayout) bindings[5]
             , (au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable) bindings[1]
@@ -179,7 +179,7 @@ public class AdvancesNavigationBinding extends AdvancesPresentationBinding  {
         java.util.List<au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet> presentationModelOverlayChangeSetGetValue = null;
         int presentationModelNavigationXmlGetValue = 0;
         java.util.List<au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet> presentationModelChangeSetGetValue = null;
-        au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager.OnNavigationItemClickListener presentationModelNavClickListener = null;
+        au.gov.welsarix.elvinor.common.views.navigation.NavigationPager.OnNavigationItemClickListener presentationModelNavClickListener = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
             // navClickListener is a plain field, not LiveData. It is read only when the model is

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddCentrepayDeductionFragment;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.databinding.generated.callback.BindingClickListener;
 import app.ddn.fragments.OrgSearchFragment;
 import app.ddn.viewmodel.PayeeViewModel;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import com.google.android.material.textfield.TextInputEditText;

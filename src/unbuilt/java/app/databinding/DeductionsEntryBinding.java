@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ddn.viewmodel.ActivityStateViewModel;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsEntryFragment;
 
 import com.google.android.material.appbar.AppBarLayout;

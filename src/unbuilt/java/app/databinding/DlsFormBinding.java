@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
 
 /**

@@ -56,7 +56,7 @@ public class DlsFormBinding2 extends DlsFormBinding {
     public DlsFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[4]
-                , (au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager) bindings[2]
+                , (au.gov.welsarix.elvinor.common.views.navigation.NavigationPager) bindings[2]
                 , (au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText) bindings[1]
         );
         this.pager.setTag(null);

@@ -149,7 +149,7 @@ public class INMBinding5 extends INMBinding {
         androidx.lifecycle.LiveData<java.lang.Integer> presentationModelSelectedPosition = null;
         java.lang.Integer presentationModelSelectedPositionGetValue = null;
         int selectedPosition = 0;
-        au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager.OnNavigationItemClickListener presentationModelNavigationItemClickListener = null;
+        au.gov.welsarix.elvinor.common.views.navigation.NavigationPager.OnNavigationItemClickListener presentationModelNavigationItemClickListener = null;
         androidx.lifecycle.LiveData<java.util.List<au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet>> presentationModelLeftCardChanges = null;
         java.util.List<au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet> presentationModelLeftCardChangesGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet>> presentationModelCenterCardChanges = null;
@@ -370,7 +370,7 @@ public class INMBinding5 extends INMBinding {
         // index order. Slot 6 is the overlay holder taken from sparseIntArray.
         super(bindingComponent, root, 6
             , (au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable) bindings[4]
-            , (au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager) bindings[3]
+            , (au.gov.welsarix.elvinor.common.views.navigation.NavigationPager) bindings[3]
             , (au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable) bindings[2]
             , (android.widget.FrameLayout) bindings[6]
             , (au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable) bindings[1]

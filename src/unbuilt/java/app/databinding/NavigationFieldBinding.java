@@ -32,7 +32,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
         // setter marks it dirty.
         super(bindingComponent, root, 1
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-                , (au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager) bindings[4]
+                , (au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager) bindings[4]
         );
         this.inputField.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];

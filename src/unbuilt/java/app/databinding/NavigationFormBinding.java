@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import app.ddn.fragments.OrgSearchFragment;
 import app.ddn.viewmodel.PayeeViewModel;
 

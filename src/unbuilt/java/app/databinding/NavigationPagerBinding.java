@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ddn.viewmodel.PagerViewModel;
 import app.ddn.fragments.TopFiveFragment;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 /**
  * Base for a pager layout with two bindable variables, a PagerViewModel and a TopFiveFragment

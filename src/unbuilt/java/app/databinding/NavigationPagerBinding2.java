@@ -45,7 +45,7 @@ public class NavigationPagerBinding2 extends NavigationPagerBinding implements C
     public NavigationPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots. bindings[3] and bindings[2] go to the parent in its parameter order.
         super(bindingComponent, root, 0
-            , (au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager) bindings[3]
+            , (au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.pagerContainer = (android.widget.LinearLayout) bindings[0];

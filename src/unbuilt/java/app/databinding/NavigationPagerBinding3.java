@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ddn.fragments.ReceiptFragment2;
 import app.ddn.viewmodel.ReviewViewModel2;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 /**
  * Base for a layout binding holding a pager and a scroll view. It has two bindable variables, and

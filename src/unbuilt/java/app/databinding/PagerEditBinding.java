@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ddn.fragments.CustomerReferenceFragment;
 import app.ddn.viewmodel.DdnNameViewModel;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 import com.google.android.material.textfield.TextInputEditText;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 
 import app.ddn.fragments.DdnsHistoryFragment;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 
 import com.google.android.material.textfield.TextInputEditText;

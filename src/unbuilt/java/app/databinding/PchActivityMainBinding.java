@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.pch.views.PchFrameLayout;
 import au.gov.welsarix.elvinor.expressplus.services.pch.views.PchSlidingLayout;
 import au.gov.welsarix.centrelinkexpressplus.R;

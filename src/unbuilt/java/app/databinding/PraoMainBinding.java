@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.prao.PraoFrameLayout;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.PraoSlidingLayout;

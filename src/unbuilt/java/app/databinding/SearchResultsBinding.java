@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ddn.fragments.DdnsHistoryFragment;
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

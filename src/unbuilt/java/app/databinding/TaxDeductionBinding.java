@@ -19,7 +19,7 @@ import app.ddn.viewmodel.PaymentStatusViewModel;
 import app.ddn.viewmodel.StartDateViewModel;
 import app.listeners.ClickListener;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditTaxDeductionFragment;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt;
 import au.gov.welsarix.centrelinkexpressplus.R;

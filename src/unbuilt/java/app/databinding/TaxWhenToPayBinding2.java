@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import app.listeners.ClickListener;
 import app.ddn.viewmodel.DdnPaymentViewModel;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhatToPayFragment;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ddn.viewmodel.DdnStartDateViewModel;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhenToPayFragment;
 
 /**

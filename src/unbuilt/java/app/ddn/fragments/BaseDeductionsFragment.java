@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DisplayMetricsHelper;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.KeyboardAwareNavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.core.base.BaseFragment;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.activities.DeductionsMainActivity;

@@ -3,7 +3,7 @@ package app.pch.nav;
 import android.view.View;
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
 import au.gov.welsarix.elvinor.expressplus.services.pch.activities.PchActivity;
 import au.gov.welsarix.elvinor.expressplus.services.pch.events.DoneSelectedEvent;

@@ -15,13 +15,13 @@ import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.CountDownEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.NavigationItemDisplayEvent
+import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.ProgressEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.ReturnToDashboardEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.BottomSheetConfirmDialog

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.lib.feature.common.activity.BaseActivity;
-import app.core.lib.feature.common.navigation.model.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
 import app.core.lib.feature.studies.update.fragments.AddPreviousStudyFragment;

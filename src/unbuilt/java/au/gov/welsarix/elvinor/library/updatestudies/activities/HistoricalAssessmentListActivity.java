@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.library.updatestudies.model.portal.HistoricalAssessmentsResponse;
 
 import app.core.lib.feature.common.activity.BaseActivity;
-import app.core.lib.feature.common.navigation.model.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.YesNoViewIds;
 import app.core.lib.feature.studies.update.fragments.HistoricalAssessmentListFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate;
 
 import app.common.base.core.framework.activities.BaseActivity;
-import app.common.base.core.framework.navigation.items.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.common.base.core.studies.ui.Layouts;
 import app.common.base.core.studies.ui.YesNoViewIds;
 import app.common.base.core.studies.ui.presenters.ActivityPresenter;

@@ -30,7 +30,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.history
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.KeyboardUtils
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.ipp.events.IppEvent
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session

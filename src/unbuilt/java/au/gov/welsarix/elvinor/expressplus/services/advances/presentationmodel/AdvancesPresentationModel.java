@@ -20,7 +20,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FileUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.ipp.model.IppPaymentStatusResponse;
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DisplayMetricsHelper
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel

@@ -31,7 +31,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.views.ToggleTextView
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.ViewPagerWithIndicatorBindable
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.keyboard.DollarInputKeyboard
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.stickylistview.RoboStickyListViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session

@@ -22,7 +22,7 @@ import animation.ButtonAnimator
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.help.HelpView
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton

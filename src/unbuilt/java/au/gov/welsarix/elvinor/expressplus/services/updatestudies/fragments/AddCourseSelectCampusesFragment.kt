@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.SelectCampusesBinding
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.context.NavigationActivity
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.NavigationItemDisplayEvent
+import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
 import au.gov.welsarix.centrelinkexpressplus.R

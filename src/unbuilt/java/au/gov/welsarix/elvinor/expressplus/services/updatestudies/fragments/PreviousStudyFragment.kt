@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.PreviousStudyListBinding
 import au.gov.welsarix.elvinor.expressplus.libs.common.context.NavigationActivity
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.NavigationItemDisplayEvent
+import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType
 import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseInformation

@@ -14,7 +14,7 @@ import app.databinding.UpdateStudyCoursesBinding
 import app.quanolin.network.AddressValidationService
 import app.quanolin.network.AssessmentUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.context.NavigationActivity
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.NavigationItemDisplayEvent
+import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.services.updatestudies.adapters.CourseViewHolder

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.services.fie.rhino.functions
 
 import android.annotation.SuppressLint
 import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.NavigationItemDisplayEvent
+import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
 import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryProvider
 import au.gov.welsarix.elvinor.expressplus.services.fie.events.IncomeSummaryChangedEvent
 import au.gov.welsarix.elvinor.expressplus.services.fie.events.MessageEvent
