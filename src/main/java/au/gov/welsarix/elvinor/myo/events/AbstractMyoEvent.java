@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.myo.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
-import au.gov.welsarix.elvinor.common.utils.EventBusHelper;
+import app.common.core.lib.base.events.EventBusHolder;
 
 /**
  * Base for myo events. removeSticky clears this exact instance from the shared bus's sticky store.
@@ -10,6 +10,6 @@ public abstract class AbstractMyoEvent extends Event {
 
     @Override
     public void removeSticky() {
-        EventBusHelper.getInstance().getEventBus().removeStickyEvent(this);
+        EventBusHolder.getInstance().getEventBus().removeStickyEvent(this);
     }
 }

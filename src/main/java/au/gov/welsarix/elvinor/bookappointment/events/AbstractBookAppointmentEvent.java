@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.bookappointment.events;
 
 import au.gov.welsarix.elvinor.common.events.Event;
 
-import app.shared.common.lib.events.bus.EventUtils;
+import au.gov.welsarix.elvinor.common.utils.EventUtils;
 
 public abstract class AbstractBookAppointmentEvent extends Event {
 
