@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  * deduction info by GSK; the task engine's tasks by CRN, whose status an update sets; the signed-in
  * customer's own and nominee letters; a letter as a PDF (which marks it read); the letters contact
  * channel, which an update replaces; the office locator's offices and data versions, and its
- * organisation (merchant) search by postcode or distance.
+ * organisation (merchant) search by postcode or distance; the app's remote config by app version.
  *
  * Start it with {@code BackendServer.start(port)} (0 picks a free port) and point the app at
  * {@link #getBaseUrl()} through the system property backend.baseUrl, which start() sets.
@@ -45,6 +45,7 @@ public final class BackendServer {
     private static final String LETTERS = "/wps/PA_menu/ViewOnlineLetter";
     private static final String OFFICE_LOCATOR = "ZGEN_OFFICE_LOCATOR_SRV";
     private static final String ORGANISATIONS = "/locator/organisations";
+    private static final String REMOTE_CONFIG = "Z_REMOTE_CONFIG_SRV";
     /** The GSK the app sends where it means "the signed-in customer". */
     private static final String APP_GSK = "AndroidGSK";
 
@@ -144,6 +145,10 @@ public final class BackendServer {
         }
         if (service.startsWith("ZTASK_ENGINE_")) {
             taskEngine(exchange, service, keys);
+            return;
+        }
+        if (REMOTE_CONFIG.equals(service)) {
+            remoteConfig(exchange, keys);
             return;
         }
         JsonObject customer = customer(key(keys, "GSK"));
@@ -352,6 +357,36 @@ public final class BackendServer {
         JsonObject envelope = new JsonObject();
         envelope.add("d", d);
         return envelope.toString();
+    }
+
+    // ---- remote config (anonymous) ----
+
+    /**
+     * Z_REMOTE_CONFIG_SRV RequestSet(Channel='',OS='A',Version='x'): the app's remote config, a JSON
+     * array of {"NAME":..,"VALUE":..}. A version listed in remoteConfig.versions gets the values of
+     * remoteConfig.defaults with that version's values over them; any other version gets the defaults.
+     */
+    private void remoteConfig(HttpExchange exchange, String keys) throws IOException {
+        JsonObject config = data.getAsJsonObject("remoteConfig");
+        java.util.Map<String, JsonElement> values = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, JsonElement> e : config.getAsJsonObject("defaults").entrySet()) {
+            values.put(e.getKey(), e.getValue());
+        }
+        String version = key(keys, "Version");
+        JsonObject versions = config.getAsJsonObject("versions");
+        if (version != null && versions.has(version)) {
+            for (java.util.Map.Entry<String, JsonElement> e : versions.getAsJsonObject(version).entrySet()) {
+                values.put(e.getKey(), e.getValue());
+            }
+        }
+        JsonArray result = new JsonArray();
+        for (java.util.Map.Entry<String, JsonElement> e : values.entrySet()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("NAME", e.getKey());
+            entry.add("VALUE", e.getValue());
+            result.add(entry);
+        }
+        sendJson(exchange, 200, result.toString());
     }
 
     // ---- Office locator (anonymous) ----

@@ -13,6 +13,8 @@ public final class NotificationStrings {
     public static final int successHeading = R.string.task_dialog_success_heading;
     public static final int warningTitle = R.string.dhs_widgets_warning;
     public static final int warningHeading = R.string.task_dialog_warning_heading;
+    public static final int remoteConfigError = R.string.remote_config_error;
+    public static final int remoteConfigErrorButton = R.string.remote_config_error_button;
     private NotificationStrings() {
     }
 }

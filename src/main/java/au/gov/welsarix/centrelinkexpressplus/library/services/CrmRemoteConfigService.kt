@@ -3,8 +3,8 @@ package au.gov.welsarix.centrelinkexpressplus.library.services
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shared.mobile.core.features.config.remote.RemoteConfigService
-import shared.mobile.core.logging.log.Logger
-import shared.mobile.core.platform.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 
 class CrmRemoteConfigService : RemoteConfigService {
     override suspend fun retrieveRemoteConfigData(baseUrl: String, appVersion: String): String? =
@@ -15,7 +15,7 @@ class CrmRemoteConfigService : RemoteConfigService {
                 "%1\$s/sap/opu/odata/sap/Z_REMOTE_CONFIG_SRV;v=1/RequestSet(Channel='',OS='A',Version='%2\$s')?\$format=json",
                 baseUrl,
                 appVersion)
-            val result = HttpConnectionManager().httpGet(url)
+            val result = HttpConnectionManager().httpGet2(url)
             return@withContext when (result.isSuccess) {
                 true -> result.bodyAsString
                 false -> {

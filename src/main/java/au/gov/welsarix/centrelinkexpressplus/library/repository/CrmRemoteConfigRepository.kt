@@ -1,14 +1,14 @@
 package au.gov.welsarix.centrelinkexpressplus.library.repository
 
 import android.content.Context
-import app.platform.core.common.shared.NotificationStrings
-import app.platform.core.common.util.general.AppUtils
+import lib.common.base.design.resources.NotificationStrings
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import app.platform.core.config.remote.repository.RemoteConfigRepository
-import app.platform.core.config.remote.service.RemoteConfigService
+import shared.mobile.core.features.config.remote.RemoteConfigService
 import app.platform.core.data.local.LocalRepositoryProvider
-import app.platform.core.diagnostics.AppLog
-import app.platform.core.support.logging.Logger
-import app.platform.core.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.rcfg.events.GlobalForceUpdateEvent
@@ -40,15 +40,15 @@ class CrmRemoteConfigRepository : RemoteConfigRepository {
 
         // The dialog cannot be cancelled, so the button is the only way out. The config is still
         // returned, and the force-update check is skipped.
-        if (remoteConfig.json == null) {
+        if (remoteConfig.getJson() == null) {
             Logger.withTag("CrmRemoteConfigRepo").error("Failed to retrieve remote config")
 
-            val button = DialogButton(NotificationStrings.remoteConfigErrorButton, DialogButton.defaultType()) {
-                AppLog.debug("CrmRemoteConfigRepository.retrieveRemoteConfigData")
+            val button = DialogButton(NotificationStrings.remoteConfigErrorButton, DialogButton.primaryStyle()) {
+                AppLog.trace("CrmRemoteConfigRepository.retrieveRemoteConfigData")
                 SNAEvent(true, true).postSticky()
             }
 
-            DhsDialog.builder().apply {
+            DhsDialog.createDefault().apply {
                 setCancelable(false)
                 setMessageStyle(NotificationStrings.remoteConfigError)
                 setButtons(button)
@@ -93,7 +93,7 @@ class CrmRemoteConfigRepository : RemoteConfigRepository {
             return JsonSource(dbValue, false)
         }
         val version = AppUtils.getInstance().appVersion
-        val json = service.fetchRemoteConfig(appId, version)
+        val json = service.retrieveRemoteConfigData(appId, version)
 
         // A null or empty network result is cached too, but it never satisfies the check above, so
         // the next call fetches again.

@@ -1,0 +1,23 @@
+package app.platform.core.data.local
+
+/**
+ * The app's local key-value store; a key never stored reads as "".
+ */
+class LocalRepositoryProvider {
+
+    class LocalRepository {
+        private val values = mutableMapOf<String, String>()
+
+        @Synchronized
+        fun getValue(key: String): String = values[key] ?: ""
+    }
+
+    private val repository = LocalRepository()
+
+    fun getRepository(): LocalRepository = repository
+
+    companion object {
+        @JvmStatic
+        val instance = LocalRepositoryProvider()
+    }
+}
