@@ -400,7 +400,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
      */
     @Override
     public void onClick(View view, NavigationItem navigationItem) {
-        final String iconString = navigationItem.getIconName();
+        final String iconString = navigationItem.getIcon();
 
         if (getString(R.string.backIcon).equals(iconString) || getString(R.string.erdi_cross_icon).equals(iconString)) {
             Logger.forTag(TAG).debug("onNavigationItemClicked: back button");

@@ -45,7 +45,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.repository.CrmProfileReposi
 import bolts.Continuation
 import bolts.Task
 import shared.app.base.feature.common.date.DateFormatHolder
-import shared.app.base.feature.common.navigation.item.NavigationItem
+import app.mobile.core.common.ui.navigation.model.NavigationItem
 import shared.app.base.feature.common.visibility.VisibilityHelper
 import shared.app.base.feature.inm.InmColors
 import shared.app.base.feature.inm.InmDimens
@@ -679,7 +679,7 @@ class INMPresentationModel(
             }
 
             getString(InmStrings.nav_home) -> {
-                val event: Event = if (item.isConfirmationRequired()) {
+                val event: Event = if (item.requiresConfirmation()) {
                     // The action text is inserted into the localised confirmation format.
                     val alertStr = String.format(getString(InmStrings.confirm_leave_format), "return Home")
                     ConfirmEvent(
@@ -702,7 +702,7 @@ class INMPresentationModel(
 
             getString(InmStrings.nav_logout) -> {
 
-                val event: Event = if (item.isConfirmationRequired()) {
+                val event: Event = if (item.requiresConfirmation()) {
                     val alertStr = String.format(getString(InmStrings.confirm_leave_format), "logout")
 
                     ConfirmEvent(

@@ -44,7 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.core.shared.modules.base.activities.BaseActivity;
 import app.core.shared.modules.common.fragments.FragmentTracker;
-import app.core.shared.modules.common.navigation.items.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.shared.modules.prao.PraoController;
 import app.core.shared.modules.prao.R;
 import app.core.shared.modules.prao.StateViewProvider;
@@ -298,7 +298,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
     @Override
     public void onClick(View v, NavigationItem item)
     {
-        String iconName = item.getIconName();
+        String iconName = item.getIcon();
         // Back and cancel icons both act as a hardware back press. Every other icon is matched by
         // its resource string.
         if (!getString(R.string.navigation_button_back).equals(iconName) &&
