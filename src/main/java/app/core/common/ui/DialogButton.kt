@@ -35,5 +35,7 @@ class DialogButton private constructor(private val label: DialogText, val style:
         @JvmStatic fun alertStyle() = StyleIds.buttonWarning
         @JvmStatic fun successStyle() = StyleIds.buttonSuccess
         @JvmStatic fun closeAction() = StyleIds.buttonSecondary
+        @JvmStatic fun confirmPositive() = StyleIds.buttonPrimary
+        @JvmStatic fun cancelDismiss() = StyleIds.buttonSecondary
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 import au.gov.welsarix.elvinor.common.views.webview.AbstractDhsWebViewClient;
-import au.gov.welsarix.widget.markwon.UrlClickKt;
+import au.gov.welsarix.widget.markwon.DhsMarkdownUtilsKt;
 
 import app.common.lib.android.ui.helpers.HtmlUtils;
 
@@ -39,7 +39,7 @@ public class CustomWebView extends WebView {
             boolean passToJs) {
             // Web links are handed over; every url counts as handled
             if (url.startsWith("http") || url.startsWith("www")) {
-                UrlClickKt.handleUrlClick(url, CustomWebView.this.context);
+                DhsMarkdownUtilsKt.handleUrlClick(url, CustomWebView.this.context);
             }
             return true;
         }

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.ccr.R;
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent;
 import au.gov.welsarix.elvinor.common.views.webview.AbstractDhsWebViewClient;
 import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.widget.markwon.UrlClickKt;
+import au.gov.welsarix.widget.markwon.DhsMarkdownUtilsKt;
 
 /**
  * A view which displays help content
@@ -42,7 +42,7 @@ public class HelpView extends LinearLayout {
             if (url.startsWith("http:") || url.startsWith("https:")) {
 
                 // Hand standard http links over to the url click handler
-                UrlClickKt.handleUrlClick(url, context);
+                DhsMarkdownUtilsKt.handleUrlClick(url, context);
 
                 // Returning true indicates that we will handle the click event ourselves
                 return true;

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.common.events.BackPressedEvent;
 import au.gov.welsarix.elvinor.common.views.webview.AbstractDhsWebViewClient;
 import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
 import au.gov.welsarix.elvinor.ha.R;
-import au.gov.welsarix.widget.markwon.UrlClickKt;
+import au.gov.welsarix.widget.markwon.DhsMarkdownUtilsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public class HelpView extends LinearLayout {
             // The prefix match is case-sensitive, so a link starting "HTTPS:" is not passed to the
             // handler. Any scheme other than http and https returns false.
             if (url.startsWith("http:") || url.startsWith("https:")) {
-                UrlClickKt.handleUrlClick(url, HelpView.this.context);
+                DhsMarkdownUtilsKt.handleUrlClick(url, HelpView.this.context);
                 return true;
             }
             return false;

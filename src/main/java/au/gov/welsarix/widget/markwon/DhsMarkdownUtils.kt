@@ -9,9 +9,9 @@ import androidx.browser.customtabs.CustomTabsIntent
 
 import au.gov.welsarix.widget.DhsDialog
 
-import shared.core.common.resources.values.NotificationStrings
+import shared.app.base.resources.values.NotificationStrings
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import shared.core.common.ui.DialogButton
+import app.core.common.ui.DialogButton
 
 //region Link handling
 private fun toTelLink(phoneNumber: String): String {
@@ -76,7 +76,7 @@ fun openUrlConfirmDialog(
 }
 
 fun openCustomTabConfirmDialog(message: Int, url: String, context: Context) =
-    DhsDialog.create()
+    DhsDialog.createDefault()
         .setMessageStyle(message)
         .setButtons(
             DialogButton(
