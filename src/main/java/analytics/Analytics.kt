@@ -9,4 +9,13 @@ object Analytics {
 
     @JvmStatic
     fun enterAction(name: String): AnalyticsAction = AnalyticsAction(name)
+
+    /** Records a single named event, with its attributes as reported values. */
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(name: String, attributes: Map<String, String> = emptyMap()) {
+        val action = enterAction(name)
+        attributes.forEach { (key, value) -> action.reportValue(key, value) }
+        action.leaveAction()
+    }
 }

@@ -22,6 +22,12 @@ public final class NotificationStrings {
     public static final int externalStoragePermissionMessage = R.string.external_storage_permission_message;
     public static final int trainingDialogMessage = R.string.camera_training_message;
     public static final int trainingDialogButton = R.string.camera_training_button;
+    public static final int termsAndConditionsTitle = R.string.va_terms_and_conditions_title;
+    public static final int termsAndConditions0 = R.string.va_terms_and_conditions_0;
+    public static final int termsAndConditions1 = R.string.va_terms_and_conditions_1;
+    public static final int termsAndConditions2 = R.string.va_terms_and_conditions_2;
+    public static final int acceptLabel = R.string.va_terms_accept;
+    public static final int declineLabel = R.string.va_terms_decline;
 
     private NotificationStrings() {
     }

@@ -47,6 +47,17 @@ public class AccountUtils {
         store.setString(PreferencesEnum.CRN, crn);
     }
 
+    /** An account is logged in while its refresh token is kept. */
+    public boolean isLoggedIn() {
+        String token = getRefreshToken();
+        return token != null && !token.isEmpty();
+    }
+
+    /** The customer reference number stored for the account, or null. */
+    public String getFullbackData() {
+        return store.getString(PreferencesEnum.CRN);
+    }
+
     /**
      * The signed-in account is identified by its customer reference number.
      */

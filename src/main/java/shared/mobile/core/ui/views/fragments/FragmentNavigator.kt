@@ -19,6 +19,10 @@ class FragmentNavigator private constructor() {
         if (allowsStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
     }
 
+    /** The visible fragment added last, or null when none is showing. */
+    fun getActiveFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
     companion object {
         private val instance = FragmentNavigator()
 

@@ -87,6 +87,12 @@ public class AppUtils {
         return isReleaseBuild();
     }
 
+    /** The install id CommonEntryPageActivity stores on first start, or "" before that. */
+    public String getAppInstallId() {
+        return au.gov.welsarix.elvinor.common.preferences.AppPreferences.getInstance()
+                .getString(au.gov.welsarix.elvinor.common.preferences.PreferencesEnum.APP_INSTALL_ID, "");
+    }
+
     /** The version name of the installed app, or "" where it can't be read. */
     public String getAppVersion() {
         try {

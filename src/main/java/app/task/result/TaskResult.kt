@@ -1,6 +1,6 @@
 package app.task.result
 
-import au.gov.welsarix.elvinor.expressplus.services.tasks.model.DHSTask
+import au.gov.welsarix.elvinor.tasks.model.DHSTask
 
 /**
  * Built through Factory, holds one outcome: error, empty, or a task. getTask is null unless

@@ -4,12 +4,12 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.UnderlineSpan
-import app.shared.core.analytics.Analytics
-import app.shared.core.dialog.DialogButton
-import app.shared.core.logging.api.Logger
-import app.shared.core.ui.resources.LayoutIds
-import app.shared.core.ui.resources.NotificationStrings
-import app.shared.core.web.assistant.bridge.AssistantJavaScriptInterface
+import analytics.Analytics
+import app.core.common.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.design.res.LayoutIds
+import app.core.common.design.res.NotificationStrings
+import au.gov.welsarix.centrelinkexpressplus.library.va.AbstractVirtualAssistantJavaScriptInterface as AssistantJavaScriptInterface
 import app.shared.core.web.assistant.bridge.message.VoiceBioMessage
 import au.gov.welsarix.elvinor.core.utils.NetworkUtils
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantFailedVoiceprint
@@ -63,7 +63,7 @@ object VoiceBiometricsMessageHandler {
         GlobalScope.launch {
             NetworkUtils.instance.isamHttpPost(
                 url = baseUrl + "/sso/sps/apiauthsvc/policy/mobileivrenrolment",
-                body = JSONObject().run {
+                json = JSONObject().run {
                     put("action", "decline")
                     toString()
                 }
@@ -99,7 +99,7 @@ object VoiceBiometricsMessageHandler {
             }
             .append(" ")
             .append(msg2)
-        DhsDialog.newBuilder().apply {
+        DhsDialog.createDefault().apply {
             setFullscreen(true)
             setCancelable(true)
             setTitleResId(NotificationStrings.termsAndConditionsTitle)
@@ -109,10 +109,10 @@ object VoiceBiometricsMessageHandler {
             // bridge.
             setButtons(
                 DialogButton(NotificationStrings.acceptLabel, DialogButton.primaryStyle()) {
-                    javaScriptInterface.postMessage(buildIntentMessage("vpTermsAccept"))
+                    javaScriptInterface.postMessageToVirtualAssistant(buildIntentMessage("vpTermsAccept"))
                 },
                 DialogButton(NotificationStrings.declineLabel, DialogButton.secondaryStyle()) {
-                    javaScriptInterface.postMessage(buildIntentMessage("vpTermsDecline"))
+                    javaScriptInterface.postMessageToVirtualAssistant(buildIntentMessage("vpTermsDecline"))
                 }
             )
             build(context)
@@ -121,7 +121,7 @@ object VoiceBiometricsMessageHandler {
 
     fun postMessageToVirtualAssistant(javaScriptInterface: AssistantJavaScriptInterface, intent: String) {
         Logger.withTag("VoiceBiometricsMsgHndlr").debug("postMessageToVirtualAssistant $intent")
-        javaScriptInterface.postMessage(buildIntentMessage(intent))
+        javaScriptInterface.postMessageToVirtualAssistant(buildIntentMessage(intent))
     }
 
     /**

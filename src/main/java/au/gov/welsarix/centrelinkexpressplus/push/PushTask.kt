@@ -9,8 +9,8 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 
 import shared.app.core.data.remote.json.model.TaskObject
-import shared.app.core.tasks.result.TaskResult
-import shared.app.core.util.logging.Logger
+import app.task.result.TaskResult
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -36,13 +36,13 @@ enum class PushTask(private val serviceName: Int, val dialogTitle: Int, private 
             // treats the same case as empty.
             if (taskJSON == null) {
                 Logger.tag("PushTask").error("Null JSONObject received in TASK_DATA. This should never happen.")
-                return TaskResult.Factory.failure()
+                return TaskResult.Factory.error()
             }
 
             // A blank NEXT_REPORTING_DATE counts as a failure, not as an empty result.
             if (taskJSON.getString("NEXT_REPORTING_DATE").isEmpty()) {
                 Logger.tag("PushTask").error("Failed to find NEXT_REPORTING_DATE key")
-                return TaskResult.Factory.failure()
+                return TaskResult.Factory.error()
             }
 
             // The TYPE sent is the TaskTypeEnum name, "REPORT", which here matches the entry name
@@ -147,19 +147,19 @@ enum class PushTask(private val serviceName: Int, val dialogTitle: Int, private 
         data.put("DATA", json)
 
         Logger.tag("PushTask").debug("pushTaskResult data: $data")
-        val task = DHSTask.factory.fromJson(data)
+        val task = DHSTask.fromJson(data)
         Logger.tag("PushTask").debug(task.toString())
 
         return if (task == null) {
             Logger.tag("PushTask").error("Failed to get task for JSON\n$data")
-            TaskResult.Factory.failure()
+            TaskResult.Factory.error()
         } else {
             // Hidden is checked only after the task is built, so a hidden task still goes through
             // parsing but returns failure.
             if (isHidden(remoteConfig)) {
-                TaskResult.Factory.failure()
+                TaskResult.Factory.error()
             } else {
-                TaskResult.Factory.success(task)
+                TaskResult.Factory.withTask(task)
             }
         }
     }

@@ -1,8 +1,8 @@
 package au.gov.welsarix.centrelinkexpressplus.library.retrofit
 
 import androidx.lifecycle.ViewModel
-import app.common.base.core.util.misc.AppUtils
-import app.common.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.common.base.network.client.config.ClientInterceptor
 import app.common.base.network.client.config.ClientProvider
 import app.common.base.network.client.config.cookie.CookieJarImpl
@@ -28,8 +28,8 @@ open class RetrofitViewModel(private val baseUrl: String, val gsk: String) :
         createRetrofit()
     }
     private var gson: Gson = GsonBuilder().run {
-        d()
-        f()
+        setLenient()
+        serializeNulls()
         create()
     }
 
@@ -38,7 +38,7 @@ open class RetrofitViewModel(private val baseUrl: String, val gsk: String) :
      * also add ClientInterceptor ahead of the logging interceptor.
      */
     fun selectClient(): OkHttpClient =
-        if (AppUtils.getInstance().isProduction()) {
+        if (AppUtils.getInstance().isProductionBuild()) {
             createClient()
         } else {
             createUnsafeClient()
@@ -90,7 +90,7 @@ open class RetrofitViewModel(private val baseUrl: String, val gsk: String) :
             baseUrl(baseUrl)
             client(selectClient())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addCallAdapterFactory(q.p.a.g_2.d())
+            addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
         }.build()
     }
 

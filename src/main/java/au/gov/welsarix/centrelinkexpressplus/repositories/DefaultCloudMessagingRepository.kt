@@ -3,29 +3,30 @@ package au.gov.welsarix.centrelinkexpressplus.repositories
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
-import h.c.a.b.s.c
-import h.c.a.b.s.g_2
-import h.c.b.p.p_2
+import com.google.firebase.iid.InstanceIdResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.a0
-import m.b0
-import m.v
-import m.x
-import m.z
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import shared.common.core.base.analytics.NotificationPublisher
-import shared.common.core.base.data.GlobalPreferences
+import app.core.common.analytics.actions.NotificationPublisher
+import shared.app.core.data.services.PreferencesHelper
 import shared.common.core.base.data.odata.parser.ODataParser
-import shared.common.core.base.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import shared.common.core.base.push.model.PushRegistrationRequest
-import shared.common.core.base.utils.helpers.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import shared.common.core.domain.repositories.CloudMessagingRepository
-import shared.common.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -104,12 +105,12 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
      * Retrieves the calling Android device's FCM push token.
      */
     fun fetchPushId(callback: (pushId: String?) -> Unit) {
-        val instanceId = FirebaseInstanceId.i()
-        instanceId.j().b(TokenCompletionListener<p_2>(callback))
+        val instanceId = FirebaseInstanceId.getInstance()
+        instanceId.getInstanceId().addOnCompleteListener(TokenCompletionListener<InstanceIdResult>(callback))
     }
 
     private fun getPushIdInternal(callback: (message: String) -> Unit) {
-        val sharedPrefs = GlobalPreferences.getPreferences()
+        val sharedPrefs = PreferencesHelper.getPreferences()
         // An empty default means a missing token, and it is handled like a blank one by fetching
         // from Firebase.
         val pushId = sharedPrefs.getString("gcmToken", "")?:""
@@ -127,7 +128,7 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
                     callback("")
                 } else {
                     Logger.tag("FirebaseCloudMsgingRepo").info("Retrieved push ID from Firebase")
-                    val sharedPrefs = GlobalPreferences.getPreferences()
+                    val sharedPrefs = PreferencesHelper.getPreferences()
                     val editor = sharedPrefs.edit()
                     editor.putString("gcmToken", pushIdFromFirebase)
                     editor.apply()
@@ -137,17 +138,17 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
         }
     }
 
-    class TokenCompletionListener<TResult>(private val callback: (pushId: String?) -> Unit) : c<p_2> {
-        override fun a(task: g_2<p_2>) {
+    class TokenCompletionListener<TResult>(private val callback: (pushId: String?) -> Unit) : OnCompleteListener<InstanceIdResult> {
+        override fun onComplete(task: Task<InstanceIdResult>) {
             // On failure the exception is logged when the task has one, otherwise a plain error,
             // and the callback still receives null.
-            if (!task.p()) {
-                task.k()?.let {
+            if (!task.isSuccessful) {
+                task.exception?.let {
                     Logger.tag("FirebaseCloudMsgingRepo").exception(it,"getInstanceId failed")
                 }?: Logger.tag("FirebaseCloudMsgingRepo").error("getInstanceId failed")
                 callback(null)
             } else {
-                callback(task.l()?.a())
+                callback(task.result?.token)
             }
         }
     }
@@ -189,23 +190,23 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
         Logger.tag("FirebaseCloudMsgingRepo").debug("About to post to Azure:\n$json")
 
         // Connections allow up to two minutes for each of the three timeouts set here.
-        val client: x = x.b()
-            .f(2, TimeUnit.MINUTES)
-            .j(2, TimeUnit.MINUTES)
-            .l(2, TimeUnit.MINUTES).c()
+        val client: OkHttpClient = OkHttpClient.Builder()
+            .connectTimeout(2, TimeUnit.MINUTES)
+            .readTimeout(2, TimeUnit.MINUTES)
+            .writeTimeout(2, TimeUnit.MINUTES).build()
 
-        val body : a0 = a0.d(v.d("application/json; charset=utf-8"), json.toString())
+        val body : RequestBody = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-       val request : z = z.a()
-                .h("Authorization", sasToken)
-                .n(azureUrl)
-                .l(body)
-                .b()
+       val request : Request = Request.Builder()
+                .header("Authorization", sasToken)
+                .url(azureUrl)
+                .put(body)
+                .build()
 
         // This call blocks the current thread until Azure answers or a timeout fires.
-        val response : b0 = client.a(request) .b()
+        val response : Response = client.newCall(request) .execute()
 
-        Logger.tag("FirebaseCloudMsgingRepo").debug("Azure PUT result code: ${response.c()}")
+        Logger.tag("FirebaseCloudMsgingRepo").debug("Azure PUT result code: ${response.code}")
 
         // The callback runs whatever the status code is, since only the code is logged.
         callback()
@@ -218,12 +219,12 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
         val appPackageId = context.packageName
         val appInstallId = AppUtils.getInstance().getAppInstallId()
         val appUtils = AppUtils.getInstance()
-        var appVersion = appUtils.getVersionName()
+        var appVersion = appUtils.getAppVersion()
 
         // For non-prod builds, the last 20 characters of the version name are dropped, so a name
         // shorter than 20 characters would make substring throw. For example, a 25-character name
         // keeps only its first 5 characters.
-        if (!appUtils.isProd()) {
+        if (!appUtils.isProductionBuild()) {
             val nonAppLevelSize = 20
             val lastIndexExclusive = appVersion.length - nonAppLevelSize
             appVersion = appVersion.substring(0, lastIndexExclusive)
@@ -240,7 +241,7 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
             val requestBody = pushRegistrationRequest.toJson()
             Logger.tag("FirebaseCloudMsgingRepo").debug("pushRegistrationRequest: $requestBody")
 
-            val response = HttpConnectionManager().postService(url, requestBody, null)
+            val response = HttpConnectionManager().callInternalRestService(url, requestBody, null, null)
             if (!response.isSuccess) {
                 Logger.tag("FirebaseCloudMsgingRepo").error("Push registration failed when trying to register with RFC.")
                 // Each early exit calls the callback before returning, so the caller is told that

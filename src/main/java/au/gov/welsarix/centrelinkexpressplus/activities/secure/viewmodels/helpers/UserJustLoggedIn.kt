@@ -41,7 +41,7 @@ object UserJustLoggedIn {
 
         Logger.tag("UserJustLoggedIn").info("User is eligible for voice biometric registration")
         // autoOpen opens the assistant straight away with the startVoice intent.
-        return VirtualAssistantNudgeEvent(payload = createStartVoiceIntent(), autoOpen = true)
+        return VirtualAssistantNudgeEvent(json = createStartVoiceIntent(), isVoiceBioMessage = true)
     }
 
     private suspend fun userIsAlreadyEnrolledForVoiceBio(hubBaseUrl: String): Boolean {

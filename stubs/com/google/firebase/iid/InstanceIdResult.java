@@ -1,0 +1,8 @@
+package com.google.firebase.iid;
+
+/**
+ * Stand-in for Firebase Instance ID's result: the push token.
+ */
+public interface InstanceIdResult {
+    String getToken();
+}
