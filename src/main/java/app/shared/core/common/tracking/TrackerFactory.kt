@@ -15,5 +15,19 @@ object TrackerFactory {
 
 open class Tracker {
 
+    private var userId: String? = null
+
     fun enterAction(name: String): AnalyticsAction = AnalyticsAction(name)
+
+    /** Later actions are reported for this user. */
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    fun trackScreen(screenView: ScreenView) {
+        enterAction("screen").apply {
+            reportValue("title", screenView.title)
+            userId?.let { reportValue("user", it) }
+        }.leaveAction()
+    }
 }

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import io.reactivex.Completable;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -34,6 +35,7 @@ public class DatabaseRepository extends SQLiteOpenHelper {
     private Long userSessionId;
     private Logger.TaggedLogger logger = Logger.tag("DatabaseRepository");
     private final BehaviorSubject<Long> lastActivity = BehaviorSubject.createDefault(0L);
+    private String cacheUser;
 
     public DatabaseRepository(Context context, boolean loggingEnabled, String appSessionUuid) {
         super(context, NAME, null, 1);
@@ -103,6 +105,41 @@ public class DatabaseRepository extends SQLiteOpenHelper {
                 userSessionId = cursor.getLong(0);
             }
         }
+    }
+
+    /**
+     * Marks whose responses this launch caches; cached responses of any other customer are dropped.
+     */
+    public void setUser(String gsk, String crn) {
+        this.cacheUser = crn;
+        SQLiteDatabase db = getWritableDatabase();
+        ensureResponseCache(db);
+        db.delete("response_cache", "user <> ?", new String[]{crn});
+    }
+
+    /** The cached response under the key; fails with NoSuchElementException when none is kept. */
+    public Single<String> read(String key) {
+        return Single.fromCallable(() -> {
+            SQLiteDatabase db = getWritableDatabase();
+            ensureResponseCache(db);
+            try (Cursor cursor = db.query("response_cache", new String[]{"value"}, "key = ? AND user = ?",
+                    new String[]{key, String.valueOf(cacheUser)}, null, null, null)) {
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(0);
+                }
+            }
+            throw new java.util.NoSuchElementException("No cached response for " + key);
+        });
+    }
+
+    public void delete(String key) {
+        SQLiteDatabase db = getWritableDatabase();
+        ensureResponseCache(db);
+        db.delete("response_cache", "key = ?", new String[]{key});
+    }
+
+    private static void ensureResponseCache(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS response_cache (key TEXT NOT NULL, user TEXT NOT NULL, value TEXT, PRIMARY KEY (key, user))");
     }
 
     /**

@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import shared.mobile.core.logging.log.Logger
-import shared.mobile.core.platform.device.util.AppUtils
-import shared.mobile.core.platform.network.HttpConnectionManager
-import shared.mobile.core.platform.storage.prefs.PreferenceStore
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import shared.app.core.data.services.PreferencesHelper
 
 abstract class AbstractVirtualAssistantHandshaker {
 
@@ -119,8 +119,8 @@ abstract class AbstractVirtualAssistantHandshaker {
         with (AppUtils.getInstance()) {
             put("AppInstallId", getAppInstallId())
             // "<null>" is sent when no push token has been stored.
-            put("PushId", PreferenceStore.getPreferences().getString("gcmToken", "<null>"))
-            put("AppVersionNum", getAppVersionNumber())
+            put("PushId", PreferencesHelper.getPreferences().getString("gcmToken", "<null>"))
+            put("AppVersionNum", getAppVersion())
         }
         val application = DHSApplication.getInstance()
         put("AppId", application.packageName)
@@ -172,7 +172,7 @@ abstract class AbstractVirtualAssistantHandshaker {
         signWith(SignatureAlgorithm.HS256, bytes)
     }.compact()
 
-    private fun isHandshakePending() = !handshakeSubject.f() && !handshakeSubject.e()
+    private fun isHandshakePending() = !handshakeSubject.hasValue() && !handshakeSubject.hasThrowable()
 
     private suspend fun doHandshake(baseUrl: String) {
         val secret = getSecret()
@@ -192,7 +192,7 @@ abstract class AbstractVirtualAssistantHandshaker {
             // Retries with a delay that grows with each failed attempt.
             while (attemptCount <= 4) {
                 try {
-                    val response = HttpConnectionManager().httpPost(url, request, headers)
+                    val response = HttpConnectionManager().callRestService(url, request, headers, "POST", null)
                     if (response.isSuccess) {
                         val jsonString = response.bodyAsString
                         Logger.withTag(getLogTag()).debug("Attempt #$attemptCount was successful")
@@ -245,7 +245,7 @@ abstract class AbstractVirtualAssistantHandshaker {
                        profile: ParcelableProfile,
                        customerContextCrn: String,
                        fullbackData: String): Single<String> {
-        if (handshakeSubject.f()) {
+        if (handshakeSubject.hasValue()) {
             return handshakeSubject
         }
 
@@ -265,7 +265,7 @@ abstract class AbstractVirtualAssistantHandshaker {
             Logger.withTag(getLogTag()).info(logMessage.toString())
 
             // If a previous active handshake has failed, reinstantiate it before retrying.
-            if (handshakeSubject.e()) {
+            if (handshakeSubject.hasThrowable()) {
                 // Restarting at 0 gives a renewed handshake up to five attempts, with a first wait
                 // of zero.
                 attemptCount = 0

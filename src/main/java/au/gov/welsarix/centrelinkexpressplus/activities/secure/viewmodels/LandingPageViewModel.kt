@@ -28,23 +28,23 @@ import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantE
 import au.gov.welsarix.centrelinkexpressplus.repositories.DefaultCloudMessagingRepository
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.DhsDialog
-import au.gov.welsarix.widget.markwon.showCustomTabDialog
+import au.gov.welsarix.widget.markwon.openCustomTabConfirmDialog
 
-import platform.shared.app.analytics.Analytics
-import platform.shared.app.data.account.utils.AccountUtils
+import analytics.Analytics
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import platform.shared.app.data.network.tasks.model.TaskResponse
-import platform.shared.app.data.tracking.NotificationPublisher
+import app.core.common.analytics.actions.NotificationPublisher
 import platform.shared.app.feature.modules.assistant.VirtualAssistantHandshaker
 import platform.shared.app.feature.modules.assistant.VirtualAssistantManager
 import platform.shared.app.feature.modules.eligibility.data.EligibilityResult
 import platform.shared.app.feature.modules.fullback.data.FullbackResolver
 import platform.shared.app.feature.modules.letters.data.remote.LetterService
 import platform.shared.app.feature.portal.menu.data.repository.MenuRepository
-import platform.shared.app.feature.repositories.CloudMessagingRepository
+import shared.common.core.domain.repositories.CloudMessagingRepository
 import platform.shared.app.feature.repositories.DefaultVirtualAssistantRepository
 import platform.shared.app.feature.repositories.VirtualAssistantRepository
-import platform.shared.app.logging.core.Logger
-import platform.shared.app.storage.database.DatabaseRepository
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository
 import platform.shared.app.storage.database.DatabaseRepositoryLoader
 
 import reactive.core.disposables.DisposableContainer
@@ -120,7 +120,7 @@ class LandingPageViewModel(application: Application,
   }
 
   fun isIsamContextReady(): Boolean {
-    return isamContext.isPortalLimited
+    return isamContext.isPortalLimited()
   }
 
   suspend fun loadContextData() {
@@ -180,14 +180,14 @@ class LandingPageViewModel(application: Application,
   ) {
     // This call also starts building the handshaker if nothing has yet. When its handshake is
     // already complete, push registration and a second handshake are skipped.
-    if (awaitVirtualAssistantHandshaker().isComplete()) {
+    if (awaitVirtualAssistantHandshaker().isCompleted()) {
       return
     }
 
     val context = getApplication<Application>()
     // The callback runs only after push registration succeeds. It is not a suspend function, so
     // startHandshake opens its own coroutine to reach the suspending handshake code.
-    cloudMessaging.registerWithPushServer(context, session.baseUrl) {
+    cloudMessaging.registerWithPushServerCall(context, session.baseUrl) {
       startHandshake(isamContext, profile, customerContext, fullbackData)
     }
   }
@@ -213,7 +213,7 @@ class LandingPageViewModel(application: Application,
     // The subscription is held in disposables, so onCleared cancels a handshake that is still
     // running.
     disposables.add(handshaker
-      .performHandshake(session.baseUrl, profile.getParcelableProfile(isamContext),
+      .startHandshake(session.baseUrl, profile.getParcelableProfile(isamContext),
         customerContext.crn, fullbackData)
       .subscribe(HandshakeSuccessConsumer(this), HandshakeErrorConsumer))
   }
@@ -252,7 +252,7 @@ class LandingPageViewModel(application: Application,
 
     // As with the cards, the first customer context wins. Anything already awaiting
     // retrieveCustomer resumes with it.
-    if (!customerDeferred.isCompleted) {
+    if (customerContext != null && !customerDeferred.isCompleted) {
       customerDeferred.complete(customerContext)
     }
 
@@ -336,7 +336,7 @@ class LandingPageViewModel(application: Application,
   class SendUserToOnlineErrorConsumer(private val c: Context) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
       Logger.forTag(TAG).error(error, "Failed to retrieve redirect URL")
-      DhsDialog.builder()
+      DhsDialog.createDefault()
         .setMessageText(c.getString(R.string.dhs_widgets_failed_to_retrieve_token))
         .build(c)
     }
@@ -347,7 +347,7 @@ class LandingPageViewModel(application: Application,
       Logger.forTag(TAG).verbose("sendUserToOnlineUsingCustomTab url: '$url'")
       // A null redirect URL is logged and otherwise ignored, and no dialog is shown.
       url?.let {
-        showCustomTabDialog(R.string.dhs_widgets_redirect_to_onlines,
+        openCustomTabConfirmDialog(R.string.dhs_widgets_redirect_to_onlines,
           it,
           c)
       }
@@ -358,7 +358,7 @@ class LandingPageViewModel(application: Application,
   class SendUserToOnlineTabErrorConsumer(private val c: Context) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
       Logger.forTag(TAG).error(error, "Failed to retrieve redirect URL")
-      DhsDialog.builder()
+      DhsDialog.createDefault()
         .setMessageText(c.getString(R.string.dhs_widgets_failed_to_retrieve_token))
         .build(c)
     }
@@ -379,7 +379,7 @@ class LandingPageViewModel(application: Application,
       menuVisible = value
     }
 
-  suspend fun getFinances(ignoreCache: Boolean): Finances {
+  suspend fun getFinances(ignoreCache: Boolean): Finances? {
     return profileHelper.getFinances(isamContext.gsk, ignoreCache)
   }
 
@@ -428,8 +428,8 @@ class LandingPageViewModel(application: Application,
   }
 
   private fun buildServices(remoteConfig: RemoteConfig,
-                            portalServicesJsonString: String?,
-                            crmMenuJsonString: String?): List<PortalService> {
+                            portalServicesJsonString: String,
+                            crmMenuJsonString: String): List<PortalService> {
     val allServices = ArrayList<PortalService>()
 
     Logger.forTag(TAG).info("setServices, portalMenuJsonString: $portalServicesJsonString " +
@@ -444,11 +444,11 @@ class LandingPageViewModel(application: Application,
     Logger.forTag(TAG).info("setServices: allServices size: ${allServices.size}")
 
     // Sort using the remote config
-    val sortedServices = ServicesEnum.sortServices(remoteConfig, allServices, session.baseUrl)
+    val sortedServices = ServicesEnum.buildServicesForMenu(remoteConfig, allServices, session.baseUrl)
 
     // The store receives both the unsorted combined list and the sorted one. Nothing is stored
     // when there is no current store.
-    PortalStore.current()?.addServices(allServices, sortedServices)
+    PortalStore.getInstance()?.addServices(allServices, sortedServices)
 
     // Return the sorted services
     return sortedServices.toList()
