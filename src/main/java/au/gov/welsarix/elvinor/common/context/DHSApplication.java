@@ -121,6 +121,27 @@ public class DHSApplication extends BaseApplication {
         storeManager.storeState();
     }
 
+    private final java.util.Map<String, Object> savedStates = new java.util.HashMap<>();
+    private volatile boolean secureMode;
+
+    /** Keeps a screen's state for the life of the process, e.g. across activity recreation. */
+    public void saveState(String key, Object state) {
+        savedStates.put(key, state);
+    }
+
+    public Object getSavedState(String key) {
+        return savedStates.get(key);
+    }
+
+    /** True while a signed-in (secure) screen is running. */
+    public void setSecureMode(boolean secureMode) {
+        this.secureMode = secureMode;
+    }
+
+    public boolean isSecureMode() {
+        return secureMode;
+    }
+
     public static DHSApplication getInstance() {
         return instance;
     }

@@ -19,6 +19,8 @@ public final class DateFormatHolder {
     public static final SimpleDateFormat SDF_YYYY_MM_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /** Dates as cards show them, e.g. "05 Mar 2020". */
     public static final SimpleDateFormat SDF_DD_MMM_YYYY = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+    /** The pattern of Date.toString(). */
+    public static final SimpleDateFormat SDF_DATE_TOSTRING = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
 
     /** Letter dates as shown, e.g. "05 March 2020". */
     public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
