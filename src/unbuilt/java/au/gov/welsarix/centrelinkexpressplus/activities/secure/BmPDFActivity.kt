@@ -14,9 +14,9 @@ import au.gov.welsarix.centrelinkexpressplus.fragments.secure.NameDocumentFragme
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 import au.gov.welsarix.jscore.model.Session
 
-import base.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import base.app.core.ui.screens.dls.DlsFragment
-import base.app.core.ui.screens.navigation.FragmentNavigator
+import shared.mobile.core.ui.views.fragments.FragmentNavigator
 import base.app.core.ui.screens.pdf.PdfFragment
 
 import kotlin.jvm.JvmStatic
@@ -45,7 +45,7 @@ class BmPDFActivity : CustomActivity() {
         // closes the screen.
         val intent = intent
                 ?: run {
-            backPressed = true
+            setBackPressed(true)
             finish()
             return
         }
@@ -53,7 +53,7 @@ class BmPDFActivity : CustomActivity() {
         val extras = intent.extras
         extras
                 ?: run {
-            backPressed = true
+            setBackPressed(true)
             finish()
             return
         }
@@ -68,7 +68,7 @@ class BmPDFActivity : CustomActivity() {
         }
         val model = extras.getParcelable<DLSModel>("model")
             ?: run {
-                backPressed = true
+                setBackPressed(true)
                 finish()
                 return
             }
@@ -80,14 +80,14 @@ class BmPDFActivity : CustomActivity() {
 
         val vaultItem = model.vaultItem
             ?: run {
-                backPressed = true
+                setBackPressed(true)
                 finish()
                 return
             }
 
         // A vault item without a file path has nothing to render, so the screen closes.
         if (vaultItem.filePath == null) {
-            backPressed = true
+            setBackPressed(true)
             finish()
             return
         }
@@ -114,7 +114,7 @@ class BmPDFActivity : CustomActivity() {
                     // entry.
                     if (fm.backStackEntryCount == 1) {
                         // This is the last screen that has been requested to be shown to the user.
-                        backPressed = true
+                        setBackPressed(true)
                         finish()
                     } else {
                         super.onBackPressed()
@@ -128,7 +128,7 @@ class BmPDFActivity : CustomActivity() {
      * Handle when the user selects an option.
      */
     fun onEvent(event: OptionEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         // if user selected an option we try to send the appropriate message to the fragment.
         event.option?.run {

@@ -30,9 +30,9 @@ import app.shared.core.common.tracking.TrackerFactory
 import app.shared.core.common.tracking.actions.ActionTracker
 import app.shared.core.common.tracking.google.GoogleAnalyticsTracker
 import app.shared.core.common.ui.back.BackPressHandler
-import app.shared.core.common.utils.helpers.AccountUtils
-import app.shared.core.common.utils.helpers.FragmentUtils
-import app.shared.core.common.utils.preferences.PreferencesManager
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import shared.mobile.core.ui.views.fragments.FragmentNavigator
+import au.gov.welsarix.elvinor.common.preferences.AppPreferences
 import app.shared.core.express.fragments.secure.CardsFragment
 import app.shared.core.express.fragments.secure.ReiDashboardFragment
 import app.shared.core.express.fragments.secure.StatementsFragment
@@ -43,10 +43,10 @@ import app.shared.core.express.landing.page.factories.LandingPageViewModelFactor
 import app.shared.core.express.landing.page.helpers.AssistantHelper
 import app.shared.core.express.push.PushRegistration
 import app.shared.core.express.repository.chat.session.cache.SessionCache
-import app.shared.core.express.repository.config.RemoteConfigRepository
-import app.shared.core.express.tasks.DataTaskResult
-import app.shared.core.logging.api.Logger
-import app.shared.core.widget.DialogButton
+import app.platform.core.config.remote.repository.RemoteConfigRepository
+import app.task.result.TaskResult
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
 import au.gov.welsarix.elvinor.anb.activities.ProofOfBirthActivity
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent
@@ -139,7 +139,7 @@ import au.gov.welsarix.mygov.auth.events.NotLinkedEvent
 import au.gov.welsarix.transitiontojobseeker.TransitionToJobSeekerActivity
 import au.gov.welsarix.transitiontojobseeker.events.LaunchTortaRenEvent
 import au.gov.welsarix.widget.DhsDialog
-import au.gov.welsarix.widget.markwon.openUrlWithConfirmation
+import au.gov.welsarix.widget.markwon.showUrlConfirm
 import bolts.Task
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -197,7 +197,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
   private var loginType: String? = null
 
-  private val disposables = k.a.k.a()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
 
   private var showingTechnicalIssues: Boolean = false
   private var logoutInProgress: Boolean = false
@@ -271,10 +271,10 @@ class LandingPageActivity : BaseSecureActivity() {
           "portalMenuData is null while trying to build Session")
 
     Session(
-        currentPortalMenuData.customerId(),
-        currentPortalMenuData.gsk(),
-        currentPortalMenuData.baseUrl(),
-        currentPortalMenuData.systemDate(),
+        currentPortalMenuData.crn,
+        currentPortalMenuData.gsk,
+        currentPortalMenuData.baseUrl,
+        currentPortalMenuData.systemDateAsString,
         currentRemoteConfig)
   }
 
@@ -291,7 +291,7 @@ class LandingPageActivity : BaseSecureActivity() {
     portalServiceWebViewFragment?.destroyWebView()
     DHSApplication
       .getInstance()
-      .releaseView(PortalServicesWebView::class.java)
+      .removeView(PortalServicesWebView::class.java)
 
     DortaVanPresentationModel.removeModel()
     PchJsContexts.clearAll()
@@ -353,7 +353,7 @@ class LandingPageActivity : BaseSecureActivity() {
     binding.setVariable(366, this)
     binding.setLifecycleOwner(this)
 
-    k.a.o.a.z { thr ->
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler { thr ->
       Logger
         .tag("RxJava")
         .exception(thr, "Undeliverable exception received, not sure what to do")
@@ -413,14 +413,12 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   fun portalMenuDataReceived(portalMenuData: PortalMenuData) {
     Logger.tag(TAG).debug("portalMenuDataReceived('$portalMenuData}')")
-    TrackerFactory.getTracker().setUserId(portalMenuData.customerId())
-    databaseRepository?.setUser(portalMenuData.gsk(), portalMenuData.customerId())
-    UserIdentity.register(portalMenuData.customerId())
+    TrackerFactory.getTracker().setUserId(portalMenuData.crn)
+    databaseRepository?.setUser(portalMenuData.gsk, portalMenuData.crn)
+    UserIdentity.register(portalMenuData.crn)
     PushRegistration.register(
         this,
-        portalMenuData.customerId(),
-        portalMenuData.registrationId(),
-        portalMenuData.registrationKey())
+        portalMenuData.crn)
     VaultViewObservable.getInstance().refresh()
     menuLoaded = true
     lifecycleScope.launch {
@@ -434,8 +432,8 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   suspend fun loadIsamContext(portalMenuData: PortalMenuData) {
     Logger.tag(TAG).debug("Loading ISAM context")
-    val context = IsamContext.load(portalMenuData.baseUrl())
-    if (context.customerId().isNotBlank() && context.gsk().isNotBlank()) {
+    val context = IsamContext.load(portalMenuData.baseUrl)
+    if (context.crn.isNotBlank() && context.gsk.isNotBlank()) {
       onPortalDataLoaded(portalMenuData, context)
     }
     else {
@@ -456,8 +454,8 @@ class LandingPageActivity : BaseSecureActivity() {
     }
 
     PortalStore.getInstance()?.let { portalStore ->
-      portalStore.setCrn(isamContext.customerId())
-      portalStore.setGsk(isamContext.gsk())
+      portalStore.setCrn(isamContext.crn)
+      portalStore.setGsk(isamContext.gsk)
     }
 
     completeUiSetup(portalMenuData, isamContext)
@@ -473,7 +471,7 @@ class LandingPageActivity : BaseSecureActivity() {
     this.isamContext = isamContext
 
     /** The universal remote config for mygov. */
-    remoteConfig = crmRemoteConfigRepository.fetch(this, portalMenuData.baseUrl())
+    remoteConfig = crmRemoteConfigRepository.retrieveRemoteConfigData(this, portalMenuData.baseUrl)
 
     landingPageViewModel = ViewModelProvider(this, landingPageViewModelFactory)[LandingPageViewModel::class.java]
 
@@ -510,7 +508,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
   private fun handlePush(pushAction: String) {
     lifecycleScope.launch {
-      handlePushNotificationForTask(PushTask.fromJson(pushAction))
+      handlePushNotificationForTask(PushTask.findTask(pushAction, intent?.extras?.getString("params") ?: ""))
     }
   }
 
@@ -525,10 +523,10 @@ class LandingPageActivity : BaseSecureActivity() {
   }
 
   private fun checkNewReiService(portalStore: PortalStore) {
-    val config = landingPageViewModel.remoteConfig()
+    val config = landingPageViewModel.remoteConfig
 
-    if (portalStore.isReiEnabled(config) && !ServicesEnum.NEW_REI.isServiceNotAvailable(this, config)) {
-      portalMenuHandler.openRei()
+    if (portalStore.isNewReiAvailable(config) && !ServicesEnum.NEW_REI.isServiceNotAvailable(this, config)) {
+      portalMenuHandler.launchRei()
     }
   }
 
@@ -541,7 +539,7 @@ class LandingPageActivity : BaseSecureActivity() {
     if (store == null) {
       logoutApp()
       Logger.tag(TAG).error("logoutApp because portal store is null.")
-      return PortalStore.createEmpty()
+      return PortalStore.create()
     }
     return store
   }
@@ -549,10 +547,10 @@ class LandingPageActivity : BaseSecureActivity() {
   fun showLetter(letterParam: Letter, waitParam: Boolean) {
     lifecycleScope.launch {
       val vaultViewObservable = VaultViewObservable.getInstance()
-      val item = vaultViewObservable.findItem(letterParam.getLetterId())
-      val isStatement = "My Statements" == letterParam.getWhom()
+      val item = vaultViewObservable.findItem(letterParam.letterId)
+      val isStatement = "My Statements" == letterParam.whom
       val currentSession = landingPageViewModel.session
-      DownloadStatement.download(
+      DownloadStatement.downloadLetter(
           this@LandingPageActivity,
           currentSession,
           letterParam,
@@ -573,9 +571,9 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   private fun buildStatementOptions(statement: Statement): ArrayList<Option> {
     val options = ArrayList<Option>()
-    val title = statement.title()
+    val title = statement.getDocType()
     var i = 1
-    for (letterId in statement.letterIds()) {
+    for (letterId in statement.letterIds) {
       options.add(
           buildStatementOption("$title Part $i", statement, letterId)
       )
@@ -655,14 +653,14 @@ class LandingPageActivity : BaseSecureActivity() {
     }
 
     // Show loading dialog
-    val loadingBuilder = DhsDialog.custom()
-    loadingBuilder.layout(R.layout.dialog_task_retrieval)
-    loadingBuilder.blocking(true)
-    val loadingDialog = loadingBuilder.show(this)
+    val loadingBuilder = DhsDialog.createCustom()
+    loadingBuilder.setLayout(R.layout.dialog_task_retrieval)
+    loadingBuilder.setCancelable(false)
+    val loadingDialog = loadingBuilder.build(this)
 
     val processingStarted = System.currentTimeMillis()
 
-    val taskData = landingPageViewModel.fetchTaskData(pushTask.taskName, pushTask.guid)
+    val taskData = landingPageViewModel.fetchDhsTask(pushTask.taskName, pushTask.guid)
 
     // Keep the loading dialog up for at least two seconds.
     val extraDelay = 2000 - (System.currentTimeMillis() - processingStarted)
@@ -671,12 +669,12 @@ class LandingPageActivity : BaseSecureActivity() {
       delay(extraDelay)
     }
 
-    loadingDialog.close()
+    loadingDialog.dismiss()
 
-    val config = landingPageViewModel.remoteConfig()
+    val config = landingPageViewModel.remoteConfig
     // A null fetch result is treated the same as an empty result.
     val result = if (taskData == null) {
-      DataTaskResult.empty()
+      TaskResult.empty()
     }
     else {
       pushTask.generateTask(config, taskData)
@@ -688,26 +686,26 @@ class LandingPageActivity : BaseSecureActivity() {
       Logger.tag(TAG).info("No task data found for task type " + pushTask.taskName + ".")
       reportTaskValidation(pushTask, "false")
 
-      val builder = DhsDialog.info()
-      builder.title(pushTask.dialogTitle)
-      builder.messageText(pushTask.getTaskNotFoundMessage(this))
-      builder.buttons(DialogButton(R.string.close, DialogButton.primaryStyle()))
-      builder.show(this)
+      val builder = DhsDialog.createInfo()
+      builder.setTitleResId(pushTask.dialogTitle)
+      builder.setMessageText(pushTask.getTaskNotFoundMessage(this))
+      builder.setButtons(DialogButton(R.string.close, DialogButton.primaryStyle()))
+      builder.build(this)
     }
     else if (result.isError()) {
       Logger.tag(TAG).warn("Failed to retrieve task data from back-end. Will act as if there is no task.")
       reportTaskValidation(pushTask, "error")
 
-      val builder = DhsDialog.error()
-      builder.title(pushTask.dialogTitle)
-      builder.messageText(pushTask.getErrorDialogMessage(this))
-      builder.buttons(DialogButton(R.string.close, DialogButton.errorStyle()))
-      builder.show(this)
+      val builder = DhsDialog.createAlert()
+      builder.setTitleResId(pushTask.dialogTitle)
+      builder.setMessageText(pushTask.getErrorDialogMessage(this))
+      builder.setButtons(DialogButton(R.string.close, DialogButton.errorStyle()))
+      builder.build(this)
     }
     else {
-      result.task()?.let {
+      result.getTask()?.let {
         reportTaskValidation(pushTask, "true")
-        it.setPushTriggered(true)
+        it.setLaunchedFromPush(true)
         TaskHandler(it, landingPageViewModel.session.systemDateObject).start(this)
       }
     }
@@ -846,8 +844,8 @@ class LandingPageActivity : BaseSecureActivity() {
         // Track the grant notice result
         val completed = data?.getBooleanExtra("flowCompleted", false) ?: false
         val tappedJspLink = data?.getBooleanExtra("tappedJspLink", false) ?: false
-        val task = landingPageViewModel.currentTask()
-        val pushNotificationTriggered = task?.isPushTriggered() ?: false
+        val task = landingPageViewModel.currentTaskValue
+        val pushNotificationTriggered = task?.isLaunchedFromPush() ?: false
 
         EventAnalytics.trackEventWithAttributes(
             "jspGrantNotice",
@@ -856,7 +854,7 @@ class LandingPageActivity : BaseSecureActivity() {
                 "tappedJSPLink" to tappedJspLink.toString(),
                 "pushNotificationTriggered" to pushNotificationTriggered.toString()))
 
-        TasksPresentationModel.getInstance().reload(landingPageViewModel.remoteConfig())
+        TasksPresentationModel.getInstance().refresh(landingPageViewModel.remoteConfig)
       }
       6 -> postFinishEvent()
       7 -> logout()
@@ -875,7 +873,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
       lifecycleScope.launch {
         val handler = portalMenuHandler
-        handler.launchCcm(claimId)
+        handler.launchCcmFlow(claimId)
       }
     }
   }
@@ -888,14 +886,14 @@ class LandingPageActivity : BaseSecureActivity() {
     lifecycleScope.launch {
       var portalService = portalServiceParam
 
-      val config = landingPageViewModel.remoteConfig()
-      if (portalService == null || portalService.servicesEnum().isUpdateRequired(config)) {
+      val config = landingPageViewModel.remoteConfig
+      if (portalService == null || portalService.servicesEnum.isUpdateRequired(config)) {
         if (servicesEnum != null) {
           if (servicesEnum.isUpdateRequired(config)) {
             return@launch
           }
 
-          portalService = PortalService.fromServicesEnum(servicesEnum, portalStore.services())
+          portalService = PortalService.findByServicesEnum(servicesEnum, portalStore.getAllServices())
         }
         if (portalService == null) {
           return@launch
@@ -907,7 +905,7 @@ class LandingPageActivity : BaseSecureActivity() {
         startActivity(LocatorActivity.buildMoreIntent(this@LandingPageActivity))
       }
       else {
-        portalMenuHandler.openService(portalService)
+        portalMenuHandler.setCurrentService(portalService)
       }
     }
   }
@@ -926,7 +924,7 @@ class LandingPageActivity : BaseSecureActivity() {
     portalServiceWebViewFragment?.let { if (it.handleBackPressed()) return }
     profileFragment?.let { if (it.consumeBackPress()) return }
 
-    val topFragment = FragmentUtils.getInstance().getTopFragment(this)
+    val topFragment = FragmentNavigator.getInstance().getActiveFragment(this)
     if (topFragment == null) {
       showLogoutConfirm()
     }
@@ -970,7 +968,7 @@ class LandingPageActivity : BaseSecureActivity() {
    * option downloads one letter by id; anything else downloads the PDF for the given year index.
    */
   private fun handleStatementOption(data: Option) {
-    val isDocument = data.statementCallbackData()?.isDocument()
+    val isDocument = data.statementCallbackData?.isSingle
     if (isDocument == null) {
       Logger.tag(TAG).error("Somehow we have a statement option that isn't configured correctly.")
       throw ServicesAusException(
@@ -978,7 +976,7 @@ class LandingPageActivity : BaseSecureActivity() {
           "Somehow we have a statement option that isn't configured correctly.")
     }
 
-    val callbackData = data.statementCallbackData()
+    val callbackData = data.statementCallbackData
     if (callbackData == null) {
       Logger.tag(TAG).error("Missing the statementCallbackData")
       throw ServicesAusException(
@@ -987,13 +985,13 @@ class LandingPageActivity : BaseSecureActivity() {
     }
 
     // A missing payload throws NullPointerException before the cast to Statement.
-    val statementData = data.data() ?: throw NullPointerException(
+    val statementData = data.statement ?: throw NullPointerException(
         "null cannot be cast to non-null type au.gov.welsarix.elvinor.rad.model.Statement")
     if (isDocument) {
-      downloadLetter(statementData as Statement, callbackData.letterId())
+      downloadLetter(statementData as Statement, callbackData.letterId)
     }
     else {
-      downloadStatementPdf(statementData as Statement, callbackData.yearIndex())
+      downloadStatementPdf(statementData as Statement, callbackData.yearIndex)
     }
   }
 
@@ -1002,10 +1000,10 @@ class LandingPageActivity : BaseSecureActivity() {
 
     val letter = Letter()
     letter.setLetterId(letterId)
-    letter.setLetterDate(statement.letterDate())
+    letter.setLetterDate(statement.letterDate)
     letter.setWhom("My Statements")
     letter.setUrl(radService.letterUrl(letterId))
-    letter.setDescription(statement.title())
+    letter.setDescription(statement.getDocType())
     showLetter(letter, false)
   }
 
@@ -1017,12 +1015,12 @@ class LandingPageActivity : BaseSecureActivity() {
   private fun onStatementTaskComplete(task: Task<Statement>, radService: RadService, yearIndex: Int) {
     val statement: Statement? = task.result
     if (!task.isFaulted && !task.isCancelled && statement != null) {
-      val letters = statement.letterIds()
+      val letters = statement.letterIds
       if (letters.isEmpty()) {
         Logger.tag(TAG).error("No letters found.")
-        val builder = DhsDialog.info()
-        builder.message(R.string.failedToDownload)
-        builder.show(this)
+        val builder = DhsDialog.createInfo()
+        builder.setMessageStyle(R.string.failedToDownload)
+        builder.build(this)
         return
       }
 
@@ -1030,10 +1028,10 @@ class LandingPageActivity : BaseSecureActivity() {
         val letterId = letters[0]
         val letter = Letter()
         letter.setLetterId(letterId)
-        letter.setLetterDate(statement.letterDate())
+        letter.setLetterDate(statement.letterDate)
         letter.setWhom("My Statements")
         letter.setUrl(radService.letterUrl(letterId))
-        letter.setDescription(statement.yearDescription(yearIndex))
+        letter.setDescription(statement.getDocTypeForYear(yearIndex))
         showLetter(letter, true)
       }
       else {
@@ -1052,9 +1050,9 @@ class LandingPageActivity : BaseSecureActivity() {
     }
 
     Logger.tag(TAG).exception(task.error, "Failed to get statement.")
-    val builder = DhsDialog.error()
-    builder.message(R.string.failedToDownload)
-    builder.show(this)
+    val builder = DhsDialog.createAlert()
+    builder.setMessageStyle(R.string.failedToDownload)
+    builder.build(this)
   }
 
   private fun downloadStatementPdf(statement: Statement, yearIndex: Int) {
@@ -1071,7 +1069,7 @@ class LandingPageActivity : BaseSecureActivity() {
   private fun showCard() {
     resetBackStack()
     lifecycleScope.launch {
-      val listOfCards = landingPageViewModel.loadCards()
+      val listOfCards = landingPageViewModel.awaitCards()
 
       val cardFragment = CardsFragment.newInstance(true, false, listOfCards)
       showFragment(cardFragment, "CardsFragment")
@@ -1082,9 +1080,9 @@ class LandingPageActivity : BaseSecureActivity() {
     lifecycleScope.launch {
       // A null event or null task does nothing.
       val task = taskEvent?.task ?: return@launch
-      landingPageViewModel.setCurrentTask(task)
-      Logger.tag(TAG).debug("processTaskEvent: ${task.type()?.name}")
-      when (task.type()) {
+      landingPageViewModel.currentTaskValue = task
+      Logger.tag(TAG).debug("processTaskEvent: ${task.type?.name}")
+      when (task.type) {
         TaskTypeEnum.ADD_CHILD -> {
           EventAnalytics.trackEvent(TaskTypeEnum.ADD_CHILD.name)
           EventAnalytics.trackEvent("Add_Newborn_Task")
@@ -1096,28 +1094,28 @@ class LandingPageActivity : BaseSecureActivity() {
           val reportTask = task as? ReportTask
           // A null or failed cast opens normal reporting rather than reporting now.
           if (reportTask?.canReportNow() == true) {
-            portalMenuHandler.openReportingNow()
+            portalMenuHandler.launchRei(true)
           }
           else {
-            portalMenuHandler.openReporting()
+            portalMenuHandler.launchRei()
           }
         }
         TaskTypeEnum.NLTR -> {
           EventAnalytics.trackEvent(TaskTypeEnum.NLTR.name)
 
           val transitionTask = task as? NLTRTask
-          portalMenuHandler.openNltr(transitionTask)
+          portalMenuHandler.launchNonLodgement(transitionTask)
         }
         TaskTypeEnum.FIE_DUAL_YEAR -> {
           EventAnalytics.trackEvent(TaskTypeEnum.FIE_DUAL_YEAR.name)
           // The task is marked actioned and completed before financial information opens.
           task.setStatus(StatusEnum.ACTIONED)
-          val config = landingPageViewModel.remoteConfig()
-          TasksPresentationModel.getInstance().completeTask(config, task)
-          portalMenuHandler.openFinancialInformation("")
+          val config = landingPageViewModel.remoteConfig
+          TasksPresentationModel.getInstance().markActioned(config, task)
+          portalMenuHandler.launchFie("")
         }
         TaskTypeEnum.AAC_DLS -> openTaskById(task.id)
-        TaskTypeEnum.ACI_DLS -> portalMenuHandler.openAciDocuments()
+        TaskTypeEnum.ACI_DLS -> portalMenuHandler.launchAciMain()
         TaskTypeEnum.APPT_REBOOK -> {
           val isHidden = task.isHidden()
           val rebookTask = task as? RebookAppointmentTask
@@ -1128,23 +1126,23 @@ class LandingPageActivity : BaseSecureActivity() {
           val appointmentTask = task as? BookAppointmentTask
           openBookAppointment(isHidden, appointmentTask?.bookingClaimId())
         }
-        TaskTypeEnum.CAQ -> portalMenuHandler.openCaq()
+        TaskTypeEnum.CAQ -> portalMenuHandler.launchUpdateTortaRex()
         TaskTypeEnum.CART -> startTaskFlow(task)
         TaskTypeEnum.CCC -> {
           val cccTask = task as? CccTask
-          portalMenuHandler.openCcc(cccTask)
+          portalMenuHandler.launchCcr(cccTask)
         }
         TaskTypeEnum.CCS_ENROLMENT -> {
           val enrolmentTask = task as? CcsEnrolmentTask
-          portalMenuHandler.openCcsEnrolment(enrolmentTask)
+          portalMenuHandler.launchCcsEnrolment(enrolmentTask)
         }
         TaskTypeEnum.CHLD_SCH_DLS -> {
           val childSchoolingTask = task as? ChildSchoolingDetailsTask
-          portalMenuHandler.openChildSchoolingDetails(childSchoolingTask)
+          portalMenuHandler.postPicSourceEvent(childSchoolingTask)
         }
         TaskTypeEnum.CLAIM_CCM -> {
           val ccmTask = task as? ClaimCcmTask
-          portalMenuHandler.launchCcm(ccmTask?.claimId)
+          portalMenuHandler.launchCcmFlow(ccmTask?.claimId)
         }
         TaskTypeEnum.CLAIM_DLS -> openTaskById(task.id)
         TaskTypeEnum.CLAIM_GRN -> {
@@ -1155,22 +1153,22 @@ class LandingPageActivity : BaseSecureActivity() {
         TaskTypeEnum.CLAIM_OTHER -> return@launch
         TaskTypeEnum.ERDI -> {
           val erdiTask = task as? ErdiTask
-          portalMenuHandler.openErdi(erdiTask)
+          portalMenuHandler.launchErdi(erdiTask)
         }
-        TaskTypeEnum.ERDI_DLS -> portalMenuHandler.openErdiDocuments()
-        TaskTypeEnum.FIE_REQUIRED -> portalMenuHandler.openFinancialInformation("")
-        TaskTypeEnum.IMU_LINKED_ERROR -> portalMenuHandler.openImu(task)
-        TaskTypeEnum.IMU_NOT_LINKED -> portalMenuHandler.openImu(task)
+        TaskTypeEnum.ERDI_DLS -> portalMenuHandler.launchErdiDls()
+        TaskTypeEnum.FIE_REQUIRED -> portalMenuHandler.launchFie("")
+        TaskTypeEnum.IMU_LINKED_ERROR -> portalMenuHandler.launchImmunisation(task)
+        TaskTypeEnum.IMU_NOT_LINKED -> portalMenuHandler.launchImmunisation(task)
         TaskTypeEnum.IAA_DLS -> openTaskById(task.id)
         TaskTypeEnum.PCH -> processSelectedService(null, ServicesEnum.PAYMENT_CHOICES)
-        TaskTypeEnum.RAI -> portalMenuHandler.openRai()
-        TaskTypeEnum.RAI_DLS -> portalMenuHandler.openRaiDocuments()
+        TaskTypeEnum.RAI -> portalMenuHandler.launchPrao()
+        TaskTypeEnum.RAI_DLS -> portalMenuHandler.launchPraoDls()
         TaskTypeEnum.RFI -> openTaskById(task.id)
         TaskTypeEnum.TRANSITION2JSP -> launchTransitionToJobSeeker(task.id)
-        TaskTypeEnum.UPD_FIE -> portalMenuHandler.openFinancialInformation("")
+        TaskTypeEnum.UPD_FIE -> portalMenuHandler.launchFie("")
         TaskTypeEnum.UPD_PAY_DEST -> launchDortaVanVerify(taskEvent.task)
-        TaskTypeEnum.USD -> portalMenuHandler.openUsd()
-        else -> Logger.tag(TAG).error("Unhandled task ${task.type()?.name}")
+        TaskTypeEnum.USD -> portalMenuHandler.launchStudentDeclaration()
+        else -> Logger.tag(TAG).error("Unhandled task ${task.type?.name}")
       }
     }
   }
@@ -1184,7 +1182,7 @@ class LandingPageActivity : BaseSecureActivity() {
     }
     else {
       setTaskId(id.toLong())
-      portalMenuHandler.openDocumentLodgement()
+      portalMenuHandler.launchUploadDocuments()
     }
   }
 
@@ -1243,21 +1241,21 @@ class LandingPageActivity : BaseSecureActivity() {
   }
 
   suspend fun launchAddressAccommodationContactDetails() {
-    val profile = landingPageViewModel.loadProfile()
+    val profile = landingPageViewModel.getProfile()
     val partnerName = profile.crmProfile?.personal?.relationship?.partnerName
 
-    portalMenuHandler.openAddressAccommodation(partnerName?.toPortalModelName())
+    portalMenuHandler.launchAddressAccommodation(partnerName?.toPortalModelName())
   }
 
   private fun launchDortaVanVerify(dhsTask: DHSTask) {
     lifecycleScope.launch {
-      val config = landingPageViewModel.remoteConfig()
+      val config = landingPageViewModel.remoteConfig
       // Opens only when the DORTAVAN service is neither hidden nor needing an update, and the task
       // is not hidden.
       if (!ServicesEnum.DORTAVAN.isHidden(config) &&
           !ServicesEnum.DORTAVAN.isUpdateRequired(config) &&
           !dhsTask.isHidden()) {
-        portalMenuHandler.openDortaVan(null, true, dhsTask)
+        portalMenuHandler.launchDortaVan(null, true, dhsTask)
       }
       else {
         Logger.tag(TAG).error("UPD_PAY_DEST task is hidden.")
@@ -1288,14 +1286,14 @@ class LandingPageActivity : BaseSecureActivity() {
 
   private fun isLocatorService(portalService: PortalService?): Boolean {
     return portalService != null &&
-        ServicesEnum.M_LOCATOR.identNames[0] == portalService.identName()
+        ServicesEnum.M_LOCATOR.identNames[0] == portalService.identName
   }
 
   /**
    * Only a leading "/" counts as relative. A null URL is not relative.
    */
   private fun isRelativeUrl(option: Option): Boolean {
-    return option.url()?.startsWith("/") ?: false
+    return option.url?.startsWith("/") ?: false
   }
 
   /**
@@ -1303,20 +1301,20 @@ class LandingPageActivity : BaseSecureActivity() {
    * view.
    */
   private fun handleOptionEventUrl(option: Option) {
-    val url = option.url() ?: return
+    val url = option.url ?: return
     lifecycleScope.launch {
       if (isRelativeUrl(option)) {
         landingPageViewModel.openRelativeUrl(this@LandingPageActivity, url)
       }
-      else if (option.isExternal()) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(option.url())))
+      else if (option.isOpenInWebBrowser) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(option.url)))
       }
       else if (landingPageViewModel.isProfileNotAvailable()) {
         showProfileNotAvailableDialog()
       }
       else {
         showFragment(portalServiceWebViewFragment, "FragmentPortalServiceWebView")
-        portalServiceWebViewFragment?.loadUrl(option.url())
+        portalServiceWebViewFragment?.loadUrl(option.url)
       }
     }
   }
@@ -1327,22 +1325,22 @@ class LandingPageActivity : BaseSecureActivity() {
   private fun showCalculator(isCurrentFinancialYear: Boolean) {
     // The first-use alert appears while the preference is "0", which is also the default when it
     // is unset. It is marked shown only when OK is tapped. The calculator opens either way.
-    val preferencesManager = PreferencesManager.getInstance()
+    val preferencesManager = AppPreferences.getInstance()
     if ("0" == preferencesManager.getString(PreferencesEnum.CALCULATOR_FIRST_USE_ALERT, "0")) {
-      val button = DialogButton(R.string.ok, DialogButton.primaryStyle()) { preferencesManager.markCalculatorAlertShown() }
+      val button = DialogButton(R.string.ok, DialogButton.primaryStyle()) { preferencesManager.setString(PreferencesEnum.CALCULATOR_FIRST_USE_ALERT, "1") }
 
-      val builder = DhsDialog.info()
-      builder.message(R.string.calculatorFirstUseAlert)
-      builder.buttons(button)
-      builder.show(this)
+      val builder = DhsDialog.createInfo()
+      builder.setMessageStyle(R.string.calculatorFirstUseAlert)
+      builder.setButtons(button)
+      builder.build(this)
     }
 
     val currentSession = landingPageViewModel.session
-    val income = portalStore.income()
+    val income = portalStore.getIncomeDetails()
 
     // With no income data, state and locationIndicator are empty strings.
-    val state = if (income == null) "" else income.state()
-    val locationIndicator = if (income != null) income.locationIndicator() else ""
+    val state = if (income == null) "" else income.state
+    val locationIndicator = if (income != null) income.locationIndicator else ""
 
     Logger.tag(TAG).info("call: SystemDate: ${currentSession.systemDateLong}")
     IncModule.initialise()
@@ -1376,12 +1374,12 @@ class LandingPageActivity : BaseSecureActivity() {
     Task.callInBackground(Callable {
       // Skipped when the technical issues page is already on top, so repeated calls do not stack
       // copies.
-      if (FragmentUtils.getInstance().getTopFragment(this) !is TechnicalIssuesFragment) {
+      if (FragmentNavigator.getInstance().getActiveFragment(this) !is TechnicalIssuesFragment) {
         showFragment(TechnicalIssuesFragment.newInstance(), "TechnicalIssuesFragment")
       }
     }).continueWith(bolts.Continuation<Unit, Any?> {
       portalServiceWebViewFragment?.destroyWebView()
-      DHSApplication.getInstance().releaseView(PortalServicesWebView::class.java)
+      DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
       portalServiceWebViewFragment?.recreateWebView()
       null
     }, Task.UI_THREAD_EXECUTOR)
@@ -1407,15 +1405,15 @@ class LandingPageActivity : BaseSecureActivity() {
 
   fun showProfileNotAvailableDialog() {
     Logger.tag(TAG).debug("showProfileNotAvailableForYouDialog")
-    val builder = DhsDialog.info()
-    builder.message(R.string.update_using_onlines)
-    builder.cancellable(false)
+    val builder = DhsDialog.createInfo()
+    builder.setMessageStyle(R.string.update_using_onlines)
+    builder.setCancelable(false)
     val button = DialogButton(R.string.onlines_button, DialogButton.primaryStyle()) {
-      landingPageViewModel.openOnlineAccount(this@LandingPageActivity)
+      landingPageViewModel.openMyProfile(this@LandingPageActivity)
     }
     val exitButton = DialogButton(R.string.close, DialogButton.secondaryStyle())
-    builder.buttons(button, exitButton)
-    builder.show(this)
+    builder.setButtons(button, exitButton)
+    builder.build(this)
   }
 
   /**
@@ -1423,7 +1421,7 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   private fun openProofOfBirth(dhsTask: DHSTask) {
     val claimId = try {
-      dhsTask.proofOfBirthId()
+      dhsTask.id!!
     } catch (e: Exception) {
       return
     }
@@ -1460,16 +1458,15 @@ class LandingPageActivity : BaseSecureActivity() {
     return session.baseUrl
   }
 
-  override fun getUserId(): String? {
-    return getCrn()
-  }
+  override val userId: String?
+    get() = getCrn()
 
   override fun getCrn(): String? {
-    return portalStore.crn()
+    return portalStore.getCrn()
   }
 
   override fun getGsk(): String? {
-    return portalStore.gsk()
+    return portalStore.getGsk()
   }
 
   /**
@@ -1480,14 +1477,14 @@ class LandingPageActivity : BaseSecureActivity() {
     if (event.isMisMatch) {
       trackMismatchLogout(event)
       AccountUtils.getInstance().clearAccount()
-      val button = DialogButton(R.string.bm_login, DialogButton.highlightStyle()) {
+      val button = DialogButton(R.string.bm_login, DialogButton.primaryStyle()) {
         super.onEvent(event)
       }
-      val builder = DhsDialog.builder()
-      builder.title(R.string.whoops)
-      builder.message(R.string.fullback_explanation)
-      builder.buttons(button)
-      builder.show(this)
+      val builder = DhsDialog.createDefault()
+      builder.setTitleResId(R.string.whoops)
+      builder.setMessageStyle(R.string.fullback_explanation)
+      builder.setButtons(button)
+      builder.build(this)
     }
     else {
       super.onEvent(event)
@@ -1534,7 +1531,7 @@ class LandingPageActivity : BaseSecureActivity() {
       val webViewFragment = portalServiceWebViewFragment
       if (webViewFragment == null || webViewFragment.isPageLoaded()) {
         if (this::landingPageViewModel.isInitialized) {
-          val logoutUrl = landingPageViewModel.portalUrls().logoutUrl()
+          val logoutUrl = landingPageViewModel.portalMenuData.logoutUrl
           Logger.tag(TAG).debug("logout: $logoutUrl")
           portalServiceWebViewFragment?.loadUrl(logoutUrl)
         }
@@ -1599,7 +1596,7 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(event: GetSessionDataEvent) {
     Logger.tag(TAG).debug("onEvent: GetSessionDataEvent")
     val session = landingPageViewModel.session
-    val remoteConfig = landingPageViewModel.remoteConfig()
+    val remoteConfig = landingPageViewModel.remoteConfig
 
     // These defaults apply only when the remote config lacks the keys.
     val flyUpStart = remoteConfig.getString("fly.up.startdate", "1900-01-01")
@@ -1623,7 +1620,7 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   fun onEvent(event: StateChangeEvent) {
     Logger.tag(TAG).debug("onEvent: StateChangeEvent ${event.state.name}")
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     val jsContext = PchContextProvider.getJsContext()
     val state = event.state
     if (state == jsContext.state) {
@@ -1642,7 +1639,7 @@ class LandingPageActivity : BaseSecureActivity() {
     // system date.
     Logger.tag(TAG).debug("onEvent: FIE GetSessionDataEvent")
     val session = landingPageViewModel.session
-    val remoteConfig = landingPageViewModel.remoteConfig()
+    val remoteConfig = landingPageViewModel.remoteConfig
 
     val fifFlyupStartDef = remoteConfig.getString("fly.up.startdate", "1900-01-01")
     val fifFlyupEndDef = remoteConfig.getString("fly.up.enddate", "9999-01-01")
@@ -1650,7 +1647,7 @@ class LandingPageActivity : BaseSecureActivity() {
     FieJsContext.getInstance().setupSession(
         session.customerId, session.gsk,
         session.baseUrl, session.systemDateLong,
-        portalStore.fieSettings(remoteConfig), fifFlyupStartDef, fifFlyupEndDef
+        portalStore.isPaymentChoicesAvailable(remoteConfig), fifFlyupStartDef, fifFlyupEndDef
     )
   }
 
@@ -1686,9 +1683,9 @@ class LandingPageActivity : BaseSecureActivity() {
       when (sideMenuItemPosition) {
         0 -> resetBackStack()
         1 -> {
-          val currentIsamContext = landingPageViewModel.isamContext()
+          val currentIsamContext = landingPageViewModel.isamContext
           val dlsModel =
-            DLSModel(currentIsamContext.customerId(), currentIsamContext.gsk(), session.baseUrl)
+            DLSModel(currentIsamContext.crn, currentIsamContext.gsk, session.baseUrl)
           val intent =
             VaultActivity.createIntent(
                 this@LandingPageActivity,
@@ -1701,7 +1698,7 @@ class LandingPageActivity : BaseSecureActivity() {
         2 -> showCard()
         3 -> checkNewReiService(portalStore)
         4 -> showCalculator(true)
-        5 -> portalMenuHandler.openDocumentLodgement()
+        5 -> portalMenuHandler.launchUploadDocuments()
       }
     }
   }
@@ -1722,7 +1719,7 @@ class LandingPageActivity : BaseSecureActivity() {
     event.removeSticky()
     lifecycleScope.launch {
       event.paymentTypes?.let {
-        portalMenuHandler.updatePaymentDestination(it)
+        portalMenuHandler.onPaymentTypesSelected(it)
       }
     }
   }
@@ -1749,18 +1746,18 @@ class LandingPageActivity : BaseSecureActivity() {
    * exist.
    */
   fun onEvent(event: BmHelpEvent) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     Logger.tag(TAG).debug("onEvent: BmHelpEvent for ${event.helpContext}")
     lifecycleScope.launch {
       val services = ArrayList<String>()
-      for (service in landingPageViewModel.loadPortalServices()) {
-        val name = service.helpName()
+      for (service in landingPageViewModel.awaitServices()) {
+        val name = service.servicesEnum.helpName
         if (name != null) {
           services.add(name.uppercase(Locale.ENGLISH))
         }
       }
 
-      if (landingPageViewModel.hasAppointments()) {
+      if (TasksPresentationModel.getInstance().getOpenTasks().any { it.type == TaskTypeEnum.BOOK_APPT || it.type == TaskTypeEnum.APPT_REBOOK }) {
         services.add("Appointments".uppercase(Locale.ENGLISH))
       }
 
@@ -1769,7 +1766,7 @@ class LandingPageActivity : BaseSecureActivity() {
               this@LandingPageActivity,
               event.backPageTitle,
               event.helpContext.toString(),
-              event.enabledItems as? ArrayList<String>,
+              null,
               services
           )
       )
@@ -1780,13 +1777,13 @@ class LandingPageActivity : BaseSecureActivity() {
    * The back press runs before payment choices is selected.
    */
   fun onEvent(event: LaunchPchFieEvent) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     onBackPressed()
     processSelectedService(null, ServicesEnum.PAYMENT_CHOICES)
   }
 
   private fun handleUnusedEvent(event: Event) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     Logger.tag(TAG).debug(String.format("Received Unused Event %s", event.javaClass.name))
   }
 
@@ -1804,7 +1801,7 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   fun onEvent(event: JSErrorEvent) {
     Logger.tag(TAG).debug("Received JSErrorEvent ${event.message}")
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
 
     if (!menuLoaded) {
       Logger.tag(TAG).error("MyGov pages js error occurred. Skipping errors")
@@ -1825,20 +1822,20 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(taskEvent: StartTaskEvent?) {
     // Runs on the main thread through GlobalScope, outside this activity's lifecycle scope.
     Logger.tag(TAG).debug("StartTaskEvent received")
-    eventBus.t(taskEvent)
+    eventBus.removeStickyEvent(taskEvent)
     GlobalScope.launch(Dispatchers.Main) {
       processTaskEvent(taskEvent)
     }
   }
 
   fun onEvent(event: TaskEvent) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     when {
       // Only removal is handled; other task events are ignored.
       event.isRemove -> {
         GlobalScope.launch(Dispatchers.Main) {
-          val config = landingPageViewModel.remoteConfig()
-          TasksPresentationModel.getInstance().removeTask(config, event.task)
+          val config = landingPageViewModel.remoteConfig
+          TasksPresentationModel.getInstance().markActioned(config, event.task)
         }
       }
     }
@@ -1850,12 +1847,12 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(event: ShowHistoricalEvent) {
     event.removeSticky()
     lifecycleScope.launch {
-      portalMenuHandler.showHistorical(event.reviewGuid, event.title)
+      portalMenuHandler.launchHistoricalAssessmentFor(event.reviewGuid, event.title)
     }
   }
 
   private fun startTaskFlow(dhsTask: DHSTask) {
-    val taskHandler = TaskHandler(dhsTask, landingPageViewModel.systemDate())
+    val taskHandler = TaskHandler(dhsTask, landingPageViewModel.systemDate)
     taskHandler.setDhsTask(dhsTask)
     taskHandler.start(this@LandingPageActivity)
   }
@@ -1866,20 +1863,20 @@ class LandingPageActivity : BaseSecureActivity() {
    * it is not configured as one.
    */
   fun onEvent(event: OptionEvent) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     val option = event.option ?: return
-    val url = option.url()
-    Logger.tag(TAG).debug("onEvent OptionEvent title: ${option.title()} url: $url")
-    if ("Account Management" == option.title()) {
+    val url = option.url
+    Logger.tag(TAG).debug("onEvent OptionEvent title: ${option.normalizedTitle} url: $url")
+    if ("Account Management" == option.normalizedTitle) {
       processSelectedService(null, ServicesEnum.INCOME_MANAGEMENT)
     }
     else if (!url.isNullOrEmpty() && !url.contains("void(0)")) {
       handleOptionEventUrl(option)
     }
-    else if (getString(R.string.dls_capture) == option.title()) {
+    else if (getString(R.string.dls_capture) == option.normalizedTitle) {
       capture(landingPageViewModel.session)
     }
-    else if (getString(R.string.gallery) == option.title()) {
+    else if (getString(R.string.gallery) == option.normalizedTitle) {
       uploadFromGallery(true, landingPageViewModel.session)
     }
     else {
@@ -1890,13 +1887,13 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(event: OpenInBrowserEvent) {
     Logger.tag(TAG).debug("onEvent(OpenInBrowserEvent('${event.url}'))")
     event.removeSticky()
-    openUrlWithConfirmation(event.destination.confirmationDialogText, event.url, this)
+    showUrlConfirm(event.destination.confirmationDialogText, event.url, this)
   }
 
   fun onEvent(event: LaunchCcmEvent) {
     event.removeSticky()
     lifecycleScope.launch {
-      portalMenuHandler.launchCcm(event.id)
+      portalMenuHandler.launchCcmFlow(event.id)
     }
   }
 
@@ -1904,46 +1901,46 @@ class LandingPageActivity : BaseSecureActivity() {
     uploadTaskEvent.removeSticky()
     val task = TasksPresentationModel
       .getInstance()
-      .findTask(uploadTaskEvent.taskId)
+      .findTaskById(uploadTaskEvent.taskId.toLong())
 
     if (task != null) {
       task.startUpload()
     }
     else {
-      val builder = DhsDialog.builder()
-      builder.message(R.string.no_such_task)
-      builder.show(this)
+      val builder = DhsDialog.createDefault()
+      builder.setMessageStyle(R.string.no_such_task)
+      builder.build(this)
     }
   }
 
   override fun onEvent(event: HistoryEvent) {
     super.onEvent(event)
     Logger.tag(TAG).debug("HistoryEvent received: $event")
-    landingPageViewModel.onHistoryEvent(event)
+    landingPageViewModel.recordHistoryEvent(event)
   }
 
   fun onEvent(event: PortalServiceSelectedEvent) {
-    eventBus.t(event)
+    eventBus.removeStickyEvent(event)
     processSelectedService(event.portalService, event.servicesEnum)
   }
 
   fun onEvent(event: LaunchTortaRenEvent) {
     event.removeSticky()
     lifecycleScope.launch {
-      portalMenuHandler.openTortaRen()
+      portalMenuHandler.launchTortaRen()
     }
   }
 
   fun onEvent(event: GenerateTaskEvent) {
     event.removeSticky()
-    val config = landingPageViewModel.remoteConfig()
-    TasksPresentationModel.getInstance().generateTasks(config, event.generate)
+    val config = landingPageViewModel.remoteConfig
+    if (event.generate) TasksPresentationModel.getInstance().generateTasks(config)
   }
 
   fun onEvent(event: UnaReceivedEvent) {
     event.removeSticky()
     Logger.tag(TAG).debug("UnaReceivedEvent received")
-    landingPageViewModel.onUnaReceived()
+    landingPageViewModel.handleUnaEvent()
     landingPagePagerFragment.refreshBadges()
   }
 
@@ -1962,12 +1959,12 @@ class LandingPageActivity : BaseSecureActivity() {
       // An event the mapper cannot convert leaves the tab unchanged.
       if (eventToResume != null) {
         Logger.tag(TAG).debug("LandingPagePagerFragment has invoked our resume callback")
-        landingPageViewModel.virtualAssistantEvents().emit(eventToResume)
-        landingPagePagerFragment.selectTab(3)
+        landingPageViewModel.virtualAssistantManager.handleNudge(eventToResume)
+        landingPagePagerFragment.navigateTo(3)
       }
     }
 
-    landingPageViewModel.setResumeCallback(::resume)
+    landingPageViewModel.postCallback(::resume)
 
     // The REI dashboard is popped when present, so it does not cover the resumed chat.
     if (supportFragmentManager.findFragmentByTag("ReiDashboardFragment") != null) {
@@ -1981,8 +1978,8 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(event: TaskCompletionCommandEvent) {
     event.removeSticky()
     lifecycleScope.launch {
-      val config = landingPageViewModel.remoteConfig()
-      TasksPresentationModel.getInstance().completeTask(config, event.task)
+      val config = landingPageViewModel.remoteConfig
+      TasksPresentationModel.getInstance().markActioned(config, event.task)
     }
   }
 }

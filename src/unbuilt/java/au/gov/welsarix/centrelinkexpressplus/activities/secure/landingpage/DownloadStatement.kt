@@ -12,9 +12,9 @@ import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 import au.gov.welsarix.helper.DownloadFileHelper
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.DhsDialog
-import shared.base.core.common.utils.dates.DateUtils
+import shared.app.common.ui.util.helpers.DateFormatHolder as DateUtils
 import shared.base.core.storage.FileStorage
-import shared.base.core.support.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -79,17 +79,17 @@ object DownloadStatement {
         val dlsModel = DLSModel(sessionModel.customerId, sessionModel.gsk, sessionModel.baseUrl)
 
         dlsModel.vaultItem = VaultItem(
-            description = selectedLetter.description,
+            title = selectedLetter.description,
             date = parseLetterDate(selectedLetter.letterDate),
             status = VaultDBHelper.Status.DOWNLOADED,
             type = if (openSecondary) VaultDBHelper.Type.DOCUMENT else VaultDBHelper.Type.LETTER,
-            file_path = filePath,
-            someId = if (TextUtils.isEmpty(selectedLetter.whom)) "My Letters" else selectedLetter.whom,
-            vaultItemId = selectedLetter.letterId
+            filePath = filePath,
+            whom = if (TextUtils.isEmpty(selectedLetter.whom)) "My Letters" else selectedLetter.whom,
+            letterId = selectedLetter.letterId
         )
 
         context.startActivity(
-            BmPDFActivity.createIntent(
+            BmPDFActivity.createIntentWithFragmentName(
                 0,
                 context,
                 sessionModel,
@@ -108,7 +108,7 @@ object DownloadStatement {
             val dlsModel = DLSModel(sessionModel.customerId, sessionModel.gsk, sessionModel.baseUrl)
             dlsModel.vaultItem = item
             context.startActivity(
-                BmPDFActivity.createIntent(
+                BmPDFActivity.createIntentWithFragmentName(
                     0,
                     context,
                     sessionModel,
@@ -138,7 +138,7 @@ object DownloadStatement {
     }
 
     private fun showDownloadFailed(context: Context) {
-        val displayMessage = DhsDialog.newBuilder()
+        val displayMessage = DhsDialog.createDefault()
         displayMessage.setMessageStyle(R.string.failedToDownload)
 
         displayMessage.build(context)

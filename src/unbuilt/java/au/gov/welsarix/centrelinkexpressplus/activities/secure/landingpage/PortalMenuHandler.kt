@@ -66,17 +66,16 @@ import au.gov.welsarix.widget.DhsDialog
 
 import bolts.Task
 
-import app.shared.core.features.notifications.NotificationPublisher
+import app.core.common.analytics.actions.NotificationPublisher
 import app.shared.core.features.paymentchoices.PaymentChoicesModel
 import app.shared.core.features.statements.data.StatementsLoader
-import app.shared.core.features.preferences.store.PreferencesStore
-import app.shared.core.features.util.ContextHelper
+import app.prefs.PreferenceStore
 import app.shared.core.features.fie.FieModel
 import app.shared.core.ui.statements.fragments.StatementsFragment
-import app.shared.core.monitoring.AppLog
-import app.shared.core.monitoring.Tracker
-import app.shared.core.logging.base.Logger
-import app.shared.core.utils.resources.getStringResource
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import analytics.Analytics
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.common.events.LibraryName
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -113,11 +112,11 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
      */
     private fun startReiActivity(oluAct: Boolean){
         val intent = MiraVikIncomeActivity.newIntent(
-            context = ContextHelper.getContext(activity),
+            context = activity,
             session = session,
             isUpdateEmploymentIncomeStatementAvailable = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
             decideOluActivation = oluAct,
-            showUpdateActivity = PreferencesStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+            showUpdateActivity = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
         )
         Logger.tag("PortalMenuHandler").i("Starting New REI activity")
         activity.startActivityForResult(intent, 1015)
@@ -150,7 +149,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         if (DORTAVAN.isServiceNotAvailable(activity, remoteConfig)) return
 
         // With no task, a null ID is passed.
-        val intent = DortaVanActivity.createIntent(activity, session, paymentTypes, showCloseAndSubmitButton, task?.idAsLong)
+        val intent = DortaVanActivity.createIntent(activity, session, paymentTypes, showCloseAndSubmitButton, task?.getIdAsLong())
         activity.startActivityForResult(intent, 1049)
     }
 
@@ -210,13 +209,13 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     fun launchStatements() {
         if (STATEMENTS.isServiceNotAvailable(activity, remoteConfig)) return
 
-        StatementsLoader(activity, session).loadStatements().continueWith { result -> processStatementsResult(result) }
+        StatementsLoader(activity, session).loadStatements().continueWith({ result -> processStatementsResult(result) }, bolts.Task.UI_THREAD_EXECUTOR)
     }
 
     fun launchStudentDeclaration() {
         if (STUDENT_DECLARATION.isServiceNotAvailable(activity, remoteConfig)) return
 
-        val intent = UpdateStudyIntroActivity.newIntent(activity, session.customerId, session.baseUrl, session.gsk, session.getSystemDateObject())
+        val intent = UpdateStudyIntroActivity.newIntent(activity, session.customerId, session.baseUrl, session.gsk, session.systemDateObject)
         activity.startActivity(intent)
     }
 
@@ -257,11 +256,11 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
 
         Logger.tag("PortalMenuHandler").i("About to launch new timesheet native flow")
         val intent = MiraVikIncomeActivity.newIntent(
-            context = ContextHelper.getContext(activity),
+            context = activity,
             session = session,
             isUpdateEmploymentIncomeStatementAvailable = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
             isTimesheet = true,
-            showUpdateActivity = PreferencesStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+            showUpdateActivity = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
         )
         // Uses the same request code as the plain REI launch, so both results arrive under 1015.
         activity.startActivityForResult(intent, 1015)
@@ -321,7 +320,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
                     val serviceChildren = service.children
                     // An empty folder shows no sheet at all.
                     if (serviceChildren.isEmpty()) return
-                    activity.showOptionsSheet(serviceChildren.toOptions())
+                    activity.showOptions(serviceChildren.toOptions())
                 } else if (activity.landingPageViewModel.isIsamContextReady()) {
                     activity.showProfileNotAvailableDialog()
                 } else {
@@ -348,7 +347,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         } else {
             val options = task.result.toStatementOptions()
             if (options.isEmpty()) {
-                DhsDialog.builder().apply { setMessageStyle(R.string.no_statements_available) }.build(activity)
+                DhsDialog.createDefault().apply { setMessageStyle(R.string.no_statements_available) }.build(activity)
             } else {
                 activity.show(
                     StatementsFragment.newInstance(options),
@@ -387,7 +386,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         }
     }
 
-    private fun PortalService.toOption() = Option.create(label, url)
+    private fun PortalService.toOption() = Option.createUrlOption(label, url)
 
     /**
      * financialYear is an index into the statement's years, not a calendar year. A negative value
@@ -395,8 +394,8 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
      */
     private fun Statement.toOption(financialYear: Int = -1): Option {
         val itemTitle = getDocTypeForYear(financialYear)
-        val icon = context.getStringResource(if (financialYear < 0) R.string.fa_file_alt else R.string.fa_file_invoice_dollar)
-        return Option(icon, itemTitle, null, this, false, StatementCallbackData.create(financialYear))
+        val icon = context.getString(if (financialYear < 0) R.string.fa_file_alt else R.string.fa_file_invoice_dollar)
+        return Option(icon, itemTitle, null, this, false, StatementCallbackData.createForYear(financialYear))
     }
 
     private fun List<PortalService>.toOptions(): List<Option> = map { it.toOption() }
@@ -408,10 +407,10 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     private fun List<Statement>.toStatementOptions(): ArrayList<Option> {
         val items = ArrayList<Option>()
         forEach { statement ->
-            if (statement.obvaLin.isEmpty()) {
+            if (statement.getObvaLin().isEmpty()) {
                 items.add(statement.toOption())
             } else {
-                statement.obvaLin.forEachIndexed { index, _ ->
+                statement.getObvaLin().forEachIndexed { index, _ ->
                     items.add(statement.toOption(index))
                 }
             }
@@ -433,7 +432,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         // Screens are unregistered before the activity starts.
         AddNewborn.unregisterScreens()
 
-        Tracker.trackEvent("Add Newborn")
+        Analytics.trackEvent("Add Newborn")
         val intent = AddNewbornActivity.createIntent(activity, session)
         activity.startActivityForResult(intent, 1013)
     }
@@ -483,7 +482,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     fun launchCcsDashboard() {
         if (CCS_DASHBOARD.isServiceNotAvailable(activity, remoteConfig)) return
 
-        val intent = CcsDashboardActivity.createIntent(activity, session, (activity.portalStoreForUi.isPaymentChoicesAvailable(remoteConfig)))
+        val intent = CcsDashboardActivity.createIntent(activity, session, (activity.portalStore.isPaymentChoicesAvailable(remoteConfig)))
         activity.startActivityForResult(intent, 1034)
     }
 
@@ -540,7 +539,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     fun launchFie(finYear: String) {
         if (FIE.isServiceNotAvailable(activity, remoteConfig)) return
         FieModel.reset()
-        val intent = FieActivity.build(activity, session, finYear, (activity.portalStoreForUi.isPaymentChoicesAvailable(remoteConfig)))
+        val intent = FieActivity.build(activity, session, finYear, (activity.portalStore.isPaymentChoicesAvailable(remoteConfig)))
         activity.startActivityForResult(intent, 1022)
     }
 
@@ -588,6 +587,19 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         val reportIncomeAndAssetsOnlineUrl = remoteConfig.getString("income-and-assets-ext.url", "/apps/custonline_entry/")
         NotificationPublisher.getInstance().startAction("Income and assets").leaveAction()
         activity.landingPageViewModel.sendUserToOnlineUsingCustomTab(activity, reportIncomeAndAssetsOnlineUrl)
+    }
+
+    /**
+     * Opens the feature a library launch names; names with no feature here are only logged.
+     */
+    suspend fun openLibrary(libraryName: LibraryName) {
+        when (libraryName) {
+            LibraryName.ADDRESS_ACCOMMODATION_CONTACT_DETAILS -> activity.launchAddressAccommodationContactDetails()
+            LibraryName.FAMILY_INCOME_ESTIMATE -> launchFie("")
+            LibraryName.PAYMENT_CHOICES -> launchPaymentChoices()
+            LibraryName.REPORT_EMPLOYMENT_INCOME -> launchRei()
+            else -> Logger.tag("PortalMenuHandler").warn("openLibrary: Unknown library '$libraryName'")
+        }
     }
 
     fun launchIncomeManagement() {
