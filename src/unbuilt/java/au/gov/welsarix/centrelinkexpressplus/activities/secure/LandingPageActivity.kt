@@ -1421,7 +1421,7 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   private fun openProofOfBirth(dhsTask: DHSTask) {
     val claimId = try {
-      dhsTask.id!!
+      dhsTask.toJsonString()
     } catch (e: Exception) {
       return
     }
@@ -1751,7 +1751,7 @@ class LandingPageActivity : BaseSecureActivity() {
     lifecycleScope.launch {
       val services = ArrayList<String>()
       for (service in landingPageViewModel.awaitServices()) {
-        val name = service.servicesEnum.helpName
+        val name = service.label
         if (name != null) {
           services.add(name.uppercase(Locale.ENGLISH))
         }

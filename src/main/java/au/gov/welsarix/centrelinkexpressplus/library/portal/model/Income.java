@@ -9,6 +9,8 @@ public class Income {
     
     public String fringeBenefitLimit;
     public String fringeBenefitTaxRate;
+    public String state;
+    public String locationIndicator;
     
     public String getFringeBenefitLimit() {
         return fringeBenefitLimit;
@@ -41,6 +43,12 @@ public class Income {
             }
             if (incomeJson.has("fringeBenefitTaxRate")){
                 income.setFringeBenefitTaxRate(incomeJson.getString("fringeBenefitTaxRate"));
+            }
+            if (incomeJson.has("state")) {
+                income.state = incomeJson.getString("state");
+            }
+            if (incomeJson.has("locationIndicator")) {
+                income.locationIndicator = incomeJson.getString("locationIndicator");
             }
             return income;
         }

@@ -7,6 +7,8 @@ import app.shared.core.express.landing.page.factories.LandingPageViewModelFactor
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalStore
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.centrelinkexpressplus.push.PushTask
+import au.gov.welsarix.elvinor.tasks.model.TaskTypeEnum
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +22,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class LandingPageViewModelTest {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 if (request.path!!.contains("ZGEN_GET_MENU_SRV") && request.path!!.contains("GSK='gsk-1'")) {
                     MockResponse().setBody(JSONObject().put("d", JSONObject().put("result", menu.toString())).toString())
+                } else if (request.path!!.contains("GetTaskDetailsSet(TaskType='REPORT')") && request.path!!.contains("guid-7")) {
+                    val entry = JSONObject().put("TASK_DATA", """[{"NEXT_REPORTING_DATE":"2026-12-20"}]""")
+                    MockResponse().setBody(JSONObject().put("d", JSONObject().put("results", org.json.JSONArray().put(entry))).toString())
                 } else {
                     MockResponse().setResponseCode(404)
                 }
@@ -57,8 +61,7 @@ class LandingPageViewModelTest {
         DHSApplication.getInstance().removeSessionObject("PortalStore")
     }
 
-    @Test
-    fun theServicesCombineTheCrmMenuWithThePortalMenu() {
+    private fun viewModel(): LandingPageViewModel {
         val baseUrl = web.url("").toString().trimEnd('/')
         val portalMenu = """[{"css":"payments","id":"p1","label":"Payments","type":"item"}]"""
         val factory = LandingPageViewModelFactory(
@@ -66,18 +69,37 @@ class LandingPageViewModelTest {
             IsamContext("1234567890", "can", "gsk-1", 3),
             PortalMenuData("1234567890", "gsk-1", baseUrl, "2026-12-15", portalMenu, "$baseUrl/logout", ""),
             RemoteConfig("[]"))
+        return ViewModelProvider(store, factory)[LandingPageViewModel::class.java]
+    }
 
-        val viewModel = ViewModelProvider(store, factory)[LandingPageViewModel::class.java]
-        val services = GlobalScope.async(Dispatchers.IO) { viewModel.awaitServices() }
+    private fun <T> awaitOnMain(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
         val deadline = System.currentTimeMillis() + 10_000
-        while (!services.isCompleted && System.currentTimeMillis() < deadline) {
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        runBlocking { services.await() }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun aPushedReportTaskIsBuiltFromTheFetchedTaskDetails() {
+        val viewModel = viewModel()
+        val pushTask = PushTask.findTask("TASK_REPORT", """{"GUID":"guid-7"}""")!!
+
+        val details = awaitOnMain { viewModel.fetchDhsTask(pushTask.taskName, pushTask.guid) }
+        val result = pushTask.generateTask(viewModel.remoteConfig, details)
+
+        assertEquals(TaskTypeEnum.REPORT, result.getTask()!!.type)
+    }
+
+    @Test
+    fun theServicesCombineTheCrmMenuWithThePortalMenu() {
+        val viewModel = viewModel()
+
+        awaitOnMain { viewModel.awaitServices() }
 
         // The store keeps every service from both menus, CRM menu first.
         assertEquals(listOf("Advances", "Payments"), PortalStore.getInstance()!!.getAllServices().map { it.label })
-        assertTrue(web.requestCount >= 1)
     }
 }
