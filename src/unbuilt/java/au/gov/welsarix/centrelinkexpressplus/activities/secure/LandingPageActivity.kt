@@ -327,7 +327,7 @@ class LandingPageActivity : BaseSecureActivity() {
     }
 
     val shown =
-      PreferencesManager.getInstance()
+      AppPreferences.getInstance()
         .getString(PreferencesEnum.SHOW_ONBOARDING_SCREEN, "true")
         .toBoolean()
     if (shown) {
@@ -1117,14 +1117,14 @@ class LandingPageActivity : BaseSecureActivity() {
         TaskTypeEnum.AAC_DLS -> openTaskById(task.id)
         TaskTypeEnum.ACI_DLS -> portalMenuHandler.launchAciMain()
         TaskTypeEnum.APPT_REBOOK -> {
-          val isHidden = task.isHidden()
+          val isHidden = task.type?.isHidden(landingPageViewModel.remoteConfig) == true
           val rebookTask = task as? RebookAppointmentTask
-          openBookAppointment(isHidden, rebookTask?.claimId)
+          openBookAppointment(isHidden, rebookTask?.getClaimId())
         }
         TaskTypeEnum.BOOK_APPT -> {
-          val isHidden = task.isHidden()
+          val isHidden = task.type?.isHidden(landingPageViewModel.remoteConfig) == true
           val appointmentTask = task as? BookAppointmentTask
-          openBookAppointment(isHidden, appointmentTask?.bookingClaimId())
+          openBookAppointment(isHidden, appointmentTask?.claimId)
         }
         TaskTypeEnum.CAQ -> portalMenuHandler.launchUpdateTortaRex()
         TaskTypeEnum.CART -> startTaskFlow(task)
@@ -1194,10 +1194,10 @@ class LandingPageActivity : BaseSecureActivity() {
     val repository = this.databaseRepository
     if (!isHidden && claimId != null && repository != null) {
       try {
-        disposables.b(
+        disposables.add(
             repository
                 .read("appointments_rfc_response")
-                .subscribeOn(k.a.r.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ response ->
                   Logger.tag(TAG).debug("openBookAppointment: ${extractClaimId(response)} for $claimId")
                 }, { throwable ->
@@ -1254,7 +1254,7 @@ class LandingPageActivity : BaseSecureActivity() {
       // is not hidden.
       if (!ServicesEnum.DORTAVAN.isHidden(config) &&
           !ServicesEnum.DORTAVAN.isUpdateRequired(config) &&
-          !dhsTask.isHidden()) {
+          dhsTask.type?.isHidden(config) != true) {
         portalMenuHandler.launchDortaVan(null, true, dhsTask)
       }
       else {
@@ -1304,12 +1304,12 @@ class LandingPageActivity : BaseSecureActivity() {
     val url = option.url ?: return
     lifecycleScope.launch {
       if (isRelativeUrl(option)) {
-        landingPageViewModel.openRelativeUrl(this@LandingPageActivity, url)
+        landingPageViewModel.sendUserToOnline(this@LandingPageActivity, url)
       }
       else if (option.isOpenInWebBrowser) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(option.url)))
       }
-      else if (landingPageViewModel.isProfileNotAvailable()) {
+      else if (landingPageViewModel.isIsamContextReady()) {
         showProfileNotAvailableDialog()
       }
       else {
@@ -1904,7 +1904,7 @@ class LandingPageActivity : BaseSecureActivity() {
       .findTaskById(uploadTaskEvent.taskId.toLong())
 
     if (task != null) {
-      task.startUpload()
+      openTaskById(task.id)
     }
     else {
       val builder = DhsDialog.createDefault()

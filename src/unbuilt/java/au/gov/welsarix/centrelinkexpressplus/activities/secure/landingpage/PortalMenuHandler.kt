@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.common.model.Option
 import au.gov.welsarix.elvinor.common.model.StatementCallbackData
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.ddn.activities.DeductionsMainActivity
-import au.gov.welsarix.elvinor.dls.events.ShowPicSourceEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent
 import au.gov.welsarix.elvinor.dls.model.DLSClaim
 import au.gov.welsarix.elvinor.erdi.activities.ErdiMainActivity
 import au.gov.welsarix.elvinor.fie.FieActivity
@@ -342,7 +342,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         // UpgradeException is dropped silently.
         if (task.isFaulted || task.isCancelled) {
             if (task.error is UpgradeException) return
-            AppLog.d("PortalMenuHandler.processListStatementResult")
+            AppLog.log("PortalMenuHandler.processListStatementResult")
             SNAEvent(false, false).postSticky()
         } else {
             val options = task.result.toStatementOptions()
@@ -489,7 +489,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     fun launchCcsEnrolment(task: CcsEnrolmentTask?) {
         // A null task aborts the launch. The three IDs are taken from the task as they stand.
         if (CCS_ENROLMENTS.isServiceNotAvailable(activity, remoteConfig) || task == null) return
-        val intent = CcsEnrolmentActivity.createIntent(activity, session, task.enrolmentId, task.childId, task.providerId)
+        val intent = CcsEnrolmentActivity.createIntent(activity, session, task.enrolId, task.childCrn, task.serviceId)
         activity.startActivityForResult(intent, 1032)
     }
 
