@@ -21,6 +21,15 @@ public final class ScreenUtils {
         return instance;
     }
 
+    /** The theme's action bar height in pixels, or 0 when the theme sets none. */
+    public int getActionBarHeight(Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            return android.util.TypedValue.complexToDimensionPixelSize(value.data, context.getResources().getDisplayMetrics());
+        }
+        return 0;
+    }
+
     public int getScreenHeight() {
         return DHSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
     }

@@ -37,19 +37,19 @@ import bolts.Task
 import com.itextpdf.text.PageSize
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
 
-import app.core.shared.ui.util.display.ScreenUtils
-import app.core.shared.ui.resources.R
+import mobile.client.shared.core.util.common.ScreenUtils
+import au.gov.welsarix.centrelinkexpressplus.R
 import app.core.shared.ui.resources.gallery.PhotoAdapter
 import app.core.shared.ui.resources.gallery.PhotoItem
-import app.core.shared.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
-import h.e.a.b.d as ImageLoader
-import h.e.a.b.c.b as DisplayImageOptionsBuilder
-import h.e.a.b.e.b as ImageLoaderConfigBuilder
-import h.e.a.b.j.e as PauseOnScrollListener
-import h.e.a.c.d as StorageUtils
-import h.e.a.a.a.d.c as UnlimitedDiskCache
-import h.e.a.a.b.d.d as WeakMemoryCache
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener
+import com.nostra13.universalimageloader.utils.StorageUtils
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache
 
 import java.io.File
 import java.io.FileOutputStream
@@ -104,7 +104,7 @@ class GalleryActivity : CustomActivity() {
         // other result leaves it open for another selection.
         if (requestCode == 21 && resultCode == 10) {
             setResult(Activity.RESULT_OK)
-            backPressed = true // Set the backPressed manually
+            setBackPressed(true) // Set the backPressed manually
             finish()
         }
     }
@@ -126,7 +126,7 @@ class GalleryActivity : CustomActivity() {
         if (model == null || session == null) {
             // This activity cannot work without the model and the session
             Logger.withTag(TAG).error("Failed to find EXTRAS_MODEL or EXTRAS_SESSION in bundle. Exiting early...")
-            backPressed = true
+            setBackPressed(true)
             finish()
         } else {
             PermissionsEnum.externalStorage.checkAndRequest(this)
@@ -135,7 +135,7 @@ class GalleryActivity : CustomActivity() {
 
     fun onEvent(event: PermissionEvent) {
         Logger.withTag(TAG).debug("onEvent: PermissionEvent")
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         if (event.isGranted) {
             // Order matters: initImageLoader must run before setupViews, because the adapter and
             // the scroll listener both take imageLoader. If initialisation threw, they receive
@@ -252,7 +252,7 @@ class GalleryActivity : CustomActivity() {
             setResult(Activity.RESULT_OK, intent)
 
             ProgressEvent(false, null).postSticky()
-            backPressed = true // Set the backPressed manually
+            setBackPressed(true) // Set the backPressed manually
             finish()
         }
     }
@@ -343,22 +343,22 @@ class GalleryActivity : CustomActivity() {
             val dir = File(sdcard)
             dir.mkdirs()
 
-            val cacheDir = StorageUtils.e(baseContext, sdcard)
+            val cacheDir = StorageUtils.getOwnCacheDirectory(baseContext, sdcard)
 
-            val options = DisplayImageOptionsBuilder()
-                    .v(true)
-                    .x(ImageScaleType.EXACTLY)
-                    .t(Bitmap.Config.RGB_565)
-                    .u()
+            val options = DisplayImageOptions.Builder()
+                    .cacheOnDisk(true)
+                    .imageScaleType(ImageScaleType.EXACTLY)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .build()
 
-            val config = ImageLoaderConfigBuilder(baseContext)
-                    .w(options)
-                    .x(UnlimitedDiskCache(cacheDir))
-                    .z(WeakMemoryCache())
-                    .v()
+            val config = ImageLoaderConfiguration.Builder(baseContext)
+                    .defaultDisplayImageOptions(options)
+                    .diskCache(UnlimitedDiskCache(cacheDir))
+                    .memoryCache(WeakMemoryCache())
+                    .build()
 
-            imageLoader = ImageLoader.d()
-            imageLoader?.e(config)
+            imageLoader = ImageLoader.getInstance()
+            imageLoader?.init(config)
         } catch (e: Exception) {
             Logger.withTag(TAG).error(e, "Failed to initialize image loader")
         }
