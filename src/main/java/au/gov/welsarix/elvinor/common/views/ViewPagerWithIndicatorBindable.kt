@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.viewpagerindicator.CirclePageIndicator
 import app.mobile.core.common.utils.view.LifecycleOwnerProvider
-import app.mobile.core.common.utils.view.VisibilityHelper
+import shared.app.core.common.utils.view.VisibilityHelper
 import app.mobile.core.common.resources.BindingVariables
 import app.mobile.core.common.resources.DimenResources
 import app.mobile.core.common.resources.IdResources
@@ -223,14 +223,14 @@ class ViewPagerWithIndicatorBindable @JvmOverloads constructor(context: Context,
 
         override fun getPageWidth(position: Int): Float {
             // Fraction of the pager width this page takes. A value of 1.0 means full width.
-            return pages.pages[position].mWeight
+            return pages.pages[position].weight
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val page = pages.pages[position]
-            Logger.channel("ViewPagerWithIndicatorBindable").log("instantiateItem " + page.mData.toString())
-            // mPosition is passed as the layout resource id, and mData as the binding model.
-            val view = inflateView(page.mPosition, page.mData)
+            Logger.channel("ViewPagerWithIndicatorBindable").log("instantiateItem " + page.data.toString())
+            // position is passed as the layout resource id, and data as the binding model.
+            val view = inflateView(page.position, page.data)
             container.addView(view)
             return view
         }
