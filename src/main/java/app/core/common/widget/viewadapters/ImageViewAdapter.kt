@@ -1,0 +1,14 @@
+package app.core.common.widget.viewadapters
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.widget.items.CardListElement
+
+class ImageViewAdapter : ItemViewAdapter {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = ItemViewAdapter.Holder(FrameLayout(parent.context))
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: CardListElement) {
+    }
+}
