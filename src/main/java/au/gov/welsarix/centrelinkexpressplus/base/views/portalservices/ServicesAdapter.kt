@@ -10,7 +10,7 @@ import android.widget.Filter
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 
-import app.core.base.logging.util.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -71,7 +71,7 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
         rowView.setTag(R.id.`object`, service)
         // The icon view is a TextView and takes the more-menu label as text.
         viewHolderReference.icon?.text = service.getMoreMenuLabel(context)
-        viewHolderReference.title?.text = service.getLabel()
+        viewHolderReference.title?.text = service.label
         return rowView
     }
 
@@ -112,7 +112,7 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
 
             private fun matchesSearchKey(portalService: PortalService, constraintParam: CharSequence) : Boolean {
                 // One matching search key is enough; returns at the first hit.
-                portalService.servicesEnum.moreMenuData.searchKeys.forEach { searchKey ->
+                portalService.servicesEnum.moreMenuData.searchTags.forEach { searchKey ->
                     if (searchKey.contains(constraintParam, true)) {
                         return true
                     }
