@@ -16,8 +16,8 @@ import android.widget.TextView
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import shared.app.core.library.LibraryStyleable
-import shared.app.core.monitoring.logging.Logger
-import shared.app.core.util.ui.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
 
 import java.math.BigDecimal
 
