@@ -10,6 +10,11 @@ class LocalRepositoryProvider {
 
         @Synchronized
         fun getValue(key: String): String = values[key] ?: ""
+
+        @Synchronized
+        fun putValue(key: String, value: String) {
+            values[key] = value
+        }
     }
 
     private val repository = LocalRepository()

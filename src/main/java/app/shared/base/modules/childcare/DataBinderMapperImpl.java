@@ -1,0 +1,103 @@
+package app.shared.base.modules.childcare;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import common.app.base.features.appointments.databinding.AppointmentItemBinding;
+import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Data binding mapper of the child care screens and the appointments landing page: maps their layouts to their bindings by the root tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_SELLANORADDCHILDACTIVITY = 1;
+    private static final int LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE = 2;
+    private static final int LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sellanor_add_child_activity, LAYOUT_SELLANORADDCHILDACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_fragment_landing_page, LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_landing_page_appointment_item, LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_SELLANORADDCHILDACTIVITY:
+                    if ("layout/sellanor_add_child_activity_0".equals(tag)) {
+                        return new AddChildBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for sellanor_add_child_activity is invalid. Received: " + tag);
+                case LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE:
+                    if ("layout/appointments_fragment_landing_page_0".equals(tag)) {
+                        return new LandingPageFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for appointments_fragment_landing_page is invalid. Received: " + tag);
+                case LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM:
+                    if ("layout/appointments_landing_page_appointment_item_0".equals(tag)) {
+                        return new AppointmentItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for appointments_landing_page_appointment_item is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        return getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(2);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(18, "data");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>();
+
+        static {
+            sKeys.put("layout/sellanor_add_child_activity_0", R.layout.sellanor_add_child_activity);
+            sKeys.put("layout/appointments_fragment_landing_page_0", R.layout.appointments_fragment_landing_page);
+            sKeys.put("layout/appointments_landing_page_appointment_item_0", R.layout.appointments_landing_page_appointment_item);
+        }
+    }
+}
