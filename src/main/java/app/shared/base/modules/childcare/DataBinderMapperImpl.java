@@ -14,6 +14,7 @@ import app.shared.base.modules.childcare.databinding.AddChildBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import generated.app.base.lib.childcare.databinding.ActivityCcsIncomeReviewBinding;
 
 /**
  * Data binding mapper of the child care screens and the appointments landing page: maps their layouts to their bindings by the root tag.
@@ -22,13 +23,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SELLANORADDCHILDACTIVITY = 1;
     private static final int LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE = 2;
     private static final int LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM = 3;
+    private static final int LAYOUT_ACTIVITYCCSINCOMEREVIEW = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sellanor_add_child_activity, LAYOUT_SELLANORADDCHILDACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_fragment_landing_page, LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_landing_page_appointment_item, LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_income_review, LAYOUT_ACTIVITYCCSINCOMEREVIEW);
     }
 
     @Override
@@ -55,6 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new AppointmentItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for appointments_landing_page_appointment_item is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYCCSINCOMEREVIEW:
+                    if ("layout/activity_ccs_income_review_0".equals(tag)) {
+                        return new ActivityCcsIncomeReviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_ccs_income_review is invalid. Received: " + tag);
             }
         }
         return null;
@@ -98,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/sellanor_add_child_activity_0", R.layout.sellanor_add_child_activity);
             sKeys.put("layout/appointments_fragment_landing_page_0", R.layout.appointments_fragment_landing_page);
             sKeys.put("layout/appointments_landing_page_appointment_item_0", R.layout.appointments_landing_page_appointment_item);
+            sKeys.put("layout/activity_ccs_income_review_0", R.layout.activity_ccs_income_review);
         }
     }
 }

@@ -14,6 +14,8 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
+import app.common.core.childcare.subsidy.BR
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.core.base.BaseActivity
 import au.gov.welsarix.jscore.JSCommonFunctions
@@ -81,8 +83,8 @@ class CcsReconciliationActivity : BaseActivity() {
         )
             .get(JsEngineViewModel::class.java)
 
-        // Paired with eventBus.v in onDestroy.
-        jsViewModel.eventBus.p(this)
+        // Paired with eventBus.unregister in onDestroy.
+        jsViewModel.getEventBus().register(this)
 
         // The callback runs once the engine is ready. setJsEngine then does its setup inside
         // lifecycleScope, which is cancelled when the activity is destroyed.
@@ -143,7 +145,7 @@ class CcsReconciliationActivity : BaseActivity() {
             processedAnnotations.addAll(JSSetup.processAnnotations(jsEngine, stateViewModel))
 
             // Observe for help html file changes
-            jsViewModel.observe("helpHtml") { value ->
+            jsViewModel.observe("helpHtml") { value: String? ->
                 setHelpHtml(value)
             }
         }
@@ -244,7 +246,7 @@ class CcsReconciliationActivity : BaseActivity() {
     override fun onDestroy() {
         // Cleanup the view model resources
         stateViewModel.onDestroy()
-        jsViewModel.eventBus.v(this)
+        jsViewModel.getEventBus().unregister(this)
         // Cleared together with the event bus call above, so nothing from this engine setup is
         // kept after destruction.
         processedAnnotations.clear()
@@ -316,11 +318,11 @@ class CcsReconciliationActivity : BaseActivity() {
         // The dialog is UI, so it is shown on the main dispatcher whatever thread delivered the
         // event.
         GlobalScope.launch(Dispatchers.Main) {
-            DeclarationDialog.show(this@CcsReconciliationActivity, event.html,
-                onAccept = {
+            DeclarationDialog.showDefault(this@CcsReconciliationActivity, event.html,
+                acceptedCallback = {
                     jsViewModel.jsEngine.dispatchAction(RECONCILIATION_JAVASCRIPT_LIBRARY_NAME, event.acceptAction)
                 },
-                onCancel = {
+                cancelledCallback = {
                     jsViewModel.jsEngine.dispatchAction(RECONCILIATION_JAVASCRIPT_LIBRARY_NAME, event.cancelAction)
                 }
             )
