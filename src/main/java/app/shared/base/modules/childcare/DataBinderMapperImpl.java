@@ -14,6 +14,8 @@ import app.shared.base.modules.childcare.databinding.AddChildBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import generated.app.base.lib.childcare.databinding.CcwUpdateWithholdingBinding;
+import generated.app.base.lib.childcare.databinding.ActivityCcsWithholdingsBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsIncomeReviewBinding;
 
 /**
@@ -24,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE = 2;
     private static final int LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM = 3;
     private static final int LAYOUT_ACTIVITYCCSINCOMEREVIEW = 4;
+    private static final int LAYOUT_ACTIVITYCCSWITHHOLDINGS = 5;
+    private static final int LAYOUT_CCWUPDATEWITHHOLDING = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -32,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_fragment_landing_page, LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_landing_page_appointment_item, LAYOUT_APPOINTMENTSLANDINGPAGEAPPOINTMENTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_income_review, LAYOUT_ACTIVITYCCSINCOMEREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_withholdings, LAYOUT_ACTIVITYCCSWITHHOLDINGS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccw_update_withholding, LAYOUT_CCWUPDATEWITHHOLDING);
     }
 
     @Override
@@ -63,6 +69,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityCcsIncomeReviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ccs_income_review is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYCCSWITHHOLDINGS:
+                    if ("layout/activity_ccs_withholdings_0".equals(tag)) {
+                        return new ActivityCcsWithholdingsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_ccs_withholdings is invalid. Received: " + tag);
+                case LAYOUT_CCWUPDATEWITHHOLDING:
+                    if ("layout/ccw_update_withholding_0".equals(tag)) {
+                        return new CcwUpdateWithholdingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccw_update_withholding is invalid. Received: " + tag);
             }
         }
         return null;
@@ -107,6 +123,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/appointments_fragment_landing_page_0", R.layout.appointments_fragment_landing_page);
             sKeys.put("layout/appointments_landing_page_appointment_item_0", R.layout.appointments_landing_page_appointment_item);
             sKeys.put("layout/activity_ccs_income_review_0", R.layout.activity_ccs_income_review);
+            sKeys.put("layout/activity_ccs_withholdings_0", R.layout.activity_ccs_withholdings);
+            sKeys.put("layout/ccw_update_withholding_0", R.layout.ccw_update_withholding);
         }
     }
 }

@@ -129,7 +129,7 @@ class CcsWithholdingsActivity : CustomActivity() {
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_ccs_withholdings)
         binding.lifecycleOwner = this
         binding.setVariable(BindingIds.viewModel, viewModel)
-        JsRuntime.instance.eventBus().r(this)
+        JsRuntime.instance.eventBus().register(this)
 
         lifecycleScope.launch {
             setupJs()
@@ -138,7 +138,7 @@ class CcsWithholdingsActivity : CustomActivity() {
     }
 
     override fun onDestroy() {
-        JsRuntime.instance.eventBus().v(this)
+        JsRuntime.instance.eventBus().unregister(this)
         // Unobserve before release so the names are dropped while the engine is still held.
         // Clearing keeps a repeat call from reusing stale names.
         JsRuntime.instance.jsEngine().unObserve("dhs-ccs-withholdings", *observed.toTypedArray())
@@ -148,7 +148,7 @@ class CcsWithholdingsActivity : CustomActivity() {
     }
 
     fun onEvent(event: NavigationPager.NavigationItemClickEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         val jsEngine = JsRuntime.instance.jsEngine()
         val title = event.model.title
         when (title) {
@@ -181,7 +181,7 @@ class CcsWithholdingsActivity : CustomActivity() {
 
     fun onEvent(event: ShowDeclarationEvent) {
         GlobalScope.launch(Dispatchers.Main) {
-            DeclarationDialog.show(this@CcsWithholdingsActivity, event.html, {
+            DeclarationDialog.showDefault(this@CcsWithholdingsActivity, event.html, {
                 JsRuntime.instance.jsEngine().dispatchAction("dhs-ccs-withholdings", event.acceptAction)
             }, {
                 JsRuntime.instance.jsEngine().dispatchAction("dhs-ccs-withholdings", event.cancelAction)
@@ -193,7 +193,7 @@ class CcsWithholdingsActivity : CustomActivity() {
         // With the "debug" extra true, the event skips the base handling and no refresh is posted.
         // An absent extra reads as false.
         if (intent?.extras?.getBoolean("debug") == true) {
-            eventBus.t(event)
+            eventBus.removeStickyEvent(event)
             return
         }
 
