@@ -14,6 +14,7 @@ import app.shared.base.modules.childcare.databinding.AddChildBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import generated.app.base.lib.childcare.databinding.ActivityCcsAttendanceBinding;
 import generated.app.base.lib.childcare.databinding.CcwUpdateWithholdingBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsWithholdingsBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsIncomeReviewBinding;
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCCSINCOMEREVIEW = 4;
     private static final int LAYOUT_ACTIVITYCCSWITHHOLDINGS = 5;
     private static final int LAYOUT_CCWUPDATEWITHHOLDING = 6;
+    private static final int LAYOUT_ACTIVITYCCSATTENDANCE = 7;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_income_review, LAYOUT_ACTIVITYCCSINCOMEREVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_withholdings, LAYOUT_ACTIVITYCCSWITHHOLDINGS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccw_update_withholding, LAYOUT_CCWUPDATEWITHHOLDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_attendance, LAYOUT_ACTIVITYCCSATTENDANCE);
     }
 
     @Override
@@ -79,6 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CcwUpdateWithholdingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccw_update_withholding is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYCCSATTENDANCE:
+                    if ("layout/activity_ccs_attendance_0".equals(tag)) {
+                        return new ActivityCcsAttendanceBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_ccs_attendance is invalid. Received: " + tag);
             }
         }
         return null;
@@ -125,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_ccs_income_review_0", R.layout.activity_ccs_income_review);
             sKeys.put("layout/activity_ccs_withholdings_0", R.layout.activity_ccs_withholdings);
             sKeys.put("layout/ccw_update_withholding_0", R.layout.ccw_update_withholding);
+            sKeys.put("layout/activity_ccs_attendance_0", R.layout.activity_ccs_attendance);
         }
     }
 }
