@@ -41,7 +41,7 @@ import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.CcsEnrolmentViewModel
 import au.gov.welsarix.widget.DeclarationDialog
 import au.gov.welsarix.widget.NavigationPager
 
-import app.shared.core.data.util.settings.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import app.shared.core.lib.enrolment.BindingIds
 import app.shared.core.lib.enrolment.LayoutIds
 import app.shared.core.lib.enrolment.StringIds
@@ -240,12 +240,12 @@ class CcsEnrolmentActivity: CustomActivity() {
     }
 
     /**
-     * The event is rebroadcast first, then matched against localised titles. Back and previous
+     * The event is taken off the bus first, then matched against localised titles. Back and previous
      * both go through onBackPressed, and unknown titles are ignored.
      */
     fun onEvent(event: NavigationPager.NavigationItemClickEvent) {
-        // rebroadcast on the event bus
-        eventBus.post(event)
+        // taken off the event bus, so it is handled once
+        eventBus.removeStickyEvent(event)
 
         // get the JS engine
         val jsEngine = AppServices.jsEngine()
@@ -260,7 +260,7 @@ class CcsEnrolmentActivity: CustomActivity() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         // If request is cancelled, the result arrays are empty.
         if (requestCode == 100) {
             // Only the first result is checked, because only CALL_PHONE was requested.
@@ -286,11 +286,11 @@ class CcsEnrolmentActivity: CustomActivity() {
 
     override fun onEvent(event: HistoryEvent) {
         Logger.tag("CcsEnrolmentAct").debug("received HistoryEvent")
-        // The metadata flag defaults to true. When it is false, the event is only rebroadcast and
-        // is not handled here.
+        // The metadata flag defaults to true. When it is false, the event is dropped and is not
+        // handled here.
         if (!AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
-            // rebroadcast on the EventBus
-            eventBus.post(event)
+            // dropped from the EventBus
+            eventBus.removeStickyEvent(event)
         } else {
             super.onEvent(event)
             // The event is posted sticky so subscribers that register later still receive it.
@@ -327,7 +327,7 @@ class CcsEnrolmentActivity: CustomActivity() {
 
     fun onEvent(event: ShowDeclarationEvent) {
         // Accept and cancel send the action names carried by the event back to the script.
-        DeclarationDialog.show(
+        DeclarationDialog.showDefault(
             this,
             event.html,
             { AppServices.jsEngine().dispatchAction("dhs-ccs-enrolment", event.acceptAction) },
