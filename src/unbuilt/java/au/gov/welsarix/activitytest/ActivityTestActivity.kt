@@ -38,7 +38,7 @@ import au.gov.welsarix.jscore.JSDhsNativeFunctions
 import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.widget.BottomSheetListDialog
 import au.gov.welsarix.widget.DeclarationDialog
 import au.gov.welsarix.widget.NavigationPager

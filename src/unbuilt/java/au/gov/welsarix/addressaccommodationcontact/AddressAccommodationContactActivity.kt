@@ -15,9 +15,9 @@ import app.shared.core.addresscontact.AddressAccommodationContactViewModelFactor
 import app.shared.core.addresscontact.BindingIds
 import app.shared.core.addresscontact.IdResources
 import app.shared.core.addresscontact.LayoutIds
-import app.shared.core.common.util.support.AppUtils
-import app.shared.core.common.util.support.EventUtils
-import app.shared.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.addressaccommodationcontact.events.NavigateUpEvent
 import au.gov.welsarix.addressaccommodationcontact.events.PopToStateEvent
 import au.gov.welsarix.addressaccommodationcontact.events.ShowContinueScreenEvent
@@ -99,7 +99,7 @@ class AddressAccommodationContactActivity : CustomActivity() {
 
             // The global observable arrives asynchronously on the main thread. Until it does,
             // globalObservable is unassigned and anything that reads it will throw.
-            disposables.add(viewModel.globalObservable.observeOn(AndroidSchedulers.mainThread()).subscribe { observable ->
+            disposables.add(viewModel.getGlobalObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { observable ->
                 Logger.withTag(tag).log("Received global observable")
                 globalObservable = observable
                 globalObservable.registerLifecycle(this@AddressAccommodationContactActivity)
@@ -272,7 +272,7 @@ class AddressAccommodationContactActivity : CustomActivity() {
         Logger.withTag(tag).log("onEvent(HistoryEvent(${event.receipt.description})")
         // This defaults to true when the metadata is absent. When it is false, the history event
         // is discarded without reaching the base handler.
-        val createHistoryItem = AppUtils.getInstance().getBoolean(MetaDataEnum.CREATE_HISTORY_ITEM, true)
+        val createHistoryItem = AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)
 
         if (!createHistoryItem) {
             eventBus.removeStickyEvent(event)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import au.gov.welsarix.addressaccommodationcontact.events.TransitionToDLSEvent
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
-import common.app.lib.logging.tools.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class AddressAccommodationContactCallbacks(private val viewModel: AddressAccommodationContactViewModel) :

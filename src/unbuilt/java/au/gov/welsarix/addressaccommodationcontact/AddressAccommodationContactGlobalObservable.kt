@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
-import common.app.lib.logging.tools.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,9 +18,9 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
         AbstractAacViewObservable(viewModel) {
     private var helpHtml: String? = null
 
-    val disposables = k.a.k.a()
+    val disposables = CompositeDisposable()
 
-    private val busySubject: k.a.s.a<Boolean> = k.a.s.a.a0()
+    private val busySubject: PublishSubject<Boolean> = PublishSubject.create()
     private val busyLiveData = MutableLiveData<Boolean>()
     val busy: LiveData<Boolean> = busyLiveData
 
@@ -57,9 +59,9 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForBusy() {
-        disposables.b(busySubject.n()
-                .j(400, TimeUnit.MILLISECONDS)
-                .M {
+        disposables.add(busySubject.distinctUntilChanged()
+                .debounce(400, TimeUnit.MILLISECONDS)
+                .subscribe {
                     busyLiveData.postValue(it)
                 })
     }
@@ -69,8 +71,8 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
         disposables.dispose()
     }
 
-    override fun getObservableIds(): List<String> = listOf(
-            globalObserve("state") { state ->
+    override val initialObservedProperties: List<String> get() = listOf(
+            globalObserve<String?>("state") { state ->
                 if (state != null) {
                     Logger.tag(TAG).debug("state = $state")
                     // Runs on the main thread so the state can be set with value rather than
@@ -81,7 +83,7 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
                     }
                 }
             },
-            globalObserve("isLoading") { isLoading ->
+            globalObserve<Boolean?>("isLoading") { isLoading ->
                 if (isLoading != null) {
                     Logger.tag(TAG).debug("isLoading = $isLoading")
                     // Loading counts as busy only after the state has left INITIAL; until then
@@ -89,7 +91,7 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
                     busySubject.onNext(isLoading && state.value != State.INITIAL)
                 }
             },
-            globalObserve("helpHTML") { helpHTML ->
+            globalObserve<String?>("helpHTML") { helpHTML ->
                 if (helpHTML != null) {
                     // A null report keeps the last help text.
                     helpHtml = helpHTML

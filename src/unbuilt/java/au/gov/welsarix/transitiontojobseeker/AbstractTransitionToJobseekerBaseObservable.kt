@@ -2,8 +2,8 @@ package au.gov.welsarix.transitiontojobseeker
 
 import app.shared.core.state.transition.props.TransitionProps
 import app.shared.core.ui.decorations.ItemSpacingDecoration
-import app.shared.core.ui.widgets.ActionHandler
-import app.shared.core.ui.widgets.ItemSpacing
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData as ItemSpacing
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 
@@ -14,7 +14,7 @@ abstract class AbstractTransitionToJobseekerBaseObservable(
 
     private val paramsObject: ArrayList<Any> = arrayListOf()
     private val adapter: DhsRecyclerViewAdapter = DhsRecyclerViewAdapter()
-    private val decoration: ItemSpacingDecoration = ItemSpacingDecoration(ItemSpacing(top = 16))
+    private val decoration: ItemSpacingDecoration = ItemSpacingDecoration(ItemSpacing(marginTop = 16))
     /**
      * Starts at 0, so the first call is always accepted.
      */
@@ -34,13 +34,13 @@ abstract class AbstractTransitionToJobseekerBaseObservable(
 
     init {
         // Only this handler runs actionCallback, and it does so before dispatching the action.
-        primaryObservable.update(buildSecondaryProps()) {
+        primaryObservable.update(buildPrimaryProps()) {
             invokeDebounced {
                 actionCallback?.invoke()
                 viewModel.dispatchAction(it)
             }
         }
-        secondaryObservable.update(buildPrimaryProps()) {
+        secondaryObservable.update(buildSecondaryProps()) {
             invokeDebounced {
                 viewModel.dispatchAction(it)
             }

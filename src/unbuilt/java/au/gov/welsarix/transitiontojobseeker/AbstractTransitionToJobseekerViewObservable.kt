@@ -3,7 +3,7 @@ package au.gov.welsarix.transitiontojobseeker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import base.lifecycle.JsObservable
+import bridge.observer.JsObservable
 
 abstract class AbstractTransitionToJobseekerViewObservable(
         val viewModel: TransitionToJobSeekerViewModel,

@@ -11,9 +11,9 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.core.shared.common.utils.helpers.AppUtils
-import app.core.shared.common.utils.helpers.EventUtils
-import app.core.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.shared.transition.BR
 import app.core.shared.transition.R
 import app.core.shared.transition.TransitionToJobSeekerViewModelFactory
@@ -73,7 +73,7 @@ class TransitionToJobSeekerActivity : CustomActivity() {
         viewModel =
             ViewModelProvider(this, TransitionToJobSeekerViewModelFactory(application, session))[TransitionToJobSeekerViewModel::class.java]
 
-        disposables.add(viewModel.globalObservable
+        disposables.add(viewModel.getGlobalObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { observable ->
                 Logger.withTag(tag).debug("Received global observable")
@@ -83,7 +83,7 @@ class TransitionToJobSeekerActivity : CustomActivity() {
                 observable.state.observe(this) { state ->
                     Logger.withTag(tag).debug("Received new state: '${state?.name}'")
                     Logger.withTag(tag).debug("Current Title: '$titleOf'")
-                    viewModel.state = state
+                    viewModel.setState(state)
                 }
                 // Bound only after globalObservable is assigned, since that property is lateinit.
                 binding.setVariable(BR.globalObservable, globalObservable)
@@ -152,7 +152,7 @@ class TransitionToJobSeekerActivity : CustomActivity() {
         Logger.withTag(tag).debug("onEvent(HistoryEvent(${event.receipt.description})")
         // When the CREATE_HISTORY_ITEM metadata is false (it defaults to true), the event is
         // dropped and cleared so it is not replayed.
-        if (!AppUtils.getInstance().getMetaDataValue(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
+        if (!AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
             eventBus.removeStickyEvent(event)
             return
         }

@@ -3,7 +3,7 @@ package au.gov.welsarix.transitiontojobseeker
 import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.Keep
-import app.core.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.FinishEvent
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
@@ -20,7 +20,7 @@ class TransitionToJobSeekerCallbacks(
      * Each string and parameter type must match a method below; renaming one without the other
      * breaks the registration.
      */
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> = setOf(
+    override val methodRegistrations: Set<JsMethodRegistration> get() = setOf(
         viewModel.registerMethod(this, "onGetSessionData"),
         viewModel.registerMethod(this, "onLaunchCCM", String::class.java),
         viewModel.registerMethod(this, "onLaunchTortaRen"),

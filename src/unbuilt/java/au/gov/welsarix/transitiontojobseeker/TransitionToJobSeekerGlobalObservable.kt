@@ -2,7 +2,7 @@ package au.gov.welsarix.transitiontojobseeker
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.core.logging.tagged.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,9 +34,9 @@ class TransitionToJobSeekerGlobalObservable(viewModel: TransitionToJobSeekerView
     private val stateData = MutableLiveData<State>()
     val state: LiveData<State> = stateData
 
-    override fun getObservableIds(): List<String> {
+    override val initialObservables: List<String> get() {
         return listOf(
-            globalObserve("state") {
+            globalObserve<String?>("state") {
                 it?.let {
                     Logger.tagged(TAG).debug("state = $it")
                     // LiveData.value may only be set on the main thread.
@@ -48,7 +48,7 @@ class TransitionToJobSeekerGlobalObservable(viewModel: TransitionToJobSeekerView
                 }
             },
 
-            globalObserve("isLoading") {
+            globalObserve<Boolean?>("isLoading") {
                  it?.let {
                      Logger.tagged(TAG).debug("isLoading = $it")
                      // Loading is never reported while the state is still INITIALISING. The state
@@ -58,7 +58,7 @@ class TransitionToJobSeekerGlobalObservable(viewModel: TransitionToJobSeekerView
                  }
             },
 
-            globalObserve("helpHTML") {
+            globalObserve<String?>("helpHTML") {
                it?.let {
                    helpHtml = it
                }

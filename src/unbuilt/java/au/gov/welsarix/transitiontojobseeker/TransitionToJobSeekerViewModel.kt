@@ -8,7 +8,7 @@ import au.gov.welsarix.jscore.JSDhsNativeFunctions
 import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
-import app.base.core.logging.tagged.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -71,9 +71,9 @@ class TransitionToJobSeekerViewModel(
             val jsProgram = loadJavaScriptSource(context)
             jsEngine.loadScript(jsProgram, libraryContextName)
             JSSetup.registerMethods(jsEngine,
-                JSDhsNativeFunctions(jsEngine = jsEngine, context = context, session.getRemoteConfig(), libraryContextName))
+                JSDhsNativeFunctions(jsEngine = jsEngine, context = context, session.remoteConfig, libraryContextName))
             JSSetup.registerMethods(jsEngine,
-                JSCommonFunctions(libraryContextName, context, jsEngine, session.getRemoteConfig()))
+                JSCommonFunctions(libraryContextName, context, jsEngine, session.remoteConfig))
             JSSetup.registerMethods(jsEngine, TransitionToJobSeekerCallbacks(this@TransitionToJobSeekerViewModel))
             jsEngine.callMethod(libraryContextName, "init")
             // Built only after "init", so observers start against an initialised script.

@@ -7,4 +7,4 @@ import au.gov.welsarix.transitiontojobseeker.State
  * An event signalling a navigation upwards,
  * going from the specified from state to the specified to state.
  */
-internal class NavigateUpEvent(val fromState: String, val toState: State) : Event()
+class NavigateUpEvent(val fromState: String, val toState: State) : Event()

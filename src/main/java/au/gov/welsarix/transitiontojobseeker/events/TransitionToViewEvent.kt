@@ -7,4 +7,4 @@ import au.gov.welsarix.transitiontojobseeker.State
  * An event signalling a transition from the current state specified,
  * to the specified next toState, carrying the provided action id.
  */
-internal class TransitionToViewEvent(val fromState:String,val toState: State,val actionId:Int): Event()
+class TransitionToViewEvent(val fromState:String,val toState: State,val actionId:Int): Event()

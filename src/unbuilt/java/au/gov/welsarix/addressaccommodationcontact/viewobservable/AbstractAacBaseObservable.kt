@@ -4,13 +4,13 @@ import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactVi
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 import shared.app.core.defaults.DataModelDefaults
-import shared.app.core.diagnostics.logging.Logger
-import shared.app.core.ui.models.ActionHandler
-import shared.app.core.ui.models.ItemSpacing
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData as ItemSpacing
 import shared.app.core.ui.models.SpinnerObservable
-import shared.app.core.ui.data.DataModel
-import shared.app.core.ui.elements.CardListElement
-import shared.app.core.ui.elements.SpacingElement
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel as DataModel
+import app.models.TypedModel as CardListElement
+import app.models.PaddedTileModel as SpacingElement
 
 /**
  * Base for the AAC observables: holds the adapter, its item list and the shared buttons.
@@ -22,8 +22,8 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     protected val adapterItems: MutableList<CardListElement> = mutableListOf()
     protected val adapter = DhsRecyclerViewAdapter()
 
-    private val itemSpacing = ItemSpacing(top = 16)
-    private val spacer = SpacingElement<CardListElement>(itemSpacing)
+    private val itemSpacing = ItemSpacing(marginTop = 16)
+    private val spacer = SpacingElement(itemSpacing)
 
     protected val nextButton = ActionHandler()
     protected val cancelButton = ActionHandler()
@@ -68,7 +68,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
      * A null options map leaves the button as it was. Otherwise the button's tap calls the given
      * JS method in the library context.
      */
-    protected fun observeButton(jsPropertyName: String, button: ActionHandler) = viewModel.observe(jsPropertyName, assignTo = { options: Map<String, Any?>? ->
+    protected fun observeButton(jsPropertyName: String, button: ActionHandler) = viewModel.observe(jsPropertyName, callback = { options: Map<String, Any?>? ->
         options?.also {
             button.update(it) { jsMethod ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod)
@@ -79,7 +79,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     /**
      * Null options are ignored, so the spinner keeps its previous options.
      */
-    protected fun observeSpinner(jsPropertyName: String, spinnerObservable: SpinnerObservable) = viewModel.observe(jsPropertyName, assignTo = { options: Map<String, Any?>? ->
+    protected fun observeSpinner(jsPropertyName: String, spinnerObservable: SpinnerObservable) = viewModel.observe(jsPropertyName, callback = { options: Map<String, Any?>? ->
         updateSpinnerItems(spinnerObservable, options)
     })
 

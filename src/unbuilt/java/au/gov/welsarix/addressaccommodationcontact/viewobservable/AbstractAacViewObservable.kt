@@ -6,9 +6,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.events.TitleChangeEvent
 import au.gov.welsarix.widget.models.TextMessageViewModel
-import support.observer.JsObservable
-import shared.app.core.ui.models.AmountInputModel
-import shared.app.core.ui.models.IndexListOptionState
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import shared.app.core.ui.models.SpinnerObservable
 
 /**
@@ -84,7 +84,7 @@ abstract class AbstractAacViewObservable(protected val aacViewModel: AddressAcco
         }
     }
 
-    protected fun registerLifecycle(lifecycleOwner: LifecycleOwner) {
+    fun registerLifecycle(lifecycleOwner: LifecycleOwner) {
         // Without this the lifecycle-annotated methods never run, so nothing is observed or
         // unobserved.
         lifecycleOwner.lifecycle.addObserver(this)
