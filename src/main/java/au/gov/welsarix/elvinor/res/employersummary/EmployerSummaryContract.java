@@ -15,6 +15,8 @@ public interface EmployerSummaryContract {
         void onEmployerNameEntered(String employerName);
 
         void onItemRemoved(int index);
+
+        void onStartDateSelected(String startDate);
     }
 
     interface EmployerSummaryView extends ResBaseView<Presenter> {

@@ -26,6 +26,12 @@ public class EmployerSummaryModel extends BaseObservable {
 
     public String employerType;
 
+    public String startDateError;
+
+    public String minStartDate;
+
+    public String maxStartDate;
+
     @Bindable
     public String getName() {
         return name;
@@ -110,4 +116,28 @@ public class EmployerSummaryModel extends BaseObservable {
         notifyPropertyChanged(PropertyIds.END_DATE);
     }
 
+
+    public String getStartDateError() {
+        return startDateError;
+    }
+
+    public void setStartDateError(String startDateError) {
+        this.startDateError = startDateError;
+    }
+
+    public String getMinStartDate() {
+        return minStartDate;
+    }
+
+    public void setMinStartDate(String minStartDate) {
+        this.minStartDate = minStartDate;
+    }
+
+    public String getMaxStartDate() {
+        return maxStartDate;
+    }
+
+    public void setMaxStartDate(String maxStartDate) {
+        this.maxStartDate = maxStartDate;
+    }
 }

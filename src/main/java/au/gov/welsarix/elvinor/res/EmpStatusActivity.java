@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent;
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.core.base.BaseActivity;
-import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract$Presenter;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
 import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
 import au.gov.welsarix.elvinor.res.events.EmployersChangedEvent;
 import au.gov.welsarix.elvinor.res.events.IAcceptDeclarationEvent;
@@ -32,17 +32,17 @@ import au.gov.welsarix.jscore.model.Session;
 
 import bolts.Task;
 
-import g.a.b.d.i0.AppComponentHolder;
-import g.a.b.d.i0.LayoutIds;
-import g.a.b.d.i0.NavigationXmlIds;
-import g.a.b.d.i0.StringIds;
-import g.a.b.d.i0.ViewIds;
-import g.a.b.d.i0.q.NativeBridge;
-import g.a.b.d.i0.r.ContentUpdate;
-import g.a.b.d.i0.r.EmpStatusChoreographer;
-import g.a.b.d.i0.u.DeclarationView;
-import g.a.b.d.j.g.a.NavigationItem;
-import g.a.b.m.a.Logger;
+import app.modules.common.core.res.AppComponentHolder;
+import app.modules.common.core.res.LayoutIds;
+import app.modules.common.core.res.NavigationXmlIds;
+import app.modules.common.core.res.StringIds;
+import app.modules.common.core.res.ViewIds;
+import app.modules.common.core.res.bridge.NativeBridge;
+import app.modules.common.core.res.choreography.ContentUpdate;
+import app.modules.common.core.res.choreography.EmpStatusChoreographer;
+import app.modules.common.core.res.views.DeclarationView;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -146,7 +146,7 @@ public class EmpStatusActivity extends BaseActivity
   public void onClick(View view, NavigationItem item) {
     // Items are matched by their localized title text, so a title that equals none of these
     // strings is only logged.
-    String title = item.getTitle();
+    String title = item.getIcon();
     if (getString(StringIds.nav_back).equals(title) ||
         getString(StringIds.nav_back_secondary).equals(title)) {
       Logger.withTag("EmpStatusActivity").debug("onNavigationItemClicked: back button");
@@ -338,7 +338,7 @@ public class EmpStatusActivity extends BaseActivity
     eventBus.removeStickyEvent(event);
 
     EmployerSummaryModel model = event.getModel();
-    EmployerSummaryContract$Presenter presenter = event.getPresenter();
+    EmployerSummaryContract.Presenter presenter = event.getPresenter();
     // The pattern is a two-digit day, an abbreviated month name and a four-digit year in the
     // default locale. The listener writes back in the same pattern, so a date picked here parses
     // again next time.

@@ -1,0 +1,201 @@
+package app.modules.common.core.res.choreography;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import app.modules.common.core.res.LayoutIds;
+import app.modules.common.core.res.StringIds;
+import app.modules.common.core.res.ViewIds;
+import app.modules.common.core.res.views.DeclarationView;
+import app.summary.Employer;
+import au.gov.welsarix.elvinor.res.EmpStatusActivity;
+import au.gov.welsarix.elvinor.res.State;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
+import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
+import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts the employment-status screens on EmpStatusActivity: one content view per state, filled from
+ * what the script last reported, and the declaration as an overlay. User actions that the script
+ * decides on are handed to the library.
+ */
+public class EmpStatusChoreographer {
+
+    private final EmpStatusActivity activity;
+
+    private State state = State.INITIAL;
+    private List<Employer> employers = new ArrayList<>();
+    private EmployerSummaryModel summary;
+    private String selectedEmployerName;
+    private PeriodModel selectedPeriod;
+    private ReceiptModel receipt;
+    private String error;
+    private ContentUpdate shown;
+
+    public EmpStatusChoreographer(EmpStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onStateChanged(State newState) {
+        state = newState;
+        error = null;
+        activity.runOnUiThread(this::show);
+    }
+
+    public void showHelp() {
+        activity.getLibrary().callLibraryMethod("didSelectHelp");
+    }
+
+    public void onAddPressed() {
+        activity.getLibrary().callLibraryMethod("didSelectAdd");
+    }
+
+    /**
+     * Done on the ABN lookup clears the last lookup error; the script reports a new one if needed.
+     */
+    public void onAbnLookupDone() {
+        showAbnError(null);
+    }
+
+    /**
+     * Done on a period clears its last error; the script reports a new one if needed.
+     */
+    public void onEditPeriodDone() {
+        error = null;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    public void showDeclaration() {
+        activity.showOverlay(new DeclarationView(activity));
+    }
+
+    public void onDeclarationResult(boolean accepted) {
+        activity.runOnUiThread(() -> activity.slidingLayout.removeAllViews());
+        activity.getLibrary().callLibraryMethod(accepted ? "didAcceptDeclaration" : "didSelectDeclineDeclaration");
+    }
+
+    public void showAbnError(String abnError) {
+        error = abnError;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    public void showEmployers(List<Employer> employers) {
+        this.employers = employers == null ? new ArrayList<>() : employers;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    public void showPeriods(EmployerSummaryModel model) {
+        summary = model;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    public void showSelectedPeriod(String employerName, PeriodModel period) {
+        selectedEmployerName = employerName;
+        selectedPeriod = period;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    public void showReceipt(ReceiptModel model) {
+        receipt = model;
+        activity.runOnUiThread(this::refresh);
+    }
+
+    private void show() {
+        View view = LayoutInflater.from(activity).inflate(LayoutIds.res_content, activity.contentFrame, false);
+        shown = new ContentUpdate(state.name(), activity.getString(titleFor(state)), view);
+        activity.showContent(shown);
+        refresh();
+    }
+
+    private void refresh() {
+        if (shown == null) {
+            return;
+        }
+        View view = shown.getView();
+        ((TextView) view.findViewById(ViewIds.res_content_text)).setText(describe());
+        TextView errorView = view.findViewById(ViewIds.res_content_error);
+        errorView.setText(error);
+        errorView.setVisibility(TextUtils.isEmpty(error) ? View.GONE : View.VISIBLE);
+    }
+
+    private static int titleFor(State state) {
+        switch (state) {
+            case SUMMARY:
+                return StringIds.title_summary;
+            case ABN_LOOKUP:
+                return StringIds.title_abn_lookup;
+            case EMPLOYMENT_SUMMARY:
+                return StringIds.title_employment_summary;
+            case EDIT_EMPLOYMENT_PERIOD:
+                return StringIds.title_edit_employment_period;
+            case RECEIPT:
+                return StringIds.title_receipt;
+            default:
+                return StringIds.title_initial;
+        }
+    }
+
+    private String describe() {
+        StringBuilder text = new StringBuilder();
+        switch (state) {
+            case SUMMARY:
+                appendEmployers(text, employers);
+                break;
+            case EMPLOYMENT_SUMMARY:
+                if (summary != null) {
+                    appendLine(text, summary.getName());
+                    for (PeriodModel period : summary.getPeriods()) {
+                        appendPeriod(text, period);
+                    }
+                }
+                break;
+            case EDIT_EMPLOYMENT_PERIOD:
+                appendLine(text, selectedEmployerName);
+                appendPeriod(text, selectedPeriod);
+                break;
+            case RECEIPT:
+                if (receipt != null) {
+                    appendLine(text, receipt.getHeading());
+                    appendLine(text, receipt.getDetail());
+                    appendEmployers(text, receipt.getEmployers());
+                    appendLine(text, receipt.getFooter());
+                }
+                break;
+            default:
+                break;
+        }
+        return text.toString();
+    }
+
+    private static void appendEmployers(StringBuilder text, List<Employer> employers) {
+        for (Employer employer : employers) {
+            appendLine(text, TextUtils.isEmpty(employer.getStatus()) ? employer.getName()
+                    : employer.getName() + " - " + employer.getStatus());
+        }
+    }
+
+    private static void appendPeriod(StringBuilder text, PeriodModel period) {
+        if (period == null) {
+            return;
+        }
+        String dates = TextUtils.isEmpty(period.getEndDate()) ? period.getStartDate()
+                : period.getStartDate() + " - " + period.getEndDate();
+        appendLine(text, dates);
+        appendLine(text, period.getDescription());
+    }
+
+    private static void appendLine(StringBuilder text, String line) {
+        if (TextUtils.isEmpty(line)) {
+            return;
+        }
+        if (text.length() > 0) {
+            text.append('\n');
+        }
+        text.append(line);
+    }
+}
