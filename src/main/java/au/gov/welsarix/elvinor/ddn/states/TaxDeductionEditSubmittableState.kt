@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.ddn.states
 
 import androidx.fragment.app.Fragment
-import shared.app.lib.common.events.utils.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import shared.app.lib.common.states.base.BaseState
 
 class TaxDeductionEditSubmittableState : BaseState() {

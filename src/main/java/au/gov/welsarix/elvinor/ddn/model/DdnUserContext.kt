@@ -6,9 +6,9 @@ import app.core.common.feature.deductions.model.DeductionReceipt
 import app.core.common.feature.deductions.rhino.DeductionsRhinoUtils
 import app.core.common.feature.deductions.service.DeductionsService
 import app.core.common.feature.deductions.service.DeductionsServiceFactory
-import app.core.common.feature.util.events.EventBusHolder
+import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import app.core.common.ui.helpers.ViewUtils
+import app.mapping.ViewExtensions
 import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.model.Receipt
 import au.gov.welsarix.elvinor.common.utils.RhinoUtils
@@ -81,7 +81,7 @@ class DdnUserContext(
     init {
         // Fetches the customer info that the JavaScript view model is initialised with.
         lifecycleOwner.lifecycleScope.launch {
-            val info = profileRepository.fetchDeductionUserInfo(gsk)
+            val info = profileRepository.retrieveDeductionInfo(gsk)
             Logger.tag("DdnUserContext").debug("Received deductions customer info: " + info?.json)
             // An empty string stands in for missing customer info, so the await in
             // createDeductions() gets a value rather than a null.
@@ -111,10 +111,10 @@ class DdnUserContext(
         // The interaction flag is raised on the calling thread before the background work starts.
         // It is cleared after the call even when the script fails, since callFunction() catches
         // and returns null.
-        JavaScriptInteractionEvent.postJavaScriptInteraction(true)
+        JavaScriptInteractionEvent.send(true)
         return Task.callInBackground(Callable<Any> {
             val result = callJsFunction("getViewableDeductionDetails")
-            JavaScriptInteractionEvent.postJavaScriptInteraction(false)
+            JavaScriptInteractionEvent.send(false)
             result
         })
     }
@@ -129,38 +129,38 @@ class DdnUserContext(
             // one here.
             lifecycleOwner.lifecycleScope.launch {
                 rhino = DeductionsRhinoUtils()
-                rhino?.init(jsScriptPaths)
+                rhino?.init(*jsScriptPaths)
                 createDeductions()
             }
         } catch (ex: Exception) {
             Logger.tag("DdnUserContext").error(ex, "failed to initialise rhino")
-            DdnSnaEvent.postDdnSna()
+            DdnSnaEvent.send()
         }
     }
 
     fun isAddAllowed(): Boolean {
         // A null result or one that is not a Boolean is read as false.
-        return ViewUtils.asBoolean(callJsFunction("isAddAllowed"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isAddAllowed"), false)
     }
 
     fun isArdsDeductionExists(): Boolean {
-        return ViewUtils.asBoolean(callJsFunction("isArdsDeductionExists"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isArdsDeductionExists"), false)
     }
 
     fun isChildSupportDeductionExists(): Boolean {
-        return ViewUtils.asBoolean(callJsFunction("isChildSupportDeductionExists"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isChildSupportDeductionExists"), false)
     }
 
     fun isReadyToSubmit(): Boolean {
-        return ViewUtils.asBoolean(callJsFunction("isReadyToSubmit"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isReadyToSubmit"), false)
     }
 
     fun isRentDeductionExists(): Boolean {
-        return ViewUtils.asBoolean(callJsFunction("isRentDeductionExists"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isRentDeductionExists"), false)
     }
 
     fun isTargetAmountEditable(): Boolean {
-        return ViewUtils.asBoolean(callJsFunction("isTargetAmountEditable"), false)
+        return ViewExtensions.asBooleanOr(callJsFunction("isTargetAmountEditable"), false)
     }
 
     fun didSelectBack() {
@@ -175,7 +175,7 @@ class DdnUserContext(
      * The onEvent handlers receive bus posts only between this call and unregisterEventBus().
      */
     fun registerEventBus() {
-        EventBusHolder.instance().bus().register(this)
+        EventBusHolder.getInstance().getEventBus().register(this)
     }
 
     fun didInitialise() {
@@ -187,7 +187,7 @@ class DdnUserContext(
     }
 
     fun unregisterEventBus() {
-        EventBusHolder.instance().bus().unregister(this)
+        EventBusHolder.getInstance().getEventBus().unregister(this)
     }
 
     /**
@@ -217,7 +217,7 @@ class DdnUserContext(
             rhino?.callFunction(vm, functionName)
         } catch (ex: Exception) {
             Logger.tag("DdnUserContext").error(ex, "$functionName() threw an exception.")
-            DdnSnaEvent.postDdnSna()
+            DdnSnaEvent.send()
             null
         }
     }
@@ -226,7 +226,7 @@ class DdnUserContext(
         rhino?.callFunction(vm, functionName, arguments)
     } catch (ex: Exception) {
         Logger.tag("DdnUserContext").error(ex, functionName + "(" + argumentsToString(arguments) + ") threw an exception")
-        DdnSnaEvent.postDdnSna()
+        DdnSnaEvent.send()
         null
     }
 
@@ -277,12 +277,12 @@ class DdnUserContext(
             callJsFunction("didInitialise")
         } catch (ex: Exception) {
             Logger.tag("DdnUserContext").error(ex, "Failed to create deductions.")
-            DdnSnaEvent.postDdnSna()
+            DdnSnaEvent.send()
         }
     }
 
     fun getDeductionEditCancellationMessage(): String {
-        return ViewUtils.asString(callJsFunction("getDeductionEditCancellationMessage"), "")
+        return ViewExtensions.asStringOr(callJsFunction("getDeductionEditCancellationMessage"), "")
     }
 
     fun getHistoricalDeductions(): Any? {
@@ -319,11 +319,11 @@ class DdnUserContext(
         // not called.
         service.getSummaryData(getSummaryDataEvent.url).continueWith(Continuation<String, Void> { task ->
             if (!task.isCancelled && !task.isFaulted) {
-                WaitingForStateChangeEvent.postWaitingForStateChange(true)
+                WaitingForStateChangeEvent.send(true)
                 callJsFunctionWithArgs("didGetSummaryDataWithResult", arrayOf<Any>(task.result))
             } else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve deduction summary data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -332,11 +332,11 @@ class DdnUserContext(
     fun onEvent(getHistoricalDataEvent: GetHistoricalDataEvent) {
         service.getHistoricalData(getHistoricalDataEvent.url).continueWith(Continuation<String, Void> { task ->
             if (!task.isCancelled && !task.isFaulted) {
-                WaitingForStateChangeEvent.postWaitingForStateChange(true)
+                WaitingForStateChangeEvent.send(true)
                 callJsFunctionWithArgs("didGetHistoricalDataWithResult", arrayOf<Any>(task.result))
             } else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve deduction history data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -361,11 +361,11 @@ class DdnUserContext(
     fun onEvent(event: GetTop5DataEvent) {
         service.getTop5Data(event.url).continueWith(Continuation<String, Void> { task ->
             if (!task.isCancelled && !task.isFaulted) {
-                WaitingForStateChangeEvent.postWaitingForStateChange(true)
+                WaitingForStateChangeEvent.send(true)
                 callJsFunctionWithArgs("didGetTop5DataWithResult", arrayOf<Any>(task.result))
             } else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve deduction history data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -374,11 +374,11 @@ class DdnUserContext(
     fun onEvent(event: GetOrgSearchResultsEvent) {
         service.getOrgSearchResults(event.url).continueWith(Continuation<String, Void> { task ->
             if (!task.isCancelled && !task.isFaulted) {
-                WaitingForStateChangeEvent.postWaitingForStateChange(true)
+                WaitingForStateChangeEvent.send(true)
                 callJsFunctionWithArgs("didGetOrgSearchResultsWithResult", arrayOf<Any>(task.result))
             } else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve org search results.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -387,11 +387,11 @@ class DdnUserContext(
     fun onEvent(event: UpdateDataRequiredEvent) {
         service.updateData(event.url, event.data).continueWith(Continuation<String, Void> { task ->
             if (!task.isCancelled && !task.isFaulted) {
-                WaitingForStateChangeEvent.postWaitingForStateChange(true)
+                WaitingForStateChangeEvent.send(true)
                 callJsFunctionWithArgs("didUpdateDataWithResult", arrayOf<Any>(task.result))
             } else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to update deduction data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -405,7 +405,7 @@ class DdnUserContext(
                 callJsFunctionWithArgs("didGetOrgValidationDataWithResult", arrayOf<Any>(task.result))
             else {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to update deduction data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
             }
             null
         })
@@ -452,7 +452,7 @@ class DdnUserContext(
                 return null
             }
             return task.result?.let {
-                DeductionReceipt.Companion.fromResult(it)
+                DeductionReceipt.fromResult(it)
             }
         }
     }
@@ -466,12 +466,12 @@ class DdnUserContext(
         override fun then(task: Task<DeductionReceipt>): DeductionReceipt? {
             if (task.isFaulted || task.isCancelled) {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve receipt data.")
-                DdnSnaEvent.postDdnSna()
+                DdnSnaEvent.send()
                 return null
             }
             val result = task.result
             val receipt = Receipt(result.title, result.date, updateSuccessful, result.reference)
-            EventBusHolder.instance().bus().post(HistoryEvent(receipt))
+            EventBusHolder.getInstance().getEventBus().post(HistoryEvent(receipt))
             return result
         }
     }

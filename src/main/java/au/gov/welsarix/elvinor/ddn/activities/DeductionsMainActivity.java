@@ -34,7 +34,7 @@ import bolts.Task;
 
 import de.greenrobot.event.EventBus;
 
-import app.core.common.features.shared.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 import app.core.common.features.deductions.LayoutIds;
 import app.core.common.features.deductions.Navigator;
 import app.core.common.features.deductions.StringIds;
@@ -45,7 +45,7 @@ import app.core.common.features.deductions.ui.DialogManager;
 import app.core.common.features.deductions.ui.DoneListener;
 import app.core.common.features.deductions.ui.FilterListener;
 import app.core.common.features.deductions.validation.ValidationErrors;
-import app.core.common.diagnostics.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import org.jetbrains.annotations.NotNull;
@@ -169,15 +169,15 @@ public class DeductionsMainActivity extends CustomActivity {
     }
 
     /**
-     * When bus.e(SNAEvent.class) gives null, a new SNAEvent(true) is handed to bus.n. Otherwise
+     * When bus.getStickyEvent(SNAEvent.class) gives null, a new SNAEvent(true) is handed to bus.n. Otherwise
      * the found event goes straight to the inherited handler.
      */
     public final void sendSnaEvent() {
-        final EventBus bus = EventBusHolder.getInstance().getBus();
-        SNAEvent snaEvent = bus.e(SNAEvent.class);
+        final EventBus bus = EventBusHolder.getInstance().getEventBus();
+        SNAEvent snaEvent = bus.getStickyEvent(SNAEvent.class);
         if (snaEvent == null) {
             AppLog.log("DeductionsMainActivity.sendSnaEvent");
-            bus.n(new SNAEvent(true));
+            bus.postSticky(new SNAEvent(true));
         } else {
             super.onEvent(snaEvent);
         }
@@ -350,7 +350,7 @@ public class DeductionsMainActivity extends CustomActivity {
         super.onRestoreInstanceState(savedInstanceState);
         // Initialisation is reported again only when the restored state is null or INITIAL.
         if (currentState == null || StateEnum.INITIAL.equals(currentState)) {
-            userContext.notifyDidInitialise();
+            userContext.didInitialise();
         }
     }
 
@@ -385,13 +385,13 @@ public class DeductionsMainActivity extends CustomActivity {
     @Override
     public void onEvent(@NotNull final LogoutEvent event) {
         // Yes exits to home; No hands the original event to bus.t.
-        new ConfirmEvent("Warning", getString(StringIds.msgdeductionsdlg_logout_text), false, false, getString(StringIds.yes_text), this::exitToHome, getString(StringIds.no_text), () -> EventBusHolder.getInstance().getBus().t(event)).postSticky();
+        new ConfirmEvent("Warning", getString(StringIds.msgdeductionsdlg_logout_text), false, false, getString(StringIds.yes_text), this::exitToHome, getString(StringIds.no_text), () -> EventBusHolder.getInstance().getEventBus().removeStickyEvent(event)).postSticky();
     }
 
 
     public void onEvent(final WarningEvent event) {
         // Dismissing sends "didDismissWarning" back as a user action. There is no second button.
-        new ConfirmEvent("Warning", event.getMsg(), false, false, event.getBtnText(), () -> SendUserActionToJavaScriptEvent.Companion.postUserAction("didDismissWarning"), "", null).postSticky();
+        new ConfirmEvent("Warning", event.getMsg(), false, false, event.getBtnText(), () -> SendUserActionToJavaScriptEvent.send("didDismissWarning"), "", null).postSticky();
     }
 
 

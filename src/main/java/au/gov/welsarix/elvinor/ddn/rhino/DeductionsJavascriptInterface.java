@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.ddn.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.ddn.events.WaitingForStateChangeEvent;
 import au.gov.welsarix.elvinor.ddn.events.WarningEvent;
 
-import app.common.base.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -51,49 +51,49 @@ public class DeductionsJavascriptInterface implements Serializable {
 
   public static void onWarning(String title, String message) {
     Logger.tag(TAG).debug("onWarning(" + title + ", " + message + ")");
-    WarningEvent.Companion.postWarning(title, message);
+    WarningEvent.send(title, message);
   }
 
     public static void onUnrecoverableError() {
         Logger.tag(TAG).error("onUnrecoverableError() called.");
         // Signals that the deductions flow cannot continue.
-        DdnSnaEvent.Companion.postDdnSna();
+        DdnSnaEvent.send();
     }
 
     public static void onUpdateDataRequired(String json, String keyVal) {
         Logger.tag(TAG).debug("onUpdateDataRequired(" + json + ", " + keyVal + ")");
-        UpdateDataRequiredEvent.Companion.postUpdateDataRequired(json, keyVal);
+        UpdateDataRequiredEvent.send(json, keyVal);
     }
 
     public static void onErrorDidOccur(String json, int js, NativeObject keys) {
         Logger.tag(TAG).debug("onErrorDidOccur(" + json + ", " + js + ")");
         // The NativeObject is passed through unchanged to the validation error event.
-        ValidationErrorEvent.Companion.postValidationError(json, js, keys);
+        ValidationErrorEvent.send(json, js, keys);
     }
 
     public static void onGetHistoricalDataRequired(String json) {
         Logger.tag(TAG).debug("onGetHistoricalDataRequired(" + json + ")");
-        GetHistoricalDataEvent.Companion.postGetHistoricalData(json);
+        GetHistoricalDataEvent.send(json);
     }
 
     public static void onGetOrgSearchResultsRequired(String json) {
         Logger.tag(TAG).debug("onGetOrgSearchResultsRequired(" + json + ")");
-        GetOrgSearchResultsEvent.Companion.postGetOrgSearchResults(json);
+        GetOrgSearchResultsEvent.send(json);
     }
 
     public static void onGetOrgValidationDataRequired(String json) {
         Logger.tag(TAG).debug("onGetOrgValidationDataRequired(" + json + ")");
-        GetOrgValidationDataRequiredEvent.Companion.postGetOrgValidationDataRequired(json);
+        GetOrgValidationDataRequiredEvent.send(json);
     }
 
     public static void onGetSummaryDataRequired(String json) {
         Logger.tag(TAG).debug("onGetSummaryDataRequired(" + json + ")");
-        GetSummaryDataEvent.Companion.postGetSummaryData(json);
+        GetSummaryDataEvent.send(json);
     }
 
     public static void onGetTop5DataRequired(String json) {
         Logger.tag(TAG).debug("onGetTop5DataRequired(" + json + ")");
-        GetTop5DataEvent.Companion.postGetTop5Data(json);
+        GetTop5DataEvent.send(json);
     }
 
     public static void onViewModelStateDidChange(String newMessage,  String newState) {
@@ -101,6 +101,6 @@ public class DeductionsJavascriptInterface implements Serializable {
         // The new state is posted before the waiting flag is cleared. Listeners therefore see the
         // state change before waiting ends.
         DdnStateEvent.send(newMessage, newState);
-        WaitingForStateChangeEvent.Companion.postWaitingForStateChange(false);
+        WaitingForStateChangeEvent.send(false);
   }
 }

@@ -54,7 +54,7 @@ public class DdnStateEvent extends AbstractDdnEvent implements Parcelable {
     public CloseDialogResult closeDialog() {
         // With no previous state, closing does nothing.
         if (oldState == null) {
-            return CloseDialogResult.factory.noAction();
+            return CloseDialogResult.keepDialogOpen();
         }
         return oldState.getUiState().handleClose(this);
     }

@@ -1,0 +1,14 @@
+package app.core.common.features.deductions;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Layout ids of the deductions screens.
+ */
+public final class LayoutIds {
+    public static final int activity_deductions_main = R.layout.activity_deductions_main;
+    public static final int ddn_ready = R.layout.ddn_ready;
+
+    private LayoutIds() {
+    }
+}

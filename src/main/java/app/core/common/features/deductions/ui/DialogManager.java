@@ -1,0 +1,30 @@
+package app.core.common.features.deductions.ui;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Shows and dismisses the one dialog of a deductions state at a time.
+ */
+public class DialogManager {
+
+    private final FragmentActivity activity;
+    private DialogFragment shown;
+
+    public DialogManager(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public void show(DialogFragment dialog, String tag) {
+        dismiss();
+        shown = dialog;
+        dialog.show(activity.getSupportFragmentManager(), tag);
+    }
+
+    public void dismiss() {
+        if (shown != null) {
+            shown.dismissAllowingStateLoss();
+            shown = null;
+        }
+    }
+}
