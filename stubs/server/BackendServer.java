@@ -27,8 +27,8 @@ import java.util.regex.Pattern;
  * Stand-in for the backend the app calls (SAP OData services under the base URL and the portal's
  * letters pages). It listens on 127.0.0.1, keeps its data in memory, seeded from
  * stubs/server/backend-data.json (or the file named by the system property backend.data), and
- * answers each call from that data: profile sections, benefits, cards, customer context and
- * deduction info by GSK; the task engine's tasks by CRN, whose status an update sets; the signed-in
+ * answers each call from that data: profile sections, benefits, cards, customer context,
+ * deduction info and claim grant outcomes by GSK; the task engine's tasks by CRN, whose status an update sets; the signed-in
  * customer's own and nominee letters; a letter as a PDF (which marks it read); the letters contact
  * channel, which an update replaces; the office locator's offices and data versions, and its
  * organisation (merchant) search by postcode or distance; the app's remote config by app version.
@@ -201,6 +201,17 @@ public final class BackendServer {
                 }
                 result = updateContactChannel(customer, readBody(exchange));
                 break;
+            case "ZGEN_CLAIMS_MODULE_SRV": {
+                // GetGrantOutcomePaymentDtlsSet: the grant outcome of the claim named by ObjectGUID
+                JsonObject outcomes = customer.getAsJsonObject("GrantOutcomes");
+                String guid = key(keys, "ObjectGUID");
+                if (outcomes == null || guid == null || !outcomes.has(guid)) {
+                    sendError(exchange, 404, "No such grant outcome: " + guid);
+                    return;
+                }
+                result = outcomes.getAsJsonObject(guid);
+                break;
+            }
             case "ZGEN_IPP_SESSION_SRV":
                 result = createPaymentSession(readBody(exchange));
                 break;

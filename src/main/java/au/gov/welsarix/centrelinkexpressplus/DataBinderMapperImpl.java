@@ -13,6 +13,7 @@ import java.util.HashMap;
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
+import app.databinding.JspGetStartedFragmentBinding2;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DHSBSHTMLHELP = 7;
     private static final int LAYOUT_BOTTOMSHEETLIST = 8;
     private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 9;
+    private static final int LAYOUT_FRAGMENTJSPGETSTARTED = 10;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
@@ -45,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_html_help, LAYOUT_DHSBSHTMLHELP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_list, LAYOUT_BOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_list, LAYOUT_LISTITEMBOTTOMSHEETLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jsp_get_started, LAYOUT_FRAGMENTJSPGETSTARTED);
     }
 
     @Override
@@ -101,6 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActionRowBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_bottom_sheet_list is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTJSPGETSTARTED:
+                    if ("layout/fragment_jsp_get_started_0".equals(tag)) {
+                        return new JspGetStartedFragmentBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_jsp_get_started is invalid. Received: " + tag);
             }
         }
         return null;
@@ -133,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(307, "fragment");
             sKeys.put(366, "entryPageViewModel");
         }
     }

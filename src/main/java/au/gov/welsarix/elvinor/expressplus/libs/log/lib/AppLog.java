@@ -13,6 +13,10 @@ public final class AppLog {
         Logger.tag(TAG).info(message);
     }
 
+    public static void d(String message) {
+        Logger.tag(TAG).debug(message);
+    }
+
     public static void record(String message) {
         Logger.tag(TAG).info(message);
     }

@@ -23,7 +23,7 @@ import au.gov.welsarix.widget.markwon.handleUrlClick
 import common.app.shared.core.res.BindingIds
 import common.app.shared.core.res.CcmLayoutIds
 import common.app.shared.core.res.StringIds
-import common.app.shared.core.ui.jsp.JspGrantViewModel
+import app.base.shared.main.viewmodel.jsp.JspGrantViewModel
 
 /**
  * Shows the get-started message, marks the get-started step as shown on the activity-scoped view
@@ -62,7 +62,7 @@ class JspGetStartedFragment : Fragment() {
             // The handler runs only on a click, after viewModel has been assigned below, so the
             // lateinit is set by then.
             viewModel.setLinkClicked(true)
-            it.handleUrlClick(context)
+            handleUrlClick(it, context)
         }))
 
         // Scoped to the activity so other fragments on the same activity share these flags.

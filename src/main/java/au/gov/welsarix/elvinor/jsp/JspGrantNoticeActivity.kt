@@ -23,8 +23,8 @@ import app.base.shared.main.res.MenuIds
 import app.base.shared.main.res.StringIds
 import app.base.shared.main.res.ViewIds
 import app.base.shared.main.viewmodel.jsp.JspGrantViewModel
-import app.base.shared.logging.AppLog
-import app.base.shared.diagnostics.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.launch
 
 class JspGrantNoticeActivity: BaseActivity(), ViewPager.OnPageChangeListener {

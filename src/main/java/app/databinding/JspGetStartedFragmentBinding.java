@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.jsp.fragments.JspGetStartedFragment;
+import au.gov.welsarix.elvinor.jsp.fragments.JspGetStartedFragment;
 
 /**
  * Holds only the bound fragment variable. No view references and no setter are declared at this

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMarkdownTextView;
-import au.gov.welsarix.elvinor.expressplus.services.jsp.fragments.JspGetStartedFragment;
+import au.gov.welsarix.elvinor.jsp.fragments.JspGetStartedFragment;
 
 /**
  * Binds a JspGetStartedFragment's title and body LiveData onto two text views. Dirty bits: 1 is
@@ -163,7 +163,7 @@ public class JspGetStartedFragmentBinding2 extends JspGetStartedFragmentBinding 
             if ((13L & dirtyFlags) != 0L) {
                 LiveData<Spanned> getStartedSpannedLiveData = null;
                 if (fragment != null) {
-                    getStartedSpannedLiveData = fragment.getBodyText();
+                    getStartedSpannedLiveData = fragment.getMessage();
                 }
 
                 // Observe the body text live data
@@ -176,7 +176,7 @@ public class JspGetStartedFragmentBinding2 extends JspGetStartedFragmentBinding 
             if ((14L & dirtyFlags) != 0L) {
                 LiveData<Spannable> getStartedSpannableLiveData = null;
                 if (fragment != null) {
-                    getStartedSpannableLiveData = fragment.getTitleText();
+                    getStartedSpannableLiveData = fragment.getText();
                 }
 
                 this.updateLiveDataRegistration(1, getStartedSpannableLiveData);

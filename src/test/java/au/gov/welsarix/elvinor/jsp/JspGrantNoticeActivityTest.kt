@@ -1,0 +1,126 @@
+package au.gov.welsarix.elvinor.jsp
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.common.events.SNAEvent
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
+import de.greenrobot.event.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class JspGrantNoticeActivityTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<JspGrantNoticeActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        EventBus.getDefault().removeAllStickyEvents()
+    }
+
+    private fun launch(guid: String): JspGrantNoticeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026/12/15", RemoteConfig("[]"))
+        controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java,
+                JspGrantNoticeActivity.createIntent(app, session, guid)).setup()
+        return controller!!.get()
+    }
+
+    @Test
+    fun showsTheGrantOutcomePagesAndReturnsWhetherTheLastPageWasReached() {
+        val activity = launch("JSP-CLAIM-1")
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        await("pages set up") { pager.adapter }
+        assertEquals(8, pager.adapter!!.count)
+
+        pager.currentItem = 1
+        val payments = await("payments page") {
+            (pager.adapter as FragmentStatePagerAdapter).getItem(1).view?.findViewById<TextView>(R.id.jspPageText)
+        }
+        assertTrue(payments.text.contains("$712.50, starting 2026-12-01"))
+        assertTrue(payments.text.contains("Tax withheld: -$50.00 (Tax)"))
+        assertTrue(payments.text.contains("$150.00 on 2026-12-03"))
+        await("title follows the page") { activity.findViewById<Toolbar>(R.id.toolbar).title == "Your payments" }
+
+        // back steps one page at a time and leaves from the first page, telling the flow was not completed
+        activity.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("flowCompleted", true))
+    }
+
+    @Test
+    fun reachingGetStartedCompletesTheFlow() {
+        val activity = launch("JSP-CLAIM-1")
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        await("pages set up") { pager.adapter }
+        pager.currentItem = 7
+        await("get started shown") { activity.findViewById<Toolbar>(R.id.toolbar).title == "Get started" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        shadowOf(activity).clickMenuItem(R.id.actionClose)
+        assertTrue(activity.isFinishing)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("flowCompleted", false))
+        assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("tappedJspLink", true))
+    }
+
+    @Test
+    fun anUnknownClaimSetsUpNoPagesAndReportsTheServiceUnavailable() {
+        val events = mutableListOf<SNAEvent>()
+        val subscriber = object {
+            @Suppress("unused")
+            fun onEvent(event: SNAEvent) { events.add(event) }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            val activity = launch("NO-SUCH-CLAIM")
+            await("service unavailable") { events.firstOrNull() }
+            assertNull(activity.findViewById<ViewPager>(R.id.viewPager).adapter)
+            assertNotNull(events[0])
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    private fun <T : Any> await(what: String, get: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val value = get()
+            if (value != null && value != false) return value
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+}
