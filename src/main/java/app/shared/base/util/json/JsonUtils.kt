@@ -11,6 +11,15 @@ object JsonUtils {
     @JvmStatic
     fun asMapList(value: Any?): List<Map<String, Any>>? = app.mapping.SafeCasts.asMapList(value)
 
+    /** The value as a map: a map as it is, a JSON object string parsed; otherwise null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toMap(value: Any?): Map<String, Any?>? = when (value) {
+        is Map<*, *> -> value as Map<String, Any?>
+        is String -> parseObject(value)?.json?.let { o -> o.keys().asSequence().associateWith { o.opt(it) } }
+        else -> null
+    }
+
     /** The array in jsonString, or null when it is null or not a JSON array. */
     @JvmStatic
     fun parseArray(jsonString: String?): JsonArrayWrapper? {

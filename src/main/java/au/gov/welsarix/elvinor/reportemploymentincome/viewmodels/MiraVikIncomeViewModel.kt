@@ -16,9 +16,9 @@ import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.DhsDialog
 import common.app.core.shared.support.StringIds
 import common.app.core.shared.support.clicktochat.ClickToChatService
-import common.app.core.shared.util.events.EventUtils
-import common.app.core.logging.log.Logger
-import common.app.core.dialog.DialogButton
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -224,7 +224,7 @@ class MiraVikIncomeViewModel(
             val getStartedButton = DialogButton("Yes", DialogButton.primaryStyle()) {
                 if (service.requiresUpgrade(remoteConfig)) {
                     EventUtils.getInstance()
-                        .eventBus()
+                        .eventBus
                         .post(UpgradeEvent(context.getString(StringIds.upgradeMessage)))
                 } else {
                     // The time-slot string is passed on as the chat payload.
@@ -235,7 +235,7 @@ class MiraVikIncomeViewModel(
             // The "No" button has no action of its own.
             val cancelButton = DialogButton("No", DialogButton.secondaryStyle())
 
-            DhsDialog.builder().apply {
+            DhsDialog.createDefault().apply {
                 setTitleText("")
                 setTitleStyle(StringIds.titleStyle)
                 setMessageText(

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.base.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Observes global properties in the javascript engine.
@@ -68,8 +68,8 @@ class MiraVikIncomeGlobalObservable(val viewModel: MiraVikIncomeViewModel, conte
     fun listenForBusy() {
         // The subscription is held in disposables so stopListeningForBusy can end it at
         // ON_DESTROY.
-        disposables.b(busySubject.n().j(400, TimeUnit.MILLISECONDS)
-            .M({ busyData.postValue(it) }))
+        disposables.add(busySubject.distinctUntilChanged().debounce(400, TimeUnit.MILLISECONDS)
+            .subscribe({ busyData.postValue(it) }))
     }
 
     /**
@@ -145,77 +145,77 @@ class MiraVikIncomeGlobalObservable(val viewModel: MiraVikIncomeViewModel, conte
                 if (isEditingPartner == null) {
                     return@globalObserve
                 }
-                viewModel.setTimeSlotsLoaded(isEditingPartner)
+                viewModel.timeSlotsLoaded = isEditingPartner
                 Logger.tag(TAG).debug("isEditingPartner = $isEditingPartner")
             },
             globalObserve<Boolean>("isPartnered") { isPartnered ->
                 if (isPartnered == null) {
                     return@globalObserve
                 }
-                viewModel.setModalShown(isPartnered)
+                viewModel.modalShown = isPartnered
                 Logger.tag(TAG).debug("isPartnered = $isPartnered")
             },
             globalObserve<String>("currentPeriodStartDate") { currentPeriodStartDate ->
                 if (currentPeriodStartDate == null) {
                     return@globalObserve
                 }
-                viewModel.setJsSource(currentPeriodStartDate)
+                viewModel.jsSource = currentPeriodStartDate
                 Logger.tag(TAG).debug("currentPeriodStartDate = $currentPeriodStartDate")
             },
             globalObserve<String>("currentPeriodEndDate") { currentPeriodEndDate ->
                 if (currentPeriodEndDate == null) {
                     return@globalObserve
                 }
-                viewModel.setContextName(currentPeriodEndDate)
+                viewModel.contextName = currentPeriodEndDate
                 Logger.tag(TAG).debug("currentPeriodEndDate = $currentPeriodEndDate")
             },
             globalObserve<Boolean>("isCustomerCarer") { isCustomerCarer ->
                 if (isCustomerCarer == null) {
                     return@globalObserve
                 }
-                viewModel.setRemoteConfigFetched(isCustomerCarer)
+                viewModel.remoteConfigFetched = isCustomerCarer
                 Logger.tag(TAG).debug("isCustomerCarer = $isCustomerCarer")
             },
             globalObserve<Boolean>("isPartnerCarer") { isPartnerCarer ->
                 if (isPartnerCarer == null) {
                     return@globalObserve
                 }
-                viewModel.setChatStarted(isPartnerCarer)
+                viewModel.chatStarted = isPartnerCarer
                 Logger.tag(TAG).debug("isPartnerCarer = $isPartnerCarer")
             },
             globalObserve<Boolean>("isCustomerNotificationReporter") { isCustomerNotificationReporter ->
                 if (isCustomerNotificationReporter == null) {
                     return@globalObserve
                 }
-                viewModel.setJsEngineReady(isCustomerNotificationReporter)
+                viewModel.jsEngineReady = isCustomerNotificationReporter
                 Logger.tag(TAG).debug("isCustomerNotificationReporter = $isCustomerNotificationReporter")
             },
             globalObserve<Boolean>("isPartnerNotificationReporter") { isPartnerNotificationReporter ->
                 if (isPartnerNotificationReporter == null) {
                     return@globalObserve
                 }
-                viewModel.setChatAvailable(isPartnerNotificationReporter)
+                viewModel.chatAvailable = isPartnerNotificationReporter
                 Logger.tag(TAG).debug("isPartnerNotificationReporter = $isPartnerNotificationReporter")
             },
             globalObserve<Boolean>("customerXWP") { customerXWP ->
                 if (customerXWP == null) {
                     return@globalObserve
                 }
-                viewModel.setDialogShown(customerXWP)
+                viewModel.dialogShown = customerXWP
                 Logger.tag(TAG).debug("customerXWP = $customerXWP")
             },
             globalObserve<Boolean>("partnerXWP") { partnerXWP ->
                 if (partnerXWP == null) {
                     return@globalObserve
                 }
-                viewModel.setPartnerXWP(partnerXWP)
+                viewModel.upgradeShown = partnerXWP
                 Logger.tag(TAG).debug("partnerXWP = $partnerXWP")
             },
             globalObserve<Boolean>("partnerAlreadyReported") { partnerAlreadyReported ->
                 if (partnerAlreadyReported == null) {
                     return@globalObserve
                 }
-                viewModel.setLoadingComplete(partnerAlreadyReported)
+                viewModel.loadingComplete = partnerAlreadyReported
                 Logger.tag(TAG).debug("partnerAlreadyReported = $partnerAlreadyReported")
             }
         )

@@ -2,8 +2,9 @@ package au.gov.welsarix.elvinor.reportemploymentincome.network
 
 import android.content.Context
 import app.base.core.feature.income.network.JsDownloadRepository
-import app.base.core.logging.log.Logger
-import app.base.core.util.json.JsonUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.base.util.json.JsonUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.SingleSubject
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +20,7 @@ class JsDownloadManager constructor(
     , private val jsDownloadRepository: JsDownloadRepository
     , private val singleSubject: SingleSubject<String>
 ) {
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
 
     fun downloadConfigFile(indexFilename: String = "develop-index.json") {
         Logger.withTag("DownloadDocumentManager").log("downloadConfigFile('$indexFilename')")
@@ -51,7 +52,7 @@ class JsDownloadManager constructor(
                                             }
                                         }
                                     )
-                                k.a.q.a.a(disposables, docDownloadOutCome)
+                                disposables.add(docDownloadOutCome)
                             }
                         }?:run {
                             singleSubject.onSuccess("jssrc/dist/report-employment-income.umd.js")
@@ -65,7 +66,7 @@ class JsDownloadManager constructor(
                 }
             )
 
-        k.a.q.a.a(disposables, downloadOutcome)
+        disposables.add(downloadOutcome)
     }
 
 
