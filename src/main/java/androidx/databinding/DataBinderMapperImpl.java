@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.locator.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.ha.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.ccr.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
     }
 }

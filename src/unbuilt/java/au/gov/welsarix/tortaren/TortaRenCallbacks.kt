@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONObject
 

@@ -14,7 +14,7 @@ import au.gov.welsarix.tortaren.events.ShowDeclarationEvent
 import au.gov.welsarix.tortaren.viewobservables.TortaRenGlobalObservable
 import au.gov.welsarix.widget.DeclarationDialog
 
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.tortaren.State
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import io.reactivex.subjects.BehaviorSubject
@@ -52,7 +52,7 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
         titleSource.postValue(title)
     }
 
-    override fun getObservableIds() = listOf(
+    override fun getInitialObservables() = listOf(
 
         globalObserve<String>("state") { obj ->
             obj?.let {
@@ -82,10 +82,10 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForBusy() {
         // Relays busy changes to busyData over a 400 ms window
-        disposables.b(busySubject
-            .n()
-            .j(400L, TimeUnit.MILLISECONDS)
-            .M {
+        disposables.add(busySubject
+            .distinctUntilChanged()
+            .debounce(400L, TimeUnit.MILLISECONDS)
+            .subscribe {
                 busy.postValue(it)
             }
         )

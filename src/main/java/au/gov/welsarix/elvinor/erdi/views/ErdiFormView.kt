@@ -18,7 +18,7 @@ import au.gov.welsarix.elvinor.reviewforms.views.CommonFormContract
 
 import de.greenrobot.event.EventBus
 
-import app.shared.core.logging.support.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.shared.core.ui.databinding.FormBinding
 
 class ErdiFormView : AbstractBaseView, CommonFormContract.View {
@@ -54,12 +54,12 @@ class ErdiFormView : AbstractBaseView, CommonFormContract.View {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBus.c().p(this)
+        EventBus.getDefault().registerSticky(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.c().v(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEvent(event: KeyboardHideShowEvent) {

@@ -1,0 +1,15 @@
+package au.gov.welsarix.reviewforms;
+
+/**
+ * Binding variable ids of the review-form layouts, numbered as the module's DataBinderMapperImpl
+ * lists them (only those the built bindings use).
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int description = 15;
+    public static final int descriptionVisible = 16;
+    public static final int label = 38;
+    public static final int presenter = 62;
+    public static final int selected = 72;
+    public static final int viewModel = 93;
+}
