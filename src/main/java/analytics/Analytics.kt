@@ -9,4 +9,8 @@ object Analytics {
 
     @JvmStatic
     fun enterAction(name: String): AnalyticsAction = AnalyticsAction(name)
+
+    /** Reports a single user event (only logged, like the actions). */
+    @JvmStatic
+    fun trackEvent(eventName: String) = AnalyticsAction(eventName).reportEvent(eventName)
 }

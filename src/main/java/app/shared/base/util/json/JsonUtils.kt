@@ -11,6 +11,21 @@ object JsonUtils {
     @JvmStatic
     fun asMapList(value: Any?): List<Map<String, Any>>? = app.mapping.SafeCasts.asMapList(value)
 
+    /** The map entries of a script array value; entries that are not maps are left out. */
+    @JvmStatic
+    fun toArray(value: Any?): Array<Map<String, Any?>> = toList(value).toTypedArray()
+
+    /** The map entries of a script list or array value; entries that are not maps are left out. */
+    @JvmStatic
+    fun toList(value: Any?): List<Map<String, Any?>> {
+        val items: List<*> = when (value) {
+            is Array<*> -> value.asList()
+            is List<*> -> value
+            else -> emptyList<Any?>()
+        }
+        return items.filterIsInstance<Map<*, *>>().map { map -> map.entries.associate { (key, item) -> key.toString() to item } }
+    }
+
     /** The array in jsonString, or null when it is null or not a JSON array. */
     @JvmStatic
     fun parseArray(jsonString: String?): JsonArrayWrapper? {

@@ -15,13 +15,13 @@ import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import com.github.barteksc.pdfviewer.PDFView
 
 import app.core.shared.ui.strings.NotificationStrings
-import app.core.shared.ui.resources.R
-import app.core.shared.monitoring.logging.Logger
-import app.core.shared.integration.Analytics
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import analytics.Analytics
 import app.core.shared.integration.FileShareHelper
 import app.core.shared.integration.DocumentViewer
 
-import h.b.a.a.j.a as DefaultScrollHandle
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 
 class PdfAttachmentViewerActivity : CustomActivity() {
     /**
@@ -111,9 +111,9 @@ class PdfAttachmentViewerActivity : CustomActivity() {
             uri = getUri
             val pdfView = findViewById<PDFView>(R.id.pdfView)
             pdfView
-                    .B(getUri)
-                    .g(DefaultScrollHandle(this, true))
-                    .f()
+                    .fromUri(getUri)
+                    .scrollHandle(DefaultScrollHandle(this, true))
+                    .load()
         } else {
             // pdf file uri was null.. not good!
             // log an error then immediately finish

@@ -56,7 +56,7 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
         }
     }
 
-    val statusCamelCase = vaultItem.statusCamelCase
+    val statusCamelCase = vaultItem.getStatusCamelCase()
 
     @get:Bindable
     var progress: Int = 0
@@ -76,7 +76,7 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
         FileUtils.createInstance()
             .copyFileWithCrypto(vaultItem.filePath, decryptedFilePath, true, false)
         val uri = Uri.fromFile(File(decryptedFilePath))
-        OpenPdfEvent(uri, vaultItem = vaultItem.id, title = vaultItem.title).postSticky()
+        OpenPdfEvent(uri, databaseId = vaultItem.id, title = vaultItem.title).postSticky()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -122,7 +122,7 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
             // Content search is limited to five seconds. A timeout, or any other exception while
             // reading the text, makes the item not match instead of failing the whole search.
             withTimeout(5_000L) {
-                vaultItem.getPdfText().contains(searchText!!, true)
+                vaultItem.getPdfText()?.contains(searchText!!, true) == true
             }
         } catch (e: Exception) {
             Logger.tag("VaultItemViewObservable")

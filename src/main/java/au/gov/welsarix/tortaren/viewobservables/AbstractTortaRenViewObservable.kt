@@ -10,18 +10,19 @@ import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.events.ProgressChangeEvent
 import au.gov.welsarix.tortaren.events.TitleChangeEvent
 
-import common.observable.JsObservable
+import bridge.observer.JsObservable
 
 import app.shared.core.data.models.Course
 import app.shared.core.data.models.ListItemWithTitle
 import app.shared.core.data.models.Period
 
-import app.shared.core.ui.helpers.JsonUtils
-import app.shared.core.ui.values.ParsedValue
-import app.shared.core.ui.viewmodels.ActionHandler
-import app.shared.core.ui.viewmodels.AmountInputModel
-import app.shared.core.ui.viewmodels.LabelTextItem
+import app.shared.base.util.json.JsonUtils
+import app.colorutil.SelectableMultiTextList as ParsedValue
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.SingleSubject
 
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +100,7 @@ abstract class AbstractTortaRenViewObservable(
 
     protected fun viewObservePeriod(
         jsPropertyToObserve: String,
-        behaviorSubjectPeriods: k.a.s.a<List<Period>>,
+        behaviorSubjectPeriods: BehaviorSubject<List<Period>>,
         onDataLoaded: ((position: Int?) -> Unit)?) : String {
         return viewObserve(jsPropertyToObserve) { value: List<Map<String, Any?>>? ->
             populatePeriods(value, behaviorSubjectPeriods, onDataLoaded)
@@ -117,7 +118,7 @@ abstract class AbstractTortaRenViewObservable(
 
     fun prepareTextField(textFieldViewModel: AmountInputModel) {
         if (textFieldViewModel.textLength() == 0) {
-            textFieldViewModel.fillDefault()
+            textFieldViewModel.commitEditText()
         }
     }
 
@@ -152,14 +153,14 @@ abstract class AbstractTortaRenViewObservable(
             return
         }
         val listItems = value.map { ListItemWithTitle(it) }
-        if (!singleSubject.f()) {
+        if (!singleSubject.hasValue()) {
             singleSubject.onSuccess(listItems)
         }
     }
 
     private fun populatePeriods(
         value: List<Map<String, Any?>>?,
-        behaviorSubjectPeriods: k.a.s.a<List<Period>>,
+        behaviorSubjectPeriods: BehaviorSubject<List<Period>>,
         onDataLoaded: ((position: Int?) -> Unit)?) {
         // The count is reported before the list is emitted. For example, three period maps give
         // onDataLoaded(3) and then onNext with three Periods. A null list reports 0 and emits
@@ -182,7 +183,7 @@ abstract class AbstractTortaRenViewObservable(
         // onSuccess.
         value?.let {
             val listItems = value.map { Course(it, viewModel) }
-            if (!singleSubjectCourses.f()) {
+            if (!singleSubjectCourses.hasValue()) {
                 onDataLoaded?.invoke(listItems.count())
                 singleSubjectCourses.onSuccess(listItems)
             }
@@ -198,8 +199,9 @@ abstract class AbstractTortaRenViewObservable(
         // The value is built and posted from a coroutine on the main dispatcher. Observers see it
         // only after the main thread runs that coroutine.
         GlobalScope.launch(Dispatchers.Main) {
+            @Suppress("UNCHECKED_CAST")
             liveData.postValue(handleJavaScriptCallbackForLabeledTextListArray(
-                value
+                value as List<Map<String, Any>>?
             ))
         }
     }

@@ -85,7 +85,7 @@ class TortaRenViewModel(context: Context, val session: Session, val cartReviewTa
   }
 
   fun showDeclaration(context: Context, event: ShowDeclarationEvent) {
-    DeclarationDialog.show(
+    DeclarationDialog.showDefault(
       context,
       event.html,
       { jsEngine.dispatchAction(libraryContextName, event.acceptAction) },

@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
 import app.common.lib.modules.prao.ColorIds;
-import app.common.lib.modules.prao.ObservableView;
+import common.shared.core.base.view.ObservableView;
 import mobile.client.shared.core.util.common.DeviceConfig;
 
 /**

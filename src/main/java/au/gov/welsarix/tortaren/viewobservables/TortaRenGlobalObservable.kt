@@ -40,11 +40,11 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
 
     /**
      * For example, 0.42 becomes 42 and 0.999 becomes 99, since toInt truncates; an Int 1 becomes
-     * 0.
+     * 100.
      */
     fun setProgress(progress: Number) {
-        // Non-Double values count as 0; the value is scaled by 100
-        progressSource.postValue(((progress as? Double ?: 0.0) * (100.0)).toInt())
+        // Any number type counts; the value is scaled by 100
+        progressSource.postValue((progress.toDouble() * (100.0)).toInt())
     }
 
     fun setTitle(title: String) {

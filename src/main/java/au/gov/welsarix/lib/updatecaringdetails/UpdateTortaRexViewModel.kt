@@ -14,11 +14,11 @@ import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.lib.updatecaringdetails.states.State
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 
-import app.core.common.events.publisher.NotificationPublisher
-import app.core.common.events.publisher.NotificationPublisherAction
+import app.core.common.analytics.actions.NotificationPublisher
+import tracking.AnalyticsAction as NotificationPublisherAction
 import app.core.common.lib.shared.MapConverter
-import app.core.common.lib.shared.model.ProgressBarState
-import app.core.common.util.logging.Logger
+import tortarex.ProgressBarState
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -59,7 +59,7 @@ class UpdateTortaRexViewModel(
         }
 
         markwon = with(DhsMarkdown.Builder(context)) {
-            withLinkHandler { getJsEngine().dispatchAction(getLibraryContextName(), it) }
+            withLinkHandler { jsEngine.dispatchAction(libraryContextName, it) }
             build()
         }
     }
@@ -69,33 +69,33 @@ class UpdateTortaRexViewModel(
     private fun setupJsEngine(context: Context, remoteConfig: RemoteConfig) {
         this@UpdateTortaRexViewModel.initialiseJsEngine {
             // First this javascript engine must reference the underlying native functions
-            JSSetup.registerMethods(getJsEngine(), JSGlobalFunctions(getJsEngine()))
+            JSSetup.registerMethods(jsEngine, JSGlobalFunctions(jsEngine))
 
             // Load this library's javascript files and methods
-            getJsEngine().loadScript(context.assets.open("jssrc/dist/$JS_CONTEXT_NAME.umd.js").bufferedReader()
-                    .use { it.readText() }, getLibraryContextName())
-            JSSetup.registerMethods(getJsEngine(), JSDhsNativeFunctions(getJsEngine(), context, remoteConfig, getLibraryContextName()))
-            JSSetup.registerMethods(getJsEngine(), JSCommonFunctions(getLibraryContextName(), context, getJsEngine(), remoteConfig))
+            jsEngine.loadScript(context.assets.open("jssrc/dist/$JS_CONTEXT_NAME.umd.js").bufferedReader()
+                    .use { it.readText() }, libraryContextName)
+            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, context, remoteConfig, libraryContextName))
+            JSSetup.registerMethods(jsEngine, JSCommonFunctions(libraryContextName, context, jsEngine, remoteConfig))
 
             // Now that native methods of this library have been added to the js context, callbacks for
             // this library can be registered
-            JSSetup.registerMethods(getJsEngine(), UpdateDetailsCallbacks(this))
+            JSSetup.registerMethods(jsEngine, UpdateDetailsCallbacks(this))
 
             // Call init function from JS lib
-            getJsEngine().callMethod(JS_CONTEXT_NAME, "init")
+            jsEngine.callMethod(JS_CONTEXT_NAME, "init")
 
             globalObservable = UpdateTortaRexGlobalObservable(this)
             globalObservableRx.onNext(globalObservable)
 
             // Register the MI Update Caring Details page action.
-            val action = NotificationPublisher.getInstance().createAction("MI.UpdateYourTortaRex")
-            getJsEngine().registerAction("MI.UpdateYourTortaRex", action)
+            val action = NotificationPublisher.getInstance().enterAction("MI.UpdateYourTortaRex")
+            jsEngine.registerAction("MI.UpdateYourTortaRex", action)
             miAction = action
         }
     }
 
     fun callMethod(javaScriptMethodName: String, map: Map<String, Any?>): Any? {
-        return getJsEngine().callMethod(JS_CONTEXT_NAME, javaScriptMethodName, getJsEngine().toObject(MapConverter.convert(map)))
+        return jsEngine.callMethod(JS_CONTEXT_NAME, javaScriptMethodName, jsEngine.toObject(MapConverter.convert(map)))
     }
 
     fun convertMarkdown(markDown: String): Spanned {
@@ -115,16 +115,16 @@ class UpdateTortaRexViewModel(
      */
     fun didSelectBack() {
         jsInitScope.launch {
-            getJsEngine().dispatchAction(JS_CONTEXT_NAME, "didSelectBack")
+            jsEngine.dispatchAction(JS_CONTEXT_NAME, "didSelectBack")
         }
     }
 
     fun dispatchAction(javaScriptMethodName: String): Any? {
-        return getJsEngine().dispatchAction(JS_CONTEXT_NAME, javaScriptMethodName)
+        return jsEngine.dispatchAction(JS_CONTEXT_NAME, javaScriptMethodName)
     }
 
     fun editFinished(javaScriptMethodName: String, paramString: String): Any? {
-        return getJsEngine().dispatchAction(JS_CONTEXT_NAME, javaScriptMethodName, paramString)
+        return jsEngine.dispatchAction(JS_CONTEXT_NAME, javaScriptMethodName, paramString)
     }
 
     /**
@@ -138,7 +138,7 @@ class UpdateTortaRexViewModel(
      *    keep the returned identifier, and use it to unobserve.
      */
     fun <T> globalObserve(jsPropertyToObserve : String, options: HashMap<String, Any>? = null, callback : (T?) -> Unit) : String {
-        return getJsEngine().observe(getLibraryContextName(), jsPropertyToObserve, options, callback)
+        return jsEngine.observe(libraryContextName, jsPropertyToObserve, options, callback)
     }
     /** Exposes an [Observable] to anyone subscribing to our state observable. */
     fun getGlobalObservable() : Observable<UpdateTortaRexGlobalObservable> {
@@ -156,7 +156,7 @@ class UpdateTortaRexViewModel(
 
         super.onCleared()
     }
-    fun registerMethod(nativeObj: Any, nativeMethodName: String, vararg parameterTypes: Class<*>?): JsMethodRegistration {
+    fun registerMethod(nativeObj: Any, nativeMethodName: String, vararg parameterTypes: Class<*>): JsMethodRegistration {
         return JsMethodRegistration(JS_CONTEXT_NAME, nativeObj, nativeMethodName, *parameterTypes)
     }
     fun stateChanged(newState: State?) {
@@ -174,7 +174,7 @@ class UpdateTortaRexViewModel(
      */
     fun unobserve(vararg ids: String) {
         jsInitScope.launch {
-            getJsEngine().unObserve(JS_CONTEXT_NAME, arrayOf(*ids))
+            jsEngine.unObserve(JS_CONTEXT_NAME, *ids)
         }
     }
 
@@ -200,6 +200,6 @@ class UpdateTortaRexViewModel(
      */
     fun <T>viewObserve(jsPropertyToObserve: String,
                        options: HashMap<String,Any>? = null, callback: (T?) -> Unit) : String {
-        return getJsEngine().observe(JS_CONTEXT_NAME, jsProperty(jsPropertyToObserve), options, callback)
+        return jsEngine.observe(JS_CONTEXT_NAME, jsProperty(jsPropertyToObserve), options, callback)
     }
 }

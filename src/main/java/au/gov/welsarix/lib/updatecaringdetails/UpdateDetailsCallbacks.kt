@@ -14,9 +14,10 @@ class UpdateDetailsCallbacks(private val viewModel: UpdateTortaRexViewModel) : J
         private const val TAG = "UpdateDetailsCallbacks"
     }
 
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> {
-        return setOf(viewModel.registerMethod(this, "onGetSessionData"))
-    }
+    override val methodRegistrations: Set<JsMethodRegistration>
+        get() {
+            return setOf(viewModel.registerMethod(this, "onGetSessionData"))
+        }
 
     /**
      * Passes the session data to the JavaScript library.

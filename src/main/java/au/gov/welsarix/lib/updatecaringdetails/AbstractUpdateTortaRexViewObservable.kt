@@ -5,12 +5,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import core.observable.JsObservable
-import shared.app.base.ui.model.MultiSelectArray
-import shared.app.base.ui.viewmodel.ActionHandler
-import shared.app.base.ui.viewmodel.AmountInputModel
-import shared.app.base.ui.viewmodel.DateInputModel
-import shared.app.base.ui.viewmodel.IndexListOptionState
+import bridge.observer.JsObservable
+import app.colorutil.SelectableMultiTextList as MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.subjects.SingleSubject
 
 abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel: UpdateTortaRexViewModel) : BaseObservable(), JsObservable {
@@ -51,7 +51,8 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
     }
 
     fun <T> globalObserve(jsPropertyToObserve: String, options: HashMap<String, Any>? = null, callback: (value: T) -> Unit): String {
-        return updateTortaRexViewModel.globalObserve(jsPropertyToObserve, options, callback)
+        @Suppress("UNCHECKED_CAST")
+        return updateTortaRexViewModel.globalObserve(jsPropertyToObserve, options, callback as (T?) -> Unit)
     }
 
     fun handleJavaScriptCallbackForButton(buttonViewModel: ActionHandler, value: Map<String, Any>?, onButtonClicked: (() -> Unit)? = null) {
@@ -79,9 +80,9 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
         if (value == null) {
             return
         }
-        dateFieldViewModel.bindValue(value) { jsMethod, newValue ->
+        dateFieldViewModel.bind(value) { jsMethod, newValue ->
             if (callback != null) {
-                updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, callback.invoke(newValue))
+                updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, *arrayOf(callback.invoke(newValue)) as Array<out Any>)
             } else {
                 updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, newValue)
             }
@@ -96,7 +97,7 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
             }
         }
         val tag = TAG
-        val listOptionsString = listOptions.describeEntries()
+        val listOptionsString = listOptions.getOptionLabels().toString()
         val entriesMessage = "listOptions Entries:$listOptionsString"
     }
 
@@ -104,9 +105,9 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
         if (value == null) {
             return
         }
-        textFieldViewModel.bindValue(value) { jsMethod, newValue ->
+        textFieldViewModel.bind(value) { jsMethod, newValue ->
             if (callback != null) {
-                updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, callback.invoke(newValue))
+                updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, *arrayOf(callback.invoke(newValue)) as Array<out Any>)
             } else {
                 updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, jsMethod, newValue)
             }
@@ -137,7 +138,8 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
     }
 
     fun <T> viewObserve(jsPropertyToObserve: String, options: HashMap<String, Any>? = null, callback: (value: T) -> Unit): String {
-        return updateTortaRexViewModel.viewObserve(jsPropertyToObserve, options, callback)
+        @Suppress("UNCHECKED_CAST")
+        return updateTortaRexViewModel.viewObserve(jsPropertyToObserve, options, callback as (T?) -> Unit)
     }
 
     fun viewObserveButton(jsPropertyToObserve: String, button: ActionHandler): String {
@@ -181,7 +183,7 @@ abstract class AbstractUpdateTortaRexViewObservable(val updateTortaRexViewModel:
 
     fun viewObserveString(jsPropertyToObserve: String, subject: SingleSubject<String>): String {
         return viewObserve<String?>(jsPropertyToObserve) { value ->
-            if (value != null && !subject.f()) {
+            if (value != null && !subject.hasValue()) {
                 subject.onSuccess(value)
             }
         }

@@ -4,10 +4,11 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.lib.core.BR
-import au.gov.welsarix.lib.core.model.GlobalProgress
+import tortarex.ProgressBarState as GlobalProgress
 import au.gov.welsarix.lib.updatecaringdetails.events.TitleChangeEvent
 import au.gov.welsarix.lib.updatecaringdetails.states.State
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,14 +25,14 @@ class UpdateTortaRexGlobalObservable (
     internal val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
 
-    private val disposables: a = a()
-    private val loadingSubject: k.a.s.a<Boolean> = k.a.s.a.a0()
+    private val disposables: CompositeDisposable = CompositeDisposable()
+    private val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
     init {
-        disposables.b(
+        disposables.add(
             loadingSubject
-                .j(100, TimeUnit.MILLISECONDS)
-                .M {
+                .debounce(100, TimeUnit.MILLISECONDS)
+                .subscribe {
                     setLoading(it)
                 }
         )

@@ -30,7 +30,8 @@ class TortaRenCallbacks(private val viewModel: TortaRenViewModel) : JsMethodColl
     return map
   }
 
-  override fun getMethodRegistrations(): Set<JsMethodRegistration> {
+  override val methodRegistrations: Set<JsMethodRegistration>
+    get() {
     return setOf(
       viewModel.registerMethod(this, "onGetSessionData")
     )
