@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.core.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.tortaren.State
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import io.reactivex.subjects.BehaviorSubject
@@ -40,11 +40,11 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
 
     /**
      * For example, 0.42 becomes 42 and 0.999 becomes 99, since toInt truncates; an Int 1 becomes
-     * 0.
+     * 100.
      */
     fun setProgress(progress: Number) {
-        // Non-Double values count as 0; the value is scaled by 100
-        progressSource.postValue(((progress as? Double ?: 0.0) * (100.0)).toInt())
+        // Any number type counts; the value is scaled by 100
+        progressSource.postValue((progress.toDouble() * (100.0)).toInt())
     }
 
     fun setTitle(title: String) {
@@ -52,7 +52,7 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
         titleSource.postValue(title)
     }
 
-    override fun getObservableIds() = listOf(
+    override fun getInitialObservables() = listOf(
 
         globalObserve<String>("state") { obj ->
             obj?.let {
@@ -82,10 +82,10 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForBusy() {
         // Relays busy changes to busyData over a 400 ms window
-        disposables.b(busySubject
-            .n()
-            .j(400L, TimeUnit.MILLISECONDS)
-            .M {
+        disposables.add(busySubject
+            .distinctUntilChanged()
+            .debounce(400L, TimeUnit.MILLISECONDS)
+            .subscribe {
                 busy.postValue(it)
             }
         )

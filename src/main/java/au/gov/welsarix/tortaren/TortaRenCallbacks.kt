@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONObject
 
@@ -30,7 +30,8 @@ class TortaRenCallbacks(private val viewModel: TortaRenViewModel) : JsMethodColl
     return map
   }
 
-  override fun getMethodRegistrations(): Set<JsMethodRegistration> {
+  override val methodRegistrations: Set<JsMethodRegistration>
+    get() {
     return setOf(
       viewModel.registerMethod(this, "onGetSessionData")
     )
