@@ -40,12 +40,14 @@ public class EmpStatusActivityTest {
 
     private final Session session = new Session("c1", "g1", "http://localhost/", "2026/12/15", new RemoteConfig("[]"));
 
+    private ActivityController<EmpStatusActivity> controller;
+
     /** Recreated with a saved state, so the script library (absent here) is not started again. */
     private EmpStatusActivity restore(State state) {
         Bundle saved = new Bundle();
         saved.putString("currentState", state.name());
         saved.putParcelable("session", session);
-        ActivityController<EmpStatusActivity> controller = Robolectric.buildActivity(EmpStatusActivity.class,
+        controller = Robolectric.buildActivity(EmpStatusActivity.class,
                 EmpStatusActivity.createIntent(RuntimeEnvironment.getApplication(), session));
         EmpStatusActivity activity = controller.create(saved).start().restoreInstanceState(saved).resume().get();
         ShadowLooper.idleMainLooper();
@@ -69,6 +71,7 @@ public class EmpStatusActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
         bus().removeAllStickyEvents();
     }
 

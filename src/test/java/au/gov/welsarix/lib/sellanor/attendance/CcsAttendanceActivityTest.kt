@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,8 +28,11 @@ class CcsAttendanceActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsAttendanceActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -37,7 +41,7 @@ class CcsAttendanceActivityTest {
     @Test
     fun summaryStateShowsTheWeeksTheScriptSends() {
         val intent = CcsAttendanceActivity.intentFor(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).also { controller = it }.setup().get()
         idle()
         val container = activity.findViewById<ViewGroup>(R.id.attendance_container)
         val viewModel = activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as CcsAttendanceViewModel

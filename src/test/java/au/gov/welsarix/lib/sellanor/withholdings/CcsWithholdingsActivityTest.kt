@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +25,11 @@ class CcsWithholdingsActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsWithholdingsActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -34,7 +38,7 @@ class CcsWithholdingsActivityTest {
     @Test
     fun scriptStatesShowTheirScreenWithTheirNavigationBar() {
         val intent = CcsWithholdingsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).also { controller = it }.setup().get()
         idle()
         val sceneRoot = activity.findViewById<ViewGroup>(R.id.scene_root)
 
