@@ -20,6 +20,11 @@ public final class DateFormatHolder {
     /** Dates as cards show them, e.g. "05 Mar 2020". */
     public static final SimpleDateFormat SDF_DD_MMM_YYYY = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
+    /** Payment delivery dates as the backend sends them. */
+    public static final SimpleDateFormat DELIVERY_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    /** Payment dates as the landing page shows them, e.g. "05 Mar 2020". */
+    public static final SimpleDateFormat AUS_DD_MMM_YYYY = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+
     /** Letter dates as shown, e.g. "05 March 2020". */
     public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 

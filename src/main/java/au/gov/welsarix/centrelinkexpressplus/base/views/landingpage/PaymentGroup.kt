@@ -14,9 +14,9 @@ import au.gov.welsarix.centrelinkexpressplus.library.payments.model.Payment
 import bolts.Continuation
 import bolts.Task
 
-import shared.app.core.data.util.time.DateFormatHolder
+import shared.app.common.ui.util.helpers.DateFormatHolder
 import shared.app.core.library.service.payments.api.PaymentsService
-import shared.app.core.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.text.ParseException
 import java.util.Date
@@ -106,9 +106,8 @@ class PaymentGroup(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 // Zero net and gross amounts with the flag set show the payment label instead
                 if ("$0.00" == amount && "$0.00" == payment.grossAmount && payment.isShowIncomeManagementLink) {
                     amount = resources.getString(R.string.Payment)
-                }
-                // Adds a leading dollar sign when missing, e.g. "12.50" becomes "$12.50".
-                if (amount != null && !amount.startsWith("$")) {
+                } else if (amount != null && !amount.startsWith("$")) {
+                    // Adds a leading dollar sign when missing, e.g. "12.50" becomes "$12.50".
                     amount = "$$amount"
                 }
                 if (amount != null) {

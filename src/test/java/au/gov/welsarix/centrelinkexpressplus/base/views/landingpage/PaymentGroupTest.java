@@ -1,0 +1,86 @@
+package au.gov.welsarix.centrelinkexpressplus.base.views.landingpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.centrelinkexpressplus.library.payments.model.CombinedPaymentSummary;
+import au.gov.welsarix.centrelinkexpressplus.library.payments.model.Payment;
+import au.gov.welsarix.centrelinkexpressplus.library.payments.model.PaymentSummary;
+import bolts.Task;
+import shared.app.core.library.service.payments.api.PaymentsService;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PaymentGroupTest {
+
+    private static Payment payment(String net, String gross, String date, boolean imLink) {
+        Payment payment = new Payment();
+        payment.setNetAmount(net);
+        payment.setGrossAmount(gross);
+        payment.setDeliveryDate(date);
+        payment.setShowIncomeManagementLink(imLink);
+        return payment;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private PaymentGroup group() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentGroup group = new PaymentGroup(activity, null);
+        activity.setContentView(group);
+        return group;
+    }
+
+    @Test
+    public void aFetchedSummaryFillsTheLastAndNextPayments() throws Exception {
+        PaymentGroup group = group();
+        group.showLoading();
+        PaymentSummary summary = new PaymentSummary();
+        summary.setPayments(Arrays.asList(
+                payment("$0.00", "$0.00", "2026-12-01", true),
+                payment("512.30", "600.00", "15/12/2026", false)));
+        summary.setLastPaymentPosition(0);
+
+        group.createSummaryContinuation().then(Task.forResult(new CombinedPaymentSummary(summary)));
+
+        assertEquals(PaymentGroup.STATES.PAYMENT, group.getState());
+        assertEquals("Payment", text(group.getLastPaymentView(), R.id.payment_amount));
+        assertEquals("01 Dec 2026", text(group.getLastPaymentView(), R.id.payment_detail));
+        // A missing dollar sign is added; a date that doesn't parse is shown as sent.
+        assertEquals("$512.30", text(group.getNextPaymentView(), R.id.payment_amount));
+        assertEquals("15/12/2026", text(group.getNextPaymentView(), R.id.payment_detail));
+        assertEquals(View.GONE, group.getNextPaymentView().findViewById(R.id.payment_progress_bar).getVisibility());
+    }
+
+    @Test
+    public void aFailedFetchLeavesTheErrorState() throws Exception {
+        PaymentGroup group = group();
+        assertNull(group.createSummaryContinuation().then(Task.<CombinedPaymentSummary>forError(new Exception("down"))));
+        assertEquals(PaymentGroup.STATES.ERROR, group.getState());
+    }
+
+    @Test
+    public void theServiceReadsPaymentsAndTheLastPaymentPosition() {
+        PaymentSummary summary = PaymentsService.parseSummary("{\"d\":{\"result\":\"{\\\"DATA\\\":{\\\"LAST_PAYMENT_POSITION\\\":1,"
+                + "\\\"PAYMENTS\\\":[{\\\"NET_AMOUNT\\\":\\\"$1.00\\\"},{\\\"NET_AMOUNT\\\":\\\"$2.00\\\"},{\\\"NET_AMOUNT\\\":\\\"$3.00\\\"}]}}\"}}");
+        CombinedPaymentSummary combined = new CombinedPaymentSummary(summary);
+        assertEquals("$2.00", combined.getLastPayment().getNetAmount());
+        assertEquals("$3.00", combined.getNextPayment().getNetAmount());
+    }
+}
