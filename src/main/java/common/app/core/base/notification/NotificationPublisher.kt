@@ -7,6 +7,10 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
  */
 class NotificationPublisher private constructor() {
 
+    fun publish(event: Any) {
+        Logger.tag(TAG).debug("publish: %s", event)
+    }
+
     fun clear() {
         Logger.tag(TAG).debug("clear")
     }
@@ -17,5 +21,8 @@ class NotificationPublisher private constructor() {
 
         @JvmStatic
         fun getInstance(): NotificationPublisher = instance
+
+        @JvmStatic
+        fun get(): NotificationPublisher = instance
     }
 }

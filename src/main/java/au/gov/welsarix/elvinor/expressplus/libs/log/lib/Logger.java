@@ -19,6 +19,9 @@ public final class Logger {
     }
 
     /** Plants the debug tree unless this is a production build; later calls change nothing. */
+    /** The channel web requests are logged to. */
+    public static final TaggedLogger requests = new TaggedLogger("Requests");
+
     public static void setup(boolean production) {
         enabled = !production;
         if (enabled && Timber.treeCount() == 0) {

@@ -11,11 +11,11 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.Command
 
 import shared.core.base.common.cookies.CookieHelper
 import shared.core.base.common.events.ErrorEvent
-import shared.core.base.common.events.NotificationPublisher
-import shared.core.base.common.util.helpers.AppUtils
-import shared.core.base.common.util.helpers.DeviceConfig
+import common.app.core.base.notification.NotificationPublisher
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import mobile.client.shared.core.util.common.DeviceConfig
 import shared.core.base.config.env.endpoints.Endpoints
-import shared.core.base.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.core.base.logging.model.RequestLog
 import shared.core.base.web.client.BaseWebViewClient
 
