@@ -25,6 +25,12 @@ abstract class BaseWebViewClient(
 
     fun isPortalBaseUrl(url: String?): Boolean = url != null && url.trimEnd('/') == portalBaseUrl.trimEnd('/')
 
+    /** The portal reached through myGov's single sign-on. */
+    fun isSsoPortalUrl(url: String?): Boolean = url != null && portalBaseUrl.isNotEmpty() && url.startsWith(portalBaseUrl)
+
+    /** The portal's page for a service that is offline. */
+    fun isOfflineUrl(url: String?): Boolean = url != null && url.contains("/offline")
+
     fun isOverriddenUrl(url: String?): Boolean = url != null && oidcClient.isNotEmpty() && url.startsWith(oidcClient)
 
     fun loadMyGovRegister(webView: WebView?) {

@@ -43,6 +43,10 @@ public class AccountUtils {
         store.removeKeys(Arrays.asList(PreferencesEnum.CRN, PreferencesEnum.REFRESH_TOKEN));
     }
 
+    public void setMyGov(boolean myGov) {
+        store.setBoolean(PreferencesEnum.IS_MYGOV, myGov);
+    }
+
     public void setCrn(String crn) {
         store.setString(PreferencesEnum.CRN, crn);
     }

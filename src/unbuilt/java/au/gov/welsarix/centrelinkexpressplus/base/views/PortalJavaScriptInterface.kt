@@ -20,14 +20,16 @@ import shared.app.core.data.network.CookieStore
 import shared.app.core.data.network.ReceiptSender
 import shared.app.core.data.receipts.model.ReceiptLiteral
 import shared.app.core.data.receipts.service.ReceiptLiteralService
-import shared.app.core.data.support.utils.AccountUtils
-import shared.app.core.data.support.utils.AppUtils
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import shared.app.core.data.support.utils.FeatureChecks
 import shared.app.core.logging.entries.LogEntry
-import shared.app.core.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -68,9 +70,9 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
 
             Logger.tag("PortalJavaScriptInterface").debug("ISISDate: %1\$s", isisDate)
 
-            store?.crn = crn
+            store?.setCrn(crn)
 
-            store?.gsk = gsk
+            store?.setGsk(gsk)
 
             val msg = PortalMenuData(crn, gsk, portalServer, isisDate,
                     menuData, fullLogoutUrl, updateTortaRenNotification)
@@ -102,7 +104,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
 
 
             if (!TextUtils.isEmpty(incomeDetails) && "undefined" != incomeDetails) {
-                store?.incomeDetails = (Income.parse(incomeDetails))
+                store?.setIncomeDetails(Income.parse(incomeDetails))
 
             }
 
@@ -161,7 +163,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
     @JavascriptInterface
     fun logHtml(url: String, html: String) {
         val fm = AppUtils.getInstance()
-        if (fm.isRelease()) {
+        if (fm.isReleaseBuild()) {
             return
         }
 
@@ -237,10 +239,10 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
                         webView.webViewClient?.noOpSetFlag(true)
                     }
 
-                    val menuUrl: String? = store?.localPortalUrls?.menuUrl
+                    val menuUrl: String? = store?.getLocalPortalUrls()?.menuUrl
 
                     if (menuUrl == null) {
-                        store?.localPortalUrls?.menuUrl = url
+                        store?.getLocalPortalUrls()?.menuUrl = url
                     }
 
                     val app: Application = DHSApplication.getInstance()
@@ -263,7 +265,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
                     initJS += ";javascript:window.HTMLOUT.queryMenu(serverDate, dhs_customer_crn, dhs_global_session_key, logoutUrl, JSON.stringify(menudata), typeof dhs_income != 'undefined' ? JSON.stringify(dhs_income) : '', typeof dhs_document_details != 'undefined' ? JSON.stringify(dhs_document_details) : '', typeof updateTortaRenNotification != 'undefined' ? updateTortaRenNotification : '',typeof receiptServiceUrl != 'undefined' ? receiptServiceUrl : '')"
 
 
-                    webView.loadUrl2(initJS)
+                    webView.loadUrl(initJS)
 
                     Logger.tag("PortalJavaScriptInterface").debug("onMenu()")
 
@@ -317,7 +319,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
 
 
             if (loadMenuUrl) {
-                if (webView.webViewClient?.hasError() == false) {
+                if (webView.webViewClient?.isError() == false) {
                     loadListener?.onPageLoaded()
                 }
 
@@ -326,7 +328,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
                 val receiptsJS = "javascript:if(typeof dhs_notificationShown == 'undefined') dhs_notificationShown = false; if(typeof dhs_notification != 'undefined' && !dhs_notificationShown) { dhs_notificationShown = true; window.HTMLOUT.storeReceipt(dhs_notification.receiptNumber, dhs_notification.application, dhs_notification.date, dhs_notification.description);}"
 
                 val letterJS = String.format(documentsJS, "")
-                webView.loadUrl2(receiptsJS + letterJS)
+                webView.loadUrl(receiptsJS + letterJS)
 
 
             }
@@ -340,8 +342,8 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
     }
 
     fun notifyPageLoaded() {
-        val isError: Boolean? = null
-        val isMygovLogoutError: Boolean? = true
+        val isError: String? = null
+        val isMygovLogoutError: Boolean = true
         loadListener?.onLoadError(isError, isMygovLogoutError)
     }
 
@@ -354,7 +356,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
     }
 
     // Holds the subscriptions of the receipt uploads
-    private val receiptDisposables = k.a.k.a()
+    private val receiptDisposables = CompositeDisposable()
 
     private fun sendReceipt(receiptUrl: String, receiptLiteral: ReceiptLiteral): Completable {
 
@@ -366,7 +368,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
 
             Logger.tag("PortalJavaScriptInterface").debug("Sent '%s' to '%s'", receiptDetailsJson, receiptUrl)
 
-        }.subscribeOn(k.a.r.a.b()) // Schedulers.io()
+        }.subscribeOn(Schedulers.io())
 
         return action
     }
@@ -389,7 +391,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
                         Logger.tag("PortalJavaScriptInterface").error(error, "Failed to send receipt '%s' to '%s'", receipt.receiptLiteral, receiptUrl)
                     })
 
-            receiptDisposables.b(disposable)
+            receiptDisposables.add(disposable)
         }
     }
 

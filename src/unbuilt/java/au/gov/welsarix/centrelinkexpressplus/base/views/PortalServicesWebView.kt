@@ -117,10 +117,10 @@ class PortalServicesWebView @JvmOverloads constructor(
         // setMyGovFlow in loadMenu and onRestoreInstanceState.
         webViewClient = ElvinorExpressPlusWebViewClient(
             context,
-            config.getPortalUrl(),
             config.getAuthUrl(),
-            config.getAuthClientId(),
+            config.getPortalUrl(),
             config.getAuthRedirectUrl(),
+            config.getAuthClientId(),
             isMyGov,
             { EntryPageTransition(TAG, R.id.action_global_entryPageFragment).postSticky() }
         )
@@ -229,7 +229,7 @@ class PortalServicesWebView @JvmOverloads constructor(
         webView?.loadUrl(url, headers)
     }
 
-    private fun getStringResource(stringRes: Int): String {
+    internal fun getStringResource(stringRes: Int): String {
         return resources.getString(stringRes)
     }
 

@@ -21,6 +21,8 @@ public final class Logger {
     /** Plants the debug tree unless this is a production build; later calls change nothing. */
     /** The channel web requests are logged to. */
     public static final TaggedLogger requests = new TaggedLogger("Requests");
+    /** The channel pages are logged to for diagnosis (kept in the log here; nothing is sent). */
+    public static final TaggedLogger remote = new TaggedLogger("Remote");
 
     public static void setup(boolean production) {
         enabled = !production;
@@ -150,6 +152,10 @@ public final class Logger {
 
         public void log(Object message, Object... args) {
             debug(message, args);
+        }
+
+        public void send(String where, Object entry) {
+            debug("%s %s", where, entry);
         }
 
         public void logFormatted(Object message, Object... args) {
