@@ -46,6 +46,8 @@ class CcsReconciliationActivityTest {
         val stateViewModel = activity.javaClass.getDeclaredField("stateViewModel")
             .apply { isAccessible = true }.get(activity) as CcsStateViewModel
 
+        stateViewModel.jsState = "INITIALISING"
+        idle()
         stateViewModel.jsIsLoading = true
         Thread.sleep(300)
         idle()
