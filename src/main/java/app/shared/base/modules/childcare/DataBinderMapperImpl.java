@@ -14,6 +14,7 @@ import app.shared.base.modules.childcare.databinding.AddChildBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import app.modules.base.lib.ccs.databinding.ActivityCcsDashboardBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsEnrolmentBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsAttendanceBinding;
 import generated.app.base.lib.childcare.databinding.CcwUpdateWithholdingBinding;
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCWUPDATEWITHHOLDING = 6;
     private static final int LAYOUT_ACTIVITYCCSATTENDANCE = 7;
     private static final int LAYOUT_ACTIVITYCCSENROLMENT = 8;
+    private static final int LAYOUT_ACTIVITYCCSDASHBOARD = 9;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -44,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccw_update_withholding, LAYOUT_CCWUPDATEWITHHOLDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_attendance, LAYOUT_ACTIVITYCCSATTENDANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_enrolment, LAYOUT_ACTIVITYCCSENROLMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_dashboard, LAYOUT_ACTIVITYCCSDASHBOARD);
     }
 
     @Override
@@ -95,6 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityCcsEnrolmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ccs_enrolment is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYCCSDASHBOARD:
+                    if ("layout/activity_ccs_dashboard_0".equals(tag)) {
+                        return new ActivityCcsDashboardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_ccs_dashboard is invalid. Received: " + tag);
             }
         }
         return null;
@@ -143,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccw_update_withholding_0", R.layout.ccw_update_withholding);
             sKeys.put("layout/activity_ccs_attendance_0", R.layout.activity_ccs_attendance);
             sKeys.put("layout/activity_ccs_enrolment_0", R.layout.activity_ccs_enrolment);
+            sKeys.put("layout/activity_ccs_dashboard_0", R.layout.activity_ccs_dashboard);
         }
     }
 }

@@ -41,7 +41,7 @@ import au.gov.welsarix.lib.sellanor.reconcilliation.CcsReconciliationActivity
 import au.gov.welsarix.lib.sellanor.withholdings.CcsWithholdingsActivity
 import au.gov.welsarix.widget.BsHelpDialog
 
-import app.modules.base.common.events.utils.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import app.modules.base.common.hooks.LaunchHooks
 import app.modules.base.lib.ccs.LayoutIds
 import app.modules.base.lib.ccs.MenuIds
@@ -500,7 +500,7 @@ class CcsDashboardActivity : CustomActivity() {
 
             LibraryName.PAYMENT_BALANCING -> {
                 // Payment balancing launches without a remote upgrade check.
-                startActivityForResult(CcsReconciliationActivity.createIntent(this, session), 5)
+                startActivityForResult(CcsReconciliationActivity.newIntent(this, session), 5)
             }
 
             LibraryName.CHILD_SCHOOLING_DETAILS -> {

@@ -1,0 +1,34 @@
+package app.modules.base.lib.ccs.dashboard
+
+import app.common.core.lib.base.events.EventBusHolder as AppEventBusHolder
+import au.gov.welsarix.jscore.JSEngine
+import au.gov.welsarix.jscore.V8JSEngine
+import de.greenrobot.event.EventBus
+
+/**
+ * The script engine of the child care subsidy dashboard: made when the dashboard starts ([setUp])
+ * and destroyed when it ends ([tearDown]). The dashboard's events go over the app's event bus, where
+ * its observables post them.
+ */
+object EventBusHolder {
+    private var engine: JSEngine? = null
+
+    @JvmStatic
+    fun setUp() {
+        if (engine == null) {
+            engine = V8JSEngine()
+        }
+    }
+
+    @JvmStatic
+    fun eventBus(): EventBus = AppEventBusHolder.getInstance().eventBus
+
+    @JvmStatic
+    fun jsEngine(): JSEngine = engine ?: throw IllegalStateException("The dashboard script engine is not set up")
+
+    @JvmStatic
+    fun tearDown() {
+        engine?.destroy()
+        engine = null
+    }
+}
