@@ -15,6 +15,8 @@ import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.ActivityAddressAccommodationContactBinding;
+import au.gov.welsarix.transitiontojobseeker.databinding.ActivityTransitionToJobSeekerBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
@@ -34,8 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BOTTOMSHEETLIST = 8;
     private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 9;
     private static final int LAYOUT_FRAGMENTJSPGETSTARTED = 10;
+    private static final int LAYOUT_ACTIVITYADDRESSACCOMMODATIONCONTACT = 11;
+    private static final int LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER = 12;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -48,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_list, LAYOUT_BOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_list, LAYOUT_LISTITEMBOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jsp_get_started, LAYOUT_FRAGMENTJSPGETSTARTED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_accommodation_contact, LAYOUT_ACTIVITYADDRESSACCOMMODATIONCONTACT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transition_to_job_seeker, LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER);
     }
 
     @Override
@@ -109,6 +115,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new JspGetStartedFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_jsp_get_started is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYADDRESSACCOMMODATIONCONTACT:
+                    if ("layout/activity_address_accommodation_contact_0".equals(tag)) {
+                        return new ActivityAddressAccommodationContactBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_address_accommodation_contact is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER:
+                    if ("layout/activity_transition_to_job_seeker_0".equals(tag)) {
+                        return new ActivityTransitionToJobSeekerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_transition_to_job_seeker is invalid. Received: " + tag);
             }
         }
         return null;
@@ -152,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/activity_entry_page_0", R.layout.activity_entry_page);
             sKeys.put("layout/activity_paid_parental_leave_0", R.layout.activity_paid_parental_leave);
+            sKeys.put("layout/activity_address_accommodation_contact_0", R.layout.activity_address_accommodation_contact);
+            sKeys.put("layout/activity_transition_to_job_seeker_0", R.layout.activity_transition_to_job_seeker);
         }
     }
 }

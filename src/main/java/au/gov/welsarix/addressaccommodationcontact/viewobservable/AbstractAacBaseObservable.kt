@@ -9,8 +9,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as Act
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData as ItemSpacing
 import shared.app.core.ui.models.SpinnerObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel as DataModel
-import app.models.TypedModel as CardListElement
-import app.models.PaddedTileModel as SpacingElement
+import app.core.common.widget.items.CardListElement
+import shared.app.core.ui.elements.SpacingElement
 
 /**
  * Base for the AAC observables: holds the adapter, its item list and the shared buttons.
@@ -23,7 +23,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     protected val adapter = DhsRecyclerViewAdapter()
 
     private val itemSpacing = ItemSpacing(marginTop = 16)
-    private val spacer = SpacingElement(itemSpacing)
+    private val spacer = SpacingElement<CardListElement>(itemSpacing)
 
     protected val nextButton = ActionHandler()
     protected val cancelButton = ActionHandler()
