@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,8 +24,9 @@ public class TransitionToJobSeekerActivityTest {
 
     @Test
     public void backIsIgnoredOnTheLoadingScreen() {
-        TransitionToJobSeekerActivity activity = Robolectric.buildActivity(TransitionToJobSeekerActivity.class,
-                TransitionToJobSeekerActivity.build(RuntimeEnvironment.getApplication(), session)).setup().get();
+        ActivityController<TransitionToJobSeekerActivity> controller = Robolectric.buildActivity(TransitionToJobSeekerActivity.class,
+                TransitionToJobSeekerActivity.build(RuntimeEnvironment.getApplication(), session)).setup();
+        TransitionToJobSeekerActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
 
         NavController navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
@@ -33,5 +35,6 @@ public class TransitionToJobSeekerActivityTest {
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertEquals(R.id.loadingFragment, navController.getCurrentDestination().getId());
+        controller.pause().stop().destroy();
     }
 }
