@@ -135,6 +135,13 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         IAcceptUpdateEvent().postSticky()
     }
 
+    /**
+     * The advance's payment options, asked first when Back is pressed on the apply summary.
+     */
+    fun getElvinorPaymentOptionsPresentationModel(): PaymentOptionsPresentationModel {
+        return advancesPresentationModel.makeAPaymentOptionsPresentationModel
+    }
+
     fun getActivitiesCard(): ActivitiesPresentationModel {
         _activitiesCard.loadSelectedActivities()
         return _activitiesCard

@@ -116,6 +116,13 @@ class PaymentOptionsPresentationModel(
     }
 
     /**
+     * The options keep no back step of their own, so Back is left to the script.
+     */
+    fun consumeBackPress(): Boolean {
+        return false
+    }
+
+    /**
      * Submit the selected option to the javascript
      */
     fun submitSelectedOption() {
