@@ -45,7 +45,7 @@ public class EmpStatusActivityTest {
         Bundle saved = new Bundle();
         saved.putString("currentState", state.name());
         saved.putParcelable("session", session);
-        ActivityController<EmpStatusActivity> controller = Robolectric.buildActivity(EmpStatusActivity.class,
+        controller = Robolectric.buildActivity(EmpStatusActivity.class,
                 EmpStatusActivity.createIntent(RuntimeEnvironment.getApplication(), session));
         EmpStatusActivity activity = controller.create(saved).start().restoreInstanceState(saved).resume().get();
         ShadowLooper.idleMainLooper();
@@ -67,8 +67,14 @@ public class EmpStatusActivityTest {
         return EventBusHolder.getInstance().getEventBus();
     }
 
+    private ActivityController<EmpStatusActivity> controller;
+
     @After
     public void tearDown() {
+        // Paused, the activity leaves the shared bus for the tests that follow.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         bus().removeAllStickyEvents();
     }
 
