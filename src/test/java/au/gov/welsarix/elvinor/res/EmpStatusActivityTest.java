@@ -40,8 +40,6 @@ public class EmpStatusActivityTest {
 
     private final Session session = new Session("c1", "g1", "http://localhost/", "2026/12/15", new RemoteConfig("[]"));
 
-    private ActivityController<EmpStatusActivity> controller;
-
     /** Recreated with a saved state, so the script library (absent here) is not started again. */
     private EmpStatusActivity restore(State state) {
         Bundle saved = new Bundle();
@@ -69,9 +67,14 @@ public class EmpStatusActivityTest {
         return EventBusHolder.getInstance().getEventBus();
     }
 
+    private ActivityController<EmpStatusActivity> controller;
+
     @After
     public void tearDown() {
-        if (controller != null) controller.pause().stop().destroy();
+        // Paused, the activity leaves the shared bus for the tests that follow.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         bus().removeAllStickyEvents();
     }
 
