@@ -21,6 +21,17 @@ object HtmlFormatter {
 
     fun fromHtml(source: String?): Spanned = fromHtmlCompat(source, null)
 
+    fun toHtml(source: String?): Spanned = fromHtml(source)
+
+    /** Formatting of the HTML texts that flow scripts hand over. */
+    object TextFormatter {
+        fun format(source: String?): Spanned = fromHtml(source)
+
+        fun formatHtml(source: String?): Spanned = formatHtmlLists(source ?: "")
+
+        fun formatInlineHelp(source: String?): Spanned = formatHtmlLists(source ?: "")
+    }
+
     fun fromHtmlWithListTags(source: String?): Spanned = fromHtmlCompat(source, DhsHtmlTagHandler())
 
     /**

@@ -14,6 +14,7 @@ import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
+import app.shared.lib.features.nltr.databinding.ActivityNltrBinding;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
@@ -34,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BOTTOMSHEETLIST = 8;
     private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 9;
     private static final int LAYOUT_FRAGMENTJSPGETSTARTED = 10;
+    private static final int LAYOUT_ACTIVITYNLTR = 11;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
@@ -48,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_list, LAYOUT_BOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_list, LAYOUT_LISTITEMBOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jsp_get_started, LAYOUT_FRAGMENTJSPGETSTARTED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nltr, LAYOUT_ACTIVITYNLTR);
     }
 
     @Override
@@ -109,6 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new JspGetStartedFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_jsp_get_started is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYNLTR:
+                    if ("layout/activity_nltr_0".equals(tag)) {
+                        return new ActivityNltrBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_nltr is invalid. Received: " + tag);
             }
         }
         return null;
@@ -141,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(50, "model");
             sKeys.put(307, "fragment");
             sKeys.put(366, "entryPageViewModel");
         }

@@ -37,7 +37,7 @@ class NltrBridge : V8DhsScriptExtensions() {
      */
     private var vm: Any? = null
 
-    fun callMethodOnVm(methodName: String?, vararg args: Any): Any {
+    fun callMethodOnVm(methodName: String?, vararg args: Any?): Any {
         return callMethodOn(vm, methodName, *args)
     }
 

@@ -65,7 +65,7 @@ class YearSelectionChoreographer(context: Context, nltrPresentationModel: NLTRPr
         shown = true
 
         // post the broadening debt message
-        selectionModel.getWarningBodyContent()
+        selectionModel.warningBodyContent
         // The title and content are read after getWarningBodyContent has run. A new sticky event
         // for the snackbar anchor is posted on every call, not only the first.
         val message = BroadeningDebtMessageEvent(

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.shared.lib.features.common.preferences.PreferencesManager
+import app.prefs.PreferenceStore
 import app.shared.lib.features.nltr.BR
 import app.shared.lib.features.nltr.R
-import app.shared.lib.monitoring.logging.Logger
-import app.shared.lib.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
 import app.mapping.HtmlFormatter
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.elvinor.common.events.DataRetrievalEvent
@@ -126,8 +126,8 @@ class NonLodgementActivity : CustomActivity() {
             try {
                 // Both the financial year and the task may be null when the activity is started
                 // without a task.
-                nltrPresentationModel.load(session.customerId, session.gsk, session.baseUrl, session.systemDate, financialYear,
-                        if (taskJson != null) DHSTask.factory.fromJson(JSONObject(taskJson)) as NLTRTask else null)
+                nltrPresentationModel.setSession(session.customerId, session.gsk, session.baseUrl, session.systemDate, financialYear,
+                        if (taskJson != null) DHSTask.fromJson(JSONObject(taskJson)) as NLTRTask else null)
             } catch (e: JSONException) {
                 Logger.tag("NonLodgementActivity").error(e, "Failed to deserialize task.")
             }
@@ -144,7 +144,7 @@ class NonLodgementActivity : CustomActivity() {
         // compareAndSet lets only the first resume load initial data, so returning from another
         // screen or dialog does not reload it.
         if (initialResumeDone.compareAndSet(false, true)) {
-            nltrPresentationModel.loadInitialData()
+            nltrPresentationModel.initBridge()
         }
     }
 
@@ -171,55 +171,55 @@ class NonLodgementActivity : CustomActivity() {
     fun onEvent(event: DataRetrievalEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.setLoading(event.isInProgress)
+            nltrPresentationModel.setLoadingFullScreen(event.isInProgress)
         }
     }
 
     fun onEvent(event: RetrieveNonlodgementYearsEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.loadYears(event.url)
+            nltrPresentationModel.retrieveNonlodgementYears(event.url)
         }
     }
 
     fun onEvent(event: RetrieveNonlodgementIncomeEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.loadIncome(event.url, event.json)
+            nltrPresentationModel.retrieveNonlodgementIncome(event.url, event.json)
         }
     }
 
     fun onEvent(event: ValidateNonlodgementIncomeEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.validateIncome(event.url, event.json)
+            nltrPresentationModel.validateNonlodgementIncome(event.url, event.json)
         }
     }
 
     fun onEvent(event: UpdateNonlodgementIncomeEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.updateIncome(event.url, event.json)
+            nltrPresentationModel.updateNonlodgementIncome(event.url, event.json)
         }
     }
 
     fun onEvent(event: ValidationErrorEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.showValidationError(event)
+            nltrPresentationModel.onValidationError(event)
         }
     }
 
     fun onEvent(event: ShowConfirmNeedNotLodgeWithAtoEvent) {
         event.removeSticky()
-        DhsDialog.builder()
+        DhsDialog.createDefault()
                 .setTitleText("")
                 .setMessageText(event.message)
                 .setCancelable(false)
                 .setButtons(
-                        DialogButton(R.string.yes, DialogButton.positive()) { nltrPresentationModel.confirmNotLodgeWithAto() },
-                        DialogButton(R.string.no, DialogButton.negative()) { nltrPresentationModel.navigator.navigate(R.layout.nltr_lodge_with_ato, nltrPresentationModel, null) })
-                .show(this)
+                        DialogButton(R.string.yes, DialogButton.confirmPositive()) { nltrPresentationModel.confirmNeedNotLodgeWithAto() },
+                        DialogButton(R.string.no, DialogButton.cancelDismiss()) { nltrPresentationModel.choreographer.showOverlay(R.layout.nltr_lodge_with_ato, nltrPresentationModel, null) })
+                .build(this)
     }
 
     fun onEvent(taskEvent: TaskEvent) {
@@ -228,7 +228,7 @@ class NonLodgementActivity : CustomActivity() {
         // happens.
         if (taskEvent.isRemove) {
             GlobalScope.launch(Dispatchers.Main) {
-                session?.apply { remoteConfig?.let { TasksPresentationModel.factory.get().markActioned(it, taskEvent.task) } }
+                session?.apply { remoteConfig?.let { TasksPresentationModel.getInstance().markActioned(it, taskEvent.task) } }
             }
         }
     }
@@ -236,7 +236,7 @@ class NonLodgementActivity : CustomActivity() {
     fun onEvent(event: ShowDeclarationEvent) {
         event.removeSticky()
         GlobalScope.launch(Dispatchers.Main) {
-            nltrPresentationModel.navigator.navigate(R.layout.nltr_declaration, nltrPresentationModel, null)
+            nltrPresentationModel.choreographer.showOverlay(R.layout.nltr_declaration, nltrPresentationModel, null)
         }
     }
 
@@ -251,7 +251,7 @@ class NonLodgementActivity : CustomActivity() {
         event.removeSticky()
         // Defaults to true, so the message is eligible until it has been shown once.
         val showMessage =
-                PreferencesManager
+                PreferenceStore
                         .getInstance().getBoolean(
                                 PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_NON_LODGEMENT,
                                 true)
@@ -263,8 +263,8 @@ class NonLodgementActivity : CustomActivity() {
                         "", "Dismiss", null, null)
                 // The flag is cleared right after the sheet is shown, whether or not it is
                 // dismissed, so later events skip the message.
-                PreferencesManager
-                        .getInstance().putBoolean(
+                PreferenceStore
+                        .getInstance().setBoolean(
                                 PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_NON_LODGEMENT,
                                 false)
             }
@@ -274,15 +274,15 @@ class NonLodgementActivity : CustomActivity() {
     fun onEvent(event: NltrAlertEvent) {
         event.removeSticky()
         if (event.isMessageIsHtml) {
-            DhsDialog.builder()
+            DhsDialog.createDefault()
                     .setTitleText(event.title)
                     .setMessageSpanned(HtmlFormatter.fromHtml(event.message ?: ""))
-                    .show(this)
+                    .build(this)
         } else
-            DhsDialog.builder()
+            DhsDialog.createDefault()
                     .setTitleText(event.title)
                     .setMessageText(event.message)
-                    .show(this)
+                    .build(this)
     }
 
     override fun onEvent(event: HistoryEvent) {
@@ -297,6 +297,6 @@ class NonLodgementActivity : CustomActivity() {
         // The full URL is written to the debug log.
         Logger.tag("NonLodgementActivity").debug("onEvent(OpenInBrowserEvent('${event.url}'))")
         event.removeSticky()
-        showUrlConfirm(event.destination.getConfirmationDialogText(), event.url, this)
+        showUrlConfirm(event.destination.confirmationDialogText, event.url, this)
     }
 }

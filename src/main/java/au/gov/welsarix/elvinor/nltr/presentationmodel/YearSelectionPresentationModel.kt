@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.nltr.model.State
 import app.shared.core.ui.res.NavigationEvent1
 import app.shared.core.ui.res.NavigationEvent2
 import app.shared.core.ui.res.NavItemIds
-import app.shared.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 class YearSelectionPresentationModel(context: Context,
@@ -44,14 +44,14 @@ class YearSelectionPresentationModel(context: Context,
             if (field == null) {
                 // Through the template, a missing value becomes the text "null", not an empty
                 // string.
-                val text = "${nltrPM["entryMessageText"]}"
+                val text = "${nltrPM.getVmProperty("entryMessageText")}"
                 // goes through the setter, which also posts the value
                 warningBodyContent = HtmlFormatter.TextFormatter.formatHtml(text)
 
                 // On first build, navigates to the warning screen only while the state is INITIAL
                 // and there is text to show.
-                if (State.INITIAL == nltrPM.state && !TextUtils.isEmpty(text)) {
-                    nltrPM.PM().navigate(NavigationEvent2.serviceWarning, this,null)
+                if (State.INITIAL == nltrPM.afterState && !TextUtils.isEmpty(text)) {
+                    nltrPM.choreographer.showOverlay(NavigationEvent2.serviceWarning, this,null)
                 }
             }
             return field
@@ -62,8 +62,7 @@ class YearSelectionPresentationModel(context: Context,
         }
 
     override fun performPrimaryAction() {
-        val pm = nltrPM.PM()
-        pm.navigateBack()
+        nltrPM.dismissOverlay()
     }
 
     override fun getButtonLabel(): String? {
@@ -77,7 +76,7 @@ class YearSelectionPresentationModel(context: Context,
         get() {
             if (null == broadeningDebtHtmlContents) {
                 // Cached after the first read. The cast throws if "content" is missing.
-                broadeningDebtHtmlContents = nltrPM.asMap(nltrPM["broadeningDebtHTML"])["content"] as String
+                broadeningDebtHtmlContents = nltrPM.asMap(nltrPM.getVmProperty("broadeningDebtHTML"))["content"] as String
             }
             return broadeningDebtHtmlContents ?: ""
         }
@@ -85,7 +84,7 @@ class YearSelectionPresentationModel(context: Context,
     val broadeningDebtTitle: String
         get() {
             if (null == broadeningDebtHtmlTitle) {
-                broadeningDebtHtmlTitle = nltrPM.asMap(nltrPM["broadeningDebtHTML"])["title"] as String
+                broadeningDebtHtmlTitle = nltrPM.asMap(nltrPM.getVmProperty("broadeningDebtHTML"))["title"] as String
             }
             return broadeningDebtHtmlTitle ?: ""
         }
@@ -98,7 +97,7 @@ class YearSelectionPresentationModel(context: Context,
     fun loadObvaLin(): List<String> {
         val updateableYears = ArrayList<String>()
         // A null result gives an empty list. Each entry is kept as its toString form.
-        val years = nltrPM.asList(nltrPM.callFunction("getUpdateableObvaLin"))
+        val years = nltrPM.asList(nltrPM.callVm("getUpdateableObvaLin"))
         if (years != null) {
             for (year in years) {
                 updateableYears.add(year.toString())
@@ -115,12 +114,12 @@ class YearSelectionPresentationModel(context: Context,
 
     fun onFinancialHelpClicked() {
         Logger.withTag("NltrFinancialYearPM").debug("financial button clicked")
-        val text = "${nltrPM["financialYearSelectionInlineHelp"]}"
+        val text = "${nltrPM.getVmProperty("financialYearSelectionInlineHelp")}"
         // Replaces the warning body with the inline help, so the same warning screen shows the
         // help text.
         warningBodyContent = HtmlFormatter.TextFormatter.formatInlineHelp(text)
         if (!TextUtils.isEmpty(text)) {
-            nltrPM.PM().navigate(NavigationEvent2.serviceWarning, this,null)
+            nltrPM.choreographer.showOverlay(NavigationEvent2.serviceWarning, this,null)
         }
     }
 }

@@ -18,11 +18,11 @@ import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
 import au.gov.welsarix.elvinor.tasks.events.TaskEvent
 
-import shared.core.lib.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.core.lib.ui.cards.CardLayouts
 import shared.core.lib.ui.cards.choreography.IncomeStateChoreographer
 import shared.core.lib.ui.cards.choreography.ReviewStateChoreographer
-import shared.core.lib.ui.cards.choreography.StateChoreographer
+import app.shared.base.cards.flow.choreography.Choreographer as StateChoreographer
 
 /**
  * Maps each State to its own choreographer, built on first use and then kept, and returns that
@@ -131,7 +131,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
                 // The presentation model is switched into income state before the change sets are
                 // collected below.
                 incomeChoreographer.also {
-                    incomesPresentationModel.enterIncomeState()
+                    incomesPresentationModel.refreshState()
                 }
             }
             State.TAXABLE_INCOME,
@@ -145,7 +145,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
             State.CHILD_SUPPORT_PAID -> {
                 modified = true
                 incomeEntryChoreographer.also {
-                    incomesPresentationModel.enterIncomeEntryState()
+                    incomesPresentationModel.refreshState()
                 }
             }
             State.LODGING_RECEIPT -> {
@@ -153,7 +153,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
                 // Each time a receipt state is choreographed, a sticky TaskEvent is posted for the
                 // current task, if there is one.
                 receiptChoreographer?.also { cfc ->
-                    nltrPresentationModel.currentTask()?.let {
+                    nltrPresentationModel.nltrTask?.let {
                         TaskEvent(it, true).postSticky()
                     }
                 }
@@ -173,7 +173,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
             State.RECEIPT -> {
                 modified = false
                 receiptChoreographer?.also { cfc ->
-                    nltrPresentationModel.currentTask()?.let {
+                    nltrPresentationModel.nltrTask?.let {
                         TaskEvent(it, true).postSticky()
                     }
                 }
@@ -188,11 +188,11 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
         nltrPresentationModel.setModified(modified)
 
         choreographerUsed?.let {
-            changes.addAll(it.changeSets())
-            val showType = it.showType()
+            changes.addAll(it.getChangeSets())
+            val showType = it.getScreenType()
             // Proceed is enabled only when no overlay is showing and the state's choreographer
             // allows it.
-            val requestedShowOverlay = !overlayShown && it.canProceed()
+            val requestedShowOverlay = !overlayShown && it.isShown()
 
             // A negative show type leaves the current one in place.
             if (showType >= 0) {
@@ -231,7 +231,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
     fun hideOverlay() {
         overlayShown = false
         nltrPresentationModel.setProceedEnabled(true)
-        nltrPresentationModel.postChanges(object : ArrayList<ChangeSet>() {
+        nltrPresentationModel.postOverlayChangeSet(object : ArrayList<ChangeSet>() {
             init {
                 add(ChangeSet("overlay", ArrayList<Card>()))
             }
@@ -244,7 +244,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
      */
     fun onValidationError(event: ValidationErrorEvent) {
         val errorField = event.errorField
-        val ee = ErrorEnum.errorEnumLookup.fromCode(errorField)
+        val ee = ErrorEnum.fromCode(errorField)
         when (ee) {
             // This is null until LODGING has been choreographed since the last year selection.
             // Until then these errors are dropped.
@@ -285,7 +285,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
      * change only on the first call while help is hidden.
      */
     fun showHelp(presentationModel: Any): List<ChangeSet> {
-        nltrPresentationModel.prepareHelp()
+        nltrPresentationModel.loadHelpBody()
         if (!helpShown) {
             helpShown = true
             nltrPresentationModel.setProceedEnabled(false)
@@ -311,7 +311,7 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
             overlayShown = true
             nltrPresentationModel.setProceedEnabled(false)
         }
-        nltrPresentationModel.postChanges(object : ArrayList<ChangeSet>() {
+        nltrPresentationModel.postOverlayChangeSet(object : ArrayList<ChangeSet>() {
             init {
                 add(ChangeSet("overlay", object : ArrayList<Card>() {
                     init {

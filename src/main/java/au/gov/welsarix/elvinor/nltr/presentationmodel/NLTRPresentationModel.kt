@@ -31,9 +31,9 @@ import bolts.Task
 import lib.app.core.features.nltr.NavItemIds
 import lib.app.core.features.nltr.service.NltrService
 import lib.app.core.features.nltr.service.NltrServiceFactory
-import lib.app.core.features.views.navigation.model.NavigationItem
-import lib.app.core.tracking.AppLog
-import lib.app.core.logging.log.Logger
+import app.mobile.core.common.ui.navigation.model.NavigationItem
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 
 import kotlinx.coroutines.GlobalScope
@@ -254,7 +254,7 @@ class NLTRPresentationModel(
 
     fun handleNavigationItem(item: NavigationItem) {
         Logger.channel("NltrPM").debug("navigation item clicked.")
-        val id = item.id
+        val id = item.label
         when (id) {
             getString(NavItemIds.BACK) -> {
                 this.handleBack()
@@ -265,7 +265,7 @@ class NLTRPresentationModel(
             }
 
             getString(NavItemIds.HOME) -> {
-                if (item.needsConfirm) {
+                if (item.requiresConfirmation()) {
                     val message = String.format(getString(NavItemIds.CONFIRM_MESSAGE), "return Home")
                     val confirmText = getString(NavItemIds.CONFIRM_BUTTON)
                     val cancel = getString(NavItemIds.CANCEL_BUTTON)
@@ -286,7 +286,7 @@ class NLTRPresentationModel(
             }
 
             getString(NavItemIds.LOGOUT) -> {
-                if (item.needsConfirm) {
+                if (item.requiresConfirmation()) {
                     val message = String.format(getString(NavItemIds.CONFIRM_MESSAGE), "logout")
                     val confirmText = getString(NavItemIds.CONFIRM_BUTTON)
                     val cancel = getString(NavItemIds.CANCEL_BUTTON)
@@ -361,6 +361,28 @@ class NLTRPresentationModel(
 
             null
         }
+    }
+
+    private val _liveProceedEnabled = MutableLiveData(true)
+    val liveProceedEnabled: LiveData<Boolean> get() = _liveProceedEnabled
+
+    private val _liveShowType = MutableLiveData(0)
+    val liveShowType: LiveData<Int> get() = _liveShowType
+
+    /** True while an income entry state shows, whose value may have been changed. */
+    var isIncomeModified = false
+        private set
+
+    fun setModified(modified: Boolean) {
+        isIncomeModified = modified
+    }
+
+    fun setShowType(showType: Int) {
+        _liveShowType.postValue(showType)
+    }
+
+    fun setProceedEnabled(enabled: Boolean) {
+        _liveProceedEnabled.postValue(enabled)
     }
 
     fun postChangeSet(changeSet: List<ChangeSet>?) {
@@ -559,13 +581,13 @@ class NLTRPresentationModel(
      */
     override fun onClick(view: View, item: NavigationItem) {
         Logger.channel("NltrPM").debug("onClick() called with: view = [$view], item = [$item]")
-        val id = item.id
+        val id = item.label
         if (getString(NavItemIds.BACK) == id) {
             this.handleBack()
         } else if (getString(NavItemIds.HELP) == id) {
             postOverlayChangeSet(choreographer.showHelp(this))
         } else if (getString(NavItemIds.HOME) == id) {
-            if (item.needsConfirm) {
+            if (item.requiresConfirmation()) {
                 val message = String.format(getString(NavItemIds.CONFIRM_MESSAGE), "return Home")
                 val confirmText = getString(NavItemIds.CONFIRM_BUTTON)
                 val cancel = getString(NavItemIds.CANCEL_BUTTON)
@@ -583,7 +605,7 @@ class NLTRPresentationModel(
                 FinishEvent(true, 0, null).postSticky()
             }
         } else if (getString(NavItemIds.LOGOUT) == id) {
-            if (item.needsConfirm) {
+            if (item.requiresConfirmation()) {
                 val message = String.format(getString(NavItemIds.CONFIRM_MESSAGE), "logout")
                 val confirmText = getString(NavItemIds.CONFIRM_BUTTON)
                 val cancel = getString(NavItemIds.CANCEL_BUTTON)

@@ -15,7 +15,7 @@ import lib.shared.core.features.nltr.NavigationEvent
 import lib.shared.core.features.nltr.NltrStrings
 import lib.shared.core.features.nltr.incomes.AmountInputField
 import lib.shared.core.features.nltr.incomes.Incomes
-import lib.shared.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.mapping.HtmlFormatter
 import lib.shared.core.util.text.format.TextSanitizer
 import java.util.concurrent.Callable
@@ -163,7 +163,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     private val _livePartnerPaidTax = MutableLiveData<Boolean?>()
     val livePartnerPaidTax: LiveData<Boolean?> = _livePartnerPaidTax
 
-    private val _livePaidTaxQuestion = MutableLiveData(getText(NltrStrings.ID_NLTR_INCOME_PAID_TAX_QUESTION))
+    private val _livePaidTaxQuestion = MutableLiveData(getString(NltrStrings.ID_NLTR_INCOME_PAID_TAX_QUESTION))
     val livePaidTaxQuestion: LiveData<String?> = _livePaidTaxQuestion
 
     private val _liveSwitchQuestionDividerVisible = MutableLiveData(false)
@@ -190,7 +190,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
         } else {
             // Throws if the value at this path is missing or not a String. The result is cached
             // after conversion, so each path is converted at most once.
-            val rawHTML = nltrPM.getValue(helpPropertyPath) as String
+            val rawHTML = nltrPM.getVmProperty(helpPropertyPath) as String
             val htmlText = HtmlFormatter.toHtml(rawHTML)
             help[helpPropertyPath] = htmlText
             showIncomeHelpHtml(htmlText)
@@ -203,7 +203,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
         if (help.isNotEmpty()) {
             return
         }
-        val helpHtmlMap = nltrPM.toMap(nltrPM.getValue("help"))
+        val helpHtmlMap = nltrPM.asMap(nltrPM.getVmProperty("help"))
         helpHtmlMap.forEach { entry ->
             val htmlStrValue = entry.value as String?
             val htmlText = HtmlFormatter.toHtml(htmlStrValue)
@@ -321,7 +321,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     }
 
     override fun getButtonLabel(): String? {
-        return getText(NltrStrings.ID_NLTR_INCOME_NEXT_BUTTON)
+        return getString(NltrStrings.ID_NLTR_INCOME_NEXT_BUTTON)
     }
 
     /**
@@ -336,8 +336,8 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      * The cast throws if the value is not a String.
      */
     fun submitIncomes() {
-        val customerIncome = if (hasCustomerIncome()) nltrPM.getValue("currentStateCustomerIncome") as String else null
-        val partnerIncome = if (hasPartnerIncome()) nltrPM.getValue("currentStatePartnerIncome") as String else null
+        val customerIncome = if (hasCustomerIncome()) nltrPM.getVmProperty("currentStateCustomerIncome") as String else null
+        val partnerIncome = if (hasPartnerIncome()) nltrPM.getVmProperty("currentStatePartnerIncome") as String else null
         saveIncomes(customerIncome, partnerIncome)
     }
 
@@ -380,7 +380,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     }
 
     fun validateState() {
-        nltrPM.sendAction("validateCurrentState")
+        nltrPM.callVm("validateCurrentState")
     }
 
     private fun applyCustomerAmountError(message: String?) {
@@ -429,11 +429,9 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
                     applyCustomerAmountError(null)
                     // The amount is sent before "didTapNext", so the value is in place when the
                     // next step is requested. customerAmountInputText is not updated here.
-                    nltrPM.sendActionWithArgs(
-                        "didInputCustomerIncome",
-                        arrayOf<Any>(text)
+                    nltrPM.callVmWithArgs("didInputCustomerIncome", arrayOf<Any?>(text)
                     )
-                    nltrPM.sendAction("didTapNext")
+                    nltrPM.callVm("didTapNext")
                 }
             }
         }
@@ -447,11 +445,9 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
                     Logger.tag("NltrIncomesPM").debug("call didInputPartnerIncome with value:$text")
                     applyPartnerAmountError(null)
                     // The same order as for the customer: the input first, then "didTapNext".
-                    nltrPM.sendActionWithArgs(
-                        "didInputPartnerIncome",
-                        arrayOf<Any>(text)
+                    nltrPM.callVmWithArgs("didInputPartnerIncome", arrayOf<Any?>(text)
                     )
-                    nltrPM.sendAction("didTapNext")
+                    nltrPM.callVm("didTapNext")
                 }
             }
         }
@@ -461,7 +457,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      * True only when nltrPM currently reports the FOREIGN_INCOME state.
      */
     fun isForeignIncomeState() : Boolean {
-        return State.FOREIGN_INCOME == nltrPM.getState()
+        return State.FOREIGN_INCOME == nltrPM.afterState
     }
 
     /**
@@ -494,11 +490,11 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     fun dismissHelpDialog() {
         // Finishing the navigator is how both dismissHelp and the primary action close the help
         // screen.
-        nltrPM.navigator().finish()
+        nltrPM.dismissOverlay()
     }
 
     fun navigateNext() {
-        nltrPM.navigator().navigate(NavigationEvent.NEXT, this, null)
+        nltrPM.choreographer.showOverlay(NavigationEvent.NEXT, this, null)
     }
 
     /**
@@ -507,16 +503,16 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      */
     fun showTaxableIncomeHelp() {
         showHelp("help.taxableIncome")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_TAXABLE_INCOME_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_TAXABLE_INCOME_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapTaxableIncome() {
-        nltrPM.sendAction("didSelectTaxableIncome")
+        nltrPM.callVm("didSelectTaxableIncome")
     }
 
     fun selectTaxableIncome() {
-        nltrPM.sendAction("didSelectTaxableIncome")
+        nltrPM.callVm("didSelectTaxableIncome")
     }
 
     /**
@@ -524,7 +520,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      */
     fun computeCustomerPaidTaxLiteral() : String? {
         val customer = incomes?.customer()
-        return if (customer?.isPaidTax == true) getText(NltrStrings.ID_NLTR_COMMON_TAX_YES) else getText(NltrStrings.ID_NLTR_COMMON_TAX_NO)
+        return if (customer?.isPaidTax == true) getString(NltrStrings.ID_NLTR_COMMON_TAX_YES) else getString(NltrStrings.ID_NLTR_COMMON_TAX_NO)
     }
 
     /**
@@ -533,7 +529,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      * are posted.
      */
     fun updateCustomerPaidTax(customerPaidTax: Boolean) {
-        nltrPM.sendActionWithArgs("didInputCustomerPaidTax", arrayOf<Any>(customerPaidTax))
+        nltrPM.callVmWithArgs("didInputCustomerPaidTax", arrayOf<Any?>(customerPaidTax))
         incomes?.customer()?.isPaidTax = customerPaidTax
         _liveCustomerPaidTaxLiteral.postValue(computeCustomerPaidTaxLiteral())
         _liveCustomerPaidTax.postValue(customerPaidTax)
@@ -544,14 +540,14 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      */
     fun computePartnerPaidTaxLiteral() : String? {
         val partner = incomes?.partner()
-        return if (partner?.isPaidTax == true) getText(NltrStrings.ID_NLTR_COMMON_TAX_YES) else getText(NltrStrings.ID_NLTR_COMMON_TAX_NO)
+        return if (partner?.isPaidTax == true) getString(NltrStrings.ID_NLTR_COMMON_TAX_YES) else getString(NltrStrings.ID_NLTR_COMMON_TAX_NO)
     }
 
     /**
      * Same order as for the customer: send, update the local model, then recompute the literal.
      */
     fun updatePartnerPaidTax(partnerPaidTax: Boolean) {
-        nltrPM.sendActionWithArgs("didInputPartnerPaidTax", arrayOf<Any>(partnerPaidTax))
+        nltrPM.callVmWithArgs("didInputPartnerPaidTax", arrayOf<Any?>(partnerPaidTax))
         incomes?.partner()?.isPaidTax = partnerPaidTax
         _livePartnerPaidTaxLiteral.postValue(computePartnerPaidTaxLiteral())
         _livePartnerPaidTax.postValue(partnerPaidTax)
@@ -559,16 +555,16 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
 
     fun showFringeBenefitsHelp() {
         showHelp("help.fringeBenefits")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_FRINGE_BENEFITS_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_FRINGE_BENEFITS_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapFringeBenefits() {
-        nltrPM.sendAction("didSelectFringeBenefits")
+        nltrPM.callVm("didSelectFringeBenefits")
     }
 
     fun selectFringeBenefits() {
-        nltrPM.sendAction("didSelectFringeBenefits")
+        nltrPM.callVm("didSelectFringeBenefits")
     }
 
     /**
@@ -578,7 +574,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     fun showReportableFringeBenefitsHelp() {
         showHelp("help.fringeBenefits")
         showIncomeHelpHeading(computeFringeBenefitsHeading())
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     /**
@@ -589,31 +585,31 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     }
 
     fun tapExemptFringeBenefits() {
-        nltrPM.sendAction("didSelectExemptFringeBenefits")
+        nltrPM.callVm("didSelectExemptFringeBenefits")
     }
 
     fun selectExemptFringeBenefits() {
-        nltrPM.sendAction("didSelectExemptFringeBenefits")
+        nltrPM.callVm("didSelectExemptFringeBenefits")
     }
 
     fun showSuperContributionsHelp() {
         showHelp("help.superContributions")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_SUPER_CONTRIBUTIONS_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_SUPER_CONTRIBUTIONS_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapSuperContributions() {
-        nltrPM.sendAction("didSelectSuperContributions")
+        nltrPM.callVm("didSelectSuperContributions")
     }
 
     fun selectSuperContributions() {
-        nltrPM.sendAction("didSelectSuperContributions")
+        nltrPM.callVm("didSelectSuperContributions")
     }
 
     fun showInvestmentLossesHelp() {
         showHelp("help.investmentLosses")
         showIncomeHelpHeading(computeInvestmentLossesLabel())
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     /**
@@ -624,67 +620,67 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     }
 
     fun tapInvestmentLosses() {
-        nltrPM.sendAction("didSelectInvestmentLosses")
+        nltrPM.callVm("didSelectInvestmentLosses")
     }
 
     fun selectInvestmentLosses() {
-        nltrPM.sendAction("didSelectInvestmentLosses")
+        nltrPM.callVm("didSelectInvestmentLosses")
     }
 
     fun showPensionsAndBenefitsHelp() {
         showHelp("help.pensionsAndBenefits")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_PENSIONS_AND_BENEFITS_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_PENSIONS_AND_BENEFITS_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapPensionsAndBenefits() {
-        nltrPM.sendAction("didSelectPensionsAndBenefits")
+        nltrPM.callVm("didSelectPensionsAndBenefits")
     }
 
     fun selectPensionsAndBenefits() {
-        nltrPM.sendAction("didSelectPensionsAndBenefits")
+        nltrPM.callVm("didSelectPensionsAndBenefits")
     }
 
     fun showForeignIncomeHelp() {
         showHelp("help.foreignIncome")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_FOREIGN_INCOME_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_FOREIGN_INCOME_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapForeignIncome() {
-        nltrPM.sendAction("didSelectForeignIncome")
+        nltrPM.callVm("didSelectForeignIncome")
     }
 
     fun selectForeignIncome() {
-        nltrPM.sendAction("didSelectForeignIncome")
+        nltrPM.callVm("didSelectForeignIncome")
     }
 
     fun showTaxFreeForeignIncomeHelp() {
         showHelp("help.taxFreeForeignIncome")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_TAX_FREE_FOREIGN_INCOME_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_TAX_FREE_FOREIGN_INCOME_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapTaxFreeForeignIncome() {
-        nltrPM.sendAction("didSelectTaxFreeForeignIncome")
+        nltrPM.callVm("didSelectTaxFreeForeignIncome")
     }
 
     fun selectTaxFreeForeignIncome() {
-        nltrPM.sendAction("didSelectTaxFreeForeignIncome")
+        nltrPM.callVm("didSelectTaxFreeForeignIncome")
     }
 
     fun showChildSupportPaidHelp() {
         showHelp("help.childSupportPaid")
-        showIncomeHelpHeading(getText(NltrStrings.ID_NLTR_INCOME_CHILD_SUPPORT_PAID_HELP_LABEL))
-        nltrPM.navigator().navigate(NavigationEvent.SHOW_HELP, this, null)
+        showIncomeHelpHeading(getString(NltrStrings.ID_NLTR_INCOME_CHILD_SUPPORT_PAID_HELP_LABEL))
+        nltrPM.choreographer.showOverlay(NavigationEvent.SHOW_HELP, this, null)
     }
 
     fun tapChildSupportPaid() {
-        nltrPM.sendAction("didSelectChildSupportPaid")
+        nltrPM.callVm("didSelectChildSupportPaid")
     }
 
     fun selectChildSupportPaid() {
-        nltrPM.sendAction("didSelectChildSupportPaid")
+        nltrPM.callVm("didSelectChildSupportPaid")
     }
 
     /**
@@ -693,9 +689,9 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
      */
     fun computeCustomerChildSupportLiteral() : String? {
         val customer = incomes?.customer()
-        return if (customer?.isChildSupportReceived == true) getText(
+        return if (customer?.isChildSupportReceived == true) getString(
             NltrStrings.ID_NLTR_COMMON_CHILD_SUPPORT_RECEIVED_YES
-        ) else getText(NltrStrings.ID_NLTR_COMMON_CHILD_SUPPORT_RECEIVED_NO)
+        ) else getString(NltrStrings.ID_NLTR_COMMON_CHILD_SUPPORT_RECEIVED_NO)
     }
 
     /**
@@ -705,24 +701,23 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     fun updateCustomerChildSupportReceived(customerChildSupportReceived: Boolean) {
         incomes?.customer()?.isChildSupportReceived = customerChildSupportReceived
         _liveCustomerChildSupportReceived.postValue(incomes?.customer()?.isChildSupportReceived)
-        nltrPM.sendActionWithArgs("didInputCustomerChildSupportReceived",
-            arrayOf<Any>(customerChildSupportReceived)
+        nltrPM.callVmWithArgs("didInputCustomerChildSupportReceived", arrayOf<Any?>(customerChildSupportReceived)
         )
     }
 
     fun tapChildSupportReceived() {
-        nltrPM.sendAction("didSelectChildSupportReceived")
+        nltrPM.callVm("didSelectChildSupportReceived")
     }
 
     fun selectChildSupportReceived() {
-        nltrPM.sendAction("didSelectChildSupportReceived")
+        nltrPM.callVm("didSelectChildSupportReceived")
     }
 
     fun computePartnerChildSupportLiteral(): String? {
         val partner = incomes?.partner()
-        return if (partner?.isChildSupportReceived == true) getText(
+        return if (partner?.isChildSupportReceived == true) getString(
             NltrStrings.ID_NLTR_COMMON_CHILD_SUPPORT_RECEIVED_YES
-        ) else getText(
+        ) else getString(
             NltrStrings.ID_NLTR_COMMON_CHILD_SUPPORT_RECEIVED_NO
         )
     }
@@ -734,8 +729,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     fun updatePartnerChildSupportReceived(partnerChildSupportReceived: Boolean) {
         incomes?.partner()?.isChildSupportReceived = partnerChildSupportReceived
         _livePartnerChildSupportReceived.postValue(incomes?.partner()?.isChildSupportReceived)
-        nltrPM.sendActionWithArgs("didInputPartnerChildSupportReceived",
-            arrayOf<Any>(partnerChildSupportReceived)
+        nltrPM.callVmWithArgs("didInputPartnerChildSupportReceived", arrayOf<Any?>(partnerChildSupportReceived)
         )
     }
 

@@ -58,8 +58,8 @@ class IncomeEntryStateChoreographer(
 
         // Only in the PENSIONS_AND_BENEFITS state does building the change sets also navigate to
         // the mixed-income event. This side effect repeats on every call to getChangeSets.
-        if (State.PENSIONS_AND_BENEFITS == nltrPresentationModel.state) {
-            nltrPresentationModel.navigator.navigate(TransitionsAnchors.AD20_AD90_MIXED_INCOME_EVENT,
+        if (State.PENSIONS_AND_BENEFITS == nltrPresentationModel.afterState) {
+            nltrPresentationModel.choreographer.showOverlay(TransitionsAnchors.AD20_AD90_MIXED_INCOME_EVENT,
                     incomesPresentationModel, null)
         }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.base.ui.values.Colors
 import app.common.base.ui.values.NavItemIds
 import app.common.base.ui.values.NavigationEvent2
-import app.common.base.util.graphics.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 import au.gov.welsarix.elvinor.nltr.events.NltrAlertEvent
 import au.gov.welsarix.elvinor.nltr.model.State
 
@@ -117,14 +117,14 @@ class LodgingPresentationModel(
         // The fields are assigned directly before the setters below run. Each setter then sees an
         // unchanged answer and does not call didInputCustomerLodgingTaxReturn or
         // didInputPartnerLodgingTaxReturn back into the model while restoring.
-        customerLodgingTaxReturn = nltrPM.getValue("customer.lodgingTaxReturn") as Boolean?
-        partnerLodgingTaxReturn = nltrPM.getValue("partner.lodgingTaxReturn") as Boolean?
-        showCustomer = nltrPM.getValue("showCustomer") as Boolean
-        showPartner = nltrPM.getValue("showPartner") as Boolean
-        val reasonsForNotLodging = nltrPM.toList(nltrPM.callFunction("getReasonsForNotLodging"))
+        customerLodgingTaxReturn = nltrPM.getVmProperty("customer.lodgingTaxReturn") as Boolean?
+        partnerLodgingTaxReturn = nltrPM.getVmProperty("partner.lodgingTaxReturn") as Boolean?
+        showCustomer = nltrPM.getVmProperty("showCustomer") as Boolean
+        showPartner = nltrPM.getVmProperty("showPartner") as Boolean
+        val reasonsForNotLodging = nltrPM.asList(nltrPM.callVm("getReasonsForNotLodging"))
 
-        var preselectCustomerReason = nltrPM.getValue("preselectCustomerReasonForNonLodgement") as Boolean
-        var preselectPartnerReason = nltrPM.getValue("preselectPartnerReasonForNonLodgement") as Boolean
+        var preselectCustomerReason = nltrPM.getVmProperty("preselectCustomerReasonForNonLodgement") as Boolean
+        var preselectPartnerReason = nltrPM.getVmProperty("preselectPartnerReasonForNonLodgement") as Boolean
         // The list is never cleared, so a second restore appends again. Positions 0 and 1 keep the
         // entries from the first load.
         for (reason in reasonsForNotLodging) {
@@ -161,7 +161,7 @@ class LodgingPresentationModel(
             // A null cache means not yet loaded. Passing null to the setter makes the next read
             // fetch from the model again.
             if (broadeningDebtHtmlContentsCache == null) {
-                val m: Map<*, *> = nltrPM.toMap(nltrPM.getValue("broadeningDebtHTML"))
+                val m: Map<*, *> = nltrPM.asMap(nltrPM.getVmProperty("broadeningDebtHTML"))
                 // The map must hold a String under content. A missing or non-string value throws
                 // instead of falling back to an empty string.
                 val contents = m["content"] as String
@@ -179,7 +179,7 @@ class LodgingPresentationModel(
             // Title and contents are cached separately, so the first read of each fetches
             // broadeningDebtHTML from the model on its own.
             if (broadeningDebtHtmlTitleCache == null) {
-                val m: Map<*, *> = nltrPM.toMap(nltrPM.getValue("broadeningDebtHTML"))
+                val m: Map<*, *> = nltrPM.asMap(nltrPM.getVmProperty("broadeningDebtHTML"))
                 val title = m["title"] as String
                 setBroadeningDebtHtmlTitle(title)
             }
@@ -276,7 +276,7 @@ class LodgingPresentationModel(
         setCustomerWiggle(false)
         if (this.customerLodgingTaxReturn != customerLodgingTaxReturn) {
             this.customerLodgingTaxReturn = customerLodgingTaxReturn
-            nltrPM.callFunctionWithArgs("didInputCustomerLodgingTaxReturn", customerLodgingTaxReturn)
+            nltrPM.callVmWithArgs("didInputCustomerLodgingTaxReturn", arrayOf<Any?>(customerLodgingTaxReturn))
         }
         updateCustomerReasonQuestionVisibility()
     }
@@ -285,7 +285,7 @@ class LodgingPresentationModel(
         setPartnerWiggle(false)
         if (this.partnerLodgingTaxReturn != partnerLodgingTaxReturn) {
             this.partnerLodgingTaxReturn = partnerLodgingTaxReturn
-            nltrPM.callFunctionWithArgs("didInputPartnerLodgingTaxReturn", partnerLodgingTaxReturn)
+            nltrPM.callVmWithArgs("didInputPartnerLodgingTaxReturn", arrayOf<Any?>(partnerLodgingTaxReturn))
         }
         updatePartnerReasonQuestionVisibility()
     }
@@ -363,7 +363,7 @@ class LodgingPresentationModel(
         updateCustomerNonLodgeReasonTwo(false)
 
         // The reason's text, not its index, is sent to the model.
-        nltrPM.callFunctionWithArgs("didInputCustomerReasonNotLodging", nonLodgingReasons[0])
+        nltrPM.callVmWithArgs("didInputCustomerReasonNotLodging", arrayOf<Any?>(nonLodgingReasons[0]))
     }
 
     fun selectPartnerReasonOne() {
@@ -371,7 +371,7 @@ class LodgingPresentationModel(
         updatePartnerNonLodgeReasonOne(true)
         updatePartnerNonLodgeReasonTwo(false)
 
-        nltrPM.callFunctionWithArgs("didInputPartnerReasonNotLodging", nonLodgingReasons[0])
+        nltrPM.callVmWithArgs("didInputPartnerReasonNotLodging", arrayOf<Any?>(nonLodgingReasons[0]))
     }
 
     fun selectCustomerReasonTwo() {
@@ -379,7 +379,7 @@ class LodgingPresentationModel(
         updateCustomerNonLodgeReasonTwo(true)
         updateCustomerNonLodgeReasonOne(false)
 
-        nltrPM.callFunctionWithArgs("didInputCustomerReasonNotLodging", nonLodgingReasons[1])
+        nltrPM.callVmWithArgs("didInputCustomerReasonNotLodging", arrayOf<Any?>(nonLodgingReasons[1]))
     }
 
     fun selectPartnerReasonTwo() {
@@ -387,16 +387,16 @@ class LodgingPresentationModel(
         updatePartnerNonLodgeReasonTwo(true)
         updatePartnerNonLodgeReasonOne(false)
 
-        nltrPM.callFunctionWithArgs("didInputPartnerReasonNotLodging", nonLodgingReasons[1])
+        nltrPM.callVmWithArgs("didInputPartnerReasonNotLodging", arrayOf<Any?>(nonLodgingReasons[1]))
     }
 
     fun showCcsMessageAlert() {
-        val obj = nltrPM.getValue("ccsMessageHTML")
+        val obj = nltrPM.getVmProperty("ccsMessageHTML")
         // No alert is shown when the model has no ccsMessageHTML. When it is present, title and
         // content must both be strings or the cast throws.
         if (obj != null) {
-            val title = nltrPM.getProperty(obj, "title") as String
-            val content = nltrPM.getProperty(obj, "content") as String
+            val title = nltrPM.getScriptProperty(obj, "title") as String
+            val content = nltrPM.getScriptProperty(obj, "content") as String
             NltrAlertEvent.show(title, content)
         }
     }
@@ -406,38 +406,38 @@ class LodgingPresentationModel(
      * already working then.
      */
     fun resolveColor(colorRes: Int): Int {
-        return ContextUtils.getColor(getAppContext(), colorRes)
+        return ContextUtils.getColor(context, colorRes)
     }
 
     // Loaded once; on the first screens this also shows the CCS alert and opens the warning when it has text.
-    override val warningBodyContent: Spanned?
+    override var warningBodyContent: Spanned?
+        set(value) { warningBody = value }
         get() {
             // Once set, warningBody stays non-null even when empty. The CCS alert and the warning
             // navigation therefore happen at most once per instance.
             if (warningBody == null) {
-                val serviceWarningHTML = nltrPM.callFunction("getServiceWarningHTML") as String
+                val serviceWarningHTML = nltrPM.callVm("getServiceWarningHTML") as String
                 warningBody = SpannableString(serviceWarningHTML)
                 // An immutable SpannedString copy is posted, not the mutable SpannableString kept
                 // in the cache.
                 mutableWarningBodyContent.postValue(SpannedString(warningBody))
 
-                val state = nltrPM.currentState()
+                val state = nltrPM.afterState
                 if (State.INITIAL == state || State.YEAR_SELECTION == state) {
                     showCcsMessageAlert()
                     // Navigation happens only when the warning text is non-empty, while the CCS
                     // alert above is shown regardless.
                     if (!TextUtils.isEmpty(warningBody)) {
-                        nltrPM.navigator().navigate(NavigationEvent2.serviceWarning, this, null)
+                        nltrPM.choreographer.showOverlay(NavigationEvent2.serviceWarning, this, null)
                     }
                 }
             }
             return warningBody
         }
 
-    override val buttonLabel: String?
-        get() = getString(NavItemIds.primaryButtonLabel)
+    override fun getButtonLabel(): String? = getString(NavItemIds.primaryButtonLabel)
 
     override fun performPrimaryAction() {
-        nltrPM.navigator().proceed()
+        nltrPM.dismissOverlay()
     }
 }

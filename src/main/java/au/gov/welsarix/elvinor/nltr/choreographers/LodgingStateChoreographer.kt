@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
 import app.shared.base.cards.flow.ScreenTypes
 import app.shared.base.cards.flow.TransitionsAnchors
 import app.shared.base.cards.flow.choreography.Choreographer
-import app.shared.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import java.util.ArrayList
 
@@ -76,7 +76,7 @@ class LodgingStateChoreographer(
         shown = true
 
         // post the broadening debt message
-        lodgingModel.getWarningBodyContent()
+        lodgingModel.warningBodyContent
         // The title and contents are read after getWarningBodyContent has run. A new sticky event
         // for the snackbar anchor is posted on every call.
         val message = BroadeningDebtMessageEvent(
@@ -104,16 +104,16 @@ class LodgingStateChoreographer(
         // and ignore errorMessage.
         when (error) {
             ErrorEnum.CUST_NLTR_REASON_REQ -> {
-                lodgingModel.customerLodgingReasonError = errorMessage
+                lodgingModel.setCustomerLodgingReasonError(errorMessage)
             }
             ErrorEnum.PART_NLTR_REASON_REQ -> {
-                lodgingModel.partnerLodgingReasonError = errorMessage
+                lodgingModel.setPartnerLodgingReasonError(errorMessage)
             }
             ErrorEnum.CUST_LODGING_OR_NOT -> {
-                lodgingModel.customerWiggle = true
+                lodgingModel.setCustomerWiggle(true)
             }
             ErrorEnum.PART_LODGING_OR_NOT -> {
-                lodgingModel.partnerWiggle = true
+                lodgingModel.setPartnerWiggle(true)
             }
             else -> {
                 Logger.tag("LodgingStateCho").log("showError:" + error + " is not handled.")

@@ -126,13 +126,13 @@ class ReceiptPresentationModel(
         else -> ""
     }
 
-    fun isReceiptState() = State.RECEIPT == nltrPM.getCurrentState()
+    fun isReceiptState() = State.RECEIPT == nltrPM.afterState
 
     fun loadReceipt() {
         // These casts throw if the value is missing or is not a String.
-        receiptOutcome = nltrPM.getValue("receiptOutcome") as String
-        receiptBodyText = DhsMarkdown.toMarkdown(context, nltrPM.getValue("receiptBodyText") as String)
-        nltrPM.toMap(nltrPM.getValue("receiptData")).also {
+        receiptOutcome = nltrPM.getVmProperty("receiptOutcome") as String
+        receiptBodyText = DhsMarkdown.toMarkdown(context, nltrPM.getVmProperty("receiptBodyText") as String)
+        nltrPM.asMap(nltrPM.getVmProperty("receiptData")).also {
             // With empty receiptData, the number, timestamp, message and title keep their previous
             // values, but the posts below still run.
             if (it.isEmpty()) return@also

@@ -1,0 +1,7 @@
+package app.shared.core.ui.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+public final class NavItemIds {
+    public static final int yearSelectionButton = R.string.nltr_year_selection_button;
+}
