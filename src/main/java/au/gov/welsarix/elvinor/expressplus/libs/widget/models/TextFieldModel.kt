@@ -117,10 +117,22 @@ open class TextFieldModel(
         lastCommittedValue = null
     }
 
+    /** The length of the text in the attached field, 0 before a field is attached. */
+    fun textLength(): Int = editText?.text?.length ?: 0
+
     fun commitEditText() {
         editText?.let {
             commitValue(it.text.toString())
         }
+    }
+
+    /** Length of the text in the attached field, or of the value when no field is attached. */
+    fun textLength(): Int = editText?.text?.length ?: value?.length ?: 0
+
+    /** Empties the attached field and commits the empty text. */
+    fun clear() {
+        editText?.setText("")
+        commitEditText()
     }
 
     fun getCurrentState(): String {
