@@ -15,6 +15,7 @@ import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
 import app.shared.lib.features.nltr.databinding.ActivityNltrBinding;
+import app.platform.client.features.reportincome.databinding.ActivityMiraVikIncomeBinding;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMBOTTOMSHEETLIST = 9;
     private static final int LAYOUT_FRAGMENTJSPGETSTARTED = 10;
     private static final int LAYOUT_ACTIVITYNLTR = 11;
+    private static final int LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
@@ -51,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_bottom_sheet_list, LAYOUT_LISTITEMBOTTOMSHEETLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jsp_get_started, LAYOUT_FRAGMENTJSPGETSTARTED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nltr, LAYOUT_ACTIVITYNLTR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_employment_income, LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME);
     }
 
     @Override
@@ -117,6 +120,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityNltrBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_nltr is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME:
+                    if ("layout/activity_report_employment_income_0".equals(tag)) {
+                        return new ActivityMiraVikIncomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_report_employment_income is invalid. Received: " + tag);
             }
         }
         return null;
@@ -150,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put(0, "_all");
             sKeys.put(50, "model");
+            sKeys.put(80, "globalObservable");
             sKeys.put(307, "fragment");
             sKeys.put(366, "entryPageViewModel");
         }

@@ -1,7 +1,6 @@
 package au.gov.welsarix.elvinor.reportemploymentincome.network
 
 import app.base.core.feature.income.network.JsDownloadRepository
-import app.base.core.feature.income.network.JsDownloadService
 import io.reactivex.subjects.SingleSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class JsDownloadManagerTest {
@@ -43,7 +41,7 @@ class JsDownloadManagerTest {
     }
 
     private fun download(): String {
-        val service = Retrofit.Builder().baseUrl(server.url("/")).build().create(JsDownloadService::class.java)
+        val service = JsDownloadRetrofitViewModel(server.url("/").toString()).jsDownloadService
         val subject = SingleSubject.create<String>()
         JsDownloadManager(RuntimeEnvironment.getApplication(), JsDownloadRepository(service), subject).downloadConfigFile()
         return subject.timeout(20, TimeUnit.SECONDS).blockingGet()

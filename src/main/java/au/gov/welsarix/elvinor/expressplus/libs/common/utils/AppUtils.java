@@ -42,6 +42,11 @@ public class AppUtils {
         return metaData.getBoolean(key.name(), defaultValue);
     }
 
+    /** Whether the report scripts may be downloaded (manifest meta-data DOWNLOAD_JS_SOURCE). */
+    public boolean isDownloadJsSource() {
+        return metaData.getBoolean("DOWNLOAD_JS_SOURCE", false);
+    }
+
     public String getMetaData(MetaDataEnum key, String defaultValue) {
         Object value = metaData.get(key.name());
         return value != null ? String.valueOf(value) : defaultValue;

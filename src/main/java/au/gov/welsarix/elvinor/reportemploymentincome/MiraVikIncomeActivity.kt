@@ -29,21 +29,21 @@ import au.gov.welsarix.jscore.events.JsConfirmEvent
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.BsHelpDialog
 
-import app.common.core.analytics.Analytics
+import analytics.Analytics
 import app.common.core.base.employmentincome.BindingIds
 import app.common.core.base.employmentincome.LayoutIds
 import app.common.core.base.employmentincome.MenuIds
 import app.common.core.base.employmentincome.StringIds
 import app.common.core.base.employmentincome.ViewIds
-import app.common.core.base.employmentincome.download.JsDownloadRepository
+import app.base.core.feature.income.network.JsDownloadRepository
 import app.common.core.base.employmentincome.download.JsDownloadViewModelFactory
 import app.common.core.base.employmentincome.events.JsEventAdapter
 import app.common.core.base.employmentincome.factory.ReportEmploymentIncomeFactory
 import app.common.core.base.model.binding.ObservableHolder
-import app.common.core.base.tracking.NotificationPublisher
-import app.common.core.base.util.helpers.AppUtils
-import app.common.core.base.util.helpers.EventUtils
-import app.common.core.logging.api.Logger
+import app.core.common.analytics.actions.NotificationPublisher
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -113,7 +113,7 @@ class MiraVikIncomeActivity : CustomActivity() {
         if (shouldDownloadJs()) {
 
             NotificationPublisher.getInstance()
-                .publish("downloading javascript enabled")
+                .enterAction("downloading javascript enabled")
                 .leaveAction()
 
             // Download...
@@ -141,7 +141,7 @@ class MiraVikIncomeActivity : CustomActivity() {
             val downloadManager = JsDownloadManager(this, repository, umdFilenameSubject)
 
             // The result arrives through umdFilenameSubject, not as a return value.
-            downloadManager.downloadConfigFile2()
+            downloadManager.downloadConfigFile()
 
         } else {
 
@@ -151,8 +151,8 @@ class MiraVikIncomeActivity : CustomActivity() {
 
         // Set up event bus.
         EventUtils.getInstance()
-            .eventBus()
-            .p(this)
+            .eventBus
+            .register(this)
 
         // Set lifecycle owner for activity. (Needs to observe global observable.)
         binding.lifecycleOwner = this
@@ -214,7 +214,7 @@ class MiraVikIncomeActivity : CustomActivity() {
         } else {
             // When history items are disabled the base class never sees the event; it is only
             // passed to eventBus.t.
-            eventBus.t(event)
+            eventBus.removeStickyEvent(event)
         }
     }
 
@@ -243,7 +243,7 @@ class MiraVikIncomeActivity : CustomActivity() {
                 }
 
                 // Show help.
-                BsHelpDialog.show(
+                BsHelpDialog.showWithTitles(
                     this, getHelpText(), getString(StringIds.helpTitle),
                     getString(StringIds.helpClose)
                 )
@@ -259,20 +259,20 @@ class MiraVikIncomeActivity : CustomActivity() {
 
         Logger.channel(TAG).log("onEvent(JsAlertEvent()")
         // The event goes to eventBus.t before the base class handles the adapted version.
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         super.onEvent(JsEventAdapter.alert(this, event))
     }
 
     override fun onEvent(event: JsConfirmEvent) {
 
         Logger.channel(TAG).log("onEvent(JsConfirmEvent()")
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         super.onEvent(JsEventAdapter.confirm(this, event))
     }
 
     fun onEvent(event: NewClickToChat) {
 
-        Logger.channel(TAG).log("onEvent(NewClickToChat('${event.getJson()}'))")
+        Logger.channel(TAG).log("onEvent(NewClickToChat('${event.json}'))")
 
         hideKeyboard()
         // The result code is set before finish so the caller receives it.
@@ -285,9 +285,8 @@ class MiraVikIncomeActivity : CustomActivity() {
         return null
     }
 
-    override fun isMultiLanguageSupported(): Boolean {
-        return true
-    }
+    override val isMultiLanguageSupported: Boolean
+        get() = true
     // </editor-fold>
 
     // <editor-fold desc="Private methods">
@@ -301,7 +300,7 @@ class MiraVikIncomeActivity : CustomActivity() {
 
         // Get ViewModel's reference to JS global observable.
         disposables.add(
-            viewModel.globalObservable.observeOn(AndroidSchedulers.mainThread())
+            viewModel.getGlobalObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Observable value received.
                     Logger.channel(TAG).log("Received global observable")
@@ -330,7 +329,7 @@ class MiraVikIncomeActivity : CustomActivity() {
                         it.parentsNextSubject.subscribe { b ->
                             Logger.channel(TAG).log("isParentsNextSubject: '$b'")
                             b?.let {
-                                viewModel.setClickToChatEnabled(it)
+                                viewModel.clickToChatEnabled = it
                             }
                         }
                     }
@@ -473,7 +472,7 @@ class MiraVikIncomeActivity : CustomActivity() {
 
         // For the "fa" language the extra text is appended after a space, e.g. "<help> <extra>";
         // other languages get the main help text alone.
-        if (viewModel.isClickToChatEnabled()) {
+        if (viewModel.clickToChatEnabled) {
 
             helpText = if (language != "fa") {
                 getString(StringIds.HELP_PNX)
