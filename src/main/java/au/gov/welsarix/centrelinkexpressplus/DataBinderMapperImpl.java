@@ -14,6 +14,8 @@ import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
+import app.shared.lib.features.nltr.databinding.ActivityNltrBinding;
+import app.platform.client.features.reportincome.databinding.ActivityMiraVikIncomeBinding;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.ActivityAddressAccommodationContactBinding;
 import au.gov.welsarix.transitiontojobseeker.databinding.ActivityTransitionToJobSeekerBinding;
@@ -38,8 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTJSPGETSTARTED = 10;
     private static final int LAYOUT_ACTIVITYADDRESSACCOMMODATIONCONTACT = 11;
     private static final int LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER = 12;
+    private static final int LAYOUT_ACTIVITYNLTR = 13;
+    private static final int LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -54,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_jsp_get_started, LAYOUT_FRAGMENTJSPGETSTARTED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_accommodation_contact, LAYOUT_ACTIVITYADDRESSACCOMMODATIONCONTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transition_to_job_seeker, LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nltr, LAYOUT_ACTIVITYNLTR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_employment_income, LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME);
     }
 
     @Override
@@ -125,6 +131,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityTransitionToJobSeekerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_transition_to_job_seeker is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYNLTR:
+                    if ("layout/activity_nltr_0".equals(tag)) {
+                        return new ActivityNltrBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_nltr is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME:
+                    if ("layout/activity_report_employment_income_0".equals(tag)) {
+                        return new ActivityMiraVikIncomeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_report_employment_income is invalid. Received: " + tag);
             }
         }
         return null;
@@ -157,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
+            sKeys.put(50, "model");
+            sKeys.put(80, "globalObservable");
             sKeys.put(307, "fragment");
             sKeys.put(366, "entryPageViewModel");
         }
