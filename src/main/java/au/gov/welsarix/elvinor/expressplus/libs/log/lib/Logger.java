@@ -177,6 +177,10 @@ public final class Logger {
             if (enabled) tree().w(t, text(message), args);
         }
 
+        public void warning(Object message, Object... args) {
+            warn(message, args);
+        }
+
         public void error(Object message, Object... args) {
             if (enabled) tree().e(text(message), args);
         }

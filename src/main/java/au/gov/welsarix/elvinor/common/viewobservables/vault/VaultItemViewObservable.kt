@@ -31,8 +31,8 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
             VaultDBHelper.Type.DOCUMENT -> {
                 when (vaultItem.status) {
                     VaultDBHelper.Status.CAPTURED -> NotificationStrings.vaultCaptured
-                    VaultDBHelper.Status.DOCUMENT -> NotificationStrings.vaultDocument
-                    VaultDBHelper.Status.CAPTURED_AND_UPLOADED -> NotificationStrings.vaultCapturedAndUploaded
+                    VaultDBHelper.Status.DOWNLOADED -> NotificationStrings.vaultDocument
+                    VaultDBHelper.Status.UPLOADED -> NotificationStrings.vaultCapturedAndUploaded
                     else -> NotificationStrings.vaultDefault
                 }
             }
@@ -50,8 +50,8 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
         VaultDBHelper.Type.DOCUMENT -> {
             when (vaultItem.status) {
                 VaultDBHelper.Status.CAPTURED -> "Captured document"
-                VaultDBHelper.Status.DOCUMENT -> "Document"
-                VaultDBHelper.Status.CAPTURED_AND_UPLOADED -> "Captured and uploaded document"
+                VaultDBHelper.Status.DOWNLOADED -> "Document"
+                VaultDBHelper.Status.UPLOADED -> "Captured and uploaded document"
             }
         }
     }

@@ -1,0 +1,58 @@
+package au.gov.welsarix.elvinor.common.viewobservables.vault
+
+import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
+import au.gov.welsarix.elvinor.common.database.vault.model.VaultItem
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Date
+
+/**
+ * A vault row: labelled by type and status, listed newest first (the later record first on the
+ * same date), found by title, date or label text, and headed by its date.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VaultItemViewObservableTest {
+
+    private fun row(id: Long, title: String, date: Date, status: VaultDBHelper.Status, type: VaultDBHelper.Type) =
+        VaultItemViewObservable(
+            RuntimeEnvironment.getApplication(),
+            VaultItem(id = id, title = title, date = date, status = status, type = type),
+            0L
+        )
+
+    @Test
+    fun rowsAreLabelledAndListedNewestFirst() {
+        val older = row(1, "Payslip", Date(1_700_000_000_000L), VaultDBHelper.Status.CAPTURED, VaultDBHelper.Type.DOCUMENT)
+        val newer = row(2, "Notice", Date(1_760_000_000_000L), VaultDBHelper.Status.DOWNLOADED, VaultDBHelper.Type.LETTER)
+        val sameDateLater = row(3, "Receipt", Date(1_700_000_000_000L), VaultDBHelper.Status.UPLOADED, VaultDBHelper.Type.DOCUMENT)
+
+        assertEquals("Captured document", older.description)
+        assertEquals("Letter", newer.description)
+        assertEquals("Captured and uploaded document", sameDateLater.description)
+        assertEquals("Captured and uploaded document",
+            RuntimeEnvironment.getApplication().getString(sameDateLater.labelResId))
+
+        assertEquals(listOf(newer, sameDateLater, older), listOf(older, newer, sameDateLater).sorted())
+    }
+
+    @Test
+    fun searchMatchesTitleDateAndLabelBeforeTheContent() = runBlocking {
+        val item = row(1, "Payslip March", Date(1_700_000_000_000L), VaultDBHelper.Status.DOWNLOADED, VaultDBHelper.Type.DOCUMENT)
+
+        assertTrue(item.containsSearchText("payslip"))
+        assertTrue(item.containsSearchText(VaultItem.DATE_FORMAT.format(Date(1_700_000_000_000L)).substring(3, 11)))
+        assertTrue(item.containsSearchText("document"))
+        assertTrue(item.containsSearchText(null))
+        // Elsewhere the document's text is searched; a record without a file has none.
+        assertEquals(false, item.containsSearchText("centrelink"))
+
+        val header = item.buildDateHeader().toString().split("\n")
+        assertEquals(3, header.size)
+        assertEquals(header[1], header[1].uppercase())
+    }
+}
