@@ -22,6 +22,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,10 +49,18 @@ public class PdfAttachmentViewerActivityTest {
 
     private final ConfirmCatcher catcher = new ConfirmCatcher();
 
+    private final List<ActivityController<PdfAttachmentViewerActivity>> controllers = new ArrayList<>();
+
     @After
     public void clearEvents() {
+        for (ActivityController<PdfAttachmentViewerActivity> controller : controllers) controller.pause().stop();
         EventBusHolder.getInstance().getEventBus().unregister(catcher);
         EventBusHolder.getInstance().getEventBus().removeAllStickyEvents();
+    }
+
+    private ActivityController<PdfAttachmentViewerActivity> track(ActivityController<PdfAttachmentViewerActivity> controller) {
+        controllers.add(controller);
+        return controller;
     }
 
     private static long insertRecord(String title) {
@@ -77,7 +87,7 @@ public class PdfAttachmentViewerActivityTest {
                 .putExtra("title", "Payslip")
                 .putExtra("pdf_file_uri", Uri.fromFile(new File("/nonexistent/payslip.pdf")));
         ActivityController<PdfAttachmentViewerActivity> controller =
-                Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
+                track(Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent)).setup();
         PdfAttachmentViewerActivity activity = controller.get();
 
         assertEquals("Payslip", activity.getSupportActionBar().getTitle().toString());
@@ -98,7 +108,7 @@ public class PdfAttachmentViewerActivityTest {
     public void withoutADocumentTheViewerCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfAttachmentViewerActivity.class);
         PdfAttachmentViewerActivity activity =
-                Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup().get();
+                track(Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent)).setup().get();
         assertTrue(activity.isFinishing());
     }
 }

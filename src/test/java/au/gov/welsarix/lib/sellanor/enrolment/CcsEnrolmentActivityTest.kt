@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +26,11 @@ class CcsEnrolmentActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsEnrolmentActivity>? = null
+
     @After
     fun tearDown() {
+        controller?.pause()?.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -35,7 +39,7 @@ class CcsEnrolmentActivityTest {
     @Test
     fun previousOnTheNavigationBarSendsBackToTheScriptOnce() {
         val intent = CcsEnrolmentActivity.createIntent(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).also { controller = it }.setup().get()
         idle()
         val engine = AppServices.jsEngine()
         engine.loadScript(

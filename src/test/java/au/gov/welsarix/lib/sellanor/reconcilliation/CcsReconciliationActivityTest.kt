@@ -24,8 +24,11 @@ class CcsReconciliationActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private val controllers = mutableListOf<ActivityController<CcsReconciliationActivity>>()
+
     @After
     fun tearDown() {
+        controllers.forEach { it.pause().stop() }
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -33,7 +36,7 @@ class CcsReconciliationActivityTest {
 
     private fun start(): ActivityController<CcsReconciliationActivity> {
         val intent = CcsReconciliationActivity.newIntent(RuntimeEnvironment.getApplication(), session)
-        return Robolectric.buildActivity(CcsReconciliationActivity::class.java, intent).setup().also { idle() }
+        return Robolectric.buildActivity(CcsReconciliationActivity::class.java, intent).also { controllers.add(it) }.setup().also { idle() }
     }
 
     private fun loadingOverlay(activity: CcsReconciliationActivity): View =
