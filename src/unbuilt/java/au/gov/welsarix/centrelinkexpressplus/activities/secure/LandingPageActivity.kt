@@ -114,7 +114,7 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.events.PortalServiceSelectedEvent
 import au.gov.welsarix.centrelinkexpressplus.events.TaskCompletionCommandEvent
 import au.gov.welsarix.centrelinkexpressplus.events.UnaReceivedEvent
-import au.gov.welsarix.centrelinkexpressplus.fragments.secure.BottomSheetOptionsView
+import au.gov.welsarix.widget.BottomSheetOptionsView
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.FragmentMoreMenu
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.FragmentPortalServiceWebView
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.FragmentVirtualAssistant
