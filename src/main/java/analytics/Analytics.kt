@@ -10,7 +10,12 @@ object Analytics {
     @JvmStatic
     fun enterAction(name: String): AnalyticsAction = AnalyticsAction(name)
 
-    /** Reports a single user event (only logged, like the actions). */
+    /** Records a single named event, with its attributes as reported values. */
     @JvmStatic
-    fun trackEvent(eventName: String) = AnalyticsAction(eventName).reportEvent(eventName)
+    @JvmOverloads
+    fun trackEvent(name: String, attributes: Map<String, String> = emptyMap()) {
+        val action = enterAction(name)
+        attributes.forEach { (key, value) -> action.reportValue(key, value) }
+        action.leaveAction()
+    }
 }

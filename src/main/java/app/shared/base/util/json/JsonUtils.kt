@@ -11,6 +11,15 @@ object JsonUtils {
     @JvmStatic
     fun asMapList(value: Any?): List<Map<String, Any>>? = app.mapping.SafeCasts.asMapList(value)
 
+    /** The value as a map: a map as it is, a JSON object string parsed; otherwise null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun toMap(value: Any?): Map<String, Any?>? = when (value) {
+        is Map<*, *> -> value as Map<String, Any?>
+        is String -> parseObject(value)?.json?.let { o -> o.keys().asSequence().associateWith { o.opt(it) } }
+        else -> null
+    }
+
     /** The map entries of a script array value; entries that are not maps are left out. */
     @JvmStatic
     fun toArray(value: Any?): Array<Map<String, Any?>> = toList(value).toTypedArray()
