@@ -46,9 +46,12 @@ public class PdfAttachmentViewerActivityTest {
     }
 
     private final ConfirmCatcher catcher = new ConfirmCatcher();
+    private ActivityController<PdfAttachmentViewerActivity> controller;
 
     @After
     public void clearEvents() {
+        // A resumed activity stays on the app's bus and would take other tests' events.
+        controller.pause().stop().destroy();
         EventBusHolder.getInstance().getEventBus().unregister(catcher);
         EventBusHolder.getInstance().getEventBus().removeAllStickyEvents();
     }
@@ -76,8 +79,7 @@ public class PdfAttachmentViewerActivityTest {
                 .putExtra("key", id)
                 .putExtra("title", "Payslip")
                 .putExtra("pdf_file_uri", Uri.fromFile(new File("/nonexistent/payslip.pdf")));
-        ActivityController<PdfAttachmentViewerActivity> controller =
-                Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
         PdfAttachmentViewerActivity activity = controller.get();
 
         assertEquals("Payslip", activity.getSupportActionBar().getTitle().toString());
@@ -97,8 +99,7 @@ public class PdfAttachmentViewerActivityTest {
     @Test
     public void withoutADocumentTheViewerCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfAttachmentViewerActivity.class);
-        PdfAttachmentViewerActivity activity =
-                Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup().get();
-        assertTrue(activity.isFinishing());
+        controller = Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -117,9 +117,6 @@ open class TextFieldModel(
         lastCommittedValue = null
     }
 
-    /** The length of the text in the attached field, 0 before a field is attached. */
-    fun textLength(): Int = editText?.text?.length ?: 0
-
     fun commitEditText() {
         editText?.let {
             commitValue(it.text.toString())
