@@ -22,6 +22,11 @@ public final class DateFormatHolder {
     /** The pattern of Date.toString(). */
     public static final SimpleDateFormat SDF_DATE_TOSTRING = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
 
+    /** Payment delivery dates as the backend sends them. */
+    public static final SimpleDateFormat DELIVERY_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+    /** Payment dates as the landing page shows them, e.g. "05 Mar 2020". */
+    public static final SimpleDateFormat AUS_DD_MMM_YYYY = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+
     /** Letter dates as shown, e.g. "05 March 2020". */
     public static final SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
 
