@@ -22,8 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,19 +46,14 @@ public class PdfAttachmentViewerActivityTest {
     }
 
     private final ConfirmCatcher catcher = new ConfirmCatcher();
-
-    private final List<ActivityController<PdfAttachmentViewerActivity>> controllers = new ArrayList<>();
+    private ActivityController<PdfAttachmentViewerActivity> controller;
 
     @After
     public void clearEvents() {
-        for (ActivityController<PdfAttachmentViewerActivity> controller : controllers) controller.pause().stop();
+        // A resumed activity stays on the app's bus and would take other tests' events.
+        controller.pause().stop().destroy();
         EventBusHolder.getInstance().getEventBus().unregister(catcher);
         EventBusHolder.getInstance().getEventBus().removeAllStickyEvents();
-    }
-
-    private ActivityController<PdfAttachmentViewerActivity> track(ActivityController<PdfAttachmentViewerActivity> controller) {
-        controllers.add(controller);
-        return controller;
     }
 
     private static long insertRecord(String title) {
@@ -86,8 +79,7 @@ public class PdfAttachmentViewerActivityTest {
                 .putExtra("key", id)
                 .putExtra("title", "Payslip")
                 .putExtra("pdf_file_uri", Uri.fromFile(new File("/nonexistent/payslip.pdf")));
-        ActivityController<PdfAttachmentViewerActivity> controller =
-                track(Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent)).setup();
+        controller = Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
         PdfAttachmentViewerActivity activity = controller.get();
 
         assertEquals("Payslip", activity.getSupportActionBar().getTitle().toString());
@@ -107,8 +99,7 @@ public class PdfAttachmentViewerActivityTest {
     @Test
     public void withoutADocumentTheViewerCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfAttachmentViewerActivity.class);
-        PdfAttachmentViewerActivity activity =
-                track(Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent)).setup().get();
-        assertTrue(activity.isFinishing());
+        controller = Robolectric.buildActivity(PdfAttachmentViewerActivity.class, intent).setup();
+        assertTrue(controller.get().isFinishing());
     }
 }
