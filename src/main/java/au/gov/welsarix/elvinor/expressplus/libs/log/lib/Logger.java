@@ -19,6 +19,11 @@ public final class Logger {
     }
 
     /** Plants the debug tree unless this is a production build; later calls change nothing. */
+    /** The channel web requests are logged to. */
+    public static final TaggedLogger requests = new TaggedLogger("Requests");
+    /** The channel pages are logged to for diagnosis (kept in the log here; nothing is sent). */
+    public static final TaggedLogger remote = new TaggedLogger("Remote");
+
     public static void setup(boolean production) {
         enabled = !production;
         if (enabled && Timber.treeCount() == 0) {
@@ -149,6 +154,10 @@ public final class Logger {
             debug(message, args);
         }
 
+        public void send(String where, Object entry) {
+            debug("%s %s", where, entry);
+        }
+
         public void logFormatted(Object message, Object... args) {
             debug(message, args);
         }
@@ -175,6 +184,10 @@ public final class Logger {
 
         public void warn(Throwable t, Object message, Object... args) {
             if (enabled) tree().w(t, text(message), args);
+        }
+
+        public void warning(Object message, Object... args) {
+            warn(message, args);
         }
 
         public void error(Object message, Object... args) {
