@@ -123,6 +123,9 @@ open class TextFieldModel(
         }
     }
 
+    /** Length of the text in the attached field, or of the value when no field is attached. */
+    fun textLength(): Int = editText?.text?.length ?: value?.length ?: 0
+
     /** Empties the attached field and commits the empty text. */
     fun clear() {
         editText?.setText("")
