@@ -20,6 +20,9 @@ class JsRuntime private constructor() {
 
     fun jsEngine(): JSEngine = engine ?: throw IllegalStateException("The withholdings script engine is not initialised")
 
+    /** Whether the engine is running; after [release] its observations are gone with it. */
+    fun isInitialised(): Boolean = engine != null
+
     fun eventBus(): EventBus = EventBusHolder.getInstance().eventBus
 
     fun release() {

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shared.app.base.lib.attendance.core.views.AttendanceSummaryView
 
 /** The attendance flow: the script's state picks the screen, and the weekly summaries fill its list. */
@@ -27,8 +28,12 @@ class CcsAttendanceActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsAttendanceActivity>? = null
+
     @After
     fun tearDown() {
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -37,7 +42,7 @@ class CcsAttendanceActivityTest {
     @Test
     fun summaryStateShowsTheWeeksTheScriptSends() {
         val intent = CcsAttendanceActivity.intentFor(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val container = activity.findViewById<ViewGroup>(R.id.attendance_container)
         val viewModel = activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as CcsAttendanceViewModel

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The enrolment flow: navigation bar taps reach the script once, and each state has its bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +26,12 @@ class CcsEnrolmentActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsEnrolmentActivity>? = null
+
     @After
     fun tearDown() {
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -35,7 +40,7 @@ class CcsEnrolmentActivityTest {
     @Test
     fun previousOnTheNavigationBarSendsBackToTheScriptOnce() {
         val intent = CcsEnrolmentActivity.createIntent(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val engine = AppServices.jsEngine()
         engine.loadScript(

@@ -24,8 +24,12 @@ class CcsReconciliationActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsReconciliationActivity>? = null
+
     @After
     fun tearDown() {
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -33,7 +37,7 @@ class CcsReconciliationActivityTest {
 
     private fun start(): ActivityController<CcsReconciliationActivity> {
         val intent = CcsReconciliationActivity.newIntent(RuntimeEnvironment.getApplication(), session)
-        return Robolectric.buildActivity(CcsReconciliationActivity::class.java, intent).setup().also { idle() }
+        return Robolectric.buildActivity(CcsReconciliationActivity::class.java, intent).setup().also { controller = it; idle() }
     }
 
     private fun loadingOverlay(activity: CcsReconciliationActivity): View =

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The withholdings flow: the script's state picks the screen and its navigation bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +25,12 @@ class CcsWithholdingsActivityTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
 
+    private var controller: ActivityController<CcsWithholdingsActivity>? = null
+
     @After
     fun tearDown() {
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -34,7 +39,7 @@ class CcsWithholdingsActivityTest {
     @Test
     fun scriptStatesShowTheirScreenWithTheirNavigationBar() {
         val intent = CcsWithholdingsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val sceneRoot = activity.findViewById<ViewGroup>(R.id.scene_root)
 

@@ -21,7 +21,9 @@ open class BaseView<T : Any>(context: Context, val model: T) : FrameLayout(conte
     }
 
     override fun onDetachedFromWindow() {
-        JsRuntime.instance.jsEngine().unObserve("dhs-ccs-withholdings", *observed.toTypedArray())
+        if (JsRuntime.instance.isInitialised()) {
+            JsRuntime.instance.jsEngine().unObserve("dhs-ccs-withholdings", *observed.toTypedArray())
+        }
         observed.clear()
         super.onDetachedFromWindow()
     }

@@ -75,7 +75,9 @@ internal class AttendanceSummaryView(context: Context, private val model: Summar
     }
 
     override fun onDetachedFromWindow() {
-        AttendanceJs.engine().unObserve("dhs-ccs-attendance", *observed.toTypedArray())
+        if (AttendanceJs.isSetUp()) {
+            AttendanceJs.engine().unObserve("dhs-ccs-attendance", *observed.toTypedArray())
+        }
         observed.clear()
         model.removeOnPropertyChangedCallback(haveSummariesCallback)
         super.onDetachedFromWindow()
