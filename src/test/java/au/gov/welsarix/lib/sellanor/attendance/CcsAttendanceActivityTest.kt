@@ -16,10 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import shared.app.base.lib.attendance.core.views.AttendanceSummaryView
 
 /** The attendance flow: the script's state picks the screen, and the weekly summaries fill its list. */
@@ -32,7 +32,8 @@ class CcsAttendanceActivityTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -41,7 +42,7 @@ class CcsAttendanceActivityTest {
     @Test
     fun summaryStateShowsTheWeeksTheScriptSends() {
         val intent = CcsAttendanceActivity.intentFor(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val container = activity.findViewById<ViewGroup>(R.id.attendance_container)
         val viewModel = activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as CcsAttendanceViewModel

@@ -15,10 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The enrolment flow: navigation bar taps reach the script once, and each state has its bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,8 @@ class CcsEnrolmentActivityTest {
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()
+        // The activity leaves the event bus, so later tests keep their sticky events.
+        controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -39,7 +40,7 @@ class CcsEnrolmentActivityTest {
     @Test
     fun previousOnTheNavigationBarSendsBackToTheScriptOnce() {
         val intent = CcsEnrolmentActivity.createIntent(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val engine = AppServices.jsEngine()
         engine.loadScript(

@@ -14,10 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The withholdings flow: the script's state picks the screen and its navigation bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +29,7 @@ class CcsWithholdingsActivityTest {
 
     @After
     fun tearDown() {
+        // The activity leaves the event bus, so later tests keep their sticky events.
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
@@ -38,7 +39,7 @@ class CcsWithholdingsActivityTest {
     @Test
     fun scriptStatesShowTheirScreenWithTheirNavigationBar() {
         val intent = CcsWithholdingsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().also { controller = it }.get()
         idle()
         val sceneRoot = activity.findViewById<ViewGroup>(R.id.scene_root)
 
