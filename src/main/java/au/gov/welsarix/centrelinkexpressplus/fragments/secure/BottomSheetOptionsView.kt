@@ -14,7 +14,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.common.base.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,7 +55,7 @@ class BottomSheetOptionsView(activity: BottomSheetDialog, items: List<Option>) {
                 val frameLayout = bottomSheet as? FrameLayout
                 frameLayout?.let {
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                    bottomSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 bottomSheetDialog.show()
             }
