@@ -31,7 +31,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 
 import shared.common.core.diagnostics.logging.Logger
 import shared.common.core.ui.components.dialogs.AlertDialogHelper
-import shared.common.core.ui.components.fragments.BaseFragment
+import shared.app.core.ui.fragments.base.BaseFragment
 import shared.common.core.util.ShareHelper
 import shared.common.core.util.VaultFileHelper
 

@@ -38,7 +38,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantO
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantSuccessVoiceprint
 
 import common.app.core.analytics.Analytics
-import common.app.core.feature.fragments.base.BaseFragment
+import shared.app.core.ui.fragments.base.BaseFragment
 import common.app.core.feature.va.bot.VirtualAssistantJavaScriptInterface
 import common.app.core.library.utils.helpers.AppUtils
 import common.app.core.library.utils.helpers.DialogUtils

@@ -29,7 +29,7 @@ import app.core.common.diagnostics.logging.Logger
 import app.core.common.platform.analytics.TrackerProvider
 import app.core.common.platform.utils.DialogHelper
 import app.core.common.platform.utils.PreferenceStore
-import app.core.common.ui.fragments.base.BaseFragment
+import shared.app.core.ui.fragments.base.BaseFragment
 import app.mapping.HtmlFormatter
 import java.util.ArrayList
 import java.util.Collections

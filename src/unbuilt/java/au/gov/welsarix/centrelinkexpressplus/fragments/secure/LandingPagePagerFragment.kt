@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import shared.app.core.dialog.DialogButton
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import shared.app.core.feature.pager.adapter.fragment.FragmentPageAdapter
-import shared.app.core.feature.ui.fragment.BaseFragment
+import shared.app.core.ui.fragments.base.BaseFragment
 import shared.app.core.logging.log.Logger
 
 class LandingPagePagerFragment : BaseFragment() {
