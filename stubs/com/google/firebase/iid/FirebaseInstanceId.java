@@ -1,3 +1,4 @@
+// Stand-in for Firebase Instance ID (not served here): the token request always fails.
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Instance ID's token result (not served here).
 package com.google.firebase.iid;
 
 /**
