@@ -194,6 +194,9 @@ public final class BackendServer {
             case "ZGEN_CONTACT_CHANNEL_GET_SRV":
                 result = customer.getAsJsonObject("ContactChannel");
                 break;
+            case "ZGEN_PAYMENTS_SRV":
+                result = nextLastPayments(customer);
+                break;
             case "ZGEN_CONTACT_CHANNEL_UPDATE_SRV":
                 if (!"POST".equals(exchange.getRequestMethod())) {
                     sendError(exchange, 405, "Updates are posted");
@@ -357,6 +360,30 @@ public final class BackendServer {
         status.addProperty("MASKED_CARD", "4111********1111");
         status.addProperty("CARD_HOLDER_NAME", "Jordan Citizen");
         return status;
+    }
+
+    /** The customer's payments in date order, and the position of the last one delivered by today (-1: none). */
+    private static JsonObject nextLastPayments(JsonObject customer) {
+        java.util.List<JsonObject> payments = new java.util.ArrayList<>();
+        if (customer.has("Payments")) {
+            for (JsonElement payment : customer.getAsJsonArray("Payments")) {
+                payments.add(payment.getAsJsonObject());
+            }
+        }
+        payments.sort(java.util.Comparator.comparing(p -> p.get("DELIVERY_DATE").getAsString()));
+        String today = java.time.LocalDate.now().toString();
+        JsonArray list = new JsonArray();
+        int last = -1;
+        for (JsonObject payment : payments) {
+            if (payment.get("DELIVERY_DATE").getAsString().compareTo(today) <= 0) {
+                last = list.size();
+            }
+            list.add(payment);
+        }
+        JsonObject result = new JsonObject();
+        result.add("PAYMENTS", list);
+        result.addProperty("LAST_PAYMENT_POSITION", last);
+        return result;
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.payments.model.CombinedPaym
 import au.gov.welsarix.centrelinkexpressplus.library.payments.model.Payment;
 import au.gov.welsarix.centrelinkexpressplus.library.payments.model.PaymentSummary;
 import bolts.Task;
+import server.BackendServer;
 import shared.app.core.library.service.payments.api.PaymentsService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +78,23 @@ public class PaymentGroupTest {
     }
 
     @Test
-    public void theServiceReadsPaymentsAndTheLastPaymentPosition() {
-        PaymentSummary summary = PaymentsService.parseSummary("{\"d\":{\"result\":\"{\\\"DATA\\\":{\\\"LAST_PAYMENT_POSITION\\\":1,"
-                + "\\\"PAYMENTS\\\":[{\\\"NET_AMOUNT\\\":\\\"$1.00\\\"},{\\\"NET_AMOUNT\\\":\\\"$2.00\\\"},{\\\"NET_AMOUNT\\\":\\\"$3.00\\\"}]}}\"}}");
-        CombinedPaymentSummary combined = new CombinedPaymentSummary(summary);
-        assertEquals("$2.00", combined.getLastPayment().getNetAmount());
-        assertEquals("$3.00", combined.getNextPayment().getNetAmount());
+    public void theServiceReadsTheCustomersPaymentsAroundTodayFromTheBackend() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            Task<PaymentSummary> task = PaymentsService.getInstance().nextLast();
+            task.waitForCompletion();
+            PaymentSummary summary = task.getResult();
+            // The seeded payments come back in date order; the last one is the latest delivered by today.
+            String[] dates = {"2026-11-26", "2026-12-10", "2026-12-24"};
+            String today = LocalDate.now().toString();
+            int last = -1;
+            for (int i = 0; i < dates.length; i++) {
+                assertEquals(dates[i], summary.getPayments().get(i).getDeliveryDate());
+                if (dates[i].compareTo(today) <= 0) last = i;
+            }
+            assertEquals(last, summary.getLastPaymentPosition());
+        } finally {
+            server.stop();
+        }
     }
 }
