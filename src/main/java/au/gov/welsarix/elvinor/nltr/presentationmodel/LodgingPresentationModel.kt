@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.base.ui.values.Colors
 import app.common.base.ui.values.NavItemIds
-import app.common.base.ui.values.NavigationEvent2
+import app.shared.core.ui.res.NavigationEvent2
 import app.shared.core.ui.utils.ContextUtils
 import au.gov.welsarix.elvinor.nltr.events.NltrAlertEvent
 import au.gov.welsarix.elvinor.nltr.model.State
