@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
+import app.shared.core.data.binding.NameDocumentFragmentBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
@@ -42,8 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER = 12;
     private static final int LAYOUT_ACTIVITYNLTR = 13;
     private static final int LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME = 14;
+    private static final int LAYOUT_BMFRAGMENTNAMEDOCUMENT = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -60,6 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transition_to_job_seeker, LAYOUT_ACTIVITYTRANSITIONTOJOBSEEKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nltr, LAYOUT_ACTIVITYNLTR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_employment_income, LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_name_document, LAYOUT_BMFRAGMENTNAMEDOCUMENT);
     }
 
     @Override
@@ -141,6 +144,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityMiraVikIncomeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_report_employment_income is invalid. Received: " + tag);
+                case LAYOUT_BMFRAGMENTNAMEDOCUMENT:
+                    if ("layout/bm_fragment_name_document_0".equals(tag)) {
+                        return new NameDocumentFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_fragment_name_document is invalid. Received: " + tag);
             }
         }
         return null;
@@ -188,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_paid_parental_leave_0", R.layout.activity_paid_parental_leave);
             sKeys.put("layout/activity_address_accommodation_contact_0", R.layout.activity_address_accommodation_contact);
             sKeys.put("layout/activity_transition_to_job_seeker_0", R.layout.activity_transition_to_job_seeker);
+            sKeys.put("layout/bm_fragment_name_document_0", R.layout.bm_fragment_name_document);
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.core.common.widget.items
 
-class DatePickerModel : CardListElement {
+import shared.app.common.ui.layout.ItemSpacing
+
+/** A row with an icon, a title and a message (the vault page's empty state). */
+class DatePickerModel(
+    val icon: Int = 0,
+    val title: CharSequence? = null,
+    val message: CharSequence? = null,
+    val spacing: ItemSpacing? = null
+) : CardListElement {
 
     override fun viewType(): Int = TYPE.viewType()
 

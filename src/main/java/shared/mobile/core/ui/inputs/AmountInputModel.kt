@@ -12,13 +12,22 @@ import androidx.databinding.BaseObservable
  */
 class AmountInputModel(val decimals: Int) : BaseObservable() {
 
+    /** A plain text field (the vault's document name) takes no decimals. */
+    constructor() : this(0)
+
     var value: String = ""
+        private set
+    var label: String = ""
+        private set
+    var error: String? = null
         private set
     private var onFinishedEditing: String? = null
     private var editText: EditText? = null
 
     fun update(field: Map<String, Any>) {
         value = field["value"]?.toString() ?: ""
+        label = field["label"]?.toString() ?: ""
+        error = field["error"]?.toString()
         onFinishedEditing = field["onFinishedEditing"] as? String
         editText?.let { if (it.text.toString() != value) it.setText(value) }
         notifyChange()

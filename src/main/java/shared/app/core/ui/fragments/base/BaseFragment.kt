@@ -11,4 +11,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.Landin
 open class BaseFragment : Fragment() {
 
     val viewModel: LandingPageViewModel by activityViewModels()
+
+    /** Log tag of the concrete fragment. */
+    protected val TAG: String = javaClass.simpleName
 }

@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.common.viewobservables.vault
 
+import au.gov.welsarix.centrelinkexpressplus.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -66,6 +67,10 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
 
     @get:Bindable
     var visibility: Int = View.GONE
+
+    /** Theme attribute of this item's card icon: letters and documents differ. */
+    fun getIconAttribute(): Int =
+        if (vaultItem.type == VaultDBHelper.Type.LETTER) R.attr.vaultLetterIcon else R.attr.vaultDocumentIcon
 
     fun openDocument() {
         Logger.tag("VaultItemViewObservable").debug("open: ${vaultItem.filePath}")

@@ -29,7 +29,7 @@ import au.gov.welsarix.widget.DhsDialog
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 
-import shared.common.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.common.core.ui.components.dialogs.AlertDialogHelper
 import shared.app.core.ui.fragments.base.BaseFragment
 import shared.common.core.util.ShareHelper
@@ -58,7 +58,7 @@ class BmPdfFragmentWithActionBar : BaseFragment(){
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Logger.tag("BmPDFFragWithAB").d("onCreateView")
+        Logger.tag("BmPDFFragWithAB").debug("onCreateView")
 
         val root = inflater.inflate(R.layout.bm_fragment_inbox_view_letter, container, false)
         val pdfView = root.findViewById<PDFView>(R.id.pdfViewer)
@@ -91,12 +91,12 @@ class BmPdfFragmentWithActionBar : BaseFragment(){
             viewLifecycleOwner.lifecycleScope.launch {
                 // With no letter URL nothing is downloaded and loadPdf is never called.
                 val letterUrl = letter?.url ?: return@launch
-                if (!DownloadFileHelper.instance.downloadFileWithUtfRetry(requireContext(), letterUrl, vaultItem.filePath)) {
-                    Logger.tag("BmPDFFragWithAB").e("Failed to download letter :${letterUrl}.")
+                if (!DownloadFileHelper.downloadFileWithUtfRetry(requireContext(), letterUrl, vaultItem.filePath)) {
+                    Logger.tag("BmPDFFragWithAB").error("Failed to download letter :${letterUrl}.")
                   // getContext() is used so the failure dialog is only built while the fragment is
                   // still attached.
                   getContext()?.let {
-                      DhsDialog.builder()
+                      DhsDialog.createDefault()
                               .apply { setMessageStyle( R.string.failedToDownload) }
                               .build(it)
                   }
@@ -128,7 +128,7 @@ class BmPdfFragmentWithActionBar : BaseFragment(){
     fun showAttachments(letter: Letter) {
         val attachments = letter.attachments
 
-        val dialog = AppCompatDialog(context)
+        val dialog = AppCompatDialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.bm_attachment_modal)
         val content = dialog.findViewById<LinearLayout>(R.id.bm_inbox_appointments_modal)
@@ -199,7 +199,7 @@ class BmPdfFragmentWithActionBar : BaseFragment(){
         pdfView.visibility = View.VISIBLE
         // The letter is marked read whenever loading starts, including right after a download.
         letter?.setRead(true)
-        pdfView.fromUri(Uri.fromFile(File(path)))?.apply { scrollHandle(DefaultScrollHandle(context, true)) }?.f()
+        pdfView.fromUri(Uri.fromFile(File(path)))?.apply { scrollHandle(DefaultScrollHandle(context, true)) }?.load()
     }
 
     fun getInboxLabel(previousFragmentName: String, letterCount: Int): String {
@@ -220,9 +220,9 @@ class BmPdfFragmentWithActionBar : BaseFragment(){
         val toolbar = root.findViewById<BmToolbar>(R.id.bm_inbox_toolbar_view_letter)
         toolbar.mainLabel = mainLabel
         toolbar.upNavigationVisibility = View.VISIBLE
-        toolbar.upNavigationLabel = upNavLabel
+        toolbar.setUpNavigationLabel(upNavLabel)
         toolbar.setUpNavClickListener {
-            (customActivity as? BaseActivity)?.onBackPressed()
+            (activity as? BaseActivity)?.onBackPressed()
         }
         toolbar.helpButton?.setImageResource(R.drawable.ic_share_white_24dp)
         toolbar.helpButton?.visibility = View.VISIBLE

@@ -161,7 +161,7 @@ class BmPDFActivity : CustomActivity() {
         // A missing name becomes empty.
         val documentName = intent.getStringExtra("dhsVaultItemName") ?: ""
 
-        FragmentNavigator.getInstance().showFragment(this, NameDocumentFragment.factory.newInstance(item, documentName), "NameDocumentFragment",
+        FragmentNavigator.getInstance().showFragment(this, NameDocumentFragment.create(item, documentName), "NameDocumentFragment",
                 android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in,
                 android.R.animator.fade_out, true, R.id.fragmentHolder, true)
     }
@@ -174,7 +174,7 @@ class BmPDFActivity : CustomActivity() {
             val i = Intent(context, BmPDFActivity::class.java)
             i.putExtra("session", session)
             i.putExtra("model", model)
-            i.putExtra("letter", letter)
+            i.putExtra("letter", letter as java.io.Serializable)
             i.putExtra("letters_count", letterCounts)
             i.putExtra("previousFragmentName", previousFragmentName)
 

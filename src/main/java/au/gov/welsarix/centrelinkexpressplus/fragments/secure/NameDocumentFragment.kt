@@ -21,9 +21,9 @@ import au.gov.welsarix.widget.DhsDialog
 
 import app.shared.core.data.binding.NameDocumentFragmentBinding
 import app.shared.core.io.VaultFileStore
-import app.shared.core.logging.output.Logger
-import app.shared.core.ui.DialogButton
-import app.shared.core.ui.inputs.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
+import shared.mobile.core.ui.inputs.AmountInputModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -98,9 +98,9 @@ internal class NameDocumentFragment : Fragment() {
         }
         editText = contentView.findViewById(R.id.tiet_text_field_id)
         vaultItem = arguments?.getParcelable("vaultItem")
-            ?: throw ServicesAusException.fromMessage("Failed to find vault item")
+            ?: throw ServicesAusException.create("Failed to find vault item")
         defaultFilename = arguments?.getString("defaultFilename")
-            ?: throw ServicesAusException.fromMessage("Failed to find default filename")
+            ?: throw ServicesAusException.create("Failed to find default filename")
 
         return contentView
     }
@@ -166,19 +166,19 @@ internal class NameDocumentFragment : Fragment() {
         // dialogs were shown, not that the insert finished.
         vaultItem.let { item ->
             GlobalScope.launch(Dispatchers.IO) {
-                VaultViewObservable.factory.instance.insertItem(item)
+                VaultViewObservable.getInstance().insertItem(item)
             }
         }
 
         // The message uses the raw field text, not the sanitized title.
-        val onSavedFunc = {
-            val savedDialog = DhsDialog.createBuilderWithTitle()
+        val onSavedFunc: () -> Unit = {
+            val savedDialog = DhsDialog.createWithTitle()
             savedDialog.setMessageText(getString(R.string.dls_documentSavedToVault, editText.text.toString()))
             savedDialog.setButtons(
                 DialogButton(
-                    buttonTextId = R.string.ok,
-                    style = DialogButton.secondaryStyle(),
-                    onClick = { activity?.finish() }
+                    R.string.ok,
+                    DialogButton.secondaryStyle(),
+                    { activity?.finish() }
                 )
             )
             savedDialog.build(requireContext())
@@ -186,14 +186,14 @@ internal class NameDocumentFragment : Fragment() {
 
         // The disclaimer is shown first. Its OK shows the saved dialog, whose OK finishes the
         // activity.
-        val dialog = DhsDialog.createBuilder()
+        val dialog = DhsDialog.createDefault()
         dialog.setTitleText("Disclaimer")
         dialog.setMessageStyle(R.string.dls_onSaveToPdfAlert)
         dialog.setButtons(
             DialogButton(
-                buttonTextId = R.string.ok,
-                style = DialogButton.primaryStyle(),
-                onClick = onSavedFunc
+                R.string.ok,
+                DialogButton.primaryStyle(),
+                onSavedFunc
             )
         )
         dialog.build(requireContext())

@@ -25,19 +25,19 @@ import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 import bolts.Continuation
 import bolts.Task
 
-import foundation.bridge.JsObservable
+import bridge.observer.JsObservable
 
-import shared.app.common.core.components.accounts.AccountUtils
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import shared.app.common.core.components.cards.CardItemObservable
 import shared.app.common.core.resources.Attributes
 import shared.app.common.core.resources.BindingVariables
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.common.ui.layout.ItemSpacing
-import shared.app.common.ui.presentation.DatePickerModel
+import app.core.common.widget.items.DatePickerModel
 import shared.app.common.ui.presentation.DividerObservable
 import shared.app.common.ui.presentation.KObservable
 import shared.app.common.ui.presentation.TextMessageObservable
-import shared.app.common.ui.util.ContextUtils
+import app.shared.core.ui.utils.ContextUtils
 
 import java.io.Serializable
 import java.text.ParseException
@@ -384,13 +384,13 @@ class VaultViewObservable : BaseObservable(), Serializable, JsObservable {
         // appears in this list. For statuses A, B, A the indexes are 0, 1, 0.
         ids.clear()
         for (item in items) {
-            val note = item.statusCamelCase
+            val note = item.getStatusCamelCase()
             if (!ids.contains(note)) {
                 ids.add(note)
             }
             val status = ids.indexOf(note)
 
-            val parsedItem = VaultItemViewObservable(mContext, item, status)
+            val parsedItem = VaultItemViewObservable(mContext, item, status.toLong())
             pages.add(parsedItem)
         }
         return pages
