@@ -16,7 +16,7 @@ import shared.app.base.features.common.fragments.LocalWebpageFragment
 import shared.app.base.features.common.utils.FragmentUtils
 import shared.app.base.features.tasks.anb.ANBTaskFragment
 import shared.app.base.features.tasks.anb.ProofOfBirthFragment
-import shared.app.base.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONObject
 

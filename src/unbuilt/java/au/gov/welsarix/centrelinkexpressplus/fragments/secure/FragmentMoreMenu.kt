@@ -28,7 +28,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import shared.app.core.analytics.tracking.NotificationBuilder
 import shared.app.core.analytics.tracking.NotificationPublisher
 import shared.app.core.ui.fragments.base.BaseFragment
-import shared.app.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.ArrayList

@@ -43,7 +43,7 @@ import common.app.core.feature.va.bot.VirtualAssistantJavaScriptInterface
 import common.app.core.library.utils.helpers.AppUtils
 import common.app.core.library.utils.helpers.DialogUtils
 import common.app.core.library.utils.helpers.EventUtils
-import common.app.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import k.a.k.a
 

@@ -25,7 +25,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.CustomerContex
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.viewpaymenthistory.ViewPaymentHistoryActivity
 import bolts.Task
-import app.core.common.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.common.platform.analytics.TrackerProvider
 import app.core.common.platform.utils.DialogHelper
 import app.core.common.platform.utils.PreferenceStore

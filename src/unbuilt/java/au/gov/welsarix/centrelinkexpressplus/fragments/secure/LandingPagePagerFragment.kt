@@ -28,7 +28,7 @@ import shared.app.core.dialog.DialogButton
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import shared.app.core.feature.pager.adapter.fragment.FragmentPageAdapter
 import shared.app.core.ui.fragments.base.BaseFragment
-import shared.app.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class LandingPagePagerFragment : BaseFragment() {
     companion object Factory {

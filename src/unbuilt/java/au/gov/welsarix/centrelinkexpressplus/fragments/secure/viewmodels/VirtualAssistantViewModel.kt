@@ -27,7 +27,7 @@ import shared.app.core.feature.repository.NuanceRepository
 import shared.app.core.feature.voiceprint.NuanceEndSessionResponse
 import shared.app.core.feature.voiceprint.NuanceStartSessionResponse
 import shared.app.core.feature.voiceprint.NuanceVoiceUploadResponse
-import shared.app.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class VirtualAssistantViewModel (application: Application): AndroidViewModel(application) {
 

@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.viewmodels.VirtualAssistantViewModel
-import au.gov.welsarix.common.logging.Logger
-import au.gov.welsarix.utils.ui.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
 import au.gov.welsarix.widget.helpers.iconify.IconValue
-import base.lifecycle.JsObservable
+import bridge.observer.JsObservable
 
 class VoiceRecordViewObservable(
         context: Context,
@@ -200,7 +200,7 @@ class VoiceRecordViewObservable(
                 setButton(whiteColor, savedText, IconValue.fa_check.character().toString(), false)
                 // countFormat is a format string that gets the view model's success count, shown
                 // above the success text.
-                setHeading("${countFormat.format(virtualAssistantViewModel.successCount)}\n$successText", true)
+                setHeading("${countFormat.format(virtualAssistantViewModel.getSuccessCount())}\n$successText", true)
                 setMessage(null)
                 setBottomText(redirectionMessage)
                 extraVisibilityMutable.postValue(View.GONE)
@@ -237,7 +237,7 @@ class VoiceRecordViewObservable(
             }
             VoicePrintButtonState.ERROR -> {
                 setButton(whiteColor, errorText, IconValue.fa_exclamation.character().toString(), false)
-                setHeading("${countFormat.format(virtualAssistantViewModel.successCount)}\n$problemText", true)
+                setHeading("${countFormat.format(virtualAssistantViewModel.getSuccessCount())}\n$problemText", true)
                 setMessage(null)
                 setBottomText(closeWindowText)
                 extraVisibilityMutable.postValue(View.GONE)
