@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
+import app.databinding.BmFragmentVirtualAssistantBindingImpl;
 import app.shared.core.data.binding.NameDocumentFragmentBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
@@ -44,8 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYNLTR = 13;
     private static final int LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME = 14;
     private static final int LAYOUT_BMFRAGMENTNAMEDOCUMENT = 15;
+    private static final int LAYOUT_BMFRAGMENTVIRTUALASSISTANT = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_entry_page, LAYOUT_ACTIVITYENTRYPAGE);
@@ -63,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nltr, LAYOUT_ACTIVITYNLTR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_employment_income, LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_name_document, LAYOUT_BMFRAGMENTNAMEDOCUMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_virtual_assistant, LAYOUT_BMFRAGMENTVIRTUALASSISTANT);
     }
 
     @Override
@@ -149,6 +152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NameDocumentFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bm_fragment_name_document is invalid. Received: " + tag);
+                case LAYOUT_BMFRAGMENTVIRTUALASSISTANT:
+                    if ("layout/bm_fragment_virtual_assistant_0".equals(tag)) {
+                        return new BmFragmentVirtualAssistantBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_fragment_virtual_assistant is invalid. Received: " + tag);
             }
         }
         return null;
@@ -185,6 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(80, "globalObservable");
             sKeys.put(307, "fragment");
             sKeys.put(366, "entryPageViewModel");
+            sKeys.put(BR.observable, "observable");
         }
     }
 
@@ -197,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_address_accommodation_contact_0", R.layout.activity_address_accommodation_contact);
             sKeys.put("layout/activity_transition_to_job_seeker_0", R.layout.activity_transition_to_job_seeker);
             sKeys.put("layout/bm_fragment_name_document_0", R.layout.bm_fragment_name_document);
+            sKeys.put("layout/bm_fragment_virtual_assistant_0", R.layout.bm_fragment_virtual_assistant);
         }
     }
 }

@@ -156,7 +156,7 @@ class VoiceRecordViewObservable(
         if (buttonState == VoicePrintButtonState.RECORDING) {
             setButtonState(VoicePrintButtonState.NOT_RECORDING)
         }
-        virtualAssistantViewModel.setRecording(false)
+        virtualAssistantViewModel.stopRecording(false)
     }
 
     /**
@@ -348,7 +348,7 @@ class VoiceRecordViewObservable(
         resetHeadingVisibility()
     }
 
-    private fun removeCallbacks() {
+    fun removeCallbacks() {
         Logger.withTag("VoiceRecordViewObservable").debug("removeCallBacks")
     }
 

@@ -37,15 +37,15 @@ import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantF
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantOpenViewEvent
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantSuccessVoiceprint
 
-import common.app.core.analytics.Analytics
+import analytics.Analytics
 import shared.app.core.ui.fragments.base.BaseFragment
 import common.app.core.feature.va.bot.VirtualAssistantJavaScriptInterface
-import common.app.core.library.utils.helpers.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import common.app.core.library.utils.helpers.DialogUtils
-import common.app.core.library.utils.helpers.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ class FragmentVirtualAssistant : BaseFragment() {
     private var webViewLayout: LinearLayout? = null
     private lateinit var virtualAssistantViewModel: VirtualAssistantViewModel
     private lateinit var viewObservable: VirtualAssistantViewObservable
-    private val disposables: a = a()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,19 +101,19 @@ class FragmentVirtualAssistant : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        EventUtils.getInstance().eventBus.v(this)
+        EventUtils.getInstance().eventBus.unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         Logger.tag(TAG).debug("onResume")
-        EventUtils.getInstance().eventBus.r(this)
+        EventUtils.getInstance().eventBus.register(this)
 
-        appManager.virtualAssistantManager.refresh()
+        viewModel.virtualAssistantManager.refresh()
 
         // The voice bio offer flag is read before the pending message is taken.
-        appManager.virtualAssistantManager.isVoiceBioOffer().also { isBioCall ->
-            appManager.virtualAssistantManager.takePendingMessage()?.also { message ->
+        viewModel.virtualAssistantManager.isVoiceBioOffer().also { isBioCall ->
+            viewModel.virtualAssistantManager.takePendingMessage()?.also { message ->
                 Logger.tag(TAG).info("Sending message to bot: '$message'")
 
                 if (isBioCall) {
@@ -123,18 +123,18 @@ class FragmentVirtualAssistant : BaseFragment() {
 
                 // This waits until the JavaScript interface reports the bot ready. The message is
                 // taken once, so it is sent at most once.
-                appManager.virtualAssistantManager.runWhenReady {
+                viewModel.virtualAssistantManager.runWhenReady {
                     // messageTarget is set only on KitKat and later; below that the message is
                     // silently dropped.
-                    virtualAssistantViewModel.messageTarget?.postMessageToVirtualAssistant(
+                    virtualAssistantViewModel.getMessageTarget()?.postMessageToVirtualAssistant(
                         message
                     )
                 }
             }
         }
 
-        disposables.b(
-            appManager.vaUrl.subscribe(
+        disposables.add(
+            viewModel.vaUrl.subscribe(
                 { vaUrl ->
                     loadVirtualAssistant(vaUrl)
                 },
@@ -173,16 +173,16 @@ class FragmentVirtualAssistant : BaseFragment() {
         // This runs in the view's lifecycle scope, so it is cancelled if the view is destroyed
         // while waiting. Context data loads only for a resolved handshaker.
         viewLifecycleOwner.lifecycleScope.launch {
-            val handshaker = appManager.awaitVirtualAssistantHandshaker()
-            if (handshaker.isResolved) {
+            val handshaker = viewModel.awaitVirtualAssistantHandshaker()
+            if (handshaker.isCompleted()) {
                 Logger.tag(TAG).debug("postToVirtualAssistant from this Frag called.")
-                appManager.loadContextData()
+                viewModel.loadContextData()
             }
         }
 
         // When the page was loaded by an earlier view, no new progress callback may arrive, so the
         // WebView is shown here straight away.
-        if (appManager.pushRegistered.get()) {
+        if (viewModel.pushRegistered.get()) {
             showWebView(viewObservable)
         }
     }
@@ -214,8 +214,8 @@ class FragmentVirtualAssistant : BaseFragment() {
     private fun setupToolbar() {
         val activity = activity ?: return
         activity.findViewById<BmToolbar>(R.id.bm_virtual_assistant_toolbar).also { toolbar ->
-            toolbar.setMainLabel(getString(R.string.bm_assistant))
-            toolbar.setUpNavigationVisibility(View.INVISIBLE)
+            toolbar.mainLabel = getString(R.string.bm_assistant)
+            toolbar.upNavigationVisibility = View.INVISIBLE
             toolbar.helpButton?.setOnClickListener {
                 resources.getString(R.string.bm_assistant).also { title ->
                     BmHelpEvent(title, BmHelpContext.ASSISTANT).postSticky()
@@ -227,7 +227,7 @@ class FragmentVirtualAssistant : BaseFragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(viewObservable: VirtualAssistantViewObservable) {
 
-        val baseUrl = appManager.session.baseUrl
+        val baseUrl = viewModel.session.baseUrl
         Logger.tag(TAG).debug("initWebView: $baseUrl")
         webView?.apply {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -251,17 +251,17 @@ class FragmentVirtualAssistant : BaseFragment() {
 
                 // The view model belongs to the activity, so this target outlives a recreated view
                 // of this fragment.
-                virtualAssistantViewModel.messageTarget =
+                virtualAssistantViewModel.setMessageTarget(
                     VirtualAssistantJavaScriptInterface(
                         this,
                         baseUrl
                     ) {
-                        appManager.virtualAssistantManager.markBotReady()
-                    }
+                        viewModel.virtualAssistantManager.markBotReady()
+                    })
                 // This name must match window.appBotInterface in the script run from
                 // onPageFinished.
                 addJavascriptInterface(
-                    virtualAssistantViewModel.messageTarget!!,
+                    virtualAssistantViewModel.getMessageTarget()!!,
                     "appBotInterface"
                 )
             }
@@ -289,7 +289,7 @@ class FragmentVirtualAssistant : BaseFragment() {
 
     private fun loadVirtualAssistant(botUrl: String) {
         // The bot page is loaded only once
-        if (!appManager.pushRegistered.compareAndSet(false, true)) {
+        if (!viewModel.pushRegistered.compareAndSet(false, true)) {
             return
         }
         Logger.tag(TAG).debug("loadVirtualAssistant:$botUrl")

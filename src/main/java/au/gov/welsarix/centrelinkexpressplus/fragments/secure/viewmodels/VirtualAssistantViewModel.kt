@@ -15,14 +15,15 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import shared.app.core.analytics.AnalyticsTracker
+import pub.devrel.easypermissions.EasyPermissions
+import analytics.Analytics as AnalyticsTracker
 import shared.app.core.data.audio.AnalyzerParameters
 import shared.app.core.data.audio.AudioRecorderThread
 import shared.app.core.data.audio.AudioUpdateListener
 import shared.app.core.data.network.nuance.result.NuanceResult
-import shared.app.core.feature.assistant.config.environment.EnvironmentConfig
+import app.shared.feature.base.config.environment.EnvironmentConfig
 import shared.app.core.feature.assistant.dialogs.ErrorDialogs
-import shared.app.core.feature.assistant.messaging.MessageTarget
+import au.gov.welsarix.centrelinkexpressplus.library.va.AbstractVirtualAssistantJavaScriptInterface as MessageTarget
 import shared.app.core.feature.repository.NuanceRepository
 import shared.app.core.feature.voiceprint.NuanceEndSessionResponse
 import shared.app.core.feature.voiceprint.NuanceStartSessionResponse
@@ -117,7 +118,7 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
     fun startRecordingIfPermitted(): Boolean {
         Logger.tag("VirtualAssistantViewModel").debug("startRecordingAudio")
         // Both permissions are required; if the check fails nothing is recorded.
-        if (!p.a.a.b.a(getApplication<Application>(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if (!EasyPermissions.hasPermissions(getApplication<Application>(), Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             return false
         } else {
             return startRecordingAfterPermission()
@@ -436,6 +437,6 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
             }
         }
         // The intent is forwarded only when a message target is set.
-        messageTarget?.let { VoiceBiometricsMessageHandler.instance.postMessageToVirtualAssistant(it, intent) }
+        messageTarget?.let { VoiceBiometricsMessageHandler.postMessageToVirtualAssistant(it, intent) }
     }
 }
