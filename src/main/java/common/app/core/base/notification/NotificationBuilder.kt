@@ -22,4 +22,7 @@ class NotificationBuilder {
     fun setLabel(label: String?) {
         this.label = label
     }
+
+    /** The event to publish: this builder's category, action and label. */
+    fun build(): NotificationBuilder = this
 }

@@ -1,5 +1,7 @@
 package platform.shared.app.feature.modules.assistant
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantEvent
 
 /**
@@ -13,6 +15,10 @@ class VirtualAssistantManager {
     private var pendingEvent: VirtualAssistantEvent? = null
     private var botReady = false
     private val readyActions = ArrayList<() -> Unit>()
+    private val messageWaiting = MutableLiveData(false)
+
+    /** Whether a message for the bot is waiting (the assistant tab shows a badge meanwhile). */
+    fun isCompositionCompleted(): LiveData<Boolean> = messageWaiting
 
     @Synchronized
     fun handleNudge(event: VirtualAssistantEvent) {
@@ -20,6 +26,7 @@ class VirtualAssistantManager {
         if (current == null || event.priority >= current.priority) {
             pendingEvent = event
         }
+        messageWaiting.postValue(true)
     }
 
     @Synchronized
@@ -32,6 +39,7 @@ class VirtualAssistantManager {
     fun takePendingMessage(): String? {
         val message = pendingEvent?.message?.toString()
         pendingEvent = null
+        messageWaiting.postValue(false)
         return message
     }
 

@@ -34,8 +34,8 @@ import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import shared.mobile.core.ui.views.fragments.FragmentNavigator
 import au.gov.welsarix.elvinor.common.preferences.AppPreferences
 import app.shared.core.express.fragments.secure.CardsFragment
-import app.shared.core.express.fragments.secure.ReiDashboardFragment
-import app.shared.core.express.fragments.secure.StatementsFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragment
 import app.shared.core.express.fragments.secure.TechnicalIssuesFragment
 import app.shared.core.express.integration.chat.ClickToChatMapper
 import app.shared.core.express.integration.user.UserIdentity
@@ -70,6 +70,7 @@ import au.gov.welsarix.elvinor.core.ServicesAusException
 import au.gov.welsarix.elvinor.core.events.LaunchCcmEvent
 import au.gov.welsarix.elvinor.core.events.NewClickToChat
 import au.gov.welsarix.elvinor.core.events.OpenInBrowserEvent
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity
 import au.gov.welsarix.elvinor.dls.activities.VaultActivity
 import au.gov.welsarix.elvinor.dls.model.DLSModel
 import au.gov.welsarix.elvinor.fie.events.GetFieDataEvent
@@ -321,7 +322,7 @@ class LandingPageActivity : BaseSecureActivity() {
    * compareAndSet limits this to one check per activity instance. The preference is stored as a
    * string: "true" in any case shows onboarding, and any other value does not.
    */
-  private fun showOnboardingIfNeeded() {
+  fun showOnboardingIfNeeded() {
     if (!onboardingShown.compareAndSet(false, true)) {
       return
     }
@@ -419,7 +420,7 @@ class LandingPageActivity : BaseSecureActivity() {
     PushRegistration.register(
         this,
         portalMenuData.crn)
-    VaultViewObservable.getInstance().refresh()
+    VaultViewObservable.getInstance().reload()
     menuLoaded = true
     lifecycleScope.launch {
       loadIsamContext(portalMenuData)
@@ -547,7 +548,7 @@ class LandingPageActivity : BaseSecureActivity() {
   fun showLetter(letterParam: Letter, waitParam: Boolean) {
     lifecycleScope.launch {
       val vaultViewObservable = VaultViewObservable.getInstance()
-      val item = vaultViewObservable.findItem(letterParam.letterId)
+      val item = vaultViewObservable.findItemByLetterId(letterParam.letterId)
       val isStatement = "My Statements" == letterParam.whom
       val currentSession = landingPageViewModel.session
       DownloadStatement.downloadLetter(
@@ -1446,7 +1447,7 @@ class LandingPageActivity : BaseSecureActivity() {
       Logger.tag(TAG).error("Failed to get ID for the task.")
     }
     else {
-      val intent = TransitionToJobSeekerActivity.createIntent(this, landingPageViewModel.session)
+      val intent = TransitionToJobSeekerActivity.build(this, landingPageViewModel.session)
       startActivityForResult(intent, 1048)
     }
   }
@@ -1548,7 +1549,7 @@ class LandingPageActivity : BaseSecureActivity() {
    * moves only when a request is accepted. Removing before posting leaves at most one
    * logoutRunnable queued.
    */
-  private fun logoutApp() {
+  fun logoutApp() {
     Logger.tag(TAG).debug("logoutApp")
     val currentTimeMillis = System.currentTimeMillis()
     // Ignore repeated logout requests within a second.
@@ -1670,7 +1671,7 @@ class LandingPageActivity : BaseSecureActivity() {
   fun onEvent(event: RefreshAppointmentsEvent) {
     Logger.tag(TAG).debug("onEvent: RefreshAppointmentsEvent")
     event.removeSticky()
-    landingPageFragment?.refreshAppointments()
+    landingPageFragment?.reloadAppointments()
   }
 
   /**

@@ -18,15 +18,15 @@ import au.gov.welsarix.elvinor.common.events.ConfirmEvent
 import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
-import au.gov.welsarix.centrelinkexpressplus.activities.secure.Settings
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.Settings
 import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.centrelinkexpressplus.base.views.portalservices.ServicesAdapter
 import au.gov.welsarix.centrelinkexpressplus.events.PortalServiceSelectedEvent
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.BmHelpContext
 import au.gov.welsarix.centrelinkexpressplus.library.events.BmHelpEvent
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
-import shared.app.core.analytics.tracking.NotificationBuilder
-import shared.app.core.analytics.tracking.NotificationPublisher
+import common.app.core.base.notification.NotificationBuilder
+import common.app.core.base.notification.NotificationPublisher
 import shared.app.core.ui.fragments.base.BaseFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.async
@@ -42,20 +42,20 @@ class FragmentMoreMenu : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.withTag(logTag()).log("onCreate: " + hashCode())
+        Logger.withTag(TAG).log("onCreate: " + hashCode())
         // Created once per fragment instance with an empty list, so the adapter and its filter
         // state outlive view recreation; rows arrive through updateServicesToView.
         adapter = ServicesAdapter(requireContext(), ArrayList())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Logger.withTag(logTag()).log("onCreateView: " + hashCode())
+        Logger.withTag(TAG).log("onCreateView: " + hashCode())
         val v = inflater.inflate(
                 R.layout.bm_fragment_more_menu, container, false)
         // Both coroutines run on the view lifecycle scope, so they are cancelled with the view and
         // setupViews never runs against a destroyed layout.
         val portalServicesDeferred = viewLifecycleOwner.lifecycleScope.async {
-            viewModel().awaitServices()
+            viewModel.awaitServices()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -67,10 +67,10 @@ class FragmentMoreMenu : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Logger.withTag(logTag()).log("onResume: ${hashCode()} }")
+        Logger.withTag(TAG).log("onResume: ${hashCode()} }")
         // May finish before setupViews has looked up progressBar and scrollView; the null-safe
         // calls there then leave visibility unchanged.
-        val servicesDeferred = viewLifecycleOwner.lifecycleScope.async { viewModel().awaitServices() }
+        val servicesDeferred = viewLifecycleOwner.lifecycleScope.async { viewModel.awaitServices() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             updateServicesToView(servicesDeferred.await())
@@ -79,7 +79,7 @@ class FragmentMoreMenu : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.withTag(logTag()).log("onViewCreated: " + hashCode())
+        Logger.withTag(TAG).log("onViewCreated: " + hashCode())
     }
 
     private fun hideKeyboard() {
@@ -182,7 +182,7 @@ class FragmentMoreMenu : BaseFragment() {
     }
 
     private fun updateServicesToView(portalServices: List<PortalService>) {
-        Logger.withTag(logTag()).log("updateServicesToView: " + hashCode() + " services count: " + portalServices.size)
+        Logger.withTag(TAG).log("updateServicesToView: " + hashCode() + " services count: " + portalServices.size)
         // An empty list is treated as still loading and shows the progress bar; "no results" is
         // shown by the list's empty view, which covers a filter that matches nothing.
         if (portalServices.isNotEmpty()) {
@@ -197,7 +197,7 @@ class FragmentMoreMenu : BaseFragment() {
             adapter?.filter?.filter(searchQuery)
             adapter?.notifyDataSetChanged()
         } else {
-            adapter?.updateServices(portalServices)
+            adapter?.setServices(portalServices)
         }
     }
 

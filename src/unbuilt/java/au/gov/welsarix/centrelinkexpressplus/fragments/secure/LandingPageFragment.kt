@@ -28,7 +28,7 @@ import bolts.Task
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.common.platform.analytics.TrackerProvider
 import app.core.common.platform.utils.DialogHelper
-import app.core.common.platform.utils.PreferenceStore
+import app.prefs.PreferenceStore
 import shared.app.core.ui.fragments.base.BaseFragment
 import app.mapping.HtmlFormatter
 import java.util.ArrayList
@@ -59,7 +59,7 @@ class LandingPageFragment : BaseFragment() {
     private fun launchServiceFromFrequentlyUsed(menuItemEnum: ServicesEnum) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Returns without launching anything if there is no landing activity.
-            val portalMenuHandler = landingActivity?.createPortalMenuHandler() ?: return@launch
+            val portalMenuHandler = landingActivity?.portalMenuHandler ?: return@launch
             when (menuItemEnum) {
                 ServicesEnum.M_UPLOAD -> portalMenuHandler.launchUploadDocuments()
                 ServicesEnum.NEW_REI -> portalMenuHandler.refreshLanding(false)
@@ -105,7 +105,7 @@ class LandingPageFragment : BaseFragment() {
      */
     fun onHistoryItemCreated() {
         viewLifecycleOwner.lifecycleScope.launch {
-            TasksPresentationModel.forCustomer(
+            TasksPresentationModel.getOrCreate(
                 viewModel.isamContext.crn,
                 viewModel.session.baseUrl
             ).initialLoadFlag.set(true)
@@ -116,9 +116,9 @@ class LandingPageFragment : BaseFragment() {
         loadAppointments(true)
     }
 
-    private fun refreshTasks() {
+    fun refreshTasks() {
         // The tasks model is looked up per customer by CRN and base URL.
-        TasksPresentationModel.forCustomer(
+        TasksPresentationModel.getOrCreate(
             viewModel.isamContext.crn,
             viewModel.session.baseUrl
         ).refresh(viewModel.remoteConfig)
@@ -216,15 +216,15 @@ class LandingPageFragment : BaseFragment() {
 
     private suspend fun updateWelcome() {
         val customer: CustomerContext = viewModel.retrieveCustomer()
-        val welcomeText = HtmlFormatter.format(
-            resources.getString(R.string.bm_welcome_name, customer.name.nameForTitle)
+        val welcomeText = HtmlFormatter.fromHtml(
+            resources.getString(R.string.bm_welcome_name, customer.name.displayName)
         )
         greetingView?.text = welcomeText
 
         // store current user locally
         val prefs = PreferenceStore.getInstance()
         // Stores the full name, while the greeting uses nameForTitle.
-        prefs.putString(PreferencesEnum.LAST_LOGON_NAME, customer.name.name)
+        prefs.setString(PreferencesEnum.LAST_LOGON_NAME, customer.name.fullName)
         // Onboarding is checked only after the greeting is set.
         landingActivity?.showOnboardingIfNeeded()
     }
@@ -287,9 +287,9 @@ class LandingPageFragment : BaseFragment() {
         frequentItems.add(FrequentlyUsedItem.uploadItem())
         // add items for the customer's services, or the default items when there are none
         if (serviceList.isNotEmpty()) {
-            // Sorts the caller's list in place with PortalService.comparator(), so the card order
+            // Sorts the caller's list in place with PortalService.getComparator(), so the card order
             // follows that comparator.
-            Collections.sort(serviceList, PortalService.comparator())
+            Collections.sort(serviceList, PortalService.getComparator())
             for (service in serviceList) {
                 val item = FrequentlyUsedItem.fromPortalService(service)
                 if (item != null) {
@@ -313,7 +313,7 @@ class LandingPageFragment : BaseFragment() {
 
     private fun initFrequentItems() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val services = viewLifecycleOwner.lifecycleScope.async { viewModel.getServices() }
+            val services = viewLifecycleOwner.lifecycleScope.async { viewModel.awaitServices() }
             bindFrequentItems(services.await())
         }
     }
@@ -338,11 +338,11 @@ class LandingPageFragment : BaseFragment() {
                 val fm = (requireActivity() as FragmentActivity).supportFragmentManager
                 val ft: FragmentTransaction = fm.beginTransaction()
                 val fragment = AppointmentsLandingPageFragment()
-                fragment.arguments = AppointmentsLandingPageFragment.argumentsFor(viewModel.session)
+                fragment.arguments = AppointmentsLandingPageFragment.buildArguments(viewModel.session)
                 // Ties menu visibility to whether the appointments content is visible. The
                 // observer stops when this fragment's view is destroyed.
                 fragment.contentVisible.observe(viewLifecycleOwner, {
-                    viewModel.setMenuVisible(it)
+                    viewModel.isMenuVisibleValue = it
                 })
                 // Keyed by tag, so the container holds only one appointments fragment: it is
                 // replaced if present and added otherwise.

@@ -27,6 +27,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantEvent
 import au.gov.welsarix.centrelinkexpressplus.repositories.DefaultCloudMessagingRepository
 import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
+import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.widget.markwon.openCustomTabConfirmDialog
 
@@ -284,6 +286,13 @@ class LandingPageViewModel(application: Application,
       profileHelper.refreshProfile(isamContext.gsk)
     }
   }
+
+  /** Follows the message waiting for the assistant. */
+  fun getAssistantTracker(): VirtualAssistantManager = virtualAssistantManager
+
+  /** The inbox can't be shown in the app while the customer is not subscribed to online letters. */
+  suspend fun isInboxNotAvailable(): Boolean =
+    InboxRepository.getInstance().getInboxState().value == LettersService.InboxState.SUBSCRIBE
 
   fun openMyGovInBrowser() {
     OpenInBrowserEvent("https://my.gov.au/", OpenInBrowserEvent.Destination.MY_GOV).postSticky()

@@ -25,6 +25,21 @@ class ChildSchoolingDetailsTask(id: String?, type: TaskTypeEnum?, data: JSONObje
     val soaGuid: String?
         get() = data?.optString("SOA_GUID")
 
+    /** The ids the schooling evidence upload names; null where the task doesn't carry them. */
+    val childId: String?
+        get() = field("CHILD_ID")
+
+    val claimId: String?
+        get() = field("CLAIM_ID")
+
+    val careeDetailId: String?
+        get() = field("CAREE_DETAIL_ID")
+
+    val activityStatusDate: String?
+        get() = field("ACTIVITY_STATUS_DATE")
+
+    private fun field(key: String): String? = data?.takeIf { it.has(key) }?.optString(key)
+
     override val leftButtonText: String?
         get() = null
 

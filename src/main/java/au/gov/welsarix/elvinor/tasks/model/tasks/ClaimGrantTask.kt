@@ -19,6 +19,9 @@ class ClaimGrantTask constructor(id: String?, type: TaskTypeEnum?, data: JSONObj
     val soaGuid: String?
         get() = data?.optString("SOA_GUID")
 
+    /** The granted claim whose notice this task opens (CLAIM_ID). */
+    fun grantClaimId(): String? = data?.optString("CLAIM_ID")
+
     override val leftButtonText: String?
         get() = null
 

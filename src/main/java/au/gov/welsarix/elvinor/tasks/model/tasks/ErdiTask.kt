@@ -33,6 +33,10 @@ class ErdiTask(id: String?, type: TaskTypeEnum?, data: JSONObject?) : DHSTask(id
     val systemDate: String?
         get() = data?.optString("SYSTEM_DATE")
 
+    /** Whether the review needs the customer's CART answers too (CART_REQUIRED). */
+    val isCartRequired: Boolean
+        get() = data?.optString("CART_REQUIRED").toBoolean()
+
     /**
      * Set by reading isComplete and cleared by reset.
      */

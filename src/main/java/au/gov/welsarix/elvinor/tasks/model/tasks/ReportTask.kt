@@ -36,6 +36,9 @@ class ReportTask(id: String? = null, type: TaskTypeEnum? = null, data: JSONObjec
         StartTaskEvent(this).postSticky()
     }
 
+    /** Whether the customer may report now, ahead of their next reporting date (CAN_REPORT_NOW). */
+    fun canReportNow(): Boolean = data?.optString("CAN_REPORT_NOW").toBoolean()
+
     fun getNextReportingDate(): String? {
         return data?.optString("NEXT_REPORTING_DATE")
     }

@@ -25,7 +25,7 @@ import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity
 import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyIntroActivity
-import au.gov.welsarix.elvinor.myo.MoneyYouOweActivity
+import au.gov.welsarix.elvinor.myo.activities.MoneyYouOweActivity
 import au.gov.welsarix.elvinor.network.UpgradeException
 import au.gov.welsarix.elvinor.nltr.activities.NonLodgementActivity
 import au.gov.welsarix.elvinor.dortavan.DortaVanActivity
@@ -55,8 +55,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum.*
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.Name
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalStore
-import au.gov.welsarix.frd.FutureReportingDatesActivity
-import au.gov.welsarix.immunisation.activities.ImmunisationActivity
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivity
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
 import au.gov.welsarix.lib.sellanor.enrolment.CcsEnrolmentActivity
@@ -71,7 +71,7 @@ import app.shared.core.features.paymentchoices.PaymentChoicesModel
 import app.shared.core.features.statements.data.StatementsLoader
 import app.prefs.PreferenceStore
 import app.shared.core.features.fie.FieModel
-import app.shared.core.ui.statements.fragments.StatementsFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 import analytics.Analytics
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
@@ -111,12 +111,12 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
      * @param oluAct A boolean passed on to the REI activity to decide whether OLU is activated.
      */
     private fun startReiActivity(oluAct: Boolean){
-        val intent = MiraVikIncomeActivity.newIntent(
+        val intent = MiraVikIncomeActivity.buildIntent(
             context = activity,
             session = session,
-            isUpdateEmploymentIncomeStatementAvailable = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
-            decideOluActivation = oluAct,
-            showUpdateActivity = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+            isUEIVisible = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
+            toPreviousReports = oluAct,
+            toOnboarding = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
         )
         Logger.tag("PortalMenuHandler").i("Starting New REI activity")
         activity.startActivityForResult(intent, 1015)
@@ -255,12 +255,12 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         }
 
         Logger.tag("PortalMenuHandler").i("About to launch new timesheet native flow")
-        val intent = MiraVikIncomeActivity.newIntent(
+        val intent = MiraVikIncomeActivity.buildIntent(
             context = activity,
             session = session,
-            isUpdateEmploymentIncomeStatementAvailable = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
-            isTimesheet = true,
-            showUpdateActivity = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+            isUEIVisible = (PortalStore.getInstance()?.isUpdateEmploymentIncomeStatementAvailable(remoteConfig) ?: false),
+            toEmploymentDiary = true,
+            toOnboarding = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
         )
         // Uses the same request code as the plain REI launch, so both results arrive under 1015.
         activity.startActivityForResult(intent, 1015)
@@ -489,7 +489,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
     fun launchCcsEnrolment(task: CcsEnrolmentTask?) {
         // A null task aborts the launch. The three IDs are taken from the task as they stand.
         if (CCS_ENROLMENTS.isServiceNotAvailable(activity, remoteConfig) || task == null) return
-        val intent = CcsEnrolmentActivity.createIntent(activity, session, task.enrolId, task.childCrn, task.serviceId)
+        val intent = CcsEnrolmentActivity.createIntentWithIds(activity, session, task.childCrn, task.serviceId, task.enrolId)
         activity.startActivityForResult(intent, 1032)
     }
 

@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import shared.app.core.dialog.DialogButton
+import app.core.common.ui.DialogButton
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import shared.app.core.feature.pager.adapter.fragment.FragmentPageAdapter
 import shared.app.core.ui.fragments.base.BaseFragment
@@ -54,12 +54,12 @@ class LandingPagePagerFragment : BaseFragment() {
      * Display a dialog that lets the user open myGov when the inbox is not available.
      */
     private fun showInboxNotAvailableDialog() {
-        DhsDialog.builder().apply {
+        DhsDialog.createDefault().apply {
             setMessageStyle(R.string.view_letters_in_mygov)
             setCancelable(false)
             setButtons(
                 DialogButton(R.string.mygov_button, DialogButton.primaryStyle()) {
-                    model.openMyGov()
+                    viewModel.openMyGovInBrowser()
                 },
                 DialogButton(R.string.close, DialogButton.secondaryStyle())
             )
@@ -70,14 +70,14 @@ class LandingPagePagerFragment : BaseFragment() {
     private fun updateTaskBadge(tasks: List<DHSTask>) {
         // Tasks that cannot be submitted count as outstanding. For example, 5 tasks with 2
         // submittable give a badge of 3.
-        val outstandingTasks = tasks.filterNot { it.canBeSubmitted() }.size
+        val outstandingTasks = tasks.filterNot { it.canBeSubmitted }.size
 
         if (outstandingTasks == 0) {
-            mNavBar.h(R.id.bottom_nav_home)
+            mNavBar.removeBadge(R.id.bottom_nav_home)
         } else {
-            mNavBar.f(R.id.bottom_nav_home).apply {
-                u(2)
-                v(outstandingTasks)
+            mNavBar.getOrCreateBadge(R.id.bottom_nav_home).apply {
+                maxCharacterCount = 2
+                number = outstandingTasks
             }
         }
     }
@@ -121,12 +121,12 @@ class LandingPagePagerFragment : BaseFragment() {
 
         val assistantObserver = AssistantBadgeObserver(mNavBar)
 
-        model.getAssistantTracker().isCompositionCompleted().observe(viewLifecycleOwner, assistantObserver)
+        viewModel.getAssistantTracker().isCompositionCompleted().observe(viewLifecycleOwner, assistantObserver)
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.whenCreated {
                 // Each received callback is run on the main thread once the view lifecycle is resumed
-                model.getPendingCallbacks().observe(
+                viewModel.callbacks.observe(
                     viewLifecycleOwner,
                     { callback ->
                         Logger.forTag(TAG).debug("Received callback from LiveData")
@@ -210,33 +210,33 @@ class LandingPagePagerFragment : BaseFragment() {
     ) {
         // Once locked, every state takes this path. Nothing in this class resets inboxLocked.
         if (inboxLocked) {
-            navBar.h(R.id.bottom_nav_inbox)
+            navBar.removeBadge(R.id.bottom_nav_inbox)
             return
         }
         Logger.forTag(TAG).debug("Refreshing UI: ${state?.name}")
         when (state) {
             LOADING -> {
-                navBar.h(R.id.bottom_nav_inbox)
+                navBar.removeBadge(R.id.bottom_nav_inbox)
             }
             SUBSCRIBE -> {
-                navBar.f(R.id.bottom_nav_inbox).c()
+                navBar.getOrCreateBadge(R.id.bottom_nav_inbox).clearNumber()
             }
             LETTERS -> {
-                navBar.h(R.id.bottom_nav_inbox)
+                navBar.removeBadge(R.id.bottom_nav_inbox)
             }
             LETTERS_UNREAD -> {
-                navBar.f(R.id.bottom_nav_inbox).apply {
+                navBar.getOrCreateBadge(R.id.bottom_nav_inbox).apply {
                     // An unread state with a count of 0 is rendered like the no-unread states.
                     if (unreadCount == 0) {
-                        navBar.h(R.id.bottom_nav_inbox)
+                        navBar.removeBadge(R.id.bottom_nav_inbox)
                     } else {
-                        u(2)
-                        v(unreadCount)
+                        maxCharacterCount = 2
+                        number = unreadCount
                     }
                 }
             }
             else -> {
-                navBar.h(R.id.bottom_nav_inbox)
+                navBar.removeBadge(R.id.bottom_nav_inbox)
             }
         }
     }
@@ -250,7 +250,7 @@ class LandingPagePagerFragment : BaseFragment() {
                 // The availability check runs in the fragment's lifecycleScope, so it is cancelled
                 // if the fragment is destroyed first.
                 lifecycleScope.launch {
-                    if (model.isInboxNotAvailable()) showInboxNotAvailableDialog() else selectPage(2)
+                    if (viewModel.isInboxNotAvailable()) showInboxNotAvailableDialog() else selectPage(2)
                 }
             }
             3 -> {
@@ -298,6 +298,13 @@ class LandingPagePagerFragment : BaseFragment() {
                 InboxRepository.getInstance().getUnreadCount()
             } else 0
         refreshNavBar(newState, count, navBar)
+    }
+
+    /** Shows the task and inbox badges for the current tasks and inbox state again. */
+    fun refreshBadges() {
+        if (!::mNavBar.isInitialized) return
+        TasksPresentationModel.getInstance().getTasksLiveData().value?.let { updateTaskBadge(it) }
+        InboxRepository.getInstance().getInboxState().value?.let { updateInboxState(it, mNavBar) }
     }
 
     fun lockInboxTab() {
