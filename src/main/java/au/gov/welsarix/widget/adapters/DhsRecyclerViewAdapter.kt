@@ -81,6 +81,11 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewAdapters.put(viewType, adapter)
     }
 
+    /** Lets a screen show rows of its own view type with its own adapter. */
+    fun register(viewType: Int, adapter: ItemViewAdapter) {
+        registerAdapter(viewType, adapter)
+    }
+
     /**
      * Replaces the whole list; an empty list clears all rows. The list changes at once, while
      * notifyDataSetChanged runs later on the main dispatcher.

@@ -1,10 +1,27 @@
 package lib.base.app.common.util
 
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 object FileUtils {
+
+    /** A new, empty picture file in the app's pictures folder, or null when there is no such folder. */
+    @JvmStatic
+    fun createImageFile(context: Context): File? {
+        val folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
+        return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", folder)
+    }
+
+    /** The content URI the app's FileProvider gives the file. */
+    @JvmStatic
+    fun getUriForFile(context: Context, file: File): Uri {
+        return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+    }
 
     /**
      * Copies the stream into the file, replacing its content, and closes the stream.

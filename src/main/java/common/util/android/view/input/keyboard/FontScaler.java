@@ -25,6 +25,11 @@ public final class FontScaler {
         }
     }
 
+    /** The action bar height for the current font scale. */
+    public int getActionBarHeight(Context context) {
+        return mobile.client.shared.core.util.common.ScreenUtils.getInstance().getActionBarHeight(context);
+    }
+
     public void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

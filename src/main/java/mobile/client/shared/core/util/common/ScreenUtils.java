@@ -30,6 +30,14 @@ public final class ScreenUtils {
         return 0;
     }
 
+    /** Hides the soft keyboard of a screen that goes to the background. */
+    public void onActivityPaused(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideKeyboard(activity, focused);
+        }
+    }
+
     public int getScreenHeight() {
         return DHSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
     }

@@ -23,6 +23,18 @@ class FragmentNavigator private constructor() {
     fun getActiveFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
+    /** The fragment that the back stack entry at index added, or null. */
+    fun getFragmentAt(activity: FragmentActivity, index: Int): Fragment? {
+        val manager = activity.supportFragmentManager
+        return manager.findFragmentByTag(manager.getBackStackEntryAt(index).name)
+    }
+
+    /** Pops the top back stack entry (flags as FragmentManager's), at once when immediate. */
+    fun popBackStack(activity: FragmentActivity, flags: Int, immediate: Boolean) {
+        val manager = activity.supportFragmentManager
+        if (immediate) manager.popBackStackImmediate(null, flags) else manager.popBackStack(null, flags)
+    }
+
     companion object {
         private val instance = FragmentNavigator()
 

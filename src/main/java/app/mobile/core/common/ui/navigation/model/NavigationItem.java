@@ -8,6 +8,8 @@ import au.gov.welsarix.elvinor.common.model.navigation.Item;
  */
 public class NavigationItem extends Item
 {
+    /** The item's tag, which click handlers compare with string resources. */
+    public String tag;
     public boolean visible = true;
     public int backgroundResource;
     public int size;

@@ -1,0 +1,6 @@
+package shared.app.common.ui.presentation
+
+import app.core.common.widget.items.CardListElement
+
+/** A row of the vault's list. */
+typealias KObservable = CardListElement
