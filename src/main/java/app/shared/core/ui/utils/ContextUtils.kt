@@ -1,6 +1,7 @@
 package app.shared.core.ui.utils
 
 import android.content.Context
+import androidx.annotation.DrawableRes
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
@@ -38,6 +39,9 @@ object ContextUtils {
 
     @JvmStatic
     fun dimenToPixels(context: Context, @DimenRes dimen: Int): Int = context.resources.getDimensionPixelSize(dimen)
+
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
     /** The resource a theme attribute points at, or 0 when the theme doesn't set it. */
     @JvmStatic

@@ -77,13 +77,8 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Registering a second adapter for the same view type replaces the first.
      */
-    private fun registerAdapter(viewType: Int, adapter: ItemViewAdapter) {
+    fun registerAdapter(viewType: Int, adapter: ItemViewAdapter) {
         viewAdapters.put(viewType, adapter)
-    }
-
-    /** Lets a screen show rows of its own view type with its own adapter. */
-    fun register(viewType: Int, adapter: ItemViewAdapter) {
-        registerAdapter(viewType, adapter)
     }
 
     /**

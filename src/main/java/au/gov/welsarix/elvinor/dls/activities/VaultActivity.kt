@@ -94,7 +94,7 @@ class VaultActivity : BaseActivity() {
         val viewObservable = VaultViewObservable()
         lifecycle.addObserver(viewObservable)
 
-        viewObservable.adapter.register(ItemTypes.defaultType(), ItemBinder())
+        viewObservable.adapter.registerAdapter(ItemTypes.defaultType(), ItemBinder())
 
         binding.setVariable(BR.viewObservable, viewObservable)
         binding.lifecycleOwner = this

@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import app.shared.core.features.uploads.ColorResources
 import app.shared.core.features.uploads.DrawableResources
 import app.shared.core.ui.utils.ContextUtils
-import app.shared.core.ui.layout.ItemSpacing
+import shared.app.common.ui.layout.ItemSpacing
 import app.shared.core.ui.items.ViewItem
 
 /**

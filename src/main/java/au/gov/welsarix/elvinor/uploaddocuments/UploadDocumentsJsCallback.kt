@@ -8,11 +8,11 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewMod
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 
-import app.core.base.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class UploadDocumentsJsCallback(
-    private val sessionMap: Map<String?, Any?>,
+    private val sessionMap: Map<String, Any?>,
     private val viewModel: UploadDocumentsViewModel
 ) : JsMethodCollection {
 

@@ -7,9 +7,9 @@ import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 import app.core.base.features.uploads.viewitems.ChangeListenerViewItem
-import app.core.base.ui.cards.CardItem
-import app.core.base.ui.cards.CardListElement
-import app.core.base.ui.models.ItemSpacing
+import app.core.common.widget.items.CardItem
+import app.core.common.widget.items.CardListElement
+import shared.app.common.ui.layout.ItemSpacing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class DocumentSelectionViewObservable(viewModel: JsEngineViewModel) : AbstractBa
     private var items = mutableListOf<CardListElement>()
 
     init {
-        adapter.registerAdapter(UploadTaskViewItem.viewType(), ChangeListenerViewItem())
+        adapter.registerAdapter(UploadTaskViewItem.VIEW_TYPE, ChangeListenerViewItem())
     }
 
     override fun getObservableIds(): List<String> {

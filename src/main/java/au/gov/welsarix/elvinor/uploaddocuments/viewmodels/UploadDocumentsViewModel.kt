@@ -20,8 +20,8 @@ import au.gov.welsarix.jscore.JSEngine
 import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
-import common.platform.support.analytics.actions.NotificationPublisher
-import common.platform.support.logging.core.Logger
+import app.core.common.analytics.actions.NotificationPublisher
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class UploadDocumentsViewModel(
 
     init {
         Logger.tag(LOG_TAG).d("init")
-        setLibraryContextName(JS_CONTEXT_NAME)
+        libraryContextName = JS_CONTEXT_NAME
         initialiseJsEngine { setJsEngine() }
         observable = UploadDocumentsViewObservable(this)
 
@@ -96,7 +96,7 @@ class UploadDocumentsViewModel(
     // UI events:
 
     fun navigateUp() {
-        eventBus.n(NavigateUpEvent())
+        getEventBus().post(NavigateUpEvent())
     }
 
     fun setCheckManual() {
@@ -133,7 +133,7 @@ class UploadDocumentsViewModel(
         // Check for the same file being selected/attached more than once.
         if (attachments.contains(attachmentItem)) {
             Logger.tag(LOG_TAG).i("User tried to attach the same file ('${attachmentItem.name}') more than once.")
-            eventBus.n(DuplicateFileAttachedEvent())
+            getEventBus().post(DuplicateFileAttachedEvent())
             return
         }
 
@@ -142,7 +142,7 @@ class UploadDocumentsViewModel(
         // This check runs before the total check. A file that is over the limit on its own always
         // gets AttachmentTooLargeEvent, never UploadLimitExceededEvent.
         if (attachmentSize > MAX_UPLOAD_SIZE_BYTES) {
-            eventBus.n(AttachmentTooLargeEvent())
+            getEventBus().post(AttachmentTooLargeEvent())
             return
         }
 
@@ -153,7 +153,7 @@ class UploadDocumentsViewModel(
         // plus a 2,500,000-byte file makes 5,500,000, so the file is rejected.
         if (wouldBeTotalUploadSize > MAX_UPLOAD_SIZE_BYTES) {
             Logger.tag(LOG_TAG).i("New file size (${attachmentSize}) would bump total upload size (currently ${currentUploadSize}) over the maximum upload size $MAX_UPLOAD_SIZE_BYTES. Not adding file to upload list")
-            eventBus.n(UploadLimitExceededEvent(MAX_UPLOAD_SIZE_BYTES, currentUploadSize, attachmentSize))
+            getEventBus().post(UploadLimitExceededEvent(MAX_UPLOAD_SIZE_BYTES, currentUploadSize, attachmentSize))
             return
         }
 
@@ -239,7 +239,7 @@ class UploadDocumentsViewModel(
 
     override fun onCleared() {
         Logger.tag(LOG_TAG).d("onCleared")
-        val jsEngine = getJsEngine()
+        val jsEngine = jsEngine
         jsEngine.unObserve(JS_CONTEXT_NAME, *observableIds.toTypedArray())
         // This is the elapsed milliseconds since the view model was constructed.
         val timeTaken = (System.currentTimeMillis() - startTime).toInt()
@@ -289,15 +289,15 @@ class UploadDocumentsViewModel(
 
     private fun setJsEngine() {
         viewModelScope.launch {
-            val jsEngine: JSEngine = getJsEngine()
+            val jsEngine: JSEngine = jsEngine
             val jsGlobalFunctions = JSGlobalFunctions(jsEngine)
             // Global functions are registered before the script is loaded. The other native
             // functions follow it, and all of them are in place before init is called.
             JSSetup.registerMethods(jsEngine, jsGlobalFunctions)
             val javaScriptSource = loadJavaScriptSource()
             jsEngine.loadScript(javaScriptSource, JS_CONTEXT_NAME)
-            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, context, session.getRemoteConfig(), JS_CONTEXT_NAME))
-            JSSetup.registerMethods(jsEngine, JSCommonFunctions(JS_CONTEXT_NAME, context, jsEngine, session.getRemoteConfig()))
+            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, context, session.remoteConfig, JS_CONTEXT_NAME))
+            JSSetup.registerMethods(jsEngine, JSCommonFunctions(JS_CONTEXT_NAME, context, jsEngine, session.remoteConfig))
             JSSetup.registerMethods(jsEngine, UploadDocumentsJsCallback(buildParams(), this@UploadDocumentsViewModel))
             jsEngine.callMethod(JS_CONTEXT_NAME, "init")
             // The ids are only collected after init has run. Until then onCleared has nothing to

@@ -7,8 +7,8 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import app.shared.core.features.uploads.BR
-import app.shared.core.analytics.AppLog
-import app.shared.core.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class UploadDocumentsViewObservable(viewModel: JsEngineViewModel) : AbstractBase
                     // The value names no State: log and report it, then fail.
                     val msg = "Failed to convert $it into a State"
                     Logger.tagged("UploadDocumentsVO").error(ex, msg)
-                    AppLog.debug("dls unknown state")
+                    AppLog.d("dls unknown state")
                     // This is thrown inside the launched coroutine, after the JavaScript callback
                     // has already returned.
                     throw ServicesAusException.create("Unknown state received from JavaScript: '$toState'")

@@ -1,0 +1,11 @@
+package app.shared.common.feature.uploaddocuments;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** View ids of the upload documents screens. */
+public final class NavDestinationIds {
+    public static final int documentselection_recyclerview = R.id.documentselection_recyclerview;
+
+    private NavDestinationIds() {
+    }
+}

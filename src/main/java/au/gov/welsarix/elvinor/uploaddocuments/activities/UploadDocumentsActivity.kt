@@ -1,0 +1,163 @@
+package au.gov.welsarix.elvinor.uploaddocuments.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.Observable
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.core.base.BaseActivity
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
+import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
+import au.gov.welsarix.jscore.model.Session
+
+/**
+ * Hosts the upload documents flow. The flow's script drives it: each state it enters arrives as
+ * a TransitionEvent and shows that state's screen; its title and loading show in the action bar
+ * and the loading overlay. A successful upload makes the result RESULT_OK.
+ */
+class UploadDocumentsActivity : BaseActivity() {
+
+    lateinit var viewModel: UploadDocumentsViewModel
+        private set
+
+    /** The state whose screen is showing. */
+    var shownState: State = State.INITIALISING
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = intent.extras
+            ?: throw RuntimeException("This activity must be started with the intent from createIntent.")
+        val session: Session = extras.getParcelable(EXTRA_SESSION)
+            ?: throw RuntimeException("Failed to retrieve session from extras")
+        viewModel = ViewModelProvider(this, Factory(applicationContext, session, extras))
+            .get(UploadDocumentsViewModel::class.java)
+
+        setContentView(R.layout.upload_documents_activity)
+        val toolbar = findViewById<Toolbar>(R.id.upload_documents_toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        val observable = viewModel.getObservableProperty()
+        observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                runOnUiThread { showObservable() }
+            }
+        })
+        showObservable()
+        showState(observable.state)
+    }
+
+    private fun showObservable() {
+        val observable = viewModel.getObservableProperty()
+        supportActionBar?.title = observable.title
+        findViewById<View>(R.id.upload_documents_loading).visibility =
+            if (observable.isContentVisible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the screen of the state; a state without a screen of its own keeps the one showing. */
+    private fun showState(state: State) {
+        shownState = state
+        val screen = screenFor(state) ?: return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.upload_documents_container, screen, state.name)
+            .commitAllowingStateLoss()
+    }
+
+    private fun screenFor(state: State): Fragment? = when (state) {
+        State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
+        else -> null
+    }
+
+    fun onEvent(event: TransitionEvent) {
+        Logger.tag(TAG).debug("TransitionEvent: ${event.state}")
+        showState(event.state)
+    }
+
+    fun onEvent(event: ShowLoadingEvent) {
+        viewModel.getObservableProperty().setBusy(event.visible)
+    }
+
+    fun onEvent(event: SuccessfulUploadEvent) {
+        eventBus.removeStickyEvent(event)
+        setResult(Activity.RESULT_OK)
+    }
+
+    fun onEvent(event: NavigateUpEvent) {
+        setBackPressed(true)
+        finish()
+    }
+
+    /** On the first screens back leaves the flow; elsewhere the script takes the user back. */
+    override fun onBackPressed() {
+        if (shownState == State.INITIALISING || shownState == State.DASHBOARD) {
+            setBackPressed(true)
+            finish()
+        } else {
+            viewModel.didSelectBackCallMethod()
+        }
+    }
+
+    private class Factory(private val context: Context, private val session: Session, private val extras: Bundle) :
+        ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = UploadDocumentsViewModel(
+            context,
+            session,
+            extras.getString(EXTRA_TASK_ID),
+            extras.getString(EXTRA_TASK_GUID),
+            extras.getString(EXTRA_CLAIM_GUID),
+            extras.getString(EXTRA_TASK_DESCRIPTION),
+            extras.getString(EXTRA_TASK_TYPE)
+        ) as T
+    }
+
+    companion object {
+        private const val TAG = "UploadDocumentsActivity"
+
+        // The keys app.documents.UploadDocumentsContract's bundle uses.
+        private const val EXTRA_SESSION = "session"
+        private const val EXTRA_TASK_ID = "taskID"
+        private const val EXTRA_TASK_GUID = "taskGuid"
+        private const val EXTRA_CLAIM_GUID = "claimGuid"
+        private const val EXTRA_TASK_DESCRIPTION = "taskDescription"
+        private const val EXTRA_TASK_TYPE = "taskType"
+
+        /**
+         * The intent that opens the flow for the session. A task's flow names the task (its
+         * claim family and the claim it is for), its description and type; alertDetails are the
+         * extras of the alert that opened it, such as its taskID.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            session: Session,
+            alertDetails: Bundle? = null,
+            claimFamilyId: String? = null,
+            onBehalfOfGuid: String? = null,
+            description: String? = null,
+            type: String? = null
+        ): Intent = Intent(context, UploadDocumentsActivity::class.java).apply {
+            alertDetails?.let { putExtras(it) }
+            putExtra(EXTRA_SESSION, session)
+            putExtra(EXTRA_TASK_GUID, claimFamilyId)
+            putExtra(EXTRA_CLAIM_GUID, onBehalfOfGuid)
+            putExtra(EXTRA_TASK_DESCRIPTION, description)
+            putExtra(EXTRA_TASK_TYPE, type)
+        }
+    }
+}
