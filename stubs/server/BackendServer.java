@@ -75,7 +75,7 @@ public final class BackendServer {
             public String signedIn() {
                 return data.get("signedInGsk").getAsString();
             }
-        });
+        }, data.getAsJsonArray("documentCategories"), data.getAsJsonArray("documentFormCodes"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -629,7 +629,7 @@ public final class BackendServer {
         return null;
     }
 
-    private static String query(HttpExchange exchange, String name) throws IOException {
+    static String query(HttpExchange exchange, String name) throws IOException {
         String q = exchange.getRequestURI().getRawQuery();
         if (q == null) {
             return null;

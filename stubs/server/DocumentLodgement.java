@@ -35,7 +35,9 @@ import java.util.regex.Pattern;
  * URLs in JSON), and the merged document is submitted for a customer (SubmitSet, the tasks in JSON),
  * which lodges it in that customer's history and gives a receipt. A lodged document is read back
  * with DocRetrievalSet(...)/$value. A document from the on-device vault is lodged in one call
- * (FileUploadSet, multipart form with a "file" part). Everything is kept in memory.
+ * (FileUploadSet, multipart form with a "file" part). The categories a document is lodged under are
+ * read as a tree (CategorySet), and a form code the customer types is checked against the known form
+ * codes and category codes (CategoryCheckSet?code=...). Everything is kept in memory.
  */
 final class DocumentLodgement {
 
@@ -75,8 +77,13 @@ final class DocumentLodgement {
         String signedIn();
     }
 
-    DocumentLodgement(BackendCustomers customers) {
+    private final JsonArray categories;
+    private final JsonArray formCodes;
+
+    DocumentLodgement(BackendCustomers customers, JsonArray categories, JsonArray formCodes) {
         this.customers = customers;
+        this.categories = categories == null ? new JsonArray() : categories;
+        this.formCodes = formCodes == null ? new JsonArray() : formCodes;
     }
 
     void handle(HttpExchange exchange, String path) throws IOException {
@@ -86,11 +93,22 @@ final class DocumentLodgement {
             retrieve(exchange, retrieval.group(1));
             return;
         }
+        String entitySet = path.substring(SERVICE.length());
+        if ("GET".equals(method) && "CategorySet".equals(entitySet)) {
+            BackendServer.sendJson(exchange, 200, rfcEnvelope(categories));
+            return;
+        }
+        if ("GET".equals(method) && "CategoryCheckSet".equals(entitySet)) {
+            String code = BackendServer.query(exchange, "code");
+            JsonObject data = new JsonObject();
+            data.addProperty("EV_FLAG", code != null && (formCodes.contains(new com.google.gson.JsonPrimitive(code)) || hasCategory(categories, code)));
+            BackendServer.sendJson(exchange, 200, rfcEnvelope(data));
+            return;
+        }
         if (!"POST".equals(method)) {
             BackendServer.sendError(exchange, 405, "Method not allowed: " + method);
             return;
         }
-        String entitySet = path.substring(SERVICE.length());
         switch (entitySet) {
             case "UploadSet":
                 upload(exchange);
@@ -371,7 +389,21 @@ final class DocumentLodgement {
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */
-    private static String rfcEnvelope(JsonObject dataObject) {
+    /** Whether the tree holds a category with the code, at any level. */
+    private static boolean hasCategory(JsonArray tree, String code) {
+        for (JsonElement element : tree) {
+            JsonObject category = element.getAsJsonObject();
+            if (category.has("CODE") && code.equals(category.get("CODE").getAsString())) {
+                return true;
+            }
+            if (category.has("ITEMS") && hasCategory(category.getAsJsonArray("ITEMS"), code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String rfcEnvelope(JsonElement dataObject) {
         JsonObject inner = new JsonObject();
         inner.add("DATA", dataObject);
         JsonObject d = new JsonObject();
