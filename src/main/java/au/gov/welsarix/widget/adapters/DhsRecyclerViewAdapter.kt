@@ -77,7 +77,7 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Registering a second adapter for the same view type replaces the first.
      */
-    private fun registerAdapter(viewType: Int, adapter: ItemViewAdapter) {
+    fun registerAdapter(viewType: Int, adapter: ItemViewAdapter) {
         viewAdapters.put(viewType, adapter)
     }
 
