@@ -87,6 +87,18 @@ public class IppPaymentStatusResponse implements Parcelable {
     private String queryResult;
     private String queryError;
 
+    public String getCustRef() {
+        return custRef;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
     public String getCardHolderName() {
         return cardHolderName;
     }

@@ -1,0 +1,66 @@
+package app.shared.common.features.myo;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Ids of the money-you-owe views and the transitions to them (R.id fields).
+ */
+public final class MyoViewIds {
+    public static final int add_payment_arrangement_transition = R.id.myo_add_payment_arrangement_transition;
+    public static final int add_payment_arrangement_view = R.id.myo_add_payment_arrangement_view;
+    public static final int cease_payment_arrangement_transition = R.id.myo_cease_payment_arrangement_transition;
+    public static final int cease_payment_arrangement_view = R.id.myo_cease_payment_arrangement_view;
+    public static final int debt_detail_transition = R.id.myo_debt_detail_transition;
+    public static final int debt_detail_view = R.id.myo_debt_detail_view;
+    public static final int debt_summary_transition = R.id.myo_debt_summary_transition;
+    public static final int debt_summary_view = R.id.myo_debt_summary_view;
+    public static final int edit_payment_arrangement_transition = R.id.myo_edit_payment_arrangement_transition;
+    public static final int edit_payment_arrangement_view = R.id.myo_edit_payment_arrangement_view;
+    public static final int initialising_transition = R.id.myo_initialising_transition;
+    public static final int initialising_view = R.id.myo_initialising_view;
+    public static final int landing_transition = R.id.myo_landing_transition;
+    public static final int landing_view = R.id.myo_landing_view;
+    public static final int make_payment_amount_transition = R.id.myo_make_payment_amount_transition;
+    public static final int make_payment_amount_view = R.id.myo_make_payment_amount_view;
+    public static final int make_payment_card_details_transition = R.id.myo_make_payment_card_details_transition;
+    public static final int make_payment_card_details_view = R.id.myo_make_payment_card_details_view;
+    public static final int make_payment_next_steps_transition = R.id.myo_make_payment_next_steps_transition;
+    public static final int make_payment_next_steps_view = R.id.myo_make_payment_next_steps_view;
+    public static final int make_payment_options_transition = R.id.myo_make_payment_options_transition;
+    public static final int make_payment_options_view = R.id.myo_make_payment_options_view;
+    public static final int make_payment_receipt_transition = R.id.myo_make_payment_receipt_transition;
+    public static final int make_payment_receipt_view = R.id.myo_make_payment_receipt_view;
+    public static final int overdue_payment_transition = R.id.myo_overdue_payment_transition;
+    public static final int overdue_payment_view = R.id.myo_overdue_payment_view;
+    public static final int payment_arrangement_amount_transition = R.id.myo_payment_arrangement_amount_transition;
+    public static final int payment_arrangement_amount_view = R.id.myo_payment_arrangement_amount_view;
+    public static final int payment_arrangement_bank_details_transition = R.id.myo_payment_arrangement_bank_details_transition;
+    public static final int payment_arrangement_bank_details_view = R.id.myo_payment_arrangement_bank_details_view;
+    public static final int payment_arrangement_benefit_type_transition = R.id.myo_payment_arrangement_benefit_type_transition;
+    public static final int payment_arrangement_benefit_type_view = R.id.myo_payment_arrangement_benefit_type_view;
+    public static final int payment_arrangement_date_transition = R.id.myo_payment_arrangement_date_transition;
+    public static final int payment_arrangement_date_view = R.id.myo_payment_arrangement_date_view;
+    public static final int payment_arrangement_declaration_transition = R.id.myo_payment_arrangement_declaration_transition;
+    public static final int payment_arrangement_declaration_view = R.id.myo_payment_arrangement_declaration_view;
+    public static final int payment_arrangement_frequency_transition = R.id.myo_payment_arrangement_frequency_transition;
+    public static final int payment_arrangement_frequency_view = R.id.myo_payment_arrangement_frequency_view;
+    public static final int payment_arrangement_hvdt_questions_transition = R.id.myo_payment_arrangement_hvdt_questions_transition;
+    public static final int payment_arrangement_hvdt_questions_view = R.id.myo_payment_arrangement_hvdt_questions_view;
+    public static final int payment_arrangement_receipt_transition = R.id.myo_payment_arrangement_receipt_transition;
+    public static final int payment_arrangement_receipt_view = R.id.myo_payment_arrangement_receipt_view;
+    public static final int payment_arrangement_review_transition = R.id.myo_payment_arrangement_review_transition;
+    public static final int payment_arrangement_review_view = R.id.myo_payment_arrangement_review_view;
+    public static final int payment_arrangement_type_transition = R.id.myo_payment_arrangement_type_transition;
+    public static final int payment_arrangement_type_view = R.id.myo_payment_arrangement_type_view;
+    public static final int repayment_history_filter_results_transition = R.id.myo_repayment_history_filter_results_transition;
+    public static final int repayment_history_filter_results_view = R.id.myo_repayment_history_filter_results_view;
+    public static final int repayment_history_filter_transition = R.id.myo_repayment_history_filter_transition;
+    public static final int repayment_history_filter_view = R.id.myo_repayment_history_filter_view;
+    public static final int repayment_history_list_transition = R.id.myo_repayment_history_list_transition;
+    public static final int repayment_history_list_view = R.id.myo_repayment_history_list_view;
+    public static final int view_payment_arrangement_transition = R.id.myo_view_payment_arrangement_transition;
+    public static final int view_payment_arrangement_view = R.id.myo_view_payment_arrangement_view;
+
+    private MyoViewIds() {
+    }
+}

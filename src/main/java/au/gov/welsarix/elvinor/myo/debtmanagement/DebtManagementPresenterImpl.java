@@ -1,0 +1,49 @@
+package au.gov.welsarix.elvinor.myo.debtmanagement;
+
+import android.content.Context;
+
+import au.gov.welsarix.elvinor.myo.AbstractMyoPresenter;
+import au.gov.welsarix.elvinor.myo.HideShowPresenter;
+import au.gov.welsarix.elvinor.myo.model.HideShowValues;
+import au.gov.welsarix.elvinor.myo.presentationmodel.ManageDebtPresentationModel;
+
+public class DebtManagementPresenterImpl extends AbstractMyoPresenter<DebtManagementView>
+        implements DebtManagementContract.Presenter, HideShowPresenter {
+
+    private final ManageDebtPresentationModel presentationModel;
+
+    public DebtManagementPresenterImpl(Context context, HideShowValues hideShowValues) {
+        super(context);
+        presentationModel = new ManageDebtPresentationModel(hideShowValues);
+    }
+
+    @Override
+    protected DebtManagementView createView() {
+        return new DebtManagementView(context, this);
+    }
+
+    @Override
+    public void showDebtDetails() {
+        getLocator().callMethod("didSelectDebtDetails");
+    }
+
+    @Override
+    public void showPaymentOptions() {
+        getLocator().makePayment();
+    }
+
+    @Override
+    public void loadDebts() {
+        getLocator().manageDebt();
+    }
+
+    @Override
+    public ManageDebtPresentationModel getPresentationModel() {
+        return presentationModel;
+    }
+
+    @Override
+    public void onHideShowChanged(HideShowValues values) {
+        presentationModel.refresh();
+    }
+}
