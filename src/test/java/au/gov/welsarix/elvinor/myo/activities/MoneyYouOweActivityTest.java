@@ -13,10 +13,14 @@ import android.widget.TextView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.myo.amount.AmountView;
 import au.gov.welsarix.elvinor.myo.events.HideShowEvent;
+import au.gov.welsarix.elvinor.myo.events.MyoPaymentOptionsChangedEvent;
+import au.gov.welsarix.elvinor.myo.events.PaymentOptionSelectedEvent;
 import au.gov.welsarix.elvinor.myo.events.StateEvent;
 import au.gov.welsarix.elvinor.myo.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.myo.model.HideShowValues;
+import au.gov.welsarix.elvinor.myo.model.PaymentOption;
 import au.gov.welsarix.elvinor.myo.model.ValidationError;
+import au.gov.welsarix.elvinor.myo.paymentoptions.PaymentOptionsView;
 import au.gov.welsarix.elvinor.myo.summary.SummaryView;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 import au.gov.welsarix.jscore.model.Session;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -117,5 +122,24 @@ public class MoneyYouOweActivityTest {
         assertNull(amount.getErrorText());
         ValidationErrorEvent.send(errors);
         assertEquals("Enter an amount of at least $1.00", amount.getErrorText().toString());
+    }
+
+    @Test
+    public void theOptionsPageMarksThePaymentsChoiceForAPaymentAndTheArrangementsForAPlan() {
+        MoneyYouOweActivity activity = start();
+        PaymentOption bpay = new PaymentOption().setOptionCode("BPAY").setLabel("BPAY");
+        PaymentOption card = new PaymentOption().setOptionCode("Credit Card").setLabel("Card");
+        new MyoPaymentOptionsChangedEvent(Arrays.asList(bpay, card)).postSticky();
+        PaymentOptionSelectedEvent.send("BPAY");
+
+        applyState("PAYMENT_OPTIONS");
+        assertTrue(page(activity) instanceof PaymentOptionsView);
+        assertTrue(bpay.isSelected());
+        assertFalse(card.isSelected());
+
+        // The arrangement has no payment option yet, so planning how to pay starts unselected.
+        applyState("PLAN_HOW");
+        assertFalse(bpay.isSelected());
+        assertFalse(card.isSelected());
     }
 }
