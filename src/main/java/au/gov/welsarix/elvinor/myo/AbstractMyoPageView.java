@@ -46,10 +46,17 @@ public abstract class AbstractMyoPageView extends LinearLayout {
 
     protected abstract void fill();
 
+    /**
+     * Adds a view to the page content, which refresh() rebuilds.
+     */
+    protected void addContent(View view) {
+        content.addView(view);
+    }
+
     protected TextView addLine(CharSequence text) {
         TextView line = new TextView(getContext());
         line.setText(text);
-        content.addView(line);
+        addContent(line);
         return line;
     }
 
@@ -66,7 +73,7 @@ public abstract class AbstractMyoPageView extends LinearLayout {
         Button button = new Button(getContext());
         button.setText(text);
         button.setOnClickListener(listener);
-        content.addView(button);
+        addContent(button);
         return button;
     }
 

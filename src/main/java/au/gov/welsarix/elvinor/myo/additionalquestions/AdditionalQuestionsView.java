@@ -44,6 +44,6 @@ public class AdditionalQuestionsView extends AbstractMyoPageView implements Addi
         Switch answer = new Switch(getContext());
         answer.setText(question);
         answer.setOnCheckedChangeListener(listener);
-        addView(answer);
+        addContent(answer);
     }
 }

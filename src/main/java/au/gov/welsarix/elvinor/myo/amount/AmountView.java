@@ -42,6 +42,6 @@ public class AmountView extends AbstractMyoPageView implements AmountContract.Vi
                 presenter.enterAmount(s.toString());
             }
         });
-        addView(amount);
+        addContent(amount);
     }
 }

@@ -31,7 +31,8 @@ public class MyoIppView extends AbstractMyoPageView implements IppContract.IppVi
         form.setAmountInCents(toCents(model.getAmount()));
         form.setBaseUrl(model.getBaseUrl());
         form.setGsk(model.getGsk());
-        addView(form, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        form.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addContent(form);
     }
 
     /**

@@ -41,6 +41,6 @@ public class WhenView extends AbstractMyoPageView implements WhenContract.View2 
                 presenter.selectDate(s.toString());
             }
         });
-        addView(date);
+        addContent(date);
     }
 }

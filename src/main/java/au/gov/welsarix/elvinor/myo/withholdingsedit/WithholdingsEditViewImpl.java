@@ -48,6 +48,6 @@ public class WithholdingsEditViewImpl extends AbstractMyoPageView implements Wit
                 presenter.enterAmount(s.toString());
             }
         });
-        addView(amount);
+        addContent(amount);
     }
 }

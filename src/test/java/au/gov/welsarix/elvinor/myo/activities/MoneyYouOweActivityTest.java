@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.myo.amount.AmountView;
+import au.gov.welsarix.elvinor.myo.events.AmountChangedEvent;
+import au.gov.welsarix.elvinor.myo.events.CardReceiptEvent;
 import au.gov.welsarix.elvinor.myo.events.HideShowEvent;
 import au.gov.welsarix.elvinor.myo.events.MyoPaymentOptionsChangedEvent;
 import au.gov.welsarix.elvinor.myo.events.PaymentOptionSelectedEvent;
@@ -20,7 +22,9 @@ import au.gov.welsarix.elvinor.myo.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.myo.model.HideShowValues;
 import au.gov.welsarix.elvinor.myo.model.PaymentOption;
 import au.gov.welsarix.elvinor.myo.model.ValidationError;
+import au.gov.welsarix.elvinor.myo.cardreceipt.CardReceiptView;
 import au.gov.welsarix.elvinor.myo.paymentoptions.PaymentOptionsView;
+import au.gov.welsarix.elvinor.myo.presentationmodel.CardReceiptPresentationModel;
 import au.gov.welsarix.elvinor.myo.summary.SummaryView;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 import au.gov.welsarix.jscore.model.Session;
@@ -141,5 +145,34 @@ public class MoneyYouOweActivityTest {
         applyState("PLAN_HOW");
         assertFalse(bpay.isSelected());
         assertFalse(card.isSelected());
+    }
+
+    private static Map<String, Object> cardReceipt(boolean successful, Object errorCode) {
+        Map<String, Object> receipt = new HashMap<>();
+        receipt.put("wasSuccessful", successful);
+        receipt.put("errorCode", errorCode);
+        receipt.put("receiptNumber", "R1");
+        return receipt;
+    }
+
+    @Test
+    public void theCardReceiptTellsWhyAPaymentFailedByItsCode() {
+        MoneyYouOweActivity activity = start();
+        AmountChangedEvent.send("$25.00", "$300.00", "c1");
+        applyState("CARD_RECEIPT");
+        assertTrue(page(activity) instanceof CardReceiptView);
+        CardReceiptPresentationModel model = activity.cardReceiptPresenter.getPresentationModel();
+
+        CardReceiptEvent.send(cardReceipt(true, 51));
+        assertEquals("$25.00", model.getAmount());
+        assertEquals("R1", model.getReceiptNumber());
+        assertEquals("It may take up to five business days for the payment to show.", model.getMessage());
+
+        CardReceiptEvent.send(cardReceipt(false, 51));
+        assertEquals("Insufficient funds.", model.getMessage());
+        CardReceiptEvent.send(cardReceipt(false, "5"));
+        assertEquals("Your payment was declined (code 5). Please contact your financial institution.", model.getMessage());
+        CardReceiptEvent.send(cardReceipt(false, 150));
+        assertEquals("Your payment could not be processed (code 150). Please try again.", model.getMessage());
     }
 }
