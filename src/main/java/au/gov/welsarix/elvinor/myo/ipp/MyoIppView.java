@@ -8,6 +8,7 @@ import au.gov.welsarix.elvinor.myo.AbstractMyoPageView;
 import au.gov.welsarix.elvinor.myo.presentationmodel.PaymentPresentationModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * The card payment page: the payment service's form for the amount of the payment model. The form
@@ -43,6 +44,6 @@ public class MyoIppView extends AbstractMyoPageView implements IppContract.IppVi
             return null;
         }
         String digits = amount.replace("$", "").replace(",", "").trim();
-        return digits.isEmpty() ? null : new BigDecimal(digits).movePointRight(2).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return digits.isEmpty() ? null : new BigDecimal(digits).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
     }
 }
