@@ -27,4 +27,9 @@ object EditTextBinder {
     interface OnEditDoneListener {
         fun onEditDone(text: String?)
     }
+
+    /** Receives each text the field changes to. */
+    interface TextChangedCallback {
+        fun onTextChanged(value: String?)
+    }
 }

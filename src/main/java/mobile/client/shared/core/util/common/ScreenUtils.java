@@ -64,6 +64,28 @@ public final class ScreenUtils {
         }
     }
 
+    /** Hides the soft keyboard from the given view's window. */
+    public void hideKeyboard(View view) {
+        hideKeyboard(view.getContext(), view.getWindowToken());
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    public void showKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            view.requestFocus();
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if it has one. */
+    public void hideKeyboardForActivity(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideKeyboard(activity, focused);
+        }
+    }
+
     /** A 1dp line of the given colour, for LinearLayout dividers. */
     public static Drawable dividerDrawable(Context context, int color) {
         ShapeDrawable drawable = new ShapeDrawable(new RectShape());

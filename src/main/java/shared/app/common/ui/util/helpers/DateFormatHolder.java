@@ -36,6 +36,9 @@ public final class DateFormatHolder {
     /** Receipt times, as stored and shown in the history. */
     public static final SimpleDateFormat receiptDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
 
+    /** Payment receipt dates, as the income management receipt page shows them. */
+    public static final SimpleDateFormat DATE_FORMAT_FOR_RECEIPT_PAGE = new SimpleDateFormat("dd MMMM yyyy h:mm a", Locale.ENGLISH);
+
     public static final SimpleDateFormat lastLogonDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
 
     /** Parses a letter date as the letters summary gives it, e.g. "05 Mar 2020". */
