@@ -30,13 +30,13 @@ public class ErdiChoreographer {
             case UPDATE_REASON:
                 return new SingleChoiceViewCallable(State.UPDATE_REASON.toString());
             case SELF_EMPLOYMENT:
-                return new ErdiFormViewCallable<>(State.SELF_EMPLOYMENT.toString());
+                return new ErdiFormViewCallable(State.SELF_EMPLOYMENT.toString());
             case EMPLOYER_DETAILS:
-                return new ErdiFormViewCallable<>(State.EMPLOYER_DETAILS.toString());
+                return new ErdiFormViewCallable(State.EMPLOYER_DETAILS.toString());
             case EARNINGS_DETAILS:
-                return new ErdiFormViewCallable<>(State.EARNINGS_DETAILS.toString());
+                return new ErdiFormViewCallable(State.EARNINGS_DETAILS.toString());
             case CEASE_EMPLOYMENT:
-                return new ErdiFormViewCallable<>(State.CEASE_EMPLOYMENT.toString());
+                return new ErdiFormViewCallable(State.CEASE_EMPLOYMENT.toString());
             case PREVIOUS_EMPLOYER:
                 return new SingleChoiceViewCallable(State.PREVIOUS_EMPLOYER.toString());
             case EXTENSION_CONFIRMED:

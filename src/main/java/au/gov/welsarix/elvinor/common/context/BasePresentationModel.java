@@ -14,4 +14,11 @@ public class BasePresentationModel {
     public String getString(int resId) {
         return getContext().getString(resId);
     }
+
+    /**
+     * Runs when the model's screen has been put on show; models that fill their screen then
+     * override it.
+     */
+    public void start() {
+    }
 }

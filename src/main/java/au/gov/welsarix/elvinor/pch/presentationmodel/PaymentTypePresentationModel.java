@@ -60,6 +60,14 @@ public class PaymentTypePresentationModel extends BaseObservable
     return options;
   }
 
+  /**
+   * A row with no payment name has nothing to show, so its container is hidden.
+   */
+  public boolean isContainerHidden()
+  {
+    return android.text.TextUtils.isEmpty(paymentType.getPayment());
+  }
+
   public String getPayment()
   {
     return paymentType.getPayment();

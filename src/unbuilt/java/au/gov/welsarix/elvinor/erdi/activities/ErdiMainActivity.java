@@ -57,10 +57,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-import app.core.common.ui.screens.base.BaseActivity;
+import app.shared.core.common.base.activities.BaseEventBusActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
-import app.core.common.ui.support.util.BackPressHandler;
+import app.shared.core.common.ui.documents.DocumentNavigator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ErdiMainActivity extends BaseActivity implements NavigationPager.OnNavigationItemClickListener {
+public class ErdiMainActivity extends BaseEventBusActivity implements NavigationPager.OnNavigationItemClickListener {
 
     private final static String TAG = ErdiMainActivity.class.getName();
 
@@ -370,7 +370,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
     }
 
     /**
-     * The order matters. The BackPressHandler goes first, and if it returns non-null the default
+     * The order matters. An active document flow goes first, and if there is one the default
      * back behaviour runs. Next, an open sliding panel such as help is closed. Once the JavaScript
      * side has asked for session data, back is passed to the bridge. Otherwise the activity
      * closes.
@@ -380,7 +380,7 @@ public class ErdiMainActivity extends BaseActivity implements NavigationPager.On
 
         Logger.forTag(TAG).debug("OnBackPressed");
 
-        if (BackPressHandler.getInstance().handle(this) != null) {
+        if (DocumentNavigator.getInstance().getActiveFlow(this) != null) {
            super.onBackPressed();
            return;
         }

@@ -1,0 +1,85 @@
+package app.common.core.feature.pch.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import app.common.lib.feature.pch.BR;
+import au.gov.welsarix.elvinor.pch.importantinfo.ImportantInformationContract;
+
+/**
+ * Binding of layout/pch_view_important_information: back and continue go to the presenter.
+ */
+public class ImportantInformationViewBinding extends ViewDataBinding {
+    private ImportantInformationContract.Presenter mPresenter;
+
+    public ImportantInformationViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.findViewById(R.id.pch_back_button).setOnClickListener(v -> { if (mPresenter != null) mPresenter.onBack(); });
+        root.findViewById(R.id.pch_continue_button).setOnClickListener(v -> { if (mPresenter != null) mPresenter.onContinue(); });
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setPresenter(ImportantInformationContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.presenter == variableId) {
+            setPresenter((ImportantInformationContract.Presenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        takeDirty();
+    }
+
+    private boolean mDirty = true;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirty;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirty = true;
+        }
+        return true;
+    }
+
+    private void dirty() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    private boolean takeDirty() {
+        synchronized (this) {
+            boolean dirty = mDirty;
+            mDirty = false;
+            return dirty;
+        }
+    }
+}
