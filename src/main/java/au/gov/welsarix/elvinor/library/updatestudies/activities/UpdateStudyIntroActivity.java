@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.lib.feature.common.activity.BaseActivity;
-import app.core.lib.feature.common.navigation.model.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
 import app.core.lib.feature.studies.update.data.UpdateStudiesSession;

@@ -42,17 +42,17 @@ import bolts.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-import app.core.shared.modules.base.activities.BaseActivity;
-import app.core.shared.modules.common.fragments.FragmentTracker;
+import app.shared.core.common.base.activities.BaseEventBusActivity;
+import shared.mobile.core.ui.views.fragments.FragmentNavigator;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.shared.modules.prao.PraoController;
 import app.core.shared.modules.prao.R;
 import app.core.shared.modules.prao.StateViewProvider;
 import app.core.shared.modules.prao.ui.declaration.DeclarationSheetListener;
 import app.core.shared.modules.prao.ui.declaration.DeclarationSheetView;
-import app.core.shared.modules.prao.ui.help.HelpView;
+import au.gov.welsarix.elvinor.ccr.views.help.HelpView;
 
-import external.ui.kit.dialogs.sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ import org.jetbrains.annotations.NotNull;
  * This is the entry point into the flow run by the 'state machine'.
  */
 
-public class PraoMainActivity extends BaseActivity implements NavigationPager.OnNavigationItemClickListener
+public class PraoMainActivity extends BaseEventBusActivity implements NavigationPager.OnNavigationItemClickListener
 {
     /**
      * Also used as the logging tag for this activity and its StateViewTask.
@@ -389,7 +389,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
 
         // Checked in order: an active fragment, then an open sliding layout such as help, then the
         // controller's own back step once ready, and otherwise the default behaviour.
-        if (FragmentTracker.getInstance().getActiveFragment(this) != null)
+        if (FragmentNavigator.getInstance().getActiveFragment(this) != null)
         {
             super.onBackPressed();
             return;
@@ -413,7 +413,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
     public void onEvent(ImageFromCameraEvent event)
     {
         Logger.tag("EVENTS").debug("ImageFromCameraEvent: " + event);
-        eventBus.forward(event);
+        eventBus.removeStickyEvent(event);
         super.onEvent(event);
     }
 
@@ -421,7 +421,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
     public void onEvent(ImageFromGalleryEvent event)
     {
         Logger.tag("EVENTS").debug("ImageFromGalleryEvent: " + event);
-        eventBus.forward(event);
+        eventBus.removeStickyEvent(event);
         super.onEvent(event);
     }
 
@@ -431,7 +431,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
         Logger.tag(TAG).debug("onEvent: received KeyboardHideShowEvent: keyboardVisible: " + event.isKeyboardVisible());
         event.isKeyboardVisible();
 
-        eventBus.forward(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
@@ -662,7 +662,7 @@ public class PraoMainActivity extends BaseActivity implements NavigationPager.On
         {
             // Any failure while building or showing the sheet is logged and swallowed, so the UI
             // task still returns null.
-            final SheetDialog bottomSheetDialog = new SheetDialog(this);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
 
             DeclarationSheetView declarationSheetView = DeclarationSheetView.create(bottomSheetDialog, event.getModel());
 

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.prao.events;
 
-import au.gov.welsarix.elvinor.prao.model.ValidationError;
+import au.gov.welsarix.elvinor.reviewforms.model.ValidationError;
 
 import java.util.List;
 

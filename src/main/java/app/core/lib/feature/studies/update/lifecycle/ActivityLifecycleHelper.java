@@ -1,0 +1,55 @@
+package app.core.lib.feature.studies.update.lifecycle;
+
+import app.core.lib.feature.common.activity.BaseActivity;
+import app.core.lib.feature.studies.update.StudyScreens;
+import app.core.lib.feature.studies.update.YesNoViewIds;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.common.events.FinishEvent;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+
+/**
+ * What every update studies screen does in its activity's lifecycle: lays out the fragment
+ * container and navigation bar, and takes the bar's home and logout buttons.
+ */
+public class ActivityLifecycleHelper {
+
+    private static final String TAG = "UpdateStudies";
+
+    private final BaseActivity activity;
+    private final StudyScreens screen;
+
+    public ActivityLifecycleHelper(BaseActivity activity, StudyScreens screen) {
+        this.activity = activity;
+        this.screen = screen;
+    }
+
+    public void onCreated() {
+        activity.setContentView(R.layout.us_activity);
+        NavigationPager navigationPager = activity.findViewById(YesNoViewIds.navigationPager);
+        navigationPager.setNavigationXml(R.xml.us_navigation);
+        navigationPager.setOnNavigationItemClickListener((v, item) -> activity.onNavigationItemSelected(item));
+    }
+
+    /**
+     * Home leaves the flow; logout leaves it with the log-out result (7).
+     */
+    public void onNavigationItemSelected(NavigationItem item) {
+        String icon = item.getIcon();
+        if (activity.getString(R.string.homeIcon).equals(icon)) {
+            activity.finish();
+        } else if (activity.getString(R.string.logoutIcon).equals(icon)) {
+            new FinishEvent(true, 7, null).postSticky();
+        }
+    }
+
+    public void onResume() {
+        Logger.tag(TAG).debug("screen shown: " + screen.name());
+    }
+
+    public void onPause() {
+        Logger.tag(TAG).debug("screen hidden: " + screen.name());
+    }
+}

@@ -1,0 +1,91 @@
+package au.gov.welsarix.elvinor.prao.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
+import au.gov.welsarix.elvinor.prao.events.GetSessionDataEvent;
+import au.gov.welsarix.elvinor.prao.events.StateEvent;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
+import au.gov.welsarix.elvinor.reviewforms.views.CommonFormView;
+import au.gov.welsarix.jscore.model.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The PRAO flow's screen: the script's state picks the view, and back waits for the script. */
+@RunWith(RobolectricTestRunner.class)
+public class PraoMainActivityTest {
+
+    private ActivityController<PraoMainActivity> controller;
+    private PraoMainActivity activity;
+    private final StringBuilder scriptCalls = new StringBuilder();
+
+    @Before
+    public void launch() {
+        Session session = new Session("123456789A", "gsk", "http://localhost/", "2026-12-15", new RemoteConfig("[]"));
+        android.content.Intent intent = PraoMainActivity.createIntent(RuntimeEnvironment.getApplication(), session, "task");
+        // The flow's script is not in the build: the bridge records what the screen asks of it.
+        PraoBridge.instance = new PraoBridge() {
+            @Override
+            public void init(Context context, Session s) {
+                this.session = s;
+            }
+
+            @Override
+            public void callHandlerMethod(String method, Object... args) {
+                scriptCalls.append(method).append(';');
+            }
+        };
+        controller = Robolectric.buildActivity(PraoMainActivity.class, intent).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        PraoBridge.instance = null;
+    }
+
+    @Test
+    public void opensOnTheStateTheScriptReaches() {
+        StateEvent.send(State.LANDING.name());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertEquals(State.LANDING, activity.currentState);
+        View shown = activity.contentContainer.getChildAt(0);
+        assertNotNull(shown);
+        assertTrue(shown instanceof CommonFormView);
+    }
+
+    @Test
+    public void backLeavesUntilTheScriptAsksForTheSessionThenGoesToTheScript() {
+        GetSessionDataEvent.send();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(activity.ready);
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertTrue(scriptCalls.toString().contains("didSelectBack;"));
+
+        activity.ready = false;
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
