@@ -23,10 +23,6 @@ public class CcbReasonPresentationModel extends BasePresentationModel implements
         showReasons();
     }
 
-    public String getSelectedReason() {
-        return selectedReason;
-    }
-
     @Override
     public void attachView(TelleTiaContract.View view) {
         this.view = view;

@@ -30,17 +30,14 @@ import java.util.concurrent.Callable;
 
 /**
  * The payment choices flow as the activity and its screens drive it. The flow state, the session
- * and the retrieved data live in the session's payment choices script context; the screens'
- * choices and overlay visibility live here.
+ * and the retrieved data live in the session's payment choices script context; whether the
+ * declaration is open lives here.
  */
 public class PchPresenter {
 
     private static final String TAG = "PchPresenter";
 
     private boolean readyToSubmitVisible;
-    private boolean importantInformationVisible;
-    private boolean declarationAccepted;
-    private PaymentType selectedPaymentType;
 
     private PchJsContexts.PchJsContext context() {
         return PchContextProvider.getJsContext();
@@ -97,7 +94,7 @@ public class PchPresenter {
         }
     }
 
-    public static State previousState(State state) {
+    private static State previousState(State state) {
         switch (state) {
             case PAYMENT_TYPES:
                 return State.FINANCIAL_YEAR;
@@ -133,22 +130,17 @@ public class PchPresenter {
         return readyToSubmitVisible;
     }
 
+    /**
+     * Either answer closes the declaration.
+     */
     public void answerDeclaration(boolean accepted) {
-        declarationAccepted = accepted;
+        Logger.tag(TAG).debug("answerDeclaration: " + accepted);
         readyToSubmitVisible = false;
         ShowReadyToSubmitEvent.send(false, null);
     }
 
-    public boolean isDeclarationAccepted() {
-        return declarationAccepted;
-    }
-
     public void setImportantInformationVisible(boolean visible) {
-        importantInformationVisible = visible;
-    }
-
-    public boolean isImportantInformationVisible() {
-        return importantInformationVisible;
+        Logger.tag(TAG).debug("setImportantInformationVisible: " + visible);
     }
 
     public void dismissEntryWarning() {
@@ -175,7 +167,6 @@ public class PchPresenter {
      * A payment type picked on the payment types screen opens its choices.
      */
     public void selectPaymentType(PaymentType paymentType) {
-        selectedPaymentType = paymentType;
         SelectedPaymentTypeChangedEvent.send(paymentType);
         StateChangeEvent.send(State.PAYMENT_CHOICES);
     }
@@ -194,10 +185,6 @@ public class PchPresenter {
         paymentType.setSelectedIsRecommended(choice.isRecommended());
         paymentType.setChanged(!choice.isCurrentChoice());
         SelectedPaymentTypeChangedEvent.send(paymentType);
-    }
-
-    public PaymentType getSelectedPaymentType() {
-        return selectedPaymentType;
     }
 
     /**
