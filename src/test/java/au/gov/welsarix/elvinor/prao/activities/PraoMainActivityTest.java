@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
+import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
+import au.gov.welsarix.elvinor.prao.bridge.PraoBridgeCallbacks;
 import au.gov.welsarix.elvinor.prao.events.GetSessionDataEvent;
 import au.gov.welsarix.elvinor.prao.events.StateEvent;
 import au.gov.welsarix.elvinor.prao.model.State;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -87,5 +92,36 @@ public class PraoMainActivityTest {
         activity.ready = false;
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theDeclarationTheScriptAsksForIsAnsweredByItsConfirmButton() {
+        new PraoBridgeCallbacks(null).onDeclaration("Declaration", "I agree", "Cancel", "<p>All true</p>");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        Button confirm = sheet.findViewById(R.id.prao_declaration_confirm);
+        assertEquals("I agree", confirm.getText().toString());
+
+        confirm.performClick();
+        assertTrue(scriptCalls.toString().contains("didDismissDeclaration;"));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void withEveryButtonHiddenTheNavigationTurnsToItsSecondPage() {
+        activity.navigationPager.setCurrentItem(0);
+        activity.hasLeftButton = false;
+        activity.hasMiddleButton = false;
+        activity.hasRightButton = false;
+
+        new ButtonAnimatorListener(new ButtonAnimationTask(activity, null, false, null, null)).onAnimationEnd(null);
+        assertEquals(1, activity.navigationPager.getCurrentItem());
+
+        activity.navigationPager.setCurrentItem(0);
+        activity.hasMiddleButton = true;
+        new ButtonAnimatorListener(new ButtonAnimationTask(activity, null, false, null, null)).onAnimationEnd(null);
+        assertEquals(0, activity.navigationPager.getCurrentItem());
     }
 }
