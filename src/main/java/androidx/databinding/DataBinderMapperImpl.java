@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.shared.base.modules.childcare.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.inm.InmActivityBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.pch.PchLayoutsBinderMapper());
     }
 }
