@@ -26,6 +26,18 @@ public class NavigationItem extends Item
         return label;
     }
 
+    /** The tag the pager gives the item's button: its label. */
+    public String getTag()
+    {
+        return label;
+    }
+
+    /** The item's displayed text: its label. */
+    public String getText()
+    {
+        return label;
+    }
+
     public boolean isVisible()
     {
         return visible;

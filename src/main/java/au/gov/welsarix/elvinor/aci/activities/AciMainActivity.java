@@ -44,10 +44,10 @@ import app.mobile.core.ui.aci.LayoutRes;
 import app.mobile.core.ui.aci.StateView;
 import app.mobile.core.ui.aci.StringRes;
 import app.mobile.core.ui.aci.XmlRes;
-import app.mobile.core.ui.aci.views.help.HelpView;
+import au.gov.welsarix.elvinor.ccr.views.help.HelpView;
 import app.mobile.core.ui.navigation.back.BackHandler;
-import app.mobile.core.ui.navigation.items.model.NavigationItem;
-import app.mobile.core.ui.activities.base.BaseActivity;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import app.shared.core.common.base.activities.BaseEventBusActivity;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.text.ParseException;
@@ -65,7 +65,7 @@ import org.jetbrains.annotations.NotNull;
  * Hosts the ACI flow. Bridge events set the title, loading indicator, state view, nav buttons and
  * help, and user actions are passed back to the bridge.
  */
-public class AciMainActivity extends BaseActivity implements NavigationPager.OnNavigationItemClickListener {
+public class AciMainActivity extends BaseEventBusActivity implements NavigationPager.OnNavigationItemClickListener {
 
     public static final String tag = AciMainActivity.class.getName();
 
@@ -236,7 +236,7 @@ public class AciMainActivity extends BaseActivity implements NavigationPager.OnN
     public void onEvent(KeyboardHideShowEvent event) {
         Logger.tag(tag).debug("onEvent: received KeyboardHideShowEvent: keyboardVisible: " + event.isKeyboardVisible());
         event.isKeyboardVisible();
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
     }
 
     @Override
@@ -375,14 +375,14 @@ public class AciMainActivity extends BaseActivity implements NavigationPager.OnN
     @Override
     public void onEvent(ImageFromCameraEvent imageFromCameraEvent) {
         Logger.tag("EVENTS").debug("ImageFromCameraEvent: " + imageFromCameraEvent);
-        eventBus.t(imageFromCameraEvent);
+        eventBus.removeStickyEvent(imageFromCameraEvent);
         super.onEvent(imageFromCameraEvent);
     }
 
     @Override
     public void onEvent(ImageFromGalleryEvent imageFromGalleryEvent) {
         Logger.tag("EVENTS").debug("ImageFromGalleryEvent: " + imageFromGalleryEvent);
-        eventBus.t(imageFromGalleryEvent);
+        eventBus.removeStickyEvent(imageFromGalleryEvent);
         super.onEvent(imageFromGalleryEvent);
     }
 
@@ -609,7 +609,7 @@ public class AciMainActivity extends BaseActivity implements NavigationPager.OnN
     public final void onDonePressed() {
         navigationFirstShow = false;
         // DoneClickedEvent is posted first, and the bridge is told about done 100 ms later.
-        eventBus.k(new DoneClickedEvent(false));
+        eventBus.post(new DoneClickedEvent(false));
         //notify the bridge after a short delay
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
