@@ -86,6 +86,10 @@ enum class RelationshipsEnum(val nameVal: String, val code: String) {
             throw IllegalArgumentException("Unknown name : $name")
         }
 
+        /** The relationship with this display name, or null when there is none. */
+        @JvmStatic
+        fun findByName(name: String?): RelationshipsEnum? = values().firstOrNull { it.nameVal == name }
+
         // Relationships offered for the customer; partner-specific entries depend on the flags.
         fun getRelationships(isSameSexAsCustomer: Boolean, isPartnerMale: Boolean, isPartnerRelevant: Boolean) = if(isPartnerRelevant) {
             if (isSameSexAsCustomer) {

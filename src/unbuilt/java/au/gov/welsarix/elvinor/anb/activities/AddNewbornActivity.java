@@ -24,8 +24,8 @@ import au.gov.welsarix.jscore.model.Session;
 import bolts.Continuation;
 import bolts.Task;
 
-import app.shared.core.analytics.AppLog;
-import app.shared.core.logging.api.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import app.shared.core.modules.anb.Anims;
 import app.shared.core.modules.anb.ContentIds;
 import app.shared.core.modules.anb.Ids;
@@ -47,9 +47,9 @@ import app.shared.core.modules.common.base.BaseActivity;
 import app.shared.core.modules.common.base.BaseFragment;
 import app.shared.core.modules.common.fragments.DeclarationFragment;
 import app.shared.core.modules.common.fragments.LocalWebpageFragment;
-import app.shared.core.modules.common.navigation.model.NavigationItem;
-import app.shared.core.modules.common.utils.DateFormatHolder;
-import app.shared.core.modules.common.utils.FragmentNavigator;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import shared.app.common.ui.util.helpers.DateFormatHolder;
+import shared.mobile.core.ui.views.fragments.FragmentNavigator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -16,7 +16,7 @@ import app.mobile.core.features.family.evidence.fragments.EvidenceFragment
 import app.mobile.core.features.family.evidence.fragments.ProofOfBirthFragment
 import app.mobile.core.features.common.webpage.LocalWebpageFragment
 import app.mobile.core.features.common.navigation.FragmentHelper
-import app.mobile.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONObject
 

@@ -69,6 +69,20 @@ class AddNewbornTask : DHSTask {
         return ANBTaskPresentationModel(this)
     }
 
+    /**
+     * The task's data for a newborn just added: the evidence still needed, the child, and the
+     * document lodgement code with the number of documents to lodge.
+     */
+    fun setNewbornDetails(evidenceType: EvidenceTypeEnum?, childName: String?, isBoy: Boolean, dlsCode: String?, documentCount: Int) {
+        data = JSONObject().apply {
+            put("EVIDENCE_TYPE", evidenceType?.getType())
+            put("CHILD_NAME", childName)
+            put("GENDER", if (isBoy) "M" else "F")
+            put("DLS_CODE", dlsCode)
+            put("DOCUMENT_COUNT", documentCount)
+        }
+    }
+
     override fun reset() {
         StartTaskEvent(this).postSticky()
     }

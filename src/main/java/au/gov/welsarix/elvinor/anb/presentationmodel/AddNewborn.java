@@ -24,14 +24,14 @@ import de.greenrobot.event.EventBus;
 
 import mobile.shared.app.feature.core.R;
 import mobile.shared.app.feature.core.data.newborn.AddNewbornRequest;
-import mobile.shared.app.feature.core.data.newborn.DeterminationHistory;
+import app.shared.core.modules.anb.model.prepop.DeterminationHistory;
 import mobile.shared.app.feature.core.services.AddNewbornService;
 import mobile.shared.app.feature.core.services.AddNewbornServiceFactory;
 import mobile.shared.app.feature.core.services.CountriesService;
 import mobile.shared.app.feature.core.services.CountriesServiceFactory;
-import mobile.shared.app.feature.framework.bus.EventBusHolder;
-import mobile.shared.app.tracking.AppLog;
-import mobile.shared.app.util.log.Logger;
+import app.common.core.lib.base.events.EventBusHolder;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -146,7 +146,7 @@ public class AddNewborn implements Serializable {
      * every one of them has finished.
      */
     public Task<Void> retrieveAddNewbornData() {
-        eventBus.k(new ProgressEvent(true, context.getString(R.string.PROGRESS_LOADING)));
+        eventBus.post(new ProgressEvent(true, context.getString(R.string.PROGRESS_LOADING)));
         Task<PrepopDetails> prepopTask = addNewbornService.getPrepopDetails();
         Task<List<KeyValue>> countriesTask = countriesService.getCountries();
         Task<DeterminationHistory> determinationHistoryTask = addNewbornService.getDeterminationHistory(gsk);
@@ -157,7 +157,7 @@ public class AddNewborn implements Serializable {
                     EventBus eventBus = EventBusHolder.getInstance().getEventBus();
                     // The progress indicator is turned off before any failure check, so it clears
                     // on both success and failure.
-                    eventBus.k(new ProgressEvent(false, null));
+                    eventBus.post(new ProgressEvent(false, null));
 
                     // Failures are checked in the order prepop, countries, history, and the first
                     // failure found decides what is thrown.
@@ -178,8 +178,8 @@ public class AddNewborn implements Serializable {
                         if (countriesTask.getError() instanceof UpgradeException) {
                             throw countriesTask.getError();
                         } else {
-                            AppLog.trackError("AddNewborn.retrieveAddNewbornData(countriesTask)");
-                            eventBus.n(new SNAEvent(true));
+                            AppLog.logError("AddNewborn.retrieveAddNewbornData(countriesTask)");
+                            eventBus.postSticky(new SNAEvent(true));
                             throw task.getError();
                         }
                     }
@@ -190,8 +190,8 @@ public class AddNewborn implements Serializable {
                         if (determinationHistoryTask.getError() instanceof UpgradeException) {
                             throw determinationHistoryTask.getError();
                         }
-                        AppLog.trackError("AddNewborn.retrieveAddNewbornData(determinationHistoryTask)");
-                        eventBus.n(new SNAEvent(true));
+                        AppLog.logError("AddNewborn.retrieveAddNewbornData(determinationHistoryTask)");
+                        eventBus.postSticky(new SNAEvent(true));
                         throw task.getError();
                     }
 
@@ -215,7 +215,7 @@ public class AddNewborn implements Serializable {
      * sent.
      */
     public void submitAddNewborn() {
-        eventBus.k(new ProgressEvent(true, context.getString(R.string.PROGRESS_LOADING)));
+        eventBus.post(new ProgressEvent(true, context.getString(R.string.PROGRESS_LOADING)));
         AddNewbornRequest addNewbornJson = new AddNewbornRequest(this);
         try {
             // toJson can throw JSONException before any request is made, and the catch below
@@ -224,7 +224,7 @@ public class AddNewborn implements Serializable {
             addNewbornTask.continueWith(task -> {
 
                 EventBus eventBus = EventBusHolder.getInstance().getEventBus();
-                eventBus.k(new ProgressEvent(false, null));
+                eventBus.post(new ProgressEvent(false, null));
 
                 if (task.isFaulted() || task.isCancelled()) {
                     // An UpgradeException is rethrown untouched; any other error is logged and
@@ -234,8 +234,8 @@ public class AddNewborn implements Serializable {
                     }
 
                     Logger.tag("AddNewborn").error(task.getError(), "Failed to update add new born data.");
-                    AppLog.trackErrorMessage("AddNewborn.update", task.getError().getMessage());
-                    eventBus.k(new SNAEvent(true));
+                    AppLog.logError("AddNewborn.update", task.getError().getMessage());
+                    eventBus.post(new SNAEvent(true));
                     throw task.getError();
                 }
 
@@ -263,15 +263,15 @@ public class AddNewborn implements Serializable {
                 addNewborn.setOutcome(outcome);
 
                 // If we have a successful result go to the receipt screen
-                EventBusHolder.getInstance().getEventBus().k(new FragmentEvent("ReceiptFragment", false, true, true,
+                EventBusHolder.getInstance().getEventBus().post(new FragmentEvent("ReceiptFragment", false, true, true,
                         R.anim.receipt_enter, R.anim.receipt_exit, R.anim.receipt_pop_enter, R.anim.receipt_pop_exit));
                 return null;
             }, Task.UI_THREAD_EXECUTOR);
         } catch (JSONException e) {
             Logger.tag("AddNewborn").error(e, "Failed to generate json from input data.");
-            eventBus.k(new ProgressEvent(false, null));
-            AppLog.trackError("AddNewborn.update(JSONException)");
-            eventBus.k(new SNAEvent(true));
+            eventBus.post(new ProgressEvent(false, null));
+            AppLog.logError("AddNewborn.update(JSONException)");
+            eventBus.post(new SNAEvent(true));
         }
     }
 }

@@ -21,12 +21,12 @@ import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import au.gov.welsarix.elvinor.common.presentationmodel.OnOptionSelectedListener
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import de.greenrobot.event.EventBus
-import core.mobile.common.ui.resources.Transitions
-import core.mobile.common.ui.resources.Strings
-import core.mobile.common.ui.resources.input.InputField
-import core.mobile.common.ui.util.visibility.VisibilityHelper
-import core.mobile.common.ui.util.events.EventUtils
-import core.mobile.common.logging.log.Logger
+import app.shared.core.modules.anb.Anims as Transitions
+import app.shared.core.modules.anb.Strings
+import app.core.common.ui.res.input.InputField
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class MedicareDetailsScreen_First
 /**
@@ -103,9 +103,9 @@ constructor(private val context: Context) : CommonContextPM(context) {
     private val addNewborn: AddNewborn = DHSApplication.getInstance().getStoredObject("AddNewborn") as AddNewborn
     // These flags are read once at construction. Later changes to the prepopulated details are not
     // seen by this instance.
-    private val hasEarlyPPLClaim: Boolean = addNewborn.prepopDetails.hasEarlyPPLClaim()
-    private val primaryCarer: Boolean = addNewborn.prepopDetails.isPrimaryCarer()
-    private val hasFTBClaim: Boolean = addNewborn.prepopDetails.hasFTBClaim()
+    private val hasEarlyPPLClaim: Boolean = addNewborn.prepopDetails.isHasEarlyPPLClaim
+    private val primaryCarer: Boolean = addNewborn.prepopDetails.isPrimaryCarer
+    private val hasFTBClaim: Boolean = addNewborn.prepopDetails.isHasFTBClaim
     private val childDetails: ChildDetails = addNewborn.childDetails
     private val medicareDetails: MedicareDetails = addNewborn.medicareDetails
 
@@ -219,7 +219,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
     // leave pay page for an early claim by a non-primary carer. Otherwise review and submit.
     fun navigateToNextScreen() {
         if (isSecondScreenValid()) {
-            eventBus.k(
+            eventBus.post(
                 FragmentEvent(
                     "MedicareDetailsFragment_SecondPage",
                     false, true, true, Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit)
@@ -233,7 +233,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
                 !primaryCarer
 
         if (claimedEarlyPPLWithoutPrimaryCarer) {
-            eventBus.k(FragmentEvent(
+            eventBus.post(FragmentEvent(
                 "ParentalLeavePayDetailsFragment",
                 false, true, true, Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit))
             return
@@ -244,7 +244,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
         parentalLeaveDetails.setChildForAdoptionOrSurrogacyArrangement(null)
         parentalLeaveDetails.setChildRemovedFromYourCare(null)
         parentalLeaveDetails.setPartnerThePrimaryCarer(null)
-        eventBus.k(FragmentEvent(
+        eventBus.post(FragmentEvent(
             "ReviewAndSubmitFragment",
             false, true, true, Transitions.enter, Transitions.exit, Transitions.popEnter, Transitions.popExit))
     }
@@ -355,12 +355,12 @@ constructor(private val context: Context) : CommonContextPM(context) {
         for (optionEnum in IndigenousOptionsEnum.values()) {
             options.add(KeyValue(optionEnum.getName(), optionEnum.code))
         }
-        eventBus.k(OptionsEvent(
+        eventBus.post(OptionsEvent(
             getString(Strings.indigenousOriginQuestion), options,
             object: OnOptionSelectedListener {
                 override fun onOptionSelected(option: KeyValue) {
                     setIndigenousOrigin(option.key)
-                    eventBus.k(KeyPressedEvent(1))
+                    eventBus.post(KeyPressedEvent(1))
                 }
             })
         )
@@ -378,7 +378,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
 
         // Customer selected not a child not eligible.
         if (medicareDetails.childEligibleForMedicare == false && hasFTBClaim) {
-            eventBus.k(AlertEvent("",
+            eventBus.post(AlertEvent("",
                         getString(Strings.childNotEligibleForMedicareMessage),
                 true,
                         getString(Strings.continueButton),

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.anb.model;
 
 import au.gov.welsarix.elvinor.anb.presentationmodel.AddNewborn;
 
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.text.ParseException;

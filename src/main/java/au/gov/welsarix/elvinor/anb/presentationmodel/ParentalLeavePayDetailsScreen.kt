@@ -14,10 +14,10 @@ import au.gov.welsarix.elvinor.common.views.ToggleTextView
 
 import de.greenrobot.event.EventBus
 
-import app.core.common.ui.res.Animations
-import app.core.common.ui.res.Strings
-import app.core.common.ui.util.events.EventUtils
-import app.core.common.ui.util.view.VisibilityHelper
+import app.shared.core.modules.anb.Anims as Animations
+import app.shared.core.modules.anb.Strings
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import shared.app.core.common.utils.view.VisibilityHelper
 
 /**
  * Presentation model for three linked yes/no questions. The partner-the-primary-carer question is
@@ -119,13 +119,13 @@ class ParentalLeavePayDetailsScreen(context: Context) : CommonContextPM(context)
     /**
      * Resource or prepopulated data
      */
-    private val partnered = addNewborn.prepopDetails.isPartnered
+    private val partnered = addNewborn.prepopDetails.hasPartnerCrn()
     /**
      * These values are read once at construction, so later changes to prepopDetails are not seen
      * here.
      */
     private val primaryCarer = addNewborn.prepopDetails.isPrimaryCarer
-    private val partnerName = addNewborn.prepopDetails.partnerName
+    private val partnerName = addNewborn.prepopDetails.partnerFirstName
 
     /* Followed by specific view logic in the form similar to... (optional allocations that have to be resolved/defaulted etc.)
      *

@@ -14,7 +14,7 @@ import au.gov.welsarix.elvinor.common.model.KeyValue;
 import de.greenrobot.event.EventBus;
 
 import mobile.shared.app.feature.core.R;
-import mobile.shared.app.feature.framework.bus.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
 import mobile.shared.app.feature.framework.screen.BaseScreen;
 
 import java.io.Serializable;
@@ -142,7 +142,7 @@ public class ReviewAndSubmitScreen extends BaseScreen implements Serializable {
         if (medicareDetails.getChildCard() != null) {
             if (medicareDetails.getChildCard().getNumber() != null) {
                 // The card number and the reference number are joined with a single space.
-                items.add(new KeyValue(getString(R.string.ADDNEWBORN_CARDNUMBER), medicareDetails.getChildCard().getNumber() + " " + medicareDetails.getChildCard().getReferenceNumber()));
+                items.add(new KeyValue(getString(R.string.ADDNEWBORN_CARDNUMBER), medicareDetails.getChildCard().getNumber() + " " + medicareDetails.getChildCard().getIrn()));
             }
         }
 
@@ -239,14 +239,14 @@ public class ReviewAndSubmitScreen extends BaseScreen implements Serializable {
         }
         // The passport number and country rows are added together.
         if (childDetails.getPassport() != null) {
-            items.add(new KeyValue(getString(R.string.ADDNEWBORN_CHILDPASSPORTNUMBER), childDetails.getPassport().getNumber()));
-            items.add(new KeyValue(getString(R.string.ADDNEWBORN_CHILDPASSPORTCOUNTRY), childDetails.getPassport().getCountry()));
+            items.add(new KeyValue(getString(R.string.ADDNEWBORN_CHILDPASSPORTNUMBER), childDetails.getPassport().getDocumentNumber()));
+            items.add(new KeyValue(getString(R.string.ADDNEWBORN_CHILDPASSPORTCOUNTRY), childDetails.getPassport().getCountryOfIssue()));
         }
         return items;
     }
 
     public void openDeclaration() {
-        eventBus.k(new FragmentEvent("DeclarationFragment", true, false, true, R.anim.declaration_enter,
+        eventBus.post(new FragmentEvent("DeclarationFragment", true, false, true, R.anim.declaration_enter,
                 0, 0, R.anim.declaration_pop_exit));
     }
 

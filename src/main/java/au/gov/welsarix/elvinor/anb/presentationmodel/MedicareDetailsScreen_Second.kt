@@ -22,12 +22,12 @@ import au.gov.welsarix.elvinor.common.views.ToggleTextView
 
 import de.greenrobot.event.EventBus
 
-import app.base.core.common.ui.Anims
-import app.base.core.common.ui.Strings
-import app.base.core.common.ui.input.StringTextBoxInputStructure
-import app.base.core.common.util.event.EventBusHolder
-import app.base.core.common.util.view.VisibilityHelper
-import app.base.core.logging.logger.Logger
+import app.shared.core.modules.anb.Anims
+import app.shared.core.modules.anb.Strings
+import app.core.common.ui.res.input.InputField as StringTextBoxInputStructure
+import app.common.core.lib.base.events.EventBusHolder
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Presentation model for the second Medicare screen of the add-newborn flow. Each isXApplicable()
@@ -143,9 +143,9 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 			.getStoredObject("AddNewborn") as AddNewborn
 		// These three flags are read once here. Later changes to prepopDetails are not seen by
 		// this instance.
-		hasEarlyPPLClaim = addNewborn.prepopDetails.hasEarlyPPLClaim
+		hasEarlyPPLClaim = addNewborn.prepopDetails.isHasEarlyPPLClaim
 		primaryCarer = addNewborn.prepopDetails.isPrimaryCarer
-		noJabNoPayEffective = addNewborn.prepopDetails.isNoJabNoPayEffective
+		noJabNoPayEffective = addNewborn.prepopDetails.isPastNoJabNoPayLegoDate
 		this.childDetails = addNewborn.childDetails
 		this.parentalLeavePayDetails = addNewborn.parentalLeavePayDetails
 		this.medicareDetails = addNewborn.medicareDetails
@@ -346,7 +346,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 	fun isUploadAllMedicareInformationApplicable(): Boolean {
 		val shown = (isNonPrepopBirthMother
 			&& (true == resolveRegisterForEHealthRecord())
-			&& prepopDetails?.isDigitalHealthOptOutLego == false)
+			&& prepopDetails?.digitalHealthOptOutLego == false)
 		if (!shown) {
 			medicareDetails!!.uploadAllMedicareInformationConsent = null
 		} else if (medicareDetails!!.uploadAllMedicareInformationConsent == null) {
@@ -406,7 +406,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 	fun isUploadMedicareInformationItemQuestionsApplicable(): Boolean {
 		val shown = (isUploadAllMedicareInformationApplicable()
 			&& false == resolveUploadAllMedicareInformationConsent()
-			&& prepopDetails?.isDigitalHealthOptOutLego == false)
+			&& prepopDetails?.digitalHealthOptOutLego == false)
 		if (!shown) {
 			medicareDetails!!.uploadClaimsUnderPbsConsent = null
 			medicareDetails!!.uploadClaimsUnderMedicareConsent = null
@@ -522,7 +522,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 		get() {
 			val relationship = childDetails!!.customerRelationship
 			return if (RelationshipsEnum.findByName(relationship) == RelationshipsEnum.BIRTH_MOTHER) {
-				prepopDetails?.isDigitalHealthOptOutLego == true && (!TextUtils.isEmpty(childMedicareCardNumber)
+				prepopDetails?.digitalHealthOptOutLego == true && (!TextUtils.isEmpty(childMedicareCardNumber)
 					|| !TextUtils.isEmpty(medicareCardNumber))
 			} else false
 		}
@@ -531,7 +531,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 		get() {
 			val relationship = childDetails!!.customerRelationship
 			return if (RelationshipsEnum.findByName(relationship) == RelationshipsEnum.BIRTH_MOTHER) {
-				prepopDetails?.isDigitalHealthOptOutLego == false && (!TextUtils.isEmpty(childMedicareCardNumber)
+				prepopDetails?.digitalHealthOptOutLego == false && (!TextUtils.isEmpty(childMedicareCardNumber)
 					|| !TextUtils.isEmpty(medicareCardNumber))
 			} else false
 		}
@@ -590,7 +590,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 	fun navigateToNextFragment() {
 		val claimingParentalLeavePay = true == parentalLeavePayDetails!!.claimingParentalLeavePay
 		if (hasEarlyPPLClaim && claimingParentalLeavePay && !primaryCarer) {
-			eventBus!!.k(
+			eventBus!!.post(
 				FragmentEvent(
 					"ParentalLeavePayDetailsFragment",
 					false,
@@ -608,7 +608,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 			parentalLeavePayDetails!!.childForAdoptionOrSurrogacyArrangement = null
 			parentalLeavePayDetails!!.childRemovedFromYourCare = null
 			parentalLeavePayDetails!!.partnerThePrimaryCarer = null
-			eventBus!!.k(
+			eventBus!!.post(
 				FragmentEvent(
 					"ReviewAndSubmitFragment",
 					false,
@@ -666,7 +666,7 @@ class MedicareDetailsScreen_Second(context: Context) : CommonContextPM(context) 
 						else Strings.not_enrolled_born_before_message
 					)
 					// Navigation happens only through the alert's confirm callback.
-					eventBus!!.k(AlertEvent(
+					eventBus!!.post(AlertEvent(
 							"", description, true, getString(Strings.alert_confirm_button),
 							false
 						) { navigateToNextFragment() })

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.anb.model.portal
 
 import android.text.TextUtils
-import lib.app.base.feature.module.model.determination.DeterminationHistory
+import app.shared.core.modules.anb.model.prepop.DeterminationHistory
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
@@ -42,6 +42,8 @@ class PrepopDetails : Serializable {
         get() = isCustomerMale == isPartnerMale
     var pplIncomeIspDate: Date? = null
     var immunityRegistryActiveDate: Date? = null
+    /** Children born on or after a year before this date are asked the indigenous question. */
+    var indigenousQuestionStartDate: Calendar? = null
     /**
      * A null CRN and an empty CRN both count as absent.
      */

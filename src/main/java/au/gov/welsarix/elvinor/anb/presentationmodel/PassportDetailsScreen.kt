@@ -20,12 +20,12 @@ import au.gov.welsarix.elvinor.common.presentationmodel.OnOptionSelectedListener
 
 import de.greenrobot.event.EventBus
 
-import app.core.common.diagnostics.logging.Logger
-import app.core.common.ui.res.Animations
-import app.core.common.ui.res.Strings
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.modules.anb.Anims as Animations
+import app.shared.core.modules.anb.Strings
 import app.core.common.ui.res.input.InputField
-import app.core.common.ui.util.events.EventUtils
-import app.core.common.ui.util.view.VisibilityHelper
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import shared.app.core.common.utils.view.VisibilityHelper
 
 /**
  * Presentation model for passport details. It reads the shared "AddNewborn" stored object during

@@ -21,8 +21,8 @@ import au.gov.welsarix.elvinor.tasks.presentationmodel.TasksPresentationModel;
 import de.greenrobot.event.EventBus;
 
 import mobile.shared.app.feature.core.R;
-import mobile.shared.app.feature.framework.bus.EventBusHolder;
-import mobile.shared.app.util.log.Logger;
+import app.common.core.lib.base.events.EventBusHolder;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -156,14 +156,14 @@ public class ReceiptScreen extends ReviewAndSubmitScreen implements Serializable
         // starts with the message.
         header = TextUtils.isEmpty(header) ? "" : "For " + header + "\n";
         Receipt receipt = new Receipt(outcome.getClaimNumber(), heading, header + getMessage(), Receipt.DATE_FORMAT.format(new Date()));
-        eventBus.k(new HistoryEvent(receipt));
+        eventBus.post(new HistoryEvent(receipt));
     }
 
     /**
      * Yes creates the task and starts it; No only creates it.
      */
     public void showConfirmDialog() {
-        eventBus.k(new ConfirmEvent(getConfirmTitle(), buildConfirmMessage(), false, false, getString(R.string.COMMON_YES), this::onConfirm, getString(R.string.COMMON_NO), this::onCancel));
+        eventBus.post(new ConfirmEvent(getConfirmTitle(), buildConfirmMessage(), false, false, getString(R.string.COMMON_YES), this::onConfirm, getString(R.string.COMMON_NO), this::onCancel));
     }
 
     /**
@@ -190,7 +190,7 @@ public class ReceiptScreen extends ReviewAndSubmitScreen implements Serializable
                             // The task was updated in the CRM
                             addNewbornTask.setId(task.getResult());
                             // Use the returned task id now and make a task for the task list.
-                            EventBusHolder.getInstance().getEventBus().k(new StartTaskEvent(addNewbornTask));
+                            EventBusHolder.getInstance().getEventBus().post(new StartTaskEvent(addNewbornTask));
                         }
                     }
                     return null;

@@ -16,12 +16,12 @@ import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import au.gov.welsarix.elvinor.common.presentationmodel.attributes.datequestion.OnDateChangedListener
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import de.greenrobot.event.EventBus
-import lib.app.base.diagnostics.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.app.base.feature.module.R
 import lib.app.base.feature.module.model.TextInputModel
-import lib.app.base.feature.util.event.EventUtils
-import lib.app.base.feature.util.view.VisibilityHelper
-import lib.app.base.support.res.ContextUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import shared.app.core.common.utils.view.VisibilityHelper
+import app.shared.core.ui.utils.ContextUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -308,14 +308,14 @@ class ChildDetailsScreen(private val context: Context, private val systemDate: D
                         false, false, getString(R.string.add_newborn_confirm_ok),
                         object : OnClickListener {
                             override fun onClick() {
-                                eventBus.k(FragmentEvent(RELATIONSHIP_DETAILS_FRAGMENT_TAG, false, true, true,
+                                eventBus.post(FragmentEvent(RELATIONSHIP_DETAILS_FRAGMENT_TAG, false, true, true,
                                         R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit))
                             }
                         },
                         getString(R.string.add_newborn_confirm_cancel), null)
-                eventBus.k(confirmEvent)
+                eventBus.post(confirmEvent)
             } else {
-                eventBus.k(FragmentEvent(RELATIONSHIP_DETAILS_FRAGMENT_TAG, false, true, true,
+                eventBus.post(FragmentEvent(RELATIONSHIP_DETAILS_FRAGMENT_TAG, false, true, true,
                         R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit))
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import au.gov.welsarix.elvinor.anb.presentationmodel.AddNewborn;
 
-import app.common.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -25,6 +25,7 @@ public class ChildDetails implements Serializable
     private String countryOfBirth;
     private Boolean birthRegistered;
     private String hospitalFormSerialNumber;
+    private String hospitalIdentifier;
     private Boolean isLiving;
     private Boolean disabled;
     private Boolean beenOverseas;
@@ -144,6 +145,16 @@ public class ChildDetails implements Serializable
     public String getGender()
     {
         return this.gender;
+    }
+
+    public String getHospitalIdentifier()
+    {
+        return this.hospitalIdentifier;
+    }
+
+    public void setHospitalIdentifier(String hospitalIdentifier)
+    {
+        this.hospitalIdentifier = hospitalIdentifier;
     }
 
     public String getHospitalFormSerialNumber()

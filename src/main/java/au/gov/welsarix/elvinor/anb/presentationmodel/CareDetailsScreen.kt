@@ -34,8 +34,8 @@ import au.gov.welsarix.widget.markwon.DhsMarkdown
 import de.greenrobot.event.EventBus
 
 import app.base.common.core.R
-import app.base.common.core.utils.view.VisibilityHelper
-import app.base.common.core.utils.events.EventUtils
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 
 import java.util.Calendar
 import java.util.Date
@@ -176,8 +176,8 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
         // early-claim and partnered values fall back to empty or false, and a FinishEvent is
         // handed to the event bus.
         if(prepopDetails != null) {
-            partnerFirstName = prepopDetails.getPartnerFirstName()
-            hasEarlyPPLClaim = prepopDetails.isHasEarlyPPLClaim()
+            partnerFirstName = prepopDetails.partnerFirstName ?: ""
+            hasEarlyPPLClaim = prepopDetails.isHasEarlyPPLClaim
             partnered = prepopDetails.hasPartnerCrn()
             application.setSessionObject("CareDetailsScreen", this)
         }
@@ -186,7 +186,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
             hasEarlyPPLClaim = false
             partnered = false
 
-            EventUtils.getInstance().eventBus.k(FinishEvent(true))
+            EventUtils.getInstance().eventBus.post(FinishEvent(true))
         }
     }
 
@@ -402,11 +402,11 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
                 // while the extra-info text is chosen by code.
                 setWhyWork(keyValue.key)
                 updateWhyWorkExtraInfo(keyValue.value)
-                eventBus.k(KeyPressedEvent(1))
+                eventBus.post(KeyPressedEvent(1))
             }
         }
         val optionsEvent = OptionsEvent(getString(R.string.whyDidYouWork_options), options, select)
-        eventBus.k(optionsEvent)
+        eventBus.post(optionsEvent)
     }
 
     fun validateAndContinue() {
@@ -433,7 +433,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
             // With an intent to claim, the alert must be acknowledged before moving on. Its click
             // handler opens the Medicare details.
             if(parentalLeavePayDetails.intendToClaimParentalLeavePay == true) {
-                eventBus.k(AlertEvent("", getString(R.string.parentalLeavePayDetails_intendToClaim_ErrMsg), true, getString(R.string.close), false, object : OnClickListener {
+                eventBus.post(AlertEvent("", getString(R.string.parentalLeavePayDetails_intendToClaim_ErrMsg), true, getString(R.string.close), false, object : OnClickListener {
                     override fun onClick() {
                         openMedicareDetails()
                     }
@@ -472,7 +472,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
             text += "\n\nYou may still get Parental Leave Pay if you return to work for an allowable reason. [Read more here]()"
         // The empty markdown link is handled by this callback, which opens the local
         // "ReturnToWork" page instead of a URL.
-        val spannable = SpannableString(DhsMarkdown.render(context, text) { _ ->
+        val spannable = SpannableString(DhsMarkdown.toMarkdownWithHandler(context, text) { _ ->
             FragmentEvent("LocalWebpageFragment", true, false, true,
                 R.anim.webpage_enter, 0, 0, R.anim.webpage_exit, "ReturnToWork").postSticky()
         })
@@ -838,7 +838,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
      * Other Methods
      */
     fun openMedicareDetails() {
-        eventBus.k(FragmentEvent("MedicareDetailsFragment_FirstPage", false, true, true,
+        eventBus.post(FragmentEvent("MedicareDetailsFragment_FirstPage", false, true, true,
             R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit))
     }
 
