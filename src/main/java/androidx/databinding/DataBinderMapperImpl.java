@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.ccr.DataBinderMapperImpl());
         addMapper(new app.shared.base.modules.childcare.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
+        addMapper(new au.gov.welsarix.activitytest.ActivityTestBinderMapper());
+        addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());
     }
 }

@@ -30,6 +30,10 @@ object JsEngineHolder {
     @JvmStatic
     fun engine(): JSEngine = engine ?: throw IllegalStateException("The script engine has not been started.")
 
+    /** The started engine, as the flows' view models name it when they call into the script. */
+    @JvmStatic
+    fun bridge(): JSEngine = engine()
+
     @JvmStatic
     fun eventBus(): EventBus = EventUtils.getInstance().eventBus
 }

@@ -1,8 +1,8 @@
 package au.gov.welsarix.childschoolingdetails;
 
 /**
- * Binding variable ids of this feature's layouts, as its binder mapper lists them; receiptVisible,
- * which the mapper does not list, takes the number after its last.
+ * Binding variable ids of this feature's layouts, as its binder mapper lists them; receiptVisible
+ * and viewModel, which the mapper does not list, take the numbers after its last.
  */
 public class BR {
     public static final int _all = 0;
@@ -139,4 +139,5 @@ public class BR {
     public static final int visible = 131;
     public static final int warningVisible = 132;
     public static final int receiptVisible = 133;
+    public static final int viewModel = 134;
 }

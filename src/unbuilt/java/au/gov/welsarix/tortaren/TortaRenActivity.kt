@@ -20,7 +20,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import app.core.base.common.helpers.utils.AppUtils
 import app.core.base.common.helpers.utils.EventUtils
-import app.core.base.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.base.studydetails.StudyDetailsViewModelFactory
 import app.core.base.studydetails.res.BindingVariables
 import app.core.base.studydetails.res.LayoutIds

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import lib.mobile.common.feature.ccm.R
-import lib.mobile.common.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import lib.mobile.common.ui.text.DhsSpannableTextView
-import support.observable.JsObservable
+import bridge.observer.JsObservable
 
 /**
  * Base class for CCM View Observables to extend

@@ -24,8 +24,8 @@ import au.gov.welsarix.widget.BsHelpDialog
 import lib.mobile.common.feature.ccm.CcmViewModelFactory
 import lib.mobile.common.feature.ccm.R
 import lib.mobile.common.feature.ccm.databinding.CcmActivityBinding
-import lib.mobile.common.feature.shared.util.AppUtils
-import lib.mobile.common.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ class CcmActivity : CustomActivity() {
                     logger.debug("Received new state: '${state?.name}'")
                     // Kept in step with the observed state so onBackPressed can tell when still
                     // INITIALISING.
-                    viewModel.state = state
+                    viewModel.setState(state)
                     navigateToState(state)
                 })
             }
@@ -148,7 +148,7 @@ class CcmActivity : CustomActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater = this.menuInflater
-        inflater.inflate(R.menu.ccmMenu, menu)
+        inflater.inflate(R.menu.ccm_menu, menu)
         return true
     }
 
@@ -169,7 +169,7 @@ class CcmActivity : CustomActivity() {
         logger.debug("onEvent(HistoryEvent(${event.receipt.description})")
         // CREATE_HISTORY_ITEM defaults to true. When it is false, the sticky event is removed and
         // never reaches the superclass.
-        if (!AppUtils.instance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
+        if (!AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
 
             // don't add to history
             event.removeSticky()
@@ -209,12 +209,12 @@ class CcmActivity : CustomActivity() {
         /**
          * Matched in onActivityResult. Any other request code goes to the superclass.
          */
-        private const val REQUEST_CODE_UPLOAD_DOCUMENT = 29130
-        private const val REQUEST_CODE_BOOK_APPOINTMENT = 29131
+        private const val REQUEST_CODE_UPLOAD_DOCUMENT = START_DLS_REQUEST
+        private const val REQUEST_CODE_BOOK_APPOINTMENT = APPOINTMENT_BOOKING_REQUEST
 
         private val logger get() = Logger.forTag("CcmActivity")
 
-        fun newIntent(context: Context, session: Session, profile: ParcelableProfile, claimId: String?): Intent {
+        fun createIntent(context: Context, session: Session, profile: ParcelableProfile, claimId: String?): Intent {
              return createBaseIntent(context, session, profile).apply {
                 putExtra(ARG_CLAIM_ID, claimId)
             }

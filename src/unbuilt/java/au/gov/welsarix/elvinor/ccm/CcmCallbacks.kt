@@ -5,7 +5,7 @@ import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import com.eclipsesource.v8.V8Function
 import com.eclipsesource.v8.V8Object
-import app.common.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Native methods registered with the JS engine, invoked as callbacks from the javascript app.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.common.util.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -20,15 +20,15 @@ class CcmGlobalObservable(viewModel: CcmViewModel) : AbstractCcmViewObservable(v
 
     private val busyValue = MutableLiveData<Boolean>()
 
-    override fun getObservableIds(): List<String> = listOf(
-            globalObserve("state") {
+    override val propertiesToObserve: List<String> get() = listOf(
+            globalObserve<String?>("state") {
                 it?.let {
                     Logger.tag(TAG).log("state = $it")
                     // valueOf throws if the string is not a State constant name.
                     stateValue.postValue(State.valueOf(it))
                 }
             },
-            globalObserve("isLoading") {
+            globalObserve<Boolean?>("isLoading") {
                 it?.let {
                     Logger.tag(TAG).log("isLoading = $it")
                     // Loading reported while still INITIALISING never counts as busy.
@@ -59,7 +59,7 @@ class CcmGlobalObservable(viewModel: CcmViewModel) : AbstractCcmViewObservable(v
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForBusy() {
         // Forward busy changes from the subject to the LiveData
-        disposables.b(busySubject.n().j(250, TimeUnit.MILLISECONDS).M(
+        disposables.add(busySubject.distinctUntilChanged().debounce(250, TimeUnit.MILLISECONDS).subscribe(
                 { isBusy ->
                     busyValue.postValue(isBusy)
                 }

@@ -19,12 +19,13 @@ import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import shared.core.base.data.database.DhsDatabaseProvider
-import shared.core.base.data.database.DhsDatabaseRepository
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryProvider
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DhsDatabaseRepository
+import io.reactivex.disposables.CompositeDisposable
 import shared.core.base.ui.module.StringIds
 import shared.core.base.ui.module.config.RemoteConfigModel
 import shared.core.base.ui.module.links.UrlBuilder
-import shared.core.base.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Also the script asset name and the JS context name passed to the base class and to every
@@ -63,7 +64,7 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
     private var uploadDocumentCallback: ((Boolean) -> Unit)? = null
 
 
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
     private val urlBuilder = UrlBuilder()
 
     val remoteConfigModel: RemoteConfigModel
@@ -73,7 +74,7 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
     init {
         setupJsEngine(context)
         Logger.tag("CcmViewModel").debug("setupJsEngine")
-        disposables.b(DhsDatabaseProvider.observeRepository().subscribe({
+        disposables.add(DatabaseRepositoryProvider.getRepositoryObservable().subscribe({
             repository = it
         }))
     }
@@ -110,7 +111,7 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
 
     fun openResumeClaimPage(claimId: String) {
         Logger.tag("CcmViewModel").debug("redirectUserToOnline: " + claimId)
-        disposables.b(
+        disposables.add(
             this.urlBuilder.resumeClaimUrl(session.baseUrl, this.remoteConfigModel.resumeClaimPath(), claimId)
                 .subscribe({
                     Logger.tag("CcmViewModel").debug("ResumeClaimEvent: " + it)
@@ -126,7 +127,7 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
 
     fun openOnlinesPage(target: String) {
         Logger.tag("CcmViewModel").debug("redirectUserToOnline: " + target)
-        disposables.b(
+        disposables.add(
             urlBuilder.onlineUrl(session.baseUrl, target).subscribe({
                 if (null != it) showUrlConfirm(StringIds.openUrlConfirmation, it, context)
             }, LogOnlinesUrlError)
@@ -169,7 +170,7 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
             // Catches only exceptions thrown while subscribing; errors emitted by the stream go to
             // LogAppointmentsFetchError.
             try {
-                disposables.b(getValue("appointments_rfc_response")
+                disposables.add(read("appointments_rfc_response")
                     .subscribe({
                         val intent = AppointmentsActivity.createIntent(context, session, "", claimId, it)
                         activity.startActivityForResult(intent, APPOINTMENT_BOOKING_REQUEST)

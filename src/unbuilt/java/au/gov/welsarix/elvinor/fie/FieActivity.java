@@ -69,7 +69,7 @@ import shared.app.core.feature.fie.update.reason.ReasonView;
 import shared.app.core.feature.fie.update.review.ReviewPresenter;
 import shared.app.core.feature.fie.update.review.ReviewView;
 import shared.app.core.ui.text.html.HtmlUtils;
-import shared.app.core.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
  * Hosts the income estimate flow and swaps its screens as the controller's state changes.

@@ -31,7 +31,7 @@ import shared.app.core.features.caring.MenuIds
 import shared.app.core.features.caring.UpdateCaringDetailsViewModelFactory
 import shared.app.core.features.caring.HelpDialog
 import shared.app.core.features.caring.observables.ProgressViewObservable
-import shared.app.core.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

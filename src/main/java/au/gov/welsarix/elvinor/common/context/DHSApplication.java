@@ -228,6 +228,7 @@ public class DHSApplication extends BaseApplication {
 
         // Registering here tracks activities from the very first one.
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+        registerActivityLifecycleCallbacks(app.mobile.shared.common.navigation.history.ActivityHistory.getInstance());
 
         //check whether the device has telephony feature (means a device/emulator with phone capability)
         PreferenceStore instance = PreferenceStore.getInstance();

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager
 import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.events.RefreshTaskEngineEvent
 import au.gov.welsarix.elvinor.common.events.ReturnToDashboardEvent
-import au.gov.welsarix.elvinor.dls.events.DlsUploadResultEvent
+import au.gov.welsarix.elvinor.expressplus.services.dls.events.DlsUploadResultEvent
 import au.gov.welsarix.childschoolingdetails.events.ShowDeclarationEvent
 import au.gov.welsarix.childschoolingdetails.events.TransitionToViewEvent
 import au.gov.welsarix.childschoolingdetails.viewmodels.ChildSchoolingDetailsViewModel
@@ -29,7 +29,7 @@ import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.DeclarationDialog
 import au.gov.welsarix.widget.NavigationPager
-import app.mobile.shared.childschooling.BR
+import au.gov.welsarix.childschoolingdetails.BR
 import app.mobile.shared.childschooling.ChildSchoolingModule
 import app.mobile.shared.childschooling.R
 import app.mobile.shared.childschooling.views.CourseDetailsView
@@ -142,14 +142,14 @@ class ChildSchoolingDetailsActivity : BaseActivity() {
     override fun onDestroy() {
         ChildSchoolingModule.apply {
             // Runs before detach so the activity is handled while the module is still attached.
-            getEventBus().v(this@ChildSchoolingDetailsActivity)
+            getEventBus().unregister(this@ChildSchoolingDetailsActivity)
             detach()
         }
         super.onDestroy()
     }
 
     fun onEvent(event: NavigationPager.NavigationItemClickEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         val jsEngine = ChildSchoolingModule.getJsEngine()
         // Buttons are matched by their displayed title, so titles must equal these string
         // resources. Unmatched titles are ignored.
@@ -173,7 +173,7 @@ class ChildSchoolingDetailsActivity : BaseActivity() {
         val extras = intent?.extras
         // Debug launches skip the base history handling and the task engine refresh.
         if (extras != null && extras.getBoolean(KEY_DEBUG)) {
-            eventBus.t(event) // perform no further processing when launched for debugging
+            eventBus.removeStickyEvent(event) // perform no further processing when launched for debugging
             return
         }
         super.onEvent(event)
@@ -212,7 +212,7 @@ class ChildSchoolingDetailsActivity : BaseActivity() {
      * * @param event The event that was raised.
      */
     fun onEvent(event: ShowDeclarationEvent) {
-        DeclarationDialog.show(
+        DeclarationDialog.showDefault(
             this,
             event.html,
             {
@@ -234,7 +234,7 @@ class ChildSchoolingDetailsActivity : BaseActivity() {
      * * @param event The event that was raised.
      */
     override fun onEvent(event: DlsUploadResultEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         // A failed upload is not reported to the script.
         if (event.isSuccessful) {
             ChildSchoolingModule.getJsEngine().dispatchAction(CONTEXT, "didFinishDls")

@@ -42,6 +42,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.widget.BottomSheetListDialog
 import au.gov.welsarix.widget.DeclarationDialog
 import au.gov.welsarix.widget.NavigationPager
+import app.common.core.main.JsEngineHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -164,9 +165,9 @@ class ActivityTestActivity : CustomActivity() {
 
     fun onEvent(event: NavigationPager.NavigationItemClickEvent) {
         Logger.tagged("ActivityTestActivity").log("onEvent NavigationPager.NavigationItemClickEvent")
-        this.eventBus.t(event)
+        this.eventBus.removeStickyEvent(event)
 
-        val label = event.model.label()
+        val label = event.model.title
         // Items are matched by their localized label text. Back, Previous and Cancel all behave
         // like the back button, and a label that matches nothing is ignored.
         if (label == getString(StringIds.nav_back) || label == getString(StringIds.nav_previous) || label == getString(StringIds.nav_cancel)) {
@@ -250,7 +251,7 @@ class ActivityTestActivity : CustomActivity() {
         // In debug, the history event is only forwarded. Otherwise the default handling runs and a
         // sticky task-engine refresh is posted.
         if (intent?.extras?.getBoolean("debug") == true) {
-            eventBus.t(event)
+            eventBus.removeStickyEvent(event)
         } else {
             super.onEvent(event)
             RefreshTaskEngineEvent().postSticky()
@@ -260,7 +261,7 @@ class ActivityTestActivity : CustomActivity() {
     fun onEvent(event: ShowDeclarationEvent) {
         Logger.tagged("ActivityTestActivity").log("onEvent ShowDeclarationEvent")
 
-        DeclarationDialog.show(this, event.html, {
+        DeclarationDialog.showDefault(this, event.html, {
             JsEngineHolder.engine().dispatchAction("dhs-activity-test", event.acceptAction)
         }, {
             JsEngineHolder.engine().dispatchAction("dhs-activity-test", event.cancelAction)

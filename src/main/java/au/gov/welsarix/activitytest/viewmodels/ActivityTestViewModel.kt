@@ -13,10 +13,10 @@ import au.gov.welsarix.elvinor.common.events.HistoryEvent
 import au.gov.welsarix.elvinor.common.model.Receipt
 import au.gov.welsarix.widget.HelpDialog
 
-import app.common.core.main.BR
+import au.gov.welsarix.activitytest.BR
 import app.common.core.main.JsEngineHolder
 import app.common.core.main.NavigationIds
-import app.common.core.js.binding.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 
 /**
  * Mirrors the "dhs-activity-test" JS context for data binding. Each JS-bound setter forwards into

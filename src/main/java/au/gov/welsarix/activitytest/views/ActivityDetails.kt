@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.activitytest.ActivityTestActivity
 import au.gov.welsarix.activitytest.viewmodels.ActivityDetailsViewModel
-import common.app.lib.main.ActivityTestIds
-import common.app.lib.main.BindingIds
-import common.app.lib.main.JsEngineHolder
-import common.app.lib.main.ViewIds
+import au.gov.welsarix.activitytest.ActivityTestIds
+import au.gov.welsarix.activitytest.BindingIds
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.activitytest.ViewIds
 import common.app.lib.main.view.ModelView
 import common.app.lib.ui.binding.bindText
 
@@ -36,7 +36,7 @@ class ActivityDetails(context: ActivityTestActivity) :
         }
         val numberHoursWorkedView = binding.root.findViewById<EditText>(ViewIds.number_hours_worked)
         // Edits to the hours field are forwarded to the JS engine
-        model.hoursWorked.bindToEditText(numberHoursWorkedView) { jsMethod, newValue ->
+        model.hoursWorked.attachEditText(numberHoursWorkedView) { jsMethod, newValue ->
             JsEngineHolder.engine().dispatchAction("dhs-activity-test", jsMethod, newValue)
         }
         // Start and end dates are kept in step with the model fields through bindText.

@@ -1,0 +1,17 @@
+package shared.core.base.ui.module.config
+
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+
+/**
+ * The remote settings a flow reads through the URL builder.
+ */
+class RemoteConfigModel(private val remoteConfig: RemoteConfig) {
+
+    /** Path of the online page that resumes a started claim. */
+    fun resumeClaimPath(): String = remoteConfig.getString(RESUME_CLAIM_URL_KEY, DEFAULT_ONLINE_PATH)
+
+    companion object {
+        const val RESUME_CLAIM_URL_KEY = "jspStreamlinedClaim-ext.url"
+        const val DEFAULT_ONLINE_PATH = "/apps/custonline_entry/"
+    }
+}
