@@ -14,5 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
         addMapper(new au.gov.welsarix.activitytest.ActivityTestBinderMapper());
         addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());
+        addMapper(new app.core.base.studydetails.StudyDetailsBinderMapper());
+        addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
     }
 }

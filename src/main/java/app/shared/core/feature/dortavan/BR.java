@@ -2,8 +2,8 @@ package app.shared.core.feature.dortavan;
 
 /**
  * Binding variable ids of the dortavan layouts, numbered as the module's DataBinderMapperImpl lists them;
- * answerRequired, hasSinglePaymentType, paymentTypeMessage and paymentTypeSelector are not listed there
- * and take the numbers after its last.
+ * answerRequired, hasSinglePaymentType, paymentTypeMessage, paymentTypeSelector and viewModel are not
+ * listed there and take the numbers after its last.
  */
 public class BR {
     public static final int _all = 0;
@@ -117,4 +117,5 @@ public class BR {
     public static final int hasSinglePaymentType = 108;
     public static final int paymentTypeMessage = 109;
     public static final int paymentTypeSelector = 110;
+    public static final int viewModel = 111;
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.elvinor.dortavan.viewobservables.ReceiptViewObservable
 
-import au.gov.welsarix.elvinor.dortavan.BR
+import app.shared.core.feature.dortavan.BR
 import au.gov.welsarix.elvinor.dortavan.Layouts
 import au.gov.welsarix.elvinor.dortavan.DortaVanIds
 import au.gov.welsarix.elvinor.dortavan.Styles
@@ -60,7 +60,7 @@ class ReceiptFragment : BaseFragment() {
         // One TextView is appended per payment type, in list order. A null model or null list adds
         // no rows.
         dortaVanModel().dortaVanEntryPresentationModel?.also { model ->
-            model.paymentTypes?.also { listData ->
+            model.selectedPaymentTypes().also { listData ->
                 for (str in listData) {
                     val item1 = TextView(typeListLayout.context)
                     // The setTextAppearance(int) overload exists only from API 23. Older devices

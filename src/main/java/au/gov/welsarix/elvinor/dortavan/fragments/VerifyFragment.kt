@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.dortavan.events.NavigateUpEvent
 import au.gov.welsarix.elvinor.dortavan.events.UpdateDortaVanTaskIsComplete
 import au.gov.welsarix.elvinor.dortavan.viewobservables.VerifyViewObservable
 
-import au.gov.welsarix.elvinor.dortavan.BR
+import app.shared.core.feature.dortavan.BR
 import au.gov.welsarix.elvinor.dortavan.Layouts
 import au.gov.welsarix.elvinor.dortavan.DortaVanIds
 import au.gov.welsarix.elvinor.dortavan.base.BaseFragment
@@ -37,7 +37,7 @@ class VerifyFragment : BaseFragment() {
         viewObservable = VerifyViewObservable(requireContext(), viewLifecycleOwner)
 
         // Without verify data the observable is left unbound and the layout shows its defaults.
-        flowState().presentationModel().custpaymentdestidataVerify?.let {
+        flowState().presentationModel().custpaymentdestidata_verify?.let {
             viewObservable.bindModel(it)
         }
 
@@ -49,7 +49,7 @@ class VerifyFragment : BaseFragment() {
             // A confirmed choice posts the completion event and navigates up only when its
             // callback is invoked. An unconfirmed choice moves forward without marking the task
             // complete.
-            if (viewObservable.isConfirmed) {
+            if (viewObservable.isConfirmed()) {
                 UpdateDortaVanTaskIsComplete { navigateUp() }.postSticky()
             } else {
                 navigateForward()

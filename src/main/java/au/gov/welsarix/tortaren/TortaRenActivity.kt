@@ -18,8 +18,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 
-import app.core.base.common.helpers.utils.AppUtils
-import app.core.base.common.helpers.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.base.studydetails.StudyDetailsViewModelFactory
 import app.core.base.studydetails.res.BindingVariables
@@ -130,7 +130,7 @@ class TortaRenActivity : CustomActivity() {
         // it binds to the layout and observes the activity lifecycle. The subscription is kept in
         // disposables so onDestroy can end it.
         disposables.add(
-                viewModel.globalObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                viewModel.getGlobalObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         Consumer { go ->
                             Logger.tag(TAG).log("Received global observable")
                             globalObservable = go
@@ -138,7 +138,7 @@ class TortaRenActivity : CustomActivity() {
 
                             // The activity is the lifecycle owner, so state updates stop once it
                             // is destroyed; every state is forwarded to the view model.
-                            globalObservable.getState().observe(this@TortaRenActivity, Observer { state: State? ->
+                            globalObservable.state.observe(this@TortaRenActivity, Observer { state: State? ->
                                 Logger.tag(TAG).log("Received new state: '${state?.name}'")
                                 Logger.tag(TAG).log("Current Title: '${readToolbarTitle()}'")
 
@@ -203,7 +203,7 @@ class TortaRenActivity : CustomActivity() {
             Logger.tag(TAG).log("show help")
             BsHelpDialog.show(
                 this,
-                globalObservable.getHelpHtml()
+                globalObservable.helpHtml
             )
         }
         return super.onOptionsItemSelected(item)
@@ -240,7 +240,7 @@ class TortaRenActivity : CustomActivity() {
         Logger.tag(TAG).log("onEvent(PopToStateEvent(${event.fromState}, ${event.toState.name})")
         eventBus.post(event)
         GlobalScope.launch(Dispatchers.Main) {
-            navController.popBackStack(event.destinationId, event.getInclusive())
+            navController.popBackStack(event.destinationId, event.inclusive)
         }
     }
 

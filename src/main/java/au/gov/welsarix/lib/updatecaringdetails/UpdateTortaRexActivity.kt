@@ -23,7 +23,9 @@ import au.gov.welsarix.lib.updatecaringdetails.events.PopToStateEvent
 import au.gov.welsarix.lib.updatecaringdetails.events.TitleChangeEvent
 import au.gov.welsarix.lib.updatecaringdetails.events.TransitionToViewEvent
 import au.gov.welsarix.widget.DhsDialog
-import shared.app.core.base.util.events.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import shared.app.core.features.caring.BR2
 import shared.app.core.features.caring.ViewIds
 import shared.app.core.features.caring.LayoutIds
@@ -80,7 +82,7 @@ class UpdateTortaRexActivity : BaseActivity() {
     /**
      *  Holds the Rx subscriptions made by this activity.
      */
-    private val disposables: k.a.k.a = k.a.k.a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * The [NavController] which controls the navigation in this activity.
@@ -129,7 +131,7 @@ class UpdateTortaRexActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         val eventBus = EventUtils.getInstance().eventBus
-        eventBus.p(this)
+        eventBus.register(this)
 
         // This is tied to the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
@@ -156,9 +158,9 @@ class UpdateTortaRexActivity : BaseActivity() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(UpdateTortaRexViewModel::class.java)
 
-        disposables.b(viewModel.globalObservable
-            .G(k.a.j.c.a.a())
-            .M { globalObservable: UpdateTortaRexGlobalObservable ->
+        disposables.add(viewModel.getGlobalObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { globalObservable: UpdateTortaRexGlobalObservable ->
                 Logger.tag("UpdateTortaRexActivity")
                     .log("Received global observable")
                 this.globalObservable = globalObservable
@@ -175,12 +177,12 @@ class UpdateTortaRexActivity : BaseActivity() {
                 binding.setVariable(BR2.globalObservable, this.globalObservable)
             })
 
-        disposables.b(viewModel.globalProgressObservableRx
-            .G(k.a.j.c.a.a())
-            .M { event ->
+        disposables.add(viewModel.globalProgressObservableRx
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { event ->
                 event?.let {
-                    progressViewObservable.setMessage(it.message)
-                    progressViewObservable.setVisible(it.isVisible)
+                    progressViewObservable.setMessage(it.progress)
+                    progressViewObservable.setVisible(it.visible)
                 }
             })
     }
@@ -385,7 +387,7 @@ class UpdateTortaRexActivity : BaseActivity() {
      * @param event  The alert event object.
      */
     override fun onEvent(event: JsAlertEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         GlobalScope.launch(context = Dispatchers.Main) {
             Logger.tag("UpdateTortaRexActivity")
@@ -394,7 +396,7 @@ class UpdateTortaRexActivity : BaseActivity() {
             // Alert types other than "ERROR" and "HELP" are dropped without showing anything.
             when (event.type) {
                 "ERROR" -> {
-                    DhsDialog.builder().apply {
+                    DhsDialog.createDefault().apply {
                         setMessageText(event.message)
                     }.build(this@UpdateTortaRexActivity)
                 }

@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanEntryPresentat
 import au.gov.welsarix.widget.enums.ReceiptStatus
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 
-import framework.lifecycle.JsObservable
+import bridge.observer.JsObservable
 
 import app.core.common.data.paydest.model.PayDestUpdateResult
 import app.core.common.ui.observable.WebViewObservable
@@ -68,9 +68,9 @@ class ReceiptViewObservable(val context: Context, lifecycleOwner: LifecycleOwner
             mutableSecondLine.postValue(model.secondLine)
             // A missing or blank value from the result falls back to the value held by the entry
             // model.
-            mutableAccountName.postValue(model.accountName?.takeIf { it.isNotBlank() } ?: entryModel.getAccountName())
-            mutableAccountNumber.postValue(model.accountNumber?.takeIf { it.isNotBlank() } ?: entryModel.getBsbNumber())
-            mutableBsb.postValue(model.bsb?.takeIf { it.isNotBlank() } ?: entryModel.accountNumber)
+            mutableAccountName.postValue(model.accountName?.takeIf { it.isNotBlank() } ?: entryModel.accountName)
+            mutableAccountNumber.postValue(model.accountNumber?.takeIf { it.isNotBlank() } ?: entryModel.accountNumber)
+            mutableBsb.postValue(model.bsb?.takeIf { it.isNotBlank() } ?: entryModel.bsbNumber)
         } else {
             mutableReceipt.postValue(WebViewObservable(context).apply {
                 receipt = ReceiptStatus.FAILED

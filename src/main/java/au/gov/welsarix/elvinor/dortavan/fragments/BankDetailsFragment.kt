@@ -14,7 +14,7 @@ import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationMo
 
 import com.google.android.material.textfield.TextInputLayout
 
-import au.gov.welsarix.elvinor.dortavan.BR
+import app.shared.core.feature.dortavan.BR
 import au.gov.welsarix.elvinor.dortavan.Layouts
 import au.gov.welsarix.elvinor.dortavan.DortaVanIds
 import au.gov.welsarix.elvinor.dortavan.base.BaseFragment
@@ -62,7 +62,7 @@ class BankDetailsFragment : BaseFragment() {
         ).also {
             // This runs before setVariable below, so the binding gets this new entry model rather
             // than an older one.
-            model.setDortaVanEntryPresentationModel(it)
+            model.dortaVanEntryPresentationModel = it
         }
 
         binding.setVariable(BR.viewModel, dortaVanModel().dortaVanEntryPresentationModel)
@@ -74,7 +74,7 @@ class BankDetailsFragment : BaseFragment() {
         // Sync happens only on a fresh creation. A fragment recreated from saved state (non-null
         // bundle) skips syncWithJs.
         if (savedInstanceState == null) {
-            DortaVanPresentationModel.instance().dortaVanEntryPresentationModel?.syncWithJs()
+            DortaVanPresentationModel.getInstance().dortaVanEntryPresentationModel?.syncWithJs()
         }
     }
 }

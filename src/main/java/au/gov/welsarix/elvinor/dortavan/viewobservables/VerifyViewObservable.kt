@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 
-import framework.lifecycle.JsObservable
+import bridge.observer.JsObservable
 
 import app.core.common.data.paydest.model.PayDestUpdateResult
 

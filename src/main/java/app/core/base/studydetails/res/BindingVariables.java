@@ -1,0 +1,11 @@
+package app.core.base.studydetails.res;
+
+/**
+ * Binding variables of the study details activity layout.
+ */
+public final class BindingVariables {
+    public static final int globalObservable = 1;
+
+    private BindingVariables() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.core.base.studydetails.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Views and menu items of the study details activity that the code looks up.
+ */
+public final class ViewIds {
+    public static final int nav_host_fragment = R.id.sd_nav_host_fragment;
+    public static final int progress_bar = R.id.sd_progress_bar;
+    public static final int toolbar = R.id.sd_toolbar;
+    public static final int help = R.id.sd_help;
+
+    private ViewIds() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core.common.ui.observable
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import au.gov.welsarix.widget.enums.ReceiptStatus
+
+/**
+ * The status banner of a receipt screen: its icon, colour and default text follow the status.
+ */
+class WebViewObservable(private val context: Context) {
+
+    private val statusData = MutableLiveData<ReceiptStatus?>()
+    val status: LiveData<ReceiptStatus?> = statusData
+
+    var receipt: ReceiptStatus?
+        get() = statusData.value
+        set(value) {
+            statusData.postValue(value)
+        }
+}

@@ -1,0 +1,6 @@
+package ui.binding
+
+/**
+ * The observable a screen's layout binds to.
+ */
+interface ViewObservable
