@@ -2,7 +2,7 @@ package au.gov.welsarix.appointments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.appointments.viewobservables.AbstractAppointmentsViewObservable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +21,7 @@ class AppointmentsGlobalObservable(viewModel: AppointmentsViewModel) : AbstractA
         loadingMutable.postValue(false)
     }
 
-    override fun getObservableIds(): List<String> = listOf(
+    override fun getPropertiesToObserve(): List<String> = listOf(
         globalObserve<String>("state") {
             it?.let {
                 Logger.tag(TAG).debug("state = $it")

@@ -1,7 +1,7 @@
 package au.gov.welsarix.appointments
 
 import android.content.Context
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.AbstractJsEngineViewModel
 import au.gov.welsarix.jscore.JSCommonFunctions

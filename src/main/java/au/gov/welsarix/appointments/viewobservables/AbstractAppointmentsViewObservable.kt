@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.appointments.AppointmentsViewModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import au.gov.welsarix.widget.models.TextMessageViewModel
-import library.observable.JsObservable
-import app.common.core.analytics.tracking.NotificationPublisher
+import bridge.observer.JsObservable
+import app.core.common.analytics.actions.NotificationPublisher
 import java.util.ArrayList
 
 abstract class AbstractAppointmentsViewObservable(appointmentsViewModel: AppointmentsViewModel): AbstractJsEngineObservable(appointmentsViewModel), JsObservable {
@@ -73,7 +73,7 @@ abstract class AbstractAppointmentsViewObservable(appointmentsViewModel: Appoint
     }
 
     fun viewObserveMessageBoxForString(jsPropertyToObserve: String, msgBox: TextMessageViewModel, colour: Int): String {
-        return viewObserve(jsPropertyToObserve) {
+        return viewObserve<String?>(jsPropertyToObserve) {
             // A null value leaves the message box unchanged.
             it?.let { msgBox.setLabelAndColour(it, colour) }
         }
