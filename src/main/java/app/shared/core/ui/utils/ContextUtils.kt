@@ -1,6 +1,7 @@
 package app.shared.core.ui.utils
 
 import android.content.Context
+import androidx.annotation.DrawableRes
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
@@ -40,21 +41,24 @@ object ContextUtils {
     fun dimenToPixels(context: Context, @DimenRes dimen: Int): Int = context.resources.getDimensionPixelSize(dimen)
 
     @JvmStatic
-    fun setBackground(drawable: Drawable?, view: View) {
-        view.background = drawable
-    }
+    fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    /** The resource a theme attribute points at, 0 when the theme doesn't set it. */
+    /** The resource a theme attribute points at, or 0 when the theme doesn't set it. */
     @JvmStatic
     fun getResourceIdFromAttribute(context: Context, attr: Int): Int {
-        val value = TypedValue()
+        val value = android.util.TypedValue()
         return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
     }
 
-    /** The drawable a theme attribute points at, null when the theme doesn't set it. */
+    /** The drawable a theme attribute points at, or null when the theme doesn't set it. */
     @JvmStatic
     fun getDrawableFromAttribute(context: Context, attr: Int): Drawable? {
         val id = getResourceIdFromAttribute(context, attr)
         return if (id != 0) ContextCompat.getDrawable(context, id) else null
+    }
+
+    @JvmStatic
+    fun setBackground(drawable: Drawable?, view: View) {
+        view.background = drawable
     }
 }

@@ -30,6 +30,14 @@ public final class ScreenUtils {
         return 0;
     }
 
+    /** Hides the soft keyboard of a screen that goes to the background. */
+    public void onActivityPaused(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideKeyboard(activity, focused);
+        }
+    }
+
     public int getScreenHeight() {
         return DHSApplication.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
@@ -61,6 +69,28 @@ public final class ScreenUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && windowToken != null) {
             imm.hideSoftInputFromWindow(windowToken, flags);
+        }
+    }
+
+    /** Hides the soft keyboard from the given view's window. */
+    public void hideKeyboard(View view) {
+        hideKeyboard(view.getContext(), view.getWindowToken());
+    }
+
+    /** Focuses the view and shows the soft keyboard for it. */
+    public void showKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            view.requestFocus();
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /** Hides the soft keyboard from the activity's focused view, if it has one. */
+    public void hideKeyboardForActivity(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideKeyboard(activity, focused);
         }
     }
 
