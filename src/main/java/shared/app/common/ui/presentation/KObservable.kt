@@ -2,5 +2,5 @@ package shared.app.common.ui.presentation
 
 import app.core.common.widget.items.CardListElement
 
-/** A row of the vault's list. */
+/** A row the vault list hands to DhsRecyclerViewAdapter. */
 typealias KObservable = CardListElement

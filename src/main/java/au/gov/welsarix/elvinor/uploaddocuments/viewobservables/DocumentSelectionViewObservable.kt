@@ -63,7 +63,7 @@ class DocumentSelectionViewObservable(viewModel: JsEngineViewModel) : AbstractBa
                     item
                 })
             } else {
-                items.add(CardItem(SpannableString("You do not have any tasks."), ItemSpacing(left = 20, right = 20)))
+                items.add(CardItem(SpannableString("You do not have any tasks."), ItemSpacing(20, 0, 20, 0)))
             }
             // The adapter is updated on the main thread
             GlobalScope.launch(Dispatchers.Main) {

@@ -1,11 +1,11 @@
 package app.shared.core.ui.utils.list.types
 
-import app.core.common.widget.items.ItemType
+import app.core.common.widget.items.CardItem
 
 /** View types of list rows that screens register their own binders for. */
 object ItemTypes {
 
-    /** The card rows (CardItemObservable); numbered after every ItemType. */
+    /** The card rows, such as the vault's CardItemObservable rows. */
     @JvmStatic
-    fun defaultType(): Int = ItemType.values().size
+    fun defaultType(): Int = CardItem.TYPE.viewType()
 }
