@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME = 14;
     private static final int LAYOUT_BMFRAGMENTNAMEDOCUMENT = 15;
     private static final int LAYOUT_BMFRAGMENTVIRTUALASSISTANT = 16;
+    private static final int LAYOUT_DLSACTIVITYVAULT = 17;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -66,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report_employment_income, LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_name_document, LAYOUT_BMFRAGMENTNAMEDOCUMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_virtual_assistant, LAYOUT_BMFRAGMENTVIRTUALASSISTANT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dls_activity_vault, LAYOUT_DLSACTIVITYVAULT);
     }
 
     @Override
@@ -157,6 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new BmFragmentVirtualAssistantBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bm_fragment_virtual_assistant is invalid. Received: " + tag);
+                case LAYOUT_DLSACTIVITYVAULT:
+                    if ("layout/dls_activity_vault_0".equals(tag)) {
+                        return new au.gov.welsarix.elvinor.dls.databinding.DlsActivityVaultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dls_activity_vault is invalid. Received: " + tag);
             }
         }
         return null;
@@ -207,6 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_transition_to_job_seeker_0", R.layout.activity_transition_to_job_seeker);
             sKeys.put("layout/bm_fragment_name_document_0", R.layout.bm_fragment_name_document);
             sKeys.put("layout/bm_fragment_virtual_assistant_0", R.layout.bm_fragment_virtual_assistant);
+            sKeys.put("layout/dls_activity_vault_0", R.layout.dls_activity_vault);
         }
     }
 }
