@@ -16,4 +16,8 @@ public final class Anims {
     public static final int fragment_exit = R.anim.fragment_exit;
     public static final int fragment_pop_enter = R.anim.fragment_pop_enter;
     public static final int fragment_pop_exit = R.anim.fragment_pop_exit;
+    public static final int fragmentEnter = R.anim.fragment_enter;
+    public static final int fragmentExit = R.anim.fragment_exit;
+    public static final int fragmentPopEnter = R.anim.fragment_pop_enter;
+    public static final int fragmentPopExit = R.anim.fragment_pop_exit;
 }

@@ -49,4 +49,19 @@ public final class Strings {
     public static final int upload_all_medicare_information_help = R.string.anb_upload_all_medicare_information_help;
     public static final int upload_all_medicare_information_question = R.string.anb_upload_all_medicare_information_question;
     public static final int your_medicare_number_label = R.string.anb_your_medicare_number_label;
+    public static final int alertPositiveButton = R.string.anb_alertPositiveButton;
+    public static final int countryOfBirthQuestion = R.string.anb_countryOfBirthQuestion;
+    public static final int customerRelationshipOptionsTitle = R.string.anb_customerRelationshipOptionsTitle;
+    public static final int customerRelationshipQuestion = R.string.anb_customerRelationshipQuestion;
+    public static final int disabilityQuestion = R.string.anb_disabilityQuestion;
+    public static final int disabledAlertMessage = R.string.anb_disabledAlertMessage;
+    public static final int helpHiddenIcon = R.string.anb_helpHiddenIcon;
+    public static final int helpShownIcon = R.string.anb_helpShownIcon;
+    public static final int invalidSerialNumber = R.string.anb_invalidSerialNumber;
+    public static final int overseasQuestion = R.string.anb_overseasQuestion;
+    public static final int partnerRelationshipOptionsTitle = R.string.anb_partnerRelationshipOptionsTitle;
+    public static final int partnerRelationshipQuestion = R.string.anb_partnerRelationshipQuestion;
+    public static final int registeredHelp = R.string.anb_registeredHelp;
+    public static final int registeredQuestion = R.string.anb_registeredQuestion;
+    public static final int serialNumberLabel = R.string.anb_serialNumberLabel;
 }

@@ -10,6 +10,9 @@ import java.util.Locale;
  */
 public final class DateFormatHolder {
     /** The day/month/year form in which dates are shown and typed. */
+    /** The session's system date, as the backend sends it. */
+    public static final SimpleDateFormat systemDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+
     public static final SimpleDateFormat standardAdfFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
     /** Dates as the feature scripts take and give them (day/month/year). */

@@ -19,6 +19,19 @@ class FragmentNavigator private constructor() {
         if (allowsStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
     }
 
+    /**
+     * Shows a flow's first screen without animation. It goes on the back stack, so the flow can
+     * tell that only its first screen is left.
+     */
+    fun showFirstFragment(activity: FragmentActivity, fragment: Fragment, tag: String?, animate: Boolean,
+                          containerId: Int, allowsStateLoss: Boolean) {
+        showFragment(activity, fragment, tag, 0, 0, 0, 0, true, containerId, allowsStateLoss)
+    }
+
+    /** The fragment in the activity's container that was added last, or null. */
+    fun getCurrentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.fragments.lastOrNull { it.id != 0 }
+
     /** The visible fragment added last, or null when none is showing. */
     fun getActiveFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }

@@ -11,11 +11,11 @@ import au.gov.welsarix.elvinor.tasks.model.DHSTask
 import au.gov.welsarix.elvinor.tasks.model.EvidenceTypeEnum
 import au.gov.welsarix.jscore.model.Session
 
-import app.mobile.core.features.family.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import app.mobile.core.features.family.evidence.fragments.EvidenceFragment
 import app.mobile.core.features.family.evidence.fragments.ProofOfBirthFragment
-import app.mobile.core.features.common.webpage.LocalWebpageFragment
-import app.mobile.core.features.common.navigation.FragmentHelper
+import app.shared.core.modules.common.fragments.LocalWebpageFragment
+import shared.mobile.core.ui.views.fragments.FragmentNavigator as FragmentHelper
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import org.json.JSONObject
@@ -40,12 +40,12 @@ class ProofOfBirthActivity : CustomActivity() {
                                 // ProofOfBirth opens the upload fragment.
                                 EvidenceTypeEnum.ProofOfAdoption -> FragmentHelper.getInstance().showFragment(
                                         this@ProofOfBirthActivity,
-                                        LocalWebpageFragment.newInstance(this.type, R.string.anb_uploading_proof_of_adoption, R.layout.local_webpage_content),
+                                        LocalWebpageFragment.newInstance(this.getType(), R.string.anb_uploading_proof_of_adoption, R.layout.local_webpage_content),
                                         "LocalWebpageFragment",
                                         R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit, true, R.id.fragment_container, true)
                                 EvidenceTypeEnum.ProofOfEntryIntoCare -> FragmentHelper.getInstance().showFragment(
                                         this@ProofOfBirthActivity,
-                                        LocalWebpageFragment.newInstance(this.type, R.string.anb_uploading_proof_of_entry_into_care, R.layout.local_webpage_content),
+                                        LocalWebpageFragment.newInstance(this.getType(), R.string.anb_uploading_proof_of_entry_into_care, R.layout.local_webpage_content),
                                         "LocalWebpageFragment",
                                         R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit, true, R.id.fragment_container, true)
                                 EvidenceTypeEnum.ProofOfBirth -> FragmentHelper.getInstance().showFragment(
@@ -94,7 +94,7 @@ class ProofOfBirthActivity : CustomActivity() {
             taskString = intent.getStringExtra(EvidenceFragment.ARG_TASK) ?: ""
 
             if (taskString.isNotEmpty()) {
-                task = DHSTask.factory.fromJson(JSONObject(taskString))
+                task = DHSTask.fromJson(JSONObject(taskString))
             }
         } catch (e: Exception) {
             // Malformed task JSON is only logged; no crop screen is started and no result is set.
@@ -119,7 +119,7 @@ class ProofOfBirthActivity : CustomActivity() {
             // taskId is set only when the model has a vault item; otherwise the task is passed
             // only as the JSON string.
             vaultItem?.apply {
-                this.taskId = task.idAsLong
+                this.taskId = task.getIdAsLong()
             }
         }
         val intent = CropActivity.createIntent(this, dlsModel, session)

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.anb.presentationmodel
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import android.widget.IconTextView
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.anb.model.ChildDetails
@@ -23,12 +23,12 @@ import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import au.gov.welsarix.elvinor.common.presentationmodel.OnOptionSelectedListener
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import de.greenrobot.event.EventBus
-import app.shared.base.ui.common.Anims
-import app.shared.base.ui.common.Strings
-import app.shared.base.ui.common.input.InputField
-import app.shared.base.ui.util.view.VisibilityHelper
-import app.shared.base.ui.util.event.EventUtils
-import app.shared.base.logging.core.Logger
+import app.shared.core.modules.anb.Anims
+import app.shared.core.modules.anb.Strings
+import app.core.common.ui.res.input.InputField
+import shared.app.core.common.utils.view.VisibilityHelper
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
 
@@ -151,7 +151,7 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
             partnered = prepopDetails.hasPartnerCrn()
             partnerFirstName = prepopDetails.partnerFirstName
         } else {
-            EventUtils.getInstance().eventBus.k(FinishEvent(true))
+            EventUtils.getInstance().eventBus.post(FinishEvent(true))
 
             customerMale = false
             primaryCarer = false
@@ -229,16 +229,16 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
                     childDetails.passport = Passport()
                 }
 
-                eventBus.k(createFragmentEvent("PassportDetailsFragment", true))
+                eventBus.post(createFragmentEvent("PassportDetailsFragment", true))
             } else {
                 childDetails.passport = null
 
-                eventBus.k(createFragmentEvent("CareDetailsFragment", true))
+                eventBus.post(createFragmentEvent("CareDetailsFragment", true))
             }
         } else {
             childDetails.passport = null
 
-            eventBus.k(createFragmentEvent("CareDetailsFragment", true))
+            eventBus.post(createFragmentEvent("CareDetailsFragment", true))
         }
     }
     //endregion
@@ -251,13 +251,13 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
         // The key is the relationship name, which setCustomerRelationship stores and findByName
         // later looks up.
         aRelationships.forEach({ aRelationship -> keyValues.add(KeyValue(aRelationship.nameVal, aRelationship.code)) })
-        eventBus.k(OptionsEvent(getString(Strings.customerRelationshipOptionsTitle),
+        eventBus.post(OptionsEvent(getString(Strings.customerRelationshipOptionsTitle),
             keyValues,
             object : OnOptionSelectedListener {
                 override fun onOptionSelected(value: KeyValue) {
                     val valueStr = value.key
                     setCustomerRelationship(valueStr)
-                    eventBus.k(KeyPressedEvent(1))
+                    eventBus.post(KeyPressedEvent(1))
                 }
             }))
     }
@@ -289,7 +289,7 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
             // The default is the first partner option for the stored customer relationship,
             // written back so later reads agree.
             partnerRelationship =
-                RelationshipsEnum.findByName(childDetails.customerRelationship).getPartnerRelationships(sameSex,
+                RelationshipsEnum.findByName(childDetails.customerRelationship)!!.getPartnerRelationships(sameSex,
                     partnerMale)[0].nameVal
             childDetails.partnerRelationship = partnerRelationship
         }
@@ -307,20 +307,20 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
     fun showPartnerRelationships() {
         Logger.tag("RelationshipScreen").log("showPartnerRelationships")
         val aRelationships =
-            RelationshipsEnum.findByName(getCustomerRelationship()).getPartnerRelationships(sameSex,
+            RelationshipsEnum.findByName(getCustomerRelationship())!!.getPartnerRelationships(sameSex,
                 partnerMale)
         val keyValues = ArrayList<KeyValue>()
         aRelationships.forEach({ aRelationship ->
             keyValues.add(KeyValue(aRelationship.nameVal,
                 aRelationship.code))
         })
-        eventBus.k(OptionsEvent(String.format(getString(Strings.partnerRelationshipOptionsTitle), partnerFirstName),
+        eventBus.post(OptionsEvent(String.format(getString(Strings.partnerRelationshipOptionsTitle), partnerFirstName),
             keyValues,
             object : OnOptionSelectedListener {
                 override fun onOptionSelected(value: KeyValue) {
                     val valueStr = value.key
                     setPartnerRelationship(valueStr)
-                    eventBus.k(KeyPressedEvent(1))
+                    eventBus.post(KeyPressedEvent(1))
                 }
             }))
     }
@@ -363,12 +363,12 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
 
     fun showCountries() {
         Logger.tag("RelationshipScreen").log("showCountries")
-        eventBus.k(AlphabeticOptionsEvent(getString(Strings.countryOfBirthQuestion),
+        eventBus.post(AlphabeticOptionsEvent(getString(Strings.countryOfBirthQuestion),
             addNewborn.countries,
             object : OnOptionSelectedListener {
                 override fun onOptionSelected(value: KeyValue) {
                     setCountryOfBirth(value.key)
-                    eventBus.k(KeyPressedEvent(1))
+                    eventBus.post(KeyPressedEvent(1))
                 }
             }))
     }
@@ -496,7 +496,7 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
         childDetails.customerRelationship = customerRelationship
         if (partnered) {
             setPartnerRelationship(RelationshipsEnum.findByName(
-                customerRelationship).getPartnerRelationships(
+                customerRelationship)!!.getPartnerRelationships(
                 sameSex, partnerMale)[0].nameVal)
         }
         _liveCustomerRelationship.postValue(getCustomerRelationship())
@@ -550,7 +550,7 @@ class RelationshipDetailsScreen(context: Context) : CommonContextPM(context) {
             // When disabled is true, navigation waits until the alert's positive button is
             // clicked.
             if (childDetails.disabled == true) {
-                eventBus.k(AlertEvent(EMPTY_STRING,
+                eventBus.post(AlertEvent(EMPTY_STRING,
                     getString(Strings.disabledAlertMessage),
                     false,
                     getString(Strings.alertPositiveButton),

@@ -238,7 +238,7 @@ public class AddNewbornActivity extends BaseActivity
 
     public void onEvent (IAcceptEvent event)
     {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         presentationModel.submitAddNewborn();
     }
@@ -271,9 +271,9 @@ public class AddNewbornActivity extends BaseActivity
         {
             Logger.tag("AddNewbornActivity").error("DeterminationHistory is null.");
 
-            AppLog.reportError("AddNewbornActivity.isCustomerCurrentOnIncomeSupportPayment");
+            AppLog.logError("AddNewbornActivity.isCustomerCurrentOnIncomeSupportPayment");
 
-            eventBus.n(new SNAEvent(true));
+            eventBus.postSticky(new SNAEvent(true));
 
             return false;
         }
@@ -331,7 +331,7 @@ public class AddNewbornActivity extends BaseActivity
                                                                         {
                                                                             Logger.tag("AddNewbornActivity").exception(task.getError(), "Failed to retrieve data.");
 
-                                                                            AppLog.reportErrorWithMessage("AddNewbornActivity.retrieve",
+                                                                            AppLog.logError("AddNewbornActivity.retrieve",
                                                                                                           task.getError().getMessage());
 
                                                                             onEvent(new SNAEvent(true));
@@ -401,7 +401,7 @@ public class AddNewbornActivity extends BaseActivity
      */
     public void onEvent (StartTaskEvent event)
     {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         startProofOfBirthTask(event.getTask());
     }
@@ -414,7 +414,7 @@ public class AddNewbornActivity extends BaseActivity
      */
     public void onEvent (FragmentEvent event)
     {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         Logger.tag("AddNewbornActivity").info("Fragment Event " + event.getTag());
 
         String tag = event.getTag();
@@ -503,7 +503,7 @@ public class AddNewbornActivity extends BaseActivity
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null && intent.getExtras().getBoolean("debug"))
         {
-            eventBus.t(event);
+            eventBus.removeStickyEvent(event);
         }
         else
         {
