@@ -12,5 +12,12 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.ccr.DataBinderMapperImpl());
         addMapper(new app.shared.base.modules.childcare.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.inm.InmActivityBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.pch.PchLayoutsBinderMapper());
+        addMapper(new au.gov.welsarix.activitytest.ActivityTestBinderMapper());
+        addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());
+        addMapper(new app.core.base.studydetails.StudyDetailsBinderMapper());
+        addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
     }
 }
