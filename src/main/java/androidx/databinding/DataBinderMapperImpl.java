@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.pch.PchLayoutsBinderMapper());
         addMapper(new au.gov.welsarix.activitytest.ActivityTestBinderMapper());
         addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());
+        addMapper(new lib.mobile.common.feature.ccm.CcmBinderMapper());
         addMapper(new app.core.base.studydetails.StudyDetailsBinderMapper());
         addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
