@@ -5,6 +5,7 @@ import android.content.Context;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.myo.events.GetSummaryEvent;
 import au.gov.welsarix.elvinor.myo.events.StateEvent;
+import au.gov.welsarix.elvinor.myo.model.Debt;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfigFactory;
 import au.gov.welsarix.scriptcommon.lib.DhsJavaMethodCallback;
 import au.gov.welsarix.scriptv8.lib.V8DhsScriptExtensions;
@@ -14,6 +15,7 @@ import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -86,6 +88,28 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
             return null;
         }
         return callMethodOn(vm, methodName, args);
+    }
+
+    /**
+     * The debts the view model holds; none while there is no view model.
+     */
+    public List<Debt> getCurrentDebts() {
+        List<Debt> debts = new ArrayList<>();
+        Object jsDebts = callMethod("getCurrentDebts");
+        if (jsDebts != null) {
+            for (Object jsDebt : asList(jsDebts)) {
+                Map<String, Object> map = asMap(jsDebt);
+                debts.add(new Debt()
+                        .setNumber((String) map.get("DEBT_ID"))
+                        .setAmount((String) map.get("DEBT_BALANCE"))
+                        .setDueDate((String) map.get("DEBT_AMOUNT"))
+                        .setBalance((String) map.get("DEBT_TOTAL_AMOUNT"))
+                        .setPaidAmount((String) map.get("AMOUNT_PAID"))
+                        .setStatus((String) map.get("DEBT_TITLE"))
+                        .setReference((String) map.get("DEBT_END_DATE")));
+            }
+        }
+        return debts;
     }
 
     public void provideSummaryData(String summaryData) {

@@ -4,13 +4,18 @@ import android.content.Context;
 
 import au.gov.welsarix.elvinor.myo.AbstractMyoPresenter;
 import au.gov.welsarix.elvinor.myo.HideShowPresenter;
+import au.gov.welsarix.elvinor.myo.model.Debt;
 import au.gov.welsarix.elvinor.myo.model.HideShowValues;
 import au.gov.welsarix.elvinor.myo.presentationmodel.ManageDebtPresentationModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class DebtManagementPresenterImpl extends AbstractMyoPresenter<DebtManagementView>
         implements DebtManagementContract.Presenter, HideShowPresenter {
 
     private final ManageDebtPresentationModel presentationModel;
+    private List<Debt> debts = new ArrayList<>();
 
     public DebtManagementPresenterImpl(Context context, HideShowValues hideShowValues) {
         super(context);
@@ -34,7 +39,11 @@ public class DebtManagementPresenterImpl extends AbstractMyoPresenter<DebtManage
 
     @Override
     public void loadDebts() {
-        getLocator().manageDebt();
+        debts = getLocator().getCurrentDebts();
+    }
+
+    List<Debt> getDebts() {
+        return debts;
     }
 
     @Override
