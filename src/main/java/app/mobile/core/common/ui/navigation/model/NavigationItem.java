@@ -8,6 +8,8 @@ import au.gov.welsarix.elvinor.common.model.navigation.Item;
  */
 public class NavigationItem extends Item
 {
+    /** The item's tag, which click handlers compare with string resources. */
+    public String tag;
     public boolean visible = true;
     public int backgroundResource;
     public int size;
@@ -22,6 +24,18 @@ public class NavigationItem extends Item
     }
 
     public String getIcon()
+    {
+        return label;
+    }
+
+    /** The tag the pager gives the item's button: its label. */
+    public String getTag()
+    {
+        return label;
+    }
+
+    /** The item's displayed text: its label. */
+    public String getText()
     {
         return label;
     }
