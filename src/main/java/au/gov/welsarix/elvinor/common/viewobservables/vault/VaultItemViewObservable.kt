@@ -74,10 +74,6 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
     @get:Bindable
     var visibility: Int = View.GONE
 
-    /** Theme attribute of this item's card icon: letters and documents differ. */
-    fun getIconAttribute(): Int =
-        if (vaultItem.type == VaultDBHelper.Type.LETTER) R.attr.vaultLetterIcon else R.attr.vaultDocumentIcon
-
     fun openDocument() {
         Logger.tag("VaultItemViewObservable").debug("open: ${vaultItem.filePath}")
         // The timestamp gives each open its own decrypted file, so opening the same item twice
