@@ -1,0 +1,84 @@
+package au.gov.welsarix.elvinor.dls.activities
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.elvinor.dls.model.DLSModel
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Capturing a document: the camera gets a file of the app's to write to; only pictures are taken in. */
+@RunWith(RobolectricTestRunner::class)
+class CaptureActivitiesTest {
+
+    private val session = Session("111222333A", "GSK-1001", "http://localhost", "15/12/2026", RemoteConfig(null))
+    private val model = DLSModel("111222333A", "GSK-1001", "http://localhost")
+    private var controller: ActivityController<*>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    @Test
+    fun cropOpensTheCameraWithAFileForThePicture() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
+
+        val activity = Robolectric.buildActivity(CropActivity::class.java, CropActivity.createIntent(app, model, session))
+            .setup().also { controller = it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals(app.packageName + ".provider", output.authority)
+        assertTrue(output.lastPathSegment!!.endsWith(".jpg"))
+    }
+
+    @Test
+    fun onlyPicturesAreTakenInFromTheCapture() {
+        val activity = Robolectric.buildActivity(VaultCaptureActivity::class.java).get()
+        val app = RuntimeEnvironment.getApplication()
+
+        assertTrue(activity.isSupportedImageUri(app, Uri.parse("file:///pictures/scan.JPEG")))
+        assertTrue(activity.isSupportedImageUri(app, Uri.parse("file:///pictures/scan.png")))
+        assertFalse(activity.isSupportedImageUri(app, Uri.parse("file:///documents/letter.pdf")))
+        assertTrue(activity.isSupportedImageUri(null, Uri.parse("file:///documents/letter.pdf")))
+    }
+
+    @Test
+    fun captureWithoutItsDocumentCloses() {
+        val activity = Robolectric.buildActivity(VaultCaptureActivity::class.java, Intent())
+            .setup().also { controller = it }.get()
+
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theGalleryWithoutItsDocumentCloses() {
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java, Intent())
+            .setup().also { controller = it }.get()
+
+        assertTrue(activity.isFinishing)
+    }
+}
