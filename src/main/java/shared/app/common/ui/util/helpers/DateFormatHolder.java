@@ -10,6 +10,9 @@ import java.util.Locale;
  */
 public final class DateFormatHolder {
     /** The day/month/year form in which dates are shown and typed. */
+    /** The session's system date, as the backend sends it. */
+    public static final SimpleDateFormat systemDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+
     public static final SimpleDateFormat standardAdfFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
     /** Dates as the feature scripts take and give them (day/month/year). */
@@ -35,6 +38,9 @@ public final class DateFormatHolder {
 
     /** Receipt times, as stored and shown in the history. */
     public static final SimpleDateFormat receiptDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+
+    /** Payment receipt dates, as the income management receipt page shows them. */
+    public static final SimpleDateFormat DATE_FORMAT_FOR_RECEIPT_PAGE = new SimpleDateFormat("dd MMMM yyyy h:mm a", Locale.ENGLISH);
 
     public static final SimpleDateFormat lastLogonDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
 
