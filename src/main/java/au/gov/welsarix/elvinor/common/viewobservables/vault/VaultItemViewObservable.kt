@@ -68,6 +68,10 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
     @get:Bindable
     var visibility: Int = View.GONE
 
+    /** The theme attribute of the item's icon: letters and documents have their own. */
+    fun getIconAttribute(): Int =
+        if (vaultItem.type == VaultDBHelper.Type.LETTER) R.attr.vaultLetterIcon else R.attr.vaultDocumentIcon
+
     fun openDocument() {
         Logger.tag("VaultItemViewObservable").debug("open: ${vaultItem.filePath}")
         // The timestamp gives each open its own decrypted file, so opening the same item twice
