@@ -43,6 +43,11 @@ object ContextUtils {
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
+    @JvmStatic
+    fun setBackground(drawable: Drawable?, view: View) {
+        view.background = drawable
+    }
+
     /** The resource a theme attribute points at, 0 when the theme doesn't set it. */
     @JvmStatic
     fun getResourceIdFromAttribute(context: Context, attr: Int): Int {
@@ -55,10 +60,5 @@ object ContextUtils {
     fun getDrawableFromAttribute(context: Context, attr: Int): Drawable? {
         val id = getResourceIdFromAttribute(context, attr)
         return if (id != 0) ContextCompat.getDrawable(context, id) else null
-    }
-
-    @JvmStatic
-    fun setBackground(drawable: Drawable?, view: View) {
-        view.background = drawable
     }
 }

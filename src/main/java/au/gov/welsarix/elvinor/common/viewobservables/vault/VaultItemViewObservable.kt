@@ -68,7 +68,7 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
     @get:Bindable
     var visibility: Int = View.GONE
 
-    /** The theme attribute of the item's icon: letters and documents have their own. */
+    /** Theme attribute of this item's card icon: letters and documents differ. */
     fun getIconAttribute(): Int =
         if (vaultItem.type == VaultDBHelper.Type.LETTER) R.attr.vaultLetterIcon else R.attr.vaultDocumentIcon
 
