@@ -43,6 +43,20 @@ object ContextUtils {
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
+    /** The resource a theme attribute points at, or 0 when the theme doesn't set it. */
+    @JvmStatic
+    fun getResourceIdFromAttribute(context: Context, attr: Int): Int {
+        val value = android.util.TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) value.resourceId else 0
+    }
+
+    /** The drawable a theme attribute points at, or null when the theme doesn't set it. */
+    @JvmStatic
+    fun getDrawableFromAttribute(context: Context, attr: Int): Drawable? {
+        val id = getResourceIdFromAttribute(context, attr)
+        return if (id != 0) ContextCompat.getDrawable(context, id) else null
+    }
+
     @JvmStatic
     fun setBackground(drawable: Drawable?, view: View) {
         view.background = drawable

@@ -59,6 +59,12 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
 
     val statusCamelCase = vaultItem.getStatusCamelCase()
 
+    /** The theme attribute of the item's icon: letters and documents have their own. */
+    fun getIconAttribute(): Int = when (vaultItem.type) {
+        VaultDBHelper.Type.LETTER -> shared.app.common.core.resources.Attributes.vaultLetterIcon
+        VaultDBHelper.Type.DOCUMENT -> shared.app.common.core.resources.Attributes.vaultDocumentIcon
+    }
+
     @get:Bindable
     var progress: Int = 0
 
