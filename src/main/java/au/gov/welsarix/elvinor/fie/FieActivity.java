@@ -38,11 +38,11 @@ import au.gov.welsarix.widget.BottomSheetConfirmDialog;
 
 import bolts.Task;
 
-import shared.app.core.feature.analytics.Analytics;
-import shared.app.core.feature.analytics.AnalyticsAction;
+import analytics.Analytics;
+import tracking.AnalyticsAction;
 import shared.app.core.feature.common.navigation.BackStackManager;
 import shared.app.core.feature.common.preferences.Preferences;
-import shared.app.core.feature.common.views.items.NavigationItem;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import shared.app.core.feature.fie.FieIds;
 import shared.app.core.feature.fie.FieLayouts;
 import shared.app.core.feature.fie.FieManager;
@@ -155,7 +155,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
      */
     public void onEvent(ShowImportButtonEvent event) {
         Logger.tag("FieActivity").debug(String.format("onEvent: ShowImportButtonEvent(%1$b)", event.isShow()));
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         canImportCalculatorData = event.isShow();
     }
 
@@ -165,19 +165,19 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
      */
     public void onEvent(ObvaLinOptionEvent event) {
         Logger.tag("FieActivity").debug("onEvent: IncomeSummaryChangedEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         financialYearPresenter.setObvaLinSummary(event.getObvaLinSummary());
     }
 
     public void onEvent(OnIncomeBeingEditedEvent event) {
         Logger.tag("FieActivity").debug("onEvent: OnIncomeBeingEditedEvent: " + event.getCombinedIncomeComponent().getName());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         inputPresenter.setIncomeComponent(event.getCombinedIncomeComponent());
     }
 
     public void onEvent(ReasonChangedEvent event) {
         Logger.tag("FieActivity").debug("onEvent: ReasonChangedEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         reasonPresenter.setReasons(event.getReasons(), event.getSelectedReason());
     }
 
@@ -190,7 +190,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
     @Override
     public void onEvent(ProgressEvent event) {
         Logger.tag("FieActivity").debug("onEvent: ProgressEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         if(event.isVisible()) {
             String message = event.getMessage();
             showProgressBar(message);
@@ -206,7 +206,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
      */
     public void onEvent(IncomeSummaryChangedEvent event) {
         Logger.tag("FieActivity").debug("onEvent: IncomeSummaryChangedEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         // Only the presenter for the current state gets the summary. In INITIAL, FINANCIAL_YEAR,
         // INPUT and REASON_DECREASED the event is dropped.
         State state = getCurrentState();
@@ -231,9 +231,9 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
 
     public void onEvent(FieReceiptEvent event) {
         Logger.tag("FieActivity").debug("onEvent: FieReceiptEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         // The receipt title is reported as the submit result before the receipt is shown.
-        AnalyticsAction tracker = Analytics.getInstance().enterAction("IncomeEstimateSubmit");
+        AnalyticsAction tracker = Analytics.enterAction("IncomeEstimateSubmit");
         String updateResult = event.getReceipt().getTitle();
         tracker.reportValue("UpdateResult", updateResult);
         tracker.leaveAction();
@@ -242,31 +242,31 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
 
     public void onEvent(GetPchDataEvent event) {
         Logger.tag("FieActivity").debug("onEvent: GetPchDataEvent: " + event.getUrl());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         reviewPresenter.fetchPchData(event.getUrl());
     }
 
     public void onEvent(UpdateFieDataEvent event) {
         Logger.tag("FieActivity").debug("onEvent: UpdateFieDataEvent: " + event.getUrl());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         reviewPresenter.updateFieData(event.getUrl(), event.getPayload());
     }
 
     public void onEvent(ValidateFieDataEvent event) {
         Logger.tag("FieActivity").debug("onEvent: ValidateFieDataEvent: " + event.getUrl());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         editPresenter.validateFieData(event.getUrl(), event.getPayload());
     }
 
     public void onEvent(GetFieDataEvent event) {
         Logger.tag("FieActivity").debug("onEvent: GetFieDataEvent: " + event.getUrl());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         summaryPresenter.fetchFieData(event.getUrl());
     }
 
     public void onEvent(StateChangeEvent event) {
         Logger.tag("FieActivity").debug("onEvent: StateChangeEvent " + event.getState().name());
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         FieController controller = getFieController();
         State oldState = controller.getState();
         State newState = event.getState();
@@ -287,7 +287,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
 
     public void onEvent(GetSessionDataEvent event){
         Logger.tag("FieActivity").debug("onEvent: GetSessionDataEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         // Either date is "" when the remote config has no value for it.
         String startDate = session.getRemoteConfig().getString("fly.up.startdate", "");
         String endDate = session.getRemoteConfig().getString("fly.up.enddate", "");
@@ -306,24 +306,24 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
 
     public void onEvent(DeclarationEvent event) {
         Logger.tag("FieActivity").debug(String.format("onEvent: DeclarationEvent -> show = %1$b", event.isShow()));
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         //show or hide the declaration on the UI thread.
         Task.call(() -> showDeclaration(event), Task.UI_THREAD_EXECUTOR);
     }
 
     public void onEvent(MessageEvent event) {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         Task.call(() -> showMessage(event), Task.UI_THREAD_EXECUTOR);
     }
 
     public void onEvent(NavigationItemDisplayEvent event) {
         Logger.tag("FieActivity").debug("onEvent: NavigationItemDisplayEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         Task.call(() -> updateNavigationItem(event), Task.UI_THREAD_EXECUTOR);
     }
 
     public void onEvent(CountDownEvent event) {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         // Seconds become milliseconds and the cast truncates the fraction. For example, 1.5 s
         // gives 1500 ms and 0.0015 s gives 1 ms.
         final long sleepMillis = (long) (event.getSeconds() * 1000.0f);
@@ -350,7 +350,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
     @Override
     public void onEvent(HistoryEvent event) {
         Logger.tag("FieActivity").debug("onHistoryEvent");
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         /* Log the receipt to the history model. */
         HistoryPresentationModel historyPresentationModel;

@@ -1,0 +1,20 @@
+package shared.app.core.feature.fie.input;
+
+import au.gov.welsarix.elvinor.fie.BasePresenter2;
+import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
+
+/**
+ * Presenter of the income estimate input screen: holds what the activity hands it for its view.
+ */
+public class InputPresenter implements BasePresenter2 {
+
+    private CombinedIncomeComponent incomeComponent;
+
+    public void setIncomeComponent(CombinedIncomeComponent incomeComponent) {
+        this.incomeComponent = incomeComponent;
+    }
+
+    public CombinedIncomeComponent getIncomeComponent() {
+        return incomeComponent;
+    }
+}

@@ -1,0 +1,28 @@
+package shared.app.core.feature.fie.input;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import au.gov.welsarix.elvinor.fie.BaseView2;
+
+/**
+ * The income estimate input screen.
+ */
+public class InputView extends FrameLayout implements BaseView2<InputPresenter> {
+    private InputPresenter presenter;
+
+    public InputView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setPresenter(InputPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public InputPresenter getPresenter() {
+        return presenter;
+    }
+
+    public void bind() {
+    }
+}

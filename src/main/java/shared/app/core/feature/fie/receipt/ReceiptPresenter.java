@@ -1,0 +1,31 @@
+package shared.app.core.feature.fie.receipt;
+
+import au.gov.welsarix.elvinor.fie.BasePresenter2;
+import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
+import au.gov.welsarix.elvinor.fie.model.Receipt;
+
+/**
+ * Presenter of the income estimate receipt screen: holds what the activity hands it for its view.
+ */
+public class ReceiptPresenter implements BasePresenter2 {
+
+    private IncomeSummary incomeSummary;
+
+    public void updateIncomeSummary(IncomeSummary incomeSummary) {
+        this.incomeSummary = incomeSummary;
+    }
+
+    public IncomeSummary getIncomeSummary() {
+        return incomeSummary;
+    }
+
+    private Receipt receipt;
+
+    public void showReceipt(Receipt receipt) {
+        this.receipt = receipt;
+    }
+
+    public Receipt getReceipt() {
+        return receipt;
+    }
+}

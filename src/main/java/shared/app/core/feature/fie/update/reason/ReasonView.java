@@ -1,0 +1,28 @@
+package shared.app.core.feature.fie.update.reason;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import au.gov.welsarix.elvinor.fie.BaseView2;
+
+/**
+ * The income estimate reason screen.
+ */
+public class ReasonView extends FrameLayout implements BaseView2<ReasonPresenter> {
+    private ReasonPresenter presenter;
+
+    public ReasonView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setPresenter(ReasonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public ReasonPresenter getPresenter() {
+        return presenter;
+    }
+
+    public void bind() {
+    }
+}
