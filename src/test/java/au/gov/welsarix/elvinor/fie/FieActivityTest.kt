@@ -1,0 +1,42 @@
+package au.gov.welsarix.elvinor.fie
+
+import au.gov.welsarix.elvinor.fie.events.StateChangeEvent
+import au.gov.welsarix.elvinor.fie.model.State
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import shared.app.core.feature.fie.summary.SummaryView
+
+@RunWith(RobolectricTestRunner::class)
+class FieActivityTest {
+
+    @Test
+    fun opensFromTheDashboardWithItsSessionAndShowsTheSummaryOnItsStateChange() {
+        val session = Session("c1", "g1", "http://localhost/", "2026-12-15", RemoteConfig("[]"))
+        val intent = FieActivity.createIntent(RuntimeEnvironment.getApplication(), session, "2026", true,
+            FieActivity.LaunchFrom.DASHBOARD)
+        val controller = Robolectric.buildActivity(FieActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            assertEquals("c1", activity.session.customerId)
+            assertEquals("2026", activity.baseYear)
+            assertTrue(activity.isEligibleForPaymentChoice)
+            assertTrue(activity.didEnterViaDashboard)
+            assertEquals(State.INITIAL, activity.currentState)
+
+            activity.onEvent(StateChangeEvent(State.SUMMARY))
+            ShadowLooper.idleMainLooper()
+            assertEquals(State.SUMMARY, activity.currentState)
+            assertTrue(activity.contentFrame.getChildAt(0) is SummaryView)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
