@@ -68,7 +68,7 @@ import shared.app.core.feature.fie.update.reason.ReasonPresenter;
 import shared.app.core.feature.fie.update.reason.ReasonView;
 import shared.app.core.feature.fie.update.review.ReviewPresenter;
 import shared.app.core.feature.fie.update.review.ReviewView;
-import shared.app.core.ui.text.html.HtmlUtils;
+import app.mapping.HtmlFormatter;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 /**
@@ -409,7 +409,7 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
 
     /** Called on UI thread. */
     private Object showMessage(MessageEvent event) throws Exception {
-        Spanned htmlMessage = HtmlUtils.fromHtml(event.getContent());
+        Spanned htmlMessage = HtmlFormatter.INSTANCE.fromHtml(event.getContent());
         int messagesLayout = event.getMessagesLayout();
         BottomSheetConfirmDialog.show(FieActivity.this, messagesLayout, htmlMessage, event.getTitle(), "", "Dismiss", null, null);
 
