@@ -1,7 +1,7 @@
 package app.option.ui
 
 import app.models.ObservableModel
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Option
+import au.gov.welsarix.elvinor.common.model.Option
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData
 
 class OptionPermissionItem

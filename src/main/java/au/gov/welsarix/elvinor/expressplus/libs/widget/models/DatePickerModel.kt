@@ -10,7 +10,7 @@ import androidx.databinding.Bindable
 open class DatePickerModel() : ExplanationTextModel() {
 
     /** The context its callers hand it is not needed. */
-    constructor(@Suppress("UNUSED_PARAMETER") context: Context) : this()
+    constructor(@Suppress("UNUSED_PARAMETER") context: Context?) : this()
 
     private var changeListener: ((String, String) -> Unit)? = null
 

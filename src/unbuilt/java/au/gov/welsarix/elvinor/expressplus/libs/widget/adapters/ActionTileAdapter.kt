@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import models.ActionTileModel
+import app.models.ActionTileHolder as ActionTileModel
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -44,11 +44,11 @@ class ActionTileAdapter : ItemDelegate {
         fun bindItem(item: ActionTileModel) {
             // data binding variable id of the item
             binding.setVariable(
-                307, item.model
+                307, item.getModel()
             )
 
-            item.margin?.apply {
-                applyMarginPadding(binding.root, this)
+            item.getMargin()?.apply {
+                binding.root.applyMarginPadding(this)
             }
         }
     }

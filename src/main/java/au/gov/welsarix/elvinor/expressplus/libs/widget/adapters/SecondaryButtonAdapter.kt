@@ -6,41 +6,42 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import app.models.MessageBoxViewItem
+import app.models.BaseActionModel
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class MessageBoxAdapter : ItemDelegate {
+class SecondaryButtonAdapter() : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        with(R.layout.dhs_message_box) {
+        with(R.layout.dhs_bt_button_secondary) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 this,
                 parent,
                 false
             )
-            MessageBoxHolder(binding)
+            // No item is set yet, so this only flushes the layout's own expressions. The variable
+            // set in bindItem is applied on a later frame.
+            binding.executePendingBindings()
+            SecondaryButtonHolder(binding)
         }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as MessageBoxHolder).bindItem(item as MessageBoxViewItem)
-
+        (holder as SecondaryButtonHolder).bindItem(item as BaseActionModel)
     }
 
-    inner class MessageBoxHolder(private val binding: ViewDataBinding) :
+    inner class SecondaryButtonHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindItem(item: MessageBoxViewItem) {
+        fun bindItem(item: BaseActionModel) {
             // data binding variable id of the item
-            binding.setVariable(307, item)
-            // Flushed before the margin is applied, so the values show on this frame even for a
-            // recycled holder.
-            binding.executePendingBindings()
-            // Reads marginPaddingData, not margin as the other delegates do. A null value changes
-            // nothing on the view.
+            binding.setVariable(
+                307, item
+            )
+            // A null margin leaves the view untouched, so a recycled view keeps the margin and
+            // padding from the last item bound to it.
             item.marginPaddingData?.apply {
-                applyMarginPadding(binding.root, this)
+                binding.root.applyMarginPadding(this)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import app.option.ui.OptionPermissionItem;
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Option;
+import au.gov.welsarix.elvinor.common.model.Option;
 
 /**
  * This class implements ClickHandler so the shared ClickListener can call handleClick back with
@@ -90,7 +90,7 @@ public class OptionItemBinding extends ObservableBinding implements ClickListene
         // Registering first moves the local field 0 listener from the previous item to the new
         // one, or drops it when the new one is null.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class OptionItemBinding extends ObservableBinding implements ClickListene
         String viewModelOptionTitleText = null;
         String viewModelOptionIcon = null;
         Option viewModelOption = null;
-        OptionPermissionItem viewModel = this.viewModel;
+        OptionPermissionItem viewModel = this.mViewModel;
 
         // 0x3 covers a changed view model and a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -144,7 +144,7 @@ public class OptionItemBinding extends ObservableBinding implements ClickListene
                 // A null view model or option leaves both texts null.
                 if (viewModelOption != null) {
                     // read viewModel.option.titleText
-                    viewModelOptionTitleText = viewModelOption.getTitleText();
+                    viewModelOptionTitleText = viewModelOption.getNormalizedTitle();
                     // read viewModel.option.icon
                     viewModelOptionIcon = viewModelOption.getIcon();
                 }
@@ -168,7 +168,7 @@ public class OptionItemBinding extends ObservableBinding implements ClickListene
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        OptionPermissionItem viewModel = this.viewModel;
+        OptionPermissionItem viewModel = this.mViewModel;
 
 
 

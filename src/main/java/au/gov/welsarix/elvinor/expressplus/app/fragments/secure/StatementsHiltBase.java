@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ti.a_2;
-
-import vi.c;
-import vi.d_2;
-import vi.e_2;
-
-public abstract class StatementsHiltBase extends Fragment implements c {
+public abstract class StatementsHiltBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so readers outside the lock see a fully built manager.
    */
@@ -67,7 +66,7 @@ public abstract class StatementsHiltBase extends Fragment implements c {
     // Built once and never cleared here, so later attaches keep the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = qi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,13 +88,13 @@ public abstract class StatementsHiltBase extends Fragment implements c {
       // Set before injecting, so when both onAttach overloads run on one attach, injection happens
       // once.
       injected = true;
-      ((StatementsFragmentEntryPoint) generatedComponent()).inject((StatementsFragment) e_2.a(this));
+      ((StatementsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<StatementsFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +102,7 @@ public abstract class StatementsHiltBase extends Fragment implements c {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // True only on the first attach, or when reattaching to the activity the wrapper was made for.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -35,8 +35,8 @@ class DividerAdapter : ItemDelegate {
          * it already had.
          */
         fun bindItem(paddedModel: PaddedModel): Unit? =
-            paddedModel.margin?.let {
-                applyMarginPadding(itemView, it)
+            paddedModel.marginPaddingData?.let {
+                itemView.applyMarginPadding(it)
             }
 
     }

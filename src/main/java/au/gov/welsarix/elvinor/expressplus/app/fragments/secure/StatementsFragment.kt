@@ -13,12 +13,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import analytics.PermissionHelper
 import app.models.PaddedModel
+import app.models.TypedModel
 import app.option.ui.OptionPermissionItem
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.OptionEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Option
-import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
+import au.gov.welsarix.elvinor.common.events.OptionEvent
+import au.gov.welsarix.elvinor.common.model.Option
+import au.gov.welsarix.elvinor.core.ServicesAusException
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
+import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.DhsRecyclerViewAdapter
 import au.gov.welsarix.centrelinkexpressplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,14 +48,14 @@ class StatementsFragment : StatementsHiltBase() {
                     // rationale is shown; false after a permanent denial, so a no-access message
                     // is shown instead.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        DhsDialog.builder()
-                                .title(R.string.permission_required)
-                                .message(R.string.write_access_rationale)
-                                .show(requireContext())
+                        DhsDialog.createInfo()
+                                .setTitleStyle(R.string.permission_required)
+                                .setMessageStyle(R.string.write_access_rationale)
+                                .build(requireContext())
                     } else {
-                        DhsDialog.defaultBuilder(requireContext())
-                                .message(R.string.no_write_access)
-                                .show(requireContext())
+                        DhsDialog.createInfo()
+                                .setMessageStyle(R.string.no_write_access)
+                                .build(requireContext())
                     }
                 }
             }
@@ -101,12 +102,12 @@ class StatementsFragment : StatementsHiltBase() {
             val recyclerView = view.findViewById<RecyclerView>(R.id.rv_options)
             val adapter = DhsRecyclerViewAdapter(mainDispatcher)
 
-            adapter.addBinder(OptionPermissionItem.getModelId(),
+            adapter.registerDelegate(OptionPermissionItem.getClassTag(),
                     OptionPermissionBinder())
 
             recyclerView.adapter = adapter
 
-            val data = mutableListOf<Any>()
+            val data = mutableListOf<TypedModel>()
 
             // Each option is followed by a PaddedModel, so the list holds twice as many rows as
             // options, e.g. 3 options give 6 rows.

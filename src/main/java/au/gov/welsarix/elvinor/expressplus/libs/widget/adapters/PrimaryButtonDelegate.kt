@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.applyMarginPadding
 import app.models.BaseActionModel
-import models.ListItem
+import app.models.TypedModel
 
 /**
  * Creates and binds primary button rows for BaseActionModel items.
@@ -26,7 +26,7 @@ class PrimaryButtonDelegate : ItemDelegate {
      * Both casts throw unless the holder came from this delegate and the item is a
      * BaseActionModel.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
         (holder as PrimaryButtonViewHolder).bindItem(item as BaseActionModel)
     }
 
@@ -36,7 +36,7 @@ class PrimaryButtonDelegate : ItemDelegate {
             binding.setVariable(307, item)
             // A null margin applies nothing, so a recycled view keeps whatever spacing it already
             // had.
-            item.margin?.let { binding.root.applyMarginPadding(it) }
+            item.marginPaddingData?.let { binding.root.applyMarginPadding(it) }
         }
     }
 }

@@ -6,42 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import app.models.BaseActionModel
+import app.models.MessageBoxViewItem
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class TertiaryButtonAdapter() : ItemDelegate {
+class MessageBoxAdapter : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        with(R.layout.dhs_bt_button_tertiary) {
+        with(R.layout.dhs_message_box) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 this,
                 parent,
                 false
             )
-            // No item is set yet, so this only flushes the layout's own expressions. The variable
-            // set in bindItem is applied on a later frame.
-            binding.executePendingBindings()
-            TertiaryButtonHolder(binding)
+            MessageBoxHolder(binding)
         }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as TertiaryButtonHolder).bindItem(item as BaseActionModel)
+        (holder as MessageBoxHolder).bindItem(item as MessageBoxViewItem)
+
     }
 
-    inner class TertiaryButtonHolder(private val binding: ViewDataBinding) :
+    inner class MessageBoxHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindItem(item: BaseActionModel) {
+        fun bindItem(item: MessageBoxViewItem) {
             // data binding variable id of the item
-            binding.setVariable(
-                307, item
-            )
-            // A null margin leaves the view untouched, so a recycled view keeps the margin and
-            // padding from the last item bound to it.
-            item.margin?.apply {
-                applyMarginPadding(binding.root, this)
+            binding.setVariable(307, item)
+            // Flushed before the margin is applied, so the values show on this frame even for a
+            // recycled holder.
+            binding.executePendingBindings()
+            // Reads marginPaddingData, not margin as the other delegates do. A null value changes
+            // nothing on the view.
+            item.marginPaddingData?.apply {
+                binding.root.applyMarginPadding(this)
             }
         }
     }

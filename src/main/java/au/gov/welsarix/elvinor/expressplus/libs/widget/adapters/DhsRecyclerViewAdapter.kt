@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.models.ActionButtonModel
 import app.models.ActionLinkModel
 import app.models.ActionTextModel
-import app.models.ActionTileHolder
+// import app.models.ActionTileHolder
 import app.models.AlertMessage
 import app.models.ButtonTileModel
 import app.models.HeadingButtonViewItem
@@ -46,23 +46,23 @@ class DhsRecyclerViewAdapter(
      * for an unknown type, while onBindViewHolder skips binding.
      */
     init {
-        registerDelegate(ButtonTileModel.typeId(), ActionTileDelegate())
-        registerDelegate(LabelTileModel.typeId(), BoldTextDelegate())
-        registerDelegate(MessageModel.typeId(), BodyTextDelegate())
-        registerDelegate(ActionButtonModel.typeId(), PrimaryButtonDelegate())
-        registerDelegate(ActionLinkModel.typeId(), SecondaryButtonAdapter())
-        registerDelegate(ActionTextModel.typeId(), TertiaryButtonAdapter())
-        registerDelegate(TileModel.typeId(), DatePickerAdapter())
-        registerDelegate(ActionTileHolder.typeId(), ActionTileAdapter())
-        registerDelegate(PaddedModel.typeId(), DividerAdapter())
-        registerDelegate(PaddedTileModel.typeId(), IndexOptionAdapter(IndexOptionId.QUESTION_BT_TEXT))
-        registerDelegate(MessageBoxViewItem.typeId(), MessageBoxAdapter())
-        registerDelegate(SplitProgressViewItem.typeId(), ProgressBarDelegate())
-        registerDelegate(HeadingButtonViewItem.typeId(), SectionHeadingDelegate())
-        registerDelegate(ThreeRowViewItem.typeId(), SubheadingBodyThreeRowsDelegate())
-        registerDelegate(HeadingViewItem.typeId(), SubheadingDelegate())
-        registerDelegate(AlertMessage.typeId(), SubheadingWithBodyDelegate())
-        registerDelegate(SpannableMessage.typeId(), TitleTextDelegate())
+        registerDelegate(ButtonTileModel.typeHash, ActionTileDelegate())
+        registerDelegate(LabelTileModel.typeHash, BoldTextDelegate())
+        registerDelegate(MessageModel.typeHash, BodyTextDelegate())
+        registerDelegate(ActionButtonModel.typeHash, PrimaryButtonDelegate())
+        registerDelegate(ActionLinkModel.typeHash, SecondaryButtonAdapter())
+        registerDelegate(ActionTextModel.typeHash, TertiaryButtonAdapter())
+        registerDelegate(TileModel.typeHash, DatePickerAdapter())
+        // registerDelegate(ActionTileHolder.typeHash, ActionTileAdapter())
+        registerDelegate(PaddedModel.typeHash, DividerAdapter())
+        registerDelegate(PaddedTileModel.typeHash, IndexOptionAdapter(IndexOptionId.QUESTION_BT_TEXT))
+        registerDelegate(MessageBoxViewItem.viewType, MessageBoxAdapter())
+        registerDelegate(SplitProgressViewItem.viewType, ProgressBarDelegate())
+        registerDelegate(HeadingButtonViewItem.viewType, SectionHeadingDelegate())
+        registerDelegate(ThreeRowViewItem.viewType, SubheadingBodyThreeRowsDelegate())
+        registerDelegate(HeadingViewItem.viewType, SubheadingDelegate())
+        registerDelegate(AlertMessage.typeId, SubheadingWithBodyDelegate())
+        registerDelegate(SpannableMessage.typeId, TitleTextDelegate())
     }
 
     /**

@@ -6,44 +6,43 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import app.models.PaddedTileModel
+import app.models.BaseActionModel
 import app.models.TypedModel
+import au.gov.welsarix.centrelinkexpressplus.R
 
-/**
- * The layout comes from optionId, so one instance serves one layout. Use a separate instance for
- * each IndexOptionId.
- */
-class IndexOptionAdapter(private val optionId: IndexOptionId) : ItemDelegate {
+class TertiaryButtonAdapter() : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        with(optionId.getLayoutId()) {
+        with(R.layout.dhs_bt_button_tertiary) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 this,
                 parent,
                 false
             )
-            IndexOptionHolder(binding)
+            // No item is set yet, so this only flushes the layout's own expressions. The variable
+            // set in bindItem is applied on a later frame.
+            binding.executePendingBindings()
+            TertiaryButtonHolder(binding)
         }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as IndexOptionHolder).bindItem(item as PaddedTileModel)
-
+        (holder as TertiaryButtonHolder).bindItem(item as BaseActionModel)
     }
 
-    inner class IndexOptionHolder(private val binding: ViewDataBinding) :
+    inner class TertiaryButtonHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindItem(model: PaddedTileModel) {
+        fun bindItem(item: BaseActionModel) {
             // data binding variable id of the item
-            binding.setVariable(307, model)
-
+            binding.setVariable(
+                307, item
+            )
             // A null margin leaves the view untouched, so a recycled view keeps the margin and
             // padding from the last item bound to it.
-            model.margin?.apply {
-                applyMarginPadding(binding.root, this)
+            item.marginPaddingData?.apply {
+                binding.root.applyMarginPadding(this)
             }
-
         }
     }
 }

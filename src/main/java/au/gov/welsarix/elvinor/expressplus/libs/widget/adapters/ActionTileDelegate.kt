@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.applyMarginPadding
 import app.models.ButtonTileModel
-import models.ListItem
+import app.models.TypedModel
 
 /**
  * Creates and binds action_tile rows for ButtonTileModel items.
@@ -26,7 +26,7 @@ class ActionTileDelegate : ItemDelegate {
      * Both casts throw unless the holder came from this delegate and the item is a
      * ButtonTileModel.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
         (holder as ActionTileViewHolder).bindItem(item as ButtonTileModel)
     }
 
@@ -36,7 +36,7 @@ class ActionTileDelegate : ItemDelegate {
             binding.setVariable(307, item)
             // A null margin applies nothing, so a recycled view keeps whatever spacing it already
             // had.
-            item.margin?.let { binding.root.applyMarginPadding(it) }
+            item.marginPaddingData?.let { binding.root.applyMarginPadding(it) }
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import app.models.BaseActionModel
+import app.models.TileModel
 import app.models.TypedModel
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class SecondaryButtonAdapter() : ItemDelegate {
+class DatePickerAdapter : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        with(R.layout.dhs_bt_button_secondary) {
+        with(R.layout.dhs_date_picker) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 this,
@@ -23,17 +23,17 @@ class SecondaryButtonAdapter() : ItemDelegate {
             // No item is set yet, so this only flushes the layout's own expressions. The variable
             // set in bindItem is applied on a later frame.
             binding.executePendingBindings()
-            SecondaryButtonHolder(binding)
+            DatePickerHolder(binding)
         }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as SecondaryButtonHolder).bindItem(item as BaseActionModel)
+        (holder as DatePickerHolder).bindItem(item as TileModel)
     }
 
-    inner class SecondaryButtonHolder(private val binding: ViewDataBinding) :
+    inner class DatePickerHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindItem(item: BaseActionModel) {
+        fun bindItem(item: TileModel) {
             // data binding variable id of the item
             binding.setVariable(
                 307, item
@@ -41,7 +41,7 @@ class SecondaryButtonAdapter() : ItemDelegate {
             // A null margin leaves the view untouched, so a recycled view keeps the margin and
             // padding from the last item bound to it.
             item.margin?.apply {
-                applyMarginPadding(binding.root, this)
+                binding.root.applyMarginPadding(this)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.applyMarginPadding
-import models.ListItem
+import app.models.TypedModel
 import app.models.MessageModel
 
 /**
@@ -25,7 +25,7 @@ class BodyTextDelegate : ItemDelegate {
     /**
      * Both casts throw unless the holder came from this delegate and the item is a MessageModel.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
         (holder as BodyTextViewHolder).bindItem(item as MessageModel)
     }
 
@@ -35,7 +35,7 @@ class BodyTextDelegate : ItemDelegate {
             binding.setVariable(307, item)
             // A null margin applies nothing, so a recycled view keeps whatever spacing it already
             // had.
-            item.margin?.let { binding.root.applyMarginPadding(it) }
+            item.marginPaddingData?.let { binding.root.applyMarginPadding(it) }
         }
     }
 }

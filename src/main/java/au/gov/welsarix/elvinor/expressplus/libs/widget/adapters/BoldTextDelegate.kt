@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.applyMarginPadding
 import app.models.LabelTileModel
-import models.ListItem
+import app.models.TypedModel
 
 /**
  * Creates and binds bold text rows for LabelTileModel items.
@@ -25,7 +25,7 @@ class BoldTextDelegate : ItemDelegate {
     /**
      * Both casts throw unless the holder came from this delegate and the item is a LabelTileModel.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, item: ListItem) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
         (holder as BoldTextViewHolder).bindItem(item as LabelTileModel)
     }
 
@@ -35,7 +35,7 @@ class BoldTextDelegate : ItemDelegate {
             binding.setVariable(307, item)
             // A null margin applies nothing, so a recycled view keeps whatever spacing it already
             // had.
-            item.margin?.let { binding.root.applyMarginPadding(it) }
+            item.marginPaddingData?.let { binding.root.applyMarginPadding(it) }
         }
     }
 }

@@ -6,43 +6,44 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.applyMarginPadding
-import app.models.TileModel
+import app.models.PaddedTileModel
 import app.models.TypedModel
-import au.gov.welsarix.centrelinkexpressplus.R
 
-class DatePickerAdapter : ItemDelegate {
+/**
+ * The layout comes from optionId, so one instance serves one layout. Use a separate instance for
+ * each IndexOptionId.
+ */
+class IndexOptionAdapter(private val optionId: IndexOptionId) : ItemDelegate {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        with(R.layout.dhs_date_picker) {
+        with(optionId.layoutId) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 this,
                 parent,
                 false
             )
-            // No item is set yet, so this only flushes the layout's own expressions. The variable
-            // set in bindItem is applied on a later frame.
-            binding.executePendingBindings()
-            DatePickerHolder(binding)
+            IndexOptionHolder(binding)
         }
 
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as DatePickerHolder).bindItem(item as TileModel)
+        (holder as IndexOptionHolder).bindItem(item as PaddedTileModel)
+
     }
 
-    inner class DatePickerHolder(private val binding: ViewDataBinding) :
+    inner class IndexOptionHolder(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindItem(item: TileModel) {
+        fun bindItem(model: PaddedTileModel) {
             // data binding variable id of the item
-            binding.setVariable(
-                307, item
-            )
+            binding.setVariable(307, model)
+
             // A null margin leaves the view untouched, so a recycled view keeps the margin and
             // padding from the last item bound to it.
-            item.margin?.apply {
-                applyMarginPadding(binding.root, this)
+            model.marginPaddingData?.apply {
+                binding.root.applyMarginPadding(this)
             }
+
         }
     }
 }
