@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ti.a_2;
-
-import vi.c;
-import vi.d_2;
-import vi.e_2;
-
-public abstract class LandingPageHiltBase extends Fragment implements c {
+public abstract class LandingPageHiltBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so the unlocked fast path in getComponentManager sees a fully constructed manager.
    */
@@ -78,7 +77,7 @@ public abstract class LandingPageHiltBase extends Fragment implements c {
     // Built once and never reset here, so reattaching keeps the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = qi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,13 +99,13 @@ public abstract class LandingPageHiltBase extends Fragment implements c {
       // Marked before injecting, so when both onAttach overloads fire for one attach, injection
       // runs once.
       injected = true;
-      ((LandingPageBaseEntryPoint) generatedComponent()).inject((LandingPageBaseFragment) e_2.a(this));
+      ((LandingPageBaseEntryPoint) generatedComponent()).inject(UnsafeCasts.<LandingPageBaseFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,7 +114,7 @@ public abstract class LandingPageHiltBase extends Fragment implements c {
     ContextWrapper contextWrapper = componentContext;
     // Holds only on the first attach, or when reattached to the activity the wrapper was created
     // for.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

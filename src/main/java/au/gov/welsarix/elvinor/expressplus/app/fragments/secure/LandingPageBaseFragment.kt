@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.app.fragments.secure
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.LandingPageViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.LandingPageViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 import au.gov.welsarix.centrelinkexpressplus.R
 
 open class LandingPageBaseFragment() : LandingPageHiltBase() {
