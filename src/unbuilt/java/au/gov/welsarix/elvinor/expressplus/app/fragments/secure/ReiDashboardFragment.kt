@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.Analytics
 import analytics.ServiceMenuHelper
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import app.databinding.IncomeReportBinding
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.ReiDashboardViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,21 +90,21 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
                 // The flag picks redirectNewRei over launchNewRei; both paths are tracked as
                 // "ReportIncome".
                 if (viewModel.viewObservables.isReportingPeriodFlag) {
-                    activity.menuHandler.redirectNewRei()
+                    activity.portalMenuHandler.redirectToOnlineRei()
                 } else {
-                    activity.menuHandler.launchNewRei()
+                    activity.portalMenuHandler.launchRei()
                 }
             }
         }
 
         binding.btnPreviousReports.run {
-            setOnClickListener { activity.menuHandler.launchNewRei(true) }
+            setOnClickListener { activity.portalMenuHandler.launchRei(true) }
         }
 
         binding.btnFutureReportingPeriod.run {
             setOnClickListener {
                 Analytics.trackEvent("ReportingPeriods")
-                activity.menuHandler.launchFutureReportingDates()
+                activity.portalMenuHandler.launchFutureReportingDates()
             }
         }
     }

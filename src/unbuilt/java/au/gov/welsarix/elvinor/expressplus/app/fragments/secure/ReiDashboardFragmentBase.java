@@ -6,14 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import vi.c;
-import vi.d_2;
-import vi.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Holds no component manager. The component is reached through the cast to c when injecting.
+ * Holds no component manager. The component is reached through the cast to GeneratedComponentManager
+ * when injecting.
  */
 public abstract class ReiDashboardFragmentBase extends LandingPageBaseFragment {
   /**
@@ -39,7 +40,7 @@ public abstract class ReiDashboardFragmentBase extends LandingPageBaseFragment {
   private void initializeComponentContext4() {
     if (componentContext4 == null) {
       componentContext4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix4 = qi.a_2.a(super.getContext());
+      disableGetContextFix4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +61,7 @@ public abstract class ReiDashboardFragmentBase extends LandingPageBaseFragment {
   public void injectIfNecessary() {
     if (!injected4) {
       injected4 = true;
-      ((ReiDashboardFragmentEntryPoint) ((c) e_2.a(this)).generatedComponent()).inject((ReiDashboardFragment) e_2.a(this));
+      ((ReiDashboardFragmentEntryPoint) UnsafeCasts.<GeneratedComponentManager<?>>unsafeCast(this).generatedComponent()).inject(UnsafeCasts.<ReiDashboardFragment>unsafeCast(this));
     }
   }
 
@@ -69,7 +70,7 @@ public abstract class ReiDashboardFragmentBase extends LandingPageBaseFragment {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext4;
     // True only on the first attach, or when reattaching to the wrapper's own activity.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext4();
     injectIfNecessary();
   }
