@@ -53,6 +53,8 @@ class DhsRecyclerViewAdapter(
         registerDelegate(ActionLinkModel.typeHash, SecondaryButtonAdapter())
         registerDelegate(ActionTextModel.typeHash, TertiaryButtonAdapter())
         registerDelegate(TileModel.typeHash, DatePickerAdapter())
+        // Left out of the build: ActionTileHolder's view model (DhsActionTileViewModel) needs TileAction,
+        // CardStrings and DefaultValues, which stand nowhere yet.
         // registerDelegate(ActionTileHolder.typeHash, ActionTileAdapter())
         registerDelegate(PaddedModel.typeHash, DividerAdapter())
         registerDelegate(PaddedTileModel.typeHash, IndexOptionAdapter(IndexOptionId.QUESTION_BT_TEXT))
