@@ -6,6 +6,7 @@ import au.gov.welsarix.elvinor.common.events.HistoryEvent;
 import au.gov.welsarix.elvinor.common.events.LaunchServiceMenuEvent;
 import au.gov.welsarix.elvinor.common.events.OptionsEvent;
 import au.gov.welsarix.elvinor.core.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 import au.gov.welsarix.elvinor.network.events.UpgradeEvent;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
@@ -21,8 +22,19 @@ import shared.app.common.core.support.handlers.events.UpgradeEventHandler;
  * Activity that hands received events to their handlers and posts them on the activity's handler.
  */
 
-public class CustomActivity extends BaseActivity {
+public class CustomActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private static final String TAG = "CustomActivity";
+
+    /** Handed to the Hilt fragments this activity hosts (see {@link HiltComponents}). */
+    private HiltComponents.ActivityC component;
+
+    @Override
+    public Object generatedComponent() {
+        if (component == null) {
+            component = new HiltComponents.ActivityC(this);
+        }
+        return component;
+    }
 
     private final UpgradeEventHandler upgradeEventHandler = new UpgradeEventHandler(this);
     private final HelpEventHandler helpEventHandler = new HelpEventHandler(this);

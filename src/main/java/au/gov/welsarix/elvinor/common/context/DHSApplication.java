@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.common.context;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -42,7 +44,15 @@ import java.util.UUID;
 /**
  * The central Application, this should be the entry point
  */
-public class DHSApplication extends BaseApplication {
+public class DHSApplication extends BaseApplication implements GeneratedComponentManager<Object> {
+    /** Handed to the screens with Hilt bases (see {@link HiltComponents}). */
+    private final HiltComponents.SingletonC component = new HiltComponents.SingletonC();
+
+    @Override
+    public Object generatedComponent() {
+        return component;
+    }
+
 
     /**
      * This is updated on every lifecycle step except destroy.
