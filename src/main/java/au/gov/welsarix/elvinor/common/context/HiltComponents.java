@@ -10,6 +10,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -22,6 +23,14 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
+
+// Statements and REI dashboard screens (landing)
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseEntryPoint;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseFragment;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragment;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentEntryPoint;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentMembersInjector;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The app's components, which the annotation processor would generate. The screens that came with
@@ -37,7 +46,14 @@ public final class HiltComponents {
 
     /** Application-wide root: builds one retained component per activity. */
     public static final class SingletonC implements GeneratedComponent,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+        /** The Hilt fragment bases ask this when they wrap their context: no flag is bound. */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
 
         @Override
         public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -122,11 +138,24 @@ public final class HiltComponents {
 
     /** One per fragment: injects the Hilt fragments. */
     public static class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            // Statements and REI dashboard screens (landing)
+            StatementsFragmentEntryPoint, LandingPageBaseEntryPoint {
         public final Fragment fragment;
 
         public FragmentC(Fragment fragment) {
             this.fragment = fragment;
+        }
+
+        // Statements and REI dashboard screens (landing)
+        @Override
+        public void inject(StatementsFragment statementsFragment) {
+            StatementsFragmentMembersInjector.injectCoroutineDispatcher(statementsFragment, Dispatchers.getMain());
+        }
+
+        /** The landing page fragments' base has no injected fields. */
+        @Override
+        public void inject(LandingPageBaseFragment landingPageBaseFragment) {
         }
 
         @Override
