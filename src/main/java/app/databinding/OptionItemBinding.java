@@ -143,7 +143,7 @@ public class OptionItemBinding extends ObservableBinding implements ClickListene
 
                 // A null view model or option leaves both texts null.
                 if (viewModelOption != null) {
-                    // read viewModel.option.titleText
+                    // read viewModel.option.normalizedTitle
                     viewModelOptionTitleText = viewModelOption.getNormalizedTitle();
                     // read viewModel.option.icon
                     viewModelOptionIcon = viewModelOption.getIcon();
