@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar;
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.ReportingDashboardViewObservable;
 
 /**

@@ -49,7 +49,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
     }
 
     private fun bindToolbar(binding: IncomeReportBinding, moreVisible: Boolean) {
-        binding.reiDashboardToolbar.run {
+        binding.toolbar.run {
             if (moreVisible) {
                 setUpNavigationLabel(getString(R.string.bm_more))
             } else {
@@ -79,7 +79,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val activity = requireActivity() as LandingPageActivity
 
-        binding.btnReportIncome.run {
+        binding.thirdButton.run {
             visibility = if (ServiceMenuHelper.isNewReiInMenu(navigation, demographics))
                 View.VISIBLE
             else
@@ -89,7 +89,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
                 Analytics.trackEvent("ReportIncome")
                 // The flag picks redirectNewRei over launchNewRei; both paths are tracked as
                 // "ReportIncome".
-                if (viewModel.viewObservables.isReportingPeriodFlag) {
+                if (viewModel.viewObservables.reportingPeriodFlag) {
                     activity.portalMenuHandler.redirectToOnlineRei()
                 } else {
                     activity.portalMenuHandler.launchRei()

@@ -95,7 +95,7 @@ class ReportingDashboardViewObservable(
         }
     }
 
-    private fun clearFields(){
+    fun clearFields(){
         resetState()
         mutableDateRange.postValue("")
         mutableDueDate.postValue("")
