@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.app.activities.secure
 
 import android.os.Bundle
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragment
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
 import au.gov.welsarix.centrelinkexpressplus.R
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import au.gov.welsarix.elvinor.expressplus.app.activities.anonymous.ActivityHelp
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
-import au.gov.welsarix.elvinor.expressplus.libs.model.BmHelpContext
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.ActivityHelp
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.BmHelpContext
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class Settings : SettingsBaseActivity() {
@@ -35,7 +35,7 @@ class Settings : SettingsBaseActivity() {
             this.onBackPressedDispatcher.onBackPressed()
         }
         // The help button may be absent, and then no help action is wired.
-        toolbar.getHelpButton()?.setOnClickListener {
+        toolbar.helpButton?.setOnClickListener {
             val helpTitle = this.resources.getString(R.string.bm_setting_title)
             startActivity(
                 ActivityHelp.buildIntent(

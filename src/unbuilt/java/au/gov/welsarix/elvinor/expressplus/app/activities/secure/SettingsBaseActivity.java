@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.CustomActivity;
+import au.gov.welsarix.elvinor.common.context.CustomActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 

@@ -14,7 +14,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  * Binds a LicenceItemViewModel to label, name and id texts, and sends clicks on the name back to
  * it.
  */
-public class SecureItemBinding extends SecureInfoBinding  implements au.gov.welsarix.elvinor.expressplus.app.generated.callback.BindingClickListener.ClickCallbackOwner {
+public class SecureItemBinding extends SecureInfoBinding  implements au.gov.welsarix.centrelinkexpressplus.generated.callback.BindingClickListener.ClickCallbackOwner {
 
     /**
      * Six slots: 0 root, 1 to 3 texts, 4 the included divider, 5 the licence label.
@@ -55,7 +55,7 @@ public class SecureItemBinding extends SecureInfoBinding  implements au.gov.wels
         setContainedBinding(this.mboundView4);
         setRootTag(root);
         // listeners
-        mCallback1 = new au.gov.welsarix.elvinor.expressplus.app.generated.callback.BindingClickListener(this, 1);
+        mCallback1 = new au.gov.welsarix.centrelinkexpressplus.generated.callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,8 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.common.preferences.AppPreferences
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import com.google.android.material.tabs.TabLayoutMediator
@@ -18,7 +19,6 @@ import app.databinding.OnBoardingBinding
 import onboarding.FirstPageFragment
 import onboarding.LastPageFragment
 import onboarding.SecondPageFragment
-import app.prefs.UserPreferences
 
 class OnBoardingActivity: OnBoardingBaseActivity()  {
     companion object {
@@ -32,7 +32,7 @@ class OnBoardingActivity: OnBoardingBaseActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.tag("OnBoardingActivity").log("onCreate")
+        Logger.tag("OnBoardingActivity").log("onCreate")
 
         binding = OnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -42,10 +42,10 @@ class OnBoardingActivity: OnBoardingBaseActivity()  {
         TabLayoutMediator(binding.tabDots, binding.pager) { _, _ -> }.attach()
 
         // Wire up button clicks
-        binding.backButton.setOnClickListener { binding.pager.setCurrentItem(binding.pager.currentItem - 1) }
-        binding.nextButton.setOnClickListener { binding.pager.setCurrentItem(binding.pager.currentItem + 1) }
-        binding.skipButton.setOnClickListener { exitOnboarding() }
-        binding.finishButton.setOnClickListener { exitOnboarding() }
+        binding.btnBack.setOnClickListener { binding.pager.setCurrentItem(binding.pager.currentItem - 1) }
+        binding.btnNext.setOnClickListener { binding.pager.setCurrentItem(binding.pager.currentItem + 1) }
+        binding.btnSkip.setOnClickListener { exitOnboarding() }
+        binding.btnFinish.setOnClickListener { exitOnboarding() }
 
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
@@ -65,9 +65,9 @@ class OnBoardingActivity: OnBoardingBaseActivity()  {
     }
 
     private fun exitOnboarding() {
-        AppLogger.tag("OnBoardingActivity").log("doOnBoardingDone")
+        Logger.tag("OnBoardingActivity").log("doOnBoardingDone")
         // Stored as the string "false", not as a boolean.
-        UserPreferences(this).setString(PreferencesEnum.SHOW_ONBOARDING_SCREEN, "false")
+        AppPreferences.getInstance().setString(PreferencesEnum.SHOW_ONBOARDING_SCREEN, "false")
         finish()
         // Called after finish so this slide animation replaces the default closing transition.
         overridePendingTransition(R.anim.bm_nav_slide_in_right, R.anim.bm_nav_slide_out_left)
@@ -106,7 +106,7 @@ class OnBoardingActivity: OnBoardingBaseActivity()  {
             // callback while still on the last page closes onboarding.
             wasOnLastPage = if (position == 2) {
                 if (wasOnLastPage) {
-                    AppLogger.tag("OnBoardingActivity").log("posting close event")
+                    Logger.tag("OnBoardingActivity").log("posting close event")
                     exitOnboarding()
                 }
                 true
@@ -117,22 +117,22 @@ class OnBoardingActivity: OnBoardingBaseActivity()  {
             // for a page outside 0 to 2.
             when(position) {
                 0 -> {
-                    binding.backButton.visibility = View.GONE
-                    binding.nextButton.visibility = View.VISIBLE
-                    binding.skipButton.visibility = View.VISIBLE
-                    binding.finishButton.visibility = View.GONE
+                    binding.btnBack.visibility = View.GONE
+                    binding.btnNext.visibility = View.VISIBLE
+                    binding.btnSkip.visibility = View.VISIBLE
+                    binding.btnFinish.visibility = View.GONE
                 }
                 2 -> {
-                    binding.backButton.visibility = View.VISIBLE
-                    binding.nextButton.visibility = View.GONE
-                    binding.skipButton.visibility = View.GONE
-                    binding.finishButton.visibility = View.VISIBLE
+                    binding.btnBack.visibility = View.VISIBLE
+                    binding.btnNext.visibility = View.GONE
+                    binding.btnSkip.visibility = View.GONE
+                    binding.btnFinish.visibility = View.VISIBLE
                 }
                 else -> {
-                    binding.backButton.visibility = View.VISIBLE
-                    binding.nextButton.visibility = View.VISIBLE
-                    binding.skipButton.visibility = View.VISIBLE
-                    binding.finishButton.visibility = View.GONE
+                    binding.btnBack.visibility = View.VISIBLE
+                    binding.btnNext.visibility = View.VISIBLE
+                    binding.btnSkip.visibility = View.VISIBLE
+                    binding.btnFinish.visibility = View.GONE
                 }
             }
         }

@@ -3,9 +3,9 @@ package au.gov.welsarix.elvinor.expressplus.app.activities.secure
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.DhsWebView
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.SimpleWebViewClient
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
+import au.gov.welsarix.elvinor.common.views.webview.DhsWebView
+import au.gov.welsarix.elvinor.common.views.webview.SimpleWebViewClient
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class SettingsTermsAndConditions : SettingsTermsBaseActivity() {
       // The delay suspends rather than blocks, so the main thread stays free while waiting.
       // Cancelling the job in onDestroy drops the pending load.
       delay(200)
-      webView?.loadRawResource(R.raw.terms_and_conditions)
+      webView?.loadResource(R.raw.terms_and_conditions)
     }
   }
 

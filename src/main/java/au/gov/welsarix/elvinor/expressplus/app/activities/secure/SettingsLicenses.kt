@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.app.activities.secure
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.centrelinkexpressplus.R
 import java.io.BufferedReader
 import java.io.InputStreamReader

@@ -2,9 +2,9 @@ package au.gov.welsarix.elvinor.expressplus.app.activities.secure
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.DhsWebView
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.SimpleWebViewClient
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
+import au.gov.welsarix.elvinor.common.views.webview.DhsWebView
+import au.gov.welsarix.elvinor.common.views.webview.SimpleWebViewClient
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class SettingsPrivacy : SettingsPrivacyBaseActivity() {
     // pause.
     job = lifecycleScope.launch {
       delay(200)
-      dhsWebView?.loadRawResource(
+      dhsWebView?.loadResource(
         R.raw.privacy
       )
     }

@@ -18,27 +18,27 @@ public abstract class SecureInfoBinding extends ViewDataBinding {
     @Bindable
     public LicenceItemViewModel viewModel;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView labelText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView nameText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvLicenceLabel;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView idText;
 
     /**
      * The views arrive already mapped and are stored as final fields, so they stay fixed for the
      * binding's life.
      */
     public SecureInfoBinding(Object bindingComponent, View root, int localFieldCount
-            , @NonNull TextView firstTextView
-            , @NonNull TextView secondTextView
-            , @NonNull TextView thirdTextView
-            , @NonNull TextView fourthTextView) {
+            , @NonNull TextView labelText
+            , @NonNull TextView nameText
+            , @NonNull TextView tvLicenceLabel
+            , @NonNull TextView idText) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.labelText = labelText;
+        this.nameText = nameText;
+        this.tvLicenceLabel = tvLicenceLabel;
+        this.idText = idText;
     }
 }

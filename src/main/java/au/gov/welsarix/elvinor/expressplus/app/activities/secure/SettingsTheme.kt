@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.PreferenceManager
 import analytics.Analytics
-import au.gov.welsarix.elvinor.expressplus.libs.base.AocTheme
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
+import au.gov.welsarix.centrelinkexpressplus.base.AocTheme
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class SettingsTheme : SettingsThemeBaseActivity() {
