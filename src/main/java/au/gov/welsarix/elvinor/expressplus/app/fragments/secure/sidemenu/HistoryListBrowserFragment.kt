@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt
+import au.gov.welsarix.elvinor.common.model.Receipt
 import au.gov.welsarix.elvinor.expressplus.viewobservables.HistoryViewObservable
 import au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable2
 import au.gov.welsarix.centrelinkexpressplus.R

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TappableLabelModel
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.LabelObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.asMapList
 import app.mapping.asString
@@ -109,8 +109,8 @@ class ReviewInformationView : LinearLayout {
     fun addTextItem(text: Map<String, Any>) {
         val value = text["value"]
         if (value != null) {
-            var model = LabelObservable()
-            model.optionalLabel = value.toString()
+            var model = DhsLabelObservable()
+            model.setOptionalLabel(value.toString())
             val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dhs_text_view_bindable, this, false)
             binding.setVariable(307, model)
             addView(binding.root)

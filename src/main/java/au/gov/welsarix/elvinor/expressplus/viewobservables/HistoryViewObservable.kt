@@ -8,11 +8,11 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.models.MessageBoxViewItem
-import app.prefs.UserPreferences
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
-import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.history.HistoryHelper
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import app.prefs.PreferenceStore
+import au.gov.welsarix.elvinor.common.model.Receipt
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryHelper
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.CoroutineDispatcher
@@ -43,7 +43,7 @@ class HistoryViewObservable(context: Context, private val dispatcher: CoroutineD
      * with a plain title and the stored value in bold.
      */
     private fun buildPreviousLogin(context: Context): MessageBoxViewItem? {
-        val preferences = UserPreferences(context)
+        val preferences = PreferenceStore.getInstance()
         val previousLogin = preferences.getStringOrDefault(PreferencesEnum.LAST_LOGON, "")
         if (previousLogin.isNullOrEmpty()) {
             previousLoginVisibilityState.postValue(View.GONE)
@@ -90,7 +90,7 @@ class HistoryViewObservable(context: Context, private val dispatcher: CoroutineD
         try {
             receipts = HistoryHelper.getReceipts(context,dispatcher)
         } catch (ex: Exception) {
-            DhsLogger.tag("HistoryViewObservable").i(ex, "Failed to get the receipts")
+            Logger.tag("HistoryViewObservable").i(ex, "Failed to get the receipts")
             receipts = null
         }
         // Loading is cleared on both the success and the failure path.

@@ -28,8 +28,9 @@ class HistoryFullReceiptFragment : Fragment() {
 			// The details view is built only when details exist; otherwise the layout stays as
 			// inflated.
 			if (viewObservable.hasDetails) {
-				val reviewInformation = binding.rivInfoProvided
-				reviewInformation.generateView(viewObservable.getDetails())
+				val reviewInformation = binding.reviewInformation
+				@Suppress("UNCHECKED_CAST")
+				reviewInformation.generateView(viewObservable.details as Map<String, Any>?)
 			}
 		}
 		return binding.root

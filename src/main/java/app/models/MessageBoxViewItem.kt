@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
-import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.DhsMarkdown
+import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -76,9 +76,9 @@ class MessageBoxViewItem(
         // a context no markdown is rendered.
         message = if (context != null) {
             if (listener != null) {
-                DhsMarkdown.toSpannedWithLinks(context, messageText, listener)
+                DhsMarkdown.toMarkdownWithHandler(context, messageText, listener)
             } else {
-                DhsMarkdown.toSpanned(context, messageText)
+                DhsMarkdown.toMarkdown(context, messageText)
             }
         } else {
             SpannableString(messageText)

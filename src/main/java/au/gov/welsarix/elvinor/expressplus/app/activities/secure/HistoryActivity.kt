@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.app.activities.secure
 import android.os.Bundle
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragment
 import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
+import shared.mobile.core.ui.views.fragments.FragmentNavigator
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
@@ -16,10 +16,11 @@ class HistoryActivity : HistoryBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bm_activity_history)
 
-        FragmentLookup.getInstance().showFragmentWithoutAnimations(
+        FragmentNavigator.getInstance().showFragment(
             this,
             HistoryListBrowserFragment(),
             "HistoryListBrowserFragment",
+            0, 0, 0, 0,
             false, R.id.history_fragmentView, false
         )
 

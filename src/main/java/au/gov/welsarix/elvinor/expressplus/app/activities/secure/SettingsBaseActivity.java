@@ -28,7 +28,6 @@ public abstract class SettingsBaseActivity extends CustomActivity {
       });
    }
 
-   @Override
    public void inject() {
       // Set before injecting, so a repeated call does nothing.
       if(!this.injected) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryFullReceiptFragment
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt
+import au.gov.welsarix.elvinor.common.model.Receipt
 import au.gov.welsarix.centrelinkexpressplus.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -38,8 +38,8 @@ class ReceiptViewObservable2(receiptData: Receipt, supportFragmentManager: Fragm
      */
     val numberVisibility: LiveData<Int> = MutableLiveData(textVisibility(receiptData.number))
     val number: LiveData<String> = MutableLiveData(receiptData.number ?: "")
-    val dateVisibility: LiveData<Int> = MutableLiveData(textVisibility(receiptData.dateStampTxt))
-    val dateStamp: LiveData<String> = MutableLiveData(receiptData.dateStampTxt ?: "")
+    val dateVisibility: LiveData<Int> = MutableLiveData(textVisibility(receiptData.dateTxt))
+    val dateStamp: LiveData<String> = MutableLiveData(receiptData.dateTxt ?: "")
     val description: LiveData<String> = MutableLiveData(receiptData.description)
     /**
      * The details and no-details views are always opposite.
