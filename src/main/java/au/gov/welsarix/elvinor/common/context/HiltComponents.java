@@ -88,7 +88,11 @@ public final class HiltComponents {
     /** One per activity: injects the Hilt activities and builds their fragments' components. */
     public static class ActivityC implements GeneratedComponent, ActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            DefaultViewModelFactories.ActivityEntryPoint {
+            DefaultViewModelFactories.ActivityEntryPoint,
+            // On-boarding, Settings and its screens
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryComponent,
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicensesComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacyComponent,
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsThemeComponent {
         public final Activity activity;
 
         public ActivityC(Activity activity) {
@@ -118,11 +122,43 @@ public final class HiltComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
         }
+
+        // On-boarding, Settings and its screens: none has an injected field (Settings and History
+        // had only the dispatchers of B's BaseActivity, which A's CustomActivity does not have).
+        @Override
+        public void injectOnBoarding(au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity activity) {
+        }
+
+        @Override
+        public void injectSettings(au.gov.welsarix.elvinor.expressplus.app.activities.secure.Settings activity) {
+        }
+
+        @Override
+        public void injectHistory(au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryActivity activity) {
+        }
+
+        @Override
+        public void injectSettingsLicenses(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicenses activity) {
+        }
+
+        @Override
+        public void injectSettingsPrivacy(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacy activity) {
+        }
+
+        @Override
+        public void injectSettingsTerms(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsAndConditions activity) {
+        }
+
+        @Override
+        public void injectSettingsTheme(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTheme activity) {
+        }
     }
 
     /** One per fragment: injects the Hilt fragments. */
     public static class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            // History (Settings)
+            au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragmentEntryPoint {
         public final Fragment fragment;
 
         public FragmentC(Fragment fragment) {
@@ -132,6 +168,13 @@ public final class HiltComponents {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+        }
+
+        // History (Settings)
+        @Override
+        public void injectHistoryListBrowserFragment(
+                au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragment fragment) {
+            fragment.setIoDispatcher(kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import au.gov.welsarix.elvinor.common.context.CustomActivity;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The concrete subclass must be HistoryActivity, and CustomActivity must implement
- * GeneratedComponentManagerHolder, because inject casts to both at runtime.
+ * GeneratedComponentManager, because inject casts to both at runtime.
  */
 public abstract class HistoryBaseActivity extends CustomActivity {
    public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class HistoryBaseActivity extends CustomActivity {
       // Set before injecting, so a repeated call does nothing.
       if(!this.injected) {
          this.injected = true;
-         ((HistoryComponent)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistory((HistoryActivity)UnsafeCasts.unsafeCast(this));
+         ((HistoryComponent)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistory((HistoryActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
