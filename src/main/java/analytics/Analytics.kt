@@ -18,4 +18,10 @@ object Analytics {
         attributes.forEach { (key, value) -> action.reportValue(key, value) }
         action.leaveAction()
     }
+
+    /** Records that a screen was shown. */
+    @JvmStatic
+    fun trackScreen(name: String) {
+        enterAction(name).leaveAction()
+    }
 }

@@ -80,6 +80,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.common.ui.DialogButton
 
 import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import io.reactivex.functions.Consumer
 
 /**
@@ -98,6 +100,12 @@ open class BaseActivity : CoreActivity(), ViewTreeObserver.OnGlobalLayoutListene
      */
     @JvmField
     var handler: Handler = Handler(Looper.getMainLooper())
+
+    /**
+     * The main dispatcher the Hilt screens launch their UI work on; set by the activity component's inject.
+     */
+    @Inject
+    lateinit var mainDispatcher: CoroutineDispatcher
 
     var databaseRepository: DhsDatabaseRepository? = null
     private var databaseRepoDisposable: Disposable? = null

@@ -67,7 +67,7 @@ public class VisibilityBindingImpl extends VisibilityBinding {
 
     @Override
     public void setVisible(Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class VisibilityBindingImpl extends VisibilityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean visible = this.visible;
+        Boolean visible = this.mVisible;
         int visibleContainerVISIBLEContainerGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

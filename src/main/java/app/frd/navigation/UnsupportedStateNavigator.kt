@@ -1,6 +1,6 @@
 package app.frd.navigation
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.expressplus.services.frd.State
 
 class UnsupportedStateNavigator : BaseStateNavigator() {

@@ -1,14 +1,14 @@
 package app.frd.navigation
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.events.Event
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.services.frd.State
-import au.gov.welsarix.elvinor.expressplus.services.frd.events.PopToStateEvent
+import au.gov.welsarix.frd.events.PopToStateEvent
 import au.gov.welsarix.centrelinkexpressplus.R.id as ViewIds
 
 abstract class BaseStateNavigator : StateNavigator {
     override fun navigateTo(newState: State) {
-        DhsLogger.tag(getScreenName()).log(newState.name)
+        Logger.tag(getScreenName()).log(newState.name)
 
         // From every screen but the initialing one, SUMMARY pops back to the existing summary
         // fragment. The initialing screen builds its own forward transition.

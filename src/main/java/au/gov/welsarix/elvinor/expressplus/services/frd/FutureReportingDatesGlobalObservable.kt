@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.frd.viewobservables.AbstractFutureReportingDatesViewObservable
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.frd.viewobservables.AbstractFutureReportingDatesViewObservable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class FutureReportingDatesGlobalObservable(
     override fun getObservableIds() = listOf(
         globalObserve("state") { str: String? ->
             if (str != null) {
-                DhsLogger.tag(TAG).log("state = $str")
+                Logger.tag(TAG).log("state = $str")
                 // The state value is set on mainDispatcher because LiveData.setValue must run on
                 // the main thread. State.valueOf throws if the string is not a State name.
                 ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
@@ -48,7 +48,7 @@ class FutureReportingDatesGlobalObservable(
 
         globalObserve("isLoading") { flag: Boolean? ->
             if (flag != null) {
-                DhsLogger.tag(TAG).log("isLoading = $flag")
+                Logger.tag(TAG).log("isLoading = $flag")
                 // A true flag is posted as false while the state is INITIALISING, so no loading
                 // indicator shows during start-up.
                 mutableLoading.postValue(flag && state.value != State.INITIALISING)
@@ -57,7 +57,7 @@ class FutureReportingDatesGlobalObservable(
 
         globalObserve("helpText") { str: String? ->
             if (str != null) {
-                DhsLogger.tag(TAG).log("helpText = $str")
+                Logger.tag(TAG).log("helpText = $str")
                 // A plain field, not LiveData: readers get the latest text but are not notified of
                 // changes.
                 helpText = str

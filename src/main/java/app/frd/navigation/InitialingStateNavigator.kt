@@ -1,8 +1,8 @@
 package app.frd.navigation
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.expressplus.services.frd.State
-import au.gov.welsarix.elvinor.expressplus.services.frd.events.TransitionToViewEvent
+import au.gov.welsarix.frd.events.TransitionToViewEvent
 import au.gov.welsarix.centrelinkexpressplus.R.id as ViewIds
 
 class InitialingStateNavigator : BaseStateNavigator() {

@@ -4,15 +4,16 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractJsEngineViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JSDhsNativeFunctions
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JSGlobalFunctions
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JSSetup
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.helpers.JSRemoteService
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.jscore.AbstractJsEngineViewModel
+import au.gov.welsarix.jscore.JSDhsNativeFunctions
+import au.gov.welsarix.jscore.JSGlobalFunctions
+import au.gov.welsarix.jscore.JSSetup
+import au.gov.welsarix.jscore.helpers.JSRemoteService
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.a_2
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +29,10 @@ class FutureReportingDatesViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     state: SavedStateHandle
 
-): AbstractJsEngineViewModel(application, state, "dhs-future-reporting-dates") {
+): AbstractJsEngineViewModel("dhs-future-reporting-dates") {
+
+    // The activity puts the session in its intent; the saved-state handle carries the intent's extras.
+    val session: Session = state.get<Session>("session")!!
 
     /**
      * Reading this before setupJsEngine has assigned it throws
@@ -38,7 +42,7 @@ class FutureReportingDatesViewModel(
     /**
      * Emits the global observable once JS engine setup has created it.
      */
-    private val globalObservableSubject: b_2<FutureReportingDatesGlobalObservable> = a_2.Z()
+    private val globalObservableSubject: Subject<FutureReportingDatesGlobalObservable> = BehaviorSubject.create()
     /**
      * Exposed as a plain Observable so callers can subscribe but cannot emit.
      */
@@ -72,13 +76,13 @@ class FutureReportingDatesViewModel(
     private fun setupJsEngine(application: Application, jsRemoteService: JSRemoteService) {
         initialiseJsEngine {
             JSSetup.registerMethods(jsEngine, JSGlobalFunctions(jsEngine))
-            jsEngine.loadScript(application.assets.open("jssrc_frd/dist/dhs-future-reporting-dates.umd.js").bufferedReader(Charsets.UTF_8).use { it.readText() }, contextName)
-            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, application, jsRemoteService, session, contextName, viewModelScope, mainDispatcher, ioDispatcher))
+            jsEngine.loadScript(application.assets.open("jssrc/dist/dhs-future-reporting-dates.umd.js").bufferedReader(Charsets.UTF_8).use { it.readText() }, libraryContextName)
+            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, application, session.remoteConfig, libraryContextName))
             JSSetup.registerMethods(jsEngine, FutureReportingDatesCallbacks(this, session))
 
             // init is called only after the script is loaded and every method set is registered,
             // so the script can reach them from init.
-            jsEngine.callMethod(contextName, "init")
+            jsEngine.callMethod(libraryContextName, "init")
 
             globalObservable = FutureReportingDatesGlobalObservable(this, mainDispatcher)
             globalObservableSubject.onNext(globalObservable)
@@ -89,7 +93,7 @@ class FutureReportingDatesViewModel(
 
         // Null and repeated states are ignored, so navigation runs only on a real change.
         if (newState != null && newState != currentState) {
-            DhsLogger.tag("FutureReportingDatesViewModel").log(newState.name)
+            Logger.tag("FutureReportingDatesViewModel").log(newState.name)
             // The outgoing state's navigator handles the move. The first state set, with
             // currentState still null, navigates nowhere.
             currentState?.let {

@@ -1,11 +1,11 @@
 package au.gov.welsarix.elvinor.expressplus.services.frd
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractJsEngineViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JsMethodCollection
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.JsMethodRegistration
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.jscore.AbstractJsEngineViewModel
+import au.gov.welsarix.jscore.JsMethodCollection
+import au.gov.welsarix.jscore.model.JsMethodRegistration
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class FutureReportingDatesCallbacks(
@@ -17,12 +17,12 @@ class FutureReportingDatesCallbacks(
 
     @Keep
     fun onGetSessionData() {
-        AppLogger.tag(TAG).log("onGetSessionData")
+        Logger.tag(TAG).log("onGetSessionData")
         // The session is passed back as one map argument.
         val map = session.asMap()
         viewModel.callMethod(
             "didGetSessionData",
-            arrayOf(map)
+            map
         )
     }
 

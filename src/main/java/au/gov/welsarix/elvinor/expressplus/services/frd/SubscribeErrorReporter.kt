@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.services.frd
 
 import analytics.Analytics
 import analytics.AnalyticsHelper
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.events.SNAEvent
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class SubscribeErrorReporter() {
     companion object{
@@ -13,9 +13,9 @@ class SubscribeErrorReporter() {
          * passed.
          */
         fun logError (t: Throwable, className: String) {
-            DhsLogger.tag(className).i(t, "Received error in rx-subscribe")
+            Logger.tag(className).i(t, "Received error in rx-subscribe")
             Analytics.trackEvent("subscribeError", mapOf("exception" to t.toString()))
-            AnalyticsHelper.log("FutureReportingDatesActivity failed to observe global observable rx")
+            AnalyticsHelper.logSnaEvent("FutureReportingDatesActivity failed to observe global observable rx")
             SNAEvent().postSticky()
         }
     }

@@ -1,7 +1,9 @@
 package analytics
 
 import android.os.Bundle
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -12,9 +14,9 @@ object AnalyticsHelper {
         // Any Exception from the analytics call is logged and swallowed, so a failed event never
         // reaches the caller.
         try {
-            sd.a_2.a(we.a_2.a).a(eventName, params)
+            Firebase.analytics.logEvent(eventName, params)
         } catch (e: Exception) {
-            DhsLogger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logEvent('$eventName')")
+            Logger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logEvent('$eventName')")
         }
     }
 
@@ -28,7 +30,7 @@ object AnalyticsHelper {
             }
             logEvent(eventName = eventName, params = bundle)
         } catch (e: Exception) {
-            DhsLogger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logEvent('$eventName')")
+            Logger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logEvent('$eventName')")
         }
     }
 
@@ -68,7 +70,7 @@ object AnalyticsHelper {
             logEvent(eventName =  "sna_event" , params = bundle)
 
         } catch (e: Exception) {
-            DhsLogger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logSnaEvent")
+            Logger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logSnaEvent")
         }
     }
 }

@@ -55,7 +55,7 @@ public class FutureReportingDatesBinding2 extends FutureReportingBindingBase {
 	 * Bit 2 makes the next pass re-fetch the loading LiveData from the new observable.
 	 */
 	public void setGlobalObservable(FutureReportingDatesGlobalObservable futureReportingDatesGlobalObservable) {
-		this.globalObservable = futureReportingDatesGlobalObservable;
+		this.mGlobalObservable = futureReportingDatesGlobalObservable;
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
@@ -71,12 +71,12 @@ public class FutureReportingDatesBinding2 extends FutureReportingBindingBase {
 			j = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		FutureReportingDatesGlobalObservable futureReportingDatesGlobalObservable = this.globalObservable;
+		FutureReportingDatesGlobalObservable futureReportingDatesGlobalObservable = this.mGlobalObservable;
 		Boolean bool2 = null;
 		// 7 = loading value, observable or invalidate. All three need the same re-read and
 		// re-registration.
 		if ((j & 7) != 0) {
-			LiveData<Boolean> isLoading = futureReportingDatesGlobalObservable != null ? futureReportingDatesGlobalObservable.getIsLoading() : null;
+			LiveData<Boolean> isLoading = futureReportingDatesGlobalObservable != null ? futureReportingDatesGlobalObservable.isLoading() : null;
 			updateLiveDataRegistration(0, isLoading);
 			if (isLoading != null) {
 				bool2 = isLoading.getValue();

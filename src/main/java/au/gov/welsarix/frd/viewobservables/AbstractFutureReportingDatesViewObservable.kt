@@ -3,9 +3,9 @@ package au.gov.welsarix.frd.viewobservables
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import au.gov.welsarix.frd.FutureReportingDatesViewModel
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesViewModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
-import framework.bridge.JsObservable
+import bridge.observer.JsObservable
 
 /**
  * Subclasses supply observer ids. They are registered on ON_CREATE and removed on ON_DESTROY.

@@ -19,27 +19,29 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.BsHelpDialog
-import au.gov.welsarix.elvinor.expressplus.services.frd.events.NavigateUpEvent
-import au.gov.welsarix.elvinor.expressplus.services.frd.events.PopToStateEvent
-import au.gov.welsarix.elvinor.expressplus.services.frd.events.TransitionToViewEvent
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.widget.BsHelpDialog
+import au.gov.welsarix.frd.events.NavigateUpEvent
+import au.gov.welsarix.frd.events.PopToStateEvent
+import au.gov.welsarix.frd.events.TransitionToViewEvent
 import au.gov.welsarix.centrelinkexpressplus.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 @SuppressLint("CheckResult")
-class FutureReportingDatesActivity : ItemDelegate() {
+class FutureReportingDatesActivity : FutureReportingDatesActivityBase() {
     private val viewModelDelegate: FutureReportingDatesViewModel by viewModels()
     private val viewModel: FutureReportingDatesViewModel
         get() = viewModelDelegate
     private lateinit var navController: NavController
     private lateinit var globalObservable: FutureReportingDatesGlobalObservable
-    private val disposables = uj.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.tag(TAG).log("onCreate")
+        Logger.tag(TAG).log("onCreate")
 
         // Data Binding
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(
@@ -50,10 +52,10 @@ class FutureReportingDatesActivity : ItemDelegate() {
         // Registered here and unregistered in onDestroy, so events are delivered only while this
         // activity exists.
         EventBusManager.getInstance().getEventBus().register(this)
-        disposables.b(
-            viewModel.observeGlobalObservable()
-                .F(sj.b_2.c())
-                .M(
+        disposables.add(
+            viewModel.getGlobalObservableStream()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { globalObservable -> this.onGlobalObservable(binding, globalObservable) },
                     { logError(it) }
                 )
@@ -72,23 +74,23 @@ class FutureReportingDatesActivity : ItemDelegate() {
         // comes back as one of the onEvent calls below.
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AppLogger.tag(TAG).log("onBackPressed() called")
+                Logger.tag(TAG).log("onBackPressed() called")
                 viewModel.didSelectBackDispatchAction()
             }
         })
 
-        AppLogger.tag(TAG).log("onCreate done")
+        Logger.tag(TAG).log("onCreate done")
     }
 
     private fun onGlobalObservable(
         binding: ViewDataBinding,
         globalObservable: FutureReportingDatesGlobalObservable
     ) {
-        AppLogger.tag(TAG).log("Received global observable")
+        Logger.tag(TAG).log("Received global observable")
         // This is the only place globalObservable is set. Reading it before the first emission, as
         // the help menu does, throws because it is lateinit.
         this.globalObservable = globalObservable
-        globalObservable.attach(this)
+        globalObservable.observeLifecycle(this)
         // observe(this) ties delivery to this activity's lifecycle, so state changes stop once it
         // is destroyed.
         globalObservable.state.observe(this) { this.onStateChanged(it) }
@@ -98,7 +100,7 @@ class FutureReportingDatesActivity : ItemDelegate() {
     private fun onStateChanged(
         state: State?
     ) {
-        AppLogger.tag(TAG).log("Received new state: '${state?.name}'")
+        Logger.tag(TAG).log("Received new state: '${state?.name}'")
         viewModel.setState(state)
     }
 
@@ -112,7 +114,7 @@ class FutureReportingDatesActivity : ItemDelegate() {
     }
 
     override fun onDestroy() {
-        AppLogger.tag(TAG).log("onDestroy() called")
+        Logger.tag(TAG).log("onDestroy() called")
         EventBusManager.getInstance().getEventBus().unregister(this)
         // Dropping the subscriptions stops further emissions from reaching a destroyed activity.
         disposables.dispose()
@@ -121,7 +123,7 @@ class FutureReportingDatesActivity : ItemDelegate() {
 
     @Keep
     fun onEvent(event: NavigateUpEvent) {
-        AppLogger.tag(TAG).log("onEvent(NavigateUpEvent(${event.fromState}, ${event.toState.name})")
+        Logger.tag(TAG).log("onEvent(NavigateUpEvent(${event.fromState}, ${event.toState.name})")
         // NavController must be used on the main thread. Launching on mainDispatcher makes that
         // hold whichever thread posts the event.
         lifecycleScope.launch(mainDispatcher) {
@@ -131,7 +133,7 @@ class FutureReportingDatesActivity : ItemDelegate() {
 
     @Keep
     fun onEvent(event: PopToStateEvent) {
-        AppLogger.tag(TAG).log("onEvent(PopToStateEvent(${event.fromState}, ${event.toState.name})")
+        Logger.tag(TAG).log("onEvent(PopToStateEvent(${event.fromState}, ${event.toState.name})")
         lifecycleScope.launch(mainDispatcher) {
             navController.popBackStack(event.destinationId, event.inclusive)
         }
@@ -139,7 +141,7 @@ class FutureReportingDatesActivity : ItemDelegate() {
 
     @Keep
     fun onEvent(event: TransitionToViewEvent) {
-        AppLogger.tag(TAG)
+        Logger.tag(TAG)
             .log("onEvent(TransitionToViewEvent(${event.fromState}, ${event.toState.name})")
         lifecycleScope.launch(mainDispatcher) {
             navController.navigate(event.actionId)
@@ -148,8 +150,8 @@ class FutureReportingDatesActivity : ItemDelegate() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.frd_help) {
-            AppLogger.tag(TAG).log("showBsHelp")
-            BsHelpDialog.show(this, globalObservable.helpText, mainDispatcher)
+            Logger.tag(TAG).log("showBsHelp")
+            BsHelpDialog.show(this, globalObservable.helpText)
         }
 
         // super is still called after showing help, so the item is not reported as consumed here.
