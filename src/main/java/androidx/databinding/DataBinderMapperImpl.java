@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
         addMapper(new au.gov.welsarix.frd.FrdBinderMapper());
+        addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
     }
 }

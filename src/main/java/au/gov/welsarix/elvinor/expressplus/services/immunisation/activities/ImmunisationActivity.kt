@@ -18,24 +18,24 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.State
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.events.NavigateUpEvent
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.events.ShowErrorEvent
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.events.ShowLoadingEvent
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.events.ShowWarningEvent
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.events.TransitionEvent
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewmodels.ImmunisationViewModel
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewobservables.ImmunisationViewObservable
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
+import au.gov.welsarix.widget.DhsDialog
+import au.gov.welsarix.immunisation.State
+import au.gov.welsarix.immunisation.events.NavigateUpEvent
+import au.gov.welsarix.immunisation.events.ShowErrorEvent
+import au.gov.welsarix.immunisation.events.ShowLoadingEvent
+import au.gov.welsarix.immunisation.events.ShowWarningEvent
+import au.gov.welsarix.immunisation.events.TransitionEvent
+import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
+import au.gov.welsarix.immunisation.viewobservables.ImmunisationViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import rx.android.b_2
-import rx.composite.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ImmunisationActivity : ImmunisationActivityBase() {
 
@@ -45,7 +45,7 @@ class ImmunisationActivity : ImmunisationActivityBase() {
 
     private lateinit var navController: NavController
     private val viewModel get() = viewModelLazy.value
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
 
     companion object {
@@ -91,16 +91,16 @@ class ImmunisationActivity : ImmunisationActivityBase() {
         val activity = this
 
         // hook up view model to receive the view state observable
-        disposables.b(viewModel.globalObservableUpdates()
-            .F(b_2.c())
-            .L {onGlobalObservable(activity,binding, it) }
+        disposables.add(viewModel.getGlobalObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {onGlobalObservable(activity,binding, it) }
         )
 
         // hook up binding to receive state updates
         binding.setLifecycleOwner(this)
         // This is a placeholder binding until the view model delivers the real observable, which
         // replaces it in onGlobalObservable.
-        binding.setVariable(307, viewModel.initialGlobalObservable())
+        binding.setVariable(307, viewModel.observable)
 
         // Setup toolbar
         val toolbar = binding.root.findViewById<Toolbar>(R.id.immunisation_toolbar)
@@ -141,10 +141,10 @@ class ImmunisationActivity : ImmunisationActivityBase() {
 
         // receive the global data observable from the view model, and provide it back to our children
         activity.globalObservable = viewModel
-        viewModel.attach(activity)// give the observable a reference to this activity
+        viewModel.registerLifecycle(activity)// give the observable a reference to this activity
 
         // observable state changes & propagate them to the view model
-        activity.globalObservable.stateData().observe(activity, Observer { onStateChanged(activity,it) })
+        activity.globalObservable.state.observe(activity, Observer { onStateChanged(activity,it) })
         binding.setVariable(307, activity.globalObservable)
     }
 
@@ -192,26 +192,26 @@ class ImmunisationActivity : ImmunisationActivityBase() {
     fun onEvent(event: ShowLoadingEvent) {
         eventBus.removeStickyEvent(event)
         // The event is handed on to the view model's own bus once it is no longer sticky here.
-        viewModel.eventBus.post(event)
+        viewModel.getEventBus().post(event)
     }
 
 
     @Keep
     fun onEvent(event: ShowErrorEvent) {
         eventBus.removeStickyEvent(event)
-        DhsDialog.errorBuilder()
-            .setTitle(event.title)
-            .setMessage(event.message)
-            .show(this)
+        DhsDialog.createConfirm()
+            .setTitleResId(event.title)
+            .setMessageStyle(event.message)
+            .build(this)
     }
 
     @Keep
     fun onEvent(event: ShowWarningEvent) {
         eventBus.removeStickyEvent(event)
-        DhsDialog.builder()
-            .setTitle(event.title)
-            .setMessage(event.message)
-            .show(this)
+        DhsDialog.createDefault()
+            .setTitleResId(event.title)
+            .setMessageStyle(event.message)
+            .build(this)
 
     }
 
@@ -273,7 +273,7 @@ class ImmunisationActivity : ImmunisationActivityBase() {
             State.INITIAL -> {
             }
             // Forward moves use the generated navigation actions. Moves back to an earlier screen
-            // go through viewModel.navigateBack instead.
+            // go through viewModel.navigateUp instead.
             State.CHILD_MEDICARE_CARD_DETAILS -> when (dest) {
                 R.id.initialisingFragment -> {
                     navController.navigate(R.id.action_initialisingFragment_to_medicareCardFragment)
@@ -282,7 +282,7 @@ class ImmunisationActivity : ImmunisationActivityBase() {
                 R.id.noMedicareCardFragment,
                 R.id.reviewFragment -> {
                     // navigate back
-                    viewModel.navigateBack()
+                    viewModel.navigateUp()
                 }
                 // Starting again from the receipt clears the flow data first. The pop keeps
                 // medicareCardFragment (inclusive = false) and drops every screen stacked above
@@ -304,7 +304,7 @@ class ImmunisationActivity : ImmunisationActivityBase() {
 
                 R.id.reviewFragment -> {
                     // Navigate back to reason fragment
-                    viewModel.navigateBack()
+                    viewModel.navigateUp()
                 }
                 else -> {
                     // Check previous state and handle inappropriate state change
@@ -324,7 +324,7 @@ class ImmunisationActivity : ImmunisationActivityBase() {
 
                 R.id.declarationFragment -> {
                     // navigate back to the review fragment
-                    viewModel.navigateBack()
+                    viewModel.navigateUp()
                 }
                 else -> {
                     // Note: Check previous state and handle inappropriate state change

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
-import framework.observables.JsObservable
+import bridge.observer.JsObservable
 
 /**
  * A base class for all the view observables that stores the observableIds and unobserves them all

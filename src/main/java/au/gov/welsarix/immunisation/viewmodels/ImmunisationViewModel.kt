@@ -14,7 +14,7 @@ import au.gov.welsarix.jscore.JSDhsNativeFunctions
 import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
-import shared.core.base.logging.api.LoggerFactory
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as LoggerFactory
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -63,7 +63,22 @@ class ImmunisationViewModel(
 
     fun navigateUp()
     {
-        eventBus.post(NavigateUpEvent())
+        getEventBus().post(NavigateUpEvent())
+    }
+
+    /**
+     * Set when the flow starts again; the Medicare card screen clears its entries when it next shows.
+     */
+    private var clearPending = false
+
+    fun isClearPending(): Boolean = clearPending
+
+    fun setClearPending(pending: Boolean) {
+        clearPending = pending
+    }
+
+    fun reset(clearEntries: Boolean) {
+        clearPending = clearEntries
     }
 
     private fun setJsEngine(remoteConfig: RemoteConfig) {
@@ -117,7 +132,7 @@ class ImmunisationViewModel(
         if (newState != null && newState != state)
         {
             LoggerFactory.getLogger("ImmunisationMV").log("new state name ${newState.name}, current state name ${state?.name ?: "null"}")
-            eventBus.post(TransitionEvent(newState))
+            getEventBus().post(TransitionEvent(newState))
             state = newState
         }
     }

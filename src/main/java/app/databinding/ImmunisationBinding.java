@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewobservables.ImmunisationViewObservable;
+import au.gov.welsarix.immunisation.viewobservables.ImmunisationViewObservable;
 
 /**
  * Abstract base holding the toolbar and frame layout. A subclass binds mImmunisationObservable to

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewobservables.ImmunisationViewObservable;
+import au.gov.welsarix.immunisation.viewobservables.ImmunisationViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -33,7 +33,7 @@ public class ImmunisationBindingImpl extends ImmunisationBinding {
     }
 
     public long dirtyFlags = -1L;
-    public final BusyBarrierBinding busyBarrier;
+    public final VisibilityBinding busyBarrier;
     public final FrameLayout rootLayout;
 
     public ImmunisationBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class ImmunisationBindingImpl extends ImmunisationBinding {
                 , (Toolbar) bindings[2]
         );
 
-        busyBarrier = (BusyBarrierBinding) bindings[1];
+        busyBarrier = (VisibilityBinding) bindings[1];
         setContainedBinding(this.busyBarrier);
 
         rootLayout = (FrameLayout) bindings[0];
@@ -93,7 +93,7 @@ public class ImmunisationBindingImpl extends ImmunisationBinding {
     }
 
     public void setViewObservable(ImmunisationViewObservable viewObservable) {
-        this.immunisationObservable = viewObservable;
+        this.mImmunisationObservable = viewObservable;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -137,13 +137,13 @@ public class ImmunisationBindingImpl extends ImmunisationBinding {
             this.dirtyFlags = 0;
         }
 
-        ImmunisationViewObservable immunisationObservable = this.immunisationObservable;
+        ImmunisationViewObservable immunisationObservable = this.mImmunisationObservable;
 
         if ((dirtyFlags & 7) != 0) {
 
 
             if (immunisationObservable != null) {
-                loadingLiveData = immunisationObservable.getLoading();
+                loadingLiveData = immunisationObservable.getBusy();
             }
 
             updateLiveDataRegistration(0, loadingLiveData);

@@ -1,0 +1,58 @@
+package au.gov.welsarix.immunisation;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ImmunisationBindingImpl;
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Data binding mapper of the immunisation layouts: maps them to their bindings by the root tag.
+ */
+public class ImmunisationBinderMapper extends DataBinderMapper {
+    private static final int LAYOUT_IMMUNISATIONACTIVITY = 1;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_activity, LAYOUT_IMMUNISATIONACTIVITY);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_IMMUNISATIONACTIVITY:
+                    if ("layout/immunisation_activity_0".equals(tag)) {
+                        return new ImmunisationBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_activity is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
