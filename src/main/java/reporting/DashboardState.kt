@@ -5,5 +5,5 @@ sealed class DashboardState {
     /**
      * throwable is null when the failure has only a message.
      */
-    data class Error(val msg: String, val throwable: Throwable?): DashboardState()
+    data class Failure(val message: String, val throwable: Throwable?): DashboardState()
 }

@@ -1435,7 +1435,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
   fun showReiDashboard(moreVisible: Boolean) {
     showFragment(
-        ReiDashboardFragment.newInstance(moreVisible, language),
+        ReiDashboardFragment.newInstance(moreVisible, language, landingPageViewModel.session),
         "ReiDashboardFragment"
     )
   }

@@ -175,6 +175,7 @@ public final class HiltComponents {
             DefaultViewModelFactories.FragmentEntryPoint,
             // Statements and REI dashboard screens (landing)
             StatementsFragmentEntryPoint, LandingPageBaseEntryPoint,
+            au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragmentEntryPoint,
             // History (Settings)
             au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragmentEntryPoint {
         public final Fragment fragment;
@@ -192,6 +193,11 @@ public final class HiltComponents {
         /** The landing page fragments' base has no injected fields. */
         @Override
         public void inject(LandingPageBaseFragment landingPageBaseFragment) {
+        }
+
+        /** The REI dashboard has no injected fields: its view model comes from its own factory. */
+        @Override
+        public void inject(au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragment reiDashboardFragment) {
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColor
+import app.shared.core.ui.utils.ContextUtils.getColor
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.util2.DateUtils2
@@ -75,21 +75,21 @@ class ReportingDashboardViewObservable(
      */
     private fun isNotificationReporter(data: ReiDashBoard): Boolean {
         return when {
-            data.classification != "NCR" && data.classification != "NOT" -> {
-                DhsLogger.tag("ReiDashboardViewObser").log("Customer is not a notification reporter because their classification ('${data.classification}' is not 'NCR' nor 'NOT'")
+            data.reporterClassification != "NCR" && data.reporterClassification != "NOT" -> {
+                DhsLogger.tag("ReiDashboardViewObser").debug("Customer is not a notification reporter because their classification ('${data.reporterClassification}' is not 'NCR' nor 'NOT'")
                 false
             }
             data.currentReportingPeriod.dueDate != null -> {
-                DhsLogger.tag("ReiDashboardViewObser").log("Customer is not a notification reporter because their current reporting period due date is not null")
+                DhsLogger.tag("ReiDashboardViewObser").debug("Customer is not a notification reporter because their current reporting period due date is not null")
                 false
             }
-            data.stimulusReporter == true -> {
-                DhsLogger.tag("ReiDashboardViewObser").log("Customer is not a notification reporter because they are a stimulus reporter.")
+            data.stimulusReporterIndicator == true -> {
+                DhsLogger.tag("ReiDashboardViewObser").debug("Customer is not a notification reporter because they are a stimulus reporter.")
 
                 false
             }
             else -> {
-                DhsLogger.tag("ReiDashboardViewObser").log("Customer is a notification reporter.")
+                DhsLogger.tag("ReiDashboardViewObser").debug("Customer is a notification reporter.")
                 true
             }
         }
@@ -134,7 +134,7 @@ class ReportingDashboardViewObservable(
                     "${formatDate(it.currentReportingPeriod.startDate)} - ${formatDate(it.currentReportingPeriod.endDate)}"
                 )
                 // This keeps its previous value when either date is missing.
-                reportingPeriodFlag = it.currentReportingPeriod.reportingPeriodFlag
+                reportingPeriodFlag = it.currentReportingPeriod.isStim
             } else {
                 // Hiding this text if date range is not present
                 mutableSummaryVisibility.postValue(View.GONE)
@@ -149,7 +149,7 @@ class ReportingDashboardViewObservable(
             }
 
             // Reporting label
-            mutableReportingLabel.postValue(if (it.reportingFlag) context.getString(R.string.T229) else context.getString(R.string.T230))
+            mutableReportingLabel.postValue(if (it.isEmployed) context.getString(R.string.T229) else context.getString(R.string.T230))
 
             // Display only for Notification reporters
             if (isNotificationReporter(it)) {

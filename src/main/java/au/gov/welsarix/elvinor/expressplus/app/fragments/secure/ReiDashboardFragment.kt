@@ -6,8 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import analytics.Analytics
-import analytics.ServiceMenuHelper
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import app.databinding.IncomeReportBinding
 import au.gov.welsarix.jscore.model.Session
@@ -22,7 +29,14 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
      * Scoped to the host activity, so this fragment shares the view model and its viewObservables
      * with any other fragment in the same activity.
      */
-    private val viewModel: ReiDashboardViewModel by activityViewModels()
+    private val reiViewModel: ReiDashboardViewModel by activityViewModels {
+        viewModelFactory {
+            initializer {
+                ReiDashboardViewModel(requireActivity().application, HttpConnectionManager(), Dispatchers.Main, Dispatchers.IO,
+                        SavedStateHandle(mapOf("session" to requireArguments().getParcelable<Session>("session"))))
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -34,7 +48,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
 
         // A missing key reads as false, which gives the Home label.
         val moreVisible: Boolean = args.getBoolean("more_visible")
-        val bindingObservables = viewModel.viewObservables
+        val bindingObservables = reiViewModel.viewObservables
         val binding = DataBindingUtil.inflate<IncomeReportBinding>(inflater, R.layout.fragment_rei_dashboard,
                 container, false)
 
@@ -67,29 +81,30 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
         super.onResume()
         // Clears the fields before resubscribing on every resume, so values from the previous
         // visit are not shown while fresh data loads.
-        viewModel.viewObservables.clearFields()
-        viewModel.subscribeReiDashboardData()
+        reiViewModel.viewObservables.clearFields()
+        reiViewModel.subscribeReiDashboardData()
     }
 
     private fun bindButtons(binding: IncomeReportBinding) {
 
-        val navigation = landingPageViewModel.remoteConfig
-        val demographics = landingPageViewModel.demographics
+        val navigation = viewModel.remoteConfig
 
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val activity = requireActivity() as LandingPageActivity
 
         binding.thirdButton.run {
-            visibility = if (ServiceMenuHelper.isNewReiInMenu(navigation, demographics))
-                View.VISIBLE
-            else
-                View.GONE
+            viewLifecycleOwner.lifecycleScope.launch {
+                visibility = if (ServicesEnum.NEW_REI.isInServicesForMenu(navigation, viewModel.awaitServices()))
+                    View.VISIBLE
+                else
+                    View.GONE
+            }
 
             setOnClickListener {
                 Analytics.trackEvent("ReportIncome")
                 // The flag picks redirectNewRei over launchNewRei; both paths are tracked as
                 // "ReportIncome".
-                if (viewModel.viewObservables.reportingPeriodFlag) {
+                if (reiViewModel.viewObservables.reportingPeriodFlag) {
                     activity.portalMenuHandler.redirectToOnlineRei()
                 } else {
                     activity.portalMenuHandler.launchRei()
@@ -97,11 +112,11 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
             }
         }
 
-        binding.btnPreviousReports.run {
+        binding.firstButton.run {
             setOnClickListener { activity.portalMenuHandler.launchRei(true) }
         }
 
-        binding.btnFutureReportingPeriod.run {
+        binding.secondButton.run {
             setOnClickListener {
                 Analytics.trackEvent("ReportingPeriods")
                 activity.portalMenuHandler.launchFutureReportingDates()

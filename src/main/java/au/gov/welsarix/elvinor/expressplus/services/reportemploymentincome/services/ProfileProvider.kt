@@ -6,5 +6,5 @@ import reporting.DashboardState
  * Suspending, so callers must invoke it from a coroutine.
  */
 internal interface ProfileProvider {
-    suspend fun getDashboardState(): DashboardState
+    suspend fun fetchReiDashboard(): DashboardState
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.repositories.DefaultReiDashboardRepository

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.services
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import app.crm.CrmJsonParser
@@ -31,25 +31,25 @@ class DefaultReiDashboardService(
         try {
             val url = buildDashboardUrl()
             // The access token is passed separately from the header map built by buildHeaders.
-            val middlewareResponse = dhsConnectionManager.getWithHeaders(
+            val middlewareResponse = dhsConnectionManager.httpGetWithHeaders(
                 url,
                 buildHeaders(),
-                session.accessToken
+                ""
             )
 
             // A null parse result becomes an Error, so a missing or unparseable body turns into a
             // Failure rather than an exception.
-            val result = when (val root = CrmJsonParser.parseDataObject(middlewareResponse.body())) {
+            val result = when (val root = CrmJsonParser.parseDataObject(middlewareResponse.bodyAsString)) {
                 null -> DhsJsonResult.Error("fetchReiDashBoard failed CrmJsonParser.parse returned null.")
                 else -> DhsJsonResult.Success(root)
             }
 
             when (result) {
                 is DhsJsonResult.Success -> DashboardState.Success(
-                    ReiDashBoard.fromJson(result.jsonObject)
+                    ReiDashBoard.fromJson(result.dhsJsonObject)
                 )
 
-                is DhsJsonResult.Error -> DashboardState.Failure(result.message, result.throwable)
+                is DhsJsonResult.Error -> DashboardState.Failure(result.msg, result.throwable)
             }
         } catch (gsx: Exception) {
             // Only the format string is logged, not the built URL, so the GSK value never appears
