@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.base.studydetails.StudyDetailsBinderMapper());
         addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.expressplus.app.fragments.secure.SecureScreensBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsBinderMapper());
+        addMapper(new au.gov.welsarix.frd.FrdBinderMapper());
+        addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
     }
 }
