@@ -17,6 +17,19 @@ class DialogHelper private constructor() {
         .setPositiveButton(positiveText, positiveListener)
         .create()
 
+    /** A two-button alert with a message given as text (the sticky list's delete prompts). */
+    fun createDialog(
+        context: Context, title: Int, message: String, cancelable: Boolean,
+        positiveText: Int, positiveListener: DialogInterface.OnClickListener?,
+        negativeText: Int, negativeListener: DialogInterface.OnClickListener?
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(cancelable)
+        .setPositiveButton(positiveText, positiveListener)
+        .setNegativeButton(negativeText, negativeListener)
+        .create()
+
     companion object {
         private val instance = DialogHelper()
 

@@ -6,7 +6,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class Option(val icon: String?,
              private var title: String?,
-             val url: String?,
+             var url: String?,
              val statement: Parcelable?,
              val isOpenInWebBrowser: Boolean,
              val statementCallbackData: StatementCallbackData?) : Parcelable {
@@ -15,6 +15,13 @@ class Option(val icon: String?,
      * Non-breaking spaces (char 160) become plain spaces, and a null title yields "".
      */
     val normalizedTitle get() = title?.replace(160.toChar(), ' ') ?: ""
+
+    /** An option the profile parsers fill from JSON: title and url are set after construction. */
+    constructor() : this(null, null, null, null, false, null)
+
+    fun setTitle(title: String?) {
+        this.title = title
+    }
 
     companion object {
         @JvmStatic

@@ -16,6 +16,19 @@ class DialogUtils private constructor() {
         context, title, message, cancelable, positiveText, positiveListener, negativeText, negativeListener
     )
 
+    /** The same two-button alert with a message given as text (the list views' delete prompts). */
+    fun createAlertDialog(
+        context: Context, title: Int, message: String, cancelable: Boolean,
+        positiveText: Int, positiveListener: DialogInterface.OnClickListener?,
+        negativeText: Int, negativeListener: DialogInterface.OnClickListener?
+    ): AlertDialog = AlertDialog.Builder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(cancelable)
+        .setPositiveButton(positiveText, positiveListener)
+        .setNegativeButton(negativeText, negativeListener)
+        .create()
+
     companion object {
         private val instance = DialogUtils()
 

@@ -289,11 +289,11 @@ class ContactDetails {
                             option.url = optionJsonObj.getString("url")
 
                             // Relative links are prefixed with the portal's base URL
-                            if (!option.url.startsWith("javascript") && !option.url.startsWith("http")) {
+                            if (!option.url!!.startsWith("javascript") && !option.url!!.startsWith("http")) {
                                 var baseUrl: String? = null
                                 val portalStore = PortalStore.getInstance()
                                 if (portalStore != null) {
-                                    val urlCollection = portalStore.urlCollection
+                                    val urlCollection = portalStore.getLocalPortalUrls()
                                     if (urlCollection != null) {
                                         baseUrl = urlCollection.baseUrl
                                     }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import au.gov.welsarix.elvinor.common.utils.VersionChecker;
+import mobile.client.shared.core.util.common.DeviceConfig;
 import au.gov.welsarix.elvinor.res.base.ResBaseView;
 
 /**
@@ -49,7 +49,7 @@ public class SlidingUpViewGroup extends LinearLayout {
 
                 // A non-negative result selects setBackground (API 16 and later). Below that,
                 // setBackgroundDrawable is used.
-                int sdk = VersionChecker.getInstance().compareSdkVersion(Build.VERSION_CODES.JELLY_BEAN);
+                int sdk = DeviceConfig.getInstance().compareSdkVersion(Build.VERSION_CODES.JELLY_BEAN);
                 if (sdk >= 0) {
                     setBackground(background);
                 } else {

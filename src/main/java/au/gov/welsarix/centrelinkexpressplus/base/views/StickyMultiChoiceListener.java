@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.AbsListView;
 
-import au.gov.welsarix.elvinor.common.utils.DialogHelper;
+import app.core.common.platform.utils.DialogHelper;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.gov.welsarix.elvinor.common.events.OptionEvent;
 import au.gov.welsarix.elvinor.common.model.Option;
-import au.gov.welsarix.elvinor.common.utils.BusProvider;
+import au.gov.welsarix.elvinor.common.utils.EventUtils;
 
 /**
  * Listener for on option item click events.
@@ -16,6 +16,6 @@ final class OptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Each click posts a new event carrying the current option, which may be null.
-        BusProvider.getInstance().getBus().post(new OptionEvent(option));
+        EventUtils.getInstance().getEventBus().post(new OptionEvent(option));
     }
 }

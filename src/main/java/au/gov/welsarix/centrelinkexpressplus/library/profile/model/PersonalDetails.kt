@@ -8,7 +8,9 @@ import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.Name
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Relationship
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 
-import h.a.a.d.k.v.b.d
+import app.crm.CrmJsonParser
+import app.crm.DhsJsonObject
+import json.JsonObjectWrapper
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -71,14 +73,14 @@ class PersonalDetails {
         result.tortaRenSummary = tortaRenSummary
 
         //If we have any additional information, then process and set it here
-        val b2cResponse = d.a(jsonStr)
+        val b2cResponse = CrmJsonParser.parseDataObject(jsonStr)
         if (b2cResponse != null) {
-            val crmDetails = Name.fromJson(b2cResponse.g("NAME"))
+            val crmDetails = Name.fromJson(wrap(b2cResponse.optJsonObject("NAME")))
             // TextUtils.isEmpty treats null and "" alike, so either one keeps the current name.
             result.name = if (TextUtils.isEmpty(crmDetails.name)) name else crmDetails.name
-            result.dateOfBirth = b2cResponse.a("DATEOFBIRTH", dateOfBirth ?: "")
+            result.dateOfBirth = b2cResponse.getDate("DATEOFBIRTH", dateOfBirth ?: "")
 
-            val crmRelationship = Relationship.fromJson(b2cResponse.g("RELATIONSHIP"))
+            val crmRelationship = Relationship.fromJson(wrap(b2cResponse.optJsonObject("RELATIONSHIP")))
             result.relationship = crmRelationship.getDisplayText(relationship ?: "")
             result.relationshipDetails = crmRelationship
         }
@@ -97,8 +99,8 @@ class PersonalDetails {
             result.empty = true
             result.name = ""
             result.dateOfBirth = ""
-            result.crn = session?.b() ?: ""
-            result.can = session?.a() ?: ""
+            result.crn = session?.crn ?: ""
+            result.can = session?.can ?: ""
             result.relationship = ""
             result.relationshipDetails = Relationship.fromJson(null)
             result.benefits = emptyList()
@@ -175,22 +177,22 @@ class PersonalDetails {
                     if (jsonOption.has("url")) {
                         option = Option()
                         if (jsonOption.has("title")) {
-                            option.a(jsonOption.getString("title"))
+                            option.setTitle(jsonOption.getString("title"))
                         }
                         if (jsonOption.has("url")) {
-                            option.b(jsonOption.getString("url"))
+                            option.url = jsonOption.getString("url")
 
                             // Check if the URLs are prefixed with the domain.
                             // If not,then perform the prefixing
-                            if (!option.c()
-                                    .startsWith("javascript") && !option.c()
+                            if (!option.url!!
+                                    .startsWith("javascript") && !option.url!!
                                     .startsWith("http")
                             ) {
                                 // The "http" check also matches "https", so only relative paths
                                 // reach this prefixing.
-                                val urls = PortalStore.a_3.b()?.m()
-                                val perfix = urls?.a() ?: null
-                                option.b(perfix + option.c())
+                                val urls = PortalStore.getInstance()?.getLocalPortalUrls()
+                                val perfix = urls?.baseUrl ?: null
+                                option.url = perfix + option.url
                             }
                         }
                         options.add(option)
@@ -199,6 +201,9 @@ class PersonalDetails {
             }
             return options
         }
+
+        private fun wrap(json: DhsJsonObject?): JsonObjectWrapper? =
+            json?.getJsonObject()?.let { JsonObjectWrapper(it) }
 
         private fun convertJsonArrayToList(json: JSONArray): List<String> {
             val resultList = ArrayList<String>()

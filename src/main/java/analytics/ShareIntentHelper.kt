@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
-import au.gov.welsarix.elvinor.expressplus.libs.common.database.vault.model.VaultItem
+import au.gov.welsarix.elvinor.common.database.vault.model.VaultItem
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 
 object ShareIntentHelper {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import au.gov.welsarix.elvinor.common.utils.DialogHelper;
+import app.core.common.platform.utils.DialogHelper;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -36,7 +36,7 @@ class StickyItemLongClickListener implements AdapterView.OnItemLongClickListener
                         }
                     }).show();
         } else {
-            owner.updateItemSelection(position, ((ListView) parent).isItemChecked(position));
+            owner.setItemChecked(position, ((ListView) parent).isItemChecked(position));
         }
 
         // Returns false, so the long click is not consumed.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import au.gov.welsarix.elvinor.common.utils.DialogUtils;
+import common.app.core.library.utils.helpers.DialogUtils;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

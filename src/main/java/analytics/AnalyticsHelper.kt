@@ -1,7 +1,9 @@
 package analytics
 
 import android.os.Bundle
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -12,7 +14,7 @@ object AnalyticsHelper {
         // Any Exception from the analytics call is logged and swallowed, so a failed event never
         // reaches the caller.
         try {
-            sd.a_2.a(we.a_2.a).a(eventName, params)
+            FirebaseAnalytics.getInstance(DHSApplication.getInstance()).logEvent(eventName, params)
         } catch (e: Exception) {
             DhsLogger.tag("FirebaseAnalyticsHelper").error(e, "Failed to logEvent('$eventName')")
         }

@@ -8,7 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.AbsListView;
 
-import au.gov.welsarix.elvinor.common.utils.DialogUtils;
+import common.app.core.library.utils.helpers.DialogUtils;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.ArrayList;
