@@ -41,7 +41,7 @@ class FamilyDetails {
 
                 if (childJsonObj.has("dateOfBirth")) {
                     val dateOfBirth = childJsonObj.getString("dateOfBirth")
-                    child.dateOfBirth = dateOfBirth.replace(',', '\u0000')
+                    child.dateOfBirth = dateOfBirth.replace(",", "")
                 }
 
                 if (childJsonObj.has("crn")) {

@@ -47,7 +47,7 @@ class PersonalDetails {
      * Having no relationship details counts as not partnered, so isSingle is then true.
      */
     val isPartnered: Boolean
-        get() = if (relationshipDetails != null) relationshipDetails!!.isPartnered else false
+        get() = if (relationshipDetails != null) relationshipDetails!!.isPartnered() else false
 
     val isSingle: Boolean
         get() = !isPartnered
