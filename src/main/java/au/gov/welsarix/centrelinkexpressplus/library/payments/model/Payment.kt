@@ -11,4 +11,6 @@ class Payment : Serializable {
     var grossAmount: String? = null
     var deliveryDate: String? = null
     var isShowIncomeManagementLink: Boolean = false
+    var paymentType: String? = null
+    var components: List<Component> = emptyList()
 }

@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.events
 
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * The profile events

@@ -25,7 +25,7 @@ public class PaymentAudible extends BaseAudible {
 
         String paymentType = payment.getPaymentType();
         String netAmount = formatAmount(payment.getNetAmount());
-        String date = payment.getDate();
+        String date = payment.getDeliveryDate();
 
         String grossAmount = "";
         String componentsList = "";

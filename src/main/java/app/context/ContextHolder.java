@@ -3,7 +3,7 @@ package app.context;
 import android.app.Application;
 import android.content.Context;
 
-import appcontext.ApplicationContexts;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Holds one Context; the Application is resolved from it on each request, not stored.
@@ -16,7 +16,7 @@ public final class ContextHolder {
   }
 
   public Application getApplication() {
-    return ApplicationContexts.getApplication(context);
+    return Contexts.getApplication(context);
   }
 
   public Context getContext() {
