@@ -119,4 +119,32 @@ class ProfileDetailsTest {
         assertNull(unreadable.name)
         assertEquals("9999", unreadable.can)
     }
+    @Test
+    fun financialDetailsFormatCreditsSplitLetterInfoAndDropPlaceholderLinks() {
+        val baseUrl = PortalStore.create().getLocalPortalUrls().baseUrl
+
+        val finances = FinancialDetails.fromJson(
+            """{
+              "credits": [{"title": "CENTRELINK CREDIT", "description": "$12.00"}],
+              "bankDetailsSummary": {"bankDetails": [{"description": ["Bank A", "BSB 000-000"],
+                  "options": [{"title": "Change", "url": "javascript:void(0)"},
+                              {"title": "Update", "url": "/bank/update"}]}]},
+              "faoreco": {"title": "Balanced - No debt", "completed": true,
+                  "letters": [{"title": "Your assessment", "info": "/letters/1---01/02/2024---REF42"}]}
+            }"""
+        )
+
+        assertEquals("Centrelink credit", finances.credits[0].title)
+        assertEquals("$12.00", finances.credits[0].balance)
+        val bank = finances.bankDetailsSummary.bankDetails[0]
+        assertEquals(listOf("Bank A", "BSB 000-000"), bank.description)
+        assertEquals(listOf(baseUrl + "/bank/update"), bank.options.map { it.url })
+        val letter = finances.faoReconciliation.letters!![0]
+        assertEquals(baseUrl + "/letters/1", letter.url)
+        assertEquals("REF42", letter.letterId)
+        assertEquals("Your assessment", letter.description)
+        assertTrue(finances.faoReconciliation.isCompleted)
+        assertTrue(finances.isNotNull)
+        assertFalse(FinancialDetails.fromJson("{}").isNotNull)
+    }
 }

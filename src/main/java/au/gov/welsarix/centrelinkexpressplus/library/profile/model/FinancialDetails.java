@@ -5,7 +5,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter;
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalStore;
 
 import app.shared.common.data.model.util.TextFormatter;
-import app.shared.common.monitoring.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class FinancialDetails {
 			}
 
 			// Read whenever "faoreco" is present, even if neither url key follows.
-			String baseUrl = getPortalStore().getPortalConfig().getBaseUrl();
+			String baseUrl = getPortalStore().getLocalPortalUrls().getBaseUrl();
 
 			if ( faoJO.has("moneyYouOweUrl")) {
 				faoReco.setMoneyYouOweUrl(baseUrl + faoJO.getString("moneyYouOweUrl"));
@@ -232,7 +232,7 @@ public class FinancialDetails {
 		int ja = lettersJA.length();
 		if (ja > 0) {
 			// Fetched once, and only when there is at least one letter.
-			String baseUrl = getPortalStore().getPortalConfig().getBaseUrl();
+			String baseUrl = getPortalStore().getLocalPortalUrls().getBaseUrl();
 			for (int ii = 0; ii < ja; ii++) {
 				JSONObject jo = lettersJA.getJSONObject(ii);
 				Letter letter = new Letter();
@@ -241,12 +241,12 @@ public class FinancialDetails {
 					// "info" packs a relative url and two further values, separated by "---"
 					String[] info = jo.getString("info").split("---");
 					letter.setUrl(baseUrl + info[0]);
-					letter.setDate(info[1]);
-					letter.setReference(info[2]);
+					letter.setLetterDate(info[1]);
+					letter.setLetterId(info[2]);
 				}
 
 				if (jo.has("title")) {
-					letter.setTitle(jo.getString("title"));
+					letter.setDescription(jo.getString("title"));
 				}
 				letters.add(letter);
 			}
@@ -295,7 +295,7 @@ public class FinancialDetails {
 						// Relative urls are resolved against the portal base url
 						if (!opt.getUrl().startsWith("javascript") &&
 								!opt.getUrl().startsWith("http")) {
-							opt.setUrl(getPortalStore().getPortalConfig().getBaseUrl() + opt.getUrl());
+							opt.setUrl(getPortalStore().getLocalPortalUrls().getBaseUrl() + opt.getUrl());
 						}
 					}
 
