@@ -1,26 +1,17 @@
-// Stand-in for Firebase Analytics (not served here): events are only written to the log.
+// Stand-in for Firebase Analytics (not served here): events are only logged, nothing is sent.
 package com.google.firebase.analytics;
 
-import android.content.Context;
 import android.os.Bundle;
-
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import android.util.Log;
 
 /**
- * Stand-in for Firebase Analytics. No analytics service is reachable from this build, so each
- * event is written to the log with its parameters and nothing is sent.
+ * Plain stand-in for Firebase Analytics: no analytics service is reachable from this build, so an
+ * event is written to the log and goes nowhere else.
  */
 public final class FirebaseAnalytics {
-    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
-
-    private FirebaseAnalytics() {
-    }
-
-    public static FirebaseAnalytics getInstance(Context context) {
-        return INSTANCE;
-    }
+    public static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     public void logEvent(String name, Bundle params) {
-        Logger.tag("FirebaseAnalytics").debug("logEvent " + name + " " + params);
+        Log.d("FirebaseAnalytics", "logEvent " + name + " " + params);
     }
 }

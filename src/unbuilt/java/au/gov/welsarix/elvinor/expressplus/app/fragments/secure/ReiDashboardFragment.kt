@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import analytics.Analytics
 import analytics.ServiceMenuHelper
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import app.databinding.IncomeReportBinding
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.ReiDashboardViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +49,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
     }
 
     private fun bindToolbar(binding: IncomeReportBinding, moreVisible: Boolean) {
-        binding.reiDashboardToolbar.run {
+        binding.toolbar.run {
             if (moreVisible) {
                 setUpNavigationLabel(getString(R.string.bm_more))
             } else {
@@ -79,7 +79,7 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
         // Throws ClassCastException if this fragment is hosted by any other activity.
         val activity = requireActivity() as LandingPageActivity
 
-        binding.btnReportIncome.run {
+        binding.thirdButton.run {
             visibility = if (ServiceMenuHelper.isNewReiInMenu(navigation, demographics))
                 View.VISIBLE
             else
@@ -89,22 +89,22 @@ class ReiDashboardFragment : ReiDashboardFragmentBase() {
                 Analytics.trackEvent("ReportIncome")
                 // The flag picks redirectNewRei over launchNewRei; both paths are tracked as
                 // "ReportIncome".
-                if (viewModel.viewObservables.isReportingPeriodFlag) {
-                    activity.menuHandler.redirectNewRei()
+                if (viewModel.viewObservables.reportingPeriodFlag) {
+                    activity.portalMenuHandler.redirectToOnlineRei()
                 } else {
-                    activity.menuHandler.launchNewRei()
+                    activity.portalMenuHandler.launchRei()
                 }
             }
         }
 
         binding.btnPreviousReports.run {
-            setOnClickListener { activity.menuHandler.launchNewRei(true) }
+            setOnClickListener { activity.portalMenuHandler.launchRei(true) }
         }
 
         binding.btnFutureReportingPeriod.run {
             setOnClickListener {
                 Analytics.trackEvent("ReportingPeriods")
-                activity.menuHandler.launchFutureReportingDates()
+                activity.portalMenuHandler.launchFutureReportingDates()
             }
         }
     }
