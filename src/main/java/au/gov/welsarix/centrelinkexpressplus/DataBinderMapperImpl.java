@@ -12,6 +12,8 @@ import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
 import app.databinding.BmFragmentVirtualAssistantBindingImpl;
+import app.databinding.EntryPageBinding4;
+import app.databinding.EntryPageBinding5;
 import app.shared.core.data.binding.NameDocumentFragmentBindingImpl;
 import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
@@ -47,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BMFRAGMENTNAMEDOCUMENT = 15;
     private static final int LAYOUT_BMFRAGMENTVIRTUALASSISTANT = 16;
     private static final int LAYOUT_DLSACTIVITYVAULT = 17;
+    private static final int LAYOUT_BMFRAGMENTENTRYPAGE = 18;
+    private static final int LAYOUT_BMFRAGMENTENTRYPAGECOMMON = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_name_document, LAYOUT_BMFRAGMENTNAMEDOCUMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_virtual_assistant, LAYOUT_BMFRAGMENTVIRTUALASSISTANT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dls_activity_vault, LAYOUT_DLSACTIVITYVAULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page, LAYOUT_BMFRAGMENTENTRYPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page_common, LAYOUT_BMFRAGMENTENTRYPAGECOMMON);
     }
 
     @Override
@@ -164,6 +170,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new au.gov.welsarix.elvinor.dls.databinding.DlsActivityVaultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dls_activity_vault is invalid. Received: " + tag);
+                case LAYOUT_BMFRAGMENTENTRYPAGE:
+                    if ("layout/bm_fragment_entry_page_0".equals(tag)) {
+                        return new EntryPageBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_fragment_entry_page is invalid. Received: " + tag);
+                case LAYOUT_BMFRAGMENTENTRYPAGECOMMON:
+                    if ("layout/bm_fragment_entry_page_common_0".equals(tag)) {
+                        return new EntryPageBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_fragment_entry_page_common is invalid. Received: " + tag);
             }
         }
         return null;
@@ -215,6 +231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/bm_fragment_name_document_0", R.layout.bm_fragment_name_document);
             sKeys.put("layout/bm_fragment_virtual_assistant_0", R.layout.bm_fragment_virtual_assistant);
             sKeys.put("layout/dls_activity_vault_0", R.layout.dls_activity_vault);
+            sKeys.put("layout/bm_fragment_entry_page_0", R.layout.bm_fragment_entry_page);
+            sKeys.put("layout/bm_fragment_entry_page_common_0", R.layout.bm_fragment_entry_page_common);
         }
     }
 }

@@ -46,6 +46,11 @@ public final class ScreenUtils {
         return DHSApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Hides the soft keyboard from the activity's focused view, if it has one. */
+    public void hideKeyboard(Activity activity) {
+        onActivityPaused(activity);
+    }
+
     public void hideKeyboard(Activity activity, View view) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {

@@ -1,23 +1,29 @@
 package common.app.core.feature.entry.page.model
 
+import android.app.Application
 import android.view.View
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import app.prefs.PreferenceStore
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.expressplus.viewobservables.EntryPageViewObservable
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * State of the entry page that outlives the activity: the progress spinner, whether the public
- * messages were asked for and whether they block the app, and the account saved on the device.
+ * messages were asked for and whether they block the app, the account saved on the device, and
+ * the entry page fragment's texts and clicks ([viewObservable]).
  */
-class EntryPageViewModel : ViewModel() {
+class EntryPageViewModel(application: Application) : AndroidViewModel(application) {
     private val messagesRequested = AtomicBoolean(false)
     private val progressVisibility = MutableLiveData(View.GONE)
     private val appBlocked = MutableLiveData(false)
     private val savedAccount = SavedAccount()
+
+    val viewObservable = EntryPageViewObservable(application, Dispatchers.Main)
 
     fun getMessagesRequested(): AtomicBoolean = messagesRequested
 

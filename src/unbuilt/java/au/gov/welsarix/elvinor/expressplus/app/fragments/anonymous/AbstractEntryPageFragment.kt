@@ -3,9 +3,9 @@ package au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import au.gov.welsarix.elvinor.expressplus.app.activities.anonymous.CommonEntryPageActivity
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.EntryPageViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.core.base.BaseFragment
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.CommonEntryPageActivity
+import common.app.core.feature.entry.page.model.EntryPageViewModel
+import au.gov.welsarix.elvinor.expressplus.services.dls.fragments.BaseFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 
 abstract class AbstractEntryPageFragment : BaseFragment() {

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.preference.PreferenceManager
-import au.gov.welsarix.elvinor.expressplus.libs.base.AocTheme
+import au.gov.welsarix.centrelinkexpressplus.base.AocTheme
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
 import au.gov.welsarix.elvinor.expressplus.viewobservables.EntryPageViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import viewclicks.RxViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 import rx.composite.DisposableGroup
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +33,7 @@ abstract class AbstractThemedEntryPageFragment : AbstractEntryPageFragment() {
     private fun onSignInClicked(unit: Unit) {
         // The subclass hook runs before the view observable handles sign-in.
         onLayoutReady()
-        getEntryPageViewModel().viewObservable.onSignInClick()
+        getEntryPageViewModel().viewObservable.signInOrStartNow()
     }
 
     /**
@@ -79,7 +79,7 @@ abstract class AbstractThemedEntryPageFragment : AbstractEntryPageFragment() {
         // throttleFirst ignores clicks within 700 ms of the last handled one, so a double tap
         // starts sign-in once.
         disposables.add(
-            RxViewClicks.clicks(signInBtn).throttleFirst(700, TimeUnit.MILLISECONDS).subscribe {
+            signInBtn.clicks().throttleFirst(700, TimeUnit.MILLISECONDS).subscribe {
                 onSignInClicked(it)
             }
         )

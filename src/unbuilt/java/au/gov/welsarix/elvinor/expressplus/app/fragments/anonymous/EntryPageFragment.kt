@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import databinding.EntryPageBinding
+import app.databinding.EntryPageBinding3 as EntryPageBinding
 import au.gov.welsarix.elvinor.expressplus.viewobservables.EntryPageViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 

@@ -8,18 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import ti.a_2;
-
-import vi.c;
-import vi.d_2;
-import vi.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link EntryPageFragment}.
  */
-public abstract class HiltFragmentBase extends AbstractThemedEntryPageFragment implements c {
+public abstract class HiltFragmentBase extends AbstractThemedEntryPageFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so threads that read it without the lock see a fully built manager.
    */
@@ -69,7 +68,7 @@ public abstract class HiltFragmentBase extends AbstractThemedEntryPageFragment i
     // Built once and never reset here, so a later attach keeps the first wrapper.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = qi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,13 +90,13 @@ public abstract class HiltFragmentBase extends AbstractThemedEntryPageFragment i
       // Set before injecting, so when both onAttach overloads run on one attach, injection happens
       // once.
       injected = true;
-      ((EntryPageFragmentEntryPoint) generatedComponent()).inject((EntryPageFragment) e_2.a(this));
+      ((EntryPageFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<EntryPageFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +105,7 @@ public abstract class HiltFragmentBase extends AbstractThemedEntryPageFragment i
     ContextWrapper contextWrapper = componentContext;
     // True only on the first attach, or when reattaching to the activity the wrapper was built
     // for.
-    d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNecessary();
   }

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.services.dls.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DisplayMetricsHelper
+import mobile.client.shared.core.util.common.ScreenUtils as DisplayMetricsHelper
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 
 /**

@@ -7,15 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.prefs.PreferenceStore
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.ConfirmEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
-import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.OnClickListener
+import au.gov.welsarix.elvinor.common.events.ConfirmEvent
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.common.presentationmodel.OnClickListener
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.events.ChangeMyGovUserEvent
+import au.gov.welsarix.centrelinkexpressplus.library.events.ChangeMyGovUserEvent
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.login.events.SignInEvent
-import au.gov.welsarix.elvinor.expressplus.libs.login.events.StartLocatorEvent
-import au.gov.welsarix.elvinor.expressplus.libs.login.events.StartNowEvent
+import au.gov.welsarix.centrelinkexpressplus.library.login.events.SignInEvent
+import au.gov.welsarix.centrelinkexpressplus.library.login.events.StartLocatorEvent
+import au.gov.welsarix.centrelinkexpressplus.library.login.events.StartNowEvent
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -105,10 +105,14 @@ class EntryPageViewObservable(context: Context, private val dispatcher: Coroutin
         // The prompt names the last delivered sign-in name. Its positive button posts
         // ChangeMyGovUserEvent.
         ConfirmEvent(
-            message = String.format(signingInAsOtherText, signInName.value),
-            positive = signInText,
-            positiveFunc = OnClickListener { postChangeUser() },
-            negative = cancelText
+            null,
+            String.format(signingInAsOtherText, signInName.value),
+            false,
+            false,
+            signInText,
+            OnClickListener { postChangeUser() },
+            cancelText,
+            null
         ).postSticky()
     }
 

@@ -17,7 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  * Entry page binding. 0x1 to 0x20 are LiveData local fields 0 to 5, 0x40 is viewObservable, and
  * 0x80 is a full rebind. Clicks arrive at handleClick.
  */
-public class EntryPageBinding5 extends EntryPageBindingBase implements
+public class EntryPageBinding5 extends EntryPageCommonBinding implements
 		ClickListener.ClickHandler {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import au.gov.welsarix.elvinor.expressplus.viewobservables.EntryPageViewObservab
 public abstract class EntryPageBinding3 extends ViewDataBinding {
 
     @Bindable
-    public EntryPageViewObservable viewObservable;
+    public EntryPageViewObservable mViewObservable;
 
     /**
      * localFieldCount sizes the observer slots that the concrete binding registers.
