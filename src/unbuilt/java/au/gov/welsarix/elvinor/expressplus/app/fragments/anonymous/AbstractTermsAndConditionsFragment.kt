@@ -6,22 +6,21 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.DhsWebView
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.SimpleWebViewClient
+import au.gov.welsarix.elvinor.common.views.webview.DhsWebView
+import au.gov.welsarix.elvinor.common.views.webview.SimpleWebViewClient
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.centrelinkexpressplus.R
-import prefs.Preferences
+import app.prefs.PreferenceStore as Preferences
 
 abstract class AbstractTermsAndConditionsFragment : AbstractEntryPageFragment() {
 
     /**
-     * This must be assigned before Accept is tapped, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Gives the current terms version saved when Accept is tapped.
      */
-    lateinit var appUtils: AppUtils
+    var appUtils: AppUtils = AppUtils.getInstance()
     private var webView: DhsWebView? = null
     private val handler = Handler(Looper.getMainLooper())
     private val loadTermsRunnable = Runnable {
@@ -77,7 +76,7 @@ abstract class AbstractTermsAndConditionsFragment : AbstractEntryPageFragment() 
 
     private fun loadTermsContent() {
         webView?.let {
-            webView?.loadRawResource(R.raw.terms_and_conditions)
+            webView?.loadResource(R.raw.terms_and_conditions)
         }
     }
 

@@ -1,15 +1,15 @@
 package au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.login
 
-import au.gov.welsarix.elvinor.expressplus.libs.events.EntryPageTransition
+import au.gov.welsarix.centrelinkexpressplus.events.EntryPageTransition
 import au.gov.welsarix.centrelinkexpressplus.R
-import base.BaseEntryFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.AbstractTermsAndConditionsFragment as BaseEntryFragment
 
 class TermsAndConditionsFragment : BaseEntryFragment() {
 
     /**
      * Sticky posting keeps the transition available to a receiver that subscribes after this call.
      */
-    override fun navigateNext() {
+    override fun onTermsAccepted() {
         EntryPageTransition(
             "TermsAndConditionsFragment",
             R.id.action_termsAndConditionsFragment_to_loginWebViewFragment
