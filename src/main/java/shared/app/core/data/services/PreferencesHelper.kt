@@ -2,6 +2,7 @@ package shared.app.core.data.services
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.prefs.PreferenceStore
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 
 /**
@@ -13,4 +14,8 @@ object PreferencesHelper {
     @JvmStatic
     fun getPreferences(): SharedPreferences =
         DHSApplication.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    /** The flag and value store the app's preferences are kept in. */
+    @JvmStatic
+    fun getInstance(): PreferenceStore = PreferenceStore.getInstance()
 }

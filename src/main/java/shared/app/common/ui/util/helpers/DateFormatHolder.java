@@ -18,6 +18,9 @@ public final class DateFormatHolder {
     /** Dates as the feature scripts take and give them (day/month/year). */
     public static final SimpleDateFormat engineDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
+    /** Dates as the feature scripts' sessions take them (year-month-day). */
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+
     /** Dates as the backend sends them. */
     public static final SimpleDateFormat SDF_YYYY_MM_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /** Dates as cards show them, e.g. "05 Mar 2020". */

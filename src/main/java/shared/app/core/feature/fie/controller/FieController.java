@@ -1,10 +1,13 @@
 package shared.app.core.feature.fie.controller;
 
+import app.core.common.data.fie.FieService;
+import app.core.common.data.fie.bridge.FieBridge;
+import au.gov.welsarix.elvinor.fie.bridge.FieJSContext;
 import au.gov.welsarix.elvinor.fie.model.State;
 
 /**
  * Holds the income estimate flow's state and the session the flow's script runs with; the
- * activity reports the user's navigation choices here.
+ * activity reports the user's navigation choices here and they go on to the script context.
  */
 public class FieController {
     private State state = State.INITIAL;
@@ -18,10 +21,21 @@ public class FieController {
     private String endDate;
     private boolean didEnterViaDashboard;
 
-    /** Starts the flow for the base year: back at the first step. */
+    /** The script context the script's callbacks report back to. */
+    public static FieBridge getJsCallbacks() {
+        return FieJSContext.getInstance();
+    }
+
+    /** The client the script's own GET and POST requests go through. */
+    public static FieService getHttpClient() {
+        return FieService.getInstance();
+    }
+
+    /** Starts the flow for the base year: back at the first step, with the script started. */
     public void init(String baseYear) {
         this.baseYear = baseYear;
         this.state = State.INITIAL;
+        getJsCallbacks().init(baseYear);
     }
 
     public State getState() {
@@ -30,6 +44,7 @@ public class FieController {
 
     public void setState(State state) {
         this.state = state;
+        getJsCallbacks().setState(state);
     }
 
     public String getBaseYear() {
@@ -47,6 +62,8 @@ public class FieController {
         this.startDate = startDate;
         this.endDate = endDate;
         this.didEnterViaDashboard = didEnterViaDashboard;
+        getJsCallbacks().setupSession(customerId, gsk, baseUrl, systemDate, eligibleForPaymentChoice,
+                startDate, endDate, didEnterViaDashboard);
     }
 
     public String getCustomerId() {
@@ -58,20 +75,26 @@ public class FieController {
     }
 
     public void didCompleteCountDown(String id) {
+        getJsCallbacks().didCompleteCountDown(id);
     }
 
     public void goBack() {
+        getJsCallbacks().goBack();
     }
 
     public void onDoneClicked() {
+        getJsCallbacks().onDoneClicked();
     }
 
     public void didSelectHome() {
+        getJsCallbacks().didSelectHome();
     }
 
     public void didSelectLogout() {
+        getJsCallbacks().didSelectLogout();
     }
 
     public void didSelectImportCalculator() {
+        getJsCallbacks().didSelectImportCalculator();
     }
 }

@@ -1,26 +1,20 @@
 package shared.app.core.feature.fie.declaration;
 
 import au.gov.welsarix.elvinor.fie.declaration.DeclarationContract;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate declaration screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate declaration screen: the user's answer goes to the script context.
  */
 public class DeclarationPresenter implements DeclarationContract.Presenter {
 
-    private Boolean accepted;
-
     @Override
     public void accept() {
-        accepted = Boolean.TRUE;
+        FieController.getJsCallbacks().onDeclarationAccept(true);
     }
 
     @Override
     public void decline() {
-        accepted = Boolean.FALSE;
-    }
-
-    /** null until the user answers the declaration. */
-    public Boolean getAccepted() {
-        return accepted;
+        FieController.getJsCallbacks().onDeclarationAccept(false);
     }
 }

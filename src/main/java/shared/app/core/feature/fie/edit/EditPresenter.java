@@ -2,9 +2,11 @@ package shared.app.core.feature.fie.edit;
 
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate edit screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate edit screen: holds what the activity hands it for its view
+ * and hands the estimate's validation to the script context.
  */
 public class EditPresenter implements BasePresenter2 {
 
@@ -18,19 +20,7 @@ public class EditPresenter implements BasePresenter2 {
         return incomeSummary;
     }
 
-    private String validateUrl;
-    private String validatePayload;
-
     public void validateFieData(String url, String payload) {
-        this.validateUrl = url;
-        this.validatePayload = payload;
-    }
-
-    public String getValidateUrl() {
-        return validateUrl;
-    }
-
-    public String getValidatePayload() {
-        return validatePayload;
+        FieController.getJsCallbacks().validateFie(url, payload);
     }
 }

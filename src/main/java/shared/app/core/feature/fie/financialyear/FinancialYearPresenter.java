@@ -2,9 +2,11 @@ package shared.app.core.feature.fie.financialyear;
 
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import au.gov.welsarix.elvinor.fie.model.ObvaLinSummary;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate financialyear screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate financial year screen: holds what the activity hands it for its
+ * view and reports the year the user picks to the script context.
  */
 public class FinancialYearPresenter implements BasePresenter2 {
 
@@ -16,5 +18,18 @@ public class FinancialYearPresenter implements BasePresenter2 {
 
     public ObvaLinSummary getObvaLinSummary() {
         return obvaLinSummary;
+    }
+
+    /** Does nothing until the year options have arrived. */
+    public void onCurrentFinancialYearSelected() {
+        if (obvaLinSummary != null) {
+            FieController.getJsCallbacks().didSelectFinancialYear(obvaLinSummary.getCurrentFinancialYear());
+        }
+    }
+
+    public void onNextFinancialYearSelected() {
+        if (obvaLinSummary != null) {
+            FieController.getJsCallbacks().didSelectFinancialYear(obvaLinSummary.getNextFinancialYear());
+        }
     }
 }

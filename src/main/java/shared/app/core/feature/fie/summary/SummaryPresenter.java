@@ -2,9 +2,11 @@ package shared.app.core.feature.fie.summary;
 
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate summary screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate summary screen: holds what the activity hands it for its view
+ * and asks the script context for the estimate's data.
  */
 public class SummaryPresenter implements BasePresenter2 {
 
@@ -18,14 +20,9 @@ public class SummaryPresenter implements BasePresenter2 {
         return incomeSummary;
     }
 
-    private String fieDataUrl;
-
-    public void fetchFieData(String fieDataUrl) {
-        this.fieDataUrl = fieDataUrl;
-    }
-
-    public String getFieDataUrl() {
-        return fieDataUrl;
+    /** Fetches the estimate's data at the script's address; the script gets the reply. */
+    public void fetchFieData(String url) {
+        FieController.getJsCallbacks().retrieveFie(url);
     }
 
     private int summaryActionCount;

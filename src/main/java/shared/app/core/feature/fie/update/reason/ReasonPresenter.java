@@ -3,9 +3,11 @@ package shared.app.core.feature.fie.update.reason;
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.Reason;
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import java.util.List;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate reason screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate reason screen: holds what the activity hands it for its view
+ * and tells the script context which reason the user picked.
  */
 public class ReasonPresenter implements BasePresenter2 {
 
@@ -23,5 +25,19 @@ public class ReasonPresenter implements BasePresenter2 {
 
     public String getSelectedReason() {
         return selectedReason;
+    }
+
+    /** Marks the reason as the only selected one and reports its name. */
+    public void selectReason(Reason reason) {
+        if (reasons != null) {
+            for (Reason each : reasons) {
+                if (each.isSelected()) {
+                    each.setSelected(false);
+                }
+            }
+        }
+        reason.setSelected(true);
+        selectedReason = reason.getName();
+        FieController.getJsCallbacks().onReasonSelected(selectedReason);
     }
 }

@@ -2,9 +2,11 @@ package shared.app.core.feature.fie.update.review;
 
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
+import shared.app.core.feature.fie.controller.FieController;
 
 /**
- * Presenter of the income estimate review screen: holds what the activity hands it for its view.
+ * Presenter of the income estimate review screen: holds what the activity hands it for its view
+ * and hands the payment choices fetch and the estimate's update to the script context.
  */
 public class ReviewPresenter implements BasePresenter2 {
 
@@ -18,29 +20,12 @@ public class ReviewPresenter implements BasePresenter2 {
         return incomeSummary;
     }
 
-    private String pchDataUrl;
-
-    public void fetchPchData(String pchDataUrl) {
-        this.pchDataUrl = pchDataUrl;
+    public void fetchPchData(String url) {
+        FieController.getJsCallbacks().getPchData(url);
     }
 
-    public String getPchDataUrl() {
-        return pchDataUrl;
-    }
-
-    private String updateUrl;
-    private String updatePayload;
-
+    /** Submits the updated estimate. */
     public void updateFieData(String url, String payload) {
-        this.updateUrl = url;
-        this.updatePayload = payload;
-    }
-
-    public String getUpdateUrl() {
-        return updateUrl;
-    }
-
-    public String getUpdatePayload() {
-        return updatePayload;
+        FieController.getJsCallbacks().updateFie(url, payload);
     }
 }

@@ -20,12 +20,12 @@ import au.gov.welsarix.elvinor.fie.events.ValidateFieDataEvent;
 import au.gov.welsarix.elvinor.network.HttpResponse;
 import au.gov.welsarix.elvinor.network.UpgradeException;
 
-import app.core.base.data.analytics.Notification;
-import app.core.base.data.analytics.NotificationPublisher;
-import app.core.base.data.fie.FieController;
+import app.core.common.analytics.actions.NotificationPublisher;
+import shared.app.core.feature.fie.controller.FieController;
+import tracking.AnalyticsAction;
 import app.core.base.data.fie.FieStringConstants;
-import app.core.base.diagnostics.AppLog;
-import app.core.base.util.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 
@@ -204,7 +204,7 @@ public class FieJavascriptInterface implements Serializable {
      */
     public static void paymentChoicesMI(String additionalInformation) {
 
-        Notification notification = NotificationPublisher.getInstance().getNotification(
+        AnalyticsAction notification = NotificationPublisher.getInstance().enterAction(
                 "IncomeEstimatePaymentChoicesAlert");
         notification.reportValue("UpdatePaymentChoices", additionalInformation);
         notification.leaveAction();

@@ -2,12 +2,12 @@ package income.api;
 
 import app.income.IncomeDao;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.accounts.AccountNotFoundException;
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication;
+import au.gov.welsarix.elvinor.common.accounts.AccountNotFoundException;
+import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.WhoEnum;
+import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum;
+import au.gov.welsarix.elvinor.inc.model.WhoEnum;
 
 import bolts.Task;
 
@@ -37,7 +37,7 @@ public class DefaultIncomeService implements IncomeService {
 
             try {
                 client = new IncomeDao(
-                        DHSApplication.getContext(),
+                        DHSApplication.getInstance(),
                         AccountSession.getInstance().requireCrn()
                 );
                 summaryCallable = new IncomeSummaryCallable(client);

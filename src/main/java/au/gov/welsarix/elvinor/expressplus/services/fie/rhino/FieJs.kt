@@ -1,9 +1,10 @@
 package au.gov.welsarix.elvinor.expressplus.services.fie.rhino
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.common.exceptions.RhinoJSException
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.RhinoUtils
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException
+import au.gov.welsarix.elvinor.common.utils.RhinoUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.fie.rhino.FieGlobalJavascriptInterface
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.FunctionObject
 import org.mozilla.javascript.NativeObject
@@ -51,12 +52,12 @@ class FieJs : RhinoUtils() {
             val method = className.getMethod(methodName, *parameterTypes)
             scope.put(methodName, scope, FunctionObject(methodName, method, scope))
         } catch (e: NoSuchMethodException) {
-            DhsLogger.log(TAG).errorWithStack(e, "addFunction: ")
+            Logger.tag(TAG).error(e, "addFunction: ")
         }
     }
 
-    fun callMethod(nativeObject: NativeObject?, methodName: String, args: Array<out Any?>?): Any? {
-        DhsLogger.log(TAG).debug("callMethod $methodName")
+    fun callMethod(nativeObject: NativeObject?, methodName: String, vararg args: Any?): Any? {
+        Logger.tag(TAG).debug("callMethod $methodName")
 
         // A null object returns null without entering a Rhino Context.
         return nativeObject?.let {
@@ -66,7 +67,7 @@ class FieJs : RhinoUtils() {
                 ScriptableObject.callMethod(rhinoContext, it, methodName, args)
             } catch (e: Exception) {
                 if (e is RhinoException) {
-                    DhsLogger.log("RhinoUtils").warn("RhinoException = ${e.lineSource() ?: ""} ${e.details()} ${e.lineNumber()}")
+                    Logger.tag("RhinoUtils").warn("RhinoException = ${e.lineSource() ?: ""} ${e.details()} ${e.lineNumber()}")
                 }
                 // Every exception is rethrown as RhinoJSException. For a RhinoException, the
                 // script line source, details and line number are logged first.
@@ -78,16 +79,16 @@ class FieJs : RhinoUtils() {
     }
 
     fun callMethod(nativeObject: NativeObject?, methodName: String, argArrayConstructor: RhinoUtils.ArgArrayConstructor): Any? {
-        DhsLogger.log(TAG).debug("callMethod $methodName")
+        Logger.tag(TAG).debug("callMethod $methodName")
 
         return nativeObject?.let {
             val rhinoContext = Context.enter()
             try {
                 // Arguments are built inside the entered context, against sharedJsScope.
-                ScriptableObject.callMethod(rhinoContext, it, methodName, argArrayConstructor.buildArgs(rhinoContext, sharedJsScope))
+                ScriptableObject.callMethod(rhinoContext, it, methodName, argArrayConstructor.createArguments(rhinoContext, sharedJsScope))
             } catch (e: Exception) {
                 if (e is RhinoException) {
-                    DhsLogger.log("RhinoUtils").warn("RhinoException = ${e.lineSource() ?: ""} ${e.details()} ${e.lineNumber()}")
+                    Logger.tag("RhinoUtils").warn("RhinoException = ${e.lineSource() ?: ""} ${e.details()} ${e.lineNumber()}")
                 }
                 throw RhinoJSException(e)
             } finally {

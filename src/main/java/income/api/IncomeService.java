@@ -1,8 +1,8 @@
 package income.api;
 
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.WhoEnum;
+import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum;
+import au.gov.welsarix.elvinor.inc.model.WhoEnum;
 
 import bolts.Task;
 

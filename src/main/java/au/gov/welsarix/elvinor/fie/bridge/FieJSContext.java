@@ -7,7 +7,7 @@ import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.common.utils.RhinoUtils;
 import au.gov.welsarix.elvinor.fie.model.State;
 import au.gov.welsarix.elvinor.fie.rhino.FieJavascriptInterface;
-import au.gov.welsarix.elvinor.fie.rhino.FieJs;
+import au.gov.welsarix.elvinor.expressplus.services.fie.rhino.FieJs;
 import au.gov.welsarix.elvinor.fie.rhino.functions.OnFinancialYearOptions;
 import au.gov.welsarix.elvinor.fie.rhino.functions.OnIncomeBeingEdited;
 import au.gov.welsarix.elvinor.fie.rhino.functions.OnIncomeSummaryChanged;
@@ -21,13 +21,13 @@ import au.gov.welsarix.elvinor.network.UpgradeException;
 
 import bolts.Task;
 
-import app.core.common.data.local.format.DateFormatHolder;
-import app.core.common.data.local.prefs.PreferencesHelper;
+import shared.app.common.ui.util.helpers.DateFormatHolder;
+import shared.app.core.data.services.PreferencesHelper;
 import app.core.common.data.fie.bridge.FieBridge;
 import app.core.common.data.fie.FieService;
 import app.core.common.data.calculator.CalculatorService;
-import app.core.common.tracing.AppLog;
-import app.core.common.util.log.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -2,11 +2,11 @@ package income.api;
 
 import app.income.IncomeDao;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeDetails;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeSummary;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.WhoEnum;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.inc.model.IncomeDetails;
+import au.gov.welsarix.elvinor.inc.model.IncomeSummary;
+import au.gov.welsarix.elvinor.inc.model.WhoEnum;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -36,7 +36,7 @@ public class IncomeSummaryCallable implements Callable<String> {
         if(includeNext)
             json.put(buildSummary("" + (year + 1)).toJson(true, fullDetail));
         String income =  json.toString();
-        DhsLogger.tag("IncomeSummaryCallable").log(income);
+        Logger.tag("IncomeSummaryCallable").log(income);
         return income;
     }
 

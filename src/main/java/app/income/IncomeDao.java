@@ -6,12 +6,12 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.inc.events.DBChangedEvent;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.FrequencyEnum;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.WhoEnum;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.inc.events.DBChangedEvent;
+import au.gov.welsarix.elvinor.inc.model.FrequencyEnum;
+import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum;
+import au.gov.welsarix.elvinor.inc.model.WhoEnum;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class IncomeDao {
     public synchronized boolean deleteIncome(long id) {
         String where = "_id = " + id;
         int ret = database.delete(TABLE_CALCULATOR, where, null);
-        DhsLogger.tag(TAG).debug("delete: " + ret + " records deleted.");
+        Logger.tag(TAG).debug("delete: " + ret + " records deleted.");
         if (ret > 0) {
             new DBChangedEvent().postSticky();
         }
@@ -111,7 +111,7 @@ public class IncomeDao {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        DhsLogger.tag(TAG).debug("getIncome: Size: " + result.size());
+        Logger.tag(TAG).debug("getIncome: Size: " + result.size());
         return result;
     }
 
@@ -169,7 +169,7 @@ public class IncomeDao {
         // The LEFT JOIN from incometypes lists every stored type, even one with no incomes, with a
         // NULL amount. Ordering by rowid follows when each type row was inserted.
         String query = "SELECT a.type, b.amount FROM " + TABLE_INCOME_TYPES + " a LEFT JOIN (" + income_total_query + ") b ON a.type=b.type WHERE a.account_id=" + quoteValue(accountId) + " AND a.financial_year=" + quoteValue(financialYear) + " ORDER BY a.rowid ASC";
-        DhsLogger.tag(TAG).debug("getIncomeSummary: query: " + query);
+        Logger.tag(TAG).debug("getIncomeSummary: query: " + query);
 
         return queryIncomes(query);
     }
