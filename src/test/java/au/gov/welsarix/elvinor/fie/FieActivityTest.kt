@@ -6,8 +6,10 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mozilla.javascript.Context
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +18,16 @@ import shared.app.core.feature.fie.summary.SummaryView
 
 @RunWith(RobolectricTestRunner::class)
 class FieActivityTest {
+
+    /**
+     * The activity starts the flow's script engine, whose thread has a 64 KB stack: too small for
+     * Rhino's first class set-up under Robolectric's instrumented classes, so it is done here first.
+     */
+    @Before
+    fun loadRhino() {
+        Context.enter()
+        Context.exit()
+    }
 
     @Test
     fun opensFromTheDashboardWithItsSessionAndShowsTheSummaryOnItsStateChange() {

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.edit;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate edit screen.
  */
-public class EditView extends FrameLayout implements BaseView2<EditPresenter> {
+public class EditView extends FieScreenView implements BaseView2<EditPresenter> {
     private EditPresenter presenter;
 
     public EditView(Context context) {

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.financialyear;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate financialyear screen.
  */
-public class FinancialYearView extends FrameLayout implements BaseView2<FinancialYearPresenter> {
+public class FinancialYearView extends FieScreenView implements BaseView2<FinancialYearPresenter> {
     private FinancialYearPresenter presenter;
 
     public FinancialYearView(Context context) {

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.input;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate input screen.
  */
-public class InputView extends FrameLayout implements BaseView2<InputPresenter> {
+public class InputView extends FieScreenView implements BaseView2<InputPresenter> {
     private InputPresenter presenter;
 
     public InputView(Context context) {

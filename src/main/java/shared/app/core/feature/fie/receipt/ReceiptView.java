@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.receipt;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate receipt screen.
  */
-public class ReceiptView extends FrameLayout implements BaseView2<ReceiptPresenter> {
+public class ReceiptView extends FieScreenView implements BaseView2<ReceiptPresenter> {
     private ReceiptPresenter presenter;
 
     public ReceiptView(Context context) {

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.summary;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate summary screen.
  */
-public class SummaryView extends FrameLayout implements BaseView2<SummaryPresenter> {
+public class SummaryView extends FieScreenView implements BaseView2<SummaryPresenter> {
     private SummaryPresenter presenter;
 
     public SummaryView(Context context) {

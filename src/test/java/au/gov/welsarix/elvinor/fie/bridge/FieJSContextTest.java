@@ -8,7 +8,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.Context;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -25,10 +28,14 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.common.events.AlertEvent;
 import au.gov.welsarix.elvinor.common.events.SNAEvent;
 import au.gov.welsarix.elvinor.expressplus.services.fie.rhino.FieJs;
+import au.gov.welsarix.elvinor.fie.FieActivity;
 import au.gov.welsarix.elvinor.fie.events.GetSessionDataEvent;
+import au.gov.welsarix.elvinor.fie.events.StateChangeEvent;
 import au.gov.welsarix.elvinor.fie.model.State;
 import au.gov.welsarix.elvinor.fie.rhino.functions.OnIncomeSummaryChanged;
 import au.gov.welsarix.elvinor.fie.rhino.functions.OnShowImportButtonChanged;
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
+import au.gov.welsarix.jscore.model.Session;
 import de.greenrobot.event.EventBus;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -198,5 +205,28 @@ public class FieJSContextTest {
         bridge.removeObservables(ids);
         await(() -> !"null".equals(text("String(unobserved)")));
         assertEquals("id1,id2", text("unobserved"));
+    }
+
+    @Test
+    public void eachShownScreenWatchesItsStatesPropertiesUntilItIsReplaced() throws Exception {
+        Session session = new Session("c1", "g1", "http://localhost/", "2026-12-15", new RemoteConfig("[]"));
+        ActivityController<FieActivity> controller = Robolectric.buildActivity(FieActivity.class,
+                FieActivity.build(RuntimeEnvironment.getApplication(), session, "2026", false)).setup();
+        try {
+            FieActivity activity = controller.get();
+            activity.onEvent(new StateChangeEvent(State.SUMMARY));
+            ShadowLooper.idleMainLooper();
+            await(() -> "2".equals(text("String(observed.length)")));
+            assertEquals("totalIncome", text("observed[0].spec.combinedIncome"));
+
+            activity.onEvent(new StateChangeEvent(State.EDIT));
+            ShadowLooper.idleMainLooper();
+            await(() -> "3".equals(text("String(observed.length)")) && !"null".equals(text("String(unobserved)")));
+            assertEquals("id1,id2", text("unobserved"));
+            assertEquals("customerAndPartnerIncome{label, hasPartner, customer, partner, total}",
+                    text("observed[2].spec.customerAndPartnerIncome"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.update.reason;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate reason screen.
  */
-public class ReasonView extends FrameLayout implements BaseView2<ReasonPresenter> {
+public class ReasonView extends FieScreenView implements BaseView2<ReasonPresenter> {
     private ReasonPresenter presenter;
 
     public ReasonView(Context context) {

@@ -1,13 +1,13 @@
 package shared.app.core.feature.fie.update.review;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import shared.app.core.feature.fie.FieScreenView;
 
 /**
  * The income estimate review screen.
  */
-public class ReviewView extends FrameLayout implements BaseView2<ReviewPresenter> {
+public class ReviewView extends FieScreenView implements BaseView2<ReviewPresenter> {
     private ReviewPresenter presenter;
 
     public ReviewView(Context context) {
