@@ -23,6 +23,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
+// frd: FutureReportingDatesActivity, ImmunisationActivity
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivity;
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivityInjector;
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity;
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivityInjector;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The app's components, which the annotation processor would generate. The screens that came with
  * Hilt bases (the `*HiltBase`, `*BaseActivity` and `*FragmentBase` classes) ask Hilt's component
@@ -88,7 +95,9 @@ public final class HiltComponents {
     /** One per activity: injects the Hilt activities and builds their fragments' components. */
     public static class ActivityC implements GeneratedComponent, ActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            DefaultViewModelFactories.ActivityEntryPoint {
+            DefaultViewModelFactories.ActivityEntryPoint,
+            // frd: FutureReportingDatesActivity, ImmunisationActivity
+            FutureReportingDatesActivityInjector, ImmunisationActivityInjector {
         public final Activity activity;
 
         public ActivityC(Activity activity) {
@@ -111,6 +120,17 @@ public final class HiltComponents {
                     return new FragmentC(fragment);
                 }
             };
+        }
+
+        // frd: FutureReportingDatesActivity, ImmunisationActivity launch their UI work on the main dispatcher.
+        @Override
+        public void injectFutureReportingDatesActivity(FutureReportingDatesActivity activity) {
+            activity.setMainDispatcher(Dispatchers.getMain());
+        }
+
+        @Override
+        public void injectActivity(ImmunisationActivity activity) {
+            activity.setMainDispatcher(Dispatchers.getMain());
         }
 
         /** No view model of the app is a Hilt view model: all go to the default factory. */

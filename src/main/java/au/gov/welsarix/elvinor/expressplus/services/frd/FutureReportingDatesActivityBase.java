@@ -58,7 +58,7 @@ public abstract class FutureReportingDatesActivityBase extends CustomActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FutureReportingDatesActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(getApplication())).generatedComponent())
+            ((FutureReportingDatesActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectFutureReportingDatesActivity((FutureReportingDatesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
