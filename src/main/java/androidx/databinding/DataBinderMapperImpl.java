@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.base.studydetails.StudyDetailsBinderMapper());
         addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
     }
 }

@@ -5,6 +5,9 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /** Layouts of the upload documents screens. */
 public final class LayoutIds {
     public static final int documentselection = R.layout.upload_document_selection;
+    public static final int declaration = R.layout.upload_fragment_declaration;
+    public static final int uploadFailure = R.layout.upload_failure;
+    public static final int receipt = R.layout.upload_receipt;
 
     private LayoutIds() {
     }

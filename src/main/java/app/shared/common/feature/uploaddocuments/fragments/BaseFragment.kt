@@ -9,5 +9,13 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewMod
  */
 open class BaseFragment : Fragment() {
 
-    fun getViewModel(): UploadDocumentsViewModel = (requireActivity() as UploadDocumentsActivity).viewModel
+    private var screenViewModel: UploadDocumentsViewModel? = null
+
+    fun getViewModel(): UploadDocumentsViewModel =
+        screenViewModel ?: (requireActivity() as UploadDocumentsActivity).viewModel
+
+    /** Ties the screen to the host's view model before any of its views exist. */
+    fun setUpScreen() {
+        screenViewModel = (requireActivity() as UploadDocumentsActivity).viewModel
+    }
 }

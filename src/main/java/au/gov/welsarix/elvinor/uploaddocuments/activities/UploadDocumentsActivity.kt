@@ -14,11 +14,20 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.core.base.BaseActivity
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.common.events.AlertEvent
+import au.gov.welsarix.elvinor.core.events.LaunchCcmEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowErrorEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.model.Session
 
@@ -78,7 +87,11 @@ class UploadDocumentsActivity : BaseActivity() {
     }
 
     private fun screenFor(state: State): Fragment? = when (state) {
+        State.DASHBOARD -> DashboardFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
+        State.DECLARATION -> DeclarationFragment()
+        State.FAILED -> FailedFragment()
+        State.RECEIPT -> ReceiptFragment()
         else -> null
     }
 
@@ -94,6 +107,29 @@ class UploadDocumentsActivity : BaseActivity() {
     fun onEvent(event: SuccessfulUploadEvent) {
         eventBus.removeStickyEvent(event)
         setResult(Activity.RESULT_OK)
+    }
+
+    /** A task's claim opens in the circumstance change monitor, which the landing page launches. */
+    fun onEvent(event: TaskClickedEvent) {
+        eventBus.removeStickyEvent(event)
+        event.claimId?.let { LaunchCcmEvent(it).postSticky() }
+        setBackPressed(true)
+        finish()
+    }
+
+    fun onEvent(event: ShowErrorEvent) {
+        eventBus.removeStickyEvent(event)
+        showAlert(event.title, event.message)
+    }
+
+    fun onEvent(event: ShowWarningEvent) {
+        eventBus.removeStickyEvent(event)
+        showAlert(event.title, event.message)
+    }
+
+    private fun showAlert(title: Int?, message: Int?) {
+        onEvent(AlertEvent(title?.let { getString(it) }, message?.let { getString(it) }, true,
+            getString(android.R.string.ok), false, null))
     }
 
     fun onEvent(event: NavigateUpEvent) {

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 import android.content.Context
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import app.core.base.ui.models.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Binds the failure screen's retry and close buttons. Each handler is refreshed whenever its own

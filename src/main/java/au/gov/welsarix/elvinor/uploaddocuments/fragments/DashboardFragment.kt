@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.feature.support.utils.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import app.shared.common.feature.uploaddocuments.LayoutIds
 import app.shared.common.feature.uploaddocuments.NavDestinationIds
 import app.shared.common.feature.uploaddocuments.fragments.BaseFragment
-import app.shared.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.uploaddocuments.events.ImportTypeSelectedEvent
@@ -34,7 +34,7 @@ class DashboardFragment : BaseFragment() {
         viewObservable.listenToLifecycle(this)
 
         // Listen to event bus
-        EventUtils.getInstance().eventBus.p(this)
+        EventUtils.getInstance().eventBus.register(this)
 
     }
 
@@ -49,14 +49,14 @@ class DashboardFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventUtils.getInstance().eventBus.v(this)
+        EventUtils.getInstance().eventBus.unregister(this)
     }
 
     override fun onDetach() {
         super.onDetach()
         // The stored event is posted only here, after the fragment has left its activity.
         if (pendingEvent != null) {
-            EventUtils.getInstance().eventBus.n(pendingEvent!!)
+            EventUtils.getInstance().eventBus.post(pendingEvent!!)
         }
     }
 
@@ -65,7 +65,7 @@ class DashboardFragment : BaseFragment() {
      * detach, while a sticky BackPressedEvent is posted straight away.
      */
     fun onEvent(event: ImportTypeSelectedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         Logger.tag("DashboardFragment").log("onEvent(ImportTypeSelectedEvent)")
 
         pendingEvent = event.eventToFire

@@ -3,8 +3,8 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 import android.content.Context
 import android.text.Spanned
 import app.shared.core.data.binding.BR
-import app.shared.core.ui.components.IndexListOptionState
-import app.shared.core.ui.components.LifecycleAware
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as LifecycleAware
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
@@ -30,7 +30,7 @@ abstract class AbstractUploadDocumentViewObservable(viewModel: JsEngineViewModel
         return builder.build()
     }
 
-    fun <T> viewObserve(jsPropertyToObserve: String, options: HashMap<String, Any>? = null, callback: (T?) -> Unit) = viewModel.observe(jsPropertyToObserve, options, callback)
+    inline fun <reified T> viewObserve(jsPropertyToObserve: String, options: HashMap<String, Any>? = null, noinline callback: (T?) -> Unit) = viewModel.observe(jsPropertyToObserve, options, callback)
 
 
     /**

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import app.core.base.ui.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Two bindable action handlers that subclasses fill from their observed button paths.

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import au.gov.welsarix.jscore.JsEngineViewModel
 
-import app.shared.core.feature.resources.BindingIds
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
 
 /**
  * Binds the script's "nextButton" and "cancelButton" state to the primary and secondary buttons,

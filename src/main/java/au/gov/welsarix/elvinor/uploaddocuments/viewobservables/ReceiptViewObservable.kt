@@ -9,10 +9,10 @@ import au.gov.welsarix.elvinor.uploaddocuments.BR
 import au.gov.welsarix.elvinor.uploaddocuments.R
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import au.gov.welsarix.logging.core.Logger
-import au.gov.welsarix.ui.items.ActionHandler
-import au.gov.welsarix.ui.items.LabelTextItem
-import au.gov.welsarix.ui.util.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import app.shared.core.ui.utils.ContextUtils
 import au.gov.welsarix.widget.helpers.iconify.IconValue
 
 class ReceiptViewObservable(private val context: Context, viewModel: JsEngineViewModel) : AbstractBaseObservable(viewModel) {
@@ -39,10 +39,10 @@ class ReceiptViewObservable(private val context: Context, viewModel: JsEngineVie
                 initReceiptNumberAndDate(it)
             },
 
-            viewModel.observe("receipt.finishButton") {
+            viewModel.observe("receipt.finishButton") { value: Map<String, Any>? ->
                     handleJavaScriptCallbackForButtonDispatchAction(
                         finishButton,
-                        it,
+                        value,
                         -1
                     )
             }

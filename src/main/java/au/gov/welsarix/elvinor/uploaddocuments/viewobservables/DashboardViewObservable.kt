@@ -6,20 +6,20 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewitems.UploadTaskViewItem
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
-import app.core.base.feature.upload.holders.ChangeListenerViewItem
+import app.core.base.features.uploads.viewitems.ChangeListenerViewItem
 import app.core.base.feature.upload.holders.HeaderViewHolderItem
 import app.core.base.feature.upload.holders.HistoryViewHolderItem
 import app.core.base.feature.upload.holders.SectionViewHolderItem
 import app.core.base.feature.upload.items.HeaderViewItemType
 import app.core.base.feature.upload.items.HistoryEntryItem
 import app.core.base.feature.upload.items.SectionTitleViewItemType
-import app.core.base.ui.model.ActionHandler
-import app.core.base.ui.model.ItemSpacing
-import app.core.base.ui.list.ButtonItem
-import app.core.base.ui.list.CardItem2
-import app.core.base.ui.list.CardListElement
-import app.core.base.ui.list.SpacerItem
-import app.core.base.ui.list.TitleItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import shared.app.common.ui.layout.ItemSpacing
+import app.core.common.widget.items.ButtonItem
+import app.core.common.widget.items.CardItem2
+import app.core.common.widget.items.CardListElement
+import app.core.common.widget.items.SpacerItem
+import app.core.common.widget.items.TitleItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ internal class DashboardViewObservable(viewModel: JsEngineViewModel) : AbstractB
                 SectionViewHolderItem()
         )
         adapter.registerAdapter(
-                UploadTaskViewItem.viewType,
+                UploadTaskViewItem.VIEW_TYPE,
                 ChangeListenerViewItem()
         )
         adapter.registerAdapter(
@@ -205,7 +205,7 @@ internal class DashboardViewObservable(viewModel: JsEngineViewModel) : AbstractB
      * Sets the photo attachment id counter back to 1 before each task or upload-other action.
      */
     private fun showPhotoAttachments() {
-        PhotoAttachmentViewObservable.idCounter = 1
+        PhotoAttachmentViewObservable.setIdCounter(1)
     }
 
     override fun getObservableIds(): List<String> = listOf(viewModel.observe("dashboard.tasks", callback = { value: List<Map<String, Any>>? -> tasks = value }),

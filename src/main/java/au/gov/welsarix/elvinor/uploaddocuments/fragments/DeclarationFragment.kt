@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.shared.common.feature.uploaddocuments.BindingIds
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
 import app.shared.common.feature.uploaddocuments.LayoutIds
 import app.shared.common.feature.uploaddocuments.fragments.BaseFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DeclarationViewObservable

@@ -1,0 +1,15 @@
+package au.gov.welsarix.elvinor.uploaddocuments;
+
+/**
+ * Binding ids of the upload documents screens: the screen's observable is the layouts' main
+ * variable (307); the buttons keep their numbers in the module's binding id table.
+ */
+public final class BindingIds {
+    public static final int viewObservable = 307;
+    public static final int viewmodel = 307;
+    public static final int primaryButton = 84;
+    public static final int secondaryButton = 98;
+
+    private BindingIds() {
+    }
+}

@@ -1,0 +1,75 @@
+package au.gov.welsarix.elvinor.uploaddocuments;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.client.ui.feature.uploads.databinding.UploadFailureBinding;
+import app.client.ui.feature.uploads.databinding.UploadFragmentDeclarationBinding;
+import app.client.ui.feature.uploads.databinding.UploadReceiptBinding;
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Data binding mapper of the upload documents screens in the build: maps their layouts to their
+ * bindings by the root tag.
+ */
+public class UploadDocumentsBinderMapper extends DataBinderMapper {
+    private static final int LAYOUT_UPLOADFAILURE = 1;
+    private static final int LAYOUT_UPLOADFRAGMENTDECLARATION = 2;
+    private static final int LAYOUT_UPLOADRECEIPT = 3;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_failure, LAYOUT_UPLOADFAILURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_declaration, LAYOUT_UPLOADFRAGMENTDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_receipt, LAYOUT_UPLOADRECEIPT);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_UPLOADFAILURE:
+                    if ("layout/upload_failure_0".equals(tag)) {
+                        return new UploadFailureBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_failure is invalid. Received: " + tag);
+                case LAYOUT_UPLOADFRAGMENTDECLARATION:
+                    if ("layout/upload_fragment_declaration_0".equals(tag)) {
+                        return new UploadFragmentDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_fragment_declaration is invalid. Received: " + tag);
+                case LAYOUT_UPLOADRECEIPT:
+                    if ("layout/upload_receipt_0".equals(tag)) {
+                        return new UploadReceiptBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_receipt is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
