@@ -7,7 +7,9 @@ class DatePickerModel(
     val icon: Int = 0,
     val title: CharSequence? = null,
     val message: CharSequence? = null,
-    val spacing: ItemSpacing? = null
+    val spacing: ItemSpacing? = null,
+    val accentColor: Int = 0,
+    val subtitle: CharSequence? = null
 ) : CardListElement {
 
     override fun viewType(): Int = TYPE.viewType()

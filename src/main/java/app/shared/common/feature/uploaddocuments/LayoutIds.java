@@ -8,6 +8,8 @@ public final class LayoutIds {
     public static final int declaration = R.layout.upload_fragment_declaration;
     public static final int uploadFailure = R.layout.upload_failure;
     public static final int receipt = R.layout.upload_receipt;
+    public static final int otherDocument = R.layout.upload_fragment_other_document;
+    public static final int categoryLayout = R.layout.upload_fragment_category;
 
     private LayoutIds() {
     }

@@ -7,6 +7,7 @@ package au.gov.welsarix.elvinor.uploaddocuments;
 public final class BindingIds {
     public static final int viewObservable = 307;
     public static final int viewmodel = 307;
+    public static final int observableVariable = 307;
     public static final int primaryButton = 84;
     public static final int secondaryButton = 98;
 

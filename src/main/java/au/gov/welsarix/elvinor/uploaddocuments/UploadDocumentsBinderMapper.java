@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.ui.feature.uploads.databinding.UploadFailureBinding;
+import app.client.ui.feature.uploads.databinding.UploadFragmentCategoryBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentDeclarationBinding;
+import app.client.ui.feature.uploads.databinding.UploadFragmentOtherDocumentBinding;
 import app.client.ui.feature.uploads.databinding.UploadReceiptBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -20,6 +22,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UPLOADFAILURE = 1;
     private static final int LAYOUT_UPLOADFRAGMENTDECLARATION = 2;
     private static final int LAYOUT_UPLOADRECEIPT = 3;
+    private static final int LAYOUT_UPLOADFRAGMENTCATEGORY = 4;
+    private static final int LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT = 5;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -27,6 +31,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_failure, LAYOUT_UPLOADFAILURE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_declaration, LAYOUT_UPLOADFRAGMENTDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_receipt, LAYOUT_UPLOADRECEIPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_category, LAYOUT_UPLOADFRAGMENTCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_other_document, LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT);
     }
 
     @Override
@@ -53,6 +59,16 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
                         return new UploadReceiptBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for upload_receipt is invalid. Received: " + tag);
+                case LAYOUT_UPLOADFRAGMENTCATEGORY:
+                    if ("layout/upload_fragment_category_0".equals(tag)) {
+                        return new UploadFragmentCategoryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_fragment_category is invalid. Received: " + tag);
+                case LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT:
+                    if ("layout/upload_fragment_other_document_0".equals(tag)) {
+                        return new UploadFragmentOtherDocumentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_fragment_other_document is invalid. Received: " + tag);
             }
         }
         return null;

@@ -23,10 +23,12 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.model.Session
@@ -88,6 +90,8 @@ class UploadDocumentsActivity : BaseActivity() {
 
     private fun screenFor(state: State): Fragment? = when (state) {
         State.DASHBOARD -> DashboardFragment()
+        State.DOCUMENT_CATEGORY -> CategoryFragment()
+        State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
         State.DECLARATION -> DeclarationFragment()
         State.FAILED -> FailedFragment()

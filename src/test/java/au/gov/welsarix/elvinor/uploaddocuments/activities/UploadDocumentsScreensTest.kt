@@ -12,13 +12,16 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.uploaddocuments.State
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowErrorEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
 import au.gov.welsarix.jscore.model.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,7 @@ class UploadDocumentsScreensTest {
             this['dhs-document-lodgement-service'] = {
                 values: $values,
                 dispatched: [],
+                last: null,
                 observe: function (callback, properties) {
                     var result = {};
                     for (var key in properties) { result[key] = this.values[properties[key]]; }
@@ -250,6 +254,74 @@ class UploadDocumentsScreensTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("Failure"))
+    }
+
+    @Test
+    fun categoryOffersTheFormAndOtherDocumentChoices() {
+        val activity = start(
+            """{
+                'category.elvinorFormButton': { label: 'A form', onTapped: 'chooseForm' },
+                'category.otherDocumentButton': { label: 'Another document', onTapped: 'chooseOther' },
+                'cancelButton': { label: 'Cancel', onTapped: 'cancelUpload' }
+            }"""
+        )
+        enter(activity, "DOCUMENT_CATEGORY")
+
+        val fragment = screen(activity)
+        assertTrue(fragment is CategoryFragment)
+        val view = fragment.requireView()
+        assertEquals("A form", text(view, R.id.uploadCategoryFormButton))
+        assertEquals("Another document", text(view, R.id.uploadCategoryOtherDocumentButton))
+        assertEquals("Choosing the correct option will help us to process your documents.", text(view, R.id.uploadCategoryDescription))
+
+        view.findViewById<View>(R.id.uploadCategoryOtherDocumentButton).performClick()
+        assertEquals("chooseOther", lastAction(activity))
+    }
+
+    private val otherDocuments = """
+        'otherDocuments.list': { value: [
+            { label: 'Rent certificate', selected: false, onTapped: 'pickRent' },
+            { label: 'Bank statement', selected: false, onTapped: 'pickBank' }
+        ] },
+        'nextButton': { label: 'Next', onTapped: 'nextFromOther' }
+    """
+
+    @Test
+    fun otherDocumentListsTheDocumentsAndATapPicksOne() {
+        val activity = start("{ $otherDocuments }")
+        enter(activity, "OTHER_DOCUMENT")
+
+        val fragment = screen(activity)
+        assertTrue(fragment is OtherDocumentFragment)
+        val list = fragment.requireView().findViewById<ViewGroup>(R.id.uploadOtherDocumentList)
+        assertEquals(listOf("Rent certificate", "Bank statement"), texts(list).filter { it == "Rent certificate" || it == "Bank statement" })
+
+        list.getChildAt(1).performClick()
+        assertEquals("pickBank", lastAction(activity))
+    }
+
+    @Test
+    fun otherDocumentNextWithoutAPickedDocumentSaysSoAndGoesNowhere() {
+        val activity = start("{ $otherDocuments }")
+        enter(activity, "OTHER_DOCUMENT")
+
+        screen(activity).requireView().findViewById<View>(R.id.uploadOtherDocumentNextButton).performClick()
+        idle()
+
+        assertNull(lastAction(activity))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(texts(dialog.window!!.decorView).contains("Select the document you want to upload."))
+    }
+
+    @Test
+    fun otherDocumentNextWithAPickedDocumentGoesOn() {
+        val activity = start("{ $otherDocuments, 'otherDocuments.selectedFormCode': 'SU415' }")
+        enter(activity, "OTHER_DOCUMENT")
+
+        screen(activity).requireView().findViewById<View>(R.id.uploadOtherDocumentNextButton).performClick()
+
+        assertEquals("nextFromOther", lastAction(activity))
     }
 
     companion object {

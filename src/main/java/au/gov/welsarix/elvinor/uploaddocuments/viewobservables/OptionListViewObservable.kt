@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import app.core.base.ui.models.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 
 /**
  * Base for next/cancel screens that show an indexed option list.

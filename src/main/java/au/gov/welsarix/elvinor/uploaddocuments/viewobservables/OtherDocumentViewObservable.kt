@@ -15,24 +15,24 @@ class OtherDocumentViewObservable(
     override fun getObservableIds(): List<String> {
         return listOf(
 
-            viewModel.observe("otherDocuments.list") {
-                handleJavaScriptCallbackForIndexListOptionDispatchAction(listViewItem, it, BR.F_LIST_VIEW_ITEM)
+            viewModel.observe("otherDocuments.list") { value: Map<String, Any>? ->
+                handleJavaScriptCallbackForIndexListOptionDispatchAction(listViewItem, value, BR.F_LIST_VIEW_ITEM)
             },
 
-            viewModel.observe("otherDocuments.selectedFormCode") {
-                selectedFormCode = it
+            viewModel.observe("otherDocuments.selectedFormCode") { value: String? ->
+                selectedFormCode = value
             },
 
-            viewModel.observe("nextButton") {
-                it?.let {
+            viewModel.observe("nextButton") { value: Map<String, Any>? ->
+                value?.let {
                     // The handler reads selectedFormCode when the button is tapped, not when this
                     // update arrives, so it sees the latest selection.
                     val tapped = it["onTapped"] as String
-                    nextButton.update(it) {
+                    primaryButton.update(it) {
                         // With no form code selected, the tap shows an error and sends no action
                         // to the JS engine.
                         if (selectedFormCode == null) {
-                            fragment.showError(R.string.no_document_selected)
+                            fragment.showMessageDialog(R.string.no_document_selected)
                             // no dispatch
                         } else {
                             viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, tapped)

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
-import au.gov.welsarix.elvinor.uploaddocuments.base.BaseFragment
+import app.shared.common.feature.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.fragments.BaseFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.CategoryViewObservable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 
@@ -22,7 +22,7 @@ class CategoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val context = requireContext()
-        val viewModel = viewModel
+        val viewModel = getViewModel()
         val observable: AbstractBaseObservable = CategoryViewObservable(
             context,
             viewModel

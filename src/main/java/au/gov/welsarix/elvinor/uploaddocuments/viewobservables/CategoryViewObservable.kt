@@ -5,8 +5,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
 import app.core.shared.feature.uploaddocuments.R
-import app.core.shared.ui.listitems.DatePickerModel
-import app.core.shared.ui.models.ActionHandler
+import app.core.common.widget.items.DatePickerModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import app.core.shared.ui.utils.color
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowFormCodeTitleDialogEvent
 import au.gov.welsarix.jscore.JsEngineViewModel
@@ -24,8 +24,7 @@ internal class CategoryViewObservable(
      * Because this is a getter, every read calls viewObserveButtonDispatchAction again for all
      * three keys.
      */
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 viewObserveButtonDispatchAction("category.elvinorFormButton", elvinorFormButton),
                 viewObserveButtonDispatchAction("category.otherDocumentButton", otherDocumentButton),
                 viewObserveButtonDispatchAction("cancelButton", cancelButton)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.LayoutIds
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.OtherDocumentViewObservable
 import au.gov.welsarix.widget.DhsDialog
@@ -48,7 +48,7 @@ class OtherDocumentFragment : BaseUploadDocumentsFragment() {
     fun showMessageDialog(@StringRes message: Int) {
         // Returns without showing anything once the fragment is detached.
         val context = activity ?: return
-        val builder = DhsDialog.builder()
+        val builder = DhsDialog.createAlert()
         builder.setMessageStyle(message)
         builder.build(context)
     }
