@@ -7,9 +7,7 @@ class DatePickerModel(
     val icon: Int = 0,
     val title: CharSequence? = null,
     val message: CharSequence? = null,
-    val spacing: ItemSpacing? = null,
-    val accentColor: Int = 0,
-    val subtitle: CharSequence? = null
+    val spacing: ItemSpacing? = null
 ) : CardListElement {
 
     override fun viewType(): Int = TYPE.viewType()

@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int receipt = R.layout.upload_receipt;
     public static final int otherDocument = R.layout.upload_fragment_other_document;
     public static final int categoryLayout = R.layout.upload_fragment_category;
+    public static final int scanCode = R.layout.upload_fragment_scan_code;
 
     private LayoutIds() {
     }

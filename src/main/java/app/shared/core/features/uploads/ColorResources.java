@@ -6,6 +6,8 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class ColorResources {
     public static final int reddy_pink = R.color.reddy_pink;
     public static final int supplementary_grey = R.color.supplementary_grey;
+    public static final int red = R.color.upload_red;
+    public static final int blue = R.color.upload_blue;
 
     private ColorResources() {
     }

@@ -10,6 +10,10 @@ public final class BindingIds {
     public static final int observableVariable = 307;
     public static final int primaryButton = 84;
     public static final int secondaryButton = 98;
+    // Not in the module's table: numbered from 1000 so they meet no other id.
+    public static final int codeItem = 1001;
+    public static final int shouldShowCodeText = 1002;
+    public static final int enterCodeVisibility = 1003;
 
     private BindingIds() {
     }

@@ -11,6 +11,7 @@ import app.client.ui.feature.uploads.databinding.UploadFailureBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentCategoryBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentDeclarationBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentOtherDocumentBinding;
+import app.client.ui.feature.uploads.databinding.UploadFragmentScanCodeBinding;
 import app.client.ui.feature.uploads.databinding.UploadReceiptBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -24,6 +25,7 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UPLOADRECEIPT = 3;
     private static final int LAYOUT_UPLOADFRAGMENTCATEGORY = 4;
     private static final int LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT = 5;
+    private static final int LAYOUT_UPLOADFRAGMENTSCANCODE = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -33,6 +35,7 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_receipt, LAYOUT_UPLOADRECEIPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_category, LAYOUT_UPLOADFRAGMENTCATEGORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_other_document, LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_scan_code, LAYOUT_UPLOADFRAGMENTSCANCODE);
     }
 
     @Override
@@ -69,6 +72,11 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
                         return new UploadFragmentOtherDocumentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for upload_fragment_other_document is invalid. Received: " + tag);
+                case LAYOUT_UPLOADFRAGMENTSCANCODE:
+                    if ("layout/upload_fragment_scan_code_0".equals(tag)) {
+                        return new UploadFragmentScanCodeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_fragment_scan_code is invalid. Received: " + tag);
             }
         }
         return null;

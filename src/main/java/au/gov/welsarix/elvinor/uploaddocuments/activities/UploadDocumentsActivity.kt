@@ -30,6 +30,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragme
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ScanCodeFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.model.Session
 
@@ -90,6 +91,7 @@ class UploadDocumentsActivity : BaseActivity() {
 
     private fun screenFor(state: State): Fragment? = when (state) {
         State.DASHBOARD -> DashboardFragment()
+        State.ELVINOR_OPTION -> ScanCodeFragment()
         State.DOCUMENT_CATEGORY -> CategoryFragment()
         State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()

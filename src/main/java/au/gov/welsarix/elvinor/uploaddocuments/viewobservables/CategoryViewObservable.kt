@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.TextAppearanceSpan
 import app.core.shared.feature.uploaddocuments.R
-import app.core.common.widget.items.DatePickerModel
+import app.shared.core.ui.picker.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import app.core.shared.ui.utils.color
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowFormCodeTitleDialogEvent

@@ -18,6 +18,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ScanCodeFragment
 import au.gov.welsarix.jscore.model.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -322,6 +323,53 @@ class UploadDocumentsScreensTest {
         screen(activity).requireView().findViewById<View>(R.id.uploadOtherDocumentNextButton).performClick()
 
         assertEquals("nextFromOther", lastAction(activity))
+    }
+
+    private fun formCode(invalid: Boolean, form: String) = """{
+        'elvinorOption.isFormInvalid': $invalid,
+        'elvinorOption.selectedForm': $form,
+        'elvinorOption.scanBarcodeButton': { label: 'Scan barcode', onTapped: 'scanBarcode' },
+        'elvinorOption.enterCodeButton': { label: 'Enter code', onTapped: 'enterCode' },
+        'nextButton': { label: 'Next', onTapped: 'nextFromCode' }
+    }"""
+
+    @Test
+    fun formCodeShowsTheSelectedFormAndItsScanAndEnterChoices() {
+        val activity = start(formCode(false, "{ title: 'Claim for payment', code: 'SU415', hidden: false }"))
+        enter(activity, "ELVINOR_OPTION")
+
+        val fragment = screen(activity)
+        assertTrue(fragment is ScanCodeFragment)
+        val view = fragment.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.uploadScanCodeRow).visibility)
+        assertEquals("Claim for payment", text(view, R.id.uploadScanCodeTitle))
+        assertEquals("SU415", text(view, R.id.uploadScanCodeText))
+        assertEquals("Edit", text(view, R.id.uploadScanCodeLink))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.uploadScanCodeEnterButton).visibility)
+
+        view.findViewById<View>(R.id.uploadScanCodeScanButton).performClick()
+        assertEquals("scanBarcode", lastAction(activity))
+    }
+
+    @Test
+    fun anInvalidFormCodeShowsTheErrorEvenForAHiddenFormAndHidesEnterCode() {
+        val activity = start(formCode(true, "{ title: 'Claim for payment', code: 'SU4150000000000', hidden: true }"))
+        enter(activity, "ELVINOR_OPTION")
+
+        val view = screen(activity).requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.uploadScanCodeRow).visibility)
+        assertEquals("Form code not recognised", text(view, R.id.uploadScanCodeTitle))
+        assertEquals("The form code is too long. Check it and enter it again.", text(view, R.id.uploadScanCodeText))
+        assertEquals("Change", text(view, R.id.uploadScanCodeLink))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.uploadScanCodeEnterButton).visibility)
+    }
+
+    @Test
+    fun aValidHiddenFormShowsNoFormRow() {
+        val activity = start(formCode(false, "{ title: 'Claim for payment', code: 'SU415', hidden: true }"))
+        enter(activity, "ELVINOR_OPTION")
+
+        assertEquals(View.GONE, screen(activity).requireView().findViewById<View>(R.id.uploadScanCodeRow).visibility)
     }
 
     companion object {

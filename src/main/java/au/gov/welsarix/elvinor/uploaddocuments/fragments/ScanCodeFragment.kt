@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.LayoutIds
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ScanCodeViewObservable
 

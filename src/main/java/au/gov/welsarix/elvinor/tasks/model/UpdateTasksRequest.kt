@@ -24,7 +24,7 @@ class UpdateTasksRequest : Serializable {
     override fun toString(): String {
         try {
             val array = JSONArray()
-            tasks?.forEach { array.put(it.toJSONObject2()) }
+            tasks?.forEach { array.put(it.toJSONObject()) }
 
             val tasksJson = JSONObject()
             tasksJson.put("CRN", crn)

@@ -13,14 +13,14 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.ShowBarcodeScannerEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 
-import app.shared.core.feature.resources.BindingIds
-import app.shared.core.feature.resources.ColorResources
-import app.shared.core.feature.resources.StringResources
-import app.shared.core.feature.resources.TextAppearanceResources
-import app.shared.core.logging.log.Logger
-import app.shared.core.ui.action.ActionHandler
-import app.shared.core.ui.context.resolveColor
-import app.shared.core.ui.context.resolveString
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds
+import app.shared.core.features.uploads.ColorResources
+import app.shared.core.features.uploads.StringResources
+import app.shared.core.features.uploads.TextAppearanceResources
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveColor
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveString
 import app.shared.core.ui.picker.DatePickerModel
 
 /**
@@ -95,8 +95,8 @@ class ScanCodeViewObservable(val application: Application,
                     notifyPropertyChanged(BindingIds.enterCodeVisibility)
                     Logger.d("value: $selectedForm")
                 },
-                observeButton("elvinorOption.scanBarcodeButton", scanBarcodeButton),
-                observeButton("elvinorOption.enterCodeButton", enterCodeButton),
+                viewObserveButtonDispatchAction("elvinorOption.scanBarcodeButton", scanBarcodeButton),
+                viewObserveButtonDispatchAction("elvinorOption.enterCodeButton", enterCodeButton),
                 buttonIds[0], buttonIds[1])
     }
 
