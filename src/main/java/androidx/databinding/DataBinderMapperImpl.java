@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsBinderMapper());
         addMapper(new au.gov.welsarix.frd.FrdBinderMapper());
         addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
     }
 }
