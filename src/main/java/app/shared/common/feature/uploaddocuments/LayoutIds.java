@@ -5,6 +5,12 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /** Layouts of the upload documents screens. */
 public final class LayoutIds {
     public static final int documentselection = R.layout.upload_document_selection;
+    public static final int declaration = R.layout.upload_fragment_declaration;
+    public static final int uploadFailure = R.layout.upload_failure;
+    public static final int receipt = R.layout.upload_receipt;
+    public static final int otherDocument = R.layout.upload_fragment_other_document;
+    public static final int categoryLayout = R.layout.upload_fragment_category;
+    public static final int scanCode = R.layout.upload_fragment_scan_code;
 
     private LayoutIds() {
     }

@@ -30,6 +30,11 @@ import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseF
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragment;
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentEntryPoint;
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentMembersInjector;
+// frd: FutureReportingDatesActivity, ImmunisationActivity
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivity;
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivityInjector;
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity;
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivityInjector;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -108,7 +113,9 @@ public final class HiltComponents {
             // On-boarding, Settings and its screens
             au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryComponent,
             au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicensesComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacyComponent,
-            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsThemeComponent {
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsThemeComponent,
+            // frd: FutureReportingDatesActivity, ImmunisationActivity
+            FutureReportingDatesActivityInjector, ImmunisationActivityInjector {
         public final Activity activity;
 
         public ActivityC(Activity activity) {
@@ -131,6 +138,17 @@ public final class HiltComponents {
                     return new FragmentC(fragment);
                 }
             };
+        }
+
+        // frd: FutureReportingDatesActivity, ImmunisationActivity launch their UI work on the main dispatcher.
+        @Override
+        public void injectFutureReportingDatesActivity(FutureReportingDatesActivity activity) {
+            activity.setMainDispatcher(Dispatchers.getMain());
+        }
+
+        @Override
+        public void injectActivity(ImmunisationActivity activity) {
+            activity.setMainDispatcher(Dispatchers.getMain());
         }
 
         /** No view model of the app is a Hilt view model: all go to the default factory. */
