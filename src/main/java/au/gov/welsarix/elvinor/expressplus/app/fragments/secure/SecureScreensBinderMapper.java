@@ -16,11 +16,13 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public class SecureScreensBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_BMITEMOPTIONPERMISSION = 1;
+    private static final int LAYOUT_FRAGMENTREIDASHBOARD = 2;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_item_option_permission, LAYOUT_BMITEMOPTIONPERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rei_dashboard, LAYOUT_FRAGMENTREIDASHBOARD);
     }
 
     @Override
@@ -37,6 +39,11 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
                         return new OptionItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bm_item_option_permission is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTREIDASHBOARD:
+                    if ("layout/fragment_rei_dashboard_0".equals(tag)) {
+                        return new app.databinding.IncomeReportBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_rei_dashboard is invalid. Received: " + tag);
             }
         }
         return null;
