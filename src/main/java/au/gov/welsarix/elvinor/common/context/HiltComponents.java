@@ -195,7 +195,9 @@ public final class HiltComponents {
             StatementsFragmentEntryPoint, LandingPageBaseEntryPoint,
             au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragmentEntryPoint,
             // History (Settings)
-            au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragmentEntryPoint {
+            au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragmentEntryPoint,
+            // Entry page start screen (entry)
+            au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.EntryPageFragmentEntryPoint {
         public final Fragment fragment;
 
         public FragmentC(Fragment fragment) {
@@ -228,6 +230,12 @@ public final class HiltComponents {
         public void injectHistoryListBrowserFragment(
                 au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragment fragment) {
             fragment.setIoDispatcher(kotlinx.coroutines.Dispatchers.getIO());
+        }
+    
+        // Entry page start screen (entry): EntryPageFragment has no injected fields; its view model
+        // comes from the host CommonEntryPageActivity.
+        @Override
+        public void inject(au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.EntryPageFragment entryPageFragment) {
         }
     }
 }
