@@ -10,6 +10,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -23,6 +24,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 
+// Statements and REI dashboard screens (landing)
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseEntryPoint;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseFragment;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragment;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentEntryPoint;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragmentMembersInjector;
 // frd: FutureReportingDatesActivity, ImmunisationActivity
 import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivity;
 import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivityInjector;
@@ -44,7 +51,14 @@ public final class HiltComponents {
 
     /** Application-wide root: builds one retained component per activity. */
     public static final class SingletonC implements GeneratedComponent,
-            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+        /** The Hilt fragment bases ask this when they wrap their context: no flag is bound. */
+        @Override
+        public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
 
         @Override
         public ActivityRetainedComponentBuilder retainedComponentBuilder() {
@@ -96,6 +110,10 @@ public final class HiltComponents {
     public static class ActivityC implements GeneratedComponent, ActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
+            // On-boarding, Settings and its screens
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryComponent,
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicensesComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacyComponent,
+            au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsThemeComponent,
             // frd: FutureReportingDatesActivity, ImmunisationActivity
             FutureReportingDatesActivityInjector, ImmunisationActivityInjector {
         public final Activity activity;
@@ -138,20 +156,72 @@ public final class HiltComponents {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
         }
+
+        // On-boarding, Settings and its screens: none has an injected field (Settings and History
+        // had only the dispatchers of B's BaseActivity, which A's CustomActivity does not have).
+        @Override
+        public void injectOnBoarding(au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity activity) {
+        }
+
+        @Override
+        public void injectSettings(au.gov.welsarix.elvinor.expressplus.app.activities.secure.Settings activity) {
+        }
+
+        @Override
+        public void injectHistory(au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryActivity activity) {
+        }
+
+        @Override
+        public void injectSettingsLicenses(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicenses activity) {
+        }
+
+        @Override
+        public void injectSettingsPrivacy(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacy activity) {
+        }
+
+        @Override
+        public void injectSettingsTerms(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTermsAndConditions activity) {
+        }
+
+        @Override
+        public void injectSettingsTheme(au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsTheme activity) {
+        }
     }
 
     /** One per fragment: injects the Hilt fragments. */
     public static class FragmentC implements GeneratedComponent, FragmentComponent,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            DefaultViewModelFactories.FragmentEntryPoint,
+            // Statements and REI dashboard screens (landing)
+            StatementsFragmentEntryPoint, LandingPageBaseEntryPoint,
+            // History (Settings)
+            au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragmentEntryPoint {
         public final Fragment fragment;
 
         public FragmentC(Fragment fragment) {
             this.fragment = fragment;
         }
 
+        // Statements and REI dashboard screens (landing)
+        @Override
+        public void inject(StatementsFragment statementsFragment) {
+            StatementsFragmentMembersInjector.injectCoroutineDispatcher(statementsFragment, Dispatchers.getMain());
+        }
+
+        /** The landing page fragments' base has no injected fields. */
+        @Override
+        public void inject(LandingPageBaseFragment landingPageBaseFragment) {
+        }
+
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+        }
+
+        // History (Settings)
+        @Override
+        public void injectHistoryListBrowserFragment(
+                au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryListBrowserFragment fragment) {
+            fragment.setIoDispatcher(kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 }
