@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.databinding.ActivityEntryPageBindingImpl;
+import app.databinding.ActivityLandingPageBindingImpl;
 import app.databinding.BmFragmentVirtualAssistantBindingImpl;
 import app.databinding.EntryPageBinding4;
 import app.databinding.EntryPageBinding5;
@@ -51,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DLSACTIVITYVAULT = 17;
     private static final int LAYOUT_BMFRAGMENTENTRYPAGE = 18;
     private static final int LAYOUT_BMFRAGMENTENTRYPAGECOMMON = 19;
+    private static final int LAYOUT_ACTIVITYLANDINGPAGE = 20;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -74,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dls_activity_vault, LAYOUT_DLSACTIVITYVAULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page, LAYOUT_BMFRAGMENTENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page_common, LAYOUT_BMFRAGMENTENTRYPAGECOMMON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing_page, LAYOUT_ACTIVITYLANDINGPAGE);
     }
 
     @Override
@@ -180,6 +183,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new EntryPageBinding5(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bm_fragment_entry_page_common is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYLANDINGPAGE:
+                    if ("layout/activity_landing_page_0".equals(tag)) {
+                        return new ActivityLandingPageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_landing_page is invalid. Received: " + tag);
             }
         }
         return null;
@@ -233,6 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dls_activity_vault_0", R.layout.dls_activity_vault);
             sKeys.put("layout/bm_fragment_entry_page_0", R.layout.bm_fragment_entry_page);
             sKeys.put("layout/bm_fragment_entry_page_common_0", R.layout.bm_fragment_entry_page_common);
+            sKeys.put("layout/activity_landing_page_0", R.layout.activity_landing_page);
         }
     }
 }

@@ -24,8 +24,7 @@ public class LauncherActivity extends Activity
         // With no launch intent, EntryPageActivity is still started, just without data or extras.
         if (launchIntent != null)
         {
-            intent.setData(launchIntent.getData());
-            intent.setType(launchIntent.getType());
+            intent.setDataAndType(launchIntent.getData(), launchIntent.getType());
             Bundle bundle = launchIntent.getExtras();
             if (bundle != null)
             {
