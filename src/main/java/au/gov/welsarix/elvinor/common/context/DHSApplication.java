@@ -37,6 +37,34 @@ import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRe
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import io.reactivex.disposables.Disposable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import au.gov.welsarix.elvinor.common.views.BackAwareEditText;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayout;
+import au.gov.welsarix.elvinor.common.views.DollarQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.MessageLayout;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.common.views.Question;
+import au.gov.welsarix.elvinor.common.views.RoboAutoCompleteTextView;
+import au.gov.welsarix.elvinor.common.views.RoboViewPagerWithIndicator;
+import au.gov.welsarix.elvinor.common.views.SwitchQuestion;
+import au.gov.welsarix.elvinor.common.views.WigglingLinearLayout;
+import au.gov.welsarix.elvinor.common.views.datetimepicker.DateTimePicker;
+import au.gov.welsarix.elvinor.common.views.keyboard.DollarInputKeyboard;
+import au.gov.welsarix.elvinor.common.views.keyboard.HoursKeyboard;
+import au.gov.welsarix.elvinor.common.views.keyboard.WholeNumberKeyboard;
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
+import au.gov.welsarix.elvinor.common.views.parallax.ParallaxLayout;
+import au.gov.welsarix.elvinor.common.views.stickylistview.RoboStickyListView;
+import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
+import org.robobinding.binder.BinderFactory;
+import org.robobinding.binder.BinderFactoryBuilder;
+import org.robobinding.customviewbinding.CustomViewBinding;
+import au.gov.welsarix.elvinor.common.presentationmodel.bindings.*;
 
 import java.lang.reflect.Constructor;
 import java.util.UUID;
@@ -150,6 +178,46 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
 
     public boolean isSecureMode() {
         return secureMode;
+    }
+
+    /** RoboBinding's binder factory with the app's custom view bindings (the bindings package). */
+    public BinderFactory binderFactory;
+
+    public BinderFactory getBinderFactory() {
+        if (binderFactory == null) {
+            binderFactory = new BinderFactoryBuilder()
+                    .add(CustomViewBinding.forView(BackAwareEditText.class, new BackAwareEditTextBinding$$VB(new BackAwareEditTextBinding())))
+                    .add(CustomViewBinding.forView(CardLayout.class, new CardLayoutBinding$$VB(new CardLayoutBinding())))
+                    .add(CustomViewBinding.forView(DateQuestion.class, new DateQuestionBinding$$VB(new DateQuestionBinding())))
+                    .add(CustomViewBinding.forView(DateTimePicker.class, new DateTimePickerBinding$$VB(new DateTimePickerBinding())))
+                    .add(CustomViewBinding.forView(DollarInputKeyboard.class, new DollarInputKeyboardBinding$$VB(new DollarInputKeyboardBinding())))
+                    .add(CustomViewBinding.forView(DollarQuestion.class, new DollarQuestionBinding$$VB(new DollarQuestionBinding())))
+                    .add(CustomViewBinding.extend(EditText.class, new EditTextBinding$$VB(new EditTextBinding())))
+                    .add(CustomViewBinding.forView(FloatingHintEditText.class, new FloatingHintEditTextBinding$$VB(new FloatingHintEditTextBinding())))
+                    .add(CustomViewBinding.forView(HoursKeyboard.class, new HoursKeyboardBinding$$VB(new HoursKeyboardBinding())))
+                    .add(CustomViewBinding.extend(ImageView.class, new ImageViewBinding$$VB(new ImageViewBinding())))
+                    .add(CustomViewBinding.forView(MessageLayout.class, new MessageLayoutBinding$$VB(new MessageLayoutBinding())))
+                    .add(CustomViewBinding.forView(NavigationPager.class, new NavigationPagerBinding$$VB(new NavigationPagerBinding())))
+                    .add(CustomViewBinding.forView(OptionsQuestion.class, new OptionsQuestionBinding$$VB(new OptionsQuestionBinding())))
+                    .add(CustomViewBinding.forView(ParallaxLayout.class, new ParallaxLayoutBinding$$VB(new ParallaxLayoutBinding())))
+                    .add(CustomViewBinding.extend(ProgressBar.class, new ProgressBarBinding$$VB(new ProgressBarBinding())))
+                    .add(CustomViewBinding.forView(Question.class, new QuestionBinding$$VB(new QuestionBinding())))
+                    .add(CustomViewBinding.forView(RoboAutoCompleteTextView.class, new RoboAutoCompleteTextViewBinding$$VB(new RoboAutoCompleteTextViewBinding())))
+                    .add(CustomViewBinding.forView(RoboStickyListView.class, new RoboStickyListViewBinding$$VB(new RoboStickyListViewBinding())))
+                    .add(CustomViewBinding.forView(RoboViewPagerWithIndicator.class, new RoboViewPagerBinding$$VB(new RoboViewPagerBinding())))
+                    .add(CustomViewBinding.forView(StaticHtmlWebView.class, new StaticHtmlWebViewBinding$$VB(new StaticHtmlWebViewBinding())))
+                    .add(CustomViewBinding.forView(SwitchQuestion.class, new SwitchQuestionBinding$$VB(new SwitchQuestionBinding())))
+                    .add(CustomViewBinding.extend(TextView.class, new TextViewBinding$$VB(new TextViewBinding())))
+                    .add(CustomViewBinding.extend(View.class, new ViewBinding$$VB(new ViewBinding())))
+                    .add(CustomViewBinding.forView(WholeNumberKeyboard.class, new WholeNumberKeyboardBinding$$VB(new WholeNumberKeyboardBinding())))
+                    .add(CustomViewBinding.forView(WigglingLinearLayout.class, new WigglingLinearLayoutBinding$$VB(new WigglingLinearLayoutBinding())))
+                    .build();
+        }
+        return binderFactory;
+    }
+
+    public BinderFactory getViewBinderFactory() {
+        return getBinderFactory();
     }
 
     public static DHSApplication getInstance() {

@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.common.views;
 
+import android.content.Context;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.MotionEvent;
@@ -25,6 +27,11 @@ public class WrappingHeightViewPager extends ViewPager
     protected WrappingHeightViewPager()
     {
     	super(null, null);
+    }
+
+    public WrappingHeightViewPager(Context context)
+    {
+    	super(context);
     }
 
     @Override

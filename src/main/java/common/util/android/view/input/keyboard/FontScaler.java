@@ -30,6 +30,11 @@ public final class FontScaler {
         return mobile.client.shared.core.util.common.ScreenUtils.getInstance().getActionBarHeight(context);
     }
 
+    /** The screen width in pixels. */
+    public int getScreenWidth() {
+        return mobile.client.shared.core.util.common.ScreenUtils.getInstance().getScreenWidth();
+    }
+
     public void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

@@ -7,4 +7,7 @@ class RoboStickyListViewModel(
     val headerLayoutId: Int,
     val itemLayoutId: Int,
     val items: List<RoboStickyListViewPresentationModel>
-)
+) {
+    /** The empty model a list shows before it is given one. */
+    constructor() : this(0, 0, emptyList())
+}

@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 
-import app.core.base.common.util.device.FontScaler;
-import app.core.base.common.util.device.SdkVersion;
+import common.util.android.view.input.keyboard.FontScaler;
+import app.base.shared.device.platform.version.SdkVersion;
 import app.core.base.common.res.Ids;
 import app.core.base.common.res.Styleables;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
@@ -105,7 +105,7 @@ public class CardLayout extends LinearLayout {
         Logger.tag("CardLayout").debug("Constructor");
 
         packageName = context.getPackageName();
-        useAnimations = SdkVersion.getInstance().compare(16) < 0;
+        useAnimations = SdkVersion.getInstance().compareTo(16) < 0;
         setSaveEnabled(true);
         transitionType = TRANSITION_TYPE_NONE;
 
@@ -206,7 +206,7 @@ public class CardLayout extends LinearLayout {
 
         // Get the view ids that we need to add
         for (Card c : cards) {
-            idsToAdd.add(c.getId());
+            idsToAdd.add(c.getTagId());
         }
 
         // Remove any views that we don't need anymore
@@ -241,7 +241,7 @@ public class CardLayout extends LinearLayout {
      */
     public void addCard(final Card card) {
 
-        int id = card.getId();
+        int id = card.getTagId();
         Logger.tag("CardLayout").debug("Finding view with ID " + id);
         View view = findViewById(id);
         // findViewById also searches nested descendants, not only direct children.
@@ -252,8 +252,8 @@ public class CardLayout extends LinearLayout {
         if (view != null) {
             // Every view found by a card id must carry the card tag set when addCard created it.
             Card oldCard = (Card) view.getTag(Ids.object);
-            Object newPresentModel = card.getPresentationModel();
-            Object oldPresentModel = oldCard.getPresentationModel();
+            Object newPresentModel = card.getPayload();
+            Object oldPresentModel = oldCard.getPayload();
             // The presentation model's equals decides whether a refresh happens, so new models
             // must be non-null and implement equals by value.
             boolean isDifferent = !newPresentModel.equals(oldPresentModel);
@@ -270,12 +270,12 @@ public class CardLayout extends LinearLayout {
                 } else {
                     // Without animations the existing view is kept and the new
                     // model's properties are copied onto the bound model.
-                    copyProperties(card.getPresentationModel(), oldPresentModel);
+                    copyProperties(card.getPayload(), oldPresentModel);
                 }
             }
         }
         if (addView) {
-            view = viewBinder.b(card.getLayoutId(), card.getPresentationModel(), this);
+            view = viewBinder.inflateAndBindWithoutAttachingToRoot(card.getOrder(), card.getPayload(), this);
             view.setSaveEnabled(true);
             view.setId(id);
             view.setTag(Ids.object, card);
@@ -288,13 +288,13 @@ public class CardLayout extends LinearLayout {
             }
         }
         final View cardView = view;
-        if (card.getCallback() != null) {
+        if (card.getListener() != null) {
             // The callback is posted, so it runs after this call returns. It also runs for views
             // that were kept or updated in place.
             post(new Runnable() {
                 @Override
                 public void run() {
-                    card.getCallback().onViewBound(cardView);
+                    card.getListener().onPost(cardView);
                 }
             });
         }
@@ -319,9 +319,9 @@ public class CardLayout extends LinearLayout {
         }
         try {
 
-            BeanInfo fromBeanInfo = Introspector.a(fromClass);
-            PropertyDescriptor[] toDescriptions = Introspector.a(toClass).a();
-            List<PropertyDescriptor> fromDescriptions = Arrays.asList(fromBeanInfo.a());
+            BeanInfo fromBeanInfo = Introspector.getBeanInfo(fromClass);
+            PropertyDescriptor[] toDescriptions = Introspector.getBeanInfo(toClass).getPropertyDescriptors();
+            List<PropertyDescriptor> fromDescriptions = Arrays.asList(fromBeanInfo.getPropertyDescriptors());
 
             for (PropertyDescriptor to : toDescriptions) {
 
@@ -329,10 +329,10 @@ public class CardLayout extends LinearLayout {
 
                 PropertyDescriptor from = fromDescriptions.get(index);
                 // The class property is never written.
-                if (from.a().equals(to.a()) && !from.a().equals("class")) {
-                    Method writeMethod = to.f();
+                if (from.getName().equals(to.getName()) && !from.getName().equals("class")) {
+                    Method writeMethod = to.getWriteMethod();
                     if (writeMethod != null) {
-                        Method readMethod = from.e();
+                        Method readMethod = from.getReadMethod();
                         writeMethod.invoke(toModel, readMethod.invoke(fromModel));
                     }
                 }
@@ -425,15 +425,15 @@ public class CardLayout extends LinearLayout {
 
         // Get the change set that we need to apply
         ChangeSet changeSet = changeSetQueue.poll();
-        String contentId = changeSet.getContentId();
+        String contentId = changeSet.getTag();
         CardLayout cardLayout = this;
         if (contentId != null) {
             Logger.tag("CardLayout").debug("Finding View with Id " + contentId);
             // Find a view with this id and animate the changeset that way
             int viewId = getViewIdByName(contentId);
-            // getIdentifier returns 0 for unknown names, so runtime ids from Card.idFromName are
+            // getIdentifier returns 0 for unknown names, so runtime ids from Card.lookupTagId are
             // tried next.
-            viewId = viewId > 0 ? viewId : Card.idFromName(contentId);
+            viewId = viewId > 0 ? viewId : Card.lookupTagId(contentId);
             // The view with this id must be a CardLayout.
             cardLayout = (CardLayout) rootView.findViewById(viewId);
             if (cardLayout == null) {

@@ -100,7 +100,7 @@ public class SwipeableCardLayout extends CardLayout {
         final Set<Integer> cardIds = new HashSet<>();
 
         for (final Card card : cards) {
-            cardIds.add(card.getId());
+            cardIds.add(card.getTagId());
         }
 
         // Stale children are collected first and removed afterwards, so removing them does not

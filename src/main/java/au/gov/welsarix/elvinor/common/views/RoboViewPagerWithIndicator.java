@@ -110,7 +110,7 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
             return;
         }
         // The listener is told the index even when the pager is already showing it.
-        viewPager.setCurrentItem(currentIndex, pages.isSmoothScroll());
+        viewPager.setCurrentItem(currentIndex, pages.isEnabled());
         if (onPageChangeListener != null) {
             onPageChangeListener.onIndexChanged(currentIndex);
         }
@@ -154,8 +154,8 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         // reading the same object.
         this.pages.getPages().clear();
         this.pages.getPages().addAll(pages.getPages());
-        this.pages.setCurrentIndex(pages.getCurrentIndex());
-        this.pages.setSmoothScroll(pages.isSmoothScroll());
+        this.pages.setGroupId(pages.getGroupId());
+        this.pages.setEnabled(pages.isEnabled());
         // Removing the pending update before posting merges several setPages calls into one
         // rebuild that uses the latest contents.
         handler.removeCallbacks(updateViewsRunnable);
@@ -224,8 +224,8 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         @Override
         public Object instantiateItem(@NotNull ViewGroup zContainer, int index) {
             final RoboViewPagerPage roboViewPagerPage = pages.getPages().get(index);
-            Logger.tag("RoboViewPager").debug("instantiateItem " + roboViewPagerPage.getPresentationModel().toString());
-            final View nested = viewBinder.b(roboViewPagerPage.getLayoutId(), roboViewPagerPage.getPresentationModel(), zContainer);
+            Logger.tag("RoboViewPager").debug("instantiateItem " + roboViewPagerPage.getData().toString());
+            final View nested = viewBinder.inflateAndBindWithoutAttachingToRoot(roboViewPagerPage.getPosition(), roboViewPagerPage.getData(), zContainer);
             // The pager expects instantiateItem to add the view itself. The returned view is also
             // the key that isViewFromObject compares against.
             zContainer.addView(nested);
@@ -241,7 +241,7 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         public float getPageWidth(int position) {
             // Each page sets its own width as a fraction of the pager width. Values below 1 show
             // parts of several pages at once.
-            return pages.getPages().get(position).getPageWidth();
+            return pages.getPages().get(position).getWeight();
         }
     }
 
@@ -257,7 +257,7 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
             indicator.setVisibility(pageCount < 2 || !pageIndicatorVisible ? View.GONE : View.VISIBLE);
             // This runs after pageCount is updated, so the bounds check in setCurrentIndex uses
             // the new count.
-            setCurrentIndex(pages.getCurrentIndex());
+            setCurrentIndex(pages.getGroupId());
             Logger.tag("RoboViewPager").debug("updateViews took " + (System.currentTimeMillis() - millis) + " ms");
         }
     };
