@@ -2,7 +2,7 @@ package session;
 
 import android.content.Context;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import bolts.Task;
 
@@ -30,7 +30,7 @@ public class SessionManager {
       new Callable<Object>() {
         @Override
         public Object call() throws Exception {
-          AppLogger.tag("SessionManager").debug("Clear state");
+          Logger.tag("SessionManager").debug("Clear state");
 
           final File dir = new File(sessionPath);
           if (dir.isDirectory()) {
@@ -44,7 +44,7 @@ public class SessionManager {
               // Only direct entries are deleted; a non-empty subdirectory fails, is logged and
               // skipped.
               if (!new File(dir, d).delete()) {
-                AppLogger.tag("SessionManager").warn("Failed to delete " + d);
+                Logger.tag("SessionManager").warn("Failed to delete " + d);
               }
             }
           }
@@ -57,11 +57,11 @@ public class SessionManager {
       new Callable<Object>() {
         @Override
         public Object call() throws Exception {
-          AppLogger.tag("SessionManager").debug("Restoring state");
+          Logger.tag("SessionManager").debug("Restoring state");
 
           final File file = findLatestFile();
           if (file == null) {
-            AppLogger.tag("SessionManager").warn("Nothing to restore.");
+            Logger.tag("SessionManager").warn("Nothing to restore.");
             return null;
           }
 
@@ -69,7 +69,7 @@ public class SessionManager {
             final StateInputStream wis = new StateInputStream(new FileInputStream(file));
             wis.close();
           } catch (Exception e) {
-            AppLogger.tag("SessionManager").error(e, "Failed to RESTORE the session.");
+            Logger.tag("SessionManager").error(e, "Failed to RESTORE the session.");
           }
 
           return null;
@@ -105,7 +105,7 @@ public class SessionManager {
       new Callable<Object>() {
         @Override
         public Object call() throws Exception {
-          AppLogger.tag("SessionManager").debug("Storing state");
+          Logger.tag("SessionManager").debug("Storing state");
 
           final long now = System.currentTimeMillis();
 
@@ -124,7 +124,7 @@ public class SessionManager {
             wos.flush();
             wos.close();
           } catch (Exception e) {
-            AppLogger.tag("SessionManager").error(e, "Failed to STORE the session.");
+            Logger.tag("SessionManager").error(e, "Failed to STORE the session.");
           }
           return null;
         }
@@ -147,7 +147,7 @@ public class SessionManager {
           }
 
           if (!sessionDirectory.mkdirs()) {
-            AppLogger.tag("SessionManager").warn("Failed to make session directory.");
+            Logger.tag("SessionManager").warn("Failed to make session directory.");
           }
         }
       };

@@ -1,9 +1,9 @@
 package app.prefs
 
 import android.content.Context
-import au.gov.welsarix.elvinor.expressplus.libs.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 
 /**
  * A store for per user preferences. Uses the account ID to differentiate storage.

@@ -33,7 +33,7 @@ public final class Schedulers {
         computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationSupplier());
 
         // Unlike the others, this field is set directly, not through a SchedulerHooks method.
-        newThreadScheduler = io.reactivex.internal.schedulers.h_2.d();
+        newThreadScheduler = new io.reactivex.internal.schedulers.NewThreadScheduler();
 
         trampolineScheduler = SchedulerHooks.initTrampolineScheduler(new TrampolineSupplier());
     }
@@ -42,7 +42,7 @@ public final class Schedulers {
      * Holder class: the JVM creates the scheduler when this class is first used, and only once.
      */
     public static final class SingleHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.g_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 
     public static final class SingleSupplier implements Callable<Scheduler> {
@@ -53,7 +53,7 @@ public final class Schedulers {
     }
 
     public static final class IoHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.a_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     public static final class IoSupplier implements Callable<Scheduler> {
@@ -64,7 +64,7 @@ public final class Schedulers {
     }
 
     public static final class ComputationHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.b_2();
+        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     public static final class ComputationSupplier implements Callable<Scheduler> {
@@ -75,7 +75,7 @@ public final class Schedulers {
     }
 
     public static final class TrampolineHolder {
-        public static final Scheduler scheduler = new io.reactivex.internal.schedulers.c();
+        public static final Scheduler scheduler = io.reactivex.internal.schedulers.TrampolineScheduler.instance();
     }
 
     public static final class TrampolineSupplier implements Callable<Scheduler> {

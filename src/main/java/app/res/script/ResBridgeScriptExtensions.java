@@ -2,12 +2,12 @@ package app.res.script;
 
 import android.content.Context;
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session;
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.libs.scriptcommon.DhsJavaMethodCallback;
-import au.gov.welsarix.elvinor.expressplus.libs.scriptv8.V8DhsScriptExtensions;
-import au.gov.welsarix.elvinor.expressplus.services.res.State;
-import au.gov.welsarix.elvinor.expressplus.services.res.bridge.ResBridgeCallbacks;
+import au.gov.welsarix.jscore.model.Session;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.scriptcommon.lib.DhsJavaMethodCallback;
+import au.gov.welsarix.scriptv8.lib.V8DhsScriptExtensions;
+import au.gov.welsarix.elvinor.res.State;
+import au.gov.welsarix.elvinor.res.bridge.ResBridgeCallbacks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,16 +77,16 @@ public class ResBridgeScriptExtensions extends V8DhsScriptExtensions{
 
     @Override
     public void initialisationComplete() {
-        DhsLogger.tag(name).log("initialisationComplete");
+        Logger.tag(name).log("initialisationComplete");
         State.INITIAL.listObservableIds(this);
     }
 
     public void init(Context context, Session newSession) {
-        DhsLogger.tag(name).log("init");
+        Logger.tag(name).log("init");
 
         // The session is stored before initialising, because sendSessionData reads it later.
         session = newSession;
-        init(context, RESOURCE_PATHS, session);
+        init(context, RESOURCE_PATHS, session.getRemoteConfig());
     }
 
     public void sendSessionData() {
