@@ -2,7 +2,7 @@ package pdf.operator;
 
 import java.util.concurrent.ConcurrentMap;
 
-import pdf.objects.PdfDictionary;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * An operator in a PDF content stream.
@@ -20,7 +20,7 @@ public final class PDFOperator
      * Cached instances are shared, so parameters and imageData set on one are seen by every holder
      * of the same name.
      */
-    public PdfDictionary parameters;
+    public COSDictionary parameters;
     public byte[] imageData;
 
     /**
@@ -96,7 +96,7 @@ public final class PDFOperator
      *
      * @param value the parameters
      */
-    public void setParameters(PdfDictionary value)
+    public void setParameters(COSDictionary value)
     {
         this.parameters = value;
     }

@@ -3,8 +3,8 @@ package pdf.operator;
 import java.io.IOException;
 import java.util.List;
 
-import pdf.engine.ContentStreamEngine;
-import pdf.objects.PdfBaseObject;
+import com.tom_roush.pdfbox.contentstream.PDFStreamEngine;
+import com.tom_roush.pdfbox.cos.COSBase;
 
 /**
  * A content stream operator that acts upon a page's content.
@@ -15,7 +15,7 @@ public abstract class OperatorBase
      * Must be set through setResources before process is called, since operators such as Do
      * dereference it.
      */
-    public ContentStreamEngine resources;
+    public PDFStreamEngine resources;
 
     /**
      * This will process the operator.
@@ -25,7 +25,7 @@ public abstract class OperatorBase
      *
      * @throws IOException If there is an error processing the operation.
      */
-    public abstract void process(PDFOperator operator, List<PdfBaseObject> arguments) throws IOException;
+    public abstract void process(PDFOperator operator, List<COSBase> arguments) throws IOException;
 
     /**
      * The operator name.
@@ -41,12 +41,12 @@ public abstract class OperatorBase
      * @param type the type of object to check the arguments for
      * @return true iff all the arguments are of the given type.
      */
-    public boolean allOperandsOfType(List<PdfBaseObject> arguments, Class<?> type)
+    public boolean allOperandsOfType(List<COSBase> arguments, Class<?> type)
     {
         // An empty list yields true. The loop stops at the first argument that is not an instance
         // of type.
         boolean result = true;
-        for (PdfBaseObject argument : arguments)
+        for (COSBase argument : arguments)
         {
             if (!type.isInstance(argument))
             {
@@ -57,7 +57,7 @@ public abstract class OperatorBase
         return result;
     }
 
-    public void setResources(ContentStreamEngine resources)
+    public void setResources(PDFStreamEngine resources)
     {
         this.resources = resources;
     }

@@ -1,6 +1,6 @@
 package color;
 
-import pdfobjects.PdfNames;
+import com.tom_roush.pdfbox.cos.COSName;
 
 /**
  * PDDeviceGray.
@@ -18,7 +18,7 @@ public final class DeviceGray extends NamedColorSpace {
 
     @Override
     public String getName() {
-        return PdfNames.DEVICE_GRAY.getName();
+        return COSName.DEVICEGRAY.getName();
     }
 
     @Override

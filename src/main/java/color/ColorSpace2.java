@@ -1,11 +1,11 @@
 package color;
 
-import pdfwrappers.PdfObjectWrapper;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
 /**
  * Base for color spaces; subclasses also supply their PDF object form.
  */
-public abstract class ColorSpace2 implements PdfObjectWrapper
+public abstract class ColorSpace2 implements COSObjectable
 {
     /**
      * Returns the name of the color space.

@@ -3,7 +3,7 @@ package color;
 import android.graphics.ColorSpace;
 import android.os.Build;
 
-import pdfobjects.PdfBaseObject;
+import com.tom_roush.pdfbox.cos.COSBase;
 
 /**
  * JPX colour space, a wrapper for an Android colour space.
@@ -35,7 +35,7 @@ public final class AndroidColorSpace extends ColorSpace2
     }
 
     @Override
-    public PdfBaseObject getBaseObject() {
+    public COSBase getCOSObject() {
         // Has no PDF object form, so any call throws.
         throw new UnsupportedOperationException("JPX color spaces don't have COS objects");
     }

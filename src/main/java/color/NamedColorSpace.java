@@ -1,14 +1,14 @@
 package color;
 
-import pdfobjects.PdfBaseObject;
-import pdfobjects.PdfNames;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSName;
 
 public abstract class NamedColorSpace extends ColorSpace2
 {
     @Override
-    public PdfBaseObject getBaseObject() {
+    public COSBase getCOSObject() {
         // A named space is written as the PDF name matching getName().
-        return PdfNames.getPdfName(getName());
+        return COSName.getPDFName(getName());
     }
 
     @Override

@@ -2,18 +2,18 @@ package pdf.content;
 
 import java.util.Arrays;
 
-import pdfobjects.PdfArray;
-import pdfobjects.PdfBaseObject;
-import pdfobjects.PdfInteger;
+import com.tom_roush.pdfbox.cos.COSArray;
+import com.tom_roush.pdfbox.cos.COSBase;
+import com.tom_roush.pdfbox.cos.COSInteger;
 
-import pdfwrappers.PdfObjectWrapper;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
 /**
  * A line dash pattern: a dash array and a phase.
  * 
  */
 public final class LineDashPattern 
-        implements PdfObjectWrapper {
+        implements COSObjectable {
 
     public final float[] dashArray;
     public final int phase;
@@ -33,21 +33,21 @@ public final class LineDashPattern
      * @param phase The phase of the pattern
      * 
      */
-    public LineDashPattern(PdfArray array, int phase) {
+    public LineDashPattern(COSArray array, int phase) {
         dashArray = array.toFloatArray();
         this.phase = phase;
     }
     
     @Override
-    public PdfBaseObject getPdfObject() {
+    public COSBase getCOSObject() {
         // Builds the operand form [array phase]; for example, dashes {3, 2} with phase 1 become
         // [[3 2] 1].
-        PdfArray dashOperand = new PdfArray();
-        PdfArray dashArrayObj = new PdfArray();
+        COSArray dashOperand = new COSArray();
+        COSArray dashArrayObj = new COSArray();
         dashArrayObj.setFloatArray(dashArray);
         dashOperand.add(dashArrayObj);
         // Phase is held as an int, so it is always written as an integer.
-        dashOperand.add(PdfInteger.valueOf(phase));
+        dashOperand.add(COSInteger.get(phase));
         return dashOperand;
     }
     

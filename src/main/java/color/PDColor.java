@@ -2,7 +2,7 @@ package color;
 
 import java.util.Arrays;
 
-import pdfobjects.PdfNames;
+import com.tom_roush.pdfbox.cos.COSName;
 
 /**
  * Trims or zero-pads to the space's count: [0.5] in a 3-component space gives [0.5, 0, 0].
@@ -10,7 +10,7 @@ import pdfobjects.PdfNames;
 public final class PDColor
 {
     public final float[] components;
-    public final PdfNames patternName;
+    public final COSName patternName;
     public final ColorSpace2 colorSpace;
 
     public PDColor(float[] pComponents, ColorSpace2 pColorSpace)

@@ -1,6 +1,6 @@
 package color;
 
-import pdfobjects.PdfNames;
+import com.tom_roush.pdfbox.cos.COSName;
 
 /**
  * PDDeviceRGB
@@ -18,7 +18,7 @@ public final class DeviceRGB extends NamedColorSpace {
 
     @Override
     public String getName() {
-        return PdfNames.DEVICE_RGB.getName();
+        return COSName.DEVICERGB.getName();
     }
 
     @Override
