@@ -28,6 +28,9 @@ import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
+// p02: declaration bottom sheets
+import au.gov.welsarix.elvinor.core.databinding.DhsBmDeclarationBinding;
+import au.gov.welsarix.elvinor.core.databinding.DhsBsWidgetsDeclarationBinding;
 
 /**
  * Data binding mapper of the app module: maps its layouts to their bindings by the root tag.
@@ -53,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BMFRAGMENTENTRYPAGE = 18;
     private static final int LAYOUT_BMFRAGMENTENTRYPAGECOMMON = 19;
     private static final int LAYOUT_ACTIVITYLANDINGPAGE = 20;
+    // p02: declaration bottom sheets
+    private static final int LAYOUT_DHSBMDECLARATION = 21;
+    private static final int LAYOUT_DHSBSWIDGETSDECLARATION = 22;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -77,6 +83,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page, LAYOUT_BMFRAGMENTENTRYPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_entry_page_common, LAYOUT_BMFRAGMENTENTRYPAGECOMMON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing_page, LAYOUT_ACTIVITYLANDINGPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bm_declaration, LAYOUT_DHSBMDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_widgets_declaration, LAYOUT_DHSBSWIDGETSDECLARATION);
     }
 
     @Override
@@ -188,6 +196,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityLandingPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_landing_page is invalid. Received: " + tag);
+                case LAYOUT_DHSBMDECLARATION:
+                    if ("layout/dhs_bm_declaration_0".equals(tag)) {
+                        return new DhsBmDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bm_declaration is invalid. Received: " + tag);
+                case LAYOUT_DHSBSWIDGETSDECLARATION:
+                    if ("layout/dhs_bs_widgets_declaration_0".equals(tag)) {
+                        return new DhsBsWidgetsDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bs_widgets_declaration is invalid. Received: " + tag);
             }
         }
         return null;
@@ -242,6 +260,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/bm_fragment_entry_page_0", R.layout.bm_fragment_entry_page);
             sKeys.put("layout/bm_fragment_entry_page_common_0", R.layout.bm_fragment_entry_page_common);
             sKeys.put("layout/activity_landing_page_0", R.layout.activity_landing_page);
+            sKeys.put("layout/dhs_bm_declaration_0", R.layout.dhs_bm_declaration);
+            sKeys.put("layout/dhs_bs_widgets_declaration_0", R.layout.dhs_bs_widgets_declaration);
         }
     }
 }

@@ -8,6 +8,7 @@ public final class IdResources {
     public static final int design_bottom_sheet = R.id.design_bottom_sheet;
     public static final int bottomSheet = R.id.design_bottom_sheet;
     public static final int webView = R.id.webView;
+    public static final int declarationFrameLayout = R.id.declarationFrameLayout;
     private IdResources() {
     }
 }

@@ -17,6 +17,8 @@ public final class NotificationStrings {
     public static final int dhs_help = R.string.help;
     public static final int dhs_close = R.string.declaration_close;
 
+    public static final int dhs_widgets_declaration = R.string.dhs_widgets_declaration;
+    public static final int dhs_widgets_accept = R.string.dhs_widgets_accept;
     private NotificationStrings() {
     }
 }

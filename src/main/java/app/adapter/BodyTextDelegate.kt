@@ -6,41 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.IconTitleRow
+import app.messages.TitleMessage
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class IconTextRegularDelegate: ItemDelegate {
+class BodyTextDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // attachToRoot is false because RecyclerView attaches each row view itself.
+        // attachToRoot is false; RecyclerView adds the view to the parent itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.cam_view_icon_text_regular,
+                R.layout.cam_view_body_text_with_border,
                 parent,
                 false
         )
-        // Pending bindings are executed now rather than on the next frame.
+        // Forces pending bindings to run now instead of on the next frame.
         binding.executePendingBindings()
-        return IconTextRegularHolder(binding)
+        return BodyTextHolder(binding)
     }
 
     /**
-     * Assumes only IconTitleRow items reach this delegate; others throw ClassCastException.
+     * Only TitleMessage items may be routed here; any other type throws ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as IconTextRegularHolder).bind(item as IconTitleRow)
+        (holder as BodyTextHolder).bind(item as TitleMessage)
     }
 
-    inner class IconTextRegularHolder(
+    inner class BodyTextHolder(
             val binding: ViewDataBinding
     ): RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: IconTitleRow) {
+        fun bind(item: TitleMessage) {
             binding.apply {
-                // This ID must match a layout variable or setVariable binds nothing.
+                // Nothing is bound unless this ID names a variable in the layout.
                 setVariable(307, item)
-                // Spacing is adjusted only when the row carries margin or padding.
-                item.marginPadding?.let {
+                // Margin and padding change only when the message supplies them.
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }

@@ -1,6 +1,6 @@
 package app.amountinput;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.rhino.InmJs;
+import au.gov.welsarix.elvinor.inm.rhino.InmJs;
 
 import org.mozilla.javascript.NativeObject;
 

@@ -6,46 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.PaymentDetail
+import app.messages.PaymentRow
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class AdjustedAmountDelegate: ItemDelegate {
+class NormalPayDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // attachToRoot is false; RecyclerView attaches the item view itself.
+        // Not attached to the parent here; RecyclerView adds the view when it lays out the item.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.cam_view_adjusted_amount,
+                R.layout.cam_view_adjusted_amount_normal_pay,
                 parent,
                 false
         )
-        // Runs pending bindings now rather than on the next frame.
+        // Executes any pending bindings immediately instead of on the next frame.
         binding.executePendingBindings()
-        return AdjustedAmountHolder(binding)
+        return NormalPayHolder(binding)
     }
 
     /**
-     * Assumes this delegate only receives PaymentDetail items; another type throws
-     * ClassCastException.
+     * Only PaymentRow items may be routed here; any other type throws ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as AdjustedAmountHolder).bind(item as PaymentDetail)
+        (holder as NormalPayHolder).bind(item as PaymentRow)
     }
 
-    inner class AdjustedAmountHolder(
+    inner class NormalPayHolder(
         val binding: ViewDataBinding
     ): RecyclerView.ViewHolder(binding.root){
-        fun bind(item: PaymentDetail) {
-            // The item is marked visible only when it has a non-empty paid date, and this happens
-            // before it is bound.
-            if(item.datePaid != null && item.datePaid.isNotEmpty()){
-                item.isVisible = true
-            }
+        fun bind(item: PaymentRow) {
             binding.apply {
-                // This ID must match a variable in the layout or nothing is bound.
+                // Binds nothing unless the layout declares a variable with this ID.
                 setVariable(307, item)
-                item.marginPadding?.let {
+                // Layout spacing is changed only when the row supplies a margin or padding.
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }

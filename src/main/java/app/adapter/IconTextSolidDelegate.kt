@@ -6,41 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.PaymentRow
+import app.messages.IconTitleCell
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class NormalPayDelegate: ItemDelegate {
+class IconTextSolidDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // Not attached to the parent here; RecyclerView adds the view when it lays out the item.
+        // attachToRoot is false; RecyclerView adds the cell view itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.cam_view_adjusted_amount_normal_pay,
+                R.layout.cam_view_icon_text_solid,
                 parent,
                 false
         )
-        // Executes any pending bindings immediately instead of on the next frame.
+        // Runs pending bindings immediately instead of on the next frame.
         binding.executePendingBindings()
-        return NormalPayHolder(binding)
+        return IconTextSolidHolder(binding)
     }
 
     /**
-     * Only PaymentRow items may be routed here; any other type throws ClassCastException.
+     * Only IconTitleCell items may be passed here; other types throw ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as NormalPayHolder).bind(item as PaymentRow)
+        (holder as IconTextSolidHolder).bind(item as IconTitleCell)
     }
 
-    inner class NormalPayHolder(
-        val binding: ViewDataBinding
-    ): RecyclerView.ViewHolder(binding.root){
-        fun bind(item: PaymentRow) {
+    inner class IconTextSolidHolder(
+            val binding: ViewDataBinding
+    ): RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: IconTitleCell) {
             binding.apply {
-                // Binds nothing unless the layout declares a variable with this ID.
+                // The layout must declare a variable with this ID, or nothing is bound.
                 setVariable(307, item)
-                // Layout spacing is changed only when the row supplies a margin or padding.
-                item.marginPadding?.let {
+                // Margin and padding are applied only when the cell defines them.
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }

@@ -25,8 +25,8 @@ class BmDeclarationDialog private constructor(
     private val bottomSheetDialog: BottomSheetDialog,
     private val declarationLayout: Int,
     private val model: Any?,
-    headingText: String?,
-    buttonText: String?,
+    val headingText: String?,
+    val buttonText: String?,
     private val acceptedCallback: () -> Unit,
     private val cancelledCallback: () -> Unit
 ) {
@@ -119,7 +119,7 @@ class BmDeclarationDialog private constructor(
                 bottomSheet?.let {
                     BottomSheetBehavior
                         .from(it)
-                        .L(3)
+                        .state = BottomSheetBehavior.STATE_EXPANDED
                 }
 
                 bottomSheetDialog.show()

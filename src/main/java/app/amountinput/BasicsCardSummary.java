@@ -1,6 +1,6 @@
 package app.amountinput;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.RhinoUtils;
+import au.gov.welsarix.elvinor.common.utils.RhinoUtils;
 
 import org.mozilla.javascript.NativeObject;
 

@@ -60,8 +60,8 @@ class SelectableSearchItemAdapter : ItemDelegate {
         ) {
             // The model is flipped before the listener runs, so the listener sees the new state.
             // Nothing here rebinds the view or notifies the adapter.
-            item.isSelected = !item.isSelected
-            Logger.tag("").log("Click message ${item.isSelected}")
+            item.selected = !item.selected
+            Logger.tag("").log("Click message ${item.selected}")
             // layoutPosition is the position in the last completed layout. It can differ from the
             // adapter position while updates are pending.
             item.listener?.invoke(item, viewHolder.layoutPosition)

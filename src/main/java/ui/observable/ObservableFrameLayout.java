@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-import au.gov.welsarix.elvinor.expressplus.services.pch.BaseView;
+import au.gov.welsarix.elvinor.pch.BaseView;
 
-import declaration.DeclarationHolder;
+import app.common.core.modules.pch.ObservableRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class ObservableFrameLayout<T> extends FrameLayout implements Ba
             return;
         }
 
-        DeclarationHolder.getInstance().createObservables()
+        ObservableRegistry.getInstance().createObservables()
                 .continueWith(task -> {
 
                     // On cancel or failure the error is logged, observableIds keeps its previous
@@ -83,7 +83,7 @@ public abstract class ObservableFrameLayout<T> extends FrameLayout implements Ba
         }
 
         // Removes whatever ids were stored when dispose runs.
-        DeclarationHolder.getInstance().removeObservables(observableIds);
+        ObservableRegistry.getInstance().removeObservables(observableIds);
     }
 
     @Override

@@ -6,41 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.TitleMessage
+import app.messages.AmountPaidRow
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class BodyTextDelegate: ItemDelegate {
+class BackPayDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // attachToRoot is false; RecyclerView adds the view to the parent itself.
+        // attachToRoot is false because RecyclerView attaches the card itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.cam_view_body_text_with_border,
+            R.layout.rei_view_back_pay_details_card,
                 parent,
                 false
         )
-        // Forces pending bindings to run now instead of on the next frame.
+        // Pending bindings run now rather than on the next frame.
         binding.executePendingBindings()
-        return BodyTextHolder(binding)
+        return BackPayHolder(binding)
     }
 
     /**
-     * Only TitleMessage items may be routed here; any other type throws ClassCastException.
+     * Only AmountPaidRow items may reach here; other types throw ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as BodyTextHolder).bind(item as TitleMessage)
+        (holder as BackPayHolder).bind(item as AmountPaidRow)
     }
 
-    inner class BodyTextHolder(
-            val binding: ViewDataBinding
-    ): RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: TitleMessage) {
+    inner class BackPayHolder(
+        val binding: ViewDataBinding
+    ): RecyclerView.ViewHolder(binding.root){
+        fun bind(item: AmountPaidRow) {
             binding.apply {
-                // Nothing is bound unless this ID names a variable in the layout.
+                // The layout must declare a variable with this ID or nothing is bound.
                 setVariable(307, item)
-                // Margin and padding change only when the message supplies them.
-                item.marginPadding?.let {
+                // Spacing is applied only when the row defines it.
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }

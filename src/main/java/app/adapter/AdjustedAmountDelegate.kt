@@ -6,41 +6,46 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.AmountPaidRow
+import app.messages.PaymentDetail
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class BackPayDelegate: ItemDelegate {
+class AdjustedAmountDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // attachToRoot is false because RecyclerView attaches the card itself.
+        // attachToRoot is false; RecyclerView attaches the item view itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-            R.layout.rei_view_back_pay_details_card,
+                R.layout.cam_view_adjusted_amount,
                 parent,
                 false
         )
-        // Pending bindings run now rather than on the next frame.
+        // Runs pending bindings now rather than on the next frame.
         binding.executePendingBindings()
-        return BackPayHolder(binding)
+        return AdjustedAmountHolder(binding)
     }
 
     /**
-     * Only AmountPaidRow items may reach here; other types throw ClassCastException.
+     * Assumes this delegate only receives PaymentDetail items; another type throws
+     * ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as BackPayHolder).bind(item as AmountPaidRow)
+        (holder as AdjustedAmountHolder).bind(item as PaymentDetail)
     }
 
-    inner class BackPayHolder(
+    inner class AdjustedAmountHolder(
         val binding: ViewDataBinding
     ): RecyclerView.ViewHolder(binding.root){
-        fun bind(item: AmountPaidRow) {
+        fun bind(item: PaymentDetail) {
+            // The item is marked visible only when it has a non-empty paid date, and this happens
+            // before it is bound.
+            if(item.datePaid != null && item.datePaid.isNotEmpty()){
+                item.visible = true
+            }
             binding.apply {
-                // The layout must declare a variable with this ID or nothing is bound.
+                // This ID must match a variable in the layout or nothing is bound.
                 setVariable(307, item)
-                // Spacing is applied only when the row defines it.
-                item.marginPadding?.let {
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }

@@ -6,41 +6,41 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.ViewExtensions
-import app.messages.IconTitleCell
+import app.messages.IconTitleRow
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class IconTextSolidDelegate: ItemDelegate {
+class IconTextRegularDelegate: ItemDelegate {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        // attachToRoot is false; RecyclerView adds the cell view itself.
+        // attachToRoot is false because RecyclerView attaches each row view itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.cam_view_icon_text_solid,
+                R.layout.cam_view_icon_text_regular,
                 parent,
                 false
         )
-        // Runs pending bindings immediately instead of on the next frame.
+        // Pending bindings are executed now rather than on the next frame.
         binding.executePendingBindings()
-        return IconTextSolidHolder(binding)
+        return IconTextRegularHolder(binding)
     }
 
     /**
-     * Only IconTitleCell items may be passed here; other types throw ClassCastException.
+     * Assumes only IconTitleRow items reach this delegate; others throw ClassCastException.
      */
     override fun bind(holder: RecyclerView.ViewHolder, item: TypedModel) {
-        (holder as IconTextSolidHolder).bind(item as IconTitleCell)
+        (holder as IconTextRegularHolder).bind(item as IconTitleRow)
     }
 
-    inner class IconTextSolidHolder(
+    inner class IconTextRegularHolder(
             val binding: ViewDataBinding
     ): RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: IconTitleCell) {
+        fun bind(item: IconTitleRow) {
             binding.apply {
-                // The layout must declare a variable with this ID, or nothing is bound.
+                // This ID must match a layout variable or setVariable binds nothing.
                 setVariable(307, item)
-                // Margin and padding are applied only when the cell defines them.
-                item.marginPadding?.let {
+                // Spacing is adjusted only when the row carries margin or padding.
+                item.marginPaddingData?.let {
                     ViewExtensions.applyMarginPadding(binding.root, it)
                 }
             }
