@@ -2,7 +2,7 @@ package analytics
 
 import au.gov.welsarix.elvinor.expressplus.libs.model.MenuService
 import au.gov.welsarix.elvinor.expressplus.libs.model.ServicesEnum
-import au.gov.welsarix.elvinor.expressplus.libs.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 
 object ServiceMenuHelper {
      /**

@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.network;
 
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -15,6 +16,10 @@ public class NetworkClient {
 
     public HttpResponse post(String url, String body, Map<String, String> headers) {
         return HttpConnectionManager.getDefault().callRestService(url, body, headers, null, null);
+    }
+
+    public HttpResponse post(String url, String body) {
+        return post(url, body, Collections.<String, String>emptyMap());
     }
 
     /** POSTs a payload to an internal REST service (adds the x-requested-with header). */

@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.events
 
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.jscore.model.Session
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date

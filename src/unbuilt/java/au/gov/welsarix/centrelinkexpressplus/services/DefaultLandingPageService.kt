@@ -3,13 +3,13 @@ package au.gov.welsarix.centrelinkexpressplus.services
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import shared.app.core.data.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import shared.app.core.data.services.base.BaseDataService
 import shared.app.core.data.services.landing.model.LandingPageJsonParser
 import shared.app.core.data.services.landing.model.TaskDetails
 import shared.app.core.domain.landing.LandingPageService
 import shared.app.core.domain.session.state.holder.SessionManager
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class DefaultLandingPageService : BaseDataService(), LandingPageService {
 

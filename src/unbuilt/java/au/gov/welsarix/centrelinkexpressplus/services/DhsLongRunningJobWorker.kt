@@ -3,7 +3,7 @@ package au.gov.welsarix.centrelinkexpressplus.services
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import shared.app.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class DhsLongRunningJobWorker(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import au.gov.welsarix.elvinor.common.utils.ViewUtils;
+import lib.mobile.shared.utils.conversion.ViewUtils;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.centrelinkexpressplus.AppStyleables;
 

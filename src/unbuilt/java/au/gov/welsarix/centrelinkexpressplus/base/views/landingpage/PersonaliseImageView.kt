@@ -20,9 +20,9 @@ import au.gov.welsarix.centrelinkexpressplus.base.OnSwipeTouchListener
 
 import bolts.Task
 
-import shared.app.core.data.util.helpers.AccountUtils
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import shared.app.core.data.util.helpers.BitmapHelper
-import shared.app.core.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * A photo slot whose image can slide aside to reveal a strip of camera and picture buttons behind

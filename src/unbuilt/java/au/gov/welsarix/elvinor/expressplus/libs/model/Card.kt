@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.crm.DhsJsonObject
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DateFormats
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 
 /**
@@ -282,7 +282,7 @@ class Card(
                 val parsedDate = DateFormats.yyyyMMdd.parse(date)
                 targetDate = if (parsedDate == null) "" else DateFormats.SDF_DD_MMM_YYYY.format(parsedDate)
             } catch (e: ParseException) {
-                DhsLogger.tag(TAG).d("Failed to parse concession card date: '$date' using 'yyyy-MM-dd'.")
+                Logger.tag(TAG).d("Failed to parse concession card date: '$date' using 'yyyy-MM-dd'.")
                 return ""
             }
             return targetDate;

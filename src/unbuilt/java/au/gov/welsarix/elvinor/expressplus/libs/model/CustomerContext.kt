@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.model
 
 import android.os.Parcelable
-import dates.DateConverter
+import app.date.DateConverter
 import app.crm.DhsJsonObject
 import kotlinx.parcelize.Parcelize
 import app.mapping.isTruthy

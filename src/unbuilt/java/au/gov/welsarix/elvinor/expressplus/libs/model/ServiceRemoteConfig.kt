@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model
 
 import android.content.Context
 import analytics.Analytics
-import au.gov.welsarix.elvinor.expressplus.libs.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**

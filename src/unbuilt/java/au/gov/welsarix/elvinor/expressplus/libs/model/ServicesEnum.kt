@@ -2,12 +2,12 @@ package au.gov.welsarix.elvinor.expressplus.libs.model
 
 import android.content.Context
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.network.events.UpgradeEvent
-import au.gov.welsarix.elvinor.expressplus.libs.rcfg.RemoteConfig
-import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.network.events.UpgradeEvent
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DialogButton
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import analytics.Analytics
@@ -96,9 +96,9 @@ enum class ServicesEnum(
          */
         private fun addMenuItem(remoteConfig: RemoteConfig, serviceToAdd: ServicesEnum, filteredServices: TreeSet<MenuService>) {
             if (serviceToAdd.isHidden(remoteConfig) || serviceToAdd.isUnknown) {
-                DhsLogger.tag(TAG).debug("addMenuItem exiting early as ${serviceToAdd.name} is flagged as hidden")
+                Logger.tag(TAG).debug("addMenuItem exiting early as ${serviceToAdd.name} is flagged as hidden")
             } else {
-                DhsLogger.tag(TAG).debug("adding service: ${serviceToAdd.moreMenuData.title}")
+                Logger.tag(TAG).debug("adding service: ${serviceToAdd.moreMenuData.title}")
                 filteredServices.add(MenuService(serviceToAdd))
             }
         }
@@ -108,7 +108,7 @@ enum class ServicesEnum(
          * then serviceToAdd must itself be visible to be added.
          */
         private fun checkAndAddMenuItem(remoteConfig: RemoteConfig, serviceToFind: ServicesEnum, serviceToAdd: ServicesEnum, allServices: Collection<MenuService>, filteredServices: TreeSet<MenuService>) {
-            DhsLogger.tag(TAG).debug("addMenuItem: ${serviceToFind.moreMenuData.title}")
+            Logger.tag(TAG).debug("addMenuItem: ${serviceToFind.moreMenuData.title}")
             if (serviceToFind.isInServicesForMenu(remoteConfig, allServices)) {
 
                 addMenuItem(remoteConfig, serviceToAdd, filteredServices)

@@ -12,8 +12,8 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DialogButton
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -82,7 +82,7 @@ enum class PermissionsEnum(private val permissionName: String,
     fun buildRequestTitle(permissionName: String): String {
         val newPermissionName = "Request to access $permissionName"
 
-        DhsLogger.tag("PermissionsEnum").debug("getNameInTitleCase: $newPermissionName")
+        Logger.tag("PermissionsEnum").debug("getNameInTitleCase: $newPermissionName")
         return newPermissionName
     }
 

@@ -1,13 +1,13 @@
 package au.gov.welsarix.elvinor.expressplus.libs.services
 
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.model.Card
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.Benefit
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.contact.Contact
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.family.Family
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.finances.Finances
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.personal.Personal
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Personal
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.libs.profile.model.DeductionUserInfo
 import au.gov.welsarix.elvinor.expressplus.libs.profile.model.FringeBenefit
@@ -47,7 +47,7 @@ class CrmProfileService(
 
     override suspend fun retrieveCards( session: Session): Pair<List<Card>, Boolean> {
         return withContext(ioCoroutineContext) {
-            DhsLogger.tag("CrmProfileService").info("Fetching cards.")
+            Logger.tag("CrmProfileService").info("Fetching cards.")
 
             // The dollar sign is escaped so "$format" stays a literal OData query option and is
             // not read as a Kotlin template.
@@ -58,7 +58,7 @@ class CrmProfileService(
 
             } catch (e: Exception) {
                 val message = "Failed to get concession card details."
-                DhsLogger.tag("CrmProfileService").error(e, message)
+                Logger.tag("CrmProfileService").error(e, message)
                 // Returns from the withContext block. The false flag tells callers the fetch
                 // failed, as opposed to a successful response with no cards.
                 return@withContext Pair(emptyList(), false)
@@ -68,7 +68,7 @@ class CrmProfileService(
                 val dataObject = CrmJsonParser.parseDataObject(response.body())
                 return@withContext Pair(parseCards(dataObject), true)
             } else {
-                DhsLogger.tag("CrmProfileService").warn("Failed to get concession card details. ${response.statusCode()}$response")
+                Logger.tag("CrmProfileService").warn("Failed to get concession card details. ${response.statusCode()}$response")
             }
             return@withContext Pair(emptyList(), false)
         }
@@ -83,7 +83,7 @@ class CrmProfileService(
             // An unsuccessful response passes null to the parser instead of returning early, so
             // FringeBenefit.fromJson handles the empty case.
             val json = if (!response.isSuccessful()) {
-                DhsLogger.tag("CrmProfileService").warn("Failed to get Fringe Benefit data. status code = ${response.statusCode()}\n$url\n$response")
+                Logger.tag("CrmProfileService").warn("Failed to get Fringe Benefit data. status code = ${response.statusCode()}\n$url\n$response")
                 null
             } else {
                 response.body()
@@ -106,7 +106,7 @@ class CrmProfileService(
             // fall back to the empty result.
             val response = dhsConnectionManager.getWithHeaders(url, defaultHeaders(), session.accessToken)
             if (!response.isSuccessful()) {
-                DhsLogger.tag("CrmProfileService").warn("For $url Response is unsuccessful")
+                Logger.tag("CrmProfileService").warn("For $url Response is unsuccessful")
                 return@withContext DeductionUserInfo.fromJson(null)
             }
 
@@ -115,7 +115,7 @@ class CrmProfileService(
             return@withContext try {
                 DeductionUserInfo.fromJson(json)
             } catch (e: Exception) {
-                DhsLogger.tag("CrmProfileService").error(e, "For $url response: $json json exception.")
+                Logger.tag("CrmProfileService").error(e, "For $url response: $json json exception.")
                 DeductionUserInfo.fromJson(null)
             }
         }
@@ -130,7 +130,7 @@ class CrmProfileService(
 
     private fun buildUrl(profileDataName: String, session: Session): String {
         return "${session.baseUrl}/sap/opu/odata/sap/ZGEN_MYPROFILE_SRV;v=1/$profileDataName(Appl='MNP',Channel='MOB',GSK='${session.gsk}')/?\$format=json".also {
-            DhsLogger.tag("CrmProfileService").debug("buildUrl:$it")
+            Logger.tag("CrmProfileService").debug("buildUrl:$it")
         }
     }
 
@@ -180,7 +180,7 @@ class CrmProfileService(
 
     private suspend fun fetchBenefits(session: Session): Pair<String, List<Benefit>> {
         return withContext(ioCoroutineContext) {
-            DhsLogger.tag("CrmProfileService").debug("fetchBenefits has been called")
+            Logger.tag("CrmProfileService").debug("fetchBenefits has been called")
             try {
                 val url = "${session.baseUrl}/sap/opu/odata/sap/ZGEN_BENEFIT_STATUS_SRV;v=1/GetSet(Appl='MNP',Channel='mob',GSK='${session.gsk}',BenefitType='')?\$format=json"
                 val response = dhsConnectionManager.getWithHeaders(url, defaultHeaders(), session.accessToken)
@@ -189,12 +189,12 @@ class CrmProfileService(
                     // Returns only when the body parses. A null parse falls through to the warning
                     // and the empty fallback below.
                     CrmJsonParser.parseDataObject(response.body())?.let { return@withContext Benefit.getBenefitsFromJson(it) }
-                        ?: DhsLogger.tag("CrmProfileService").warn("Failed to parse response.")
+                        ?: Logger.tag("CrmProfileService").warn("Failed to parse response.")
                 } else {
-                    DhsLogger.tag("CrmProfileService").warn("Response was unsuccessful")
+                    Logger.tag("CrmProfileService").warn("Response was unsuccessful")
                 }
             } catch (e: Exception) {
-                DhsLogger.tag("CrmProfileService").error(e, "Encountered an exception while trying to retrieve benefits.")
+                Logger.tag("CrmProfileService").error(e, "Encountered an exception while trying to retrieve benefits.")
             }
 
             // Reached after an unsuccessful response, a body that fails to parse, or an exception.
@@ -224,7 +224,7 @@ class CrmProfileService(
                     DhsJsonResult.Error(message)
                 }
             } catch(e: Exception) {
-                DhsLogger.tag("CrmProfileService").error(e, "Failed to fetch: '$profileDataName'")
+                Logger.tag("CrmProfileService").error(e, "Failed to fetch: '$profileDataName'")
                 // Attaching the exception lets checkResponseIsSuccess log it to analytics. The
                 // HTTP-failure branch above has none to attach.
                 DhsJsonResult.Error("Failed to fetch: '$profileDataName'", e)

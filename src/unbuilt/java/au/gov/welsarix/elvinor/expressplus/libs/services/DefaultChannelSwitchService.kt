@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.expressplus.libs.services
 
 import android.content.Context
-import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
-import au.gov.welsarix.elvinor.expressplus.libs.core.base.TimeoutChecker
+import au.gov.welsarix.elvinor.core.ServicesAusException
+import au.gov.welsarix.elvinor.core.base.TimeoutChecker
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.model.BrowserConfirmDialogDetails
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.canOpenCustomTab
@@ -169,7 +169,7 @@ class DefaultChannelSwitchService(val dhsConnectionManager: DhsConnectionManager
     }
     private var heartbeatJob: Job? = null
 
-    private val logger get() = DhsLogger.tag("DefaultChannelSwitchSvc")
+    private val logger get() = Logger.tag("DefaultChannelSwitchSvc")
 
     companion object {
         // 10 * 60 * 1000 = 600000 ms, ten minutes.

@@ -3,13 +3,13 @@ package au.gov.welsarix.elvinor.expressplus.libs.va
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DefaultAppUtils
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse
+import au.gov.welsarix.elvinor.network.HttpResponse
 import au.gov.welsarix.elvinor.expressplus.libs.profile.model.ProfileSource
 import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.SignatureAlgorithm
@@ -92,7 +92,7 @@ abstract class AbstractVirtualAssistantHandshaker(
         val firstName = name.firstName
         val lastName = name.lastName
 
-        DhsLogger.tag(getLogTag()).info("sayHello('$login', '$firstName $lastName')")
+        Logger.tag(getLogTag()).info("sayHello('$login', '$firstName $lastName')")
 
         // Is this a subsequent attempt to handshake?
         if (handshakeResult.isCompleted) {
@@ -166,12 +166,12 @@ abstract class AbstractVirtualAssistantHandshaker(
             val data: JSONObject = buildHandshakeJson(session)
             json.put(Constants.DATA, data)
         } catch (e: JSONException) {
-            DhsLogger.tag(getLogTag()).error(e, "Failed to create JSON object")
+            Logger.tag(getLogTag()).error(e, "Failed to create JSON object")
         }
 
         // A partially built payload is still sent
         val result = json.toString()
-        DhsLogger.tag(getLogTag()).debug(result)
+        Logger.tag(getLogTag()).debug(result)
         return result
     }
 
@@ -265,7 +265,7 @@ abstract class AbstractVirtualAssistantHandshaker(
             // Kotlin encodes the string as UTF-8. These bytes are the HS256 key.
             val secretBytes = secret.toByteArray()
             val crnContextUrl = getCorrelationId()
-            DhsLogger.tag(getLogTag()).debug(crnContextUrl)
+            Logger.tag(getLogTag()).debug(crnContextUrl)
             // The token is signed once and reused for every retry. It expires one hour after
             // signing, which is far longer than the retry delays (about 20 s at most).
             val jwtString = signJwt(secretBytes)
@@ -288,7 +288,7 @@ abstract class AbstractVirtualAssistantHandshaker(
                     break // handshake success
                 }
                 // handshake failed - wait and try again...
-                DhsLogger.tag(getLogTag()).debug("Attempt #$attemptCount failed")
+                Logger.tag(getLogTag()).debug("Attempt #$attemptCount failed")
                 // The delay grows with each attempt. On the first handshake, failures wait 2 s, 4
                 // s, 6 s and then 8 s, and the last wait happens even though no attempt follows
                 // it.
@@ -330,25 +330,25 @@ abstract class AbstractVirtualAssistantHandshaker(
             httpResponse = dhsConnectionManager.post(crnContextUrl, jsonForHandshake, headers)
             if (httpResponse.isSuccessful()) {
                 val jsonResponse: String? = httpResponse.getBody()
-                DhsLogger.tag(getLogTag()).debug("Attempt #$attemptCount was successful")
+                Logger.tag(getLogTag()).debug("Attempt #$attemptCount was successful")
                 // A null body is logged as "null" before the check below.
-                DhsLogger.tag(getLogTag()).debug(jsonResponse.toString())
+                Logger.tag(getLogTag()).debug(jsonResponse.toString())
                 if (jsonResponse == null) {
-                    DhsLogger.tag(getLogTag()).warn("json response is null")
+                    Logger.tag(getLogTag()).warn("json response is null")
                     return null
                 }
                 try {
                     val jsonObject = JSONObject(jsonResponse)
                     return jsonObject.getString("url")
                 } catch (ex: Exception) {
-                    DhsLogger.tag(getLogTag()).error(ex, "Failed to convert into JSON\n%s", jsonResponse)
+                    Logger.tag(getLogTag()).error(ex, "Failed to convert into JSON\n%s", jsonResponse)
                     return null
                 }
             } else {
-                DhsLogger.tag(getLogTag()).warn("Virtual assistant handshake failed = $httpResponse")
+                Logger.tag(getLogTag()).warn("Virtual assistant handshake failed = $httpResponse")
             }
         } catch (ex: Exception) {
-            DhsLogger.tag(getLogTag()).error(ex, "Failed to connect to Virtual Assistant")
+            Logger.tag(getLogTag()).error(ex, "Failed to connect to Virtual Assistant")
         }
         return null
     }

@@ -5,11 +5,11 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse
+import au.gov.welsarix.elvinor.network.HttpResponse
 import au.gov.welsarix.elvinor.expressplus.libs.services.ChannelService
-import au.gov.welsarix.elvinor.expressplus.libs.va.json.MessageType
+import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -43,11 +43,11 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
 
     open fun handleMessage(message: AssistantMessage, accessToken: String) {
         when (message.type) {
-            MessageType.CONNECTED -> DhsLogger.tag(logTag).info("Bot is connected")
-            MessageType.CONNECTING -> DhsLogger.tag(logTag).verbose("Bot is connecting")
+            MessageType.CONNECTED -> Logger.tag(logTag).info("Bot is connected")
+            MessageType.CONNECTING -> Logger.tag(logTag).verbose("Bot is connecting")
             MessageType.READY -> readyCallback?.invoke()
-            MessageType.ACK -> DhsLogger.tag(logTag).verbose("Received ACK")
-            else -> DhsLogger.tag(logTag).warn("Unhandled message type: '${message.type}'")
+            MessageType.ACK -> Logger.tag(logTag).verbose("Received ACK")
+            else -> Logger.tag(logTag).warn("Unhandled message type: '${message.type}'")
         }
     }
 
@@ -68,7 +68,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
 
     @JavascriptInterface
     fun log(message: String) {
-        DhsLogger.tag(logTag).debug("console: %s", message)
+        Logger.tag(logTag).debug("console: %s", message)
     }
 
     @JavascriptInterface
@@ -76,7 +76,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
         if (appUtils.isDebug()) {
             return
         }
-        DhsLogger.tag(logTag).verbose(html)
+        Logger.tag(logTag).verbose(html)
     }
 
     fun fetchChannelSwapToken() {
@@ -109,7 +109,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
 
     @JavascriptInterface
     fun postMessage(data: String?) {
-        DhsLogger.tag(logTag).debug(data.toString())
+        Logger.tag(logTag).debug(data.toString())
         val message = MessageFactory.create(data)
         handleMessage(message, session.accessToken)
     }
@@ -129,7 +129,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
                     response.getBody() ?: ""
                 )
             } else {
-                DhsLogger.tag(logTag).error(
+                Logger.tag(logTag).error(
                     "Failed to post data: ${response.getStatus()} ${response.getBody()}"
                 )
                 sendErrorResponse(
@@ -171,7 +171,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
         lifecycleScope.launch(mainDispatcher) {
             val javascript =
                 "window.postMessage($json, '*')"
-            DhsLogger.tag(logTag).debug("Posting to VA: '%s'", javascript)
+            Logger.tag(logTag).debug("Posting to VA: '%s'", javascript)
             webView.evaluateJavascript(javascript, null)
         }
     }

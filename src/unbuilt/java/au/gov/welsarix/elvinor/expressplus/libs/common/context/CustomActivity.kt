@@ -3,18 +3,18 @@ package au.gov.welsarix.elvinor.expressplus.libs.common.context
 import analytics.Analytics
 import androidx.annotation.Keep
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.AlphabeticOptionsEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.GenerateTaskEvent
+import au.gov.welsarix.elvinor.common.events.AlphabeticOptionsEvent
+import au.gov.welsarix.elvinor.common.events.GenerateTaskEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.HelpEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.HistoryEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.OptionsEvent
+import au.gov.welsarix.elvinor.common.events.HistoryEvent
+import au.gov.welsarix.elvinor.common.events.OptionsEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.fragments.KeyValueFragment
 import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.KeyValue
-import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.history.HistoryHelper
+import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryHelper
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
 import au.gov.welsarix.elvinor.expressplus.libs.core.base.BaseActivity
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.network.events.UpgradeEvent
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.network.events.UpgradeEvent
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.fragments.AlphabeticKeyValueFragment
 import app.fragments.ConfirmDialogFragment
@@ -50,7 +50,7 @@ abstract class CustomActivity : BaseActivity() {
      */
     @Keep
     fun onEvent(event: UpgradeEvent?) {
-        DhsLogger.tag(TAG).debug("Received UpgradeEvent: $event")
+        Logger.tag(TAG).debug("Received UpgradeEvent: $event")
         // The debug log above runs first, so null events are still logged before being ignored.
         if (isDead() || event == null) {
             return
@@ -73,7 +73,7 @@ abstract class CustomActivity : BaseActivity() {
      */
     @Keep
     fun onEvent(event: HelpEvent) {
-        DhsLogger.tag(TAG).debug("received HelpEvent")
+        Logger.tag(TAG).debug("received HelpEvent")
         // This call comes before the isDead check, so it runs even when the activity is dead and
         // no page is shown.
         eventBus.c(event)
@@ -96,7 +96,7 @@ abstract class CustomActivity : BaseActivity() {
      */
     @Keep
     fun onEvent(event: OptionsEvent) {
-        DhsLogger.tag(TAG).debug("received OptionsEvent")
+        Logger.tag(TAG).debug("received OptionsEvent")
         eventBus.c(event)
         if (isDead()) {
             return
@@ -121,12 +121,12 @@ abstract class CustomActivity : BaseActivity() {
      */
     @Keep
     fun onEvent(event: AlphabeticOptionsEvent) {
-        DhsLogger.tag(TAG).debug("received AlphabeticOptionsEvent")
+        Logger.tag(TAG).debug("received AlphabeticOptionsEvent")
         eventBus.c(event)
         if (isDead()) {
             return
         }
-        DhsLogger.tag(TAG).debug("received AlphabeticOptionsEvent")
+        Logger.tag(TAG).debug("received AlphabeticOptionsEvent")
         lifecycleScope.launch {
             hideKeyboard()
             val keyValue = KeyValue()
@@ -145,7 +145,7 @@ abstract class CustomActivity : BaseActivity() {
      */
     @Keep
     open fun onEvent(event: HistoryEvent) {
-        DhsLogger.tag(TAG).debug("received HistoryEvent")
+        Logger.tag(TAG).debug("received HistoryEvent")
         eventBus.c(event)
         if (isDead()) {
             return
@@ -155,7 +155,7 @@ abstract class CustomActivity : BaseActivity() {
                 when (it) {
                     // A missing receipt is only logged. Storing, task generation and analytics are
                     // all skipped.
-                    null -> DhsLogger.tag(HISTORY_EVENT_HANDLER).error("Did not find receipt from evene:$event")
+                    null -> Logger.tag(HISTORY_EVENT_HANDLER).error("Did not find receipt from evene:$event")
                     else -> {
                         HistoryHelper.addReceipt(this@CustomActivity, it)
                         // Posted only after the receipt has been added, so the task event follows

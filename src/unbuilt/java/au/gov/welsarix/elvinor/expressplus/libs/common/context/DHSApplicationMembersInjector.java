@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.common.context;
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
-import au.gov.welsarix.elvinor.expressplus.libs.core.base.TimeoutChecker;
+import au.gov.welsarix.elvinor.core.base.TimeoutChecker;
 import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -2,10 +2,10 @@ package au.gov.welsarix.elvinor.expressplus.libs.common.context
 
 import android.os.Bundle
 import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Navigation
+import au.gov.welsarix.widget.Navigation
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.CommonUtilsProvider
 import au.gov.welsarix.elvinor.expressplus.libs.core.base.BaseFragment
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * A fragment to use with NavigationActivity, this fragment registers itself with the NavigationActivity
@@ -39,7 +39,7 @@ open class NavigationFragment : BaseFragment() {
      * @return Boolean: false by default
      */
     open fun onNavigationItemClicked(item: Item): Boolean {
-        DhsLogger.tag(TAG).d("Clicked on Navigation item $item")
+        Logger.tag(TAG).d("Clicked on Navigation item $item")
         return false
     }
 

@@ -4,8 +4,8 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.Keep;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.exceptions.RhinoJSException;
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import bolts.Task;
 
@@ -49,14 +49,14 @@ public abstract class RhinoUtils {
     public static String convertObjectToString(Object val) {
         String str = null;
         if (val == null) {
-            DhsLogger.tag(TAG).verbose("convertObjectToString: val is null.");
+            Logger.tag(TAG).verbose("convertObjectToString: val is null.");
         } else if (val instanceof Undefined) {
-            DhsLogger.tag(TAG).verbose("convertObjectToString: val is an instanceof Undefined.");
+            Logger.tag(TAG).verbose("convertObjectToString: val is an instanceof Undefined.");
         } else if (val instanceof String) {
-            DhsLogger.tag(TAG).verbose("convertObjectToString: val is an instanceof String.");
+            Logger.tag(TAG).verbose("convertObjectToString: val is an instanceof String.");
             str = (String) val;
         } else {
-            DhsLogger.tag(TAG).verbose("convertObjectToString: val is an unknown object type.");
+            Logger.tag(TAG).verbose("convertObjectToString: val is an unknown object type.");
             str = val.toString();
         }
 
@@ -79,11 +79,11 @@ public abstract class RhinoUtils {
         String result = null;
         boolean exists = exists(from, key);
         if(!exists){
-            DhsLogger.tag(TAG).debug(String.format("%s field was not found in map",key));
+            Logger.tag(TAG).debug(String.format("%s field was not found in map",key));
         } else {
             Object rhinoValue = from.get(key, from);
             result = convertObjectToString(rhinoValue);
-            DhsLogger.tag(TAG).verbose(String.format("%s = '%s'",key,result));
+            Logger.tag(TAG).verbose(String.format("%s = '%s'",key,result));
         }
         return result;
     }
@@ -171,14 +171,14 @@ public abstract class RhinoUtils {
             is = assets.open(jsFile);
             ctx.evaluateReader(scriptable, new InputStreamReader(is), jsFile, 1, null);
         } catch (Exception e) {
-            DhsLogger.tag(TAG).error(e, "Failed to load JS");
+            Logger.tag(TAG).error(e, "Failed to load JS");
             throw new RhinoJSException(e);
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    DhsLogger.tag(TAG).error(e, "Failed to load JS");
+                    Logger.tag(TAG).error(e, "Failed to load JS");
                 }
             }
 
@@ -221,13 +221,13 @@ public abstract class RhinoUtils {
         // The cast throws ClassCastException if the stored value is another type. A null value
         // passes through as null.
         Boolean value = (Boolean) this.getValueFromJavaScript(source, path);
-        DhsLogger.tag(TAG).debug(String.format("%s = '%b'", path, value));
+        Logger.tag(TAG).debug(String.format("%s = '%b'", path, value));
         return value;
     }
 
     public Double getDoubleValueFromJavaScript(NativeObject source, String path) {
         Double value = (Double) this.getValueFromJavaScript(source, path);
-        DhsLogger.tag(TAG).debug("%s = '%f'", path, value);
+        Logger.tag(TAG).debug("%s = '%f'", path, value);
         return value;
     }
 
@@ -241,7 +241,7 @@ public abstract class RhinoUtils {
     public Integer getIntValueFromJavaScript(NativeObject source, String path) {
         // The cast fails if the value is held as another Number type, for example a Double.
         Integer value = (Integer) this.getValueFromJavaScript(source, path);
-        DhsLogger.tag(TAG).debug("%s = '%d'", path, value);
+        Logger.tag(TAG).debug("%s = '%d'", path, value);
         return value;
     }
 
@@ -264,7 +264,7 @@ public abstract class RhinoUtils {
         } else {
             strValue = value.toString();
         }
-        DhsLogger.tag(TAG).debug(String.format("%s = '%s'", path, strValue));
+        Logger.tag(TAG).debug(String.format("%s = '%s'", path, strValue));
         return strValue;
     }
 
@@ -290,7 +290,7 @@ public abstract class RhinoUtils {
                 if (lineSource == null) {
                     lineSource = "";
                 }
-                DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
 
             }
 
@@ -306,7 +306,7 @@ public abstract class RhinoUtils {
     }
 
     public void init(android.content.Context context, String[] jsFiles) {
-        DhsLogger.tag(TAG).debug("init");
+        Logger.tag(TAG).debug("init");
         // Order matters: standard objects first, then extensions, then scripts, so the loaded
         // scripts can see whatever setupExtensions adds. Calling init again replaces the scope and
         // reloads every file.
@@ -336,7 +336,7 @@ public abstract class RhinoUtils {
                 if (lineSource == null) {
                     lineSource = "";
                 }
-                DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
 
             }
 
@@ -371,7 +371,7 @@ public abstract class RhinoUtils {
      * Get the named property.
      */
     public Object getProperty(Scriptable scriptable, String property) {
-        DhsLogger.tag(TAG).debug("getProperty " + property);
+        Logger.tag(TAG).debug("getProperty " + property);
         return scriptable.get(property, scriptable);
     }
 
@@ -382,7 +382,7 @@ public abstract class RhinoUtils {
      * @return Returns the result of the function, or null if the object is null.
      */
     public Object callFunction(Scriptable scriptable, String name) {
-        DhsLogger.tag(TAG).debug("callFunctionWithScriptable " + name);
+        Logger.tag(TAG).debug("callFunctionWithScriptable " + name);
         if (scriptable == null) {
             return null;
         }
@@ -396,7 +396,7 @@ public abstract class RhinoUtils {
      * @return null if the object is null or the value is null or undefined. RhinoJSException for any error.
      */
     public Object getProperty(NativeObject scriptable, String property) {
-        DhsLogger.tag(TAG).debug("getPropertyWithNativeObject " + property);
+        Logger.tag(TAG).debug("getPropertyWithNativeObject " + property);
         if (scriptable == null) {
             return null;
         } else {
@@ -417,7 +417,7 @@ public abstract class RhinoUtils {
                         lineSource = "";
                     }
 
-                    DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                    Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
                 }
 
                 throw new RhinoJSException(e);
@@ -443,7 +443,7 @@ public abstract class RhinoUtils {
      * @return Returns the result of the function, or null if the object is null.
      */
     public Object callFunction(NativeObject scriptable, String name) {
-        DhsLogger.tag(TAG).debug("callFunctionWithNativeObject " + name);
+        Logger.tag(TAG).debug("callFunctionWithNativeObject " + name);
         if (scriptable == null) {
             return null;
         }
@@ -461,7 +461,7 @@ public abstract class RhinoUtils {
      * exception it is wrapped in a RhinoJSException and rethrown.
      */
     public Object callFunction(Scriptable scriptable, String name, Object[] params) {
-        DhsLogger.tag(TAG).debug("callFunctionWithScriptableAndArguments " + name);
+        Logger.tag(TAG).debug("callFunctionWithScriptableAndArguments " + name);
         if (scriptable == null) {
             return null;
         } else {
@@ -484,7 +484,7 @@ public abstract class RhinoUtils {
                         lineSource = "";
                     }
 
-                    DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                    Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
 
                 }
                 throw new RhinoJSException(e);
@@ -506,7 +506,7 @@ public abstract class RhinoUtils {
      * exception it is wrapped in a RhinoJSException and rethrown.
      */
     public Object callFunction(NativeObject scriptable, String name, Object[] params) {
-        DhsLogger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
+        Logger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
         if (scriptable == null) {
             return null;
         } else {
@@ -527,7 +527,7 @@ public abstract class RhinoUtils {
                         lineSource = "";
                     }
 
-                    DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                    Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
                 }
 
                 throw new RhinoJSException(e);
@@ -549,7 +549,7 @@ public abstract class RhinoUtils {
      * exception it is wrapped in a RhinoJSException and rethrown.
      */
     public Object callFunction(Scriptable scriptable, String name, ArgArrayConstructor constructor) {
-        DhsLogger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
+        Logger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
         if (scriptable == null) {
             return null;
         } else {
@@ -574,7 +574,7 @@ public abstract class RhinoUtils {
                         lineSource = "";
                     }
 
-                    DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                    Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
                 }
 
                 throw new RhinoJSException(e);
@@ -596,7 +596,7 @@ public abstract class RhinoUtils {
      * exception it is wrapped in a RhinoJSException and rethrown.
      */
     public Object callFunction(NativeObject scriptable, String name, ArgArrayConstructor constructor) {
-        DhsLogger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
+        Logger.tag(TAG).debug("callFunctionWithNativeObjectAndArguments " + name);
         if (scriptable == null) {
             return null;
         } else {
@@ -620,7 +620,7 @@ public abstract class RhinoUtils {
                         lineSource = "";
                     }
 
-                    DhsLogger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
+                    Logger.tag(TAG).error(e, "RhinoException = " + lineSource + " " + details + " " + lineNumber);
                 }
                 throw new RhinoJSException(e);
             } finally {

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.parallax.ParallaxScrollView
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.common.views.parallax.ParallaxScrollView
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 import binding.ContextLifecycleResolver
 import resources.StyleableIds
@@ -52,13 +52,13 @@ class ParallaxLayoutBindable(context: Context, attrs: AttributeSet?, defStyleAtt
                 typedArray.recycle()
             }
 
-            AppLogger.tag("ParallaxLayout").debug("Min Height $minHeight")
-            AppLogger.tag("ParallaxLayout").debug("Max Height $maxHeight")
-            AppLogger.tag("ParallaxLayout").debug("Parallax Layout ID $parallaxLayoutId")
-            AppLogger.tag("ParallaxLayout").debug("Content Layout ID $contentLayoutId")
+            Logger.tag("ParallaxLayout").debug("Min Height $minHeight")
+            Logger.tag("ParallaxLayout").debug("Max Height $maxHeight")
+            Logger.tag("ParallaxLayout").debug("Parallax Layout ID $parallaxLayoutId")
+            Logger.tag("ParallaxLayout").debug("Content Layout ID $contentLayoutId")
             // model is still null at this point, so layouts are built only when setModel is
             // called.
-            AppLogger.tag("ParallaxLayout").debug("Model hash code ${model.hashCode()}")
+            Logger.tag("ParallaxLayout").debug("Model hash code ${model.hashCode()}")
 
             if (model != null) {
                 initLayouts()
@@ -97,7 +97,7 @@ class ParallaxLayoutBindable(context: Context, attrs: AttributeSet?, defStyleAtt
 
         //filled container
         val heightV = maxHeight - minHeight
-        AppLogger.tag("ParallaxLayout").debug("Diff Height $heightV")
+        Logger.tag("ParallaxLayout").debug("Diff Height $heightV")
         if (heightV > 0) {
             val container = LinearLayout(context)
             container.orientation = LinearLayout.VERTICAL

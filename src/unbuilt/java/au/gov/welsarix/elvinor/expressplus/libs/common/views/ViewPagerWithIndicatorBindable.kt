@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 import binding.ContextLifecycleResolver
-import binding.VisibilityConverter
+import bindingutils.VisibilityConverter
 import com.google.android.material.tabs.TabLayout
 
 @SuppressLint("ClickableViewAccessibility")
@@ -61,7 +61,7 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
         // Keeps one page on each side inflated.
         viewPager.offscreenPageLimit = 1
         viewPager.setOnTouchListener { _, event ->
-            AppLogger.tag("ViewPagerWithIndicatorBindable").debug(
+            Logger.tag("ViewPagerWithIndicatorBindable").debug(
                     "onTouch : Swipeable ${swipeable}")
             // When not swipeable, every event except ACTION_DOWN is consumed so the pager cannot
             // be dragged.
@@ -121,7 +121,7 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val pageData = pages.pages[position]
-            AppLogger.tag("ViewPagerWithIndicatorBindable").debug("instantiateItem ${pageData.viewId}")
+            Logger.tag("ViewPagerWithIndicatorBindable").debug("instantiateItem ${pageData.viewId}")
             val page = inflateLayout(pageData.view, pageData.viewId)
             container.addView(page)
             return page
@@ -197,7 +197,7 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
 
         val timeAfter = System.currentTimeMillis()
 
-        AppLogger.tag("ViewPagerWithIndicatorBindable").debug("updateViews took ${(timeAfter - timeBefore)} ms")
+        Logger.tag("ViewPagerWithIndicatorBindable").debug("updateViews took ${(timeAfter - timeBefore)} ms")
     }
 
     companion object

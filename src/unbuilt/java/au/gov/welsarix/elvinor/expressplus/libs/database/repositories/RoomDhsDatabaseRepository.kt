@@ -20,9 +20,9 @@ import app.session.AppSessionHistory
 import app.session.KeyValueData
 import app.session.Suburb
 import app.session.UserSession
-import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
+import au.gov.welsarix.elvinor.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.database.ExpressPlusElvinorRoomDatabase
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import compat.PackageInfoCompat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,7 +156,7 @@ class RoomDhsDatabaseRepository(
     override fun deleteUserSessionVariable(key: String) {
         lifecycle.coroutineScope.launch(coroutineContext) {
             val numRowsDeleted = keyValueDataDao.deleteByKey(key)
-            DhsLogger.tag("RoomDhsDatabaseRepo").debug("Deleted $numRowsDeleted rows with key = \'$key\'")
+            Logger.tag("RoomDhsDatabaseRepo").debug("Deleted $numRowsDeleted rows with key = \'$key\'")
         }
     }
 
@@ -189,7 +189,7 @@ class RoomDhsDatabaseRepository(
             // Extract the version info.
             appVersion = pInfo.versionName
         } catch (name: PackageManager.NameNotFoundException) {
-            DhsLogger.tag("RoomDhsDatabaseRepo").error(name, "Failed to retrieve app version")
+            Logger.tag("RoomDhsDatabaseRepo").error(name, "Failed to retrieve app version")
             // When the package can't be found, "Unknown" is used as the version so construction
             // still succeeds.
             return "Unknown"
@@ -251,7 +251,7 @@ class RoomDhsDatabaseRepository(
                         UserSession(userId = encryptedUserId, appSessionId = appSessionId, gsk = gsk)
                     )
             } catch (ex: Exception) {
-                DhsLogger.tag("RoomDhsDatabaseRepo").error(ex, "Failed to create user session")
+                Logger.tag("RoomDhsDatabaseRepo").error(ex, "Failed to create user session")
                 AnalyticsHelper.logEvent("user session")
                 throw ServicesAusException.create("Failed to create user session")
             }
@@ -279,7 +279,7 @@ class RoomDhsDatabaseRepository(
     override fun saveUserSessionVariable(key: String, value: String) {
         // Check if the current session ID is valid before storing
         if (currentSessionId < 1) {
-            DhsLogger.tag("RoomDhsDatabaseRepo")
+            Logger.tag("RoomDhsDatabaseRepo")
                 .warn("Not saving \'$key\' = \'$value\' as sessionId ($currentSessionId) is < 1")
             return
         }
@@ -290,7 +290,7 @@ class RoomDhsDatabaseRepository(
                 // check above.
                 keyValueDataDao.putKeyValue(KeyValueData(sessionId = currentSessionId, key = key, value = value))
             } catch (ex: Exception) {
-                DhsLogger.tag("RoomDhsDatabaseRepo")
+                Logger.tag("RoomDhsDatabaseRepo")
                     .error(ex, "Failed to insert \'$key\' = \'$value\' into session data DB table.")
             }
         }

@@ -21,12 +21,12 @@ import android.webkit.WebViewClient
 
 import analytics.AnalyticsHelper
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.ProgressEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
-import au.gov.welsarix.elvinor.expressplus.libs.ipp.events.IppEvent
-import au.gov.welsarix.elvinor.expressplus.libs.ipp.model.PaymentRequest
-import au.gov.welsarix.elvinor.expressplus.libs.ipp.model.SessionCreationResult
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.events.ProgressEvent
+import au.gov.welsarix.elvinor.common.events.SNAEvent
+import au.gov.welsarix.elvinor.ipp.events.IppEvent
+import au.gov.welsarix.elvinor.ipp.model.PaymentRequest
+import au.gov.welsarix.elvinor.ipp.model.SessionCreationResult
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -96,12 +96,12 @@ class IppView : HiltWebView {
     }
 
     fun setCrn(crn: String) {
-        DhsLogger.tag("IppView").debug("setCrn() called with: crn = '$crn'")
+        Logger.tag("IppView").debug("setCrn() called with: crn = '$crn'")
         this.crn = crn
     }
 
     fun setAmountInCents(amountInCents: String) {
-        DhsLogger.tag("IppView").debug("setAmountInCents() called with: amountInCents = '$amountInCents'")
+        Logger.tag("IppView").debug("setAmountInCents() called with: amountInCents = '$amountInCents'")
         this.amountInCents = amountInCents
     }
 
@@ -126,7 +126,7 @@ class IppView : HiltWebView {
                 accessToken = array.getString(0)
                 // Defaults to the production URL when the attribute is absent.
                 prod = array.getBoolean(5, true)
-                DhsLogger.tag("IppView").debug("getVitalsFromAttributes: " +
+                Logger.tag("IppView").debug("getVitalsFromAttributes: " +
                         "crn = '$crn', amountInCents = '$amountInCents', baseUrl = '$baseUrl', gsk = '${redact(gsk)}', accessToken = '${redact(accessToken)}', isProd = $prod")
             } finally {
                 array.recycle()
@@ -139,7 +139,7 @@ class IppView : HiltWebView {
      * Initialize the IppView, setup initial state.
      */
     fun initialize() {
-        DhsLogger.tag("IppView").debug("init() called")
+        Logger.tag("IppView").debug("init() called")
 
         // Copied into locals so that, after the null-or-empty check, the compiler treats them as
         // non-null String. The var properties could change between the check and the use.
@@ -150,12 +150,12 @@ class IppView : HiltWebView {
         // With any value missing, nothing is set up and no session is requested. The next attach
         // tries again.
         if (crn.isNullOrEmpty() || amountInCents.isNullOrEmpty() || baseUrl.isNullOrEmpty() || gsk.isNullOrEmpty() || accessToken.isNullOrEmpty()) {
-            DhsLogger.tag("IppView")
+            Logger.tag("IppView")
                 .verbose("init: crn = '$crn', amountInCents = '$amountInCents', baseUrl = '$baseUrl', gsk = '${redact(gsk)}' accessToken = '${redact(accessToken)}'- exiting early.")
             return
         }
 
-        DhsLogger.tag("IppView")
+        Logger.tag("IppView")
             .debug("init() called - crn = '$crn', amountInCents = '$amountInCents', baseUrl = '$baseUrl', gsk = '${redact(gsk)}', accessToken = '${redact(accessToken)}'")
 
         // The service is created once, with the values seen the first time. Later changes to gsk,
@@ -250,7 +250,7 @@ class IppView : HiltWebView {
                 if (task.isCancelled || task.isFaulted) {
                     // Failed to get session token.
                     ProgressEvent(isActive = false, message = null).postSticky()
-                    DhsLogger.tag("IppView").errorWithStack(task.error,"Failed to get session token. ")
+                    Logger.tag("IppView").errorWithStack(task.error,"Failed to get session token. ")
                     // Only tell the client if not told already.
                     if (resultDelivered.compareAndSet(false, true)) {
                         IppEvent(isError = true, errorMessage = "Failed to get session token").postSticky()
@@ -273,7 +273,7 @@ class IppView : HiltWebView {
             { task ->
                 ProgressEvent(isActive = false, message = null).postSticky()
                 if (task.isCancelled || task.isFaulted) {
-                    DhsLogger.tag("IppView").errorWithStack(task.error,"then: Failed to get payment response.")
+                    Logger.tag("IppView").errorWithStack(task.error,"then: Failed to get payment response.")
                     IppEvent(isError = true, errorMessage = "Failed to get payment response").postSticky()
                 } else {
                     // PaymentResponse is good.
@@ -321,7 +321,7 @@ class IppView : HiltWebView {
     inner class IppWebViewClient : WebViewClient() {
 
         override fun onPageFinished(view: WebView, url: String) {
-            DhsLogger.tag("IppView").debug("onPageFinished: $url")
+            Logger.tag("IppView").debug("onPageFinished: $url")
             // On the result and decline URLs the view is hidden instead of ending the progress
             // indicator. requestPaymentResponse clears the progress indicator once the response
             // arrives.
@@ -334,16 +334,16 @@ class IppView : HiltWebView {
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-            DhsLogger.tag("IppView").debug("onPageStarted: $url")
+            Logger.tag("IppView").debug("onPageStarted: $url")
             // The decline is reported as an SNAEvent, not an IppEvent, and does not set
             // resultDelivered.
             if (isUserDeclinedUrl(url)) {
-                DhsLogger.tag("IppView").debug("onPageStarted: IPPUserDeclinedUrl encountered")
+                Logger.tag("IppView").debug("onPageStarted: IPPUserDeclinedUrl encountered")
                 AnalyticsHelper.logEvent("IppViewWebViewClient.onPageStarted")
                 SNAEvent(userDeclined = true).postSticky()
                 view.stopLoading()
             } else if (isResultUrl(url)) {
-                DhsLogger.tag("IppView").debug("onPageStarted: IPPUserUrl encountered")
+                Logger.tag("IppView").debug("onPageStarted: IPPUserUrl encountered")
                 view.stopLoading()
                 if (resultDelivered.compareAndSet(false, true)) requestPaymentResponse()
             } else {
@@ -360,7 +360,7 @@ class IppView : HiltWebView {
             description: String?,
             failingUrl: String?
         ) {
-            DhsLogger.tag("IppView").warn("onReceivedError: $description")
+            Logger.tag("IppView").warn("onReceivedError: $description")
             // This event could be thrown multiple times from the one error. Only notify client if error occurred against primary IPPUrl to avoid duplication.
             if (failingUrl == ippUrl) {
                 if (resultDelivered.compareAndSet(false, true)) {
@@ -378,7 +378,7 @@ class IppView : HiltWebView {
             errorResponse: WebResourceResponse
         ) {
             val startEventTriggerMessage = "${errorResponse.reasonPhrase}, ${request?.url}"
-            DhsLogger.tag("IppView").warn("onReceivedHttpError: $startEventTriggerMessage")
+            Logger.tag("IppView").warn("onReceivedHttpError: $startEventTriggerMessage")
             // A null request URL never matches ippUrl, so the error is only logged.
             val failingUrl = request?.url?.toString()
             // This event could be thrown multiple times from the one error. Only notify client if error occurred against primary IPPUrl to avoid duplication.
@@ -397,7 +397,7 @@ class IppView : HiltWebView {
             error: SslError?
         ) {
             val eventTriggerMessage = "SSL Error: ${error?.primaryError}"
-            DhsLogger.tag("IppView").warn("onReceivedSslError: $eventTriggerMessage")
+            Logger.tag("IppView").warn("onReceivedSslError: $eventTriggerMessage")
             if (resultDelivered.compareAndSet(false, true)) {
                 IppEvent(true, eventTriggerMessage).postSticky()
             }
@@ -415,7 +415,7 @@ class IppView : HiltWebView {
             error: WebResourceError
         ) {
             val description = "${error.description}"
-            DhsLogger.tag("IppView").warn("onReceivedError: $description")
+            Logger.tag("IppView").warn("onReceivedError: $description")
             // A null request URL never matches ippUrl, so the error is only logged.
             val failingUrl: String? = request?.url?.toString()
             // This event could be thrown multiple times from the one error. Only notify client if error occurred against primary IPPUrl to avoid duplication.

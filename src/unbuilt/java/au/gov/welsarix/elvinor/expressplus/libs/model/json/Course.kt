@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json
 import android.os.Parcel
 import android.os.Parcelable
 import app.crm.DhsJsonObject
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
 private const val JSON_TITLE = "TITLE"
 private const val JSON_PARTICIPATION = "PARTICIPATION"
@@ -49,10 +49,10 @@ data class Course(
         fun fromJson(json: DhsJsonObject?): Course {
             if (json == null) {
                 return Course(
-                        CodeLiteral.fromNullable(null),
-                        CodeLiteral.fromNullable(null),
-                        CodeLiteral.fromNullable(null),
-                        CodeLiteral.fromNullable(null),
+                        CodeLiteral.fromJson(null),
+                        CodeLiteral.fromJson(null),
+                        CodeLiteral.fromJson(null),
+                        CodeLiteral.fromJson(null),
                         "",
                         "",
                         false
@@ -63,8 +63,8 @@ data class Course(
                         json.getCodeLiteral(JSON_PARTICIPATION),
                         json.getCodeLiteral(JSON_EDUCATION_LEVEL),
                         json.getCodeLiteral(JSON_INSTITUTION_NAME),
-                        json.getStringOrDefault(JSON_START_DATE),
-                        json.getStringOrDefault(JSON_END_DATE),
+                        json.getStringOrDefault(JSON_START_DATE, ""),
+                        json.getStringOrDefault(JSON_END_DATE, ""),
                         json.getBoolean(JSON_STUDY_IND)
                 )
             }

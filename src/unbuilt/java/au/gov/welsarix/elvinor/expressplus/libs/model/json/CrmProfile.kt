@@ -1,11 +1,11 @@
 package au.gov.welsarix.elvinor.expressplus.libs.model.json
 
 import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.contact.Contact
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.family.Family
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.finances.Finances
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.personal.Personal
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Personal
 import au.gov.welsarix.elvinor.expressplus.libs.profile.model.ProfileSource
 import au.gov.welsarix.elvinor.expressplus.libs.services.CrmProfileService2
 import java.util.concurrent.atomic.AtomicBoolean
@@ -43,14 +43,14 @@ class CrmProfile(private val service: CrmProfileService2,
     private suspend fun personalDataHasChanged(newData: Personal): Boolean {
 
         if (previousProfile == null) {
-            DhsLogger.tag(TAG).info("previousProfile is null.")
+            Logger.tag(TAG).info("previousProfile is null.")
             return true
         }
 
         val oldData = previousProfile.getPersonal()
 
         if (oldData.relationship != newData.relationship) {
-            DhsLogger.tag(TAG).info("New data is different from old data.")
+            Logger.tag(TAG).info("New data is different from old data.")
             return true
         }
 
@@ -59,11 +59,11 @@ class CrmProfile(private val service: CrmProfileService2,
         retryAttempt++
 
         if (retryAttempt > MAX_RETRIES) {
-            DhsLogger.tag(TAG).info("Exceeded maximum number of retries.")
+            Logger.tag(TAG).info("Exceeded maximum number of retries.")
             return true
         }
 
-        DhsLogger.tag(TAG).info("Retry attempt #$retryAttempt")
+        Logger.tag(TAG).info("Retry attempt #$retryAttempt")
         delay(DELAY_BETWEEN_ATTEMPTS)
         return false
     }

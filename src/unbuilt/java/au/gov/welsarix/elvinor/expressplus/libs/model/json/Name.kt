@@ -3,8 +3,8 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json
 import android.os.Parcel
 import android.os.Parcelable
 import app.crm.CrmJsonParser
-import jsonutil.CrmJsonObject
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import app.crm.DhsJsonObject
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
 @Suppress("UNUSED")
 data class Name(
@@ -26,7 +26,7 @@ data class Name(
         }
 
         @JvmStatic
-        fun fromJson(json: CrmJsonObject?): Name {
+        fun fromJson(json: DhsJsonObject?): Name {
             // A null object gives an all-empty Name rather than null, so callers never need a null
             // check.
             if (json == null) return Name("", "", "", "", CodeLiteral.fromJson(null))
@@ -42,7 +42,7 @@ data class Name(
      * Parts are passed in display order: title, first, middle, last.
      */
     fun getName() = CrmJsonParser.joinNonEmpty(
-            title.literal(),
+            title.literal,
             firstName,
             middleName,
             lastName)
@@ -51,7 +51,7 @@ data class Name(
      * Maps lastName to surname. inError is not carried into the model Name.
      */
     fun toModelName() = au.gov.welsarix.elvinor.expressplus.libs.model.Name(
-            title = title.literal(),
+            title = title.literal,
             surname = lastName,
             firstName = firstName,
             middleName = middleName

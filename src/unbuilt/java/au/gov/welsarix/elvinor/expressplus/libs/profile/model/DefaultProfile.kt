@@ -5,8 +5,8 @@ import androidx.lifecycle.coroutineScope
 
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.CrmProfile
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.family.Family
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.finances.Finances
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.personal.Personal
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Personal
 
 /**
  * Profile source backed by the CRM profile.

@@ -1,8 +1,8 @@
 package au.gov.welsarix.elvinor.expressplus.libs.profile.model
 
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.family.Family
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.finances.Finances
-import au.gov.welsarix.elvinor.expressplus.libs.model.json.personal.Personal
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Personal
 
 /**
  * Each section is fetched by a suspend call and may be null when unavailable.

@@ -16,8 +16,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.database.vault.db.VaultDB
 import au.gov.welsarix.elvinor.expressplus.libs.common.database.vault.model.VaultItem
 import au.gov.welsarix.elvinor.expressplus.libs.common.events.OpenPdfEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FileUtils
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.dls.utils.PDFUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.pdf.PDFUtils
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import analytics.FileUriHelper
@@ -98,7 +98,7 @@ class VaultItemViewObservable(
                 } ?: true
             }
         } catch (e: Exception) {
-            DhsLogger.tag("VaultItemViewObservable")
+            Logger.tag("VaultItemViewObservable")
                 .error(e, "Encountered an exception while trying to search document content.")
         }
         DhsLogger
@@ -170,7 +170,7 @@ class VaultItemViewObservable(
     }
 
     fun openDocument() {
-        DhsLogger.tag("VaultItemViewObservable").info("open: ${vaultItem.filePath}")
+        Logger.tag("VaultItemViewObservable").info("open: ${vaultItem.filePath}")
         // The timestamp gives each open a fresh file name, so repeated opens never overwrite an
         // earlier copy.
         val destFilename =

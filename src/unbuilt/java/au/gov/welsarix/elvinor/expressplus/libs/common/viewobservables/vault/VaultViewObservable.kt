@@ -12,19 +12,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.common.accounts.AccountNotFoundException
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.accounts.AccountNotFoundException
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.expressplus.libs.common.database.vault.model.VaultItem
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.DhsRecyclerViewAdapter
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getCompatColor
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.loadIcon
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.models.HeadingViewItem
-import models.ListItem
+import app.core.common.widget.items.ListItem
 import app.models.MessageBoxViewItem
 import app.models.PaddedModel
 import bolts.Task
@@ -172,7 +172,7 @@ class VaultViewObservable(
             // Without a signed-in account nothing is written and the call returns false.
             values.put("account_id", accountId)
         } catch (e: AccountNotFoundException) {
-            DhsLogger.tag("VaultPM").errorWithStack(e, "Failed to get the account id.")
+            Logger.tag("VaultPM").errorWithStack(e, "Failed to get the account id.")
             return false
         }
         val id =
@@ -226,7 +226,7 @@ class VaultViewObservable(
         try {
             return VaultItem.DATE_FORMAT.parse(date) ?: Date()
         } catch (e: ParseException) {
-            DhsLogger.tag("VaultPM").errorWithStack(e, "Failed to parse the vault item date.")
+            Logger.tag("VaultPM").errorWithStack(e, "Failed to parse the vault item date.")
         }
         return Date()
     }
@@ -272,7 +272,7 @@ class VaultViewObservable(
 
     private fun applyLoadedItems(type: VaultDBHelper.Type, task: Task<List<VaultItem>>) {
         if (task.isCancelled || task.isFaulted) {
-            DhsLogger.tag("VaultPM").errorWithStack(task.error, "Failed to get the DOCUMENT")
+            Logger.tag("VaultPM").errorWithStack(task.error, "Failed to get the DOCUMENT")
         } else {
             val viewModels = toViewObservables(task.result)
             if (type == VaultDBHelper.Type.DOCUMENT) setDocuments(viewModels) else setLetters(
@@ -459,7 +459,7 @@ class VaultViewObservable(
         try {
             values.put("account_id", accountId)
         } catch (e: AccountNotFoundException) {
-            DhsLogger.tag("VaultPM").errorWithStack(e, "Failed to update vault item.")
+            Logger.tag("VaultPM").errorWithStack(e, "Failed to update vault item.")
             return false
         }
         values.put("title", vaultItem.title)

@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DeviceSettings
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DisplayMetricsHelper
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 import resources.StyleableIds
 
@@ -48,7 +48,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         private var lastChangeTime : Long = 0
         override fun run() {
             val currentTime = System.currentTimeMillis()
-            AppLogger.tag("CardLayout").debug("Processing changeSet ${currentTime - lastChangeTime}")
+            Logger.tag("CardLayout").debug("Processing changeSet ${currentTime - lastChangeTime}")
             lastChangeTime = currentTime
             processChangeSet()
         }
@@ -62,7 +62,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
     var animateBackground: Boolean = false
 
     init {
-        AppLogger.tag("CardLayout").debug("Constructor")
+        Logger.tag("CardLayout").debug("Constructor")
         packageName = context.packageName
         // A negative setting means changed cards are removed and re-inflated instead of keeping
         // their existing view.
@@ -145,7 +145,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         return try {
             resources.getIdentifier(variableName, "id", packageName)
         } catch (e: Exception) {
-            AppLogger.tag("CardLayout").warn("Failed to find an id.")
+            Logger.tag("CardLayout").warn("Failed to find an id.")
             -1
         }
     }
@@ -189,7 +189,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         card.apply {
             var binding: ViewDataBinding? = null
             val cardId = card.id
-            AppLogger.tag("CardLayout").debug("Finding view with ID $cardId")
+            Logger.tag("CardLayout").debug("Finding view with ID $cardId")
             var currentView: View? = findViewById(cardId)
             // A missing view is always rendered. An existing view is rendered again only when its
             // stored card's presentation model is not equal to the new one.
@@ -264,8 +264,8 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         if (!animateBackground) {
             return
         }
-        AppLogger.tag("CardLayout").debug("animateBackground : reverse -> $isDismissing, transitionType : $transitionType")
-        AppLogger.tag("CardLayout").debug("Animating...")
+        Logger.tag("CardLayout").debug("animateBackground : reverse -> $isDismissing, transitionType : $transitionType")
+        Logger.tag("CardLayout").debug("Animating...")
         // Dismissing fades the scrim to transparent, and adding fades it in, over 600 ms. This
         // runs on every add and remove.
         ValueAnimator.ofObject(ArgbEvaluator(), if (isDismissing) scrimColor else Color.TRANSPARENT,
@@ -279,14 +279,14 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
      * background fade.
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        AppLogger.tag("CardLayout").debug("addView")
+        Logger.tag("CardLayout").debug("addView")
         super.addView(child, index, params)
         animateBackground(false)
 
     }
 
     override fun removeView(view: View) {
-        AppLogger.tag("CardLayout").debug("removeView")
+        Logger.tag("CardLayout").debug("removeView")
         super.removeView(view)
         animateBackground(true)
 
@@ -315,7 +315,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
     fun setChangeSet(changeSetList: List<ChangeSet>?) {
-        AppLogger.tag("CardLayout").debug("ChangeSetList : $changeSetList")
+        Logger.tag("CardLayout").debug("ChangeSetList : $changeSetList")
         changeSetList?.apply {
             changeSets.addAll(this)
             // Delays add up from the moment of this call rather than from the previous run. A set
@@ -327,7 +327,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
                     future += 50
                 }
                 future += it.delay.toInt()
-                AppLogger.tag("CardLayout").debug("Next Changeset will be processed in ${future}ms")
+                Logger.tag("CardLayout").debug("Next Changeset will be processed in ${future}ms")
                 handler.postDelayed(processChangeSetRunnable, future.toLong())
             }
         }
@@ -341,7 +341,7 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
             if (ancestor?.parent == null) {
                 break
             } else {
-                AppLogger.tag("CardLayout").debug("Getting parent of ${ancestor.javaClass.name}")
+                Logger.tag("CardLayout").debug("Getting parent of ${ancestor.javaClass.name}")
                 ancestor = ancestor.parent as? View
             }
 
@@ -365,14 +365,14 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
         // positive, or else to Card.generateId. The target is searched under parentView. If no
         // target is found, the set has already been polled and is dropped.
         val cardLayout: CardLayoutBindable = changeSet?.cardLayoutName?.let { id ->
-            AppLogger.tag("CardLayout").debug("Finding View with Id $id")
+            Logger.tag("CardLayout").debug("Finding View with Id $id")
             val viewId = findViewIdByName(id)
             parentView?.findViewById<View>( if (viewId > 0) {
                 viewId
             } else {
                 Card.generateId(id)
             }) as? CardLayoutBindable ?: run {
-                AppLogger.tag("CardLayout").warn("Failed to find cardlayout with id $id")
+                Logger.tag("CardLayout").warn("Failed to find cardlayout with id $id")
                 return
             }
         } ?: this
@@ -411,11 +411,11 @@ class CardLayoutBindable @JvmOverloads constructor(context: Context, attrs: Attr
          *@param toObj The object to which properties have to be copied
          */
         fun copyProperties(fromObj: Any, toObj: Any) {
-            AppLogger.tag("CardLayout").debug("Copying properties")
+            Logger.tag("CardLayout").debug("Copying properties")
             val fromClass : Class<*> = fromObj::class.java
             val toClass : Class<*> = toObj::class.java
             if (fromClass != toClass) {
-                AppLogger.tag("CardLayout").debug(String.format("Aborting copying properties as input classes are different. From Class : %1${'$'}s, To Class : %2${'$'}s", fromClass, toClass))
+                Logger.tag("CardLayout").debug(String.format("Aborting copying properties as input classes are different. From Class : %1${'$'}s, To Class : %2${'$'}s", fromClass, toClass))
             }
         }
     }

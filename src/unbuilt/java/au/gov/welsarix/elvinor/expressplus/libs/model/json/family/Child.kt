@@ -2,9 +2,9 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonwrapper.JsonArrayWrapper
-import jsonwrapper.JsonObjectWrapper
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import app.crm.DhsJsonArray
+import app.crm.DhsJsonObject
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.Course
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.Name
 
@@ -85,7 +85,7 @@ data class Child(val crn: String, val name: Name, val dateOfBirth: String, val g
         @JvmField
         val CREATOR: Parcelable.Creator<Child> = Creator()
 
-        private fun convertJsonArrayToCourseList(jsonArray: JsonArrayWrapper?): List<Course> {
+        private fun convertJsonArrayToCourseList(jsonArray: DhsJsonArray?): List<Course> {
             return jsonArray?.let {
                 ArrayList<Course>().apply {
                     repeat(times = it.length()) { index ->
@@ -95,7 +95,7 @@ data class Child(val crn: String, val name: Name, val dateOfBirth: String, val g
             } ?: emptyList()
         }
 
-        private fun convertJsonArrayToImuServiceStatusList(jsonArray: JsonArrayWrapper?): List<ImuServiceStatus> {
+        private fun convertJsonArrayToImuServiceStatusList(jsonArray: DhsJsonArray?): List<ImuServiceStatus> {
             return jsonArray?.let {
                 ArrayList<ImuServiceStatus>().apply {
                     repeat(times = it.length()) { index ->
@@ -105,7 +105,7 @@ data class Child(val crn: String, val name: Name, val dateOfBirth: String, val g
             } ?: emptyList()
         }
 
-        fun fromJson(jsonObj: JsonObjectWrapper?): Child {
+        fun fromJson(jsonObj: DhsJsonObject?): Child {
             return jsonObj?.let {
                 with(it) {
                     Child(

@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonwrapper.JsonArrayWrapper
-import jsonwrapper.JsonObjectWrapper
+import app.crm.DhsJsonArray
+import app.crm.DhsJsonObject
 
 /**
  * The Children.kt class represents the collection of Child objects
@@ -44,7 +44,7 @@ data class Children(val childList: List<Child>, val inError: Boolean) : Parcelab
         @JvmField
         val CREATOR: Parcelable.Creator<Children> = Creator()
 
-        private fun convertJsonArrayToChildList(jsonArray: JsonArrayWrapper?): List<Child> {
+        private fun convertJsonArrayToChildList(jsonArray: DhsJsonArray?): List<Child> {
             return jsonArray?.let {
                 ArrayList<Child>().apply {
                     repeat(times = it.length()) { index ->
@@ -53,7 +53,7 @@ data class Children(val childList: List<Child>, val inError: Boolean) : Parcelab
                 }
             } ?: emptyList()
         }
-        fun fromJson(jsonObj: JsonObjectWrapper?): Children {
+        fun fromJson(jsonObj: DhsJsonObject?): Children {
             return jsonObj?.let {
                 with(it) {
                     Children(

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonWrapper
+import app.crm.DhsJsonObject
 
 data class Family(
     val children: Children,
@@ -37,7 +37,7 @@ data class Family(
          * A null wrapper still yields a Family with both parts built from null, so callers never
          * get null back.
          */
-        fun fromJson(json: JsonWrapper?): Family {
+        fun fromJson(json: DhsJsonObject?): Family {
             return if (json == null) Family(
                 children = Children.fromJson(null),
                 siblings = Siblings.fromJson(null),
@@ -48,7 +48,7 @@ data class Family(
         }
 
         fun fromJsonString(jsonString: String): Family {
-            return fromJson(JsonWrapper(jsonString))
+            return fromJson(DhsJsonObject(jsonString))
         }
     }
 }

@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonWrapper
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import app.crm.DhsJsonObject
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 import au.gov.welsarix.elvinor.expressplus.libs.model.json.Name
 
 data class Person(
@@ -46,7 +46,7 @@ data class Person(
          * A null wrapper gives an empty crn and date, and a name and gender built from null, so a
          * Person is always returned instead of null.
          */
-        fun fromJson(json: JsonWrapper?): Person {
+        fun fromJson(json: DhsJsonObject?): Person {
             return if (json == null) Person(
                 crn = "",
                 name = Name.fromJson(null),
@@ -55,7 +55,7 @@ data class Person(
             ) else Person(
                 crn = json.getString("CRN"),
                 name = Name.fromJson(json.optJsonObject("NAME")),
-                dateOfBirth = json.getDateString("DATEOFBIRTH"),
+                dateOfBirth = json.getDate("DATEOFBIRTH"),
                 gender = json.getCodeLiteral("GENDER")
             )
         }

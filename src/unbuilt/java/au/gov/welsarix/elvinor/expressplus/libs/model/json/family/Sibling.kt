@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonWrapper
+import app.crm.DhsJsonObject
 
 data class Sibling(
     val trnAction: String,
@@ -50,7 +50,7 @@ data class Sibling(
         @JvmField
         val CREATOR: Parcelable.Creator<Sibling> = Creator()
 
-        fun fromJson(json: JsonWrapper?): Sibling {
+        fun fromJson(json: DhsJsonObject?): Sibling {
             // With no JSON every flag defaults to false and the strings are empty.
             return if (json == null) Sibling(
                 trnAction = "",

@@ -2,9 +2,10 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.finances
 
 import android.os.Parcel
 import android.os.Parcelable
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.PaymentChoice
 
-import crm.JsonArrayWrapper
-import crm.JsonObjectWrapper
+import json.JsonArrayWrapper
+import json.JsonObjectWrapper
 
 /**
  * Parcel layout is the entry count, each PaymentChoice in list order, then isEligible as an int.

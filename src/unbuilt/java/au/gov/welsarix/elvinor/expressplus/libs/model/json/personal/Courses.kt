@@ -45,11 +45,11 @@ data class Courses(
                 jso.getBoolean("IS_ELIGIBLE"),
                 jso.getBoolean("INERROR"),
                 jso.getBoolean("IS_STUDY_REVIEW_DUE"),
-                jso.getOptionalString("STUDY_REVIEW_DUE_DATE"),
+                jso.getString("STUDY_REVIEW_DUE_DATE"),
                 jso.getInt("NO_OF_REVIEW_DUE_DAYS"),
                 jso.getBoolean("IS_IR_IN_PROCESS"),
                 jso.getBoolean("IS_STUDY_CONF_DUE"),
-                jso.getOptionalString("STUDY_CONF_DUE_DATE"),
+                jso.getString("STUDY_CONF_DUE_DATE"),
                 jso.getInt("NO_OF_CONF_DUE_DAYS"),
                 jso.getString("REVIEW_TYPE")
             )

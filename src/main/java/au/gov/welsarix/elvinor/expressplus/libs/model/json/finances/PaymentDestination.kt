@@ -3,9 +3,9 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.finances
 import android.os.Parcel
 import android.os.Parcelable
 
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
-import crm.JsonObjectWrapper
+import json.JsonObjectWrapper
 
 data class PaymentDestination(val eligibleForUpdate: Boolean, val benefitTypeCode: CodeLiteral, val thirdPartyAccount: Boolean, val accountTitle: String, val bsb: String, val accountNumber: String) : Parcelable {
     override fun describeContents(): Int {
@@ -57,7 +57,7 @@ data class PaymentDestination(val eligibleForUpdate: Boolean, val benefitTypeCod
             if (jsonObj == null) {
                 // Null yields a placeholder that is not eligible for update, not third party, and
                 // has empty bank strings.
-                return PaymentDestination(false, CodeLiteral.create(null), false, "", "", "")
+                return PaymentDestination(false, CodeLiteral.fromJson(null), false, "", "", "")
             }
 
             val paymentDestination = PaymentDestination(jsonObj.getBoolean("ELIGIBLE_FOR_UPDATE_IND"),

@@ -29,7 +29,7 @@ class DeductionUserInfo(private val isIncomeManaged: Boolean, val json: String?)
         }
     }
 
-    class DeductionUserInfoCreator : Parcelable.Creator<DeductionUserInfo?> {
+    class DeductionUserInfoCreator : Parcelable.Creator<DeductionUserInfo> {
 
         override fun createFromParcel(parcel: Parcel): DeductionUserInfo {
 

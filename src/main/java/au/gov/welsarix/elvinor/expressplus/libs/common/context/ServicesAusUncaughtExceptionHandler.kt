@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.libs.common.context
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * This wraps the previous default handler, which only gets what ServicesAusExceptionHandler
@@ -8,7 +8,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
  */
 class ServicesAusUncaughtExceptionHandler(private val defaultUncaughtExceptionHandler: Thread.UncaughtExceptionHandler) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        DhsLogger.tag(TAG).d("Forwarding the crash to DHS exception handler")
+        Logger.tag(TAG).d("Forwarding the crash to DHS exception handler")
         ServicesAusExceptionHandler.handleUncaughtException(defaultUncaughtExceptionHandler, thread, throwable)
     }
 

@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonutil.CrmJsonArray
-import jsonutil.CrmJsonObject
+import json.JsonArrayWrapper
+import json.JsonObjectWrapper
 
 @Suppress("UNUSED")
 data class Addresses(
@@ -50,7 +50,7 @@ data class Addresses(
          * A null array gives an empty list. Every index adds one Address, and a null element
          * becomes an all-empty Address.
          */
-        private fun convertJsonArrayToAddressList(json: CrmJsonArray?): List<Address> {
+        private fun convertJsonArrayToAddressList(json: JsonArrayWrapper?): List<Address> {
             if (json == null) return emptyList()
             val addressList = ArrayList<Address>()
             for (i in 0 until json.length()) {
@@ -59,7 +59,7 @@ data class Addresses(
             return addressList
         }
 
-        fun fromJson(json: CrmJsonObject?): Addresses {
+        fun fromJson(json: JsonObjectWrapper?): Addresses {
 
             // A null object gives an empty list with inError false.
             if (json == null) {

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.expressplus.libs.notifications.model.LocalNotification;
 
 import bolts.Task;
@@ -130,9 +130,9 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
             final String[] whereArgs = new String[]{subjectId, code, "1", "0"};
             final int count = db.update(NOTIFICATIONS_TABLE, values, sql, whereArgs);
 
-            AppLogger.tag("NotificationsDbHelper").verbose("Disabled %d '%s' notifications.", count, code);
+            Logger.tag("NotificationsDbHelper").verbose("Disabled %d '%s' notifications.", count, code);
         } catch (final Exception e) {
-            AppLogger.tag("NotificationsDbHelper").error(e, "Failed to disable all notifications for code " + code);
+            Logger.tag("NotificationsDbHelper").error(e, "Failed to disable all notifications for code " + code);
         } finally {
             // Balances the openDatabase call so the shared connection's count returns to where it
             // was.
@@ -165,11 +165,11 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
             final int count = db.update(NOTIFICATIONS_TABLE, values, sql, whereArgs);
 
             if (count == 0) {
-                AppLogger.tag("NotificationsDbHelper").verbose("Failed to update the 'actioned' flag for notification with id %d", notificationId);
+                Logger.tag("NotificationsDbHelper").verbose("Failed to update the 'actioned' flag for notification with id %d", notificationId);
             } else if (count != 1) {
-                AppLogger.tag("NotificationsDbHelper").warn("Updated the 'actioned' flag for %d notifications with id %d. This should never happen.", count, notificationId);
+                Logger.tag("NotificationsDbHelper").warn("Updated the 'actioned' flag for %d notifications with id %d. This should never happen.", count, notificationId);
             } else {
-                AppLogger.tag("NotificationsDbHelper").verbose("Set the 'actioned' flag for notification with id %d", notificationId);
+                Logger.tag("NotificationsDbHelper").verbose("Set the 'actioned' flag for notification with id %d", notificationId);
             }
         } finally {
             closeDatabase();
@@ -207,10 +207,10 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
              final Cursor cursor = db.rawQuery(sql, whereArgs)) {
             final List<LocalNotification> notifications = readNotifications(cursor);
             if (notifications.isEmpty()) {
-                AppLogger.tag("NotificationsDbHelper").notice("Failed to find notification with id %d", notificationId);
+                Logger.tag("NotificationsDbHelper").notice("Failed to find notification with id %d", notificationId);
                 return null;
             } else if (notifications.size() > 1) {
-                AppLogger.tag("NotificationsDbHelper").warn("Found more than one record with id %d", notificationId);
+                Logger.tag("NotificationsDbHelper").warn("Found more than one record with id %d", notificationId);
                 return null;
             }
 
@@ -220,7 +220,7 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
 
     // Consecutive rows with the same id are merged into one notification, each adding a line.
     public static List<LocalNotification> readNotifications(final Cursor cursor) {
-        AppLogger.tag("NotificationsDbHelper").verbose("Found %d notification records", cursor.getCount());
+        Logger.tag("NotificationsDbHelper").verbose("Found %d notification records", cursor.getCount());
 
         boolean hasNext;
         long next = -1;

@@ -2,9 +2,9 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.contact
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonutil.CrmJsonObject
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import json.JsonObjectWrapper
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Suppress("UNUSED")
 data class Address(
@@ -39,22 +39,22 @@ data class Address(
             builder.append("$suburb\n")
         }
 
-        if(state.code().isNotBlank() && postcode.isNotBlank()){
-            builder.append("${state.code()} $postcode")
-        } else if(state.code().isNotBlank()){
-            builder.append(state.code())
+        if(state.code.isNotBlank() && postcode.isNotBlank()){
+            builder.append("${state.code} $postcode")
+        } else if(state.code.isNotBlank()){
+            builder.append(state.code)
         } else if(postcode.isNotBlank()){
             builder.append(postcode)
         }
 
-        AppLogger.tag(TAG).log(builder.toString())
+        Logger.tag(TAG).log(builder.toString())
 
         return builder.toString()
     }
 
     fun isHomeAddress(): Boolean {
         // The match ignores case, so "hom" also counts as a home address.
-        return type.code().equals("HOM", true)
+        return type.code.equals("HOM", true)
     }
 
     /**
@@ -66,7 +66,7 @@ data class Address(
         return line1 == other.line1
                 && line2 == other.line2
                 && suburb == other.suburb
-                && state.code() == other.state.code()
+                && state.code == other.state.code
                 && postcode == other.postcode
     }
 
@@ -96,7 +96,7 @@ data class Address(
             override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
 
-        fun fromJson(json: CrmJsonObject?): Address {
+        fun fromJson(json: JsonObjectWrapper?): Address {
             // A null object gives an all-empty Address with empty CodeLiterals, never null.
             if (json == null) return Address("", "", "", CodeLiteral.fromJson(null), "", CodeLiteral.fromJson(null),
                     CodeLiteral.fromJson(null), "", "", "")

@@ -3,8 +3,8 @@ package analytics
 import android.app.NotificationManager
 import android.content.Context
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.notifications.model.NotificationCodes
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.notifications.model.NotificationCodes
 import notifications.local.LocalNotificationHelper
 
 object StudyDetailNotificationHelper {
@@ -16,7 +16,7 @@ object StudyDetailNotificationHelper {
                 context,
                 NotificationCodes.UPDATE_STUDY_DETAILS.code
             ).also {
-                DhsLogger.tag("StudyDetailNotificationHelper")
+                Logger.tag("StudyDetailNotificationHelper")
                     .debug("Found ${it.size} local notifications to delete.")
                 // With nothing stored, return before touching NotificationManager or dismissing
                 // anything.
@@ -32,13 +32,13 @@ object StudyDetailNotificationHelper {
                     }
                 notificationRepository.dismissNotification(
                     context,
-                    NotificationCodes.UPDATE_STUDY_DETAILS.code,
                     AccountSession.getInstance()
-                        .accountId
+                        .crn,
+                    NotificationCodes.UPDATE_STUDY_DETAILS.code
                 )
             }
         } catch (e: Exception) {
-            DhsLogger.tag("StudyDetailNotificationHelper")
+            Logger.tag("StudyDetailNotificationHelper")
                 .error(e, "Failed to delete study details local notifications.")
         }
     }
@@ -51,7 +51,7 @@ object StudyDetailNotificationHelper {
         try {
             notificationManager.cancel(notificationId)
         } catch (e: Exception) {
-            DhsLogger.tag("StudyDetailNotificationHelper")
+            Logger.tag("StudyDetailNotificationHelper")
                 .error(e, "Failed to cancel notification manager job for id: $id")
         }
     }

@@ -27,11 +27,11 @@ public class IppViewBinding extends CustomViewBinding<IppView> {
         BindingUtils.mapCommonBindingAttributes(bindingAttributeMappings);
 
         // crn custom attributes
-        bindingAttributeMappings.e(CrnAttribute.class, "crn");
+        bindingAttributeMappings.mapOneWayProperty(CrnAttribute.class, "crn");
 
         // ipp specific attributes
-        bindingAttributeMappings.e(AmountInCentsAttribute.class, "amountInCents");
-        bindingAttributeMappings.e(BaseUrlAttribute.class, "baseUrl");
-        bindingAttributeMappings.e(GskAttribute.class, "gsk");
+        bindingAttributeMappings.mapOneWayProperty(AmountInCentsAttribute.class, "amountInCents");
+        bindingAttributeMappings.mapOneWayProperty(BaseUrlAttribute.class, "baseUrl");
+        bindingAttributeMappings.mapOneWayProperty(GskAttribute.class, "gsk");
     }
 }

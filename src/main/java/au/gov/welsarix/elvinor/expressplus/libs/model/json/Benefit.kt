@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json
 import android.os.Parcel
 import android.os.Parcelable
 import app.crm.DhsJsonObject
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
 private const val JSON_TYPE = "BENEFIT_TYPE"
 private const val JSON_STATUS = "STATUS"

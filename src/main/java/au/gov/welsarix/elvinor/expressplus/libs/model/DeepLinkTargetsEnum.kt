@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.model
 
 import android.net.Uri
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.Locale
 
 enum class DeepLinkTargetsEnum(private val omniUrl: String, private val ssoTarget: String) {
@@ -63,14 +63,14 @@ enum class DeepLinkTargetsEnum(private val omniUrl: String, private val ssoTarge
                 val uri = Uri.parse(uriString.lowercase(Locale.ENGLISH))
                 DeepLinkTargetsEnum.fromUri(uri)
             } catch (e: Exception) {
-                DhsLogger.tag(TAG).i(e, "Failed to convert '${uriString}' into a Uri")
+                Logger.tag(TAG).i(e, "Failed to convert '${uriString}' into a Uri")
                 NA
             }
         }
 
         fun fromUri(uri: Uri): DeepLinkTargetsEnum {
             if (!isOmniUri(uri) && !isSsoUri(uri)) {
-                DhsLogger.tag(TAG).log("fromUri('${uri}') returning NA")
+                Logger.tag(TAG).log("fromUri('${uri}') returning NA")
                 return NA
             }
 

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.common.context
 
-import au.gov.welsarix.elvinor.expressplus.libs.core.ServicesAusException
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.core.ServicesAusException
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -15,19 +15,19 @@ object ServicesAusExceptionHandler {
             is UndeliverableException -> {
                 // The cases that only log swallow the exception, so the thread's handler never
                 // sees it and nothing crashes.
-                DhsLogger.tag(TAG).w(e, "handleRxErrors UndeliverableException received, not sure what to do, message: ${e.message}")
+                Logger.tag(TAG).warn(e, "handleRxErrors UndeliverableException received, not sure what to do, message: ${e.message}")
             }
             is InterruptedIOException -> {
-                DhsLogger.tag(TAG).w(e, "handleRxErrors InterruptedIOException received, not sure what to do, message: ${e.message}")
+                Logger.tag(TAG).warn(e, "handleRxErrors InterruptedIOException received, not sure what to do, message: ${e.message}")
             }
             is IOException -> {
-                DhsLogger.tag(TAG).e(e, "handleRxErrors IOException received, message: ${e.message}")
+                Logger.tag(TAG).e(e, "handleRxErrors IOException received, message: ${e.message}")
             }
             is SocketException -> {
-                DhsLogger.tag(TAG).e(e, "handleRxErrors SocketException received, message: ${e.message}")
+                Logger.tag(TAG).e(e, "handleRxErrors SocketException received, message: ${e.message}")
             }
             is InterruptedException -> {
-                DhsLogger.tag(TAG).e(e, "handleRxErrors InterruptedException received, message: ${e.message}")
+                Logger.tag(TAG).e(e, "handleRxErrors InterruptedException received, message: ${e.message}")
             }
             is IllegalStateException -> {
                 // This is forwarded to the given handler without running optionalCleanup. A null
@@ -43,9 +43,9 @@ object ServicesAusExceptionHandler {
             is ServicesAusException -> {
                 // An exception that carries a flash message is posted sticky and logged, then
                 // swallowed. Only one without a message reaches the handler.
-                if (e.flashMessage != null) {
-                    e.flashMessage.postSticky()
-                    DhsLogger.tag(TAG).i(e, e.errorMessage)
+                if (e.event != null) {
+                    e.event.postSticky()
+                    Logger.tag(TAG).i(e, e.msg)
                 } else {
                     handler?.uncaughtException(thread, e)
                 }

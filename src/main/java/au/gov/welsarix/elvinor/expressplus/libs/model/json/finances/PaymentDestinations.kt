@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.finances
 import android.os.Parcel
 import android.os.Parcelable
 
-import crm.JsonArrayWrapper
+import json.JsonArrayWrapper
 
 data class PaymentDestinations(val paymentDestinationList: List<PaymentDestination>) : Parcelable {
     override fun describeContents(): Int {

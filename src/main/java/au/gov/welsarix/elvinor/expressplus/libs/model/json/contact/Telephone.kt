@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.contact
 import android.os.Parcel
 import android.os.Parcelable
 
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
 import json.JsonObjectWrapper
 
