@@ -76,6 +76,20 @@ public final class AppResources {
         }
     }
 
+    public static final class StyleResources {
+        public static final int Theme_BmDialog = R.style.Theme_BmDialog;
+
+        private StyleResources() {
+        }
+    }
+
+    public static final class LayoutResources {
+        public static final int bm_task_modal = R.layout.bm_task_modal;
+
+        private LayoutResources() {
+        }
+    }
+
     private AppResources() {
     }
 }

@@ -1,9 +1,26 @@
 package au.gov.welsarix.elvinor.tasks.presentationmodel;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 import au.gov.welsarix.elvinor.common.utils.DateFormats;
 import au.gov.welsarix.elvinor.tasks.model.DHSTask;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ANBTaskPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.CccPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.CcsCtaTaskPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.CcsEnrolmentTaskPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ErdiDlsPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ErdiPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.FtbReqPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.FtbUpPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.QuanoLinPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.RaiDlsPresentationModel;
 import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.RaiPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ReiProvPresentationModel;
+import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ReiUsPresentationModel;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -69,5 +86,65 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
 
     public int getDueTextColor() {
         return dueTextColor;
+    }
+
+    /**
+     * Title of the task, from its payload model for the types whose model gives one, after the
+     * title table of the first commit's task row model (TaskPresentationModel, not built) read
+     * under this enum's names; other types show the task's own title.
+     */
+    public String getTitle() {
+        Object pl = task.getPayload();
+        if (task.getType() != null) {
+            switch (task.getType()) {
+                case ADD_CHILD: return ((ANBTaskPresentationModel) pl).getTitle();
+                case CCC: return ((CccPresentationModel) pl).getTitle();
+                case CCS_CTA: return ((CcsCtaTaskPresentationModel) pl).getTitle();
+                case CCS_ENROLMENT: return ((CcsEnrolmentTaskPresentationModel) pl).getTitle();
+                case CLAIM_DLS: return getString(R.string.claim_dls_title);
+                case ERDI: return ((ErdiPresentationModel) pl).getTitle();
+                case ERDI_DLS: return ((ErdiDlsPresentationModel) pl).getTitle();
+                case FIE_REQUIRED: return ((FtbReqPresentationModel) pl).getTitle();
+                case RAI: return ((RaiPresentationModel) pl).getTitle();
+                case RAI_DLS: return ((RaiDlsPresentationModel) pl).getTitle();
+                case REPORT_CNT_PROVIDER: return ((ReiProvPresentationModel) pl).getTitle();
+                case REPORT_CNT_US: return ((ReiUsPresentationModel) pl).getTitle();
+                case UPD_FIE: return ((FtbUpPresentationModel) pl).getTitle();
+                case USD: return ((QuanoLinPresentationModel) pl).getTitle();
+                default: break;
+            }
+        }
+        return task.getTitle();
+    }
+
+    /**
+     * Icon of the task's type, after the icon table of the first commit's task row model
+     * (TaskPresentationModel, not built), read under this enum's names; a type it leaves out has
+     * no icon.
+     */
+    public Drawable getIcon() {
+        int iconResource = 0;
+        if (task.getType() != null) {
+            switch (task.getType()) {
+                case AAC_DLS: case ACI_DLS: case CCS_ENROLMENT: case ERDI: case FIE_REQUIRED: case RAI:
+                case REPORT_CNT_US:
+                    iconResource = R.drawable.ic_tasktype_task; break;
+                case ADD_CHILD: iconResource = R.drawable.ic_tasktype_message; break;
+                case BOOK_APPT: iconResource = R.drawable.ic_tasktype_call; break;
+                case CAQ: case CLAIM_OTHER: case RFI: case UPD_FIE:
+                    iconResource = R.drawable.ic_tasktype_document; break;
+                case CART: iconResource = R.drawable.ic_tasktype_appointment; break;
+                case CCC: case CCS_CTA: case IAA_DLS: iconResource = R.drawable.ic_tasktype_cashflow; break;
+                case CHLD_SCH_DLS: case CLAIM_DLS: iconResource = R.drawable.ic_tasktype_school; break;
+                case CLAIM_GRN: case RAI_DLS: iconResource = R.drawable.ic_tasktype_claim; break;
+                case ERDI_DLS: iconResource = R.drawable.ic_tasktype_review; break;
+                case ESTIMATE_REQUIRED: case FIE_ENR: case TRANSITION2JSP:
+                    iconResource = R.drawable.ic_tasktype_income; break;
+                case REPORT_CNT_PROVIDER: iconResource = R.drawable.ic_tasktype_sms; break;
+                case UPD_PAY_DEST: iconResource = R.drawable.ic_tasktype_bank; break;
+                default: break;
+            }
+        }
+        return iconResource == 0 ? null : AppCompatResources.getDrawable(getContext(), iconResource);
     }
 }
