@@ -25,5 +25,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.frd.FrdBinderMapper());
         addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
+        addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
     }
 }

@@ -18,13 +18,13 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
-import com.theartofdev.edmodo.cropper.CropImageView
-import io.reactivex.android.schedulers.AndroidSchedulers
-import lib.app.core.feature.shared.events.EventUtils
-import lib.app.core.feature.vault.ImageSaver
+import com.canhub.cropper.CropImageView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import app.image.compression.ImageCompressor
 import lib.app.core.feature.vault.R
-import lib.app.core.feature.vault.base.BaseFragment
-import lib.app.core.logging.log.Logger
+import lib.app.core.ui.common.base.BaseFragment
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.File
 
 /**
@@ -40,11 +40,11 @@ class EditImageFragment : BaseFragment() {
     private lateinit var cropImageView: CropImageView
     private var eventBus = EventUtils.getInstance().eventBus
 
-    private val cropper = ImageSaver()
+    private val cropper = ImageCompressor()
     private var event: Event? = null
 
     private fun onImageSelected(uri: Uri) {
-        VaultViewObservable.factory.instance.uri = uri
+        VaultViewObservable.getInstance().uri = uri
         findNavController().navigate(R.id.action_navigate)
     }
 
@@ -53,7 +53,7 @@ class EditImageFragment : BaseFragment() {
         val outputUri = createTempImageUri()
         // Quality runs from 0 to 100, so 100 keeps the most detail. The result arrives in the
         // listener set in setupCropper, not here.
-        cropImageView.saveCroppedImageAsync(outputUri, IMAGE_FORMAT, 100)
+        cropImageView.croppedImageAsync(IMAGE_FORMAT, 100, customOutputUri = outputUri)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,24 +77,24 @@ class EditImageFragment : BaseFragment() {
 
         // Bound to viewLifecycleOwner, so the observer goes away with the view. Every new uri
         // reloads the cropper.
-        VaultViewObservable.factory.instance.imageUri.observe(viewLifecycleOwner, Observer { imageUri -> setupCropper(imageUri) })
+        VaultViewObservable.getInstance().imageUri.observe(viewLifecycleOwner, Observer { imageUri -> setupCropper(imageUri) })
 
         return view
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus.v(this)
+        eventBus.unregister(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        VaultViewObservable.factory.instance.pendingImageUri = null
+        VaultViewObservable.getInstance().setImageUri(null)
     }
 
     override fun onDetach() {
         super.onDetach()
-        event?.let { eventBus.n(it) }
+        event?.let { eventBus.postSticky(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -120,12 +120,12 @@ class EditImageFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun onCropComplete(result: CropImageView.CropResult) {
-        val uri = result.uri
-        cropper.save(activity, uri)
+        val uri = result.uriContent!!
+        cropper.compressAsync(activity, uri)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // If saving fails, navigation still goes ahead with the crop's own temp file.
-                onImageSelected(result.uri)
+                onImageSelected(uri)
             }
             // Errors are already handled by doOnError above
             .subscribe({ onImageSelected(it) }, { })
@@ -154,7 +154,7 @@ class EditImageFragment : BaseFragment() {
 
         // This is set on every imageUri emission, and each call replaces the previous listener.
         cropImageView.setOnCropImageCompleteListener(object : CropImageView.OnCropImageCompleteListener {
-            override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult) {
+            override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
                 onCropComplete(result)
             }
         })

@@ -16,9 +16,9 @@ import lib.app.core.feature.vault.BR
 import lib.app.core.feature.vault.DocumentRepository
 import lib.app.core.feature.vault.R
 import lib.app.core.feature.vault.databinding.FragmentNameDocumentBinding
-import lib.app.core.feature.vault.base.BaseFragment
-import lib.app.core.ui.DialogButton
-import lib.app.core.ui.model.AmountInputModel
+import lib.app.core.ui.common.base.BaseFragment
+import app.core.common.ui.DialogButton
+import shared.mobile.core.ui.inputs.AmountInputModel
 
 /**
  * Asks for a name for the document at VaultViewObservable's uri and saves it to the Documents
@@ -84,22 +84,22 @@ class NameDocumentFragment : BaseFragment() {
         } else {
             // The dialogs are built in the save callback, so they appear only once save reports
             // back.
-            DocumentRepository.save(VaultViewObservable.factory.instance.uri, editText.text.toString(), FileUtils.Folder.Documents, true) {
-                DhsDialog.newBuilder().run {
-                    titleText = "Disclaimer"
-                    messageResId = R.string.disclaimer_message
-                    addButton(DialogButton(R.string.dialog_button, DialogButton.primaryStyle()) {
+            DocumentRepository.save(VaultViewObservable.getInstance().uri, editText.text.toString(), FileUtils.Folder.Documents, true) {
+                DhsDialog.createDefault().run {
+                    setTitleText("Disclaimer")
+                    setMessageStyle(R.string.disclaimer_message)
+                    setButtons(DialogButton(R.string.dialog_button, DialogButton.primaryStyle()) {
                         // The confirmation opens only after the disclaimer is acknowledged.
-                        DhsDialog.createBuilder().run {
-                            messageText = getString(R.string.document_saved, editText.text.toString())
-                            addButton(DialogButton(R.string.dialog_button, DialogButton.secondaryStyle()) {
+                        DhsDialog.createDefault().run {
+                            setMessageText(getString(R.string.document_saved, editText.text.toString()))
+                            setButtons(DialogButton(R.string.dialog_button, DialogButton.secondaryStyle()) {
                                 // Finishing the activity ends the whole naming flow.
                                 activity?.finish()
                             })
-                            show(requireContext())
+                            build(requireContext())
                         }
                     })
-                    show(requireContext())
+                    build(requireContext())
                 }
             }
         }

@@ -16,9 +16,9 @@ import android.widget.TextView
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.elvinor.common.utils.FileUtils
 
-import app.shared.core.ui.utils.screen.ScreenUtils
+import mobile.client.shared.core.util.common.ScreenUtils
 import app.shared.core.ui.res.R
-import app.shared.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class PrintDialogActivity : CustomActivity() {
 

@@ -1,0 +1,57 @@
+package lib.app.core.feature.vault;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import lib.app.core.feature.vault.databinding.FragmentNameDocumentBindingImpl;
+
+/**
+ * Data binding mapper of the vault capture screens in the build: maps their layouts to their
+ * bindings by the root tag.
+ */
+public class VaultBinderMapper extends DataBinderMapper {
+    private static final int LAYOUT_FRAGMENTNAMEDOCUMENT = 1;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name_document, LAYOUT_FRAGMENTNAMEDOCUMENT);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_FRAGMENTNAMEDOCUMENT) {
+                if ("layout/fragment_name_document_0".equals(tag)) {
+                    return new FragmentNameDocumentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_name_document is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
