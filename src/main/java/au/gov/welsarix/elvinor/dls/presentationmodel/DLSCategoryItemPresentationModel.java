@@ -44,7 +44,7 @@ public class DLSCategoryItemPresentationModel extends BasePresentationModel impl
     public int getTitleTextColour() {
         // The colour resource is resolved through getContext(), so a context must already be set
         // when the binding reads this property.
-        return getContext().getResources().getColor(documentType.isTitleDark() ? android.R.color.black : android.R.color.white);
+        return getContext().getResources().getColor(documentType.isSubCategory() ? android.R.color.black : android.R.color.white);
 
     }
 
@@ -57,7 +57,7 @@ public class DLSCategoryItemPresentationModel extends BasePresentationModel impl
     public boolean isSuperSetCategory() {
         // A null or empty document type code counts as a super set category. Any non-empty code
         // marks an individual DocumentType.
-        return TextUtils.isEmpty(documentType.getDocumentTypeCode());
+        return TextUtils.isEmpty(documentType.getCode());
     }
 
     /**

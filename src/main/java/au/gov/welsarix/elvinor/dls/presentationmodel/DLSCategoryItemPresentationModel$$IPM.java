@@ -41,17 +41,17 @@ public class DLSCategoryItemPresentationModel$$IPM extends AbstractItemPresentat
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   @Override
   public Set<MethodDescriptor> eventMethods() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
   
   @Override
@@ -61,13 +61,10 @@ public class DLSCategoryItemPresentationModel$$IPM extends AbstractItemPresentat
       // getter.
       final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(propertyDescriptor) {
+        @Override
         public Boolean getValue() {
           return presentationModel.isCategorySelected();
         }
-        @Override
-        public Object b() {
-          return getValue();
-        };
       };
       // The getter reads the model on each call, so the value follows whichever DocumentType
       // updateData last set.
@@ -76,13 +73,10 @@ public class DLSCategoryItemPresentationModel$$IPM extends AbstractItemPresentat
     if (propertyName.equals("superSetCategory")) {
       final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(propertyDescriptor) {
+        @Override
         public Boolean getValue() {
           return presentationModel.isSuperSetCategory();
         }
-        @Override
-        public Object b() {
-          return getValue();
-        };
       };
       return new SimpleProperty(this, propertyDescriptor, getSet);
     }
@@ -90,39 +84,30 @@ public class DLSCategoryItemPresentationModel$$IPM extends AbstractItemPresentat
       // context comes from the base presentation model, not from the DocumentType.
       final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Context.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(propertyDescriptor) {
+        @Override
         public Context getValue() {
           return presentationModel.getContext();
         }
-        @Override
-        public Object b() {
-          return getValue();
-        };
       };
       return new SimpleProperty(this, propertyDescriptor, getSet);
     }
     if (propertyName.equals("titleTextColour")) {
       final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(propertyDescriptor) {
+        @Override
         public Integer getValue() {
           return presentationModel.getTitleTextColour();
         }
-        @Override
-        public Object b() {
-          return getValue();
-        };
       };
       return new SimpleProperty(this, propertyDescriptor, getSet);
     }
     if (propertyName.equals("title")) {
       final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
       AbstractGetSet getSet = new AbstractGetSet(propertyDescriptor) {
+        @Override
         public String getValue() {
           return presentationModel.getTitle();
         }
-        @Override
-        public Object b() {
-          return getValue();
-        };
       };
       return new SimpleProperty(this, propertyDescriptor, getSet);
     }
