@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
         addMapper(new app.core.base.feature.tasks.TasksBinderMapper());
+        addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
     }
 }
