@@ -11,6 +11,8 @@ public final class LayoutIds {
     public static final int otherDocument = R.layout.upload_fragment_other_document;
     public static final int categoryLayout = R.layout.upload_fragment_category;
     public static final int scanCode = R.layout.upload_fragment_scan_code;
+    public static final int uploadHistory = R.layout.upload_history;
+    public static final int submitDocument = R.layout.upload_fragment_submission;
 
     private LayoutIds() {
     }

@@ -5,6 +5,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /** View ids of the upload documents screens. */
 public final class NavDestinationIds {
     public static final int documentselection_recyclerview = R.id.documentselection_recyclerview;
+    public static final int uploadHistoryList = R.id.uploadHistoryList;
 
     private NavDestinationIds() {
     }

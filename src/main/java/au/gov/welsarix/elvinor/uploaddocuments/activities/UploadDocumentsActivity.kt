@@ -31,6 +31,8 @@ import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ScanCodeFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.SubmitDocumentFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.UploadHistoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.model.Session
 
@@ -91,11 +93,13 @@ class UploadDocumentsActivity : BaseActivity() {
 
     private fun screenFor(state: State): Fragment? = when (state) {
         State.DASHBOARD -> DashboardFragment()
+        State.HISTORY -> UploadHistoryFragment()
         State.ELVINOR_OPTION -> ScanCodeFragment()
         State.DOCUMENT_CATEGORY -> CategoryFragment()
         State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
         State.DECLARATION -> DeclarationFragment()
+        State.UPLOADING -> SubmitDocumentFragment()
         State.FAILED -> FailedFragment()
         State.RECEIPT -> ReceiptFragment()
         else -> null

@@ -2,9 +2,9 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.AbstractBaseObservable
-import app.shared.core.features.uploads.datasources.UploadDataSource
-import app.shared.core.features.uploads.repositories.UploadSubmissionRepository
-import app.shared.core.logging.core.Logger
+import app.documents.repository.UploadRepository as UploadDataSource
+import app.upload.UploadDocumentManager as UploadSubmissionRepository
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Observable class for the upload submission view model.
@@ -42,7 +42,7 @@ class UploadSubmissionViewObservable(val gsk: String, repository: UploadDataSour
     fun beginUpload() {
         Logger.tagged("UploadSubmission").debug("beginUpload!")
         // Attachments are read from the documents view model at call time rather than held here.
-        uploadRepository.upload(documentsViewModel.attachments, gsk, documentDescription, documentType, taskGuid, claimGuid, itemGuid)
+        uploadRepository.startUpload(documentsViewModel.attachments, gsk, documentDescription, documentType, taskGuid, claimGuid, itemGuid)
     }
 
     fun initDocumentType(value: String?) {
@@ -85,6 +85,6 @@ class UploadSubmissionViewObservable(val gsk: String, repository: UploadDataSour
      * JavaScript sends new ones.
      */
     fun resetUpload() {
-        uploadRepository.reset()
+        uploadRepository.dispose()
     }
 }

@@ -2,24 +2,24 @@ package app.upload
 
 import analytics.Analytics
 import app.documents.repository.UploadRepository
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.DlsTask
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.MergeJson
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.MergeRequest
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.SubmitSetJson
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.SubmitSetRequest
+import au.gov.welsarix.elvinor.uploaddocuments.services.models.UploadSetResponse
+import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AbstractAttachmentViewObservable
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AttachmentType
 import rxext.plusAssign
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.DlsTask
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.MergeJson
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.MergeRequest
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.SubmitSetJson
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.SubmitSetRequest
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models.UploadSetResponse
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewmodels.UploadDocumentsViewModel
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.AbstractAttachmentViewObservable
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.AttachmentType
 import tracking.AnalyticsAction
 import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import threading.WorkerSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import rx.composite.DisposableGroup
-import uithread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -55,7 +55,7 @@ class UploadDocumentManager(
         var photoCount = 0
         var docCount = 0
         attachments.forEach {
-            if (AttachmentType.PDF == it.attachmentType) docCount++
+            if (AttachmentType.PDF == it.type) docCount++
             else photoCount++
         }
 
@@ -65,7 +65,7 @@ class UploadDocumentManager(
         DhsLogger.getLogger("UploadDocumentManager").info("FormType = '%s'", documentType)
 
         // The action stays open until reportUploadTime leaves it after the submit step ends.
-        timingAction = Analytics.instance.enterAction("UploadSubmit")
+        timingAction = Analytics.enterAction("UploadSubmit")
         timingAction?.reportValue("UploadMethodPhoto", photoCount)
         timingAction?.reportValue("UploadMethodDocument", docCount)
         timingAction?.reportValue("FormType", documentType)
@@ -113,7 +113,7 @@ class UploadDocumentManager(
     }
 
     fun mergeSet(body: MergeRequest) {
-        val analyticsAction = Analytics.instance.enterAction("MergeSet")
+        val analyticsAction = Analytics.enterAction("MergeSet")
 
         // Holds the single task built from this merge response.
         val dlsTasks = arrayListOf<DlsTask>()
@@ -126,21 +126,21 @@ class UploadDocumentManager(
                 response.error?.let { dispatchFailure(it) }
 
                 response.d?.let { data ->
-                    val url = data.mergeSetResult?.resultData?.contentUrl
-                    val mimeType = data.mergeSetResult?.resultData?.mimeType
-                    val docPartner = data.mergeSetResult?.resultData?.docPartner
+                    val url = data.getMergeSetResult()?.resultData?.contentUrl
+                    val mimeType = data.getMergeSetResult()?.resultData?.mimeType
+                    val docPartner = data.getMergeSetResult()?.resultData?.docPartner
 
                     // The submit step only happens when all three values are present. Otherwise
                     // the chain ends here with neither success nor failure dispatched.
                     if (url != null && mimeType != null && docPartner != null) {
                         val dlsTask = DlsTask(
-                            itemGuid = itemGuid,
-                            fileName = documentDesc,
-                            contentUrl = url,
-                            mimeType = mimeType,
-                            type = documentType,
-                            documentPartner = docPartner,
-                            taskGuid = taskGuid
+                            dlsrItemGuid = itemGuid,
+                            docTypeText = documentDesc,
+                            docContentUrl = url,
+                            docMimeType = mimeType,
+                            docType = documentType,
+                            docPartner = docPartner,
+                            docTaskGuid = taskGuid
                         )
                         dlsTasks.add(dlsTask)
 
@@ -149,17 +149,17 @@ class UploadDocumentManager(
                             dlsTasks = dlsTasks
                         )
 
-                        // The task list goes to the server as a JSON string inside sdData, not as
+                        // The task list goes to the server as a JSON string inside JSON, not as
                         // nested fields.
                         val submitSetGData: String = GsonBuilder()
-                            .d()
+                            .disableHtmlEscaping()
                             .create()
                             .toJson(submitSetJson)
 
                         submitSet(
                             SubmitSetRequest(
-                                generationServiceKey = gsk,
-                                sdData = submitSetGData
+                                GSK = gsk,
+                                JSON = submitSetGData
                             )
                         )
                     }
@@ -171,7 +171,7 @@ class UploadDocumentManager(
     }
 
     fun submitSet(submitRequest: SubmitSetRequest) {
-        val analyticsAction = Analytics.instance.enterAction("SubmitSet")
+        val analyticsAction = Analytics.enterAction("SubmitSet")
 
         disposables += repository.submit(submitRequest)
             .doFinally {
@@ -189,8 +189,8 @@ class UploadDocumentManager(
                 receiptNo?.let { receiptNo ->
                     timeStamp?.let { timeStamp ->
                         viewModel.dispatchAction("uploadSuccessful", receiptNo, timeStamp)
-                        viewModel.setReceiptNo(receiptNo)
-                        viewModel.setTimeStamp(timeStamp)
+                        viewModel.handleReceiptNo(receiptNo)
+                        viewModel.handleTimeStamp(timeStamp)
                     }
                 }
             }, {
@@ -210,26 +210,26 @@ class UploadDocumentManager(
     }
 
     private fun uploadSets(documentRequests: ArrayList<Single<UploadSetResponse>>) {
-        val analyticsAction = Analytics.instance.enterAction("UploadSet")
+        val analyticsAction = Analytics.enterAction("UploadSet")
 
         // Filled as each upload response arrives and then handed to sendMergeRequest.
         val uploadSetResponseList = arrayListOf<UploadSetResponse>()
 
         // One index per request, so three documents give offsets of 0, 100 and 200 ms.
         disposables += Observable.range(0, documentRequests.size)
-            .P(WorkerSchedulers.io())
-            .F(MainThreadSchedulers.mainThread())
-            .u { i ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { i ->
                 // Each request starts 100 ms after the previous one
                 Observable
-                    .R(i * 100L, TimeUnit.MILLISECONDS)
-                    .y { documentRequests[i] }
+                    .timer(i * 100L, TimeUnit.MILLISECONDS)
+                    .flatMapSingle { documentRequests[i] }
             }
-            .k(100L, TimeUnit.MILLISECONDS)
-            .p {
+            .delay(100L, TimeUnit.MILLISECONDS)
+            .doOnComplete {
                 sendMergeRequest(uploadSetResponseList)
             }
-            .o {
+            .doFinally {
                 analyticsAction.leaveAction()
             }
             .subscribe(
@@ -255,16 +255,16 @@ class UploadDocumentManager(
             baseUrlList.add(MergeJson(contentUrl, mimeType))
         }
 
-        // The list is serialised to a JSON array string and sent in sdData.
+        // The list is serialised to a JSON array string and sent in JSON.
         val gData: String = GsonBuilder()
-            .d()
+            .disableHtmlEscaping()
             .create()
             .toJson(baseUrlList)
 
         mergeSet(
             MergeRequest(
-                generationServiceKey = gsk,
-                sdData = gData
+                GSK = gsk,
+                JSON = gData
             )
         )
     }

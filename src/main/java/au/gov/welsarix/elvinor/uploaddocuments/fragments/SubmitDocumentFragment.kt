@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import au.gov.welsarix.elvinor.common.utils.EventUtils
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.LayoutIds
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment
-import au.gov.welsarix.elvinor.uploaddocuments.repositories.SubmissionRepository
+import app.documents.repository.UploadRepository as SubmissionRepository
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.UploadSubmissionViewObservable
 
 class SubmitDocumentFragment : BaseUploadDocumentsFragment() {
@@ -20,10 +20,10 @@ class SubmitDocumentFragment : BaseUploadDocumentsFragment() {
 
         super.onCreate(savedInstanceState)
 
-        // Built once per fragment instance with the application context. It is tied to the
+        // Built once per fragment instance for the session's customer. It is tied to the
         // fragment lifecycle, not the view.
-        submissionViewObservable = UploadSubmissionViewObservable(dependencies().applicationContext(),
-                SubmissionRepository(dependencies().submissionService()),
+        submissionViewObservable = UploadSubmissionViewObservable(viewModel.session.gsk,
+                SubmissionRepository(dependencies().uploadService),
                 viewModel).apply {
 
             listenToLifecycle(this@SubmitDocumentFragment)
@@ -48,7 +48,7 @@ class SubmitDocumentFragment : BaseUploadDocumentsFragment() {
 
         super.onDestroy()
 
-        EventUtils.getInstance().eventBus.v(
+        EventUtils.getInstance().eventBus.unregister(
                 this)
 
         // Clears upload state once this fragment is destroyed.

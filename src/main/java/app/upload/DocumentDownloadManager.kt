@@ -3,11 +3,11 @@ package app.upload
 import analytics.Analytics
 import android.content.Context
 import android.net.Uri
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.OpenPdfEvent
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.events.ShowLoadingEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
 import app.documents.repository.DownloadRepository
-import rx.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.ResponseBody
 import rxext.plusAssign
 import rx.composite.DisposableGroup
@@ -23,7 +23,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
      * The loading indicator is hidden only after the file is written successfully.
      */
     fun downloadDocument(gsk: String, docID: String, context: Context) {
-        ShowLoadingEvent.show()
+        ShowLoadingEvent.showLoading()
         startDownload(gsk, docID, context)
     }
 
@@ -38,7 +38,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
 
         // Emissions are handled on io because writing the file blocks; doFinally ends the
         // analytics action on success, error or disposal.
-        val disposable = this@DocumentDownloadManager.repository.downloadSet(gsk, docID)
+        val disposable = this@DocumentDownloadManager.repository.download(gsk, docID)
                 .observeOn(Schedulers.io())
                 .doFinally { action.leaveAction() }
                 .subscribe { response ->
@@ -48,7 +48,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
                     val newFile = File(shareDirectory, fileName)
 
                     if (writeResponseToFile(response, newFile)) {
-                        ShowLoadingEvent.hide()
+                        ShowLoadingEvent.hideLoading()
                         val uri: Uri = Uri.fromFile(newFile)
                         // Posted sticky so a subscriber that registers later still receives it.
                         OpenPdfEvent(uri, -1).postSticky()

@@ -7,11 +7,11 @@ import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 import app.shared.core.features.uploads.binders.UploadHistoryBinder
-import app.shared.core.features.uploads.datasources.UploadHistoryDataSource
-import app.shared.core.features.uploads.repositories.UploadHistoryRepository
+import app.documents.repository.DownloadRepository as UploadHistoryDataSource
+import app.upload.DocumentDownloadManager as UploadHistoryRepository
 import app.shared.core.features.uploads.items.UploadHistoryItem
-import app.shared.core.logging.core.Logger
-import app.shared.core.widgets.cards.CardListElement
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.widget.items.CardListElement
 
 /**
  * Observable class for the upload history list.
@@ -39,9 +39,9 @@ class UploadHistoryViewObservable(val gsk: String, repository: UploadHistoryData
         )
     }
 
-    fun openDocument(docID: String) = historyRepository.open(gsk, docID, context)
+    fun openDocument(docID: String) = historyRepository.downloadDocument(gsk, docID, context)
 
-    fun reload() = historyRepository.reload()
+    fun reload() = historyRepository.dispose()
 
     fun initHistoryItems(value: List<Map<String, Any>>?) {
         Logger.tagged("DashboardViewObserv...").debug("initHistoryItems: $value")

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
-import au.gov.welsarix.elvinor.uploaddocuments.NavDestinationIds
+import app.shared.common.feature.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.NavDestinationIds
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment
-import au.gov.welsarix.elvinor.uploaddocuments.repositories.UploadHistoryRepository
+import app.documents.repository.DownloadRepository as UploadHistoryRepository
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.UploadHistoryViewObservable
-import au.gov.welsarix.ui.decorations.ListDividerDecoration
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.GrayDividerDecoration as ListDividerDecoration
 
 /**
  * Lists previous uploads. The observable and its adapter live for the whole fragment, while the
@@ -26,8 +26,8 @@ class UploadHistoryFragment : BaseUploadDocumentsFragment() {
 
         super.onCreate(savedInstanceState)
 
-        viewObservable = UploadHistoryViewObservable(dependencies().applicationContext(),
-            UploadHistoryRepository(dependencies().historyService()),
+        viewObservable = UploadHistoryViewObservable(viewModel.session.gsk,
+            UploadHistoryRepository(dependencies().downloadService),
             viewModel).apply {
 
             listenToLifecycle(this@UploadHistoryFragment)
@@ -43,7 +43,7 @@ class UploadHistoryFragment : BaseUploadDocumentsFragment() {
 
         // The safe call leaves the list without an adapter if the layout has no view with this id.
         view.findViewById<RecyclerView>(NavDestinationIds.uploadHistoryList)?.apply {
-            adapter = viewObservable.getAdapter()
+            adapter = viewObservable.adapter
             // Added on each onViewCreated. Each call gets a fresh RecyclerView, so dividers never
             // stack.
             addItemDecoration(ListDividerDecoration(context))
