@@ -3,7 +3,7 @@ package app.core.common.widget.items
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import shared.app.common.ui.layout.ItemSpacing
 
-class ButtonItem() : CardListElement {
+open class ButtonItem() : CardListElement {
 
     /** The script's button (label, hidden, the action a tap hands on) and the space around it. */
     val button = ButtonModel()

@@ -20,7 +20,8 @@ enum class ItemType {
     FOOTER,
     DIVIDER,
     SPACER,
-    HELP;
+    HELP,
+    PROGRESS;
 
     fun viewType(): Int = ordinal
 }

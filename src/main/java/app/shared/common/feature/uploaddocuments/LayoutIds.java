@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int scanCode = R.layout.upload_fragment_scan_code;
     public static final int uploadHistory = R.layout.upload_history;
     public static final int submitDocument = R.layout.upload_fragment_submission;
+    public static final int attachmentsLayout = R.layout.upload_fragment_attachments;
 
     private LayoutIds() {
     }

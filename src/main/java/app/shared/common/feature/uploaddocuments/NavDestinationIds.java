@@ -6,6 +6,8 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class NavDestinationIds {
     public static final int documentselection_recyclerview = R.id.documentselection_recyclerview;
     public static final int uploadHistoryList = R.id.uploadHistoryList;
+    public static final int attachmentsRecycler = R.id.attachmentsRecycler;
+    public static final int previewDestination = R.id.upload_preview_destination;
 
     private NavDestinationIds() {
     }

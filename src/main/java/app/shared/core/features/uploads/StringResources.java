@@ -10,6 +10,16 @@ public final class StringResources {
     public static final int toolong_doc_id_invalid_tittle_error = R.string.toolong_doc_id_invalid_tittle_error;
     public static final int scanner_unavailable_title = R.string.scanner_unavailable_title;
     public static final int scanner_unavailable_message = R.string.scanner_unavailable_message;
+    public static final int noPdfAppTitle = R.string.upload_no_pdf_app_title;
+    public static final int noPdfAppMessage = R.string.upload_no_pdf_app_message;
+    public static final int unsupportedImageTitle = R.string.upload_unsupported_image_title;
+    public static final int unsupportedImageMessage = R.string.upload_unsupported_image_message;
+    public static final int cameraPermissionDenied = R.string.upload_camera_permission_denied;
+    public static final int cameraPermissionRationale = R.string.upload_camera_permission_rationale;
+    public static final int attachmentTooLargeTitle = R.string.upload_attachment_too_large_title;
+    public static final int attachmentTooLargeMessage = R.string.upload_attachment_too_large_message;
+    public static final int uploadLimitTitle = R.string.upload_limit_title;
+    public static final int uploadLimitMessage = R.string.upload_limit_message;
 
     private StringResources() {
     }

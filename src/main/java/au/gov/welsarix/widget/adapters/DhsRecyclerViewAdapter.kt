@@ -18,6 +18,7 @@ import app.core.common.widget.viewadapters.ItemViewAdapter
 import app.core.common.widget.viewadapters.LinkViewAdapter
 import app.core.common.widget.viewadapters.ListViewAdapter
 import app.core.common.widget.viewadapters.OptionViewAdapter
+import app.core.common.widget.viewadapters.ProgressViewAdapter
 import app.core.common.widget.viewadapters.SpacerViewAdapter
 import app.core.common.widget.viewadapters.TextViewAdapter
 import app.core.common.widget.viewadapters.TitleViewAdapter
@@ -36,6 +37,7 @@ import app.core.common.widget.items.IndexOptionItem
 import app.core.common.widget.items.LinkItem
 import app.core.common.widget.items.ListItem
 import app.core.common.widget.items.OptionItem
+import app.core.shared.ui.listitems.ProgressItem
 import app.core.common.widget.items.SpacerItem
 import app.core.common.widget.items.TextItem
 import app.core.common.widget.items.TitleItem
@@ -72,6 +74,7 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         registerAdapter(DividerItem.TYPE.viewType(), DividerViewAdapter())
         registerAdapter(SpacerItem.TYPE.viewType(), SpacerViewAdapter())
         registerAdapter(HelpItem.TYPE.viewType(), HelpViewAdapter())
+        registerAdapter(ProgressItem.TYPE.viewType(), ProgressViewAdapter())
     }
 
     /**

@@ -23,6 +23,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.AttachmentsFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
@@ -85,10 +86,22 @@ class UploadDocumentsActivity : BaseActivity() {
     /** Shows the screen of the state; a state without a screen of its own keeps the one showing. */
     private fun showState(state: State) {
         shownState = state
-        val screen = screenFor(state) ?: return
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.upload_documents_container, screen, state.name)
-            .commitAllowingStateLoss()
+        val manager = supportFragmentManager
+        // The attachments screen holds the picked files until the flow goes back before it: a
+        // later state's screen detaches it (the screen and its attachments live on), an earlier
+        // one removes it.
+        val attachments = manager.findFragmentByTag(State.ATTACHMENTS.name)
+        val screen = if (state == State.ATTACHMENTS && attachments != null) attachments else screenFor(state) ?: return
+        val transaction = manager.beginTransaction()
+        val current = manager.findFragmentById(R.id.upload_documents_container)
+        if (current != null && current !== attachments) transaction.remove(current)
+        when {
+            screen === attachments -> transaction.attach(attachments)
+            attachments != null && state > State.ATTACHMENTS -> transaction.detach(attachments)
+            attachments != null -> transaction.remove(attachments)
+        }
+        if (screen !== attachments) transaction.add(R.id.upload_documents_container, screen, state.name)
+        transaction.commitAllowingStateLoss()
     }
 
     private fun screenFor(state: State): Fragment? = when (state) {
@@ -98,6 +111,7 @@ class UploadDocumentsActivity : BaseActivity() {
         State.DOCUMENT_CATEGORY -> CategoryFragment()
         State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
+        State.ATTACHMENTS -> AttachmentsFragment()
         State.DECLARATION -> DeclarationFragment()
         State.UPLOADING -> SubmitDocumentFragment()
         State.FAILED -> FailedFragment()

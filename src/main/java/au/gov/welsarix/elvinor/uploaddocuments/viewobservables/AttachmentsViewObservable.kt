@@ -3,18 +3,18 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 import android.content.Context
 import android.text.SpannableString
 import androidx.databinding.Bindable
-import app.core.shared.feature.uploaddocuments.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import app.core.shared.feature.uploaddocuments.adapters.AttachmentListAdapter
 import app.core.shared.feature.uploaddocuments.items.AttachmentListItem
-import app.core.shared.ui.listitems.CardItem2
-import app.core.shared.ui.listitems.CardListElement
+import app.core.common.widget.items.CardItem2
+import app.core.common.widget.items.CardListElement
 import app.core.shared.ui.listitems.PrimaryButtonItem
 import app.core.shared.ui.listitems.ProgressItem
 import app.core.shared.ui.listitems.SecondaryButtonItem
 import app.core.shared.ui.listitems.TertiaryButtonItem
-import app.core.shared.ui.listitems.TextItem
-import app.core.shared.ui.models.ItemSpacing
-import app.core.shared.ui.utils.resolveString
+import app.core.common.widget.items.TextItem
+import shared.app.common.ui.layout.ItemSpacing
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveString
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowErrorEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.UploadDocumentClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.UploadPhotoClickedEvent
@@ -54,8 +54,8 @@ internal class AttachmentsViewObservable(
     /************************************************************************************
      * Abstracts
      ************************************************************************************/
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> =
+        listOf(
                 viewModel.observe<String>("attachments.documentName") { onDocumentNameChanged(it) },
                 viewModel.observe<Map<String, Any?>>("attachments.submitButton") { onNextButtonChanged(it) },
                 viewModel.observe<Map<String, Any?>>("cancelButton") { onCancelButtonChanged(it) },
@@ -102,7 +102,7 @@ internal class AttachmentsViewObservable(
                 add(ProgressItem(
                     title = SpannableString("Attachments"),
                     linkText = SpannableString("5 MB"),
-                    percentageUsed = uploadDocViewModel.uploadPercent,
+                    percentageUsed = uploadDocViewModel.getUploadPercent(),
                     itemSpacing = ItemSpacing(top = 4),
                 ))
 

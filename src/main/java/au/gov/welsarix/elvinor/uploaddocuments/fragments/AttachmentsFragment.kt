@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.common.utils.EventUtils
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
-import au.gov.welsarix.elvinor.uploaddocuments.NavDestinationIds
-import au.gov.welsarix.elvinor.uploaddocuments.StringResources
-import au.gov.welsarix.elvinor.uploaddocuments.base.BaseFragment
+import app.shared.common.feature.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.NavDestinationIds
+import app.shared.core.features.uploads.StringResources
+import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment as BaseFragment
 import au.gov.welsarix.elvinor.uploaddocuments.events.AttachmentTooLargeEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.DeletePdfEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ImportTypeSelectedEvent
@@ -32,11 +32,11 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.UploadDocumentClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.UploadLimitExceededEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.UploadPhotoClickedEvent
-import au.gov.welsarix.elvinor.uploaddocuments.pdf.PdfFileUtils
+import pdfsave.PdfSavingUtils as PdfFileUtils
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AttachmentsViewObservable
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.PdfAttachmentViewObservable
-import au.gov.welsarix.diagnostics.logging.Logger
-import au.gov.welsarix.io.FileHelper
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import lib.base.app.common.util.FileUtils as FileHelper
 import chooser.resources.ChooserStrings
 import com.theartofdev.edmodo.cropper.CropImage
 import de.greenrobot.event.EventBus
@@ -227,11 +227,11 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
                         if (uri != null) {
                             Logger.forTag("AttachmentsFragment").info("Uri: $uri")
                             val contentResolver =requireActivity().contentResolver
-                            val savedFile = PdfFileUtils.copyToFile(uri, contentResolver)
+                            val savedFile = PdfFileUtils.saveToTempFile(uri, contentResolver)
                             val tempName = PdfFileUtils.getFileName(uri, contentResolver)
                             // The attachment points to the file: URI of savedFile and carries the
-                            // provider's display name.
-                            viewModel.addAttachment(PdfAttachmentViewObservable(Uri.fromFile(savedFile), tempName))
+                            // provider's display name; a document that can't be read is not added.
+                            savedFile?.let { viewModel.addAttachment(PdfAttachmentViewObservable(Uri.fromFile(it), tempName)) }
                         }
                     }
                     else -> Logger.forTag("AttachmentsFragment").run { warn("Choose PDF resultCode ($resultCode) != RESULT_OK ($RESULT_OK)") }
@@ -245,7 +245,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
         super.onCreate(savedInstanceState)
 
         // register to eventBus
-        eventBus.p(this)
+        eventBus.register(this)
     }
 
     override fun onCreateView(
@@ -281,7 +281,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
         viewModel.clearAttachments()
 
         // unregister to eventBus
-        eventBus.v(this)
+        eventBus.unregister(this)
     }
 
     override fun onDetach() {
@@ -289,11 +289,11 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
         // pendingEvent is stored by the ImportTypeSelectedEvent handler, which then posts
         // BackPressedEvent. The event is only passed to the bus here, after the fragment has left
         // its host.
-        pendingEvent?.let { eventBus.n(it) }
+        pendingEvent?.let { eventBus.post(it) }
     }
 
     fun onEvent(event: UploadPhotoClickedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         checkCameraPermissions()
     }
 
@@ -366,12 +366,12 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
 
 
     fun onEvent(event: UploadDocumentClickedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         openPdfPicker()
     }
 
     fun onEvent(event: ImportTypeSelectedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         Logger.forTag("AttachmentsFragment").debug("onEvent(ImportTypeSelectedEvent)")
         // store the event
         pendingEvent = event.eventToFire
@@ -379,7 +379,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
     }
 
     fun onEvent(event: AttachmentTooLargeEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         ShowErrorEvent(
             StringResources.attachmentTooLargeTitle,
@@ -388,7 +388,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
     }
 
     fun onEvent(event: UploadLimitExceededEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         ShowErrorEvent(
             StringResources.uploadLimitTitle,
@@ -397,7 +397,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
     }
 
     fun onEvent(event: DeletePdfEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
         viewModel.removePdfAttachment(event.docId)
     }
 }
