@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int uploadHistory = R.layout.upload_history;
     public static final int submitDocument = R.layout.upload_fragment_submission;
     public static final int attachmentsLayout = R.layout.upload_fragment_attachments;
+    public static final int centrelinkformsearch = R.layout.upload_form_search;
 
     private LayoutIds() {
     }

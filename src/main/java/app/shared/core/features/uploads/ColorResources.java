@@ -9,6 +9,8 @@ public final class ColorResources {
     public static final int red = R.color.upload_red;
     public static final int blue = R.color.upload_blue;
 
+    public static final int headerBackground = R.color.upload_blue;
+
     private ColorResources() {
     }
 }

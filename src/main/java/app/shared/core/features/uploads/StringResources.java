@@ -21,6 +21,10 @@ public final class StringResources {
     public static final int uploadLimitTitle = R.string.upload_limit_title;
     public static final int uploadLimitMessage = R.string.upload_limit_message;
 
+    public static final int formSearchTitle = R.string.upload_form_search_title;
+    public static final int hintSearchText = R.string.upload_form_search_hint;
+    public static final int infoText = R.string.upload_form_search_info;
+
     private StringResources() {
     }
 }

@@ -9,6 +9,8 @@ public final class TextAppearanceResources {
     public static final int error_title_item_style = R.style.error_title_item_style;
     public static final int error_text_item_style = R.style.error_text_item_style;
 
+    public static final int headerTitle = R.style.upload_header_title;
+
     private TextAppearanceResources() {
     }
 }

@@ -7,10 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.client.ui.feature.uploads.databinding.ListFormItemBinding;
 import app.client.ui.feature.uploads.databinding.UploadFailureBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentCategoryBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentDeclarationBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentOtherDocumentBinding;
+import app.client.ui.feature.uploads.databinding.UploadFormSearchBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentScanCodeBinding;
 import app.client.ui.feature.uploads.databinding.UploadReceiptBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -26,6 +28,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UPLOADFRAGMENTCATEGORY = 4;
     private static final int LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT = 5;
     private static final int LAYOUT_UPLOADFRAGMENTSCANCODE = 6;
+    private static final int LAYOUT_UPLOADFORMSEARCH = 7;
+    private static final int LAYOUT_LISTFORMITEM = 8;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -36,6 +40,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_category, LAYOUT_UPLOADFRAGMENTCATEGORY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_other_document, LAYOUT_UPLOADFRAGMENTOTHERDOCUMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_scan_code, LAYOUT_UPLOADFRAGMENTSCANCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_form_search, LAYOUT_UPLOADFORMSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_form_item, LAYOUT_LISTFORMITEM);
     }
 
     @Override
@@ -77,6 +83,16 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
                         return new UploadFragmentScanCodeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for upload_fragment_scan_code is invalid. Received: " + tag);
+                case LAYOUT_UPLOADFORMSEARCH:
+                    if ("layout/upload_form_search_0".equals(tag)) {
+                        return new UploadFormSearchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_form_search is invalid. Received: " + tag);
+                case LAYOUT_LISTFORMITEM:
+                    if ("layout/list_form_item_0".equals(tag)) {
+                        return new ListFormItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for list_form_item is invalid. Received: " + tag);
             }
         }
         return null;

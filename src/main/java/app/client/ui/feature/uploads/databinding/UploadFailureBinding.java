@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.FailureViewObserv
  * Binding of layout/upload_failure: binds variable 307 (the failure screen's observable); slot 0
  * observes its retry button, slot 1 its close button (label, visibility, tap).
  */
-public class UploadFailureBinding extends ViewDataBinding {
+public class UploadFailureBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -36,7 +36,7 @@ public class UploadFailureBinding extends ViewDataBinding {
     }
 
     private UploadFailureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 2, 0x8L);
         this.retryButton = (Button) bindings[1];
         this.closeButton = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
@@ -44,21 +44,6 @@ public class UploadFailureBinding extends ViewDataBinding {
         this.closeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -122,5 +107,4 @@ public class UploadFailureBinding extends ViewDataBinding {
     }
 
     // 0x1 retry button, 0x2 close button, 0x4 view observable, 0x8 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

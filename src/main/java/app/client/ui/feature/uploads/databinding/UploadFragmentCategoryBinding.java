@@ -19,7 +19,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.CategoryViewObser
  * observable); slots 0 to 2 observe its form, other document and cancel buttons; the description
  * below the options comes from the observable.
  */
-public class UploadFragmentCategoryBinding extends ViewDataBinding {
+public class UploadFragmentCategoryBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -44,7 +44,7 @@ public class UploadFragmentCategoryBinding extends ViewDataBinding {
     }
 
     private UploadFragmentCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 3, 0x10L);
         this.formButton = (Button) bindings[1];
         this.otherDocumentButton = (Button) bindings[2];
         this.description = (TextView) bindings[3];
@@ -54,21 +54,6 @@ public class UploadFragmentCategoryBinding extends ViewDataBinding {
         }
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -134,5 +119,4 @@ public class UploadFragmentCategoryBinding extends ViewDataBinding {
     }
 
     // 0x1 form button, 0x2 other document button, 0x4 cancel button, 0x8 observable, 0x10 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -20,7 +20,7 @@ import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
  * observable); slot 0 observes the declaration text, slot 1 the accept (primary) button, slot 2
  * the decline (secondary) button.
  */
-public class UploadFragmentDeclarationBinding extends ViewDataBinding {
+public class UploadFragmentDeclarationBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -42,7 +42,7 @@ public class UploadFragmentDeclarationBinding extends ViewDataBinding {
     }
 
     private UploadFragmentDeclarationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 3, 0x10L);
         this.declarationText = (TextView) bindings[1];
         this.acceptButton = (Button) bindings[2];
         this.declineButton = (Button) bindings[3];
@@ -52,21 +52,6 @@ public class UploadFragmentDeclarationBinding extends ViewDataBinding {
         this.declineButton.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -130,5 +115,4 @@ public class UploadFragmentDeclarationBinding extends ViewDataBinding {
     }
 
     // 0x1 declaration text, 0x2 accept button, 0x4 decline button, 0x8 view model, 0x10 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

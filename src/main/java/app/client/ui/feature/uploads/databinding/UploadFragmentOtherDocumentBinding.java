@@ -20,7 +20,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.OtherDocumentView
  * screen's observable); slot 0 observes its document list (the options; a tap reports its index
  * to the list), slot 1 the next (primary) button, slot 2 the cancel (secondary) button.
  */
-public class UploadFragmentOtherDocumentBinding extends ViewDataBinding {
+public class UploadFragmentOtherDocumentBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -42,7 +42,7 @@ public class UploadFragmentOtherDocumentBinding extends ViewDataBinding {
     }
 
     private UploadFragmentOtherDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 3, 0x10L);
         this.documentList = (IndexOptionsListView) bindings[1];
         this.nextButton = (Button) bindings[2];
         this.cancelButton = (Button) bindings[3];
@@ -52,21 +52,6 @@ public class UploadFragmentOtherDocumentBinding extends ViewDataBinding {
         this.cancelButton.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -132,5 +117,4 @@ public class UploadFragmentOtherDocumentBinding extends ViewDataBinding {
     }
 
     // 0x1 document list, 0x2 next button, 0x4 cancel button, 0x8 view observable, 0x10 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -21,7 +21,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ScanCodeViewObser
  * observable). Slot 0 observes the observable itself (the selected form's row and whether the
  * code can be entered), slots 1 to 4 its scan, enter code, next and cancel buttons.
  */
-public class UploadFragmentScanCodeBinding extends ViewDataBinding {
+public class UploadFragmentScanCodeBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -58,7 +58,7 @@ public class UploadFragmentScanCodeBinding extends ViewDataBinding {
     }
 
     private UploadFragmentScanCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 5, 0x40L);
         this.codeRow = (LinearLayout) bindings[1];
         this.codeTitle = (TextView) bindings[2];
         this.codeText = (TextView) bindings[3];
@@ -72,21 +72,6 @@ public class UploadFragmentScanCodeBinding extends ViewDataBinding {
         }
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x40L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -158,5 +143,4 @@ public class UploadFragmentScanCodeBinding extends ViewDataBinding {
 
     // 0x1 observable, 0x2 scan button, 0x4 enter code button, 0x8 next button, 0x10 cancel button,
     // 0x20 view observable, 0x40 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

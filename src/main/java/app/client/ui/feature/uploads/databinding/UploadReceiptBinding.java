@@ -22,7 +22,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ReceiptViewObserv
  * observes the observable itself (state icon, colour and text), slots 1 and 2 the receipt number
  * and date fields, slot 3 the finish button, slot 4 the details' visibility (live data).
  */
-public class UploadReceiptBinding extends ViewDataBinding {
+public class UploadReceiptBinding extends UploadBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -53,7 +53,7 @@ public class UploadReceiptBinding extends ViewDataBinding {
     }
 
     private UploadReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 5, 0x40L);
         this.stateIcon = (TextView) bindings[1];
         this.stateText = (TextView) bindings[2];
         this.details = (LinearLayout) bindings[3];
@@ -65,21 +65,6 @@ public class UploadReceiptBinding extends ViewDataBinding {
         }
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x40L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
     }
 
     @Override
@@ -151,5 +136,4 @@ public class UploadReceiptBinding extends ViewDataBinding {
 
     // 0x1 observable, 0x2 number, 0x4 date, 0x8 finish button, 0x10 details visibility,
     // 0x20 view observable, 0x40 invalidate all
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,6 +28,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ElvinorFormSearchFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
@@ -108,6 +109,7 @@ class UploadDocumentsActivity : BaseActivity() {
         State.DASHBOARD -> DashboardFragment()
         State.HISTORY -> UploadHistoryFragment()
         State.ELVINOR_OPTION -> ScanCodeFragment()
+        State.ELVINOR_FORM_SELECTION -> ElvinorFormSearchFragment()
         State.DOCUMENT_CATEGORY -> CategoryFragment()
         State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()

@@ -6,7 +6,7 @@ import serialization.JsonKey
 data class SelectableMultiTextModel(
     @field:JsonKey("id") val id: String,
     @field:JsonKey("label") val label: String,
-    @field:JsonKey("selected") val selected: Boolean,
+    @field:JsonKey("selected") var selected: Boolean,
     @field:JsonKey("onTapped") val onTapped: String,
     @field:JsonKey("onTapped") var parentLabel: String,
     @field:JsonKey("sublabels") val sublabels: List<String>

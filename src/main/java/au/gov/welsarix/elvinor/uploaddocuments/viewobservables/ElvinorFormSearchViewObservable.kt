@@ -11,13 +11,13 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.uploaddocuments.adapters.ElvinorFormsAdapter
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ElvinorFormSearchFragment
 import au.gov.welsarix.jscore.JsEngineViewModel
-import common.design.resources.ColorResources
-import common.design.resources.StringResources
-import common.design.resources.TextAppearanceResources
-import common.util.context.ContextUtils
-import common.util.selection.MultiSelectArray
-import common.util.action.ActionHandler
-import common.util.model.DatePickerModel
+import app.shared.core.features.uploads.ColorResources
+import app.shared.core.features.uploads.StringResources
+import app.shared.core.features.uploads.TextAppearanceResources
+import app.shared.core.ui.utils.ContextUtils
+import app.colorutil.SelectableMultiTextList as MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import app.shared.core.ui.picker.DatePickerModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -50,17 +50,17 @@ class ElvinorFormSearchViewObservable(
     }
 
     override fun getObservableIds() = listOf(
-        viewModel.observe("serviceHeading") {
+        viewModel.observe<Map<String, Any>?>("serviceHeading") {
             if(it != null) titleData.postValue(it["title"] as String)
         },
-        viewModel.observe("formSelection.selectedFormCode") {
+        viewModel.observe<String?>("formSelection.selectedFormCode") {
             // RxJava subjects reject null, so a cleared form code becomes an empty search.
             searchText.onNext(it ?: "")
         },
-        viewModel.observe("formSelection.list") {
+        viewModel.observe<Map<String, Any?>?>("formSelection.list") {
             publishSelection(it)
         },
-        viewModel.observe("nextButton") {
+        viewModel.observe<Map<String, Any?>?>("nextButton") {
             nextButton.update(it) { action: String ->
                 if (adapter.hasSelection()) {
                     viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, action)
@@ -102,11 +102,11 @@ class ElvinorFormSearchViewObservable(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForClicks() {
-        val disposable = adapter.selectionObservable
+        val disposable = adapter.getSelectionObservable()
             .subscribe {
                 // Observers of clickSubject hear about the click before the action is dispatched.
                 clickSubject.onNext(Unit)
-                viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, it.model.value)
+                viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, it.model.onTapped)
             }
         disposables.add(disposable)
     }

@@ -10,13 +10,14 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.SelectableModelViewObservable
-import support.lifecycle.JsObservable
-import app.common.core.feature.resources.BindingIds
-import app.common.core.feature.resources.R
-import app.common.core.diagnostics.logging.Logger
+import bridge.observer.JsObservable
+import app.shared.common.feature.uploaddocuments.BindingIds
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
-import app.common.core.ui.model.FormListData
-import app.common.core.ui.model.SelectableItem
+import app.colorutil.SelectableMultiTextList as FormListData
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel as SelectableItem
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -55,11 +56,11 @@ class ElvinorFormsAdapter(
      */
     private val selectionObservable: Observable<SelectableModelViewObservable> = clickSubject.doOnNext { model ->
         if (model != selectedModel) {
-            Logger.tag("ElvinorFormsAdapter").debug("Setting ${model.model.label()} to selected")
+            Logger.tag("ElvinorFormsAdapter").debug("Setting ${model.model.label} to selected")
             model.setSelected(true)
             selectedModel?.setSelected(false)
             selectedModel?.let {
-                Logger.tag("ElvinorFormsAdapter").debug("Changing ${it.model.label()} to unselected")
+                Logger.tag("ElvinorFormsAdapter").debug("Changing ${it.model.label} to unselected")
             }
             selectedModel = model
         }
@@ -85,7 +86,7 @@ class ElvinorFormsAdapter(
         // addForms runs before subscribeSearch, so selectForm always searches a filled allForms.
         disposables.add(
                 viewObservable.selectionSubject
-                    .observeOn(k.a.r.a.a())
+                    .observeOn(Schedulers.computation())
                     .doOnSuccess {
                         addForms(it)
                     }
@@ -96,9 +97,9 @@ class ElvinorFormsAdapter(
         )
 
         disposables.add(
-            searchTextObservable.n()
-                .G(k.a.r.a.a())
-                .M{
+            searchTextObservable.distinctUntilChanged()
+                .observeOn(Schedulers.computation())
+                .subscribe{
                     filterData(it)
                 }
         )
@@ -106,14 +107,14 @@ class ElvinorFormsAdapter(
 
     fun addForms(data: FormListData) {
         // Entries are appended, so repeated calls add duplicates.
-        allForms.addAll(data.items())
+        allForms.addAll(data.items)
     }
 
     private fun subscribeSearch() {
         disposables.add(
                 viewObservable.searchText
-                        .G(k.a.r.a.a())
-                        .M {
+                        .observeOn(Schedulers.computation())
+                        .subscribe {
                             selectForm(it)
                         }
         )
@@ -137,7 +138,7 @@ class ElvinorFormsAdapter(
                     // This is a case-sensitive prefix match, unlike the case-insensitive contains
                     // check in filterData. Every match is marked selected, and selectedModel ends
                     // up holding the last one.
-                    it.label().startsWith(formCode)
+                    it.label.startsWith(formCode)
                 }.forEach {
                     val selectedFormModel = SelectableModelViewObservable(it)
                     selectedFormModel.setSelected(true)
@@ -187,7 +188,7 @@ class ElvinorFormsAdapter(
         } else {
             allForms.filter {
                 // Matching is case-insensitive: "abc" matches "XABCD".
-                it.label().contains(newText, true)
+                it.label.contains(newText, true)
             }.forEach {
                 val filterModel = SelectableModelViewObservable(it)
                 visibleModels.add(filterModel)

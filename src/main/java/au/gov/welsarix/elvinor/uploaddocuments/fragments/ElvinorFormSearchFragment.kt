@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.feature.support.utils.ScreenUtils
+import mobile.client.shared.core.util.common.ScreenUtils
 import app.shared.common.feature.uploaddocuments.BindingIds
 import app.shared.common.feature.uploaddocuments.LayoutIds
 import app.shared.common.feature.uploaddocuments.NavDestinationIds
-import app.shared.common.feature.uploaddocuments.StringResources
+import app.shared.core.features.uploads.StringResources
 import app.shared.common.feature.uploaddocuments.fragments.BaseFragment
-import app.shared.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.uploaddocuments.adapters.ElvinorFormsAdapter.FormListState
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable
 import au.gov.welsarix.widget.DhsDialog
@@ -184,8 +184,8 @@ class ElvinorFormSearchFragment : BaseFragment() {
      */
     fun showInfoDialog() {
         activity?.let { myActivity ->
-            with(DhsDialog.infoDialog) {
-                messageStyle = StringResources.infoText
+            with(DhsDialog.createHelp()) {
+                setMessageStyle(StringResources.infoText)
                 build(myActivity)
             }
         }

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.shared.core.ui.selection.SelectableItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel as SelectableItem
 
 /**
  * Wraps a selectable document model and exposes its label and selection
