@@ -23,14 +23,18 @@ import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TransitionEvent
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.AttachmentsFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ElvinorFormSearchFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ScanCodeFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.SubmitDocumentFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.UploadHistoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.viewmodels.UploadDocumentsViewModel
 import au.gov.welsarix.jscore.model.Session
 
@@ -83,19 +87,35 @@ class UploadDocumentsActivity : BaseActivity() {
     /** Shows the screen of the state; a state without a screen of its own keeps the one showing. */
     private fun showState(state: State) {
         shownState = state
-        val screen = screenFor(state) ?: return
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.upload_documents_container, screen, state.name)
-            .commitAllowingStateLoss()
+        val manager = supportFragmentManager
+        // The attachments screen holds the picked files until the flow goes back before it: a
+        // later state's screen detaches it (the screen and its attachments live on), an earlier
+        // one removes it.
+        val attachments = manager.findFragmentByTag(State.ATTACHMENTS.name)
+        val screen = if (state == State.ATTACHMENTS && attachments != null) attachments else screenFor(state) ?: return
+        val transaction = manager.beginTransaction()
+        val current = manager.findFragmentById(R.id.upload_documents_container)
+        if (current != null && current !== attachments) transaction.remove(current)
+        when {
+            screen === attachments -> transaction.attach(attachments)
+            attachments != null && state > State.ATTACHMENTS -> transaction.detach(attachments)
+            attachments != null -> transaction.remove(attachments)
+        }
+        if (screen !== attachments) transaction.add(R.id.upload_documents_container, screen, state.name)
+        transaction.commitAllowingStateLoss()
     }
 
     private fun screenFor(state: State): Fragment? = when (state) {
         State.DASHBOARD -> DashboardFragment()
+        State.HISTORY -> UploadHistoryFragment()
         State.ELVINOR_OPTION -> ScanCodeFragment()
+        State.ELVINOR_FORM_SELECTION -> ElvinorFormSearchFragment()
         State.DOCUMENT_CATEGORY -> CategoryFragment()
         State.OTHER_DOCUMENT -> OtherDocumentFragment()
         State.DOCUMENT_SELECTION -> DocumentSelectionFragment()
+        State.ATTACHMENTS -> AttachmentsFragment()
         State.DECLARATION -> DeclarationFragment()
+        State.UPLOADING -> SubmitDocumentFragment()
         State.FAILED -> FailedFragment()
         State.RECEIPT -> ReceiptFragment()
         else -> null
