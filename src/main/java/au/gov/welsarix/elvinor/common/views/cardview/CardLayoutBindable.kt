@@ -22,8 +22,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
-import core.base.lib.ui.util.screen.DeviceConfig
-import core.base.lib.ui.util.screen.ScreenUtils
+import mobile.client.shared.core.util.common.DeviceConfig
+import mobile.client.shared.core.util.common.ScreenUtils
 import core.base.lib.ui.res.BindingVariables
 import core.base.lib.ui.res.IdResources
 import core.base.lib.ui.res.ParallaxStyleables
@@ -169,7 +169,7 @@ class CardLayoutBindable @JvmOverloads constructor(
         // Runs for both reused and newly inflated views. It is posted so the callback happens
         // after the current layout pass.
         listener?.let { val view = root;
-            post { listener.onCardViewAdded(view!!) } }
+            post { listener.onPost(view!!) } }
     }
 
     /**
