@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.yesnoque.YesNoQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView;
 
 /**
  * Forwards reviewforms yes/no answers as a boolean together with the index given at construction.

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.widgets.segmentedque.SegmentedQuestionView;
 
 /**
  * Binds a fixed index to choices from the reviewforms segmented question widget and forwards the

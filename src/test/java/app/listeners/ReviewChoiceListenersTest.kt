@@ -1,0 +1,65 @@
+package app.listeners
+
+import android.app.Activity
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.reviewforms.widgets.segmentedque.SegmentedQuestionView
+import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewChoiceListenersTest {
+
+    private val controller: ActivityController<Activity> = Robolectric.buildActivity(Activity::class.java).setup()
+    private val activity: Activity = controller.get()
+    private val calls = mutableListOf<String>()
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+    }
+
+    /** Taps on the review form's yes/no question reach the handler with the row index; a repeated tap is not reported again. */
+    @Test
+    fun yesNoTapsReachTheHandlerWithTheIndex() {
+        val view = YesNoQuestionView(activity)
+        view.setYesNoListener(ReviewYesNoChoiceListener({ index, value -> calls += "$index:$value" }, 4))
+
+        val yes = view.findViewById<CheckedTextView>(R.id.view_yes_field)
+        val no = view.findViewById<CheckedTextView>(R.id.view_no_field)
+        yes.performClick()
+        yes.performClick()
+        no.performClick()
+
+        assertEquals(listOf("4:true", "4:false"), calls)
+        assertTrue(no.isChecked)
+        assertFalse(yes.isChecked)
+    }
+
+    /** A tapped segment is checked alone and its label reaches the handler with the row index. */
+    @Test
+    fun segmentedTapReachesTheHandlerWithTheIndex() {
+        val view = SegmentedQuestionView(activity)
+        view.setOptions(listOf("Weekly", "Fortnightly"))
+        view.setListener(SegmentedChoiceListener({ index, value -> calls += "$index:$value" }, 2))
+
+        val container = view.findViewById<LinearLayout>(R.id.container)
+        val options = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<CheckedTextView>()
+        assertEquals(listOf("Weekly", "Fortnightly"), options.map { it.text.toString() })
+
+        options[1].performClick()
+
+        assertEquals(listOf("2:Fortnightly"), calls)
+        assertTrue(options[1].isChecked)
+        assertFalse(options[0].isChecked)
+    }
+}
