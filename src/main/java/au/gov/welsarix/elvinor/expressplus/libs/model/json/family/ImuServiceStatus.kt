@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.model.json.family
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonObjectWrapper
+import app.crm.DhsJsonObject
 
 data class ImuServiceStatus(
     val linkType: String,
@@ -40,7 +40,7 @@ data class ImuServiceStatus(
          * With no JSON both fields become empty strings rather than null, so the non-null casts in
          * createFromParcel still hold.
          */
-        fun fromJson(json: JsonObjectWrapper?): ImuServiceStatus {
+        fun fromJson(json: DhsJsonObject?): ImuServiceStatus {
             return if (json == null) ImuServiceStatus(
                 linkType = "",
                 imuServiceStatus = ""

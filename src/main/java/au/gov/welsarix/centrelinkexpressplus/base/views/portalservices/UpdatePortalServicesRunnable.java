@@ -13,6 +13,6 @@ public class UpdatePortalServicesRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.updateServices(services);
+        adapter.setServices(services);
     }
 }
