@@ -71,7 +71,8 @@ class TasksViewTest {
 
     @Test
     fun listsTheOpenTasksWithDividersAndRebuildsOnUpdate() {
-        model.updateTasks(listOf(task("1", "REPORT_CNT_US"), task("2", "REPORT_CNT_PROVIDER"), rai("3", 5)))
+        // A review that can already be submitted is not an open task and gets no row.
+        model.updateTasks(listOf(task("1", "REPORT_CNT_US"), task("4", "CART"), task("2", "REPORT_CNT_PROVIDER"), rai("3", 5)))
         val view = tasksView()
         var list = rows(view)
 
