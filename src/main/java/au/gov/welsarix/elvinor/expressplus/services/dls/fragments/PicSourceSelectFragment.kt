@@ -10,14 +10,14 @@ import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.BackPressedEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.common.events.BackPressedEvent
+import au.gov.welsarix.elvinor.common.events.Event
+import au.gov.welsarix.elvinor.common.utils.EventUtils
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImportTypeSelectedEvent
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.DLSClaim
-import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.PicSourceSelectPresModel
+import au.gov.welsarix.elvinor.dls.model.DLSClaim
+import au.gov.welsarix.elvinor.dls.presentationmodel.PicSourceSelectPresModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlin.jvm.JvmStatic
 
@@ -33,7 +33,7 @@ class PicSourceSelectFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered for the whole fragment lifetime and unregistered in onDestroy, so events are
         // received even while no view exists.
-        EventBusManager.instance.bus.register(this)
+        EventUtils.getInstance().eventBus.register(this)
     }
 
     override fun onCreateView(
@@ -78,7 +78,7 @@ class PicSourceSelectFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusManager.instance.bus.unregister(this)
+        EventUtils.getInstance().eventBus.unregister(this)
     }
 
     override fun onDetach() {
@@ -95,7 +95,7 @@ class PicSourceSelectFragment : Fragment() {
     fun onEvent(
         event: ImportTypeSelectedEvent
     ) {
-        DhsLogger.tag("PicSourceSelectFragment").info("onEvent(ImportTypeSelectedEvent)")
+        Logger.tag("PicSourceSelectFragment").info("onEvent(ImportTypeSelectedEvent)")
         // Only the latest selection is kept.
         pendingEvent = event.eventToFire
         // The back press removes this fragment, which leads to onDetach posting the pending event.

@@ -13,17 +13,19 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.CustomActivity
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.FragmentLookup
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.common.context.CustomActivity
+import shared.mobile.core.ui.views.fragments.FragmentNavigator
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.DlsUploadResultEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromCameraEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromGalleryEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ShowPicSourceEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.fragments.PicSourceSelectFragment
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.DLSClaim
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.DLSModel
+import au.gov.welsarix.elvinor.dls.activities.CropActivity
+import au.gov.welsarix.elvinor.dls.activities.GalleryActivity
+import au.gov.welsarix.elvinor.dls.model.DLSClaim
+import au.gov.welsarix.elvinor.dls.model.DLSModel
 import kotlinx.coroutines.launch
 
 abstract class DLSActivity : CustomActivity() {
@@ -89,12 +91,12 @@ abstract class DLSActivity : CustomActivity() {
 
     private fun openCrop(session: Session) {
         @Suppress("DEPRECATION")
-        DLSModel(session.crn, session.gsk, session.baseUrl).apply {
+        DLSModel(session.customerId, session.gsk, session.baseUrl).apply {
             this.noOfPictures = Integer.MAX_VALUE
             this.isPdf = true
             this.claim = dlsClaim
         }.let {
-            startActivityForResult(CropActivity.newIntent(this, it, session, null), 0x25)
+            startActivityForResult(CropActivity.createIntent(this, it, session), 0x25)
         }
     }
 
@@ -176,8 +178,8 @@ abstract class DLSActivity : CustomActivity() {
             resultData?.also { ret ->
                 val uri = ret.data
                 // The URI and resolved path are only logged, never stored.
-                AppLogger.tag(TAG).wtf("Uri: ${uri?.toString() ?: "null"}")
-                AppLogger.tag(TAG).wtf("onActivityResult: ${getPath(uri)}")
+                Logger.tag(TAG).wtf("Uri: ${uri?.toString() ?: "null"}")
+                Logger.tag(TAG).wtf("onActivityResult: ${getPath(uri)}")
 
             }
         } else {
@@ -188,7 +190,7 @@ abstract class DLSActivity : CustomActivity() {
     @Keep
     @Suppress("unused")
     open fun onEvent(event: ImageFromCameraEvent) = event.let {
-        eventBus.c(it)
+        eventBus.removeStickyEvent(it)
         // The claim must be stored before capture, because openCrop copies dlsClaim into the
         // model.
         dlsClaim = event.claim
@@ -198,12 +200,12 @@ abstract class DLSActivity : CustomActivity() {
     fun show(fragment: Fragment?, tag: String?, entry: Int, exit: Int, popEnter: Int,
              popExit: Int, addToBackStack: Boolean, container: Int, replace: Boolean) {
 
-        if(isDead()) return
+        if(isDead) return
 
         // only replace fragment if activity is in the correct state
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 
-            FragmentLookup.getInstance().showFragment(this, fragment, tag, entry,
+            FragmentNavigator.getInstance().showFragment(this, fragment!!, tag, entry,
                     exit, popEnter, popExit,
                     addToBackStack, container, replace)
         }
@@ -212,12 +214,12 @@ abstract class DLSActivity : CustomActivity() {
 
     fun uploadFromGallery(isImage: Boolean, session: Session) {
         @Suppress("DEPRECATION")
-        DLSModel(session.crn, session.gsk, session.baseUrl).apply {
+        DLSModel(session.customerId, session.gsk, session.baseUrl).apply {
             this.noOfPictures = Integer.MAX_VALUE
             this.isPdf = !isImage
             this.claim = dlsClaim
         }.let { dlsModel ->
-            GalleryActivity.newIntent(this, dlsModel, session).let { intent ->
+            GalleryActivity.createIntent(this, dlsModel, session).let { intent ->
                 startActivityForResult(intent, if (isImage) REQUEST_GALLERY_IMG else REQUEST_GALLERY_PDF)
             }
         }
@@ -226,7 +228,7 @@ abstract class DLSActivity : CustomActivity() {
     @Keep
     @Suppress("unused")
     open fun onEvent(event: ImageFromGalleryEvent) = event.let {
-        eventBus.c(event)
+        eventBus.removeStickyEvent(event)
         dlsClaim = event.claim
         // The flag is inverted because uploadFromGallery takes isImage, not isPdf.
         uploadFromGallery(!it.isPdf, it.session)
@@ -235,7 +237,7 @@ abstract class DLSActivity : CustomActivity() {
     @Keep
     @Suppress("unused")
     fun onEvent(event: ShowPicSourceEvent) = event.let {
-        eventBus.c(it)
+        eventBus.removeStickyEvent(it)
         // The coroutine runs in the activity's lifecycle scope and is cancelled when the activity
         // is destroyed. show still checks that the activity is resumed.
         lifecycleScope.launch {
@@ -251,6 +253,6 @@ abstract class DLSActivity : CustomActivity() {
     @Keep
     @Suppress("unused")
     open fun onEvent(event: DlsUploadResultEvent) {
-        eventBus.c(event)
+        eventBus.removeStickyEvent(event)
     }
 }
