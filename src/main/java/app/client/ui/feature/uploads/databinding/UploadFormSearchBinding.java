@@ -119,7 +119,7 @@ public class UploadFormSearchBinding extends UploadBinding {
         ElvinorFormSearchViewObservable viewmodel = mViewmodel;
         if ((dirtyFlags & 0xaL) != 0) {
             DatePickerModel header = viewmodel != null ? viewmodel.buildHeader() : null;
-            this.formSearchTitle.setText(header != null ? header.getTitle() : null);
+            this.formSearchTitle.setText(header != null ? header.getSubtitle() : null);
             this.formSearchTitle.setBackgroundColor(header != null ? header.getAccentColor() : 0);
         }
         if ((dirtyFlags & 0xbL) != 0) {
