@@ -66,8 +66,6 @@ import org.robobinding.binder.BinderFactoryBuilder;
 import org.robobinding.customviewbinding.CustomViewBinding;
 import au.gov.welsarix.elvinor.common.presentationmodel.bindings.*;
 
-import org.robobinding.binder.BinderFactory;
-import org.robobinding.binder.BinderFactoryBuilder;
 
 import java.lang.reflect.Constructor;
 import java.util.UUID;
@@ -509,16 +507,5 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
         initializer = AppInitializer.getInstance();
         initializer.initialize(instance, AppUtils.getInstance().isLoggingEnabled());
         return null;
-    }
-
-    // Tasks (p04t): the RoboBinding binder factory that RoboBinding screens (the task row's dialog)
-    // inflate and bind with; built once, on first use.
-    private BinderFactory binderFactory;
-
-    public BinderFactory getBinderFactory() {
-        if (binderFactory == null) {
-            binderFactory = new BinderFactoryBuilder().build();
-        }
-        return binderFactory;
     }
 }
