@@ -32,10 +32,10 @@ class StickyListViewBindable @JvmOverloads constructor(context: Context?, attrs:
     }
 
     fun setModel(model: RoboStickyListViewModel) {
-        Logger.tag("StickyListViewBindable").debug("setModel size:" + model.presentationModels?.size)
+        Logger.tag("StickyListViewBindable").debug("setModel size:" + model.items.size)
         // getCount reads this snapshot, so a null presentationModels list gives an empty list and
         // the count changes only on the next setModel.
-        itemCount = model.presentationModels?.size ?: 0
+        itemCount = model.items.size ?: 0
         this.model = model
         adapter.notifyDataSetChanged()
 
@@ -49,17 +49,17 @@ class StickyListViewBindable @JvmOverloads constructor(context: Context?, attrs:
 
         override fun getCount(): Int = itemCount
 
-        override fun getItem(position: Int): Any = model.presentationModels[position]
+        override fun getItem(position: Int): Any = model.items[position]
 
         override fun getItemId(position: Int): Long = position.toLong()
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val layoutInflater = LayoutInflater.from(context)
-            val view = reuseOrInflate(convertView, layoutInflater, model.itemLayout)
+            val view = reuseOrInflate(convertView, layoutInflater, model.itemLayoutId)
             val viewHolder = view.tag
 
             if (viewHolder is ViewHolder) {
-                viewHolder.binding?.setVariable(BindingVariables.item, model.presentationModels[position])
+                viewHolder.binding?.setVariable(BindingVariables.item, model.items[position])
                 // Binding to the owning lifecycle lets LiveData in the item layout update the row.
                 viewHolder.binding?.lifecycleOwner = getLifecycleOwner()
             }
@@ -84,8 +84,8 @@ class StickyListViewBindable @JvmOverloads constructor(context: Context?, attrs:
         }
 
         override fun getHeaderView(position: Int, inView: View?, parent: ViewGroup): View {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), model.headerLayout, parent, false)
-            binding.setVariable(BindingVariables.item, model.presentationModels[position])
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), model.headerLayoutId, parent, false)
+            binding.setVariable(BindingVariables.item, model.items[position])
             binding.lifecycleOwner = getLifecycleOwner()
             return binding.root
         }
@@ -93,7 +93,7 @@ class StickyListViewBindable @JvmOverloads constructor(context: Context?, attrs:
         override fun getHeaderId(position: Int): Long {
             // Items with equal ids share one sticky header, and every item must be a
             // RoboStickyListViewPresentationModel or this cast throws.
-            return (model.presentationModels[position] as RoboStickyListViewPresentationModel).getItemId()
+            return (model.items[position] as RoboStickyListViewPresentationModel).getItemId()
         }
 
         inner class ViewHolder {
