@@ -4,6 +4,7 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.Keep;
 
+import app.shared.core.framework.common.util.NamedThreadFactory;
 import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
@@ -30,7 +31,7 @@ import org.mozilla.javascript.Undefined;
 public abstract class RhinoUtils {
 
     private static final String TAG = "RhinoUtils";
-    private final ThreadFactory threadFactory = new RhinoThreadFactory("Rhino", 64000L);
+    private final ThreadFactory threadFactory = new NamedThreadFactory("Rhino", 64000L);
     /**
      * A single-thread executor, so commands sent through executeCommand run one at a time, in the
      * order they were submitted, on the same thread.
