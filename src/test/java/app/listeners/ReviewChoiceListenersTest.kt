@@ -5,6 +5,7 @@ import android.widget.CheckedTextView
 import android.widget.LinearLayout
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.reviewforms.widgets.segmentedque.SegmentedQuestionView
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView as PraoYesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,5 +62,20 @@ class ReviewChoiceListenersTest {
         assertEquals(listOf("2:Fortnightly"), calls)
         assertTrue(options[1].isChecked)
         assertFalse(options[0].isChecked)
+    }
+
+    /** The prao yes/no question reports each new answer with the row index; after a reset the same answer is reported again. */
+    @Test
+    fun praoYesNoReportsNewAnswersAndAgainAfterReset() {
+        val view = PraoYesNoQuestionView(activity, null)
+        view.listener = PraoYesNoChoiceListener({ index, value -> calls += "$index:$value" }, 7)
+
+        view.yesButton.performClick()
+        view.yesButton.performClick()
+        view.reset()
+        view.yesButton.performClick()
+
+        assertEquals(listOf("7:true", "7:true"), calls)
+        assertTrue(view.yesButton.isChecked)
     }
 }

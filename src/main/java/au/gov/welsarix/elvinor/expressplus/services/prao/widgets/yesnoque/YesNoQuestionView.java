@@ -11,7 +11,7 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -73,7 +73,7 @@ public class YesNoQuestionView extends LinearLayout {
       }
     });
 
-    DhsLogger.tag("YesNoQuestionView").log("Inflating yes no view");
+    Logger.tag("YesNoQuestionView").log("Inflating yes no view");
 
   }
 
