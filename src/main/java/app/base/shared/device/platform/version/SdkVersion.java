@@ -12,6 +12,11 @@ public class SdkVersion {
         return instance;
     }
 
+    /** The device's API level. */
+    public int getVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
     public int compareTo(int sdkInt) {
         return Integer.compare(Build.VERSION.SDK_INT, sdkInt);
     }

@@ -11,6 +11,8 @@ public final class DateFormats {
     public static final SimpleDateFormat DISPLAY_DATE_FORMAT = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat inputFormat = INPUT_DATE_FORMAT;
     public static final SimpleDateFormat outputFormat = DISPLAY_DATE_FORMAT;
+    /** Date and time of analytics event descriptions. */
+    public static final SimpleDateFormat dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
     private DateFormats() {
     }

@@ -18,6 +18,16 @@ public class AppConfig {
         return INSTANCE;
     }
 
+    /** The installed app's version name ("" where it can't be read). */
+    public String getVersionName() {
+        return au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils.getInstance().getAppVersion();
+    }
+
+    /** The app's package name. */
+    public String getAppId() {
+        return au.gov.welsarix.elvinor.common.context.DHSApplication.getInstance().getPackageName();
+    }
+
     public String getPublicMessagesUrl() {
         return publicMessagesUrl;
     }

@@ -1,9 +1,9 @@
 package au.gov.welsarix.elvinor.common.events;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-import app.core.common.support.util.helpers.AppConfig;
-import app.core.common.support.util.helpers.DateFormats;
-import app.core.common.support.util.helpers.SdkVersion;
+import common.app.core.feature.config.remote.AppConfig;
+import au.gov.welsarix.elvinor.common.utils.DateFormats;
+import app.base.shared.device.platform.version.SdkVersion;
 
 import java.util.Date;
 
