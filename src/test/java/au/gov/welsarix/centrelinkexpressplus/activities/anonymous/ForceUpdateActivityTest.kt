@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.common.events.LogoutEvent
+import de.greenrobot.event.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateActivityTest {
@@ -44,6 +47,26 @@ class ForceUpdateActivityTest {
                 activity.getString(R.string.dhs_force_update_explanation),
                 activity.findViewById<TextView>(R.id.tv_update_reason).text.toString().trim()
             )
+        }
+    }
+
+    @Test
+    fun aForceUpgradeLogoutTakesTheEntryPageToTheUpdateScreen() {
+        val controller = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        try {
+            val entryPage = controller.get()
+            ShadowLooper.idleMainLooper()
+
+            LogoutEvent.forceUpgrade("Please update now").postSticky()
+            ShadowLooper.idleMainLooper()
+
+            val started = generateSequence { shadowOf(entryPage).nextStartedActivity }
+                .firstOrNull { it.component?.className == ForceUpdateActivity::class.java.name }
+            assertEquals("Please update now", started!!.getStringExtra("message"))
+            assertTrue(entryPage.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+            EventBus.getDefault().removeAllStickyEvents()
         }
     }
 }
