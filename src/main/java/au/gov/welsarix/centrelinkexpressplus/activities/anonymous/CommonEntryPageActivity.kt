@@ -723,7 +723,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     private fun setupStores() {
         Logger.tag(TAG).debug("setupStores")
 
-        PortalStore.getInstance()
+        PortalStore.getInstance() ?: PortalStore.create()
         LoginStore.getInstance()
 
         DHSApplication.getInstance().clearCookies()

@@ -1,0 +1,131 @@
+package au.gov.welsarix.centrelinkexpressplus.activities.secure
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.prao.activities.PraoMainActivity
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonParser
+import java.io.File
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * The home page's task list as the signed-in landing page builds it: the tasks come from the task
+ * engine on the stand-in backend, a tapped task opens its dialog, and Start routes the task to its
+ * service, unless remote config has that service down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LandingPageTasksTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<LandingPageActivity>
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        controller.pause().stop().destroy()
+        server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    /**
+     * Signs the seeded customer in: the entry page sets up the session's stores as sign-in starts,
+     * then the landing page gets the customer's menu data and ISAM context.
+     */
+    private fun signedIn(): LandingPageActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]",
+            server.baseUrl + "/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        return activity
+    }
+
+    private fun taskRows(activity: LandingPageActivity): LinearLayout {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            if (list != null && list.childCount > 0) return list
+            check(System.currentTimeMillis() < end) { "No tasks shown" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Taps the reassessment task (the second row) and starts it from its dialog. */
+    private fun startReassessment(activity: LandingPageActivity) {
+        val list = taskRows(activity)
+        // What the landing page opened on its own (the onboarding screen) is not the task's doing.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+        // row, divider, row, ...: REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET
+        assertEquals(9, list.childCount)
+        list.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.tasks_Prao),
+            dialog.findViewById<TextView>(R.id.bm_task_modal_title)!!.text.toString())
+        dialog.findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theBackendsTasksAreListedAndStartingOneOpensItsService() {
+        server = BackendServer.start(0)
+        val activity = signedIn()
+
+        startReassessment(activity)
+
+        assertEquals(PraoMainActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTaskWhoseServiceIsDownShowsTheMaintenanceNoticeAndOpensNothing() {
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("remoteConfig").getAsJsonObject("defaults").apply {
+            addProperty("rai.maintenance-mode", "true")
+            addProperty("rai.maintenance-mode.message", "Reassessments are being updated.")
+        }
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+        val activity = signedIn()
+
+        startReassessment(activity)
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val notice = ShadowDialog.getLatestDialog()
+        assertEquals("Maintenance", notice.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        // the code's unavailable-service text, then the service's own message
+        assertTrue(notice.findViewById<TextView>(R.id.dialog_message)!!.text.toString().endsWith("Reassessments are being updated."))
+    }
+}
