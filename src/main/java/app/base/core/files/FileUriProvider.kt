@@ -2,6 +2,7 @@ package app.base.core.files
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -14,5 +15,10 @@ class FileUriProvider {
     companion object {
         @JvmStatic
         val instance = FileUriProvider()
+
+        /** A content Uri for the app's file, through the app's file provider, for another app to read. */
+        @JvmStatic
+        fun getUriForFile(context: Context, file: File): Uri =
+            FileProvider.getUriForFile(context, context.packageName + ".provider", file)
     }
 }

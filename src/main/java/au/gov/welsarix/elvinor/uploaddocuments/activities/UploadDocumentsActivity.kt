@@ -16,7 +16,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.uploaddocuments.State
 import au.gov.welsarix.elvinor.common.events.AlertEvent
 import au.gov.welsarix.elvinor.core.events.LaunchCcmEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.DeletePdfEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowErrorEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
@@ -163,6 +165,27 @@ class UploadDocumentsActivity : BaseActivity() {
         finish()
     }
 
+    // The upload PDF viewer (p04d): a lodged document from the history (no list position: share and
+    // save) or an attached PDF (its position: share and delete) opens in PdfAttachmentViewerActivity;
+    // deleting there removes the attachment at that position.
+    fun onEvent(event: OpenPdfEvent) {
+        runOnUiThread {
+            if (event.handle(this)) {
+                val intent = Intent(this, PdfAttachmentViewerActivity::class.java)
+                    .putExtra("pdf_file_uri", event.uri)
+                    .putExtra("list_pos", event.docId)
+                startActivityForResult(intent, REQUEST_VIEW_PDF)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_VIEW_PDF && resultCode == RESULT_DELETE_PDF && data != null) {
+            DeletePdfEvent(data.getIntExtra("list_pos", -1)).postSticky()
+        }
+    }
+
     /** On the first screens back leaves the flow; elsewhere the script takes the user back. */
     override fun onBackPressed() {
         if (shownState == State.INITIALISING || shownState == State.DASHBOARD) {
@@ -189,6 +212,8 @@ class UploadDocumentsActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "UploadDocumentsActivity"
+        private const val REQUEST_VIEW_PDF = 100
+        private const val RESULT_DELETE_PDF = 100002
 
         // The keys app.documents.UploadDocumentsContract's bundle uses.
         private const val EXTRA_SESSION = "session"

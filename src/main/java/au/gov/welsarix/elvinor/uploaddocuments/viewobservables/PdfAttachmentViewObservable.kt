@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import android.net.Uri
-import au.gov.welsarix.elvinor.common.events.OpenPdfEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
 
 class PdfAttachmentViewObservable(uri: Uri, private val displayName: String, savedName: String? = null) :
     AbstractAttachmentViewObservable(uri, AttachmentType.PDF) {

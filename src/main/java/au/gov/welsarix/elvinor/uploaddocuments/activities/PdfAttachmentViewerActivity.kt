@@ -10,13 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import au.gov.welsarix.elvinor.common.utils.FileUtils
 import com.github.barteksc.pdfviewer.PDFView
-import app.common.core.feature.events.NotificationPublisher
+import app.core.common.analytics.actions.NotificationPublisher
 import app.common.core.feature.resources.R
 import app.common.core.feature.storage.DocumentSaver
 import app.common.core.files.FileSharer
-import app.common.core.files.FileUriProvider
-import app.common.core.diagnostics.logging.Logger
-import h.b.a.a.j.a
+import app.base.core.files.FileUriProvider
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import java.io.File
 
 class PdfAttachmentViewerActivity : AppCompatActivity() {
@@ -41,7 +41,7 @@ class PdfAttachmentViewerActivity : AppCompatActivity() {
         intent?.extras?.getParcelable<Uri>("pdf_file_uri")?.let {
             pdfUri = it
             val configurator = findViewById<PDFView>(R.id.pdfView).fromUri(it)
-            configurator.g(a(this, true))
+            configurator.scrollHandle(DefaultScrollHandle(this, true))
             configurator.load()
         } ?: run {
             // pdfUri stays unset here, so the activity ends at once with the same result code as
