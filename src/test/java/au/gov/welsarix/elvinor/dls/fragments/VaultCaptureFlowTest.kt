@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -120,7 +121,10 @@ class VaultCaptureFlowTest {
             assertTrue(it.moveToFirst())
             assertEquals("Lease", it.getString(0))
             assertEquals(VaultDBHelper.Type.DOCUMENT.name, it.getString(2))
-            assertTrue(File(it.getString(1)).length() > 0)
+            // The vault's copy is encrypted: its bytes are no PDF.
+            val stored = File(it.getString(1)).readBytes()
+            assertTrue(stored.isNotEmpty())
+            assertFalse(String(stored, 0, 5, Charsets.ISO_8859_1) == "%PDF-")
         }
         val disclaimer = ShadowDialog.getLatestDialog()
         assertNotNull(disclaimer)
