@@ -15,6 +15,8 @@ public final class LayoutIds {
     public static final int submitDocument = R.layout.upload_fragment_submission;
     public static final int attachmentsLayout = R.layout.upload_fragment_attachments;
     public static final int centrelinkformsearch = R.layout.upload_form_search;
+    public static final int editImage = R.layout.upload_fragment_edit_image;
+    public static final int upload_dialog_form_code_title = R.layout.upload_dialog_form_code_title;
 
     private LayoutIds() {
     }

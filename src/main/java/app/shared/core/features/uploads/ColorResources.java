@@ -10,6 +10,7 @@ public final class ColorResources {
     public static final int blue = R.color.upload_blue;
 
     public static final int headerBackground = R.color.upload_blue;
+    public static final int help_text = R.color.upload_help_text;
 
     private ColorResources() {
     }

@@ -10,6 +10,7 @@ public final class TextAppearanceResources {
     public static final int error_text_item_style = R.style.error_text_item_style;
 
     public static final int headerTitle = R.style.upload_header_title;
+    public static final int help_text = R.style.upload_help_text;
 
     private TextAppearanceResources() {
     }

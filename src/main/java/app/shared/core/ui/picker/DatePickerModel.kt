@@ -6,7 +6,7 @@ package app.shared.core.ui.picker
  */
 class DatePickerModel(
     val accentColor: Int = 0,
-    val text: String? = null,
+    val text: CharSequence? = null,
     val title: CharSequence? = null,
     val subtitle: CharSequence? = null
 )

@@ -14,6 +14,11 @@ public final class BindingIds {
     public static final int codeItem = 1001;
     public static final int shouldShowCodeText = 1002;
     public static final int enterCodeVisibility = 1003;
+    // The form code/title help dialog: the dialog is its layout's main variable.
+    public static final int model = 307;
+    public static final int formCodeVisibility = 1004;
+    public static final int helpText = 1005;
+    public static final int formTitleVisibility = 1006;
 
     private BindingIds() {
     }

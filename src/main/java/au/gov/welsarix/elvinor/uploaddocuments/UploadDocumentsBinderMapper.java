@@ -8,11 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.client.ui.feature.uploads.databinding.ListFormItemBinding;
+import app.client.ui.feature.uploads.databinding.UploadDialogFormCodeTitleBinding;
 import app.client.ui.feature.uploads.databinding.UploadFailureBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentCategoryBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentDeclarationBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentOtherDocumentBinding;
 import app.client.ui.feature.uploads.databinding.UploadFormSearchBinding;
+import app.client.ui.feature.uploads.databinding.UploadFragmentBarcodeScanBinding;
 import app.client.ui.feature.uploads.databinding.UploadFragmentScanCodeBinding;
 import app.client.ui.feature.uploads.databinding.UploadReceiptBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -30,6 +32,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UPLOADFRAGMENTSCANCODE = 6;
     private static final int LAYOUT_UPLOADFORMSEARCH = 7;
     private static final int LAYOUT_LISTFORMITEM = 8;
+    private static final int LAYOUT_FRAGMENTUCDBARCODESCAN = 9;
+    private static final int LAYOUT_UPLOADDIALOGFORMCODETITLE = 10;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -42,6 +46,8 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_fragment_scan_code, LAYOUT_UPLOADFRAGMENTSCANCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_form_search, LAYOUT_UPLOADFORMSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_form_item, LAYOUT_LISTFORMITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ucd_barcode_scan, LAYOUT_FRAGMENTUCDBARCODESCAN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_dialog_form_code_title, LAYOUT_UPLOADDIALOGFORMCODETITLE);
     }
 
     @Override
@@ -93,6 +99,16 @@ public class UploadDocumentsBinderMapper extends DataBinderMapper {
                         return new ListFormItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_form_item is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTUCDBARCODESCAN:
+                    if ("layout/fragment_ucd_barcode_scan_0".equals(tag)) {
+                        return new UploadFragmentBarcodeScanBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_ucd_barcode_scan is invalid. Received: " + tag);
+                case LAYOUT_UPLOADDIALOGFORMCODETITLE:
+                    if ("layout/upload_dialog_form_code_title_0".equals(tag)) {
+                        return new UploadDialogFormCodeTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_dialog_form_code_title is invalid. Received: " + tag);
             }
         }
         return null;

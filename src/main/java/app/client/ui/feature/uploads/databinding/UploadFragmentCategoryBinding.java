@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.CategoryViewObser
 /**
  * Binding of layout/upload_fragment_category: binds variable 307 (the category screen's
  * observable); slots 0 to 2 observe its form, other document and cancel buttons; the description
- * below the options comes from the observable.
+ * below the options comes from the observable; its link opens the form code/title help.
  */
 public class UploadFragmentCategoryBinding extends UploadBinding {
 
@@ -36,11 +36,14 @@ public class UploadFragmentCategoryBinding extends UploadBinding {
     @NonNull
     public final Button cancelButton;
 
+    @NonNull
+    public final TextView helpLink;
+
     @Bindable
     protected CategoryViewObservable mObservableVariable;
 
     public UploadFragmentCategoryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private UploadFragmentCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +52,7 @@ public class UploadFragmentCategoryBinding extends UploadBinding {
         this.otherDocumentButton = (Button) bindings[2];
         this.description = (TextView) bindings[3];
         this.cancelButton = (Button) bindings[4];
+        this.helpLink = (TextView) bindings[5];
         for (Object view : bindings) {
             ((View) view).setTag(null);
         }
@@ -115,6 +119,10 @@ public class UploadFragmentCategoryBinding extends UploadBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.description.setText(observable != null ? observable.buildDescription().getSubtitle() : null);
+            if (observable != null) {
+                this.helpLink.setTextColor(observable.buildDescription().getAccentColor());
+            }
+            this.helpLink.setOnClickListener(observable != null ? v -> observable.showFormCodeTitleDialog() : null);
         }
     }
 

@@ -133,6 +133,14 @@ public class UploadFragmentScanCodeBinding extends UploadBinding {
             this.codeLink.setTextColor(codeItem.getAccentColor());
         }
         UploadBindings.bindButton(this.scanButton, scan);
+        if (scan != null) {
+            // The scanner is the app's own screen: the tap tells the script and opens it.
+            final ScanCodeViewObservable observable = viewObservable;
+            this.scanButton.setOnClickListener(v -> {
+                scan.onClick();
+                observable.openScanner();
+            });
+        }
         UploadBindings.bindButton(this.enterCodeButton, enterCode);
         if (viewObservable != null && !viewObservable.isEnterCodeVisible()) {
             this.enterCodeButton.setVisibility(View.GONE);

@@ -8,16 +8,21 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.core.base.BaseActivity
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.uploaddocuments.FormCodeTitleDialog
 import au.gov.welsarix.elvinor.uploaddocuments.State
 import au.gov.welsarix.elvinor.common.events.AlertEvent
 import au.gov.welsarix.elvinor.core.events.LaunchCcmEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.EditImageEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowBarcodeScannerEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowErrorEvent
+import au.gov.welsarix.elvinor.uploaddocuments.events.ShowFormCodeTitleDialogEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.TaskClickedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowLoadingEvent
@@ -28,6 +33,8 @@ import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DeclarationFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.EditImageFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.ElvinorFormBarcodeScanFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.ElvinorFormSearchFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.FailedFragment
 import au.gov.welsarix.elvinor.uploaddocuments.fragments.OtherDocumentFragment
@@ -88,6 +95,8 @@ class UploadDocumentsActivity : BaseActivity() {
     private fun showState(state: State) {
         shownState = state
         val manager = supportFragmentManager
+        // A screen shown over the state's screen (scanner, edit image) closes when the flow moves.
+        if (manager.backStackEntryCount > 0) manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // The attachments screen holds the picked files until the flow goes back before it: a
         // later state's screen detaches it (the screen and its attachments live on), an earlier
         // one removes it.
@@ -158,14 +167,53 @@ class UploadDocumentsActivity : BaseActivity() {
             getString(android.R.string.ok), false, null))
     }
 
+    /** Up closes a screen shown over the state's screen; on a state's screen it leaves the flow. */
     fun onEvent(event: NavigateUpEvent) {
+        eventBus.removeStickyEvent(event)
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+            return
+        }
         setBackPressed(true)
         finish()
     }
 
-    /** On the first screens back leaves the flow; elsewhere the script takes the user back. */
+    /** The barcode scanner opens over the form code screen. */
+    fun onEvent(event: ShowBarcodeScannerEvent) {
+        eventBus.removeStickyEvent(event)
+        showOver(ElvinorFormBarcodeScanFragment())
+    }
+
+    fun onEvent(event: ShowFormCodeTitleDialogEvent) {
+        eventBus.removeStickyEvent(event)
+        FormCodeTitleDialog.show(this, event.defaultSelect)
+    }
+
+    /** An attached photo opens in the edit screen, which then replaces it. */
+    fun onEvent(event: EditImageEvent) {
+        eventBus.removeStickyEvent(event)
+        viewModel.setPhotoAttachment(event.attachment)
+        showPreview()
+    }
+
+    /** The attachments screen's preview: the edit screen for the view model's image. */
+    fun showPreview() = showOver(EditImageFragment())
+
+    private fun showOver(screen: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .add(R.id.upload_documents_container, screen)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Back closes a screen shown over the state's screen; on the first screens it leaves the flow;
+     * elsewhere the script takes the user back.
+     */
     override fun onBackPressed() {
-        if (shownState == State.INITIALISING || shownState == State.DASHBOARD) {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else if (shownState == State.INITIALISING || shownState == State.DASHBOARD) {
             setBackPressed(true)
             finish()
         } else {

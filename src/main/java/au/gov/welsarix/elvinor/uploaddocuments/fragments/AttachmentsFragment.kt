@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent
 import au.gov.welsarix.elvinor.common.events.Event
@@ -23,6 +22,7 @@ import app.shared.common.feature.uploaddocuments.LayoutIds
 import app.shared.common.feature.uploaddocuments.NavDestinationIds
 import app.shared.core.features.uploads.StringResources
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment as BaseFragment
+import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
 import au.gov.welsarix.elvinor.uploaddocuments.events.AttachmentTooLargeEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.DeletePdfEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ImportTypeSelectedEvent
@@ -207,7 +207,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
                             }
                         } else if (isSupportedImage(context, outputFileUri)) {
                             viewModel.setImageUri(outputFileUri)
-                            findNavController().navigate(NavDestinationIds.previewDestination)
+                            (requireActivity() as UploadDocumentsActivity).showPreview()
                         } else {
                             ShowErrorEvent(
                                 StringResources.unsupportedImageTitle,

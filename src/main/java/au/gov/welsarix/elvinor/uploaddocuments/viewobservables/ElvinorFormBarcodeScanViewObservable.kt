@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.uploaddocuments.viewobservables
 
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.MutableLiveData
-import app.core.shared.ui.models.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
 import io.reactivex.subjects.BehaviorSubject
 

@@ -26,11 +26,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.common.core.logging.api.Logger
-import app.common.core.modules.uploads.BR
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds as BR
 import app.common.core.modules.uploads.R
-import app.common.core.modules.uploads.fragments.BaseFragment
-import app.common.core.ui.util.ContextUtils
+import app.shared.common.feature.uploaddocuments.fragments.BaseFragment
+import app.shared.core.ui.utils.ContextUtils
 
 import au.gov.welsarix.elvinor.uploaddocuments.events.NavigateUpEvent
 import au.gov.welsarix.elvinor.uploaddocuments.events.ShowWarningEvent
@@ -258,7 +258,7 @@ class ElvinorFormBarcodeScanFragment : BaseFragment() {
         fun dpToPx(dp: Int): Int = ContextUtils.dpToPx(context, dp)
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        val clipBounds = Rect()
+        private val clipBounds = Rect()
         val scanArea = Rect()
         val clearMode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         val addMode = PorterDuffXfermode(PorterDuff.Mode.ADD)
@@ -450,10 +450,10 @@ class ElvinorFormBarcodeScanFragment : BaseFragment() {
 
                                             //Pass the scanned value on to the JS engine, then leave the scanner.
 
-                                            val model = getJsEngineViewModel()
+                                            val model = getViewModel()
                                             // rawValue may be null, in which case an empty string
                                             // is sent.
-                                            model.dispatchAction("didScanBarcode", barcodes[0].rawValue.orEmpty())
+                                            model.editFinished("didScanBarcode", barcodes[0].rawValue.orEmpty())
 
                                             NavigateUpEvent().postSticky()
                                         }

@@ -17,20 +17,18 @@ import androidx.databinding.DataBindingUtil
 
 import au.gov.welsarix.widget.LinearRadioGroup
 
+import com.google.android.material.R as f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as a
 
-import app.core.base.feature.uploads.BindingIds
-import app.core.base.feature.uploads.ColorResources
-import app.core.base.feature.uploads.LayoutIds
-import app.core.base.feature.uploads.NavDestinationIds
-import app.core.base.feature.uploads.TextAppearanceResources
-import app.core.base.feature.uploads.databinding.UploadDialogFormCodeTitleBinding
-import app.core.base.diagnostics.logging.Logger
-import app.core.base.ui.util.ContextUtils
-import app.core.base.ui.model.DatePickerModel
-
-import h.c.a.c.f_2
-import h.c.a.c.r.a
+import app.client.ui.feature.uploads.databinding.UploadDialogFormCodeTitleBinding
+import app.shared.common.feature.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.NavDestinationIds
+import app.shared.core.features.uploads.ColorResources
+import app.shared.core.features.uploads.TextAppearanceResources
+import app.shared.core.ui.picker.DatePickerModel
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +61,7 @@ class FormCodeTitleDialog private constructor(
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // The checked id is used directly as an index into `labels`, so only ids 0 and 1
                 // are valid.
-                radioGroup.setValue(labels[checkedId])
+                radioGroup.value = labels[checkedId]
                 // These three bindable getters all depend on `selectedValue`, so each must be
                 // re-read after a change.
                 notifyPropertyChanged(BindingIds.formCodeVisibility)
@@ -90,7 +88,7 @@ class FormCodeTitleDialog private constructor(
     val helpText: DatePickerModel
         @Bindable
         get() {
-            val colour = ContextUtils.resolveColor(rootView.context, ColorResources.help_text)
+            val colour = ContextUtils.getColor(rootView.context, ColorResources.help_text)
             val helpText = buildHelpText()
             return DatePickerModel(colour, text = helpText)
         }
@@ -125,8 +123,8 @@ class FormCodeTitleDialog private constructor(
     val selectedValue: String
         get() {
             // Runs on every read, and the three bindable getters each read it.
-            Logger.d("formCodeTitle: " + radioGroup.getValue())
-            return radioGroup.getValue()
+            Logger.d("formCodeTitle: " + radioGroup.value)
+            return radioGroup.value
         }
 
     companion object {
@@ -153,22 +151,22 @@ class FormCodeTitleDialog private constructor(
                 }
                 val formCodeTitleDialog = FormCodeTitleDialog("Elvinor form", dialog, defaultSelect)
                 dialog.setContentView(formCodeTitleDialog.rootView)
-                val bottomSheet = dialog.findViewById<FrameLayout>(f_2.d)
+                val bottomSheet = dialog.findViewById<FrameLayout>(f_2.id.design_bottom_sheet)
                 // Without this view the sheet is shown with its default behaviour.
                 if (bottomSheet != null) {
-                    val behavior = BottomSheetBehavior.r(bottomSheet)
+                    val behavior = BottomSheetBehavior.from(bottomSheet)
                     // 3 is the expanded state; the sheet is kept expanded
-                    behavior.L(3)
-                    behavior.G(false)
-                    behavior.A(object : BottomSheetBehavior.f_2() {
-                        override fun b(bottomSheet: View, newState: Int) {
+                    behavior.state = 3
+                    behavior.isHideable = false
+                    behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                        override fun onStateChanged(bottomSheet: View, newState: Int) {
                             // Any state other than 3 is set back to 3.
                             if (newState != 3) {
-                                behavior.L(3)
+                                behavior.state = 3
                             }
                         }
 
-                        override fun a(bottomSheet: View, f: Float) {}
+                        override fun onSlide(bottomSheet: View, f: Float) {}
                     })
                 }
                 dialog.show()

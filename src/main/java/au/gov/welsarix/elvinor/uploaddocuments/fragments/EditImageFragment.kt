@@ -20,16 +20,16 @@ import androidx.core.view.WindowInsetsCompat
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.common.utils.EventUtils
-import au.gov.welsarix.elvinor.uploaddocuments.LayoutIds
+import app.shared.common.feature.uploaddocuments.LayoutIds
 import au.gov.welsarix.elvinor.uploaddocuments.MenuIds
-import au.gov.welsarix.elvinor.uploaddocuments.NavDestinationIds
+import app.shared.common.feature.uploaddocuments.NavDestinationIds
 import au.gov.welsarix.elvinor.uploaddocuments.base.BaseUploadDocumentsFragment
 import au.gov.welsarix.elvinor.uploaddocuments.events.ImportTypeSelectedEvent
 import au.gov.welsarix.elvinor.uploaddocuments.imaging.CropRepository
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.PhotoAttachmentViewObservable
-import au.gov.welsarix.support.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 
 import de.greenrobot.event.EventBus
 
@@ -58,7 +58,7 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
         // Called once per instance and paired with eventBus.v in onDestroy. Moving either call
         // into view callbacks would break the pairing when the view is recreated.
-        eventBus.p(this)
+        eventBus.register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -76,7 +76,7 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
         super.onDestroy()
 
-        eventBus.v(this)
+        eventBus.unregister(this)
     }
 
     override fun onDetach() {
@@ -85,13 +85,13 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
         // pendingEvent is set only in onEvent. It is passed on here, at detach, instead of from
         // onEvent, so it goes out after this fragment has left its activity.
         pendingEvent?.let {
-            eventBus.n(it)
+            eventBus.post(it)
         }
     }
 
     @Suppress("unused")
     fun onEvent(event: ImportTypeSelectedEvent) {
-        eventBus.t(event)
+        eventBus.removeStickyEvent(event)
 
         Logger.tag("AttachmentsFragment").debug("onEvent(ImportTypeSelectedEvent)")
 
@@ -137,12 +137,12 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
         // Quality 100 is the highest JPEG quality. The result arrives through the listener set in
         // setupCropView, not from this call.
-        cropImageView.saveCroppedImageAsync(createTempImageUri(), outputFormat, 100)
+        cropImageView.croppedImageAsync(outputFormat, 100, customOutputUri = createTempImageUri())
     }
 
     private fun discardImage() {
 
-        if (viewModel.isImageFromCamera) {
+        if (viewModel.isImageFromCamera()) {
 
             viewModel.removePhotoAttachment()
         }
@@ -169,7 +169,7 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
      * replacing one.
      */
     private val hasNoAttachment: Boolean
-        get() = viewModel.isImageFromCamera == false
+        get() = viewModel.isImageFromCamera() == false
 
 
     @SuppressLint("CheckResult")
@@ -177,9 +177,9 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
         // If processing fails, the unprocessed crop output is used, so the user's edit is still
         // kept.
-        cropRepository.process(this.activity, result.uri)
+        cropRepository.process(this.activity, result.uriContent!!)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { handleImageUri(result.uri) }
+            .doOnError { handleImageUri(result.uriContent!!) }
             .subscribe { uri -> handleImageUri(uri) }
     }
 
@@ -201,13 +201,15 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
     private fun setupCropView() {
         cropImageView.apply {
-            setGuidelines(CropImageView.Guidelines.ON)
+            guidelines = CropImageView.Guidelines.ON
             scaleType = CropImageView.ScaleType.FIT_CENTER
             isAutoZoomEnabled = true
             isShowProgressBar = true
 
-            setImageUriAsync(viewModel.imageUri)
-            setOnCropImageCompleteListener { _, result -> onCropComplete(result) }
+            setImageUriAsync(viewModel.getImageUri())
+            setOnCropImageCompleteListener(object : CropImageView.OnCropImageCompleteListener {
+                override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) = onCropComplete(result)
+            })
         }
 
         // systemGestureInsets exists only from API 29 (Q), so older versions keep the layout
@@ -218,7 +220,7 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
                 val coord = activityContext.findViewById<View>(NavDestinationIds.editImageContainer)
                 // Keep the crop area clear of the system gesture areas at the screen edges.
                 ViewCompat.setOnApplyWindowInsetsListener(coord, object: OnApplyWindowInsetsListener {
-                    override fun onApplyWindowInsets(view: View?, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+                    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
 
                         val gestureInset = windowInsets.systemGestureInsets
 

@@ -1,0 +1,190 @@
+package au.gov.welsarix.elvinor.uploaddocuments.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.hardware.Camera
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.PhotoAttachmentViewObservable
+import au.gov.welsarix.jscore.model.Session
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The screens the upload flow opens over its state's screen: the barcode scanner on the form code
+ * screen, the edit screen for a photo on the attachments screen, and the form code/title help.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanEditAndHelpScreensTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private var controller: ActivityController<UploadDocumentsActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the flow with a stand-in for its script (see UploadDocumentsScreensTest). */
+    private fun start(values: String): UploadDocumentsActivity {
+        val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
+        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
+        val activity = Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
+            .also { controller = it; idle() }.get()
+        activity.viewModel.jsEngine.loadScript(
+            """
+            this['$CONTEXT'] = {
+                values: $values,
+                last: null,
+                value: null,
+                observe: function (callback, properties) {
+                    var result = {};
+                    for (var key in properties) { result[key] = this.values[properties[key]]; }
+                    callback(result);
+                    return 'obs-' + Object.keys(properties).join('+');
+                },
+                unobserve: function () {},
+                dispatchAction: function (name, args) { this.last = name; this.value = args ? args[0] : null; }
+            };
+            """.trimIndent(), CONTEXT
+        )
+        return activity
+    }
+
+    private fun enter(activity: UploadDocumentsActivity, state: String) {
+        activity.viewModel.getObservableProperty().handleJavaScriptCallbackForState(state)
+        idle()
+        idle()
+    }
+
+    private fun scriptValue(activity: UploadDocumentsActivity, name: String): Any? {
+        val engine = activity.viewModel.jsEngine
+        return engine.getProperty(engine.getLibraryContext(CONTEXT), name)
+    }
+
+    private fun screen(activity: UploadDocumentsActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.upload_documents_container)!!
+
+    /** Runs the main looper until the condition holds (the work runs on other threads too). */
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    @Test
+    fun aScannedFormBarcodeGoesToTheFlowAndTheScannerCloses() {
+        val activity = start(
+            """{
+                'elvinorOption.isFormInvalid': false,
+                'elvinorOption.selectedForm': { title: '', code: '', hidden: true },
+                'elvinorOption.scanBarcodeButton': { label: 'Scan barcode', onTapped: 'scanBarcode' }
+            }"""
+        )
+        enter(activity, "ELVINOR_OPTION")
+        screen(activity).requireView().findViewById<TextView>(R.id.uploadScanCodeScanButton).performClick()
+        idle()
+
+        val scanner = screen(activity) as ElvinorFormBarcodeScanFragment
+        val camera = ElvinorFormBarcodeScanFragment::class.java.getDeclaredField("camera")
+            .apply { isAccessible = true }.get(scanner) as Camera
+        await { shadowOf(camera).addedCallbackBuffers.size == 4 }
+
+        // A frame whose luminance shows the form's Code 128 barcode.
+        val size = camera.parameters.previewSize
+        val frame = shadowOf(camera).addedCallbackBuffers[0]
+        frame.fill(255.toByte())
+        val barcode = Code128Writer().encode("SU415", BarcodeFormat.CODE_128, size.width - 40, size.height / 3)
+        val top = size.height / 3
+        for (y in 0 until barcode.height) for (x in 0 until barcode.width) {
+            if (barcode[x, y]) frame[(top + y) * size.width + 20 + x] = 0
+        }
+        shadowOf(camera).invokePreviewCallback(frame)
+        await { scriptValue(activity, "last") == "didScanBarcode" && screen(activity) !is ElvinorFormBarcodeScanFragment }
+
+        assertEquals("SU415", scriptValue(activity, "value"))
+        assertTrue(screen(activity) is ScanCodeFragment)
+    }
+
+    @Test
+    fun aPickedPhotoOpensInTheEditScreenAndTheEditedPhotoIsAttached() {
+        val activity = start(
+            """{
+                'attachments.documentName': 'Payslip',
+                'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
+                'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
+            }"""
+        )
+        enter(activity, "ATTACHMENTS")
+        val photo = folder.newFile("payslip.jpg").also { file ->
+            val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        screen(activity).onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+
+        val edit = screen(activity) as EditImageFragment
+        // The cropper can't decode here (it asks OpenGL for the texture size), so the screen is
+        // handed the saved crop as the cropper's completion hands it on.
+        edit.handleImageUri(Uri.fromFile(photo))
+        await { activity.viewModel.attachments.isNotEmpty() && screen(activity) is AttachmentsFragment }
+
+        val attached = activity.viewModel.attachments.single() as PhotoAttachmentViewObservable
+        assertTrue(File(attached.uri.path!!).length() > 0)
+        assertTrue(screen(activity) is AttachmentsFragment)
+    }
+
+    @Test
+    fun theCategoryHelpShowsWhereTheFormCodeAndTitleAre() {
+        val activity = start("{}")
+        enter(activity, "DOCUMENT_CATEGORY")
+
+        screen(activity).requireView().findViewById<TextView>(R.id.uploadCategoryHelpLink).performClick()
+        idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val help = dialog.findViewById<TextView>(R.id.uploadFormCodeTitleHelp)
+        assertEquals("The Elvinor form code is located at the bottom left of the form", help.text.toString())
+        assertTrue(dialog.findViewById<android.view.View>(R.id.uploadFormCodeTitleCodeArea).isShown)
+
+        dialog.findViewById<android.widget.RadioGroup>(R.id.lrb_code_form_toggle).check(1)
+        idle()
+        assertEquals("The Elvinor form title is located at the top right of the form", help.text.toString())
+        assertTrue(dialog.findViewById<android.view.View>(R.id.uploadFormCodeTitleTitleArea).isShown)
+    }
+
+    companion object {
+        private const val CONTEXT = "dhs-document-lodgement-service"
+    }
+}
