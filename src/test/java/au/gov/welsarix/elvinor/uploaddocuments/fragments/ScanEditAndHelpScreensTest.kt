@@ -102,6 +102,11 @@ class ScanEditAndHelpScreensTest {
         idle()
     }
 
+    private fun photo(name: String): File = folder.newFile(name).also { file ->
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
     @Test
     fun aScannedFormBarcodeGoesToTheFlowAndTheScannerCloses() {
         val activity = start(
@@ -146,10 +151,7 @@ class ScanEditAndHelpScreensTest {
             }"""
         )
         enter(activity, "ATTACHMENTS")
-        val photo = folder.newFile("payslip.jpg").also { file ->
-            val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        val photo = photo("payslip.jpg")
         screen(activity).onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
 
@@ -162,6 +164,29 @@ class ScanEditAndHelpScreensTest {
         val attached = activity.viewModel.attachments.single() as PhotoAttachmentViewObservable
         assertTrue(File(attached.uri.path!!).length() > 0)
         assertTrue(screen(activity) is AttachmentsFragment)
+    }
+
+    @Test
+    fun editingAnAttachedPhotoReplacesItInsteadOfAddingAnother() {
+        val activity = start(
+            """{
+                'attachments.documentName': 'Payslip',
+                'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
+                'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
+            }"""
+        )
+        enter(activity, "ATTACHMENTS")
+        val attached = PhotoAttachmentViewObservable(Uri.fromFile(photo("first.jpg")))
+        activity.viewModel.addAttachment(attached)
+
+        attached.upload()
+        idle()
+        val edited = Uri.fromFile(photo("edited.jpg"))
+        (screen(activity) as EditImageFragment).handleImageUri(edited)
+        await { screen(activity) is AttachmentsFragment }
+
+        assertEquals(listOf(attached), activity.viewModel.attachments)
+        assertEquals(edited, attached.uri)
     }
 
     @Test
