@@ -63,6 +63,7 @@ import au.gov.welsarix.elvinor.common.preferences.AppPreferences
 import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository
 import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryFactory
 import common.app.core.feature.config.remote.AppConfig
+import notifications.local.LocalNotificationHelper
 import common.app.core.feature.entry.page.model.EntryPageViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import common.app.core.mygov.task.DeviceDeregisterTask
@@ -165,6 +166,9 @@ abstract class CommonEntryPageActivity : CustomActivity() {
             // onActivityResult must tolerate null.
             dhsDatabaseRepository = DatabaseRepositoryFactory.getInstance()
         }
+
+        // The channel that LocalNotificationReceiver posts on.
+        LocalNotificationHelper().createDefaultChannel(this)
     }
 
     private fun initLogging() {

@@ -4,6 +4,7 @@
 // (au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.EntryPageFragment).
 package au.gov.welsarix.centrelinkexpressplus.activities.anonymous
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,6 +13,7 @@ import app.databinding.ActivityEntryPageBinding
 import au.gov.welsarix.centrelinkexpressplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +67,13 @@ class LauncherToEntryPageTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, entryPage.findViewById<View>(R.id.entry_blocked_overlay).visibility)
         assertEquals(View.GONE, entryPage.findViewById<View>(R.id.entry_progress_overlay).visibility)
+    }
+
+    @Test
+    fun theEntryPageOpensTheChannelThatLocalNotificationsArePostedOn() {
+        val entryPage = Robolectric.buildActivity(EntryPageActivity::class.java).also { controllers += it }.setup().get()
+
+        val manager = entryPage.getSystemService(NotificationManager::class.java)
+        assertNotNull(manager.getNotificationChannel("EPC_defaultChannelId"))
     }
 }
