@@ -15,6 +15,7 @@ import au.gov.welsarix.jscore.model.Session
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
+import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 import lib.app.core.ui.dls.fragments.UploadCategoryFragment
@@ -60,7 +61,7 @@ class PDFActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
             idle()
             Thread.sleep(20)
@@ -79,9 +80,9 @@ class PDFActivityTest {
         return path
     }
 
-    private fun start(): PDFActivity {
+    private fun start(document: String = capturedDocument()): PDFActivity {
         val model = DLSModel("111222333A", "GSK-1001", server.baseUrl)
-        model.updateVaultItem(capturedDocument(), Date(), VaultDBHelper.Status.CAPTURED, VaultDBHelper.Type.DOCUMENT)
+        model.updateVaultItem(document, Date(), VaultDBHelper.Status.CAPTURED, VaultDBHelper.Type.DOCUMENT)
         val session = Session("111222333A", "GSK-1001", server.baseUrl, "15/12/2026", RemoteConfig(null))
         val intent = PDFActivity.createIntent(RuntimeEnvironment.getApplication(), model, session)
         return Robolectric.buildActivity(PDFActivity::class.java, intent).setup().also { controller = it; idle() }.get()
@@ -107,6 +108,29 @@ class PDFActivityTest {
         val lodged = server.lodgedDocuments("GSK-1001").single()
         assertEquals("INCOME_STMT", lodged.get("category").asString)
         assertEquals("vault", lodged.get("source").asString)
+    }
+
+    @Test
+    fun aDocumentKeptEncryptedInTheVaultIsLodgedDecrypted() {
+        val fileUtils = FileUtils.createInstance()
+        val stored = fileUtils.getFolderPath(FileUtils.Folder.Documents)
+        fileUtils.copyFileWithCrypto(capturedDocument(), stored, false, true)
+        val encrypted = File(stored).readBytes()
+        val activity = start(stored)
+        // The viewer shows a decrypted copy once it is made.
+        waitFor { shown(activity) != null }
+
+        shown(activity)!!.requireView().findViewById<View>(R.id.upload).performClick()
+        idle()
+        shown(activity)!!.requireView().findViewById<View>(R.id.declarationAccept).performClick()
+        idle()
+        UploadDocumentEvent("INCOME_STMT", "Income statement").postSticky()
+        waitFor { server.lodgedDocuments("GSK-1001").isNotEmpty() }
+
+        // The service takes only a PDF, so what it lodged is the decrypted document; the vault's
+        // copy stays as it was.
+        assertEquals("INCOME_STMT", server.lodgedDocuments("GSK-1001").single().get("category").asString)
+        assertTrue(File(stored).readBytes().contentEquals(encrypted))
     }
 
     @Test

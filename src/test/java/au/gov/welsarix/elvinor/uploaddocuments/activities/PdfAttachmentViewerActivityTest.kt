@@ -8,15 +8,18 @@ import android.view.Menu
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupMenu
+import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
 import app.shared.core.framework.common.util.FileCrypto
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
+import au.gov.welsarix.elvinor.pdf.ShadowItextPdfRenderer
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
 import au.gov.welsarix.jscore.model.Session
+import com.github.barteksc.pdfviewer.PDFView
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfReader
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
 /**
@@ -44,6 +48,7 @@ import org.robolectric.fakes.RoboMenuItem
  * it off the attachments.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowItextPdfRenderer::class, ShadowItextPdfRenderer.ShadowPage::class])
 class PdfAttachmentViewerActivityTest {
 
     private val controllers = mutableListOf<ActivityController<*>>()
@@ -99,6 +104,9 @@ class PdfAttachmentViewerActivityTest {
         val (intent, viewer) = openViewer(host)
         assertEquals(Uri.fromFile(lodged), intent.getParcelableExtra<Uri>("pdf_file_uri"))
         assertFalse(viewer.isFinishing)
+        // The document's one page shows in the viewer.
+        val pdfView = viewer.findViewById<PDFView>(R.id.pdfView)
+        assertEquals(1, ((pdfView.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout).childCount)
         assertEquals("View file", viewer.supportActionBar!!.title.toString())
         val menu = menu(viewer)
         assertTrue(menu.findItem(R.id.action_save) != null && menu.findItem(R.id.action_delete) == null)
