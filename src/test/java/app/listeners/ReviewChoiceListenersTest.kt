@@ -7,6 +7,9 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.reviewforms.widgets.segmentedque.SegmentedQuestionView
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView as PraoYesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
+import android.os.Looper
+import au.gov.welsarix.elvinor.prao.widgets.SpinnerQuestionView as PraoSpinnerQuestionView
+import au.gov.welsarix.elvinor.prao.widgets.segmentedque.SegmentedQuestionView as PraoSegmentedQuestionView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +81,33 @@ class ReviewChoiceListenersTest {
 
         assertEquals(listOf("7:true", "7:true"), calls)
         assertTrue(view.yesButton.isChecked)
+    }
+
+    /**
+     * The prao segmented question reports the tapped label with the row index; the prao spinner
+     * reports a real choice but not its "Please select" placeholder, and a repeat only once.
+     */
+    @Test
+    fun praoSegmentedAndSpinnerChoicesReachTheirHandlers() {
+        val segmented = PraoSegmentedQuestionView(activity, null)
+        segmented.setOptions(listOf("Yes", "No", "Unsure"))
+        segmented.setListener(PraoSegmentedChoiceListener({ index, value -> calls += "seg$index:$value" }, 3))
+        segmented.optionViews[2].performClick()
+        assertTrue(segmented.optionViews[2].isChecked)
+        assertFalse(segmented.optionViews[0].isChecked)
+        // Spacer, option, divider, option, divider, option, spacer.
+        assertEquals(7, segmented.optionsContainer.childCount)
+
+        val spinner = PraoSpinnerQuestionView(activity, null)
+        spinner.setListener(PraoSpinnerChoiceListener({ index, value -> calls += "spin$index:$value" }, 5))
+        spinner.setOptions(listOf("NSW", "VIC"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please select", spinner.spinner.selectedItem)
+        spinner.spinner.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        spinner.setSelection("VIC")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("seg3:Unsure", "spin5:VIC"), calls)
     }
 }

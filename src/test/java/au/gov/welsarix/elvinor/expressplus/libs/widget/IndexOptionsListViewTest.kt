@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget
 
 import android.widget.TextView
+import au.gov.welsarix.centrelinkexpressplus.R
 import androidx.databinding.ViewDataBinding
 import android.os.Looper
 import android.view.ViewGroup
@@ -36,5 +37,40 @@ class IndexOptionsListViewTest {
         view.getChildAt(0).performClick()
         assertEquals(listOf(0), reported)
         assertEquals(listOf(false, true), view.values.map { it.isChecked() })
+    }
+
+    @Test
+    fun styleableIndexReadsSetSelectionRules() {
+        // Read by index from StyleableIds.OptionsListView: 12 = selectable, 13 = multiple,
+        // 15 = clickable (a tap on a checked row does nothing).
+        fun listView(vararg attrs: Pair<Int, String>): IndexOptionsListView {
+            val builder = Robolectric.buildAttributeSet()
+            attrs.forEach { builder.addAttribute(it.first, it.second) }
+            return IndexOptionsListView(RuntimeEnvironment.getApplication(), builder.build()).apply {
+                setValues(listOf(SelectableItem("A", false), SelectableItem("B", false)))
+            }
+        }
+        val multiple = listView(R.attr.olvm_selectable to "false", R.attr.olvn_multiple to "true")
+        multiple.getChildAt(0).performClick()
+        multiple.getChildAt(1).performClick()
+        assertEquals(listOf(true, true), multiple.values.map { it.isChecked() })
+        multiple.getChildAt(0).performClick()
+        assertEquals(listOf(false, true), multiple.values.map { it.isChecked() })
+
+        val single = listView(R.attr.olvm_selectable to "false")
+        single.getChildAt(0).performClick()
+        single.getChildAt(1).performClick()
+        assertEquals(listOf(false, true), single.values.map { it.isChecked() })
+
+        val reported = mutableListOf<Int>()
+        val sticky = listView(R.attr.olvm_selectable to "false", R.attr.olvp_toggleable to "true")
+        sticky.changeListener = object : IndexOptionsListView.ChangeListener {
+            override fun onIndexChanged(index: Int) { reported += index }
+        }
+        sticky.getChildAt(1).performClick()
+        sticky.getChildAt(1).performClick()
+        assertEquals(listOf(false, true), sticky.values.map { it.isChecked() })
+        assertEquals(listOf(1), reported)
+
     }
 }

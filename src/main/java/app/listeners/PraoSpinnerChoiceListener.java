@@ -1,12 +1,12 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.SpinnerQuestionView;
+import au.gov.welsarix.elvinor.prao.widgets.SpinnerQuestionView;
 
 /**
  * Prao spinner variant: the widget's listener type differs per package, so each package gets its
  * own wrapper.
  */
-public final class PraoSpinnerChoiceListener implements SpinnerQuestionView.SpinnerQuestionListener {
+public final class PraoSpinnerChoiceListener implements SpinnerQuestionView.ChoiceListener {
     public final int index;
     public final PraoSpinnerChoiceHandler target;
 

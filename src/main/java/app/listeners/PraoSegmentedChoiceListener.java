@@ -1,12 +1,12 @@
 package app.listeners;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.prao.widgets.segmentedque.SegmentedQuestionView;
 
 /**
  * Forwards prao segmented choices with a fixed index; the prao widget declares its own listener
  * interface, so it needs this wrapper.
  */
-public final class PraoSegmentedChoiceListener implements SegmentedQuestionView.SegmentedQuestionListener {
+public final class PraoSegmentedChoiceListener implements SegmentedQuestionView.ChoiceListener {
     public final int index;
     public final PraoSegmentedChoiceHandler target;
 
