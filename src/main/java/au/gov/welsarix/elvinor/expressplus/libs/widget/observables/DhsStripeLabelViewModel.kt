@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.DhsMarkdown
+import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class DhsStripeLabelViewModel(var linkClickCallback: ((String) -> Unit)? = null) {
@@ -63,10 +63,10 @@ class DhsStripeLabelViewModel(var linkClickCallback: ((String) -> Unit)? = null)
         // A null label keeps the previous label. An empty string is still rendered and posted.
         label?.let {
             mutableLabel.postValue(
-                DhsMarkdown.render(
+                DhsMarkdown.toMarkdownWithHandler(
                     context,
                     it,
-                    linkCallback = linkClickCallback,
+                    linkClickCallback,
                 )
             )
         }
