@@ -59,6 +59,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // p02: declaration bottom sheets
     private static final int LAYOUT_DHSBMDECLARATION = 21;
     private static final int LAYOUT_DHSBSWIDGETSDECLARATION = 22;
+    // p02: DLS document rows (ui.dls.DlsDocumentAdapter)
+    private static final int LAYOUT_ACILISTITEMDLSDOCUMENT = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -85,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing_page, LAYOUT_ACTIVITYLANDINGPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bm_declaration, LAYOUT_DHSBMDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bs_widgets_declaration, LAYOUT_DHSBSWIDGETSDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aci_list_item_dls_document, LAYOUT_ACILISTITEMDLSDOCUMENT);
     }
 
     @Override
@@ -206,6 +209,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DhsBsWidgetsDeclarationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_bs_widgets_declaration is invalid. Received: " + tag);
+                case LAYOUT_ACILISTITEMDLSDOCUMENT:
+                    if ("layout/aci_list_item_dls_document_0".equals(tag)) {
+                        return new app.databinding.DlsDocumentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aci_list_item_dls_document is invalid. Received: " + tag);
             }
         }
         return null;
@@ -262,6 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_landing_page_0", R.layout.activity_landing_page);
             sKeys.put("layout/dhs_bm_declaration_0", R.layout.dhs_bm_declaration);
             sKeys.put("layout/dhs_bs_widgets_declaration_0", R.layout.dhs_bs_widgets_declaration);
+            sKeys.put("layout/aci_list_item_dls_document_0", R.layout.aci_list_item_dls_document);
         }
     }
 }

@@ -4,7 +4,7 @@ import au.gov.welsarix.elvinor.aci.viewmodel.ViewAction;
 
 import com.google.gson.Gson;
 
-import shared.app.base.core.ui.ActionRouter;
+import au.gov.welsarix.elvinor.aci.bridge.AciBridge;
 import app.util.GsonFactory;
 
 import java.util.Map;
@@ -49,7 +49,7 @@ public class Button {
      * ActionRouter.
      */
     public void onClick() {
-        ActionRouter.getInstance().didSelectAction(action.getId(), action.getName());
+        AciBridge.getInstance().didSelectAction(action.getId(), action.getName());
     }
 
     public void setAction(ViewAction action) {

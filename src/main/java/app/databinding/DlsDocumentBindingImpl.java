@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import app.listeners.ClickListener;
 
-import au.gov.welsarix.elvinor.expressplus.services.aci.model.Button;
-import au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel;
-import au.gov.welsarix.elvinor.expressplus.services.aci.viewmodel.ViewAction;
-import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract$Presenter;
+import au.gov.welsarix.elvinor.aci.model.Button;
+import au.gov.welsarix.elvinor.aci.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.aci.viewmodel.ViewAction;
+import au.gov.welsarix.elvinor.aci.views.dls.DLSContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -88,7 +88,7 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
             setDocument((DLSDocumentModel) variable);
         }
         else if (379 == variableId) {
-            setPresenter((DLSContract$Presenter) variable);
+            setPresenter((DLSContract.Presenter) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
     }
 
     @Override
-    public void setPresenter(@Nullable DLSContract$Presenter Presenter) {
+    public void setPresenter(@Nullable DLSContract.Presenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,11 +106,11 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
         super.requestRebind();
     }
     @Override
-    public void setDocument(@Nullable au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel Document) {
+    public void setDocument(@Nullable au.gov.welsarix.elvinor.aci.model.DLSDocumentModel Document) {
         // Slot 0 follows the new document; a whole-object notification from it (field id 0) sets
         // 0x1.
         updateRegistration(0, Document);
-        this.Document = Document;
+        this.document = Document;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,11 +122,11 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDocument((au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel) object, fieldId);
+                return onChangeDocument((au.gov.welsarix.elvinor.aci.model.DLSDocumentModel) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeDocument(au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel Document, int fieldId) {
+    public final boolean onChangeDocument(au.gov.welsarix.elvinor.aci.model.DLSDocumentModel Document, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,11 +143,11 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel document = this.Document;
+        au.gov.welsarix.elvinor.aci.model.DLSDocumentModel document = this.document;
         java.lang.String buttonLabel = null;
         java.lang.String documentTitle = null;
         java.lang.String documentDescription = null;
-        au.gov.welsarix.elvinor.expressplus.services.aci.model.Button document_Button = null;
+        au.gov.welsarix.elvinor.aci.model.Button document_Button = null;
 
         // Mask 0x5 means a document change or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -187,9 +187,9 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Document
-        DLSDocumentModel document = this.Document;
+        DLSDocumentModel document = this.document;
         // presenter
-        DLSContract$Presenter presenter = this.presenter;
+        DLSContract.Presenter presenter = this.presenter;
         // Document.Button
         Button documentButton = null;
         // Document.Button.Action
@@ -204,7 +204,7 @@ public class DlsDocumentBindingImpl extends DLSDocumentBinding implements ClickL
                 documentButtonAction = documentButton.getAction();
                 if (documentButtonAction != null) {
 
-                    presenter.performAction(documentButtonAction.getId());
+                    presenter.selectDocument(documentButtonAction.getId());
                 }
             }
         }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
-import au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel;
-import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.aci.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.aci.views.dls.DLSContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import app.databinding.DLSDocumentBinding;

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.aci.model.DLSDocumentModel;
-import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract$Presenter;
+import au.gov.welsarix.elvinor.aci.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.aci.views.dls.DLSContract;
 
 /**
  * Binds two variables, a presenter and a document model, each with its own abstract setter. The
@@ -18,7 +18,7 @@ import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract$Pr
 public abstract class DLSDocumentBinding extends ViewDataBinding {
 
     @Bindable
-    public DLSContract$Presenter presenter;
+    public DLSContract.Presenter presenter;
     @Bindable
     public DLSDocumentModel document;
 
@@ -45,5 +45,5 @@ public abstract class DLSDocumentBinding extends ViewDataBinding {
 
     public abstract void setDocument(DLSDocumentModel document);
 
-    public abstract void setPresenter(DLSContract$Presenter presenter);
+    public abstract void setPresenter(DLSContract.Presenter presenter);
 }
