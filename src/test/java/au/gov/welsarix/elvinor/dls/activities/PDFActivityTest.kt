@@ -5,6 +5,7 @@ import android.view.View
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.utils.FileUtils
 import au.gov.welsarix.elvinor.dls.model.DLSModel
@@ -15,6 +16,7 @@ import au.gov.welsarix.jscore.model.Session
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
+import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
 import lib.app.core.ui.dls.fragments.UploadCategoryFragment
@@ -55,6 +57,9 @@ class PDFActivityTest {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         server.stop()
+        // The app keeps its first application for good (and its folders): the next test's
+        // application is its own.
+        DHSApplication.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -69,6 +74,9 @@ class PDFActivityTest {
     }
 
     private fun capturedDocument(): String {
+        // The app's start recreates its Temp and ExtTemp folders on a background thread: a document
+        // written into Temp before that is done goes with it.
+        waitFor { File(DHSApplication.getInstance().filesDir, "ExtTemp").isDirectory }
         val path = FileUtils.createInstance().getFolderPath(FileUtils.Folder.Temp)
         Document().also {
             PdfWriter.getInstance(it, FileOutputStream(path))

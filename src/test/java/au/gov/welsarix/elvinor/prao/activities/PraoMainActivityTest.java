@@ -40,7 +40,9 @@ public class PraoMainActivityTest {
 
     private ActivityController<PraoMainActivity> controller;
     private PraoMainActivity activity;
-    private final StringBuilder scriptCalls = new StringBuilder();
+    // The screen also calls the script from a background thread (didGetSessionData): the record is
+    // thread-safe, one append per call.
+    private final StringBuffer scriptCalls = new StringBuffer();
 
     @Before
     public void launch() {
@@ -55,7 +57,7 @@ public class PraoMainActivityTest {
 
             @Override
             public void callHandlerMethod(String method, Object... args) {
-                scriptCalls.append(method).append(';');
+                scriptCalls.append(method + ';');
             }
         };
         controller = Robolectric.buildActivity(PraoMainActivity.class, intent).setup();
