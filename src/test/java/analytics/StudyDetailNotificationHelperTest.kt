@@ -40,11 +40,13 @@ class StudyDetailNotificationHelperTest {
 
         StudyDetailNotificationHelper.deleteStudyDetailNotifications(context)
 
-        // The stored records are disabled in the background.
+        // The stored records are disabled in the background, under the helper's lock: a read meanwhile
+        // would close the shared database under the writer, so the reads here take the same lock.
+        fun enabled() = synchronized(helper) { helper.getEnabledNotifications("USD") }
         val deadline = System.currentTimeMillis() + 5000
-        while (helper.getEnabledNotifications("USD").size != 1 && System.currentTimeMillis() < deadline) {
+        while (enabled().size != 1 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }
-        assertEquals(listOf(2L), helper.getEnabledNotifications("USD").map { it.id })
+        assertEquals(listOf(2L), enabled().map { it.id })
     }
 }

@@ -13,7 +13,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.prefs.PreferenceStore;
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
@@ -51,8 +50,10 @@ public class CalculatorServiceTest {
     @Test
     public void theSummaryIsForTheDatesFinancialYearAndFromAprilToJuneAlsoTheNext() throws Exception {
         DHSApplication.instance = (DHSApplication) RuntimeEnvironment.getApplication();
-        PreferenceStore.getInstance().setString(PreferencesEnum.CRN, "123456789A");
-        PreferenceStore.getInstance().setString(PreferencesEnum.MYGOV_CRN, "123456789A");
+        // Signed in through the store the account session reads (and tearDown clears): the app's
+        // PreferenceStore instance may stand on an earlier test's application.
+        AccountSession.getInstance().preferences.setString(PreferencesEnum.CRN, "123456789A");
+        AccountSession.getInstance().preferences.setString(PreferencesEnum.MYGOV_CRN, "123456789A");
         Income income = new Income();
         income.setAmountPerDay("100");
         income.setStartDate("2026-07-01");
