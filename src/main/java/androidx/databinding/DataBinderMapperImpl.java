@@ -27,5 +27,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
         addMapper(new app.core.base.feature.tasks.TasksBinderMapper());
         addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
+        // p05e: erdi screens
+        addMapper(new au.gov.welsarix.elvinor.erdi.ErdiLayoutsBinderMapper());
     }
 }

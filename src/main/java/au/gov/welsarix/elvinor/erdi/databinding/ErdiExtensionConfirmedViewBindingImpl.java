@@ -31,7 +31,7 @@ public class ErdiExtensionConfirmedViewBindingImpl extends ErdiExtensionConfirme
     private ErdiExtensionConfirmedViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the model is watched as observable slot 0.
         super(bindingComponent, root, 1
-            , (android.widget.IconTextView) bindings[5]
+            , (au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
