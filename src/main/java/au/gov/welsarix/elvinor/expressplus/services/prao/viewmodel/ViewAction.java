@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import bf.c;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 import app.gson.GsonFactory;
 
 public class ViewAction extends BaseObservable {
-    @c(value = "id", alternate = {"actionId", "fieldId"})
+    @SerializedName(value = "id", alternate = {"actionId", "fieldId"})
     private String id;
     private String name;
 

@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.prao.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.elvinor.prao.viewmodel.ViewAction;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction;
 
 import com.google.gson.annotations.SerializedName;
 
