@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.prao.model.SingleChoice;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import app.base.core.common.module.util.GsonProvider;
+import app.util.GsonFactory;
 
 import java.util.Map;
 

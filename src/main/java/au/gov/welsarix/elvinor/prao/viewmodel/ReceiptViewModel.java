@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.google.gson.Gson;
 
-import app.base.core.common.module.util.GsonProvider;
+import app.util.GsonFactory;
 import app.base.core.common.module.view.adapter.ModelAdapter;
 
 import java.util.Map;
