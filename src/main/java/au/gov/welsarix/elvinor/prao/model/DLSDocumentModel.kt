@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.prao.model
 
 import androidx.databinding.BaseObservable
+import au.gov.welsarix.elvinor.aci.model.DLSDocument
 
 /**
  * POJO to contains all details/information linked with a Document
