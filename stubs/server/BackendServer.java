@@ -46,6 +46,12 @@ public final class BackendServer {
     private static final String OFFICE_LOCATOR = "ZGEN_OFFICE_LOCATOR_SRV";
     private static final String ORGANISATIONS = "/locator/organisations";
     private static final String REMOTE_CONFIG = "Z_REMOTE_CONFIG_SRV";
+    /** The stand-in sign-in: myGov's page, the portal menu page, the ISAM user data and the portal logout. */
+    private static final String MYGOV = "/mygov/";
+    private static final String PORTAL_MENU = "/wps/myportal/mobile/menu";
+    private static final String USER_DATA = "/sso/getUserData";
+    private static final String LOGOUT = "/mobile/logout";
+    private static final String SESSION_COOKIE = "PD-S-SESSION-ID";
     /** The GSK the app sends where it means "the signed-in customer". */
     private static final String APP_GSK = "AndroidGSK";
 
@@ -58,6 +64,8 @@ public final class BackendServer {
     private int receiptCounter = 7000;
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
+    /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
+    private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
@@ -118,6 +126,8 @@ public final class BackendServer {
                 organisations(exchange);
             } else if (path.equals(LETTERS + "/letter")) {
                 letterPdf(exchange, query(exchange, "id"));
+            } else if (path.startsWith(MYGOV) || path.equals(PORTAL_MENU) || path.equals(USER_DATA) || path.equals(LOGOUT)) {
+                signIn(exchange, path);
             } else {
                 sendError(exchange, 404, "No such resource: " + path);
             }
@@ -226,6 +236,93 @@ public final class BackendServer {
                 return;
         }
         sendJson(exchange, 200, rfcEnvelope(result));
+    }
+
+    // ---- sign-in (stand-in) ----
+
+    /**
+     * GET /mygov/ gives the sign-in page (a form for the customer's CRN); POST /mygov/signin signs that
+     * customer in: a new portal session (cookie PD-S-SESSION-ID) and on to the portal's menu page, which
+     * reports the customer to the app (HTMLOUT.queryMenu). /sso/getUserData gives the session's
+     * customer (crn, can, gsk, access level); /mobile/logout ends the session.
+     */
+    private void signIn(HttpExchange exchange, String path) throws IOException {
+        String session = sessionCookie(exchange);
+        String gsk = session == null ? null : sessions.get(session);
+        if (path.equals(MYGOV + "signin") && "POST".equals(exchange.getRequestMethod())) {
+            String crn = null;
+            for (String pair : readBody(exchange).split("&")) {
+                if (pair.startsWith("crn=")) {
+                    crn = URLDecoder.decode(pair.substring(4), "UTF-8");
+                }
+            }
+            String signedIn = crn == null ? null : gskByCrn(crn);
+            if (signedIn == null) {
+                sendHtml(exchange, 401, "<p>We could not sign you in.</p>" + SIGN_IN_FORM);
+                return;
+            }
+            String id = java.util.UUID.randomUUID().toString();
+            sessions.put(id, signedIn);
+            data.addProperty("signedInGsk", signedIn);
+            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + id + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().set("Location", PORTAL_MENU);
+            exchange.sendResponseHeaders(302, -1);
+        } else if (path.startsWith(MYGOV)) {
+            sendHtml(exchange, 200, SIGN_IN_FORM);
+        } else if (path.equals(LOGOUT)) {
+            if (session != null) {
+                sessions.remove(session);
+            }
+            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0");
+            sendHtml(exchange, 200, "<p>You have signed out.</p>");
+        } else if (gsk == null) {
+            sendError(exchange, 401, "Not signed in");
+        } else if (path.equals(USER_DATA)) {
+            JsonObject context = data.getAsJsonObject("customers").getAsJsonObject(gsk).getAsJsonObject("CustomerContext");
+            JsonObject user = new JsonObject();
+            user.addProperty("crn", context.get("CUSTOMER_CRN").getAsString());
+            user.addProperty("can", context.get("CUSTOMER_CAN").getAsString());
+            user.addProperty("gsk", gsk);
+            user.addProperty("level", context.get("ACCESS_LEVEL").getAsString());
+            sendJson(exchange, 200, user.toString());
+        } else {
+            JsonObject context = data.getAsJsonObject("customers").getAsJsonObject(gsk).getAsJsonObject("CustomerContext");
+            sendHtml(exchange, 200, "<script>window.HTMLOUT.queryMenu('" + context.get("SYSTEM_DATE").getAsString() + "', '"
+                    + context.get("CUSTOMER_CRN").getAsString() + "', '" + gsk + "', '" + LOGOUT + "', '[]', '', '', '', '');</script>");
+        }
+    }
+
+    private static final String SIGN_IN_FORM = "<form method=\"post\" action=\"" + MYGOV + "signin\">"
+            + "<label>Customer reference number <input name=\"crn\"></label><button>Sign in</button></form>";
+
+    private static String sessionCookie(HttpExchange exchange) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
+            for (String cookie : header.split(";")) {
+                String[] kv = cookie.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(SESSION_COOKIE)) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    private String gskByCrn(String crn) {
+        for (java.util.Map.Entry<String, JsonElement> e : data.getAsJsonObject("customers").entrySet()) {
+            if (e.getValue().getAsJsonObject().getAsJsonObject("CustomerContext").get("CUSTOMER_CRN").getAsString().equals(crn)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- task engine ----

@@ -29,11 +29,17 @@ class FragmentPortalServiceWebView : Fragment(), OnLoadListener {
     @Volatile
     private var pageLoaded = false
 
-    /** Takes the shared web view for the given activity and listens to its page loads. */
+    /**
+     * Takes the shared web view for the given activity and listens to its page loads; the menu data
+     * the signed-in portal page reports goes to the landing page.
+     */
     fun attach(activity: FragmentActivity) {
         host = activity
         webView = (DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, activity) as PortalServicesWebView)
-            .also { it.setOnLoadListener(this) }
+            .also {
+                it.setOnLoadListener(this)
+                it.portalMenuDataCallback = { data -> (host as? LandingPageActivity)?.portalMenuDataReceived(data) }
+            }
     }
 
     fun webView(): PortalServicesWebView? = webView

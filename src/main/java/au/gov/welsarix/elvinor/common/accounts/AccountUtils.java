@@ -5,6 +5,7 @@ import java.util.Collections;
 
 import app.prefs.PreferenceStore;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
 
 /**
  * The signed-in account as the device keeps it: the customer reference number and the sign-in
@@ -57,9 +58,9 @@ public class AccountUtils {
         return token != null && !token.isEmpty();
     }
 
-    /** The customer reference number stored for the account, or null. */
+    /** The fullback data kept for the customers who signed in on this device, or null. */
     public String getFullbackData() {
-        return store.getString(PreferencesEnum.CRN);
+        return AccountSession.getInstance().getFullBackData();
     }
 
     /**

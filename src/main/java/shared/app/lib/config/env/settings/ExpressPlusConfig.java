@@ -1,8 +1,10 @@
 package shared.app.lib.config.env.settings;
 
+import app.shared.feature.base.config.environment.EnvironmentConfig;
+
 /**
- * Addresses of the portal and its sign-in. They start empty and are set for the machine the app
- * talks to.
+ * Addresses of the portal and its sign-in. Until set, the portal is the backend at the base-URL
+ * setting (EnvironmentConfig), with its sign-in under /mygov/ and its token login under /sso/login.
  */
 public class ExpressPlusConfig {
 
@@ -15,7 +17,7 @@ public class ExpressPlusConfig {
     private String authRedirectUrl = "";
 
     public String getPortalUrl() {
-        return portalUrl;
+        return portalUrl.isEmpty() ? EnvironmentConfig.getInstance().getBaseUrl() : portalUrl;
     }
 
     public void setPortalUrl(String portalUrl) {
@@ -23,7 +25,7 @@ public class ExpressPlusConfig {
     }
 
     public String getPortalLoginUrl() {
-        return portalLoginUrl;
+        return portalLoginUrl.isEmpty() ? getPortalUrl() + "/sso/login?token=" : portalLoginUrl;
     }
 
     public void setPortalLoginUrl(String portalLoginUrl) {
@@ -31,7 +33,7 @@ public class ExpressPlusConfig {
     }
 
     public String getAuthUrl() {
-        return authUrl;
+        return authUrl.isEmpty() ? getPortalUrl() + "/mygov/" : authUrl;
     }
 
     public void setAuthUrl(String authUrl) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import core.app.shared.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class PushNotificationReceiverActivity : AppCompatActivity() {
 
