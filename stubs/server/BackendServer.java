@@ -124,7 +124,7 @@ public final class BackendServer {
                 sendJson(exchange, 200, letterSummary().toString());
             } else if (path.equals(ORGANISATIONS)) {
                 organisations(exchange);
-            } else if (path.equals(LETTERS + "/letter")) {
+            } else if (path.equals(LETTERS + "/letter.pdf")) {
                 letterPdf(exchange, query(exchange, "id"));
             } else if (path.startsWith(MYGOV) || path.equals(PORTAL_MENU) || path.equals(USER_DATA) || path.equals(LOGOUT)) {
                 signIn(exchange, path);
@@ -643,13 +643,13 @@ public final class BackendServer {
             out.addProperty("letterDescription", letter.get("letterDescription").getAsString());
             out.addProperty("letterDate", portalDate(letter.get("letterDate").getAsString()));
             out.addProperty("letterRead", letter.get("letterRead").getAsBoolean());
-            out.addProperty("servletUrl", LETTERS + "/letter?id=" + letter.get("letterId").getAsString());
+            out.addProperty("servletUrl", LETTERS + "/letter.pdf?id=" + letter.get("letterId").getAsString());
             if (letter.has("inserts")) {
                 JsonArray inserts = new JsonArray();
                 for (JsonElement i : letter.getAsJsonArray("inserts")) {
                     JsonObject insert = new JsonObject();
                     insert.addProperty("description", i.getAsJsonObject().get("description").getAsString());
-                    insert.addProperty("url", LETTERS + "/letter?id=" + i.getAsJsonObject().get("insertId").getAsString());
+                    insert.addProperty("url", LETTERS + "/letter.pdf?id=" + i.getAsJsonObject().get("insertId").getAsString());
                     inserts.add(insert);
                 }
                 out.add("inserts", inserts);

@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
+import android.content.Intent
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -9,9 +10,13 @@ import app.fullback.FullbackCrnChecker
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.URLCollection
+import au.gov.welsarix.elvinor.dls.model.DLSModel
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.LogoutEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,19 +30,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-class PortalSignInTest {
+class LandingPagePortalTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<LandingPageActivity>? = null
+    private var cookie = ""
     private val eventBus get() = EventBusHolder.getInstance().eventBus
 
     @Before
     fun setUp() {
         server = BackendServer.start(0)
+        // The app's HTTP client is built once per process around the web views' cookie store;
+        // each test has a new store, so it gets a new client.
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
         AccountSession.getInstance().clearSession()
         eventBus.removeAllStickyEvents()
     }
@@ -79,25 +89,42 @@ class PortalSignInTest {
         return Regex("'([^']*)'").findAll(page.substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
     }
 
+    /** The landing page as a customer signs in: myGov's session, then the portal menu page's report to HTMLOUT. */
+    private fun signInToLandingPage(crn: String): LandingPageActivity {
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        val landing = controller!!.get()
+        landing.setTheme(R.style.AppTheme)
+        controller!!.setup()
+        // the portal web view starts its sign-in with a clean cookie jar
+        shadowOf(Looper.getMainLooper()).idle()
+
+        cookie = signInOnMyGov(crn)
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val report = menuPageReport(cookie)
+        htmlOut(landing).queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        await { runCatching { landing.landingPageViewModel }.isSuccess }
+        return landing
+    }
+
+    private fun htmlOut(landing: LandingPageActivity): PortalJavaScriptInterface {
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        return shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+    }
+
+    private fun letterSummary(): Summary {
+        val get = URL(URLCollection().onlineLettersUrl).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        return Summary.parse(get.inputStream.bufferedReader().readText())
+    }
+
     @Test
     fun aCustomerSignsInThroughThePortalAndADifferentRegularCustomerOnTheDeviceIsLoggedOut() {
         // another customer signed in on this device three times before
         repeat(3) { FullbackCrnChecker().checkCrn("444555666D") }
 
-        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
-        val landing = controller!!.get()
-        landing.setTheme(R.style.AppTheme)
-        controller!!.setup()
+        val landing = signInToLandingPage("111222333A")
 
-        val cookie = signInOnMyGov("111222333A")
-        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
-        val report = menuPageReport(cookie)
-        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
-        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
-        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
-
-        // the landing page loads the session's customer (ISAM user data) and their profile from the backend
-        await { runCatching { landing.landingPageViewModel }.isSuccess }
+        // the landing page has the session's customer (ISAM user data) and their profile from the backend
         assertEquals("111222333A", landing.landingPageViewModel.isamContext.crn)
         assertEquals("4001234567", landing.landingPageViewModel.isamContext.can)
         assertEquals("Jordan", runBlocking { landing.landingPageViewModel.getProfile() }.crmProfile!!.personal.name.firstName)
@@ -110,5 +137,31 @@ class PortalSignInTest {
         buttons.getChildAt(0).performClick()
         await { landing.isFinishing }
         assertEquals(7, shadowOf(landing).resultCode)
+    }
+
+    @Test
+    fun aLetterOpenedFromThePortalsLetterListIsDownloadedAndShownAsPdf() {
+        val landing = signInToLandingPage("111222333A")
+
+        // the portal's letter list: the customer's own letters and those of the customer they are nominee for
+        val summary = letterSummary()
+        assertEquals(listOf("Payment summary", "Study review request"), summary.customerLetterSummary.letters.map { it.description })
+        assertEquals("Alex Nominator", summary.principalLetterSummaries.single().name)
+        val letter = summary.principalLetterSummaries.single().letters.single()
+
+        // the web view reaches the letter's PDF and the portal page reports the document
+        htmlOut(landing).storeDocument(letter.letterId, letter.letterDate, "Alex Nominator", "letter", letter.url, "true", false)
+
+        // (the first landing also starts the on-boarding screen)
+        val started = mutableListOf<Intent>()
+        await {
+            generateSequence { shadowOf(landing).nextStartedActivity }.forEach { started += it }
+            started.any { it.component!!.className == BmPDFActivity::class.java.name }
+        }
+        val viewer = started.single { it.component!!.className == BmPDFActivity::class.java.name }
+        val item = viewer.getParcelableExtra<DLSModel>("model")!!.vaultItem!!
+        assertEquals("Alex Nominator", item.whom)
+        assertEquals("%PDF", File(item.filePath!!).readBytes().copyOf(4).toString(Charsets.ISO_8859_1))
+        assertTrue(letterSummary().principalLetterSummaries.single().letters.single().isRead)
     }
 }
