@@ -1,9 +1,11 @@
 package au.gov.welsarix.elvinor.expressplus.libs.database.repositories;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Hands the app database to activities once it is open.
+ * Hands the app database to activities once it is open, on the main thread (the activity
+ * registers lifecycle observers with it).
  */
 public final class DatabaseRepositoryProvider {
 
@@ -11,6 +13,6 @@ public final class DatabaseRepositoryProvider {
     }
 
     public static Observable<DatabaseRepository> getRepositoryObservable() {
-        return DatabaseRepositoryFactory.getRepositoryObservable();
+        return DatabaseRepositoryFactory.getRepositoryObservable().observeOn(AndroidSchedulers.mainThread());
     }
 }
