@@ -2,7 +2,7 @@ package app.base.core.files
 
 import android.content.Context
 import android.net.Uri
-import androidx.core.content.FileProvider
+import au.gov.welsarix.storage.files.FileProviderUtils
 import java.io.File
 
 /**
@@ -18,7 +18,6 @@ class FileUriProvider {
 
         /** A content Uri for the app's file, through the app's file provider, for another app to read. */
         @JvmStatic
-        fun getUriForFile(context: Context, file: File): Uri =
-            FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        fun getUriForFile(context: Context, file: File): Uri = FileProviderUtils.getUri(context, file)
     }
 }
