@@ -126,6 +126,8 @@ public final class BackendServer {
                 organisations(exchange);
             } else if (path.equals(LETTERS + "/letter.pdf")) {
                 letterPdf(exchange, query(exchange, "id"));
+            } else if (path.equals(AUTHORIZE) || path.equals(TOKEN) || path.equals(TOKEN_LOGIN) || path.equals(PORTAL_HOME)) {
+                oauth(exchange, path);
             } else if (path.startsWith(MYGOV) || path.equals(PORTAL_MENU) || path.equals(USER_DATA) || path.equals(LOGOUT)) {
                 signIn(exchange, path);
             } else {
@@ -272,6 +274,7 @@ public final class BackendServer {
         } else if (path.equals(LOGOUT)) {
             if (session != null) {
                 sessions.remove(session);
+                accessTokens.remove(sessionTokens.remove(session));
             }
             exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0");
             sendHtml(exchange, 200, "<p>You have signed out.</p>");
@@ -291,6 +294,162 @@ public final class BackendServer {
                     + context.get("CUSTOMER_CRN").getAsString() + "', '" + gsk + "', '" + LOGOUT + "', '[]', '', '', '', '');</script>");
         }
     }
+
+    // ---- sign-in token service (login) ----
+
+    /** myGov's authorization page, the ISAM token service, the portal's token login and its home page. */
+    private static final String AUTHORIZE = MYGOV + "authorize";
+    private static final String TOKEN = "/sso/sps/oauth/oauth20/token";
+    private static final String TOKEN_LOGIN = "/sso/login";
+    private static final String PORTAL_HOME = "/wps/myportal/mobile/";
+
+    /** Authorization codes not yet exchanged: code -> {gsk, client_id, redirect_uri}. */
+    private final java.util.Map<String, String[]> codes = new java.util.HashMap<>();
+    /** Tokens issued: token -> the customer's GSK. */
+    private final java.util.Map<String, String> accessTokens = new java.util.HashMap<>();
+    private final java.util.Map<String, String> refreshTokens = new java.util.HashMap<>();
+    /** Portal sessions opened with an access token: session -> that token (revoked at logout). */
+    private final java.util.Map<String, String> sessionTokens = new java.util.HashMap<>();
+
+    /**
+     * GET /mygov/authorize (response_type=code, the registered client_id and redirect_uri, state)
+     * gives the sign-in form; posting it with a customer's CRN sends the browser to the redirect URI
+     * with a new code and the state (with cancel: error_code=access_denied). The token service
+     * (POST, form: grant_type authorization_code with code and redirect_uri, or refresh_token, and
+     * the client's id and secret) exchanges a code once, or a refresh token, for an access token,
+     * a refresh token and an id_token (JWT, unsigned) with the customer's claims. GET
+     * /sso/login?token= and the portal home with "Authorization: Bearer" open a portal session for
+     * the token's customer and go on to the menu page.
+     */
+    private void oauth(HttpExchange exchange, String path) throws IOException {
+        JsonObject client = data.getAsJsonObject("oauthClient");
+        if (path.equals(AUTHORIZE)) {
+            java.util.Map<String, String> form = "POST".equals(exchange.getRequestMethod())
+                    ? formFields(readBody(exchange)) : formFields(exchange.getRequestURI().getRawQuery());
+            String redirectUri = form.get("redirect_uri");
+            if (!client.get("clientId").getAsString().equals(form.get("client_id"))
+                    || !client.get("redirectUri").getAsString().equals(redirectUri)
+                    || !"code".equals(form.get("response_type"))) {
+                sendHtml(exchange, 400, "<p>This app is not registered for sign-in.</p>");
+                return;
+            }
+            String state = form.getOrDefault("state", "");
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                sendHtml(exchange, 200, authorizeForm(form));
+                return;
+            }
+            String location;
+            if (form.containsKey("cancel")) {
+                location = redirectUri + "?error_code=access_denied&state=" + encode(state);
+            } else {
+                String gsk = form.get("crn") == null ? null : gskByCrn(form.get("crn"));
+                if (gsk == null) {
+                    sendHtml(exchange, 401, "<p>We could not sign you in.</p>" + authorizeForm(form));
+                    return;
+                }
+                String code = java.util.UUID.randomUUID().toString();
+                codes.put(code, new String[]{gsk, form.get("client_id"), redirectUri});
+                location = redirectUri + "?code=" + encode(code) + "&state=" + encode(state);
+            }
+            exchange.getResponseHeaders().set("Location", location);
+            exchange.sendResponseHeaders(302, -1);
+        } else if (path.equals(TOKEN)) {
+            java.util.Map<String, String> form = formFields(readBody(exchange));
+            if (!client.get("clientId").getAsString().equals(form.get("client_id"))
+                    || !client.get("clientSecret").getAsString().equals(form.get("client_secret"))) {
+                sendJson(exchange, 401, "{\"error\":\"invalid_client\"}");
+                return;
+            }
+            String gsk = null;
+            String refreshToken = null;
+            if ("authorization_code".equals(form.get("grant_type"))) {
+                String[] grant = codes.remove(String.valueOf(form.get("code")));
+                if (grant != null && grant[1].equals(form.get("client_id")) && grant[2].equals(form.get("redirect_uri"))) {
+                    gsk = grant[0];
+                    refreshToken = java.util.UUID.randomUUID().toString();
+                    refreshTokens.put(refreshToken, gsk);
+                }
+            } else if ("refresh_token".equals(form.get("grant_type"))) {
+                refreshToken = form.get("refresh_token");
+                gsk = refreshToken == null ? null : refreshTokens.get(refreshToken);
+            } else {
+                sendJson(exchange, 400, "{\"error\":\"unsupported_grant_type\"}");
+                return;
+            }
+            if (gsk == null) {
+                sendJson(exchange, 400, "{\"error\":\"invalid_grant\"}");
+                return;
+            }
+            String accessToken = java.util.UUID.randomUUID().toString();
+            accessTokens.put(accessToken, gsk);
+            JsonObject context = data.getAsJsonObject("customers").getAsJsonObject(gsk).getAsJsonObject("CustomerContext");
+            JsonObject claims = new JsonObject();
+            claims.addProperty("crn", context.get("CUSTOMER_CRN").getAsString());
+            claims.addProperty("can", context.get("CUSTOMER_CAN").getAsString());
+            claims.addProperty("gsk", gsk);
+            claims.addProperty("level", context.get("ACCESS_LEVEL").getAsString());
+            claims.addProperty("RegRating", context.get("ACCESS_LEVEL").getAsString());
+            claims.addProperty("serverDate", context.get("SYSTEM_DATE").getAsString());
+            claims.addProperty("Nominee", "N");
+            java.util.Base64.Encoder jwt = java.util.Base64.getUrlEncoder().withoutPadding();
+            JsonObject tokens = new JsonObject();
+            tokens.addProperty("access_token", accessToken);
+            tokens.addProperty("refresh_token", refreshToken);
+            tokens.addProperty("id_token", jwt.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                    + "." + jwt.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            tokens.addProperty("token_type", "Bearer");
+            tokens.addProperty("expires_in", 3600);
+            sendJson(exchange, 200, tokens.toString());
+        } else {
+            String token = path.equals(TOKEN_LOGIN) ? query(exchange, "token") : null;
+            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            if (path.equals(PORTAL_HOME) && authorization != null && authorization.startsWith("Bearer ")) {
+                token = authorization.substring("Bearer ".length());
+            }
+            String gsk = token == null ? null : accessTokens.get(token);
+            if (gsk == null) {
+                sendError(exchange, 401, "Not signed in");
+                return;
+            }
+            String id = java.util.UUID.randomUUID().toString();
+            sessions.put(id, gsk);
+            sessionTokens.put(id, token);
+            data.addProperty("signedInGsk", gsk);
+            exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + id + "; Path=/; HttpOnly");
+            exchange.getResponseHeaders().set("Location", PORTAL_MENU);
+            exchange.sendResponseHeaders(302, -1);
+        }
+    }
+
+    private static String authorizeForm(java.util.Map<String, String> form) {
+        StringBuilder hidden = new StringBuilder();
+        for (String name : new String[]{"response_type", "client_id", "redirect_uri", "state"}) {
+            hidden.append("<input type=\"hidden\" name=\"").append(name).append("\" value=\"")
+                    .append(form.getOrDefault(name, "").replace("&", "&amp;").replace("\"", "&quot;")).append("\">");
+        }
+        return "<form method=\"post\" action=\"" + AUTHORIZE + "\">" + hidden
+                + "<label>Customer reference number <input name=\"crn\"></label><button>Sign in</button>"
+                + "<button name=\"cancel\" value=\"1\">Cancel</button></form>";
+    }
+
+    private static java.util.Map<String, String> formFields(String encoded) throws IOException {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        if (encoded != null) {
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static String encode(String value) throws IOException {
+        return java.net.URLEncoder.encode(value, "UTF-8");
+    }
+
+    // ---- end of sign-in token service (login) ----
 
     private static final String SIGN_IN_FORM = "<form method=\"post\" action=\"" + MYGOV + "signin\">"
             + "<label>Customer reference number <input name=\"crn\"></label><button>Sign in</button></form>";

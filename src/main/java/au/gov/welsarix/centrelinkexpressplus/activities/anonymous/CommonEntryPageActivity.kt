@@ -41,6 +41,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.login.events.StartLocatorEv
 import au.gov.welsarix.centrelinkexpressplus.library.login.events.StartNowEvent
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalStore
+import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.MyGovAbortLogin
 import au.gov.welsarix.mygov.auth.events.DeniedEvent
 import au.gov.welsarix.mygov.auth.events.DeviceDeregisteredEvent
 import au.gov.welsarix.mygov.auth.events.MyGovErrorLoggingInEvent
@@ -376,6 +377,7 @@ abstract class CommonEntryPageActivity : CustomActivity() {
         eventBus.removeStickyEvent(event)
 
         navigationToDestination(event.actionId)
+        event.dialog?.build(this)
     }
 
     fun navigationToDestination(destinationId: Int) {
@@ -661,6 +663,12 @@ abstract class CommonEntryPageActivity : CustomActivity() {
     }
 
     fun onEvent(event: DeniedEvent) {
+        eventBus.removeStickyEvent(event)
+
+        navigationToDestination(R.id.action_global_entryPageFragment)
+    }
+
+    fun onEvent(event: MyGovAbortLogin) {
         eventBus.removeStickyEvent(event)
 
         navigationToDestination(R.id.action_global_entryPageFragment)

@@ -9,13 +9,16 @@ import app.prefs.PreferenceStore
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.viewobservables.EntryPageViewObservable
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * State of the entry page that outlives the activity: the progress spinner, whether the public
  * messages were asked for and whether they block the app, the account saved on the device, and
- * the entry page fragment's texts and clicks ([viewObservable]).
+ * the entry page fragment's texts and clicks ([viewObservable]), and the sign-in's login type and
+ * dispatchers.
  */
 class EntryPageViewModel(application: Application) : AndroidViewModel(application) {
     private val messagesRequested = AtomicBoolean(false)
@@ -40,6 +43,13 @@ class EntryPageViewModel(application: Application) : AndroidViewModel(applicatio
     fun hasRegisteredDevice(): Boolean = !AccountUtils.getInstance().refreshToken.isNullOrEmpty()
 
     fun getSavedAccount(): SavedAccount = savedAccount
+
+    /** Whether sign-in goes through myGov (the account session's login type). */
+    fun loginTypeWrapper(): Boolean = AccountSession.getInstance().isMyGov
+
+    fun getUiDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     /**
      * The customer last signed in on this device, as the entry page greets them.

@@ -170,8 +170,12 @@ public final class Logger {
             info(message, args);
         }
 
-        public void i(Throwable t, Object message, Object... args) {
+        public void info(Throwable t, Object message, Object... args) {
             if (enabled) tree().i(t, text(message), args);
+        }
+
+        public void i(Throwable t, Object message, Object... args) {
+            info(t, message, args);
         }
 
         public void notice(Object message, Object... args) {

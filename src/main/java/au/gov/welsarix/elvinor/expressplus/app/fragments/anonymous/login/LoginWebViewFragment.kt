@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.login.LoginWebViewClient
 import au.gov.welsarix.elvinor.expressplus.libs.mygov.MyGovOauthClient
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import au.gov.welsarix.centrelinkexpressplus.R
-import base.BaseFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.AbstractEntryPageFragment as BaseFragment
 import config.AppEnvironment
 
 class LoginWebViewFragment : BaseFragment() {
@@ -24,7 +25,9 @@ class LoginWebViewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DhsLogger.tag(TAG).debug("onCreate: ${hashCode()}")
+        Logger.tag(TAG).debug("onCreate: ${hashCode()}")
+        // No injector runs for this fragment here: it takes the app's connection manager.
+        dhsConnectionManager = HttpConnectionManager.getDefault()
     }
 
     override fun onCreateView(
@@ -32,7 +35,7 @@ class LoginWebViewFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        DhsLogger.tag(TAG).debug("onCreateView: ${hashCode()}")
+        Logger.tag(TAG).debug("onCreateView: ${hashCode()}")
         // Any inflation failure, not only a missing WebView, falls through to the fallback layout.
         return try {
             inflater.inflate(
@@ -41,7 +44,7 @@ class LoginWebViewFragment : BaseFragment() {
                 false
             ) as View
         } catch (e: Exception) {
-            DhsLogger.tag(TAG).info(e, "Failed to inflate bm_fragment_token_login")
+            Logger.tag(TAG).info(e, "Failed to inflate bm_fragment_token_login")
             // Fallback layout for devices where the WebView cannot be created
             return inflater.inflate(
                 R.layout.bm_fragment_token_login_webview_not_found,
@@ -53,7 +56,7 @@ class LoginWebViewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DhsLogger.tag(TAG)
+        Logger.tag(TAG)
             .debug("onViewCreated: ${hashCode()} savedInstanceState: $savedInstanceState")
         // If the inflated view has no WebView with this id, all setup and the login load are
         // skipped.
@@ -62,7 +65,7 @@ class LoginWebViewFragment : BaseFragment() {
         // otherwise stall JavaScript in every WebView.
         webView.resumeTimers()
         val commonWebViewClient = LoginWebViewClient(
-            entryPageViewModel,
+            getEntryPageViewModel(),
             dhsConnectionManager
         )
         webView.webViewClient = commonWebViewClient
@@ -102,7 +105,7 @@ class LoginWebViewFragment : BaseFragment() {
             )
             commonWebViewClient.startLoadingLoginType(
                 webView,
-                entryPageViewModel.loginTypeWrapper()
+                getEntryPageViewModel().loginTypeWrapper()
             )
         }
     }

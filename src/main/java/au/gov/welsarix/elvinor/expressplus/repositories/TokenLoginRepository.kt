@@ -3,9 +3,9 @@ package au.gov.welsarix.elvinor.expressplus.repositories
 import android.util.Base64
 import analytics.Analytics
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.events.StartLandingPageActivityEvent
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.model.IsamTokenData
+import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEvent
+import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import config.AppEnvironment
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,6 +15,7 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import java.net.URLEncoder
 import java.nio.charset.Charset
 
 /**
@@ -39,17 +40,17 @@ object TokenLoginRepository {
         ioDispatcher : CoroutineDispatcher
     ): JSONObject? {
         return withContext(ioDispatcher) {
-                DhsLogger.tag(TAG).debug("getToken called")
+                Logger.tag(TAG).debug("getToken called")
 
                 val url = "${getBaseUrl()}/sso/sps/oauth/oauth20/token"
 
                 val tokenJson: JSONObject? = try {
                     // Form headers are sent with a body built by the caller; only the headers are
                     // set here.
-                    val tokenResponse = dhsConnectionManager.post(url, requestBody, headers = buildFormHeaders())
-                    decodeTokenResponse(tokenResponse.body())
+                    val tokenResponse = dhsConnectionManager.sendRequestNoAuth(url, buildFormHeaders(), requestBody)
+                    decodeTokenResponse(tokenResponse.bodyAsString)
                 } catch (e: IOException) {
-                    DhsLogger.tag(TAG).exception(e, "getToken is failed.")
+                    Logger.tag(TAG).exception(e, "getToken is failed.")
                     null
                 }
                 tokenJson
@@ -65,14 +66,14 @@ object TokenLoginRepository {
         ioDispatcher: CoroutineDispatcher
     ): String? {
         return withContext(ioDispatcher) {
-            DhsLogger.tag(TAG).debug("logoutCustomer called")
+            Logger.tag(TAG).debug("logoutCustomer called")
 
             val url = "${getBaseUrl()}/pkmslogout"
             val logoutJsonString: String? = try {
-                val tokenResponse = dhsConnectionManager.get(url,headers = buildJsonHeaders(), customerToken = accessToken)
-                tokenResponse.body()
+                val tokenResponse = dhsConnectionManager.sendRequestWithHeaders(url, buildJsonHeaders(), accessToken)
+                tokenResponse.bodyAsString
             } catch (e: IOException) {
-                DhsLogger.tag(TAG).exception(e, "HTTP GET call for ISAM logout (pkmslogout) failed.")
+                Logger.tag(TAG).exception(e, "HTTP GET call for ISAM logout (pkmslogout) failed.")
                 null
             }
             logoutJsonString
@@ -104,7 +105,7 @@ object TokenLoginRepository {
                 responseJSON = jwtBody
             }
         } catch (e: JSONException) {
-            DhsLogger.tag(TAG).exception(e, "getGskFromJWT is Failed")
+            Logger.tag(TAG).exception(e, "getGskFromJWT is Failed")
         }
         return responseJSON
     }
@@ -135,7 +136,7 @@ object TokenLoginRepository {
                                             requestBody: RequestBody,
                                             dhsConnectionManager : DhsConnectionManager,
                                             ioDispatcher: CoroutineDispatcher): Boolean {
-        DhsLogger.tag(TAG).debug("getTokenAndStartLandingPage called")
+        Logger.tag(TAG).debug("getTokenAndStartLandingPage called")
 
         var isSuccess: Boolean
         val tokenJson = getToken(code = code, requestBody = requestBody, dhsConnectionManager = dhsConnectionManager, ioDispatcher = ioDispatcher)
@@ -167,7 +168,7 @@ object TokenLoginRepository {
 
         } catch (e: JSONException) {
             Analytics.trackEvent("getToken failed")
-            DhsLogger.tag(TAG).error("Failed to get crn ir gsk from token response")
+            Logger.tag(TAG).error("Failed to get crn ir gsk from token response")
             isSuccess = false
         }
         return isSuccess
@@ -177,9 +178,10 @@ object TokenLoginRepository {
         crn: String, can: String, gsk: String, accessToken: String,
         accessLevel: String, regRating: String, isNominee :Boolean
     ) {
-            val tokenData= IsamTokenData (crn, can, gsk, accessToken, accessLevel, regRating, isNominee)
-            StartLandingPageActivityEvent(tokenData).post()
-            DhsLogger.tag(TAG).debug("Loading ISAM context")
+            // The landing page reads the customer from the portal, which the token signs in to.
+            LoginStore.getInstance().encodedPortalToken = URLEncoder.encode(accessToken, "UTF-8")
+            StartLandingPageActivityEvent().post()
+            Logger.tag(TAG).debug("Loading ISAM context")
 
     }
 
@@ -193,22 +195,22 @@ object TokenLoginRepository {
      * @throws  JSONException               if the JWT body is not well formatted.
      */
     private fun decodeJwtPayload(jwtToken: String): JSONObject {
-        DhsLogger.tag(TAG).debug("------------ Decode JWT ------------")
+        Logger.tag(TAG).debug("------------ Decode JWT ------------")
         // The dot is escaped because a bare "." in a regex matches any character. Only the header
         // and payload segments are read.
         val split = jwtToken.split("\\.".toRegex()).toTypedArray()
         val encodedHeader = split[0]
         val encodedBody = split[1]
-        DhsLogger.tag(TAG).debug("~~~~~~~~~ JWT Header ~~~~~~~")
+        Logger.tag(TAG).debug("~~~~~~~~~ JWT Header ~~~~~~~")
         val headerJson =
             String(Base64.decode(encodedHeader, Base64.DEFAULT), Charset.forName("UTF-8"))
-        DhsLogger.tag(TAG).debug("JWT Header : $headerJson")
-        DhsLogger.tag(TAG).debug("~~~~~~~~~ JWT Body ~~~~~~~")
+        Logger.tag(TAG).debug("JWT Header : $headerJson")
+        Logger.tag(TAG).debug("~~~~~~~~~ JWT Body ~~~~~~~")
         val bodyJson = String(
             Base64.decode(encodedBody, Base64.DEFAULT),
             Charset.forName("UTF-8")
         )
-        DhsLogger.tag(TAG).debug("JWT Body decoded")
+        Logger.tag(TAG).debug("JWT Body decoded")
         // Throws JSONException if the payload is not a JSON object. decodeTokenResponse catches
         // it.
         return JSONObject(bodyJson)

@@ -12,26 +12,27 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.viewModelScope
-import au.gov.welsarix.elvinor.expressplus.app.activities.anonymous.CommonEntryPageActivity
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.EntryPageViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.DHSApplication
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.FinishEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.ProgressEvent
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.CommonEntryPageActivity
+import common.app.core.feature.entry.page.model.EntryPageViewModel
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.events.FinishEvent
+import au.gov.welsarix.elvinor.common.events.ProgressEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.NetworkUtil
-import au.gov.welsarix.elvinor.expressplus.libs.events.EntryPageTransition
+import au.gov.welsarix.elvinor.core.utils.NetworkUtils
+import au.gov.welsarix.centrelinkexpressplus.events.EntryPageTransition
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.AuthorizationType
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.mygov.auth.AuthorizationType
 import au.gov.welsarix.elvinor.expressplus.libs.mygov.MyGovOauthClient
 import au.gov.welsarix.elvinor.expressplus.libs.mygov.UrlQueryParser
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.DeniedEvent
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.DeviceDeregisteredEvent
+import au.gov.welsarix.mygov.auth.events.DeniedEvent
+import au.gov.welsarix.mygov.auth.events.DeviceDeregisteredEvent
 import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.MyGovAbortLogin
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.MyGovErrorLoggingInEvent
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.MyGovOrphanEvent
-import au.gov.welsarix.elvinor.expressplus.libs.mygov.events.NotLinkedEvent
+import au.gov.welsarix.mygov.auth.events.MyGovErrorLoggingInEvent
+import au.gov.welsarix.mygov.auth.events.MyGovOrphanEvent
+import au.gov.welsarix.mygov.auth.events.NotLinkedEvent
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
-import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
+import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.openInBrowser
 import au.gov.welsarix.elvinor.expressplus.repositories.TokenLoginRepository
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -81,9 +82,9 @@ abstract class LoginWebViewClientCommon(
         // loading fails.
         onUrlRequested(url)
 
-        DhsLogger.instance.logRequest(url, headers)
+        DhsLogger.logRequest(url, headers)
 
-        DhsLogger.tag(logTag).info("run: loading url $url")
+        Logger.tag(logTag).info("run: loading url $url")
 
         // On API 25 and below the load goes through the view model's UI dispatcher, and on later
         // versions through webView.post. Either way it is queued rather than run inline.
@@ -100,7 +101,7 @@ abstract class LoginWebViewClientCommon(
 
     private fun loadUrlWithAccessToken(webView: WebView, baseUrl: String, accessToken: String?) {
         // A session is started before the token-authenticated landing page loads.
-        DHSApplication.getInstance().startSession()
+        DHSApplication.getInstance().setLoggedIn(true)
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer $accessToken"
         loadUrl(webView, baseUrl, headers)
@@ -131,7 +132,7 @@ abstract class LoginWebViewClientCommon(
                 url = myGovOauthClient.getRegistrationUrl()
             } else if (myGovStatus == CommonEntryPageActivity.MYGOV_SIGNIN) {
                 if (TextUtils.isEmpty(refreshToken)) {
-                    DhsLogger.tag(logTag).warn("Failed to retrieve the refresh token.")
+                    Logger.tag(logTag).warn("Failed to retrieve the refresh token.")
                     AccountSession.getInstance().clearSession()
                     FinishEvent(true).postSticky()
                 }
@@ -151,7 +152,7 @@ abstract class LoginWebViewClientCommon(
             url = myGovOauthClient.getAuthorizationUrl()
         }
 
-        DhsLogger.tag(logTag).info("startLoadingLoginType url: '$url'")
+        Logger.tag(logTag).info("startLoadingLoginType url: '$url'")
 
         url?.let {
             doLoadUrl(view, it)
@@ -171,7 +172,7 @@ abstract class LoginWebViewClientCommon(
      * @param url the myGov URL we are trying to close
      */
     private fun closeOnExpiredUrl(url: String) {
-        DhsLogger.tag(logTag).info("Closing due to expired or close URL from myGov: $url")
+        Logger.tag(logTag).info("Closing due to expired or close URL from myGov: $url")
         MyGovErrorLoggingInEvent(
             url
         ).postSticky()
@@ -181,7 +182,7 @@ abstract class LoginWebViewClientCommon(
      * Closes the current screen if the user taps on the terminate button in myGov
      */
     protected fun handleUserTermination() {
-        DhsLogger.tag(logTag).info("User has terminated login")
+        Logger.tag(logTag).info("User has terminated login")
         MyGovAbortLogin().postSticky()
     }
 
@@ -195,28 +196,28 @@ abstract class LoginWebViewClientCommon(
      * offline dialog when there is no network) and returns true.
      */
     protected fun handleLoadError(url: String?, isNetworkError: Boolean): Boolean {
-        var dialogBuilder: DhsDialog.DialogBuilder? = null
+        var dialogBuilder: DhsDialog.Builder? = null
 
         if (!isNetworkError) {
             // Ignore load errors from myGov - these are not important
             if (isMyGov) {
                 if (url != null && url.contains(AppEnvironment.instance.getMyGovDomain())) {
-                    DhsLogger.tag(logTag).warn("We don't care about MyGov page errors.")
+                    Logger.tag(logTag).warn("We don't care about MyGov page errors.")
                     return false
                 }
             }
         }
 
-        Analytics.logEvent("webRequestFailedToLoad", mapOf("url" to (url ?: "<null>")))
+        Analytics.trackEvent("webRequestFailedToLoad", mapOf("url" to (url ?: "<null>")))
 
-        if (!NetworkUtil.getInstance()
+        if (!NetworkUtils
                 .isNetworkAvailable(context)
         ) {
-            DhsLogger.tag(logTag)
+            Logger.tag(logTag)
                 .warn("Unable to load URL as there is no internet connection.")
-            dialogBuilder = DhsDialog.builder()
-                .setTitle(R.string.offline)
-                .setMessage(context.getString(R.string.internetConnectionOffline))
+            dialogBuilder = DhsDialog.createAlert()
+                .setTitleResId(R.string.offline)
+                .setMessageText(context.getString(R.string.internetConnectionOffline))
         }
         EntryPageTransition(logTag, getTransitionType(), dialogBuilder).postSticky()
         return true
@@ -226,12 +227,12 @@ abstract class LoginWebViewClientCommon(
         val headers = HashMap<String, String>()
         // Every login page load asks for English.
         headers["Accept-Language"] = "en-US,en;q=1.0"
-        DhsLogger.tag(logTag).info("doLoadURL: url with headers: $url")
+        Logger.tag(logTag).info("doLoadURL: url with headers: $url")
         loadUrl(webView, url, headers)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        DhsLogger.tag(logTag).debug("onPageFinished: url - '%1\$s'", url)
+        Logger.tag(logTag).debug("onPageFinished: url - '%1\$s'", url)
 
         currentWebView = view
         currentUrl = url
@@ -242,7 +243,7 @@ abstract class LoginWebViewClientCommon(
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        DhsLogger.tag(logTag).debug("onPageStarted: url - '%1\$s'", url)
+        Logger.tag(logTag).debug("onPageStarted: url - '%1\$s'", url)
 
         currentWebView = view
         currentUrl = url
@@ -250,7 +251,7 @@ abstract class LoginWebViewClientCommon(
         super.onPageStarted(view, url, favicon)
         // Reset after super so each new page starts unfailed. onReceivedError sets it again.
         pageLoadFailed = false
-        DhsLogger.tag(logTag).debug("onPageStarted: finished url - '%1\$s'", url)
+        Logger.tag(logTag).debug("onPageStarted: finished url - '%1\$s'", url)
     }
 
     @Deprecated("Deprecated in Java")
@@ -260,7 +261,7 @@ abstract class LoginWebViewClientCommon(
         description: String?,
         failingUrl: String?
     ) {
-        DhsLogger.tag(logTag)
+        Logger.tag(logTag)
             .warn("onReceivedError $errorCode - $description, $failingUrl")
 
         currentWebView = view
@@ -268,7 +269,7 @@ abstract class LoginWebViewClientCommon(
         // The default error handling in super runs only when the error was not ignored.
         pageLoadFailed = handleLoadError(failingUrl, isNetworkError(description))
         if (pageLoadFailed) {
-            DhsLogger.tag(logTag)
+            Logger.tag(logTag)
                 .warn("Received an error while loading : '$failingUrl'")
             super.onReceivedError(view, errorCode, description, failingUrl)
         }
@@ -282,7 +283,7 @@ abstract class LoginWebViewClientCommon(
     }
 
     private fun examineUrl(url: String): Boolean {
-        DhsLogger.tag(logTag).info("examineUrl: $url")
+        Logger.tag(logTag).info("examineUrl: $url")
 
         val myGovDomain = AppEnvironment.instance.getMyGovDomain()
         if (url.startsWith(myGovDomain)) {
@@ -291,7 +292,7 @@ abstract class LoginWebViewClientCommon(
             val wasFirst = firstMyGovUrlSeen.compareAndSet(false, true)
 
             if (wasFirst) {
-                DhsLogger.tag(logTag).info("First myGov url encountered: '%1\$s'", url)
+                Logger.tag(logTag).info("First myGov url encountered: '%1\$s'", url)
             }
         }
 
@@ -312,7 +313,7 @@ abstract class LoginWebViewClientCommon(
         }
 
         // Returning false lets the WebView load the url itself.
-        DhsLogger.instance.logRequestUrl(url)
+        DhsLogger.logRequestUrl(url)
 
         // intentionally passing through these.
         return false
@@ -322,7 +323,7 @@ abstract class LoginWebViewClientCommon(
         redirectParameters: Map<String, List<String>>,
         webView: WebView
     ) {
-        DHSApplication.getInstance().startSession()
+        DHSApplication.getInstance().setLoggedIn(true)
 
         // Only the first "code" value is used. Without a "code" parameter no token request is
         // made.
@@ -342,17 +343,17 @@ abstract class LoginWebViewClientCommon(
         type: AuthorizationType,
         code: String
     ): String? {
-        DhsLogger.tag(logTag).info("getAccessToken AuthorizationType:$type code:<redacted> AccessTokenState:${webViewClient.isAddAuthorizationHeader()}")
+        Logger.tag(logTag).info("getAccessToken AuthorizationType:$type code:<redacted> AccessTokenState:${webViewClient.isAddAuthorizationHeader()}")
         // Launched in the view model scope, so the request is cancelled with the view model. The
         // progress indicator is hidden again after either branch.
         scope.launch {
-            DhsLogger.tag(logTag).info("getAccessToken isAddAuthorizationHeader:${webViewClient.isAddAuthorizationHeader()}")
+            Logger.tag(logTag).info("getAccessToken isAddAuthorizationHeader:${webViewClient.isAddAuthorizationHeader()}")
             ProgressEvent(true, webView.context.getString(R.string.processing)).postSticky()
             // When the client adds the header, or for non-myGov login, the repository exchanges
             // the code and starts the landing page. Otherwise the token is fetched here and the
             // landing page is loaded with it as a Bearer header.
             if (webViewClient.isAddAuthorizationHeader() || !isMyGov) {
-                val body = webViewClient.createTokenRequestBody(AuthorizationType.CODE, code)
+                val body = webViewClient.createTokenRequestBody(type, code)
                 val result =
                     TokenLoginRepository.getTokenAndStartLandingPage(
                         code,
@@ -360,17 +361,17 @@ abstract class LoginWebViewClientCommon(
                         connectionManager,
                         ioDispatcher
                     )
-                DhsLogger.tag(logTag).info("getAccessToken getTokenAndStartLandingPage:$result")
+                Logger.tag(logTag).info("getAccessToken getTokenAndStartLandingPage:$result")
             } else {
                 val result = getTokenWithResult(webViewClient, type, code)
-                DhsLogger.tag(logTag).info("getAccessToken after getTokenWithResult isAddAuthorizationHeader:${webViewClient.isAddAuthorizationHeader()}")
+                Logger.tag(logTag).info("getAccessToken after getTokenWithResult isAddAuthorizationHeader:${webViewClient.isAddAuthorizationHeader()}")
                 val accessToken = webViewClient.getAccessToken()
                 // The landing page loads only when the call succeeded and a token is present.
                 // Otherwise only a warning is logged.
                 if (result && accessToken != null) {
                     loadUrlWithAccessToken(webView, webViewClient.getLandingPageUrl(), accessToken)
                 } else {
-                    DhsLogger.tag(logTag).warn("getAccessToken is failed. result:$result token:${if (accessToken == null) "null" else "<redacted>"}")
+                    Logger.tag(logTag).warn("getAccessToken is failed. result:$result token:${if (accessToken == null) "null" else "<redacted>"}")
                 }
             }
             ProgressEvent(false, null).postSticky()
@@ -399,23 +400,23 @@ abstract class LoginWebViewClientCommon(
                     val body = webViewClient.createTokenRequestBody(type, code)
                     val headers = Headers.Builder()
                         .add("Content-Length", "" + body.contentLength()).build()
-                    val result = connectionManager.post(
+                    val result = connectionManager.sendRequestNoAuth(
                         webViewClient.getTokenUrl(), headers, body
                     )
                     // A 400 or 401 status, or a body holding the FBTOAU211E code in any case,
                     // counts as the device being deregistered. The body is then not parsed.
-                    if (isAuthErrorCode(result.getStatusCode()) || containsFbtError(result.getBody())) {
+                    if (isAuthErrorCode(result.getStatusCode()) || containsFbtError(result.getBodyAsString())) {
                         DeviceDeregisteredEvent().postSticky()
                         return@withContext false
                     } else {
-                        webViewClient.parseTokenResponse(result.getBody())
-                        DhsLogger.tag(logTag).info("getTokenWithResult token:${if (TextUtils.isEmpty(webViewClient.getAccessToken())) "<empty>" else "<redacted>"}")
+                        webViewClient.parseTokenResponse(result.getBodyAsString())
+                        Logger.tag(logTag).info("getTokenWithResult token:${if (TextUtils.isEmpty(webViewClient.getAccessToken())) "<empty>" else "<redacted>"}")
                         // Success means a non-empty access token after parsing, not just a
                         // non-error status.
                         return@withContext !TextUtils.isEmpty(webViewClient.getAccessToken())
                     }
                 } catch (exception: Exception) {
-                    DhsLogger.tag(logTag).error(exception, "getTokenCall is failed.")
+                    Logger.tag(logTag).error(exception, "getTokenCall is failed.")
                     // Any exception clears the client's access token and reports failure.
                     webViewClient.setAccessToken(null)
                     false
@@ -435,7 +436,7 @@ abstract class LoginWebViewClientCommon(
         webView: WebView,
         redirectParameters: Map<String, List<String>>
     ) {
-        DhsLogger.tag(logTag).info("handleNativeRedirect:$redirectParameters")
+        Logger.tag(logTag).info("handleNativeRedirect:$redirectParameters")
         val stateParam = redirectParameters["state"]
 
         // A redirect without a "state" parameter is ignored.
@@ -455,7 +456,7 @@ abstract class LoginWebViewClientCommon(
      * redirect, error, native interface queries etc.
      */
     private fun handleUri(view: WebView, originalUrl: String): Boolean {
-        DhsLogger.tag(logTag).debug("handleUri: url: '$originalUrl'")
+        Logger.tag(logTag).debug("handleUri: url: '$originalUrl'")
 
         onUrlRequested(originalUrl)
         currentUrl = originalUrl
@@ -553,7 +554,7 @@ abstract class LoginWebViewClientCommon(
                     || url.startsWith(myGovOauthClient.getAlternateBaseUrl()))
         ) {
             val headers = HashMap<String, String>()
-            DhsLogger.tag(logTag).info("Added Authorization header.")
+            Logger.tag(logTag).info("Added Authorization header.")
             headers["Authorization"] = "Bearer ${myGovOauthClient.getAccessToken()}"
             view.loadUrl(originalUrl, headers)
             return true
@@ -619,7 +620,7 @@ abstract class LoginWebViewClientCommon(
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // The legacy overload goes through the same handleUri as the request-based one.
         val handle = handleUri(view, url)
-        DhsLogger.tag(logTag).debug("shouldOverrideUrlLoading: url:'$url' is handled:'$handle'")
+        Logger.tag(logTag).debug("shouldOverrideUrlLoading: url:'$url' is handled:'$handle'")
         return handle
     }
 }
