@@ -29,6 +29,10 @@ import au.gov.welsarix.centrelinkexpressplus.repositories.DefaultCloudMessagingR
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.helpers.DefaultInboxHelper
+import au.gov.welsarix.elvinor.expressplus.repositories.DefaultLettersRepository
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
 import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.widget.markwon.openCustomTabConfirmDialog
 
@@ -93,6 +97,13 @@ class LandingPageViewModel(application: Application,
   private var assistantConfig: DatabaseRepository? = null
   private var menuVisible: Boolean = false
 
+  // Letters inbox: the contact channels tell whether the customer gets letters in the myGov inbox; the
+  // landing page's inbox shows the helper's state
+  private val inboxHelper = DefaultInboxHelper(
+    DefaultLettersRepository(), viewModelScope, session, remoteConfig.isEnabled("letters.nominee.hide"))
+  var receipt: UpdateReceipt? = null
+    private set
+
   private val callbackLiveData = MutableLiveData<() -> Unit>()
   val callbacks: LiveData<() -> Unit> = callbackLiveData
 
@@ -104,6 +115,7 @@ class LandingPageViewModel(application: Application,
 
   init {
     Logger.forTag(TAG).debug("Creating a new LandingPageViewModel: ${hashCode()}")
+    InboxRepository.getInstance().follow(inboxHelper)
 
     // The steps run one after another in a single coroutine. The customer-context step must stay
     // ahead of loadContextData: retrieveCustomer waits on customerDeferred, and nothing else
@@ -223,6 +235,7 @@ class LandingPageViewModel(application: Application,
   override fun onCleared() {
     super.onCleared()
     disposables.dispose()
+    InboxRepository.getInstance().follow(null)
   }
 
   private suspend fun fetchAndRefreshMenu() {
@@ -262,7 +275,23 @@ class LandingPageViewModel(application: Application,
   }
 
   private suspend fun refreshLetters() {
+    // the inbox is checked in its own coroutine (a failed read stops none of the landing page's loads)
+    viewModelScope.launch {
+      try {
+        inboxHelper.checkAndUpdateState(getApplication<Application>())
+      } catch (e: Exception) {
+        Logger.forTag(TAG).error(e, "Failed to read the letters contact channels")
+        inboxHelper.setState(InboxState.TECHNICAL_ERROR)
+      }
+    }
     LetterService.getInstance().refresh()
+  }
+
+  /** Subscribes the customer to letters in their myGov inbox, then reads the inbox again. */
+  suspend fun subscribe() {
+    receipt = inboxHelper.fetchUpdateReceipt()
+    inboxHelper.resetInbox()
+    refreshLetters()
   }
 
   private suspend fun fetchCrmMenu(gsk: String): String {

@@ -18,6 +18,8 @@ fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this
 
 fun Context.resolveColor(@ColorRes id: Int): Int = getColorCompat(id)
 
+fun Context.resolveColour(@ColorRes id: Int): Int = getColorCompat(id)
+
 fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 
 fun Context.resolveString(@StringRes id: Int): String = getString(id)

@@ -9,16 +9,16 @@ import androidx.lifecycle.MutableLiveData
 import analytics.Analytics
 
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveColour
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveString
 import au.gov.welsarix.elvinor.expressplus.repositories.LettersRepository
 import au.gov.welsarix.elvinor.expressplus.services.letters.model.InboxLetters
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.Letter
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 import au.gov.welsarix.elvinor.expressplus.services.letters.model.LettersAccount
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.UpdateReceipt
-import au.gov.welsarix.elvinor.expressplus.services.letters.service.ContactChannelSummary
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.ContactChannelSummary
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import app.models.MessageBoxViewItem
@@ -71,8 +71,8 @@ class DefaultInboxHelper(
      * plus), otherwise false.
      */
     private fun hasMibChannel(lettersChannels: ContactChannelSummary): Boolean {
-        return lettersChannels.getChannels()?.any { channel ->
-            channel.getType() == "MIB" && channel.isValid()
+        return lettersChannels.getExistingContactChannels()?.any { channel ->
+            channel.getType() == "MIB" && channel.isConsent()
         } ?: false
     }
 
@@ -94,8 +94,8 @@ class DefaultInboxHelper(
             }
         }catch (exception: Exception){
             errorState.setColour(context.resolveColour(R.color.bt_error_color))
-            errorState.setTitle(SpannableString(context.resolveString(R.string.inbox_error)))
-            errorState.setMessage(SpannableString(context.resolveString(R.string.inbox_subscription_error_message)))
+            errorState.title = SpannableString(context.resolveString(R.string.inbox_error))
+            errorState.message = SpannableString(context.resolveString(R.string.inbox_subscription_error_message))
             setState(InboxState.TECHNICAL_ERROR)
         }
         AppLogger.tag("DefaultInboxHelper").debug("unreadLetters finished count: ${unreadCount}.")
@@ -138,9 +138,9 @@ class DefaultInboxHelper(
     private fun collectUnreadLetters(letters: InboxLetters): List<Letter> {
         val unreadLetters = mutableListOf<Letter>()
         val customerLetters = letters.getCustomerAccount()
-        unreadLetters.addAll(customerLetters.getLetters().filterNot { it.read })
+        unreadLetters.addAll(customerLetters.getLetters().filterNot { it.isRead })
         letters.getNomineeAccounts().forEach { nominee ->
-            unreadLetters.addAll(nominee.getLetters().filterNot { it.read })
+            unreadLetters.addAll(nominee.getLetters().filterNot { it.isRead })
         }
         return unreadLetters
     }
@@ -153,7 +153,7 @@ class DefaultInboxHelper(
         val contactChannels = lettersRepository.getContactChannels(lifecycleScope, session)
 
         val isSubscribed = hasMibChannel(contactChannels)
-        Analytics.logEvent(
+        Analytics.trackEvent(
                 "inbox",
                 mapOf("subscribed" to isSubscribed.toString())
         )

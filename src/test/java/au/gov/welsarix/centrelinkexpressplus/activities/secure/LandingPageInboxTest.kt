@@ -1,0 +1,144 @@
+package au.gov.welsarix.centrelinkexpressplus.activities.secure
+
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager.widget.ViewPager
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService.InboxState
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.URLCollection
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
+import au.gov.welsarix.elvinor.expressplus.services.letters.service.ContactChannelJsonConverter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The landing page's inbox for a customer who doesn't get letters in their myGov inbox, who then subscribes. */
+@RunWith(RobolectricTestRunner::class)
+class LandingPageInboxTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<LandingPageActivity>? = null
+    private val eventBus get() = EventBusHolder.getInstance().eventBus
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
+        AccountSession.getInstance().clearSession()
+        eventBus.removeAllStickyEvents()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
+        eventBus.removeAllStickyEvents()
+        AccountSession.getInstance().clearSession()
+        server.stop()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun get(url: String, cookie: String): String {
+        val get = URL(url).openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        return get.inputStream.bufferedReader().readText()
+    }
+
+    /** Signs in on the stand-in myGov page and hands the portal menu page's report to the landing page. */
+    private fun signInToLandingPage(crn: String): Pair<LandingPageActivity, String> {
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        val landing = controller!!.get()
+        landing.setTheme(R.style.AppTheme)
+        controller!!.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("crn=$crn".toByteArray()) }
+        val cookie = post.getHeaderField("Set-Cookie").substringBefore(';')
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val page = get(server.baseUrl + "/wps/myportal/mobile/menu", cookie)
+        val report = Regex("'([^']*)'").findAll(page.substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        await { runCatching { landing.landingPageViewModel }.isSuccess }
+        return landing to cookie
+    }
+
+    @Test
+    fun anUnsubscribedCustomerIsSentToMyGovUntilTheySubscribeThenTheInboxShowsTheirUnreadLetters() {
+        val (landing, cookie) = signInToLandingPage("111222333A")
+        val inbox = InboxRepository.getInstance().getInboxState()
+        val navBar = landing.findViewById<BottomNavigationView>(R.id.bm_navbar)
+        val pager = landing.findViewById<ViewPager>(R.id.landing_page_pager)
+
+        // the contact channels hold no myGov inbox channel: not subscribed, a dot on the inbox tab
+        await { inbox.value == InboxState.SUBSCRIBE }
+        assertFalse(navBar.getBadge(R.id.bottom_nav_inbox)!!.hasNumber())
+        // the inbox tab offers myGov instead of the inbox
+        navBar.selectedItemId = R.id.bottom_nav_inbox
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(landing.getString(R.string.view_letters_in_mygov), dialog.findViewById<TextView>(R.id.dialog_message).text.toString())
+        dialog.findViewById<LinearLayout>(R.id.dialog_buttons).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(2, pager.currentItem)
+
+        // the customer subscribes
+        val viewModel = landing.landingPageViewModel
+        viewModel.viewModelScope.launch { viewModel.subscribe() }
+        await { viewModel.receipt != null && inbox.value == InboxState.LETTERS_UNREAD }
+        assertTrue(viewModel.receipt!!.isRequestSuccess)
+        assertTrue(viewModel.receipt!!.receiptNumber.isNotEmpty())
+
+        // the backend now holds a consenting myGov inbox channel next to the others
+        val channels = ContactChannelJsonConverter().parseContactChannelSummary(get(URLCollection().contactChannelUrl, cookie))
+        assertEquals(listOf("LETTERS", "MIB"), channels.existingContactChannels.map { it.type })
+        assertTrue(channels.existingContactChannels.single { it.type == "MIB" }.isConsent)
+
+        // the inbox tab counts the unread letters (own and nominee) and opens the inbox
+        val summary = Summary.parse(get(URLCollection().onlineLettersUrl, cookie))
+        val unread = (summary.principalLetterSummaries.flatMap { it.letters } + summary.customerLetterSummary.letters).count { !it.isRead }
+        assertEquals(unread, navBar.getBadge(R.id.bottom_nav_inbox)!!.number)
+        navBar.selectedItemId = R.id.bottom_nav_profile
+        navBar.selectedItemId = R.id.bottom_nav_inbox
+        await { pager.currentItem == 2 }
+    }
+}
