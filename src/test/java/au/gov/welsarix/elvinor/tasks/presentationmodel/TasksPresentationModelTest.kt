@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.tasks.presentationmodel
 
 import android.os.Looper
 import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.events.TaskEvent
@@ -35,6 +36,9 @@ class TasksPresentationModelTest {
     fun tearDown() {
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // getOrCreate keeps the model in the process-wide session store, with the task actioned here:
+        // the next test's session starts without it.
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
     @Test
