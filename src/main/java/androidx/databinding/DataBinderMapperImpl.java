@@ -28,6 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.core.base.feature.tasks.TasksBinderMapper());
         addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
         // p05e: erdi screens
-        addMapper(new au.gov.welsarix.elvinor.erdi.ErdiLayoutsBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.erdi.DataBinderMapperImpl());
     }
 }

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.erdi.views.dls.model;
 
-import au.gov.welsarix.elvinor.erdi.utils.CodeLiteral;
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral;
 
 /**
  * Unlike the other models, the only constructor requires all four values at once.

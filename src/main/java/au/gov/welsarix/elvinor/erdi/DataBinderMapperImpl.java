@@ -89,15 +89,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 7 matches the seven mappers added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.elvinor.core.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.elvinor.dls.DataBinderMapperImpl());
+    // The core, dls, tasks, reviewforms and scriptv8 modules' mappers join this list once they are
+    // in the build (the review-form layouts are mapped by reviewforms.FormLayoutsBinderMapper).
     result.add(new au.gov.welsarix.elvinor.ha.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.elvinor.tasks.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.reviewforms.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.scriptv8.lib.DataBinderMapperImpl());
     return result;
   }
 

@@ -37,7 +37,7 @@ public class ErdiEmployerListFooterBindingImpl extends ErdiEmployerListFooterBin
     private ErdiEmployerListFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots, because the presenter is stored but not observed.
         super(bindingComponent, root, 0
-            , (android.widget.IconTextView) bindings[1]
+            , (au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

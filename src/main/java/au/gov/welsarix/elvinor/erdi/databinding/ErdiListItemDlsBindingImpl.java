@@ -44,7 +44,7 @@ public class ErdiListItemDlsBindingImpl extends ErdiListItemDlsBinding implement
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.IconTextView) bindings[8]
+            , (au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView) bindings[8]
             );
         // Slot 0 is the card root. Slot 1 is the inner layout, which takes the click listener.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
