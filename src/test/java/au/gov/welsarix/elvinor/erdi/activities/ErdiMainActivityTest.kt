@@ -1,0 +1,170 @@
+package au.gov.welsarix.elvinor.erdi.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.erdi.BR
+import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback
+import au.gov.welsarix.elvinor.erdi.bridge.callbacks.EmployerSummaryCallback
+import au.gov.welsarix.elvinor.erdi.bridge.callbacks.StateChangedCallback
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiListItemSummaryBinding
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiSummaryViewBinding
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryListAdapter
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryView
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * The earnings review as the program opens it: the customer's earnings review task on the home
+ * page starts the review screen, and the first state the script reaches (the earnings summary)
+ * shows its cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ErdiMainActivityTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var erdi: ActivityController<ErdiMainActivity>? = null
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        erdi?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    private fun signedIn(): LandingPageActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        landing = controller
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]",
+            server.baseUrl + "/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        return activity
+    }
+
+    private fun taskRows(activity: LandingPageActivity): LinearLayout {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            if (list != null && list.childCount > 0) return list
+            check(System.currentTimeMillis() < end) { "No tasks shown" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowShowing(list: LinearLayout, title: String): android.view.View =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
+            ?: error("No task row titled '$title' in " + texts(list))
+
+    private fun card(title: String, description: String, completed: Boolean): Map<String, Any> =
+        mapOf("title" to title, "description" to description, "isCompleted" to completed,
+            "employers" to emptyList<Any>())
+
+    @Test
+    fun theEarningsReviewTaskOpensTheReviewOnItsSummaryState() {
+        // The customer has an earnings review due that also needs the CART answers.
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        val tasks = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonArray("Tasks")
+        val erdiTask = JsonObject().apply {
+            addProperty("ID", "5010")
+            addProperty("TYPE", "ERDI")
+            addProperty("STATUS", "N")
+            add("DATA", JsonObject().apply {
+                addProperty("DUE_DATE", "2026-12-28")
+                addProperty("CART_REQUIRED", "true")
+            })
+        }
+        val reordered = com.google.gson.JsonArray().apply { add(erdiTask); addAll(tasks) }
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").add("Tasks", reordered)
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+        val home = signedIn()
+
+        val list = taskRows(home)
+        while (shadowOf(home).nextStartedActivity != null) continue
+        rowShowing(list, home.getString(R.string.tasks_Erdi)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(ErdiMainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("isExtension", false))
+
+        // Opened as recreated (with a saved state), so the review's script (absent here) is not
+        // loaded; the script's state observer reports the first state.
+        val saved = Bundle()
+        val controller = Robolectric.buildActivity(ErdiMainActivity::class.java, intent)
+        erdi = controller
+        val review = controller.create(saved).start().restoreInstanceState(saved).resume().visible().get()
+        StateChangedCallback().handleCallback(listOf<Any>("EARNINGS_SUMMARY"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = review.findViewById<FrameLayout>(R.id.root)
+        val summary = root.getChildAt(0) as SummaryView
+        val binding = DataBindingUtil.getBinding<ErdiSummaryViewBinding>(summary.getChildAt(0))!!
+
+        // The script's summary data for that state reaches the screen's list.
+        val viewData = mapOf("stateName" to "EARNINGS_SUMMARY",
+            "employerCards" to listOf(card("Alex Citizen", "Tell us about your earnings", false)))
+        EmployerSummaryCallback(AbstractErdiCallback.Listener<SummaryModel> { binding.setVariable(BR.model, it) })
+            .handleCallback(listOf<Any>(viewData))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val cards = binding.summaryRecyclerView
+        assertTrue(cards.adapter is SummaryListAdapter)
+        assertEquals(1, cards.adapter!!.itemCount)
+        val row = cards.findViewHolderForAdapterPosition(0) as SummaryListAdapter.SummaryCardViewHolder
+        val rowBinding: ErdiListItemSummaryBinding = row.viewDataBinding
+        assertEquals("Alex Citizen", rowBinding.tvPerson.text.toString())
+        assertEquals("Tell us about your earnings", rowBinding.tvDescription.text.toString())
+    }
+}
