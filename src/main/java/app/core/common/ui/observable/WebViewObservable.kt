@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.widget.enums.ReceiptStatus
 
 /**
- * The status banner of a receipt screen: its icon, colour and default text follow the status.
+ * The status banner of a receipt screen: its icon, colour and default text follow the status; a
+ * receipt may instead give the banner's text as content.
  */
 class WebViewObservable(private val context: Context) {
 
@@ -18,4 +19,11 @@ class WebViewObservable(private val context: Context) {
         set(value) {
             statusData.postValue(value)
         }
+
+    private val contentData = MutableLiveData<String>()
+    val content: LiveData<String> = contentData
+
+    fun updateContent(value: String) {
+        contentData.postValue(value)
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
-import app.common.modules.ui.actions.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 class DeclarationViewObservable(
     aacViewModel: AddressAccommodationContactViewModel,
@@ -22,8 +22,8 @@ class DeclarationViewObservable(
      * Every screen key lives under HOME.DECLARATION. The returned list holds the values of these
      * three observe calls, handed to the base class.
      */
-    override fun getInitialObservedProperties(): List<String> =
-        listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveMarkDownTextDispatchAction(
                 "HOME.DECLARATION.text",
                 textObservable,

@@ -3,7 +3,7 @@ package au.gov.welsarix.addressaccommodationcontact.views.receipt
 import androidx.lifecycle.Observer
 import au.gov.welsarix.widget.ui.LabelTextListView
 import shared.common.core.resources.LayoutIds
-import shared.common.core.ui.items.LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
 /**
  * Observes changes to [ReceiptViewObservable.receiptDetails] which are supplied
@@ -16,10 +16,10 @@ class ReceiptDetailsObserver(private val view: LabelTextListView) :
     Observer<List<LabelTextItem>> {
 
     /**
-     * The list is passed to setValues as it arrives, null included, with the row layout used for
+     * The list is passed to setValues as it arrives, with the row layout used for
      * each item.
      */
-    override fun onChanged(t: List<LabelTextItem>?) {
-        view.setValues(t, LayoutIds.label_text_list_item)
+    override fun onChanged(value: List<LabelTextItem>) {
+        view.setValues(value, LayoutIds.label_text_list_item)
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.core.base.resources.generated.BindingVariables
 import app.core.base.resources.generated.LayoutIds
 import app.core.base.ui.helper.ViewUtils
-import app.core.base.ui.model.LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
-import shared.common.core.ui.items.ActionHandler
-import shared.common.core.ui.items.LabelTextItem
-import shared.common.core.ui.holders.DhsTextHolder
-import shared.common.core.ui.holders.WebViewObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
+import app.core.common.ui.observable.WebViewObservable
 
 /**
  * The main view observable for the Receipt view model

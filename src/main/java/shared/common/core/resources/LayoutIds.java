@@ -1,0 +1,11 @@
+package shared.common.core.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the address, accommodation and contact details receipt. */
+public final class LayoutIds {
+    public static final int receipt_fragment = R.layout.receipt_fragment;
+    public static final int label_text_list_item = R.layout.label_text_list_item;
+    private LayoutIds() {
+    }
+}
