@@ -20,6 +20,8 @@ import generated.app.base.lib.childcare.databinding.ActivityCcsAttendanceBinding
 import generated.app.base.lib.childcare.databinding.CcwUpdateWithholdingBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsWithholdingsBinding;
 import generated.app.base.lib.childcare.databinding.ActivityCcsIncomeReviewBinding;
+import generated.app.base.lib.childcare.databinding.CenListItemSessionBinding;
+import generated.app.base.lib.childcare.databinding.CenSessionGroupBinding;
 
 /**
  * Data binding mapper of the child care screens and the appointments landing page: maps their layouts to their bindings by the root tag.
@@ -34,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCCSATTENDANCE = 7;
     private static final int LAYOUT_ACTIVITYCCSENROLMENT = 8;
     private static final int LAYOUT_ACTIVITYCCSDASHBOARD = 9;
+    private static final int LAYOUT_CENLISTITEMSESSION = 10;
+    private static final int LAYOUT_CENSESSIONGROUP = 11;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -47,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_attendance, LAYOUT_ACTIVITYCCSATTENDANCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_enrolment, LAYOUT_ACTIVITYCCSENROLMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_dashboard, LAYOUT_ACTIVITYCCSDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_list_item_session, LAYOUT_CENLISTITEMSESSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_session_group, LAYOUT_CENSESSIONGROUP);
     }
 
     @Override
@@ -103,6 +109,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityCcsDashboardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ccs_dashboard is invalid. Received: " + tag);
+                case LAYOUT_CENLISTITEMSESSION:
+                    if ("layout/cen_list_item_session_0".equals(tag)) {
+                        return new CenListItemSessionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cen_list_item_session is invalid. Received: " + tag);
+                case LAYOUT_CENSESSIONGROUP:
+                    if ("layout/cen_session_group_0".equals(tag)) {
+                        return new CenSessionGroupBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cen_session_group is invalid. Received: " + tag);
             }
         }
         return null;
@@ -152,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_ccs_attendance_0", R.layout.activity_ccs_attendance);
             sKeys.put("layout/activity_ccs_enrolment_0", R.layout.activity_ccs_enrolment);
             sKeys.put("layout/activity_ccs_dashboard_0", R.layout.activity_ccs_dashboard);
+            sKeys.put("layout/cen_list_item_session_0", R.layout.cen_list_item_session);
+            sKeys.put("layout/cen_session_group_0", R.layout.cen_session_group);
         }
     }
 }

@@ -24,7 +24,7 @@ class AmountInputModel(val decimals: Int) : BaseObservable() {
     private var onFinishedEditing: String? = null
     private var editText: EditText? = null
 
-    fun update(field: Map<String, Any>) {
+    fun update(field: Map<String, Any?>) {
         value = field["value"]?.toString() ?: ""
         label = field["label"]?.toString() ?: ""
         error = field["error"]?.toString()

@@ -19,6 +19,19 @@ object AppServices {
     @JvmStatic
     fun eventBus(): EventBus = EventBusHolder.getInstance().eventBus
 
+    /** The engine, as the reason screen names it. */
+    @JvmStatic
+    fun actions(): JSEngine = jsEngine()
+
+    /** The event bus, as the reason screen names it. */
+    @JvmStatic
+    fun bus(): EventBus = eventBus()
+
+    /** Whether the flow's engine is running (made and not yet cleared). */
+    @JvmStatic
+    @Synchronized
+    fun isSetUp(): Boolean = engine != null
+
     @JvmStatic
     @Synchronized
     fun clear() {

@@ -5,7 +5,7 @@ import de.greenrobot.event.EventBus
 import app.shared.core.lib.enrolment.feature.AppServices as EnrolmentServices
 
 /**
- * What the enrolment view model uses of the running flow: its script engine (made by [init]) and
+ * What the enrolment view models use of the running flow: its script engine (made by [init]) and
  * event bus.
  */
 class AppServices private constructor() {
@@ -17,6 +17,10 @@ class AppServices private constructor() {
     fun store(): JSEngine = EnrolmentServices.jsEngine()
 
     fun bus(): EventBus = EnrolmentServices.eventBus()
+
+    fun jsBridge(): JSEngine = store()
+
+    fun eventBus(): EventBus = bus()
 
     companion object {
         @JvmStatic

@@ -2,11 +2,11 @@ package au.gov.welsarix.lib.sellanor.enrolment.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import shared.app.core.js.binding.JsBinding
-import shared.app.core.lib.enrolment.BindingIds
-import shared.app.core.lib.enrolment.services.converters.MapConverter
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.module.res.BindingIds
+import shared.mobile.core.library.common.support.MapConverter
 import shared.app.core.lib.enrolment.services.adapters.SummaryAdapter
-import shared.app.core.ui.models.AmountInputModel
+import shared.mobile.core.ui.inputs.AmountInputModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package au.gov.welsarix.lib.sellanor.enrolment.viewmodels
 
-import shared.app.core.lib.enrolment.services.AppServices
+import app.shared.core.lib.enrolment.feature.AppServices
 
 @Suppress("unused")
 class SelectChildViewModel(private val jsData: Map<String, String>) {

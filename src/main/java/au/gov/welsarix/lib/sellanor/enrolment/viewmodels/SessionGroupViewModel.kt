@@ -1,7 +1,7 @@
 package au.gov.welsarix.lib.sellanor.enrolment.viewmodels
 
 import androidx.databinding.BaseObservable
-import shared.app.core.lib.enrolment.services.AppServices
+import app.shared.core.lib.enrolment.feature.AppServices
 
 @Suppress("unused")
 class SessionGroupViewModel(

@@ -5,9 +5,9 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.lib.sellanor.enrolment.events.CallPhoneNumberEvent
 import au.gov.welsarix.lib.sellanor.enrolment.events.SendEmailEvent
-import shared.app.core.js.binding.JsBinding
-import shared.app.core.lib.enrolment.BindingIds
-import shared.app.core.lib.enrolment.services.AppServices
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.module.res.BindingIds
+import app.shared.core.lib.enrolment.feature.AppServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

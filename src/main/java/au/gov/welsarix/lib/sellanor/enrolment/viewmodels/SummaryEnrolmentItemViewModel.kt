@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.enrolment.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import shared.app.core.lib.enrolment.services.AppServices
+import app.shared.core.lib.enrolment.feature.AppServices
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class SummaryEnrolmentItemViewModel(enrolmentDetails: Map<String, Any>): BaseObservable() {

@@ -5,10 +5,10 @@ import androidx.databinding.Bindable
 
 import au.gov.welsarix.lib.sellanor.enrolment.events.ShowDeclarationEvent
 
-import shared.mobile.core.bridge.annotations.JsBinding
-import shared.mobile.core.library.common.BindingIds
-import shared.mobile.core.library.common.support.AppServices
-import shared.mobile.core.ui.models.QuickSelectModel
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.module.res.BindingIds
+import app.shared.core.lib.enrolment.feature.AppServices
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class ReasonViewModel : BaseObservable() {
 
             // Each change made in the quick-select is sent back as the action named by jsMethod.
             GlobalScope.launch(Dispatchers.Main) {
-                reasons.setAll(value) { jsMethod, newValue ->
+                reasons.bind(value) { jsMethod, newValue ->
                     AppServices.actions().dispatchAction("dhs-ccs-enrolment", jsMethod, newValue)
                 }
             }

@@ -11,12 +11,12 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.lib.sellanor.enrolment.adapters.SessionGroupAdapter
 import au.gov.welsarix.lib.sellanor.enrolment.events.ShowDeclarationEvent
 
-import shared.framework.core.bridge.annotation.JsBinding
-import shared.framework.core.lib.base.BindingIds
-import shared.framework.core.lib.base.platform.AppServices
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.module.res.BindingIds
+import app.shared.core.module.res.services.AppServices
 import shared.framework.core.lib.base.platform.conversion.convert
-import shared.framework.core.ui.controls.ActionHandler
-import shared.framework.core.ui.controls.SelectionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel as SelectionState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -278,7 +278,7 @@ class EnrolmentSummaryViewModel : BaseObservable() {
             value ?: return
             GlobalScope.launch(Dispatchers.Main) {
                 // Selection actions are dispatched back to the same JS context.
-                correct.Select(value) { jsMethod, params ->
+                correct.update(value) { jsMethod, params ->
                     AppServices.services.jsBridge()
                         .dispatchAction("dhs-ccs-enrolment", jsMethod, params)
                 }

@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.enrolment.viewmodels
 
 import androidx.databinding.BaseObservable
 
-import shared.mobile.core.bridge.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import shared.mobile.core.library.common.support.MapConverter
 import shared.mobile.core.library.common.support.adapters.ChildSelectionAdapter
 

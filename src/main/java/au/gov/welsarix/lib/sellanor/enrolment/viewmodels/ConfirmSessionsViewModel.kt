@@ -5,8 +5,8 @@ import androidx.databinding.Bindable
 
 import au.gov.welsarix.lib.sellanor.enrolment.adapters.SessionAdapter
 
-import shared.mobile.core.bridge.annotations.JsBinding
-import shared.mobile.core.library.common.BindingIds
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.module.res.BindingIds
 import shared.mobile.core.library.common.support.MapConverter
 
 import kotlinx.coroutines.Dispatchers
