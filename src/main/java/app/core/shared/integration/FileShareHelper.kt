@@ -2,7 +2,7 @@ package app.core.shared.integration
 
 import android.content.Context
 import android.net.Uri
-import androidx.core.content.FileProvider
+import au.gov.welsarix.storage.files.FileProviderUtils
 import java.io.File
 
 /**
@@ -12,5 +12,5 @@ object FileShareHelper {
 
     @JvmStatic
     fun getShareableUri(context: Context, path: String): Uri =
-        FileProvider.getUriForFile(context, context.packageName + ".provider", File(path))
+        FileProviderUtils.getUri(context, File(path))
 }

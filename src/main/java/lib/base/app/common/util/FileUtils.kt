@@ -3,7 +3,7 @@ package lib.base.app.common.util
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import androidx.core.content.FileProvider
+import au.gov.welsarix.storage.files.FileProviderUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -20,7 +20,7 @@ object FileUtils {
     /** The content URI the app's FileProvider gives the file. */
     @JvmStatic
     fun getUriForFile(context: Context, file: File): Uri {
-        return FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        return FileProviderUtils.getUri(context, file)
     }
 
     /**
