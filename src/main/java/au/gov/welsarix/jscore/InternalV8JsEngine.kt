@@ -415,9 +415,10 @@ class InternalV8JsEngine: JSEngine {
 
 		Logger.tag(TAG).debug("registerMethod: ${methodSpec.actualMethodName} as ${methodSpec.jsMethodName}")
 
-		// Class.methods returns public methods, including inherited ones. Every overload with this
-		// name is registered in turn under the same JavaScript name.
-		methodSpec.obj.javaClass.methods.filter { it: Method -> it.name == methodSpec.actualMethodName }.forEach { method: Method ->
+		// Class.methods returns public methods, including inherited ones, in no set order. Every
+		// overload with this name is registered in turn under the same JavaScript name, fewest
+		// parameters first (Android's order), so the one with the most parameters answers the name.
+		methodSpec.obj.javaClass.methods.filter { it: Method -> it.name == methodSpec.actualMethodName }.sortedBy { it.parameterCount }.forEach { method: Method ->
 
 			val clazzes = method.parameterTypes.map { it: Class<*> -> forName(it.name) }.toTypedArray()
 
