@@ -15,14 +15,11 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActiv
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
-import au.gov.welsarix.elvinor.erdi.BR
-import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback
-import au.gov.welsarix.elvinor.erdi.bridge.callbacks.EmployerSummaryCallback
+import au.gov.welsarix.elvinor.erdi.Injection
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.StateChangedCallback
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiListItemSummaryBinding
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiSummaryViewBinding
 import au.gov.welsarix.elvinor.erdi.views.summary.SummaryListAdapter
-import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel
 import au.gov.welsarix.elvinor.erdi.views.summary.SummaryView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonObject
@@ -57,6 +54,7 @@ class ErdiMainActivityTest {
     fun tearDown() {
         ShadowDialog.getLatestDialog()?.dismiss()
         erdi?.pause()?.stop()?.destroy()
+        Injection.cleanup()
         landing?.pause()?.stop()?.destroy()
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
@@ -140,7 +138,12 @@ class ErdiMainActivityTest {
         assertTrue(intent.getBooleanExtra("isExtension", false))
 
         // Opened as recreated (with a saved state), so the review's script (absent here) is not
-        // loaded; the script's state observer reports the first state.
+        // loaded; the script's state observer reports the first state. The bridge's runtime holds
+        // only the observe API the shown screen subscribes through.
+        Injection.getBridge().createRuntime()
+        Injection.getBridge().loadJavaScriptFileIntoRuntime(
+            "function observe(callback, property, options) { return 'observer-' + property; }\n" +
+                "function unobserve(ids) {}")
         val saved = Bundle()
         val controller = Robolectric.buildActivity(ErdiMainActivity::class.java, intent)
         erdi = controller
@@ -152,11 +155,13 @@ class ErdiMainActivityTest {
         val summary = root.getChildAt(0) as SummaryView
         val binding = DataBindingUtil.getBinding<ErdiSummaryViewBinding>(summary.getChildAt(0))!!
 
-        // The script's summary data for that state reaches the screen's list.
+        // Shown, the screen has subscribed to the script's view data; the data for its state
+        // reaches the screen's list.
+        val observer = summary.observers.single()
+        assertTrue(observer.observeId.startsWith("observer-"))
         val viewData = mapOf("stateName" to "EARNINGS_SUMMARY",
             "employerCards" to listOf(card("Alex Citizen", "Tell us about your earnings", false)))
-        EmployerSummaryCallback(AbstractErdiCallback.Listener<SummaryModel> { binding.setVariable(BR.model, it) })
-            .handleCallback(listOf<Any>(viewData))
+        observer.handleCallback(listOf<Any>(viewData))
         shadowOf(Looper.getMainLooper()).idle()
 
         val cards = binding.summaryRecyclerView
