@@ -29,5 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
         // p05e: erdi screens
         addMapper(new au.gov.welsarix.elvinor.erdi.ErdiLayoutsBinderMapper());
+        // p05p: PRAO screens
+        addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
     }
 }

@@ -13,6 +13,8 @@ import au.gov.welsarix.scriptcommon.lib.DhsJavaMethodCallback;
 import au.gov.welsarix.scriptcommon.lib.DhsScriptExtensions;
 import au.gov.welsarix.scriptv8.lib.V8DhsScriptExtensions;
 
+import aldador.BaseScriptCallback;
+
 import bolts.Continuation;
 import bolts.Task;
 
@@ -27,6 +29,7 @@ import au.gov.welsarix.elvinor.network.NetworkClient;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -250,6 +253,23 @@ public class PraoBridge extends V8DhsScriptExtensions {
             observableNames.add(callback.getObservableName());
         }
         unobserve(observableNames);
+    }
+
+    /**
+     * Stops the observations of the PRAO screens' script callbacks, by the ids their registrations
+     * returned.
+     */
+    public void unobserveCallbacks(Collection<? extends BaseScriptCallback> callbacks) {
+        if (callbacks == null || callbacks.isEmpty()) {
+            Logger.tag("PraoBridge").debug("unobserveCallbacks: callbacks is null or empty.");
+            return;
+        }
+
+        List<String> viewDataList = new ArrayList<>(callbacks.size());
+        for (BaseScriptCallback callback : callbacks) {
+            viewDataList.add(callback.getViewData());
+        }
+        unobserve(viewDataList);
     }
 
     /**

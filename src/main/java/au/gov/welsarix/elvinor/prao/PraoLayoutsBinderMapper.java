@@ -1,0 +1,76 @@
+package au.gov.welsarix.elvinor.prao;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ItemSingleChoiceBinding;
+import app.databinding.SingleChoiceBinding2;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+import java.util.HashMap;
+
+/**
+ * Maps the PRAO layouts whose bindings are built (the single-choice screen and its rows) to their
+ * binding classes, by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
+ * that mapper stays out until its other bindings exist.
+ */
+public class PraoLayoutsBinderMapper extends DataBinderMapper {
+
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(2);
+
+    static {
+        LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
+        LAYOUT_TAGS.put("layout/prao_list_item_single_choice_0", R.layout.prao_list_item_single_choice);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (!LAYOUT_TAGS.containsValue(layoutId)) {
+            return null;
+        }
+        final Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        Integer tagged = LAYOUT_TAGS.get(tag);
+        if (tagged == null || tagged != layoutId) {
+            throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.prao_layout_single_choice_list) return new SingleChoiceBinding2(component, view);
+        return new ItemSingleChoiceBinding(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        return getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
+    }
+
+    // The binding ids these bindings compare (setVariable / notifyPropertyChanged).
+    private static final SparseArray<String> BR_NAMES = new SparseArray<>(4);
+
+    static {
+        BR_NAMES.put(0, "_all");
+        BR_NAMES.put(307, "choice");
+        BR_NAMES.put(379, "presenter");
+        BR_NAMES.put(543, "viewModel");
+    }
+}
