@@ -7,19 +7,34 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.ReceiptFragmentBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.ReviewLabelBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.ReviewRowBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.ReviewTextBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the address, accommodation and contact details screens in the build: maps
- * their layouts to their bindings by the root tag.
+ * Data binding mapper of the address, accommodation and contact details screens in the build and the
+ * rows of the review information view they show: maps their layouts to their bindings by the root
+ * tag.
  */
 public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_RECEIPTFRAGMENT = 1;
     private static final int LAYOUT_FRAGMENTDECLARATIONDLSONLY = 2;
     private static final int LAYOUT_LABELTEXTLISTITEM = 3;
+    private static final int LAYOUT_AACFRAGMENTCONTACTDETAILS = 4;
+    private static final int LAYOUT_AACFRAGMENTCONTACTDETAILSEMAILADDRESS = 5;
+    private static final int LAYOUT_AACFRAGMENTREVIEWANDSUBMIT = 6;
+    private static final int LAYOUT_DHSEDITABLEREVIEWHEADINGLABEL = 7;
+    private static final int LAYOUT_DHSEDITABLEREVIEWFIELDLABEL = 8;
+    private static final int LAYOUT_DHSTEXTVIEWBINDABLE = 9;
+    private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBT = 10;
+    private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD = 11;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -27,6 +42,14 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.receipt_fragment, LAYOUT_RECEIPTFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_declaration_dls_only, LAYOUT_FRAGMENTDECLARATIONDLSONLY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_text_list_item, LAYOUT_LABELTEXTLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details, LAYOUT_AACFRAGMENTCONTACTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details_email_address, LAYOUT_AACFRAGMENTCONTACTDETAILSEMAILADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_review_and_submit, LAYOUT_AACFRAGMENTREVIEWANDSUBMIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_editable_review_heading_label, LAYOUT_DHSEDITABLEREVIEWHEADINGLABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_editable_review_field_label, LAYOUT_DHSEDITABLEREVIEWFIELDLABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_text_view_bindable, LAYOUT_DHSTEXTVIEWBINDABLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt, LAYOUT_DHSLABELTEXTITEMHORIZONTALBT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt_bold, LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD);
     }
 
     @Override
@@ -53,6 +76,46 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new LabelTextListItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for label_text_list_item is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTCONTACTDETAILS:
+                    if ("layout/aac_fragment_contact_details_0".equals(tag)) {
+                        return new AacFragmentContactDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_contact_details is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTCONTACTDETAILSEMAILADDRESS:
+                    if ("layout/aac_fragment_contact_details_email_address_0".equals(tag)) {
+                        return new AacFragmentContactDetailsEmailAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_contact_details_email_address is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTREVIEWANDSUBMIT:
+                    if ("layout/aac_fragment_review_and_submit_0".equals(tag)) {
+                        return new AacFragmentReviewAndSubmitBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_review_and_submit is invalid. Received: " + tag);
+                case LAYOUT_DHSEDITABLEREVIEWHEADINGLABEL:
+                    if ("layout/dhs_editable_review_heading_label_0".equals(tag)) {
+                        return new ReviewLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_editable_review_heading_label is invalid. Received: " + tag);
+                case LAYOUT_DHSEDITABLEREVIEWFIELDLABEL:
+                    if ("layout/dhs_editable_review_field_label_0".equals(tag)) {
+                        return new ReviewLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_editable_review_field_label is invalid. Received: " + tag);
+                case LAYOUT_DHSTEXTVIEWBINDABLE:
+                    if ("layout/dhs_text_view_bindable_0".equals(tag)) {
+                        return new ReviewTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_text_view_bindable is invalid. Received: " + tag);
+                case LAYOUT_DHSLABELTEXTITEMHORIZONTALBT:
+                    if ("layout/dhs_label_text_item_horizontal_bt_0".equals(tag)) {
+                        return new ReviewRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_label_text_item_horizontal_bt is invalid. Received: " + tag);
+                case LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD:
+                    if ("layout/dhs_label_text_item_horizontal_bt_bold_0".equals(tag)) {
+                        return new ReviewRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_label_text_item_horizontal_bt_bold is invalid. Received: " + tag);
             }
         }
         return null;

@@ -2,13 +2,16 @@ package au.gov.welsarix.addressaccommodationcontact
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.widget.ReviewInformationView
 import au.gov.welsarix.widget.ui.LabelTextListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,5 +113,69 @@ class AddressAccommodationContactScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("accept", lastAction(activity))
+    }
+
+    private fun reviewInformation(label: String, rows: String) = """{
+        type: 'EDITABLE_REVIEW_INFORMATION',
+        headingSections: [{
+            type: 'EDITABLE_REVIEW_HEADING_SECTION', label: '$label', editAction: 'editContact',
+            content: [{ type: 'TABLE', rows: [$rows] }]
+        }]
+    }"""
+
+    @Test
+    fun theCurrentContactDetailsAreShownAndTheirEditGoesToTheFlow() {
+        val activity = openAt(State.CONTACT_SINGLE_SCREENS_CONTACT_DETAILS, """{
+            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.reviewInfo': ${reviewInformation("Contact details",
+                "{ type: 'DATA', cells: [{ value: 'Mobile phone' }, { value: '0412 345 678' }] }," +
+                "{ type: 'DATA', cells: [{ value: 'Email' }, { value: 'alex@example.com' }] }")},
+            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.editButton': { label: 'Edit details', onTapped: 'edit' },
+            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.removeButton': { label: 'Remove', hidden: true, onTapped: 'remove' },
+            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
+        }""")
+
+        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
+        assertEquals("Contact details", review.getChildAt(0).findViewById<TextView>(R.id.review_label).text.toString())
+        assertEquals("alex@example.com", review.getChildAt(2).findViewById<TextView>(R.id.review_row_value).text.toString())
+
+        review.getChildAt(0).findViewById<TextView>(R.id.review_label_edit).performClick()
+        assertEquals("editContact", lastAction(activity))
+
+        activity.findViewById<Button>(R.id.aac_contact_details_edit).performClick()
+        assertEquals("edit", lastAction(activity))
+    }
+
+    @Test
+    fun aNewEmailAddressIsHandedToTheFlowWhenTypedAndNextGoesOn() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_EMAIL_ADDRESS, """{
+            'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS.textInput': { label: 'Email address', value: 'alex@example.com', onFinishedEditing: 'setEmail' }
+        }""")
+        val input = activity.findViewById<EditText>(R.id.textInputField)
+        assertEquals("alex@example.com", input.text.toString())
+
+        input.setText("alex.citizen@example.com")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("setEmail:alex.citizen@example.com", lastAction(activity))
+
+        activity.findViewById<Button>(R.id.aac_email_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+    }
+
+    @Test
+    fun theChangesAreReviewedAndSubmittedThroughTheFlow() {
+        val activity = openAt(State.HOME_REVIEW_SUBMIT, """{
+            'HOME.REVIEW_SUBMIT.reviewInformation': ${reviewInformation("Email address",
+                "{ type: 'DATA', cells: [{ value: 'New email' }, { value: 'alex.citizen@example.com' }] }")},
+            'HOME.REVIEW_SUBMIT.button': { label: 'Submit', onTapped: 'submit' }
+        }""")
+
+        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
+        assertEquals("alex.citizen@example.com", review.getChildAt(1).findViewById<TextView>(R.id.review_row_value).text.toString())
+        val submit = activity.findViewById<Button>(R.id.aac_review_submit)
+        assertEquals("Submit", submit.text.toString())
+
+        submit.performClick()
+        assertEquals("submit", lastAction(activity))
     }
 }

@@ -11,6 +11,10 @@ object JsonUtils {
     @JvmStatic
     fun asMapList(value: Any?): List<Map<String, Any>>? = app.mapping.SafeCasts.asMapList(value)
 
+    /** The value as a string, or null when it is not one. */
+    @JvmStatic
+    fun asString(value: Any?): String? = value as? String
+
     /** The value as a map: a map as it is, a JSON object string parsed; otherwise null. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

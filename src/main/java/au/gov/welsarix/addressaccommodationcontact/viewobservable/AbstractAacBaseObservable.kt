@@ -25,12 +25,12 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     private val itemSpacing = ItemSpacing(marginTop = 16)
     private val spacer = SpacingElement<CardListElement>(itemSpacing)
 
-    protected val nextButton = ActionHandler()
+    val nextButton = ActionHandler()
     protected val cancelButton = ActionHandler()
-    protected val secondaryButton = ActionHandler()
+    val secondaryButton = ActionHandler()
     protected val primaryButton = ActionHandler()
-    protected val deleteButton = ActionHandler()
-    protected val saveButton = ActionHandler()
+    val deleteButton = ActionHandler()
+    val saveButton = ActionHandler()
 
     protected val dataModel = DataModel(DataModelDefaults.DEFAULT)
 

@@ -1,9 +1,13 @@
 package au.gov.welsarix.addressaccommodationcontact.views
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.views.reviewandsubmit.ReviewAndSubmitBaseViewObservable
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.widget.ReviewInformationView
 
 /**
  * Base of the address, accommodation and contact details screens: each screen works on the flow's
@@ -11,10 +15,29 @@ import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactVi
  */
 abstract class AbstractAddressAccommodationContactFragment : Fragment() {
 
+    open val className: String = javaClass.simpleName
+
     lateinit var viewModel: AddressAccommodationContactViewModel
+
+    val aacViewModel: AddressAccommodationContactViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(AddressAccommodationContactViewModel::class.java)
+    }
+
+    /**
+     * Shows the [viewObservable]'s edited information in the binding's review information view
+     * while the view lives; a tapped edit action goes to the flow.
+     */
+    fun observeReviewInfo(binding: ViewDataBinding, viewObservable: ReviewAndSubmitBaseViewObservable) {
+        val reviewInformationView =
+            binding.root.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
+        viewObservable.editedInformation.observe(viewLifecycleOwner) { displayMap ->
+            reviewInformationView.generateView(displayMap, onTappedListener = { onTapped ->
+                viewModel.dispatchAction(onTapped)
+            })
+        }
     }
 }

@@ -13,12 +13,11 @@ class ContactDetailScreenViewObservable(
      * Each key is paired with the base-class object it drives. Key names and getter names differ,
      * so match them by this list.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
-          viewObserve("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.reviewInfo",getDeepOption()) { postEditedInformation(it) },
-          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.editButton",getSecondaryButton()),
-          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.removeButton",getDeleteButton()),
-          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.undoButton",getSaveButton())
+    override val initialObservedProperties: List<String>
+        get() = listOf(
+          viewObserve("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.reviewInfo",deepOption) { it: Map<String, Any>? -> postEditedInformation(it) },
+          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.editButton",secondaryButton),
+          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.removeButton",deleteButton),
+          observeButton("CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.undoButton",saveButton)
         )
-    }
 }

@@ -10,7 +10,7 @@ class ReviewAndSubmitViewObservable(context: Context, aacViewModel: AddressAccom
     /**
      * Observed from the start: the review map and the button, whose taps are handled by editState.
      */
-    override fun getInitialObservedProperties() =
-        listOf(observeReviewInformation(), observeButton("HOME.REVIEW_SUBMIT.button", editState))
+    override val initialObservedProperties
+        get() = listOf(observeReviewInformation(), observeButton("HOME.REVIEW_SUBMIT.button", editState))
 
 }

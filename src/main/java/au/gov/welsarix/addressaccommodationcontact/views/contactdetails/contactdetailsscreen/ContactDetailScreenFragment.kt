@@ -19,7 +19,7 @@ class ContactDetailScreenFragment : AbstractAddressAccommodationContactFragment(
     ): View? {
         // The observable is rebuilt for every view and registered against the view lifecycle, so
         // it does not outlive the view.
-        val viewObservable = ContactDetailScreenViewObservable(requireContext(), getViewModel())
+        val viewObservable = ContactDetailScreenViewObservable(requireContext(), viewModel)
         viewObservable.registerLifecycle(viewLifecycleOwner)
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,

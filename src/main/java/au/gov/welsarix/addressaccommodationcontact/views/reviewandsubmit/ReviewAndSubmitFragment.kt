@@ -15,13 +15,11 @@ import au.gov.welsarix.widget.ReviewInformationView
 import common.app.core.resources.BindingIds
 import common.app.core.resources.IdResources
 import common.app.core.resources.LayoutIds
-import common.app.core.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class ReviewAndSubmitFragment: AbstractAddressAccommodationContactFragment() {
 
     override val className = this::class.java.simpleName
-
-    private val viewModel get() = super.getViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -53,7 +51,7 @@ class ReviewAndSubmitFragment: AbstractAddressAccommodationContactFragment() {
 
             view.generateView(
                 it,
-                onTapped = { dispatchAction -> viewModel.dispatchAction(dispatchAction) })
+                onTappedListener = { dispatchAction -> viewModel.dispatchAction(dispatchAction) })
         })
 
         return binding.root

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import app.shared.core.design.resources.BindingVariables
 import app.shared.core.design.resources.LayoutIds
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import app.shared.core.ui.helpers.JsonUtils
-import app.shared.core.ui.models.HeadingLabelModel
-import app.shared.core.ui.models.LabelTextItem
-import app.shared.core.ui.text.TextHolder
+import app.shared.base.util.json.JsonUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TappableLabelModel as HeadingLabelModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 
 class ReviewInformationView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
@@ -153,7 +153,7 @@ class ReviewInformationView(context: Context, attrs: AttributeSet) : LinearLayou
     private fun addBindableText(contentItem: Map<String, Any>) {
         contentItem["value"]?.let {
             // Any value type is shown through toString(). A missing "value" key adds no view.
-            val viewModel = TextHolder().apply { text = it.toString() }
+            val viewModel = TextHolder().apply { setLabel(it.toString()) }
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), LayoutIds.bindableTextLayout, this, false)
             binding.setVariable(BindingVariables.viewModel, viewModel)
             addView(binding.root)

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 
-import common.app.core.ui.actions.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 abstract class ReviewAndSubmitBaseViewObservable(context: Context, aacViewModel: AddressAccommodationContactViewModel) :
     AbstractAacViewObservable(aacViewModel) {

@@ -43,7 +43,7 @@ class EmailAddressFragment : AbstractAddressAccommodationContactFragment() {
         // missing, the chained lookup throws a NullPointerException.
         val emailAddressTextLayout =
             binding.root.findViewById<View>(IdResources.textFieldLayout)
-        emailAddressViewObservable.textField.registerEditText(
+        emailAddressViewObservable.textField.attachEditText(
             emailAddressTextLayout.findViewById(IdResources.textInputField),
             emailAddressViewObservable::editFinished
         )

@@ -1,0 +1,10 @@
+package common.app.core.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** View ids of the review and submit screen (address, accommodation and contact details). */
+public final class IdResources {
+    public static final int reviewInformationView = R.id.aac_fragment_review_information_view;
+    private IdResources() {
+    }
+}
