@@ -5,6 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +15,13 @@ import app.common.core.childcare.subsidy.BR
 import app.common.core.childcare.subsidy.attendance.adapters.SummaryAdapter
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.jscore.processAnnotations
+import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ChildPageViewModel
+import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ReasonViewModel
+import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SessionPageViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SummaryPageViewModel
+import app.selection.SelectableItem
+import app.shared.core.ccs.attendance.support.adapters.ChildListAdapter
+import shared.app.core.childcare.attendance.support.adapters.SessionAdapter
 import shared.app.base.lib.attendance.core.AttendanceJs
 
 /**
@@ -28,11 +37,121 @@ open class AttendanceScreenView(context: Context, layoutId: Int) : FrameLayout(c
 /** Shown while the script starts. */
 class InitialisingView(context: Context) : AttendanceScreenView(context, R.layout.att_initialising)
 
-class ChildSelectionView(context: Context) : AttendanceScreenView(context, R.layout.att_child_selection)
+/**
+ * A screen with its view model: while shown, the model follows the script's values and each change
+ * of the model is shown by [show].
+ */
+@SuppressLint("ViewConstructor")
+abstract class AttendanceModelView<T : Observable>(context: Context, layoutId: Int, val model: T) :
+    AttendanceScreenView(context, layoutId) {
 
-class AttendanceDetailsView(context: Context) : AttendanceScreenView(context, R.layout.att_attendance_details)
+    private val observed = ArrayList<String>()
+    private val changed = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            post { show() }
+        }
+    }
 
-class ReasonView(context: Context) : AttendanceScreenView(context, R.layout.att_reason)
+    open fun show() {}
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        model.addOnPropertyChangedCallback(changed)
+        observed.addAll(AttendanceJs.engine().processAnnotations(model))
+        show()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (AttendanceJs.isSetUp()) {
+            AttendanceJs.engine().unObserve("dhs-ccs-attendance", *observed.toTypedArray())
+        }
+        observed.clear()
+        model.removeOnPropertyChangedCallback(changed)
+        super.onDetachedFromWindow()
+    }
+}
+
+/** The children to pick from; a tap on one goes to the script. */
+@SuppressLint("ViewConstructor")
+class ChildSelectionView(context: Context) :
+    AttendanceModelView<ChildPageViewModel>(context, R.layout.att_child_selection, ChildPageViewModel()) {
+
+    init {
+        val adapter = ChildListAdapter()
+        model.adapter = adapter
+        findViewById<RecyclerView>(R.id.att_children).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+    }
+}
+
+/** A week of the child's attendance: the provider, the sessions of each day and the dispute button. */
+@SuppressLint("ViewConstructor")
+class AttendanceDetailsView(context: Context) :
+    AttendanceModelView<SessionPageViewModel>(context, R.layout.att_attendance_details, SessionPageViewModel(context)) {
+
+    private val child: TextView = findViewById(R.id.att_details_child)
+    private val week: TextView = findViewById(R.id.att_details_week)
+    private val provider: TextView = findViewById(R.id.att_details_provider)
+
+    init {
+        val adapter = SessionAdapter()
+        model.adapter = adapter
+        findViewById<RecyclerView>(R.id.att_sessions).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        // The dispute button changes in place; the list's last row shows it.
+        model.dispute.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                post { adapter.notifyItemChanged(adapter.itemCount - 1) }
+            }
+        })
+    }
+
+    override fun show() {
+        child.text = model.childName
+        week.text = model.week
+        provider.text = listOf(model.childCareName, model.childCareType, model.childCareAddress)
+            .filter { it.isNotEmpty() }.joinToString("\n")
+    }
+}
+
+/** Why the attendance is incorrect: the script's reasons to pick from. */
+@SuppressLint("ViewConstructor")
+class ReasonView(context: Context) :
+    AttendanceModelView<ReasonViewModel>(context, R.layout.att_reason, ReasonViewModel(context)) {
+
+    private val reasons: RadioGroup = findViewById(R.id.att_reasons)
+    private var showing = false
+
+    init {
+        model.reasons.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
+        })
+        reasons.setOnCheckedChangeListener { group, checkedId ->
+            if (!showing && checkedId != View.NO_ID) {
+                val item = group.findViewById<View>(checkedId).tag as? SelectableItem ?: return@setOnCheckedChangeListener
+                model.reasons.onOptionChanged(item.copy(selected = true))
+            }
+        }
+    }
+
+    override fun show() {
+        showing = true
+        reasons.removeAllViews()
+        model.reasons.getItems().forEach { item ->
+            reasons.addView(RadioButton(context).apply {
+                id = View.generateViewId()
+                text = item.label
+                tag = item
+                isChecked = item.selected
+            })
+        }
+        showing = false
+    }
+}
 
 class ReceiptView(context: Context) : AttendanceScreenView(context, R.layout.att_receipt)
 

@@ -1,9 +1,9 @@
 package au.gov.welsarix.lib.sellanor.attendance.viewmodels
 
 import androidx.databinding.BaseObservable
-import app.shared.core.ccs.attendance.support.ItemConverter
+import app.common.core.childcare.subsidy.attendance.ItemConverter
 import app.shared.core.ccs.attendance.support.adapters.ChildListAdapter
-import app.shared.core.jsbinding.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

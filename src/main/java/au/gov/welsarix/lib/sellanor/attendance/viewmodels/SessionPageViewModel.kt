@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.widget.DeclarationDialog
-import shared.app.core.js.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import shared.app.core.childcare.attendance.BindingIds
 import shared.app.core.childcare.attendance.support.EngineProvider
-import shared.app.core.childcare.attendance.support.ItemConverter
+import app.common.core.childcare.subsidy.attendance.ItemConverter
 import shared.app.core.childcare.attendance.support.adapters.SessionAdapter
-import shared.app.core.ui.actions.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

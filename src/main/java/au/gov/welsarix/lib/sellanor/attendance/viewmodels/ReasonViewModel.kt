@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.shared.core.ccs.attendance.support.Services
-import app.shared.core.jsbinding.annotations.JsBinding
-import app.shared.core.ui.quickselect.QuickSelectModel
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
 import au.gov.welsarix.widget.DeclarationDialog
 
 /**
@@ -51,7 +51,7 @@ class ReasonViewModel(private val context: Context) : BaseObservable() {
             // Null is stored, but reasons keeps whatever data it was last bound with.
             if (value != null) {
                 // Quick-select changes are sent back as the given JS action with the new value.
-                reasons.bindData(value) { jsMethod, newValue ->
+                reasons.bind(value) { jsMethod, newValue ->
                     Services.current.jsEngine().dispatchAction("dhs-ccs-attendance", jsMethod, newValue)
                 }
             }

@@ -1,0 +1,17 @@
+package shared.app.core.childcare.attendance;
+
+import app.common.core.childcare.subsidy.BR;
+
+/**
+ * Binding property ids of the attendance details screen.
+ */
+public final class BindingIds {
+    public static final int CHILD_NAME = BR.childName;
+    public static final int CHILD_CARE_NAME = BR.childCareName;
+    public static final int CHILD_CARE_TYPE = BR.childCareType;
+    public static final int CHILD_CARE_ADDRESS = BR.childCareAddress;
+    public static final int WEEK = BR.week;
+
+    private BindingIds() {
+    }
+}
