@@ -26,6 +26,20 @@ object EventBusHolder {
     @JvmStatic
     fun jsEngine(): JSEngine = engine ?: throw IllegalStateException("The dashboard script engine is not set up")
 
+    /** Whether the dashboard's engine is running. */
+    @JvmStatic
+    fun isSetUp(): Boolean = engine != null
+
+    /** The holder itself, as the dashboard's observables name it. */
+    @JvmStatic
+    fun getInstance(): EventBusHolder = this
+
+    val holder: EventBusHolder get() = this
+
+    /** Hands a tapped action to the dashboard's script. */
+    fun dispatchAction(context: String, action: String, vararg args: Any): Any? =
+        jsEngine().dispatchAction(context, action, *args)
+
     @JvmStatic
     fun tearDown() {
         engine?.destroy()

@@ -3,7 +3,15 @@ package app.modules.base.lib.ccs.dashboard.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.Observable
+import app.modules.base.lib.ccs.dashboard.EventBusHolder
+import au.gov.welsarix.jscore.JSSetup
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
@@ -22,7 +30,73 @@ class InitialisingView(context: Context) : DashboardScreenView(context, R.layout
 
 class SummaryView(context: Context) : DashboardScreenView(context, R.layout.cdb_summary)
 
-class ChildDetailsView(context: Context) : DashboardScreenView(context, R.layout.cdb_child_details)
+/**
+ * A child's subsidy details: the child, the detail blocks the script sends, last week's subsidy and
+ * the buttons to the child's enrolments, attendance, schooling details and exemptions. While shown,
+ * the view observable follows the script's child details.
+ */
+@SuppressLint("ViewConstructor")
+class ChildDetailsView(context: Context) : DashboardScreenView(context, R.layout.cdb_child_details) {
+
+    val model = ChildDetailsViewObservable(context)
+    private val observed = ArrayList<String>()
+    private val changed = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            post { show() }
+        }
+    }
+    private val name: TextView = findViewById(R.id.cdb_child_name)
+    private val blocks: LinearLayout = findViewById(R.id.cdb_child_blocks)
+    private val lastWeek: Button = findViewById(R.id.cdb_child_last_week)
+    private val enrolments: Button = findViewById(R.id.cdb_child_enrolments)
+    private val attendance: Button = findViewById(R.id.cdb_child_attendance)
+    private val schooling: Button = findViewById(R.id.cdb_child_schooling)
+    private val exemptions: Button = findViewById(R.id.cdb_child_exemptions)
+
+    init {
+        lastWeek.setOnClickListener { model.subsidyButtonClick() }
+        enrolments.setOnClickListener { model.enrolmentsButtonClicked() }
+        attendance.setOnClickListener { model.attendanceButtonClick() }
+        schooling.setOnClickListener { model.schoolingDetailsClick() }
+        exemptions.setOnClickListener { model.exemptionsButtonClick() }
+    }
+
+    private fun show() {
+        name.text = model.name
+        blocks.removeAllViews()
+        listOf(model.crnBlock, model.ageBlock, model.subsidyType, model.subsidyCap, model.absences, model.subsidyRate,
+            model.subsidisedHours, model.immunisationStatus)
+            .filter { !it.hidden && it.label.isNotEmpty() }
+            .forEach { block ->
+                blocks.addView(TextView(context).apply { text = "${block.label}: ${block.sublabel}" })
+            }
+        lastWeek.text = listOf(model.subsidyLabel, model.subsidyAmount, model.subsidyWeek).joinToString("\n")
+        lastWeek.visibility = if (model.subsidyLabel.toString().isEmpty()) View.GONE else View.VISIBLE
+        enrolments.text = listOf(model.enrolmentLabel, model.enrolmentSubLabel).filter { it.isNotEmpty() }.joinToString("\n")
+        enrolments.visibility = if (model.enrolmentHidden || model.enrolmentLabel.isEmpty()) View.GONE else View.VISIBLE
+        attendance.text = model.attendanceLabel
+        attendance.visibility = if (model.attendanceHidden || model.attendanceLabel.isEmpty()) View.GONE else View.VISIBLE
+        schooling.text = listOf(model.getSchoolingDetailsLabel(), model.schoolingDetailsSubLabel).filter { it.isNotEmpty() }.joinToString("\n")
+        schooling.visibility = if (model.schoolingDetailsHidden || model.getSchoolingDetailsLabel().isEmpty()) View.GONE else View.VISIBLE
+        exemptions.visibility = if (model.exemptionsHidden) View.GONE else View.VISIBLE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        model.addOnPropertyChangedCallback(changed)
+        observed.addAll(JSSetup.processAnnotations(EventBusHolder.jsEngine(), model))
+        show()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBusHolder.isSetUp()) {
+            EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", *observed.toTypedArray())
+        }
+        observed.clear()
+        model.removeOnPropertyChangedCallback(changed)
+        super.onDetachedFromWindow()
+    }
+}
 
 class SubsidyBreakdownView(context: Context) : DashboardScreenView(context, R.layout.cdb_subsidy_breakdown)
 

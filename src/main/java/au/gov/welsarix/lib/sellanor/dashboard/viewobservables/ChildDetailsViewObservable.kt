@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import app.shared.core.jsbinding.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.shared.core.childcare.dashboard.BindingIds
 import app.shared.core.childcare.dashboard.StringIds
-import app.shared.core.childcare.dashboard.engine.EventBusHolder
-import app.shared.core.ui.buttons.ActionHandler
+import app.modules.base.lib.ccs.dashboard.EventBusHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Bindable state for the child details card. Values arrive through the JsBinding setters below,
@@ -104,7 +104,7 @@ class ChildDetailsViewObservable(
     @get:Bindable val enrolmentHidden: Boolean get() = enrolmentButton.hidden
     @get:Bindable val enrolmentLabel: String get() = enrolmentButton.label
     @get:Bindable val enrolmentSubLabel: String get() = enrolmentButton.sublabel
-    @get:Bindable val exemptionsHidden: Boolean get() = exemptionsButton.isHidden
+    @get:Bindable val exemptionsHidden: Boolean get() = exemptionsButton.isHidden()
     @get:Bindable val schoolingDetailsHidden: Boolean get() = schoolingDetailsButton.hidden
     /**
      * Declared as a function because the name schoolingDetailsLabel is already taken by the
