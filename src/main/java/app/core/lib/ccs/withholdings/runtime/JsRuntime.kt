@@ -20,6 +20,9 @@ class JsRuntime private constructor() {
 
     fun jsEngine(): JSEngine = engine ?: throw IllegalStateException("The withholdings script engine is not initialised")
 
+    /** The engine, as the summary screen names it. */
+    fun controller(): JSEngine = jsEngine()
+
     /** Whether the engine is running; after [release] its observations are gone with it. */
     fun isInitialised(): Boolean = engine != null
 

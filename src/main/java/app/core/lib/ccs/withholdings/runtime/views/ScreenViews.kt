@@ -3,7 +3,15 @@ package app.core.lib.ccs.withholdings.runtime.views
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.databinding.Observable
+import app.core.shared.lib.withholdings.base.views.BaseView
+import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.SummaryViewModel
+import common.app.core.module.base.bridge.events.Events
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
@@ -19,7 +27,53 @@ open class ScreenView(context: Context, layoutId: Int) : FrameLayout(context) {
 /** Shown while the script starts. */
 class InitialisingView(context: Context) : ScreenView(context, R.layout.ccw_initialising)
 
-class SummaryView(context: Context) : ScreenView(context, R.layout.ccw_summary)
+/**
+ * The current withholding (its rate and dates), the changes left, the button that updates it and
+ * the withholdings to come.
+ */
+@SuppressLint("ViewConstructor")
+class SummaryView(context: Context) : BaseView<SummaryViewModel>(context, SummaryViewModel()) {
+
+    private val current: TextView
+    private val changes: TextView
+    private val upcoming: TextView
+    private val update: Button
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ccw_summary, this, true)
+        current = findViewById(R.id.ccw_summary_current)
+        changes = findViewById(R.id.ccw_summary_changes)
+        upcoming = findViewById(R.id.ccw_summary_upcoming)
+        update = findViewById(R.id.ccw_summary_update)
+        update.setOnClickListener { model.updateButton.onClick() }
+        val refresh = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                post { show() }
+            }
+        }
+        model.addOnPropertyChangedCallback(refresh)
+        model.updateButton.addOnPropertyChangedCallback(refresh)
+        model.addListener(object : Events.Listener {
+            override fun onUpdate(data: Map<String, Any?>) {
+                val cards = data["upcoming"] as? List<*> ?: return
+                upcoming.text = cards.joinToString("\n") { card ->
+                    (card as? Map<*, *>)?.values?.joinToString("  ") ?: ""
+                }
+            }
+        })
+        show()
+    }
+
+    private fun show() {
+        current.text = listOf(model.currentPercent, model.currentStartDate, model.currentEndDate)
+            .filter { it.isNotEmpty() }.joinToString("\n")
+        changes.text = HtmlCompat.fromHtml(model.changesRemaining, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        changes.visibility = if (model.numberOfChangesRemaining.isEmpty()) View.GONE else View.VISIBLE
+        upcoming.visibility = if (model.upcomingCards) View.VISIBLE else View.GONE
+        update.text = model.updateButton.getLabel()
+        update.visibility = model.updateButton.getVisibility()
+    }
+}
 
 class UpdateReasonView(context: Context) : ScreenView(context, R.layout.ccw_update_reason)
 

@@ -2,11 +2,11 @@ package au.gov.welsarix.lib.sellanor.withholdings.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.app.core.binding.annotation.JsBinding
-import common.app.core.module.base.BR
-import common.app.core.module.base.bridge.JsBridge
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR
+import app.core.lib.ccs.withholdings.runtime.JsRuntime as JsBridge
 import common.app.core.module.base.bridge.events.Events
-import common.app.core.widget.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
