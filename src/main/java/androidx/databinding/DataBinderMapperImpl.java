@@ -31,7 +31,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.erdi.DataBinderMapperImpl());
         // p06: address, accommodation and contact details screens
         addMapper(new au.gov.welsarix.addressaccommodationcontact.AacBinderMapper());
-        addMapper(new au.gov.welsarix.elvinor.erdi.ErdiLayoutsBinderMapper());
         // p05p: PRAO screens
         addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
     }
