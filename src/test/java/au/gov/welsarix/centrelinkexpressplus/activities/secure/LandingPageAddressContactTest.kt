@@ -10,6 +10,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -42,6 +43,8 @@ class LandingPageAddressContactTest {
         controller.pause().stop().destroy()
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
     private fun signedIn(): LandingPageActivity {

@@ -15,6 +15,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActiv
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.erdi.Injection
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.StateChangedCallback
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiListItemSummaryBinding
@@ -59,6 +60,8 @@ class ErdiMainActivityTest {
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
     private fun signedIn(): LandingPageActivity {

@@ -17,6 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActiv
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.jscore.model.Session
@@ -59,6 +60,8 @@ class CcsEnrolmentFlowTest {
         server?.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
