@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.dls.model.DLSModel
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
@@ -35,6 +36,9 @@ class CaptureActivitiesTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The capture screen keeps the vault's model in the process-wide session store, bound to
+        // this test's application and its database: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
     }
 
     @Test
