@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.dls.model.DLSModel
@@ -43,6 +44,9 @@ class CaptureActivitiesTest {
 
     @Test
     fun cropOpensTheCameraWithAFileForThePicture() {
+        // FileProvider keeps each authority's folders once per process; each test's application has
+        // folders of its own, so the provider reads this one's anew.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),

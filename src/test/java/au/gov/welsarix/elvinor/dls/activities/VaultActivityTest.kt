@@ -34,6 +34,9 @@ class VaultActivityTest {
 
     @Before
     fun setUp() {
+        // The vault's database is the app's canonical application's, which the app keeps from the
+        // first test on (with the documents earlier tests stored): this test's vault is its own.
+        DHSApplication.instance = RuntimeEnvironment.getApplication() as DHSApplication
         AccountUtils.getInstance().setCrn("111222333A")
     }
 
@@ -44,6 +47,7 @@ class VaultActivityTest {
         // The vault's model stays in the process-wide session store, bound to this test's
         // application and its database: the next test's vault is its own.
         DHSApplication.getInstance().removeSessionObject("VaultPM")
+        DHSApplication.instance = null
     }
 
     private fun waitFor(done: () -> Boolean) {
