@@ -57,10 +57,8 @@ class PDFActivityTest {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         server.stop()
-        // The vault's model stays in the process-wide session store, bound to this test's
-        // application and its database; the app keeps its first application for good (and its
-        // folders): the next test's application and vault are its own.
-        DHSApplication.getInstance().removeSessionObject("VaultPM")
+        // The app keeps its first application for good (and its folders): the next test's
+        // application is its own.
         DHSApplication.instance = null
     }
 

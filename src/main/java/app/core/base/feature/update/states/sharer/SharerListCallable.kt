@@ -1,9 +1,9 @@
 package app.core.base.feature.update.states.sharer
 
-import app.core.base.feature.update.StateCallable
-import sharer.SharerDetailsViewProvider
+import app.core.base.feature.update.states.DefaultStateCallable
+import au.gov.welsarix.elvinor.prao.model.State
 
 /**
- * The sharers list step of the PRAO flow: the sharer screen shows the script's sharer cards.
+ * The sharers list step of the PRAO flow.
  */
-class SharerListCallable : SharerDetailsViewProvider(), StateCallable
+class SharerListCallable : DefaultStateCallable(State.SHARER_LIST)

@@ -15,14 +15,15 @@ class InformationProvidedViewObservable (
         editState.update(mapOf("hidden" to true))
     }
 
-    override val initialObservedProperties: List<String>
+    override fun getInitialObservedProperties(): List<String> {
         // Review content changes go back through postEditedInformation.
-        get() = listOf(
+        return listOf(
             viewObserve(
                 "HOME.INFORMATION_PROVIDED.reviewInformation",
                 deepOption,
                 ::postEditedInformation
             )
         )
+    }
 
 }
