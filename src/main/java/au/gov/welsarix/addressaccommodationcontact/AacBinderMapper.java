@@ -11,6 +11,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContac
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentInformationProvidedBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.ReceiptFragmentBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.ReviewLabelBinding;
@@ -35,6 +36,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_DHSTEXTVIEWBINDABLE = 9;
     private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBT = 10;
     private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD = 11;
+    private static final int LAYOUT_FRAGMENTINFORMATIONPROVIDED = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -50,6 +52,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_text_view_bindable, LAYOUT_DHSTEXTVIEWBINDABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt, LAYOUT_DHSLABELTEXTITEMHORIZONTALBT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt_bold, LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_information_provided, LAYOUT_FRAGMENTINFORMATIONPROVIDED);
     }
 
     @Override
@@ -116,6 +119,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new ReviewRowBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_label_text_item_horizontal_bt_bold is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTINFORMATIONPROVIDED:
+                    if ("layout/fragment_information_provided_0".equals(tag)) {
+                        return new FragmentInformationProvidedBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_information_provided is invalid. Received: " + tag);
             }
         }
         return null;

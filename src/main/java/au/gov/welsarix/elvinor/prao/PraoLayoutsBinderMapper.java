@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.CardBinding5;
 import app.databinding.ItemSingleChoiceBinding;
+import app.databinding.SharerListBinding2;
 import app.databinding.SingleChoiceBinding2;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -16,16 +18,18 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice screen and its rows) to their
- * binding classes, by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
+ * binding classes (and the sharer list and its cards), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
  * that mapper stays out until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
-    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(2);
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(4);
 
     static {
         LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
         LAYOUT_TAGS.put("layout/prao_list_item_single_choice_0", R.layout.prao_list_item_single_choice);
+        LAYOUT_TAGS.put("layout/prao_sharer_detail_view_0", R.layout.prao_sharer_detail_view);
+        LAYOUT_TAGS.put("layout/prao_view_sharer_card_0", R.layout.prao_view_sharer_card);
     }
 
     @Override
@@ -42,6 +46,8 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.prao_layout_single_choice_list) return new SingleChoiceBinding2(component, view);
+        if (layoutId == R.layout.prao_sharer_detail_view) return new SharerListBinding2(component, view);
+        if (layoutId == R.layout.prao_view_sharer_card) return new CardBinding5(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

@@ -58,6 +58,9 @@ class LandingPagePortalTest {
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
+        // The landing page reloads the vault's model, kept in the process-wide session store
+        // bound to this test's application: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
         server.stop()
     }
 

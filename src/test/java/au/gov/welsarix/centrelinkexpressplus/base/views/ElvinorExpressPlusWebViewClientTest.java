@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ public class ElvinorExpressPlusWebViewClientTest {
     private static final String PORTAL = "http://127.0.0.1:1/wps/myportal/mobile/";
 
     private final List<String> events = new ArrayList<>();
+
+    /** The auth address is a process-wide setting: later tests follow the base-URL setting again. */
+    @After
+    public void tearDown() {
+        ExpressPlusConfig.instance.setAuthUrl("");
+    }
 
     private ElvinorExpressPlusWebViewClient client(Activity activity) {
         ExpressPlusConfig.instance.setAuthUrl("http://127.0.0.1:2/mygov/");

@@ -7,7 +7,9 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.dls.model.DLSModel
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
@@ -35,10 +37,16 @@ class CaptureActivitiesTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The capture screen keeps the vault's model in the process-wide session store, bound to
+        // this test's application and its database: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
     }
 
     @Test
     fun cropOpensTheCameraWithAFileForThePicture() {
+        // FileProvider keeps each authority's folders once per process; each test's application has
+        // folders of its own, so the provider reads this one's anew.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),

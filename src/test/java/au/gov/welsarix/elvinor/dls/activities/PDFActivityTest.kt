@@ -57,8 +57,10 @@ class PDFActivityTest {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         server.stop()
-        // The app keeps its first application for good (and its folders): the next test's
-        // application is its own.
+        // The vault's model stays in the process-wide session store, bound to this test's
+        // application and its database; the app keeps its first application for good (and its
+        // folders): the next test's application and vault are its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
         DHSApplication.instance = null
     }
 

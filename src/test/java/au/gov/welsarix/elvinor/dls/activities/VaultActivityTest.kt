@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.database.vault.model.VaultItem
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
@@ -33,6 +34,9 @@ class VaultActivityTest {
 
     @Before
     fun setUp() {
+        // The vault's database is the app's canonical application's, which the app keeps from the
+        // first test on (with the documents earlier tests stored): this test's vault is its own.
+        DHSApplication.instance = RuntimeEnvironment.getApplication() as DHSApplication
         AccountUtils.getInstance().setCrn("111222333A")
     }
 
@@ -40,6 +44,10 @@ class VaultActivityTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The vault's model stays in the process-wide session store, bound to this test's
+        // application and its database: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
+        DHSApplication.instance = null
     }
 
     private fun waitFor(done: () -> Boolean) {

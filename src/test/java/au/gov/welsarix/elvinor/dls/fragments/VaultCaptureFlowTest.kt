@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
 import au.gov.welsarix.elvinor.dls.activities.VaultCaptureActivity
@@ -60,6 +61,9 @@ class VaultCaptureFlowTest {
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The vault's model stays in the process-wide session store, bound to this test's
+        // application and its database: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
     }
 
     private fun openCapture(): VaultCaptureActivity {

@@ -28,6 +28,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,8 +52,18 @@ class ErdiMainActivityTest {
     private var landing: ActivityController<LandingPageActivity>? = null
     private var erdi: ActivityController<ErdiMainActivity>? = null
 
+    /**
+     * The customer's tasks model lives in the process-wide session and is fetched once per sign-in
+     * (later refreshes are rate limited): each test starts and ends without one.
+     */
+    @Before
+    fun forgetTasks() {
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
     @After
     fun tearDown() {
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
         ShadowDialog.getLatestDialog()?.dismiss()
         erdi?.pause()?.stop()?.destroy()
         Injection.cleanup()
@@ -83,13 +94,15 @@ class ErdiMainActivityTest {
         return activity
     }
 
-    private fun taskRows(activity: LandingPageActivity): LinearLayout {
+    /** The home page's task row with the given title, once the tasks from the backend show. */
+    private fun taskRow(activity: LandingPageActivity, title: String): android.view.View {
         val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
-            if (list != null && list.childCount > 0) return list
-            check(System.currentTimeMillis() < end) { "No tasks shown" }
+            val row = list?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { title in texts(it) } }
+            if (row != null) return row
+            check(System.currentTimeMillis() < end) { "No task row titled '$title' in " + (list?.let { texts(it) } ?: "no list") }
             Thread.sleep(50)
         }
     }
@@ -99,10 +112,6 @@ class ErdiMainActivityTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun rowShowing(list: LinearLayout, title: String): android.view.View =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in texts(it) }
-            ?: error("No task row titled '$title' in " + texts(list))
 
     private fun card(title: String, description: String, completed: Boolean): Map<String, Any> =
         mapOf("title" to title, "description" to description, "isCompleted" to completed,
@@ -129,9 +138,9 @@ class ErdiMainActivityTest {
         server = BackendServer.start(0)
         val home = signedIn()
 
-        val list = taskRows(home)
+        val erdiRow = taskRow(home, home.getString(R.string.tasks_Erdi))
         while (shadowOf(home).nextStartedActivity != null) continue
-        rowShowing(list, home.getString(R.string.tasks_Erdi)).performClick()
+        erdiRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

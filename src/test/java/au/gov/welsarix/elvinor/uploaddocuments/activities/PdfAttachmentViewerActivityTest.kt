@@ -14,6 +14,7 @@ import app.common.core.lib.base.events.EventBusHolder
 import app.shared.core.framework.common.util.FileCrypto
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
 import au.gov.welsarix.elvinor.pdf.ShadowItextPdfRenderer
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
@@ -57,6 +58,9 @@ class PdfAttachmentViewerActivityTest {
     fun tearDown() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // The vault's model stays in the process-wide session store, bound to this test's
+        // application and its database: the next test's vault is its own.
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -4,10 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import app.core.lib.ccs.withholdings.runtime.JsRuntime
 import app.core.lib.ccs.withholdings.runtime.views.SummaryView
+import app.core.lib.ccs.withholdings.runtime.views.UpdateReasonView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
@@ -65,5 +68,31 @@ class CcsWithholdingsSummaryTest {
         assertEquals(View.VISIBLE, update.visibility)
         update.performClick()
         assertEquals("didSelectUpdate;", engine.getProperty(engine.getLibraryContext("dhs-ccs-withholdings"), "log").toString())
+    }
+
+    /** The reasons the script offers are listed; the one picked goes back with its action. */
+    @Test
+    fun aReasonPickedGoesToTheScript() {
+        val intent = CcsWithholdingsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
+        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().also { controller = it }.get()
+        idle()
+        val engine = JsRuntime.instance.jsEngine()
+        engine.loadScript(
+            "this['dhs-ccs-withholdings'] = { log: '', dispatchAction: function (name, value) { this.log += name + (value ? '=' + value[0].label : '') + ';'; } };",
+            "dhs-ccs-withholdings"
+        )
+        activity.viewModel.jsState = "UPDATE_REASON"
+        idle()
+        val screen = activity.findViewById<ViewGroup>(R.id.scene_root).getChildAt(0) as UpdateReasonView
+
+        screen.model.jsConfirmInput = mapOf("onChanged" to "didSelectReason", "value" to listOf(
+            mapOf("id" to "1", "label" to "My circumstances changed", "selected" to false),
+            mapOf("id" to "2", "label" to "I expect a debt", "selected" to false)))
+        idle()
+
+        val reasons = screen.findViewById<RadioGroup>(R.id.ccw_reasons)
+        assertEquals(2, reasons.childCount)
+        (reasons.getChildAt(1) as RadioButton).performClick()
+        assertEquals("didSelectReason=I expect a debt;", engine.getProperty(engine.getLibraryContext("dhs-ccs-withholdings"), "log").toString())
     }
 }

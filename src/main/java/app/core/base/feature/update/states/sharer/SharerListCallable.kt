@@ -1,9 +1,9 @@
 package app.core.base.feature.update.states.sharer
 
-import app.core.base.feature.update.states.DefaultStateCallable
-import au.gov.welsarix.elvinor.prao.model.State
+import app.core.base.feature.update.StateCallable
+import sharer.SharerDetailsViewProvider
 
 /**
- * The sharers list step of the PRAO flow.
+ * The sharers list step of the PRAO flow: the sharer screen shows the script's sharer cards.
  */
-class SharerListCallable : DefaultStateCallable(State.SHARER_LIST)
+class SharerListCallable : SharerDetailsViewProvider(), StateCallable

@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.selection.SelectableItem
+import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.ReceiptViewModel
+import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.UpdateReasonViewModel
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.databinding.Observable
@@ -75,8 +80,63 @@ class SummaryView(context: Context) : BaseView<SummaryViewModel>(context, Summar
     }
 }
 
-class UpdateReasonView(context: Context) : ScreenView(context, R.layout.ccw_update_reason)
+/** Why the withholding changes: the script's reasons to pick from; a pick goes to the script. */
+@SuppressLint("ViewConstructor")
+class UpdateReasonView(context: Context) : BaseView<UpdateReasonViewModel>(context, UpdateReasonViewModel()) {
+
+    private val reasons: RadioGroup
+    private var showing = false
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ccw_update_reason, this, true)
+        reasons = findViewById(R.id.ccw_reasons)
+        model.reasons.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
+        })
+        reasons.setOnCheckedChangeListener { group, checkedId ->
+            if (!showing && checkedId != View.NO_ID) {
+                val item = group.findViewById<View>(checkedId).tag as? SelectableItem ?: return@setOnCheckedChangeListener
+                model.reasons.onOptionChanged(item.copy(selected = true))
+            }
+        }
+    }
+
+    private fun show() {
+        showing = true
+        reasons.removeAllViews()
+        model.reasons.getItems().forEach { item ->
+            reasons.addView(RadioButton(context).apply {
+                id = View.generateViewId()
+                text = item.label
+                tag = item
+                isChecked = item.selected
+            })
+        }
+        showing = false
+    }
+}
 
 class DisclaimerView(context: Context) : ScreenView(context, R.layout.ccw_disclaimer)
 
-class ReceiptView(context: Context) : ScreenView(context, R.layout.ccw_receipt)
+/** The outcome of the update: its heading, receipt number and time. */
+@SuppressLint("ViewConstructor")
+class ReceiptView(context: Context) : BaseView<ReceiptViewModel>(context, ReceiptViewModel()) {
+
+    private val heading: TextView
+    private val number: TextView
+    private val timestamp: TextView
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ccw_receipt, this, true)
+        heading = findViewById(R.id.ccw_receipt_heading)
+        number = findViewById(R.id.ccw_receipt_number)
+        timestamp = findViewById(R.id.ccw_receipt_timestamp)
+        model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                heading.text = model.heading
+                number.text = model.number
+                timestamp.text = model.timestamp
+            }
+        })
+    }
+}

@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SharerListViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.prao.viewmodel.SharerListViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class SharerListCallback extends BaseScriptCallback {
                 callback.onResult(SharerListViewModel.getInstance(sharers, textLabelsMap));
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).error(e.toString());
+            Logger.tag(getLogTag()).error(e.toString());
         }
     }
 }

@@ -3,7 +3,7 @@ package sharer;
 import android.content.Context;
 import android.view.View;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.bridge.PraoBridge;
+import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.sharer.SharerDetailsContract;
 
 public class SharerDetailsPresenter implements SharerDetailsContract.Presenter

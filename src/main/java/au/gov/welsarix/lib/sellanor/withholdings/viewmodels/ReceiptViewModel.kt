@@ -2,8 +2,8 @@ package au.gov.welsarix.lib.sellanor.withholdings.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.app.base.js.annotations.JsBinding
-import common.app.base.lib.binding.BindingIds
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR as BindingIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

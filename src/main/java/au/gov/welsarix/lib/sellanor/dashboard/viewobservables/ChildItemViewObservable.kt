@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.sellanor.dashboard.viewobservables
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.common.core.lib.base.events.EventBusHolder
+import app.modules.base.lib.ccs.dashboard.EventBusHolder
 
 /**
  * Getters read jsData on every call; a missing or wrongly typed name, age or onTapped key throws a

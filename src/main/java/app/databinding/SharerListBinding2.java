@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model3.RecyclerViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SharerListViewModel;
+import au.gov.welsarix.elvinor.prao.viewmodel.SharerListViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.sharer.SharerDetailsContract;
 
 import com.dynatrace.android.callback.Callback;
@@ -202,9 +202,9 @@ public class SharerListBinding2 extends SharerListBinding {
         @Override
         public void onClick(android.view.View arg0) {
             Callback.onClick_ENTER(arg0);
-            // The finally keeps ENTER and EXIT paired even when onViewClicked throws.
+            // The finally keeps ENTER and EXIT paired even when onAddClicked throws.
             try {
-                this.value.onViewClicked(arg0);
+                this.value.onAddClicked(arg0);
             } finally {
                 Callback.onClick_EXIT();
             }

@@ -2,9 +2,9 @@ package au.gov.welsarix.lib.sellanor.withholdings.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.app.core.binding.annotation.JsBinding
-import common.app.core.module.base.bridge.JsBridge
-import common.app.core.widget.model.QuickSelectModel
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.core.lib.ccs.withholdings.runtime.JsRuntime as JsBridge
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class UpdateReasonViewModel : BaseObservable() {
             if (value == null) return
             GlobalScope.launch(Dispatchers.Main) {
                 // Selections go back to the same context as the method name plus its new value.
-                reasons.update(value) { jsMethod: String, newValue: Map<String, Any?> ->
+                reasons.bind(value) { jsMethod: String, newValue: Map<String, Any?> ->
                     JsBridge.instance.controller().dispatchAction("dhs-ccs-withholdings", jsMethod, newValue)
                 }
             }

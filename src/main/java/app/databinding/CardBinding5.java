@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.RecyclerViewBindings;
 import banner.BannerColourAdapter;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.Banner;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.Button;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.CardModel;
+import au.gov.welsarix.elvinor.ccr.model.Banner;
+import au.gov.welsarix.elvinor.prao.model.Button;
+import au.gov.welsarix.elvinor.prao.model.CardModel;
 
 import java.util.List;
 
@@ -46,12 +46,12 @@ public class CardBinding5 extends CardListBinding {
                 , (TextView) bindings[3]
                 , (TextView) bindings[1]
         );
-        this.bannerLabel.setTag(null);
+        this.detailText.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.buttonList.setTag(null);
+        this.cardList.setTag(null);
         this.subtitleText.setTag(null);
-        this.titleText2.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -169,15 +169,15 @@ public class CardBinding5 extends CardListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.bannerLabel, CardModelBannerLabel);
+            TextViewBindingAdapter.setText(this.detailText, CardModelBannerLabel);
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden banner still keeps its layout
             // space. For example, visible true gives 0 and false gives 4.
-            this.bannerLabel.setVisibility(BannerVisibilityInt0Except4);
-            BannerColourAdapter.setColour(this.bannerLabel, CardModelBannerColour);
+            this.detailText.setVisibility(BannerVisibilityInt0Except4);
+            BannerColourAdapter.setColour(this.detailText, CardModelBannerColour);
             // The button list is rebound on every model change, even when only a text changed.
-            RecyclerViewBindings.bindCardButtons(this.buttonList, CardModelButtons);
+            RecyclerViewBindings.bindCardButtons(this.cardList, CardModelButtons);
             TextViewBindingAdapter.setText(this.subtitleText, CardModelCardSubtitle);
-            TextViewBindingAdapter.setText(this.titleText2, CardModelCardTitle);
+            TextViewBindingAdapter.setText(this.titleText, CardModelCardTitle);
         }
     }
 

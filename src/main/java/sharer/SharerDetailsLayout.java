@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SharerListViewModel;
+import au.gov.welsarix.elvinor.prao.viewmodel.SharerListViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.sharer.SharerDetailsContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -36,7 +36,7 @@ public class SharerDetailsLayout extends ObservableFrameLayout implements Sharer
     public void createObservables()
     {
         listObservable = new SharerListCallback( this );
-        listObservable.register();
+        listObservable.loadViewData();
         observerCallbacks = new ArrayList<>(1);
         observerCallbacks.add(listObservable);
     }

@@ -15,15 +15,14 @@ class InformationProvidedViewObservable (
         editState.update(mapOf("hidden" to true))
     }
 
-    override fun getInitialObservedProperties(): List<String> {
+    override val initialObservedProperties: List<String>
         // Review content changes go back through postEditedInformation.
-        return listOf(
+        get() = listOf(
             viewObserve(
                 "HOME.INFORMATION_PROVIDED.reviewInformation",
                 deepOption,
                 ::postEditedInformation
             )
         )
-    }
 
 }

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SharerListViewModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.sharer.SharerDetailsContract$Presenter;
+import au.gov.welsarix.elvinor.prao.viewmodel.SharerListViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.sharer.SharerDetailsContract;
 
 /**
  * Abstract binding for a sharer list; the three views are fixed at construction and never
@@ -29,7 +29,7 @@ public abstract class SharerListBinding extends ViewDataBinding {
   public SharerListViewModel mSharerList;
 
   @Bindable
-  public SharerDetailsContract$Presenter mSharerPresenter;
+  public SharerDetailsContract.Presenter mSharerPresenter;
 
   public SharerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RecyclerView sharerRecycler, TextView titleView) {
@@ -44,5 +44,5 @@ public abstract class SharerListBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding, which decides how the presenter is stored and rebound.
    */
-  public abstract void setSharerPresenter(SharerDetailsContract$Presenter sharerPresenter);
+  public abstract void setSharerPresenter(SharerDetailsContract.Presenter sharerPresenter);
 }
