@@ -10,6 +10,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity
 import au.gov.welsarix.elvinor.prao.activities.PraoMainActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
@@ -81,6 +82,10 @@ class LandingPageTasksTest {
         }
     }
 
+    /** The onboarding screen opens once the customer's name is in, which may come after the task list. */
+    private fun startedByTheTask(activity: LandingPageActivity) = generateSequence { shadowOf(activity).nextStartedActivity }
+        .firstOrNull { it.component?.className != OnBoardingActivity::class.java.name }
+
     /** Taps the reassessment task (the second row) and starts it from its dialog. */
     private fun startReassessment(activity: LandingPageActivity) {
         val list = taskRows(activity)
@@ -104,8 +109,7 @@ class LandingPageTasksTest {
 
         startReassessment(activity)
 
-        assertEquals(PraoMainActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(PraoMainActivity::class.java.name, startedByTheTask(activity)!!.component!!.className)
     }
 
     @Test
@@ -122,7 +126,7 @@ class LandingPageTasksTest {
 
         startReassessment(activity)
 
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(startedByTheTask(activity))
         val notice = ShadowDialog.getLatestDialog()
         assertEquals("Maintenance", notice.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
         // the code's unavailable-service text, then the service's own message

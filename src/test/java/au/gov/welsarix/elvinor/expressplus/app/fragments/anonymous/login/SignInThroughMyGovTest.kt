@@ -15,6 +15,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
@@ -47,6 +48,11 @@ class SignInThroughMyGovTest {
         // The app's HTTP client is built once per process around the web views' cookie store.
         HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
         AccountSession.getInstance().clearSession()
+        // the sign-in mode read (and kept) by earlier screens
+        AccountSession.getInstance().preferences.removeKeys(listOf(PreferencesEnum.IS_MYGOV))
+        AccountSession.getInstance().myGovCache = null
+        // the shared portal web view an earlier landing page may have left, bound to that page
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         LoginStore.getInstance().encodedPortalToken = null
         eventBus.removeAllStickyEvents()
     }
@@ -168,6 +174,8 @@ class SignInThroughMyGovTest {
         await { runCatching { landing.landingPageViewModel }.isSuccess }
         assertEquals("111222333A", landing.landingPageViewModel.isamContext.crn)
         assertEquals("GSK-1001", landing.landingPageViewModel.isamContext.gsk)
+        // the home page is built (its appointments panel is in) before the customer goes back
+        await { landing.supportFragmentManager.findFragmentByTag("AppointmentsLandingPageFragment")?.isAdded == true }
 
         // logging out ends the portal session and the token with it; the landing page closes
         // (back from the landing page's screens to its root asks to log out)
