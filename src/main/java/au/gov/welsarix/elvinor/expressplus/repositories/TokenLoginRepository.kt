@@ -203,11 +203,11 @@ object TokenLoginRepository {
         val encodedBody = split[1]
         Logger.tag(TAG).debug("~~~~~~~~~ JWT Header ~~~~~~~")
         val headerJson =
-            String(Base64.decode(encodedHeader, Base64.DEFAULT), Charset.forName("UTF-8"))
+            String(Base64.decode(encodedHeader, Base64.URL_SAFE), Charset.forName("UTF-8"))
         Logger.tag(TAG).debug("JWT Header : $headerJson")
         Logger.tag(TAG).debug("~~~~~~~~~ JWT Body ~~~~~~~")
         val bodyJson = String(
-            Base64.decode(encodedBody, Base64.DEFAULT),
+            Base64.decode(encodedBody, Base64.URL_SAFE),
             Charset.forName("UTF-8")
         )
         Logger.tag(TAG).debug("JWT Body decoded")
