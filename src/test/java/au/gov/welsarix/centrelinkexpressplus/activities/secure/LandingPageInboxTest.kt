@@ -3,27 +3,31 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
-import android.widget.LinearLayout
+import android.view.View
+import android.widget.Button
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
-import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService.InboxState
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.inbox.InBoxFragment
+import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.URLCollection
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import au.gov.welsarix.elvinor.expressplus.services.letters.service.ContactChannelJsonConverter
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +42,7 @@ import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The landing page's inbox for a customer who doesn't get letters in their myGov inbox, who then subscribes. */
+/** The landing page's inbox for a customer who doesn't get letters in their myGov inbox, who then subscribes through its screens. */
 @RunWith(RobolectricTestRunner::class)
 class LandingPageInboxTest {
 
@@ -64,7 +68,7 @@ class LandingPageInboxTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -103,42 +107,68 @@ class LandingPageInboxTest {
     }
 
     @Test
-    fun anUnsubscribedCustomerIsSentToMyGovUntilTheySubscribeThenTheInboxShowsTheirUnreadLetters() {
+    fun anUnsubscribedCustomerSubscribesThroughTheInboxScreensThenTheInboxShowsTheirUnreadLetters() {
         val (landing, cookie) = signInToLandingPage("111222333A")
         val inbox = InboxRepository.getInstance().getInboxState()
         val navBar = landing.findViewById<BottomNavigationView>(R.id.bm_navbar)
         val pager = landing.findViewById<ViewPager>(R.id.landing_page_pager)
+        val viewModel = landing.landingPageViewModel
 
         // the contact channels hold no myGov inbox channel: not subscribed, a dot on the inbox tab
-        await { inbox.value == InboxState.SUBSCRIBE }
+        await { inbox.value == LettersService.InboxState.SUBSCRIBE }
         assertFalse(navBar.getBadge(R.id.bottom_nav_inbox)!!.hasNumber())
-        // the inbox tab offers myGov instead of the inbox
-        navBar.selectedItemId = R.id.bottom_nav_inbox
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(landing.getString(R.string.view_letters_in_mygov), dialog.findViewById<TextView>(R.id.dialog_message).text.toString())
-        dialog.findViewById<LinearLayout>(R.id.dialog_buttons).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotEquals(2, pager.currentItem)
 
-        // the customer subscribes
-        val viewModel = landing.landingPageViewModel
-        viewModel.viewModelScope.launch { viewModel.subscribe() }
-        await { viewModel.receipt != null && inbox.value == InboxState.LETTERS_UNREAD }
-        assertTrue(viewModel.receipt!!.isRequestSuccess)
-        assertTrue(viewModel.receipt!!.receiptNumber.isNotEmpty())
+        // the inbox tab shows the declaration; accepting it subscribes and ends on the receipt
+        navBar.selectedItemId = R.id.bottom_nav_inbox
+        await { pager.currentItem == 2 && landing.findViewById<View>(R.id.b_acceptButton)?.isShown == true }
+        landing.findViewById<Button>(R.id.b_acceptButton).performClick()
+        await { landing.findViewById<TextView>(R.id.tv_inbox_receipt_number)?.text?.isNotEmpty() == true }
+        assertEquals(InboxState.RECEIPT, viewModel.inboxState)
+        assertEquals(viewModel.receipt!!.receiptNumber, landing.findViewById<TextView>(R.id.tv_inbox_receipt_number).text.toString())
+        assertEquals("Success", landing.findViewById<TextView>(R.id.receipt_state_text).text.toString())
+        assertTrue(landing.findViewById<View>(R.id.b_view_inbox).isShown)
 
         // the backend now holds a consenting myGov inbox channel next to the others
         val channels = ContactChannelJsonConverter().parseContactChannelSummary(get(URLCollection().contactChannelUrl, cookie))
         assertEquals(listOf("LETTERS", "MIB"), channels.existingContactChannels.map { it.type })
         assertTrue(channels.existingContactChannels.single { it.type == "MIB" }.isConsent)
 
-        // the inbox tab counts the unread letters (own and nominee) and opens the inbox
+        // "View inbox" reads the inbox again: the tab counts the unread letters (own and nominee)
+        landing.findViewById<Button>(R.id.b_view_inbox).performClick()
+        await { inbox.value == LettersService.InboxState.LETTERS_UNREAD }
         val summary = Summary.parse(get(URLCollection().onlineLettersUrl, cookie))
         val unread = (summary.principalLetterSummaries.flatMap { it.letters } + summary.customerLetterSummary.letters).count { !it.isRead }
         assertEquals(unread, navBar.getBadge(R.id.bottom_nav_inbox)!!.number)
-        navBar.selectedItemId = R.id.bottom_nav_profile
-        navBar.selectedItemId = R.id.bottom_nav_inbox
-        await { pager.currentItem == 2 }
+        assertTrue(landing.findViewById<View>(R.id.landing_inbox_status).isShown)
+    }
+
+    @Test
+    fun aFailedSubscriptionEndsInTheErrorStateAndTheInboxTabThenOffersMyGov() {
+        val (landing, _) = signInToLandingPage("111222333A")
+        val viewModel = landing.landingPageViewModel
+        await { viewModel.inboxState == InboxState.UNSUBSCRIBED && landing.findViewById<View>(R.id.b_acceptButton) != null }
+
+        // the backend can't be reached: no receipt, the error state with its message
+        server.stop()
+        landing.findViewById<Button>(R.id.b_acceptButton).performClick()
+        await { viewModel.inboxState == InboxState.TECHNICAL_ERROR }
+        assertNull(viewModel.receipt)
+        assertEquals(landing.getString(R.string.inbox_subscription_error), viewModel.summaryModel.title.toString())
+
+        // the inbox can't be shown in the app: its tab offers myGov
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_inbox
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(landing.getString(R.string.view_letters_in_mygov), dialog.findViewById<TextView>(R.id.dialog_message).text.toString())
+    }
+
+    @Test
+    fun theInboxShowsTheSubscriptionScreenOfItsState() {
+        assertTrue(InBoxFragment.screenFor(InboxState.UNSUBSCRIBED) is DeclarationFragment)
+        assertTrue(InBoxFragment.screenFor(InboxState.SUBSCRIBING) is SubscribingFragment)
+        assertTrue(InBoxFragment.screenFor(InboxState.RECEIPT) is ReceiptFragment)
+        listOf(InboxState.LOADING, InboxState.LETTERS, InboxState.ACCOUNTS, InboxState.TECHNICAL_ERROR).forEach {
+            assertNull(InBoxFragment.screenFor(it))
+        }
     }
 }

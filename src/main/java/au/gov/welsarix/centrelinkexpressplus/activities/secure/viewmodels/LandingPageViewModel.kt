@@ -27,7 +27,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantEvent
 import au.gov.welsarix.centrelinkexpressplus.repositories.DefaultCloudMessagingRepository
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
 import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.helpers.DefaultInboxHelper
@@ -103,6 +102,17 @@ class LandingPageViewModel(application: Application,
     DefaultLettersRepository(), viewModelScope, session, remoteConfig.isEnabled("letters.nominee.hide"))
   var receipt: UpdateReceipt? = null
     private set
+
+  /** The inbox page shows the screen of this state; its screens move it on. */
+  var inboxState: InboxState
+    get() = inboxHelper.state.value ?: InboxState.LOADING
+    set(value) = inboxHelper.setState(value)
+
+  fun inboxState(): LiveData<InboxState> = inboxHelper.state
+
+  val summaryModel = inboxHelper.errorState
+
+  val lettersAccount get() = inboxHelper.lettersAccount
 
   private val callbackLiveData = MutableLiveData<() -> Unit>()
   val callbacks: LiveData<() -> Unit> = callbackLiveData
@@ -287,11 +297,21 @@ class LandingPageViewModel(application: Application,
     LetterService.getInstance().refresh()
   }
 
-  /** Subscribes the customer to letters in their myGov inbox, then reads the inbox again. */
-  suspend fun subscribe() {
-    receipt = inboxHelper.fetchUpdateReceipt()
-    inboxHelper.resetInbox()
-    refreshLetters()
+  /** Subscribes the customer to letters in their myGov inbox; no receipt when the update fails. */
+  suspend fun loadUpdateReceipt() {
+    receipt = try {
+      inboxHelper.fetchUpdateReceipt()
+    } catch (e: Exception) {
+      Logger.forTag(TAG).error(e, "Failed to subscribe to letters in the myGov inbox")
+      null
+    }
+  }
+
+  fun clearInbox() = inboxHelper.resetInbox()
+
+  /** Reads the inbox again (after subscribing). */
+  fun fetchCustomerLetters() {
+    viewModelScope.launch { refreshLetters() }
   }
 
   private suspend fun fetchCrmMenu(gsk: String): String {
@@ -319,9 +339,8 @@ class LandingPageViewModel(application: Application,
   /** Follows the message waiting for the assistant. */
   fun getAssistantTracker(): VirtualAssistantManager = virtualAssistantManager
 
-  /** The inbox can't be shown in the app while the customer is not subscribed to online letters. */
-  suspend fun isInboxNotAvailable(): Boolean =
-    InboxRepository.getInstance().getInboxState().value == LettersService.InboxState.SUBSCRIBE
+  /** The inbox can't be shown in the app when the customer's letters couldn't be read. */
+  suspend fun isInboxNotAvailable(): Boolean = inboxState == InboxState.TECHNICAL_ERROR
 
   fun openMyGovInBrowser() {
     OpenInBrowserEvent("https://my.gov.au/", OpenInBrowserEvent.Destination.MY_GOV).postSticky()

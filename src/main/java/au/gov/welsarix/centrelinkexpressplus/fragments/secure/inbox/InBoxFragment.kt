@@ -6,15 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.LandingPageViewModel
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import platform.shared.app.feature.modules.letters.data.remote.LetterService
 
 /**
  * The inbox tab of the landing page. It shows when the letters were last refreshed and follows
- * the letter service's refreshes.
+ * the letter service's refreshes; while the customer is not subscribed to letters in the myGov
+ * inbox it hosts the subscription's screens (declaration, subscribing, receipt) by the inbox state.
  */
 class InBoxFragment : Fragment() {
+
+    private val viewModel: LandingPageViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.landing_inbox_fragment, container, false)
@@ -26,10 +35,30 @@ class InBoxFragment : Fragment() {
             Logger.tag("InBoxFragment").debug("Letters refreshed ($count)")
             status.setText(if (count > 0) R.string.landing_inbox_up_to_date else R.string.landing_inbox_loading)
         }
+        viewModel.inboxState().observe(viewLifecycleOwner) { state -> showScreen(state, status) }
+    }
+
+    private fun showScreen(state: InboxState, status: View) {
+        val screen = screenFor(state)
+        val shown = childFragmentManager.findFragmentById(R.id.landing_inbox_content)
+        status.visibility = if (screen == null) View.VISIBLE else View.GONE
+        if (screen?.javaClass == shown?.javaClass) return
+        childFragmentManager.beginTransaction().apply {
+            if (screen == null) remove(shown!!) else replace(R.id.landing_inbox_content, screen)
+        }.commit()
     }
 
     companion object {
         @JvmStatic
         fun newInstance() = InBoxFragment()
+
+        /** The subscription screen the inbox shows in this state; none while loading or showing letters. */
+        @JvmStatic
+        fun screenFor(state: InboxState): Fragment? = when (state) {
+            InboxState.UNSUBSCRIBED -> DeclarationFragment()
+            InboxState.SUBSCRIBING -> SubscribingFragment()
+            InboxState.RECEIPT -> ReceiptFragment()
+            else -> null
+        }
     }
 }

@@ -11,18 +11,22 @@ import app.databinding.OptionItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the statements and REI dashboard layouts: maps them to their bindings by
- * the root tag.
+ * Data binding mapper of the statements, REI dashboard and inbox subscription receipt layouts: maps
+ * them to their bindings by the root tag.
  */
 public class SecureScreensBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_BMITEMOPTIONPERMISSION = 1;
     private static final int LAYOUT_FRAGMENTREIDASHBOARD = 2;
+    private static final int LAYOUT_BMINBOXSUBSCRIBECONFIRMATION = 3;
+    private static final int LAYOUT_RECEIPTSTATEBT = 4;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_item_option_permission, LAYOUT_BMITEMOPTIONPERMISSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rei_dashboard, LAYOUT_FRAGMENTREIDASHBOARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_inbox_subscribe_confirmation, LAYOUT_BMINBOXSUBSCRIBECONFIRMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.receipt_state_bt, LAYOUT_RECEIPTSTATEBT);
     }
 
     @Override
@@ -44,6 +48,16 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
                         return new app.databinding.IncomeReportBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rei_dashboard is invalid. Received: " + tag);
+                case LAYOUT_BMINBOXSUBSCRIBECONFIRMATION:
+                    if ("layout/bm_inbox_subscribe_confirmation_0".equals(tag)) {
+                        return new app.databinding.ReceiptBinding16(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_inbox_subscribe_confirmation is invalid. Received: " + tag);
+                case LAYOUT_RECEIPTSTATEBT:
+                    if ("layout/receipt_state_bt_0".equals(tag)) {
+                        return new app.databinding.ItemIconBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for receipt_state_bt is invalid. Received: " + tag);
             }
         }
         return null;

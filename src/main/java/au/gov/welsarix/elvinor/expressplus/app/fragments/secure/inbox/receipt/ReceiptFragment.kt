@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.LandingPageBaseFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.HistoryEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt
+import au.gov.welsarix.elvinor.common.events.HistoryEvent
+import au.gov.welsarix.elvinor.common.model.Receipt
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.letters.receipt.ReceiptViewModel2
+import java.util.Date
 
 /**
  * Shows the receipt of a completed Inbox subscription.
@@ -56,14 +57,14 @@ class ReceiptFragment : LandingPageBaseFragment() {
         // failed receipt posts nothing. This runs on every view creation, so each recreation posts
         // another HistoryEvent.
         viewModel.receipt?.let {
-            if (it.isSuccessful()) {
-                // Message and detail are joined with one space, e.g. "Done" and "Ref 1" give "Done
-                // Ref 1".
+            if (it.isRequestSuccess) {
+                // The history entry: the receipt number, the subscription title and the receipt's
+                // date, at the time it is shown.
                 val receipt = Receipt(
-                        it.getReceiptId(),
+                        it.receiptNumber,
                         getString(R.string.history_item_subscription_title),
-                        it.getTokenId(),
-                        "${it.getMessage()} ${it.getMessageDetail()}")
+                        it.dateFormatted,
+                        Date())
 
                 EventBusManager.getInstance().getBus().post(HistoryEvent(receipt))
             }

@@ -35,14 +35,14 @@ class SubscribingFragment : LandingPageBaseFragment() {
             if (viewModel.receipt != null) {
                 viewModel.inboxState = InboxState.RECEIPT
             } else {
-                viewModel.summaryModel.colour = resolveColor(requireContext(), R.color.bt_error_color)
-                viewModel.summaryModel.setTitle(SpannableString(getString(R.string.inbox_subscription_error)))
+                viewModel.summaryModel.setColour(requireContext().resolveColor(R.color.bt_error_color))
+                viewModel.summaryModel.title = SpannableString(getString(R.string.inbox_subscription_error))
                 viewModel.summaryModel.message = SpannableString(getString(R.string.inbox_subscription_error_message))
                 viewModel.inboxState = InboxState.TECHNICAL_ERROR
             }
         }
 
-        refreshMenu()
+        clearMenu()
 
         return view
     }

@@ -104,7 +104,7 @@ public class ReceiptBinding16 extends ButtonsBinding3 {
     }
 
     public void setViewModel(ReceiptViewModel2 ViewModel) {
-        this.buttonState = ViewModel;
+        this.mButtonState = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -214,57 +214,57 @@ public class ReceiptBinding16 extends ButtonsBinding3 {
         java.lang.String secondaryTextValue = null;
         androidx.lifecycle.LiveData<java.lang.String> primaryTextData = null;
         androidx.lifecycle.LiveData<java.lang.Integer> positiveButtonVisibility = null;
-        ReceiptViewModel2 viewModel = this.buttonState;
+        ReceiptViewModel2 viewModel = this.mButtonState;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // Each LiveData is re-read when its own bit, the view model or a full rebind is set.
             // For example, 0xc1 = 0x80|0x40|0x1.
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.getNegativeButtonVisibility()
-                        negativeButtonVisibility = viewModel.getNegativeButtonVisibility();
+                        // read ViewModel.getSecondaryVisibility()
+                        negativeButtonVisibility = viewModel.getSecondaryVisibility();
                     }
                     // A null view model passes null here, which stops observing the old LiveData.
                     updateLiveDataRegistration(0, negativeButtonVisibility);
 
 
-                    // read safeUnbox(ViewModel.getNegativeButtonVisibility().getValue())
+                    // read safeUnbox(ViewModel.getSecondaryVisibility().getValue())
                     negativeButtonVisibilityValue = androidx.databinding.ViewDataBinding.safeUnbox(negativeButtonVisibility != null ? negativeButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.getPositiveButtonVisibility()
-                        positiveButtonVisibility = viewModel.getPositiveButtonVisibility();
+                        // read ViewModel.getPrimaryVisibility()
+                        positiveButtonVisibility = viewModel.getPrimaryVisibility();
                     }
                     updateLiveDataRegistration(1, positiveButtonVisibility);
 
 
-                    // read safeUnbox(ViewModel.getPositiveButtonVisibility().getValue())
+                    // read safeUnbox(ViewModel.getPrimaryVisibility().getValue())
                     positiveButtonVisibilityValue = androidx.databinding.ViewDataBinding.safeUnbox(positiveButtonVisibility != null ? positiveButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.getPrimaryText()
-                        primaryTextData = viewModel.getPrimaryText();
+                        // read ViewModel.getTitle()
+                        primaryTextData = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(2, primaryTextData);
 
 
                     if (primaryTextData != null) {
-                        // read ViewModel.getPrimaryText().getValue()
+                        // read ViewModel.getTitle().getValue()
                         primaryTextValue = primaryTextData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.getSecondaryText()
-                        secondaryTextData = viewModel.getSecondaryText();
+                        // read ViewModel.getSubtitle()
+                        secondaryTextData = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(3, secondaryTextData);
 
 
                     if (secondaryTextData != null) {
-                        // read ViewModel.getSecondaryText().getValue()
+                        // read ViewModel.getSubtitle().getValue()
                         secondaryTextValue = secondaryTextData.getValue();
                     }
             }
@@ -272,14 +272,14 @@ public class ReceiptBinding16 extends ButtonsBinding3 {
             // LiveData.
             if ((dirtyFlags & 0xf0L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.getReceiptState()
-                        receiptState = viewModel.getReceiptState();
+                        // read ViewModel.getLetter()
+                        receiptState = viewModel.getLetter();
                     }
                     updateLiveDataRegistration(4, receiptState);
 
 
                     if (receiptState != null) {
-                        // read ViewModel.getReceiptState().getValue()
+                        // read ViewModel.getLetter().getValue()
                         receiptStateValue = receiptState.getValue();
                     }
                     // The state object itself is observed as field 5, so its own changes (bit

@@ -6,7 +6,8 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.ReceiptStatusObservable
-import au.gov.welsarix.elvinor.expressplus.services.letters.model.UpdateReceipt
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
+import au.gov.welsarix.widget.enums.ReceiptStatus
 
 class ReceiptViewModel2(val context: Context) {
     private val letterSource = MutableLiveData<ReceiptStatusObservable>()
@@ -26,15 +27,16 @@ class ReceiptViewModel2(val context: Context) {
     fun update(data: UpdateReceipt?) {
         data?.let {
             val letter = ReceiptStatusObservable(context).also { item ->
-                item.setStatus(it.status, it.statusDetail)
+                item.setStatus(ReceiptStatus.fromBoolean(it.isRequestSuccess), null)
             }
             // postValue allows calls from any thread; observers may see only the latest of several
             // quick posts.
             letterSource.postValue(letter)
-            titleSource.postValue(it.title)
-            subtitleSource.postValue(it.subtitle)
+            // the receipt number, then the receipt's date
+            titleSource.postValue(it.receiptNumber)
+            subtitleSource.postValue(it.dateFormatted)
             // Only the flagged side becomes VISIBLE; nothing here sets either back to GONE.
-            if (it.isPrimary) primaryVisibilitySource.postValue(VISIBLE) else secondaryVisibilitySource.postValue(VISIBLE)
+            if (it.isRequestSuccess) primaryVisibilitySource.postValue(VISIBLE) else secondaryVisibilitySource.postValue(VISIBLE)
         }
     }
 }
