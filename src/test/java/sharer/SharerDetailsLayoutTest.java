@@ -45,6 +45,7 @@ public class SharerDetailsLayoutTest {
     private ActivityController<PraoMainActivity> controller;
     private PraoMainActivity activity;
     private final List<ScriptCallbackHandler> watchers = new ArrayList<>();
+    private final List<String> actions = new ArrayList<>();
 
     @Before
     public void launch() {
@@ -61,6 +62,11 @@ public class SharerDetailsLayoutTest {
             public String observeProperty(ObservableRegistration registration) {
                 watchers.add(registration.getScriptCallbackHandler());
                 return "observer" + watchers.size();
+            }
+
+            @Override
+            public void didSelectAction(String view, String data) {
+                actions.add(view + "/" + data);
             }
         };
         controller = Robolectric.buildActivity(PraoMainActivity.class, intent).setup();
@@ -101,5 +107,35 @@ public class SharerDetailsLayoutTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Sam Smith", ((TextView) list.getChildAt(1).findViewById(R.id.titleText)).getText().toString());
         assertEquals("Child", ((TextView) list.getChildAt(1).findViewById(R.id.subtitleText)).getText().toString());
+    }
+
+    @Test
+    public void aCardsButtonHandsItsActionOn() {
+        StateEvent.send(State.SHARER_LIST.name());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View shown = activity.contentContainer.getChildAt(0);
+
+        Map<String, Object> action = new HashMap<>();
+        action.put("id", "sharer1");
+        action.put("name", "didSelectRemoveSharer");
+        Map<String, Object> button = new HashMap<>();
+        button.put("label", "Remove");
+        button.put("action", action);
+        Map<String, Object> card = sharer("Alex Smith", "Partner");
+        card.put("buttons", Collections.singletonList(button));
+        Map<String, Object> viewData = new HashMap<>();
+        viewData.put("stateName", "SHARER_LIST");
+        viewData.put("sharers", Collections.singletonList(card));
+        watchers.get(0).handleCallback(Collections.singletonList(viewData));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        RecyclerView list = shown.findViewById(R.id.sharerRecycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView buttons = list.getChildAt(0).findViewById(R.id.cardList);
+        TextView remove = (TextView) buttons.getChildAt(0);
+        assertEquals("Remove", remove.getText().toString());
+        remove.performClick();
+        assertEquals(Collections.singletonList("sharer1/didSelectRemoveSharer"), actions);
     }
 }

@@ -7,10 +7,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ButtonTextBinding;
 import app.databinding.CardBinding5;
+import app.databinding.GroupBindingImpl;
 import app.databinding.ItemSingleChoiceBinding;
+import app.databinding.MessageTextBinding;
+import app.databinding.PraoReviewViewBinding;
+import app.databinding.QuestionBindingImpl;
+import app.databinding.ReviewQuestionBinding2;
 import app.databinding.SharerListBinding2;
 import app.databinding.SingleChoiceBinding2;
+import app.databinding.SummaryBinding14;
+import app.databinding.SummaryBindingImpl;
+
+import databinding.SummaryItemBindingImpl;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -18,18 +28,27 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice screen and its rows) to their
- * binding classes (and the sharer list and its cards), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
+ * binding classes (and the sharer list and its cards, the card buttons, the summary and the review), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
  * that mapper stays out until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
-    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(4);
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(13);
 
     static {
         LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
         LAYOUT_TAGS.put("layout/prao_list_item_single_choice_0", R.layout.prao_list_item_single_choice);
         LAYOUT_TAGS.put("layout/prao_sharer_detail_view_0", R.layout.prao_sharer_detail_view);
         LAYOUT_TAGS.put("layout/prao_view_sharer_card_0", R.layout.prao_view_sharer_card);
+        LAYOUT_TAGS.put("layout/prao_card_button_0", R.layout.prao_card_button);
+        LAYOUT_TAGS.put("layout/prao_summary_view_0", R.layout.prao_summary_view);
+        LAYOUT_TAGS.put("layout/prao_view_summary_header_0", R.layout.prao_view_summary_header);
+        LAYOUT_TAGS.put("layout/prao_list_item_summary_0", R.layout.prao_list_item_summary);
+        LAYOUT_TAGS.put("layout/prao_review_view_0", R.layout.prao_review_view);
+        LAYOUT_TAGS.put("layout/prao_list_item_review_header_0", R.layout.prao_list_item_review_header);
+        LAYOUT_TAGS.put("layout/prao_list_item_reviews_0", R.layout.prao_list_item_reviews);
+        LAYOUT_TAGS.put("layout/prao_list_item_group_0", R.layout.prao_list_item_group);
+        LAYOUT_TAGS.put("layout/prao_list_item_question_0", R.layout.prao_list_item_question);
     }
 
     @Override
@@ -48,6 +67,15 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_layout_single_choice_list) return new SingleChoiceBinding2(component, view);
         if (layoutId == R.layout.prao_sharer_detail_view) return new SharerListBinding2(component, view);
         if (layoutId == R.layout.prao_view_sharer_card) return new CardBinding5(component, view);
+        if (layoutId == R.layout.prao_card_button) return new ButtonTextBinding(component, view);
+        if (layoutId == R.layout.prao_summary_view) return new SummaryBindingImpl(component, view);
+        if (layoutId == R.layout.prao_view_summary_header) return new SummaryBinding14(component, view);
+        if (layoutId == R.layout.prao_list_item_summary) return new SummaryItemBindingImpl(component, view);
+        if (layoutId == R.layout.prao_review_view) return new PraoReviewViewBinding(component, view);
+        if (layoutId == R.layout.prao_list_item_review_header) return new MessageTextBinding(component, view);
+        if (layoutId == R.layout.prao_list_item_reviews) return new ReviewQuestionBinding2(component, view);
+        if (layoutId == R.layout.prao_list_item_group) return new GroupBindingImpl(component, view);
+        if (layoutId == R.layout.prao_list_item_question) return new QuestionBindingImpl(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 
@@ -75,6 +103,7 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
     static {
         BR_NAMES.put(0, "_all");
+        BR_NAMES.put(58, "button");
         BR_NAMES.put(307, "choice");
         BR_NAMES.put(379, "presenter");
         BR_NAMES.put(543, "viewModel");

@@ -6,8 +6,7 @@ import app.model3.NamedView
 
 class ReviewViewCallable : NamedView {
 
-    override val name: String
-        get() = ReviewViewCallable::class.java.name
+    override fun getName(): String = ReviewViewCallable::class.java.name
 
     /**
      * One presenter per callable, so repeated getView calls return the same layout.

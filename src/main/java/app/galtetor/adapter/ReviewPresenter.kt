@@ -1,7 +1,7 @@
 package app.galtetor.adapter
 
 import android.content.Context
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract
+import au.gov.welsarix.elvinor.prao.views.review.ReviewContract
 import app.model3.FormPresenter2
 import aldador.BaseScriptCallback
 
@@ -20,7 +20,7 @@ class ReviewPresenter : FormPresenter2(), ReviewContract.Presenter {
     fun obtainView(context: Context?): ReviewView {
         if(view == null) {
             view = ReviewLayout(context)
-            view!!.attachPresenter(this)
+            view!!.layout(this)
         }
         return view!!
     }

@@ -1,6 +1,6 @@
 package app.galtetor.adapter
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract
+import au.gov.welsarix.elvinor.prao.views.review.ReviewContract
 import app.model3.ViewPresenter
 
 /**

@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ReviewViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.prao.viewmodel.ReviewViewModel;
 
 public class ReviewCallback extends BaseScriptCallback {
 
@@ -21,7 +21,7 @@ public class ReviewCallback extends BaseScriptCallback {
 
     @Override
     public void onDataReceived() {
-        DhsLogger.tag(getLogTag()).debug("Handle callback from ReviewCallback");
+        Logger.tag(getLogTag()).debug("Handle callback from ReviewCallback");
         try {
             if(getStateName() == null || getStateName().equalsIgnoreCase(State.REVIEW.toString())) {
                 // Builds the view model from the whole value map. Failures are logged and nothing
@@ -29,7 +29,7 @@ public class ReviewCallback extends BaseScriptCallback {
                 callback.onResult(ReviewViewModel.Companion.create(getValueMap()));
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).error(e.toString());
+            Logger.tag(getLogTag()).error(e.toString());
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.Button;
+import au.gov.welsarix.elvinor.prao.model.Button;
 import app.listeners.ClickListener;
 
 /**
  * Text view showing a Button's label, with clicks passed to the button. Bit 1 marks a new button
  * and bit 2 a full invalidate.
  */
-public class ButtonTextBinding extends FormButtonBinding implements ClickListener.Listener {
+public class ButtonTextBinding extends FormButtonBinding implements ClickListener.ClickHandler {
 
 	@Nullable
 	public static final FormButtonBinding.IncludedLayouts INCLUDES;
@@ -78,7 +78,7 @@ public class ButtonTextBinding extends FormButtonBinding implements ClickListene
 	}
 
 	public void setButton(@Nullable Button Button) {
-		this.button = Button;
+		this.mButton = Button;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -100,7 +100,7 @@ public class ButtonTextBinding extends FormButtonBinding implements ClickListene
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		button = this.button;
+		button = this.mButton;
 		text = null;
 		// Mask 3 covers either bit. With no button, the text stays null and the label is cleared.
 		if (((dirtyFlags & 3) == 0) || button == null) {
@@ -120,7 +120,7 @@ public class ButtonTextBinding extends FormButtonBinding implements ClickListene
 
 	@Override
 	public final void handleClick(int sourceId, View callbackArg0) {
-		Button button = this.button;
+		Button button = this.mButton;
 		boolean hasArg0 = button != null;
 		// A click with no button set does nothing.
 		if (hasArg0) {

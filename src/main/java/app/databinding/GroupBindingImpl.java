@@ -8,8 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import banner.BannerColourAdapter;
 import app.model3.RecyclerViewBindings;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.Banner;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.GroupModel;
+import au.gov.welsarix.elvinor.ccr.model.Banner;
+import au.gov.welsarix.elvinor.prao.model.GroupModel;
 
 /**
  * Shows a group name, an optional banner title and the group's question items from one model.
@@ -86,7 +86,7 @@ public class GroupBindingImpl extends GroupBinding {
 
     @Override
     public void setModel(GroupModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class GroupBindingImpl extends GroupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupModel model = mModel;
+        GroupModel model = this.model;
         java.lang.String modelBannerColour = null;
         java.lang.String modelGroupName = null;
         java.lang.String modelBannerLabel = null;
