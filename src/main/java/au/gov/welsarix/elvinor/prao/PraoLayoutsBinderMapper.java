@@ -10,11 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CardBinding5;
 import app.databinding.GroupBindingImpl;
+import app.databinding.ItemFormFieldBinding;
 import app.databinding.ItemSingleChoiceBinding;
 import app.databinding.MessageTextBinding;
 import app.databinding.PraoReviewViewBinding;
 import app.databinding.QuestionBindingImpl;
 import app.databinding.ReviewQuestionBinding2;
+import app.databinding.SearchBindingImpl;
 import app.databinding.SharerListBinding2;
 import app.databinding.SingleChoiceBinding2;
 import app.databinding.SummaryBinding14;
@@ -28,12 +30,12 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice screen and its rows) to their
- * binding classes (and the sharer list and its cards, the card buttons, the summary and the review), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
+ * binding classes (and the sharer list and its cards, the card buttons, the summary, the review and the address search), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
  * that mapper stays out until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
-    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(13);
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(15);
 
     static {
         LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
@@ -49,6 +51,8 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/prao_list_item_reviews_0", R.layout.prao_list_item_reviews);
         LAYOUT_TAGS.put("layout/prao_list_item_group_0", R.layout.prao_list_item_group);
         LAYOUT_TAGS.put("layout/prao_list_item_question_0", R.layout.prao_list_item_question);
+        LAYOUT_TAGS.put("layout/prao_addr_search_list_view_0", R.layout.prao_addr_search_list_view);
+        LAYOUT_TAGS.put("layout/prao_list_item_addr_suggestion_0", R.layout.prao_list_item_addr_suggestion);
     }
 
     @Override
@@ -76,6 +80,8 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_list_item_reviews) return new ReviewQuestionBinding2(component, view);
         if (layoutId == R.layout.prao_list_item_group) return new GroupBindingImpl(component, view);
         if (layoutId == R.layout.prao_list_item_question) return new QuestionBindingImpl(component, view);
+        if (layoutId == R.layout.prao_addr_search_list_view) return new SearchBindingImpl(component, view);
+        if (layoutId == R.layout.prao_list_item_addr_suggestion) return new ItemFormFieldBinding(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

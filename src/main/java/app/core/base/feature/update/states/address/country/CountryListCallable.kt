@@ -1,9 +1,20 @@
 package app.core.base.feature.update.states.address.country
 
-import app.core.base.feature.update.states.DefaultStateCallable
-import au.gov.welsarix.elvinor.prao.model.State
+import android.content.Context
+import android.view.View
+import app.core.base.feature.update.StateCallable
+import countrylist.CountryListViewFactory
 
 /**
- * The country list step of the PRAO address questions.
+ * The country list step of the PRAO address questions: the person searches the script's countries.
  */
-class CountryListCallable : DefaultStateCallable(State.ADDRESS_COUNTRY_LIST)
+class CountryListCallable : StateCallable {
+
+    private val screen = CountryListViewFactory()
+
+    override fun getName(): String = screen.name
+
+    override fun getView(context: Context): View = screen.getView(context)
+
+    override fun viewAlreadyShowing(view: View?): Boolean = screen.viewAlreadyShowing(view)
+}

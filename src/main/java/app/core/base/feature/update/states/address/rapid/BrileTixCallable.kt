@@ -1,9 +1,20 @@
 package app.core.base.feature.update.states.address.rapid
 
-import app.core.base.feature.update.states.DefaultStateCallable
-import au.gov.welsarix.elvinor.prao.model.State
+import android.content.Context
+import android.view.View
+import app.core.base.feature.update.StateCallable
+import briletix.BrileTixViewFactory
 
 /**
- * The address search step of the PRAO address questions.
+ * The address search step of the PRAO address questions: the person searches the script's addresses.
  */
-class BrileTixCallable : DefaultStateCallable(State.ADDRESS_RAPID_ADDRESS)
+class BrileTixCallable : StateCallable {
+
+    private val screen = BrileTixViewFactory()
+
+    override fun getName(): String = screen.name
+
+    override fun getView(context: Context): View = screen.getView(context)
+
+    override fun viewAlreadyShowing(view: View?): Boolean = screen.viewAlreadyShowing(view)
+}

@@ -3,17 +3,17 @@ package countrylist
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel
+import au.gov.welsarix.elvinor.prao.model.SearchModel
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.address.country.CountryListContact
 import au.gov.welsarix.centrelinkexpressplus.R
-import databinding.PraoAddrSearchListViewBinding
+import app.databinding.SearchBinding4
 import app.form.list.ObservableFrameLayout
 import aldador.BaseScriptCallback
 import aldador.CountryListCallback
 
 class CountryListView(context: Context?) : ObservableFrameLayout(context), CountryListContract {
     private var presenter: CountryListContact.Presenter? = null
-    private var binding: PraoAddrSearchListViewBinding? = null
+    private var binding: SearchBinding4? = null
     private var searchBinder: CountryListCallback? = null
 
     /**
@@ -23,7 +23,7 @@ class CountryListView(context: Context?) : ObservableFrameLayout(context), Count
     override fun bindModel(model: BaseScriptCallback.CallbackResult) {
         when (model) {
             is SearchModel -> {
-                binding?.model = model
+                binding?.setModel(model)
             }
         }
     }
@@ -47,7 +47,7 @@ class CountryListView(context: Context?) : ObservableFrameLayout(context), Count
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout
                 .prao_addr_search_list_view, this, true);
-        binding?.presenter = presenter
+        binding?.setPresenter(presenter)
         // Toggling the iconified state expands the search field
         binding?.searchView?.let {
             it.isIconified = true

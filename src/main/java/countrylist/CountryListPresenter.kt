@@ -1,15 +1,15 @@
 package countrylist
 
 import android.content.Context
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction
+import au.gov.welsarix.elvinor.prao.model.SearchModel
+import au.gov.welsarix.elvinor.reviewforms.viewmodel.ViewAction
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.address.country.CountryListContact
-import model.FormPresenter
+import app.model3.FormPresenter2
 import aldador.BaseScriptCallback
 import java.util.Timer
 import java.util.TimerTask
 
-class CountryListPresenter : FormPresenter(),
+class CountryListPresenter : FormPresenter2(),
         CountryListContact.Presenter {
     private var timer = Timer()
     private lateinit var queryString: String

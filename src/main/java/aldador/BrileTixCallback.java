@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.SearchModel;
+import au.gov.welsarix.elvinor.prao.model.State;
 
 public class BrileTixCallback extends BaseScriptCallback {
 
@@ -27,10 +27,10 @@ public class BrileTixCallback extends BaseScriptCallback {
                 callback.onResult(instance);
                 // Runs after the callback, so an exception here is only logged, with the result
                 // already delivered.
-                DhsLogger.tag(getLogTag()).debug("Search suggestions size: " + instance.getSuggestions().size());
+                Logger.tag(getLogTag()).debug("Search suggestions size: " + instance.getSuggestions().size());
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).error(e.toString());
+            Logger.tag(getLogTag()).error(e.toString());
         }
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
-import app.databinding.AddressSearchBinding
+import app.databinding.SearchBinding4
 import app.form.list.ObservableFrameLayout
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
+import au.gov.welsarix.elvinor.prao.model.SearchModel
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.address.rapid.BrileTixContact.Presenter
 import au.gov.welsarix.centrelinkexpressplus.R
 import aldador.BaseScriptCallback
 import aldador.BrileTixCallback
 
 class BrileTixView(context: Context?) : ObservableFrameLayout(context), BrileTixViewContract {
-    var binding: AddressSearchBinding? = null
+    var binding: SearchBinding4? = null
     private var searchController: BrileTixCallback? = null
 
     var presenter: Presenter? = null
@@ -28,7 +28,7 @@ class BrileTixView(context: Context?) : ObservableFrameLayout(context), BrileTix
     override fun createObservables() {
         // Relies on layout having set presenter first, otherwise the !! throws.
         searchController = BrileTixCallback(presenter!!)
-        searchController!!.setup()
+        searchController!!.loadViewData()
 
         // Replaces any earlier list, so the search callback is the only observer.
         observerCallbacks = ArrayList(1)

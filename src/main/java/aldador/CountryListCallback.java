@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.SearchModel;
+import au.gov.welsarix.elvinor.prao.model.State;
 
 public class CountryListCallback extends BaseScriptCallback {
 
@@ -27,7 +27,7 @@ public class CountryListCallback extends BaseScriptCallback {
                 callback.onResult(SearchModel.getInstance(getValueMap()));
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).error(e.toString());
+            Logger.tag(getLogTag()).error(e.toString());
         }
     }
 }

@@ -68,13 +68,13 @@ public class SearchBindingImpl extends SearchBinding4 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel) object, fieldId);
+                return onChangeModel((au.gov.welsarix.elvinor.prao.model.SearchModel) object, fieldId);
             case 1 :
-                return onChangeModelSearchField((au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField) object, fieldId);
+                return onChangeModelSearchField((au.gov.welsarix.elvinor.reviewforms.model.FormField) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModel(au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel Model, int fieldId) {
+    public final boolean onChangeModel(au.gov.welsarix.elvinor.prao.model.SearchModel Model, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class SearchBindingImpl extends SearchBinding4 {
         }
         return false;
     }
-    public final boolean onChangeModelSearchField(au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField ModelSearchField, int fieldId) {
+    public final boolean onChangeModelSearchField(au.gov.welsarix.elvinor.reviewforms.model.FormField ModelSearchField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class SearchBindingImpl extends SearchBinding4 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (307 == variableId) {
-            setModel((au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel) variable);
+            setModel((au.gov.welsarix.elvinor.prao.model.SearchModel) variable);
         }
         else if (379 == variableId) {
             setPresenter((FormFieldInputListener) variable);
@@ -117,9 +117,9 @@ public class SearchBindingImpl extends SearchBinding4 {
     }
 
     @Override
-    public void setModel(au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel Model) {
+    public void setModel(au.gov.welsarix.elvinor.prao.model.SearchModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class SearchBindingImpl extends SearchBinding4 {
     }
     @Override
     public void setPresenter(FormFieldInputListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,12 +143,12 @@ public class SearchBindingImpl extends SearchBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel Model = mModel;
+        au.gov.welsarix.elvinor.prao.model.SearchModel Model = this.model;
         java.lang.Boolean modelShowSpinner = null;
         java.lang.String modelSearchFieldLabel = null;
-        FormFieldInputListener presenter = mPresenter;
+        FormFieldInputListener presenter = this.presenter;
         int modelShowSpinnerViewVISIBLEViewINVISIBLE = 0;
-        au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField modelSearchField = null;
+        au.gov.welsarix.elvinor.reviewforms.model.FormField modelSearchField = null;
 
         // 0x1f covers all five flag bits, so any flagged change enters this block.
         if ((dirtyFlags & 0x1fL) != 0) {

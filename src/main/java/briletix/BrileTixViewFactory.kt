@@ -13,8 +13,7 @@ class BrileTixViewFactory : NamedView {
      */
     private var presenter: BrileTixPresenter? = BrileTixPresenter()
 
-    override val name: String
-        get() = BrileTixView::class.java.simpleName
+    override fun getName(): String = BrileTixView::class.java.simpleName
 
     override fun getView(context: Context?): View {
         return presenter?.createView(context) as View

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ktx.R;
 
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.viewmodel.ViewAction;
 
 /**
  * Binds one form field card. Tapping the card reports the field's action to the presenter.

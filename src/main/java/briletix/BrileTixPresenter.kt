@@ -2,9 +2,9 @@ package briletix
 
 import android.content.Context
 import app.model3.FormPresenter2
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
+import au.gov.welsarix.elvinor.prao.model.SearchModel
+import au.gov.welsarix.elvinor.reviewforms.viewmodel.ViewAction
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.address.rapid.BrileTixContact.Presenter
 import java.util.Timer
 import java.util.TimerTask
@@ -16,7 +16,7 @@ class BrileTixPresenter : FormPresenter2(), Presenter {
     private var currentAction: ViewAction? = null
     private var timer = Timer()
 
-    override fun onDataReceived(viewModel: BaseScriptCallback.CallbackResult?) {
+    override fun onViewAttached(viewModel: BaseScriptCallback.CallbackResult?) {
         when (viewModel) {
             is SearchModel -> {
                 brileTixView?.render(viewModel)
