@@ -8,8 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.aci.events.StateEvent;
@@ -21,6 +22,7 @@ import au.gov.welsarix.jscore.model.Session;
 
 import app.common.core.lib.base.events.EventBusHolder;
 import app.core.lib.features.modules.bridge.observers.DlsObserver;
+import app.databinding.DLSDocumentBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,9 +77,15 @@ public class AciMainActivityTest {
 
     @Test
     public void dlsStateListsTheScriptsDocumentsAndTitleEventSetsTheTitle() {
+        Map<String, Object> action = new HashMap<>();
+        action.put("id", "D1");
+        action.put("name", "didSelectDocument");
+        Map<String, Object> button = new HashMap<>();
+        button.put("label", "Upload");
+        button.put("action", action);
         Map<String, Object> document = new HashMap<>();
-        document.put("id", "D1");
         document.put("title", "Birth certificate");
+        document.put("button", button);
         Map<String, Object> viewData = new HashMap<>();
         viewData.put("documents", Collections.singletonList(document));
         new DlsObserver().handleCallback(Collections.<Object>singletonList(viewData));
@@ -88,9 +96,12 @@ public class AciMainActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(State.DLS, activity.currentState);
-        ViewGroup documents = activity.contentFrame.getChildAt(0).findViewById(R.id.aci_dls_documents);
+        RecyclerView documents = activity.contentFrame.getChildAt(0).findViewById(R.id.aci_dls_documents);
+        documents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        documents.layout(0, 0, 1080, 1920);
         assertEquals(1, documents.getChildCount());
-        assertEquals("Birth certificate", ((TextView) documents.getChildAt(0)).getText().toString());
+        DLSDocumentBinding row = DataBindingUtil.getBinding(documents.getChildAt(0));
+        assertEquals("Birth certificate", row.title.getText().toString());
         assertEquals("Your documents", activity.titleView.getText().toString());
 
         // The same state again keeps the view that is showing.

@@ -3,22 +3,28 @@ package app.core.common.mobile.aci.callables.dls;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.aci.bridge.AciBridge;
+import au.gov.welsarix.elvinor.aci.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.aci.viewmodel.JalraNoModel;
+import au.gov.welsarix.elvinor.aci.views.dls.DLSContract;
 
 import app.core.common.mobile.aci.StateCallable;
 import app.core.lib.features.modules.bridge.observers.DlsObserver;
 import app.mobile.core.ui.aci.IdRes;
 import app.mobile.core.ui.aci.LayoutRes;
+import ui.dls.DlsDocumentAdapter;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The DLS state: lists the documents the script asks for (the latest view data DlsObserver
- * received). Tapping a document tells the bridge which one to upload.
+ * received) in the document rows. Tapping a document tells the bridge which one to upload.
  */
 public class DlsCallable implements StateCallable {
 
@@ -32,24 +38,11 @@ public class DlsCallable implements StateCallable {
         View view = LayoutInflater.from(context).inflate(LayoutRes.aciDls, null, false);
         Map<String, ?> viewData = DlsObserver.getViewData();
         view.setTag(viewData);
-        ViewGroup list = view.findViewById(IdRes.dlsDocuments);
-        Object documents = viewData == null ? null : viewData.get("documents");
-        if (documents instanceof List) {
-            for (Object item : (List<?>) documents) {
-                if (!(item instanceof Map)) {
-                    continue;
-                }
-                Map<?, ?> document = (Map<?, ?>) item;
-                TextView row = new TextView(context);
-                row.setPadding(0, 16, 0, 16);
-                row.setText(String.valueOf(document.get("title")));
-                Object id = document.get("id");
-                if (id != null) {
-                    row.setOnClickListener(v -> AciBridge.getInstance().didSelectUploadDocument(String.valueOf(id)));
-                }
-                list.addView(row);
-            }
-        }
+        List<DLSDocumentModel> documents = viewData == null ? null : JalraNoModel.Companion.create(viewData).getDocuments();
+        DLSContract.Presenter presenter = documentId -> AciBridge.getInstance().didSelectUploadDocument(documentId);
+        RecyclerView list = view.findViewById(IdRes.dlsDocuments);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(new DlsDocumentAdapter(presenter, documents == null ? Collections.<DLSDocumentModel>emptyList() : documents));
         return view;
     }
 
