@@ -1,9 +1,0 @@
-package app.galtetor.adapter
-
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract
-import app.model3.ViewPresenter
-
-/**
- * View side of the review screen, tied to a ReviewContract.Presenter.
- */
-interface ReviewView : ViewPresenter<ReviewContract.Presenter>
