@@ -7,9 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAccommodationDetailsBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAddressDetailsSummaryBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentInformationProvidedBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
@@ -37,6 +40,9 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBT = 10;
     private static final int LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD = 11;
     private static final int LAYOUT_FRAGMENTINFORMATIONPROVIDED = 12;
+    private static final int LAYOUT_AACFRAGMENTSUBHEADINGOPTIONLISTTEXTINPUTNEXT = 13;
+    private static final int LAYOUT_AACFRAGMENTADDRESSDETAILSSUMMARY = 14;
+    private static final int LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS = 15;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -53,6 +59,9 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt, LAYOUT_DHSLABELTEXTITEMHORIZONTALBT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_label_text_item_horizontal_bt_bold, LAYOUT_DHSLABELTEXTITEMHORIZONTALBTBOLD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_information_provided, LAYOUT_FRAGMENTINFORMATIONPROVIDED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_subheading_optionlist_textinput_next, LAYOUT_AACFRAGMENTSUBHEADINGOPTIONLISTTEXTINPUTNEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_address_details_summary, LAYOUT_AACFRAGMENTADDRESSDETAILSSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_accommodation_details, LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS);
     }
 
     @Override
@@ -124,6 +133,21 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new FragmentInformationProvidedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_information_provided is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTSUBHEADINGOPTIONLISTTEXTINPUTNEXT:
+                    if ("layout/aac_fragment_subheading_optionlist_textinput_next_0".equals(tag)) {
+                        return new AacFragmentSubheadingOptionlistTextinputNextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_subheading_optionlist_textinput_next is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTADDRESSDETAILSSUMMARY:
+                    if ("layout/aac_fragment_address_details_summary_0".equals(tag)) {
+                        return new AacFragmentAddressDetailsSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_address_details_summary is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS:
+                    if ("layout/aac_fragment_accommodation_details_0".equals(tag)) {
+                        return new AacFragmentAccommodationDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_accommodation_details is invalid. Received: " + tag);
             }
         }
         return null;

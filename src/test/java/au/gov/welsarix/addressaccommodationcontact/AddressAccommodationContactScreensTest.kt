@@ -1,6 +1,7 @@
 package au.gov.welsarix.addressaccommodationcontact
 
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -9,6 +10,7 @@ import android.widget.TextView
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.ReviewInformationView
@@ -51,9 +53,13 @@ class AddressAccommodationContactScreensTest {
             this['${activity.viewModel.libraryContextName}'] = {
                 data: $data,
                 last: '',
+                actions: '',
                 observe: function (callback) { callback(this.data); return 'obs'; },
                 unobserve: function () {},
-                dispatchAction: function (name, args) { this.last = args ? name + ':' + args[0] : name; }
+                dispatchAction: function (name, args) {
+                    this.last = args ? name + ':' + args[0] : name;
+                    this.actions += this.last + ';';
+                }
             };
             """.trimIndent(), activity.viewModel.libraryContextName
         )
@@ -67,6 +73,12 @@ class AddressAccommodationContactScreensTest {
     private fun lastAction(activity: AddressAccommodationContactActivity): String {
         val engine = activity.viewModel.jsEngine
         return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "last").toString()
+    }
+
+    /** Every action the screens dispatched to the flow, in order, each ended by ';'. */
+    private fun actions(activity: AddressAccommodationContactActivity): String {
+        val engine = activity.viewModel.jsEngine
+        return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "actions").toString()
     }
 
     @Test
@@ -177,5 +189,96 @@ class AddressAccommodationContactScreensTest {
 
         submit.performClick()
         assertEquals("submit", lastAction(activity))
+    }
+
+    private fun phone(key: String, label: String, action: String) = """
+        'ADD_EDIT_CONTACT_DETAILS.$key.selectInput': { label: 'Is this number in your name?',
+            value: [{ label: 'Yes', selected: false, onTapped: '${action}InYourName' }, { label: 'No', selected: false }] },
+        'ADD_EDIT_CONTACT_DETAILS.$key.textInput': { label: '$label', value: '', onFinishedEditing: '$action' }"""
+
+    @Test
+    fun eachPhoneNumberIsTypedOnTheNumberPadAndHandedToTheFlow() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, """{
+            ${phone("MOBILE_PHONE", "Mobile phone", "setMobile")},
+            ${phone("HOME_PHONE", "Home phone", "setHome")},
+            ${phone("WORK_PHONE", "Work phone", "setWork")},
+            ${phone("OTHER_PHONE", "Other phone", "setOther")}
+        }""")
+        val options = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
+        assertEquals("Is this number in your name?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+        assertEquals(2, options.childCount)
+        options.getChildAt(0).performClick()
+        assertEquals("setMobileInYourName", lastAction(activity))
+
+        listOf(
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, "Mobile phone", "setMobile"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_HOME_PHONE, "Home phone", "setHome"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_WORK_PHONE, "Work phone", "setWork"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_OTHER_PHONE, "Other phone", "setOther")
+        ).forEach { (state, label, action) ->
+            activity.viewModel.updateState(state)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(label, activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+            val input = activity.findViewById<EditText>(R.id.tiet_text_field_id)
+            assertEquals(InputType.TYPE_CLASS_NUMBER, input.inputType)
+            input.setText("0412 345 678")
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals("$action:0412 345 678", lastAction(activity))
+        }
+    }
+
+    @Test
+    fun aPhoneNumberLeftEmptyIsClearedInTheFlowBeforeNextButATypedOneIsNot() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, "{ ${phone("MOBILE_PHONE", "Mobile phone", "setMobile")} }")
+        val next = activity.findViewById<Button>(R.id.aac_next)
+
+        next.performClick()
+        assertEquals("setMobile:;didSelectNext;", actions(activity))
+
+        val input = activity.findViewById<EditText>(R.id.tiet_text_field_id)
+        input.setText("0412 345 678")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        next.performClick()
+        assertEquals("setMobile:;didSelectNext;setMobile:0412 345 678;didSelectNext;", actions(activity))
+    }
+
+    @Test
+    fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
+        val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",
+                "{ type: 'DATA', cells: [{ value: 'Address' }, { value: '1 Example Street, Sampletown NSW 2000' }] }")},
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.editButton': { label: 'Edit address', onTapped: 'edit' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.extendButton': { label: 'Extend address', onTapped: 'extend' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.removeButton': { label: 'Remove', onTapped: 'remove' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
+        }""")
+
+        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
+        assertEquals("Residential address", review.getChildAt(0).findViewById<TextView>(R.id.review_label).text.toString())
+        assertEquals("1 Example Street, Sampletown NSW 2000",
+            review.getChildAt(1).findViewById<TextView>(R.id.review_row_value).text.toString())
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_address_summary_undo).visibility)
+
+        activity.findViewById<Button>(R.id.aac_address_summary_extend).performClick()
+        assertEquals("extend", lastAction(activity))
+    }
+
+    @Test
+    fun theAccommodationDetailsAreShownAndEditRentGoesToTheFlow() {
+        val activity = openAt(State.ACCOMMODATION_SINGLE_SCREENS_ACCOMMODATION_DETAILS, """{
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.subtext': 'You rent privately.',
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.informationText': 'You pay **350 dollars** a week.',
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editDetailsButton': { label: 'Edit details', onTapped: 'editDetails' },
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editRentButton': { label: 'Edit rent', onTapped: 'editRent' },
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
+        }""")
+
+        assertEquals("You rent privately.", activity.findViewById<TextView>(R.id.aac_accommodation_details_subtext).text.toString())
+        assertEquals("You pay 350 dollars a week.",
+            activity.findViewById<TextView>(R.id.aac_accommodation_details_information).text.toString().trim())
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_accommodation_details_undo).visibility)
+
+        activity.findViewById<Button>(R.id.aac_accommodation_details_edit_rent).performClick()
+        assertEquals("editRent", lastAction(activity))
     }
 }

@@ -28,7 +28,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     val nextButton = ActionHandler()
     protected val cancelButton = ActionHandler()
     val secondaryButton = ActionHandler()
-    protected val primaryButton = ActionHandler()
+    val primaryButton = ActionHandler()
     val deleteButton = ActionHandler()
     val saveButton = ActionHandler()
 

@@ -8,17 +8,16 @@ class HomePhoneViewObservable (aacViewModel: AddressAccommodationContactViewMode
     init {
         // Set in init so the type is already applied when the fragment binds the field. It uses
         // the same value as the mobile-phone field.
-        textField.setInputType(2)
+        textField.inputType = 2
     }
 
     /**
      * The selection and the typed text are dispatched under separate HOME_PHONE keys.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
                 viewObserveIndexOptionsDispatchAction("ADD_EDIT_CONTACT_DETAILS.HOME_PHONE.selectInput", indexOptions),
                 viewObserveTextFieldDispatchAction("ADD_EDIT_CONTACT_DETAILS.HOME_PHONE.textInput", textField)
         )
-    }
 
 }

@@ -10,10 +10,10 @@ internal class WorkPhoneViewObservable(aacViewModel: AddressAccommodationContact
    SubHeadingViewObservable(aacViewModel) {
    init {
       // Set before any observed text arrives.
-      textField.updateInputType(2)
+      textField.inputType = 2
       // The field is cleared before the tap action is dispatched, so the action never sees a
       // half-empty field value.
-      nextButton.update(nextOptions) { onTapped ->
+      nextButton.update(nextOptions()) { onTapped ->
          clearTextFieldIfEmpty(textField)
          aacViewModel.dispatchAction(onTapped)
       }
@@ -23,8 +23,8 @@ internal class WorkPhoneViewObservable(aacViewModel: AddressAccommodationContact
     * Both the selection and the typed number dispatch actions on change, through indexOptions and
     * textField respectively.
     */
-   override fun getInitialObservedProperties(): List<String> {
-      return listOf(
+   override val initialObservedProperties: List<String>
+      get() = listOf(
          viewObserveIndexOptionsDispatchAction(
             "ADD_EDIT_CONTACT_DETAILS.WORK_PHONE.selectInput",
             indexOptions
@@ -34,5 +34,4 @@ internal class WorkPhoneViewObservable(aacViewModel: AddressAccommodationContact
             textField
          )
       )
-   }
 }

@@ -41,7 +41,7 @@ internal class WorkPhoneFragment : AbstractAddressAccommodationContactFragment()
 
       // Forward finished edits of the text field to the view observable
       binding.root.findViewById<View>(IdResources.work_phone_text_field).findViewById<EditText>(IdResources.tiet_text_field_id).apply {
-         viewObservable.textField.bindEditText(this) { jsMethod, value ->
+         viewObservable.textField.attachEditText(this) { jsMethod, value ->
             viewObservable.editFinished(jsMethod, value)
          }
       }

@@ -7,7 +7,7 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFi
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 
 import core.shared.base.resources.TextIds
-import core.shared.base.ui.text.TextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 
 class AccommodationDetailsViewObservable(aacViewModel: AddressAccommodationContactViewModel, private val context: Context) : AbstractTextFieldViewObservable(aacViewModel) {
     /**
@@ -19,8 +19,8 @@ class AccommodationDetailsViewObservable(aacViewModel: AddressAccommodationConta
      * Key names do not match field names. Edit details drives secondaryButton, edit rent drives
      * primaryButton, and undo drives saveButton. The layout must bind those same fields.
      */
-    override fun observeViews(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveDhsText(
                 "ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.subtext",
                 subtext
@@ -43,5 +43,4 @@ class AccommodationDetailsViewObservable(aacViewModel: AddressAccommodationConta
                 saveButton
             )
         )
-    }
 }

@@ -27,7 +27,7 @@ class HomePhoneFragment : AbstractAddressAccommodationContactFragment() {
 
         // The field is looked up inside inputLayout, not from the root. Finished edits go to
         // editFinished with the method name the field reports.
-        viewObservable.textField.bindEditText(inputLayout.findViewById(IdResources.textFieldId)) { jsMethod, value ->
+        viewObservable.textField.attachEditText(inputLayout.findViewById(IdResources.textFieldId)) { jsMethod, value ->
             viewObservable.editFinished(jsMethod, value)
         }
 

@@ -8,17 +8,16 @@ class MobilePhoneViewObservable (aacViewModel: AddressAccommodationContactViewMo
     init {
         // Same input type as the home-phone field, set at construction before the binding first
         // reads the field.
-        textField.setInputType(2)
+        textField.inputType = 2
     }
 
     /**
      * The selection and the typed text each dispatch under their own MOBILE_PHONE key.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
                 viewObserveIndexOptionsDispatchAction("ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE.selectInput", indexOptions),
                 viewObserveTextFieldDispatchAction("ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE.textInput", textField)
         )
-    }
 
 }

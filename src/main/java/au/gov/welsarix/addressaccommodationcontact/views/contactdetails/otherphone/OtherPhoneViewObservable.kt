@@ -7,13 +7,14 @@ class OtherPhoneViewObservable(aacViewModel: AddressAccommodationContactViewMode
     : SubHeadingViewObservable(aacViewModel) {
     init {
         // Only the input type changes here; the sub-heading behaviour comes from the parent class.
-        textField.setInputType(2)
+        textField.inputType = 2
     }
 
     /**
      * The select input and the text input each get their own observed key.
      */
-    override fun getObservableIds() = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveIndexOptionsDispatchAction(
                     "ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE.selectInput", indexOptions),
             viewObserveTextFieldDispatchAction(

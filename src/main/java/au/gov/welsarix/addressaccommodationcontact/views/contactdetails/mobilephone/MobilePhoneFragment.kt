@@ -27,7 +27,7 @@ class MobilePhoneFragment : AbstractAddressAccommodationContactFragment() {
         val inputLayout = binding.root.findViewById<View>(IdResources.inputLayout)
         // The lookup is scoped to inputLayout. Finished edits go back to the observable's
         // editFinished with the reported method name.
-        viewObservable.textField.bindEditText(inputLayout.findViewById(IdResources.textFieldId)) { jsMethod, value ->
+        viewObservable.textField.attachEditText(inputLayout.findViewById(IdResources.textFieldId)) { jsMethod, value ->
             viewObservable.editFinished(jsMethod, value)
         }
 

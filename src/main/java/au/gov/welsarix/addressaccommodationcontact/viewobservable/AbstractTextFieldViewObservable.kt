@@ -1,9 +1,9 @@
 package au.gov.welsarix.addressaccommodationcontact.viewobservable
 
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
-import shared.app.core.diagnostics.logging.Logger
-import shared.app.core.ui.models.AmountInputModel
-import shared.app.core.ui.data.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 
 abstract class AbstractTextFieldViewObservable(aacViewModel: AddressAccommodationContactViewModel) : AbstractAacViewObservable(aacViewModel){
 

@@ -31,7 +31,7 @@ class OtherPhoneFragment : AbstractAddressAccommodationContactFragment() {
         val contentState = root.findViewById<View>(IdResources.text_field_container)
         // The edit text is looked up inside its container; each finished edit is passed on as a
         // method name and value.
-        viewObservable.textField.bindEditText(contentState.findViewById(IdResources.tiet_text_field_id)) { jsMethod, value ->
+        viewObservable.textField.attachEditText(contentState.findViewById(IdResources.tiet_text_field_id)) { jsMethod, value ->
             viewObservable.editFinished(jsMethod, value)
         }
         return root

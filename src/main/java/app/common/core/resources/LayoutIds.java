@@ -1,0 +1,10 @@
+package app.common.core.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the other phone screen (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int select_text_field = R.layout.aac_fragment_subheading_optionlist_textinput_next;
+    private LayoutIds() {
+    }
+}

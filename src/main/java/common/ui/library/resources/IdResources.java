@@ -1,0 +1,11 @@
+package common.ui.library.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** View ids of the work phone screen (address, accommodation and contact details). */
+public final class IdResources {
+    public static final int work_phone_text_field = R.id.aac_text_field_input;
+    public static final int tiet_text_field_id = R.id.tiet_text_field_id;
+    private IdResources() {
+    }
+}
