@@ -2,9 +2,10 @@ package app.generated.resources.ids;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the address summary screen (address, accommodation and contact details). */
+/** Layouts of the address summary and address location screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int summaryLayout = R.layout.aac_fragment_address_details_summary;
+    public static final int selectInputLayout = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

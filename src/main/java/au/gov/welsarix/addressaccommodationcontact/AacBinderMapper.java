@@ -11,6 +11,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAccomm
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAddressDetailsSummaryBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
@@ -43,6 +44,8 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTSUBHEADINGOPTIONLISTTEXTINPUTNEXT = 13;
     private static final int LAYOUT_AACFRAGMENTADDRESSDETAILSSUMMARY = 14;
     private static final int LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS = 15;
+    private static final int LAYOUT_AACFRAGMENTOPTIONLISTNEXTCANCEL = 16;
+    private static final int LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT = 17;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -62,6 +65,8 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_subheading_optionlist_textinput_next, LAYOUT_AACFRAGMENTSUBHEADINGOPTIONLISTTEXTINPUTNEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_address_details_summary, LAYOUT_AACFRAGMENTADDRESSDETAILSSUMMARY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_accommodation_details, LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_optionlist_next_cancel, LAYOUT_AACFRAGMENTOPTIONLISTNEXTCANCEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_title_optionlist_next, LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT);
     }
 
     @Override
@@ -148,6 +153,16 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentAccommodationDetailsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_accommodation_details is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTOPTIONLISTNEXTCANCEL:
+                    if ("layout/aac_fragment_optionlist_next_cancel_0".equals(tag)) {
+                        return new AacFragmentOptionlistNextCancelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_optionlist_next_cancel is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT:
+                    if ("layout/aac_fragment_title_optionlist_next_0".equals(tag)) {
+                        return new AacFragmentOptionlistNextCancelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_title_optionlist_next is invalid. Received: " + tag);
             }
         }
         return null;

@@ -281,4 +281,19 @@ class AddressAccommodationContactScreensTest {
         activity.findViewById<Button>(R.id.aac_accommodation_details_edit_rent).performClick()
         assertEquals("editRent", lastAction(activity))
     }
+
+    @Test
+    fun whereTheNewAddressIsIsChosenThroughTheFlow() {
+        val activity = openAt(State.ADDRESS_ADD_EDIT_ADDRESS_LOCATION, """{
+            'ADDRESS_ADD_EDIT.ADDRESS_LOCATION.selectInput': { label: 'Where is your new address?', value: [
+                { label: 'In Australia', selected: false, onTapped: 'inAustralia' },
+                { label: 'Overseas', selected: false, onTapped: 'overseas' }] }
+        }""")
+        assertEquals("Where is your new address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        activity.findViewById<Button>(R.id.aac_cancel).performClick()
+        assertEquals("overseas;didSelectNext;didSelectCancel;", actions(activity))
+    }
 }

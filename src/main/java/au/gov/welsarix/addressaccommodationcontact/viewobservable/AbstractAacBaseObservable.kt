@@ -26,7 +26,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     private val spacer = SpacingElement<CardListElement>(itemSpacing)
 
     val nextButton = ActionHandler()
-    protected val cancelButton = ActionHandler()
+    val cancelButton = ActionHandler()
     val secondaryButton = ActionHandler()
     val primaryButton = ActionHandler()
     val deleteButton = ActionHandler()

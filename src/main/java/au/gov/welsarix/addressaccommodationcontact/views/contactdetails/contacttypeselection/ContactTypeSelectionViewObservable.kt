@@ -11,9 +11,8 @@ class ContactTypeSelectionViewObservable(
      * Only the select input is registered here, as an indexed property rather than a plain text
      * field.
      */
-    override fun getInitialObservedProperties(): List<String>{
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeIndexedProperty("ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION.selectInput")
         )
-    }
 }

@@ -19,7 +19,7 @@ class ContactTypeSelectionFragment : AbstractAddressAccommodationContactFragment
     ): View {
         // One observable per created view, registered on the view lifecycle so its observers stop
         // when the view is destroyed.
-        val viewObservable = ContactTypeSelectionViewObservable(getViewModel())
+        val viewObservable = ContactTypeSelectionViewObservable(viewModel)
         viewObservable.registerLifecycle(this.viewLifecycleOwner)
         val viewDataBinding =
             DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.fragment_contact_type_selection, container, false)

@@ -10,9 +10,8 @@ class  PartnerMovingViewObservable  constructor(
     /**
      * This screen observes only the partner-moving selection input. It wires no title or buttons.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeIndexedProperty("ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS.selectInput")
         )
-    }
 }

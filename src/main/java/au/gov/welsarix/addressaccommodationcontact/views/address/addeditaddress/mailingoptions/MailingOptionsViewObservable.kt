@@ -9,9 +9,8 @@ class MailingOptionsViewObservable(aacViewModel: AddressAccommodationContactView
      * The mailing choice is a select input, so it is observed as an indexed property rather than
      * as text.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(observeIndexedProperty(
+    override val initialObservedProperties: List<String>
+        get() = listOf(observeIndexedProperty(
             "ADDRESS_ADD_EDIT.MAILING_OPTIONS.selectInput",
         ))
-    }
 }

@@ -1,0 +1,113 @@
+package au.gov.welsarix.addressaccommodationcontact.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import shared.app.common.binding.BindingIds;
+
+/**
+ * Binding of layout/aac_fragment_optionlist_next_cancel and layout/aac_fragment_title_optionlist_next
+ * (the screens with one question to choose from; the screens sharing these layouts name their
+ * variable "viewObservable" or "observable"): the question (binding_1), its options (binding_2)
+ * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5).
+ */
+public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public final TextView label;
+    public final IndexOptionsListView options;
+    public final TextView error;
+    public final Button next;
+    @Nullable
+    public final Button cancel;
+    @Nullable
+    private AbstractAacViewObservable mViewObservable;
+    private boolean mDirty;
+
+    public AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3);
+        this.label = (TextView) bindings[1];
+        this.options = (IndexOptionsListView) bindings[2];
+        this.error = (TextView) bindings[3];
+        this.next = (Button) bindings[4];
+        this.cancel = (Button) bindings[5];
+        for (Object view : bindings) {
+            if (view != null) {
+                ((View) view).setTag(null);
+            }
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewObservable(@Nullable AbstractAacViewObservable viewObservable) {
+        mViewObservable = viewObservable;
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == BindingIds.viewObservable || variableId == app.generated.resources.ids.BindingIds.observable) {
+            setViewObservable((AbstractAacViewObservable) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        AbstractAacViewObservable observable = mViewObservable;
+        SelectionListModel list = observable != null ? observable.getIndexOptions() : null;
+        updateRegistration(0, list);
+        ButtonModel nextButton = observable != null ? observable.getNextButton() : null;
+        updateRegistration(1, nextButton);
+        ButtonModel cancelButton = observable != null ? observable.getCancelButton() : null;
+        updateRegistration(2, cancelButton);
+
+        label.setText(list != null ? list.getLabel() : null);
+        options.setChangeListener(list);
+        if (list != null) {
+            options.setValues(list.getOptionItems());
+        }
+        error.setText(list != null ? list.getError() : "");
+        error.setVisibility(list != null && list.isErrorVisible() ? View.VISIBLE : View.GONE);
+        AacBindings.bindButton(next, nextButton);
+        if (cancel != null) {
+            AacBindings.bindButton(cancel, cancelButton);
+        }
+    }
+}

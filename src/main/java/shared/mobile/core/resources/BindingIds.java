@@ -1,0 +1,8 @@
+package shared.mobile.core.resources;
+
+/** Binding variable ids of the partner moving screen (address, accommodation and contact details). */
+public final class BindingIds {
+    public static final int viewObservable = 316;
+    private BindingIds() {
+    }
+}
