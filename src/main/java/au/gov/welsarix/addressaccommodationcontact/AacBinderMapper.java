@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAccommodationDetailsBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAddressDetailsSummaryBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAustralianAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
@@ -46,6 +47,8 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS = 15;
     private static final int LAYOUT_AACFRAGMENTOPTIONLISTNEXTCANCEL = 16;
     private static final int LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT = 17;
+    private static final int LAYOUT_AACFRAGMENTAUSTRALIANADDRESS = 18;
+    private static final int LAYOUT_AACFRAGMENTOVERSEASADDRESS = 19;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -67,6 +70,8 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_accommodation_details, LAYOUT_AACFRAGMENTACCOMMODATIONDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_optionlist_next_cancel, LAYOUT_AACFRAGMENTOPTIONLISTNEXTCANCEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_title_optionlist_next, LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_australian_address, LAYOUT_AACFRAGMENTAUSTRALIANADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_overseas_address, LAYOUT_AACFRAGMENTOVERSEASADDRESS);
     }
 
     @Override
@@ -163,6 +168,16 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentOptionlistNextCancelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_title_optionlist_next is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTAUSTRALIANADDRESS:
+                    if ("layout/aac_fragment_australian_address_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_australian_address is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTOVERSEASADDRESS:
+                    if ("layout/aac_fragment_overseas_address_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_overseas_address is invalid. Received: " + tag);
             }
         }
         return null;

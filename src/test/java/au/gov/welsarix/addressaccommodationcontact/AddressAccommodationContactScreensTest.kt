@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -14,6 +15,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.ReviewInformationView
+import au.gov.welsarix.widget.ui.DhsSpinner
 import au.gov.welsarix.widget.ui.LabelTextListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The flow's screens in their activity. The flow's script is not in the tree, so each test loads a
@@ -295,5 +298,46 @@ class AddressAccommodationContactScreensTest {
         activity.findViewById<Button>(R.id.aac_next).performClick()
         activity.findViewById<Button>(R.id.aac_cancel).performClick()
         assertEquals("overseas;didSelectNext;didSelectCancel;", actions(activity))
+    }
+
+    private fun addressField(activity: AddressAccommodationContactActivity, container: Int) =
+        activity.findViewById<View>(container).findViewById<EditText>(R.id.tiet_text_field_id)
+
+    @Test
+    fun anAustralianOrOverseasAddressIsEnteredFieldByFieldAndItsStateOrCountryChosen() {
+        val activity = openAt(State.ADDRESS_ADD_EDIT_AUSTRALIAN_ADDRESS_COLLECTION, """{
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '1 Example Street', onFinishedEditing: 'setLine1' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline2': { label: 'Address line 2', value: '', onFinishedEditing: 'setLine2' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressSuburbName': { label: 'Town or suburb', value: '', onFinishedEditing: 'setSuburb' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressStateCode': { label: 'State', placeholder: 'Select', onChanged: 'setState',
+                value: [{ label: 'NSW', selected: true }, { label: 'VIC', selected: false }] },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressPostcode': { label: 'Postcode', value: '', error: 'Enter a postcode', onFinishedEditing: 'setPostcode' },
+            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '', onFinishedEditing: 'setOverseasLine1' },
+            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.countryCode': { label: 'Country', placeholder: 'Select', onChanged: 'setCountry',
+                value: [{ label: 'New Zealand', selected: false }] }
+        }""")
+        assertEquals("1 Example Street", addressField(activity, R.id.aac_text_input_street_address).text.toString())
+        assertEquals("Enter a postcode", activity.findViewById<TextView>(R.id.aac_text_input_postcode_error).text.toString())
+        val suburb = addressField(activity, R.id.aac_text_input_town_suburb)
+        suburb.setText("Sampletown")
+        suburb.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("setSuburb:Sampletown", lastAction(activity))
+
+        val state = activity.findViewById<DhsSpinner>(R.id.aac_state_drop_down_spinner)
+        assertEquals("State", (state.getChildAt(0) as TextView).text.toString())
+        assertEquals("NSW", (state.getChildAt(2) as TextView).text.toString())
+        state.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertEquals("setState:1", lastAction(activity))
+
+        activity.viewModel.updateState(State.ADDRESS_ADD_EDIT_OVERSEAS_ADDRESS_COLLECTION)
+        shadowOf(Looper.getMainLooper()).idle()
+        val country = activity.findViewById<DhsSpinner>(R.id.aac_text_input_country)
+        assertEquals("Country", (country.getChildAt(0) as TextView).text.toString())
+        assertEquals("Select", (country.getChildAt(1) as TextView).text.toString())
+        val street = addressField(activity, R.id.aac_text_input_street_address)
+        street.setText("1 Sample Road")
+        street.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("setOverseasLine1:1 Sample Road", lastAction(activity))
     }
 }

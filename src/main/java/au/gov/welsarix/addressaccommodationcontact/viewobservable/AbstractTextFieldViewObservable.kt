@@ -17,10 +17,10 @@ abstract class AbstractTextFieldViewObservable(aacViewModel: AddressAccommodatio
         }
     }
 
-    protected val primaryTextField = AmountInputModel()
-    protected val secondaryTextField = AmountInputModel()
-    protected val tertiaryTextField = AmountInputModel()
-    protected val quaternaryTextField = AmountInputModel()
+    val primaryTextField = AmountInputModel()
+    val secondaryTextField = AmountInputModel()
+    val tertiaryTextField = AmountInputModel()
+    val quaternaryTextField = AmountInputModel()
 
     protected var errorState = DhsTextHolder()
 

@@ -1,12 +1,15 @@
 package au.gov.welsarix.addressaccommodationcontact.views
 
 import android.os.Bundle
+import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 import au.gov.welsarix.addressaccommodationcontact.views.reviewandsubmit.ReviewAndSubmitBaseViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.widget.ReviewInformationView
 
 /**
@@ -38,6 +41,16 @@ abstract class AbstractAddressAccommodationContactFragment : Fragment() {
             reviewInformationView.generateView(displayMap, onTappedListener = { onTapped ->
                 viewModel.dispatchAction(onTapped)
             })
+        }
+    }
+
+    /**
+     * Attaches [textFieldViewModel] to [editText]; each finished edit goes to the flow through the
+     * [viewObservable]'s [AbstractAacViewObservable.editFinished].
+     */
+    fun setEditTextListeners(textFieldViewModel: TextFieldModel, editText: EditText, viewObservable: AbstractAacViewObservable) {
+        textFieldViewModel.attachEditText(editText) { jsNameString, textString ->
+            viewObservable.editFinished(jsNameString, textString)
         }
     }
 }

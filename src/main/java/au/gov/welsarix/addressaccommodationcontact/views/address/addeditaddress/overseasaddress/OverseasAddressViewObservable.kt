@@ -23,8 +23,8 @@ class OverseasAddressViewObservable(
      * The four text fields dispatch an action when editing finishes. The country spinner is
      * observed separately under countryCode.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveTextFieldDispatchAction(
                 "ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.addressline1",
                 primaryTextField
@@ -47,5 +47,4 @@ class OverseasAddressViewObservable(
                 quaternaryTextField
             ),
         )
-    }
 }

@@ -37,7 +37,7 @@ class OverseasAddressFragment : AbstractAddressAccommodationContactFragment() {
             viewObservable.primaryTextField.apply {
                 // Every wrapper holds an inner input with the same id, tietTextFieldId, so the
                 // lookup is done inside each wrapper rather than from rootView.
-                setEditTextListener(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
+                attachEditText(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
                     viewObservable.editFinished(jsMethod, value)
                 }
             }
@@ -45,7 +45,7 @@ class OverseasAddressFragment : AbstractAddressAccommodationContactFragment() {
 
         rootView.findViewById<View>(IdResources.addressLineTwo).run {
             viewObservable.secondaryTextField.apply {
-                setEditTextListener(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
+                attachEditText(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
                     viewObservable.editFinished(jsMethod, value)
                 }
             }
@@ -53,7 +53,7 @@ class OverseasAddressFragment : AbstractAddressAccommodationContactFragment() {
 
         rootView.findViewById<View>(IdResources.townSuburb).run {
             viewObservable.tertiaryTextField.apply {
-                setEditTextListener(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
+                attachEditText(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
                     viewObservable.editFinished(jsMethod, value)
                 }
             }
@@ -61,7 +61,7 @@ class OverseasAddressFragment : AbstractAddressAccommodationContactFragment() {
 
         rootView.findViewById<View>(IdResources.postCode).run {
             viewObservable.quaternaryTextField.apply {
-                setEditTextListener(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
+                attachEditText(findViewById(IdResources.tietTextFieldId)) { jsMethod, value ->
                     viewObservable.editFinished(jsMethod, value)
                 }
             }

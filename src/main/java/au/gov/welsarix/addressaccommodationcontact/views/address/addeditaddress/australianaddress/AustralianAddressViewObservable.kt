@@ -20,7 +20,8 @@ class AustralianAddressViewObservable(aacViewModel: AddressAccommodationContactV
      * suburb, quaternary to postcode. The state code is observed through the spinner, not a text
      * field.
      */
-    override fun getInitialObservedProperties(): List<String> = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         viewObserveTextFieldDispatchAction(
             "ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline1",
             primaryTextField

@@ -1,0 +1,118 @@
+package au.gov.welsarix.addressaccommodationcontact.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.core.res.BindingIds;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
+
+/**
+ * Binding of layout/aac_fragment_australian_address and layout/aac_fragment_overseas_address
+ * (variable "viewObservable", the address entry screens' observable): the label, text (written
+ * only when the flow's value differs from what is shown) and error of the street address
+ * (binding_1..3), second address line (binding_4..6), town or suburb (binding_7..9) and postcode
+ * (binding_10..12) fields, Next (binding_13) and Cancel (binding_14). The state or country
+ * drop-down is bound by the observable.
+ */
+public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public final TextView[] labels = new TextView[4];
+    public final EditText[] inputs = new EditText[4];
+    public final TextView[] errors = new TextView[4];
+    public final Button next;
+    public final Button cancel;
+    @Nullable
+    private AbstractTextFieldViewObservable mViewObservable;
+    private boolean mDirty;
+
+    public AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 6);
+        for (int field = 0; field < 4; field++) {
+            this.labels[field] = (TextView) bindings[1 + 3 * field];
+            this.inputs[field] = (EditText) bindings[2 + 3 * field];
+            this.errors[field] = (TextView) bindings[3 + 3 * field];
+        }
+        this.next = (Button) bindings[13];
+        this.cancel = (Button) bindings[14];
+        for (Object view : bindings) {
+            if (view != null) {
+                ((View) view).setTag(null);
+            }
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void setViewObservable(@Nullable AbstractTextFieldViewObservable viewObservable) {
+        mViewObservable = viewObservable;
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == BindingIds.viewObservable) {
+            setViewObservable((AbstractTextFieldViewObservable) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        AbstractTextFieldViewObservable observable = mViewObservable;
+        TextFieldModel[] fields = observable == null ? new TextFieldModel[4] : new TextFieldModel[] {
+                observable.getPrimaryTextField(), observable.getSecondaryTextField(),
+                observable.getTertiaryTextField(), observable.getQuaternaryTextField()};
+        for (int field = 0; field < 4; field++) {
+            TextFieldModel model = fields[field];
+            updateRegistration(field, model);
+            labels[field].setText(model != null ? model.getLabel() : null);
+            String value = model != null ? model.getValue() : null;
+            if (value != null && !value.equals(inputs[field].getText().toString())) {
+                inputs[field].setText(value);
+            }
+            errors[field].setText(model != null ? model.getError() : "");
+            errors[field].setVisibility(model != null && model.isErrorVisible() ? View.VISIBLE : View.GONE);
+        }
+        ButtonModel nextButton = observable != null ? observable.getNextButton() : null;
+        updateRegistration(4, nextButton);
+        ButtonModel cancelButton = observable != null ? observable.getCancelButton() : null;
+        updateRegistration(5, cancelButton);
+        AacBindings.bindButton(next, nextButton);
+        AacBindings.bindButton(cancel, cancelButton);
+    }
+}
