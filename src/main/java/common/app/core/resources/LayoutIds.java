@@ -2,9 +2,10 @@ package common.app.core.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the review and submit screen (address, accommodation and contact details). */
+/** Layouts of the review and submit, name on rental contract and primary tenant screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int reviewAndSubmitFragment = R.layout.aac_fragment_review_and_submit;
+    public static final int singleSelectInput = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

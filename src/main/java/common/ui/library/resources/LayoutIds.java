@@ -2,9 +2,10 @@ package common.ui.library.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the work phone screen (address, accommodation and contact details). */
+/** Layouts of the work phone and silent number screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int fragment_work_phone = R.layout.aac_fragment_subheading_optionlist_textinput_next;
+    public static final int fragment_silent_number = R.layout.aac_fragment_title_optionlist_next;
     private LayoutIds() {
     }
 }

@@ -340,4 +340,39 @@ class AddressAccommodationContactScreensTest {
         street.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("setOverseasLine1:1 Sample Road", lastAction(activity))
     }
+
+    @Test
+    fun eachSingleChoiceAccommodationAndContactQuestionIsAnsweredThroughTheFlow() {
+        // The flow's screen for a question "A.B" is its state A_B.
+        val questions = listOf(
+            "LIVING_CIRCUMSTANCES.LIVING_SITUATION",
+            "LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT",
+            "LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT",
+            "LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT",
+            "LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY",
+            "UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT",
+            "UPDATE_ACCOMMODATION.LIVE_ON_SAME_BLOCK_AS_PARENTS",
+            "UPDATE_ACCOMMODATION.NO_LONGER_OWN_FORMER_HOME",
+            "UPDATE_ACCOMMODATION.PAY_SITE_OR_MOORING_FEES",
+            "HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY",
+            "HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME",
+            "ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER",
+            "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER"
+        )
+        val data = questions.joinToString(",", "{", "}") {
+            "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"
+        }
+        val activity = openAt(State.valueOf(questions[0].replace('.', '_')), data)
+
+        questions.forEach { question ->
+            activity.viewModel.updateState(State.valueOf(question.replace('.', '_')))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(question, activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+            activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+            assertEquals("$question.yes", lastAction(activity))
+        }
+    }
 }

@@ -4,7 +4,8 @@ import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactVi
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 
 class HomeOwnershipPaySiteOrMooringFeesViewObservable(aacViewModel: AddressAccommodationContactViewModel) : AbstractAacViewObservable(aacViewModel) {
-    override fun getInitialObservedProperties() = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         observeIndexedProperty("HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES.selectInput")
     )
 

@@ -22,7 +22,8 @@ class OtherPeopleLivingWithYouViewObservable(
      * The key ties this page to its select question; the description above is the only other
      * difference.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             observeIndexedProperty<String>(
                 "UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU.selectInput"))

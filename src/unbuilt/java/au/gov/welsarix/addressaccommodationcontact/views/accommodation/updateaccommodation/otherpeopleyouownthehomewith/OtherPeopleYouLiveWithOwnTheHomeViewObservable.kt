@@ -21,6 +21,7 @@ class OtherPeopleYouLiveWithOwnTheHomeViewObservable(aacViewModel: AddressAccomm
   // ----- AbstractAacViewObservable overrides -----
 
   /** Override to specify properties to observe. */
-  override fun getInitialObservedProperties() =
+  override val initialObservedProperties: List<String>
+        get() =
     listOf(observeIndexedProperty("UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME.selectInput"))
 }

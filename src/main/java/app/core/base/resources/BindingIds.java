@@ -1,0 +1,8 @@
+package app.core.base.resources;
+
+/** Binding variable ids of the home ownership screens (address, accommodation and contact details). */
+public final class BindingIds {
+    public static final int n = 316;
+    private BindingIds() {
+    }
+}

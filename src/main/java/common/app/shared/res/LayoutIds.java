@@ -1,0 +1,10 @@
+package common.app.shared.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the sharer's gender screen (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int fragment_sharers_gender = R.layout.aac_fragment_optionlist_next_cancel;
+    private LayoutIds() {
+    }
+}

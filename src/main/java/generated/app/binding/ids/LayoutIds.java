@@ -1,0 +1,11 @@
+package generated.app.binding.ids;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the home ownership and type of accommodation screens (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int A = R.layout.aac_fragment_optionlist_next_cancel;
+    public static final int typeOfAccommodation = R.layout.aac_fragment_optionlist_next_cancel;
+    private LayoutIds() {
+    }
+}

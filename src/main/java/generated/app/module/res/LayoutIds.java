@@ -1,0 +1,10 @@
+package generated.app.module.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the update accommodation screens (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int selectInputWithCancel = R.layout.aac_fragment_optionlist_next_cancel;
+    private LayoutIds() {
+    }
+}
