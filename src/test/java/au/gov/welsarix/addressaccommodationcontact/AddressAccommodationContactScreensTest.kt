@@ -1,17 +1,21 @@
 package au.gov.welsarix.addressaccommodationcontact
 
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.ReviewInformationView
+import au.gov.welsarix.widget.ui.DhsSpinner
 import au.gov.welsarix.widget.ui.LabelTextListView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The flow's screens in their activity. The flow's script is not in the tree, so each test loads a
@@ -51,9 +56,13 @@ class AddressAccommodationContactScreensTest {
             this['${activity.viewModel.libraryContextName}'] = {
                 data: $data,
                 last: '',
+                actions: '',
                 observe: function (callback) { callback(this.data); return 'obs'; },
                 unobserve: function () {},
-                dispatchAction: function (name, args) { this.last = args ? name + ':' + args[0] : name; }
+                dispatchAction: function (name, args) {
+                    this.last = args ? name + ':' + args[0] : name;
+                    this.actions += this.last + ';';
+                }
             };
             """.trimIndent(), activity.viewModel.libraryContextName
         )
@@ -67,6 +76,12 @@ class AddressAccommodationContactScreensTest {
     private fun lastAction(activity: AddressAccommodationContactActivity): String {
         val engine = activity.viewModel.jsEngine
         return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "last").toString()
+    }
+
+    /** Every action the screens dispatched to the flow, in order, each ended by ';'. */
+    private fun actions(activity: AddressAccommodationContactActivity): String {
+        val engine = activity.viewModel.jsEngine
+        return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "actions").toString()
     }
 
     @Test
@@ -177,5 +192,187 @@ class AddressAccommodationContactScreensTest {
 
         submit.performClick()
         assertEquals("submit", lastAction(activity))
+    }
+
+    private fun phone(key: String, label: String, action: String) = """
+        'ADD_EDIT_CONTACT_DETAILS.$key.selectInput': { label: 'Is this number in your name?',
+            value: [{ label: 'Yes', selected: false, onTapped: '${action}InYourName' }, { label: 'No', selected: false }] },
+        'ADD_EDIT_CONTACT_DETAILS.$key.textInput': { label: '$label', value: '', onFinishedEditing: '$action' }"""
+
+    @Test
+    fun eachPhoneNumberIsTypedOnTheNumberPadAndHandedToTheFlow() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, """{
+            ${phone("MOBILE_PHONE", "Mobile phone", "setMobile")},
+            ${phone("HOME_PHONE", "Home phone", "setHome")},
+            ${phone("WORK_PHONE", "Work phone", "setWork")},
+            ${phone("OTHER_PHONE", "Other phone", "setOther")}
+        }""")
+        val options = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
+        assertEquals("Is this number in your name?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+        assertEquals(2, options.childCount)
+        options.getChildAt(0).performClick()
+        assertEquals("setMobileInYourName", lastAction(activity))
+
+        listOf(
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, "Mobile phone", "setMobile"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_HOME_PHONE, "Home phone", "setHome"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_WORK_PHONE, "Work phone", "setWork"),
+            Triple(State.ADD_EDIT_CONTACT_DETAILS_OTHER_PHONE, "Other phone", "setOther")
+        ).forEach { (state, label, action) ->
+            activity.viewModel.updateState(state)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(label, activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+            val input = activity.findViewById<EditText>(R.id.tiet_text_field_id)
+            assertEquals(InputType.TYPE_CLASS_NUMBER, input.inputType)
+            input.setText("0412 345 678")
+            input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            assertEquals("$action:0412 345 678", lastAction(activity))
+        }
+    }
+
+    @Test
+    fun aPhoneNumberLeftEmptyIsClearedInTheFlowBeforeNextButATypedOneIsNot() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_MOBILE_PHONE, "{ ${phone("MOBILE_PHONE", "Mobile phone", "setMobile")} }")
+        val next = activity.findViewById<Button>(R.id.aac_next)
+
+        next.performClick()
+        assertEquals("setMobile:;didSelectNext;", actions(activity))
+
+        val input = activity.findViewById<EditText>(R.id.tiet_text_field_id)
+        input.setText("0412 345 678")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        next.performClick()
+        assertEquals("setMobile:;didSelectNext;setMobile:0412 345 678;didSelectNext;", actions(activity))
+    }
+
+    @Test
+    fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
+        val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",
+                "{ type: 'DATA', cells: [{ value: 'Address' }, { value: '1 Example Street, Sampletown NSW 2000' }] }")},
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.editButton': { label: 'Edit address', onTapped: 'edit' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.extendButton': { label: 'Extend address', onTapped: 'extend' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.removeButton': { label: 'Remove', onTapped: 'remove' },
+            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
+        }""")
+
+        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
+        assertEquals("Residential address", review.getChildAt(0).findViewById<TextView>(R.id.review_label).text.toString())
+        assertEquals("1 Example Street, Sampletown NSW 2000",
+            review.getChildAt(1).findViewById<TextView>(R.id.review_row_value).text.toString())
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_address_summary_undo).visibility)
+
+        activity.findViewById<Button>(R.id.aac_address_summary_extend).performClick()
+        assertEquals("extend", lastAction(activity))
+    }
+
+    @Test
+    fun theAccommodationDetailsAreShownAndEditRentGoesToTheFlow() {
+        val activity = openAt(State.ACCOMMODATION_SINGLE_SCREENS_ACCOMMODATION_DETAILS, """{
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.subtext': 'You rent privately.',
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.informationText': 'You pay **350 dollars** a week.',
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editDetailsButton': { label: 'Edit details', onTapped: 'editDetails' },
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editRentButton': { label: 'Edit rent', onTapped: 'editRent' },
+            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
+        }""")
+
+        assertEquals("You rent privately.", activity.findViewById<TextView>(R.id.aac_accommodation_details_subtext).text.toString())
+        assertEquals("You pay 350 dollars a week.",
+            activity.findViewById<TextView>(R.id.aac_accommodation_details_information).text.toString().trim())
+        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_accommodation_details_undo).visibility)
+
+        activity.findViewById<Button>(R.id.aac_accommodation_details_edit_rent).performClick()
+        assertEquals("editRent", lastAction(activity))
+    }
+
+    @Test
+    fun whereTheNewAddressIsIsChosenThroughTheFlow() {
+        val activity = openAt(State.ADDRESS_ADD_EDIT_ADDRESS_LOCATION, """{
+            'ADDRESS_ADD_EDIT.ADDRESS_LOCATION.selectInput': { label: 'Where is your new address?', value: [
+                { label: 'In Australia', selected: false, onTapped: 'inAustralia' },
+                { label: 'Overseas', selected: false, onTapped: 'overseas' }] }
+        }""")
+        assertEquals("Where is your new address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        activity.findViewById<Button>(R.id.aac_cancel).performClick()
+        assertEquals("overseas;didSelectNext;didSelectCancel;", actions(activity))
+    }
+
+    private fun addressField(activity: AddressAccommodationContactActivity, container: Int) =
+        activity.findViewById<View>(container).findViewById<EditText>(R.id.tiet_text_field_id)
+
+    @Test
+    fun anAustralianOrOverseasAddressIsEnteredFieldByFieldAndItsStateOrCountryChosen() {
+        val activity = openAt(State.ADDRESS_ADD_EDIT_AUSTRALIAN_ADDRESS_COLLECTION, """{
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '1 Example Street', onFinishedEditing: 'setLine1' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline2': { label: 'Address line 2', value: '', onFinishedEditing: 'setLine2' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressSuburbName': { label: 'Town or suburb', value: '', onFinishedEditing: 'setSuburb' },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressStateCode': { label: 'State', placeholder: 'Select', onChanged: 'setState',
+                value: [{ label: 'NSW', selected: true }, { label: 'VIC', selected: false }] },
+            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressPostcode': { label: 'Postcode', value: '', error: 'Enter a postcode', onFinishedEditing: 'setPostcode' },
+            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '', onFinishedEditing: 'setOverseasLine1' },
+            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.countryCode': { label: 'Country', placeholder: 'Select', onChanged: 'setCountry',
+                value: [{ label: 'New Zealand', selected: false }] }
+        }""")
+        assertEquals("1 Example Street", addressField(activity, R.id.aac_text_input_street_address).text.toString())
+        assertEquals("Enter a postcode", activity.findViewById<TextView>(R.id.aac_text_input_postcode_error).text.toString())
+        val suburb = addressField(activity, R.id.aac_text_input_town_suburb)
+        suburb.setText("Sampletown")
+        suburb.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("setSuburb:Sampletown", lastAction(activity))
+
+        val state = activity.findViewById<DhsSpinner>(R.id.aac_state_drop_down_spinner)
+        assertEquals("State", (state.getChildAt(0) as TextView).text.toString())
+        assertEquals("NSW", (state.getChildAt(2) as TextView).text.toString())
+        state.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        assertEquals("setState:1", lastAction(activity))
+
+        activity.viewModel.updateState(State.ADDRESS_ADD_EDIT_OVERSEAS_ADDRESS_COLLECTION)
+        shadowOf(Looper.getMainLooper()).idle()
+        val country = activity.findViewById<DhsSpinner>(R.id.aac_text_input_country)
+        assertEquals("Country", (country.getChildAt(0) as TextView).text.toString())
+        assertEquals("Select", (country.getChildAt(1) as TextView).text.toString())
+        val street = addressField(activity, R.id.aac_text_input_street_address)
+        street.setText("1 Sample Road")
+        street.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("setOverseasLine1:1 Sample Road", lastAction(activity))
+    }
+
+    @Test
+    fun eachSingleChoiceAccommodationAndContactQuestionIsAnsweredThroughTheFlow() {
+        // The flow's screen for a question "A.B" is its state A_B.
+        val questions = listOf(
+            "LIVING_CIRCUMSTANCES.LIVING_SITUATION",
+            "LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT",
+            "LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT",
+            "LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT",
+            "LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING",
+            "LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY",
+            "UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT",
+            "UPDATE_ACCOMMODATION.LIVE_ON_SAME_BLOCK_AS_PARENTS",
+            "UPDATE_ACCOMMODATION.NO_LONGER_OWN_FORMER_HOME",
+            "UPDATE_ACCOMMODATION.PAY_SITE_OR_MOORING_FEES",
+            "HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY",
+            "HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME",
+            "ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER",
+            "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER"
+        )
+        val data = questions.joinToString(",", "{", "}") {
+            "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"
+        }
+        val activity = openAt(State.valueOf(questions[0].replace('.', '_')), data)
+
+        questions.forEach { question ->
+            activity.viewModel.updateState(State.valueOf(question.replace('.', '_')))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(question, activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+            activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+            assertEquals("$question.yes", lastAction(activity))
+        }
     }
 }

@@ -26,9 +26,9 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     private val spacer = SpacingElement<CardListElement>(itemSpacing)
 
     val nextButton = ActionHandler()
-    protected val cancelButton = ActionHandler()
+    val cancelButton = ActionHandler()
     val secondaryButton = ActionHandler()
-    protected val primaryButton = ActionHandler()
+    val primaryButton = ActionHandler()
     val deleteButton = ActionHandler()
     val saveButton = ActionHandler()
 
