@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import app.common.core.lib.childcare.databinding.DisabilityBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCCSDASHBOARD = 9;
     private static final int LAYOUT_CENLISTITEMSESSION = 10;
     private static final int LAYOUT_CENSESSIONGROUP = 11;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTDISABILITY = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -53,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_dashboard, LAYOUT_ACTIVITYCCSDASHBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_list_item_session, LAYOUT_CENLISTITEMSESSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_session_group, LAYOUT_CENSESSIONGROUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_disability, LAYOUT_CCSADDCHILDFRAGMENTDISABILITY);
     }
 
     @Override
@@ -119,6 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CenSessionGroupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cen_session_group is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTDISABILITY:
+                    if ("layout/ccs_add_child_fragment_disability_0".equals(tag)) {
+                        return new DisabilityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_disability is invalid. Received: " + tag);
             }
         }
         return null;
@@ -170,6 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_ccs_dashboard_0", R.layout.activity_ccs_dashboard);
             sKeys.put("layout/cen_list_item_session_0", R.layout.cen_list_item_session);
             sKeys.put("layout/cen_session_group_0", R.layout.cen_session_group);
+            sKeys.put("layout/ccs_add_child_fragment_disability_0", R.layout.ccs_add_child_fragment_disability);
         }
     }
 }

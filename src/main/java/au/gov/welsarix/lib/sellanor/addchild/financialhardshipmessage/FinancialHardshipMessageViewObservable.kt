@@ -8,7 +8,7 @@ import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import au.gov.welsarix.widget.markwon.createUrlMarkdown
 
 import app.core.shared.library.childcare.StringIds
-import app.core.shared.logging.logger.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -55,5 +55,9 @@ class FinancialHardshipMessageViewObservable(
                 Logger.tag(TAG).error(t, "Failed to observe button")
             }))
         }
+    }
+
+    companion object {
+        private const val TAG = "CcsAddChildFinHardship"
     }
 }

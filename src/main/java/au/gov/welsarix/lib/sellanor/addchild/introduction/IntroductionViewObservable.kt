@@ -1,14 +1,14 @@
 package au.gov.welsarix.lib.sellanor.addchild.introduction
 
 import android.widget.TextView
-import au.gov.welsarix.core.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.lib.sellanor.StringIds
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class IntroductionViewObservable(
     viewModel: SellaNorAddChildViewModel,
@@ -16,7 +16,7 @@ class IntroductionViewObservable(
     private val nextButtonObservable: Observable<Any>
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
     /**
      * Rendering runs once at construction, so the paragraph text is already set when the fragment
@@ -39,15 +39,14 @@ class IntroductionViewObservable(
         )
     }
 
-    override val propertiesToObserve: List<String>
-        get() = emptyList()
+    override fun getPropertiesToObserve(): List<String> = emptyList()
 
     override fun onAfterPause() {
         disposable?.dispose()
     }
 
     override fun onAfterResume() {
-        val disposables = a()
+        val disposables = CompositeDisposable()
         nextButtonObservable.subscribe(
             {
                 // Every click sends the same action name, so repeated taps dispatch it repeatedly.

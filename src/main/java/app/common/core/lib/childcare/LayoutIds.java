@@ -1,0 +1,13 @@
+package app.common.core.lib.childcare;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Layout ids of the child care add-child screens.
+ */
+public final class LayoutIds {
+    public static final int disability = R.layout.ccs_add_child_fragment_disability;
+
+    private LayoutIds() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.core.shared.library.childcare;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * String ids of the child care add-child screens.
+ */
+public final class StringIds {
+    public static final int financial_hardship_message_text = R.string.financial_hardship_message_text;
+
+    private StringIds() {
+    }
+}

@@ -1,0 +1,14 @@
+package au.gov.welsarix.lib.sellanor;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * View ids of the child care add-child screens.
+ */
+public final class ViewIds {
+    public static final int tv_paragraph_1 = R.id.tv_paragraph_1;
+    public static final int btn_next = R.id.btn_next;
+
+    private ViewIds() {
+    }
+}
