@@ -11,7 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import au.gov.welsarix.lib.sellanor.databinding.FragmentLeftAloneBinding;
+import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
+import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
+import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
 import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import app.core.lib.childcare.ui.databinding.FragmentTransitionToWorkBinding;
+import app.shared.common.childcare.subsidy.databinding.NoEnrolmentsFragmentBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -40,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CENLISTITEMSESSION = 10;
     private static final int LAYOUT_CENSESSIONGROUP = 11;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTDISABILITY = 12;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE = 13;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION = 14;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS = 15;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE = 16;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS = 17;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK = 18;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -56,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_list_item_session, LAYOUT_CENLISTITEMSESSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_session_group, LAYOUT_CENSESSIONGROUP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_disability, LAYOUT_CCSADDCHILDFRAGMENTDISABILITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_edit_or_remove, LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_incorrect_details, LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_left_alone, LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_no_enrolments, LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_transition_to_work, LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK);
     }
 
     @Override
@@ -127,6 +145,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DisabilityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_disability is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE:
+                    if ("layout/ccs_add_child_fragment_left_alone_0".equals(tag)) {
+                        return new FragmentLeftAloneBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_left_alone is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS:
+                    if ("layout/ccs_add_child_fragment_incorrect_details_0".equals(tag)) {
+                        return new FragmentTelreDorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_incorrect_details is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION:
+                    if ("layout/ccs_add_child_fragment_study_exemption_0".equals(tag)) {
+                        return new StudyExemptionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_exemption is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE:
+                    if ("layout/ccs_add_child_fragment_edit_or_remove_0".equals(tag)) {
+                        return new EditOrRemoveBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_edit_or_remove is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS:
+                    if ("layout/ccs_add_child_fragment_no_enrolments_0".equals(tag)) {
+                        return new NoEnrolmentsFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_no_enrolments is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK:
+                    if ("layout/ccs_add_child_fragment_transition_to_work_0".equals(tag)) {
+                        return new FragmentTransitionToWorkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_transition_to_work is invalid. Received: " + tag);
             }
         }
         return null;
@@ -179,6 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cen_list_item_session_0", R.layout.cen_list_item_session);
             sKeys.put("layout/cen_session_group_0", R.layout.cen_session_group);
             sKeys.put("layout/ccs_add_child_fragment_disability_0", R.layout.ccs_add_child_fragment_disability);
+            sKeys.put("layout/ccs_add_child_fragment_left_alone_0", R.layout.ccs_add_child_fragment_left_alone);
+            sKeys.put("layout/ccs_add_child_fragment_incorrect_details_0", R.layout.ccs_add_child_fragment_incorrect_details);
+            sKeys.put("layout/ccs_add_child_fragment_study_exemption_0", R.layout.ccs_add_child_fragment_study_exemption);
+            sKeys.put("layout/ccs_add_child_fragment_edit_or_remove_0", R.layout.ccs_add_child_fragment_edit_or_remove);
+            sKeys.put("layout/ccs_add_child_fragment_no_enrolments_0", R.layout.ccs_add_child_fragment_no_enrolments);
+            sKeys.put("layout/ccs_add_child_fragment_transition_to_work_0", R.layout.ccs_add_child_fragment_transition_to_work);
         }
     }
 }

@@ -7,6 +7,8 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public final class LayoutIds {
     public static final int fragment_introduction = R.layout.ccs_add_child_fragment_introduction;
+    public static final int fragment_incorrect_details = R.layout.ccs_add_child_fragment_incorrect_details;
+    public static final int fragment_left_alone = R.layout.ccs_add_child_fragment_left_alone;
 
     private LayoutIds() {
     }

@@ -8,6 +8,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class ViewIds {
     public static final int tv_paragraph_1 = R.id.tv_paragraph_1;
     public static final int btn_next = R.id.btn_next;
+    public static final int btn_cancel = R.id.btn_cancel;
 
     private ViewIds() {
     }

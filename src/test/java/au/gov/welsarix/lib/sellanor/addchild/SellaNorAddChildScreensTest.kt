@@ -1,6 +1,7 @@
 package au.gov.welsarix.lib.sellanor.addchild
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -42,17 +43,26 @@ class SellaNorAddChildScreensTest {
         activity.setTheme(R.style.AppTheme)
         controller.setup()
         idle()
-        // The flow's script is not in the assets: a small one records the actions and answers
-        // the disability question.
+        // The flow's script is not in the assets: a small one records the actions and gives the
+        // screens its values.
         activity.viewModel.jsEngine.loadScript(
             """
             this['dhs-child-care-subsidy-add-child'] = {
                 log: '',
+                values: {
+                    'DISABILITY.yesOrNoQuestion': { onChanged: 'didSelectDisability',
+                        value: [ { label: 'Yes', selected: false }, { label: 'No', selected: false } ] },
+                    'NO_ENROLMENTS.childName': 'Sam',
+                    'TRANSITION_TO_WORK.showMessageBox': true
+                },
                 dispatchAction: function (name) { this.log += name + ';'; },
                 observe: function (callback, properties) {
-                    if (properties['DISABILITY.yesOrNoQuestion']) {
-                        callback({ 'DISABILITY.yesOrNoQuestion': { onChanged: 'didSelectDisability',
-                            value: [ { label: 'Yes', selected: false }, { label: 'No', selected: false } ] } });
+                    for (var name in properties) {
+                        if (this.values[name] !== undefined) {
+                            var change = {};
+                            change[name] = this.values[name];
+                            callback(change);
+                        }
                     }
                     return 'obs';
                 }
@@ -92,7 +102,7 @@ class SellaNorAddChildScreensTest {
         activity.viewModel.setState(State.DISABILITY)
         idle()
 
-        val options = findOptions(activity.window.decorView as ViewGroup)
+        val options = allViews(activity.window.decorView).filterIsInstance<IndexOptionsListView>().single()
         assertEquals(2, options.childCount)
         options.getChildAt(1).performClick()
         activity.findViewById<Button>(R.id.btn_next).performClick()
@@ -100,8 +110,35 @@ class SellaNorAddChildScreensTest {
         assertEquals("didSelectDisability;didSelectNext;didSelectCancel;", scriptLog())
     }
 
-    private fun findOptions(group: ViewGroup): IndexOptionsListView =
-        (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOf {
-            it as? IndexOptionsListView ?: (it as? ViewGroup)?.let { child -> runCatching { findOptions(child) }.getOrNull() }
-        }
+    /** The script's child name fills the screen's texts. */
+    @Test
+    fun theNoEnrolmentsTextsNameTheChild() {
+        activity.viewModel.setState(State.NO_ENROLMENTS)
+        idle()
+
+        val texts = allViews(activity.window.decorView).filterIsInstance<TextView>()
+            .map { it.text.toString() }.filter { it.contains("Sam") }
+        assertEquals(
+            listOf(
+                activity.getString(R.string.child_no_enrolment_paragraph_1, "Sam"),
+                activity.getString(R.string.child_no_enrolment_dot_1, "Sam"),
+                activity.getString(R.string.child_no_enrolment_dot_2, "Sam")
+            ),
+            texts
+        )
+    }
+
+    /** The message box shows when the script asks for it. */
+    @Test
+    fun theTransitionToWorkMessageShowsWhenTheScriptAsks() {
+        activity.viewModel.setState(State.TRANSITION_TO_WORK)
+        idle()
+
+        val message = allViews(activity.window.decorView).filterIsInstance<TextView>()
+            .single { it.text.toString() == activity.getString(R.string.ccs_add_child_transition_to_work_message) }
+        assertEquals(View.VISIBLE, message.visibility)
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 }

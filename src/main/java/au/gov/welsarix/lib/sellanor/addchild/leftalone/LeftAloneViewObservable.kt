@@ -2,9 +2,9 @@ package au.gov.welsarix.lib.sellanor.addchild.leftalone
 
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import au.gov.welsarix.ui.options.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class LeftAloneViewObservable(
     viewModel: SellaNorAddChildViewModel,
@@ -14,14 +14,13 @@ class LeftAloneViewObservable(
 
     val selectionDispatcher = IndexListOptionState()
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
     /**
      * Only the yes or no selection is observed here; no progress property is listed, unlike the
      * incorrect-details screen.
      */
-    override val propertiesToObserve: List<String>
-        get() = listOf(
+    override fun getPropertiesToObserve(): List<String> = listOf(
             viewObserveIndexOptionsDispatchAction("yesOrNoQuestion", selectionDispatcher)
         )
 

@@ -3,8 +3,8 @@ package au.gov.welsarix.lib.sellanor.addchild.studyexemption
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import io.reactivex.Observable
-import k.a.k.a
-import shared.mobile.core.ui.list.IndexListOptionState
+import io.reactivex.disposables.CompositeDisposable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 
 /** Class that provides data and capability to a ViewComponent. */
 class StudyExemptionViewObservable (
@@ -18,7 +18,7 @@ class StudyExemptionViewObservable (
     /**
      * Stays null until the first resume; the ?. in onAfterPause covers a pause before any resume.
      */
-    private var subscriptions: a? = null
+    private var subscriptions: CompositeDisposable? = null
 
     override fun getPropertiesToObserve(): List<String> = listOf(
         viewObserveIndexOptionsDispatchAction("whatStudyLevel", options),

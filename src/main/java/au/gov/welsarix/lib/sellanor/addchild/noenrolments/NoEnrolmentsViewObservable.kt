@@ -7,15 +7,15 @@ import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObserva
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import app.shared.common.childcare.subsidy.StringIds
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class NoEnrolmentsViewObservable(
   context: Context,
   viewModel: SellaNorAddChildViewModel,
-  private val nextButtonObservable: Observable<Any?>,
-  private val cancelButtonObservable: Observable<Any?>
+  private val nextButtonObservable: Observable<Any>,
+  private val cancelButtonObservable: Observable<Any>
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
-  private var subscription: a? = null
+  private var subscription: CompositeDisposable? = null
 
   /**
    * Formats are read once at construction and filled with the child's name in updateTexts.
@@ -39,7 +39,7 @@ class NoEnrolmentsViewObservable(
   override fun getPropertiesToObserve(): List<String> {
     // A null name is formatted as an empty string rather than as "null".
     return listOf(
-      viewObserve("childName") { updateTexts(it ?: "") },
+      viewObserve<String?>("childName") { updateTexts(it ?: "") },
       observeProgress()
     )
   }

@@ -2,9 +2,9 @@ package au.gov.welsarix.lib.sellanor.addchild.telredor
 
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import au.gov.welsarix.ui.options.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class TelreDorViewObservable(
     viewModel: SellaNorAddChildViewModel,
@@ -14,14 +14,13 @@ class TelreDorViewObservable(
 
     val selectionDispatcher = IndexListOptionState()
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
     /**
      * Recomputed on every read, so each access calls viewObserveIndexOptionsDispatchAction and
      * observeProgress again.
      */
-    override val propertiesToObserve: List<String>
-        get() = listOf(
+    override fun getPropertiesToObserve(): List<String> = listOf(
             viewObserveIndexOptionsDispatchAction("incorrectAboutEnrolment", selectionDispatcher),
             observeProgress()
         )

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import app.core.lib.forms.fields.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.Observable
-import util.rx.disposable.Disposer
+import io.reactivex.disposables.CompositeDisposable
 
 class TransitionToWorkViewObservable(
     viewModel: SellaNorAddChildViewModel,
@@ -29,13 +29,13 @@ class TransitionToWorkViewObservable(
 
     override fun getPropertiesToObserve() = listOf(
         viewObserveIndexOptionsDispatchAction("question", helper),
-        viewObserve("showMessageBox") {
+        viewObserve<Boolean?>("showMessageBox") {
             // Any value other than true, including null, hides the box.
             if (it == true) visibilityData.postValue(View.VISIBLE) else visibilityData.postValue(View.GONE)
         }
     )
 
-    private var subscription: Disposer? = null
+    private var subscription: CompositeDisposable? = null
 
     /**
      * Button clicks are handled only between resume and pause. The disposer from the previous

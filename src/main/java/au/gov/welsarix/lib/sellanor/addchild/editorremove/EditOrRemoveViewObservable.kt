@@ -2,9 +2,9 @@ package au.gov.welsarix.lib.sellanor.addchild.editorremove
 
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import app.common.core.ui.list.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Unlike the other steps, no progress is observed here, only the option list.
@@ -15,7 +15,7 @@ class EditOrRemoveViewObservable(
         private val cancelButtonObservable: Observable<Any>)
     : SellaNorAddChildAbstractViewObservable(viewModel) {
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
     val whatDoYouWantToDoAction = IndexListOptionState()
 

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import shared.mobile.core.childcare.subsidy.LayoutIds
 import shared.mobile.core.childcare.subsidy.ViewIds
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding
-import shared.mobile.core.childcare.subsidy.ui.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 
 /** Concrete [AddChildFragment] for the study exemption view. */
 class StudyExemptionFragment : AddChildFragment() {

@@ -1,0 +1,14 @@
+package app.core.lib.childcare.ui;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * View ids of the child care add-child screens.
+ */
+public final class ViewIds {
+    public static final int btn_next = R.id.btn_next;
+    public static final int btn_cancel = R.id.btn_cancel;
+
+    private ViewIds() {
+    }
+}
