@@ -16,6 +16,9 @@ import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
 import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
 import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import app.core.lib.childcare.ui.databinding.FragmentStudyStartDateBinding;
+import app.core.lib.childcare.addchild.databinding.FragmentChildcaresubsidyAddchildSecondaryStartDateBinding;
+import app.shared.common.childcare.subsidy.databinding.PrimaryStartDateFragmentBinding;
 import app.core.lib.childcare.ui.databinding.FragmentTransitionToWorkBinding;
 import app.shared.common.childcare.subsidy.databinding.NoEnrolmentsFragmentBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
@@ -52,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE = 16;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS = 17;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK = 18;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE = 19;
+    private static final int LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE = 20;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE = 21;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -74,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_left_alone, LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_no_enrolments, LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_transition_to_work, LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_primary_start_date, LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sellanor_addchild_secondary_start_date, LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_start_date, LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE);
     }
 
     @Override
@@ -175,6 +184,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentTransitionToWorkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_transition_to_work is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE:
+                    if ("layout/ccs_add_child_fragment_primary_start_date_0".equals(tag)) {
+                        return new PrimaryStartDateFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_primary_start_date is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE:
+                    if ("layout/fragment_sellanor_addchild_secondary_start_date_0".equals(tag)) {
+                        return new FragmentChildcaresubsidyAddchildSecondaryStartDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_sellanor_addchild_secondary_start_date is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE:
+                    if ("layout/ccs_add_child_fragment_study_start_date_0".equals(tag)) {
+                        return new FragmentStudyStartDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_start_date is invalid. Received: " + tag);
             }
         }
         return null;
@@ -233,6 +257,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_edit_or_remove_0", R.layout.ccs_add_child_fragment_edit_or_remove);
             sKeys.put("layout/ccs_add_child_fragment_no_enrolments_0", R.layout.ccs_add_child_fragment_no_enrolments);
             sKeys.put("layout/ccs_add_child_fragment_transition_to_work_0", R.layout.ccs_add_child_fragment_transition_to_work);
+            sKeys.put("layout/ccs_add_child_fragment_primary_start_date_0", R.layout.ccs_add_child_fragment_primary_start_date);
+            sKeys.put("layout/fragment_sellanor_addchild_secondary_start_date_0", R.layout.fragment_sellanor_addchild_secondary_start_date);
+            sKeys.put("layout/ccs_add_child_fragment_study_start_date_0", R.layout.ccs_add_child_fragment_study_start_date);
         }
     }
 }

@@ -1,5 +1,7 @@
 package au.gov.welsarix.lib.sellanor.addchild
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The add-child flow as the child care dashboard starts it: the script's state opens its screen,
@@ -53,9 +56,10 @@ class SellaNorAddChildScreensTest {
                     'DISABILITY.yesOrNoQuestion': { onChanged: 'didSelectDisability',
                         value: [ { label: 'Yes', selected: false }, { label: 'No', selected: false } ] },
                     'NO_ENROLMENTS.childName': 'Sam',
-                    'TRANSITION_TO_WORK.showMessageBox': true
+                    'TRANSITION_TO_WORK.showMessageBox': true,
+                    'PRIMARY_SCHOOL_START_DATE.startDate': { value: '01/02/2027', onChanged: 'didChangeStartDate' }
                 },
-                dispatchAction: function (name) { this.log += name + ';'; },
+                dispatchAction: function (name, value) { this.log += name + (value === undefined ? '' : '(' + value + ')') + ';'; },
                 observe: function (callback, properties) {
                     for (var name in properties) {
                         if (this.values[name] !== undefined) {
@@ -137,6 +141,21 @@ class SellaNorAddChildScreensTest {
         val message = allViews(activity.window.decorView).filterIsInstance<TextView>()
             .single { it.text.toString() == activity.getString(R.string.ccs_add_child_transition_to_work_message) }
         assertEquals(View.VISIBLE, message.visibility)
+    }
+
+    /** The script's date shows; a picked date goes back with the field's action. */
+    @Test
+    fun aPickedStartDateGoesToTheScript() {
+        activity.viewModel.setState(State.PRIMARY_SCHOOL_START_DATE)
+        idle()
+
+        val date = allViews(activity.window.decorView).filterIsInstance<TextView>().single { it.text.toString() == "01/02/2027" }
+        date.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2027, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("didChangeStartDate(05/03/2027);", scriptLog())
     }
 
     private fun allViews(view: View): List<View> =

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.core.lib.childcare.ui.LayoutIds
 import app.core.lib.childcare.ui.ViewIds
-import app.core.lib.childcare.ui.base.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import app.core.lib.childcare.ui.databinding.FragmentStudyStartDateBinding
 import com.jakewharton.rxbinding2.view.RxView
 

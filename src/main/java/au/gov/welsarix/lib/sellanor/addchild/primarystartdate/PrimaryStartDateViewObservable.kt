@@ -3,17 +3,17 @@ package au.gov.welsarix.lib.sellanor.addchild.primarystartdate
 import android.content.Context
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import app.shared.common.ui.field.DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class PrimaryStartDateViewObservable(
   context: Context,
   viewModel: SellaNorAddChildViewModel,
-  private val nextButtonObservable: Observable<Any?>,
-  private val cancelButtonObservable: Observable<Any?>
+  private val nextButtonObservable: Observable<Any>,
+  private val cancelButtonObservable: Observable<Any>
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
-  private var subscription: a? = null
+  private var subscription: CompositeDisposable? = null
 
   val dateField: DateInputModel = DateInputModel(context)
 

@@ -4,9 +4,9 @@ import android.content.Context
 
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import app.core.lib.forms.fields.DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 import io.reactivex.Observable
-import util.rx.disposable.Disposer
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The date field can only be built with a context, which is why this class needs one.
@@ -20,7 +20,7 @@ class StudyStartDateViewObservable(
 
     val helper = DateInputModel(context)
 
-    private var subscription: Disposer? = null
+    private var subscription: CompositeDisposable? = null
 
     override fun getPropertiesToObserve() = listOf(
         viewObserveDateFieldDispatchAction( "startDate", helper ),

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.shared.common.childcare.subsidy.LayoutIds
 import app.shared.common.childcare.subsidy.ViewIds
 import app.shared.common.childcare.subsidy.databinding.PrimaryStartDateFragmentBinding
-import app.shared.common.childcare.subsidy.fragment.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import com.jakewharton.rxbinding2.view.RxView
 
 class PrimaryStartDateFragment : AddChildFragment() {

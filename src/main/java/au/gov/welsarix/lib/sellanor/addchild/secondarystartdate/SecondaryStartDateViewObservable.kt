@@ -1,7 +1,7 @@
 package au.gov.welsarix.lib.sellanor.addchild.secondarystartdate
 
 import android.content.Context
-import app.core.lib.forms.date.DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import io.reactivex.Observable
@@ -15,9 +15,9 @@ class SecondaryStartDateViewObservable(context: Context,
     /**
      * The start date field and progress are observed only for this step.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getPropertiesToObserve(): List<String> {
         return listOf(
-                viewObserveDateFieldDispatchAction(SellaNorAddChildViewModel::startDate.name, dateField),
+                viewObserveDateFieldDispatchAction("startDate", dateField),
                 observeProgress()
         )
     }
