@@ -16,6 +16,8 @@ import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
 import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
 import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import au.gov.welsarix.lib.sellanor.databinding.LevelOfStudyBinding;
+import app.core.shared.library.childcare.databinding.FragmentFinancialHardshipBinding;
 import app.core.lib.childcare.ui.databinding.FragmentStudyStartDateBinding;
 import app.core.lib.childcare.addchild.databinding.FragmentChildcaresubsidyAddchildSecondaryStartDateBinding;
 import app.shared.common.childcare.subsidy.databinding.PrimaryStartDateFragmentBinding;
@@ -58,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE = 19;
     private static final int LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE = 20;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE = 21;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP = 22;
+    private static final int LAYOUT_LEVELOFSTUDY = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -83,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_primary_start_date, LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sellanor_addchild_secondary_start_date, LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_start_date, LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_financial_hardship, LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_of_study, LAYOUT_LEVELOFSTUDY);
     }
 
     @Override
@@ -199,6 +205,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FragmentStudyStartDateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_start_date is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP:
+                    if ("layout/ccs_add_child_fragment_financial_hardship_0".equals(tag)) {
+                        return new FragmentFinancialHardshipBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_financial_hardship is invalid. Received: " + tag);
+                case LAYOUT_LEVELOFSTUDY:
+                    if ("layout/level_of_study_0".equals(tag)) {
+                        return new LevelOfStudyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for level_of_study is invalid. Received: " + tag);
             }
         }
         return null;
@@ -260,6 +276,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_primary_start_date_0", R.layout.ccs_add_child_fragment_primary_start_date);
             sKeys.put("layout/fragment_sellanor_addchild_secondary_start_date_0", R.layout.fragment_sellanor_addchild_secondary_start_date);
             sKeys.put("layout/ccs_add_child_fragment_study_start_date_0", R.layout.ccs_add_child_fragment_study_start_date);
+            sKeys.put("layout/ccs_add_child_fragment_financial_hardship_0", R.layout.ccs_add_child_fragment_financial_hardship);
+            sKeys.put("layout/level_of_study_0", R.layout.level_of_study);
         }
     }
 }

@@ -57,7 +57,10 @@ class SellaNorAddChildScreensTest {
                         value: [ { label: 'Yes', selected: false }, { label: 'No', selected: false } ] },
                     'NO_ENROLMENTS.childName': 'Sam',
                     'TRANSITION_TO_WORK.showMessageBox': true,
-                    'PRIMARY_SCHOOL_START_DATE.startDate': { value: '01/02/2027', onChanged: 'didChangeStartDate' }
+                    'PRIMARY_SCHOOL_START_DATE.startDate': { value: '01/02/2027', onChanged: 'didChangeStartDate' },
+                    'FINANCIAL_HARDSHIP.isSingle': true,
+                    'LEVEL_OF_STUDY.firstName': 'Sam',
+                    'LEVEL_OF_STUDY.childAge': 7
                 },
                 dispatchAction: function (name, value) { this.log += name + (value === undefined ? '' : '(' + value + ')') + ';'; },
                 observe: function (callback, properties) {
@@ -156,6 +159,28 @@ class SellaNorAddChildScreensTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("didChangeStartDate(05/03/2027);", scriptLog())
+    }
+
+    /** A single customer is asked about their own hardship only. */
+    @Test
+    fun theFinancialHardshipParagraphFollowsTheCustomersRelationship() {
+        activity.viewModel.setState(State.FINANCIAL_HARDSHIP)
+        idle()
+
+        val texts = allViews(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertEquals(true, texts.contains(activity.getString(R.string.financial_hardship_paragraph_1_single)))
+        assertEquals(false, texts.contains(activity.getString(R.string.financial_hardship_paragraph_1_partnered)))
+    }
+
+    /** From age 6 the level of study message shows, naming the child. */
+    @Test
+    fun theLevelOfStudyMessageNamesASchoolAgeChild() {
+        activity.viewModel.setState(State.LEVEL_OF_STUDY)
+        idle()
+
+        val message = allViews(activity.window.decorView).filterIsInstance<TextView>()
+            .single { it.text.toString() == activity.getString(R.string.level_of_study_message_box, "Sam") }
+        assertEquals(View.VISIBLE, message.visibility)
     }
 
     private fun allViews(view: View): List<View> =

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import au.gov.welsarix.lib.sellanor.R
-import au.gov.welsarix.lib.sellanor.base.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import au.gov.welsarix.lib.sellanor.databinding.LevelOfStudyBinding
 import com.jakewharton.rxbinding2.view.RxView
 

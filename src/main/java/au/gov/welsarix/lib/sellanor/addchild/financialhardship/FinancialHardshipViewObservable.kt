@@ -9,7 +9,7 @@ import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObserva
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 
 import app.core.shared.library.childcare.StringIds
-import app.core.shared.ui.list.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -36,7 +36,7 @@ class FinancialHardshipViewObservable(
 
     override fun getPropertiesToObserve(): List<String> {
         return listOf(
-            viewObserve("isSingle") {
+            viewObserve<Boolean?>("isSingle") {
                 // Any value other than true, including null, shows the partnered text.
                 if (it == true) {
                     mutableMessage.postValue(singleText)

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 import app.core.shared.library.childcare.LayoutIds
 import app.core.shared.library.childcare.ViewIds
-import app.core.shared.library.childcare.fragment.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import app.core.shared.library.childcare.databinding.FragmentFinancialHardshipBinding
 
 class FinancialHardshipFragment : AddChildFragment() {

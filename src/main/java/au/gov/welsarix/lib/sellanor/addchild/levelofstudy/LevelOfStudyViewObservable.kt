@@ -3,12 +3,12 @@ package au.gov.welsarix.lib.sellanor.addchild.levelofstudy
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.gov.welsarix.common.options.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import au.gov.welsarix.lib.sellanor.R
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class LevelOfStudyViewObservable(
     context: Context,
@@ -17,7 +17,7 @@ class LevelOfStudyViewObservable(
     private val cancelButtonObservable: Observable<Any>
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
 
-    override fun getObservableIds(): List<String> = listOf(
+    override fun getPropertiesToObserve(): List<String> = listOf(
         viewObserve("firstName") { name: String? -> onFirstNameChanged(name) },
         viewObserveIndexOptionsDispatchAction("levels", levels),
         viewObserve("childAge") { age: Int? -> onAgeChanged(age) },
@@ -44,7 +44,7 @@ class LevelOfStudyViewObservable(
     /**
      * Set on resume and disposed on pause, so button clicks are handled only while resumed.
      */
-    var disposable: a? = null
+    var disposable: CompositeDisposable? = null
 
     override fun onAfterPause() {
         disposable?.dispose()
