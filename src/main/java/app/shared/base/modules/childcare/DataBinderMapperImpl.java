@@ -16,6 +16,7 @@ import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
 import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
 import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import app.common.core.lib.childcare.databinding.EnrolmentDetailsBinding;
 import au.gov.welsarix.lib.sellanor.databinding.LevelOfStudyBinding;
 import app.core.shared.library.childcare.databinding.FragmentFinancialHardshipBinding;
 import app.core.lib.childcare.ui.databinding.FragmentStudyStartDateBinding;
@@ -62,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE = 21;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP = 22;
     private static final int LAYOUT_LEVELOFSTUDY = 23;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS = 24;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -89,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_start_date, LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_financial_hardship, LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_of_study, LAYOUT_LEVELOFSTUDY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_enrolment_details, LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS);
     }
 
     @Override
@@ -215,6 +218,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LevelOfStudyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for level_of_study is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS:
+                    if ("layout/ccs_add_child_fragment_enrolment_details_0".equals(tag)) {
+                        return new EnrolmentDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_enrolment_details is invalid. Received: " + tag);
             }
         }
         return null;
@@ -278,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_study_start_date_0", R.layout.ccs_add_child_fragment_study_start_date);
             sKeys.put("layout/ccs_add_child_fragment_financial_hardship_0", R.layout.ccs_add_child_fragment_financial_hardship);
             sKeys.put("layout/level_of_study_0", R.layout.level_of_study);
+            sKeys.put("layout/ccs_add_child_fragment_enrolment_details_0", R.layout.ccs_add_child_fragment_enrolment_details);
         }
     }
 }

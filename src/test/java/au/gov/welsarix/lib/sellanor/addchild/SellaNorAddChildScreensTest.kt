@@ -60,7 +60,10 @@ class SellaNorAddChildScreensTest {
                     'PRIMARY_SCHOOL_START_DATE.startDate': { value: '01/02/2027', onChanged: 'didChangeStartDate' },
                     'FINANCIAL_HARDSHIP.isSingle': true,
                     'LEVEL_OF_STUDY.firstName': 'Sam',
-                    'LEVEL_OF_STUDY.childAge': 7
+                    'LEVEL_OF_STUDY.childAge': 7,
+                    'ENROLMENT_DETAILS.centreName': 'Little Steps',
+                    'ENROLMENT_DETAILS.regularEducatorName': '',
+                    'ENROLMENT_DETAILS.startDate': '01/02/2027'
                 },
                 dispatchAction: function (name, value) { this.log += name + (value === undefined ? '' : '(' + value + ')') + ';'; },
                 observe: function (callback, properties) {
@@ -181,6 +184,20 @@ class SellaNorAddChildScreensTest {
         val message = allViews(activity.window.decorView).filterIsInstance<TextView>()
             .single { it.text.toString() == activity.getString(R.string.level_of_study_message_box, "Sam") }
         assertEquals(View.VISIBLE, message.visibility)
+    }
+
+    /** The enrolment's details show; the regular educator line only when one is named. */
+    @Test
+    fun theEnrolmentDetailsHideAnUnnamedRegularEducator() {
+        activity.viewModel.setState(State.ENROLMENT_DETAILS)
+        idle()
+
+        val texts = allViews(activity.window.decorView).filterIsInstance<TextView>().filter { it !is Button }
+        assertEquals(View.VISIBLE, texts.single { it.text.toString() == "Little Steps" }.visibility)
+        assertEquals(View.VISIBLE, texts.single { it.text.toString() == "01/02/2027" }.visibility)
+        // The educator line follows the centre name in the layout.
+        val educator = texts[texts.indexOfFirst { it.text.toString() == "Little Steps" } + 1]
+        assertEquals(View.GONE, educator.visibility)
     }
 
     private fun allViews(view: View): List<View> =

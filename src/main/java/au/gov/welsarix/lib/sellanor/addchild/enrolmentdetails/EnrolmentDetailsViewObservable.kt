@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import app.common.core.ui.list.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each field is a private MutableLiveData exposed read-only, so only this class writes to it.
@@ -18,7 +18,7 @@ class EnrolmentDetailsViewObservable(
         private val cancelButtonObservable: Observable<Any>)
     : SellaNorAddChildAbstractViewObservable(viewModel) {
 
-    private var disposable: a? = null
+    private var disposable: CompositeDisposable? = null
 
     private val centreNameData = MutableLiveData<String>()
     val centreNameLiveData: LiveData<String> = centreNameData
@@ -63,8 +63,8 @@ class EnrolmentDetailsViewObservable(
      * several posts made before then only the last is delivered.
      */
     override fun getPropertiesToObserve() = listOf(
-            viewObserve("centreName") { centreNameData.postValue(it) },
-            viewObserve("regularEducatorName") {
+            viewObserve<String?>("centreName") { centreNameData.postValue(it) },
+            viewObserve<String?>("regularEducatorName") {
                 regularEducatorNameData.postValue(it)
                 // Null and "" both hide the name; whitespace such as " " is non-empty and shows
                 // it.
@@ -74,10 +74,10 @@ class EnrolmentDetailsViewObservable(
                     regularEducatorNameVisibilityData.postValue(View.GONE)
                 }
             },
-            viewObserve("address") { addressData.postValue(it) },
-            viewObserve("startDate") { startDateData.postValue(it) },
-            viewObserve("endDate") { endDateData.postValue(it) },
-            viewObserve("childCareType") { childCareTypeData.postValue(it) },
+            viewObserve<String?>("address") { addressData.postValue(it) },
+            viewObserve<String?>("startDate") { startDateData.postValue(it) },
+            viewObserve<String?>("endDate") { endDateData.postValue(it) },
+            viewObserve<String?>("childCareType") { childCareTypeData.postValue(it) },
             viewObserveIndexOptionsDispatchAction("isThisCorrect", isThisCorrectAction),
             observeProgress()
     )

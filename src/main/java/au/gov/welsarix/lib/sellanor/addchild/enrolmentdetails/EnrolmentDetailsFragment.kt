@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.core.lib.childcare.LayoutIds
 import app.common.core.lib.childcare.ViewIds
-import app.common.core.lib.childcare.base.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import app.common.core.lib.childcare.databinding.EnrolmentDetailsBinding
 import com.jakewharton.rxbinding2.view.RxView
 
