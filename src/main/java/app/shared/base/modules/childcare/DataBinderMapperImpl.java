@@ -11,6 +11,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import au.gov.welsarix.lib.sellanor.databinding.FragmentLeftAloneBinding;
+import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
+import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
+import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
+import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import app.common.core.lib.childcare.databinding.EnrolmentDetailsBinding;
+import au.gov.welsarix.lib.sellanor.databinding.LevelOfStudyBinding;
+import app.core.shared.library.childcare.databinding.FragmentFinancialHardshipBinding;
+import app.core.lib.childcare.ui.databinding.FragmentStudyStartDateBinding;
+import app.core.lib.childcare.addchild.databinding.FragmentChildcaresubsidyAddchildSecondaryStartDateBinding;
+import app.shared.common.childcare.subsidy.databinding.PrimaryStartDateFragmentBinding;
+import app.core.lib.childcare.ui.databinding.FragmentTransitionToWorkBinding;
+import app.shared.common.childcare.subsidy.databinding.NoEnrolmentsFragmentBinding;
 import common.app.base.features.appointments.databinding.AppointmentItemBinding;
 import common.app.base.features.appointments.databinding.LandingPageFragmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -38,6 +51,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCCSDASHBOARD = 9;
     private static final int LAYOUT_CENLISTITEMSESSION = 10;
     private static final int LAYOUT_CENSESSIONGROUP = 11;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTDISABILITY = 12;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE = 13;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION = 14;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS = 15;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE = 16;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS = 17;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK = 18;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE = 19;
+    private static final int LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE = 20;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE = 21;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP = 22;
+    private static final int LAYOUT_LEVELOFSTUDY = 23;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS = 24;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -53,6 +79,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_dashboard, LAYOUT_ACTIVITYCCSDASHBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_list_item_session, LAYOUT_CENLISTITEMSESSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cen_session_group, LAYOUT_CENSESSIONGROUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_disability, LAYOUT_CCSADDCHILDFRAGMENTDISABILITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_edit_or_remove, LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_incorrect_details, LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_left_alone, LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_no_enrolments, LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_transition_to_work, LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_primary_start_date, LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sellanor_addchild_secondary_start_date, LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_start_date, LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_financial_hardship, LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_of_study, LAYOUT_LEVELOFSTUDY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_enrolment_details, LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS);
     }
 
     @Override
@@ -119,6 +158,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CenSessionGroupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cen_session_group is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTDISABILITY:
+                    if ("layout/ccs_add_child_fragment_disability_0".equals(tag)) {
+                        return new DisabilityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_disability is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTLEFTALONE:
+                    if ("layout/ccs_add_child_fragment_left_alone_0".equals(tag)) {
+                        return new FragmentLeftAloneBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_left_alone is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTINCORRECTDETAILS:
+                    if ("layout/ccs_add_child_fragment_incorrect_details_0".equals(tag)) {
+                        return new FragmentTelreDorBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_incorrect_details is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTION:
+                    if ("layout/ccs_add_child_fragment_study_exemption_0".equals(tag)) {
+                        return new StudyExemptionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_exemption is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTEDITORREMOVE:
+                    if ("layout/ccs_add_child_fragment_edit_or_remove_0".equals(tag)) {
+                        return new EditOrRemoveBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_edit_or_remove is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTNOENROLMENTS:
+                    if ("layout/ccs_add_child_fragment_no_enrolments_0".equals(tag)) {
+                        return new NoEnrolmentsFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_no_enrolments is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK:
+                    if ("layout/ccs_add_child_fragment_transition_to_work_0".equals(tag)) {
+                        return new FragmentTransitionToWorkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_transition_to_work is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTPRIMARYSTARTDATE:
+                    if ("layout/ccs_add_child_fragment_primary_start_date_0".equals(tag)) {
+                        return new PrimaryStartDateFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_primary_start_date is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTSELLANORADDCHILDSECONDARYSTARTDATE:
+                    if ("layout/fragment_sellanor_addchild_secondary_start_date_0".equals(tag)) {
+                        return new FragmentChildcaresubsidyAddchildSecondaryStartDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_sellanor_addchild_secondary_start_date is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYSTARTDATE:
+                    if ("layout/ccs_add_child_fragment_study_start_date_0".equals(tag)) {
+                        return new FragmentStudyStartDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_start_date is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP:
+                    if ("layout/ccs_add_child_fragment_financial_hardship_0".equals(tag)) {
+                        return new FragmentFinancialHardshipBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_financial_hardship is invalid. Received: " + tag);
+                case LAYOUT_LEVELOFSTUDY:
+                    if ("layout/level_of_study_0".equals(tag)) {
+                        return new LevelOfStudyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for level_of_study is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS:
+                    if ("layout/ccs_add_child_fragment_enrolment_details_0".equals(tag)) {
+                        return new EnrolmentDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_enrolment_details is invalid. Received: " + tag);
             }
         }
         return null;
@@ -170,6 +274,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_ccs_dashboard_0", R.layout.activity_ccs_dashboard);
             sKeys.put("layout/cen_list_item_session_0", R.layout.cen_list_item_session);
             sKeys.put("layout/cen_session_group_0", R.layout.cen_session_group);
+            sKeys.put("layout/ccs_add_child_fragment_disability_0", R.layout.ccs_add_child_fragment_disability);
+            sKeys.put("layout/ccs_add_child_fragment_left_alone_0", R.layout.ccs_add_child_fragment_left_alone);
+            sKeys.put("layout/ccs_add_child_fragment_incorrect_details_0", R.layout.ccs_add_child_fragment_incorrect_details);
+            sKeys.put("layout/ccs_add_child_fragment_study_exemption_0", R.layout.ccs_add_child_fragment_study_exemption);
+            sKeys.put("layout/ccs_add_child_fragment_edit_or_remove_0", R.layout.ccs_add_child_fragment_edit_or_remove);
+            sKeys.put("layout/ccs_add_child_fragment_no_enrolments_0", R.layout.ccs_add_child_fragment_no_enrolments);
+            sKeys.put("layout/ccs_add_child_fragment_transition_to_work_0", R.layout.ccs_add_child_fragment_transition_to_work);
+            sKeys.put("layout/ccs_add_child_fragment_primary_start_date_0", R.layout.ccs_add_child_fragment_primary_start_date);
+            sKeys.put("layout/fragment_sellanor_addchild_secondary_start_date_0", R.layout.fragment_sellanor_addchild_secondary_start_date);
+            sKeys.put("layout/ccs_add_child_fragment_study_start_date_0", R.layout.ccs_add_child_fragment_study_start_date);
+            sKeys.put("layout/ccs_add_child_fragment_financial_hardship_0", R.layout.ccs_add_child_fragment_financial_hardship);
+            sKeys.put("layout/level_of_study_0", R.layout.level_of_study);
+            sKeys.put("layout/ccs_add_child_fragment_enrolment_details_0", R.layout.ccs_add_child_fragment_enrolment_details);
         }
     }
 }
