@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 
 /**
  * Binding exposing the layout's ScrollView and a bindable AbstractAacViewObservable, so any

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 
 /**
  * Holds one nested content binding, fixed at construction, and the bindable observable.

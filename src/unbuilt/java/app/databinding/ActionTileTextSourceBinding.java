@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextSource;
+import au.gov.welsarix.widget.models.actiontile.DhsTextSource;
 
 /**
  * Abstract base that only holds the bindable text source and passes the local field count up.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivitiesPresentationModel;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.advances.presentationmodel.ActivitiesPresentationModel;
 
 /**
  * Base binding for a card layout driven by an ActivitiesPresentationModel.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivityPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.ActivityPresentationModel;
 
 /**
  * Base binding that holds only a bindable model; the local field count sizes the observable slots.

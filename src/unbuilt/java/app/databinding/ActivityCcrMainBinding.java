@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.CcrFrameLayout;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.CcrSlidingLayout;
+import au.gov.welsarix.elvinor.ccr.CcrFrameLayout;
+import au.gov.welsarix.elvinor.ccr.views.CcrSlidingLayout;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -8,8 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
-import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ActivityDetailsViewModel;
+import au.gov.welsarix.widget.LinearRadioGroup;
+import au.gov.welsarix.activitytest.viewmodels.ActivityDetailsViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivityPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.ActivityPresentationModel;
 
 /**
  * Abstract binding base that exposes only the activity presentation model and declares no views of

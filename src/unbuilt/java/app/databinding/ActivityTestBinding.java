@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.NavigationPager;
-import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ActivityTestViewModel;
+import au.gov.welsarix.widget.NavigationPager;
+import au.gov.welsarix.activitytest.viewmodels.ActivityTestViewModel;
 
 /**
  * Base binding exposing the container, label and NavigationPager views plus an

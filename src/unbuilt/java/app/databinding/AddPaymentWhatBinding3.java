@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhatPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel;
 
 /**
  * Holds only the bindable presentation model, and this base declares no setter for it.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
 
 /**
  * Binding base for the add-payment-who card. The card layout is fixed at construction, and only

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
 
 /** Base binding class */
 public abstract class AddPaymentWhoBinding7 extends ViewDataBinding {

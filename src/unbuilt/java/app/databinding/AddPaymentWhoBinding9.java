@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
 
 /**
  * Base binding with no view fields. Only the add-payment-who presentation model is bindable, and

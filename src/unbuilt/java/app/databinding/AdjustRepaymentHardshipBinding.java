@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentHardshipPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentHardshipPresentationModel;
 
 /**
  * Base binding whose only state is the bindable hardship presentation model; it holds no views.

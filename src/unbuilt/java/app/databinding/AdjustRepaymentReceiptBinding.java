@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentReceiptPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentReceiptPresentationModel;
 
 /**
  * Abstract binding that exposes only a bindable presentationModel. No view references or setter

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentReviewPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentReviewPresentationModel;
 
 /**
  * Abstract base for the adjust-repayment review layout; it exposes no views, only the bindable

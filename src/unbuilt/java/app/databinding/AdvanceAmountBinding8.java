@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceAmountPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceAmountPresentationModel;
 
 /**
  * Abstract binding with a single bindable presentationModel. It declares no views and no setter of

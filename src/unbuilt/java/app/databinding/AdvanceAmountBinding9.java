@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceAmountPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceAmountPresentationModel;
 
 /**
  * Binds an AdvanceAmountPresentationModel for amountText. Super is given 0 observable slots, so

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Base binding whose single bindable variable is an AdvancePresentationModel.

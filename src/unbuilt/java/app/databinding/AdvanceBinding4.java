@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Base binding exposing no views. Only the advance presentation model is bindable, through the

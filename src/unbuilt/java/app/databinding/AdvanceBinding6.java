@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Binding base with the status text and action button from the layout. Both are final, while the

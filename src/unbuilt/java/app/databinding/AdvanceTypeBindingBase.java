@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceTypePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel;
 
 /**
  * Base binding exposing a title TextView. mPresentationModel is the bindable value for subclasses.

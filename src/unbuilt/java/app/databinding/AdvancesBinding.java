@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancesPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel;
 
 /**
  * Base binding that holds only a bindable model; subclasses pass the observable slot count up.

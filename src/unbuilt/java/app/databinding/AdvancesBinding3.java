@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancesPresentationModel;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel;
 
 /**
  * Abstract base for an advances card: a title text above a card layout, bound to the advances

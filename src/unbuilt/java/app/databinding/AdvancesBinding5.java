@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancesPresentationModel;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel;
 
 /**
  * Binding base for the advances heading and card. The views are assigned once in the constructor,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AffordabilityPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
 
 /**
  * Carries only the bindable presentation model. Callers get no direct references to views in the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AffordabilityPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
 
 /**
  * Base binding with no view fields. Only the affordability presentation model is bindable, and no

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AffordabilityPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
 
 /**
  * Binds a single text view; no expression here reads the presentation model.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.appointments.landingpage.AppointmentsLandingPageObservable;
+import au.gov.welsarix.appointments.landingpage.AppointmentsLandingPageObservable;
 
 /**
  * Binding base for the appointments landing page. The progress bar, loading and empty containers

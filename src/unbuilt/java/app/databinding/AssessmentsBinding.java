@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentModel;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsContract;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentModel;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsContract;
 
 /**
  * Binds an assessment model and its presenter to a list and to a row of title, subtitle, value,

@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsContract;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsViewModel;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsContract;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsViewModel;
 
 /**
  * Base binding for the assessments list. It holds a RecyclerView and two bindable variables, the

@@ -10,10 +10,10 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.Binders;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentModel;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsContract;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsViewModel;
+import au.gov.welsarix.elvinor.ha.Binders;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentModel;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsContract;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsViewModel;
 
 /**
  * Binds the assessments list and the text shown when that list is empty.

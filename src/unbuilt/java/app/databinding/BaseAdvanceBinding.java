@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Base for bindings driven by an AdvancePresentationModel, held in mModel for subclasses to bind.

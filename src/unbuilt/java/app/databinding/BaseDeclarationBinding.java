@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.HalfScreenWebView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.declaration.DeclarationContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.declaration.DeclarationModel;
+import au.gov.welsarix.elvinor.ccr.views.HalfScreenWebView;
+import au.gov.welsarix.elvinor.ccr.views.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.ccr.views.declaration.DeclarationModel;
 
 /**
  * Base for the declaration screen. It binds a presenter and a DeclarationModel, and it exposes the

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.BsHelpDialog;
+import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.widget.BsHelpDialog;
 
 /**
  * Base for the help dialog layout: a bindable BsHelpDialog plus the root, web view, title and

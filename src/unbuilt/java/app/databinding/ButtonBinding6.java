@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.aci.model.Button;
+import au.gov.welsarix.elvinor.aci.model.Button;
 
 /**
  * Has no view fields. button is the imported service model type, not the widget.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.CardModel;
+import au.gov.welsarix.elvinor.prao.model.CardModel;
 
 /**
  * Holds the card's action list, icon, title, subtitle and status views, plus the bindable

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Has the same fields as CcrFormBinding2, and both use the ccr FormField and FormPresenter.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Uses the ccr FormField, not the prao FormField bound by FormFieldBinding8, so the imports must

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Binds the ccr FormField and FormPresenter. These share simple names with the reviewforms types,

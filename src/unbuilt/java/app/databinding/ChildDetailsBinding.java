@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildDetailsViewObservable;
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
 
 /**
  * Holds the three text views and the bound ChildItemBlockViewObservable. A subclass implements

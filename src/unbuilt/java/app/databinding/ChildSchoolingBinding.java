@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.NavigationPager;
-import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.ChildSchoolingDetailsViewModel;
+import au.gov.welsarix.widget.NavigationPager;
+import au.gov.welsarix.childschoolingdetails.viewmodels.ChildSchoolingDetailsViewModel;
 
 public abstract class ChildSchoolingBinding extends ViewDataBinding {
   public final FrameLayout leftContainer;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.fie.edit.EditIncomeContract$Presenter;
-import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.fie.edit.EditIncomeContract;
+import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 
 /**
  * Exposes no views, only variables. mCount is a boxed Integer, so bindings may see null as well as
@@ -17,7 +17,7 @@ public abstract class CombinedIncomeBinding extends ViewDataBinding {
   public CombinedIncomeComponent mIncome;
 
   @Bindable
-  public EditIncomeContract$Presenter mPresenter;
+  public EditIncomeContract.Presenter mPresenter;
 
   @Bindable
   public Integer mCount;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 
 public abstract class CombinedIncomeBindingBase extends ViewDataBinding {
     /**

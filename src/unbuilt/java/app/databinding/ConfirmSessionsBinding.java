@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.ConfirmSessionsViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.ConfirmSessionsViewModel;
 
 /**
  * Abstract base holding the bindable ConfirmSessionsViewModel and the recycler and status views

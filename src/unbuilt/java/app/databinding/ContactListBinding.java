@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ContactListViewModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.contactdetails.ContactDetailsContract$Presenter;
+import au.gov.welsarix.elvinor.prao.viewmodel.ContactListViewModel;
+import au.gov.welsarix.elvinor.prao.views.contactdetails.ContactDetailsContract;
 
 /**
  * Abstract binding for a contact list; the three views are fixed at construction and never
@@ -29,7 +29,7 @@ public abstract class ContactListBinding extends ViewDataBinding {
   public ContactListViewModel mContactList;
 
   @Bindable
-  public ContactDetailsContract$Presenter mPresenter;
+  public ContactDetailsContract.Presenter mPresenter;
 
   public ContactListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RecyclerView contactRecycler, TextView titleView) {
@@ -44,5 +44,5 @@ public abstract class ContactListBinding extends ViewDataBinding {
    */
   public abstract void setContactList(ContactListViewModel contactList);
 
-  public abstract void setPresenter(ContactDetailsContract$Presenter presenter);
+  public abstract void setPresenter(ContactDetailsContract.Presenter presenter);
 }

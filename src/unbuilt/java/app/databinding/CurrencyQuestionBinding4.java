@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.CurrencyQuestionView;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.ccr.widgets.CurrencyQuestionView;
 
 /**
  * Binding for a currency question view. FormField and FormPresenter here are the ccr package

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.declaration.DeclarationContract$Presenter;
-import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.DeclarationPresentationModel;
+import au.gov.welsarix.elvinor.pch.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.pch.presentationmodel.DeclarationPresentationModel;
 
 /** Base binding class */
 public abstract class DeclarationBinding18 extends ViewDataBinding {
     @Bindable
-    public DeclarationContract$Presenter presenter;
+    public DeclarationContract.Presenter presenter;
     @NonNull
     public final TextView textView;
     @Bindable
@@ -33,5 +33,5 @@ public abstract class DeclarationBinding18 extends ViewDataBinding {
      */
     public abstract void setModel(DeclarationPresentationModel model);
 
-    public abstract void setPresenter(DeclarationContract$Presenter presenter);
+    public abstract void setPresenter(DeclarationContract.Presenter presenter);
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.HalfScreenWebView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.declaration.DeclarationContract;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.declaration.DeclarationModel;
+import au.gov.welsarix.elvinor.erdi.views.HalfScreenWebView;
+import au.gov.welsarix.elvinor.erdi.views.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.erdi.views.declaration.DeclarationModel;
 
 /**
  * Both the model and the presenter are bindable, so the layout can read state from one and send

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.declaration.DeclarationViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.declaration.DeclarationViewObservable;
 
 /**
  * Declaration screen binding. Both buttons are bindings of included layouts.

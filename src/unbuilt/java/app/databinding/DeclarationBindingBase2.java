@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.DeclarationPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.DeclarationPresentationModel;
 
 /**
  * Base binding with no fixed views; only mPresentationModel is bindable.

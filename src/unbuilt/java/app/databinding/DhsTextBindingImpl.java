@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextSource;
+import au.gov.welsarix.widget.models.actiontile.DhsTextSource;
 
 /**
  * Binds one TextView to a DhsTextSource. Dirty bits: 1 new source, 2 full refresh.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.JalraNoModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.prao.viewmodel.JalraNoModel;
+import au.gov.welsarix.elvinor.prao.views.dls.DLSContract;
 
 /**
  * Holds the eight views of the DLS layout, plus two bindable variables: the view model and the

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.DLSContract;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.JalraNoModel;
+import au.gov.welsarix.elvinor.erdi.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.erdi.views.dls.model.JalraNoModel;
 
 /**
  * Holds two lists, text and icon views and a scroll view. Two variables: mViewModel and

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
-import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
 
 /**
  * Base binding for a form with a message text, a NavigationPager and a FloatingHintEditText.

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
 
 /**
  * Holds only the list view. model starts null, and this base declares no setter for it.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.dortavan.presentationmodel.DortaVanPresentationModel;
+import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel;
 
 /**
  * Base for the payment destination layout with its frame and toolbar; subclasses apply the model

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
-import au.gov.welsarix.elvinor.expressplus.services.dortavan.presentationmodel.DortaVanEntryPresentationModel;
+import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanEntryPresentationModel;
 
 import com.google.android.material.textfield.TextInputLayout;
 

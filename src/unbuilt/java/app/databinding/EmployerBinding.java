@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
 
 /**
  * Holds two text views fixed at construction and the bindable employer model; no setter is

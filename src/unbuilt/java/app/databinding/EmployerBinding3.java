@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
 
 /**
  * Holds the employer name view and a container layout. employer starts null, and the constructor

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerCard;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerCard;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
 
 /**
  * Binding for one employer card: the card, divider, title, icon text and subtitle, plus the

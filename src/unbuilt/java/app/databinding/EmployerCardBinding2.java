@@ -6,8 +6,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerCard;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerCard;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
 
 /**
  * Base for an employer card: the card, its inner list and three text views. Both the card data and

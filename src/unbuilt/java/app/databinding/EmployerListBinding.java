@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.model.Button;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract;
+import au.gov.welsarix.elvinor.erdi.model.Button;
+import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
 
 /**
  * Holds no view references. This class declares only the bindable presenter and button.

@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary;
+import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
 
 /**
  * Abstract base exposing the list view. Subclasses implement setSummary and setPresenter, which

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.res.employersearch.EmployerSearchModel;
+import au.gov.welsarix.elvinor.res.employersearch.EmployerSearchModel;
 
 /**
  * Keeps no view fields; only the bindable employer search model is held.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryContract$Presenter;
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.PeriodModel;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
+import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
 
 /**
  * Binding with four layout variables: a presenter, a period model, a period index and an enabled
@@ -15,7 +15,7 @@ import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.PeriodMo
 public abstract class EmployerSummaryBinding4 extends ViewDataBinding {
 
 	@Bindable
-	public EmployerSummaryContract$Presenter mPresenter;
+	public EmployerSummaryContract.Presenter mPresenter;
 
 	@Bindable
 	public PeriodModel mPeriodModel;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryModel;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
 
 /**
  * Base binding with no view fields. The model and the presenter are its only bindable state.

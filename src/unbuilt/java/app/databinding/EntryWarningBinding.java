@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.entrywarning.EntryWarningContract$Presenter;
+import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningContract;
 
 /**
  * Binding whose layout is driven by a single presenter, which is assigned through the abstract
@@ -14,12 +14,12 @@ import au.gov.welsarix.elvinor.expressplus.services.pch.entrywarning.EntryWarnin
 public abstract class EntryWarningBinding extends ViewDataBinding {
 
 	@Bindable
-	public EntryWarningContract$Presenter mPresenter;
+	public EntryWarningContract.Presenter mPresenter;
 
 	public EntryWarningBinding(final Object bindingComponent, final View root, final int localFieldCount) {
 		super(bindingComponent, root, localFieldCount);
 	}
 
-	public abstract void setPresenter(EntryWarningContract$Presenter presenter);
+	public abstract void setPresenter(EntryWarningContract.Presenter presenter);
 
 }

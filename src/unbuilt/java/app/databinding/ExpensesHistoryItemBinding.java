@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
 
 /**
  * Abstract base that holds the bindable item model. Subclasses supply the view fields and the

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.extension.ExtensionConfirmedModel;
+import au.gov.welsarix.elvinor.erdi.views.extension.ExtensionConfirmedModel;
 
 /**
  * References to the five views of this layout, fixed at construction. The model is the only bound

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.Button;
+import au.gov.welsarix.elvinor.prao.model.Button;
 
 /**
  * Binding with no view references of its own. The layout reads only the mButton variable.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.FormCodeTitleDialog;
+import au.gov.welsarix.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.uploaddocuments.FormCodeTitleDialog;
 
 /**
  * Base binding for the FormCodeTitleDialog layout. It exposes the root, a radio group, a scroll

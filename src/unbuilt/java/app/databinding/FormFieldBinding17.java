@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Binding whose layout reads two variables: the form field and a FormFieldListener named

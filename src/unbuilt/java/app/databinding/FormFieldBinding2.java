@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Shows a FormField's label. Dirty bits are 0x1 for the field set or wholly changed, 0x2 for a

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model3.FormFieldListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Two bindable variables, formField and viewModel. The constructor only stores the three views

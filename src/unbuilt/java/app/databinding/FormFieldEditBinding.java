@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Binding for an editable form field row: a label, a hint, a displayed value and an input.

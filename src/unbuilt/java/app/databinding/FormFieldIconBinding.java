@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
 /**
  * Binding for a form field shown as an icon with a title and subtitle. The three views are fixed

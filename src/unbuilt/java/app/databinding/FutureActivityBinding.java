@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.FutureActivityPresentationModel;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.advances.presentationmodel.FutureActivityPresentationModel;
 
 /**
  * Holds the card view found in the layout and the bindable presentation model. A subclass supplies

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.model.Button;
+import au.gov.welsarix.elvinor.ha.model.Button;
 
 /**
  * Binding base that carries one button model and declares no views of its own.

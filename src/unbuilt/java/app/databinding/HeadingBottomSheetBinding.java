@@ -23,8 +23,8 @@ public class HeadingBottomSheetBinding extends TitledListBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.iv_dismiss, 2);
-        viewsWithIds.put(R.ViewIds.rv_bottom_sheet_list, 3);
+        viewsWithIds.put(R.id.iv_dismiss, 2);
+        viewsWithIds.put(R.id.rv_bottom_sheet_list, 3);
     }
 
     // views

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.HelpDialog;
+import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.widget.HelpDialog;
 
 public abstract class HelpDialogBinding2 extends ViewDataBinding {
 

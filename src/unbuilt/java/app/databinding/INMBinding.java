@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Exposes the label view. The presentation model is set through setPresentationModel, which

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Abstract base that holds only the presentation model. Subclasses set it and do the binding.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Base binding whose single bindable variable is an INMPresentationModel held in mAddPaymentUtil.

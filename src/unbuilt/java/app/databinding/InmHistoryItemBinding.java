@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel;
 
 public abstract class InmHistoryItemBinding extends ViewDataBinding {
 

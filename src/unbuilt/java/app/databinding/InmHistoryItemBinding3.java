@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel;
 
 /**
  * Base binding for a history item row. item is the bindable presentation model that the layout

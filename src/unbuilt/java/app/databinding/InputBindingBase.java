@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.widget.ui.DhsTextInputEditText;
 
 /**
  * Base binding holding an input field, a text view and a bindable TextFieldModel. No setter is

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.InstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.InstalmentsPresentationModel;
 
 /**
  * Abstract base for the instalments layout; it carries only the bindable presentation model and no

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel;
+import au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel;
 
 /**
  * Base binding with three text views passed in by the subclass constructor, and an item card model

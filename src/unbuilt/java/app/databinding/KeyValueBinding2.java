@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.KeyValue;
+import au.gov.welsarix.elvinor.common.model.KeyValue;
 
 /**
  * Abstract base exposing the bound KeyValue; a subclass performs the view updates.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.KeyValue;
+import au.gov.welsarix.elvinor.common.presentationmodel.KeyValue;
 
 public abstract class KeyValueBinding4 extends ViewDataBinding {
     @Bindable

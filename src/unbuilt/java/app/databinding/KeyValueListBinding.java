@@ -6,7 +6,7 @@ import android.widget.ListView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.KeyValue;
+import au.gov.welsarix.elvinor.common.presentationmodel.KeyValue;
 
 public abstract class KeyValueListBinding extends ViewDataBinding {
   public final ListView firstList;

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.extended.LandingExtContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.extended.LandingExtModel;
+import au.gov.welsarix.elvinor.ccr.views.landing.extended.LandingExtContract;
+import au.gov.welsarix.elvinor.ccr.views.landing.extended.LandingExtModel;
 
 /**
  * Landing row binding. The model and presenter are separate bindable values, and either may be set

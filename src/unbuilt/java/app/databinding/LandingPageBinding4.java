@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.LandingPageActivity;
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity;
 
 /**
  * Holds two frames and a fragment container, plus the bindable LandingPageActivity. Subclasses

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.locator.viewobservables.LocatorViewObservable;
+import au.gov.welsarix.elvinor.locator.viewobservables.LocatorViewObservable;
 
 /**
  * Abstract base holding the locator layout's two images, results list and message text; the views

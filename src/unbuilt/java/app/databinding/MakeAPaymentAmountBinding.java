@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentAmountPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentAmountPresentationModel;
 
 /**
  * Base binding that holds only a bindable payment amount model; subclasses pass the observable

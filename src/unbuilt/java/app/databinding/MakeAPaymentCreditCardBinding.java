@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentCreditCardPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentCreditCardPresentationModel;
 
 /**
  * Holds no view fields. The layout reaches its views only through creditCardModel, which

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentReceiptPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentReceiptPresentationModel;
 
 /**
  * Exposes just the bindable presentation model. Callers get no direct view references.

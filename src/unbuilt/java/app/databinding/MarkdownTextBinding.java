@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMarkdownTextView;
 
 /**

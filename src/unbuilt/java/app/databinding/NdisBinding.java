@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.NDISPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.NDISPresentationModel;
 
 /**
  * Abstract binding with one bindable presentationModel. It declares no views and no setter.

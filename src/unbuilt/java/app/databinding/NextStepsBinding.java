@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.NextStepsViewModel;
+import au.gov.welsarix.childschoolingdetails.viewmodels.NextStepsViewModel;
 
 /**
  * Holds the root layout and title of the next-steps layout; a subclass binds nextStepsViewModel to

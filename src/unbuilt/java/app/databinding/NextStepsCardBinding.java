@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.NextStepsCardViewModel;
+import au.gov.welsarix.childschoolingdetails.viewmodels.NextStepsCardViewModel;
 
 /**
  * Abstract holder for the next-steps card views and their viewModel. Concrete subclasses implement

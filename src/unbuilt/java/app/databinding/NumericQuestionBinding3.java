@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.NumericQuestionView;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.ccr.widgets.NumericQuestionView;
 
 /**
  * Pairs the presenter and form field with the NumericQuestionView, which is the only view kept as

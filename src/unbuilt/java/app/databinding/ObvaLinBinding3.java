@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.obvalin.ObvaLinContract$Presenter;
-import au.gov.welsarix.elvinor.expressplus.services.pch.obvalin.ObvaLinModel;
+import au.gov.welsarix.elvinor.pch.obvalin.ObvaLinContract;
+import au.gov.welsarix.elvinor.pch.obvalin.ObvaLinModel;
 
 /**
  * Layout binding with no view references, only the presenter and model variables.
@@ -14,7 +14,7 @@ import au.gov.welsarix.elvinor.expressplus.services.pch.obvalin.ObvaLinModel;
 public abstract class ObvaLinBinding3 extends ViewDataBinding {
 
     @Bindable
-    public ObvaLinContract$Presenter presenter;
+    public ObvaLinContract.Presenter presenter;
     @Bindable
     public ObvaLinModel model;
 
@@ -25,7 +25,7 @@ public abstract class ObvaLinBinding3 extends ViewDataBinding {
     /**
      * Implementations store the presenter and schedule a rebind of expressions that use it.
      */
-    public abstract void setPresenter(ObvaLinContract$Presenter presenter);
+    public abstract void setPresenter(ObvaLinContract.Presenter presenter);
     public abstract void setModel(ObvaLinModel model);
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.OrgSearchResultItemPresentationModel;
+import au.gov.welsarix.elvinor.inm.presentationmodel.OrgSearchResultItemPresentationModel;
 
 /**
  * Base for one organisation search result row. Subclasses set and bind the orgSearchResultItem

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.OtherDocumentViewObservable;
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.OtherDocumentViewObservable;
 
 import com.google.android.material.card.MaterialCardView;
 

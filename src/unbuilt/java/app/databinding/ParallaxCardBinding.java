@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.ParallaxLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.common.views.ParallaxLayoutBindable;
+import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Base holding a card layout and a parallax layout, which the subclass passes in at construction,

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PaymentOptionItemPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionItemPresentationModel;
 
 /**
  * Base binding whose single bindable variable is a PaymentOptionItemPresentationModel.

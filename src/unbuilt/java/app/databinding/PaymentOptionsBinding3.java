@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.options.PaymentOptionsView;
+import au.gov.welsarix.elvinor.pch.options.PaymentOptionsView;
 
 /**
  * Holds the options list view and the bound PaymentOptionsView. Subclasses receive the view

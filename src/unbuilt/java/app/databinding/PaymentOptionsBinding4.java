@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.options.PaymentOptionsView;
+import au.gov.welsarix.elvinor.pch.options.PaymentOptionsView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.PaymentTypePresentationModel;
+import au.gov.welsarix.elvinor.pch.presentationmodel.PaymentTypePresentationModel;
 
 /**
  * Abstract base exposing the icon text and content layout. Subclasses implement

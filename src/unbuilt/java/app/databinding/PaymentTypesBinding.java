@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.types.PaymentTypesView;
+import au.gov.welsarix.elvinor.pch.types.PaymentTypesView;
 
 /**
  * Holds the payment type list view and the bindable PaymentTypesView variable.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.PicSourceSelectPresModel;
+import au.gov.welsarix.elvinor.dls.presentationmodel.PicSourceSelectPresModel;
 
 /**
  * Declares only a bindable PicSourceSelectPresModel. No views are exposed and no setter is

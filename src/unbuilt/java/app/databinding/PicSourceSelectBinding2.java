@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.PicSourceSelectPresModel;
+import au.gov.welsarix.elvinor.dls.presentationmodel.PicSourceSelectPresModel;
 
 /**
  * Binds only click handling. Each view gets a ClickListener whose id picks the callback in

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PostBillpayNextStepsPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.PostBillpayNextStepsPresentationModel;
 
 /**
  * Holds only the bindable presentation model. No setter is declared here, so the concrete binding

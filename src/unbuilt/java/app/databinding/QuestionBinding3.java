@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.Question;
+import au.gov.welsarix.elvinor.ccr.model.Question;
 
 /**
  * One question with title and answer text views, both non-null. Subclasses must implement

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.Reason;
-import au.gov.welsarix.elvinor.expressplus.services.fie.roadblock.reason.ReasonContract;
+import au.gov.welsarix.elvinor.fie.roadblock.reason.ReasonContract;
 
 /**
  * Binding for one reason row. The position is a boxed Integer and may be null.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView;
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.ReasonViewModel;
+import au.gov.welsarix.widget.OptionsListView;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.ReasonViewModel;
 
 /**
  * Abstract base holding the option list, label and hint views, plus the bindable reasonViewModel

@@ -7,9 +7,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.CustomWebView;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ReceiptContract;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ReceiptViewModel;
+import au.gov.welsarix.elvinor.ha.views.CustomWebView;
+import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptContract;
+import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptViewModel;
 
 /**
  * Base for a receipt screen made of a web view, a card, a list and text fields. It is driven by

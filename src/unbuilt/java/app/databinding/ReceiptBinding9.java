@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.ReceiptPresentationModel;
+import au.gov.welsarix.elvinor.pch.presentationmodel.ReceiptPresentationModel;
 
 public abstract class ReceiptBinding9 extends ViewDataBinding {
   @Bindable

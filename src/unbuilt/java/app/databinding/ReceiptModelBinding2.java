@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.res.receipt.ReceiptModel;
+import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
 
 /**
  * This class declares no setter, so receiptModel is assigned through the public field.

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewViewModel;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewContract;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewViewModel;
 
 /**
  * Review screen binding. reviewList is the only view held and is fixed at construction.

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.Binders;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewViewModel;
+import au.gov.welsarix.elvinor.ccr.Binders;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewContract;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewViewModel;
 
 /**
  * Binds a ReviewViewModel to reviewList through Binders.configureReview. Dirty bits are 0x1 for a

@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ReviewViewModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract$Presenter;
+import au.gov.welsarix.elvinor.prao.viewmodel.ReviewViewModel;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewContract;
 
 /**
  * Binding for the review screen. It has a recycler view and two layout variables, a presenter and
@@ -16,7 +16,7 @@ import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewCont
 public abstract class ReviewBinding6 extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	@Bindable
-	public ReviewContract$Presenter mReviewPresenter;
+	public ReviewContract.Presenter mReviewPresenter;
 	@Bindable
 	public ReviewViewModel mReviewViewModel;
 
@@ -26,7 +26,7 @@ public abstract class ReviewBinding6 extends ViewDataBinding {
 		this.recyclerView = recyclerView;
 	}
 
-	public abstract void setReviewPresenter(ReviewContract$Presenter ReviewPresenter);
+	public abstract void setReviewPresenter(ReviewContract.Presenter ReviewPresenter);
 
 	public abstract void setReviewViewModel(ReviewViewModel ReviewViewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.Button;
+import au.gov.welsarix.elvinor.reviewforms.model.Button;
 
 /**
  * Binds one review form button model. The layout exposes no views.

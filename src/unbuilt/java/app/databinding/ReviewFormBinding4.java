@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.FormFieldViewModel;
+import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.viewmodel.FormFieldViewModel;
 
 /**
  * A list screen bound to a form presenter and a field view model. The RecyclerView is non-null.

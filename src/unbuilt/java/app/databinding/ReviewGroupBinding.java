@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.GroupModel;
+import au.gov.welsarix.elvinor.ccr.views.review.GroupModel;
 
 /**
  * View references of a review group layout, each assigned once in the constructor, plus the

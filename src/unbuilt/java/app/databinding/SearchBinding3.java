@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.SearchPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.SearchModel;
+import au.gov.welsarix.elvinor.ccr.SearchPresenter;
+import au.gov.welsarix.elvinor.ccr.model.SearchModel;
 
 /**
  * Declares presenter and model with abstract setters, plus the four search views.

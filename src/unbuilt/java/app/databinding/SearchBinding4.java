@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.FormFieldInputListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.SearchModel;
+import au.gov.welsarix.elvinor.prao.model.SearchModel;
 
 /**
  * Search layout binding with a progress bar, a results list, a search view and a card.

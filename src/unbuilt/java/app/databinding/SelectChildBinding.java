@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SelectChildViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SelectChildViewModel;
 
 /**
  * This abstract binding holds the icon and label views plus the bindable view model.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.SelectableModelViewObservable;
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.SelectableModelViewObservable;
 
 /**
  * Base binding for a title and value pair of text views. Both are fed from a nullable

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SessionViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SessionViewModel;
 
 /**
  * Base for a binding that shows a SessionViewModel in four text views: title, subtitle, value and

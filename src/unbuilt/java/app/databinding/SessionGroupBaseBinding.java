@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SessionGroupViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SessionGroupViewModel;
 
 /**
  * Base for session-group bindings: holds the icon and title views, and the bindable session group

@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.singlechoice.SingleChoiceContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.singlechoice.SingleChoiceViewModel;
+import au.gov.welsarix.elvinor.ccr.views.singlechoice.SingleChoiceContract;
+import au.gov.welsarix.elvinor.ccr.views.singlechoice.SingleChoiceViewModel;
 
 /**
  * Single choice screen binding with a title, a subtitle and a list of choices.

@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.SingleChoiceViewModel;
+import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.viewmodel.SingleChoiceViewModel;
 
 /**
  * Base for a single-choice question that binds a FormPresenter and a SingleChoiceViewModel from

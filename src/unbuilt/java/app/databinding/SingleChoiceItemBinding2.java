@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.SingleChoice;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.singlechoice.SingleChoiceContract;
+import au.gov.welsarix.elvinor.ccr.model.SingleChoice;
+import au.gov.welsarix.elvinor.ccr.views.singlechoice.SingleChoiceContract;
 
 /**
  * Binding for one choice row, with a label and an icon.

@@ -23,8 +23,8 @@ public class StatementOptionsBinding extends RecyclerToolbarBinding {
     static {
         viewIds = new SparseIntArray();
         // Both child views are found by id, in slots 1 and 2. Slot 0 is the root layout.
-        viewIds.put(R.Id.tb_statements_toolbar, 1);
-        viewIds.put(R.Id.rv_options, 2);
+        viewIds.put(R.id.tb_statements_toolbar, 1);
+        viewIds.put(R.id.rv_options, 2);
     }
 
     public long dirtyFlags;

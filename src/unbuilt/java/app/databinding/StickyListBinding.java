@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.stickylistview.StickyListViewBindable;
-import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.common.views.stickylistview.StickyListViewBindable;
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Base for a layout exposing a sticky list view and a bindable presentation model. Subclasses

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView;
-import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.StudyLevelViewModel;
+import au.gov.welsarix.widget.OptionsListView;
+import au.gov.welsarix.childschoolingdetails.viewmodels.StudyLevelViewModel;
 
 public abstract class StudyLevelBindingBase extends ViewDataBinding {
 

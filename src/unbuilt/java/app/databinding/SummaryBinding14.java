@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel;
+import au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel;
 
 /**
  * Shows submitHeadingText in summaryText, and shows the view only while canSubmit holds. The bits

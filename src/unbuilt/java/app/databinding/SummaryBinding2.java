@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryModel;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel;
 
 /**
  * Exposes one TextView and a bindable SummaryModel. The model has no setter in this class.

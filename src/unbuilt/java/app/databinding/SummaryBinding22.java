@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryViewModel;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummaryViewModel;
 
 /**
  * A summary list with a non-null RecyclerView. The view model and presenter are bindable, and

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SummaryViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SummaryViewModel;
 
 /**
  * Base for a summary layout: a RecyclerView list plus a text label and a value. The three views

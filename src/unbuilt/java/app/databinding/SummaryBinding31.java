@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryViewModel;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummaryViewModel;
 
 /**
  * Summary screen binding with a single text view.

@@ -6,8 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryModel;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel;
 
 /**
  * One RecyclerView whose content comes from SummaryModel, with SummaryContract.Presenter for

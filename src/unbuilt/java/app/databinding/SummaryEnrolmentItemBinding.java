@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SummaryEnrolmentItemViewModel;
+import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SummaryEnrolmentItemViewModel;
 
 /**
  * Holds the title and value views and the bound SummaryEnrolmentItemViewModel. Setting and binding

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummarySection;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummarySection;
 
 /**
  * Summary section card: title, subtitle, divider and icon text views, paired with a SummarySection

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.TextActionQuestionView;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.ccr.widgets.TextActionQuestionView;
 
 /**
  * Binds a FormField and a FormPresenter to a single TextActionQuestionView. The view gets the

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.widget.ui.DhsTextInputEditText;
 
 /**
  * Text input row with a container, an edit text and leading and trailing icons. It takes two

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.Bindable;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.widget.ui.DhsTextInputEditText;
 
 /**
  * Base for a layout with one edit text; a subclass implements setModel to bind the text field

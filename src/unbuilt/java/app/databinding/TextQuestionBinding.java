@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.TextQuestionMultiLineView;
+import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView;
 
 /**
  * A multi-line text question view with its form field and presenter. No setters are declared, so

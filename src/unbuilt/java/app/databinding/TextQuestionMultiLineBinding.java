@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.TextQuestionMultiLineView;
+import au.gov.welsarix.elvinor.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.ccr.widgets.TextQuestionMultiLineView;
 
 /**
  * Holds one TextQuestionMultiLineView. FormField and FormPresenter here come from the ccr package.

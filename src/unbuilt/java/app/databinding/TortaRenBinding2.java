@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.TortaRenGlobalObservable;
+import au.gov.welsarix.tortaren.viewobservables.TortaRenGlobalObservable;
 
 /**
  * Abstract holder for this layout's views and the bindable study details observable. The

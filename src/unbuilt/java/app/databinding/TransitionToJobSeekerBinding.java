@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.TransitionToJobSeekerGlobalObservable;
+import au.gov.welsarix.transitiontojobseeker.TransitionToJobSeekerGlobalObservable;
 
 /**
  * Base binding for the job seeker transition screen. The content frame, the nav bar binding and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.TwoInstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.TwoInstalmentsPresentationModel;
 
 /**
  * Base binding with a single TwoInstalmentsPresentationModel variable and no exposed views.

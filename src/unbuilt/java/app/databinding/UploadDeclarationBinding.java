@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.DeclarationViewObservable;
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DeclarationViewObservable;
 
 /**
  * Abstract base for the upload declaration layout. It exposes the included markdown footer binding

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.UploadDocumentsViewObservable;
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.UploadDocumentsViewObservable;
 
 /**
  * Base for the upload documents screen. It holds the bindable observable and the coordinator,

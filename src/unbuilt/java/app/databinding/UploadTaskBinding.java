@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewitems.UploadTaskViewItem;
+import au.gov.welsarix.elvinor.uploaddocuments.viewitems.UploadTaskViewItem;
 
 /**
  * Abstract base for a single upload task item. The subclass implements setItem and the binding

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.viewobservables.vault.VaultViewObservable;
+import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable;
 
 /**
  * Holds the toolbar, search field, list and empty-state views of the vault screen, plus the

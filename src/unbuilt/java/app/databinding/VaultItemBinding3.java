@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.viewobservables.vault.VaultItemViewObservable;
+import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultItemViewObservable;
 
 /**
  * Abstract holder of the bindable vaultItem. It declares no views and no rebinding.

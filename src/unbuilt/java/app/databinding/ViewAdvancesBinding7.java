@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ViewAdvancesPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.ViewAdvancesPresentationModel;
 
 /**
  * Base binding with a single ViewAdvancesPresentationModel variable and no exposed views.

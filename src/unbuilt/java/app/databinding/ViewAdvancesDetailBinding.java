@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ViewAdvancesPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.ViewAdvancesPresentationModel;
 
 public abstract class ViewAdvancesDetailBinding extends ViewDataBinding {
 
