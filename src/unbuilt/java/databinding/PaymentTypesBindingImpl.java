@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.pch.types.PaymentTypesView;
+import au.gov.welsarix.elvinor.expressplus.services.pch.types.PaymentTypesView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ReviewInformationView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacBaseObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacBaseObservable;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.addresssummary.AddressSummaryViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

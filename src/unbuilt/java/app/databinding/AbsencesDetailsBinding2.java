@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesDetailsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

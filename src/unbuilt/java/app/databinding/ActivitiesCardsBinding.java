@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.CardLayoutBinder;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.WigglingBinder;
-import au.gov.welsarix.elvinor.common.views.WigglingLinearLayout;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.advances.presentationmodel.ActivitiesPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.WigglingLinearLayout;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivitiesPresentationModel;
 
 import java.util.List;
 

@@ -19,11 +19,11 @@ import app.bindingadapters.ErrorBindingAdapter;
 import app.bindingadapters.RadioGroupBindingAdapter;
 import app.listeners.ClickListener;
 
-import au.gov.welsarix.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.activitytest.viewmodels.ActivityDetailsViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ActivityDetailsViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.ActivityPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivityPresentationModel;
 
 /**
  * Binds the presentation model's title and icon-visibility LiveData to this layout and sends

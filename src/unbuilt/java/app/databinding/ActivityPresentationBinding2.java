@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.ActivityPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ActivityPresentationModel;
 
 /**
  * Binds an ActivityPresentationModel's Label LiveData to labelText. The bits are 0x1 for Label

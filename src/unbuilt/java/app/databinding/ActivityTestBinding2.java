@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bindingadapters.BindingAdapters3;
-import au.gov.welsarix.widget.NavigationPager;
-import au.gov.welsarix.activitytest.viewmodels.ActivityTestViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.NavigationPager;
+import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ActivityTestViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

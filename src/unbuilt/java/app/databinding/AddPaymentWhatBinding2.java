@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.amountinput.AmountInputViewModel;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhatPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhatPresentationModel;
 
 /**
  * Binds an AddPaymentWhatPresentationModel and forwards root clicks to it. Dirty bits: 1 info

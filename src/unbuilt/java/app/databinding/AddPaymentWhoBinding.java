@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import app.listeners.ClickListener;
 import app.textfield.TextFieldViewModel;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 
 /**
  * Holds the header and footer include bindings around a scroll view. viewModel is typed to the

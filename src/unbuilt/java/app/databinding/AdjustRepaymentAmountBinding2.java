@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.databinding.callback.BindingClickListener;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentAmountPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentAmountPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentHardshipPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentHardshipPresentationModel;
 
 /**
  * Binds an AdjustRepaymentHardshipPresentationModel to four clickable views. Dirty bits are 0x1

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.TextViewBinders;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentReceiptPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentReceiptPresentationModel;
 
 /**
  * Binds an AdjustRepaymentReceiptPresentationModel to a label and a detail text view. Dirty bits

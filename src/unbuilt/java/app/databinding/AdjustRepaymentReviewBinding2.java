@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentReviewPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdjustRepaymentReviewPresentationModel;
 
 /**
  * Binds the adjust-repayment review rows to a presentation model. Bits: 0x1 title, 0x2 summary,

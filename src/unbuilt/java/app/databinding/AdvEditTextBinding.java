@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
 
 /**
  * Binding base for one edit-text input. The field view is fixed, while its view model and binder

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ViewPagerBindingAdapters;
-import au.gov.welsarix.elvinor.common.views.RoboViewPagerPages;
-import au.gov.welsarix.elvinor.common.views.ViewPagerWithIndicatorBindable;
-import au.gov.welsarix.elvinor.advances.presentationmodel.ViewAdvancesPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.RoboViewPagerPages;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.ViewPagerWithIndicatorBindable;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ViewAdvancesPresentationModel;
 
 /**
  * Binds a ViewAdvancesPresentationModel's pages LiveData and its page change listener to a single

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceAmountPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceAmountPresentationModel;
 
 /**
  * Binds an AdvanceAmountPresentationModel's Amount LiveData to amountText. The bits are 0x1 for

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.BindingClickListener;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceAmountPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceAmountPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

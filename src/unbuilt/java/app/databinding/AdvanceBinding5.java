@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Binds a title and a body, each from its own LiveData on the presentation model.

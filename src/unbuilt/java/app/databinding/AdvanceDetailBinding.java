@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.HtmlBindingAdapters;
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Binds eight LiveData values of the advance model to the detail layout and routes three click

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.model.Advance;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.Advance;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Shows one LiveData amount. Dirty bits: 1 amount value changed, 2 presentation model replaced, 4

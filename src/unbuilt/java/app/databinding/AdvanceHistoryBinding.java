@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ListBindingAdapter;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.HistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.HistoryItemPresentationModel;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
-import au.gov.welsarix.elvinor.advances.model.Advance;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.Advance;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceItemPresentationModel;
 
 /**
  * Binds seven LiveData values of an item presentation model onto six views. Local field n (0–6)

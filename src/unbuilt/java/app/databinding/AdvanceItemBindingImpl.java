@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.model.Advance;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.Advance;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceItemPresentationModel;
 
 /**
  * Binds the LiveData fields of an AdvanceItemPresentationModel to five text views. Bits: 0x1

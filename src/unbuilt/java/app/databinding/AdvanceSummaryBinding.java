@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.model.Advance;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.Advance;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancePresentationModel;
 
 /**
  * Binds one presentation model's summary LiveData into valueText. Dirty bits: 1 = that LiveData

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceTypePresentationModel;
 
 public class AdvanceTypeBinding3 extends AdvanceTypeBindingBase
 {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceTypePresentationModel;
 
 /**
  * Binds one advance type row: type text, a check icon, a description label and a click on the

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancesPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class AdvancesBinding4 extends AdvancesBinding3 {
   static {
     // action_bar has no expression but still needs a slot. Index 2 becomes the TextView passed to
     // the superclass.
-    sViewsWithIds.put(R.id.action_bar, 2);
+    sViewsWithIds.put(R.ViewIds.action_bar, 2);
   }
 
   @NonNull

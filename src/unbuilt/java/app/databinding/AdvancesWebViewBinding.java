@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.HtmlBindingAdapters;
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvancesPresentationModel;
 
 /**
  * Binds an AdvancesPresentationModel to a root LinearLayout, a Button and a StaticHtmlWebView.

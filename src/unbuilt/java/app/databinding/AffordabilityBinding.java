@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AffordabilityPresentationModel;
 
 import java.util.List;
 

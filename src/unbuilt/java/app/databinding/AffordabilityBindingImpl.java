@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AffordabilityPresentationModel;
 
 /**
  * Shows the model's question LiveData in a single TextView. Dirty bits: 0x1 question value, 0x2

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.ApplyPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ApplyPresentationModel;
 
 /**
  * Binds an apply presentation model's title and description LiveData. Dirty bits: 1 = title

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.ApplyPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ApplyPresentationModel;
 
 /**
  * Shows the model's summary text LiveData. Dirty bits: 0x1 value, 0x2 model replaced, 0x4 full

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.ApplyReceiptPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.ApplyReceiptPresentationModel;
 
 /**
  * Binds a presentation model's heading value, heading text and body text to two text views. In

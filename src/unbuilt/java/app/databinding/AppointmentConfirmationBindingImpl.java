@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.elvinor.expressplus.services.appointments.viewobservables.ConfirmationViewObservable;
 

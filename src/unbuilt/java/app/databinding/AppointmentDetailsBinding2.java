@@ -17,7 +17,7 @@ import app.icontext.IconTextBinding;
 import app.listeners.ClickListener;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.appointments.viewobservables.AppointmentDetailsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;

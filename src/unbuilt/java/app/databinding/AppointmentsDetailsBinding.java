@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.icontext.IconTextBinding;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.appointments.viewobservables.PreBookInfoViewObservable;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import au.gov.welsarix.elvinor.ha.model.Button;
-import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentModel;
-import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsContract;
+import au.gov.welsarix.elvinor.expressplus.services.ha.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentModel;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsContract;
 
 /**
  * Fills an assessment card from a plain AssessmentModel. Nothing is observed, so the card changes

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.models.MessageBoxViewItem;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.videoAppointment.beforeyoustart.BeforeYouStartViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

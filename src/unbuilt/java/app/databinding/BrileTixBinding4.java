@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.briletix.BrileTixViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

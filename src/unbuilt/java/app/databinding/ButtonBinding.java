@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.ha.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.ha.model.Button;
 
 /**
  * Shows a button model's label and forwards label clicks to its onClick. Nothing is observed, so

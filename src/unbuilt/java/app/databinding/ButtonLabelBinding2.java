@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.aci.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.aci.model.Button;
 
 /**
  * Shows a Button model's label and forwards clicks to it. The dirtyFlags bits are 1 for the button

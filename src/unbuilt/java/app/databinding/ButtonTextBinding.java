@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.prao.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.Button;
 import app.listeners.ClickListener;
 
 /**

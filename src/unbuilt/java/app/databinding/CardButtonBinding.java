@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.erdi.model.Button;
-import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract;
 import callback.BindingClickListener;
 
 /**

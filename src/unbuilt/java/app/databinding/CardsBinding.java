@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ParallaxLayoutBinders;
-import au.gov.welsarix.elvinor.common.views.ParallaxLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.ParallaxLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
 
 /**
  * Binds a parallax layout and a card layout to an INM presentation model. Change sets feed the

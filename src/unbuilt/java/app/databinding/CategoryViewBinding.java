@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.models.MessageBoxViewItem;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.CategoryViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.CategoryViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -423,6 +423,6 @@ public class CcmClaimProgressBinding extends CcmModelBinding2 {
         sIncludes.setIncludes(0, new String[]{"ccm_claim_progress_state", "ccm_claim_progress_state", "ccm_claim_progress_state"}, new int[]{5, 6, 7}, new int[]{R.layout.ccm_claim_progress_state, R.layout.ccm_claim_progress_state, R.layout.ccm_claim_progress_state});
         sViewsWithIds = new SparseIntArray();
         // The divider has an id but no binding expression, so it only occupies index 8.
-        sViewsWithIds.put(R.id.claim_progress_state_1_devider, 8);
+        sViewsWithIds.put(R.ViewIds.claim_progress_state_1_devider, 8);
     }
 }

@@ -18,7 +18,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsSpannableText;
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.claimsdetails.ClaimsDetailsViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.model.CcmClaimModel;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.ccm.CcmGlobalObservable;
+import au.gov.welsarix.elvinor.expressplus.services.ccm.CcmGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.ccr.views.landing.extended.LandingExtContract;
-import au.gov.welsarix.elvinor.ccr.views.landing.extended.LandingExtModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.extended.LandingExtContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.extended.LandingExtModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.Map;

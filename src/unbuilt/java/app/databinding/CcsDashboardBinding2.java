@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.CcsDashboardViewObservable;
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ToolbarViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.CcsDashboardViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ToolbarViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import com.google.android.material.appbar.AppBarLayout;

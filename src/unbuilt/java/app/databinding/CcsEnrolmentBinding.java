@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.widget.NavigationPager;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.NavigationPager;
 
 /**
  * Exposes frame, label, pager and scroll view; the enrolment view model is bindable with no setter

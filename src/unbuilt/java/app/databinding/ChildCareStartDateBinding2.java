@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.childcarestartdate.ChildCareStartDateViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -36,8 +36,8 @@ public class ChildCareStartDateBinding2 extends ChildCareStartDateBinding  {
             new int[] {3},
             new int[] { R.layout.dhs_index_option_list_question_bt_text});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_next, 4);
-        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.ViewIds.btn_next, 4);
+        sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
     }
     // dirty bits: 0x1 message box visibility, 0x2 selection model, 0x4 view observable, 0x8 full rebind
     public long mDirtyFlags = -1L;

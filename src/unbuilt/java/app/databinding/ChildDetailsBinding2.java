@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable;
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildDetailsViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
 
 import com.google.android.material.card.MaterialCardView;
 

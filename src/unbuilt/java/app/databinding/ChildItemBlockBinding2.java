@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
 
 /**
  * Binds a ChildItemBlockViewObservable to a ConstraintLayout root and three text views. The

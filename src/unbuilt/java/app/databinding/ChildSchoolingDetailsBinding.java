@@ -13,7 +13,7 @@ import app.listeners.ClickListener;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
-import au.gov.welsarix.childschoolingdetails.viewmodels.DetailsViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.DetailsViewModel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingAdapters;
-import au.gov.welsarix.childschoolingdetails.viewmodels.ChildSchoolingDetailsViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.ChildSchoolingDetailsViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.claimoptions.ClaimOptionsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.fie.edit.EditIncomeContract;
-import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.expressplus.services.fie.edit.EditIncomeContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent;
 
 /**
  * One income row: name and total text, plus a tappable edit row that hands the name to the

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fie.edit.ActivityModel;
-import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent;
 
 /**
  * Binds an activity model and an edit-income presenter to a recycler view. The model's income list

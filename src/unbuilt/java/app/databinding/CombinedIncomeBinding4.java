@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.CombinedIncomeComponent;
 
 /**
  * Shows one income component: name, total, and a customer/partner grid that is shown only for

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.stp.confirmemployer.ConfirmEmployerViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.models.MessageModel;

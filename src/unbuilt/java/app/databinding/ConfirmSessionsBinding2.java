@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.ConfirmSessionsViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.ConfirmSessionsViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class ConfirmSessionsBinding2 extends ConfirmSessionsBinding {

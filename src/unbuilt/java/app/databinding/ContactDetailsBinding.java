@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.centrelinkexpressplus.generated.callback.BindingClickListener;
+import app.databinding.generated.callback.BindingClickListener;
 import app.ddn.fragments.OrgSearchFragment;
 import app.ddn.viewmodel.PayeeViewModel;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.RecyclerViewBindings;
 
-import au.gov.welsarix.elvinor.prao.viewmodel.ContactListViewModel;
-import au.gov.welsarix.elvinor.prao.views.contactdetails.ContactDetailsContract;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ContactListViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.contactdetails.ContactDetailsContract;
 
 import com.dynatrace.android.callback.Callback;
 

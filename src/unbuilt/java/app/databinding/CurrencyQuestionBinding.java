@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.ccr.widgets.CurrencyQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.CurrencyQuestionView;
 
 public class CurrencyQuestionBinding extends CurrencyQuestionBindingBase implements FocusChangeListener.Listener   {
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.CurrencyQuestionView;
 
 /**

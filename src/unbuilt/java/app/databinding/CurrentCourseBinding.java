@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.summary.CurrentCourseViewObservable;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.removeaddress.removeaddress.RemoveAddressViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.reviewforms.widgets.dateque.DateQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.dateque.DateQuestionView;
 
 public class DateQuestionBinding3 extends ReviewFormFieldBinding implements FocusChangeListener.FocusChangeHandler {
 	@Nullable

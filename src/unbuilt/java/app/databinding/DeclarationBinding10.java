@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import declaration.DeclarationModel2;
 
-import au.gov.welsarix.elvinor.fie.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.declaration.DeclarationContract;
 
 /**
  * Pairs a web view with a view model and presenter. The setters are abstract, so callers can set

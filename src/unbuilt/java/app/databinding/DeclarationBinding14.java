@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DeclarationViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.DeclarationViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

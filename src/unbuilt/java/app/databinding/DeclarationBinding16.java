@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.ccr.views.HalfScreenWebView;
-import au.gov.welsarix.elvinor.ccr.views.declaration.DeclarationContract;
-import au.gov.welsarix.elvinor.ccr.views.declaration.DeclarationModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.HalfScreenWebView;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.declaration.DeclarationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.HtmlBindingAdapters;
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.advances.presentationmodel.DeclarationPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.DeclarationPresentationModel;
 
 public class DeclarationBinding17 extends DeclarationBindingBase2 implements ClickListener.ClickHandler {
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.pch.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.expressplus.services.pch.declaration.DeclarationContract$Presenter;
 
 /**
  * Binds the declaration screen: the declaration text, two controls that close and a done button.
@@ -76,7 +76,7 @@ public class DeclarationBinding19 extends DeclarationBinding18 implements ClickL
             setModel((au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.DeclarationPresentationModel) variable);
         }
         else if (379 == variableId) {
-            setPresenter((DeclarationContract.Presenter) variable);
+            setPresenter((DeclarationContract$Presenter) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class DeclarationBinding19 extends DeclarationBinding18 implements ClickL
     }
 
     @Override
-    public void setPresenter(DeclarationContract.Presenter Presenter) {
+    public void setPresenter(DeclarationContract$Presenter Presenter) {
         // The presenter is read only at click time, so it is not registered and 0x2 updates no
         // view.
         this.presenter = Presenter;
@@ -167,7 +167,7 @@ public class DeclarationBinding19 extends DeclarationBinding18 implements ClickL
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                DeclarationContract.Presenter presenter = this.presenter;
+                DeclarationContract$Presenter presenter = this.presenter;
 
 
 
@@ -185,7 +185,7 @@ public class DeclarationBinding19 extends DeclarationBinding18 implements ClickL
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                DeclarationContract.Presenter presenter = this.presenter;
+                DeclarationContract$Presenter presenter = this.presenter;
 
 
 
@@ -203,7 +203,7 @@ public class DeclarationBinding19 extends DeclarationBinding18 implements ClickL
                 // presenter != null
                 boolean presenterJavaLangObjectNull = false;
                 // presenter
-                DeclarationContract.Presenter presenter = this.presenter;
+                DeclarationContract$Presenter presenter = this.presenter;
 
 
 

@@ -14,9 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.erdi.views.HalfScreenWebView;
-import au.gov.welsarix.elvinor.erdi.views.declaration.DeclarationContract;
-import au.gov.welsarix.elvinor.erdi.views.declaration.DeclarationModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.HalfScreenWebView;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.declaration.DeclarationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

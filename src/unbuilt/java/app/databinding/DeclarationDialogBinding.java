@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.DeclarationDialog;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.DeclarationDialog;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.HalfScreenWebView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.widget.DeclarationDialog;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.DeclarationDialog;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.HalfScreenWebView;
 import au.gov.welsarix.centrelinkexpressplus.R;

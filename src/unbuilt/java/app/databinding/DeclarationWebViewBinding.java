@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.fie.declaration.DeclarationContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.declaration.DeclarationContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.Declaration;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import declaration.DeclarationModel2;
@@ -91,7 +91,7 @@ public class DeclarationWebViewBinding extends DeclarationBinding10 implements G
     }
 
     @Override
-    public void setPresenter(@Nullable DeclarationContract.Presenter presenter) {
+    public void setPresenter(@Nullable DeclarationContract$Presenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -186,7 +186,7 @@ public class DeclarationWebViewBinding extends DeclarationBinding10 implements G
         if (307 == variableId) {
             setViewModel((DeclarationModel2) variable);
         } else if (379 == variableId) {
-            setPresenter((DeclarationContract.Presenter) variable);
+            setPresenter((DeclarationContract$Presenter) variable);
         } else {
             variableSet = false;
         }

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DropdownModel;
-import au.gov.welsarix.widget.ui.DhsSpinner;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner;
 
 /**
  * Base binding a DropdownModel to a DhsSpinner view. The spinner is fixed at construction, and

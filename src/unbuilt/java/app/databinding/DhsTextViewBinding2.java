@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.widget.models.actiontile.DhsTextSource;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextSource;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
 
 /**
  * References to the bar's container, icon button, two buttons and message view, all fixed at

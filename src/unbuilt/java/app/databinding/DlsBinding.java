@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.aci.viewmodel.JalraNoModel;
-import au.gov.welsarix.elvinor.aci.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.expressplus.services.aci.views.dls.DLSContract;
 
 /**
  * Binding with a list, a scroll view, an icon text and five text views. Both bindables have

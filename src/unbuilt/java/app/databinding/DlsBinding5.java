@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.erdi.Binders;
-import au.gov.welsarix.elvinor.erdi.views.dls.DLSContract;
-import au.gov.welsarix.elvinor.erdi.views.dls.model.DLSCardModel;
-import au.gov.welsarix.elvinor.erdi.views.dls.model.JalraNoModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.DLSCardModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.JalraNoModel;
 
 import java.util.List;
 import java.util.Map;

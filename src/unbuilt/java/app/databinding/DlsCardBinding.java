@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.erdi.views.dls.DLSContract;
-import au.gov.welsarix.elvinor.erdi.views.dls.model.DLSCardModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.DLSCardModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.Map;
@@ -32,8 +32,8 @@ public class DlsCardBinding extends DlsCardBindingBase implements ClickListener.
         // There are no includes. Slots 7 and 8 are found by view id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.document_update_status, 7);
-        sViewsWithIds.put(R.id.tv_exclamation, 8);
+        sViewsWithIds.put(R.ViewIds.document_update_status, 7);
+        sViewsWithIds.put(R.ViewIds.tv_exclamation, 8);
     }
 
     public final ConstraintLayout cardLayout;

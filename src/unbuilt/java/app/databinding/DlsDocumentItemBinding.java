@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.prao.model.DLSDocument;
-import au.gov.welsarix.elvinor.prao.model.DLSDocumentModel;
-import au.gov.welsarix.elvinor.prao.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.dls.DLSContract$Presenter;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -83,7 +83,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 			setDocument((DLSDocumentModel) variable);
 			dataBound = true;
 		} else if (379 == variableId) {
-			setPresenter((DLSContract.Presenter) variable);
+			setPresenter((DLSContract$Presenter) variable);
 			dataBound = true;
 		}
 		return dataBound;
@@ -103,7 +103,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 	}
 
 	@Override
-	public void setPresenter(DLSContract.Presenter presenter) {
+	public void setPresenter(DLSContract$Presenter presenter) {
 		this.presenter = presenter;
 		synchronized (this) {
 			dirtyFlags |= 2L;
@@ -168,7 +168,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 	@Override
 	public final void handleClick(int id, View view) {
 		DLSDocumentModel document = this.document;
-		DLSContract.Presenter presenter = this.presenter;
+		DLSContract$Presenter presenter = this.presenter;
 		boolean hasPresenter = presenter != null;
 		// A click does nothing unless the presenter, the document model and its inner document are
 		// all non-null.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import adapters.ContentBindingAdapter;
-import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.DollarInputKeyboardBindings;
-import au.gov.welsarix.elvinor.common.views.keyboard.DollarInputKeyboard;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.keyboard.DollarInputKeyboard;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Binds an INMPresentationModel to a DollarInputKeyboard. The text follows the model's LiveData;

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.ContentBindingAdapter;
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
-import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanEntryPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.services.dortavan.presentationmodel.DortaVanEntryPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
 
 import bindingadapters.ContentBindingAdapter;
 import bindingadapters.ErrorBindingAdapter;

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.widget.models.TextMessageViewModel;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable;
 
 import com.google.android.material.card.MaterialCardView;
 

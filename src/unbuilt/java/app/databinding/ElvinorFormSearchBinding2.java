@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.models.MessageBoxViewItem;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormSearchViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.erdi.Binders;
-import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerCard;
-import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerCard;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
-import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract;
 
 import java.util.Map;
 

@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.BindingAdapters2;
 import app.adapters.ContentBindingAdapter;
-import au.gov.welsarix.widget.LinearRadioGroup;
-import au.gov.welsarix.elvinor.res.employersearch.EmployerSearchModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.expressplus.services.res.employersearch.EmployerSearchModel;
 
 /**
  * Two-way binding between an EmployerSearchModel, a radio group of search types and a value field.

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
-import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
+import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryModel;
 
 public class EmployerSummaryBinding extends EmployerSummaryBindingBase implements ClickListener.Listener   {
 

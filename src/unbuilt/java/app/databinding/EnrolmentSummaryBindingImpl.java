@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.BooleanRadioModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.EnrolmentSummaryViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.EnrolmentSummaryViewModel;
 import app.databinding.adapters.BindingAdapters2;
 import app.listeners.ClickListener;
 import au.gov.welsarix.centrelinkexpressplus.R;

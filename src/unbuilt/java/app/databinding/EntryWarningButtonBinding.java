@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningContract;
+import au.gov.welsarix.elvinor.expressplus.services.pch.entrywarning.EntryWarningContract;
 import app.listeners.ClickListener;
 
 /**

@@ -13,10 +13,10 @@ import androidx.lifecycle.LiveData;
 
 import app.amountinput.AmountInputViewModel;
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ListBindingAdapter;
-import au.gov.welsarix.elvinor.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
-import au.gov.welsarix.elvinor.inm.presentationmodel.ExpensesHistoryPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.ExpensesHistoryPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.ExpensesHistoryItemPresentationModel;
 
 /**
  * Binding for one expenses history row: six text views and a divider. Each is fed by its own

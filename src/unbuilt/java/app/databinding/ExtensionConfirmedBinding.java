@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.erdi.views.extension.ExtensionConfirmedModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.extension.ExtensionConfirmedModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.Map;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.FailureViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.FailureViewObservable;
 
 /**
  * Binds a FailureViewObservable to a failure screen: a message text plus two included button

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ActionTileGroupModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTileList;
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.financialyear.FinancialYearViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters2;
-import au.gov.welsarix.widget.LinearRadioGroup;
-import au.gov.welsarix.elvinor.uploaddocuments.FormCodeTitleDialog;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.FormCodeTitleDialog;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;
 import app.models.MessageBoxViewItem;

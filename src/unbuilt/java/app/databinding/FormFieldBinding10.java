@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 
 import formstate.FieldStateObservable;
 

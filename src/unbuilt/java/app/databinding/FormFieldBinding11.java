@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.TextQuestionMultiLineView;
 
 /**
  * Binds a FormField and a FormPresenter to one multi-line text question. The bits of mDirtyFlags

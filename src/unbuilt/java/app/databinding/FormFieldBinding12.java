@@ -11,9 +11,9 @@ import androidx.databinding.ktx.R;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.reviewforms.viewmodel.ViewAction;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.ViewAction;
 
 /**
  * Binds a FormField's label and description to a card. When the card is clicked, the field's

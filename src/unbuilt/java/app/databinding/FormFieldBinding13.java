@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.forms.FieldStateObservable;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 
 /**
  * Binds a form field together with its field state. This layout exposes no view references of its

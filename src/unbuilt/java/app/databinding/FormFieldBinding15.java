@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
 
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.CurrencyQuestionView;
 
 /**

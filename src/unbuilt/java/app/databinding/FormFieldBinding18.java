@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction;
 import app.model3.FormFieldListener;
 import app.listeners.ClickListener;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.FieldStateObservable;
-import au.gov.welsarix.elvinor.prao.viewmodel.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.FormFieldViewModel;
 
 /**
  * Binds one RecyclerView of fields to two variables, the field view model and the form state. Each

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.prao.viewmodel.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.FormFieldViewModel;
 import app.model3.FormFieldListener;
 import app.model3.RecyclerViewBindings;
 

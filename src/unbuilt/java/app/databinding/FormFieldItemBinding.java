@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.Binders;
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.ccr.model.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormFieldViewModel;
 
 /**
  * Binds one RecyclerView of form field items. Bits: 0x1 field view model, 0x2 presenter, 0x4 full

@@ -13,8 +13,8 @@ import androidx.databinding.ktx.R;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.ccr.model.ViewAction;
 
 public class FormFieldItemBinding2 extends FormFieldIconBinding implements ClickListener.ClickHandler {

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.reviewforms.viewmodel.ViewAction;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.ViewAction;
 
 /**
  * Shows a review-form field label in a clickable TextView. A click forwards the field's action to

@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.ccr.model.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormFieldViewModel;
 
 /**
  * A list screen whose RecyclerView is non-null. The presenter and field view model are bindable,

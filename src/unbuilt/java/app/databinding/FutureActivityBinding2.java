@@ -17,10 +17,10 @@ import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.VisibilityBinder;
-import au.gov.welsarix.elvinor.common.views.WigglingLinearLayout;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.advances.presentationmodel.FutureActivityPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.WigglingLinearLayout;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.FutureActivityPresentationModel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.summary.FutureCourseFullDetailsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.add.homeaddress.GoogleMapViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -37,19 +37,19 @@ public class GoogleMapBinding extends GoogleMapBindingBase {
                 new int[]{ 2},
                 new int[]{ R.layout.dhs_bt_button_primary });
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.fl_map_fragment_holder, 3);
-        VIEW_IDS.put(R.id.g_map_bottom, 4);
-        VIEW_IDS.put(R.id.v_drag_handle, 5);
-        VIEW_IDS.put(R.id.ll_lat_long_editable, 6);
-        VIEW_IDS.put(R.id.tiet_latitude, 7);
-        VIEW_IDS.put(R.id.tiet_longitude, 8);
-        VIEW_IDS.put(R.id.cl_lat_long_read_only, 9);
-        VIEW_IDS.put(R.id.tv_instructions, 10);
-        VIEW_IDS.put(R.id.tv_latitude_label, 11);
-        VIEW_IDS.put(R.id.tv_read_only_latitude, 12);
-        VIEW_IDS.put(R.id.tv_longitude_label, 13);
-        VIEW_IDS.put(R.id.tv_read_only_longitude, 14);
-        VIEW_IDS.put(R.id.b_content, 15);
+        VIEW_IDS.put(R.ViewIds.fl_map_fragment_holder, 3);
+        VIEW_IDS.put(R.ViewIds.g_map_bottom, 4);
+        VIEW_IDS.put(R.ViewIds.v_drag_handle, 5);
+        VIEW_IDS.put(R.ViewIds.ll_lat_long_editable, 6);
+        VIEW_IDS.put(R.ViewIds.tiet_latitude, 7);
+        VIEW_IDS.put(R.ViewIds.tiet_longitude, 8);
+        VIEW_IDS.put(R.ViewIds.cl_lat_long_read_only, 9);
+        VIEW_IDS.put(R.ViewIds.tv_instructions, 10);
+        VIEW_IDS.put(R.ViewIds.tv_latitude_label, 11);
+        VIEW_IDS.put(R.ViewIds.tv_read_only_latitude, 12);
+        VIEW_IDS.put(R.ViewIds.tv_longitude_label, 13);
+        VIEW_IDS.put(R.ViewIds.tv_read_only_longitude, 14);
+        VIEW_IDS.put(R.ViewIds.b_content, 15);
     }
 
     public final CoordinatorLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import banner.BannerColourAdapter;
 import app.model3.RecyclerViewBindings;
 import au.gov.welsarix.elvinor.expressplus.services.prao.model.Banner;
-import au.gov.welsarix.elvinor.prao.model.GroupModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.GroupModel;
 
 /**
  * Shows a group name, an optional banner title and the group's question items from one model.

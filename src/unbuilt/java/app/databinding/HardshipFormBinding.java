@@ -38,24 +38,24 @@ public class HardshipFormBinding extends HardshipFormBindingBase  {
         VIEW_IDS = new SparseIntArray();
         // Slots 4 to 21 are bullet and dot-point text views plus the two buttons. They are passed
         // to the base constructor and never bound here.
-        VIEW_IDS.put(R.id.tv_bullet_1, 4);
-        VIEW_IDS.put(R.id.tv_dot_point_1, 5);
-        VIEW_IDS.put(R.id.tv_bullet_2, 6);
-        VIEW_IDS.put(R.id.tv_dot_point_2, 7);
-        VIEW_IDS.put(R.id.tv_bullet_3, 8);
-        VIEW_IDS.put(R.id.tv_dot_point_3, 9);
-        VIEW_IDS.put(R.id.tv_bullet_4, 10);
-        VIEW_IDS.put(R.id.tv_dot_point_4, 11);
-        VIEW_IDS.put(R.id.tv_bullet_5, 12);
-        VIEW_IDS.put(R.id.tv_dot_point_5, 13);
-        VIEW_IDS.put(R.id.tv_bullet_6, 14);
-        VIEW_IDS.put(R.id.tv_dot_point_6, 15);
-        VIEW_IDS.put(R.id.tv_bullet_7, 16);
-        VIEW_IDS.put(R.id.tv_dot_point_7, 17);
-        VIEW_IDS.put(R.id.tv_bullet_8, 18);
-        VIEW_IDS.put(R.id.tv_dot_point_8, 19);
-        VIEW_IDS.put(R.id.btn_next, 20);
-        VIEW_IDS.put(R.id.btn_cancel, 21);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_1, 4);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_1, 5);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_2, 6);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_2, 7);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_3, 8);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_3, 9);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_4, 10);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_4, 11);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_5, 12);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_5, 13);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_6, 14);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_6, 15);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_7, 16);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_7, 17);
+        VIEW_IDS.put(R.ViewIds.tv_bullet_8, 18);
+        VIEW_IDS.put(R.ViewIds.tv_dot_point_8, 19);
+        VIEW_IDS.put(R.ViewIds.btn_next, 20);
+        VIEW_IDS.put(R.ViewIds.btn_cancel, 21);
     }
 
     public HardshipFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.common.views.AutoResizeTextView;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.AutoResizeTextView;
 import au.gov.welsarix.elvinor.expressplus.services.inc.model.Header;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callback.BindingClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.HtmlBindingAdapters;
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.widget.HelpDialog;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.HelpDialog;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.common.views.SwitchQuestion;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.SwitchQuestion;
 
 /**
  * Binds an INMPresentationModel to a title, three tappable option rows, a subtitle and a

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.pch.importantinfo.ImportantInformationContract;
+import au.gov.welsarix.elvinor.expressplus.services.pch.importantinfo.ImportantInformationContract;
 import app.listeners.ClickListener;
 
 /**

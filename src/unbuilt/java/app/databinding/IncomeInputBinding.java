@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.elvinor.common.views.Switch;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.Switch;
 import au.gov.welsarix.elvinor.expressplus.services.inc.input.InputContract;
 import au.gov.welsarix.elvinor.expressplus.services.inc.input.InputModel;
 import au.gov.welsarix.elvinor.expressplus.services.inc.model.FrequencyEnum;
-import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
 import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import binding.ContentBindingAdapter;

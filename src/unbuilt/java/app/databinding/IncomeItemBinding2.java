@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
 import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract;
 

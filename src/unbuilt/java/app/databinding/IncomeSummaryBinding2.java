@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ActionTileGroupModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTileList;
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.incomesummary.IncomeSummaryViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.inc.model.Income;
-import au.gov.welsarix.elvinor.expressplus.services.inc.summarybytype.SummaryByTypeContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
+import au.gov.welsarix.elvinor.expressplus.services.inc.summarybytype.SummaryByTypeContract$Presenter;
 
 /**
  * Base binding with two variables, a presenter and an Income, and no exposed views.
@@ -14,7 +14,7 @@ import au.gov.welsarix.elvinor.expressplus.services.inc.summarybytype.SummaryByT
 public abstract class IncomeSummaryBinding3 extends ViewDataBinding {
 
     @Bindable
-    public SummaryByTypeContract.Presenter mPresenter;
+    public SummaryByTypeContract$Presenter mPresenter;
     @Bindable
     public Income mIncome;
 

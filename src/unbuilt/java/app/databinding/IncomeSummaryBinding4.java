@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
 
 /**
  * Holds two variables, an income and the summary presenter. No view references or setters are

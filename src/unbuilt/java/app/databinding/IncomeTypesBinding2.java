@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesModel;
 
 /**
@@ -16,7 +16,7 @@ public abstract class IncomeTypesBinding2 extends ViewDataBinding {
 	@Bindable
 	public IncomeTypesModel incomeTypesModel;
 	@Bindable
-	public IncomeTypesContract.Presenter presenter;
+	public IncomeTypesContract$Presenter presenter;
 
 	public IncomeTypesBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
 		super(_bindingComponent, _root, _localFieldCount);
@@ -24,6 +24,6 @@ public abstract class IncomeTypesBinding2 extends ViewDataBinding {
 
 	public abstract void setIncomeTypesModel(IncomeTypesModel incomeTypesModel);
 
-	public abstract void setPresenter(IncomeTypesContract.Presenter presenter);
+	public abstract void setPresenter(IncomeTypesContract$Presenter presenter);
 
 }

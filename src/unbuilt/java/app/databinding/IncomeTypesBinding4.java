@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesContract$Presenter;
 
 /**
  * Base binding exposing no views. Only the income types presenter is bindable, through the setter
@@ -14,12 +14,12 @@ import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesC
 public abstract class IncomeTypesBinding4 extends ViewDataBinding {
 
     @Bindable
-    public IncomeTypesContract.Presenter mPresenter;
+    public IncomeTypesContract$Presenter mPresenter;
 
     public IncomeTypesBinding4(Object _bindingComponent, View _root, int _localFieldCount
               ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setPresenter(IncomeTypesContract.Presenter presenter);
+    public abstract void setPresenter(IncomeTypesContract$Presenter presenter);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Binds an INMPresentationModel's title and subtitle LiveData to two text views. There are no

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ClickListener;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class InmBinding3 extends BaseInmBinding implements ClickListener.ClickHandler {

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Holds the card layout view and the INM presentation model; a subclass supplies the binding

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Holds the four views of the INM fragment layout and its presentation model; a subclass supplies

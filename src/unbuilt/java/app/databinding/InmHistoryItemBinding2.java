@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
 
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMHistoryItemPresentationModel;
 
 /**
  * List row. The root LinearLayout takes clicks, and the TextView shows a String LiveData read from

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.OnClickListener;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMHistoryItemPresentationModel;
 
 /**
  * Binds one history row: title and subtitle text, subtitle colour from LiveData, and a row click

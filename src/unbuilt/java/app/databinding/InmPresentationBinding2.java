@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.INMPresentationModel;
 
 /**
  * Binds INMPresentationModel to a clickable root that uses the model icon as background, plus

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.amountinput.AmountInputViewModel;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.common.views.stickylistview.RoboStickyListViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.stickylistview.RoboStickyListViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.InstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.InstalmentsPresentationModel;
 
 /**
  * Binds an InstalmentsPresentationModel to a label text and a value text. Each text is fed by its

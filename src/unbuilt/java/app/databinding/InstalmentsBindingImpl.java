@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.InstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.InstalmentsPresentationModel;
 
 /**
  * Holds the instalments model and an included header row. Nothing is observed (local field count

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ChangeSetBinders;
-import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
-import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
-import au.gov.welsarix.elvinor.advances.presentationmodel.InstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.CardLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.InstalmentsPresentationModel;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel;
 
 /**
  * Binds the plain String getters of an ItemCardModel. The bits are 0x1 for model replaced and 0x2

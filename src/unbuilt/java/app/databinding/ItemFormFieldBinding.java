@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ktx.R;
 
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ViewAction;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ListBindingAdapter;
-import au.gov.welsarix.elvinor.common.model.KeyValue;
+import au.gov.welsarix.elvinor.expressplus.libs.common.model.KeyValue;
 
 import java.util.List;
 

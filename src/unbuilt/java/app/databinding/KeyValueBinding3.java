@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.common.model.KeyValue;
+import au.gov.welsarix.elvinor.expressplus.libs.common.model.KeyValue;
 
 /**
  * Shows the KeyValue's value in valueText. It watches no observables, so the text refreshes only

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ListBindingAdapter;
-import au.gov.welsarix.elvinor.common.model.KeyValue;
+import au.gov.welsarix.elvinor.expressplus.libs.common.model.KeyValue;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.List;

@@ -19,8 +19,8 @@ public class LabelAmountBinding extends TextPairBinding {
         // Maps the label and amount ids to slots 1 and 2. With the root at 0, that gives the three
         // views passed to mapBindings.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.label, 1);
-        viewsWithIds.put(R.id.amount, 2);
+        viewsWithIds.put(R.ViewIds.label, 1);
+        viewsWithIds.put(R.ViewIds.amount, 2);
     }
 
     // views

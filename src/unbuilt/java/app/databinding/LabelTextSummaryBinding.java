@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.tortaren.CourseSummary;
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 
 /**
  * Base for a label-text summary layout with a list and two labels. The bound observable is a

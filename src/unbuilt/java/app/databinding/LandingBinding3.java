@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.ccr.views.landing.LandingContract;
-import au.gov.welsarix.elvinor.ccr.views.landing.LandingModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.LandingContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.LandingModel;
 
 /**
  * Abstract base for the landing screen. It holds six views and two bindable variables: the model

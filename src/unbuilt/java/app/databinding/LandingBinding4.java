@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.ccr.views.landing.LandingContract;
-import au.gov.welsarix.elvinor.ccr.views.landing.LandingModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.LandingContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.landing.LandingModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.Map;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity;
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.LandingPageActivity;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.locator.viewobservables.LocatorViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.locator.viewobservables.LocatorViewObservable;
 
 /**
  * Binds a LocatorViewObservable to the locator screen. Each tracked source has one bit in

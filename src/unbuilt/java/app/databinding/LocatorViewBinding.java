@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.locator.viewobservables.LocatorViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.locator.viewobservables.LocatorViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

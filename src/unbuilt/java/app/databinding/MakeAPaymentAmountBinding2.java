@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentAmountPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentAmountPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

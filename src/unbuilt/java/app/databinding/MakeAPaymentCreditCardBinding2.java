@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.ipp.LibBinders;
-import au.gov.welsarix.elvinor.ipp.view.IppView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentCreditCardPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.ipp.view.IppView;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentCreditCardPresentationModel;
 
 /**
  * Pushes payment values from a presentation model into the IppView root.

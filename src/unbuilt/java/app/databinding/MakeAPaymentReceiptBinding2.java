@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
-import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentReceiptPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.MakeAPaymentReceiptPresentationModel;
 
 /**
  * Binds a MakeAPaymentReceiptPresentationModel to a root LinearLayout and eight TextViews. Each of

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.binding.LabelTextListBindings;
 import i3.DashSectionHeader;

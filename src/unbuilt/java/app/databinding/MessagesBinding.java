@@ -15,7 +15,7 @@ import app.fie.messages.MessagesModel;
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.common.views.SplitView;
 import au.gov.welsarix.elvinor.expressplus.services.fie.BindingAdapters;
-import au.gov.welsarix.elvinor.fie.messages.MessagesContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.messages.MessagesContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.fie.model.Message;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -114,7 +114,7 @@ public class MessagesBinding extends EarningsBinding implements ClickListener.Cl
         } else if (379 != i) {
             return false;
         } else {
-            setPresenter((MessagesContract.Presenter) obj);
+            setPresenter((MessagesContract$Presenter) obj);
         }
         return true;
     }
@@ -131,7 +131,7 @@ public class MessagesBinding extends EarningsBinding implements ClickListener.Cl
     }
 
     @Override
-    public void setPresenter(MessagesContract.Presenter presenter) {
+    public void setPresenter(MessagesContract$Presenter presenter) {
         // The presenter is not observed and no view reads it during binding; onClick looks it up
         // at click time. So bit 4 alone changes nothing on screen.
         this.presenter = presenter;
@@ -183,7 +183,7 @@ public class MessagesBinding extends EarningsBinding implements ClickListener.Cl
         // a presenter nothing happens, and any other id is ignored.
         if (i != 1) {
             if (i == 2) {
-                MessagesContract.Presenter presenter = this.presenter;
+                MessagesContract$Presenter presenter = this.presenter;
                 boolean z2 = presenter != null;
                 if (z2) {
                     presenter.close();
@@ -191,7 +191,7 @@ public class MessagesBinding extends EarningsBinding implements ClickListener.Cl
             }
             return;
         }
-        MessagesContract.Presenter presenter = this.presenter;
+        MessagesContract$Presenter presenter = this.presenter;
         boolean z3 = presenter != null;
         if (z3) {
             presenter.close();

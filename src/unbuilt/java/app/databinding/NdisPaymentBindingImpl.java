@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.BindingAdapters;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.VisibilityBinder;
-import au.gov.welsarix.elvinor.common.views.WigglingLinearLayout;
-import au.gov.welsarix.elvinor.advances.presentationmodel.NDISPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.WigglingLinearLayout;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.NDISPresentationModel;
 
 /**
  * Binds an NDISPresentationModel to a loading wrapper and two buttons. Five LiveData sources are

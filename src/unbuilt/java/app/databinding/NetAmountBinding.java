@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.DhsSpinner;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.accommodation.newrentamount.netamountcharged.AbstractNetAmountObservable;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.accommodation.newrentamount.introduction.NewRentAmountIntroductionViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.models.MessageBoxViewItem;

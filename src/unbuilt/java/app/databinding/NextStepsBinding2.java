@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.childschoolingdetails.viewmodels.NextStepsCardViewModel;
-import au.gov.welsarix.childschoolingdetails.viewmodels.NextStepsViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.NextStepsCardViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.NextStepsViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

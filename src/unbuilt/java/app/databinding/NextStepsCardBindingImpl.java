@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.childschoolingdetails.viewmodels.NextStepsCardViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.NextStepsCardViewModel;
 
 /**
  * Binds a NextStepsCardViewModel to a card. Tapping the card calls the model's onClick.

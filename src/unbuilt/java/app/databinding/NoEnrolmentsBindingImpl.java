@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.noenrolments.NoEnrolmentsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.noteligible.NotEligibleViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -34,7 +34,7 @@ public class NotEligibleBinding3 extends NotEligibleBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is found by view id rather than by binding tag, and it goes to the base class as
         // its LinearLayout.
-        sViewsWithIds.put(R.id.ll_future_cards, 5);
+        sViewsWithIds.put(R.ViewIds.ll_future_cards, 5);
     }
 
     public final LinearLayout contentLayout;

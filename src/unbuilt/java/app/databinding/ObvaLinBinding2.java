@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.fie.obvalin.ObvaLinContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.obvalin.ObvaLinContract$Presenter;
 
 /**
  * Shows the current and next financial year labels from the model and passes taps on either row to
@@ -90,7 +90,7 @@ public class ObvaLinBinding2 extends ObvaLinBinding implements app.listeners.Cli
       setModel((obvalin.ObvaLinViewModel) variable);
     }
     else if (379 == variableId) {
-      setPresenter((ObvaLinContract.Presenter) variable);
+      setPresenter((ObvaLinContract$Presenter) variable);
     }
     else {
       variableSet = false;
@@ -111,7 +111,7 @@ public class ObvaLinBinding2 extends ObvaLinBinding implements app.listeners.Cli
     super.requestRebind();
   }
   @Override
-  public void setPresenter(@Nullable ObvaLinContract.Presenter presenter) {
+  public void setPresenter(@Nullable ObvaLinContract$Presenter presenter) {
     // The presenter is not registered, because it is only read when a row is tapped.
     this.presenter = presenter;
     synchronized(this) {
@@ -206,7 +206,7 @@ public class ObvaLinBinding2 extends ObvaLinBinding implements app.listeners.Cli
       // The presenter is read at tap time. If none is set, the tap does nothing.
       case 1: {
         // presenter
-        ObvaLinContract.Presenter presenter = this.presenter;
+        ObvaLinContract$Presenter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -224,7 +224,7 @@ public class ObvaLinBinding2 extends ObvaLinBinding implements app.listeners.Cli
       }
       case 2: {
         // presenter
-        ObvaLinContract.Presenter presenter = this.presenter;
+        ObvaLinContract$Presenter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.widget.OptionsListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView;
 
 import app.listeners.ClickListener;
 import app.models.CheckboxViewItem;

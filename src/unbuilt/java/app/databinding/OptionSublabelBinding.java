@@ -32,7 +32,7 @@ public class OptionSublabelBinding extends IndexOptionsBinding4 implements Click
         viewIds = new SparseIntArray();
         // Only the sub-label container is looked up by id, in slot 3. The root, summary and title
         // views are found through their binding tags, in slots 0 to 2.
-        viewIds.put(R.id.ll_sublabels, 3);
+        viewIds.put(R.Id.ll_sublabels, 3);
     }
 
     public long dirtyFlags;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.models.CheckboxViewItem;
-import au.gov.welsarix.widget.OptionsListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView;
 
 /**
  * Abstract base with label and value text views and two bindable variables, the checkbox model and

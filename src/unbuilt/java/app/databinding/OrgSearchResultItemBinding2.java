@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.inm.presentationmodel.OrgSearchResultItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.OrgSearchResultItemPresentationModel;
 
 /**
  * Shows one organisation search result: four LiveData<String> values from the presentation model

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.DhsSpinner;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.addeditaddress.overseasaddress.OverseasAddressViewObservable;
 
 /**

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

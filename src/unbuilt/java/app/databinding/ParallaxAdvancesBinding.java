@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.common.views.ParallaxLayoutBindable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.ParallaxLayoutBindable;
 
 /**
  * Binds a single ParallaxLayoutBindable root from a presentation model. Dirty bits: 0x1 means the

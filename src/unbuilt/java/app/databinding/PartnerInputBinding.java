@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapters.ContentBindingAdapter;
 import app.income2.IncomeViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.fie.BindingAdapters;
-import au.gov.welsarix.elvinor.fie.input.InputContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.input.InputContract$Presenter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -120,7 +120,7 @@ public class PartnerInputBinding extends InputBinding4 {
         } else if (379 != variableId) {
             return false;
         } else {
-            setPresenter((InputContract.Presenter) object);
+            setPresenter((InputContract$Presenter) object);
             return true;
         }
     }
@@ -137,7 +137,7 @@ public class PartnerInputBinding extends InputBinding4 {
     }
 
     @Override
-    public void setPresenter(InputContract.Presenter Presenter) {
+    public void setPresenter(InputContract$Presenter Presenter) {
         // The presenter is only stored. No dirty bit is set, no rebind is requested, and
         // executeBindings never reads it.
         this.mPresenter = Presenter;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.DhsMessageBox;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.cam.paydetails.PayDetailsViewObservable;
 

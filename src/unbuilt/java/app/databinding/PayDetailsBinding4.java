@@ -21,8 +21,8 @@ import app.listeners.ClickListener;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.widget.ui.DhsMessageBox;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.cam.paydetails.PayDetailsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PaymentOptionItemPresentationModel;
 
 /**
  * No observed slots: onFieldChange always returns false, so changes inside the presentation model

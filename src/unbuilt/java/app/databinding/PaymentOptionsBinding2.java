@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionItemPresentationModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionsPresentationModel;
-import au.gov.welsarix.elvinor.advances.views.AdvListViewShowingAllChildren;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PaymentOptionItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PaymentOptionsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.views.AdvListViewShowingAllChildren;
 
 import app.adapters.PaymentOptionBindingAdapters;
 

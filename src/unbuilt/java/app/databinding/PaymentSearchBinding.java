@@ -24,9 +24,9 @@ public class PaymentSearchBinding extends SearchFilterBinding {
         // Views with ids but no expression: slot 0 is the root layout, and slots 1 to 3 are the
         // title, spinner frame and spinner.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 1);
-        sViewsWithIds.put(R.id.fl_spinner, 2);
-        sViewsWithIds.put(R.id.spinner_payment, 3);
+        sViewsWithIds.put(R.ViewIds.tv_title, 1);
+        sViewsWithIds.put(R.ViewIds.fl_spinner, 2);
+        sViewsWithIds.put(R.ViewIds.spinner_payment, 3);
     }
     public final ConstraintLayout mboundView0;
 

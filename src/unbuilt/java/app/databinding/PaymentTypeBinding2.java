@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.pch.presentationmodel.PaymentTypePresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.PaymentTypePresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;
 

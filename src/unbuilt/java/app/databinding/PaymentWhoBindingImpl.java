@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
 
 /**
  * Binds an AddPaymentWhoPresentationModel to four text views and a clickable root. LiveData ids 0

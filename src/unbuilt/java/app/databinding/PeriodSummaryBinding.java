@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
-import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
+import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.PeriodModel;
 
 public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements ClickListener.ClickHandler {
     @Nullable

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.advances.presentationmodel.PostBillpayNextStepsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PostBillpayNextStepsPresentationModel;
 
 /**
  * Binds the title, icon and subtitle LiveData of a PostBillpayNextStepsPresentationModel. Dirty

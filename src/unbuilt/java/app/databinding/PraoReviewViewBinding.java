@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.RecyclerViewBindings;
-import au.gov.welsarix.elvinor.prao.viewmodel.ReviewViewModel;
-import au.gov.welsarix.elvinor.ccr.views.review.ReviewContract;
+import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ReviewViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract;
 
 /**
  * Binds a ReviewViewModel into the inherited recycler view. Dirty bits: 0x1 is a new view model or

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DhsPrimarySecondaryButtonObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.DhsPrimarySecondaryButtonObservable;
 
 /**
  * Base holding the bindable button observable and the binding of an included widget layout.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.SellaNorAddChildAbstractViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.providerdashboard.ProviderDashboardViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ProviderItemViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ProviderItemViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.ccr.model.Question;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.Question;
 
 /**
  * Binds a question's label and value views. Bits: 0x1 question, 0x2 full invalidation.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.LinearRadioGroup;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.LinearRadioGroup;
 
 import java.util.List;
 

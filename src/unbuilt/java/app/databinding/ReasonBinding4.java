@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.OptionsBindingAdapter;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel;
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.ReasonViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.ReasonViewModel;
 
 import java.util.List;
 

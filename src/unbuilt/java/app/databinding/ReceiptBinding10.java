@@ -11,7 +11,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.pch.presentationmodel.ReceiptPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.ReceiptPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.views.receipt.ReceiptViewObservable;
 
 public abstract class ReceiptBinding11 extends ViewDataBinding {
     public final BottomBarBinding includedBinding;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.attendance.views.receipt.ReceiptViewObservable;
 
 /**
  * Base binding for a receipt screen driven by a ReceiptViewObservable, holding a primary button

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.ReceiptStatusObservable;
 import au.gov.welsarix.elvinor.expressplus.services.nonlodgementtaxreturn.receipt.ReceiptViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.common.ReceiptViewObservable;
 
 /**

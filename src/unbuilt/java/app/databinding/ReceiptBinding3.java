@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.widget.ui.LabelTextListView;
-import au.gov.welsarix.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
 
 /**
  * The receipt screen: a LabelTextListView plus two included bindings, all driven by a

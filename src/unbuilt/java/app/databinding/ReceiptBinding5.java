@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.fie.receipt.ReceiptSummaryModel;
-import au.gov.welsarix.elvinor.fie.model.Receipt;
+import au.gov.welsarix.elvinor.expressplus.services.fie.model.Receipt;
 
 /**
  * Shows one Receipt taken from a ReceiptSummaryModel: title, number and date, plus a

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.childschoolingdetails.viewmodels.ReceiptViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.ReceiptViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class ReceiptBinding7 extends ReceiptBindingBase implements ClickListener.ClickHandler {

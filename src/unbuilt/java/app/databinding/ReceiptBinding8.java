@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ha.Binders;
-import au.gov.welsarix.elvinor.ha.views.CustomWebView;
-import au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel;
-import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptContract;
-import au.gov.welsarix.elvinor.ha.views.receipt.ReceiptViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.ha.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.CustomWebView;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ReceiptContract;
+import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ReceiptViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.List;

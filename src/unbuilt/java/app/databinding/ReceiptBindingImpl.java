@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.ReceiptViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.ReceiptViewModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -35,8 +35,8 @@ public class ReceiptBindingImpl2 extends ReceiptBinding19
 			{	R.layout.receipt_state_bt, R.layout.dhs_bt_button_primary
 		});
 		sViewsWithIds = new android.util.SparseIntArray();
-		sViewsWithIds.put(R.id.tv_timestamp_label, 5);
-		sViewsWithIds.put(R.id.tv_number_label, 6);
+		sViewsWithIds.put(R.ViewIds.tv_timestamp_label, 5);
+		sViewsWithIds.put(R.ViewIds.tv_number_label, 6);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.attendance.views.receipt.ReceiptViewObservable;
 
 /**
  * Binds a ReceiptViewObservable to the receipt detail layout and passes two of its values into the

@@ -14,7 +14,7 @@ import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.ReceiptStatusObservable;
-import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
 import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewobservables.ReceiptViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -49,8 +49,8 @@ public class ReceiptDetailsBindingImpl2 extends ReceiptBinding13 implements Clic
                 new int[]{5, 6},
                 new int[]{R.layout.receipt_state_bt, R.layout.dhs_text_view_bindable});
         sparseIntArray = new SparseIntArray();
-        sparseIntArray.put(R.id.ltv_submission_details, 7);
-        sparseIntArray.put(R.id.ltv_receipt_details, 8);
+        sparseIntArray.put(R.ViewIds.ltv_submission_details, 7);
+        sparseIntArray.put(R.ViewIds.ltv_receipt_details, 8);
     }
 
     public ReceiptDetailsBindingImpl2(DataBindingComponent bindingComponent, View root) {

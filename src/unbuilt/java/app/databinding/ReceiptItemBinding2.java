@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.common.model.Receipt;
+import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt;
 import au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable2;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.fie.receipt.ReceiptSummaryModel;
 
 import au.gov.welsarix.elvinor.expressplus.services.fie.BindingAdapters;
-import au.gov.welsarix.elvinor.fie.receipt.ReceiptContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.receipt.ReceiptContract$Presenter;
 
 /**
  * Binds a receipt summary model to a RecyclerView; the presenter is held but no view uses it.
@@ -62,7 +62,7 @@ public class ReceiptListBindingImpl extends ReceiptBinding2  {
             setModel((ReceiptSummaryModel) variable);
         }
         else if (379 == variableId) {
-            setPresenter((ReceiptContract.Presenter) variable);
+            setPresenter((ReceiptContract$Presenter) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ReceiptListBindingImpl extends ReceiptBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable ReceiptContract.Presenter Presenter) {
+    public void setPresenter(@Nullable ReceiptContract$Presenter Presenter) {
         // No dirty bit and no rebind, because executeBindings never reads the presenter.
         this.presenter = Presenter;
     }

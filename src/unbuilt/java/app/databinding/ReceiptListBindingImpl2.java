@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
+import au.gov.welsarix.elvinor.expressplus.services.res.receipt.ReceiptModel;
 import res.binding.BindingAdapters;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
+import au.gov.welsarix.elvinor.expressplus.services.res.receipt.ReceiptModel;
 
 /**
  * Binds a ReceiptModel to a heading, a message and a footer, and colours the heading background by

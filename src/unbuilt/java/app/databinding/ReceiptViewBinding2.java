@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ReceiptViewObservable;
 
 /**
  * Binds a ReceiptViewObservable to a receipt screen: title, body, divider, a primary button and

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.ReceiptStatusObservable;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.receipt.AbstractReceiptViewObservable;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
+import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.requirementsnotmet.RequirementsNotMetViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

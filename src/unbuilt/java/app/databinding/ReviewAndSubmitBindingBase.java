@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
-import au.gov.welsarix.addressaccommodationcontact.views.reviewandsubmit.ReviewAndSubmitViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.reviewandsubmit.ReviewAndSubmitViewObservable;
 
 public abstract class ReviewAndSubmitBindingBase extends ViewDataBinding {
     public final ButtonTertiaryBinding2 includedBinding;

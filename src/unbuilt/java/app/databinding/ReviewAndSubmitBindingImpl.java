@@ -10,7 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.activitytest.viewmodels.ReceiptViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ReceiptViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.ReviewAndSubmitViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.activitytest.viewmodels.TitleLabelValue;
 import au.gov.welsarix.centrelinkexpressplus.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.fie.roadblock.review.ReviewContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.roadblock.review.ReviewContract$Presenter;
 import app.fie.review.ReviewViewModel2;
 
 /**
@@ -16,7 +16,7 @@ public abstract class ReviewBinding2 extends ViewDataBinding {
   public ReviewViewModel2 mModel;
 
   @Bindable
-  public ReviewContract.Presenter mPresenter;
+  public ReviewContract$Presenter mPresenter;
 
   public ReviewBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.reviewforms.Binders;
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.viewmodel.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.FormFieldViewModel;
 
 /**
  * Binds the review form's RecyclerView of field items. Bits: 0x1 field view model, 0x2 presenter,

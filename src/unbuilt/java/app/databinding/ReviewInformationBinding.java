@@ -26,10 +26,10 @@ public class ReviewInformationBinding extends ChildCareReviewBinding  {
         // Five binding slots: 0 scroll view, 1 paragraph text, 2 review view, 3 next button, 4
         // cancel button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_paragraph_1, 1);
-        sViewsWithIds.put(R.id.sd_fragment_review_information_view, 2);
-        sViewsWithIds.put(R.id.btn_next, 3);
-        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.ViewIds.tv_paragraph_1, 1);
+        sViewsWithIds.put(R.ViewIds.sd_fragment_review_information_view, 2);
+        sViewsWithIds.put(R.ViewIds.btn_next, 3);
+        sViewsWithIds.put(R.ViewIds.btn_cancel, 4);
     }
     // dirty bits: 0x2 full rebind
     public long mDirtyFlags = -1L;

@@ -34,7 +34,7 @@ public class ReviewInformationBinding4 extends ReviewAndSubmitRemoveBinding {
                 new int[] {R.layout.dhs_text_view_bindable,
                 R.layout.sd_next_cancel});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.sd_fragment_review_information_view, 4);
+        VIEW_IDS.put(R.ViewIds.sd_fragment_review_information_view, 4);
     }
 
     public final LinearLayout contentLayout;

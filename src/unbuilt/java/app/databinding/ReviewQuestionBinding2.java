@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.prao.model.ReviewQuestionModel;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.ReviewQuestionModel;
 import app.model3.RecyclerViewBindings;
 
 /**

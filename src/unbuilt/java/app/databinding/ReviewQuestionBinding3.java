@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.views.review.ReviewQuestionModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewQuestionModel;
 
 /**
  * Abstract base for a review question. It holds the answer list and the question text view.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.Binders;
-import au.gov.welsarix.elvinor.ccr.views.review.ReviewQuestionModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.review.ReviewQuestionModel;
 
 /**
  * Shows a ReviewQuestionModel's section name and configures its list through

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.elvinor.fie.roadblock.RoadBlockContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.roadblock.RoadBlockContract$Presenter;
 
 import roadblock.RoadBlockObservable;
 
@@ -12,7 +12,7 @@ import roadblock.RoadBlockObservable;
 abstract public class RoadBlockBinding3 extends androidx.databinding.ViewDataBinding {
 
     @Bindable
-    public RoadBlockContract.Presenter presenter;
+    public RoadBlockContract$Presenter presenter;
 
     @Bindable
     public RoadBlockObservable observable;
@@ -21,6 +21,6 @@ abstract public class RoadBlockBinding3 extends androidx.databinding.ViewDataBin
     ) {
         super(bindingComponent, root, index);
     }
-    public abstract void setPresenter(RoadBlockContract.Presenter Presenter);
+    public abstract void setPresenter(RoadBlockContract$Presenter Presenter);
     public abstract void setObservable(RoadBlockObservable Observable);
 }

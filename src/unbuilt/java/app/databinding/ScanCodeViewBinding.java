@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DhsPrimarySecondaryButtonObservable;
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ScanCodeViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.DhsPrimarySecondaryButtonObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ScanCodeViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.models.MessageBoxViewItem;
 import callback.BindingClickListener;

@@ -14,8 +14,8 @@ public class SearchFieldBinding extends SearchInputBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.id.tv_search_view_icon, 2);
-        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.id.tv_clear, 3);
+        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.ViewIds.tv_search_view_icon, 2);
+        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.ViewIds.tv_clear, 3);
     }
 
     public SearchFieldBinding(DataBindingComponent bindingComponent, View root) {

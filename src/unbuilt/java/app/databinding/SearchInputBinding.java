@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData;
 
 import adapters.ContentBindingAdapter;
 import app.amountinput.AmountInputViewModel;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import com.google.android.material.textfield.TextInputLayout;

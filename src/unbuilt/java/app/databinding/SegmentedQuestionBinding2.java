@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.prao.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.segmentedque.SegmentedQuestionView;
 import app.model3.FormFieldListener;
 import app.listeners.PraoSegmentedChoiceListener;
 import app.listeners.PraoSegmentedChoiceListener.PraoSegmentedChoiceHandler;

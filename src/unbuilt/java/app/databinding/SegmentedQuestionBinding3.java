@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.CcrSegmentedChoiceListener;
-import au.gov.welsarix.elvinor.ccr.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.segmentedque.SegmentedQuestionView;
 
 import java.util.List;
 

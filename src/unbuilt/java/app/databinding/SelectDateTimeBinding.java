@@ -36,8 +36,8 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
         // Views with no expressions are located by id; slots 5 and 6 feed the two RecyclerViews to
         // the base constructor.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.appointments_time_slot_date_rv, 5);
-        viewIdMap.put(R.id.appointments_time_slot_slots_rv, 6);
+        viewIdMap.put(R.ViewIds.appointments_time_slot_date_rv, 5);
+        viewIdMap.put(R.ViewIds.appointments_time_slot_slots_rv, 6);
     }
 
     public final ConstraintLayout rootLayout;

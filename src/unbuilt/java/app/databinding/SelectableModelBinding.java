@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.SelectableModelViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.SelectableModelViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;
 

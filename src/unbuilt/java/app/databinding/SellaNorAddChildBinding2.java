@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildGlobalViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.SellaNorAddChildGlobalViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -29,8 +29,8 @@ public class SellaNorAddChildBinding2 extends SellaNorAddChildBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] {"dhs_busy_barrier"}, new int[] {2}, new int[] {R.layout.dhs_busy_barrier});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_toolbar, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.fl_toolbar, 3);
+        sViewsWithIds.put(R.ViewIds.toolbar, 4);
     }
     public final ConstraintLayout rootLayout;
     public final BusyBarrierBinding busyBarrier;

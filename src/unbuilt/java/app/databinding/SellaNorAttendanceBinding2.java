@@ -27,8 +27,8 @@ public class SellaNorAttendanceBinding2 extends SellaNorAttendanceBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(0, new String[]{"dhs_busy_barrier"}, new int[]{1}, new int[]{R.layout.dhs_busy_barrier});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.fl_toolbar, 2);
-        VIEW_IDS.put(R.id.toolbar, 3);
+        VIEW_IDS.put(R.ViewIds.fl_toolbar, 2);
+        VIEW_IDS.put(R.ViewIds.toolbar, 3);
     }
 
     // views

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.Binders;
-import au.gov.welsarix.elvinor.ccr.views.singlechoice.SingleChoiceContract;
-import au.gov.welsarix.elvinor.ccr.views.singlechoice.SingleChoiceViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.singlechoice.SingleChoiceContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.singlechoice.SingleChoiceViewModel;
 
 /**
  * Shows a label, a description and a choice list. The dirty bits are: 0x1 view model replaced, 0x2

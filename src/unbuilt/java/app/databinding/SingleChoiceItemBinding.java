@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.reviewforms.Binders;
-import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.viewmodel.SingleChoiceViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.reviewforms.viewmodel.SingleChoiceViewModel;
 
 /**
  * Binds a SingleChoiceViewModel and a FormPresenter to the label, description and options list.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.PraoSpinnerChoiceListener;
 import app.model3.FormFieldListener;
 import app.model3.RecyclerViewBindings;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.prao.widgets.SpinnerQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.SpinnerQuestionView;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.studentstartuploan.OptionViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

@@ -289,7 +289,7 @@ public class StudyExemptionPeriodBinding2 extends StudyExemptionPeriodBinding {
         sIncludes.setIncludes(3, new String[]{"dhs_date_picker"}, new int[]{5}, new int[]{R.layout.dhs_date_picker});
         sIncludes.setIncludes(4, new String[]{"dhs_date_picker"}, new int[]{6}, new int[]{R.layout.dhs_date_picker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_next, 7);
-        sViewsWithIds.put(R.id.btn_cancel, 8);
+        sViewsWithIds.put(R.ViewIds.btn_next, 7);
+        sViewsWithIds.put(R.ViewIds.btn_cancel, 8);
     }
 }

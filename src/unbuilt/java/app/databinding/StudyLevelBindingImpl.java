@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.widget.OptionsListView;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.OptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel;
-import au.gov.welsarix.childschoolingdetails.viewmodels.StudyLevelViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.childschoolingdetails.viewmodels.StudyLevelViewModel;
 import app.databinding.adapters.OptionsBindingAdapter;
 
 import java.util.List;

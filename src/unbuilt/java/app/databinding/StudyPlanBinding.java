@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.add.yaljsk.YalJskStudyPlanViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

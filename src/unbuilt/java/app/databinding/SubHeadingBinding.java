@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
 
 /**
  * content is the binding of an included layout, not a view, so its own views are reached through

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
 
 /**
  * Base binding whose title and footer are included layouts. They are typed to their own binding

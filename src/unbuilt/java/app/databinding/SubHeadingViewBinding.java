@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
 
 /**
  * Binds one SubHeadingViewObservable onto three included layouts inside the LinearLayout at slot

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -97,7 +97,7 @@ public class SummaryBinding10 extends SummaryBinding8 implements ClickListener.C
             setSummaryModel((SummaryModel) variable);
         }
         else if (379 == variableId) {
-            setPresenter((SummaryContract.Presenter) variable);
+            setPresenter((SummaryContract$Presenter) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class SummaryBinding10 extends SummaryBinding8 implements ClickListener.C
         super.requestRebind();
     }
     @Override
-    public void setPresenter(SummaryContract.Presenter presenter) {
+    public void setPresenter(SummaryContract$Presenter presenter) {
         // No mask in executeBindings contains 0x2, so a new presenter updates no view. Clicks read
         // mPresenter at the moment they happen.
         this.mPresenter = presenter;
@@ -289,7 +289,7 @@ public class SummaryBinding10 extends SummaryBinding8 implements ClickListener.C
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
-        SummaryContract.Presenter presenter = mPresenter;
+        SummaryContract$Presenter presenter = mPresenter;
 
         switch(sourceId) {
             case 1: {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ClickListener;
 import app.summary.Employer;
 import app.summary.SummaryModel2;
-import au.gov.welsarix.elvinor.expressplus.services.res.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.res.summary.SummaryContract$Presenter;
 import res.binding.BindingAdapters;
 
 import java.util.List;
@@ -128,7 +128,7 @@ public class SummaryBinding18 extends SummaryBinding16 implements ClickListener.
 
     }
 
-    public void setPresenter(SummaryContract.Presenter Presenter) {
+    public void setPresenter(SummaryContract$Presenter Presenter) {
 
         this.presenter = Presenter;
         synchronized (this) {
@@ -147,7 +147,7 @@ public class SummaryBinding18 extends SummaryBinding16 implements ClickListener.
         if (307 == variableId) {
             setSummaryObservable((SummaryModel2) variable);
         } else if (379 == variableId) {
-            setPresenter((SummaryContract.Presenter) variable);
+            setPresenter((SummaryContract$Presenter) variable);
         } else {
             variableSet = false;
         }
@@ -168,7 +168,7 @@ public class SummaryBinding18 extends SummaryBinding16 implements ClickListener.
         List<Employer> employers = null;
         boolean isEmployerListEmpty = false;
         int employerListVisibility = 0;
-        SummaryContract.Presenter presenter = this.presenter;
+        SummaryContract$Presenter presenter = this.presenter;
         boolean isReady = false;
         int emptyViewVisibility = 0;
 
@@ -242,7 +242,7 @@ public class SummaryBinding18 extends SummaryBinding16 implements ClickListener.
     @Override
     public final void handleClick(int Id, View view) {
         // The presenter is read at click time. With no presenter, the click is ignored.
-        SummaryContract.Presenter presenter = this.presenter;
+        SummaryContract$Presenter presenter = this.presenter;
 
 
         boolean presenterNotNull = (presenter) != null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.services.fie.BindingAdapters;
-import au.gov.welsarix.elvinor.expressplus.services.fie.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.fie.summary.SummaryContract$Presenter;
 
 import app.summary.ActivityModel;
 
@@ -70,7 +70,7 @@ public class SummaryBinding23 extends SummaryBinding20  {
                     setModel((ActivityModel) variable);
             }
             else if (379 == variableId) {
-                    setPresenter((SummaryContract.Presenter) variable);
+                    setPresenter((SummaryContract$Presenter) variable);
             }
             else {
                 variableSet = false;
@@ -91,7 +91,7 @@ public class SummaryBinding23 extends SummaryBinding20  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable SummaryContract.Presenter Presenter) {
+    public void setPresenter(@Nullable SummaryContract$Presenter Presenter) {
         // This only stores the presenter. No dirty bit or rebind follows, and executeBindings
         // never reads it.
         this.mPresenter = Presenter;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.ccr.Binders;
-import au.gov.welsarix.elvinor.ccr.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.ccr.views.summary.SummaryViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryViewModel;
 
 /**
  * Binds the summary screen's error list. Bits: 0x1 summary view model, 0x2 presenter, 0x4 full

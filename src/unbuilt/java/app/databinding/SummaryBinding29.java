@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.summary.Employer;
-import au.gov.welsarix.elvinor.expressplus.services.res.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.res.summary.SummaryContract$Presenter;
 
 /**
  * Binds one employer summary row. mPosition is a boxed Integer, so it stays null until it is
@@ -17,7 +17,7 @@ public abstract class SummaryBinding29 extends ViewDataBinding {
   public Employer mSummaryState;
 
   @Bindable
-  public SummaryContract.Presenter mSummaryPresenter;
+  public SummaryContract$Presenter mSummaryPresenter;
 
   @Bindable
   public Integer mPosition;

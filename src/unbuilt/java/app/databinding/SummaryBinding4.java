@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryModel;
 
 /**
@@ -18,7 +18,7 @@ public abstract class SummaryBinding4 extends ViewDataBinding {
   public SummaryModel mSummaryModel;
 
   @Bindable
-  public SummaryContract.Presenter mPresenter;
+  public SummaryContract$Presenter mPresenter;
 
   public SummaryBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -26,5 +26,5 @@ public abstract class SummaryBinding4 extends ViewDataBinding {
 
   public abstract void setSummaryModel(@Nullable SummaryModel summaryModel);
 
-  public abstract void setPresenter(@Nullable SummaryContract.Presenter presenter);
+  public abstract void setPresenter(@Nullable SummaryContract$Presenter presenter);
 }

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsIconButton;
-import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryContract$Presenter;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summary.SummaryModel;
 
 /**
- * Binds a SummaryModel and a SummaryContract.Presenter to a root and three buttons. Dirty bits:
+ * Binds a SummaryModel and a SummaryContract$Presenter to a root and three buttons. Dirty bits:
  * 0x1 means the model was replaced or all its properties changed, 0x2 means the presenter was
  * replaced, 0x4 means model property 64 changed and 0x8 means a full refresh. 0x10 and 0x20 record
  * the visibility branch taken.
@@ -92,7 +92,7 @@ public class SummaryBinding6 extends SummaryBinding4 implements ClickListener.Cl
         if (307 == variableId) {
             setSummaryModel((SummaryModel) variable);
         } else if (379 == variableId) {
-            setPresenter((SummaryContract.Presenter) variable);
+            setPresenter((SummaryContract$Presenter) variable);
         } else {
             variableSet = false;
         }
@@ -113,7 +113,7 @@ public class SummaryBinding6 extends SummaryBinding4 implements ClickListener.Cl
     }
 
     @Override
-    public void setPresenter(@Nullable SummaryContract.Presenter presenter) {
+    public void setPresenter(@Nullable SummaryContract$Presenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // No mask in executeBindings includes 0x2, and the click handlers read this.presenter
@@ -206,7 +206,7 @@ public class SummaryBinding6 extends SummaryBinding4 implements ClickListener.Cl
             {
                 // Each case reads the presenter at click time, so with none set the click does
                 // nothing.
-                SummaryContract.Presenter presenter = this.presenter;
+                SummaryContract$Presenter presenter = this.presenter;
                 // presenter != null
                 boolean androidxDatabindingViewDataBindingSafeUnboxPresenterJavaLangObjectNull = false;
 
@@ -221,7 +221,7 @@ public class SummaryBinding6 extends SummaryBinding4 implements ClickListener.Cl
             }
             case 2:
             {
-                SummaryContract.Presenter presenter = this.presenter;
+                SummaryContract$Presenter presenter = this.presenter;
                 // presenter != null
                 boolean androidxDatabindingViewDataBindingSafeUnboxPresenterJavaLangObjectNull = false;
 
@@ -236,7 +236,7 @@ public class SummaryBinding6 extends SummaryBinding4 implements ClickListener.Cl
             }
             case 3:
             {
-                SummaryContract.Presenter presenter = this.presenter;
+                SummaryContract$Presenter presenter = this.presenter;
                 // presenter != null
                 boolean androidxDatabindingViewDataBindingSafeUnboxPresenterJavaLangObjectNull = false;
 

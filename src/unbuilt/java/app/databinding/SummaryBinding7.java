@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.erdi.Binders;
-import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.Binders;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryModel;
 
 /**
  * Passes a SummaryModel and presenter to Binders.configureSummary, which sets up the summary list.

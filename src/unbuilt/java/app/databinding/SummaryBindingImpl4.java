@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SummaryViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SummaryViewModel;
 
 /**
  * Binds a SummaryViewModel to a label, a value text and a list. It re-reads the view model's

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.inc.model.Income;
+import au.gov.welsarix.elvinor.expressplus.services.inc.model.Income;
 import au.gov.welsarix.elvinor.expressplus.services.inc.model.WhoEnum;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summarybytype.SummaryByTypeContract;
 import au.gov.welsarix.elvinor.expressplus.services.inc.summarybytype.SummaryByTypeModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SummaryEnrolmentItemViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SummaryEnrolmentItemViewModel;
 
 /**
  * Binds a SummaryEnrolmentItemViewModel to a card with two text views. Card clicks come back

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.prao.model.SummarySection;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract$Presenter;
 
 /**
  * Base for a summary card layout. It holds a SummarySection, its presenter and the card's five
@@ -21,7 +21,7 @@ public abstract class SummaryItemBinding4 extends ViewDataBinding {
     @Bindable
     public SummarySection summarySection;
     @Bindable
-    public SummaryContract.Presenter presenter;
+    public SummaryContract$Presenter presenter;
     public final CardView cardView;
     public final TextView titleView;
     public final View dividerView;
@@ -41,7 +41,7 @@ public abstract class SummaryItemBinding4 extends ViewDataBinding {
         this.iconTextView = iconTextView;
     }
 
-    public abstract void setPresenter2(SummaryContract.Presenter presenter);
+    public abstract void setPresenter2(SummaryContract$Presenter presenter);
 
     public abstract void setSummarySection2(SummarySection summarySection);
 

@@ -14,8 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
 import au.gov.welsarix.elvinor.expressplus.services.ccr.model.Button;
-import au.gov.welsarix.elvinor.ccr.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.ccr.views.summary.SummarySection;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.views.summary.SummarySection;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class SummarySectionBinding extends SummarySectionBindingBase implements ClickListener.Listener   {
@@ -27,8 +27,8 @@ public class SummarySectionBinding extends SummarySectionBindingBase implements 
         // Views with no expressions are located by id into slots 5 and 6 and passed to the base
         // constructor.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.summary_status, 5);
-        viewIdMap.put(R.id.tv_exclamation, 6);
+        viewIdMap.put(R.ViewIds.summary_status, 5);
+        viewIdMap.put(R.ViewIds.tv_exclamation, 6);
     }
 
     public final ConstraintLayout rootLayout;

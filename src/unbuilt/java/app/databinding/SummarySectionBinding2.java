@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.prao.model.Button;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.Button;
 import au.gov.welsarix.elvinor.expressplus.services.prao.model.SummarySection;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract$Presenter;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class SummarySectionBinding2 extends SummarySectionBindingBase implements ClickListener.ClickHandler {
@@ -89,7 +89,7 @@ public class SummarySectionBinding2 extends SummarySectionBindingBase implements
         if (307 == variableId) {
             setSummarySection((SummarySection) variable);
         } else if (379 == variableId) {
-            setPresenter((SummaryContract.Presenter) variable);
+            setPresenter((SummaryContract$Presenter) variable);
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public class SummarySectionBinding2 extends SummarySectionBindingBase implements
     }
 
     @Override
-    public void setPresenter(@Nullable SummaryContract.Presenter presenter) {
+    public void setPresenter(@Nullable SummaryContract$Presenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             // No view shows the presenter, so this bit changes nothing on screen. handleClick
@@ -218,7 +218,7 @@ public class SummarySectionBinding2 extends SummarySectionBindingBase implements
 	    // These fields are read at click time. Clicks are ignored while no presenter is set, and a
 	    // null section is passed on as it is.
 	    SummarySection summarySection2 = this.summarySection;
-	    SummaryContract.Presenter presenter2 = this.presenter;
+	    SummaryContract$Presenter presenter2 = this.presenter;
 
 	    boolean javaLangObjectNull = (presenter2) != (null);
 

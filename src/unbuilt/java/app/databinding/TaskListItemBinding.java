@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.tasks.model.DHSTask;
+import au.gov.welsarix.elvinor.expressplus.services.tasks.model.DHSTask;
 import au.gov.welsarix.elvinor.expressplus.services.tasks.presentationmodel.TaskListPresentationModel;
 
 import app.tasks.binding.TaskBindings;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.pch.telletia.TelleTiaView;
+import au.gov.welsarix.elvinor.expressplus.services.pch.telletia.TelleTiaView;
 
 /**
  * Abstract base for the CCB reason layout, holding the reason list and the bound reason view.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.pch.telletia.TelleTiaView;
+import au.gov.welsarix.elvinor.expressplus.services.pch.telletia.TelleTiaView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

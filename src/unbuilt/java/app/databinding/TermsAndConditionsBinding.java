@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.common.SslTermsAndConditionObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;

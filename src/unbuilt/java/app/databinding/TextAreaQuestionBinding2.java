@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.TextAreaQuestionView;
 
 /**

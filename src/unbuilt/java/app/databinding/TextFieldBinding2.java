@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 
 import app.databinding.adapters.ContentBindingAdapter;
 import app.databinding.adapters.ErrorBindingAdapter;

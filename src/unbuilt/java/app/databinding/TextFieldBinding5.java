@@ -25,7 +25,7 @@ public class TextFieldBinding5 extends TextFieldBinding4 {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.setIncludes(1, new String[]{"dhs_text_field_dollar_icon", "aac_next_cancel_btn"}, new int[]{2, 3}, new int[]{R.layout.dhs_text_field_dollar_icon, R.layout.aac_next_cancel_btn});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.aac_drop_down_spinner, 4);
+        VIEW_IDS.put(R.ViewIds.aac_drop_down_spinner, 4);
     }
 
     // views

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -29,10 +29,10 @@ public class TextFieldBinding6 extends TextFieldBindingBase  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.hint_label_small, 1);
-        VIEW_IDS.put(R.id.hint_label_large, 2);
-        VIEW_IDS.put(R.id.text_input, 3);
-        VIEW_IDS.put(R.id.error, 4);
+        VIEW_IDS.put(R.ViewIds.hint_label_small, 1);
+        VIEW_IDS.put(R.ViewIds.hint_label_large, 2);
+        VIEW_IDS.put(R.ViewIds.text_input, 3);
+        VIEW_IDS.put(R.ViewIds.error, 4);
     }
 
     public TextFieldBinding6(DataBindingComponent bindingComponent, View root) {

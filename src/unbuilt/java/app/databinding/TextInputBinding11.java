@@ -7,8 +7,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.amountinput.AmountInputViewModel;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 
 /**
  * Abstract base for a layout with one DhsTextInputEditText. It holds the two bindable variables

@@ -13,9 +13,9 @@ import androidx.lifecycle.LiveData;
 import app.adapters.ContentBindingAdapter;
 import app.adapters.TextInputLayoutBindingAdapter;
 import app.amountinput.AmountInputViewModel;
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 

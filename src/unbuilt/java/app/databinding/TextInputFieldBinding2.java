@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.widget.ui.DhsTextInputEditText;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextInputEditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.widget.models.TextMessageViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
 
 /**
  * Binds a TextMessageViewModel onto a row: root click and visibility, mboundView1 background

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.viewobservable.TextNextViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 

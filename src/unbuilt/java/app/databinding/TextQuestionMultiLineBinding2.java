@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.ccr.FormPresenter;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.ccr.widgets.TextQuestionMultiLineView;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.FormPresenter;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.ccr.widgets.TextQuestionMultiLineView;
 
 /**
  * Binds a FormField and a FormPresenter to a TextQuestionMultiLineView and routes its focus

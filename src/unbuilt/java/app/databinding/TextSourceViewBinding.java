@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.widget.models.actiontile.DhsTextSource;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextSource;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.tortaren.viewobservables.TortaRenGlobalObservable;
+import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.TortaRenGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -45,8 +45,8 @@ public class TradingNameSearchBinding2 extends TradingNameSearchBinding  {
         INCLUDES.setIncludes(1, new String[]{"dhs_error_text_view", "rei_view_next_cancel_buttons"}, new int[]{4, 5}, new int[]{R.layout.dhs_error_text_view, R.layout.rei_view_next_cancel_buttons});
         INCLUDES.setIncludes(2, new String[]{"cam_view_search_input"}, new int[]{3}, new int[]{R.layout.cam_view_search_input});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.id.cam_rapid_address_info_text, 6);
-        VIEW_IDS.put(R.id.rv_trading_names, 7);
+        VIEW_IDS.put(R.ViewIds.cam_rapid_address_info_text, 6);
+        VIEW_IDS.put(R.ViewIds.rv_trading_names, 7);
     }
 
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.transitiontojobseeker.TransitionToJobSeekerGlobalObservable;
+import au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.TransitionToJobSeekerGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class TransitionToJobSeekerBinding2 extends TransitionBindingBase

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.binders.EditTextBinder;
-import au.gov.welsarix.elvinor.common.presentationmodel.attributes.datequestion.OnDateChangedListener;
-import au.gov.welsarix.elvinor.common.views.DateQuestion;
-import au.gov.welsarix.elvinor.advances.model.AdvEditTextViewModel;
-import au.gov.welsarix.elvinor.advances.presentationmodel.TwoInstalmentsPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder;
+import au.gov.welsarix.elvinor.expressplus.libs.common.presentationmodel.attributes.datequestion.OnDateChangedListener;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.expressplus.services.advances.model.AdvEditTextViewModel;
+import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.TwoInstalmentsPresentationModel;
 
 import java.util.Date;
 

@@ -172,7 +172,7 @@ public class UnableToUpdateBinding2 extends UnableToUpdateBinding {
             new int[] {2},
             new int[] {R.layout.ppe_markdown_text_message_box});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.ViewIds.tv_title, 3);
     }
     /* flag mapping
         flag 0 (0x1L): unableToUpdate

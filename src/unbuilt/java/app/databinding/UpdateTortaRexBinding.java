@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexGlobalObservable;
+import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.UpdateTortaRexGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import progress.ItemModel;
 
@@ -294,7 +294,7 @@ public class UpdateTortaRexBinding extends ContentDetailsBinding {
                 new int[] { R.layout.dhs_status_progress_bar, R.layout.dhs_busy_barrier }
         );
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_toolbar, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.fl_toolbar, 3);
+        sViewsWithIds.put(R.ViewIds.toolbar, 4);
     }
 }

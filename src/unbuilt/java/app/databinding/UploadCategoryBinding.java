@@ -12,7 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.dls.presentationmodel.DLSPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel.DLSPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.uploaddocuments.viewitems.UploadTaskViewItem;
+import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewitems.UploadTaskViewItem;
 
 /**
  * Binds an UploadTaskViewItem to a card. The card is clickable, view slot 1 shows stripe2 as its

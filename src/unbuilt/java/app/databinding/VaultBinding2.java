@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.viewobservables.vault.VaultViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -28,10 +28,10 @@ public class VaultBinding2 extends VaultBinding {
         // There are no included layouts. Slots 4 to 7 are found by view id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.vault_toolbar, 4);
-        sViewsWithIds.put(R.id.fl_search_container, 5);
-        sViewsWithIds.put(R.id.vault_locatorSearch, 6);
-        sViewsWithIds.put(R.id.rv_vault_items, 7);
+        sViewsWithIds.put(R.ViewIds.vault_toolbar, 4);
+        sViewsWithIds.put(R.ViewIds.fl_search_container, 5);
+        sViewsWithIds.put(R.ViewIds.vault_locatorSearch, 6);
+        sViewsWithIds.put(R.ViewIds.rv_vault_items, 7);
     }
 
     public final LinearLayout rootLayout;

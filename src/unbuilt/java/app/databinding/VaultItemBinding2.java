@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultItemViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.viewobservables.vault.VaultItemViewObservable;
 
 import app.listeners.ClickListener;
 

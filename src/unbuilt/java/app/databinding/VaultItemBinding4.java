@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultItemViewObservable;
+import au.gov.welsarix.elvinor.expressplus.libs.common.viewobservables.vault.VaultItemViewObservable;
 
 /**
  * Binds the root TextView to a vault item observable's statusCamelCase. Bit 0x1 marks the

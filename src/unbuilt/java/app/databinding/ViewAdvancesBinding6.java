@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
+import au.gov.welsarix.elvinor.expressplus.libs.common.views.webview.StaticHtmlWebView;
 
 /**
  * Binds a ViewAdvancesPresentationModel to a web view that shows ineligible messages with a style

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.status.StatusViewModel;
-import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar;
+import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

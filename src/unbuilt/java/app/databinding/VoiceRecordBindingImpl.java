@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.centrelinkexpressplus.fragments.secure.voicerecord.VoiceRecordViewObservable;
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.voicerecord.VoiceRecordViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import app.listeners.ClickListener;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PraoYesNoChoiceListener;
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView;
 
 import java.util.List;

@@ -16,8 +16,8 @@ import app.amountinput.AmountInputViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.EditTextBinder.EditTextState;
 import au.gov.welsarix.elvinor.expressplus.libs.binders.ListBindingAdapter;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel;
-import au.gov.welsarix.elvinor.inm.presentationmodel.OrgSearchResultItemPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.OrgSearchResultItemPresentationModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import app.listeners.ClickListener;

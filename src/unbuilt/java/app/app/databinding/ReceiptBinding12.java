@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.ReceiptStatusObservable;
-import au.gov.welsarix.addressaccommodationcontact.views.receipt.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.views.receipt.ReceiptViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

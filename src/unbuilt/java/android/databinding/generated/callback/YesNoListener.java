@@ -1,6 +1,6 @@
 package android.databinding.generated.callback;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView;
+import au.gov.welsarix.elvinor.prao.widgets.yesnoque.YesNoQuestionView;
 
 /**
  * Bridges prao YesNoQuestionView answers to the listener, passing the checked state with the

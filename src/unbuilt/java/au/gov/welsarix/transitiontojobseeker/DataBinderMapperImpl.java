@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.features.modules.transitiontojobseeker.TransitionToJobSeekerIds;
-import au.gov.welsarix.transitiontojobseeker.databinding.ActivityTransitionToJobSeekerBinding;
+import app.features.modules.transitiontojobseeker.databinding.ActivityTransitionToJobSeekerBinding;
 import app.features.modules.transitiontojobseeker.databinding.TransitionToJobseekerFragmentInformationBinding;
 import app.features.modules.transitiontojobseeker.databinding.TransitionToJobseekerFragmentMarkdownBinding;
 import app.features.modules.transitiontojobseeker.databinding.TransitionToJobseekerFragmentMarkdownPrimaryBinding;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.feature.tasks.TasksBindingKeys;
+import app.client.ui.feature.tasks.TasksBindingKeys;
 import app.client.ui.feature.tasks.databinding.TaskModalBinding;
 import app.client.ui.feature.tasks.databinding.TasksListItemBinding;
 import app.client.ui.feature.tasks.databinding.TasksListViewBinding;
