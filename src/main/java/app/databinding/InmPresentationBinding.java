@@ -13,7 +13,12 @@ import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 public abstract class InmPresentationBinding extends ViewDataBinding {
     @Bindable
     public INMPresentationModel mPresentationModel;
+    @Bindable
+    public INMPresentationModel presentationModel;
 
+    /**
+     * The int is the observed-field count, passed unchanged to ViewDataBinding.
+     */
     public InmPresentationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
