@@ -57,7 +57,7 @@ public class SummaryBindingImpl extends SummaryViewBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
-            setViewModel((au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel) variable);
+            setViewModel((au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel) variable);
         }
         else if (379 == variableId) {
             setPresenter((au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract.Presenter) variable);
@@ -69,11 +69,11 @@ public class SummaryBindingImpl extends SummaryViewBinding  {
     }
 
     @Override
-    public void setViewModel(au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel ViewModel) {
+    public void setViewModel(au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel ViewModel) {
         // Registering makes whole-model changes (fieldId 0) trigger a rebind; the previous model's
         // listener is removed.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class SummaryBindingImpl extends SummaryViewBinding  {
     @Override
     public void setPresenter(au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract.Presenter Presenter) {
         // The presenter is not observed; only replacing it marks bit 0x2.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,11 +96,11 @@ public class SummaryBindingImpl extends SummaryViewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel) object, fieldId);
+                return onChangeViewModel((au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModel(au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel ViewModel, int fieldId) {
         // Only fieldId 0 counts; changes reported for single properties do not rebind the list.
         if (fieldId == 0) {
             synchronized(this) {
@@ -118,8 +118,8 @@ public class SummaryBindingImpl extends SummaryViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.SummaryViewModel viewModel = this.viewModel;
-        au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract.Presenter presenter = this.presenter;
+        au.gov.welsarix.elvinor.prao.viewmodel.SummaryViewModel viewModel = this.mViewModel;
+        au.gov.welsarix.elvinor.expressplus.services.prao.views.summary.SummaryContract.Presenter presenter = this.mPresenter;
 
         // 0x7 is every bit, so any change re-runs bindSummaryItems with both current values,
         // including nulls.

@@ -69,7 +69,7 @@ public class SelectChildItemBinding extends SelectChildBinding implements app.li
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (307 == variableId) {
-            setViewModel((au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SelectChildViewModel) variable);
+            setViewModel((au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SelectChildViewModel) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public class SelectChildItemBinding extends SelectChildBinding implements app.li
             return variableSet;
     }
 
-    public void setViewModel(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SelectChildViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SelectChildViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 refreshes only the label. The listener needs no re-attaching because it
             // reads viewModel at click time.
@@ -101,7 +101,7 @@ public class SelectChildItemBinding extends SelectChildBinding implements app.li
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SelectChildViewModel viewModel = this.viewModel;
+        au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SelectChildViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
 
         // 0x3 means a new view model or a full rebind. A null view model leaves the title null,
@@ -130,7 +130,7 @@ public class SelectChildItemBinding extends SelectChildBinding implements app.li
     @Override
     public final void handleClick(int _internalCallbackNum, View callbackArg_0) {
         // viewModel
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.enrolment.viewmodels.SelectChildViewModel viewModel = this.viewModel;
+        au.gov.welsarix.lib.sellanor.enrolment.viewmodels.SelectChildViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -89,7 +89,7 @@ public class CardBinding6 extends PresenterBinding implements ClickListener.Clic
     @Override
     public void setPresenter(ItemModel Presenter) {
         updateRegistration(0, Presenter);
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class CardBinding6 extends PresenterBinding implements ClickListener.Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel presenter = this.presenter;
+        ItemModel presenter = this.mPresenter;
 
         // 0x3f covers every bit, so this skips all getters when nothing is dirty.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -208,7 +208,7 @@ public class CardBinding6 extends PresenterBinding implements ClickListener.Clic
 
     @Override
     public final void handleClick(int id, View view) {
-        final ItemModel presenter = this.presenter;
+        final ItemModel presenter = this.mPresenter;
 
         boolean presenterJavaLangObjectNull = (presenter) != null;
         if (presenterJavaLangObjectNull) {

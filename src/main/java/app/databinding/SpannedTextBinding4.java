@@ -86,7 +86,7 @@ public class SpannedTextBinding4 extends SpannedTextBinding3 {
     public void setText(Spanned Text) {
         // Marks bit 0x1 and asks for a rebind. The view updates on the next executeBindings, not
         // here.
-        this.spannedText = Text;
+        this.mSpannedText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class SpannedTextBinding4 extends SpannedTextBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Spanned spannedText = this.spannedText;
+        Spanned spannedText = this.mSpannedText;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.contentText, spannedText);
         }

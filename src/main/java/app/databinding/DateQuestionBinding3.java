@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.FormPresenter;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.reviewforms.widgets.dateque.DateQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.FormPresenter;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.widgets.dateque.DateQuestionView;
 
 public class DateQuestionBinding3 extends ReviewFormFieldBinding implements FocusChangeListener.FocusChangeHandler {
 	@Nullable
@@ -52,7 +52,7 @@ public class DateQuestionBinding3 extends ReviewFormFieldBinding implements Focu
 		// Registering before storing moves listening to the new field. With null, it stops
 		// listening.
 		updateRegistration(0, field);
-		this.formField = field;
+		this.mFormField = field;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -61,7 +61,7 @@ public class DateQuestionBinding3 extends ReviewFormFieldBinding implements Focu
 	}
 
 	public void setPresenter(@Nullable FormPresenter presenter) {
-		this.formPresenter = presenter;
+		this.mFormPresenter = presenter;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -133,8 +133,8 @@ public class DateQuestionBinding3 extends ReviewFormFieldBinding implements Focu
 
 	@Override
 	public final void handleFocusChange(int sourceId, View view, boolean hasFocus) {
-		FormField formField = this.formField;
-		FormPresenter formPresenter = this.formPresenter;
+		FormField formField = this.mFormField;
+		FormPresenter formPresenter = this.mFormPresenter;
 
 		boolean notNull = formPresenter != null;
 		if (notNull) {
@@ -149,8 +149,8 @@ public class DateQuestionBinding3 extends ReviewFormFieldBinding implements Focu
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		FormField formField = this.formField;
-		FormPresenter formPresenter = this.formPresenter;
+		FormField formField = this.mFormField;
+		FormPresenter formPresenter = this.mFormPresenter;
 		String fieldError = null;
 		String formFieldLabel = null;
 		if ((dirtyFlags & 0x1dL) != 0) {

@@ -78,7 +78,7 @@ public class SummaryTextBindingImpl extends SessionGroupItemBindingBase {
         // Registers the new item in slot 0 before storing it, so its property changes reach
         // onViewModelChanged.
         updateRegistration(0, ItemModel);
-        this.mmodel = ItemModel;
+        this.model = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -122,7 +122,7 @@ public class SummaryTextBindingImpl extends SessionGroupItemBindingBase {
             mDirtyFlags = 0;
         }
         CharSequence messageValue = null;
-        PlainTextViewItem viewModel = mmodel;
+        PlainTextViewItem viewModel = model;
 
         // 7 is 4|2|1, every bit this class uses. A null item leaves messageValue null, and the
         // text is set to null.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel;
+import au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel;
 
 /**
  * Binds the plain String getters of an ItemCardModel. The bits are 0x1 for model replaced and 0x2
@@ -64,7 +64,7 @@ public class ItemCardBinding2 extends ItemCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (307 == variableId) {
-            setItemCardModel((au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel) variable);
+            setItemCardModel((au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public class ItemCardBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public void setItemCardModel(@Nullable au.gov.welsarix.elvinor.expressplus.services.ha.views.receipt.ItemCardModel itemCardModel) {
-        this.itemCardModel = itemCardModel;
+    public void setItemCardModel(@Nullable au.gov.welsarix.elvinor.ha.views.receipt.ItemCardModel itemCardModel) {
+        this.mItemCardModel = itemCardModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class ItemCardBinding2 extends ItemCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemCardModel itemCardModel = this.itemCardModel;
+        ItemCardModel itemCardModel = this.mItemCardModel;
         java.lang.String itemCardModelTitle = null;
         int itemCardModelDateVisibility = 0;
         java.lang.String itemCardModelAmount = null;

@@ -85,7 +85,7 @@ public class SpannedTextBinding2 extends SpannedTextBinding
 
 	public void setSpannedText(@Nullable Spanned SpannedText){
 		// Only this setter triggers a rebind. The Spanned object itself is not observed.
-		this.text = SpannedText;
+		this.mText = SpannedText;
 		synchronized(this)
 		{
 			mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class SpannedTextBinding2 extends SpannedTextBinding
 			mDirtyFlags = 0;
 		}
 		Spanned
-			text = this.text;
+			text = this.mText;
 
 		if ((dirtyFlags & 0x3L) != 0)
 		{

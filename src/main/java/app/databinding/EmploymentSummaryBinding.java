@@ -60,10 +60,10 @@ public class EmploymentSummaryBinding extends EmployerListBinding2  {
         // Two variable ids are accepted, 307 for the summary and 379 for the presenter. Any other
         // id returns false.
         if (307 == variableId) {
-            setSummary((au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary) variable);
+            setSummary((au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary) variable);
         }
         else if (379 == variableId) {
-            setPresenter((au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract.Presenter) variable);
+            setPresenter((au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract.Presenter) variable);
         }
         else {
             variableSet = false;
@@ -72,10 +72,10 @@ public class EmploymentSummaryBinding extends EmployerListBinding2  {
     }
 
     @Override
-    public void setSummary(@Nullable au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary Summary) {
+    public void setSummary(@Nullable au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary Summary) {
         // Registering the summary routes its notifications to onSummaryChanged.
         updateRegistration(0, Summary);
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,8 +83,8 @@ public class EmploymentSummaryBinding extends EmployerListBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract.Presenter Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract.Presenter Presenter) {
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,11 +96,11 @@ public class EmploymentSummaryBinding extends EmployerListBinding2  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSummaryChanged((au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary) object, fieldId);
+                return onSummaryChanged((au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary) object, fieldId);
         }
         return false;
     }
-    public final boolean onSummaryChanged(au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary object, int fieldId) {
+    public final boolean onSummaryChanged(au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary object, int fieldId) {
         // Only field id 0 (all properties) rebinds. A notification for a single property returns
         // false and leaves the list as is.
         if (fieldId == 0) {
@@ -119,13 +119,13 @@ public class EmploymentSummaryBinding extends EmployerListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmploymentSummary summary = this.summary;
-        au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.employerlist.EmployerListContract.Presenter presenter = this.presenter;
+        au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary summary = this.mSummary;
+        au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract.Presenter presenter = this.mPresenter;
 
         // 0x7: any bit rebinds the list with both values, either of which may be null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            au.gov.welsarix.elvinor.expressplus.services.erdi.Binders.bindEmployerItems(this.list, summary, presenter);
+            au.gov.welsarix.elvinor.erdi.Binders.bindEmployerItems(this.list, summary, presenter);
         }
     }
     // dirty flag

@@ -12,10 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.Binders;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.DLSContract;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.DLSCardModel;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.dls.model.JalraNoModel;
+import au.gov.welsarix.elvinor.erdi.Binders;
+import au.gov.welsarix.elvinor.erdi.views.dls.DLSContract;
+import au.gov.welsarix.elvinor.erdi.views.dls.model.DLSCardModel;
+import au.gov.welsarix.elvinor.erdi.views.dls.model.JalraNoModel;
 
 import java.util.List;
 import java.util.Map;
@@ -111,7 +111,7 @@ public class DlsBinding5 extends DlsBinding4
 		// The listener is attached to the new model before it is stored, so its later
 		// notifications reach onViewModelChange through id 0.
 		updateRegistration(0, ViewModel);
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this)
 		{
 			mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class DlsBinding5 extends DlsBinding4
 	public void setPresenter(@Nullable DLSContract.Presenter Presenter)
 	{
 		// The presenter is not observed. Only replacing it sets 0x2.
-		this.presenter = Presenter;
+		this.mPresenter = Presenter;
 		synchronized(this)
 		{
 			mDirtyFlags |= 0x2L;
@@ -171,11 +171,11 @@ public class DlsBinding5 extends DlsBinding4
 			mDirtyFlags = 0;
 		}
 		JalraNoModel
-			viewModel = this.viewModel;
+			viewModel = this.mViewModel;
 		int viewModelPrimaryCardsSize = 0;
 		String viewModelTextLabelsPartnerEarnings = null;
 		int viewModelTextLabelsInfoMessageLength = 0;
-		DLSContract.Presenter presenter = this.presenter;
+		DLSContract.Presenter presenter = this.mPresenter;
 		List<DLSCardModel> viewModelPrimaryCards = null;
 		Map<String, String> viewModelTextLabels =
 			null;

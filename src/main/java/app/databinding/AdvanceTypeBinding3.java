@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.AdvanceTypePresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel;
 
 public class AdvanceTypeBinding3 extends AdvanceTypeBindingBase
 {
@@ -43,7 +43,7 @@ public class AdvanceTypeBinding3 extends AdvanceTypeBindingBase
 	}
 
 	public void setAdvanceType(AdvanceTypePresentationModel advanceTypePresentationModel) {
-		this.presentationModel = advanceTypePresentationModel;
+		this.mPresentationModel = advanceTypePresentationModel;
 		synchronized (this) {
 			this.dirtyFlags |= 2;
 		}
@@ -59,7 +59,7 @@ public class AdvanceTypeBinding3 extends AdvanceTypeBindingBase
 			j = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		AdvanceTypePresentationModel advanceTypePresentationModel = this.presentationModel;
+		AdvanceTypePresentationModel advanceTypePresentationModel = this.mPresentationModel;
 		String str2 = null;
 		// 7 = text change, model change or invalidate. Each re-reads the LiveData and re-registers
 		// it as field 0.

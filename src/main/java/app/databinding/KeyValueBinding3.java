@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.KeyValue;
+import au.gov.welsarix.elvinor.common.model.KeyValue;
 
 /**
  * Shows the KeyValue's value in valueText. It watches no observables, so the text refreshes only
@@ -75,7 +75,7 @@ public class KeyValueBinding3 extends KeyValueBinding2  {
     }
 
     public void setKeyValue(@Nullable KeyValue KeyValue) {
-        this.keyValue = KeyValue;
+        this.mKeyValue = KeyValue;
         synchronized(this) {
             // The bit is set under the same lock that executeBindings uses to take the flags, so
             // it cannot be lost between the read and the clear.
@@ -100,7 +100,7 @@ public class KeyValueBinding3 extends KeyValueBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        KeyValue keyValue = this.keyValue;
+        KeyValue keyValue = this.mKeyValue;
         String keyValuePairValue = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import au.gov.welsarix.elvinor.expressplus.services.ha.model.Button;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentModel;
-import au.gov.welsarix.elvinor.expressplus.services.ha.views.asssessments.AssessmentsContract;
+import au.gov.welsarix.elvinor.ha.model.Button;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentModel;
+import au.gov.welsarix.elvinor.ha.views.asssessments.AssessmentsContract;
 
 /**
  * Fills an assessment card from a plain AssessmentModel. Nothing is observed, so the card changes
@@ -67,7 +67,7 @@ public class AssessmentCardBindingImpl extends AssessmentsBinding {
 
     @Override
     public void setModel(@Nullable AssessmentModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class AssessmentCardBindingImpl extends AssessmentsBinding {
     public void setPresenter(@Nullable AssessmentsContract.Presenter presenter) {
         // Stores the presenter without marking anything dirty or rebinding. No binding here reads
         // it.
-        this.mPresenter = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AssessmentCardBindingImpl extends AssessmentsBinding {
         int containerAndroidVisibilityInvisible = 0;
         boolean modelSelectable = false;
         java.lang.String modelStatus = null;
-        AssessmentModel model = this.mModel;
+        AssessmentModel model = this.model;
         java.lang.String modelReceiptNumber = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -165,13 +165,13 @@ public class AssessmentCardBindingImpl extends AssessmentsBinding {
         // Every view is driven by the one model bit, so any change rewrites all the texts and the
         // button list.
         if ((dirtyFlags & 0x5L) != 0) {
-            au.gov.welsarix.elvinor.expressplus.services.ha.Binders.configureCardButtons(this.recyclerView, modelButtons);
+            au.gov.welsarix.elvinor.ha.Binders.configureCardButtons(this.recyclerView, modelButtons);
             this.container.setVisibility(containerAndroidVisibilityInvisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelGetDateSubmitted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, modelReceiptNumber);
             // bindIcon receives the whole model, which may be null.
-            au.gov.welsarix.elvinor.expressplus.services.ha.Binders.bindIcon(this.iconText, model);
+            au.gov.welsarix.elvinor.ha.Binders.bindIcon(this.iconText, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelStatus);
         }
     }

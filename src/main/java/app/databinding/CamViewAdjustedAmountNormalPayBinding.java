@@ -85,7 +85,7 @@ public class CamViewAdjustedAmountNormalPayBinding extends FieldObservableBindin
         // Re-registers slot 0 so that change notifications from this model reach onFieldChange; a
         // null model just drops the old listener.
         updateRegistration(0, Model);
-        this.observable = Model;
+        this.mObservable = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class CamViewAdjustedAmountNormalPayBinding extends FieldObservableBindin
             mDirtyFlags = 0;
         }
         String modelDatePaid = null;
-        PaymentRow model = observable;
+        PaymentRow model = mObservable;
         String modelAdjustedAmount = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextSource;
+import au.gov.welsarix.widget.models.actiontile.DhsTextSource;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 
 /**
@@ -84,7 +84,7 @@ public class DhsTextViewBinding2 extends TextSourceBinding2
 		TextSource){
 		// Only calling this setter triggers a rebind. The source object itself is never registered
 		// for changes.
-		this.textSource = TextSource;
+		this.mTextSource = TextSource;
 		synchronized(this)
 		{
 			mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class DhsTextViewBinding2 extends TextSourceBinding2
 		}
 		java.lang.CharSequence textSourceText = null;
 		DhsTextSource
-			textSource = this.textSource;
+			textSource = this.mTextSource;
 
 		if ((dirtyFlags & 0x3L) != 0)
 		{

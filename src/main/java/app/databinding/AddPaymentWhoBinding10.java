@@ -22,8 +22,8 @@ public class AddPaymentWhoBinding10 extends AddPaymentWhoBinding9 {
      * Stores the model without setting a flag or requesting a rebind, since nothing in this layout
      * reads it.
      */
-    public void setPaymentWhoModel(au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel PaymentWhoModel) {
-        this.presentationModel = PaymentWhoModel;
+    public void setPaymentWhoModel(au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel PaymentWhoModel) {
+        this.mPresentationModel = PaymentWhoModel;
     }
 
     /**
@@ -68,7 +68,7 @@ public class AddPaymentWhoBinding10 extends AddPaymentWhoBinding9 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (307 == variableId) {
-                setPaymentWhoModel((au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel.AddPaymentWhoPresentationModel) variable);
+                setPaymentWhoModel((au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel) variable);
         }
         else {
             variableSet = false;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.BindingClickListener;
+import au.gov.welsarix.centrelinkexpressplus.generated.callback.BindingClickListener;
 import app.messages.AmountPaidRow;
 
 /**
@@ -97,7 +97,7 @@ public class ChevronItemBinding extends ItemListBinding implements BindingClickL
     public void setItemModel(@Nullable AmountPaidRow itemModel) {
         // Slot 0 moves its listener from the previous row to this one. A null row only drops it.
         updateRegistration(0, itemModel);
-        this.itemModel = itemModel;
+        this.mItemModel = itemModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ChevronItemBinding extends ItemListBinding implements BindingClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AmountPaidRow itemModel = this.itemModel;
+        AmountPaidRow itemModel = this.mItemModel;
         java.lang.String itemModelAmountPaid = null;
         java.lang.String itemModelPaidForDate = null;
 
@@ -165,7 +165,7 @@ public class ChevronItemBinding extends ItemListBinding implements BindingClickL
     @Override
     public final void handleClick(int callbackArg, View view) {
         // Trigger listener
-        AmountPaidRow model = itemModel;
+        AmountPaidRow model = mItemModel;
         // A tap with no row set does nothing.
         boolean modelNotNull = false;
         if (model != null) {

@@ -68,7 +68,7 @@ public class EmployerBinding2 extends EmployerBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (307 == variableId) {
-      setEmployer((au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel) variable);
+      setEmployer((au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel) variable);
     }
     else {
       variableSet = false;
@@ -80,19 +80,19 @@ public class EmployerBinding2 extends EmployerBinding {
    * This only stores the value. It sets no dirty bit, makes no registration and requests no
    * rebind.
    */
-  public void setEmployer(@Nullable au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel employer) {
-    this.employer = employer;
+  public void setEmployer(@Nullable au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel employer) {
+    this.mEmployer = employer;
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onEmployerFieldChanged((au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel) object, fieldId);
+        return onEmployerFieldChanged((au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel) object, fieldId);
     }
     return false;
   }
-  public final boolean onEmployerFieldChanged(au.gov.welsarix.elvinor.expressplus.services.erdi.views.earnings.EmployerModel Employer, int fieldId) {
+  public final boolean onEmployerFieldChanged(au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel Employer, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

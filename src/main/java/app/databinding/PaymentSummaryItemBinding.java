@@ -23,10 +23,10 @@ public class PaymentSummaryItemBinding extends ActionTilesBinding {
     static {
         viewIds = new SparseIntArray();
         // All four child views are found by id, in slots 1 to 4. The root is slot 0.
-        viewIds.put(R.Id.tv_amount_paid, 1);
-        viewIds.put(R.Id.tv_title, 2);
-        viewIds.put(R.Id.tv_description, 3);
-        viewIds.put(R.Id.iv_chevron, 4);
+        viewIds.put(R.id.tv_amount_paid, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_description, 3);
+        viewIds.put(R.id.iv_chevron, 4);
     }
 
     public long dirtyFlags;
@@ -104,7 +104,7 @@ public class PaymentSummaryItemBinding extends ActionTilesBinding {
     }
 
     public void setItem(ButtonTileModel Item) {
-        this.model = Item;
+        this.mModel = Item;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LabelValueBinding3 extends ObservableItemBinding {
         // Moves local observable slot 0 to the new model, so changes on the previous model stop
         // reaching onFieldChange.
         updateRegistration(0, model);
-        this.mobservable = model;
+        this.observable = model;
         synchronized (this) {
             dirtyFlags |= (long) 0x1;
         }
@@ -81,7 +81,7 @@ public class LabelValueBinding3 extends ObservableItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IconButtonModel model = this.mobservable;
+        IconButtonModel model = this.observable;
         String modelLabel = null;
         String modelValue = null;
         // 0 is View.VISIBLE, so a null model leaves the container shown with null texts.

@@ -73,7 +73,7 @@ public class WeekDividerBinding extends TextFieldBinding8  {
      * The label is kept in the superclass field text, and setLabel alone schedules a rebind.
      */
     public void setLabel(@Nullable java.lang.String Label) {
-        this.text = Label;
+        this.mText = Label;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class WeekDividerBinding extends TextFieldBinding8  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // 0x3 covers both a new label and a full rebind. Each pass writes the current value, which
         // may be null.

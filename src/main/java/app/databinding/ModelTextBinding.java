@@ -35,7 +35,7 @@ public class ModelTextBinding extends ActionTileModelBinding  {
      * is requested.
      */
     public void setModel(@Nullable ButtonModel Model) {
-        this.model = Model;
+        this.mModel = Model;
     }
 
     public ModelTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.gov.welsarix.elvinor.expressplus.services.erdi.Binders;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.erdi.views.summary.SummaryModel;
+import au.gov.welsarix.elvinor.erdi.Binders;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryContract;
+import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel;
 
 /**
  * Passes a SummaryModel and presenter to Binders.configureSummary, which sets up the summary list.
@@ -82,7 +82,7 @@ public class SummaryBinding7 extends SummaryBinding5 {
         // Registered on local id 0. Only whole-object change events (field id 0) mark it dirty;
         // any other field id is returned as unhandled.
         updateRegistration(0, Model);
-        this.summary = Model;
+        this.mSummary = Model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class SummaryBinding7 extends SummaryBinding5 {
     public void setPresenter(@Nullable SummaryContract.Presenter Presenter) {
         // The presenter is not observed, but replacing it still reconfigures the list because 0x2
         // is inside the 0x7 mask.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public class SummaryBinding7 extends SummaryBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SummaryModel model = this.summary;
-        SummaryContract.Presenter presenter = this.presenter;
+        SummaryModel model = this.mSummary;
+        SummaryContract.Presenter presenter = this.mPresenter;
 
         // A change to model, presenter or invalidate-all reconfigures the list with both current
         // values, passing null for any that is unset.

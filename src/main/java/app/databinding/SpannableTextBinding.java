@@ -70,7 +70,7 @@ public class SpannableTextBinding extends ViewModelBinding {
 
     public void setModel(@Nullable HeadingViewItem model) {
         updateRegistration(0, model);
-        this.item = model;
+        this.mItem = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SpannableTextBinding extends ViewModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeadingViewItem item = this.item;
+        HeadingViewItem item = this.mItem;
         Spannable modelHeading = null;
 
         // 0x7 covers all three bits, so a model swap, a property 216 change or a full rebind all

@@ -139,7 +139,7 @@ public class ActionItemBinding extends ObservableHolderBinding implements ClickL
         // The model is registered in slot 0 before it is stored, so its property changes route to
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
-        mObservable = ViewModel;
+        observable = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -173,7 +173,7 @@ public class ActionItemBinding extends ObservableHolderBinding implements ClickL
         String label = null;
         boolean hidden = false;
         int labelViewVisibility = 0;
-        TitledButtonModel ViewModel = mObservable;
+        TitledButtonModel ViewModel = observable;
         ButtonModel ActionModel = null;
 
         if ((dirtyFlagsCopy & 63) != 0) {
@@ -266,7 +266,7 @@ public class ActionItemBinding extends ObservableHolderBinding implements ClickL
     @Override
     public final void handleClick(int Id, View view) {
         // The button is looked up at click time. A click with no model or no button does nothing.
-        TitledButtonModel ViewModel = mObservable;
+        TitledButtonModel ViewModel = observable;
 
 
         boolean ViewModelNotNull = (ViewModel != null) ? true : false;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.RecyclerViewBindings;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ReviewViewModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.review.ReviewContract;
+import au.gov.welsarix.elvinor.prao.viewmodel.ReviewViewModel;
+import au.gov.welsarix.elvinor.ccr.views.review.ReviewContract;
 
 /**
  * Binds a ReviewViewModel into the inherited recycler view. Dirty bits: 0x1 is a new view model or
@@ -83,7 +83,7 @@ public class PraoReviewViewBinding extends ReviewBinding6  {
     @Override
     public void setReviewViewModel(@Nullable ReviewViewModel ReviewViewModel) {
         updateRegistration(0, ReviewViewModel);
-        this.reviewViewModel = ReviewViewModel;
+        this.mReviewViewModel = ReviewViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class PraoReviewViewBinding extends ReviewBinding6  {
     public void setReviewPresenter(@Nullable ReviewContract.Presenter ReviewPresenter) {
         // This only stores the presenter. It sets no dirty bit and requests no rebind, and
         // executeBindings never reads it, so setting it does not refresh the list.
-        this.reviewPresenter = ReviewPresenter;
+        this.mReviewPresenter = ReviewPresenter;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PraoReviewViewBinding extends ReviewBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewViewModel viewModel = reviewViewModel;
+        ReviewViewModel viewModel = mReviewViewModel;
 
         // 0x5 is view model (0x1) | invalidate (0x4). The view model is passed to bindReviewItems
         // as is, even when it is null.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable;
 
 /**
  * Binds a ChildItemBlockViewObservable to a ConstraintLayout root and three text views. The
@@ -79,7 +79,7 @@ public class ChildItemBlockBinding2 extends ChildItemBlockBinding {
             // Only id 307 is accepted; any other id returns false and leaves the binding
             // unchanged.
             if (307 == variableId) {
-                setChildItemBlock((au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable) variable);
+                setChildItemBlock((au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable) variable);
             }
             else {
                 variableSet = false;
@@ -88,11 +88,11 @@ public class ChildItemBlockBinding2 extends ChildItemBlockBinding {
     }
 
     @Override
-    public void setChildItemBlock(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable childItemBlock) {
+    public void setChildItemBlock(@Nullable au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable childItemBlock) {
         // Replaces any earlier registration in slot 0, so changes from a previous observable stop
         // reaching onFieldChange.
         updateRegistration(0, childItemBlock);
-        this.mViewObservable = childItemBlock;
+        this.viewObservable = childItemBlock;
         synchronized(this) {
             // Bit 0x1 is part of every field mask, so a new or null observable refreshes all four
             // views.
@@ -106,11 +106,11 @@ public class ChildItemBlockBinding2 extends ChildItemBlockBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onObservableChanged((au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable) object, fieldId);
+                return onObservableChanged((au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable) object, fieldId);
         }
         return false;
     }
-    public final boolean onObservableChanged(au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable ChildItemBlock, int fieldId) {
+    public final boolean onObservableChanged(au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable ChildItemBlock, int fieldId) {
         // Field id 0 means the whole object changed, so every view is refreshed. Other ids mark
         // only their own view.
         if (fieldId == 0) {
@@ -162,7 +162,7 @@ public class ChildItemBlockBinding2 extends ChildItemBlockBinding {
         }
         java.lang.String childItemBlockSublabel = null;
         int childItemBlockHiddenViewGoneViewVisible = 0;
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable childItemBlock = mViewObservable;
+        au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemBlockViewObservable childItemBlock = viewObservable;
         boolean childItemBlockHidden = false;
         java.lang.String childItemBlockLabel = null;
         java.lang.String childItemBlockIcon = null;
