@@ -209,6 +209,14 @@ public final class BackendServer {
             case "ZGEN_PAYMENTS_SRV":
                 result = nextLastPayments(customer);
                 break;
+            case "ZGEN_REI_SRV":
+                // DashboardSet(Appl,Channel,GSK): the customer's employment income reporting dashboard
+                if (!"DashboardSet".equals(entitySet) || !customer.has("ReiDashboard")) {
+                    sendError(exchange, 404, "No reporting dashboard: " + entitySet);
+                    return;
+                }
+                result = customer.getAsJsonObject("ReiDashboard");
+                break;
             case "ZGEN_CONTACT_CHANNEL_UPDATE_SRV":
                 if (!"POST".equals(exchange.getRequestMethod())) {
                     sendError(exchange, 405, "Updates are posted");

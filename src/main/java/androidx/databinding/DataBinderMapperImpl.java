@@ -33,5 +33,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.addressaccommodationcontact.AacBinderMapper());
         // p05p: PRAO screens
         addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
+        // p08: report employment income screens
+        addMapper(new au.gov.welsarix.elvinor.reportemploymentincome.ReiBinderMapper());
     }
 }

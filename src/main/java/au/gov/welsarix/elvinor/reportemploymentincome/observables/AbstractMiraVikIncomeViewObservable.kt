@@ -5,12 +5,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import bridge.observer.JsObservable
 
 /**
  * Base of the income report's observables: observes the script properties named by
- * getObservableIds while the screen is resumed.
+ * getObservableIds while the screen is resumed. The screens' helpers below are written for this
+ * build (the screens call them; they stand nowhere).
  */
 abstract class AbstractMiraVikIncomeViewObservable(
     private val miraVikIncomeViewModel: MiraVikIncomeViewModel,
@@ -35,4 +38,35 @@ abstract class AbstractMiraVikIncomeViewObservable(
         miraVikIncomeViewModel.unobserve(*observedProperties.toTypedArray())
         observedProperties.clear()
     }
+
+    fun getStringResource(stringId: Int): String = context.getString(stringId)
+
+    /**
+     * A button the screen drives itself: its label, and an "onTapped" so that a tap reaches the
+     * handler it is given.
+     */
+    fun buttonDataOf(label: String): Map<String, Any?> = mapOf("label" to label, "onTapped" to "onTapped")
+
+    /**
+     * Observes a button of the script under the app's own [label]; a tap runs [onButtonClicked],
+     * then hands the button's action to the script.
+     */
+    fun observeButtonAddLabel(jsPropertyToObserve: String, label: String, button: ButtonModel,
+                              onButtonClicked: (() -> Unit)? = null): String {
+        return viewObserve<Map<String, Any?>?>(jsPropertyToObserve) { value ->
+            value?.let {
+                button.update(it + ("label" to label)) { action ->
+                    onButtonClicked?.invoke()
+                    miraVikIncomeViewModel.dispatchAction(action)
+                }
+            }
+        }
+    }
+
+    /**
+     * The declaration's information text; with click to chat on, it tells that help is at hand
+     * by chat.
+     */
+    fun buildInfoMessage(clickToChatEnabled: Boolean): String = getStringResource(
+        if (clickToChatEnabled) R.string.rei_declaration_info_pnx else R.string.rei_declaration_info)
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.widget.models.TextMessageViewModel
 
-import app.core.shared.ui.models.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 
 /**
  * Combines an option list and a text message with the inherited next, cancel and done buttons.

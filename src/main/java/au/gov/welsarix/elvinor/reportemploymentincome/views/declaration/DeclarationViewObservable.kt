@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeVi
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import app.core.common.report.res.StringIds
-import app.core.common.ui.observable.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * View observable for declaration page
@@ -40,18 +40,17 @@ class DeclarationViewObservable(
         // The info message is built once at construction, so a later change to
         // isClickToChatEnabled is only shown when a new observable is created, such as after the
         // view is recreated.
-        markdownObservable.setMarkdownText(context, buildInfoMessage(viewModel.isClickToChatEnabled))
+        markdownObservable.update(context, buildInfoMessage(viewModel.clickToChatEnabled))
     }
 
     /**
      * return list of property name for this screen
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
 
                 observeButtonAddLabel(
                         "DECLARATION.acceptButton", getStringResource(StringIds.declarationAccept), acceptButtonObservable,
-                    {viewModel.isGlobalObservableVisible = true }),
+                    { viewModel.setGlobalObservableVisible(true) }),
                 observeButtonAddLabel(
                         "DECLARATION.declineButton", getStringResource(StringIds.declarationDecline), declineButtonObservable)
         )

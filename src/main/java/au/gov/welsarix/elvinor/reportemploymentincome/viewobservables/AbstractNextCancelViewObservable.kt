@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.reportemploymentincome.observables.AbstractMiraVi
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 
 import app.core.shared.data.res.R
-import app.core.shared.ui.models.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Base for screens with next, cancel and done buttons. Every button click ends in
@@ -54,7 +54,8 @@ abstract class AbstractNextCancelViewObservable(private val viewModel: MiraVikIn
         map["label"] = label
         // Unlike the other buttons, the action supplied by the handler is dispatched as-is rather
         // than as a fixed string.
-        buttonViewModel.update(map) { action -> viewModel.dispatchAction(action) }
+        @Suppress("UNCHECKED_CAST")
+        buttonViewModel.update(map as Map<String, Any?>) { action -> viewModel.dispatchAction(action) }
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.core.common.report.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+public final class LayoutIds {
+    public static final int fragmentDeclaration = R.layout.rei_fragment_declaration;
+}

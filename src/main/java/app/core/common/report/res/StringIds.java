@@ -1,0 +1,8 @@
+package app.core.common.report.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+public final class StringIds {
+    public static final int declarationAccept = R.string.rei_declaration_accept;
+    public static final int declarationDecline = R.string.rei_declaration_decline;
+}

@@ -1,0 +1,32 @@
+package au.gov.welsarix.elvinor.reportemploymentincome
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+
+/**
+ * Base of the income report's screens (written for this build; the screens name it but it stands
+ * nowhere): a screen works on its activity's view model, the one the flow's script runs in.
+ */
+abstract class AbstractMiraVikIncomeFragment : Fragment() {
+
+    /**
+     * The activity's view model; screens are only shown once it has been made (a state change of
+     * its script navigates to them).
+     */
+    val viewModel: MiraVikIncomeViewModel
+        get() = (requireActivity() as MiraVikIncomeActivity).viewModel
+
+    /**
+     * Null restores the theme's default up indicator.
+     */
+    fun clearHomeAsUpIndicator() {
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(null)
+    }
+
+    /**
+     * Screens that keep views of their own drop them here.
+     */
+    open fun clearCachedViews() {
+    }
+}

@@ -1,0 +1,67 @@
+package au.gov.welsarix.elvinor.reportemploymentincome;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Data binding mapper of the income report's screens in the build: maps their layouts to their
+ * bindings by the root tag. (The feature's own DataBinderMapperImpl names ~90 bindings that
+ * stand nowhere.)
+ */
+public class ReiBinderMapper extends DataBinderMapper {
+    private static final int LAYOUT_REIFRAGMENTDECLARATION = 1;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_declaration, LAYOUT_REIFRAGMENTDECLARATION);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_REIFRAGMENTDECLARATION:
+                    if ("layout/rei_fragment_declaration_0".equals(tag)) {
+                        return new ReiFragmentDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_declaration is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/rei_fragment_declaration_0":
+                return R.layout.rei_fragment_declaration;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == app.core.common.report.res.BindingIds.viewObservable ? "viewObservable" : null;
+    }
+}
