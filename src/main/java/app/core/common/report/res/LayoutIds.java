@@ -4,4 +4,5 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 
 public final class LayoutIds {
     public static final int fragmentDeclaration = R.layout.rei_fragment_declaration;
+    public static final int fragmentIneligible = R.layout.rei_fragment_ineligible;
 }

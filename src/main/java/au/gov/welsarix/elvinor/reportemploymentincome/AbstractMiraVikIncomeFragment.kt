@@ -25,6 +25,13 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
     }
 
     /**
+     * Shows [title] in the activity's toolbar.
+     */
+    fun setActionBarTitle(title: String) {
+        (activity as AppCompatActivity).supportActionBar?.title = title
+    }
+
+    /**
      * Screens that keep views of their own drop them here.
      */
     open fun clearCachedViews() {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentIneligibleBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -17,11 +18,13 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTDECLARATION = 1;
+    private static final int LAYOUT_REIFRAGMENTINELIGIBLE = 2;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_declaration, LAYOUT_REIFRAGMENTDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_ineligible, LAYOUT_REIFRAGMENTINELIGIBLE);
     }
 
     @Override
@@ -38,6 +41,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentDeclarationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_declaration is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTINELIGIBLE:
+                    if ("layout/rei_fragment_ineligible_0".equals(tag)) {
+                        return new ReiFragmentIneligibleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_ineligible is invalid. Received: " + tag);
             }
         }
         return null;
@@ -56,6 +64,8 @@ public class ReiBinderMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/rei_fragment_declaration_0":
                 return R.layout.rei_fragment_declaration;
+            case "layout/rei_fragment_ineligible_0":
+                return R.layout.rei_fragment_ineligible;
         }
         return 0;
     }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -191,6 +192,28 @@ class ReportEmploymentIncomeFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.isFinishing)
         assertEquals("", lastAction(activity))
+    }
+
+    @Test
+    fun anIneligibleReporterIsToldWhyAndLeavesByExitOrBack() {
+        val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1", "2026-12-14",
+            au.gov.welsarix.elvinor.rcfg.RemoteConfig("[]"))
+        val intent = MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false)
+        val activity = openReport(intent, """{
+            state: 'INELIGIBLE',
+            'INELIGIBLE.message': [{ text: 'You cannot report your income here.' }, { text: 'Call us on %s.' }]
+        }""")
+        idleUntil("The ineligible screen was not shown") { activity.findViewById<Button>(R.id.rei_ineligible_exit) != null }
+
+        val message = activity.findViewById<TextView>(R.id.rei_ineligible_message).text.toString()
+        assertTrue(message, message.contains("You cannot report your income here.") && message.contains("Call us on ."))
+        val exit = activity.findViewById<Button>(R.id.rei_ineligible_exit)
+        assertEquals(activity.getString(R.string.close), exit.text.toString())
+        exit.performClick()
+        assertEquals("didSelectExit", lastAction(activity))
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     private companion object {

@@ -64,6 +64,16 @@ abstract class AbstractMiraVikIncomeViewObservable(
     }
 
     /**
+     * A message of the script with its parameters put in its %s places (a parameter it doesn't
+     * have is left out); null when the text's placeholders don't fit.
+     */
+    fun getFormattedMessage(text: String, vararg params: String): String? = try {
+        String.format(text, *params, *Array(10) { "" })
+    } catch (e: java.util.IllegalFormatException) {
+        null
+    }
+
+    /**
      * The declaration's information text; with click to chat on, it tells that help is at hand
      * by chat.
      */

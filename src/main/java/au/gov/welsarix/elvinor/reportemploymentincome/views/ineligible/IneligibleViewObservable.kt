@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOp
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import app.core.common.report.res.StringIds
-import app.core.common.ui.observable.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * View observable for the ineligible message
@@ -17,7 +17,7 @@ import app.core.common.ui.observable.ActionHandler
 class IneligibleViewObservable(
     toEmploymentDiary: Boolean,
     val viewModel: MiraVikIncomeViewModel,
-    val context: Context) : AbstractOptionListViewObservable(viewModel, context) {
+    context: Context) : AbstractOptionListViewObservable(viewModel, context) {
 
     /**
      * Observable for the markdown display field
@@ -43,8 +43,7 @@ class IneligibleViewObservable(
      * Get the list of view properties added to the screen model; the message texts are
      * joined into the markdown display field
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 viewObserve("INELIGIBLE.message") { messageList: List<Map<String, Any>>? ->
                     messageList?.let {
                         // A null list leaves the markdown untouched and an empty list gives an
