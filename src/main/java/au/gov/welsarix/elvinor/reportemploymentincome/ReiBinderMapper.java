@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentIneligibleBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentOptionlistNextCancelBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -19,12 +20,14 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTDECLARATION = 1;
     private static final int LAYOUT_REIFRAGMENTINELIGIBLE = 2;
+    private static final int LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL = 3;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_declaration, LAYOUT_REIFRAGMENTDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_ineligible, LAYOUT_REIFRAGMENTINELIGIBLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_optionlist_next_cancel, LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL);
     }
 
     @Override
@@ -46,6 +49,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentIneligibleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_ineligible is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL:
+                    if ("layout/rei_fragment_optionlist_next_cancel_0".equals(tag)) {
+                        return new ReiFragmentOptionlistNextCancelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_optionlist_next_cancel is invalid. Received: " + tag);
             }
         }
         return null;
@@ -66,6 +74,8 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_declaration;
             case "layout/rei_fragment_ineligible_0":
                 return R.layout.rei_fragment_ineligible;
+            case "layout/rei_fragment_optionlist_next_cancel_0":
+                return R.layout.rei_fragment_optionlist_next_cancel;
         }
         return 0;
     }

@@ -216,6 +216,35 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun aQuestionNamesTheEmployerAndHandsTheChosenAnswerAndNextToTheScript() {
+        val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1", "2026-12-14",
+            au.gov.welsarix.elvinor.rcfg.RemoteConfig("[]"))
+        val intent = MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false)
+        val activity = openReport(intent, """{
+            state: 'FULL_TIME_EMPLOYMENT',
+            'FULL_TIME_EMPLOYMENT.employerName': 'Acme Pty Ltd',
+            'FULL_TIME_EMPLOYMENT.fullTimeEmploymentInput': { value: [
+                { label: 'Yes', selected: false, onTapped: 'didSelectFullTime' },
+                { label: 'No', selected: true, onTapped: 'didSelectPartTime' }
+            ] }
+        }""")
+        idleUntil("The question was not shown") { activity.findViewById<Button>(R.id.rei_option_list_next) != null }
+
+        assertEquals("Are you working full time for Acme Pty Ltd?",
+            activity.findViewById<TextView>(R.id.rei_option_list_label).text.toString())
+        val options = activity.findViewById<android.widget.RadioGroup>(R.id.rei_option_list)
+        assertEquals(2, options.childCount)
+        assertTrue((options.getChildAt(1) as android.widget.RadioButton).isChecked)
+
+        options.getChildAt(0).performClick()
+        assertEquals("didSelectFullTime", lastAction(activity))
+        activity.findViewById<Button>(R.id.rei_option_list_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+        activity.findViewById<Button>(R.id.rei_option_list_cancel).performClick()
+        assertEquals("didSelectCancel", lastAction(activity))
+    }
+
     private companion object {
         const val SCRIPT = "test-report-employment-income.js"
     }

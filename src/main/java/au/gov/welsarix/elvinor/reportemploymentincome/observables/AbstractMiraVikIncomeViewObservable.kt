@@ -7,6 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import bridge.observer.JsObservable
 
@@ -62,6 +63,25 @@ abstract class AbstractMiraVikIncomeViewObservable(
             }
         }
     }
+
+    /**
+     * A string of the app with [args] put in its placeholders.
+     */
+    fun formatString(stringId: Int, vararg args: Any?): String = context.getString(stringId, *args)
+
+    /**
+     * Observes an option list of the script under the app's own [label]; a chosen option's action
+     * goes to the script.
+     */
+    fun viewObserveOptionListWithLabel(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String {
+        return viewObserve<Map<String, Any>?>(jsPropertyToObserve) { value ->
+            handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, value?.plus("label" to label), null)
+        }
+    }
+
+    /** The same as [viewObserveOptionListWithLabel], under the name some screens call it by. */
+    fun createOptionListObservable(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
+        viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 
     /**
      * A message of the script with its parameters put in its %s places (a parameter it doesn't

@@ -18,7 +18,7 @@ class RoadBlockReceivedAllPayViewObservable(
     /**
      * The options title is resolved once, when the observers are built, and not on each update.
      */
-    override fun getObservedPropertyNames(): List<String> {
-        return listOf(createOptionListObservable("ROADBLOCK_RECEIVED_ALL_PAY.selectInput", getStringResource(StringIds.roadBlockReceivedAllPayOptionsTitle), getOptionList()))
+    override fun getObservableIds(): List<String> {
+        return listOf(createOptionListObservable("ROADBLOCK_RECEIVED_ALL_PAY.selectInput", getStringResource(StringIds.roadBlockReceivedAllPayOptionsTitle), optionList))
     }
 }

@@ -23,7 +23,7 @@ class FulltimeWorkViewObservable(viewModel: MiraVikIncomeViewModel, context: Con
             viewObserveOptionListWithLabel(
                 "FULL_TIME_EMPLOYMENT.fullTimeEmploymentInput",
                 formatString(StringIds.fulltime_work_label, employerName),
-                getOptionList()
+                optionList
             )
         )
     }

@@ -1,0 +1,7 @@
+package app.base.common.module.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+public final class LayoutIds {
+    public static final int fulltime_work = R.layout.rei_fragment_optionlist_next_cancel;
+}
