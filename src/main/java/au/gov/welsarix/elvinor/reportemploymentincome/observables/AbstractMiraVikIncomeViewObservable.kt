@@ -79,8 +79,14 @@ abstract class AbstractMiraVikIncomeViewObservable(
         }
     }
 
-    /** The same as [viewObserveOptionListWithLabel], under the name some screens call it by. */
+    /** The same as [viewObserveOptionListWithLabel], under the names other screens call it by. */
     fun createOptionListObservable(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
+        viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
+
+    fun observeSelectInput(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
+        viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
+
+    fun buildOptionSelect(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 
     /**

@@ -7,7 +7,7 @@ import shared.common.base.resources.ids.StringIds
 
 class PaymentFrequencyViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) : AbstractOptionListViewObservable(viewModel, context) {
     // region View Observables
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
         // A single select input, labelled from a string resource, with options from the inherited
         // optionList.
         return listOf(

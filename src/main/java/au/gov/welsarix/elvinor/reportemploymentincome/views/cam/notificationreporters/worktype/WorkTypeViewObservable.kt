@@ -13,7 +13,7 @@ class WorkTypeViewObservable(
      * Observes a single select input, keyed "NOTIFICATION_WORK_TYPE.selectInput", labelled with
      * the work type string and offering optionList.
      */
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
         return listOf(buildOptionSelect("NOTIFICATION_WORK_TYPE.selectInput",
             getStringResource(StringIds.work_type_label), optionList))
     }
