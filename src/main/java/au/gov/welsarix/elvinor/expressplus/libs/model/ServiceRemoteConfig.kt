@@ -110,9 +110,9 @@ enum class ServiceRemoteConfig(
     fun isHidden(remoteConfig: RemoteConfig): Boolean {
         // The EMPTY check comes first, so its blank key is never looked up. The analytics event
         // fires on every call that returns true.
-        val isHidden = this != EMPTY && remoteConfig.getBoolean(visibilityKey)
+        val isHidden = this != EMPTY && remoteConfig.getBoolean(visibilityKey, false)
         if (isHidden) {
-            Analytics.logEvent("service_hidden", mapOf("key" to visibilityKey))
+            Analytics.trackEvent("service_hidden", mapOf("key" to visibilityKey))
         }
         return isHidden
     }
@@ -124,17 +124,17 @@ enum class ServiceRemoteConfig(
     }
 
     fun isInMaintenance(remoteConfig: RemoteConfig): Boolean {
-        val isInMaintenance = this != EMPTY && remoteConfig.getBoolean(maintenanceModeKey)
+        val isInMaintenance = this != EMPTY && remoteConfig.getBoolean(maintenanceModeKey, false)
         if (isInMaintenance) {
-            Analytics.logEvent("service_in_maintenance", mapOf("key" to maintenanceModeKey))
+            Analytics.trackEvent("service_in_maintenance", mapOf("key" to maintenanceModeKey))
         }
         return isInMaintenance
     }
 
     fun isUpdateRequired(remoteConfig: RemoteConfig): Boolean {
-        val updateRequired = this != EMPTY && remoteConfig.getBoolean(updateKey)
+        val updateRequired = this != EMPTY && remoteConfig.getBoolean(updateKey, false)
         if (updateRequired) {
-            Analytics.logEvent("service_requires_upgrade", mapOf("key" to updateKey))
+            Analytics.trackEvent("service_requires_upgrade", mapOf("key" to updateKey))
         }
         return updateRequired
     }
