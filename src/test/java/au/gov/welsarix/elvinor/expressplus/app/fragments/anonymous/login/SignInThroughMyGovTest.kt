@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.navigation.findNavController
 import app.common.core.lib.base.events.EventBusHolder
+import app.prefs.PreferenceStore
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -230,6 +231,7 @@ class SignInThroughMyGovTest {
 
     @Test
     fun aCodeTheTokenServiceRefusesDeregistersTheDevice() {
+        PreferenceStore.getInstance().setString(PreferencesEnum.LAST_LOGON_NAME, "Jo Citizen")
         val (entryPage, webView) = openSignIn()
         val redirect = submitSignInPage(shadowOf(webView).lastLoadedUrl, "111222333A")
         // the code is spent before the app exchanges it
@@ -237,8 +239,10 @@ class SignInThroughMyGovTest {
 
         assertTrue(navigate(webView, redirect))
         // the entry page tells the customer the device was de-registered
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(R.id.dialog_message)?.text?.toString() == "This device has been de-registered." }
         assertEquals(null, startedLandingPage(entryPage))
         assertEquals(null, LoginStore.getInstance().encodedPortalToken)
+        // the entry page no longer greets the last customer by name
+        assertEquals("", PreferenceStore.getInstance().getStringOrDefault(PreferencesEnum.LAST_LOGON_NAME, ""))
     }
 }
