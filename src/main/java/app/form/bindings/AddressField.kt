@@ -4,13 +4,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.LabelObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable
 import app.mapping.asMapList
 
 class AddressField : BaseObservable() {
   @Bindable
   var label: String? = null
-  val texts = LabelObservable()
+  val texts = DhsLabelObservable()
   var editAction: String? = null
 
   var listener: ((String) -> Unit)? = null

@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.LandingModel;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.prao.viewmodel.LandingModel;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public class LandingCallback extends BaseScriptCallback {
                 }
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).exception(e, e.toString());
+            Logger.tag(getLogTag()).exception(e, e.toString());
         }
     }
 }

@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.FormFieldViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.prao.viewmodel.FormFieldViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class FormFieldCallback extends BaseScriptCallback {
                 callback.onResult(viewModel);
             }
         } catch (Exception e) {
-            DhsLogger.tag(TAG).error(e.toString());
+            Logger.tag(TAG).error(e.toString());
         }
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.prao.views.summary;
 
 import au.gov.welsarix.elvinor.prao.BaseView2;
-import au.gov.welsarix.elvinor.prao.model.SummarySection;
+import au.gov.welsarix.elvinor.ccr.views.summary.SummarySection;
 
 public class SummaryContract {
     public interface Presenter {

@@ -1,8 +1,8 @@
 package aldador;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State;
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ContactListViewModel;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.prao.model.State;
+import au.gov.welsarix.elvinor.prao.viewmodel.ContactListViewModel;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class ContactListCallback extends BaseScriptCallback {
                 callback.onResult(ContactListViewModel.getInstance(getValueMap(), contacts, textLabelsMap));
             }
         } catch (Exception e) {
-            DhsLogger.tag(getLogTag()).error(e.toString());
+            Logger.tag(getLogTag()).error(e.toString());
         }
     }
 }
