@@ -29,9 +29,10 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 import java.util.HashMap;
 
 /**
- * Maps the PRAO layouts whose bindings are built (the single-choice screen and its rows) to their
- * binding classes (and the sharer list and its cards, the card buttons, the summary, the review and the address search), by the root tag, as the module's DataBinderMapperImpl does for all its layouts;
- * that mapper stays out until its other bindings exist.
+ * Maps the PRAO layouts whose bindings are built (the single-choice, sharer, summary, review and
+ * address search screens with their rows and the card buttons) to their binding classes, by the
+ * root tag, as the module's DataBinderMapperImpl does for all its layouts; that mapper stays out
+ * until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
