@@ -35,6 +35,11 @@ class FullbackCrnCheckerTest {
     @After
     fun tearDown() {
         eventBus.removeAllStickyEvents()
+        // The session is process-wide: a cached "not myGov" answer would send later sign-ins
+        // down the non-myGov path.
+        session.clearSession()
+        session.preferences.removeKeys(listOf(PreferencesEnum.IS_MYGOV))
+        session.myGovCache = null
     }
 
     /** A stand-in sign-in: the sign-in page hands the app a customer's CRN, which is checked. */
