@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable;
 import com.google.gson.Gson;
 
 import app.util.GsonFactory;
+import au.gov.welsarix.elvinor.ccr.model.Banner;
 
 import java.util.List;
 import java.util.Map;
