@@ -2,9 +2,10 @@ package app.core.base.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the home ownership screens (address, accommodation and contact details). */
+/** Layouts of the home ownership and date started paying screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int A = R.layout.aac_fragment_optionlist_next_cancel;
+    public static final int aac_date_picker = R.layout.aac_fragment_date_picker;
     private LayoutIds() {
     }
 }

@@ -11,6 +11,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAccomm
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAddressDetailsSummaryBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAustralianAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentDatePickerBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
@@ -49,6 +50,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT = 17;
     private static final int LAYOUT_AACFRAGMENTAUSTRALIANADDRESS = 18;
     private static final int LAYOUT_AACFRAGMENTOVERSEASADDRESS = 19;
+    private static final int LAYOUT_AACFRAGMENTDATEPICKER = 20;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -72,6 +74,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_title_optionlist_next, LAYOUT_AACFRAGMENTTITLEOPTIONLISTNEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_australian_address, LAYOUT_AACFRAGMENTAUSTRALIANADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_overseas_address, LAYOUT_AACFRAGMENTOVERSEASADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_date_picker, LAYOUT_AACFRAGMENTDATEPICKER);
     }
 
     @Override
@@ -178,6 +181,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentAustralianAddressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_overseas_address is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTDATEPICKER:
+                    if ("layout/aac_fragment_date_picker_0".equals(tag)) {
+                        return new AacFragmentDatePickerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_date_picker is invalid. Received: " + tag);
             }
         }
         return null;

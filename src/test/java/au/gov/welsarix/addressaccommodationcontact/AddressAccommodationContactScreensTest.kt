@@ -1,5 +1,7 @@
 package au.gov.welsarix.addressaccommodationcontact
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.text.InputType
 import android.view.View
@@ -374,5 +376,38 @@ class AddressAccommodationContactScreensTest {
             activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
             assertEquals("$question.yes", lastAction(activity))
         }
+    }
+
+    @Test
+    fun eachDateIsShownAndAPickedDateGoesToTheFlow() {
+        // The flow's screen for a date "A.B" is its state A_B.
+        val dates = listOf(
+            "ADDRESS_ADD_EDIT.ADDRESS_START_DATE",
+            "ADDRESS_ADD_EDIT.ADDRESS_END_DATE",
+            "NEW_RENT_AMOUNT.DATE_RENT_STARTED",
+            "LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT",
+            "UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE",
+            "UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME",
+            "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
+            "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING"
+        )
+        val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
+            "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"
+        }
+        val activity = openAt(State.valueOf(dates[0].replace('.', '_')), data)
+
+        dates.forEachIndexed { day, date ->
+            activity.viewModel.updateState(State.valueOf(date.replace('.', '_')))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("%02d/02/2026".format(day + 1), activity.findViewById<TextView>(R.id.aac_date_picker_value).text.toString())
+        }
+
+        activity.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 2, 3)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING.set:03/03/2026", lastAction(activity))
+        assertEquals("03/03/2026", activity.findViewById<TextView>(R.id.aac_date_picker_value).text.toString())
     }
 }

@@ -15,8 +15,7 @@ class DateOfPurchaseViewObservable(aacViewModel: AddressAccommodationContactView
     /**
      * This screen observes a single date field and nothing else.
      */
-    override fun observeViews(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeDateField("HOME_OWNERSHIP.DATE_OF_PURCHASE.dateInput"))
-    }
 }

@@ -11,7 +11,8 @@ class DateRentStartedViewObservable(aacViewModel: AddressAccommodationContactVie
      * This page observes one date field only. Its key is the page name, then the field name, as on
      * the other rent pages.
      */
-    override fun getInitialObservedProperties() = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         observeDateField("NEW_RENT_AMOUNT.DATE_RENT_STARTED.dateInput")
     )
 }

@@ -11,7 +11,8 @@ class AddEditAddressEndDateViewObservable(aacViewModel: AddressAccommodationCont
      * Only the end-date input is watched. The returned list holds what observeDateField gives for
      * this dotted state path.
      */
-    override fun getInitialObservedProperties(): List<String> {
+    override val initialObservedProperties: List<String>
+        get() {
         return listOf(observeDateField(
             "ADDRESS_ADD_EDIT.ADDRESS_END_DATE.dateInput",
         ))

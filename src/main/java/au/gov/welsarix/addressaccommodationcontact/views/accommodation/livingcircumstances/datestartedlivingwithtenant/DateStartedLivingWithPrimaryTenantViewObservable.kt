@@ -10,7 +10,8 @@ class DateStartedLivingWithPrimaryTenantViewObservable(
     /**
      * Same date field pattern as the date started living here screen; only the key differs.
      */
-    override fun getInitialObservedProperties() = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         observeDateField("LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT.dateInput")
     )
 

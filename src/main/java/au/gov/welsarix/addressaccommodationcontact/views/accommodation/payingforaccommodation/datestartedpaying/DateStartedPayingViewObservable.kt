@@ -13,7 +13,8 @@ class DateStartedPayingViewObservable(
    * Only the date input is observed; the key names the date-started-paying field of the
    * paying-for-accommodation section.
    */
-  override fun getInitialObservedProperties(): List<String> {
+  override val initialObservedProperties: List<String>
+        get() {
     return listOf(
       observeDateField("PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING.dateInput")
     )

@@ -2,15 +2,15 @@ package au.gov.welsarix.addressaccommodationcontact.viewobservable
 
 import android.content.Context
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
-import shared.app.core.ui.models.DateInputModel
+import shared.mobile.core.ui.inputs.DateInputModel
 
 abstract class AbstractDatePickerObservable(aacViewModel: AddressAccommodationContactViewModel, context: Context) : AbstractAacViewObservable(aacViewModel) {
 
-    protected val datePicker = DateInputModel(context)
+    val datePicker = DateInputModel(context)
 
-    private fun <T> observeDate(jsPropertyToObserve: String,
+    private inline fun <reified T> observeDate(jsPropertyToObserve: String,
                            options: HashMap<String, Any>? = null,
-                           callback: (value: T?) -> Unit): String{
+                           noinline callback: (value: T?) -> Unit): String{
         // Returns the observation key so callers can unobserve it later.
         return aacViewModel.observe<T?>(jsPropertyToObserve, options, callback)
     }
@@ -20,7 +20,7 @@ abstract class AbstractDatePickerObservable(aacViewModel: AddressAccommodationCo
         return observeDate(jsPropertyToObserve){
                 value: Map<String, Any>? ->
             value?.also { options ->
-                datePicker.update(options) {
+                datePicker.bindDate(options) {
                         method, params ->
                     aacViewModel.dispatchAction(method, params)
                 }

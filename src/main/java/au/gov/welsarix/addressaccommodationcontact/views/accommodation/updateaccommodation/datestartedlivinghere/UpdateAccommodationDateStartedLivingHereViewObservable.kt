@@ -15,7 +15,8 @@ class UpdateAccommodationDateStartedLivingHereViewObservable(
      * The key alone picks which question this observable follows; the fragment passes nothing
      * question-specific.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             observeDateField(
                 "UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE.dateInput"))

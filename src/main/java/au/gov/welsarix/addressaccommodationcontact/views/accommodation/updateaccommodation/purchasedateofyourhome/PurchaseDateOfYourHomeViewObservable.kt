@@ -11,6 +11,7 @@ class PurchaseDateOfYourHomeViewObservable(aacViewModel: AddressAccommodationCon
   // ----- AbstractAacViewObservable overrides -----
 
   /** Override to specify properties to observe. */
-  override fun getInitialObservedProperties() =
+  override val initialObservedProperties: List<String>
+        get() =
     listOf(observeDateField("UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME.dateInput"))
 }

@@ -1,0 +1,10 @@
+package shared.core.lib.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the date rent started screen (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int fragment_date_rent_started = R.layout.aac_fragment_date_picker;
+    private LayoutIds() {
+    }
+}
