@@ -16,6 +16,8 @@ import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
 import app.common.core.lib.childcare.databinding.EditOrRemoveBinding;
 import app.common.core.lib.childcare.databinding.DisabilityBinding;
+import shared.app.lib.subsidy.ui.databinding.StudyExemptionPeriodBinding;
+import shared.app.lib.subsidy.ui.databinding.StudyExemptionReasonBinding;
 import app.common.core.lib.childcare.databinding.EnrolmentDetailsBinding;
 import au.gov.welsarix.lib.sellanor.databinding.LevelOfStudyBinding;
 import app.core.shared.library.childcare.databinding.FragmentFinancialHardshipBinding;
@@ -64,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP = 22;
     private static final int LAYOUT_LEVELOFSTUDY = 23;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS = 24;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONREASON = 25;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONPERIOD = 26;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -92,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_financial_hardship, LAYOUT_CCSADDCHILDFRAGMENTFINANCIALHARDSHIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_of_study, LAYOUT_LEVELOFSTUDY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_enrolment_details, LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption_reason, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONREASON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption_period, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONPERIOD);
     }
 
     @Override
@@ -223,6 +229,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new EnrolmentDetailsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_enrolment_details is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONREASON:
+                    if ("layout/ccs_add_child_fragment_study_exemption_reason_0".equals(tag)) {
+                        return new StudyExemptionReasonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_exemption_reason is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONPERIOD:
+                    if ("layout/ccs_add_child_fragment_study_exemption_period_0".equals(tag)) {
+                        return new StudyExemptionPeriodBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_exemption_period is invalid. Received: " + tag);
             }
         }
         return null;
@@ -287,6 +303,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_financial_hardship_0", R.layout.ccs_add_child_fragment_financial_hardship);
             sKeys.put("layout/level_of_study_0", R.layout.level_of_study);
             sKeys.put("layout/ccs_add_child_fragment_enrolment_details_0", R.layout.ccs_add_child_fragment_enrolment_details);
+            sKeys.put("layout/ccs_add_child_fragment_study_exemption_reason_0", R.layout.ccs_add_child_fragment_study_exemption_reason);
+            sKeys.put("layout/ccs_add_child_fragment_study_exemption_period_0", R.layout.ccs_add_child_fragment_study_exemption_period);
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
         this.date.setTag(null);
         this.date.setOnClickListener(view -> {
             if (mViewObservable != null) {
-                pickDate(dateField(mViewObservable));
+                pickDate(date, dateField(mViewObservable));
             }
         });
         setRootTag(root);
@@ -61,7 +61,8 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
     /** The date field of the screen. */
     protected abstract DatePickerModel dateField(T viewObservable);
 
-    private void pickDate(DatePickerModel field) {
+    /** Lets the customer pick a date (dd/MM/yyyy, starting at the field's date) for the field. */
+    public static void pickDate(TextView date, DatePickerModel field) {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         Calendar calendar = Calendar.getInstance();
         try {

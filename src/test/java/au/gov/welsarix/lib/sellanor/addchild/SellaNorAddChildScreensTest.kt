@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -63,7 +64,8 @@ class SellaNorAddChildScreensTest {
                     'LEVEL_OF_STUDY.childAge': 7,
                     'ENROLMENT_DETAILS.centreName': 'Little Steps',
                     'ENROLMENT_DETAILS.regularEducatorName': '',
-                    'ENROLMENT_DETAILS.startDate': '01/02/2027'
+                    'ENROLMENT_DETAILS.startDate': '01/02/2027',
+                    'STUDY_EXEMPTION_REASON.reason': { value: '', onFinishedEditing: 'didChangeReason' }
                 },
                 dispatchAction: function (name, value) { this.log += name + (value === undefined ? '' : '(' + value + ')') + ';'; },
                 observe: function (callback, properties) {
@@ -198,6 +200,17 @@ class SellaNorAddChildScreensTest {
         // The educator line follows the centre name in the layout.
         val educator = texts[texts.indexOfFirst { it.text.toString() == "Little Steps" } + 1]
         assertEquals(View.GONE, educator.visibility)
+    }
+
+    /** Next first hands the typed reason to the script, then moves on. */
+    @Test
+    fun nextSendsTheTypedStudyExemptionReasonFirst() {
+        activity.viewModel.setState(State.STUDY_EXEMPTION_REASON)
+        idle()
+
+        activity.findViewById<EditText>(R.id.tiet_text_field_id).setText("Exam period")
+        activity.findViewById<Button>(R.id.btn_next).performClick()
+        assertEquals("didChangeReason(Exam period);didSelectNext;", scriptLog())
     }
 
     private fun allViews(view: View): List<View> =

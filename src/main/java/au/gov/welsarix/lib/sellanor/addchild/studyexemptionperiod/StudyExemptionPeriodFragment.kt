@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import shared.app.lib.subsidy.ui.LayoutIds
 import shared.app.lib.subsidy.ui.ViewIds
 import shared.app.lib.subsidy.ui.databinding.StudyExemptionPeriodBinding
-import shared.app.lib.subsidy.ui.fragment.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 
 class StudyExemptionPeriodFragment : AddChildFragment() {
     private lateinit var viewObservable : StudyExemptionPeriodViewObservable
@@ -31,7 +31,7 @@ class StudyExemptionPeriodFragment : AddChildFragment() {
                 viewModel = viewModel,
                 nextButtonObservable = RxView.clicks(rootView.findViewById(ViewIds.btn_next)),
                 cancelButtonObservable = RxView.clicks(rootView.findViewById(ViewIds.btn_cancel)))
-            viewObservable.addLifecycleObserver (owner = this.viewLifecycleOwner)
+            viewObservable.addLifecycleObserver (lifecycleOwner = this.viewLifecycleOwner)
             binding.setViewObservable(viewObservable)
 
         }

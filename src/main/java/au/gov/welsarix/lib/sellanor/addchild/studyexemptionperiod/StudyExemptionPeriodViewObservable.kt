@@ -7,7 +7,7 @@ import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObserva
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import shared.app.lib.widgets.input.DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 
 class StudyExemptionPeriodViewObservable(  context: Context,
                                       viewModel: SellaNorAddChildViewModel,
@@ -22,12 +22,8 @@ class StudyExemptionPeriodViewObservable(  context: Context,
     val startDate = DateInputModel(context)
     val endDate = DateInputModel(context)
 
-    /**
-     * This is a getter, so the list and every viewObserve call are rebuilt on each read.
-     */
-    override val observableIds: List<String>
-        get() = listOf(
-            viewObserve("childName") { mutableChildName.postValue(it) },
+    override fun getPropertiesToObserve(): List<String> = listOf(
+            viewObserve<String?>("childName") { mutableChildName.postValue(it) },
             viewObserveDateFieldDispatchAction("startDate", startDate),
             viewObserveDateFieldDispatchAction("endDate", this.endDate),
             observeProgress())
@@ -44,6 +40,6 @@ class StudyExemptionPeriodViewObservable(  context: Context,
      * A fresh subscription is made on every resume because the previous one was disposed on pause.
      */
     override fun onAfterResume() {
-        disposable = subscribeButtons(nextButtonClicks = nextButtonObservable,cancelButtonClicks = cancelButtonObservable)
+        disposable = subscribeButtons(nextButtonObservable = nextButtonObservable,cancelButtonObservable = cancelButtonObservable)
     }
 }

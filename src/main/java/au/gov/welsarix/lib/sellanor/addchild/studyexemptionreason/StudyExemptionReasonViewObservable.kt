@@ -7,8 +7,8 @@ import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import shared.app.lib.logging.core.Logger
-import shared.app.lib.widgets.input.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 class StudyExemptionReasonViewObservable(viewModel: SellaNorAddChildViewModel,
                                                   reasonEditText: EditText,
@@ -21,10 +21,9 @@ class StudyExemptionReasonViewObservable(viewModel: SellaNorAddChildViewModel,
     init {
         // Binding happens in init, so edits to the text field reach editFinished from construction
         // onward.
-        this.reasonField.bindEditText(reasonEditText, this::editFinished)
+        this.reasonField.attachEditText(reasonEditText, this::editFinished)
     }
-    override val observableIds: List<String>
-        get() = listOf(viewObserveTextFieldDispatchAction("reason", reasonField))
+    override fun getPropertiesToObserve(): List<String> = listOf(viewObserveTextFieldDispatchAction("reason", reasonField))
 
     override fun onAfterPause() {
         disposable?.dispose()
@@ -37,7 +36,7 @@ class StudyExemptionReasonViewObservable(viewModel: SellaNorAddChildViewModel,
         disposable.add(nextButtonObservable.subscribe(Consumer<Any> {
             // Finishes editing first, so the field's pending edit is completed before the view
             // model receives didSelectNext.
-            reasonField.finishEditing()
+            reasonField.commitEditText()
             viewModel.dispatchAction("didSelectNext")
         }, NextButtonErrorLogger()))
         disposable.add(cancelButtonObservable.subscribe(Consumer<Any> { viewModel.dispatchAction("didSelectCancel") }, CancelButtonErrorLogger()))

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import shared.app.lib.subsidy.ui.LayoutIds
 import shared.app.lib.subsidy.ui.ViewIds
 import shared.app.lib.subsidy.ui.databinding.StudyExemptionReasonBinding
-import shared.app.lib.subsidy.ui.fragment.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 
 class StudyExemptionReasonFragment : AddChildFragment() {
     private lateinit var viewObservable : StudyExemptionReasonViewObservable
@@ -38,7 +38,7 @@ class StudyExemptionReasonFragment : AddChildFragment() {
             viewModel, otherReasonView, nextButtonObservable = nextButtonClicks, cancelButtonObservable = cancelButtonClicks)
         // Ties resume and pause handling to the view lifecycle, so subscriptions end with the
         // view.
-        viewObservable.addLifecycleObserver (owner = this.viewLifecycleOwner)
+        viewObservable.addLifecycleObserver (lifecycleOwner = this.viewLifecycleOwner)
         binding.setViewObservable(viewObservable)
         return rootView
     }
