@@ -38,7 +38,7 @@ class DeclarationViewObservable(
      */
     init {
         // The info message is built once at construction, so a later change to
-        // isClickToChatEnabled is only shown when a new observable is created, such as after the
+        // clickToChatEnabled is only shown when a new observable is created, such as after the
         // view is recreated.
         markdownObservable.update(context, buildInfoMessage(viewModel.clickToChatEnabled))
     }
