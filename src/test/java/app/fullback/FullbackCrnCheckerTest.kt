@@ -35,6 +35,9 @@ class FullbackCrnCheckerTest {
     @After
     fun tearDown() {
         eventBus.removeAllStickyEvents()
+        // The session caches its myGov mode process-wide: leave neither the token nor the cached mode behind.
+        session.clearSession()
+        session.myGovCache = null
     }
 
     /** A stand-in sign-in: the sign-in page hands the app a customer's CRN, which is checked. */
