@@ -24,4 +24,7 @@ interface KeyValueDao {
     @Query("SELECT CAST(value as INTEGER) FROM key_value_data WHERE key=:key")
     suspend fun getIntValueByKey(key: String): Int
 
+    @Query("DELETE FROM key_value_data WHERE key=:key")
+    suspend fun deleteByKey(key: String): Int
+
 }

@@ -42,6 +42,12 @@ class KeyValueDataDaoImpl(private val db: RoomDatabase) : KeyValueDao {
         db.query(SimpleSQLiteQuery("SELECT CAST(value as INTEGER) FROM key_value_data WHERE key=?", arrayOf<Any?>(key)))
             .use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
 
+    override suspend fun deleteByKey(key: String): Int =
+        db.compileStatement("DELETE FROM key_value_data WHERE key=?").use { statement ->
+            statement.bindString(1, key)
+            statement.executeUpdateDelete()
+        }
+
     companion object {
         @JvmStatic
         fun getRequiredConverters(): List<Class<*>> = emptyList()

@@ -415,7 +415,7 @@ class LandingPageActivity : BaseSecureActivity() {
   fun portalMenuDataReceived(portalMenuData: PortalMenuData) {
     Logger.tag(TAG).debug("portalMenuDataReceived('$portalMenuData}')")
     TrackerFactory.getTracker().setUserId(portalMenuData.crn)
-    databaseRepository?.setUser(portalMenuData.gsk, portalMenuData.crn)
+    databaseRepository?.userLoggedIn(portalMenuData.gsk, portalMenuData.crn)
     UserIdentity.register(portalMenuData.crn)
     PushRegistration.register(
         this,
@@ -870,7 +870,7 @@ class LandingPageActivity : BaseSecureActivity() {
     if (resultCode == RESULT_OK && data != null) {
       val claimId = data.getStringExtra("claimId")
 
-      databaseRepository?.delete("appointments_rfc_response")
+      databaseRepository?.deleteUserSessionVariable("appointments_rfc_response")
 
       lifecycleScope.launch {
         val handler = portalMenuHandler

@@ -789,7 +789,7 @@ open class BaseActivity : CoreActivity(), ViewTreeObserver.OnGlobalLayoutListene
             timeoutChecker!!.saveLastActivity()
         }
 
-        val sessionId = if (databaseRepository != null) databaseRepository!!.getUserSessionId() else null
+        val sessionId = if (databaseRepository != null) databaseRepository!!.getCurrentSessionId() else null
         // Only a positive session id is saved, which matches the check made on restore.
         if (sessionId != null && sessionId > 0) {
             outState.putLong(USER_SESSION_ID_KEY, sessionId)
@@ -804,7 +804,7 @@ open class BaseActivity : CoreActivity(), ViewTreeObserver.OnGlobalLayoutListene
         // The key is read with a default of 0, so a missing key restores nothing. If the
         // repository has not arrived yet, the id is not restored.
         if (sessionId > 0) {
-            databaseRepository?.setUserSessionId(sessionId)
+            databaseRepository?.setCurrentSessionId(sessionId)
         }
     }
 

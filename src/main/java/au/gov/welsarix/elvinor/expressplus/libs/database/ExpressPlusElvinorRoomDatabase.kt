@@ -35,20 +35,25 @@ abstract class ExpressPlusElvinorRoomDatabase : RoomDatabase() {
     abstract fun userSessionDao(): UserSessionDao
 
     companion object {
-        @Volatile
         private var instance: ExpressPlusElvinorRoomDatabase? = null
 
+        private var instanceContext: Context? = null
+
         /**
-         * The one database of the process; production builds and the others keep separate files.
+         * The one database of the application; production builds and the others keep separate files.
          */
         @JvmStatic
         fun getDatabase(context: Context, prod: Boolean): ExpressPlusElvinorRoomDatabase =
-            instance ?: synchronized(this) {
-                instance ?: Room.databaseBuilder(
-                    context.applicationContext,
+            synchronized(this) {
+                val application = context.applicationContext
+                instance?.takeIf { instanceContext === application } ?: Room.databaseBuilder(
+                    application,
                     ExpressPlusElvinorRoomDatabase::class.java,
                     if (prod) "expressplus_elvinor.db" else "expressplus_elvinor_dev.db"
-                ).build().also { instance = it }
+                ).build().also {
+                    instance = it
+                    instanceContext = application
+                }
             }
     }
 }

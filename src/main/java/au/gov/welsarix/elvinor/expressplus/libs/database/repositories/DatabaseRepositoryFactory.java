@@ -3,30 +3,29 @@ package au.gov.welsarix.elvinor.expressplus.libs.database.repositories;
 import android.content.Context;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.BehaviorSubject;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Opens the app database off the main thread and hands it to whoever waits for it.
+ * Creates the app database repository; it hands itself to {@link DatabaseRepositoryProvider} once
+ * its AppSession is stored.
  */
 public final class DatabaseRepositoryFactory {
-    private static final BehaviorSubject<DatabaseRepository> repository = BehaviorSubject.create();
 
     private DatabaseRepositoryFactory() {
     }
 
+    /** @return this launch's repository, once it is ready. Production builds keep their own database. */
     public static Observable<DatabaseRepository> create(Context context, boolean loggingEnabled, String appSessionUuid) {
-        return Observable.fromCallable(() -> new DatabaseRepository(context, loggingEnabled, appSessionUuid))
-                .subscribeOn(Schedulers.io())
-                .doOnNext(repository::onNext);
+        DatabaseRepository created = new RoomDhsDatabaseRepository(context, !loggingEnabled, appSessionUuid, Dispatchers.getIO());
+        return DatabaseRepositoryProvider.repository.filter(repository -> repository == created).take(1);
     }
 
     /** @return the open repository, or null before create has finished. */
     public static DatabaseRepository getInstance() {
-        return repository.getValue();
+        return DatabaseRepositoryProvider.repository.getValue();
     }
 
     public static Observable<DatabaseRepository> getRepositoryObservable() {
-        return repository;
+        return DatabaseRepositoryProvider.repository;
     }
 }

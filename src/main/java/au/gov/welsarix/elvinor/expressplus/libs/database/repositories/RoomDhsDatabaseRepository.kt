@@ -91,13 +91,13 @@ class RoomDhsDatabaseRepository(
         // Open the database, set up the DAO objects and start a new AppSession.
         lifecycle.coroutineScope.launch {
             val database = ExpressPlusElvinorRoomDatabase.getDatabase(context, prod)
-            appSessionDao = database.appSessionDao()
-            appSessionHistoryDao = database.appSessionHistoryDao()
-            keyValueDataDao = database.keyValueDataDao()
-            crnDao = database.crnDao()
-            cacheDao = database.cacheDao()
+            appSessionDao = database.sessionDao()
+            appSessionHistoryDao = database.sessionListener()
+            keyValueDataDao = database.keyValueDao()
+            crnDao = database.networkRequestDao()
+            cacheDao = database.networkResponseDao()
             userSessionDao = database.userSessionDao()
-            searchDao = database.searchDao()
+            searchDao = database.officeDao()
             suburbDao = database.suburbDao()
             // newSession launches its own coroutine, so the provider gets this repository only
             // after every DAO above is assigned.
@@ -248,7 +248,7 @@ class RoomDhsDatabaseRepository(
                 // Until then, saveUserSessionVariable drops values and fetch returns "".
                 currentSessionId =
                     userSessionDao.insertSession(
-                        UserSession(userId = encryptedUserId, appSessionId = appSessionId, gsk = gsk)
+                        UserSession(hashedCrn = encryptedUserId, appSessionId = appSessionId, gsk = gsk)
                     )
             } catch (ex: Exception) {
                 Logger.tag("RoomDhsDatabaseRepo").error(ex, "Failed to create user session")
@@ -288,7 +288,7 @@ class RoomDhsDatabaseRepository(
             try {
                 // currentSessionId is read again when this coroutine runs, not at the time of the
                 // check above.
-                keyValueDataDao.putKeyValue(KeyValueData(sessionId = currentSessionId, key = key, value = value))
+                keyValueDataDao.putKeyValue(KeyValueData(userSessionId = currentSessionId, key = key, value = value))
             } catch (ex: Exception) {
                 Logger.tag("RoomDhsDatabaseRepo")
                     .error(ex, "Failed to insert \'$key\' = \'$value\' into session data DB table.")
