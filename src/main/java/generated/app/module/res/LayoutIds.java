@@ -2,10 +2,11 @@ package generated.app.module.res;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the update accommodation screens (address, accommodation and contact details). */
+/** Layouts of the update accommodation and moving to a new location screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int selectInputWithCancel = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int datePicker = R.layout.aac_fragment_date_picker;
+    public static final int fragment_single_select = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

@@ -344,7 +344,7 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
-    fun eachSingleChoiceAccommodationAndContactQuestionIsAnsweredThroughTheFlow() {
+    fun eachSingleChoiceAddressAccommodationAndContactQuestionIsAnsweredThroughTheFlow() {
         // The flow's screen for a question "A.B" is its state A_B.
         val questions = listOf(
             "LIVING_CIRCUMSTANCES.LIVING_SITUATION",
@@ -362,7 +362,19 @@ class AddressAccommodationContactScreensTest {
             "HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY",
             "HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME",
             "ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER",
-            "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER"
+            "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER",
+            "ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE",
+            "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
+            "ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU",
+            "ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_JOB_ACTIVE",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_DETAILS",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE",
+            "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS"
         )
         val data = questions.joinToString(",", "{", "}") {
             "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"
@@ -389,7 +401,8 @@ class AddressAccommodationContactScreensTest {
             "UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE",
             "UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME",
             "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
-            "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING"
+            "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE"
         )
         val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
             "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"
@@ -407,7 +420,7 @@ class AddressAccommodationContactScreensTest {
         picker.updateDate(2026, 2, 3)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING.set:03/03/2026", lastAction(activity))
+        assertEquals("${dates.last()}.set:03/03/2026", lastAction(activity))
         assertEquals("03/03/2026", activity.findViewById<TextView>(R.id.aac_date_picker_value).text.toString())
     }
 }

@@ -7,7 +7,6 @@ class CaringForSomeoneViewObservable(aacViewModel: AddressAccommodationContactVi
     /**
      * Registers only the selectInput value of CARING_FOR_SOMEONE under ADDRESS_CARING_FOR_SOMEONE.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(observeIndexedProperty("ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE.selectInput"))
-    }
+    override val initialObservedProperties: List<String>
+        get() = listOf(observeIndexedProperty("ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE.selectInput"))
 }

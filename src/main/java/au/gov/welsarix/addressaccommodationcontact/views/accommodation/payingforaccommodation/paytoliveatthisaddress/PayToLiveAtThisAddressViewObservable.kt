@@ -12,11 +12,10 @@ class PayToLiveAtThisAddressViewObservable(
    * Only the select input is observed here. The date picker comes from the base class, which is
    * given the context.
    */
-  override fun getInitialObservedProperties(): List<String> {
-    return listOf(
+  override val initialObservedProperties: List<String>
+    get() = listOf(
       observeIndexedProperty(
         "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS.selectInput"
       )
     )
-  }
 }

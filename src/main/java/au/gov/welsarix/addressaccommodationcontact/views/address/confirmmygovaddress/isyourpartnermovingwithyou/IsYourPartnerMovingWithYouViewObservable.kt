@@ -8,7 +8,8 @@ class IsYourPartnerMovingWithYouViewObservable(aacViewModel: AddressAccommodatio
      * This is the only observed property. Its key ends in selectInput, which matches the shared
      * layout this screen inflates.
      */
-    override fun getInitialObservedProperties(): List<String> = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         observeIndexedProperty("ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU.selectInput")
     )
 }

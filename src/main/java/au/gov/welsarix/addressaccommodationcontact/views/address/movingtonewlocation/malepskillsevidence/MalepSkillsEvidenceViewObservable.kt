@@ -11,7 +11,8 @@ class MalepSkillsEvidenceViewObservable(
      * Only the select input is observed, which matches the single-select layout this screen's
      * fragment inflates.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             // Select input
             observeIndexedProperty(

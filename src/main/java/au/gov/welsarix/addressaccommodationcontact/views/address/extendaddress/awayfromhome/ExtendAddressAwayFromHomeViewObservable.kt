@@ -8,7 +8,8 @@ class ExtendAddressAwayFromHomeViewObservable(aacViewModel: AddressAccommodation
      * This is the sole observed property. Its AWAY_FROM_HOME key selects what the shared layout
      * renders.
      */
-    override fun getInitialObservedProperties(): List<String> = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME.selectInput")
     )
 }

@@ -9,7 +9,8 @@ class MalepFamilyMemberStartDateViewObservable(aacViewModel: AddressAccommodatio
      * This screen's date field is the single observed property; the key must match the view
      * model's dotted path.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             observeDateField("ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE.dateInput")
         )

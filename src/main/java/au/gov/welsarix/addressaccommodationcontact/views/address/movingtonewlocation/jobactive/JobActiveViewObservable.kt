@@ -8,7 +8,8 @@ class JobActiveViewObservable(aacViewModel: AddressAccommodationContactViewModel
      * Unlike the family member screen, this passes indexOptions from the base class alongside the
      * dotted key.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             viewObserveIndexOptionsDispatchAction("ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE.selectInput", indexOptions)
         )

@@ -1,9 +1,9 @@
-package au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.maleplabourjobactiveevidence
+package au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.malepskillsdetails
 
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 
-class MalepJobActiveEvidenceViewObservable(
+class MalepSkillsDetailsViewObservable(
     aacViewModel: AddressAccommodationContactViewModel
 ) : AbstractAacViewObservable(aacViewModel) {
 
@@ -11,11 +11,12 @@ class MalepJobActiveEvidenceViewObservable(
      * Only the select input is observed, which matches the single-select layout this screen's
      * fragment inflates.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             // Select input
             observeIndexedProperty(
-                "ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE.selectInput"
+                "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_DETAILS.selectInput"
             )
         )
 }

@@ -8,7 +8,8 @@ class FamilyMemberViewObservable(aacViewModel: AddressAccommodationContactViewMo
      * Only this dotted key sets what the shared select layout shows, so it must match the view
      * model's key.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String>
+        get() =
         listOf(
             observeIndexedProperty("ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER.selectInput")
         )

@@ -1,0 +1,10 @@
+package shared.app.base.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the extend address and confirm myGov address screens (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int selectInput = R.layout.aac_fragment_optionlist_next_cancel;
+    private LayoutIds() {
+    }
+}
