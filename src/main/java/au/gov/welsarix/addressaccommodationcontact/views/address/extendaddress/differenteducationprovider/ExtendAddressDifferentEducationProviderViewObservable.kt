@@ -13,7 +13,8 @@ class ExtendAddressDifferentEducationProviderViewObservable(
     /**
      * One component is observed, matching the one-input single_select layout this screen inflates.
      */
-    override fun observeComponents(): List<String> = listOf(
-        viewObserveGenericDispatchAction("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput")
-    )
+    override val initialObservedProperties: List<String>
+        get() = listOf(
+            observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput")
+        )
 }

@@ -1,0 +1,8 @@
+package common.mobile.core.resources;
+
+/** Binding variable ids of the extend address screens (address, accommodation and contact details). */
+public final class BindingIds {
+    public static final int viewObservable = 316;
+    private BindingIds() {
+    }
+}
