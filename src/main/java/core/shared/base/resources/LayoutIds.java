@@ -2,9 +2,10 @@ package core.shared.base.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the phone and accommodation details screens (address, accommodation and contact details). */
+/** Layouts of the phone, internet service provider and accommodation details screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int phone = R.layout.aac_fragment_subheading_optionlist_textinput_next;
+    public static final int internetServiceProvider = R.layout.aac_fragment_subheading_optionlist_textinput_next;
     public static final int CONTAIN_COM_DHS_ADDRESS_ACCOMMODATION_CONTACT_VIEWS_ACCOMMODATION_DETAILS_ACCOMMODATIONDETAILSFRAGMENT_VM = R.layout.aac_fragment_accommodation_details;
     private LayoutIds() {
     }

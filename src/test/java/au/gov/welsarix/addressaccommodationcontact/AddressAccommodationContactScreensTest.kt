@@ -248,6 +248,20 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun theInternetServiceProviderIsTypedAsTextAndHandedToTheFlowBeforeNext() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_INTERNET_SERVICE_PROVIDER, """{
+            'ADD_EDIT_CONTACT_DETAILS.INTERNET_SERVICE_PROVIDER.textInput': { label: 'Internet service provider', value: '', onFinishedEditing: 'setProvider' }
+        }""")
+        assertEquals("Internet service provider", activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+        val input = activity.findViewById<EditText>(R.id.tiet_text_field_id)
+        input.setText("Example Net")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("setProvider:Example Net;didSelectNext;", actions(activity))
+    }
+
+    @Test
     fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
         val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
             'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",

@@ -9,9 +9,8 @@ class InternetServiceProviderViewObservable(aacViewModel: AddressAccommodationCo
      * Only the typed text is observed, because this screen has no selection input, unlike the
      * phone screens.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveTextFieldDispatchAction("ADD_EDIT_CONTACT_DETAILS.INTERNET_SERVICE_PROVIDER.textInput", textField)
         )
-    }
 }
