@@ -13,9 +13,8 @@ class PeopleNotMovingWithYouViewObservable(
     /**
      * Only the select input is observed. This screen has no info text or message box to bind.
      */
-    override fun getObservableIds(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeIndexedProperty("ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU.selectInput"),
         )
-    }
 }

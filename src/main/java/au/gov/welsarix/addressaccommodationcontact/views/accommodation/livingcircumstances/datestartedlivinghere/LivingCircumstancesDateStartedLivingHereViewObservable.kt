@@ -9,8 +9,9 @@ class LivingCircumstancesDateStartedLivingHereViewObservable(aacViewModel: Addre
      * Uses observeDateField rather than observeIndexedProperty, matching the date picker base
      * class instead of a select input.
      */
-    override fun getInitialObservedProperties() = listOf(
-        observeDateField("LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE.dateInput")
-    )
+    override val initialObservedProperties: List<String>
+        get() = listOf(
+            observeDateField("LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE.dateInput")
+        )
 
 }
