@@ -1,0 +1,20 @@
+package au.gov.welsarix.addressaccommodationcontact.views.address.extendaddress.differenteducationprovider
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+
+/**
+ * View Observable for the extend address different education provider screen.
+ */
+class ExtendAddressDifferentEducationProviderViewObservable(
+    aacViewModel: AddressAccommodationContactViewModel
+) : AbstractAacViewObservable(aacViewModel) {
+
+    /**
+     * One component is observed, matching the one-input single_select layout this screen inflates.
+     */
+    override val initialObservedProperties: List<String>
+        get() = listOf(
+            observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput")
+        )
+}

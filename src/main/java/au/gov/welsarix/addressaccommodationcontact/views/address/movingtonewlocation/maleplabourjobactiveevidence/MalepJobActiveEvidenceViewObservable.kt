@@ -1,0 +1,22 @@
+package au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.maleplabourjobactiveevidence
+
+import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
+
+class MalepJobActiveEvidenceViewObservable(
+    aacViewModel: AddressAccommodationContactViewModel
+) : AbstractAacViewObservable(aacViewModel) {
+
+    /**
+     * Only the select input is observed, which matches the single-select layout this screen's
+     * fragment inflates.
+     */
+    override val initialObservedProperties: List<String>
+        get() =
+        listOf(
+            // Select input
+            observeIndexedProperty(
+                "ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE.selectInput"
+            )
+        )
+}
