@@ -20,6 +20,11 @@ class WebViewObservable(private val context: Context) {
             statusData.postValue(value)
         }
 
+    /** The receipt's outcome as the flow reports it: successful or failed. */
+    fun setSuccessful(successful: Boolean) {
+        receipt = ReceiptStatus.fromBoolean(successful)
+    }
+
     private val contentData = MutableLiveData<String>()
     val content: LiveData<String> = contentData
 

@@ -1,7 +1,7 @@
 package au.gov.welsarix.immunisation.viewobservables
 
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
-import shared.app.base.ui.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 class ReviewViewObservable(jsEngine: ImmunisationViewModel) :
     AbstractImmunisationViewObservable(jsEngine) {
@@ -23,9 +23,9 @@ class ReviewViewObservable(jsEngine: ImmunisationViewModel) :
     }
 
     override fun getObservableIds() = listOf(
-        viewObserve(
+        viewObserve<Map<String, Any?>?>(
             "reviewAndSubmitViewModel.reviewInformation",
-            getDeepOption()
+            deepOption
         ) { review -> reviewInformation = review },
         viewObserveButtonDispatchAction("reviewAndSubmitViewModel.submitButton", submitButton),
     )

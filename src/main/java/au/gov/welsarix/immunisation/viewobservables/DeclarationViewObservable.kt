@@ -1,9 +1,9 @@
 package au.gov.welsarix.immunisation.viewobservables
 
 import android.content.Context
-import au.gov.welsarix.immunisation.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
-import common.app.core.ui.models.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * The view observable for the declaration texts and its submit and decline buttons

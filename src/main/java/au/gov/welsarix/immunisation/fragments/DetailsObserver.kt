@@ -2,7 +2,7 @@ package au.gov.welsarix.immunisation.fragments
 
 import androidx.lifecycle.Observer
 import au.gov.welsarix.widget.ui.LabelTextListView
-import app.main.common.widget.items.LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
 /**
  * Passes every emitted receipt detail list unchanged to the view's setValues.

@@ -1,9 +1,9 @@
 package au.gov.welsarix.immunisation.viewobservables
 
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
-import common.app.core.ui.models.ActionHandler
-import common.app.core.ui.models.AmountInputModel
-import common.app.core.ui.text.TextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 
 /**
  * The view observable for the child's Medicare card details

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
-import shared.app.base.ui.model.ActionHandler
-import shared.app.base.ui.model.LabelTextItem
-import shared.app.base.ui.view.TextHolder
-import shared.app.base.ui.view.WebViewObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
+import app.core.common.ui.observable.WebViewObservable
 
 /**
  * Binds the receipt screen's fields and buttons to observed values under "receiptViewModel".
@@ -47,10 +47,10 @@ class ReceiptViewObservable(context: Context, jsEngine: ImmunisationViewModel) :
         viewObserve<String?>("receiptViewModel.additionalTextSource") { additionalText ->
             setAdditionalText(additionalText)
         },
-        viewObserve<List<Map<String, Any?>>?>("receiptViewModel.receiptDetailList") { jsList ->
+        viewObserve<List<Map<String, Any>>?>("receiptViewModel.receiptDetailList") { jsList ->
             postReceiptDetailList(jsList)
         },
-        viewObserve<List<Map<String, Any?>>?>("receiptViewModel.submissionDetailList") { jsList ->
+        viewObserve<List<Map<String, Any>>?>("receiptViewModel.submissionDetailList") { jsList ->
             postSubmissionDetailList(jsList)
         },
         viewObserveButtonDispatchAction("receiptViewModel.finishButton", finishButton),
@@ -62,13 +62,13 @@ class ReceiptViewObservable(context: Context, jsEngine: ImmunisationViewModel) :
         jsText?.let { additionalText.setLabel(it) }
     }
 
-    private fun postReceiptDetailList(jsLabeledTextArray: List<Map<String, Any?>>?) {
+    private fun postReceiptDetailList(jsLabeledTextArray: List<Map<String, Any>>?) {
         // postValue allows this to run off the main thread; if several posts land before the main
         // thread runs, observers only see the last list.
         receiptDetailListData.postValue(handleJavaScriptCallbackForLabeledTextListArray(jsLabeledTextArray))
     }
 
-    private fun postSubmissionDetailList(jsLabeledTextArray: List<Map<String, Any?>>?) {
+    private fun postSubmissionDetailList(jsLabeledTextArray: List<Map<String, Any>>?) {
         submissionDetailListData.postValue(handleJavaScriptCallbackForLabeledTextListArray(jsLabeledTextArray))
     }
 

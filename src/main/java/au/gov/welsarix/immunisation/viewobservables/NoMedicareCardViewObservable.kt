@@ -1,11 +1,11 @@
 package au.gov.welsarix.immunisation.viewobservables
 
 import android.content.Context
-import au.gov.welsarix.immunisation.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
-import common.app.core.ui.models.ActionHandler
-import common.app.core.ui.models.IndexListOptionState
-import common.app.core.ui.text.TextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 
 /**
  * The view observable for the no Medicare card selector and its status text

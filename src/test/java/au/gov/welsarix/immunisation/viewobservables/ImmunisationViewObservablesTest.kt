@@ -1,0 +1,115 @@
+package au.gov.welsarix.immunisation.viewobservables
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.widget.enums.ReceiptStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The immunisation screens' view observables on the flow's engine. The flow's script is not in the
+ * tree, so each test loads a small script that answers the screen's properties (keyed by their full
+ * names) and records the actions dispatched to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImmunisationViewObservablesTest {
+
+    private var controller: ActivityController<ImmunisationActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    /** Opens the immunisation flow from its intent and gives its engine a script answering [data]. */
+    private fun engineWith(data: String): ImmunisationViewModel {
+        val session = Session("123456789A", "gsk", "http://localhost", "2026-12-15", RemoteConfig("{}"))
+        val intent = ImmunisationActivity.createIntent(
+            RuntimeEnvironment.getApplication(), session, "987654321B", "Sam Citizen", "2020-01-31", "[\"FTB\"]"
+        )
+        val activity = Robolectric.buildActivity(ImmunisationActivity::class.java, intent).also { controller = it }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = ViewModelProvider(activity)[ImmunisationViewModel::class.java]
+        viewModel.jsEngine.loadScript(
+            """
+            this['${viewModel.libraryContextName}'] = {
+                data: $data,
+                actions: '',
+                observe: function (callback) { callback(this.data); return 'obs'; },
+                unobserve: function () {},
+                dispatchAction: function (name) { this.actions += name + ';'; }
+            };
+            """.trimIndent(), viewModel.libraryContextName
+        )
+        return viewModel
+    }
+
+    private fun actions(viewModel: ImmunisationViewModel): String {
+        val engine = viewModel.jsEngine
+        return engine.getProperty(engine.getLibraryContext(viewModel.libraryContextName), "actions").toString()
+    }
+
+    @Test
+    fun theNoCardReasonChosenShowsItsStatusTextAndTellsTheFlow() {
+        val viewModel = engineWith(
+            """{'noMedicareCardViewModel.selector': {onChanged: 'didSelectReason',
+                   value: [{label: 'Not enrolled', selected: false}, {label: 'Not eligible', selected: false},
+                           {label: 'Other', selected: false}]}}"""
+        )
+        val app = RuntimeEnvironment.getApplication()
+        val observable = NoMedicareCardViewObservable(app, viewModel)
+        observable.onCreate()
+
+        observable.selector.onIndexChanged(1)
+        assertEquals(app.getString(R.string.imm_not_eligible), observable.statusLabel.label)
+        observable.selector.onIndexChanged(0)
+        assertEquals(app.getString(R.string.imm_not_enrolled), observable.statusLabel.label)
+        // Any other reason clears the status text.
+        observable.selector.onIndexChanged(2)
+        assertEquals("", observable.statusLabel.label)
+        assertEquals("didSelectReason;didSelectReason;didSelectReason;", actions(viewModel))
+    }
+
+    @Test
+    fun submittingTheCardDetailsRunsTheScreensCallbackAndTheFlowsAction() {
+        val viewModel = engineWith(
+            """{'childMedicareCardDetailsViewModel.submitButton': {label: 'Next', onTapped: 'didSubmitCard'}}"""
+        )
+        var cleared = 0
+        val observable = MedicareCardViewObservable(viewModel) { cleared++ }
+        observable.onCreate()
+
+        observable.submitButton.onClick()
+        assertEquals(1, cleared)
+        // Cancel is set up by the screen itself and needs nothing from the flow.
+        observable.cancelButton.onClick()
+        assertEquals("didSubmitCard;didSelectCancel;", actions(viewModel))
+    }
+
+    @Test
+    fun theReceiptFollowsTheFlowsOutcome() {
+        val viewModel = engineWith(
+            """{'receiptViewModel.isSuccessful': false, 'receiptViewModel.additionalTextSource': 'Call us'}"""
+        )
+        val observable = ReceiptViewObservable(RuntimeEnvironment.getApplication(), viewModel)
+        observable.onCreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ReceiptStatus.FAILED, observable.receiptService.receipt)
+        assertEquals("Call us", observable.additionalText.label)
+    }
+}
