@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImmunisationBindingImpl;
+import app.shared.features.immunisation.databinding.ImmunisationNoMedicareCardBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -15,11 +16,13 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public class ImmunisationBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_IMMUNISATIONACTIVITY = 1;
+    private static final int LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD = 2;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_activity, LAYOUT_IMMUNISATIONACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_no_medicare_card, LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD);
     }
 
     @Override
@@ -36,6 +39,11 @@ public class ImmunisationBinderMapper extends DataBinderMapper {
                         return new ImmunisationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for immunisation_activity is invalid. Received: " + tag);
+                case LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD:
+                    if ("layout/immunisation_fragment_no_medicare_card_0".equals(tag)) {
+                        return new ImmunisationNoMedicareCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_fragment_no_medicare_card is invalid. Received: " + tag);
             }
         }
         return null;

@@ -1,11 +1,17 @@
 package au.gov.welsarix.immunisation.viewobservables
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.immunisation.State
+import au.gov.welsarix.immunisation.events.TransitionEvent
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.enums.ReceiptStatus
@@ -20,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The immunisation screens' view observables on the flow's engine. The flow's script is not in the
+ * The immunisation screens and their view observables on the flow's engine. The flow's script is not in the
  * tree, so each test loads a small script that answers the screen's properties (keyed by their full
  * names) and records the actions dispatched to it.
  */
@@ -64,24 +70,36 @@ class ImmunisationViewObservablesTest {
     }
 
     @Test
-    fun theNoCardReasonChosenShowsItsStatusTextAndTellsTheFlow() {
+    fun theNoCardScreenShowsTheReasonsTextAndTellsTheFlow() {
         val viewModel = engineWith(
             """{'noMedicareCardViewModel.selector': {onChanged: 'didSelectReason',
                    value: [{label: 'Not enrolled', selected: false}, {label: 'Not eligible', selected: false},
-                           {label: 'Other', selected: false}]}}"""
+                           {label: 'Other', selected: false}]},
+                'noMedicareCardViewModel.submitChildDetailsButton': {label: 'Next', onTapped: 'didSubmitReason'}}"""
         )
-        val app = RuntimeEnvironment.getApplication()
-        val observable = NoMedicareCardViewObservable(app, viewModel)
-        observable.onCreate()
+        val activity = controller!!.get()
+        TransitionEvent(State.CHILD_MEDICARE_CARD_DETAILS).postSticky()
+        shadowOf(Looper.getMainLooper()).idle()
+        TransitionEvent(State.NO_MEDICARE_CARD).postSticky()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        observable.selector.onIndexChanged(1)
-        assertEquals(app.getString(R.string.imm_not_eligible), observable.statusLabel.label)
-        observable.selector.onIndexChanged(0)
-        assertEquals(app.getString(R.string.imm_not_enrolled), observable.statusLabel.label)
+        val reasons = activity.findViewById<IndexOptionsListView>(R.id.imm_no_card_reasons)
+        val status = activity.findViewById<TextView>(R.id.imm_no_card_status)
+        assertEquals(3, reasons.childCount)
+        reasons.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.imm_not_eligible), status.text.toString())
+        reasons.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.imm_not_enrolled), status.text.toString())
         // Any other reason clears the status text.
-        observable.selector.onIndexChanged(2)
-        assertEquals("", observable.statusLabel.label)
-        assertEquals("didSelectReason;didSelectReason;didSelectReason;", actions(viewModel))
+        reasons.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, status.visibility)
+
+        activity.findViewById<Button>(R.id.imm_no_card_submit).performClick()
+        activity.findViewById<Button>(R.id.imm_no_card_cancel).performClick()
+        assertEquals("didSelectReason;didSelectReason;didSelectReason;didSubmitReason;didSelectCancel;", actions(viewModel))
     }
 
     @Test
