@@ -4,6 +4,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 
 /** Layout ids of the immunisation screens, under the names the screens read. */
 public final class ImmunisationLayoutIds {
+    public static final int declaration = R.layout.immunisation_fragment_declaration;
     public static final int no_medicare_card = R.layout.immunisation_fragment_no_medicare_card;
 
     private ImmunisationLayoutIds() {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImmunisationBindingImpl;
+import app.shared.features.immunisation.databinding.ImmunisationDeclarationBinding;
 import app.shared.features.immunisation.databinding.ImmunisationNoMedicareCardBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -17,12 +18,14 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public class ImmunisationBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_IMMUNISATIONACTIVITY = 1;
     private static final int LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD = 2;
+    private static final int LAYOUT_IMMUNISATIONFRAGMENTDECLARATION = 3;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_activity, LAYOUT_IMMUNISATIONACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_no_medicare_card, LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_declaration, LAYOUT_IMMUNISATIONFRAGMENTDECLARATION);
     }
 
     @Override
@@ -44,6 +47,11 @@ public class ImmunisationBinderMapper extends DataBinderMapper {
                         return new ImmunisationNoMedicareCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for immunisation_fragment_no_medicare_card is invalid. Received: " + tag);
+                case LAYOUT_IMMUNISATIONFRAGMENTDECLARATION:
+                    if ("layout/immunisation_fragment_declaration_0".equals(tag)) {
+                        return new ImmunisationDeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_fragment_declaration is invalid. Received: " + tag);
             }
         }
         return null;

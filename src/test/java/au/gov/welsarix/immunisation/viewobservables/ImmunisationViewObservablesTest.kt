@@ -103,6 +103,24 @@ class ImmunisationViewObservablesTest {
     }
 
     @Test
+    fun theDeclarationShowsItsTextsAndSendsTheAnswer() {
+        val viewModel = engineWith("""{'declarationViewModel.submitButton': {label: 'I agree', onTapped: 'didAcceptDeclaration'}}""")
+        val activity = controller!!.get()
+        listOf(State.CHILD_MEDICARE_CARD_DETAILS, State.REVIEW_AND_SUBMIT, State.DECLARATION).forEach {
+            TransitionEvent(it).postSticky()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(activity.getString(R.string.imm_have_read),
+            activity.findViewById<TextView>(R.id.imm_declaration_have_read).text.toString())
+        val submit = activity.findViewById<Button>(R.id.imm_declaration_submit)
+        assertEquals("I agree", submit.text.toString())
+        submit.performClick()
+        activity.findViewById<Button>(R.id.imm_declaration_decline).performClick()
+        assertEquals("didAcceptDeclaration;didDeclineDeclaration;", actions(viewModel))
+    }
+
+    @Test
     fun submittingTheCardDetailsRunsTheScreensCallbackAndTheFlowsAction() {
         val viewModel = engineWith(
             """{'childMedicareCardDetailsViewModel.submitButton': {label: 'Next', onTapped: 'didSubmitCard'}}"""
