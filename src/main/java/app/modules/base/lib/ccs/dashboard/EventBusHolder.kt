@@ -36,6 +36,12 @@ object EventBusHolder {
 
     val holder: EventBusHolder get() = this
 
+    @get:JvmName("instanceHolder")
+    val instance: EventBusHolder get() = this
+
+    /** The dashboard's script engine, as the subsidy breakdown calls it. */
+    fun bridge(): JSEngine = jsEngine()
+
     /** Hands a tapped action to the dashboard's script. */
     fun dispatchAction(context: String, action: String, vararg args: Any): Any? =
         jsEngine().dispatchAction(context, action, *args)

@@ -11,7 +11,11 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import app.modules.base.lib.ccs.dashboard.EventBusHolder
 import au.gov.welsarix.jscore.JSSetup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.lib.childcare.ui.support.adapters.ProviderAdapter
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SubsidyBreakdownViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
@@ -98,7 +102,56 @@ class ChildDetailsView(context: Context) : DashboardScreenView(context, R.layout
     }
 }
 
-class SubsidyBreakdownView(context: Context) : DashboardScreenView(context, R.layout.cdb_subsidy_breakdown)
+/**
+ * Last week's subsidy: the week, the subsidy type, the total and each provider's fee and subsidy
+ * (hidden when the script says so), and the button back to the dashboard. While shown, the view
+ * observable follows the script's breakdown.
+ */
+@SuppressLint("ViewConstructor")
+class SubsidyBreakdownView(context: Context) : DashboardScreenView(context, R.layout.cdb_subsidy_breakdown) {
+
+    val model = SubsidyBreakdownViewObservable()
+    private val observed = ArrayList<String>()
+    private val changed = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            post { show() }
+        }
+    }
+    private val week: TextView = findViewById(R.id.cdb_breakdown_week)
+    private val type: TextView = findViewById(R.id.cdb_breakdown_type)
+    private val total: TextView = findViewById(R.id.cdb_breakdown_total)
+    private val providers: RecyclerView = findViewById(R.id.cdb_breakdown_providers)
+
+    init {
+        model.adapter = ProviderAdapter()
+        providers.layoutManager = LinearLayoutManager(context)
+        providers.adapter = model.adapter
+        findViewById<Button>(R.id.cdb_breakdown_return_home).setOnClickListener { model.onCancelClick() }
+    }
+
+    private fun show() {
+        week.text = model.dates
+        type.text = model.subsidyType
+        total.text = model.totalSubsidy
+        providers.visibility = if (model.hideBreakdown) View.GONE else View.VISIBLE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        model.addOnPropertyChangedCallback(changed)
+        observed.addAll(JSSetup.processAnnotations(EventBusHolder.jsEngine(), model))
+        show()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBusHolder.isSetUp()) {
+            EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", *observed.toTypedArray())
+        }
+        observed.clear()
+        model.removeOnPropertyChangedCallback(changed)
+        super.onDetachedFromWindow()
+    }
+}
 
 class CovidExtraHoursView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_extra_hours)
 

@@ -2,9 +2,9 @@ package au.gov.welsarix.lib.sellanor.dashboard.viewobservables
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.common.lib.jsbridge.annotations.JsBinding
-import app.common.lib.childcare.ui.BR
-import app.common.lib.childcare.ui.support.EventBusHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR
+import app.modules.base.lib.ccs.dashboard.EventBusHolder
 import app.common.lib.childcare.ui.support.ProviderConverter
 import app.common.lib.childcare.ui.support.adapters.ProviderAdapter
 import kotlinx.coroutines.Dispatchers
