@@ -22,6 +22,10 @@ object AttendanceJs {
     @JvmStatic
     fun engine(): JSEngine = engine ?: throw IllegalStateException("The attendance script engine is not set up")
 
+    /** The engine, as the receipt's return button names it. */
+    @JvmStatic
+    fun instance(): JSEngine = engine()
+
     /** Whether the engine is running; after [release] its observations are gone with it. */
     @JvmStatic
     fun isSetUp(): Boolean = engine != null

@@ -23,10 +23,11 @@ import org.robolectric.android.controller.ActivityController
 import shared.app.base.lib.attendance.core.AttendanceJs
 import shared.app.base.lib.attendance.core.views.AttendanceDetailsView
 import shared.app.base.lib.attendance.core.views.ChildSelectionView
+import shared.app.base.lib.attendance.core.views.ReceiptView
 
 /**
- * Viewing attendance as the dashboard opens it: the children to pick from, and a week's sessions
- * with the button that disputes them.
+ * Viewing attendance as the dashboard opens it: the children to pick from, a week's sessions
+ * with the button that disputes them, and the dispute's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class CcsAttendanceDetailsTest {
@@ -105,5 +106,35 @@ class CcsAttendanceDetailsTest {
         dispute.performClick()
         idle()
         assertEquals("didSelectDispute;", scriptLog())
+    }
+
+    @Test
+    fun theDisputesReceiptShowsTheScriptsReceiptAndReturnsToTheSummary() {
+        val (activity, viewModel) = openFlow()
+        viewModel.jsState = "Receipt"
+        idle()
+        val screen = container(activity).let { c -> (0 until c.childCount).map { c.getChildAt(it) } }.filterIsInstance<ReceiptView>().single()
+
+        screen.model.receiptData = mapOf("heading" to "Attendance disputed", "fullName" to "Alex Citizen", "crn" to "333444555C",
+            "reasons" to arrayListOf("Hours are wrong", "Fees are wrong"), "number" to "R-1001", "isSuccessful" to true,
+            "withdrawnDispute" to false, "providerName" to "Little Learners")
+        screen.model.button = mapOf("label" to "Return to summary", "onTapped" to "didSelectReturn")
+        idle()
+
+        assertEquals("Attendance disputed", screen.findViewById<TextView>(R.id.att_receipt_heading).text.toString())
+        assertEquals("•   Hours are wrong\n•   Fees are wrong", screen.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
+        val provider = screen.findViewById<TextView>(R.id.att_receipt_provider)
+        assertEquals("Little Learners will be notified that the attendance details are incorrect.", provider.text.toString())
+        assertEquals(View.VISIBLE, provider.visibility)
+        val button = screen.findViewById<Button>(R.id.att_receipt_return)
+        assertEquals("Return to summary", button.text.toString())
+        button.performClick()
+        idle()
+        assertEquals("didSelectReturn;", scriptLog())
+
+        // A receipt that failed tells the provider nothing.
+        screen.model.receiptData = mapOf("heading" to "Something went wrong", "isSuccessful" to false)
+        idle()
+        assertEquals(View.GONE, provider.visibility)
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -17,6 +18,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.jscore.processAnnotations
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ChildPageViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ReasonViewModel
+import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ReceiptViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SessionPageViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SummaryPageViewModel
 import app.selection.SelectableItem
@@ -153,7 +155,41 @@ class ReasonView(context: Context) :
     }
 }
 
-class ReceiptView(context: Context) : AttendanceScreenView(context, R.layout.att_receipt)
+/**
+ * The outcome of the dispute: the heading, the child, the reasons given, the receipt number and
+ * time, what happens next (the provider is told when a dispute went through) and the button back to
+ * the summary.
+ */
+@SuppressLint("ViewConstructor")
+class ReceiptView(context: Context) :
+    AttendanceModelView<ReceiptViewModel>(context, R.layout.att_receipt, ReceiptViewModel()) {
+
+    private val heading: TextView = findViewById(R.id.att_receipt_heading)
+    private val child: TextView = findViewById(R.id.att_receipt_child)
+    private val reasons: TextView = findViewById(R.id.att_receipt_reasons)
+    private val number: TextView = findViewById(R.id.att_receipt_number)
+    private val timestamp: TextView = findViewById(R.id.att_receipt_timestamp)
+    private val provider: TextView = findViewById(R.id.att_receipt_provider)
+    private val nextSteps: TextView = findViewById(R.id.att_receipt_next_steps)
+    private val button: Button = findViewById(R.id.att_receipt_return)
+
+    init {
+        button.setOnClickListener { model.onButtonClick() }
+    }
+
+    override fun show() {
+        heading.text = model.heading
+        child.text = listOf(model.fullName, model.crn).filter { it.isNotEmpty() }.joinToString("\n")
+        reasons.text = model.reasons
+        reasons.visibility = if (model.reasons.isEmpty()) View.GONE else View.VISIBLE
+        number.text = model.number
+        timestamp.text = model.timestamp
+        provider.text = model.providerNotificationMessage()
+        provider.visibility = if (model.isSuccessful && !model.isRaise) View.VISIBLE else View.GONE
+        nextSteps.text = model.nextSteps
+        button.text = model.buttonLabel
+    }
+}
 
 /**
  * The weekly summaries of the selected child. While shown, the page's view model follows the

@@ -2,10 +2,10 @@ package au.gov.welsarix.lib.sellanor.attendance.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import mobile.platform.common.binding.annotations.JsBinding
-import mobile.platform.common.bridge.js.BindingIds
-import mobile.platform.common.bridge.js.runtime.JsEngine
-import mobile.platform.common.ui.controls.ActionHandler
+import au.gov.welsarix.jscore.annotations.JsBinding
+import shared.app.core.childcare.attendance.BindingIds
+import shared.app.base.lib.attendance.core.AttendanceJs as JsEngine
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Every getter reads receiptData on each access and caches nothing; a null map, a missing key or a
@@ -18,7 +18,7 @@ class ReceiptViewModel : BaseObservable() {
 
     @get:Bindable
     val buttonLabel
-        get() = returnButton.label
+        get() = returnButton.getLabel()
 
     @get:Bindable
     val crn
