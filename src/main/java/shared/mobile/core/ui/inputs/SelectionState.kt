@@ -23,6 +23,9 @@ class SelectionState : BaseObservable() {
         notifyChange()
     }
 
+    /** The switch's field as the disclaimer hands it over. */
+    fun update(field: Map<String, Any>, listener: (String, Boolean) -> Unit) = bindSwitch(field, listener)
+
     fun setChecked(isChecked: Boolean) {
         if (isChecked == checked) return
         checked = isChecked

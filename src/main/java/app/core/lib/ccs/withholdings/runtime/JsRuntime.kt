@@ -36,5 +36,9 @@ class JsRuntime private constructor() {
     companion object {
         @JvmStatic
         val instance = JsRuntime()
+
+        /** The engine, as the disclaimer names it. */
+        @JvmStatic
+        fun getProvider(): JSEngine = instance.jsEngine()
     }
 }

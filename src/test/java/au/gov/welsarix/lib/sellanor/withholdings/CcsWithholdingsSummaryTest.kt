@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import app.core.lib.ccs.withholdings.runtime.JsRuntime
+import app.core.lib.ccs.withholdings.runtime.views.DisclaimerView
 import app.core.lib.ccs.withholdings.runtime.views.SummaryView
 import app.core.lib.ccs.withholdings.runtime.views.UpdateReasonView
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -94,5 +96,34 @@ class CcsWithholdingsSummaryTest {
         assertEquals(2, reasons.childCount)
         (reasons.getChildAt(1) as RadioButton).performClick()
         assertEquals("didSelectReason=I expect a debt;", engine.getProperty(engine.getLibraryContext("dhs-ccs-withholdings"), "log").toString())
+    }
+
+    /** The disclaimer shows the script's whole text; ticking that it is understood goes to the script. */
+    @Test
+    fun theDisclaimerShowsItsTextAndTheUnderstandingGoesToTheScript() {
+        val intent = CcsWithholdingsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
+        val activity = Robolectric.buildActivity(CcsWithholdingsActivity::class.java, intent).setup().also { controller = it }.get()
+        idle()
+        val engine = JsRuntime.instance.jsEngine()
+        engine.loadScript(
+            "this['dhs-ccs-withholdings'] = { log: '', dispatchAction: function (name, value) { this.log += name + '=' + value + ';'; } };",
+            "dhs-ccs-withholdings"
+        )
+        activity.viewModel.jsState = "DISCLAIMER"
+        idle()
+        val disclaimer = activity.findViewById<ViewGroup>(R.id.scene_root).getChildAt(0) as DisclaimerView
+
+        disclaimer.model.jsContent = "Withholding a higher amount\nreduces the chance of a debt."
+        disclaimer.model.jsUnderstanding = mutableMapOf("label" to "I understand", "value" to false, "onChanged" to "didChangeUnderstanding")
+        idle()
+
+        // The first line is the description; the screen shows the whole text.
+        assertEquals("Withholding a higher amount", disclaimer.model.description)
+        assertEquals("Withholding a higher amount\nreduces the chance of a debt.",
+            disclaimer.findViewById<TextView>(R.id.ccw_disclaimer_content).text.toString())
+        val understand = disclaimer.findViewById<CheckBox>(R.id.ccw_disclaimer_understand)
+        assertEquals("I understand", understand.text.toString())
+        understand.performClick()
+        assertEquals("didChangeUnderstanding=true;", engine.getProperty(engine.getLibraryContext("dhs-ccs-withholdings"), "log").toString())
     }
 }

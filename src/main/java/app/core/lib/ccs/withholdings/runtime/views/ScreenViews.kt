@@ -5,10 +5,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.selection.SelectableItem
+import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.DisclaimerViewModel
 import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.ReceiptViewModel
 import au.gov.welsarix.lib.sellanor.withholdings.viewmodels.UpdateReasonViewModel
 import android.widget.TextView
@@ -116,7 +118,37 @@ class UpdateReasonView(context: Context) : BaseView<UpdateReasonViewModel>(conte
     }
 }
 
-class DisclaimerView(context: Context) : ScreenView(context, R.layout.ccw_disclaimer)
+/**
+ * The disclaimer: the script's text and the switch saying it is understood; a change of the switch
+ * goes to the script.
+ */
+@SuppressLint("ViewConstructor")
+class DisclaimerView(context: Context) : BaseView<DisclaimerViewModel>(context, DisclaimerViewModel()) {
+
+    private val content: TextView
+    private val understand: CompoundButton
+    private var showing = false
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.ccw_disclaimer, this, true)
+        content = findViewById(R.id.ccw_disclaimer_content)
+        understand = findViewById(R.id.ccw_disclaimer_understand)
+        model.addListener { values -> content.text = values["content"]?.toString() ?: "" }
+        model.understanding.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                showing = true
+                understand.text = model.understanding.label
+                understand.isChecked = model.understanding.checked
+                showing = false
+            }
+        })
+        understand.setOnCheckedChangeListener { _, isChecked ->
+            if (!showing) {
+                model.understanding.setChecked(isChecked)
+            }
+        }
+    }
+}
 
 /** The outcome of the update: its heading, receipt number and time. */
 @SuppressLint("ViewConstructor")

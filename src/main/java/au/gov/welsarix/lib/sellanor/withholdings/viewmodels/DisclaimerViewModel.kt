@@ -3,11 +3,11 @@ package au.gov.welsarix.lib.sellanor.withholdings.viewmodels
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import app.common.core.js.annotations.JsBinding
-import app.common.core.lib.module.BR
-import app.common.core.lib.module.services.JsContextProvider
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.childcare.subsidy.BR
+import app.core.lib.ccs.withholdings.runtime.JsRuntime as JsContextProvider
 import app.common.core.lib.module.services.content.ContentUpdates
-import app.common.core.ui.selection.SelectionState
+import shared.mobile.core.ui.inputs.SelectionState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
