@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 import au.gov.welsarix.elvinor.aci.model.DLSDocumentModel
 
 import app.core.common.mobile.aci.views.list.ItemAdapter
-import app.core.common.mobile.aci.utils.GsonProvider
+import app.base.core.common.module.util.GsonProvider
 
 class JalraNoModel(
         val textLabels: Map<String, String>,
@@ -14,7 +14,7 @@ class JalraNoModel(
 
     companion object {
         fun create(map: Map<String, *>): JalraNoModel {
-            val gson = GsonProvider.create()
+            val gson = GsonProvider.getGson()
 
             // Round-trips the map through JSON so Gson binds its keys to textLabels and documents;
             // unmatched keys are ignored.
