@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.Gson
  */
 @Keep
 data class MergeSetData(
-    @c("result")
+    @SerializedName("result")
     val result: String?
 ) {
     //result holds a serialised JSON string,

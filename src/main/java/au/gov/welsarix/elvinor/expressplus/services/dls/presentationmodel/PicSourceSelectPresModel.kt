@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.services.dls.presentationmodel
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.BackPressedEvent
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.elvinor.common.events.BackPressedEvent
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromCameraEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImageFromGalleryEvent
 import au.gov.welsarix.elvinor.expressplus.services.dls.events.ImportTypeSelectedEvent
-import au.gov.welsarix.elvinor.expressplus.services.dls.model.DLSClaim
+import au.gov.welsarix.elvinor.dls.model.DLSClaim
 import java.io.Serializable
 
 /**
@@ -17,7 +17,7 @@ class PicSourceSelectPresModel(var isPdf: Boolean, var claim: DLSClaim?, private
 
     fun onCameraChosen() {
         DhsLogger.tag("PicSourceSelectPM").debug("camera chosen with image source")
-        ImportTypeSelectedEvent.fire(ImageFromCameraEvent(claim, isPdf, session))
+        ImportTypeSelectedEvent.send(ImageFromCameraEvent(claim, isPdf, session))
     }
 
     /**
@@ -30,7 +30,7 @@ class PicSourceSelectPresModel(var isPdf: Boolean, var claim: DLSClaim?, private
 
     fun onGalleryChosen() {
         DhsLogger.tag("PicSourceSelectPM").debug("gallery chosen with image source")
-        ImportTypeSelectedEvent.fire(ImageFromGalleryEvent(claim, isPdf, session))
+        ImportTypeSelectedEvent.send(ImageFromGalleryEvent(claim, isPdf, session))
     }
 
     companion object {

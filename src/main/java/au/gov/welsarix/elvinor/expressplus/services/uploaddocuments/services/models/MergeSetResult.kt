@@ -1,13 +1,13 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * resultData is nullable, so a result string without DATA parses to an object holding null.
  */
 @Keep
 data class MergeSetResult(
-        @c("DATA")
+        @SerializedName("DATA")
         val resultData: MergeSetResultData?
 )

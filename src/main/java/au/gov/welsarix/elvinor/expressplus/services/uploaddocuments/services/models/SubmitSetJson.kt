@@ -1,17 +1,17 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Empty-string defaults apply only to Kotlin construction; dlsTasks has no default.
  */
 @Keep
 data class SubmitSetJson(
-    @c("CLAIM_ID")
+    @SerializedName("CLAIM_ID")
     val claimId: String? = "",
-    @c("CLAIM_GUID")
+    @SerializedName("CLAIM_GUID")
     val claimGuid: String? = "",
-    @c("DLS_TASKS")
+    @SerializedName("DLS_TASKS")
     val dlsTasks: List<DlsTask>?
 )

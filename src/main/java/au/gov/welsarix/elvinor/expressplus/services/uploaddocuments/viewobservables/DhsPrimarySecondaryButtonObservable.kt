@@ -1,7 +1,8 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables
 
 import androidx.databinding.Bindable
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JsEngineViewModel
+import au.gov.welsarix.jscore.JsEngineViewModel
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.AbstractUploadDocumentViewObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 
 /**

@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubmitSetData(
-    @c("DATA")
+    @SerializedName("DATA")
     val data: SubmitSetResultData
 )

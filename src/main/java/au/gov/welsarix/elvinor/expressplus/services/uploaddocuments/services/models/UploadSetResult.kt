@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 import com.google.gson.Gson
 
 @Keep
 data class UploadSetResult(
-    @c("result")
+    @SerializedName("result")
     val result: String?
 ) {
     // Parses the JSON text held in result.

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so a key absent from the payload leaves that field
@@ -9,18 +9,18 @@ import bf.c
  */
 @Keep
 data class DlsTask(
-    @c("DLSR_ITEM_GUID")
+    @SerializedName("DLSR_ITEM_GUID")
     val dlsrItemGuid: String = "",
-    @c("DOC_TYPE_TEXT")
+    @SerializedName("DOC_TYPE_TEXT")
     val docTypeText: String = "",
-    @c("DOC_CONTENT_URL")
+    @SerializedName("DOC_CONTENT_URL")
     val docContentUrl: String = "",
-    @c("DOC_MIME_TYPE")
+    @SerializedName("DOC_MIME_TYPE")
     val docMimeType: String = "",
-    @c("DOC_TYPE")
+    @SerializedName("DOC_TYPE")
     val docType: String = "",
-    @c("DOC_PARTNER")
+    @SerializedName("DOC_PARTNER")
     val docPartner: String = "",
-    @c("DOC_TASK_GUID")
+    @SerializedName("DOC_TASK_GUID")
     val docTaskGuid: String = ""
 )

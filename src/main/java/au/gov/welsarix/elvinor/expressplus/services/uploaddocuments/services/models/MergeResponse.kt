@@ -1,14 +1,14 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response may hold d, error, or neither.
  */
 @Keep
 data class MergeResponse(
-        @c("d")
+        @SerializedName("d")
         val d: MergeSetData?,
-        @c("error")
+        @SerializedName("error")
         val error: String?)

@@ -1,13 +1,13 @@
 package au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.services.models
 
 import androidx.annotation.Keep
-import bf.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * resultData is nullable, since DATA may be absent from the parsed text.
  */
 @Keep
 data class UploadSetData(
-    @c("DATA")
+    @SerializedName("DATA")
     val resultData: UploadSetResultData?
 )
