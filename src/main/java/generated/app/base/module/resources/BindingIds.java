@@ -9,6 +9,7 @@ public final class BindingIds {
     public static final int endDate = 26;
     public static final int formattedAmount = 34;
     public static final int frequency = 35;
+    public static final int incomeTypes = 46;
     public static final int startDate = 97;
     public static final int title = 110;
     public static final int who = 117;
