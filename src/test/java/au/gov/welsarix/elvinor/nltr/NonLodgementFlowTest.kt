@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.nltr
 
 import android.os.Looper
+import android.view.View
 import app.common.core.lib.base.events.EventBusHolder
 import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -11,6 +12,7 @@ import au.gov.welsarix.elvinor.common.views.cardview.Card
 import au.gov.welsarix.elvinor.nltr.events.ValidationErrorEvent
 import au.gov.welsarix.elvinor.nltr.model.State
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.ReviewPresentationModel
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -82,6 +84,24 @@ class NonLodgementFlowTest {
         assertEquals("Are you sure you want to logout?", confirm.message)
         confirm.onPositiveButtonClickListener.onClick()
         assertEquals(7, EventBusHolder.getInstance().eventBus.getStickyEvent(FinishEvent::class.java).resultCode)
+    }
+
+    @Test
+    fun theReviewShowsTheReasonOnlyForAShownPersonNotLodging() {
+        val review = ReviewPresentationModel(RuntimeEnvironment.getApplication(), model)
+        review.setShowCustomer(true)
+        review.setCustomerLodgingTaxReturn(false)
+        review.setPartnerLodgingTaxReturn(false)
+        idle()
+        assertEquals("No", review.liveCustomerLodgingTaxReturnLiteral.value)
+        assertEquals(View.VISIBLE, review.liveCustomerNonLodgeReasonVisible.value)
+        // the partner is not shown, so their reason stays hidden
+        assertEquals(View.GONE, review.livePartnerNonLodgeReasonVisible.value)
+
+        review.setCustomerLodgingTaxReturn(true)
+        idle()
+        assertEquals("Yes", review.liveCustomerLodgingTaxReturnLiteral.value)
+        assertEquals(View.GONE, review.liveCustomerNonLodgeReasonVisible.value)
     }
 
     @Test

@@ -652,6 +652,8 @@ class NLTRPresentationModel(
         return nltrBridge.getPropertyOnVm(propertyName)
     }
 
+    operator fun get(propertyName: String?): Any? = getVmProperty(propertyName)
+
     companion object Factory {
         fun create(context: Context, remoteConfig: RemoteConfig): NLTRPresentationModel {
             return NLTRPresentationModel(context, remoteConfig)

@@ -6,8 +6,8 @@ import app.shared.base.cards.flow.choreography.Choreographer
 import au.gov.welsarix.elvinor.common.views.cardview.Card
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet
 import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
-import au.gov.welsarix.elvinor.nltr.presentationmodel.LodgingPresentationModel
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.ReviewPresentationModel
 import shared.core.lib.ui.cards.CardLayouts
 
 /**
@@ -19,13 +19,13 @@ class ReviewStateChoreographer(
     private val incomesPresentationModel: IncomesPresentationModel
 ) : Choreographer {
 
-    private val lodgingModel = LodgingPresentationModel(context, nltrPresentationModel)
+    private val reviewModel = ReviewPresentationModel(context, nltrPresentationModel)
 
     override fun getChangeSets(): List<ChangeSet> {
-        lodgingModel.restoreState()
+        reviewModel.refresh()
         incomesPresentationModel.refreshState()
         return listOf(ChangeSet("root", arrayListOf(
-            Card(CardLayouts.reviewLodgingCard, CardLayouts.reviewLodgingCard, lodgingModel, 0, null),
+            Card(CardLayouts.reviewLodgingCard, CardLayouts.reviewLodgingCard, reviewModel, 0, null),
             Card(CardLayouts.reviewIncomesCard, CardLayouts.reviewIncomesCard, incomesPresentationModel, 1, null))))
     }
 
