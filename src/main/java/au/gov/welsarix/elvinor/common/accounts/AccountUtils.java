@@ -4,7 +4,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.prefs.PreferenceStore;
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
+import au.gov.welsarix.elvinor.core.session.Session;
+import au.gov.welsarix.elvinor.core.session.Type;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
 
 /**
@@ -52,10 +55,13 @@ public class AccountUtils {
         store.setString(PreferencesEnum.CRN, crn);
     }
 
-    /** An account is logged in while its refresh token is kept. */
+    /**
+     * An account is logged in while the shared portal web view holds its session: the view kept
+     * for the app has shown the portal's menu. A kept refresh token alone is no session.
+     */
     public boolean isLoggedIn() {
-        String token = getRefreshToken();
-        return token != null && !token.isEmpty();
+        Object view = Session.getInstance().getObject(Type.VIEW, PortalServicesWebView.class.getSimpleName(), false);
+        return view instanceof PortalServicesWebView && ((PortalServicesWebView) view).hasSeenElvinorMenu();
     }
 
     /** The fullback data kept for the customers who signed in on this device, or null. */

@@ -7,6 +7,7 @@ import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEven
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
+import au.gov.welsarix.mygov.auth.events.RefreshTokenEvent
 import config.AppEnvironment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -160,6 +161,8 @@ object TokenLoginRepository {
                 isSuccess = false
             } else {
                 if (crn.isNotEmpty()) AccountSession.getInstance().crn = crn
+                // The refresh token the answer carried is kept for the next sign-in.
+                RefreshTokenEvent(tokenJson?.getString("refresh_token")).postSticky()
 
                 // The blank checks above let these values be used as non-null.
                 postLoginEvent (crn, can, gsk, accessToken, accessLevel, regRating, isNominee)

@@ -3,6 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.libs.mygov
 import android.content.Context
 import android.net.Uri
 import au.gov.welsarix.mygov.auth.AuthorizationType
+import au.gov.welsarix.mygov.auth.events.RefreshTokenEvent
 import config.AppEnvironment
 import okhttp3.FormBody
 import okhttp3.RequestBody
@@ -62,9 +63,14 @@ class MyGovOauthClient(
         return body.add("client_id", clientId).add("client_secret", clientSecret).build()
     }
 
-    /** Keeps the access token of a token service answer; an answer without one leaves none. */
+    /**
+     * Keeps the access token of a token service answer; an answer without one leaves none. A
+     * refresh token in the answer is handed on to be kept for the next sign-in.
+     */
     fun parseTokenResponse(response: String?) {
-        accessToken = JSONObject(response ?: "").optString("access_token").ifEmpty { null }
+        val tokens = JSONObject(response ?: "")
+        accessToken = tokens.optString("access_token").ifEmpty { null }
+        tokens.optString("refresh_token").ifEmpty { null }?.let { RefreshTokenEvent(it).postSticky() }
     }
 
     fun getAccessToken(): String? = accessToken

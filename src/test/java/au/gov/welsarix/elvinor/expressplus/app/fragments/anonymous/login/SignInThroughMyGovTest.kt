@@ -15,6 +15,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActiv
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
@@ -120,7 +121,7 @@ class SignInThroughMyGovTest {
     }
 
     /** A returning customer opens the app and taps "Sign in": the entry page shows myGov's page. */
-    private fun openSignIn(): Pair<EntryPageActivity, WebView> {
+    private fun openSignIn(awaitPage: Boolean = true): Pair<EntryPageActivity, WebView> {
         AccountSession.getInstance().setCrn("111222333A")
         val controller = Robolectric.buildActivity(EntryPageActivity::class.java).also { controllers += it }
         val entryPage = controller.get()
@@ -132,7 +133,7 @@ class SignInThroughMyGovTest {
         val navHost = entryPage.supportFragmentManager.findFragmentById(R.id.entry_nav_host_fragment)!!
         val fragment = navHost.childFragmentManager.fragments.single() as LoginWebViewFragment
         val webView = fragment.requireView().findViewById<WebView>(R.id.bm_token_login_web_view)
-        await { shadowOf(webView).lastLoadedUrl != null }
+        if (awaitPage) await { shadowOf(webView).lastLoadedUrl != null }
         return entryPage to webView
     }
 
@@ -244,5 +245,34 @@ class SignInThroughMyGovTest {
         assertEquals(null, LoginStore.getInstance().encodedPortalToken)
         // the entry page no longer greets the last customer by name
         assertEquals("", PreferenceStore.getInstance().getStringOrDefault(PreferencesEnum.LAST_LOGON_NAME, ""))
+    }
+
+    @Test
+    fun theRefreshTokenKeptAtSignInSignsInTheNextStartWithoutMyGovsPage() {
+        val (entryPage, webView) = openSignIn()
+        assertTrue(navigate(webView, submitSignInPage(shadowOf(webView).lastLoadedUrl, "111222333A")))
+        var started = false
+        await { started = started || startedLandingPage(entryPage) != null; started }
+        // the token service's refresh token is kept: the device counts as registered
+        await { !AccountUtils.getInstance().refreshToken.isNullOrEmpty() }
+        controllers.removeAt(0).pause().stop().destroy()
+        LoginStore.getInstance().encodedPortalToken = null
+
+        // the next start exchanges the kept token and loads the portal's home with the access token
+        val (nextEntryPage, nextWebView) = openSignIn()
+        assertEquals(server.baseUrl + "/wps/myportal/mobile/", shadowOf(nextWebView).lastLoadedUrl)
+        started = false
+        await { started = started || startedLandingPage(nextEntryPage) != null; started }
+        assertEquals(302, browse(server.baseUrl + "/sso/login?token=" + LoginStore.getInstance().encodedPortalToken).status)
+    }
+
+    @Test
+    fun aKeptTokenTheTokenServiceRefusesDeregistersTheDeviceAndIsForgotten() {
+        AccountUtils.getInstance().setRefreshToken("a-token-the-service-never-issued")
+        val (entryPage, _) = openSignIn(awaitPage = false)
+
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(R.id.dialog_message)?.text?.toString() == "This device has been de-registered." }
+        assertEquals(null, AccountUtils.getInstance().refreshToken)
+        assertEquals(null, startedLandingPage(entryPage))
     }
 }
