@@ -154,6 +154,16 @@ class LandingPageInboxTest {
         await { viewModel.inboxState == InboxState.TECHNICAL_ERROR }
         assertNull(viewModel.receipt)
         assertEquals(landing.getString(R.string.inbox_subscription_error), viewModel.summaryModel.title.toString())
+        // the inbox screen shows the error's message box; trying again (no letters account was read)
+        // reads the letters again, which fails again
+        await { landing.findViewById<TextView>(R.id.dhs_message_box_title)?.text?.toString() == landing.getString(R.string.inbox_subscription_error) }
+        val states = mutableListOf<InboxState>()
+        val observer = androidx.lifecycle.Observer<InboxState> { states += it }
+        viewModel.inboxState().observeForever(observer)
+        landing.findViewById<Button>(R.id.bRetry).performClick()
+        await { states.size > 2 }
+        assertEquals(listOf(InboxState.TECHNICAL_ERROR, InboxState.LOADING, InboxState.TECHNICAL_ERROR), states)
+        viewModel.inboxState().removeObserver(observer)
 
         // the inbox can't be shown in the app: its tab offers myGov
         landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_inbox
@@ -167,7 +177,7 @@ class LandingPageInboxTest {
         assertTrue(InBoxFragment.screenFor(InboxState.UNSUBSCRIBED) is DeclarationFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.SUBSCRIBING) is SubscribingFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.RECEIPT) is ReceiptFragment)
-        listOf(InboxState.LOADING, InboxState.LETTERS, InboxState.ACCOUNTS, InboxState.TECHNICAL_ERROR).forEach {
+        listOf(InboxState.LOADING, InboxState.LETTERS, InboxState.ACCOUNTS).forEach {
             assertNull(InBoxFragment.screenFor(it))
         }
     }

@@ -13,13 +13,15 @@ import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.technicalerror.TechnicalErrorFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import platform.shared.app.feature.modules.letters.data.remote.LetterService
 
 /**
  * The inbox tab of the landing page. It shows when the letters were last refreshed and follows
  * the letter service's refreshes; while the customer is not subscribed to letters in the myGov
- * inbox it hosts the subscription's screens (declaration, subscribing, receipt) by the inbox state.
+ * inbox it hosts the subscription's screens (declaration, subscribing, receipt, error) by the inbox
+ * state.
  */
 class InBoxFragment : Fragment() {
 
@@ -58,6 +60,7 @@ class InBoxFragment : Fragment() {
             InboxState.UNSUBSCRIBED -> DeclarationFragment()
             InboxState.SUBSCRIBING -> SubscribingFragment()
             InboxState.RECEIPT -> ReceiptFragment()
+            InboxState.TECHNICAL_ERROR -> TechnicalErrorFragment()
             else -> null
         }
     }

@@ -11,7 +11,8 @@ import app.databinding.OptionItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the statements, REI dashboard and inbox subscription receipt layouts: maps
+ * Data binding mapper of the statements, REI dashboard, inbox subscription receipt and error and
+ * message box layouts: maps
  * them to their bindings by the root tag.
  */
 public class SecureScreensBinderMapper extends DataBinderMapper {
@@ -19,6 +20,8 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTREIDASHBOARD = 2;
     private static final int LAYOUT_BMINBOXSUBSCRIBECONFIRMATION = 3;
     private static final int LAYOUT_RECEIPTSTATEBT = 4;
+    private static final int LAYOUT_FRAGMENTTECHNICALERROR = 5;
+    private static final int LAYOUT_DHSMESSAGEBOX = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -27,6 +30,8 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rei_dashboard, LAYOUT_FRAGMENTREIDASHBOARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_inbox_subscribe_confirmation, LAYOUT_BMINBOXSUBSCRIBECONFIRMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.receipt_state_bt, LAYOUT_RECEIPTSTATEBT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_technical_error, LAYOUT_FRAGMENTTECHNICALERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_message_box, LAYOUT_DHSMESSAGEBOX);
     }
 
     @Override
@@ -58,6 +63,16 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
                         return new app.databinding.ItemIconBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for receipt_state_bt is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTTECHNICALERROR:
+                    if ("layout/fragment_technical_error_0".equals(tag)) {
+                        return new app.databinding.MessageBoxBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_technical_error is invalid. Received: " + tag);
+                case LAYOUT_DHSMESSAGEBOX:
+                    if ("layout/dhs_message_box_0".equals(tag)) {
+                        return new app.databinding.MarkdownBodyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_message_box is invalid. Received: " + tag);
             }
         }
         return null;

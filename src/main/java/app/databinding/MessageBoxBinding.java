@@ -91,7 +91,7 @@ public class MessageBoxBinding extends ActionButtonBinding3 {
 
   public void setMessageBoxObservable(MessageBoxViewItem MessageBoxObservable) {
     updateRegistration(0, MessageBoxObservable);
-    this.mMessageBoxObservable = MessageBoxObservable;
+    this.mButtonObservable = MessageBoxObservable;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -128,7 +128,7 @@ public class MessageBoxBinding extends ActionButtonBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MessageBoxViewItem messageBoxObservable = mMessageBoxObservable;
+    MessageBoxViewItem messageBoxObservable = mButtonObservable;
     // Mask 0x3 covers a new or changed item and a full rebind. Either one passes the item to the
     // include again.
     if ((dirtyFlags & 0x3L) != 0) {

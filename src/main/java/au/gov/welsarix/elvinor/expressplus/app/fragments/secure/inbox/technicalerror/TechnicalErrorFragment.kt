@@ -46,7 +46,7 @@ class TechnicalErrorFragment : LandingPageBaseFragment() {
             }
         }
 
-        refreshMenu()
+        inflateHelpMenu()
 
         return bnding.root
     }
