@@ -57,7 +57,13 @@ class SignInThroughMyGovTest {
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         LoginStore.getInstance().encodedPortalToken = null
         eventBus.removeAllStickyEvents()
+        // the entry page keeps the refresh token (AccountUtils) where the sign-in reads it
+        // (AccountSession): one preference file, not those of earlier tests' applications
+        accountUtilsInstance.set(null, AccountUtils::class.java.getDeclaredConstructor(PreferenceStore::class.java)
+            .apply { isAccessible = true }.newInstance(AccountSession.getInstance().preferences))
     }
+
+    private val accountUtilsInstance = AccountUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }
 
     /** Resumed activities stay registered on the shared event bus: close each one. */
     @After
@@ -67,6 +73,7 @@ class SignInThroughMyGovTest {
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
         LoginStore.getInstance().encodedPortalToken = null
+        accountUtilsInstance.set(null, null)
         server.stop()
     }
 
