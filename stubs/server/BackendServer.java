@@ -253,7 +253,7 @@ public final class BackendServer {
     /**
      * GET /mygov/ gives the sign-in page (a form for the customer's CRN); POST /mygov/signin signs that
      * customer in: a new portal session (cookie PD-S-SESSION-ID) and on to the portal's menu page, which
-     * reports the customer to the app (HTMLOUT.queryMenu). /sso/getUserData gives the session's
+     * names itself (dhs_page MENU) and reports the customer to the app (HTMLOUT.queryMenu). /sso/getUserData gives the session's
      * customer (crn, can, gsk, access level); /mobile/logout ends the session.
      */
     private void signIn(HttpExchange exchange, String path) throws IOException {
@@ -298,7 +298,7 @@ public final class BackendServer {
             sendJson(exchange, 200, user.toString());
         } else {
             JsonObject context = data.getAsJsonObject("customers").getAsJsonObject(gsk).getAsJsonObject("CustomerContext");
-            sendHtml(exchange, 200, "<script>window.HTMLOUT.queryMenu('" + context.get("SYSTEM_DATE").getAsString() + "', '"
+            sendHtml(exchange, 200, "<script>var dhs_page = 'MENU'; window.HTMLOUT.queryMenu('" + context.get("SYSTEM_DATE").getAsString() + "', '"
                     + context.get("CUSTOMER_CRN").getAsString() + "', '" + gsk + "', '" + LOGOUT + "', '[]', '', '', '', '');</script>");
         }
     }

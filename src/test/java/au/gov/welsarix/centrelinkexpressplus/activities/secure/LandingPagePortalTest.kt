@@ -10,6 +10,7 @@ import app.fullback.FullbackCrnChecker
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.URLCollection
 import au.gov.welsarix.elvinor.dls.model.DLSModel
@@ -166,5 +167,26 @@ class LandingPagePortalTest {
         assertEquals("Alex Nominator", item.whom)
         assertEquals("%PDF", File(item.filePath!!).readBytes().copyOf(4).toString(Charsets.ISO_8859_1))
         assertTrue(letterSummary().principalLetterSummaries.single().letters.single().isRead)
+    }
+
+    @Test
+    fun aLandingPageStartedWhileThePortalWebViewHoldsTheSessionDoesNotSignInAgain() {
+        val first = signInToLandingPage("111222333A")
+        val portalWebView = (DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, first) as PortalServicesWebView)
+            .findViewById<WebView>(R.id.psWebView)
+        // the menu page's script reports the page it shows: the portal's menu
+        htmlOut(first).setPage("MENU", "", server.baseUrl + "/wps/myportal/mobile/menu")
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(portalWebView).lastLoadedUrl
+        LoginStore.getInstance().encodedPortalToken = "a-token"
+
+        val again = Robolectric.buildActivity(LandingPageActivity::class.java)
+        again.get().setTheme(R.style.AppTheme)
+        again.setup()
+        repeat(2) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals(shown, shadowOf(portalWebView).lastLoadedUrl)
+        again.pause().stop().destroy()
+        LoginStore.getInstance().encodedPortalToken = null
     }
 }
