@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.expressplus.viewmodels
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.AbstractJsEngineViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JsMethodCollection
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.JsMethodRegistration
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.AbstractJsEngineViewModel
+import au.gov.welsarix.jscore.JsMethodCollection
+import au.gov.welsarix.jscore.model.JsMethodRegistration
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 
 @Keep
@@ -13,11 +13,10 @@ class FtbCallbacks(
     val session: Session
 ) : JsMethodCollection {
 
-    override fun getMethodRegistrations(): Set<JsMethodRegistration> {
-        return setOf(
+    override val methodRegistrations: Set<JsMethodRegistration>
+        get() = setOf(
             viewModel.registerMethod(this, "onGetSessionData")
         )
-    }
 
     /**
      * Called from the JS side under this name, as registered above. It replies by calling the JS

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.landingpage
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 
 /**
  * Returns nothing, so there is no result for the caller to check.

@@ -1,6 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import io.reactivex.functions.Consumer
 

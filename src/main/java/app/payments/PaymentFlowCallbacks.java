@@ -2,10 +2,10 @@ package app.payments;
 
 import android.content.Context;
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session;
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.PaymentChoice;
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.PaymentType;
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.State;
+import au.gov.welsarix.jscore.model.Session;
+import au.gov.welsarix.elvinor.pch.model.PaymentChoice;
+import au.gov.welsarix.elvinor.pch.model.PaymentType;
+import au.gov.welsarix.elvinor.pch.model.State;
 
 import bolts.Task;
 

@@ -2,7 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 
-import common.app.base.core.util.prefs.UserPreferences
+import app.prefs.UserPreferences
 
 internal class CalculatorAlertButtonAction(
     private val userBasedPreferences: UserPreferences
@@ -10,7 +10,7 @@ internal class CalculatorAlertButtonAction(
     override fun invoke() {
         // Writes "1" under CALCULATOR_FIRST_USE_ALERT in the per-user preferences each time this
         // runs.
-        userBasedPreferences.putValue(
+        userBasedPreferences.setString(
             PreferencesEnum.CALCULATOR_FIRST_USE_ALERT, "1"
         )
     }
