@@ -16,7 +16,7 @@ import au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable
 public abstract class ReviewInformationBinding2 extends ViewDataBinding {
 
     @Bindable
-    public ReceiptViewObservable2 viewObservable;
+    public ReceiptViewObservable2 mViewObservable;
     public final LinearLayout container;
     public final ReviewInformationView reviewInformation;
 

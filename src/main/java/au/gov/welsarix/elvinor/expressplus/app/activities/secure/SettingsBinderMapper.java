@@ -7,18 +7,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.HistoryFragmentBinding;
+import app.databinding.HistoryListBinding;
+import app.databinding.MessageBoxBinding3;
+import app.databinding.ReceiptItemBinding2;
 import app.databinding.SecureItemBinding;
 import app.databinding.SecureViewModelBinding;
 import app.ui.common.widgets.core.binding.DhsDividerBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the settings screens' layouts: maps them to their bindings by the root tag.
+ * Data binding mapper of the settings screens' layouts (with the history list, its rows, a full
+ * receipt and the message box it includes): maps them to their bindings by the root tag.
  */
 public class SettingsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_LISTITEMLICENCE = 1;
     private static final int LAYOUT_LISTITEMLICENCETEXT = 2;
     private static final int LAYOUT_DHSDIVIDER = 3;
+    private static final int LAYOUT_FRAGMENTHISTORYLISTBROWSER = 4;
+    private static final int LAYOUT_FRAGMENTHISTORYLISTITEM = 5;
+    private static final int LAYOUT_FRAGMENTHISTORYFULLRECEIPT = 6;
+    private static final int LAYOUT_DHSMESSAGEBOX = 7;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -26,6 +35,10 @@ public class SettingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_licence, LAYOUT_LISTITEMLICENCE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_licence_text, LAYOUT_LISTITEMLICENCETEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_divider, LAYOUT_DHSDIVIDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_list_browser, LAYOUT_FRAGMENTHISTORYLISTBROWSER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_list_item, LAYOUT_FRAGMENTHISTORYLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history_full_receipt, LAYOUT_FRAGMENTHISTORYFULLRECEIPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_message_box, LAYOUT_DHSMESSAGEBOX);
     }
 
     @Override
@@ -52,6 +65,26 @@ public class SettingsBinderMapper extends DataBinderMapper {
                         return new DhsDividerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_divider is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTHISTORYLISTBROWSER:
+                    if ("layout/fragment_history_list_browser_0".equals(tag)) {
+                        return new HistoryFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_history_list_browser is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTHISTORYLISTITEM:
+                    if ("layout/fragment_history_list_item_0".equals(tag)) {
+                        return new ReceiptItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_history_list_item is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTHISTORYFULLRECEIPT:
+                    if ("layout/fragment_history_full_receipt_0".equals(tag)) {
+                        return new HistoryListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_history_full_receipt is invalid. Received: " + tag);
+                case LAYOUT_DHSMESSAGEBOX:
+                    if ("layout/dhs_message_box_0".equals(tag)) {
+                        return new MessageBoxBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_message_box is invalid. Received: " + tag);
             }
         }
         return null;

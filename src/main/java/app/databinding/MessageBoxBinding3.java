@@ -51,9 +51,9 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
-        this.textView.setTag(null);
-        this.taxDisclaimerTextView.setTag(null);
-        this.viewDivider.setTag(null);
+        this.bodyView.setTag(null);
+        this.footerView.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (307 == variableId) {
-                setObservable((MessageBoxViewItem) variable);
+                setItem((MessageBoxViewItem) variable);
             }
             else {
                 variableSet = false;
@@ -89,9 +89,9 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
     }
 
     @Override
-    public void setObservable(MessageBoxViewItem Observable) {
+    public void setItem(MessageBoxViewItem Observable) {
         updateRegistration(0, Observable);
-        this.mObservable = Observable;
+        this.mItem = Observable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,8 +108,8 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
         return false;
     }
     /**
-     * Each property id marks only the bits for the views it feeds. 294 drives textView text (mask
-     * 0x61), 522 drives taxDisclaimerTextView text, 236 drives titleView text, 98 drives colour,
+     * Each property id marks only the bits for the views it feeds. 294 drives bodyView text (mask
+     * 0x61), 522 drives footerView text, 236 drives titleView text, 98 drives colour,
      * and 545 drives root visibility.
      */
     public final boolean onChangeItemModel(MessageBoxViewItem ItemModel, int fieldId) {
@@ -164,7 +164,7 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
         int observableHiddenVisibility = 0;
         String observableIcon = null;
         int observableColour = 0;
-        MessageBoxViewItem observable = mObservable;
+        MessageBoxViewItem observable = mItem;
         int observableTitleVisibility = 0;
         int observableIconVisibility = 0;
         boolean observableJavaLangObjectNull = false;
@@ -256,21 +256,21 @@ public class MessageBoxBinding3 extends MessageBoxBinding {
             this.titleView.setTextColor(observableColour);
             // One colour tints the titleView text and fills the divider background through a
             // ColorDrawable.
-            ViewBindingAdapter.setBackground(this.viewDivider, Converters.convertColorToDrawable(observableColour));
+            ViewBindingAdapter.setBackground(this.dividerView, Converters.convertColorToDrawable(observableColour));
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
             this.titleView.setVisibility(observableIconVisibility);
-            this.textView.setVisibility(observableMessageVisibility);
-            this.taxDisclaimerTextView.setVisibility(observableTitleVisibility);
+            this.bodyView.setVisibility(observableMessageVisibility);
+            this.footerView.setVisibility(observableTitleVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView, observableMessage);
+            TextViewBindingAdapter.setText(this.bodyView, observableMessage);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            TextViewBindingAdapter.setText(this.taxDisclaimerTextView, observableTitle);
+            TextViewBindingAdapter.setText(this.footerView, observableTitle);
         }
     }
 }

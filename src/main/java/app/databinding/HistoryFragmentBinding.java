@@ -59,8 +59,8 @@ public class HistoryFragmentBinding extends HistoryBinding {
               , (LinearLayout) bindings[2]
             );
         // Tags are cleared once mapBindings has used them to find the views.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         this.includema = (MessageBoxBinding) bindings[5];
@@ -116,7 +116,7 @@ public class HistoryFragmentBinding extends HistoryBinding {
      * executeBindings. Bit 0x20 makes every block re-read them.
      */
     public void setHistoryObservable(HistoryViewObservable historyObservable) {
-        this.mHistoryObservable = historyObservable;
+        this.historyViewObservable = historyObservable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -215,7 +215,7 @@ public class HistoryFragmentBinding extends HistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HistoryViewObservable historyViewObservable = mHistoryObservable;
+        HistoryViewObservable historyViewObservable = this.historyViewObservable;
         int loadingViewVISIBLEViewGONE = 0;
         int loadingViewGONEViewVISIBLE = 0;
         int messageBoxVisibility = 0;
@@ -254,7 +254,7 @@ public class HistoryFragmentBinding extends HistoryBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Integer> ProgressLiveData = null;
                 if (historyViewObservable != null) {
-                    ProgressLiveData = historyViewObservable.getHistoryVisibility();
+                    ProgressLiveData = historyViewObservable.getPreviousLoginVisibility();
                 }
                 updateLiveDataRegistration(1, ProgressLiveData);
 
@@ -268,7 +268,7 @@ public class HistoryFragmentBinding extends HistoryBinding {
             if ((dirtyFlags & 0x6cL) != 0) {
                 LiveData<MessageBoxViewItem> MessageLiveDataLiveData = null;
                 if (historyViewObservable != null) {
-                    MessageLiveDataLiveData = historyViewObservable.getMessageBoxLiveData();
+                    MessageLiveDataLiveData = historyViewObservable.getPreviousLogin();
                 }
                 updateLiveDataRegistration(2, MessageLiveDataLiveData);
 
@@ -283,11 +283,11 @@ public class HistoryFragmentBinding extends HistoryBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> HasErrorLiveData = null;
                 if (historyViewObservable != null) {
-                    HasErrorLiveData = historyViewObservable.getPreviousLogin();
+                    HasErrorLiveData = historyViewObservable.getEmpty();
                 }
                 updateLiveDataRegistration(4, HasErrorLiveData);
 
-                // Null counts as false: mboundView2 gone, statusText visible.
+                // Null counts as false: rightPanel gone, statusText visible.
                 boolean HasErrorLiveDataGetValue = ViewDataBinding.safeUnbox(HasErrorLiveData != null ? HasErrorLiveData.getValue() : null);
                 if ((dirtyFlags & 0x70L) != 0) {
                     if (HasErrorLiveDataGetValue) {
@@ -305,11 +305,11 @@ public class HistoryFragmentBinding extends HistoryBinding {
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.mboundView1.setVisibility(loadingViewGONEViewVISIBLE);
+            this.leftPanel.setVisibility(loadingViewGONEViewVISIBLE);
             this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.mboundView2.setVisibility(hasErrorViewVISIBLEViewGONE);
+            this.rightPanel.setVisibility(hasErrorViewVISIBLEViewGONE);
             this.statusText.setVisibility(hasErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -318,7 +318,7 @@ public class HistoryFragmentBinding extends HistoryBinding {
         if ((dirtyFlags & 0x6cL) != 0) {
             // Set before executeBindingsOn so the included box renders the new model in this same
             // pass.
-            this.includema.setObservable(MessageModel);
+            this.includema.setItem(MessageModel);
         }
         ViewDataBinding.executeBindingsOn(includema);
     }

@@ -72,7 +72,7 @@ public class HistoryListBinding extends ReviewInformationBinding2  {
         this.totalTitleText = (android.widget.TextView) bindings[7];
         this.totalTitleText.setTag(null);
         // reviewView was stored by super from bindings[8]. Its tag is cleared here like the rest.
-        this.reviewView.setTag(null);
+        this.reviewInformation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class HistoryListBinding extends ReviewInformationBinding2  {
     public void setViewObservable(@Nullable ReceiptViewObservable2 viewObservable) {
         // The observable itself is not registered for changes. Only its LiveData properties are,
         // and only during executeBindings.
-        this.viewObservable = viewObservable;
+        this.mViewObservable = viewObservable;
         synchronized(this) {
             // 0x100 is flag 8, which is part of every read mask. A new observable makes each slot
             // register against the new LiveData on the next pass.
@@ -255,7 +255,7 @@ public class HistoryListBinding extends ReviewInformationBinding2  {
         java.lang.String viewObservableDateStampValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewObservableDescription = null;
         java.lang.String viewObservableDescriptionValue = null;
-        au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable2 viewObservable = this.viewObservable;
+        au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable2 viewObservable = this.mViewObservable;
 
         // 0x3ff covers flags 0 to 9, so any dirty bit enters the read block.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -425,7 +425,7 @@ public class HistoryListBinding extends ReviewInformationBinding2  {
         if ((dirtyFlags & 0x304L) != 0) {
 
             // detailsVisibility controls the reviewView held by super.
-            this.reviewView.setVisibility(viewObservableDetailsVisibilityInt);
+            this.reviewInformation.setVisibility(viewObservableDetailsVisibilityInt);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt;
+import au.gov.welsarix.elvinor.common.model.Receipt;
 import au.gov.welsarix.elvinor.expressplus.viewobservables.ReceiptViewObservable2;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -95,7 +95,7 @@ public class ReceiptItemBinding2 extends ViewObservableTextBinding implements Cl
     }
 
     public void setViewObservable(ReceiptViewObservable2 viewObservable) {
-        this.viewObservable = viewObservable;
+        this.mViewObservable = viewObservable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ReceiptItemBinding2 extends ViewObservableTextBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReceiptViewObservable2 model = this.viewObservable;
+        ReceiptViewObservable2 model = this.mViewObservable;
         String modelReceiptTitle = null;
         String modelReceiptDate = null;
 
@@ -123,7 +123,7 @@ public class ReceiptItemBinding2 extends ViewObservableTextBinding implements Cl
             Receipt modelReceipt = model != null ? model.getReceipt() : null;
             if (modelReceipt != null) {
                 modelReceiptTitle = modelReceipt.getTitle();
-                modelReceiptDate = modelReceipt.getDateStampTxt();
+                modelReceiptDate = modelReceipt.getDateTxt();
             }
         }
         // The listener never changes, so it is attached only on a full rebind.
@@ -137,8 +137,8 @@ public class ReceiptItemBinding2 extends ViewObservableTextBinding implements Cl
     }
 
     @Override
-    public final void onItemClicked(int flag, View view) {
-        ReceiptViewObservable2 vm = this.viewObservable;
+    public final void handleClick(int flag, View view) {
+        ReceiptViewObservable2 vm = this.mViewObservable;
         // Clicks are dropped while no observable is set.
         boolean isJavaNull = (vm != null) ? true : false;
         if (isJavaNull) {
