@@ -30,15 +30,20 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
 
+    private val crn = "777888999D"
+
     @Before
     fun setUp() {
         DHSApplication.instance = RuntimeEnvironment.getApplication() as DHSApplication
-        AccountUtils.getInstance().setCrn("444555666C")
+        AccountUtils.getInstance().setCrn(crn)
         PreferenceStore.getInstance().setString(PreferencesEnum.LAST_LOGON, "14/12/2026 08:00:00")
     }
 
     @After
     fun tearDown() {
+        // The receipts store outlives the test (a process-wide model): drop this customer's rows.
+        val model = HistoryPresentationModel.getInstance()
+        HistoryPresentationModel.getDbHelper(model).writableDatabase.delete("receipts", "account_id=?", arrayOf(crn))
         PreferenceStore.getInstance().removeKeys(listOf(PreferencesEnum.LAST_LOGON, PreferencesEnum.CRN))
     }
 
@@ -46,6 +51,18 @@ class HistoryTest {
         is TextView -> if (visibility == View.VISIBLE) listOf(text.toString()) else emptyList()
         is android.view.ViewGroup -> if (visibility == View.VISIBLE) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
         else -> emptyList()
+    }
+
+    /** The receipt list once the history fragment has read the receipts into it. */
+    private fun listed(activity: HistoryActivity): LinearLayout {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<LinearLayout>(R.id.ll_receipt_list)
+            if (list != null && list.childCount > 0) return list
+            check(System.currentTimeMillis() < end) { "No receipt was listed" }
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -61,13 +78,7 @@ class HistoryTest {
         val controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
         try {
             val activity = controller.get()
-            val list = activity.findViewById<LinearLayout>(R.id.ll_receipt_list)
-            val end = System.currentTimeMillis() + 10000
-            while (list.childCount == 0) {
-                check(System.currentTimeMillis() < end) { "No receipt was listed" }
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            val list = listed(activity)
             val screen = activity.findViewById<View>(R.id.history_fragmentView)
             assertTrue(screen.texts().containsAll(listOf("14/12/2026 08:00:00", "03/02/2024 14:00:00", "Bank details updated")))
 
@@ -79,9 +90,9 @@ class HistoryTest {
                     "Outcome", "Your bank details were updated."),
                 screen.texts())
 
+            // The list is built again (and its receipts read again) when it comes back.
             activity.onBackPressedDispatcher.onBackPressed()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(1, activity.findViewById<LinearLayout>(R.id.ll_receipt_list).childCount)
+            assertEquals(1, listed(activity).childCount)
         } finally {
             controller.pause().stop().destroy()
         }
