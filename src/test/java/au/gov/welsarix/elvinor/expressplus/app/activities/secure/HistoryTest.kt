@@ -14,6 +14,7 @@ import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentat
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.sidemenu.HistoryFullReceiptFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +94,26 @@ class HistoryTest {
             // The list is built again (and its receipts read again) when it comes back.
             activity.onBackPressedDispatcher.onBackPressed()
             assertEquals(1, listed(activity).childCount)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aReceiptWithDetailsShowsThemInsteadOfTheOutcome() {
+        val details = """{"type":"REVIEW_INFORMATION","headingSections":[{"type":"REVIEW_HEADING_SECTION",
+            "label":"Home address","content":[{"type":"TEXT","value":"1 Main St, Sydney NSW 2000"}]}]}"""
+        HistoryPresentationModel.getInstance().saveReceipt(Receipt("R-78", "Address updated", details, "04/02/2024 10:00:00"))
+
+        val controller = Robolectric.buildActivity(HistoryActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            listed(activity).getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val texts = activity.findViewById<View>(R.id.history_fragmentView).texts()
+            assertTrue(texts.containsAll(listOf("Address updated", "R-78", "Home address", "1 Main St, Sydney NSW 2000")))
+            assertFalse(texts.contains("Outcome"))
         } finally {
             controller.pause().stop().destroy()
         }
