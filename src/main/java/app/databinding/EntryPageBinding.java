@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.EntryPageViewModel;
+import common.app.core.feature.entry.page.model.EntryPageViewModel;
 
 /**
  * Binding with a FrameLayout container and a bindable EntryPageViewModel. Concrete bindings

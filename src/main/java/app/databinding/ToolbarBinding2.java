@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.status.StatusViewModel;
 
-import au.gov.welsarix.elvinor.expressplus.libs.base.views.BmToolbar;
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar;
 
 /**
  * Base binding for a screen with a toolbar, title, content area, progress bar and overlay. The

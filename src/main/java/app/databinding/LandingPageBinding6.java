@@ -62,7 +62,7 @@ public final class LandingPageBinding6 {
     // id is set before each lookup, so leaving the block early names the missing view in the
     // exception.
     missingId: {
-      id = R.ViewIds.bm_navbar;
+      id = R.id.bm_navbar;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LandingPageBinding6 {
       // container is the root itself, not a looked-up child.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.landing_page_pager;
+      id = R.id.landing_page_pager;
       ViewPager2 landingPager = ViewBindings.findChildViewById(rootView, id);
       if (landingPager == null) {
         break missingId;
