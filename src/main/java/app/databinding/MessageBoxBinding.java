@@ -1,146 +1,40 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMarkdownTextView;
 import app.models.MessageBoxViewItem;
-import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Binds a MessageBoxViewItem to the included message box. The retry button is held by the parent
- * type. Dirty bits: 0x1 item, 0x2 full rebind.
+ * Base for the message box binding. It exposes a container, title, markdown body, footer and
+ * divider. Binding mItem onto them belongs to the concrete subclass through setItem.
  */
-public class MessageBoxBinding extends ActionButtonBinding3 {
-
-  public static final IncludedLayouts sIncludes;
-
-  public static final SparseIntArray sViewsWithIds;
-
-  public long dirtyFlags = -1L;
-
-  static {
-    sIncludes = new IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"dhs_message_box"},
-        new int[] {1},
-        new int[] {R.layout.dhs_message_box});
-    // Views with an id but no bound expression are found by id. bRetry lands in slot 2 and is
-    // handed to the parent constructor.
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bRetry, 2);
-  }
-
-  public final MarkdownBodyBinding skeletonMessageBox;
-
-  public final LinearLayout mboundView0;
-
-  public MessageBoxBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-  }
-
-  public MessageBoxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One local field slot, for the message box item.
-    super(bindingComponent, root, 1
-        , (Button) bindings[2]);
-    this.skeletonMessageBox = (MarkdownBodyBinding) bindings[1];
-    setContainedBinding(this.skeletonMessageBox);
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    // listeners
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x2L;
+public abstract class MessageBoxBinding extends ViewDataBinding {
+    @Bindable
+    public MessageBoxViewItem mItem;
+    public final LinearLayout container;
+    public final TextView titleView;
+    public final DhsMarkdownTextView bodyView;
+    public final TextView footerView;
+    public final View dividerView;
+    /**
+     * _localFieldCount is the number of observed slots the subclass registers.
+     */
+    public MessageBoxBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout container, TextView titleView, DhsMarkdownTextView bodyView, TextView footerView, View dividerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.titleView = titleView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+        this.dividerView = dividerView;
     }
-    skeletonMessageBox.invalidateAll();
-    requestRebind();
-  }
+    public abstract void setItem(@Nullable MessageBoxViewItem item);
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (dirtyFlags != 0) {
-            return true;
-        }
-    }
-    if (skeletonMessageBox.hasPendingBindings()) {
-        return true;
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    if (307 == variableId) {
-      setMessageBoxObservable((MessageBoxViewItem) variable);
-    }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  public void setMessageBoxObservable(MessageBoxViewItem MessageBoxObservable) {
-    updateRegistration(0, MessageBoxObservable);
-    this.mButtonObservable = MessageBoxObservable;
-    synchronized(this) {
-      dirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(307);
-    super.requestRebind();
-  }
-
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangeMessageBoxObservable((MessageBoxViewItem) object, fieldId);
-    }
-    return false;
-  }
-  public final boolean onChangeMessageBoxObservable(MessageBoxViewItem MessageBoxObservable, int fieldId) {
-    // Only whole-object notifications (field 0) mark this binding dirty. Every other field returns
-    // false.
-    switch (fieldId) {
-      case 0: {
-        synchronized(this) {
-            dirtyFlags |= 0x1L;
-        }
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  public void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = this.dirtyFlags;
-      this.dirtyFlags = 0;
-    }
-    MessageBoxViewItem messageBoxObservable = mButtonObservable;
-    // Mask 0x3 covers a new or changed item and a full rebind. Either one passes the item to the
-    // include again.
-    if ((dirtyFlags & 0x3L) != 0) {
-        this.skeletonMessageBox.setObservable(messageBoxObservable);
-    }
-    // Runs after the item is pushed, so the include binds it in the same pass.
-    executeBindingsOn(skeletonMessageBox);
-  }
-
-  @Override
-  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    skeletonMessageBox.setLifecycleOwner(lifecycleOwner);
-  }
 }
