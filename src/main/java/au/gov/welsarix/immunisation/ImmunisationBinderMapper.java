@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImmunisationBindingImpl;
 import app.shared.features.immunisation.databinding.ImmunisationDeclarationBinding;
+import app.shared.features.immunisation.databinding.ImmunisationMedicareCardBinding;
 import app.shared.features.immunisation.databinding.ImmunisationNoMedicareCardBinding;
+import app.shared.features.immunisation.databinding.ImmunisationReceiptBinding;
+import app.shared.features.immunisation.databinding.ImmunisationReviewBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -19,6 +22,9 @@ public class ImmunisationBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_IMMUNISATIONACTIVITY = 1;
     private static final int LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD = 2;
     private static final int LAYOUT_IMMUNISATIONFRAGMENTDECLARATION = 3;
+    private static final int LAYOUT_IMMUNISATIONFRAGMENTMEDICARECARD = 4;
+    private static final int LAYOUT_IMMUNISATIONFRAGMENTREVIEW = 5;
+    private static final int LAYOUT_IMMUNISATIONFRAGMENTRECEIPT = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -26,6 +32,9 @@ public class ImmunisationBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_activity, LAYOUT_IMMUNISATIONACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_no_medicare_card, LAYOUT_IMMUNISATIONFRAGMENTNOMEDICARECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_declaration, LAYOUT_IMMUNISATIONFRAGMENTDECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_medicare_card, LAYOUT_IMMUNISATIONFRAGMENTMEDICARECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_review, LAYOUT_IMMUNISATIONFRAGMENTREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.immunisation_fragment_receipt, LAYOUT_IMMUNISATIONFRAGMENTRECEIPT);
     }
 
     @Override
@@ -52,6 +61,21 @@ public class ImmunisationBinderMapper extends DataBinderMapper {
                         return new ImmunisationDeclarationBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for immunisation_fragment_declaration is invalid. Received: " + tag);
+                case LAYOUT_IMMUNISATIONFRAGMENTMEDICARECARD:
+                    if ("layout/immunisation_fragment_medicare_card_0".equals(tag)) {
+                        return new ImmunisationMedicareCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_fragment_medicare_card is invalid. Received: " + tag);
+                case LAYOUT_IMMUNISATIONFRAGMENTREVIEW:
+                    if ("layout/immunisation_fragment_review_0".equals(tag)) {
+                        return new ImmunisationReviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_fragment_review is invalid. Received: " + tag);
+                case LAYOUT_IMMUNISATIONFRAGMENTRECEIPT:
+                    if ("layout/immunisation_fragment_receipt_0".equals(tag)) {
+                        return new ImmunisationReceiptBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for immunisation_fragment_receipt is invalid. Received: " + tag);
             }
         }
         return null;

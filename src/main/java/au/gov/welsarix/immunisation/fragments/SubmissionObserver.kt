@@ -7,9 +7,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as
 /**
  * Passes every emitted list unchanged to the view's setValues.
  */
-class SubmissionObserver(private val view: LabelTextListView) : Observer<List<LabelTextItem>> {
+class SubmissionObserver(private val view: LabelTextListView) : Observer<List<LabelTextItem>?> {
 
-    override fun onChanged(details: List<LabelTextItem>) {
+    override fun onChanged(details: List<LabelTextItem>?) {
         view.setValues(details)
     }
 }

@@ -6,7 +6,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as Act
 class ReviewViewObservable(jsEngine: ImmunisationViewModel) :
     AbstractImmunisationViewObservable(jsEngine) {
 
-    var reviewInformation: Map<String, Any?>? = null
+    var reviewInformation: Map<String, Any>? = null
         /**
          * Null assignments are ignored, so once review information arrives it is never reset to
          * null by a later null update.
@@ -23,7 +23,7 @@ class ReviewViewObservable(jsEngine: ImmunisationViewModel) :
     }
 
     override fun getObservableIds() = listOf(
-        viewObserve<Map<String, Any?>?>(
+        viewObserve<Map<String, Any>?>(
             "reviewAndSubmitViewModel.reviewInformation",
             deepOption
         ) { review -> reviewInformation = review },

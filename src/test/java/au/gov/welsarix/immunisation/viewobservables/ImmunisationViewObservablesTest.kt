@@ -2,7 +2,10 @@ package au.gov.welsarix.immunisation.viewobservables
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.common.core.lib.base.events.EventBusHolder
@@ -57,7 +60,7 @@ class ImmunisationViewObservablesTest {
                 actions: '',
                 observe: function (callback) { callback(this.data); return 'obs'; },
                 unobserve: function () {},
-                dispatchAction: function (name) { this.actions += name + ';'; }
+                dispatchAction: function (name, value) { this.actions += name + (value === undefined ? '' : '(' + value + ')') + ';'; }
             };
             """.trimIndent(), viewModel.libraryContextName
         )
@@ -121,31 +124,69 @@ class ImmunisationViewObservablesTest {
     }
 
     @Test
-    fun submittingTheCardDetailsRunsTheScreensCallbackAndTheFlowsAction() {
+    fun theCardScreenShowsTheChildAndSendsTheNumbers() {
         val viewModel = engineWith(
-            """{'childMedicareCardDetailsViewModel.submitButton': {label: 'Next', onTapped: 'didSubmitCard'}}"""
+            """{'childMedicareCardDetailsViewModel.childName': 'Sam Citizen',
+                'childMedicareCardDetailsViewModel.medicareNumberEntry': {placeholder: 'Medicare card number', onFinishedEditing: 'didEnterMedicareNumber'},
+                'childMedicareCardDetailsViewModel.submitButton': {label: 'Next', onTapped: 'didSubmitCard'},
+                'childMedicareCardDetailsViewModel.noMedicareNumberButton': {label: 'No Medicare card', onTapped: 'didSelectNoCard'}}"""
         )
-        var cleared = 0
-        val observable = MedicareCardViewObservable(viewModel) { cleared++ }
-        observable.onCreate()
+        val activity = controller!!.get()
+        TransitionEvent(State.CHILD_MEDICARE_CARD_DETAILS).postSticky()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        observable.submitButton.onClick()
-        assertEquals(1, cleared)
-        // Cancel is set up by the screen itself and needs nothing from the flow.
-        observable.cancelButton.onClick()
-        assertEquals("didSubmitCard;didSelectCancel;", actions(viewModel))
+        assertEquals("Sam Citizen", activity.findViewById<TextView>(R.id.imm_card_child_name).text.toString())
+        val number = activity.findViewById<View>(R.id.medicare_number).findViewById<EditText>(R.id.edit_text)
+        assertEquals("Medicare card number", number.hint.toString())
+        number.setText("2123456701")
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.findViewById<Button>(R.id.imm_card_submit).performClick()
+        // Submitting lets the same number be sent again.
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.findViewById<Button>(R.id.imm_card_no_medicare_number).performClick()
+        activity.findViewById<Button>(R.id.imm_card_cancel).performClick()
+
+        // Another screen asks for the entries to be cleared: the next resume empties the field and sends that.
+        viewModel.setClearPending(true)
+        controller!!.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", number.text.toString())
+        assertEquals(false, viewModel.isClearPending())
+        assertEquals(
+            "didEnterMedicareNumber(2123456701);didSubmitCard;didEnterMedicareNumber(2123456701);didSelectNoCard;" +
+                "didSelectCancel;didEnterMedicareNumber();",
+            actions(viewModel)
+        )
     }
 
     @Test
-    fun theReceiptFollowsTheFlowsOutcome() {
+    fun theReviewAndReceiptShowWhatTheFlowGives() {
         val viewModel = engineWith(
-            """{'receiptViewModel.isSuccessful': false, 'receiptViewModel.additionalTextSource': 'Call us'}"""
+            """{'reviewAndSubmitViewModel.reviewInformation': {type: 'REVIEW_INFORMATION', headingSections: [
+                   {type: 'REVIEW_HEADING_SECTION', label: 'Your child', content: [{type: 'TEXT', value: 'Sam Citizen'}]}]},
+                'reviewAndSubmitViewModel.submitButton': {label: 'Submit', onTapped: 'didSubmitReview'},
+                'receiptViewModel.isSuccessful': true,
+                'receiptViewModel.receiptDetailList': [{label: 'Receipt number', value: 'R123'}, {label: 'Date', value: '15 December 2026'}],
+                'receiptViewModel.finishButton': {label: 'Finish', onTapped: 'didSelectFinish'}}"""
         )
-        val observable = ReceiptViewObservable(RuntimeEnvironment.getApplication(), viewModel)
-        observable.onCreate()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller!!.get()
+        listOf(State.CHILD_MEDICARE_CARD_DETAILS, State.REVIEW_AND_SUBMIT).forEach {
+            TransitionEvent(it).postSticky()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The heading and its text.
+        assertEquals(2, activity.findViewById<ViewGroup>(R.id.reviewInformation).childCount)
+        activity.findViewById<Button>(R.id.imm_review_submit).performClick()
 
-        assertEquals(ReceiptStatus.FAILED, observable.receiptService.receipt)
-        assertEquals("Call us", observable.additionalText.label)
+        listOf(State.DECLARATION, State.RECEIPT).forEach {
+            TransitionEvent(it).postSticky()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(ReceiptStatus.SUCCESS.statusText, activity.findViewById<TextView>(R.id.imm_receipt_status).text.toString())
+        assertEquals(2, activity.findViewById<ViewGroup>(R.id.ltv_receipt_details).childCount)
+        // The flow gave no submission details: their list is hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ltv_submission_details).visibility)
+        activity.findViewById<Button>(R.id.imm_receipt_finish).performClick()
+        assertEquals("didSubmitReview;didSelectFinish;", actions(viewModel))
     }
 }

@@ -35,10 +35,10 @@ class ReceiptFragment : ImmunisationFragment() {
             val submissionValues: LabelTextListView = it.root.findViewById(ImmunisationViewIds.ltv_submission_details)
             // Observing with viewLifecycleOwner detaches observers when the view is destroyed, so
             // recreation doesn't stack duplicate observers.
-            viewObservable.getSubmissionDetailList().observe(viewLifecycleOwner, SubmissionObserver(submissionValues))
+            viewObservable.submissionDetailList.observe(viewLifecycleOwner, SubmissionObserver(submissionValues))
 
             val receiptValues: LabelTextListView = it.root.findViewById(ImmunisationViewIds.ltv_receipt_details)
-            viewObservable.getReceiptDetailList().observe(viewLifecycleOwner, DetailsObserver(receiptValues))
+            viewObservable.receiptDetailList.observe(viewLifecycleOwner, DetailsObserver(receiptValues))
 
             return it.root
         }

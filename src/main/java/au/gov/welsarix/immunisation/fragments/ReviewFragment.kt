@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
 import au.gov.welsarix.immunisation.viewobservables.ReviewViewObservable
 import au.gov.welsarix.widget.ReviewInformationView
-import shared.core.base.res.ImmunisationBindingIds
-import shared.core.base.res.ImmunisationLayoutIds
-import shared.core.base.res.ImmunisationViewIds
+import app.main.common.immunisation.ImmunisationBindingIds
+import app.main.common.immunisation.ImmunisationLayoutIds
+import app.main.common.immunisation.ImmunisationViewIds
 
 /**
  * A simple [Fragment] subclass.
@@ -46,12 +46,12 @@ class ReviewFragment : Fragment()
         binding.setVariable(ImmunisationBindingIds.observable, viewObservable)
 
         val reviewInformationView = binding.root.findViewById<ReviewInformationView>(ImmunisationViewIds.reviewInformation)
-        // Taps go straight to the JS engine. No input listener is given, so this view handles no
-        // input events.
+        // Taps go straight to the JS engine. No label view provider is given, so every section is
+        // drawn from the review information.
         reviewInformationView.generateView(
-            presentation = viewObservable.reviewInformation,
-            actionListener = { onTapped -> jsEngine.dispatchAction(onTapped) },
-            inputListener = null
+            editableReviewInformation = viewObservable.reviewInformation,
+            onTappedListener = { onTapped -> jsEngine.dispatchAction(onTapped) },
+            getViewForLabel = null
         )
 
         return binding.root

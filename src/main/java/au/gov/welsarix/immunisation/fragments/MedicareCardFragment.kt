@@ -14,7 +14,7 @@ import au.gov.welsarix.immunisation.viewobservables.MedicareCardViewObservable
 import app.main.common.immunisation.ImmunisationBindingIds
 import app.main.common.immunisation.ImmunisationLayoutIds
 import app.main.common.immunisation.ImmunisationViewIds
-import app.main.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.HashMap
 
 class MedicareCardFragment : Fragment() {
@@ -25,8 +25,8 @@ class MedicareCardFragment : Fragment() {
      * Handed to the view observable as a callback, so it can reset both input fields.
      */
     fun clearFields() {
-        viewObservable.medicareNumberField.resetField()
-        viewObservable.referenceNumberField.resetField()
+        viewObservable.medicareNumberField.resetCommittedValue()
+        viewObservable.referenceNumberField.resetCommittedValue()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,11 +53,11 @@ class MedicareCardFragment : Fragment() {
         // container.
         binding.root.findViewById<View>(ImmunisationViewIds.medicare_number)
                 .findViewById<EditText>(ImmunisationViewIds.edit_text)
-                .let { viewObservable.medicareNumberField.bind(it, { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }) }
+                .let { viewObservable.medicareNumberField.attachEditText(it, { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }) }
 
         binding.root.findViewById<View>(ImmunisationViewIds.child_number)
                 .findViewById<EditText>(ImmunisationViewIds.edit_text)
-                .let { viewObservable.referenceNumberField.bind(it, { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }) }
+                .let { viewObservable.referenceNumberField.attachEditText(it, { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }) }
 
         return binding.root
     }
@@ -69,8 +69,8 @@ class MedicareCardFragment : Fragment() {
         if (jsEngine.isClearPending()) {
             jsEngine.setClearPending(false)
             Logger.withTag("MedicareCardFragment").debug("Clearing medicare details")
-            viewObservable.medicareNumberField.clearValue()
-            viewObservable.referenceNumberField.clearValue()
+            viewObservable.medicareNumberField.clear()
+            viewObservable.referenceNumberField.clear()
         }
     }
 
