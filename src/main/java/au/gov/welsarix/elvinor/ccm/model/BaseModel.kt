@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.ccm.model
 
-import shared.common.base.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.NativeObject
 

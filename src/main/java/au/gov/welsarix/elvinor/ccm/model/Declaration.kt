@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.ccm.model
 
 import android.text.Html
 
-import app.common.core.base.text.html.HtmlTagHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.DhsHtmlTagHandler as HtmlTagHandler
 
 class Declaration(val header: String, val message: String) {
     /**
