@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.ccm.events
 
 import au.gov.welsarix.elvinor.ccm.model.NextStep
 import au.gov.welsarix.elvinor.common.events.Event
-import common.app.core.monitor.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class NextStepsChangedEvent : Event {
 
