@@ -146,12 +146,13 @@ class ImmunisationViewObservablesTest {
         activity.findViewById<Button>(R.id.imm_card_no_medicare_number).performClick()
         activity.findViewById<Button>(R.id.imm_card_cancel).performClick()
 
-        // Another screen asks for the entries to be cleared: the next resume empties the field and sends that.
-        viewModel.setClearPending(true)
-        controller!!.pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", number.text.toString())
-        assertEquals(false, viewModel.isClearPending())
+        // Starting again from the receipt brings the card screen back with its entries cleared, and the flow
+        // is told of the emptied number.
+        listOf(State.REVIEW_AND_SUBMIT, State.DECLARATION, State.RECEIPT, State.CHILD_MEDICARE_CARD_DETAILS).forEach {
+            TransitionEvent(it).postSticky()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("", activity.findViewById<View>(R.id.medicare_number).findViewById<EditText>(R.id.edit_text).text.toString())
         assertEquals(
             "didEnterMedicareNumber(2123456701);didSubmitCard;didEnterMedicareNumber(2123456701);didSelectNoCard;" +
                 "didSelectCancel;didEnterMedicareNumber();",

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,10 +74,11 @@ class ImmunisationActivityTest {
         assertEquals(R.id.receiptFragment, activity.destination())
         assertFalse(viewModel.isClearPending())
 
-        // Starting again from the receipt goes back to the card screen, which then clears its entries.
+        // Starting again from the receipt goes back to the card screen, which clears its entries as it
+        // comes back (the request is spent then).
         activity.moveTo(State.CHILD_MEDICARE_CARD_DETAILS)
         assertEquals(R.id.medicareCardFragment, activity.destination())
-        assertTrue(viewModel.isClearPending())
+        assertFalse(viewModel.isClearPending())
     }
 
     @Test
