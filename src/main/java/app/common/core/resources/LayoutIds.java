@@ -2,9 +2,10 @@ package app.common.core.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Layouts of the other phone screen (address, accommodation and contact details). */
+/** Layouts of the other phone and partner ending screens (address, accommodation and contact details). */
 public final class LayoutIds {
     public static final int select_text_field = R.layout.aac_fragment_subheading_optionlist_textinput_next;
+    public static final int select_input = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

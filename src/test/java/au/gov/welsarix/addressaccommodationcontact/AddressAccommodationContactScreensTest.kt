@@ -376,6 +376,12 @@ class AddressAccommodationContactScreensTest {
             "HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY",
             "HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME",
             "ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER",
+            "ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER",
+            "ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER",
+            "ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER",
+            "ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE",
+            "LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION",
+            "REMOVE_CONTACT_DETAILS.PARTNER_ENDING",
             "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER",
             "ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE",
             "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
@@ -393,13 +399,19 @@ class AddressAccommodationContactScreensTest {
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE",
             "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS"
         )
+        // The away from home screens of the address flow ask the extend address questions.
+        val screens = questions.map { State.valueOf(it.replace('.', '_')) to it } + listOf(
+            State.ADDRESS_AAC_DIFFERENT_EDUCATION_PROVIDER to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER",
+            State.ADDRESS_AAC_AWAY_FROM_HOME to "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
+            State.ADDRESS_AAC_FAMILY_HOME_ADDRESS to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER"
+        )
         val data = questions.joinToString(",", "{", "}") {
             "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"
         }
         val activity = openAt(State.valueOf(questions[0].replace('.', '_')), data)
 
-        questions.forEach { question ->
-            activity.viewModel.updateState(State.valueOf(question.replace('.', '_')))
+        screens.forEach { (state, question) ->
+            activity.viewModel.updateState(state)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(question, activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
             activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
@@ -420,7 +432,8 @@ class AddressAccommodationContactScreensTest {
             "UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME",
             "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
             "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING",
-            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE"
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE",
+            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN"
         )
         val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
             "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"

@@ -10,9 +10,8 @@ internal class AddressAacDifferentEducationProviderViewObservable(aacViewModel: 
      * Registers one key, the selectInput value under DIFFERENT_EDUCATIONAL_PROVIDER; no other
      * property is observed initially.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput")
         )
-    }
 }

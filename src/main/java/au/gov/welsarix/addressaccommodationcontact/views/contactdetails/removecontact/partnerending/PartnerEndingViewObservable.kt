@@ -8,6 +8,6 @@ class PartnerEndingViewObservable(aacViewModel: AddressAccommodationContactViewM
     /**
      * Only the option list is observed; there is no sub-text key on this screen.
      */
-    override fun getObservableIds() = listOf(viewObserveIndexOptionsDispatchAction(
+    override val initialObservedProperties get() = listOf(viewObserveIndexOptionsDispatchAction(
             "REMOVE_CONTACT_DETAILS.PARTNER_ENDING.selectInput", indexOptions))
 }

@@ -8,7 +8,6 @@ internal class AwayFromHomeFamilyHomeAddressViewObservable(aacViewModel: Address
      * Observes the same DIFFERENT_EDUCATIONAL_PROVIDER selectInput key as the
      * different-education-provider observable.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput"))
-    }
+    override val initialObservedProperties: List<String>
+        get() = listOf(observeIndexedProperty("ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER.selectInput"))
 }
