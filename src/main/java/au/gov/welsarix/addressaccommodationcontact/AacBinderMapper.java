@@ -16,6 +16,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContac
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentTextNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentInformationProvidedBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
@@ -51,6 +52,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTAUSTRALIANADDRESS = 18;
     private static final int LAYOUT_AACFRAGMENTOVERSEASADDRESS = 19;
     private static final int LAYOUT_AACFRAGMENTDATEPICKER = 20;
+    private static final int LAYOUT_AACFRAGMENTTEXTNEXT = 21;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -75,6 +77,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_australian_address, LAYOUT_AACFRAGMENTAUSTRALIANADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_overseas_address, LAYOUT_AACFRAGMENTOVERSEASADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_date_picker, LAYOUT_AACFRAGMENTDATEPICKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_next, LAYOUT_AACFRAGMENTTEXTNEXT);
     }
 
     @Override
@@ -186,6 +189,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentDatePickerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_date_picker is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTTEXTNEXT:
+                    if ("layout/aac_fragment_text_next_0".equals(tag)) {
+                        return new AacFragmentTextNextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_text_next is invalid. Received: " + tag);
             }
         }
         return null;

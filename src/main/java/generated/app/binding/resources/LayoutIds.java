@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int selectInputLayout = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int dateInputLayout = R.layout.aac_fragment_date_picker;
+    public static final int introductionLayout = R.layout.aac_fragment_text_next;
     private LayoutIds() {
     }
 }

@@ -420,6 +420,42 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun eachIntroductionAndTextScreenShowsTheFlowsTextAndNextGoesOn() {
+        val activity = openAt(State.HOME_OWNERSHIP_INTRODUCTION, """{
+            'HOME_OWNERSHIP.INTRODUCTION.instructionalText': 'Tell us about your home.',
+            'HOME_OWNERSHIP.INTRODUCTION.address': '1 Example Street',
+            'LIVING_CIRCUMSTANCES.INTRODUCTION.instructionalText': 'Tell us how you live.',
+            'LIVING_CIRCUMSTANCES.INTRODUCTION.address': '3 Example Street',
+            'PAYING_FOR_ACCOMMODATION.INTRODUCTION.instructionalText': 'Tell us what you pay.',
+            'PAYING_FOR_ACCOMMODATION.INTRODUCTION.address': '5 Example Street',
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.introductionText': 'You are moving.',
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.instructionalText': 'Answer a few questions.',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.informationText': 'Your myGov address is',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.addressText': '2 Sample Road',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.conclusionText': 'Is this right?',
+            'HOME.CONTINUE.instructionalText': 'Your changes are saved.',
+            'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS.stringValue': 'Read the **terms**.'
+        }""")
+        val screens = listOf(
+            State.HOME_OWNERSHIP_INTRODUCTION to "Tell us about your home.\n\n1 Example Street",
+            State.LIVING_CIRCUMSTANCES_INTRODUCTION to "Tell us how you live.\n\n3 Example Street",
+            State.PAYING_FOR_ACCOMMODATION_INTRODUCTION to "Tell us what you pay.\n\n5 Example Street",
+            State.ADDRESS_MOVING_TO_A_NEW_LOCATION_INTRODUCTION to "You are moving.\n\nAnswer a few questions.",
+            State.ADDRESS_CONFIRM_MY_GOV_INTRODUCTION to "Your myGov address is\n\n2 Sample Road\n\nIs this right?",
+            State.HOME_CONTINUE to "Your changes are saved.",
+            State.ADD_EDIT_CONTACT_DETAILS_EMR_TERMS_AND_CONDITIONS to "Read the terms."
+        )
+
+        screens.forEach { (state, text) ->
+            activity.viewModel.updateState(state)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(text, activity.findViewById<TextView>(R.id.aac_text_next_text).text.toString().trim())
+        }
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+    }
+
+    @Test
     fun eachDateIsShownAndAPickedDateGoesToTheFlow() {
         // The flow's screen for a date "A.B" is its state A_B.
         val dates = listOf(

@@ -11,11 +11,10 @@ class LivingCircumstancesIntroductionViewObservable(
      * Pairs each content key with an inherited slot: the instructional text goes to heading and
      * the address text goes to body.
      */
-    override fun provideInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeIntroduction("LIVING_CIRCUMSTANCES.INTRODUCTION.instructionalText", heading),
             observeIntroduction("LIVING_CIRCUMSTANCES.INTRODUCTION.address", body)
         )
-    }
 
 }

@@ -8,7 +8,7 @@ class HomeOwnershipIntroductionViewObservable(aacViewModel: AddressAccommodation
     /**
      * The instructional text feeds the heading and the address key feeds the body.
      */
-    override fun getInitialObservedProperties() = listOf(
+    override val initialObservedProperties get() = listOf(
             observeIntroduction("HOME_OWNERSHIP.INTRODUCTION.instructionalText", heading),
             observeIntroduction("HOME_OWNERSHIP.INTRODUCTION.address", body)
     )

@@ -8,7 +8,7 @@ class MovingToNewLocationIntroductionViewObservable(aacViewModel: AddressAccommo
      * Each key is paired with the target it fills: the introduction text with heading, the
      * instructional text with body.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String> get() =
         listOf(
             observeIntroduction("ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.introductionText", heading),
             observeIntroduction("ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.instructionalText", body)

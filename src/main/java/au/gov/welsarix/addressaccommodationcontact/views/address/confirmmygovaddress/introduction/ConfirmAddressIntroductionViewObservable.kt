@@ -9,7 +9,7 @@ class ConfirmAddressIntroductionViewObservable(aacViewModel: AddressAccommodatio
      * Each key fills one slot. informationText goes to the heading, addressText to the body, and
      * conclusionText to the conclusion.
      */
-    override fun getInitialObservedProperties(): List<String> =
+    override val initialObservedProperties: List<String> get() =
         listOf(observeIntroductionConclusion("ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.informationText", heading),
             observeIntroductionConclusion("ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.addressText", body),
             observeIntroductionConclusion("ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.conclusionText", conclusion))

@@ -10,7 +10,6 @@ class ContinueViewObservable(aacViewModel: AddressAccommodationContactViewModel)
      * Observes only this screen's instructional text and hands it to the inherited introduction
      * callback.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(observeIntroduction("HOME.CONTINUE.instructionalText", introductionCallback))
-    }
+    override val initialObservedProperties: List<String>
+        get() = listOf(observeIntroduction("HOME.CONTINUE.instructionalText", introductionCallback))
 }

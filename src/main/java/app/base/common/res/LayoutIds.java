@@ -1,0 +1,10 @@
+package app.base.common.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of the paying for accommodation introduction (address, accommodation and contact details). */
+public final class LayoutIds {
+    public static final int PAYING_FOR_ACCOMMODATION_INTRODUCTION = R.layout.aac_fragment_text_next;
+    private LayoutIds() {
+    }
+}
