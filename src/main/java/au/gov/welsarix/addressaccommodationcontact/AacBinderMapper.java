@@ -53,6 +53,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTOVERSEASADDRESS = 19;
     private static final int LAYOUT_AACFRAGMENTDATEPICKER = 20;
     private static final int LAYOUT_AACFRAGMENTTEXTNEXT = 21;
+    private static final int LAYOUT_AACFRAGMENTCONTACTDETAILSFAX = 22;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -78,6 +79,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_overseas_address, LAYOUT_AACFRAGMENTOVERSEASADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_date_picker, LAYOUT_AACFRAGMENTDATEPICKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_next, LAYOUT_AACFRAGMENTTEXTNEXT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details_fax, LAYOUT_AACFRAGMENTCONTACTDETAILSFAX);
     }
 
     @Override
@@ -194,6 +196,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentTextNextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_text_next is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTCONTACTDETAILSFAX:
+                    if ("layout/aac_fragment_contact_details_fax_0".equals(tag)) {
+                        return new AacFragmentSubheadingOptionlistTextinputNextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_contact_details_fax is invalid. Received: " + tag);
             }
         }
         return null;

@@ -2,7 +2,7 @@ package au.gov.welsarix.resources;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** View ids of the e-mail address screen (address, accommodation and contact details). */
+/** View ids of the e-mail address and fax screens (address, accommodation and contact details). */
 public final class IdResources {
     public static final int textFieldLayout = R.id.textFieldLayout;
     public static final int textInputField = R.id.textInputField;

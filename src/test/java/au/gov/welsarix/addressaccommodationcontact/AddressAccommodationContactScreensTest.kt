@@ -262,6 +262,21 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun aFaxNumberIsTypedOnTheNumberPadAndHandedToTheFlowBeforeNext() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_FAX, """{
+            'ADD_EDIT_CONTACT_DETAILS.FAX.textInput': { label: 'Fax number', value: '', onFinishedEditing: 'setFax' }
+        }""")
+        assertEquals("Fax number", activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+        val input = activity.findViewById<EditText>(R.id.textInputField)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input.inputType)
+        input.setText("02 9876 5432")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("setFax:02 9876 5432;didSelectNext;", actions(activity))
+    }
+
+    @Test
     fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
         val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
             'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",

@@ -13,7 +13,7 @@ class FaxViewObservable(
      */
     init {
         // 2 is InputType.TYPE_CLASS_NUMBER
-        textField.setInputType(2)
+        textField.inputType = 2
     }
 
     /**
