@@ -435,6 +435,22 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun theMyGovAddressIsConfirmedUnderTheFlowsBannerMessage() {
+        val activity = openAt(State.ADDRESS_CONFIRM_MY_GOV_CONFIRM_ADDRESS, """{
+            'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.selectInput': { label: 'Is this your address?',
+                value: [{ label: 'Yes', selected: false, onTapped: 'confirmYes' }, { label: 'No', selected: false, onTapped: 'confirmNo' }] },
+            'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.bannerMessage': { label: '2 Sample Road, Sampletown NSW 2000' }
+        }""")
+        val banner = activity.findViewById<TextView>(R.id.aac_option_list_banner)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("2 Sample Road, Sampletown NSW 2000", banner.text.toString())
+        assertEquals("Is this your address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        assertEquals("confirmNo", lastAction(activity))
+    }
+
+    @Test
     fun eachIntroductionAndTextScreenShowsTheFlowsTextAndNextGoesOn() {
         val activity = openAt(State.HOME_OWNERSHIP_INTRODUCTION, """{
             'HOME_OWNERSHIP.INTRODUCTION.instructionalText': 'Tell us about your home.',

@@ -12,13 +12,15 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacVie
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import au.gov.welsarix.widget.models.TextMessageViewModel;
 import shared.app.common.binding.BindingIds;
 
 /**
  * Binding of layout/aac_fragment_optionlist_next_cancel and layout/aac_fragment_title_optionlist_next
  * (the screens with one question to choose from; the screens sharing these layouts name their
  * variable "viewObservable" or "observable"): the question (binding_1), its options (binding_2)
- * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5).
+ * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5) and the
+ * screen's banner message (binding_6).
  */
 public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
 
@@ -32,20 +34,23 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
     @Nullable
     public final Button cancel;
     @Nullable
+    public final TextView banner;
+    @Nullable
     private AbstractAacViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         this.label = (TextView) bindings[1];
         this.options = (IndexOptionsListView) bindings[2];
         this.error = (TextView) bindings[3];
         this.next = (Button) bindings[4];
         this.cancel = (Button) bindings[5];
+        this.banner = (TextView) bindings[6];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -97,6 +102,8 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         updateRegistration(1, nextButton);
         ButtonModel cancelButton = observable != null ? observable.getCancelButton() : null;
         updateRegistration(2, cancelButton);
+        TextMessageViewModel message = observable != null ? observable.getTextMessage() : null;
+        updateRegistration(3, message);
 
         label.setText(list != null ? list.getLabel() : null);
         options.setChangeListener(list);
@@ -108,6 +115,13 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         AacBindings.bindButton(next, nextButton);
         if (cancel != null) {
             AacBindings.bindButton(cancel, cancelButton);
+        }
+        if (banner != null) {
+            banner.setText(message != null ? message.getLabel() : null);
+            banner.setVisibility(message != null ? message.getVisibility() : View.GONE);
+            if (message != null && message.getColour() != 0) {
+                banner.setBackgroundColor(message.getColour());
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ abstract class AbstractAacViewObservable(protected val aacViewModel: AddressAcco
 
     val indexOptions = IndexListOptionState()
 
-    protected val textMessage = TextMessageViewModel()
+    val textMessage = TextMessageViewModel()
 
     protected val spinnerObservable = SpinnerObservable(
         onSelectedCallback = { method: String, index: Int ->

@@ -6,7 +6,7 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacVie
 
 /**
  * ViewObservable which binds to the view in XML.
- * The ids returned by [getObservableIds] tell which data
+ * The ids returned by [initialObservedProperties] tell which data
  * should be observable by the Views.
  */
 class ConfirmAddressViewObservable(
@@ -14,19 +14,18 @@ class ConfirmAddressViewObservable(
     aacViewModel: AddressAccommodationContactViewModel,
 ) : AbstractAacViewObservable(aacViewModel) {
 
-    override fun getObservableIds(): List<String> {
+    override val initialObservedProperties: List<String>
         // indexOptions and textMessage are not declared here, so they come from the base class.
-        return listOf(
+        get() = listOf(
             viewObserveIndexOptionsDispatchAction(
-                dataModelSelectKey = "ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.selectInput",
-                lumoOptions = indexOptions,
+                jsPropertyToObserve = "ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.selectInput",
+                listOptions = indexOptions,
             ),
 
             viewObserveMessageBox(
                 context,
-                dataModelKey = "ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.bannerMessage",
-                messageBox = textMessage,
+                jsPropertyToObserve = "ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.bannerMessage",
+                msgBox = textMessage,
             ),
         )
-    }
 }
