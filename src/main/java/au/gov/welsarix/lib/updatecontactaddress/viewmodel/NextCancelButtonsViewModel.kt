@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.updatecontactaddress.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.app.core.ui.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * A common base type for view models that have
