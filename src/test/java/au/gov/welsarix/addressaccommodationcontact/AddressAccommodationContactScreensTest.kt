@@ -451,6 +451,24 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun anAddressIsRemovedFromAPickedDateUnderTheFlowsBanner() {
+        val activity = openAt(State.ADDRESS_REMOVE_ADDRESS_REMOVE_ADDRESS, """{
+            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.dateInput': { value: '', onChanged: 'setRemoveDate' },
+            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.banner': { value: 'Your postal address will be removed.' }
+        }""")
+        val banner = activity.findViewById<TextView>(R.id.aac_date_picker_banner)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("Your postal address will be removed.", banner.text.toString())
+
+        activity.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("setRemoveDate:01/12/2026", lastAction(activity))
+    }
+
+    @Test
     fun eachIntroductionAndTextScreenShowsTheFlowsTextAndNextGoesOn() {
         val activity = openAt(State.HOME_OWNERSHIP_INTRODUCTION, """{
             'HOME_OWNERSHIP.INTRODUCTION.instructionalText': 'Tell us about your home.',

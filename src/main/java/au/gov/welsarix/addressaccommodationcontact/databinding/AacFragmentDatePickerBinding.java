@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractDatePickerObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.widget.models.TextMessageViewModel;
 import shared.app.common.binding.BindingIds;
 import shared.mobile.core.ui.inputs.DateInputModel;
 
 /**
  * Binding of layout/aac_fragment_date_picker (the date screens; they name their variable
  * "viewObservable" or "observable"): the date (binding_1, a tap opens the date picker), Next
- * (binding_2) and Cancel (binding_3).
+ * (binding_2), Cancel (binding_3) and the screen's banner message (binding_4).
  */
 public class AacFragmentDatePickerBinding extends ViewDataBinding {
 
@@ -26,19 +27,21 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
     public final TextView date;
     public final Button next;
     public final Button cancel;
+    public final TextView banner;
     @Nullable
     private AbstractDatePickerObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3);
+        super(bindingComponent, root, 4);
         this.date = (TextView) bindings[1];
         this.next = (Button) bindings[2];
         this.cancel = (Button) bindings[3];
+        this.banner = (TextView) bindings[4];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -90,10 +93,13 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         updateRegistration(1, nextButton);
         ButtonModel cancelButton = observable != null ? observable.getCancelButton() : null;
         updateRegistration(2, cancelButton);
+        TextMessageViewModel message = observable != null ? observable.getTextMessage() : null;
+        updateRegistration(3, message);
 
         date.setText(picker != null ? picker.getValue() : null);
         date.setOnClickListener(picker != null ? v -> picker.pickDate() : null);
         AacBindings.bindButton(next, nextButton);
         AacBindings.bindButton(cancel, cancelButton);
+        AacBindings.bindBanner(banner, message);
     }
 }

@@ -117,11 +117,7 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
             AacBindings.bindButton(cancel, cancelButton);
         }
         if (banner != null) {
-            banner.setText(message != null ? message.getLabel() : null);
-            banner.setVisibility(message != null ? message.getVisibility() : View.GONE);
-            if (message != null && message.getColour() != 0) {
-                banner.setBackgroundColor(message.getColour());
-            }
+            AacBindings.bindBanner(banner, message);
         }
     }
 }

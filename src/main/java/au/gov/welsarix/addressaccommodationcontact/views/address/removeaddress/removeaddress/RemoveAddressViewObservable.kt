@@ -10,13 +10,12 @@ class RemoveAddressViewObservable (
 ) : AbstractDatePickerObservable(aacViewModel, context) {
 
     /**
-     * getTextMessage() is read once, when this list is built. The date field and the banner are
+     * textMessage is read once, when this list is built. The date field and the banner are
      * the only properties registered.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeDateField("ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.dateInput"),
-            viewObserveMessageBox(context, "ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.banner", this.getTextMessage())
+            viewObserveMessageBox(context, "ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.banner", this.textMessage)
         )
-    }
 }

@@ -14,7 +14,7 @@ class RemoveAddressFragment : AbstractAddressAccommodationContactFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // requireContext() throws if the fragment is detached, but onCreateView runs only while it
         // is attached. A fresh observable is made for each view and follows the view lifecycle.
-        val viewObservable = RemoveAddressViewObservable(getViewModel(), requireContext())
+        val viewObservable = RemoveAddressViewObservable(viewModel, requireContext())
         viewObservable.registerLifecycle(this.viewLifecycleOwner)
         val viewDataBinding =
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.f_remove_address, container, false)
