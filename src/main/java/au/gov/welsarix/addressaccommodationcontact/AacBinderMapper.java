@@ -12,6 +12,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAddres
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentAustralianAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentDatePickerBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentMailingMessagesBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
@@ -54,6 +55,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTDATEPICKER = 20;
     private static final int LAYOUT_AACFRAGMENTTEXTNEXT = 21;
     private static final int LAYOUT_AACFRAGMENTCONTACTDETAILSFAX = 22;
+    private static final int LAYOUT_AACFRAGMENTMAILINGMESSAGES = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -80,6 +82,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_date_picker, LAYOUT_AACFRAGMENTDATEPICKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_next, LAYOUT_AACFRAGMENTTEXTNEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details_fax, LAYOUT_AACFRAGMENTCONTACTDETAILSFAX);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_mailing_messages, LAYOUT_AACFRAGMENTMAILINGMESSAGES);
     }
 
     @Override
@@ -201,6 +204,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentSubheadingOptionlistTextinputNextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_contact_details_fax is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTMAILINGMESSAGES:
+                    if ("layout/aac_fragment_mailing_messages_0".equals(tag)) {
+                        return new AacFragmentMailingMessagesBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_mailing_messages is invalid. Received: " + tag);
             }
         }
         return null;

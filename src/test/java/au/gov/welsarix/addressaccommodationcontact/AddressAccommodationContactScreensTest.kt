@@ -469,6 +469,25 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun theExtendAndRemoveAddressMailingMessagesShowTheFlowsTexts() {
+        val activity = openAt(State.ADDRESS_EXTEND_ADDRESS_MAILING_MESSAGES, """{
+            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText': 'Mail will no longer be sent to your old address.',
+            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress': 'Your nominee gets mail at 9 Sample Lane.',
+            'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailSentText': 'Mail will be sent to your home address.'
+        }""")
+        assertEquals("Mail will no longer be sent to your old address.", activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).text.toString())
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_sent).visibility)
+        assertEquals("Your nominee gets mail at 9 Sample Lane.", activity.findViewById<TextView>(R.id.aac_mailing_nominee_address).text.toString())
+
+        activity.viewModel.updateState(State.ADDRESS_REMOVE_ADDRESS_MAILING_MESSAGES)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Mail will be sent to your home address.", activity.findViewById<TextView>(R.id.aac_mailing_sent).text.toString())
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).visibility)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+    }
+
+    @Test
     fun eachIntroductionAndTextScreenShowsTheFlowsTextAndNextGoesOn() {
         val activity = openAt(State.HOME_OWNERSHIP_INTRODUCTION, """{
             'HOME_OWNERSHIP.INTRODUCTION.instructionalText': 'Tell us about your home.',

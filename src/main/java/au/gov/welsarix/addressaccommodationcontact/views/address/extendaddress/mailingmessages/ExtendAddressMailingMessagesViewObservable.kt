@@ -2,7 +2,7 @@ package au.gov.welsarix.addressaccommodationcontact.views.address.extendaddress.
 
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
-import common.mobile.core.ui.text.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 
 /**
  * View Observable for the extend address mailing messages screen.
@@ -31,7 +31,8 @@ class ExtendAddressMailingMessagesViewObservable(
      * Each key is paired with one holder declared above; swapping a pair would put one message's
      * text in another's place on screen.
      */
-    override fun observeComponents(): List<String> = listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
         viewObserveDhsText(
             "ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText",
             mailNoLongerSentText

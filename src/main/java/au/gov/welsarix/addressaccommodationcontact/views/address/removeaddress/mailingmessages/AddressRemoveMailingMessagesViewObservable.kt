@@ -2,7 +2,7 @@ package au.gov.welsarix.addressaccommodationcontact.views.address.removeaddress.
 
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
-import shared.app.common.ui.model.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 
 class AddressRemoveMailingMessagesViewObservable(aacViewModel: AddressAccommodationContactViewModel) : AbstractAacViewObservable(aacViewModel) {
 
@@ -14,11 +14,10 @@ class AddressRemoveMailingMessagesViewObservable(aacViewModel: AddressAccommodat
      * Each entry registers one text key with its holder. The holders are var, so a holder
      * reassigned after this list is built is no longer the instance registered here.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
                 viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText", elvinorMailNoLongerSentText),
                 viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailSentText", elvinorMailSentText),
                 viewObserveDhsText("ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress", nomineeCorrespondenceAddress)
         )
-    }
 }

@@ -18,7 +18,7 @@ class AddressRemoveMailingMessagesFragment : AbstractAddressAccommodationContact
      * fragment's when the fragment goes to the back stack.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewObservable = AddressRemoveMailingMessagesViewObservable(getViewModel())
+        val viewObservable = AddressRemoveMailingMessagesViewObservable(viewModel)
         viewObservable.registerLifecycle(viewLifecycleOwner)
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         val viewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(
