@@ -262,6 +262,21 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun aFaxNumberIsTypedOnTheNumberPadAndHandedToTheFlowBeforeNext() {
+        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_FAX, """{
+            'ADD_EDIT_CONTACT_DETAILS.FAX.textInput': { label: 'Fax number', value: '', onFinishedEditing: 'setFax' }
+        }""")
+        assertEquals("Fax number", activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+        val input = activity.findViewById<EditText>(R.id.textInputField)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, input.inputType)
+        input.setText("02 9876 5432")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("setFax:02 9876 5432;didSelectNext;", actions(activity))
+    }
+
+    @Test
     fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
         val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
             'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",
@@ -376,6 +391,12 @@ class AddressAccommodationContactScreensTest {
             "HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY",
             "HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME",
             "ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER",
+            "ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER",
+            "ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER",
+            "ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER",
+            "ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE",
+            "LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION",
+            "REMOVE_CONTACT_DETAILS.PARTNER_ENDING",
             "ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER",
             "ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE",
             "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
@@ -393,18 +414,113 @@ class AddressAccommodationContactScreensTest {
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE",
             "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS"
         )
+        // The away from home screens of the address flow ask the extend address questions.
+        val screens = questions.map { State.valueOf(it.replace('.', '_')) to it } + listOf(
+            State.ADDRESS_AAC_DIFFERENT_EDUCATION_PROVIDER to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER",
+            State.ADDRESS_AAC_AWAY_FROM_HOME to "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
+            State.ADDRESS_AAC_FAMILY_HOME_ADDRESS to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER"
+        )
         val data = questions.joinToString(",", "{", "}") {
             "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"
         }
         val activity = openAt(State.valueOf(questions[0].replace('.', '_')), data)
 
-        questions.forEach { question ->
-            activity.viewModel.updateState(State.valueOf(question.replace('.', '_')))
+        screens.forEach { (state, question) ->
+            activity.viewModel.updateState(state)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(question, activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
             activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
             assertEquals("$question.yes", lastAction(activity))
         }
+    }
+
+    @Test
+    fun theMyGovAddressIsConfirmedUnderTheFlowsBannerMessage() {
+        val activity = openAt(State.ADDRESS_CONFIRM_MY_GOV_CONFIRM_ADDRESS, """{
+            'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.selectInput': { label: 'Is this your address?',
+                value: [{ label: 'Yes', selected: false, onTapped: 'confirmYes' }, { label: 'No', selected: false, onTapped: 'confirmNo' }] },
+            'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS.bannerMessage': { label: '2 Sample Road, Sampletown NSW 2000' }
+        }""")
+        val banner = activity.findViewById<TextView>(R.id.aac_option_list_banner)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("2 Sample Road, Sampletown NSW 2000", banner.text.toString())
+        assertEquals("Is this your address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        assertEquals("confirmNo", lastAction(activity))
+    }
+
+    @Test
+    fun anAddressIsRemovedFromAPickedDateUnderTheFlowsBanner() {
+        val activity = openAt(State.ADDRESS_REMOVE_ADDRESS_REMOVE_ADDRESS, """{
+            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.dateInput': { value: '', onChanged: 'setRemoveDate' },
+            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.banner': { value: 'Your postal address will be removed.' }
+        }""")
+        val banner = activity.findViewById<TextView>(R.id.aac_date_picker_banner)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("Your postal address will be removed.", banner.text.toString())
+
+        activity.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("setRemoveDate:01/12/2026", lastAction(activity))
+    }
+
+    @Test
+    fun theExtendAndRemoveAddressMailingMessagesShowTheFlowsTexts() {
+        val activity = openAt(State.ADDRESS_EXTEND_ADDRESS_MAILING_MESSAGES, """{
+            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText': 'Mail will no longer be sent to your old address.',
+            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress': 'Your nominee gets mail at 9 Sample Lane.',
+            'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailSentText': 'Mail will be sent to your home address.'
+        }""")
+        assertEquals("Mail will no longer be sent to your old address.", activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).text.toString())
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_sent).visibility)
+        assertEquals("Your nominee gets mail at 9 Sample Lane.", activity.findViewById<TextView>(R.id.aac_mailing_nominee_address).text.toString())
+
+        activity.viewModel.updateState(State.ADDRESS_REMOVE_ADDRESS_MAILING_MESSAGES)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Mail will be sent to your home address.", activity.findViewById<TextView>(R.id.aac_mailing_sent).text.toString())
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).visibility)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+    }
+
+    @Test
+    fun eachIntroductionAndTextScreenShowsTheFlowsTextAndNextGoesOn() {
+        val activity = openAt(State.HOME_OWNERSHIP_INTRODUCTION, """{
+            'HOME_OWNERSHIP.INTRODUCTION.instructionalText': 'Tell us about your home.',
+            'HOME_OWNERSHIP.INTRODUCTION.address': '1 Example Street',
+            'LIVING_CIRCUMSTANCES.INTRODUCTION.instructionalText': 'Tell us how you live.',
+            'LIVING_CIRCUMSTANCES.INTRODUCTION.address': '3 Example Street',
+            'PAYING_FOR_ACCOMMODATION.INTRODUCTION.instructionalText': 'Tell us what you pay.',
+            'PAYING_FOR_ACCOMMODATION.INTRODUCTION.address': '5 Example Street',
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.introductionText': 'You are moving.',
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION.instructionalText': 'Answer a few questions.',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.informationText': 'Your myGov address is',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.addressText': '2 Sample Road',
+            'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION.conclusionText': 'Is this right?',
+            'HOME.CONTINUE.instructionalText': 'Your changes are saved.',
+            'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS.stringValue': 'Read the **terms**.'
+        }""")
+        val screens = listOf(
+            State.HOME_OWNERSHIP_INTRODUCTION to "Tell us about your home.\n\n1 Example Street",
+            State.LIVING_CIRCUMSTANCES_INTRODUCTION to "Tell us how you live.\n\n3 Example Street",
+            State.PAYING_FOR_ACCOMMODATION_INTRODUCTION to "Tell us what you pay.\n\n5 Example Street",
+            State.ADDRESS_MOVING_TO_A_NEW_LOCATION_INTRODUCTION to "You are moving.\n\nAnswer a few questions.",
+            State.ADDRESS_CONFIRM_MY_GOV_INTRODUCTION to "Your myGov address is\n\n2 Sample Road\n\nIs this right?",
+            State.HOME_CONTINUE to "Your changes are saved.",
+            State.ADD_EDIT_CONTACT_DETAILS_EMR_TERMS_AND_CONDITIONS to "Read the terms."
+        )
+
+        screens.forEach { (state, text) ->
+            activity.viewModel.updateState(state)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(text, activity.findViewById<TextView>(R.id.aac_text_next_text).text.toString().trim())
+        }
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        assertEquals("didSelectNext", lastAction(activity))
     }
 
     @Test
@@ -420,7 +536,8 @@ class AddressAccommodationContactScreensTest {
             "UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME",
             "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
             "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING",
-            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE"
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE",
+            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN"
         )
         val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
             "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"
