@@ -35,5 +35,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
         // p08: report employment income screens
         addMapper(new au.gov.welsarix.elvinor.reportemploymentincome.ReiBinderMapper());
+        // p09: partner permitted to enquire screens
+        addMapper(new au.gov.welsarix.lib.ppe.DataBinderMapperImpl());
     }
 }
