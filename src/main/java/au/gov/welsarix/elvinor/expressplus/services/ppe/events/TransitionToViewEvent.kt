@@ -1,11 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.services.ppe.events
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.expressplus.services.ppe.states.State
 
 @Keep
-class NavigateUpEvent(
+class TransitionToViewEvent(
     val fromState: String,
-    val toState: State
+    val toState: State,
+    val actionId: Int
 ) : Event()

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.services.ppe.events
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.expressplus.services.ppe.states.State
 
 @Keep

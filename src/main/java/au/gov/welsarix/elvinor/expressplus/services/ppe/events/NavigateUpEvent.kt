@@ -1,12 +1,11 @@
 package au.gov.welsarix.elvinor.expressplus.services.ppe.events
 
 import androidx.annotation.Keep
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
+import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.elvinor.expressplus.services.ppe.states.State
 
 @Keep
-class TransitionToViewEvent(
+class NavigateUpEvent(
     val fromState: String,
-    val toState: State,
-    val actionId: Int
+    val toState: State
 ) : Event()

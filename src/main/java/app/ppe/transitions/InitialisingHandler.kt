@@ -1,7 +1,7 @@
 package app.ppe.transitions
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.Event
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.common.events.Event
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 import au.gov.welsarix.elvinor.expressplus.services.ppe.events.TransitionToViewEvent
 import au.gov.welsarix.elvinor.expressplus.services.ppe.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
