@@ -6,11 +6,11 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.adapters.LocalSearchAdapter
 import au.gov.welsarix.tortaren.viewobservables.add.AbstractSearchViewObservable
-import common.app.base.monitoring.logging.Logger
-import common.app.base.ui.components.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 import common.app.base.ui.components.ItemClickEvent
-import common.app.base.ui.input.AmountInputModel
-import common.app.base.ui.selection.MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import app.colorutil.SelectableMultiTextList as MultiSelectArray
 import io.reactivex.Observable
 import io.reactivex.subjects.SingleSubject
 import k.a.k.a
@@ -69,7 +69,7 @@ class AbstractLocalSearchViewObservable(
     }
   }
 
-  override fun getObservableIds(): List<String> {
+  override fun getInitialObservables(): List<String> {
     return listOf(
       viewObserveTextFieldDispatchAction("searchTextInput", searchTextInput),
       observeOptionSelect("optionSelect"),

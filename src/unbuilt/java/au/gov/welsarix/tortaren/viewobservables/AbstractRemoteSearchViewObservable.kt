@@ -8,10 +8,10 @@ import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.adapters.RemoteSearchAdapterStudyDetail
 import au.gov.welsarix.tortaren.viewobservables.add.AbstractSearchViewObservable
 import au.gov.welsarix.widget.models.TextMessageViewModel
-import common.app.base.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import common.app.base.ui.components.ItemClickEvent
-import common.app.base.ui.input.AmountInputModel
-import common.app.base.ui.selection.MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import app.colorutil.SelectableMultiTextList as MultiSelectArray
 import k.a.s.a
 
 /**

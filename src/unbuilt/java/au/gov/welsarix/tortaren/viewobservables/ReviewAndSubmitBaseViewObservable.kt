@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.core.render.section.SectionUpdater
 import app.common.core.util.json.cast
-import app.common.core.util.text.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -17,8 +17,7 @@ internal class RemoteSearchViewObservable(context: Context, lifecycleOwner: Life
      * No Cancel button is observed. Next only runs the callback, passing its string on as the
      * search text.
      */
-    override val initialObservables: List<String>
-        get() = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
                 viewObserveTextFieldDispatchAction("searchTextInput", searchTextInput),
                 observeOptions("optionSelect"),
                 viewObserveNextButtonWithOnlyCallBack("nextButton", searchState) { onTapped -> onNextClicked(onTapped) }

@@ -7,8 +7,7 @@ import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
  */
 class StudyCommencementPeriodViewObservable protected constructor() : OptionViewObservable(null) {
 
-    override val initialObservables: List<String>
-        get() = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
                 observeOptions("optionSelect"),
                 observeNextButton(),
                 observeCancelButton()

@@ -1,7 +1,7 @@
 package au.gov.welsarix.tortaren.viewobservables.common
 
 import app.core.base.ui.models.OptionSelectModel
-import app.core.base.ui.widgets.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
 
@@ -23,7 +23,7 @@ class CampusSelectionViewObservable(tortaRenViewModel: TortaRenViewModel) :
      * The next button's lambda runs prepareTextField on the other-code input, which is bound under
      * the same id as the property.
      */
-    override fun getObservableIds(): List<String> =
+    override fun getInitialObservables(): List<String> =
         listOf(
             viewObserveTextFieldDispatchAction("otherCodeTextInput", otherCodeTextInput),
             viewObserveIndexOptionsListMultiText("optionSelect", optionSelect),

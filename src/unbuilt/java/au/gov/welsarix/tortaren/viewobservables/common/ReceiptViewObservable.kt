@@ -3,10 +3,10 @@ package au.gov.welsarix.tortaren.viewobservables.common
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.base.ui.models.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 import app.core.base.ui.models.WebViewObservable
-import app.core.base.ui.widgets.ActionHandler
-import app.core.base.ui.widgets.LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.AbstractTortaRenViewObservable
 import au.gov.welsarix.widget.models.TextMessageViewModel
@@ -37,7 +37,7 @@ class ReceiptViewObservable(private val context: Context,
    * A null receiptSuccess is ignored and leaves receiptView unchanged. The three buttons dispatch
    * their ids as actions rather than running local code.
    */
-  override fun getObservableIds(): List<String> = listOf(
+  override fun getInitialObservables(): List<String> = listOf(
     viewObserve("receiptSuccess") { success: Boolean? -> success?.let { receiptView.setSuccess(it) } },
     viewObserveLabeledTextListWithLiveData("receiptDetailList", receiptDetailList),
     viewObserveButtonDispatchAction("finishButton", finishButton),

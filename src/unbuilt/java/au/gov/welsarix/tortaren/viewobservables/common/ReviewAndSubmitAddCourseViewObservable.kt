@@ -9,7 +9,7 @@ class ReviewAndSubmitAddCourseViewObservable(tortaRenViewModel: TortaRenViewMode
     /**
      * These four bindings are the same as those of the intent and remove screens.
      */
-    override fun getObservableIds(): List<String> = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
         observeSubmitText(),
         observeReviewInformation(),
         observeSubmitButton(),

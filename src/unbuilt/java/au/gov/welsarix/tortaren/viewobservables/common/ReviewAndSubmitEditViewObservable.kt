@@ -13,7 +13,7 @@ class ReviewAndSubmitEditViewObservable(tortaRenViewModel: TortaRenViewModel) :
    * A null editCourseDetail map is ignored, so courseDetail keeps its previous contents. Only a
    * non-null map replaces them.
    */
-  override fun getObservableIds(): List<String> = listOf(
+  override fun getInitialObservables(): List<String> = listOf(
     viewObserve("editCourseDetail") { detail: Map<String, Any>? -> detail?.let { courseDetail.update(it) } },
     observeSubmitText(),
     observeReviewInformation(),

@@ -9,7 +9,7 @@ class ReviewAndSubmitIntentViewObservable(tortaRenViewModel: TortaRenViewModel) 
   /**
    * These four bindings are the same as those of the add-course and remove screens.
    */
-  override fun getObservableIds(): List<String> = listOf(
+  override fun getInitialObservables(): List<String> = listOf(
     observeSubmitText(),
     observeReviewInformation(),
     observeSubmitButton(),

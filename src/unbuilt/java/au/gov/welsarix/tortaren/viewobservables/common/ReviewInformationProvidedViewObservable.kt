@@ -42,7 +42,7 @@ class ReviewInformationProvidedViewObservable(tortaRenViewModel: TortaRenViewMod
      * editCourseDetail updates the reviewInformation model in place, while the reviewInformation
      * id feeds the LiveData.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
                 viewObserve("editCourseDetail") { detail: Map<String, Any>? -> detail?.let { reviewInformation.update(it) } },
                 observeEditableReviewInformation()

@@ -3,8 +3,7 @@ package au.gov.welsarix.tortaren.viewobservables.common
 import android.content.Context
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
-import core.app.base.ui.input.DateInputModel
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 /**
  * Date screen whose next button runs the default action instead of dispatching a field value.
  */
@@ -18,7 +17,7 @@ class StartDateViewObservable(
             context
         )
 
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveDateFieldDispatchAction("dateInput", dateField),
             observeDefaultNextButton(),

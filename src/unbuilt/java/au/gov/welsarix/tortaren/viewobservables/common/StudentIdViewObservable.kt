@@ -3,9 +3,8 @@ package au.gov.welsarix.tortaren.viewobservables.common
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
 import core.app.base.resources.text.TextDefaults
-import core.app.base.ui.input.AmountInputModel
-import core.app.base.ui.model.TextHolder
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 class StudentIdViewObservable(
     tortaRenViewModel: TortaRenViewModel
 ) : NextCancelViewObservable(tortaRenViewModel) {
@@ -26,7 +25,7 @@ class StudentIdViewObservable(
     /**
      * Next dispatches the typed text instead of running the default action.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveTextFieldDispatchAction("textInput", textInput),
             viewObserveDhsText("subtext", subtext),

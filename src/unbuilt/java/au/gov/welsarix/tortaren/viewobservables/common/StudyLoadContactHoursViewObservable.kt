@@ -3,9 +3,8 @@ package au.gov.welsarix.tortaren.viewobservables.common
 import android.content.Context
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
-import core.app.base.ui.input.AmountInputModel
-import core.app.base.ui.input.DateInputModel
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 /**
  * Option screen that also carries an amount field and a date field.
  */
@@ -25,7 +24,7 @@ class StudyLoadContactHoursViewObservable(
     /**
      * Next dispatches only the text input; the date field is not passed to the next action.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             observeOptions("optionSelect"),
             viewObserveTextFieldDispatchAction("textInput", textInput),

@@ -3,9 +3,8 @@ package au.gov.welsarix.tortaren.viewobservables.edit
 import android.content.Context
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
-import core.app.base.ui.input.DateInputModel
-import core.app.base.ui.model.TextHolder
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
 /**
  * End date screen that shows a start date label alongside the date input.
  */
@@ -21,7 +20,7 @@ class CourseEndDateViewObservable(
     /**
      * Next runs the default action rather than dispatching the date field.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveDhsText("startDateLabel", startDateLabel),
             viewObserveDateFieldDispatchAction("dateInput", dateField),

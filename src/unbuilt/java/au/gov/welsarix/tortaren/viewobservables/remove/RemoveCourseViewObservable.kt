@@ -3,8 +3,7 @@ package au.gov.welsarix.tortaren.viewobservables.remove
 import android.content.Context
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
-import core.app.base.ui.model.MessageLiveData
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel as MessageLiveData
 /**
  * Unlike the other observables here, the view model comes before the context, so positional
  * callers must keep that order.
@@ -16,7 +15,7 @@ class RemoveCourseViewObservable(
 
     val bannerMessageBox = MessageLiveData()
 
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveMarkDownMessageBox("banner", bannerMessageBox, context),
             observeOptions("optionSelect"),

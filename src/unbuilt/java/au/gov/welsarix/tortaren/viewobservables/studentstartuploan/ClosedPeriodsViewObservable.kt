@@ -4,8 +4,7 @@ import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.AbstractTortaRenViewObservable
 import shared.app.lib.features.adapters.YearSectionsAdapter
 import shared.app.lib.features.models.YearSection
-import shared.app.lib.ui.holders.DhsTextHolder
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 /**
  * Each binding returned by getInitialObservables is a JS property name paired with the holder or
  * adapter that shows its value.

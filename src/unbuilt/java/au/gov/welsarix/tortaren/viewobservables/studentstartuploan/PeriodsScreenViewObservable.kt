@@ -5,8 +5,7 @@ import androidx.core.content.ContextCompat
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.widget.models.TextMessageViewModel
 import shared.app.lib.features.resources.Colors
-import shared.app.lib.ui.items.ActionHandler
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 /**
  * The supertype is fully qualified because this package also has a class named
  * OptionViewObservable.

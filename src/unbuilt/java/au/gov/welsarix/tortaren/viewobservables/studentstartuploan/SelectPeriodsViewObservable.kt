@@ -3,9 +3,9 @@ package au.gov.welsarix.tortaren.viewobservables.studentstartuploan
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.adapters.SelectStudyPeriodsAdapter
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
-import shared.app.lib.util.logging.Logger
-import shared.app.lib.ui.items.ActionHandler
-import shared.app.lib.ui.holders.DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 import shared.app.lib.ui.holders.SelectInput
 
 class SelectPeriodsViewObservable(tortaRenViewModel: TortaRenViewModel) : NextCancelViewObservable(tortaRenViewModel) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.shared.core.study.courses.CourseCardItem
-import app.shared.core.ui.messages.MessageLiveData
-import app.shared.core.ui.widgets.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel as MessageLiveData
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.adapters.CoursesAdapter
 import au.gov.welsarix.tortaren.viewobservables.AbstractTortaRenViewObservable

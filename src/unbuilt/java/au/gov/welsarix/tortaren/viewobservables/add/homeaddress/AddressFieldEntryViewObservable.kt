@@ -3,7 +3,7 @@ package au.gov.welsarix.tortaren.viewobservables.add.homeaddress
 import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
-import common.app.core.ui.input.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import common.app.core.ui.input.StateSelectModel
 
 class AddressFieldEntryViewObservable(tortaRenViewModel: TortaRenViewModel, viewLifecycleOwner: LifecycleOwner): NextCancelViewObservable(tortaRenViewModel) {
@@ -18,8 +18,7 @@ class AddressFieldEntryViewObservable(tortaRenViewModel: TortaRenViewModel, view
     val stateSelect = StateSelectModel(viewLifecycleOwner) { jsMethod, _ -> tortaRenViewModel.dispatchAction(jsMethod) }
     val postcode = AmountInputModel(dhsTextProvider = { tortaRenViewModel.currentStateName })
 
-    override val initialObservables: List<String>
-        get() = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
             viewObserveTextFieldDispatchAction("addressLine1", addressLine1),
             viewObserveTextFieldDispatchAction("addressLine2", addressLine2),
             viewObserveTextFieldDispatchAction("townSuburb", townSuburb),

@@ -3,16 +3,14 @@ package au.gov.welsarix.tortaren.viewobservables.add.homeaddress
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
 import common.app.core.model.list.LabeledTextList
-import common.app.core.ui.text.DhsTextHolder
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
 class AddressPrefillViewObservable(tortaRenViewModel: TortaRenViewModel): OptionViewObservable(tortaRenViewModel) {
     val question = DhsTextHolder()
     val addressList = LabeledTextList()
     /**
      * The getter rebuilds the list, calling each observe helper again, on every read.
      */
-    override val initialObservables: List<String>
-        get() = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
             viewObserveDhsText("question", question),
             viewObserveLabeledTextList("address", addressList),
             observeOptions("optionSelect"),

@@ -2,8 +2,8 @@ package au.gov.welsarix.tortaren.viewobservables.add.homeaddress
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.core.base.ui.model.DhsTextHolder
-import app.core.base.ui.state.IndexListOptionState
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as DhsTextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.AbstractRemoteSearchViewObservable
 
@@ -24,7 +24,7 @@ class BrileTixViewObservable(context: Context,
      * searchTextInput and searchState come from AbstractRemoteSearchViewObservable; captionText is
      * filled from "caption".
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveDhsText("caption", captionText),
             viewObserveTextFieldDispatchAction("textInput", searchTextInput),

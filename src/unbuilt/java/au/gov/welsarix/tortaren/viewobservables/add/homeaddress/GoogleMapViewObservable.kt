@@ -4,10 +4,10 @@ import android.location.Location
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import app.core.base.diagnostics.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.core.base.location.coordinates.LatLngError
 import app.core.base.location.coordinates.LatLngResult
-import app.core.base.ui.state.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.AbstractTortaRenViewObservable
 import com.google.android.gms.maps.model.LatLng
@@ -83,7 +83,7 @@ class GoogleMapViewObservable(
         emitLongitude(myLocation.longitude)
     }
 
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserve("coordinates") { map: Map<String, Any?>? ->
                 map?.let { handleCoordinates(it) }

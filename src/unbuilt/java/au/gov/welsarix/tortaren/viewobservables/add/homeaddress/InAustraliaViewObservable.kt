@@ -1,7 +1,7 @@
 package au.gov.welsarix.tortaren.viewobservables.add.homeaddress
 
 import android.content.Context
-import app.core.base.ui.model.MessageLiveData
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel as MessageLiveData
 import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.viewobservables.OptionViewObservable
 
@@ -36,7 +36,7 @@ class InAustraliaViewObservable(
      * messageBoxes fills the three MessageLiveData boxes; option, next and cancel handling come
      * from OptionViewObservable.
      */
-    override fun getObservableIds(): List<String> {
+    override fun getInitialObservables(): List<String> {
         return listOf(
             viewObserveMessageBoxes("messageBoxes"),
             observeOptions("optionSelect"),

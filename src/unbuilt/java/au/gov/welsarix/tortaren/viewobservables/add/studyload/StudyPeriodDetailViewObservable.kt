@@ -27,7 +27,7 @@ class StudyPeriodDetailViewObservable(lifecycleOwner : LifecycleOwner, tortaRenV
             return visibilityData
         }
 
-    override fun getObservableIds(): List<String> = listOf(
+    override fun getInitialObservables(): List<String> = listOf(
             viewObservePeriod("periodCards", periodCardSubject) {
                  // postValue can be called off the main thread. True means the count is zero.
                  visibilityData.postValue(it == 0)
