@@ -3,10 +3,9 @@ package au.gov.welsarix.lib.updatecaringdetails.view.communication
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
-import app.common.base.lib.caring.BR
-import app.common.base.lib.caring.view.NextCancelButtonModel
-import app.common.base.ui.input.AmountInputModel
-
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 class CommunicationViewObservable(
     private val ucdViewModel: UpdateTortaRexViewModel,
     val hideKeyboardCallback: () -> Unit) : AbstractBaseObservable(ucdViewModel) {
@@ -34,8 +33,7 @@ class CommunicationViewObservable(
         viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, entry)
     }
 
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
             viewModel.observe("hoursVM.communicationInputLabel") { map: Map<String, Any?>? -> setLabelFromMap(map) },
             viewModel.observe("hoursVM.communicationTextInput") { map: Map<String, Any?>? ->
                 handleJavaScriptCallbackForTextField(textField, map, BR.textField)

@@ -12,7 +12,7 @@ import app.shared.core.lib.caring.models.CareerCard
 import app.shared.core.lib.caring.models.HelpTextCard
 import app.shared.core.ui.binders.HeaderTextViewBinder
 import app.shared.core.ui.utils.ContextUtils
-import app.shared.core.ui.common.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import app.shared.core.ui.common.ItemSpacing
 import app.shared.core.ui.models.CardListElement
 import app.shared.core.ui.models.HeaderText
@@ -50,8 +50,7 @@ internal class DashboardViewObservable(private val context: Context,
     private val careeCards = mutableListOf<CareerCard>()
 
     private var helpText: String = ""
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 viewModel.observe("dashboardVM.careeCards") { careeCards: List<Map<String, Any?>>? -> initCarerCards(careeCards) },
                 viewModel.observe("dashboardVM.helpText") { helpText: String? -> initHelpText(helpText) }
                 )

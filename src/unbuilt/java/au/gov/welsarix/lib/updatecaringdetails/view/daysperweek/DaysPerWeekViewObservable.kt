@@ -3,8 +3,8 @@ package au.gov.welsarix.lib.updatecaringdetails.view.daysperweek
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
-import app.shared.core.lib.caring.BR
-import app.shared.core.lib.caring.view.NextCancelButtonModel
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
 import app.shared.core.lib.caring.view.form.SpinnerViewModel
 
 /**
@@ -22,8 +22,7 @@ internal class DaysPerWeekViewObservable(jsViewModel: UpdateTortaRexViewModel,
     /**
      * All three observed keys live under "hoursVM". Both buttons also hide the keyboard.
      */
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 viewModel.observe("hoursVM.daysPerWeekSelect")
                 { spinnerValue: Map<String, Any?>? -> handleJavaScriptCallbackForSpinner(daysPerWeekIndexOptionsList, spinnerValue) },
                 viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton)

@@ -5,10 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import shared.app.base.lib.caring.BR
+import au.gov.welsarix.lib.updatecaringdetails.BR
 import shared.app.base.lib.caring.common.NextCancelButtonModel
-import shared.app.base.ui.controls.AmountInputModel
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 class EatingDrinkingViewObservable(
         private val ucdViewModel: UpdateTortaRexViewModel,
         val hideKeyboardCallback: () -> Unit) : AbstractBaseObservable(ucdViewModel) {

@@ -18,8 +18,7 @@ class HelpInfoViewObservable(updateTortaRexViewModel: UpdateTortaRexViewModel) :
   /**
    * Each read of this getter registers the observer again.
    */
-  override val observableIds: List<String?>
-    get() = listOf(
+  override fun getObservableIds(): List<String> = listOf(
       updateTortaRexViewModel.observe("helpText") { value: String? -> initHelpText(value) }
     )
 

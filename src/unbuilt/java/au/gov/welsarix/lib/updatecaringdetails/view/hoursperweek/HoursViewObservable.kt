@@ -1,10 +1,10 @@
 package au.gov.welsarix.lib.updatecaringdetails.view.hoursperweek
 
 import androidx.databinding.Bindable
-import app.common.core.lib.caring.BR
-import app.common.core.lib.caring.view.NextCancelButtonModel
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
 import app.common.core.lib.caring.view.spinner.SpinnerViewModel
-import app.common.core.ui.input.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 

@@ -5,10 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import app.common.core.library.caring.BR
-import app.common.core.library.caring.ui.NextCancelButtonModel
-import app.common.core.widget.model.AmountInputModel
-
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 class PersonalHygieneViewObservable(
         private val jsViewModel: UpdateTortaRexViewModel,
         val hideKeyboardCallback: () -> Unit

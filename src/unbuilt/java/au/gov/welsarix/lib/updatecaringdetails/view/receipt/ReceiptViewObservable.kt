@@ -10,12 +10,11 @@ import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.helpers.iconify.IconValue
 import au.gov.welsarix.widget.models.TextMessageViewModel
 
-import app.core.shared.lib.caring.BR2
+import au.gov.welsarix.lib.updatecaringdetails.BR2
 import app.core.shared.lib.caring.ColorIds
 import app.core.shared.lib.caring.StringIds
 import app.core.shared.ui.helpers.ContextUtils
-import app.core.shared.ui.models.ActionHandler
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 class ReceiptViewObservable(val application: Application, jsViewModel: JsEngineViewModel) : AbstractBaseObservable(jsViewModel) {
 
     companion object {

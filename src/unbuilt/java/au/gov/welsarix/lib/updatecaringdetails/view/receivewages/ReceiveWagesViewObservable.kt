@@ -5,10 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import app.core.shared.lib.caring.BR2
-import app.core.shared.lib.caring.base.NextCancelButtonModel
-import app.core.shared.ui.models.IndexListOptionState
-
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 class ReceiveWagesViewObservable(val ucdViewModel: UpdateTortaRexViewModel) : AbstractBaseObservable(ucdViewModel) {
 
     @Bindable

@@ -4,12 +4,12 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
-import com.app.shared.caring.details.BR2
+import au.gov.welsarix.lib.updatecaringdetails.BR2
 import com.app.shared.caring.details.binders.ReviewHoursItemViewBinder
 import com.app.shared.caring.details.binders.ReviewItemViewBinder
 import com.app.shared.caring.details.items.ReviewHoursItem
 import com.app.shared.caring.details.items.ReviewItem
-import com.app.shared.widget.models.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import com.app.shared.widget.models.ItemSpacing
 import com.app.shared.widget.elements.CancelButtonElement
 import com.app.shared.widget.elements.CardListElement

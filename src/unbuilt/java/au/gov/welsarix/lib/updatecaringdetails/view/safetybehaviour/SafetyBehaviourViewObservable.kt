@@ -5,10 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import app.core.shared.library.resources.BR2
-import app.core.shared.library.resources.base.NextCancelButtonModel
-import app.core.shared.ui.input.AmountInputModel
-
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 /**
  * Observable state for the safety and behaviour hours screen.
  */

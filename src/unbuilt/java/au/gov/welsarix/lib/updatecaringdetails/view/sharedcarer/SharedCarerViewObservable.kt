@@ -5,13 +5,12 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import app.shared.base.library.common.BR
-import app.shared.base.library.common.model.NextCancelButtonModel
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
 import app.shared.base.library.common.model.spinner.SpinnerViewModel
 import app.shared.base.ui.selection.SelectableItem
-import app.shared.base.ui.input.AmountInputModel
-import app.shared.base.ui.input.IndexListOptionState
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 /**
  * Mirrors the "sharedCarerVM" paths of the JavaScript view model into bindable fields. Each entry
  * in getObservableIds links one path to one field.

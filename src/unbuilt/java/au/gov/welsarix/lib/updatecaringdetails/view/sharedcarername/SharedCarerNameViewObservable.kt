@@ -5,11 +5,10 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 
-import app.shared.lib.caring.details.BR2
-import app.shared.lib.caring.details.view.NextCancelButtonModel
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import shared.app.base.lib.caring.common.NextCancelButtonModel
 import app.shared.lib.caring.details.view.spinner.SpinnerViewModel
-import app.shared.lib.ui.textinput.AmountInputModel
-
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 /**
  * Mirrors the JS view model under the "sharedCarerVM" prefix. Each observed key must match a
  * property name on that JS side, or its callback never fires.

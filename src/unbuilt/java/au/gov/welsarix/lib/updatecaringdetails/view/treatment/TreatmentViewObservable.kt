@@ -3,10 +3,9 @@ package au.gov.welsarix.lib.updatecaringdetails.view.treatment
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
-import common.app.modules.library.caring.BR2
-import common.app.modules.library.caring.view.NextCancelButtonModel
-import common.app.modules.ui.input.AmountInputModel
-
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 class TreatmentViewObservable(private val ucdViewModel: UpdateTortaRexViewModel, val hideKeyboardCallback: () -> Unit) : AbstractBaseObservable(ucdViewModel) {
 
     @get:Bindable var labelText: CharSequence = ""

@@ -5,10 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import common.app.base.lib.core.BR2
-import common.app.base.lib.core.ui.NextCancelButtonModel
-import common.app.base.util.list.IndexListOptionState
-
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import shared.app.base.lib.caring.common.NextCancelButtonModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 /**
  * Kept as its own typed property because the label handlers call convertMarkdown on it.
  */

@@ -3,9 +3,8 @@ package au.gov.welsarix.lib.updatecaringdetails.view.categoriesofcare
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
-import app.common.base.lib.caring.BR
-import app.common.base.lib.caring.view.NextCancelButtonModel
-
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import shared.app.base.lib.caring.common.NextCancelButtonModel
 class CategoriesOfCareViewObservable(
     private val ucdViewModel: UpdateTortaRexViewModel) : AbstractBaseObservable(ucdViewModel) {
 
@@ -21,8 +20,7 @@ class CategoriesOfCareViewObservable(
     /**
      * A custom getter, so each read runs the three observe calls again and builds a new list.
      */
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
             viewModel.observe("hoursVM.categoriesOfCareText") { value: String? -> updateFromMarkdown(value) },
             viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton),
             viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton)
