@@ -1,6 +1,6 @@
 package au.gov.welsarix.viewpaymenthistory.model
 
-import app.core.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.Serializable
 
 class Payment(payment: Map<String, Any>?) : Serializable {

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.pch.rhino;
 
-import app.common.lib.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.lang.reflect.Method;
 

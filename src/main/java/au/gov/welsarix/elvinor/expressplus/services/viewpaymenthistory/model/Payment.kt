@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.model
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 import java.io.Serializable
 
 class Payment(data: Map<String, Any>?) : Serializable {

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Two adapters over the same lambda compare equal.
  */
 class NavigateUpAdapter(val callback: () -> Boolean): AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         // Equal only to a listener that is also a FunctionAdapter with the same delegate; hashCode

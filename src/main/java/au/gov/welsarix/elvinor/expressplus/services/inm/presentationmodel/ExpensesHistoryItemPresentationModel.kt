@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.expressplus.services.inm.presentationmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j1.VisibilityConverter
+import bindingutils.VisibilityConverter
 import java.util.Locale
 import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.NativeObject
