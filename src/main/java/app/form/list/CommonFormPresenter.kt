@@ -2,8 +2,8 @@ package app.form.list
 
 import android.content.Context
 import app.model3.FormPresenter2
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.FormFieldViewModel
+import au.gov.welsarix.elvinor.prao.model.State
+import au.gov.welsarix.elvinor.prao.viewmodel.FormFieldViewModel
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormContact
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormView
 import aldador.BaseScriptCallback

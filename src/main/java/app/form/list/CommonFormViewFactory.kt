@@ -3,7 +3,7 @@ package app.form.list
 import android.content.Context
 import android.view.View
 import app.model3.NamedView
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.State
+import au.gov.welsarix.elvinor.prao.model.State
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormView
 
 class CommonFormViewFactory(var state: State) : NamedView {

@@ -1,7 +1,7 @@
 package app.form.list
 
 import app.model3.ViewPresenter
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.FormFieldViewModel
+import au.gov.welsarix.elvinor.prao.viewmodel.FormFieldViewModel
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormContact
 
 /**
