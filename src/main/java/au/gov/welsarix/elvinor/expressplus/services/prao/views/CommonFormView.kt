@@ -62,7 +62,6 @@ class CommonFormView(context: Context?) : ObservableFrameLayout(context), Common
         this.presenter = presenter
         setFullSize()
         formList.layoutManager = LinearLayoutManager(getContext())
-        formList.setOnTouchListener(presenter)
         addView(formList, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
