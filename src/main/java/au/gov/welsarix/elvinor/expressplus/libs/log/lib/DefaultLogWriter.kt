@@ -11,6 +11,8 @@ class DefaultLogWriter(private val tag: String = "DHS") : LogWriter {
 
   override fun error(t: Throwable, message: String, vararg args: Any?) = logger.error(t, message, *args)
 
+  override fun error(message: String, vararg args: Any?) = logger.error(message, *args)
+
   override fun info(message: String, vararg args: Any?) = logger.info(message, *args)
 
   override fun warn(message: String, vararg args: Any?) = logger.warn(message, *args)

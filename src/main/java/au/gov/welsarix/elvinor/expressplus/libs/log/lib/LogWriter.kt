@@ -10,6 +10,8 @@ interface LogWriter {
 
   fun error(t: Throwable, @NonNls message: String, vararg args: Any?)
 
+  fun error(@NonNls message: String, vararg args: Any?)
+
   fun info(@NonNls message: String, vararg args: Any?)
 
   fun warn(@NonNls message: String, vararg args: Any?)

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.repositories
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.model.json.TalviTraEligibility
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.services.DefaultReiService
@@ -31,27 +31,27 @@ class ReiRepositoryDelegate(
 
     /** @see ReiRepository.isEnabled */
     override val isEnabled: Boolean
-        get() = reiService.isReiPilotHidden
+        get() = reiService.isReiPilotHidden()
 
     /** @see ReiRepository.isAvailable */
     override val isAvailable: Boolean
-        get() = reiService.isTalviTraUpdateEnabled
+        get() = reiService.isTalviTraUpdateEnabled()
 
     /** @see ReiRepository.statusMessage */
     override val statusMessage: String
-        get() = reiService.paymentsConfig
+        get() = reiService.getPaymentsConfig()
 
     /** @see ReiRepository.isSuccessful */
     override val isSuccessful: Boolean
-        get() = reiService.isReiPilotUpdateEnabled
+        get() = reiService.isReiPilotUpdateEnabled()
 
     /** @see ReiRepository.isCached */
     override val isCached: Boolean
-        get() = reiService.isTalviTraHidden
+        get() = reiService.isTalviTraHidden()
 
     /** @see ReiRepository.errorMessage */
     override val errorMessage: String
-        get() = reiService.ineligibilityCodes
+        get() = reiService.getIneligibilityCodes()
 
     /** @see ReiRepository.fetchTalviTraEligibility */
     override suspend fun fetchTalviTraEligibility(session: Session, receiptId: String) =

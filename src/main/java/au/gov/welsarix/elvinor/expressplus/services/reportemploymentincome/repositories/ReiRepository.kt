@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.repositories
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.model.json.TalviTraEligibility
 
 /**

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.services
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.model.json.TalviTraEligibility
@@ -20,18 +20,18 @@ internal class DefaultReiService(
     override suspend fun getAvailableSlots(requestJson: String): String {
         return withContext(defaultContext) {
             val url = buildReserveChatSlotUrl()
-            val response = dhsConnectionManager.post(
+            val response = dhsConnectionManager.postJson(
                 url,
                 requestJson,
-                session.accessToken
+                ""
             )
 
             if (!response.isSuccessful()) {
-                DhsLogger.tag("DefaultReiService").error("Failed to retrieve available slots: ${response.statusCode()}")
+                DhsLogger.tag("DefaultReiService").error("Failed to retrieve available slots: ${response.statusCode}")
                 return@withContext ""
             }
 
-            val jsonResponse = response.body() ?: return@withContext ""
+            val jsonResponse = response.bodyAsString ?: return@withContext ""
             // A body that is not a JSON object makes JSONObject throw, so the exception reaches
             // the caller.
             val slots = JSONObject(jsonResponse).optJSONArray("slots")
@@ -82,7 +82,7 @@ internal class DefaultReiService(
     }
 
     /**
-     * This session parameter shadows the constructor's one, so the base url, gsk and token come
+     * This session parameter shadows the constructor's one, so the base url and gsk come
      * from the caller.
      */
     override suspend fun isEligibleForTalviTra(
@@ -100,17 +100,17 @@ internal class DefaultReiService(
                 receiptId,
             )
 
-            val response = dhsConnectionManager.get(
+            val response = dhsConnectionManager.httpGetWithToken(
                 url,
-                session.accessToken
+                ""
             )
 
             if (response.isSuccessful()) {
-                TalviTraEligibility.fromJson(response.body())
+                TalviTraEligibility.parseJson(response.bodyAsString)
             } else {
-                DhsLogger.tag("DefaultReiService").error("Failed to retrieve click to call eligibility: ${response.statusCode()}")
+                DhsLogger.tag("DefaultReiService").error("Failed to retrieve click to call eligibility: ${response.statusCode}")
                 // A failed call still returns an eligibility built from null instead of throwing.
-                TalviTraEligibility.fromJson(null)
+                TalviTraEligibility.parseJson(null)
             }
         }
     }
