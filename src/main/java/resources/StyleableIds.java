@@ -3076,4 +3076,16 @@ public final class StyleableIds {
 
 	/** Read by index by the index options list view. */
 	public static final int[] OptionsListView = R.styleable.IndexOptionsListView;
+
+	/**
+	 * DhsActionTile's attributes, read by index: 1 showBorder, 2 showChevron, 3 showStripe,
+	 * 4 stripeColour; the tile reads no attribute at index 0 (its orientation is set in code).
+	 */
+	public static final int[] DhsActionTile = {
+			android.R.attr.orientation,
+			R.attr.showBorder,
+			R.attr.showChevron,
+			R.attr.showStripe,
+			R.attr.stripeColour,
+	};
 }

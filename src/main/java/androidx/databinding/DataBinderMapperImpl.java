@@ -37,5 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.reportemploymentincome.ReiBinderMapper());
         // p09: partner permitted to enquire screens
         addMapper(new au.gov.welsarix.lib.ppe.DataBinderMapperImpl());
+        // p13c: action tiles (inbox accounts)
+        addMapper(new au.gov.welsarix.elvinor.expressplus.libs.widget.ActionTileBinderMapper());
     }
 }

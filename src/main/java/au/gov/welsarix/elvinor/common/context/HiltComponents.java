@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.common.context;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,10 +11,12 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
@@ -22,6 +25,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 // Statements and REI dashboard screens (landing)
@@ -35,6 +39,10 @@ import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActi
 import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesActivityInjector;
 import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity;
 import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivityInjector;
+// Letters inbox accounts screen and its action tiles
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTileInjector;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -110,6 +118,8 @@ public final class HiltComponents {
     public static class ActivityC implements GeneratedComponent, ActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
+            // Hilt views (DhsActionTile)
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
             // On-boarding, Settings and its screens
             au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.HistoryComponent,
             au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsLicensesComponent, au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsPrivacyComponent,
@@ -136,6 +146,21 @@ public final class HiltComponents {
                 @Override
                 public FragmentComponent build() {
                     return new FragmentC(fragment);
+                }
+            };
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder() {
+                @Override
+                public ViewComponentBuilder view(View view) {
+                    return this;
+                }
+
+                @Override
+                public ViewComponent build() {
+                    return new ViewC();
                 }
             };
         }
@@ -210,9 +235,12 @@ public final class HiltComponents {
             StatementsFragmentMembersInjector.injectCoroutineDispatcher(statementsFragment, Dispatchers.getMain());
         }
 
-        /** The landing page fragments' base has no injected fields. */
+        /** The landing page fragments' base has no injected fields; the inbox accounts screen gets its main dispatcher. */
         @Override
         public void inject(LandingPageBaseFragment landingPageBaseFragment) {
+            if (landingPageBaseFragment instanceof AccountsFragment) {
+                ((AccountsFragment) landingPageBaseFragment).setMainDispatcher(Dispatchers.getMain());
+            }
         }
 
         /** The REI dashboard has no injected fields: its view model comes from its own factory. */
@@ -236,6 +264,14 @@ public final class HiltComponents {
         // comes from the host CommonEntryPageActivity.
         @Override
         public void inject(au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.EntryPageFragment entryPageFragment) {
+        }
+    }
+
+    /** One per Hilt view: the action tile renders its content on the main dispatcher. */
+    public static class ViewC implements GeneratedComponent, ViewComponent, DhsActionTileInjector {
+        @Override
+        public void inject(DhsActionTile dhsActionTile) {
+            dhsActionTile.setMainDispatcher(Dispatchers.getMain());
         }
     }
 }

@@ -29,8 +29,8 @@ class DefaultLettersRepository(
     override suspend fun getInboxLetters(scope: CoroutineScope, session: Session): InboxLetters {
         val summary = Summary.parse(get(urls.onlineLettersUrl))
         return InboxLetters(
-            LettersAccount(summary.customerLetterSummary.letters),
-            summary.principalLetterSummaries.map { LettersAccount(it.letters) })
+            LettersAccount(summary.customerLetterSummary.letters, summary.customerLetterSummary.name),
+            summary.principalLetterSummaries.map { LettersAccount(it.letters, it.name) })
     }
 
     override suspend fun getContactChannels(scope: CoroutineScope, session: Session): ContactChannelSummary =

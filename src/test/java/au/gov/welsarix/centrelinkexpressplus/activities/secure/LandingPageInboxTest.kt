@@ -4,8 +4,10 @@ import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -15,6 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.inbox.InBoxFragment
 import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
@@ -41,6 +44,7 @@ import server.BackendServer
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 
 /** The landing page's inbox for a customer who doesn't get letters in their myGov inbox, who then subscribes through its screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,7 +143,9 @@ class LandingPageInboxTest {
         val summary = Summary.parse(get(URLCollection().onlineLettersUrl, cookie))
         val unread = (summary.principalLetterSummaries.flatMap { it.letters } + summary.customerLetterSummary.letters).count { !it.isRead }
         assertEquals(unread, navBar.getBadge(R.id.bottom_nav_inbox)!!.number)
-        assertTrue(landing.findViewById<View>(R.id.landing_inbox_status).isShown)
+        // the customer is a nominee: the inbox asks whose letters to read
+        await { viewModel.inboxState == InboxState.ACCOUNTS && landing.findViewById<View>(R.id.inbox_nominee_recyclerview)?.isShown == true }
+        assertFalse(landing.findViewById<View>(R.id.landing_inbox_status).isShown)
     }
 
     @Test
@@ -173,11 +179,37 @@ class LandingPageInboxTest {
     }
 
     @Test
+    fun aNomineeSeesTheirOwnInboxAndTheirPrincipalsAndChoosesWhoseLettersToRead() {
+        val (landing, _) = signInToLandingPage("111222333A")
+        val viewModel = landing.landingPageViewModel
+        await { viewModel.inboxState == InboxState.UNSUBSCRIBED }
+        runBlocking { viewModel.loadUpdateReceipt() }
+        viewModel.fetchCustomerLetters()
+
+        // one tile for their own inbox, then one per customer they are nominee for
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_inbox
+        await { landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview)?.childCount == 2 }
+        val tiles = landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview)
+        fun texts(tile: Int) = tiles.getChildAt(tile).findViewById<ViewGroup>(R.id.ll_content).let { content ->
+            (0 until content.childCount).map { (content.getChildAt(it) as TextView).text.toString() }
+        }
+        assertEquals(listOf("Your inbox", "1 unread letter"), texts(0))
+        assertEquals(listOf("Alex Nominator", "1 unread letter"), texts(1))
+
+        // choosing the principal's tile shows their letters, read as their nominee
+        tiles.getChildAt(1).performClick()
+        await { viewModel.inboxState == InboxState.LETTERS }
+        assertEquals("Alex Nominator", viewModel.lettersAccount!!.displayName())
+        assertTrue(viewModel.lettersAccount!!.isNominee)
+    }
+
+    @Test
     fun theInboxShowsTheSubscriptionScreenOfItsState() {
         assertTrue(InBoxFragment.screenFor(InboxState.UNSUBSCRIBED) is DeclarationFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.SUBSCRIBING) is SubscribingFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.RECEIPT) is ReceiptFragment)
-        listOf(InboxState.LOADING, InboxState.LETTERS, InboxState.ACCOUNTS).forEach {
+        assertTrue(InBoxFragment.screenFor(InboxState.ACCOUNTS) is AccountsFragment)
+        listOf(InboxState.LOADING, InboxState.LETTERS).forEach {
             assertNull(InBoxFragment.screenFor(it))
         }
     }

@@ -31,6 +31,7 @@ import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
 import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.helpers.DefaultInboxHelper
 import au.gov.welsarix.elvinor.expressplus.repositories.DefaultLettersRepository
+import au.gov.welsarix.elvinor.expressplus.services.letters.model.LettersAccount
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
 import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.widget.markwon.openCustomTabConfirmDialog
@@ -308,6 +309,18 @@ class LandingPageViewModel(application: Application,
   }
 
   fun clearInbox() = inboxHelper.resetInbox()
+
+  /** The customer's own letters account (an empty one when the letters can't be read). */
+  suspend fun fetchLettersAccount() = inboxHelper.getCustomerAccount()
+
+  /** The accounts the customer is nominee for (none when the letters can't be read). */
+  suspend fun fetchLettersAccounts(): List<LettersAccount> = inboxHelper.getNomineeAccounts()
+
+  /** Shows the letters of the account the customer picked. */
+  fun selectLettersAccount(lettersAccount: LettersAccount) {
+    inboxHelper.lettersAccount = lettersAccount
+    inboxHelper.setState(InboxState.LETTERS)
+  }
 
   /** Reads the inbox again (after subscribing). */
   fun fetchCustomerLetters() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.LandingPageViewModel
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
@@ -21,7 +22,7 @@ import platform.shared.app.feature.modules.letters.data.remote.LetterService
  * The inbox tab of the landing page. It shows when the letters were last refreshed and follows
  * the letter service's refreshes; while the customer is not subscribed to letters in the myGov
  * inbox it hosts the subscription's screens (declaration, subscribing, receipt, error) by the inbox
- * state.
+ * state, and for a nominee the choice of the accounts whose letters to read.
  */
 class InBoxFragment : Fragment() {
 
@@ -54,13 +55,14 @@ class InBoxFragment : Fragment() {
         @JvmStatic
         fun newInstance() = InBoxFragment()
 
-        /** The subscription screen the inbox shows in this state; none while loading or showing letters. */
+        /** The subscription screen or the accounts choice the inbox shows in this state; none while loading or showing letters. */
         @JvmStatic
         fun screenFor(state: InboxState): Fragment? = when (state) {
             InboxState.UNSUBSCRIBED -> DeclarationFragment()
             InboxState.SUBSCRIBING -> SubscribingFragment()
             InboxState.RECEIPT -> ReceiptFragment()
             InboxState.TECHNICAL_ERROR -> TechnicalErrorFragment()
+            InboxState.ACCOUNTS -> AccountsFragment()
             else -> null
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.models.ActionButtonModel
 import app.models.ActionLinkModel
 import app.models.ActionTextModel
-// import app.models.ActionTileHolder
+import app.models.ActionTileHolder
 import app.models.AlertMessage
 import app.models.ButtonTileModel
 import app.models.HeadingButtonViewItem
@@ -53,9 +53,7 @@ class DhsRecyclerViewAdapter(
         registerDelegate(ActionLinkModel.typeHash, SecondaryButtonAdapter())
         registerDelegate(ActionTextModel.typeHash, TertiaryButtonAdapter())
         registerDelegate(TileModel.typeHash, DatePickerAdapter())
-        // Left out of the build: ActionTileHolder's view model (DhsActionTileViewModel) needs TileAction,
-        // CardStrings and DefaultValues, which stand nowhere yet.
-        // registerDelegate(ActionTileHolder.typeHash, ActionTileAdapter())
+        registerDelegate(ActionTileHolder.typeHash, ActionTileAdapter())
         registerDelegate(PaddedModel.typeHash, DividerAdapter())
         registerDelegate(PaddedTileModel.typeHash, IndexOptionAdapter(IndexOptionId.QUESTION_BT_TEXT))
         registerDelegate(MessageBoxViewItem.viewType, MessageBoxAdapter())

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vi.c;
-import vi.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class that injects the dependencies of a {@link DhsActionTile} when it is created.
  */
-public abstract class DhsActionTileBase extends LinearLayout implements c {
+public abstract class DhsActionTileBase extends LinearLayout implements GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
 
   /**
@@ -49,6 +49,6 @@ public abstract class DhsActionTileBase extends LinearLayout implements c {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((DhsActionTileInjector) generatedComponent()).inject((DhsActionTile) e_2.a(this));}
+      ((DhsActionTileInjector) generatedComponent()).inject(UnsafeCasts.<DhsActionTile>unsafeCast(this));}
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.LandingPageViewModel
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.LandingPageViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -39,13 +39,13 @@ class AccountsViewObservable(
 
         val letterModel = DhsActionTileViewModel(lifecycleOwner).apply {
             addText(
-                DhsTextViewWrapper.Builder().text("Your inbox")
-                    .style(R.style.bt_body)
+                DhsTextViewWrapper.TextViewWrapperBuilder().setText("Your inbox")
+                    .setStyleRes(R.style.bt_body)
                     .build()
             )
             addText(
-                DhsTextViewWrapper.Builder().text(accountLetter.subtitle())
-                    .style(accountLetter.subtitleStyle())
+                DhsTextViewWrapper.TextViewWrapperBuilder().setText(accountLetter.subtitle())
+                    .setStyleRes(accountLetter.subtitleStyle())
                     .build()
             )
             setOnClick {
@@ -66,13 +66,13 @@ class AccountsViewObservable(
         for (account in viewModel.fetchLettersAccounts()) {
             val model = DhsActionTileViewModel(lifecycleOwner).apply {
                 addText(
-                    DhsTextViewWrapper.Builder().text(account.displayName())
-                        .style(R.style.bt_body)
+                    DhsTextViewWrapper.TextViewWrapperBuilder().setText(account.displayName())
+                        .setStyleRes(R.style.bt_body)
                         .build()
                 )
                 addText(
-                    DhsTextViewWrapper.Builder().text(account.subtitle())
-                        .style(account.subtitleStyle())
+                    DhsTextViewWrapper.TextViewWrapperBuilder().setText(account.subtitle())
+                        .setStyleRes(account.subtitleStyle())
                         .build()
                 )
                 setOnClick {

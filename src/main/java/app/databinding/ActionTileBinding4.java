@@ -70,7 +70,7 @@ public class ActionTileBinding4 extends ActionTileBinding3  {
     public void setViewModel(@Nullable au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel viewModel) {
         // The model is stored before 0x4 is set, so the next pass reads it. Its LiveData
         // registrations are redone during that pass, not here.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class ActionTileBinding4 extends ActionTileBinding3  {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowStripe = null;
-        au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel viewModel = mViewModel;
+        au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelShowStripeGetValue = null;
         java.lang.Integer viewModelStripeColourGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelStripeColour = null;

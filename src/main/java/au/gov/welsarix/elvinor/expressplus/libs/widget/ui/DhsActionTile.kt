@@ -25,7 +25,7 @@ class DhsActionTile : DhsActionTileBase {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        val defaultStripeColour = resolveColour(context, R.color.bt_elvinor_blue)
+        val defaultStripeColour = context.resolveColour(R.color.bt_elvinor_blue)
         // Indices are positions in StyleableIds.DhsActionTile. Reordering that array changes which
         // attribute each read gets.
         context.theme.obtainStyledAttributes(attrs, StyleableIds.DhsActionTile, 0, 0).run {
@@ -147,7 +147,7 @@ class DhsActionTile : DhsActionTileBase {
     fun setStripeColour(colour: Int) {
         // Takes a colour resource id and resolves it here. 0 is not a valid id and is ignored.
         if (colour == 0) return
-        val resolvedColour = resolveColour(context, colour)
+        val resolvedColour = context.resolveColour(colour)
         (stripeView.background as GradientDrawable).setColor(resolvedColour)
         invalidate()
     }

@@ -33,7 +33,7 @@ class AccountsFragment : BaseFragment() {
         AccountsViewObservable(landingPageViewModel(), viewLifecycleOwner).apply {
             accounts.observe(getViewLifecycleOwner()) {
                 // Each emission replaces the whole list shown.
-                adapter.submitList(it)
+                adapter.setData(it)
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import au.gov.welsarix.centrelinkexpressplus.R
-import extensions.hasClickableSpans
+import app.mapping.hasClickableSpans
 
 /**
  * Only the field that matches source is filled by the builder. A layoutId of -1 means the source's
@@ -30,8 +30,8 @@ class DhsTextSource(
      */
     fun observeText(lifecycleOwner: LifecycleOwner, callback: (Boolean) -> Unit) {
         when (source) {
-            Source.CHAR_SEQUENCE -> callback(stringCharSequence.hasClickableSpans())
-            Source.LIVE_DATA -> stringLiveData?.observe(lifecycleOwner, Observer { callback(it.hasClickableSpans())})
+            Source.CHAR_SEQUENCE -> callback(stringCharSequence.hasClickableSpans)
+            Source.LIVE_DATA -> stringLiveData?.observe(lifecycleOwner, Observer { callback(it.hasClickableSpans)})
             else -> {} // noop
         }
     }

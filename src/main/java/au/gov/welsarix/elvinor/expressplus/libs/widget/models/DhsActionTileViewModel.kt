@@ -1,0 +1,43 @@
+package au.gov.welsarix.elvinor.expressplus.libs.widget.models
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.ActionTileContent
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
+
+/**
+ * What a DhsActionTile shows: its texts, in the order added, and what a tap does. The tile observes
+ * these with lifecycleOwner; the texts reach it when complete() publishes them.
+ */
+class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
+
+    private val items = mutableListOf<ActionTileContent>()
+
+    private val mutableContent = MutableLiveData<List<ActionTileContent>>()
+    val content: LiveData<List<ActionTileContent>> = mutableContent
+
+    val showStripe: LiveData<Boolean> = MutableLiveData(false)
+
+    val stripeColour: LiveData<Int> = MutableLiveData(0)
+
+    val showChevron: LiveData<Boolean> = MutableLiveData(true)
+
+    val showBorder: LiveData<Boolean> = MutableLiveData(true)
+
+    var onClick: (() -> Unit)? = null
+        private set
+
+    fun addText(text: DhsTextViewWrapper) {
+        items.add(text)
+    }
+
+    fun setOnClick(onClick: () -> Unit) {
+        this.onClick = onClick
+    }
+
+    /** Publishes the texts added so far (a copy, so later additions wait for the next call). */
+    fun complete() {
+        mutableContent.postValue(items.toList())
+    }
+}
