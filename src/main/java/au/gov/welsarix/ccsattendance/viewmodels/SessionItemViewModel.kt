@@ -1,7 +1,7 @@
 package au.gov.welsarix.ccsattendance.viewmodels
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 
 /**
  * Each getter casts directly, so a missing key or a non-String value throws when the binding reads

@@ -1,7 +1,7 @@
 package au.gov.welsarix.ccsenrolment.viewmodels
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 
 /**
  * Values are read once at construction. Missing or non-String entries become empty strings.

@@ -1,7 +1,7 @@
 package au.gov.welsarix.ccsdashboard.viewmodels
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 
 /**
  * Getters read the map on every access; a missing or wrongly typed entry gives an empty string or

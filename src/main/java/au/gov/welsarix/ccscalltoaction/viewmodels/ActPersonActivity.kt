@@ -1,7 +1,7 @@
 package au.gov.welsarix.ccscalltoaction.viewmodels
 
-import android.databinding.BaseObservable
-import android.databinding.Bindable
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
 
 class ActPersonActivity(
         @Bindable var title: String = "",
