@@ -54,10 +54,10 @@ class FutureChangesAdapter(context: Context) : BaseAdapter() {
   fun setData(srcData: Array<FutureChangeModel>) {
     for (deductionItem in srcData) {
       headerPositions.add(rows.size)
-      rows.add(deductionItem.date)
-      Logger.tag(TAG).log("setData header: ${deductionItem.date}")
+      rows.add(deductionItem.getDate())
+      Logger.tag(TAG).log("setData header: ${deductionItem.getDate()}")
 
-      for (r in deductionItem.messages) {
+      for (r in deductionItem.getMessages()) {
         if (r != null) {
           rows.add(r)
           Logger.tag(TAG).log("setData message: $r")

@@ -9,7 +9,7 @@ class DeductionPaymentFrequency private constructor(javaScript: NativeObject) : 
 
     // MARK: - JsBackedModel
 
-    override val typeName get() = "DeductionPaymentFrequency"
+    override fun getTypeName() = "DeductionPaymentFrequency"
 
     val literal: String? get() = getString("literal")
 

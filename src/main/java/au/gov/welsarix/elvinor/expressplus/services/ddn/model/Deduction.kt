@@ -10,7 +10,7 @@ import org.mozilla.javascript.NativeObject
  */
 class Deduction private constructor(javaScript: NativeObject) : JsBackedModel(javaScript) {
 
-    override val typeName get() = "Deduction"
+    override fun getTypeName() = "Deduction"
 
     fun hasAmount() = hasPath("what.amount.literal")
     fun hasFrequency() = hasPath("what.frequency.code")
@@ -75,8 +75,8 @@ class Deduction private constructor(javaScript: NativeObject) : JsBackedModel(ja
     val startDates: List<PaymentDateModel>
         get() {
             val rawStartDates = getArray("paymentType.startDates")
-            val startDates = ArrayList<PaymentDateModel>(rawStartDates.size())
-            val len = rawStartDates.size()
+            val startDates = ArrayList<PaymentDateModel>(rawStartDates.size)
+            val len = rawStartDates.size
             for (i in 0 until len) {
                 // Every element must be non-null, because the !! throws otherwise.
                 startDates.add(PaymentDateModel.fromJavaScript(rawStartDates.get(i)!!))
@@ -87,8 +87,8 @@ class Deduction private constructor(javaScript: NativeObject) : JsBackedModel(ja
     val endDates: List<PaymentDateModel>
         get() {
             val rawEndDates = getArray("paymentType.endDates")
-            val endDates = ArrayList<PaymentDateModel>(rawEndDates.size())
-            val len = rawEndDates.size()
+            val endDates = ArrayList<PaymentDateModel>(rawEndDates.size)
+            val len = rawEndDates.size
             for (i in 0 until len) {
                 endDates.add(PaymentDateModel.fromJavaScript(rawEndDates.get(i)!!))
             }
@@ -100,7 +100,7 @@ class Deduction private constructor(javaScript: NativeObject) : JsBackedModel(ja
             // A missing futureChanges array gives an empty array.
             val jsEventChanges = getArray("futureChanges")
                     ?: return emptyArray()
-            val len = jsEventChanges.size()
+            val len = jsEventChanges.size
             return Array<FutureChangeModel>(len) { i -> FutureChangeModel.fromJavaScript(jsEventChanges.get(i)) }
         }
 

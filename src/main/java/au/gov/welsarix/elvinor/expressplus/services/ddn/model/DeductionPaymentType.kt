@@ -5,7 +5,7 @@ import java.util.Locale
 
 class DeductionPaymentType private constructor(javaScript: NativeObject) : JsBackedModel(javaScript) {
 
-    override val typeName get() = "DeductionPaymentType"
+    override fun getTypeName() = "DeductionPaymentType"
 
     /**
      * Keys here are upper case, and the benefit code sits in a nested BENEFIT object.
@@ -37,9 +37,9 @@ class DeductionPaymentType private constructor(javaScript: NativeObject) : JsBac
         @JvmStatic
         fun fromJavaScriptArray(javaScript: Any): ArrayList<DeductionPaymentType> {
             val jsPayments = checkArgIsNativeArray(javaScript)
-            val paymentTypes = ArrayList<DeductionPaymentType>(jsPayments.size())
+            val paymentTypes = ArrayList<DeductionPaymentType>(jsPayments.size)
 
-            val len = jsPayments.size()
+            val len = jsPayments.size
             // Every element must be a NativeObject. The first bad one throws, and no partial list
             // is returned.
             for (i in 0 until len) {

@@ -7,7 +7,7 @@ import org.mozilla.javascript.NativeObject
  */
 class DeductionReceipt(javaScript: NativeObject) : JsBackedModel(javaScript) {
 
-    override val typeName get() = "DeductionReceipt"
+    override fun getTypeName() = "DeductionReceipt"
 
     val number: String? get() = getString("number")
     val timestamp: String? get() = getString("timestamp")
