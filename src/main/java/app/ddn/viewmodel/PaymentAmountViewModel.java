@@ -30,7 +30,7 @@ public class PaymentAmountViewModel extends BaseObservable implements DeductionH
 	@Bindable
 	public String getAlternateAmount()
 	{
-		if(!amountVisible && deduction != null && deduction.isPercentage())
+		if(!amountVisible && deduction != null && deduction.hasPercentage())
 		{
 			return deduction.getPercentage();
 		}

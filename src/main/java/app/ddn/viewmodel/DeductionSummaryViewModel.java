@@ -107,7 +107,7 @@ public class DeductionSummaryViewModel extends BaseObservable implements Deducti
 			return defaultAmount;
 		}
 
-		if(deduction.isPercentage())
+		if(deduction.hasPercentage())
 		{
 			// The doubled percent sign prints a literal one, so "15" reads "15%".
 			return String.format(Locale.ENGLISH, "%s%%", deduction.getPercentage());
