@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.services.prao.PraoFrameLayout;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormView;
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView;
 import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
 import au.gov.welsarix.elvinor.prao.model.State;
 import au.gov.welsarix.scriptcommon.lib.ObservableRegistration;
@@ -102,5 +106,26 @@ public class CommonFormViewFactoryTest {
 
         form.getActions().onFieldTextChanged(null, adapter.fieldsByPosition.get(2), "2026-12-01");
         assertEquals("didEditRentDetails[start, 2026-12-01];", scriptCalls.toString());
+    }
+
+    @Test
+    public void drawsACurrencyFieldAsARowWhoseEditGoesToTheScript() {
+        // The rows' boxes need the app's (AppCompat) theme, as the PRAO screen has.
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        View shown = new CommonFormViewFactory(State.RENT_DETAILS).getView(context);
+        new PraoFrameLayout(context, null).addView(shown);
+        CommonFormView form = (CommonFormView) shown;
+        watchers.get(0).handleCallback(Collections.singletonList(form("RENT_DETAILS",
+                Collections.singletonList(field("Currency", "Rent amount", true, "amount")))));
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        form.layout(0, 0, 1080, 1920);
+
+        CurrencyQuestionView row = (CurrencyQuestionView) ((ViewGroup) form.getFormList().getChildAt(0)).getChildAt(0);
+        assertEquals("Rent amount", row.questionView.getText().toString());
+        row.editText.setText("$1,200.50");
+        // Leaving the box sends the amount without its formatting.
+        row.editText.getOnFocusChangeListener().onFocusChange(row.editText, false);
+        assertEquals("didEditRentDetails[amount, 1200.50];", scriptCalls.toString());
     }
 }

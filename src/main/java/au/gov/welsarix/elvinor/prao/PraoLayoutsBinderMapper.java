@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ButtonTextBinding;
 import app.databinding.CardBinding5;
+import app.databinding.CurrencyQuestionBinding2;
 import app.databinding.GroupBindingImpl;
 import app.databinding.ItemFormFieldBinding;
 import app.databinding.ItemSingleChoiceBinding;
@@ -30,7 +31,7 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice, sharer, summary, review and
- * address search screens with their rows and the card buttons) to their binding classes, by the
+ * address search screens with their rows, the card buttons and the generic form's currency row) to their binding classes, by the
  * root tag, as the module's DataBinderMapperImpl does for all its layouts; that mapper stays out
  * until its other bindings exist.
  */
@@ -54,6 +55,7 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/prao_list_item_question_0", R.layout.prao_list_item_question);
         LAYOUT_TAGS.put("layout/prao_addr_search_list_view_0", R.layout.prao_addr_search_list_view);
         LAYOUT_TAGS.put("layout/prao_list_item_addr_suggestion_0", R.layout.prao_list_item_addr_suggestion);
+        LAYOUT_TAGS.put("layout/prao_list_item_currency_question_0", R.layout.prao_list_item_currency_question);
     }
 
     @Override
@@ -83,6 +85,7 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_list_item_question) return new QuestionBindingImpl(component, view);
         if (layoutId == R.layout.prao_addr_search_list_view) return new SearchBindingImpl(component, view);
         if (layoutId == R.layout.prao_list_item_addr_suggestion) return new ItemFormFieldBinding(component, view);
+        if (layoutId == R.layout.prao_list_item_currency_question) return new CurrencyQuestionBinding2(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.FocusChangeListener;
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView;
 
 public class CurrencyQuestionBinding2 extends CurrencyQuestionBindingBase implements FocusChangeListener.FocusChangeHandler {
