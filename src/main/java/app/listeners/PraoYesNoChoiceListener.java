@@ -11,7 +11,7 @@ public final class PraoYesNoChoiceListener implements YesNoQuestionView.ChoiceLi
     public final PraoYesNoChoiceHandler target;
 
     public interface PraoYesNoChoiceHandler {
-        void handlePraoYesNoChoice(int index, boolean value);
+        void handleChoice(int index, boolean value);
     }
 
     public PraoYesNoChoiceListener(PraoYesNoChoiceHandler target, int index) {
@@ -21,6 +21,6 @@ public final class PraoYesNoChoiceListener implements YesNoQuestionView.ChoiceLi
 
     @Override
     public void onChoiceMade(boolean value) {
-        target.handlePraoYesNoChoice(index, value);
+        target.handleChoice(index, value);
     }
 }

@@ -13,6 +13,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.services.prao.PraoFrameLayout;
 import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormView;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView;
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView;
 import au.gov.welsarix.elvinor.prao.bridge.PraoBridge;
 import au.gov.welsarix.elvinor.prao.model.State;
 import au.gov.welsarix.scriptcommon.lib.ObservableRegistration;
@@ -109,14 +110,16 @@ public class CommonFormViewFactoryTest {
     }
 
     @Test
-    public void drawsACurrencyFieldAsARowWhoseEditGoesToTheScript() {
+    public void drawsTheFieldsAsRowsWhoseEditsGoToTheScript() {
         // The rows' boxes need the app's (AppCompat) theme, as the PRAO screen has.
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         View shown = new CommonFormViewFactory(State.RENT_DETAILS).getView(context);
         new PraoFrameLayout(context, null).addView(shown);
         CommonFormView form = (CommonFormView) shown;
+        Map<String, Object> sharedRent = field("Segmented", "Rent shared?", true, "shared");
+        sharedRent.put("options", Arrays.asList("Yes", "No"));
         watchers.get(0).handleCallback(Collections.singletonList(form("RENT_DETAILS",
-                Collections.singletonList(field("Currency", "Rent amount", true, "amount")))));
+                Arrays.asList(field("Currency", "Rent amount", true, "amount"), sharedRent))));
         form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         form.layout(0, 0, 1080, 1920);
@@ -127,5 +130,11 @@ public class CommonFormViewFactoryTest {
         // Leaving the box sends the amount without its formatting.
         row.editText.getOnFocusChangeListener().onFocusChange(row.editText, false);
         assertEquals("didEditRentDetails[amount, 1200.50];", scriptCalls.toString());
+
+        // A yes/no row answers with the option picked.
+        YesNoQuestionView yesNo = (YesNoQuestionView) ((ViewGroup) form.getFormList().getChildAt(1)).getChildAt(0);
+        assertEquals("Rent shared?", yesNo.questionText.getText().toString());
+        yesNo.noButton.performClick();
+        assertEquals("didEditRentDetails[amount, 1200.50];didEditRentDetails[shared, No];", scriptCalls.toString());
     }
 }

@@ -22,6 +22,7 @@ import app.databinding.SharerListBinding2;
 import app.databinding.SingleChoiceBinding2;
 import app.databinding.SummaryBinding14;
 import app.databinding.SummaryBindingImpl;
+import app.databinding.YesNoQuestionBinding3;
 
 import databinding.SummaryItemBindingImpl;
 
@@ -31,7 +32,7 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice, sharer, summary, review and
- * address search screens with their rows, the card buttons and the generic form's currency row) to their binding classes, by the
+ * address search screens with their rows, the card buttons and the generic form's currency and yes/no rows) to their binding classes, by the
  * root tag, as the module's DataBinderMapperImpl does for all its layouts; that mapper stays out
  * until its other bindings exist.
  */
@@ -56,6 +57,7 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/prao_addr_search_list_view_0", R.layout.prao_addr_search_list_view);
         LAYOUT_TAGS.put("layout/prao_list_item_addr_suggestion_0", R.layout.prao_list_item_addr_suggestion);
         LAYOUT_TAGS.put("layout/prao_list_item_currency_question_0", R.layout.prao_list_item_currency_question);
+        LAYOUT_TAGS.put("layout/prao_list_item_yes_no_question_0", R.layout.prao_list_item_yes_no_question);
     }
 
     @Override
@@ -86,6 +88,7 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_addr_search_list_view) return new SearchBindingImpl(component, view);
         if (layoutId == R.layout.prao_list_item_addr_suggestion) return new ItemFormFieldBinding(component, view);
         if (layoutId == R.layout.prao_list_item_currency_question) return new CurrencyQuestionBinding2(component, view);
+        if (layoutId == R.layout.prao_list_item_yes_no_question) return new YesNoQuestionBinding3(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.PraoYesNoChoiceListener;
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class YesNoQuestionBinding3 extends FormFieldBinding14 implements app.lis
   }
 
   public final YesNoQuestionView questionView;
-  public final YesNoQuestionView.YesNoListener yesNoListener;
+  public final YesNoQuestionView.ChoiceListener yesNoListener;
 
   public long dirtyFlags = -1L;
 
