@@ -236,7 +236,7 @@ public final class BackendServer {
                 break;
             }
             case "ZGEN_IPP_SESSION_SRV":
-                result = createPaymentSession(readBody(exchange));
+                result = createPaymentSession(customer, readBody(exchange));
                 break;
             case "ZGEN_IPP_PAYMENT_STATUS_SRV":
                 result = paymentStatus(readBody(exchange));
@@ -591,16 +591,19 @@ public final class BackendServer {
 
     /**
      * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here); the
-     * payment page (outside this server) is taken as paid, so the session's status is a successful
-     * payment. An unknown session is a failed query.
+     * payment page (outside this server) is taken as paid by the signed-in customer, whose name the
+     * session holds as the card holder, so the session's status is a successful payment. An unknown
+     * session is a failed query.
      */
-    private JsonObject createPaymentSession(String body) {
+    private JsonObject createPaymentSession(JsonObject customer, String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         JsonObject session = new JsonObject();
         session.addProperty("SESSION_ID", request.get("SESSION_ID").getAsString());
         session.addProperty("SST", "SST-" + (++receiptCounter));
         session.addProperty("CUST_REF", request.get("CUST_REF").getAsString());
         session.addProperty("AMOUNT", request.get("AMOUNT").getAsString());
+        JsonObject name = customer.getAsJsonObject("PersonalDetails").getAsJsonObject("NAME");
+        session.addProperty("CARD_HOLDER_NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
         paymentSessions.put(session.get("SST").getAsString(), session);
         return session;
     }
@@ -622,7 +625,6 @@ public final class BackendServer {
         status.addProperty("RECEIPT", String.valueOf(++receiptCounter));
         status.addProperty("RECEIPT_DATE", java.time.LocalDate.now().toString());
         status.addProperty("MASKED_CARD", "4111********1111");
-        status.addProperty("CARD_HOLDER_NAME", "Jordan Citizen");
         return status;
     }
 

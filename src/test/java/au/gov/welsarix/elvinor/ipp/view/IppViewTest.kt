@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.ipp.events.IppEvent
+import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +82,27 @@ class IppViewTest {
         assertTrue(event.paymentResponse.status.receipt.isNotEmpty())
         shadowOf(view).webViewClient.onPageFinished(view, "app://ipp_result")
         assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun theCardHolderIsTheCustomerWhoseSessionOpenedThePayment() {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("PersonalDetails")
+            .getAsJsonObject("NAME").addProperty("FIRSTNAME", "Robin")
+        val file = File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try {
+            server = BackendServer.start(0)
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY)
+        }
+        val view = showPaymentPage("AndroidGSK")
+        await { Shadow.extract<ShadowPostingWebView>(view).postedUrl != null }
+        shadowOf(view).webViewClient.onPageStarted(view, "app://ipp_result", null)
+
+        await { ippEvent() != null }
+        assertEquals("Robin Citizen", ippEvent()!!.paymentResponse.status.cardHolderName)
     }
 
     @Test
