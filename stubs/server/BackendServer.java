@@ -64,12 +64,14 @@ public final class BackendServer {
     private int receiptCounter = 7000;
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
+    private final PaymentDestinations paymentDestinations;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.paymentDestinations = new PaymentDestinations(data);
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
             public String resolve(String gsk) {
@@ -118,6 +120,8 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (path.startsWith(PaymentDestinations.SERVICE)) {
+                paymentDestinations.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

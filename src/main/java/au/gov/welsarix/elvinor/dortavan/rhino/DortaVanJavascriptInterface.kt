@@ -37,8 +37,8 @@ class DortaVanJavascriptInterface : Serializable {
          */
         const val PAYMENT_TYPES = 0
         const val ACCOUNT_NAME = 1
-        const val ACCOUNT_NUMBER = 2
-        const val BSB = 3
+        const val BSB = 2
+        const val ACCOUNT_NUMBER = 3
 
         @JvmStatic
         @Keep

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.common.base.features.deductions.models.OrganisationModel;
+import au.gov.welsarix.elvinor.expressplus.services.ddn.model.OrganisationModel;
 
 /**
  * Parcelable organisation entry that can be text-matched across its crn, name, category and

@@ -1,7 +1,7 @@
 package payment
 
-import app.crm.JsonObjectWrapper
-import au.gov.welsarix.elvinor.expressplus.libs.core.model.json.CodeLiteral
+import json.JsonObjectWrapper
+import au.gov.welsarix.elvinor.core.model.json.CodeLiteral
 
 data class PaymentDestination(
     val benefitType: CodeLiteral? = null,
@@ -25,7 +25,7 @@ data class PaymentDestination(
         return !bsb.isNullOrBlank() && !accountNumber.isNullOrBlank() && !accountName.isNullOrBlank()
     }
 
-    fun isShcBenefit(): Boolean = "SHC" == benefitType?.getCode()
+    fun isShcBenefit(): Boolean = "SHC" == benefitType?.code
 
     override fun toString(): String {
         return "CustPaymentDestiData(benefitType=$benefitType, bsb=$bsb, accountNumber=$accountNumber, accountName=$accountName)"
@@ -34,7 +34,7 @@ data class PaymentDestination(
     companion object Factory {
         fun fromJson(jsonObject: JsonObjectWrapper): PaymentDestination {
             return PaymentDestination(
-                CodeLiteral.fromJsonObject(jsonObject.optJsonObject("BENEFIT_TYPE_CODE")),
+                jsonObject.getCodeLiteral("BENEFIT_TYPE_CODE"),
                 jsonObject.getString("BSB_NUM"),
                 jsonObject.getString("DIRECT_CREDIT_ACT_NUM"),
                 jsonObject.getString("DIRECT_CREDIT_ACT_TITLE")

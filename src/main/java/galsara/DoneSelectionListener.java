@@ -1,6 +1,6 @@
 package galsara;
 
-import au.gov.welsarix.elvinor.expressplus.services.ddn.events.ValidationErrorEvent;
+import au.gov.welsarix.elvinor.ddn.events.ValidationErrorEvent;
 
 public interface DoneSelectionListener {
     /**

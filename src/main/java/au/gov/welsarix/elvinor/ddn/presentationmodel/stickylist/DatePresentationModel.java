@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.common.base.features.deductions.models.DateModel;
+import au.gov.welsarix.elvinor.expressplus.services.ddn.model.PaymentDateModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Immutable, parcelable copy of a DateModel. Equality and hash go by literal alone, so two dates
- * with the same literal count as equal even if value, day, month or year differ.
+ * Immutable, parcelable copy of a PaymentDateModel. Equality and hash go by literal alone, so two
+ * dates with the same literal count as equal even if value, day, month or year differ.
  */
 public class DatePresentationModel implements Parcelable {
     private final String day;
@@ -24,15 +24,15 @@ public class DatePresentationModel implements Parcelable {
      * Builds one model per item, in input order; an empty input gives an empty list. The capacity
      * is set up front, so the list never resizes while filling.
      */
-    public static ArrayList<DatePresentationModel> createList(List<DateModel> states) {
+    public static ArrayList<DatePresentationModel> createList(List<PaymentDateModel> states) {
         ArrayList<DatePresentationModel> list = new ArrayList<>(states.size());
-        for (DateModel item : states) {
+        for (PaymentDateModel item : states) {
             list.add(new DatePresentationModel(item));
         }
         return list;
     }
 
-    public DatePresentationModel(DateModel item) {
+    public DatePresentationModel(PaymentDateModel item) {
         value = item.getValue();
         literal = item.getLiteral();
         day = item.getDay();

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.DatePresentationModel;
+import au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.DatePresentationModel;
 
 /**
  * Base for layouts bound to a DatePresentationModel held in mpresentationModel. Each subclass

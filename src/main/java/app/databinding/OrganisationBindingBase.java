@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.OrganisationPresentationModel;
+import au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.OrganisationPresentationModel;
 
 /**
  * Base for a binding around an OrganisationPresentationModel. Subclasses supply the setter.
