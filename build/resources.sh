@@ -54,9 +54,29 @@ for d in "$x"/*/res; do
   case "$d" in "$x"/support-*-2[0-9].*/res) continue;; esac
   [ -d "$d" ] && res_args+=(-S "$d")
 done
-assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# 3. Assets: the project's own, and the flow scripts' library scripts (jssrc*/lib/release/*.min.js),
+# published packages taken from the npm registry at the versions the code names.
+libs=$target/npm; mkdir -p "$libs"
+lib() { # package@version, file in its package, name the code loads
+  local tgz="$libs/${1/@/-}.tgz"
+  [ -f "$tgz" ] || (cd "$libs" && npm pack -q --silent "$1" >/dev/null)
+  for dir in jssrc jssrc_ded jssrc_inm jssrc_dortavan; do
+    mkdir -p "$target/assets/$dir/lib/release"
+    tar -xzOf "$tgz" "package/$2" 2>/dev/null > "$target/assets/$dir/lib/release/$3"
+  done
+}
+rm -rf "$target/assets"; mkdir -p "$target/assets"
+[ -d "$root/src/main/assets" ] && cp -r "$root/src/main/assets/." "$target/assets/"
+lib underscore@1.7.0 underscore-min.js underscore-1.7.0.min.js
+lib moment@2.9.0 min/moment.min.js moment-2.9.0.min.js
+lib accounting@0.4.1 accounting.min.js accounting-0.4.1.min.js
+lib uri-templates@0.2.0 uri-templates.min.js uri-templates.min.js
+lib mobx@2.1.6 lib/mobx.umd.min.js mobx-2.1.6.umd.min.js
+lib immutable@3.8.2 dist/immutable.min.js immutable.min.js
+lib node-uuid@1.4.8 uuid.js uuid.min.js
+assets=(-A "$target/assets")
 
-stamp=$( (echo "$pkgs"; echo "$stamp_aars"; find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" ${assets:+"$root/src/main/assets"} -type f -exec md5sum {} + | sort) | md5sum | cut -c1-32)
+stamp=$( (echo "$pkgs"; echo "$stamp_aars"; find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$target/assets" -type f -exec md5sum {} + | sort) | md5sum | cut -c1-32)
 if [ -f "$target/r.stamp" ] && [ "$(cat "$target/r.stamp")" = "$stamp" ] && [ -f "$target/resources.ap_" ]; then
   echo "resources: unchanged"
 else
