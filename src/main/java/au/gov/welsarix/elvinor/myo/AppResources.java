@@ -55,6 +55,8 @@ public final class AppResources {
         public static final int myo_consult_financial_institution = R.string.myo_consult_financial_institution;
         public static final int myo_cross_icon = R.string.myo_cross_icon;
         public static final int myo_debt_management = R.string.myo_debt_management;
+        public static final int myo_deduction_update_outcome_p1 = R.string.myo_deduction_update_outcome_p1;
+        public static final int myo_deduction_update_outcome_p2 = R.string.myo_deduction_update_outcome_p2;
         public static final int myo_dollar_icon = R.string.myo_dollar_icon;
         public static final int myo_edit_icon = R.string.myo_edit_icon;
         public static final int myo_external_permission_message = R.string.myo_external_permission_message;

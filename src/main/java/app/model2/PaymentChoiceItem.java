@@ -2,8 +2,8 @@ package app.model2;
 
 import android.graphics.Typeface;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.PaymentChoice;
-import au.gov.welsarix.elvinor.expressplus.services.pch.options.PaymentOptionsContract$Presenter;
+import au.gov.welsarix.elvinor.pch.model.PaymentChoice;
+import au.gov.welsarix.elvinor.pch.options.PaymentOptionsContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 public class PaymentChoiceItem {
 
     public final PaymentChoice choice;
-    public final PaymentOptionsContract$Presenter presenter;
+    public final PaymentOptionsContract.Presenter presenter;
 
-    public PaymentChoiceItem(PaymentOptionsContract$Presenter presenter, PaymentChoice choice){
+    public PaymentChoiceItem(PaymentOptionsContract.Presenter presenter, PaymentChoice choice){
         this.presenter = presenter;
         this.choice= choice;
 
@@ -22,7 +22,7 @@ public class PaymentChoiceItem {
     /**
      * choices must not be null; choices.size() on null throws NullPointerException.
      */
-    public static List<PaymentChoiceItem> createItems(PaymentOptionsContract$Presenter presenter, List<PaymentChoice> choices){
+    public static List<PaymentChoiceItem> createItems(PaymentOptionsContract.Presenter presenter, List<PaymentChoice> choices){
         List<PaymentChoiceItem> list = new ArrayList<>(choices.size());
         for(PaymentChoice choice : choices){
             list.add(new PaymentChoiceItem(presenter, choice));
@@ -63,7 +63,7 @@ public class PaymentChoiceItem {
      * Only forwards to the presenter; selection here is unchanged until the choice itself changes.
      */
     public void select(){
-        presenter.selectChoice(choice);
+        presenter.selectPaymentChoice(choice);
     }
 
 

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.myo.presentationmodel;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.util.Log;
 
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
@@ -72,14 +72,14 @@ public class WithholdingsReceiptPresentationModel extends AbstractPresentationMo
     @Bindable
     public String getAmountSummary() {
         return !loaded ? null :
-                String.format(DHSApplication.getAppContext().getString(AppResources.StringResources.myo_deduction_update_outcome_p1),
+                String.format(DHSApplication.getInstance().getString(AppResources.StringResources.myo_deduction_update_outcome_p1),
                 paymentType == null ? "" : paymentType, amount == null ? "" : amount);
     }
 
     @Bindable
     public String getDateSummary() {
         return !loaded ? null :
-                String.format(DHSApplication.getAppContext().getString(AppResources.StringResources.myo_deduction_update_outcome_p2),
+                String.format(DHSApplication.getInstance().getString(AppResources.StringResources.myo_deduction_update_outcome_p2),
                 timestamp == null ? "" : timestamp, endDate == null ? "" : endDate);
     }
 

@@ -1,6 +1,6 @@
 package app.pch.network;
 
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse;
+import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 

@@ -1,9 +1,9 @@
 package app.pch.network;
 
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse;
+import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 
@@ -27,14 +27,14 @@ public class DefaultPchService implements PchService {
     }
 
     private String getChecked(final String urlString, final String token) throws Exception {
-        HttpResponse response = connectionManager.get(urlString, token);
+        HttpResponse response = connectionManager.httpGetWithToken(urlString, token);
         // A non-success status faults the task, with the response body as the message.
         if (!response.isSuccessful()) {
-            throw new RuntimeException(response.getContent());
+            throw new RuntimeException(response.getBodyAsString());
         }
-        String content = response.getContent();
+        String content = response.getBodyAsString();
         // Every successful body is logged together with its URL.
-        DhsLogger.tag("DefaultPchService").log(String.format("%1$s%n%2$s", urlString, content));
+        Logger.tag("DefaultPchService").log(String.format("%1$s%n%2$s", urlString, content));
         // Even a successful status is treated as a failure if the body fails the error check.
         if (hasError(content))
             throw new RuntimeException(content);
@@ -44,13 +44,13 @@ public class DefaultPchService implements PchService {
     private String postWithHeaderChecked(final String urlString, final String token, final String body) throws Exception {
         Map<String, String> h = new HashMap<>();
         h.put("x-requested-with", "mob");
-        HttpResponse response = connectionManager.post(
-                urlString, token, h, body);
+        HttpResponse response = connectionManager.postJsonWithHeaders(
+                urlString, body, h, token);
         if (!response.isSuccessful()) {
-            throw new RuntimeException(response.getContent());
+            throw new RuntimeException(response.getBodyAsString());
         }
-        String content = response.getContent();
-        DhsLogger.tag("DefaultPchService").log(String.format("%1$s%n%2$s", urlString, content));
+        String content = response.getBodyAsString();
+        Logger.tag("DefaultPchService").log(String.format("%1$s%n%2$s", urlString, content));
         if (hasError(content))
             throw new RuntimeException(content);
         return content;

@@ -2,7 +2,7 @@ package app.pch.network;
 
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse;
+import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 
@@ -23,14 +23,14 @@ public class PchHttpClient implements HttpClient {
     }
 
     private HttpResponse fetchResponse(final String urlString, final String token) throws Exception {
-        return connectionManager.get(urlString, token);
+        return connectionManager.httpGetWithToken(urlString, token);
     }
 
     private HttpResponse postWithHeader(final String urlString, final String token, final String body) throws Exception {
         Map<String, String> h = new HashMap<>();
         // Only POST requests carry this header; GET sends the token alone.
         h.put("x-requested-with", "mob");
-        return connectionManager.post(urlString, token, h, body);
+        return connectionManager.postJsonWithHeaders(urlString, body, h, token);
     }
 
     @Override

@@ -6,19 +6,19 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Mutable reference to the [InmJs] instance held by the bound [INMPresentationModel].
  */
-class INMPresentationModelHistoryFilterRef: MutablePropertyReference0Impl(null, null, null, 0) {
+class INMPresentationModelInitRhinoRef: MutablePropertyReference0Impl(null, null, null, 0) {
     /**
      * The receiver must be an INMPresentationModel, or the cast throws. This class matches
-     * INMPresentationModelInitRhinoRef line for line.
+     * INMPresentationModelHistoryFilterRef line for line.
      */
     override fun get(): Any? {
         return (receiver as INMPresentationModel).inmJs
     }
 
     /**
-     * The value must be an InmJs or null, or the cast throws ClassCastException.
+     * The value must be an InmJs, or the cast throws.
      */
     override fun set(value: Any?) {
-        (receiver as INMPresentationModel).inmJs = value as InmJs?
+        (receiver as INMPresentationModel).inmJs = value as InmJs
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.myo.presentationmodel;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 import android.util.Log;
 
 import au.gov.welsarix.elvinor.myo.BR2;

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.elvinor.expressplus.services.pch.telletia.TelleTiaContract$Presenter;
+import au.gov.welsarix.elvinor.pch.telletia.TelleTiaContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ public class TelleTiaItem extends BaseObservable {
 
     public final String label;
     public boolean selected = false;
-    public final TelleTiaContract$Presenter presenter;
+    public final TelleTiaContract.Presenter presenter;
 
-    public TelleTiaItem(TelleTiaContract$Presenter presenter, String label){
+    public TelleTiaItem(TelleTiaContract.Presenter presenter, String label){
         this.presenter = presenter;
         this.label = label;
     }
@@ -24,7 +24,7 @@ public class TelleTiaItem extends BaseObservable {
     /**
      * A null or empty list gives an empty list. Every item shares the one presenter.
      */
-    public static List<TelleTiaItem> createItems(TelleTiaContract$Presenter presenter, List<String> items){
+    public static List<TelleTiaItem> createItems(TelleTiaContract.Presenter presenter, List<String> items){
         int size = 0;
         if(items != null)
             size = items.size();
@@ -51,7 +51,7 @@ public class TelleTiaItem extends BaseObservable {
 
     public void onClick(){
         // Only reports the click; the selection changes only when setSelected is called.
-        presenter.selectReason(label);
+        presenter.selectTelleTia(label);
     }
 
     public void setSelected(boolean value){
