@@ -36,8 +36,10 @@ import java.util.regex.Pattern;
  * which lodges it in that customer's history and gives a receipt. A lodged document is read back
  * with DocRetrievalSet(...)/$value. A document from the on-device vault is lodged in one call
  * (FileUploadSet, multipart form with a "file" part). The categories a document is lodged under are
- * read as a tree (CategorySet), and a form code the customer types is checked against the known form
- * codes and category codes (CategoryCheckSet?code=...). Everything is kept in memory.
+ * read as a tree (CategorySet), the forms as a list (FormSet), and a form code the customer types or
+ * scans is checked against the known form codes and category codes (CategoryCheckSet?code=..., with
+ * the form's title). A customer's lodged documents are listed by HistorySet?gsk=. Everything is kept
+ * in memory.
  */
 final class DocumentLodgement {
 
@@ -100,9 +102,28 @@ final class DocumentLodgement {
         }
         if ("GET".equals(method) && "CategoryCheckSet".equals(entitySet)) {
             String code = BackendServer.query(exchange, "code");
+            String title = code == null ? null : titleOf(formCodes, code);
+            if (title == null && code != null) {
+                title = titleOf(categories, code);
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("EV_FLAG", code != null && (formCodes.contains(new com.google.gson.JsonPrimitive(code)) || hasCategory(categories, code)));
+            data.addProperty("EV_FLAG", title != null);
+            if (title != null) {
+                data.addProperty("EV_TITLE", title);
+            }
             BackendServer.sendJson(exchange, 200, rfcEnvelope(data));
+            return;
+        }
+        if ("GET".equals(method) && "FormSet".equals(entitySet)) {
+            BackendServer.sendJson(exchange, 200, rfcEnvelope(formCodes));
+            return;
+        }
+        if ("GET".equals(method) && "HistorySet".equals(entitySet)) {
+            JsonArray lodgedDocuments = new JsonArray();
+            for (JsonObject entry : history(BackendServer.query(exchange, "gsk"))) {
+                lodgedDocuments.add(entry);
+            }
+            BackendServer.sendJson(exchange, 200, rfcEnvelope(lodgedDocuments));
             return;
         }
         if (!"POST".equals(method)) {
@@ -389,18 +410,19 @@ final class DocumentLodgement {
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */
-    /** Whether the tree holds a category with the code, at any level. */
-    private static boolean hasCategory(JsonArray tree, String code) {
+    /** The title of the form or category with the code, at any level of the tree, or null when none has it. */
+    private static String titleOf(JsonArray tree, String code) {
         for (JsonElement element : tree) {
             JsonObject category = element.getAsJsonObject();
-            if (category.has("CODE") && code.equals(category.get("CODE").getAsString())) {
-                return true;
+            if (!code.isEmpty() && code.equals(string(category, "CODE"))) {
+                return string(category, "TITLE");
             }
-            if (category.has("ITEMS") && hasCategory(category.getAsJsonArray("ITEMS"), code)) {
-                return true;
+            String title = category.has("ITEMS") ? titleOf(category.getAsJsonArray("ITEMS"), code) : null;
+            if (title != null) {
+                return title;
             }
         }
-        return false;
+        return null;
     }
 
     private static String rfcEnvelope(JsonElement dataObject) {

@@ -225,6 +225,14 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
         return instance;
     }
 
+    /** The canonical application's context (TimeoutDetector's intents). */
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    /** Time without user interaction after which the session times out: the app's fifteen minutes. */
+    public static long sessionTimeoutMillis = au.gov.welsarix.elvinor.core.base.TimeoutCheckerKt.FIFTEEN_MINUTES;
+
     /**
      * When the database repository is ready, hand it the logger and install the uncaught exception handler.
      *

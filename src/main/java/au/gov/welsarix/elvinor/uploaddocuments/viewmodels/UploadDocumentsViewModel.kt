@@ -77,8 +77,10 @@ class UploadDocumentsViewModel(
     init {
         Logger.tag(LOG_TAG).d("init")
         libraryContextName = JS_CONTEXT_NAME
-        initialiseJsEngine { setJsEngine() }
+        // Made first: the engine's set-up may run to its end within initialiseJsEngine, and it
+        // reads the observable's ids.
         observable = UploadDocumentsViewObservable(this)
+        initialiseJsEngine { setJsEngine() }
 
     }
 

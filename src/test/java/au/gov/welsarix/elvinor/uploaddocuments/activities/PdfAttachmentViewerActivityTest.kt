@@ -10,16 +10,15 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.lib.base.events.EventBusHolder
 import app.shared.core.framework.common.util.FileCrypto
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable
 import au.gov.welsarix.elvinor.pdf.ShadowItextPdfRenderer
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
-import au.gov.welsarix.jscore.model.Session
 import com.github.barteksc.pdfviewer.PDFView
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
@@ -37,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -52,12 +50,13 @@ import org.robolectric.fakes.RoboMenuItem
 @Config(shadows = [ShadowItextPdfRenderer::class, ShadowItextPdfRenderer.ShadowPage::class])
 class PdfAttachmentViewerActivityTest {
 
+    private val flow = UploadFlow()
     private val controllers = mutableListOf<ActivityController<*>>()
 
     @After
     fun tearDown() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
-        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        flow.close()
         // The vault's model stays in the process-wide session store, bound to this test's
         // application and its database: the next test's vault is its own.
         DHSApplication.getInstance().removeSessionObject("VaultPM")
@@ -65,14 +64,7 @@ class PdfAttachmentViewerActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): UploadDocumentsActivity {
-        val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val controller = Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
-        controllers += controller
-        idle()
-        return controller.get()
-    }
+    private fun start(description: String? = null): UploadDocumentsActivity = flow.open(description)
 
     /** The viewer the host started, opened as the system would open it. */
     private fun openViewer(host: UploadDocumentsActivity): Pair<Intent, PdfAttachmentViewerActivity> {
@@ -137,34 +129,13 @@ class PdfAttachmentViewerActivityTest {
 
     @Test
     fun anAttachedPdfDeletedInTheViewerLeavesTheAttachments() {
-        val host = start()
-        // A stand-in for the flow's script (see AttachmentsScreenTest): the screen's labels.
-        host.viewModel.jsEngine.loadScript(
-            """
-            this['dhs-document-lodgement-service'] = {
-                values: {
-                    'attachments.documentName': 'Payslip',
-                    'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
-                    'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
-                },
-                observe: function (callback, properties) {
-                    var result = {};
-                    for (var key in properties) { result[key] = this.values[properties[key]]; }
-                    callback(result);
-                    return 'obs';
-                },
-                unobserve: function () {},
-                dispatchAction: function () {}
-            };
-            """.trimIndent(), "dhs-document-lodgement-service"
-        )
-        host.viewModel.getObservableProperty().handleJavaScriptCallbackForState("ATTACHMENTS")
-        idle()
-        idle()
+        val host = start("Payslip")
+        flow.act("selectTask")
+        flow.shown(State.ATTACHMENTS)
         val screen = host.supportFragmentManager.findFragmentById(R.id.upload_documents_container)!!
         val picked = pdf(File(host.cacheDir, "picked/payslip.pdf"), "Payslip")
         screen.onActivityResult(1001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        controllers[0].pause().resume()
+        flow.controller!!.pause().resume()
         idle()
         assertEquals(1, host.viewModel.attachments.size)
 

@@ -1,85 +1,43 @@
 package au.gov.welsarix.elvinor.uploaddocuments.activities
 
-import android.app.Activity
-import android.os.Looper
-import app.common.core.lib.base.events.EventBusHolder
-import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.uploaddocuments.State
-import au.gov.welsarix.elvinor.uploaddocuments.events.SuccessfulUploadEvent
-import au.gov.welsarix.elvinor.uploaddocuments.fragments.DocumentSelectionFragment
-import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.CategoryFragment
+import au.gov.welsarix.elvinor.uploaddocuments.fragments.DashboardFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
-/** The upload documents flow's host: its first state, the script's transitions, back and the result. */
+/** The upload documents flow's host: the state the script enters shows its screen; back. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentsActivityTest {
 
-    private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-
-    private var controller: ActivityController<UploadDocumentsActivity>? = null
+    private val flow = UploadFlow()
 
     @After
-    fun tearDown() {
-        // The activity leaves the event bus, so later tests keep their sticky events.
-        controller?.pause()?.stop()?.destroy()
-        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun start(): UploadDocumentsActivity {
-        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        return Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
-            .also { controller = it; idle() }.get()
-    }
-
-    private fun shownScreen(activity: UploadDocumentsActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.upload_documents_container)
+    fun tearDown() = flow.close()
 
     @Test
-    fun opensOnTheFirstStateWithoutAScreen() {
-        val activity = start()
+    fun theStateTheScriptEntersShowsItsScreenAndBackGoesToTheScriptsPreviousState() {
+        flow.open()
+        assertTrue(flow.screen() is DashboardFragment)
 
-        assertEquals(State.INITIALISING, activity.viewModel.getObservableProperty().state)
-        assertEquals(State.INITIALISING, activity.shownState)
-        assertNull(shownScreen(activity))
+        flow.act("uploadOther")
+        flow.shown(State.DOCUMENT_CATEGORY)
+        assertTrue(flow.screen() is CategoryFragment)
+
+        flow.activity.onBackPressed()
+        flow.shown(State.DASHBOARD)
+        assertFalse(flow.activity.isFinishing)
+        assertTrue(flow.screen() is DashboardFragment)
     }
 
     @Test
-    fun theStateTheScriptEntersShowsItsScreen() {
-        val activity = start()
-
-        activity.viewModel.getObservableProperty().handleJavaScriptCallbackForState("DOCUMENT_SELECTION")
-        idle()
-
-        assertEquals(State.DOCUMENT_SELECTION, activity.shownState)
-        assertTrue(shownScreen(activity) is DocumentSelectionFragment)
-    }
-
-    @Test
-    fun aSuccessfulUploadIsTheFlowsResult() {
-        val activity = start()
-
-        SuccessfulUploadEvent("880001", "20261215093000").postSticky()
-        idle()
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
-
-    @Test
-    fun backOnTheFirstStateLeavesTheFlow() {
-        val activity = start()
+    fun backOnTheDashboardLeavesTheFlow() {
+        val activity = flow.open()
 
         activity.onBackPressed()
 

@@ -3,17 +3,15 @@ package au.gov.welsarix.elvinor.uploaddocuments.fragments
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
-import au.gov.welsarix.jscore.model.Session
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
@@ -21,75 +19,35 @@ import java.io.File
 import java.io.FileOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The attachments screen: the upload choices, a picked PDF in the list, and the next rule. */
+/** The attachments screen on the flow's script: the upload choices, a picked PDF in the list, and the next rule. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsScreenTest {
 
     @get:Rule
     val folder = TemporaryFolder()
 
-    private var controller: ActivityController<UploadDocumentsActivity>? = null
+    private val flow = UploadFlow()
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-    }
+    fun tearDown() = flow.close()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = flow.idle()
 
-    /** Opens the flow with a stand-in for its script (see UploadDocumentsScreensTest). */
+    /** Opens the flow for a task and asks for the task's document. */
     private fun start(): UploadDocumentsActivity {
-        val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
-            .also { controller = it; idle() }.get()
-        activity.viewModel.jsEngine.loadScript(
-            """
-            this['$CONTEXT'] = {
-                values: {
-                    'attachments.documentName': 'Payslip',
-                    'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
-                    'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
-                },
-                last: null,
-                observe: function (callback, properties) {
-                    var result = {};
-                    for (var key in properties) { result[key] = this.values[properties[key]]; }
-                    callback(result);
-                    return 'obs-' + Object.keys(properties).join('+');
-                },
-                unobserve: function () {},
-                dispatchAction: function (name) { this.last = name; }
-            };
-            """.trimIndent(), CONTEXT
-        )
+        val activity = flow.open("Payslip")
+        flow.act("selectTask")
+        flow.shown(State.ATTACHMENTS)
         return activity
-    }
-
-    private fun enter(activity: UploadDocumentsActivity, state: String) {
-        activity.viewModel.getObservableProperty().handleJavaScriptCallbackForState(state)
-        idle()
-        idle()
-    }
-
-    private fun lastAction(activity: UploadDocumentsActivity): Any? {
-        val engine = activity.viewModel.jsEngine
-        return engine.getProperty(engine.getLibraryContext(CONTEXT), "last")
     }
 
     private fun screen(activity: UploadDocumentsActivity) =
@@ -127,14 +85,13 @@ class AttachmentsScreenTest {
     /** Hands the screen the picker's answer, as the picked document's app returns it. */
     private fun pickPdf(activity: UploadDocumentsActivity, file: File) {
         screen(activity).onActivityResult(1001, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        controller!!.pause().resume()
+        flow.controller!!.pause().resume()
         idle()
     }
 
     @Test
     fun withoutAttachmentsTheScreenOffersPhotoAndDocumentAndNextSaysOneIsNeeded() {
         val activity = start()
-        enter(activity, "ATTACHMENTS")
         assertTrue(screen(activity) is AttachmentsFragment)
 
         val rows = rows(activity)
@@ -143,7 +100,7 @@ class AttachmentsScreenTest {
 
         button(rows, "Next").performClick()
         idle()
-        assertNull(lastAction(activity))
+        assertEquals(State.ATTACHMENTS, activity.shownState)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("Add at least one photo or PDF document before you go on."))
@@ -152,7 +109,6 @@ class AttachmentsScreenTest {
     @Test
     fun aPickedPdfIsListedWithItsShareOfTheLimitAndNextGoesOn() {
         val activity = start()
-        enter(activity, "ATTACHMENTS")
 
         pickPdf(activity, pdf("payslip.pdf"))
 
@@ -161,28 +117,25 @@ class AttachmentsScreenTest {
         assertTrue(texts(rows[2]).contains("payslip.pdf"))
         assertEquals(listOf("Attachments", "5 MB"), texts(rows[3]))
         button(rows, "Next").performClick()
-        assertEquals("attachmentsNext", lastAction(activity))
+        flow.shown(State.DECLARATION)
     }
 
     @Test
     fun attachmentsLiveOnThroughTheLaterStatesAndGoWhenTheFlowGoesBackBeforeThem() {
         val activity = start()
-        enter(activity, "ATTACHMENTS")
         val attachmentsScreen = screen(activity)
         pickPdf(activity, pdf("payslip.pdf"))
 
-        enter(activity, "DECLARATION")
+        flow.act("next")
+        flow.shown(State.DECLARATION)
         assertTrue(screen(activity) is DeclarationFragment)
-        enter(activity, "ATTACHMENTS")
+        activity.onBackPressed()
+        flow.shown(State.ATTACHMENTS)
         assertSame(attachmentsScreen, screen(activity))
         assertEquals(1, activity.viewModel.attachments.size)
 
-        enter(activity, "DOCUMENT_SELECTION")
-        assertTrue(screen(activity) is DocumentSelectionFragment)
+        flow.act("cancel")
+        flow.shown(State.DASHBOARD)
         assertTrue(activity.viewModel.attachments.isEmpty())
-    }
-
-    private companion object {
-        const val CONTEXT = "dhs-document-lodgement-service"
     }
 }

@@ -1,88 +1,45 @@
 package au.gov.welsarix.elvinor.uploaddocuments.fragments
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
-import au.gov.welsarix.jscore.model.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The form search screen: searching the script's form list, picking a form, and going on. */
+/** The form search screen on the flow's script: searching the service's forms, picking one, and going on. */
 @RunWith(RobolectricTestRunner::class)
 class FormSearchScreenTest {
 
-    private var controller: ActivityController<UploadDocumentsActivity>? = null
+    private val flow = UploadFlow()
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-    }
+    fun tearDown() = flow.close()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = flow.idle()
 
-    /** Opens the flow on the form search state with a stand-in for its script (see UploadDocumentsScreensTest). */
+    /** Opens the flow on the form search: a form, entering its code. */
     private fun start(): UploadDocumentsActivity {
-        val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
-            .also { controller = it; idle() }.get()
-        activity.viewModel.jsEngine.loadScript(
-            """
-            this['$CONTEXT'] = {
-                values: {
-                    'serviceHeading': { title: 'Upload documents' },
-                    'formSelection.selectedFormCode': '',
-                    'formSelection.list': { value: [
-                        { label: 'SU415 Income statement', selected: false, onTapped: 'pickSU415' },
-                        { label: 'SA332 Lease agreement', selected: false, onTapped: 'pickSA332' },
-                        { label: 'SU452 Income details', selected: false, onTapped: 'pickSU452' }
-                    ] },
-                    'nextButton': { label: 'Next', onTapped: 'formNext' }
-                },
-                last: null,
-                observe: function (callback, properties) {
-                    var result = {};
-                    for (var key in properties) { result[key] = this.values[properties[key]]; }
-                    callback(result);
-                    return 'obs-' + Object.keys(properties).join('+');
-                },
-                unobserve: function () {},
-                dispatchAction: function (name) { this.last = name; }
-            };
-            """.trimIndent(), CONTEXT
-        )
-        activity.viewModel.getObservableProperty().handleJavaScriptCallbackForState("ELVINOR_FORM_SELECTION")
-        idle()
-        idle()
+        val activity = flow.open()
+        flow.act("uploadOther")
+        flow.act("chooseForm")
+        flow.tap(R.id.uploadScanCodeEnterButton)
+        flow.shown(State.ELVINOR_FORM_SELECTION)
         return activity
     }
 
-    private fun lastAction(activity: UploadDocumentsActivity): Any? {
-        val engine = activity.viewModel.jsEngine
-        return engine.getProperty(engine.getLibraryContext(CONTEXT), "last")
-    }
-
-    private fun view(activity: UploadDocumentsActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.upload_documents_container)!!.requireView()
+    private fun view(activity: UploadDocumentsActivity) = flow.view()
 
     /** Types into the search field and waits out the search's pause (it runs on Rx's threads). */
     private fun search(activity: UploadDocumentsActivity, text: String, until: (View) -> Boolean) {
@@ -116,20 +73,23 @@ class FormSearchScreenTest {
     }
 
     @Test
-    fun searchListsTheMatchingFormsAndAPickedFormGoesOn() {
+    fun searchListsTheMatchingFormsAndAPickedFormIsTheFormCodeScreensForm() {
         val activity = start()
 
         search(activity, "income") { shown(it, R.id.rv_elvinor_forms) }
         assertEquals("Find your form", view(activity).findViewById<TextView>(R.id.formSearchTitle).text.toString())
 
         val rows = rows(activity)
-        assertEquals(listOf("SU415 Income statement", "SU452 Income details"), rows.map { texts(it).single { t -> t.isNotEmpty() } })
-        rows[1].performClick()
+        assertEquals(listOf("SU415 Income statement"), rows.map { texts(it).single { t -> t.isNotEmpty() } })
+        rows[0].performClick()
         idle()
-        assertEquals("pickSU452", lastAction(activity))
 
         view(activity).findViewById<Button>(R.id.formSearchNextButton).performClick()
-        assertEquals("formNext", lastAction(activity))
+        flow.shown(State.ELVINOR_OPTION)
+        assertEquals("Income statement", flow.text(R.id.uploadScanCodeTitle))
+        assertEquals("SU415", flow.text(R.id.uploadScanCodeText))
+        flow.tap(R.id.uploadScanCodeNextButton)
+        flow.shown(State.ATTACHMENTS)
     }
 
     @Test
@@ -146,13 +106,10 @@ class FormSearchScreenTest {
 
         view(activity).findViewById<Button>(R.id.formSearchNextButton).performClick()
         idle()
-        assertNull(lastAction(activity))
+        assertEquals(State.ELVINOR_FORM_SELECTION, activity.shownState)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(texts(dialog.window!!.decorView).contains("Select your form from the list before you go on."))
     }
 
-    private companion object {
-        const val CONTEXT = "dhs-document-lodgement-service"
-    }
 }

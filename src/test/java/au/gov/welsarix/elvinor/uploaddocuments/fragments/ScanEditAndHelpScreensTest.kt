@@ -6,14 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
-import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.elvinor.uploaddocuments.State
+import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.PhotoAttachmentViewObservable
-import au.gov.welsarix.jscore.model.Session
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import java.io.File
@@ -25,11 +23,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -42,65 +37,24 @@ class ScanEditAndHelpScreensTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private var controller: ActivityController<UploadDocumentsActivity>? = null
+    private val flow = UploadFlow()
 
     @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-    }
+    fun tearDown() = flow.close()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = flow.idle()
 
-    /** Opens the flow with a stand-in for its script (see UploadDocumentsScreensTest). */
-    private fun start(values: String): UploadDocumentsActivity {
-        val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-        val intent = UploadDocumentsActivity.createIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(UploadDocumentsActivity::class.java, intent).setup()
-            .also { controller = it; idle() }.get()
-        activity.viewModel.jsEngine.loadScript(
-            """
-            this['$CONTEXT'] = {
-                values: $values,
-                last: null,
-                value: null,
-                observe: function (callback, properties) {
-                    var result = {};
-                    for (var key in properties) { result[key] = this.values[properties[key]]; }
-                    callback(result);
-                    return 'obs-' + Object.keys(properties).join('+');
-                },
-                unobserve: function () {},
-                dispatchAction: function (name, args) { this.last = name; this.value = args ? args[0] : null; }
-            };
-            """.trimIndent(), CONTEXT
-        )
+    /** Opens the flow and takes it on with the script's actions. */
+    private fun start(vararg actions: String, description: String? = null): UploadDocumentsActivity {
+        val activity = flow.open(description)
+        actions.forEach { flow.act(it) }
         return activity
-    }
-
-    private fun enter(activity: UploadDocumentsActivity, state: String) {
-        activity.viewModel.getObservableProperty().handleJavaScriptCallbackForState(state)
-        idle()
-        idle()
-    }
-
-    private fun scriptValue(activity: UploadDocumentsActivity, name: String): Any? {
-        val engine = activity.viewModel.jsEngine
-        return engine.getProperty(engine.getLibraryContext(CONTEXT), name)
     }
 
     private fun screen(activity: UploadDocumentsActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.upload_documents_container)!!
 
-    /** Runs the main looper until the condition holds (the work runs on other threads too). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        idle()
-    }
+    private fun await(condition: () -> Boolean) = flow.await("the screen", condition)
 
     private fun photo(name: String): File = folder.newFile(name).also { file ->
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
@@ -109,14 +63,8 @@ class ScanEditAndHelpScreensTest {
 
     @Test
     fun aScannedFormBarcodeGoesToTheFlowAndTheScannerCloses() {
-        val activity = start(
-            """{
-                'elvinorOption.isFormInvalid': false,
-                'elvinorOption.selectedForm': { title: '', code: '', hidden: true },
-                'elvinorOption.scanBarcodeButton': { label: 'Scan barcode', onTapped: 'scanBarcode' }
-            }"""
-        )
-        enter(activity, "ELVINOR_OPTION")
+        val activity = start("uploadOther", "chooseForm")
+        flow.shown(State.ELVINOR_OPTION)
         screen(activity).requireView().findViewById<TextView>(R.id.uploadScanCodeScanButton).performClick()
         idle()
 
@@ -135,22 +83,15 @@ class ScanEditAndHelpScreensTest {
             if (barcode[x, y]) frame[(top + y) * size.width + 20 + x] = 0
         }
         shadowOf(camera).invokePreviewCallback(frame)
-        await { scriptValue(activity, "last") == "didScanBarcode" && screen(activity) !is ElvinorFormBarcodeScanFragment }
+        await { screen(activity) is ScanCodeFragment && flow.text(R.id.uploadScanCodeText) == "SU415" }
 
-        assertEquals("SU415", scriptValue(activity, "value"))
-        assertTrue(screen(activity) is ScanCodeFragment)
+        assertEquals("Income statement", flow.text(R.id.uploadScanCodeTitle))
     }
 
     @Test
     fun aPickedPhotoOpensInTheEditScreenAndTheEditedPhotoIsAttached() {
-        val activity = start(
-            """{
-                'attachments.documentName': 'Payslip',
-                'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
-                'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
-            }"""
-        )
-        enter(activity, "ATTACHMENTS")
+        val activity = start("selectTask", description = "Payslip")
+        flow.shown(State.ATTACHMENTS)
         val photo = photo("payslip.jpg")
         screen(activity).onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
@@ -168,14 +109,8 @@ class ScanEditAndHelpScreensTest {
 
     @Test
     fun editingAnAttachedPhotoReplacesItInsteadOfAddingAnother() {
-        val activity = start(
-            """{
-                'attachments.documentName': 'Payslip',
-                'attachments.submitButton': { label: 'Next', onTapped: 'attachmentsNext' },
-                'cancelButton': { label: 'Cancel', onTapped: 'cancel' }
-            }"""
-        )
-        enter(activity, "ATTACHMENTS")
+        val activity = start("selectTask", description = "Payslip")
+        flow.shown(State.ATTACHMENTS)
         val attached = PhotoAttachmentViewObservable(Uri.fromFile(photo("first.jpg")))
         activity.viewModel.addAttachment(attached)
 
@@ -191,8 +126,8 @@ class ScanEditAndHelpScreensTest {
 
     @Test
     fun theCategoryHelpShowsWhereTheFormCodeAndTitleAre() {
-        val activity = start("{}")
-        enter(activity, "DOCUMENT_CATEGORY")
+        val activity = start("uploadOther")
+        flow.shown(State.DOCUMENT_CATEGORY)
 
         screen(activity).requireView().findViewById<TextView>(R.id.uploadCategoryHelpLink).performClick()
         idle()
@@ -209,7 +144,4 @@ class ScanEditAndHelpScreensTest {
         assertTrue(dialog.findViewById<android.view.View>(R.id.uploadFormCodeTitleTitleArea).isShown)
     }
 
-    companion object {
-        private const val CONTEXT = "dhs-document-lodgement-service"
-    }
 }
