@@ -25,4 +25,7 @@ open class DatePickerModel() : ExplanationTextModel() {
     fun selectDate(date: String) {
         (getFieldJs()?.get("onChanged") as? String)?.let { changeListener?.invoke(it, date) }
     }
+
+    /** Clears the date: hands the script an empty one. */
+    fun clear() = selectDate("")
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.ParallaxLayoutBindable;
+import au.gov.welsarix.elvinor.common.views.ParallaxLayoutBindable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class ParallaxAnimationListener extends AnimatorListenerBase {

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.common.views
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import app.core.shared.ui.views.base.BaseActivityFragment
 import au.gov.welsarix.jscore.JsEngineViewModel
 
@@ -13,7 +13,7 @@ abstract class DhsJsAbstractFragment: BaseActivityFragment() {
         // Scoped to the activity, so every fragment of the same activity gets the same
         // JsEngineViewModel. Skipped when baseActivity is null.
         baseActivity?.let {
-            val jsviewModel: JsEngineViewModel = ViewModelProviders.of(it).get(JsEngineViewModel::class.java)
+            val jsviewModel: JsEngineViewModel = ViewModelProvider(it).get(JsEngineViewModel::class.java)
         }
     }
 }
