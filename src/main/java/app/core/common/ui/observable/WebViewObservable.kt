@@ -31,4 +31,19 @@ class WebViewObservable(private val context: Context) {
     fun updateContent(value: String) {
         contentData.postValue(value)
     }
+
+    /** The update result the receipt was given, as the flow names it. */
+    var updateResult: String = ""
+
+    /** Shows [status] with [message] as the banner's text. */
+    fun showStatus(status: ReceiptStatus, message: String) {
+        receipt = status
+        updateContent(message)
+    }
+
+    /** Shows [status] with no text of its own. */
+    fun showStatusWithoutMessage(status: ReceiptStatus) {
+        receipt = status
+        updateContent("")
+    }
 }

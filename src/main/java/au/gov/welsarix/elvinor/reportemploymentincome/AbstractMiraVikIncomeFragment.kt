@@ -1,6 +1,9 @@
 package au.gov.welsarix.elvinor.reportemploymentincome
 
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import app.base.common.ui.components.AmountInputModel
 import androidx.fragment.app.Fragment
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 
@@ -35,5 +38,13 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
      * Screens that keep views of their own drop them here.
      */
     open fun clearCachedViews() {
+    }
+
+    /**
+     * Shows [field] in [editText]; a finished entry goes to the script's action for the field, as
+     * [removeFormatting] leaves it.
+     */
+    fun setEditTextListeners(editText: View, field: AmountInputModel, removeFormatting: (String) -> String) {
+        field.attachEditText(editText as EditText) { action, value -> viewModel.editFinished(action, removeFormatting(value)) }
     }
 }

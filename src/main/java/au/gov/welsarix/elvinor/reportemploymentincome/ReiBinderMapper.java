@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentIneligibleBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentOptionlistNextCancelBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentReceiptBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentPayDetailsBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentHoursWorkedBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -21,6 +24,9 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTDECLARATION = 1;
     private static final int LAYOUT_REIFRAGMENTINELIGIBLE = 2;
     private static final int LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL = 3;
+    private static final int LAYOUT_REIFRAGMENTRECEIPT = 6;
+    private static final int LAYOUT_REIFRAGMENTPAYDETAILS = 5;
+    private static final int LAYOUT_REIFRAGMENTHOURSWORKED = 4;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -28,6 +34,9 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_declaration, LAYOUT_REIFRAGMENTDECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_ineligible, LAYOUT_REIFRAGMENTINELIGIBLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_optionlist_next_cancel, LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_receipt, LAYOUT_REIFRAGMENTRECEIPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_pay_details, LAYOUT_REIFRAGMENTPAYDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_hours_worked, LAYOUT_REIFRAGMENTHOURSWORKED);
     }
 
     @Override
@@ -54,6 +63,21 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentOptionlistNextCancelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_optionlist_next_cancel is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTRECEIPT:
+                    if ("layout/rei_fragment_receipt_0".equals(tag)) {
+                        return new ReiFragmentReceiptBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_receipt is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTPAYDETAILS:
+                    if ("layout/rei_fragment_pay_details_0".equals(tag)) {
+                        return new ReiFragmentPayDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_pay_details is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTHOURSWORKED:
+                    if ("layout/rei_fragment_hours_worked_0".equals(tag)) {
+                        return new ReiFragmentHoursWorkedBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_hours_worked is invalid. Received: " + tag);
             }
         }
         return null;
@@ -76,6 +100,12 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_ineligible;
             case "layout/rei_fragment_optionlist_next_cancel_0":
                 return R.layout.rei_fragment_optionlist_next_cancel;
+            case "layout/rei_fragment_receipt_0":
+                return R.layout.rei_fragment_receipt;
+            case "layout/rei_fragment_pay_details_0":
+                return R.layout.rei_fragment_pay_details;
+            case "layout/rei_fragment_hours_worked_0":
+                return R.layout.rei_fragment_hours_worked;
         }
         return 0;
     }

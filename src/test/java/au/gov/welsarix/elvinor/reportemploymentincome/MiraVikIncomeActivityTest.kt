@@ -5,6 +5,8 @@ import androidx.appcompat.widget.Toolbar
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
+import app.common.core.lib.base.events.EventBusHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MiraVikIncomeActivityTest {
+
+    /** The report's script finds no backend here and says so: drop what it posted. */
+    @After
+    fun tearDown() {
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
 
     private fun titleFor(toEmploymentDiary: Boolean, toPreviousReports: Boolean): String {
         val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1/", "2026/12/15", RemoteConfig("[]"))

@@ -1,28 +1,34 @@
 package au.gov.welsarix.elvinor.reportemploymentincome
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.core.base.employmentincome.factory.ReportEmploymentIncomeFactory
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragment
-import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.ReiDashboardViewModel
-import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.jscore.model.Session
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,30 +41,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
-import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * Reporting employment income, as the signed-in customer reaches it: the menu's item opens the
- * reporting dashboard, which reads the customer's reporting period from the stand-in backend, and
- * its report button opens the report. The report's script is not in the tree, so the report runs
- * a small script in its place (read from the app's files, the path the report takes for a
- * downloaded script) that answers the screens' properties and keeps the actions they dispatch.
+ * Reporting employment income on the report's own script: the signed-in customer opens the
+ * reporting dashboard from the menu, its report button opens the report, which reads the period
+ * and employers from the stand-in backend; the customer gives each employer's hours and pay,
+ * accepts the declaration, and the report is sent: the receipt shows the backend's answer and the
+ * dashboard then reads the period as reported.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportEmploymentIncomeFlowTest {
 
-    private var server: BackendServer? = null
+    private val server: BackendServer = BackendServer.start(0)
     private var landing: ActivityController<LandingPageActivity>? = null
     private var report: ActivityController<MiraVikIncomeActivity>? = null
-    private val scriptFile = File(RuntimeEnvironment.getApplication().filesDir, "rei/$SCRIPT")
 
     @After
     fun tearDown() {
         report?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()
-        server?.stop()
-        scriptFile.delete()
+        server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
         DHSApplication.getInstance().removeSessionObject("TasksPM")
@@ -84,7 +90,7 @@ class ReportEmploymentIncomeFlowTest {
         val activity = controller.get()
         activity.setTheme(R.style.AppTheme)
         controller.setup()
-        val baseUrl = server!!.baseUrl
+        val baseUrl = server.baseUrl
         val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
         activity.lifecycleScope.launch {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
@@ -96,156 +102,134 @@ class ReportEmploymentIncomeFlowTest {
         return activity
     }
 
-    /** Opens the report from [intent], its script's properties being [data] (a JS object literal). */
-    private fun openReport(intent: Intent, data: String): MiraVikIncomeActivity {
-        scriptFile.parentFile!!.mkdirs()
-        scriptFile.writeText(
-            """
-            this['report-employment-income'] = {
-                data: $data,
-                callbacks: [],
-                last: '',
-                init: function () {},
-                observe: function (callback) { this.callbacks.push(callback); callback(this.data); return 'obs' + this.callbacks.length; },
-                unobserve: function () {},
-                dispatchAction: function (name, args) { this.last = name; }
-            };
-            """.trimIndent()
-        )
+    private fun openReport(intent: Intent): MiraVikIncomeActivity {
         val controller = Robolectric.buildActivity(MiraVikIncomeActivity::class.java, intent).also { report = it }
-        val activity = controller.get()
-        val session = intent.getParcelableExtra<Session>("session")!!
-        ViewModelProvider(activity, ReportEmploymentIncomeFactory(activity, session, SCRIPT,
-            false, false, false, false))[MiraVikIncomeViewModel::class.java]
-        controller.setup()
-        return activity
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
     }
 
-    private fun lastAction(activity: MiraVikIncomeActivity): String {
-        val engine = activity.viewModel.jsEngine
-        return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "last").toString()
+    private fun reportDirectly(): MiraVikIncomeActivity {
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+        return openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false))
     }
 
-    private fun reportIntent(): Intent {
-        server = BackendServer.start(0)
-        val activity = signedIn()
+    private fun MiraVikIncomeActivity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString() ?: ""
 
-        activity.portalMenuHandler.setCurrentService(PortalService(server!!.baseUrl, ServicesEnum.NEW_REI))
+    private fun MiraVikIncomeActivity.shown(id: Int): Boolean = findViewById<View>(id)?.isShown == true
+
+    private fun MiraVikIncomeActivity.awaitEmployer(id: Int, name: String) =
+        idleUntil("$name's screen was not shown") { text(id) == name }
+
+    private fun MiraVikIncomeActivity.enterHours(hours: String) {
+        findViewById<EditText>(R.id.tiet_hours_worked).setText(hours)
+        findViewById<Button>(R.id.rei_hours_worked_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MiraVikIncomeActivity.enterPay(amount: String, day: Int) {
+        findViewById<EditText>(R.id.cam_amount_paid).apply { setText(amount); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        findViewById<TextView>(R.id.rei_pay_details_date).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("The date was not taken") { text(R.id.rei_pay_details_date) == String.format("%02d/12/2026", day) }
+        findViewById<Button>(R.id.rei_pay_details_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aReportFromTheDashboardReachesTheBackendAndTheDashboardReadsItAsReported() {
+        val home = signedIn()
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
         idleUntil("The reporting dashboard was not shown") {
-            activity.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
+            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
         }
-        val dashboard = activity.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
-        val observables = ViewModelProvider(activity)[ReiDashboardViewModel::class.java].viewObservables
-        idleUntil("The reporting period was not read") { !observables.reportingLabel.value.isNullOrEmpty() }
-        assertEquals(activity.getString(R.string.T229), observables.reportingLabel.value)
-        assertEquals(View.VISIBLE, observables.dueDateVisibility.value)
+        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
+        val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
+        idleUntil("The reporting period was not read") { observables.dueDateVisibility.value == View.VISIBLE && !observables.dueDate.value.isNullOrEmpty() }
 
         dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
         var started: Intent? = null
         idleUntil("The report was not opened") {
-            started = shadowOf(activity).nextStartedActivity
+            started = shadowOf(home).nextStartedActivity
             started?.component?.className == MiraVikIncomeActivity::class.java.name
         }
-        return started!!
+        val activity = openReport(started!!)
+
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
+        assertEquals("1 - 14 December 2026", activity.text(R.id.rei_hours_worked_period))
+        activity.enterHours("7.5")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
+        activity.enterPay("250.40", 10)
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
+        activity.enterHours("12")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
+        activity.enterPay("300", 12)
+
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertEquals("Receipt: REI100001", activity.text(R.id.rei_receipt_id))
+        assertEquals("CRN: 111222333A", activity.text(R.id.rei_receipt_crn))
+        assertEquals(activity.getString(R.string.rei_status_success), activity.text(R.id.rei_receipt_status))
+        val messages = activity.text(R.id.rei_receipt_messages)
+        assertTrue(messages, messages.contains("Acme Pty Ltd: 7.5 hours, \$250.40 gross pay")
+            && messages.contains("Total gross pay: \$550.40"))
+
+        activity.findViewById<Button>(R.id.rei_receipt_finish).performClick()
+        idleUntil("Finish did not leave the report") { activity.isFinishing }
+
+        // The dashboard, read again, has the period reported: nothing is due any more.
+        val session = started!!.getParcelableExtra<Session>("session")!!
+        val again = ReiDashboardViewModel(RuntimeEnvironment.getApplication(), HttpConnectionManager(),
+            Dispatchers.Main, Dispatchers.IO, SavedStateHandle(mapOf("session" to session)))
+        again.subscribeReiDashboardData()
+        idleUntil("The dashboard was not read again") { again.viewObservables.dueDateVisibility.value == View.GONE }
     }
 
     @Test
-    fun theDashboardsReportButtonOpensTheReportAndItsDeclarationIsAccepted() {
-        val intent = reportIntent()
-        assertEquals("111222333A", intent.getParcelableExtra<Session>("session")!!.customerId)
+    fun hoursPayAndDateAreCheckedAndBackKeepsWhatWasEntered() {
+        val activity = reportDirectly()
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
 
-        val activity = openReport(intent, """{
-            state: 'DECLARATION',
-            isLoading: false,
-            'DECLARATION.acceptButton': { onTapped: 'didAcceptDeclaration' },
-            'DECLARATION.declineButton': { onTapped: 'didDeclineDeclaration' }
-        }""")
-        idleUntil("The declaration was not shown") { activity.findViewById<Button>(R.id.rei_declaration_accept) != null }
+        activity.enterHours("")
+        idleUntil("An empty entry was let through") { activity.text(R.id.rei_hours_worked_error) == "Enter the hours you worked." }
+        activity.enterHours("400")
+        idleUntil("Too many hours were let through") {
+            activity.text(R.id.rei_hours_worked_error) == "You cannot have worked more than 336 hours in the period."
+        }
+        activity.enterHours("0")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
+        assertFalse(activity.shown(R.id.rei_pay_details_amount_error))
 
-        assertEquals(activity.getString(R.string.rei_declaration_info),
-            activity.findViewById<TextView>(R.id.rei_declaration_text).text.toString().trim())
-        val accept = activity.findViewById<Button>(R.id.rei_declaration_accept)
-        assertEquals(activity.getString(R.string.rei_declaration_accept), accept.text.toString())
-
-        accept.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("didAcceptDeclaration", lastAction(activity))
-    }
-
-    @Test
-    fun aParentsNextReporterIsToldOfChatAndBackDoesNotLeaveTheDeclaration() {
-        val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1", "2026-12-14",
-            au.gov.welsarix.elvinor.rcfg.RemoteConfig("[]"))
-        val intent = MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false)
-        val activity = openReport(intent, """{
-            state: 'DECLARATION',
-            isParentsNext: true,
-            'DECLARATION.acceptButton': { onTapped: 'didAcceptDeclaration' },
-            'DECLARATION.declineButton': { onTapped: 'didDeclineDeclaration' }
-        }""")
-        idleUntil("The declaration was not shown") { activity.findViewById<Button>(R.id.rei_declaration_accept) != null }
-
-        assertEquals(activity.getString(R.string.rei_declaration_info_pnx),
-            activity.findViewById<TextView>(R.id.rei_declaration_text).text.toString().trim())
+        activity.enterPay("80", 15)
+        idleUntil("Pay without hours and a later date were let through") {
+            activity.text(R.id.rei_pay_details_amount_error) == "You were paid for this period, so enter the hours you worked." &&
+                activity.text(R.id.rei_pay_details_date_error) == "The date you were paid cannot be in the future."
+        }
 
         activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil("Back did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
+        assertEquals("0", activity.findViewById<EditText>(R.id.tiet_hours_worked).text.toString())
         assertFalse(activity.isFinishing)
-        assertEquals("", lastAction(activity))
     }
 
     @Test
-    fun anIneligibleReporterIsToldWhyAndLeavesByExitOrBack() {
-        val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1", "2026-12-14",
-            au.gov.welsarix.elvinor.rcfg.RemoteConfig("[]"))
-        val intent = MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false)
-        val activity = openReport(intent, """{
-            state: 'INELIGIBLE',
-            'INELIGIBLE.message': [{ text: 'You cannot report your income here.' }, { text: 'Call us on %s.' }]
-        }""")
-        idleUntil("The ineligible screen was not shown") { activity.findViewById<Button>(R.id.rei_ineligible_exit) != null }
+    fun aPeriodAlreadyReportedIsNotReportedAgain() {
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write(("{\"START_DATE\":\"2026-12-01\",\"END_DATE\":\"2026-12-14\",\"EMPLOYERS\":[" +
+                "{\"ID\":\"E1\",\"HOURS\":\"5\",\"GROSS_PAY\":\"100\",\"PAID_DATE\":\"2026-12-05\"}," +
+                "{\"ID\":\"E2\",\"HOURS\":\"0\",\"GROSS_PAY\":\"0\",\"PAID_DATE\":\"2026-12-05\"}]}").toByteArray())
+        }
+        assertEquals(200, connection.responseCode)
 
-        val message = activity.findViewById<TextView>(R.id.rei_ineligible_message).text.toString()
-        assertTrue(message, message.contains("You cannot report your income here.") && message.contains("Call us on ."))
-        val exit = activity.findViewById<Button>(R.id.rei_ineligible_exit)
-        assertEquals(activity.getString(R.string.close), exit.text.toString())
-        exit.performClick()
-        assertEquals("didSelectExit", lastAction(activity))
-
-        activity.onBackPressed()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun aQuestionNamesTheEmployerAndHandsTheChosenAnswerAndNextToTheScript() {
-        val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:1", "2026-12-14",
-            au.gov.welsarix.elvinor.rcfg.RemoteConfig("[]"))
-        val intent = MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false)
-        val activity = openReport(intent, """{
-            state: 'FULL_TIME_EMPLOYMENT',
-            'FULL_TIME_EMPLOYMENT.employerName': 'Acme Pty Ltd',
-            'FULL_TIME_EMPLOYMENT.fullTimeEmploymentInput': { value: [
-                { label: 'Yes', selected: false, onTapped: 'didSelectFullTime' },
-                { label: 'No', selected: true, onTapped: 'didSelectPartTime' }
-            ] }
-        }""")
-        idleUntil("The question was not shown") { activity.findViewById<Button>(R.id.rei_option_list_next) != null }
-
-        assertEquals("Are you working full time for Acme Pty Ltd?",
-            activity.findViewById<TextView>(R.id.rei_option_list_label).text.toString())
-        val options = activity.findViewById<android.widget.RadioGroup>(R.id.rei_option_list)
-        assertEquals(2, options.childCount)
-        assertTrue((options.getChildAt(1) as android.widget.RadioButton).isChecked)
-
-        options.getChildAt(0).performClick()
-        assertEquals("didSelectFullTime", lastAction(activity))
-        activity.findViewById<Button>(R.id.rei_option_list_next).performClick()
-        assertEquals("didSelectNext", lastAction(activity))
-        activity.findViewById<Button>(R.id.rei_option_list_cancel).performClick()
-        assertEquals("didSelectCancel", lastAction(activity))
-    }
-
-    private companion object {
-        const val SCRIPT = "test-report-employment-income.js"
+        val activity = reportDirectly()
+        idleUntil("The report did not refuse the period") { activity.shown(R.id.rei_ineligible_exit) }
+        assertTrue(activity.text(R.id.rei_ineligible_message).contains("You have already reported your income for this period."))
+        activity.findViewById<Button>(R.id.rei_ineligible_exit).performClick()
+        idleUntil("Exit did not leave the report") { activity.isFinishing }
     }
 }

@@ -9,7 +9,12 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
+import app.base.common.ui.components.AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
 import bridge.observer.JsObservable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Base of the income report's observables: observes the script properties named by
@@ -29,8 +34,16 @@ abstract class AbstractMiraVikIncomeViewObservable(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
+    private var resetAction: (() -> Unit)? = null
+
+    /** Runs [action] each time the screen shows again, before its fields are read from the script. */
+    fun setOnResetAction(action: () -> Unit) {
+        resetAction = action
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun observeProperties() {
+        resetAction?.invoke()
         observedProperties.addAll(getObservableIds())
     }
 
@@ -105,4 +118,61 @@ abstract class AbstractMiraVikIncomeViewObservable(
      */
     fun buildInfoMessage(clickToChatEnabled: Boolean): String = getStringResource(
         if (clickToChatEnabled) R.string.rei_declaration_info_pnx else R.string.rei_declaration_info)
+
+    /** A button the screen drives itself, under [label] (see [buttonDataOf]). */
+    fun createActionLabel(label: String): Map<String, Any?> = buttonDataOf(label)
+
+    /** A typed amount or number without the currency sign, separators and spaces. */
+    fun removeFormatting(value: String): String = value.replace(Regex("[$,\\s]"), "")
+
+    /** Observes a number field of the script under the app's own [label]. */
+    fun viewObserveAmountFieldWithLabel(jsPropertyToObserve: String, label: String, field: AmountInputModel): String {
+        return viewObserve<Map<String, Any?>?>(jsPropertyToObserve) { value ->
+            value?.let { field.update(it + ("label" to label)) }
+        }
+    }
+
+    /** Observes a date field of the script under the app's own [label]; a picked date goes to the script. */
+    fun viewObserveDateFieldWithLabelDispatchAction(jsPropertyToObserve: String, label: String, field: DatePickerModel): String {
+        return viewObserve<Map<String, Any?>?>(jsPropertyToObserve) { value ->
+            value?.let {
+                field.bind(it + ("label" to label)) { action, date -> miraVikIncomeViewModel.editFinished(action, date) }
+            }
+        }
+    }
+
+    /** A script date (yyyy-MM-dd) as "d MMMM yyyy"; the text as it is when it is no such date. */
+    fun formatDateAlternate(date: String): String = formatDate(date, "d MMMM yyyy")
+
+    /**
+     * A period from [start] to [end] (script dates): "1 - 14 December 2026", "28 November - 11
+     * December 2026" or, across years, both dates in full.
+     */
+    fun formatMixedDateRange(start: String, end: String): String {
+        val startFormat = when {
+            start.take(4) != end.take(4) -> "d MMMM yyyy"
+            start.take(7) != end.take(7) -> "d MMMM"
+            else -> "d"
+        }
+        return "${formatDate(start, startFormat)} - ${formatDate(end, "d MMMM yyyy")}"
+    }
+
+    private fun formatDate(date: String, pattern: String): String = try {
+        SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date)
+            ?.let { SimpleDateFormat(pattern, Locale.ENGLISH).format(it) } ?: date
+    } catch (e: ParseException) {
+        date
+    }
+
+    /** The text of one of the script's messages with its parameters put in. */
+    fun getMessageText(message: Map<String, Any?>): String? {
+        val text = message["text"] as? String ?: return null
+        val params = (message["params"] as? List<*>)?.map { it?.toString() ?: "" } ?: emptyList()
+        return getFormattedMessage(text, *params.toTypedArray())
+    }
+
+    /** The script's messages as one text, a blank line between them; null when none has text. */
+    fun getMessagesFromList(messages: List<Map<String, Any?>>): String? =
+        messages.mapNotNull { getMessageText(it) }.filter { it.isNotBlank() }
+            .takeIf { it.isNotEmpty() }?.joinToString("\n\n")
 }

@@ -18,12 +18,15 @@ import au.gov.welsarix.centrelinkexpressplus.R
 class TileBuilder private constructor(
     private val stringRes: Int,
     private val text: CharSequence?,
-    private val live: LiveData<String>?
+    private val live: LiveData<String>?,
+    private val textStyle: Int = R.style.bt_body,
+    private val marginTop: Int = 0
 ) : TileContent {
 
     override fun getView(context: Context, lifecycleOwner: LifecycleOwner): View {
         val textView = TextView(context)
-        TextViewCompat.setTextAppearance(textView, R.style.bt_body)
+        TextViewCompat.setTextAppearance(textView, textStyle)
+        textView.setPadding(0, marginTop, 0, 0)
         // Links in spanned text respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
         when {
@@ -38,6 +41,13 @@ class TileBuilder private constructor(
         private var stringRes = -1
         private var text: CharSequence? = ""
         private var live: LiveData<String>? = null
+        private var textStyle = R.style.bt_body
+        private var marginTop = 0
+
+        fun setTextStyle(style: Int): Builder = apply { textStyle = style }
+
+        /** The space above the text (pixels). */
+        fun setMargins(top: Int = 0): Builder = apply { marginTop = top }
 
         fun setStringRes(stringRes: Int): Builder = apply { this.stringRes = stringRes; text = null; live = null }
 
@@ -54,7 +64,7 @@ class TileBuilder private constructor(
             if (text == null && live == null && stringRes < 0) {
                 throw RuntimeException("stringRes has not been set")
             }
-            return TileBuilder(stringRes, text, live)
+            return TileBuilder(stringRes, text, live, textStyle, marginTop)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.ActionTileContent
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
+import shared.app.core.ui.tile.content.TileContent
 
 /**
  * What a DhsActionTile shows: its texts, in the order added, and what a tap does. The tile observes
@@ -40,4 +41,21 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
     fun complete() {
         mutableContent.postValue(items.toList())
     }
+
+    private val views = mutableListOf<TileContent>()
+
+    private val mutableViews = MutableLiveData<List<TileContent>>()
+    /** Tile contents (texts) added with addViews, published by notifyViewsChanged. */
+    val tileViews: LiveData<List<TileContent>> = mutableViews
+
+    private val mutableVisible = MutableLiveData(true)
+    val visible: LiveData<Boolean> = mutableVisible
+
+    fun addViews(vararg newViews: TileContent) {
+        views.addAll(newViews)
+    }
+
+    fun hide() = mutableVisible.postValue(false)
+
+    fun notifyViewsChanged() = mutableViews.postValue(views.toList())
 }

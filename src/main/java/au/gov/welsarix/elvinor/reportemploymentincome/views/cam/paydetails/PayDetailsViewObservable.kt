@@ -29,7 +29,7 @@ class PayDetailsViewObservable (val viewModel: MiraVikIncomeViewModel, context: 
 		}
 	}
 
-	override fun getObservedPropertyNames(): List<String> {
+	override fun getObservableIds(): List<String> {
 		return listOf(
 				observeMap(hashMapOf("employerName" to "PAY_DETAILS.employerName"))
 				{
@@ -49,5 +49,5 @@ class PayDetailsViewObservable (val viewModel: MiraVikIncomeViewModel, context: 
 	 * A getter, so the label reflects engine readiness each time it is read, including every call
 	 * to getObservedPropertyNames.
 	 */
-	val paidAmountLabel get() = if(viewModel.isJsEngineReady()) getStringResource(StringIds.paid_amount_label_engine_ready) else getStringResource(StringIds.paid_amount_label_engine_not_ready)
+	val paidAmountLabel get() = if(viewModel.jsEngineReady) getStringResource(StringIds.paid_amount_label_engine_ready) else getStringResource(StringIds.paid_amount_label_engine_not_ready)
 }

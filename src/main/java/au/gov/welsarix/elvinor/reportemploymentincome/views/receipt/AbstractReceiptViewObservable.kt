@@ -11,26 +11,25 @@ import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractNextCancelViewObservable
 import au.gov.welsarix.widget.enums.ReceiptStatus
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import app.shared.core.common.res.ColorIds
 import app.shared.core.common.res.Margins
 import app.shared.core.common.res.StringIds
 import app.shared.core.common.res.TextStyles
 import app.shared.core.common.util.date.format.DateUtil
-import app.shared.core.logging.log.Logger
-import app.shared.core.ui.json.JsonUtils
-import app.shared.core.ui.theme.ContextUtils
-import app.shared.core.ui.action.ActionHandler
-import app.shared.core.ui.tile.TileBuilder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.base.util.json.JsonUtils
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import shared.app.core.ui.tile.content.TileBuilder
 import app.shared.core.ui.text.DhsTextHolder
 import app.shared.core.ui.text.MessageLiveData
-import app.shared.core.ui.text.WebViewObservable
+import app.core.common.ui.observable.WebViewObservable
 
 abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, context: Context, lifecycleOwner: LifecycleOwner): AbstractNextCancelViewObservable(viewModel, context) {
 
     private val reportViewModel = viewModel
-    private val context = context
     val headingText = DhsTextHolder(TextStyles.emphasis)
     var statusView = WebViewObservable(context)
     private val spareText = DhsTextHolder()
@@ -83,7 +82,7 @@ abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, 
                 val date = (params[0] as? String) ?: ""
                 val time = (params[1] as? String) ?: ""
                 val dateTimeString = DateUtil.reported(date + " " + time)
-                timestampMarkDown.renderMarkdown(context, formatString(StringIds.receiptTimestamp, dateTimeString))
+                timestampMarkDown.update(context, formatString(StringIds.receiptTimestamp, dateTimeString))
             }
         }
         receipt["id"]?.let { JsonUtils.toMap(it) }?.get("params")?.let { value ->
@@ -91,13 +90,13 @@ abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, 
                 // The id is the first params entry, and an empty list throws here. The same
                 // applies to the CRN below.
                 val idValue = (value[0] as? String) ?: ""
-                idMarkDown.renderMarkdown(context, formatString(StringIds.receiptId, idValue))
+                idMarkDown.update(context, formatString(StringIds.receiptId, idValue))
             }
         }
         receipt["crn"]?.let { JsonUtils.toMap(it) }?.get("params")?.let { value ->
             if (value is ArrayList<*>) {
                 val crnValue = (value[0] as? String) ?: ""
-                crnMarkDown.renderMarkdown(context, formatString(StringIds.receiptCrn, crnValue))
+                crnMarkDown.update(context, formatString(StringIds.receiptCrn, crnValue))
             }
         }
     }
@@ -115,7 +114,7 @@ abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, 
                 statusView.showStatus(status, getStringResource(StringIds.statusSuccess))
                 // Report again is offered only when UEI is visible and this receipt is not from a
                 // previous report.
-                if (reportViewModel.isUeiVisible && !isFromPreviousReport) {
+                if (reportViewModel.isUEIVisible && !isFromPreviousReport) {
                     updateButtonAndText(statusText, StringIds.reportAgainMessage, successButton, StringIds.reportAgainButton) {
                         // The current flow is finished before the new library is started. Both
                         // events are sticky, so a subscriber that registers later still receives
@@ -150,7 +149,7 @@ abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, 
             updateReportTile(partnerReport, partnerActionTile, partnerCardVisibility)
         }
 
-        map["statusMessages"]?.let { JsonUtils.toListOfMaps(it) }?.let { messages ->
+        map["statusMessages"]?.let { JsonUtils.toList(it) }?.let { messages ->
             updateStatusMessages(messages, status)
         }
 

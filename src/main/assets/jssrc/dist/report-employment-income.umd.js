@@ -1,0 +1,406 @@
+/*
+ * Report employment income: the flow's logic, run by the app's script engine (library
+ * "report-employment-income"). The native side reads the flow's properties through observe(),
+ * hands the customer's taps and entries to dispatchAction(), gives the session to
+ * didGetSessionData() and makes the backend calls through dhsnative.fetch().
+ *
+ * The report: the current reporting period and the customer's employers are read from the
+ * backend; for each employer the customer gives the hours worked, then the gross pay and the date
+ * it was paid; the declaration sends the report and the receipt shows the backend's answer.
+ */
+(function (root) {
+    'use strict';
+
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet';
+    var MAX_HOURS = 336; // hours in a fortnight
+
+    var lib = {};
+    var store = {};
+    var observers = {};
+    var observerCount = 0;
+    var history = [];
+    var session = {};
+    var report = { employers: [] };
+    var current = 0;
+
+    // ---- observable store ----
+
+    function valueAt(path) {
+        var parts = String(path).split('.');
+        var value = store;
+        for (var i = 0; i < parts.length; i++) {
+            if (value === null || value === undefined) {
+                return undefined;
+            }
+            value = value[parts[i]];
+        }
+        return value;
+    }
+
+    function valuesOf(properties) {
+        var values = {};
+        for (var key in properties) {
+            var value = valueAt(properties[key]);
+            if (value !== undefined) {
+                values[key] = value;
+            }
+        }
+        return values;
+    }
+
+    function notify() {
+        for (var id in observers) {
+            var observer = observers[id];
+            if (!observer) {
+                continue;
+            }
+            var values = valuesOf(observer.properties);
+            var text = JSON.stringify(values);
+            if (text !== observer.last) {
+                observer.last = text;
+                observer.callback(values);
+            }
+        }
+    }
+
+    function set(changes) {
+        for (var key in changes) {
+            store[key] = changes[key];
+        }
+        notify();
+    }
+
+    lib.observe = function (callback, properties) {
+        var id = 'rei-' + (++observerCount);
+        var values = valuesOf(properties);
+        observers[id] = { callback: callback, properties: properties, last: JSON.stringify(values) };
+        callback(values);
+        return id;
+    };
+
+    lib.unobserve = function (ids) {
+        for (var i = 0; ids && i < ids.length; i++) {
+            delete observers[String(ids[i])];
+        }
+    };
+
+    // ---- backend ----
+
+    function call(method, url, body, done, failed) {
+        store.isLoading = true;
+        notify();
+        var promise = {
+            resolve: function (response) {
+                store.isLoading = false;
+                var data = null;
+                try {
+                    data = JSON.parse(JSON.parse(String(response.text)).d.result).DATA;
+                } catch (e) {
+                    data = null;
+                }
+                if (response.ok && data) {
+                    done(data);
+                } else {
+                    var message = null;
+                    try {
+                        message = JSON.parse(String(response.text)).error.message;
+                    } catch (e) {
+                        message = null;
+                    }
+                    failed(message);
+                }
+            },
+            reject: function () {
+                store.isLoading = false;
+                failed(null);
+            }
+        };
+        var options = { method: method };
+        if (body) {
+            options.body = JSON.stringify(body);
+            options.headers = { 'Content-Type': 'application/json' };
+        }
+        dhsnative.fetch(url, options, promise);
+    }
+
+    function serviceUrl() {
+        return session.baseUrl + SERVICE + "(GSK='" + encodeURIComponent(session.gsk) + "')";
+    }
+
+    function serviceNotAvailable(message) {
+        dhsnative.serviceNotAvailable({
+            title: 'Service not available',
+            message: message || 'We could not reach the reporting service. Please try again later.',
+            buttonLabel: 'OK'
+        }, { resolve: function () { notify(); } });
+    }
+
+    // ---- rules ----
+
+    function isNumber(text, decimals) {
+        var pattern = decimals > 0 ? new RegExp('^\\d+(\\.\\d{1,' + decimals + '})?$') : /^\d+$/;
+        return pattern.test(text);
+    }
+
+    function hoursError(text) {
+        if (text === '') {
+            return 'Enter the hours you worked.';
+        }
+        if (!isNumber(text, 2)) {
+            return 'Enter the hours as a number, with up to 2 decimal places.';
+        }
+        if (parseFloat(text) > MAX_HOURS) {
+            return 'You cannot have worked more than ' + MAX_HOURS + ' hours in the period.';
+        }
+        return '';
+    }
+
+    function amountError(text, hours) {
+        if (text === '') {
+            return 'Enter your gross pay.';
+        }
+        if (!isNumber(text, 2)) {
+            return 'Enter the amount in dollars and cents.';
+        }
+        if (parseFloat(text) > 0 && parseFloat(hours) === 0) {
+            return 'You were paid for this period, so enter the hours you worked.';
+        }
+        return '';
+    }
+
+    // A date as the app's date picker gives it (dd/MM/yyyy) in the backend's form (yyyy-MM-dd).
+    function isoDate(text) {
+        var parts = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(text);
+        return parts ? parts[3] + '-' + parts[2] + '-' + parts[1] : text;
+    }
+
+    function dateError(text) {
+        if (text === '') {
+            return 'Enter the date you were paid.';
+        }
+        if (!/^\d{4}-\d{2}-\d{2}$/.test(text)) {
+            return 'Enter a valid date.';
+        }
+        if (text < report.startDate) {
+            return 'The date you were paid must be within the reporting period.';
+        }
+        if (text > session.systemDate) {
+            return 'The date you were paid cannot be in the future.';
+        }
+        return '';
+    }
+
+    // ---- screens ----
+
+    function employer() {
+        return report.employers[current];
+    }
+
+    function showState(state) {
+        if (store.state && store.state !== 'INITIALISING' && store.state !== state) {
+            history.push({ state: store.state, employer: current });
+        }
+        store.state = state;
+        notify();
+    }
+
+    function showIneligible(text) {
+        store.INELIGIBLE = { message: [{ text: text }] };
+        showState('INELIGIBLE');
+    }
+
+    function showHours() {
+        var e = employer();
+        store.HOURS_WORKED = {
+            employerName: e.name,
+            hoursInput: { value: e.hours, error: e.hoursError || '', onFinishedEditing: 'didEnterHours' }
+        };
+        showState('HOURS_WORKED');
+    }
+
+    function showPay() {
+        var e = employer();
+        store.PAY_DETAILS = {
+            employerName: e.name,
+            paidAmountInput: { value: e.grossPay, error: e.grossPayError || '', onFinishedEditing: 'didEnterPaidAmount' },
+            paidDateInput: { value: e.paidDate.replace(/^(\d{4})-(\d{2})-(\d{2})$/, '$3/$2/$1'), error: e.paidDateError || '', onChanged: 'didSelectPaidDate' }
+        };
+        showState('PAY_DETAILS');
+    }
+
+    function showDeclaration() {
+        store.DECLARATION = {
+            acceptButton: { onTapped: 'didAcceptDeclaration' },
+            declineButton: { onTapped: 'didDeclineDeclaration' }
+        };
+        showState('DECLARATION');
+    }
+
+    function money(amount) {
+        var parts = amount.toFixed(2).split('.');
+        return '$' + parts[0].replace(/\B(?=(\d{3})+(?!\d))/g, ',') + '.' + parts[1];
+    }
+
+    function showReceipt(data) {
+        var lines = [];
+        for (var i = 0; i < report.employers.length; i++) {
+            var e = report.employers[i];
+            lines.push({ text: e.name + ': ' + e.hours + ' hours, ' + money(parseFloat(e.grossPay)) + ' gross pay' });
+        }
+        lines.push({ text: 'Total gross pay: ' + money(parseFloat(data.TOTAL_GROSS_PAY)) });
+        history = [];
+        store.RECEIPT = {
+            updateResult: 'SUCCESS',
+            receipt: {
+                timestamp: { params: [data.DATE, data.TIME] },
+                id: { params: [data.RECEIPT_ID] },
+                crn: { params: [String(session.customerId)] }
+            },
+            customerReport: { name: data.NAME, nextReportingDate: data.NEXT_REPORTING_DATE },
+            responseMessages: lines,
+            finishButton: { onTapped: 'didSelectFinish' }
+        };
+        store.state = 'RECEIPT';
+        notify();
+    }
+
+    // ---- the report ----
+
+    function loadReport() {
+        call('GET', serviceUrl(), null, function (data) {
+            report.startDate = data.START_DATE;
+            report.endDate = data.END_DATE;
+            report.employers = [];
+            for (var i = 0; i < data.EMPLOYERS.length; i++) {
+                report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, hours: '', grossPay: '', paidDate: '' });
+            }
+            store.currentPeriodStartDate = report.startDate;
+            store.currentPeriodEndDate = report.endDate;
+            if (data.IS_REPORTED === 'true') {
+                showIneligible('You have already reported your income for this period.');
+            } else if (report.employers.length === 0) {
+                showIneligible('You have no employers to report for. Call us on %s to add your employer.');
+            } else {
+                current = 0;
+                showHours();
+            }
+        }, serviceNotAvailable);
+    }
+
+    function submit() {
+        var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [] };
+        for (var i = 0; i < report.employers.length; i++) {
+            var e = report.employers[i];
+            body.EMPLOYERS.push({ ID: e.id, HOURS: e.hours, GROSS_PAY: e.grossPay, PAID_DATE: e.paidDate });
+        }
+        call('POST', serviceUrl(), body, showReceipt, function (message) {
+            showDeclaration();
+            serviceNotAvailable(message);
+        });
+    }
+
+    var actions = {
+        didEnterHours: function (value) {
+            var e = employer();
+            e.hours = String(value).trim();
+            e.hoursError = '';
+            showHours();
+        },
+        didEnterPaidAmount: function (value) {
+            var e = employer();
+            e.grossPay = String(value).trim();
+            e.grossPayError = '';
+            showPay();
+        },
+        didSelectPaidDate: function (value) {
+            var e = employer();
+            e.paidDate = isoDate(String(value).trim());
+            e.paidDateError = '';
+            showPay();
+        },
+        didSelectNext: function () {
+            var e = employer();
+            if (store.state === 'HOURS_WORKED') {
+                e.hoursError = hoursError(e.hours);
+                if (e.hoursError) {
+                    showHours();
+                } else {
+                    showPay();
+                }
+            } else if (store.state === 'PAY_DETAILS') {
+                e.grossPayError = amountError(e.grossPay, e.hours);
+                e.paidDateError = dateError(e.paidDate);
+                if (e.grossPayError || e.paidDateError) {
+                    showPay();
+                } else if (current + 1 < report.employers.length) {
+                    current++;
+                    showHours();
+                } else {
+                    showDeclaration();
+                }
+            }
+        },
+        didSelectBack: function () {
+            var previous = history.pop();
+            if (!previous) {
+                dhsnative.exit();
+                return;
+            }
+            current = previous.employer;
+            store.state = previous.state;
+            notify();
+        },
+        didSelectCancel: function () {
+            dhsnative.confirm({
+                title: 'Cancel your report?',
+                message: 'Your income report has not been sent.',
+                trueLabel: 'Yes',
+                falseLabel: 'No'
+            }, {
+                resolve: function (confirmed) {
+                    if (confirmed) {
+                        dhsnative.exit();
+                    }
+                }
+            });
+        },
+        didAcceptDeclaration: submit,
+        didDeclineDeclaration: function () {
+            dhsnative.exit();
+        },
+        didSelectExit: function () {
+            dhsnative.exit();
+        },
+        didSelectFinish: function () {
+            dhsnative.exit();
+        }
+    };
+
+    lib.dispatchAction = function (name, args) {
+        var action = actions[String(name)];
+        if (action) {
+            action.apply(null, args ? Array.prototype.slice.call(args) : []);
+        }
+    };
+
+    // ---- start ----
+
+    lib.didGetSessionData = function (data) {
+        session = {
+            baseUrl: String(data.baseUrl),
+            gsk: String(data.gsk),
+            customerId: String(data.customerId),
+            systemDate: String(data.systemDate)
+        };
+        loadReport();
+    };
+
+    lib.init = function () {
+        store.state = 'INITIALISING';
+        store.isLoading = true;
+        // Registered by the app on this object once the script has loaded.
+        lib.onGetSessionData();
+    };
+
+    root['report-employment-income'] = lib;
+})(this);

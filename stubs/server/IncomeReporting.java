@@ -1,0 +1,144 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in backend's employment income reporting (ZGEN_REI_SRV ReportSet(GSK='...'), the calls
+ * the report's script makes). GET gives the customer's current reporting period (from the
+ * dashboard's CURRENT_REPORTING_PERIOD), whether it is reported, and the employers to report for
+ * (the customer's ReiEmployers). POST sends a report for that period: each employer's hours,
+ * gross pay and the date paid. It is checked, stored in the customer's ReiReports with a receipt,
+ * and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
+ * the dashboard and the next GET then read. Everything is kept in the server's data, in memory.
+ */
+final class IncomeReporting {
+
+    static final String SERVICE = "/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet";
+    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "\\(GSK='([^']*)'\\)$");
+    private static final Pattern HOURS = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
+    private static final Pattern AMOUNT = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
+    private static final double MAX_HOURS = 336;
+
+    private IncomeReporting() {
+    }
+
+    static void handle(HttpExchange exchange, String path, JsonObject data) throws IOException {
+        Matcher m = CALL.matcher(path);
+        JsonObject customer = m.matches() && data.getAsJsonObject("customers").has(m.group(1))
+                ? data.getAsJsonObject("customers").getAsJsonObject(m.group(1)) : null;
+        if (customer == null || !customer.has("ReiDashboard")) {
+            BackendServer.sendError(exchange, 404, "No reporting for " + path);
+            return;
+        }
+        JsonObject period = customer.getAsJsonObject("ReiDashboard").getAsJsonObject("CURRENT_REPORTING_PERIOD");
+        if ("GET".equals(exchange.getRequestMethod())) {
+            JsonObject result = new JsonObject();
+            result.add("START_DATE", period.get("START_DATE"));
+            result.add("END_DATE", period.get("END_DATE"));
+            result.add("IS_REPORTED", period.get("IS_REPORTED"));
+            result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
+            BackendServer.sendJson(exchange, 200, envelope(result));
+        } else if ("POST".equals(exchange.getRequestMethod())) {
+            submit(exchange, customer, period);
+        } else {
+            BackendServer.sendError(exchange, 405, "Method not allowed");
+        }
+    }
+
+    private static void submit(HttpExchange exchange, JsonObject customer, JsonObject period) throws IOException {
+        JsonObject report = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
+        String systemDate = customer.getAsJsonObject("CustomerContext").get("SYSTEM_DATE").getAsString();
+        if ("true".equals(period.get("IS_REPORTED").getAsString())) {
+            BackendServer.sendError(exchange, 409, "This period has already been reported.");
+            return;
+        }
+        if (!period.get("START_DATE").equals(report.get("START_DATE")) || !period.get("END_DATE").equals(report.get("END_DATE"))) {
+            BackendServer.sendError(exchange, 400, "The report is not for the current reporting period.");
+            return;
+        }
+        JsonArray known = customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray();
+        JsonArray employers = report.getAsJsonArray("EMPLOYERS");
+        if (employers == null || employers.size() != known.size()) {
+            BackendServer.sendError(exchange, 400, "Report each of your employers.");
+            return;
+        }
+        double totalPay = 0;
+        double totalHours = 0;
+        JsonArray stored = new JsonArray();
+        for (JsonElement e : employers) {
+            JsonObject employer = e.getAsJsonObject();
+            JsonObject match = null;
+            for (JsonElement k : known) {
+                if (k.getAsJsonObject().get("ID").equals(employer.get("ID"))) {
+                    match = k.getAsJsonObject();
+                }
+            }
+            String hours = employer.has("HOURS") ? employer.get("HOURS").getAsString() : "";
+            String pay = employer.has("GROSS_PAY") ? employer.get("GROSS_PAY").getAsString() : "";
+            String paid = employer.has("PAID_DATE") ? employer.get("PAID_DATE").getAsString() : "";
+            if (match == null || !HOURS.matcher(hours).matches() || Double.parseDouble(hours) > MAX_HOURS
+                    || !AMOUNT.matcher(pay).matches()
+                    || paid.compareTo(period.get("START_DATE").getAsString()) < 0 || paid.compareTo(systemDate) > 0) {
+                BackendServer.sendError(exchange, 400, "The details for an employer are not valid.");
+                return;
+            }
+            totalPay += Double.parseDouble(pay);
+            totalHours += Double.parseDouble(hours);
+            JsonObject line = match.deepCopy();
+            line.addProperty("HOURS", hours);
+            line.addProperty("GROSS_PAY", pay);
+            line.addProperty("PAID_DATE", paid);
+            stored.add(line);
+        }
+
+        Date now = new Date();
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("RECEIPT_ID", "REI" + (100000 + reportsOf(customer).size() + 1));
+        receipt.addProperty("DATE", systemDate);
+        receipt.addProperty("TIME", new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(now));
+        receipt.addProperty("TOTAL_GROSS_PAY", String.format(Locale.ENGLISH, "%.2f", totalPay));
+        receipt.addProperty("TOTAL_HOURS", String.format(Locale.ENGLISH, "%.2f", totalHours));
+        JsonObject name = customer.getAsJsonObject("CustomerContext").getAsJsonObject("CUSTOMER_NAME");
+        receipt.addProperty("NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
+        receipt.add("NEXT_REPORTING_DATE", customer.getAsJsonObject("ReiDashboard").get("NEXT_REPORTING_DATE"));
+
+        JsonObject stop = receipt.deepCopy();
+        stop.add("START_DATE", period.get("START_DATE"));
+        stop.add("END_DATE", period.get("END_DATE"));
+        stop.add("EMPLOYERS", stored);
+        reportsOf(customer).add(stop);
+
+        period.addProperty("IS_REPORTED", "true");
+        period.addProperty("RPT_RCPT_DATE", systemDate);
+        period.remove("DUE_DATE");
+        BackendServer.sendJson(exchange, 200, envelope(receipt));
+    }
+
+    private static JsonArray reportsOf(JsonObject customer) {
+        if (!customer.has("ReiReports")) {
+            customer.add("ReiReports", new JsonArray());
+        }
+        return customer.getAsJsonArray("ReiReports");
+    }
+
+    private static String envelope(JsonObject dataObject) {
+        JsonObject inner = new JsonObject();
+        inner.add("DATA", dataObject);
+        JsonObject d = new JsonObject();
+        d.addProperty("result", inner.toString());
+        JsonObject envelope = new JsonObject();
+        envelope.add("d", d);
+        return envelope.toString();
+    }
+}
