@@ -44,7 +44,7 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
      * Shows [field] in [editText]; a finished entry goes to the script's action for the field, as
      * [removeFormatting] leaves it.
      */
-    fun setEditTextListeners(editText: View, field: AmountInputModel, removeFormatting: (String) -> String) {
+    fun setEditTextListeners(editText: View, field: AmountInputModel, removeFormatting: (String) -> String = { it }) {
         field.attachEditText(editText as EditText) { action, value -> viewModel.editFinished(action, removeFormatting(value)) }
     }
 }

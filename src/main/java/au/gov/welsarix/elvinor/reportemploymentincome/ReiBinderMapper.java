@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.platform.client.features.reportincome.databinding.ReiFragmentDatesBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentIneligibleBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentOptionlistNextCancelBinding;
@@ -25,6 +26,7 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTINELIGIBLE = 2;
     private static final int LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL = 3;
     private static final int LAYOUT_REIFRAGMENTRECEIPT = 6;
+    private static final int LAYOUT_REIFRAGMENTDATES = 7;
     private static final int LAYOUT_REIFRAGMENTPAYDETAILS = 5;
     private static final int LAYOUT_REIFRAGMENTHOURSWORKED = 4;
 
@@ -35,6 +37,7 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_ineligible, LAYOUT_REIFRAGMENTINELIGIBLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_optionlist_next_cancel, LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_receipt, LAYOUT_REIFRAGMENTRECEIPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_dates, LAYOUT_REIFRAGMENTDATES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_pay_details, LAYOUT_REIFRAGMENTPAYDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_hours_worked, LAYOUT_REIFRAGMENTHOURSWORKED);
     }
@@ -68,6 +71,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentReceiptBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_receipt is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTDATES:
+                    if ("layout/rei_fragment_dates_0".equals(tag)) {
+                        return new ReiFragmentDatesBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_dates is invalid. Received: " + tag);
                 case LAYOUT_REIFRAGMENTPAYDETAILS:
                     if ("layout/rei_fragment_pay_details_0".equals(tag)) {
                         return new ReiFragmentPayDetailsBinding(component, view);
@@ -102,6 +110,8 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_optionlist_next_cancel;
             case "layout/rei_fragment_receipt_0":
                 return R.layout.rei_fragment_receipt;
+            case "layout/rei_fragment_dates_0":
+                return R.layout.rei_fragment_dates;
             case "layout/rei_fragment_pay_details_0":
                 return R.layout.rei_fragment_pay_details;
             case "layout/rei_fragment_hours_worked_0":

@@ -12,10 +12,13 @@ import androidx.lifecycle.LiveData;
 import app.base.common.module.resources.BindingIds;
 import app.base.common.ui.components.AmountInputModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractNextCancelViewObservable;
 import au.gov.welsarix.elvinor.reportemploymentincome.views.cam.hoursworked.HoursWorkedViewObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.views.cam.roadblock.confirmemployment.hoursworked.RoadBlockHoursWorkedViewObservable;
 
 /**
- * Binding of layout/rei_fragment_hours_worked (variable "viewObservable"): the employer
+ * Binding of layout/rei_fragment_hours_worked (variable "viewObservable": the hours worked screen's
+ * view observable, or the confirm-employment hours screen's, which has no employer or period): the employer
  * (binding_1), the period (binding_2), the hours field's label and error (binding_3, 4; the field
  * itself, R.id.tiet_hours_worked, is attached by the screen) and the next and cancel buttons
  * (binding_5, 6).
@@ -32,7 +35,7 @@ public class ReiFragmentHoursWorkedBinding extends ViewDataBinding {
     public final Button next;
     public final Button cancel;
     @Nullable
-    private HoursWorkedViewObservable mViewObservable;
+    private AbstractNextCancelViewObservable mViewObservable;
     private boolean mDirty;
 
     public ReiFragmentHoursWorkedBinding(DataBindingComponent bindingComponent, View root) {
@@ -70,7 +73,7 @@ public class ReiFragmentHoursWorkedBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BindingIds.viewObservable) {
-            mViewObservable = (HoursWorkedViewObservable) variable;
+            mViewObservable = (AbstractNextCancelViewObservable) variable;
             invalidateAll();
             return true;
         }
@@ -86,20 +89,25 @@ public class ReiFragmentHoursWorkedBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         mDirty = false;
-        HoursWorkedViewObservable data = mViewObservable;
+        HoursWorkedViewObservable data = mViewObservable instanceof HoursWorkedViewObservable
+                ? (HoursWorkedViewObservable) mViewObservable : null;
         LiveData<String> employerName = data != null ? data.getObservedEmployerName() : null;
         updateLiveDataRegistration(0, employerName);
         LiveData<String> hours = data != null ? data.getHoursWorked() : null;
         updateLiveDataRegistration(1, hours);
-        AmountInputModel input = data != null ? data.getHoursInput() : null;
+        AmountInputModel input = data != null ? data.getHoursInput()
+                : mViewObservable instanceof RoadBlockHoursWorkedViewObservable
+                ? ((RoadBlockHoursWorkedViewObservable) mViewObservable).getHoursWorked1() : null;
         updateRegistration(2, input);
-        ButtonModel nextButton = data != null ? data.getNextButton() : null;
+        ButtonModel nextButton = mViewObservable != null ? mViewObservable.getNextButton() : null;
         updateRegistration(3, nextButton);
-        ButtonModel cancelButton = data != null ? data.getCancelButton() : null;
+        ButtonModel cancelButton = mViewObservable != null ? mViewObservable.getCancelButton() : null;
         updateRegistration(4, cancelButton);
 
         employer.setText(employerName != null ? employerName.getValue() : null);
+        employer.setVisibility(data != null ? View.VISIBLE : View.GONE);
         period.setText(hours != null ? hours.getValue() : null);
+        period.setVisibility(data != null ? View.VISIBLE : View.GONE);
         label.setText(input != null ? input.getLabel() : null);
         bindError(error, input != null ? input.getError() : "");
         bindButton(next, nextButton);

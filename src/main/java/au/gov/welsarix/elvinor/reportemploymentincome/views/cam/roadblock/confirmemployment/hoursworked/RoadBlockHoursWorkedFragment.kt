@@ -19,7 +19,7 @@ class RoadBlockHoursWorkedFragment: AbstractMiraVikIncomeFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.roadblock_hours_worked, container, false)
-        val viewObservable = RoadBlockHoursWorkedViewObservable(getViewModel(), requireContext())
+        val viewObservable = RoadBlockHoursWorkedViewObservable(viewModel, requireContext())
         // Observation is tied to the view's lifecycle, so it ends when the view is destroyed.
         viewObservable.registerLifecycleObserver(viewLifecycleOwner)
 		binding.setVariable(BindingIds.viewObservable, viewObservable)

@@ -15,14 +15,14 @@ class RoadBlockHoursWorkedViewObservable(viewModel: MiraVikIncomeViewModel, cont
 	 */
 	init {
 		// Initialise Cancel/Next Button
-		initNextDoneWithOnButtonClicked { hoursWorked1.submit() }
+		initNextDoneWithOnButtonClicked { hoursWorked1.validate() }
 	}
 
-	override fun getObservedPropertyNames(): List<String> {
+	override fun getObservableIds(): List<String> {
 		// Observe the textInput
 		val textInputExpression = "ROADBLOCK_CONFIRM_EMPLOYMENT_HOURS_WORKED.textInput"
 		// The hours input is bound to the textInput expression, with the hours label.
-		return listOf(observe(textInputExpression, getStringResource(StringIds.hours_worked_label), hoursWorked1))
+		return listOf(viewObserveAmountFieldWithLabel(textInputExpression, getStringResource(StringIds.hours_worked_label), hoursWorked1))
 	}
 
 }

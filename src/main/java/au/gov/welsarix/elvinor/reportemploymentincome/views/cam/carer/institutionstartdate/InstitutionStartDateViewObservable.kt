@@ -14,7 +14,7 @@ import lib.app.base.ui.widgets.DateInputModel
  */
 class InstitutionStartDateViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) : AbstractNextCancelViewObservable(viewModel, context) {
 
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
 
         return listOf(
             viewObserveString("INSTITUTION_START_DATE.institutionName",

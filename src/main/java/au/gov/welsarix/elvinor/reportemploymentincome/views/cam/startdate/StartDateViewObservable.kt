@@ -23,7 +23,7 @@ class StartDateViewObservable(viewModel: MiraVikIncomeViewModel, context: Contex
      *
      * @return list of all observable properties
      */
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
 
         // Only the start date input is observed here, and its key must match the viewModel
         // property name.

@@ -1,0 +1,9 @@
+package common.lib.core.design.resources;
+
+/** Binding variable ids of income report screens. */
+public final class BindingIds {
+    public static final int viewObservable = 307;
+
+    private BindingIds() {
+    }
+}

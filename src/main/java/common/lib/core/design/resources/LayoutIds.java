@@ -1,0 +1,11 @@
+package common.lib.core.design.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Layouts of income report screens. */
+public final class LayoutIds {
+    public static final int startDate = R.layout.rei_fragment_dates;
+
+    private LayoutIds() {
+    }
+}

@@ -1,0 +1,9 @@
+package lib.app.base.core.res;
+
+/** Binding variable ids of income report screens. */
+public final class BindingIds {
+    public static final int viewObservable = 307;
+
+    private BindingIds() {
+    }
+}

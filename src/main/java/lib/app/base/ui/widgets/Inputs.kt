@@ -1,0 +1,4 @@
+package lib.app.base.ui.widgets
+
+/** The institution start date screen names the date model under this package. */
+typealias DateInputModel = au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
