@@ -214,8 +214,8 @@ class ReportEmploymentIncomeFlowTest {
         assertFalse(activity.isFinishing)
     }
 
-    @Test
-    fun aPeriodAlreadyReportedIsNotReportedAgain() {
+    /** Reports the period straight to the stand-in backend, as another device would. */
+    private fun reportElsewhere() {
         val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
@@ -225,6 +225,32 @@ class ReportEmploymentIncomeFlowTest {
                 "{\"ID\":\"E2\",\"HOURS\":\"0\",\"GROSS_PAY\":\"0\",\"PAID_DATE\":\"2026-12-05\"}]}").toByteArray())
         }
         assertEquals(200, connection.responseCode)
+    }
+
+    @Test
+    fun aReportTheBackendRefusesKeepsTheDeclarationAndSaysWhy() {
+        val activity = reportDirectly()
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
+        activity.enterHours("3")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
+        activity.enterPay("60", 3)
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
+        activity.enterHours("0")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
+        activity.enterPay("0", 3)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+
+        reportElsewhere()
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("No dialog said why") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("This period has already been reported.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertTrue(activity.shown(R.id.rei_declaration_accept))
+    }
+
+    @Test
+    fun aPeriodAlreadyReportedIsNotReportedAgain() {
+        reportElsewhere()
 
         val activity = reportDirectly()
         idleUntil("The report did not refuse the period") { activity.shown(R.id.rei_ineligible_exit) }
