@@ -4,6 +4,7 @@
  * hands the customer's taps and entries to dispatchAction(), gives the session to
  * didGetSessionData() and makes the backend calls through dhsnative.fetch().
  *
+ * Started for the employment diary, it shows the diary's message, which the customer closes.
  * The report: the current reporting period and the customer's employers are read from the
  * backend; for each employer the customer gives the hours worked, then the gross pay and the date
  * it was paid; the declaration sends the report and the receipt shows the backend's answer.
@@ -371,7 +372,10 @@
         didSelectExit: function () {
             dhsnative.exit();
         },
-        didSelectFinish: function () {
+        didSelectClose: function () {
+            dhsnative.exit();
+        },
+                didSelectFinish: function () {
             dhsnative.exit();
         }
     };
@@ -392,6 +396,12 @@
             customerId: String(data.customerId),
             systemDate: String(data.systemDate)
         };
+        if (String(data.toEmploymentDiary) === 'true') {
+            // The employment diary (timesheet) start: its message, which the customer closes.
+            store.EMPLOYMENT_DIARY_MESSAGE = { closeButton: { onTapped: 'didSelectClose' } };
+            showState('EMPLOYMENT_DIARY_MESSAGE');
+            return;
+        }
         loadReport();
     };
 

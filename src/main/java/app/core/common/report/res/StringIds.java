@@ -8,4 +8,9 @@ public final class StringIds {
     public static final int employmentDiaryTitle = R.string.rei_diary_title;
     public static final int ineligibleTitle = R.string.rei_income_title;
     public static final int close = R.string.close;
+    public static final int employmentDiaryHeading = R.string.rei_diary_heading;
+    public static final int employmentDiaryMessageFirst = R.string.rei_diary_message_1;
+    public static final int employmentDiaryMessageSecond = R.string.rei_diary_message_2;
+    public static final int employmentDiaryMessageThird = R.string.rei_diary_message_3;
+    public static final int employmentDiaryMessageFourth = R.string.rei_diary_message_4;
 }

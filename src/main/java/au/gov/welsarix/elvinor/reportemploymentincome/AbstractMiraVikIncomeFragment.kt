@@ -27,6 +27,11 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(null)
     }
 
+    /** Hides the activity's toolbar (a screen with a heading of its own). */
+    fun hideActionBar() {
+        (activity as AppCompatActivity).supportActionBar?.hide()
+    }
+
     /**
      * Shows [title] in the activity's toolbar.
      */

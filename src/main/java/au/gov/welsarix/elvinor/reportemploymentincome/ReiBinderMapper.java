@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.platform.client.features.reportincome.databinding.ReiFragmentDatesBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentEmploymentDiaryMessageBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentIneligibleBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentOptionlistNextCancelBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentReceiptBinding;
@@ -27,6 +28,7 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL = 3;
     private static final int LAYOUT_REIFRAGMENTRECEIPT = 6;
     private static final int LAYOUT_REIFRAGMENTDATES = 7;
+    private static final int LAYOUT_REIFRAGMENTEMPLOYMENTDIARYMESSAGE = 8;
     private static final int LAYOUT_REIFRAGMENTPAYDETAILS = 5;
     private static final int LAYOUT_REIFRAGMENTHOURSWORKED = 4;
 
@@ -38,6 +40,7 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_optionlist_next_cancel, LAYOUT_REIFRAGMENTOPTIONLISTNEXTCANCEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_receipt, LAYOUT_REIFRAGMENTRECEIPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_dates, LAYOUT_REIFRAGMENTDATES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_employment_diary_message, LAYOUT_REIFRAGMENTEMPLOYMENTDIARYMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_pay_details, LAYOUT_REIFRAGMENTPAYDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_hours_worked, LAYOUT_REIFRAGMENTHOURSWORKED);
     }
@@ -76,6 +79,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentDatesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_dates is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTEMPLOYMENTDIARYMESSAGE:
+                    if ("layout/rei_fragment_employment_diary_message_0".equals(tag)) {
+                        return new ReiFragmentEmploymentDiaryMessageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_employment_diary_message is invalid. Received: " + tag);
                 case LAYOUT_REIFRAGMENTPAYDETAILS:
                     if ("layout/rei_fragment_pay_details_0".equals(tag)) {
                         return new ReiFragmentPayDetailsBinding(component, view);
@@ -112,6 +120,8 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_receipt;
             case "layout/rei_fragment_dates_0":
                 return R.layout.rei_fragment_dates;
+            case "layout/rei_fragment_employment_diary_message_0":
+                return R.layout.rei_fragment_employment_diary_message;
             case "layout/rei_fragment_pay_details_0":
                 return R.layout.rei_fragment_pay_details;
             case "layout/rei_fragment_hours_worked_0":

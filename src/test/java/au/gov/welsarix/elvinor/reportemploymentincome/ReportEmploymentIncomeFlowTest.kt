@@ -188,6 +188,25 @@ class ReportEmploymentIncomeFlowTest {
     }
 
     @Test
+    fun theEmploymentDiaryFromTheMenuShowsItsMessageAndCloses() {
+        val home = signedIn()
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.TIMESHEET))
+        var started: Intent? = null
+        idleUntil("The diary was not opened") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == MiraVikIncomeActivity::class.java.name
+        }
+        val activity = openReport(started!!)
+
+        idleUntil("The diary's message was not shown") { activity.shown(R.id.rei_diary_close) }
+        assertEquals(activity.getString(R.string.rei_diary_heading), activity.text(R.id.rei_diary_header))
+        assertTrue(activity.text(R.id.rei_diary_message).startsWith(activity.getString(R.string.rei_diary_message_1)))
+        assertFalse(activity.supportActionBar!!.isShowing)
+        activity.findViewById<Button>(R.id.rei_diary_close).performClick()
+        idleUntil("Close did not leave the diary") { activity.isFinishing }
+    }
+
+    @Test
     fun hoursPayAndDateAreCheckedAndBackKeepsWhatWasEntered() {
         val activity = reportDirectly()
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")

@@ -15,7 +15,7 @@ import app.core.common.ui.observable.ActionHandler
  */
 class EmploymentDiaryMessageViewObservable(
         viewModel : MiraVikIncomeViewModel,
-        private val context: Context) : AbstractNextCancelViewObservable(viewModel, context) {
+        context: Context) : AbstractNextCancelViewObservable(viewModel, context) {
 
     /**
      * Observable for the markdown display field
@@ -43,8 +43,7 @@ class EmploymentDiaryMessageViewObservable(
         markdownObservable.setTextIfNotNull(DhsMarkdown.toMarkdown(context, text))
     }
 
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 observeButtonAddLabel("EMPLOYMENT_DIARY_MESSAGE.closeButton", getStringResource(StringIds.close), closeButtonObservable)
         )
 

@@ -59,7 +59,7 @@ class EmploymentDiaryMessageFragment : AbstractMiraVikIncomeFragment() {
                             it.setTextAppearance(StyleIds.heading)
                         } else {
                             it.typeface = ResourcesCompat.getFont(requireContext(), FontIds.heading)
-                            it.textSize = ContextUtils.dpToPx(requireContext(), 24f)
+                            it.textSize = ContextUtils.dpToPx(requireContext(), 24f).toFloat()
                         }
                     }
                     // Spacing goes on after the text styling, on the same header view.
