@@ -122,6 +122,8 @@ public final class BackendServer {
                 lodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentDestinations.SERVICE)) {
                 paymentDestinations.handle(exchange, path);
+            } else if (path.startsWith(IncomeReporting.SERVICE)) {
+                IncomeReporting.handle(exchange, path, data);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

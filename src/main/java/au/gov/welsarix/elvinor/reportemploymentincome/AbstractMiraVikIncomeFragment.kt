@@ -1,6 +1,9 @@
 package au.gov.welsarix.elvinor.reportemploymentincome
 
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import app.base.common.ui.components.AmountInputModel
 import androidx.fragment.app.Fragment
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 
@@ -24,6 +27,11 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
         (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(null)
     }
 
+    /** Hides the activity's toolbar (a screen with a heading of its own). */
+    fun hideActionBar() {
+        (activity as AppCompatActivity).supportActionBar?.hide()
+    }
+
     /**
      * Shows [title] in the activity's toolbar.
      */
@@ -35,5 +43,13 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
      * Screens that keep views of their own drop them here.
      */
     open fun clearCachedViews() {
+    }
+
+    /**
+     * Shows [field] in [editText]; a finished entry goes to the script's action for the field, as
+     * [removeFormatting] leaves it.
+     */
+    fun setEditTextListeners(editText: View, field: AmountInputModel, removeFormatting: (String) -> String = { it }) {
+        field.attachEditText(editText as EditText) { action, value -> viewModel.editFinished(action, removeFormatting(value)) }
     }
 }
