@@ -24,4 +24,12 @@ public final class Preferences {
     public void putBoolean(PreferencesEnum key, boolean value) {
         store.setBoolean(key, value);
     }
+
+    public void putString(PreferencesEnum key, String value) {
+        store.setString(key, value);
+    }
+
+    public String getString(PreferencesEnum key, String defaultValue) {
+        return store.getStringOrDefault(key, defaultValue);
+    }
 }

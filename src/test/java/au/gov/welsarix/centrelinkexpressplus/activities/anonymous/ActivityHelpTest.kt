@@ -7,6 +7,8 @@ import android.widget.TextView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.adapters.HelpItemAdapter
 import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel
+import android.widget.ListView
+import au.gov.welsarix.elvinor.expressplus.app.activities.secure.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -46,6 +48,28 @@ class ActivityHelpTest {
 
         activity.findViewById<Button>(R.id.bm_toolbar_up_button).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun settingsHelpListsTheSettingsTopicsFromTheHelpDataAndOpensOne() {
+        val settings = open(Robolectric.buildActivity(Settings::class.java))
+        settings.findViewById<View>(R.id.bm_toolbar_help_button).performClick()
+        val help = open(Robolectric.buildActivity(ActivityHelp::class.java, shadowOf(settings).nextStartedActivity))
+
+        // this page's topics: the settings context's, by title; below them every untagged topic
+        assertEquals(View.VISIBLE, help.findViewById<View>(R.id.thisPageTopicsLl).visibility)
+        val thisPage = help.findViewById<ListView>(R.id.thisPageTopicsListView).adapter
+        assertEquals(listOf("Settings", "Signing in"), (0 until thisPage.count).map { (thisPage.getItem(it) as HelpItemModel).title })
+        val all = help.findViewById<ListView>(R.id.topicsListView).adapter
+        val titles = (0 until all.count).map { (all.getItem(it) as HelpItemModel).title }
+        assertTrue("Your profile" in titles)
+        // a topic tagged for a service the customer doesn't have is left out
+        assertTrue("Appointments" !in titles)
+
+        thisPage.getView(1, null, FrameLayout(help)).performClick()
+        val info = open(Robolectric.buildActivity(ActivityHelpInfo::class.java, shadowOf(help).nextStartedActivity))
+        assertEquals("Signing in", info.findViewById<TextView>(R.id.bm_toolbar_title).text.toString())
+        assertTrue(info.findViewById<TextView>(R.id.helpInfo).text.toString().startsWith("Sign in with your myGov account"))
     }
 
     @Test

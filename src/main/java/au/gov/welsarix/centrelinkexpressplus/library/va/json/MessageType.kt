@@ -12,5 +12,6 @@ enum class MessageType {
     FETCH_DATA,
     POST_DATA,
     UPDATE_HISTORY,
-    VOICE_ENROLMENT
+    VOICE_ENROLMENT,
+    CLICK_TO_CALL
 }

@@ -1,7 +1,7 @@
 package va.message
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.Receipt
-import au.gov.welsarix.elvinor.expressplus.libs.va.json.MessageType
+import au.gov.welsarix.elvinor.common.model.Receipt
+import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 import org.json.JSONException
 import org.json.JSONObject
 

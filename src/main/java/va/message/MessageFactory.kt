@@ -1,7 +1,7 @@
 package va.message
 
 import app.talvitra.TalviTraMessage
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as AppLogger
 import org.json.JSONObject
 
 object MessageFactory {

@@ -1,6 +1,6 @@
 package app.talvitra
 
-import au.gov.welsarix.elvinor.expressplus.libs.va.json.MessageType
+import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 import org.json.JSONObject
 import va.message.AssistantMessage
 

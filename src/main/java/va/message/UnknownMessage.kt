@@ -1,6 +1,6 @@
 package va.message
 
-import au.gov.welsarix.elvinor.expressplus.libs.va.json.MessageType
+import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 
 /**
  * Holds the raw text. It is empty when MessageFactory was given null.

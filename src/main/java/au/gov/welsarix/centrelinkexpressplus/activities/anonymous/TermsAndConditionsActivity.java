@@ -7,14 +7,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import bolts.Task;
+
 import au.gov.welsarix.elvinor.common.context.CustomActivity;
 import au.gov.welsarix.elvinor.common.events.FinishEvent;
-import au.gov.welsarix.elvinor.common.preferences.Preferences;
+import shared.app.core.feature.common.preferences.Preferences;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.common.utils.AppInfo;
 import au.gov.welsarix.elvinor.common.utils.AutoSignOutManager;
 import au.gov.welsarix.elvinor.common.views.webview.SimpleWebViewClient;
-import au.gov.welsarix.elvinor.common.views.webview.WebView;
+import au.gov.welsarix.elvinor.common.views.webview.DhsWebView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity;
 import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar;
@@ -35,13 +37,14 @@ public class TermsAndConditionsActivity extends CustomActivity {
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private WebView webView;
+    private DhsWebView webView;
 
     private final Runnable loadTermsRunnable = new Runnable() {
         @Override
         public void run() {
             if (webView != null) {
-                webView.loadRawResource(R.raw.terms_and_conditions);
+                webView.resourceId = R.raw.terms_and_conditions;
+                Task.callInBackground(webView.loadTask);
             }
         }
     };
@@ -53,8 +56,8 @@ public class TermsAndConditionsActivity extends CustomActivity {
 
         setUpToolbar();
 
-        webView = (WebView) findViewById(R.id.webview);
-        webView.setWebViewClient(new SimpleWebViewClient(this));
+        webView = (DhsWebView) findViewById(R.id.webview);
+        webView.setWebViewClient(new SimpleWebViewClient());
 
         findViewById(R.id.iAcceptButton).setOnClickListener(new View.OnClickListener() {
             @Override

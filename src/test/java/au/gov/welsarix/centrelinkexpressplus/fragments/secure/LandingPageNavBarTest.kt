@@ -1,0 +1,126 @@
+package au.gov.welsarix.centrelinkexpressplus.fragments.secure
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.TextView
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.BackendServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class LandingPageNavBarTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<LandingPageActivity>? = null
+    private val eventBus get() = EventBusHolder.getInstance().eventBus
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
+        AccountSession.getInstance().clearSession()
+        eventBus.removeAllStickyEvents()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
+        eventBus.removeAllStickyEvents()
+        AccountSession.getInstance().clearSession()
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
+        server.stop()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun luminance(color: Int) = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
+
+    @Test
+    fun aNewCustomerSignedInSeesEveryNavigationItemWithItsIconAndReadableLabel() {
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        val landing = controller!!.get()
+        landing.setTheme(R.style.AppTheme)
+        controller!!.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the customer signs in on myGov; the portal's menu page reports to the landing page
+        val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("crn=111222333A".toByteArray()) }
+        val cookie = post.getHeaderField("Set-Cookie").substringBefore(';')
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val get = URL(server.baseUrl + "/wps/myportal/mobile/menu").openConnection() as HttpURLConnection
+        get.setRequestProperty("Cookie", cookie)
+        val report = Regex("'([^']*)'").findAll(get.inputStream.bufferedReader().readText().substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        await { landing.findViewById<BottomNavigationView>(R.id.bm_navbar)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = landing.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/landing-page.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val navBar = landing.findViewById<BottomNavigationView>(R.id.bm_navbar)
+        assertEquals(R.id.bottom_nav_home, navBar.selectedItemId)
+        val location = IntArray(2).also { navBar.getLocationInWindow(it) }
+        val background = bitmap.getPixel(location[0] + 2, location[1] + 2)
+        val labels = listOf(R.string.bm_home, R.string.bm_profile, R.string.bm_inbox, R.string.bm_assistant, R.string.bm_more)
+            .map { landing.getString(it) }
+        for (i in 0 until navBar.menu.size()) {
+            val item = navBar.menu.getItem(i)
+            assertNotNull(item.icon)
+            val itemView = navBar.findViewById<android.view.View>(item.itemId)
+            val texts = mutableListOf<TextView>()
+            fun collect(v: android.view.View) {
+                if (v is TextView && v.isShown && v.text.isNotEmpty()) texts += v
+                if (v is android.view.ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
+            }
+            collect(itemView)
+            val label = texts.single()
+            assertEquals(labels[i], label.text.toString())
+            assertTrue("label ${label.text} unreadable", Math.abs(luminance(label.currentTextColor) - luminance(background)) > 0.4)
+        }
+    }
+}
