@@ -64,6 +64,7 @@ public final class BackendServer {
     private int receiptCounter = 7000;
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
+    private final PinSignIn pinSignIn;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -84,6 +85,7 @@ public final class BackendServer {
                 return data.get("signedInGsk").getAsString();
             }
         }, data.getAsJsonArray("documentCategories"), data.getAsJsonArray("documentFormCodes"));
+        this.pinSignIn = new PinSignIn(data.getAsJsonObject("pinSignIn"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -118,6 +120,8 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (path.startsWith(PinSignIn.SERVICE)) {
+                pinSignIn.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

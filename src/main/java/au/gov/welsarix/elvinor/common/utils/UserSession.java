@@ -19,6 +19,9 @@ public class UserSession {
     // Identifies this process's session in logs
     private final String id = UUID.randomUUID().toString();
 
+    // Whether the app runs without a signed-in customer
+    private volatile boolean anonymous = true;
+
     public static UserSession getInstance() {
         return INSTANCE;
     }
@@ -29,6 +32,14 @@ public class UserSession {
 
     public String getRegisteredUserId() {
         return PreferenceStore.getInstance().getString(PreferencesEnum.USER_ID);
+    }
+
+    public boolean isAnonymous() {
+        return anonymous;
+    }
+
+    public void setAnonymous(boolean anonymous) {
+        this.anonymous = anonymous;
     }
 
     public boolean isSessionActive() {

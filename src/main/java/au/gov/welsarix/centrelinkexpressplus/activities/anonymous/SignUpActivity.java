@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import au.gov.welsarix.elvinor.common.BindingIds;
+import au.gov.welsarix.elvinor.common.Constants;
 import au.gov.welsarix.elvinor.common.context.BaseFragment;
 import au.gov.welsarix.elvinor.common.context.CustomActivity;
 import au.gov.welsarix.elvinor.common.events.FinishEvent;
 import au.gov.welsarix.elvinor.common.events.ProgressEvent;
-import au.gov.welsarix.elvinor.common.preferences.Preferences;
+import shared.app.core.feature.common.preferences.Preferences;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.common.preferences.UserPreferences;
 import au.gov.welsarix.elvinor.common.utils.AppInfo;
@@ -27,10 +27,10 @@ import au.gov.welsarix.centrelinkexpressplus.library.login.service.LoginService;
 import au.gov.welsarix.centrelinkexpressplus.library.login.service.LoginServiceFactory;
 import au.gov.welsarix.centrelinkexpressplus.library.login.events.SignUpEvent;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.CredentialsModel;
-import au.gov.welsarix.centrelinkexpressplus.library.login.model.LogonResponse;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.PinModel;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.SignUpResult;
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginResult;
+import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginResponse;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -150,14 +150,14 @@ public class SignUpActivity extends CustomActivity {
      */
     private void completeLogon(PinModel pin) {
         new ProgressEvent(true, getString(R.string.LoggingOn)).postSticky();
-        loginService.logon(pin).continueWith(new Continuation<LogonResponse, Void>() {
+        loginService.logon(pin).continueWith(new Continuation<LoginResponse, Void>() {
             @Override
-            public Void then(Task<LogonResponse> task) throws Exception {
+            public Void then(Task<LoginResponse> task) throws Exception {
                 if (!task.isFaulted() && !task.isCancelled()) {
-                    LogonResponse response = task.getResult();
+                    LoginResponse response = task.getResult();
                     // Logon counts as passed only when a session token comes back. Any other
                     // response goes to the PIN screen.
-                    final boolean passed = response.getSessionToken() != null;
+                    final boolean passed = response.getToken() != null;
                     if (passed) {
                         AutoSignOutManager.getInstance().setTimedOut(false);
                         updateLogonDates();
@@ -180,7 +180,7 @@ public class SignUpActivity extends CustomActivity {
             private void updateLogonDates() {
                 // Formatted once so that CURRENT_LOGON and the first-logon fallback hold the same
                 // string.
-                String now = BindingIds.DATE_TIME_FORMAT.format(new Date());
+                String now = Constants.LOGON_TIME_FORMAT.format(new Date());
                 UserPreferences prefs = new UserPreferences();
                 // Must read CURRENT_LOGON before the next line overwrites it. On the first logon
                 // nothing is stored, so LAST_LOGON becomes now.
@@ -211,7 +211,7 @@ public class SignUpActivity extends CustomActivity {
      */
     @Override
     public void onBackPressed() {
-        backPressed = true;
+        setBackPressed(true);
         BaseFragment currentFragment = (BaseFragment) getCurrentFragment();
         if (currentFragment != null) {
             if (!currentFragment.handleBackPressed()) {
@@ -245,7 +245,7 @@ public class SignUpActivity extends CustomActivity {
     }
 
     public void onEvent(SignUpEvent event) {
-        eventBus.h(event);
+        eventBus.removeStickyEvent(event);
         Log.d(TAG, "Recieved SignUpEvent ");
         new ProgressEvent(true, getString(R.string.processing)).postSticky();
         // A CORRECT sign-up moves to secret questions, and their submission feeds

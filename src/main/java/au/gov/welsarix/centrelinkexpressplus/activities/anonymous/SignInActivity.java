@@ -8,7 +8,7 @@ import au.gov.welsarix.elvinor.common.Constants;
 import au.gov.welsarix.elvinor.common.context.CustomActivity;
 import au.gov.welsarix.elvinor.common.events.FinishEvent;
 import au.gov.welsarix.elvinor.common.events.ProgressEvent;
-import au.gov.welsarix.elvinor.common.preferences.Preferences;
+import shared.app.core.feature.common.preferences.Preferences;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import au.gov.welsarix.elvinor.common.preferences.UserPreferences;
 import au.gov.welsarix.elvinor.common.utils.AppConfig;
