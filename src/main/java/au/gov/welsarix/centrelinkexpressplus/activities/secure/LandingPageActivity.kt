@@ -166,6 +166,10 @@ class LandingPageActivity : BaseSecureActivity() {
       AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
+    /** The claim a push's params name (JSON, "CLAIM_ID"), or null where they name none. */
+    fun parseClaimIdStatic(params: String): String? =
+      runCatching { JSONObject(params).optString("CLAIM_ID") }.getOrNull()?.takeIf { it.isNotEmpty() }
+
     private const val TAG = "LandingPageActivity"
   }
 
@@ -223,7 +227,7 @@ class LandingPageActivity : BaseSecureActivity() {
    */
   private val language = Locale.getDefault().language
 
-  private val pageIndexLiveData = MutableLiveData<Int>(0)
+  internal val pageIndexLiveData = MutableLiveData<Int>(0)
   val pageIndex: LiveData<Int> get() = pageIndexLiveData
 
   /**
@@ -509,7 +513,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
   private fun handlePush(pushAction: String) {
     lifecycleScope.launch {
-      handlePushNotificationForTask(PushTask.findTask(pushAction, intent?.extras?.getString("params") ?: ""))
+      handlePushAction(pushAction)
     }
   }
 
@@ -1736,9 +1740,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
     event.removeSticky()
 
-    lifecycleScope.launch {
-      portalMenuHandler.openLibrary(event.libraryName)
-    }
+    handleLibraryEvent(event)
   }
 
   /**

@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.fragments.secure
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,16 +10,22 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.events.LibraryName
+import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
+import au.gov.welsarix.elvinor.fie.FieActivity
+import au.gov.welsarix.elvinor.ccm.CcmActivity
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,6 +65,8 @@ class LandingPageNavBarTest {
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
         DHSApplication.getInstance().removeSessionObject("VaultPM")
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        DHSApplication.getInstance().removeSessionObject("PortalStore")
         server.stop()
     }
 
@@ -72,15 +81,20 @@ class LandingPageNavBarTest {
 
     private fun luminance(color: Int) = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
 
-    @Test
-    fun aNewCustomerSignedInSeesEveryNavigationItemWithItsIconAndReadableLabel() {
-        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+    /** A new customer signs in on myGov; the portal's menu page reports to the landing page. */
+    private fun signIn(intent: Intent? = null): LandingPageActivity {
+        // the entry page the customer came through sets up the portal's store
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java, intent)
         val landing = controller!!.get()
         landing.setTheme(R.style.AppTheme)
         controller!!.setup()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // the customer signs in on myGov; the portal's menu page reports to the landing page
         val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
         post.instanceFollowRedirects = false
         post.requestMethod = "POST"
@@ -96,6 +110,38 @@ class LandingPageNavBarTest {
         htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
         await { landing.findViewById<BottomNavigationView>(R.id.bm_navbar)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idle()
+        return landing
+    }
+
+    @Test
+    fun aLibraryLaunchFromAFeatureOpensItsFeatureWithTheGivenArguments() {
+        val landing = signIn()
+        await { runCatching { landing.landingPageViewModel }.isSuccess }
+
+        // the income estimate asked for a financial year opens on that year
+        StartLibraryActivityEvent(LibraryName.FAMILY_INCOME_ESTIMATE).apply { addArg("finYear", "2026") }.postSticky()
+        val fie = started(landing, FieActivity::class.java.name)
+        assertEquals("2026", fie.getStringExtra("au.gov.welsarix.elvinor.fie.BASE_YEAR_ARG"))
+        assertNull(eventBus.getStickyEvent(StartLibraryActivityEvent::class.java))
+    }
+
+    private fun started(landing: LandingPageActivity, className: String): Intent {
+        var found: Intent? = null
+        await { found = found ?: generateSequence { shadowOf(landing).nextStartedActivity }.firstOrNull { it.component?.className == className }; found != null }
+        return found!!
+    }
+
+    @Test
+    fun aClaimPushOpensTheChangeOfCircumstancesForItsClaimOnceSignedIn() {
+        val push = Intent(DHSApplication.getInstance(), LandingPageActivity::class.java).putExtra("action", "CLAIM_CCM").putExtra("params", "{\"CLAIM_ID\":\"C-77\"}")
+        val landing = signIn(push)
+        assertEquals("C-77", started(landing, CcmActivity::class.java.name).getStringExtra("CLAIM_ID"))
+        await { landing.pageIndex.value == 8 }
+    }
+
+    @Test
+    fun aNewCustomerSignedInSeesEveryNavigationItemWithItsIconAndReadableLabel() {
+        val landing = signIn()
 
         val root = landing.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -75,7 +75,6 @@ import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragme
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 import analytics.Analytics
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import au.gov.welsarix.elvinor.common.events.LibraryName
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -587,19 +586,6 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         val reportIncomeAndAssetsOnlineUrl = remoteConfig.getString("income-and-assets-ext.url", "/apps/custonline_entry/")
         NotificationPublisher.getInstance().startAction("Income and assets").leaveAction()
         activity.landingPageViewModel.sendUserToOnlineUsingCustomTab(activity, reportIncomeAndAssetsOnlineUrl)
-    }
-
-    /**
-     * Opens the feature a library launch names; names with no feature here are only logged.
-     */
-    suspend fun openLibrary(libraryName: LibraryName) {
-        when (libraryName) {
-            LibraryName.ADDRESS_ACCOMMODATION_CONTACT_DETAILS -> activity.launchAddressAccommodationContactDetails()
-            LibraryName.FAMILY_INCOME_ESTIMATE -> launchFie("")
-            LibraryName.PAYMENT_CHOICES -> launchPaymentChoices()
-            LibraryName.REPORT_EMPLOYMENT_INCOME -> launchRei()
-            else -> Logger.tag("PortalMenuHandler").warn("openLibrary: Unknown library '$libraryName'")
-        }
     }
 
     fun launchIncomeManagement() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 
 import au.gov.welsarix.centrelinkexpressplus.push.PushTask
 
-import common.app.base.core.analytics.ActionTracker
-import common.app.base.logging.log.Logger
+import app.shared.core.common.tracking.TrackerFactory
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ internal suspend fun LandingPageActivity.handlePushAction(pushAction: String) {
         "param: $params"
     )
 
-    val pushNotificationTrigger = ActionTracker.getInstance().enterAction("pushNotificationTriggeredLogin")
+    val pushNotificationTrigger = TrackerFactory.getTracker().enterAction("pushNotificationTriggeredLogin")
     pushNotificationTrigger.reportValue("pushNotificationPlatform", "A")
     pushNotificationTrigger.reportValue("pushNotificationToService", pushAction)
 
@@ -34,12 +34,12 @@ internal suspend fun LandingPageActivity.handlePushAction(pushAction: String) {
         // lookup also knows it.
         pushAction == "CLAIM_CCM" -> {
             lifecycleScope.launch {
-                createPortalMenuHandler().launchCcmFlow(parseClaimIdStatic(params))
+                portalMenuHandler.launchCcmFlow(LandingPageActivity.parseClaimIdStatic(params))
             }
             remainingOnLandingPage = false
         }
-        PushTask.lookup.isKnownAction(pushAction) -> {
-            handlePushNotificationForTask(PushTask.lookup.findTask(pushAction, params))
+        PushTask.isKnownAction(pushAction) -> {
+            handlePushNotificationForTask(PushTask.findTask(pushAction, params))
             remainingOnLandingPage = false
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.launch
 
@@ -18,11 +18,11 @@ internal fun LandingPageActivity.handleLibraryEvent(event: StartLibraryActivityE
         }
 
         // A missing or non-String finYear argument becomes an empty string.
-        LibraryName.FAMILY_INCOME_ESTIMATE -> createPortalMenuHandler().launchFie(
+        LibraryName.FAMILY_INCOME_ESTIMATE -> portalMenuHandler.launchFie(
             event.args["finYear"] as? String ?: ""
         )
-        LibraryName.PAYMENT_CHOICES -> createPortalMenuHandler().launchPaymentChoices()
-        LibraryName.REPORT_EMPLOYMENT_INCOME -> createPortalMenuHandler().launchReiWithDefaults()
+        LibraryName.PAYMENT_CHOICES -> portalMenuHandler.launchPaymentChoices()
+        LibraryName.REPORT_EMPLOYMENT_INCOME -> portalMenuHandler.launchRei()
         else -> Logger.tag("LandingPageActivity").warn(
             "onLaunchLibraryEvent: Unknown library '${event.libraryName}'"
         )
