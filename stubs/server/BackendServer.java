@@ -65,6 +65,7 @@ public final class BackendServer {
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
     private final PaymentDestinations paymentDestinations;
+    private final PinSignIn pinSignIn;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -86,6 +87,7 @@ public final class BackendServer {
                 return data.get("signedInGsk").getAsString();
             }
         }, data.getAsJsonArray("documentCategories"), data.getAsJsonArray("documentFormCodes"));
+        this.pinSignIn = new PinSignIn(data.getAsJsonObject("pinSignIn"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -124,6 +126,8 @@ public final class BackendServer {
                 paymentDestinations.handle(exchange, path);
             } else if (path.startsWith(IncomeReporting.SERVICE)) {
                 IncomeReporting.handle(exchange, path, data);
+            } else if (path.startsWith(PinSignIn.SERVICE)) {
+                pinSignIn.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

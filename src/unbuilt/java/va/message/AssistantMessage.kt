@@ -1,8 +1,0 @@
-package va.message
-
-import au.gov.welsarix.elvinor.expressplus.libs.va.json.MessageType
-
-/**
- * Base for every parsed message; each subclass passes the MessageType it reports.
- */
-abstract class AssistantMessage(val type: MessageType)
