@@ -241,6 +241,9 @@ public final class BackendServer {
             case "ZGEN_IPP_PAYMENT_STATUS_SRV":
                 result = paymentStatus(readBody(exchange));
                 break;
+            case "ZGEN_IMMUNISATION_SRV":
+                result = linkMedicareDetails(customer, readBody(exchange));
+                break;
             default:
                 sendError(exchange, 404, "No such service: " + service);
                 return;
@@ -587,6 +590,42 @@ public final class BackendServer {
         result.addProperty("UPDATE_SUCCESS", "true");
         result.add("RECEIPT", receipt);
         return result;
+    }
+
+    /**
+     * Immunisation: the child's Medicare card (MEDICARE_NUMBER, IRN) or the reason they have none (REASON)
+     * is kept under the customer's "Immunisation" by child CRN, and the child's IMU_NOT_LINKED task is done
+     * (a child whose task is done already is refused).
+     */
+    private JsonObject linkMedicareDetails(JsonObject customer, String body) {
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String child = request.get("CHILD_CRN").getAsString();
+        JsonObject task = null;
+        for (JsonElement t : customer.getAsJsonArray("Tasks")) {
+            JsonObject data = t.getAsJsonObject().getAsJsonObject("DATA");
+            if ("IMU_NOT_LINKED".equals(t.getAsJsonObject().get("TYPE").getAsString()) && data.has("CRN")
+                    && child.equals(data.get("CRN").getAsString())) {
+                task = t.getAsJsonObject();
+            }
+        }
+        boolean card = !request.get("MEDICARE_NUMBER").getAsString().isEmpty();
+        if (task == null || "A".equals(task.get("STATUS").getAsString()) || (card ? request.get("IRN").getAsString().isEmpty() : request.get("REASON").getAsString().isEmpty())) {
+            throw new IllegalArgumentException("No Medicare details to link for child " + child);
+        }
+        if (!customer.has("Immunisation")) {
+            customer.add("Immunisation", new JsonObject());
+        }
+        JsonObject linked = new JsonObject();
+        for (String key : new String[] {"MEDICARE_NUMBER", "IRN", "REASON"}) {
+            linked.add(key, request.get(key));
+        }
+        customer.getAsJsonObject("Immunisation").add(child, linked);
+        task.addProperty("STATUS", "A");
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("RECEIPT_NUMBER", String.valueOf(++receiptCounter));
+        receipt.addProperty("RECEIPT_DATE", java.time.LocalDate.now().format(
+                java.time.format.DateTimeFormatter.ofPattern("d MMMM yyyy", java.util.Locale.ENGLISH)));
+        return receipt;
     }
 
     /**
