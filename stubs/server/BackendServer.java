@@ -241,6 +241,11 @@ public final class BackendServer {
             case "ZGEN_IPP_PAYMENT_STATUS_SRV":
                 result = paymentStatus(readBody(exchange));
                 break;
+            case "ZGEN_APPOINTMENTS_SRV":
+                // AppointmentSet(GSK): the customer's appointments
+                result = new JsonObject();
+                result.add("APPOINTMENTS", customer.has("Appointments") ? customer.getAsJsonArray("Appointments") : new JsonArray());
+                break;
             case "ZGEN_IMMUNISATION_SRV":
                 result = linkMedicareDetails(customer, readBody(exchange));
                 break;

@@ -18,6 +18,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.ImmunisationActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.immunisation.viewmodels.ImmunisationViewModel
@@ -72,6 +73,8 @@ class ImmunisationFlowTest {
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        // the session's task list remembers the tasks started in it
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
     private fun await(what: String, condition: () -> Boolean) {
@@ -99,11 +102,12 @@ class ImmunisationFlowTest {
         activity.lifecycleScope.launch { activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
 
         var rows: LinearLayout? = null
+        // the backend's six tasks (rows and dividers); a list kept from an earlier sign-in may show first
         await("the task list") {
             rows = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById(R.id.task_list)
-            (rows?.childCount ?: 0) > 0
+            rows?.childCount == 11
         }
-        // rows and dividers; the child's task is the last row
+        // the child's task is the last row
         rows!!.getChildAt(rows!!.childCount - 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
