@@ -161,6 +161,18 @@ public class AciMainActivity extends BaseEventBusActivity implements NavigationP
         return intent;
     }
 
+    /**
+     * The script posts its events sticky while the screen is created (GetSessionDataEvent during
+     * init), so the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -358,6 +358,18 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
         }
     }
 
+    /**
+     * The script posts its events sticky while the screen is created (GetSessionDataEvent during
+     * init), so the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
