@@ -16,7 +16,6 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -106,10 +105,10 @@ class ReviewFlowDriver(task: String) {
     fun <A : Activity> start(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
-    /** The activity that the given one started next (the onboarding screen the landing page opens aside). */
+    /** The start of the given screen among those the activity started (the landing page also opens onboarding). */
     fun startedBy(activity: Activity, type: Class<out Activity>): Intent = waitFor(type.simpleName) {
-        shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != OnBoardingActivity::class.java.name }
-    }.also { check(it.component!!.className == type.name) { "Started ${it.component}" } }
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+    }
 
     /** Signs the seeded customer in, taps the customer's task on the landing page and starts it. */
     fun startTheTask(type: Class<out Activity>): Intent {

@@ -427,6 +427,18 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
      * Only a fresh launch reads the session and initialises the bridge. After recreation,
      * javaScriptReady and the current state come from onRestoreInstanceState.
      */
+    /**
+     * The script posts its events sticky while the screen is created (GetSessionDataEvent during
+     * init), so the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -536,14 +548,14 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     @SuppressWarnings("unused")
     public void onEvent(@NotNull ProgressEvent progressEvent) {
         Logger.forTag(TAG).debug("received ProgressEvent");
-        eventBus.post(progressEvent);
+        super.onEvent(progressEvent);
     }
 
     @Override
     @SuppressWarnings("unused")
     public void onEvent(JsBusyEvent jsBusyEvent) {
         Logger.forTag(TAG).debug("received JsBusyEvent(" + (jsBusyEvent.isBusy() ? "true" : "false") + ")");
-        eventBus.post(jsBusyEvent);
+        super.onEvent(jsBusyEvent);
     }
 
     @SuppressWarnings("unused")
