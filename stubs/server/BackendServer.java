@@ -128,6 +128,8 @@ public final class BackendServer {
                 IncomeReporting.handle(exchange, path, data);
             } else if (path.startsWith(PinSignIn.SERVICE)) {
                 pinSignIn.handle(exchange, path);
+            } else if (path.startsWith(ReviewForms.SERVICE)) {
+                ReviewForms.handle(exchange, path, data);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
