@@ -21,7 +21,7 @@ class CcsEnrolmentCallbacks(
     @JsAction(context = "dhs-ccs-enrolment")
     fun onGetSessionData() {
         // pass the JS engine the session object
-        jsEngine.callMethod("dhs-ccs-enrolment", "didGetSessionData", arrayOf(jsEngine.toObject(sessionMap as MutableMap<String, Any>)))
+        jsEngine.callMethod("dhs-ccs-enrolment", "didGetSessionData", *arrayOf(jsEngine.toObject(sessionMap as MutableMap<String, Any>)))
     }
 
     /**

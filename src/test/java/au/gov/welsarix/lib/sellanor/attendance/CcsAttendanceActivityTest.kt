@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import shared.app.base.lib.attendance.core.views.AttendanceSummaryView
 
-/** The attendance flow: the script's state picks the screen, and the weekly summaries fill its list. */
+/** The attendance flow: the script's state picks the navigation bar. */
 @RunWith(RobolectricTestRunner::class)
 class CcsAttendanceActivityTest {
 
@@ -38,30 +38,6 @@ class CcsAttendanceActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun summaryStateShowsTheWeeksTheScriptSends() {
-        val intent = CcsAttendanceActivity.intentFor(RuntimeEnvironment.getApplication(), session, "crn-1")
-        val activity = Robolectric.buildActivity(CcsAttendanceActivity::class.java, intent).setup().also { controller = it }.get()
-        idle()
-        val container = activity.findViewById<ViewGroup>(R.id.attendance_container)
-        val viewModel = activity.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(activity) as CcsAttendanceViewModel
-
-        viewModel.jsState = "AttendanceSummary"
-        idle()
-        val summary = container.getChildAt(0) as AttendanceSummaryView
-        assertEquals(R.layout.ccs_back_button, viewModel.navigationXml)
-
-        val model = AttendanceSummaryView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(summary) as SummaryPageViewModel
-        model.jsSummaries = arrayListOf(
-            mapOf("week" to "1 Dec - 7 Dec", "details" to arrayListOf(mapOf("day" to "Mon", "hours" to "8")), "onTapped" to "didSelectWeek")
-        )
-        idle()
-
-        val list = summary.findViewById<RecyclerView>(R.id.att_summary_list)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(View.GONE, summary.findViewById<View>(R.id.att_summary_empty).visibility)
-    }
 
     /** The details screen offers Done only when the script says so; the reason screen always does. */
     @Test

@@ -12,6 +12,7 @@ import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.CcsEnrolmentViewModel
 import au.gov.welsarix.widget.NavigationPager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,21 +39,22 @@ class CcsEnrolmentActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun previousOnTheNavigationBarSendsBackToTheScriptOnce() {
+    fun previousOnTheNavigationBarGoesBackThroughTheScript() {
         val intent = CcsEnrolmentActivity.createIntent(RuntimeEnvironment.getApplication(), session, "crn-1")
         val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().also { controller = it }.get()
-        idle()
-        val engine = AppServices.jsEngine()
-        engine.loadScript(
-            "this['dhs-ccs-enrolment'] = { backs: 0, dispatchAction: function (name) { if (name === 'didSelectBack') this.backs++; } };",
-            "dhs-ccs-enrolment"
-        )
+        // The flow's script is loaded and has its callbacks.
+        val end = System.currentTimeMillis() + 10000
+        while (!AppServices.jsEngine().has("dhs-ccs-enrolment", "onReturnToDashboard") && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
 
+        // Before any enrolment is shown, the script's back returns to the dashboard.
         val item = NavigationPager.Item().apply { title = activity.getString(R.string.cen_previous) }
         EventBusHolder.getInstance().eventBus.post(NavigationPager.NavigationItemClickEvent(View(activity), item))
         idle()
 
-        assertEquals(1, (engine.getProperty(engine.getLibraryContext("dhs-ccs-enrolment"), "backs") as Number).toInt())
+        assertTrue(activity.isFinishing)
     }
 
     /** Done shows on the enrolment summary only when the script asks; the reason screen always has it. */

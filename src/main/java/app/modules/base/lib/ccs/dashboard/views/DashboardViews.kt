@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.lib.childcare.ui.support.adapters.ProviderAdapter
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemViewObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SubsidyBreakdownViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -32,7 +34,54 @@ open class DashboardScreenView(context: Context, layoutId: Int) : FrameLayout(co
 /** Shown while the script starts. */
 class InitialisingView(context: Context) : DashboardScreenView(context, R.layout.cdb_initialising)
 
-class SummaryView(context: Context) : DashboardScreenView(context, R.layout.cdb_summary)
+/**
+ * The dashboard's summary: a button for each child (its row model sends the child's index to the
+ * script) and the withholding and payment balancing buttons. While shown, it follows the script's
+ * summary.
+ */
+@SuppressLint("ViewConstructor")
+class SummaryView(context: Context) : DashboardScreenView(context, R.layout.cdb_summary) {
+
+    private val items: LinearLayout = findViewById(R.id.cdb_summary_items)
+    private val withholding = ActionHandler()
+    private val paymentBalancing = ActionHandler()
+    private var observed: String? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(summary: Map<*, *>) {
+        items.removeAllViews()
+        (summary["children"] as? List<*>)?.forEachIndexed { index, child ->
+            val row = ChildItemViewObservable(index, child as Map<String, Any>)
+            items.addView(Button(context).apply {
+                text = "${row.name}\nAge: ${row.age}"
+                setOnClickListener { row.onClicked() }
+            })
+        }
+        listOf(withholding to summary["withholdingButton"], paymentBalancing to summary["paymentBalancingButton"]).forEach { (button, js) ->
+            val map = js as? Map<String, Any?> ?: return@forEach
+            button.update(map) { EventBusHolder.dispatchAction("dhs-ccs-dashboard", it) }
+            if (!button.isHidden()) {
+                items.addView(Button(context).apply {
+                    text = button.getLabel()
+                    setOnClickListener { button.onClick() }
+                })
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observed = EventBusHolder.jsEngine().observe<Map<*, *>>("dhs-ccs-dashboard", "summary", hashMapOf("deep" to true)) { summary ->
+            post { show(summary) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        observed?.let { if (EventBusHolder.isSetUp()) EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", it) }
+        observed = null
+        super.onDetachedFromWindow()
+    }
+}
 
 /**
  * A child's subsidy details: the child, the detail blocks the script sends, last week's subsidy and

@@ -1,0 +1,279 @@
+/*
+ * The child care subsidy dashboard's logic (library "dhs-ccs-dashboard"). The dashboard asks it to
+ * init, observes its properties (state, serviceHeading, isLoading, summary, childDetails,
+ * breakdown), peeks helpText and dispatches the customer's taps to it. It reads the customer's
+ * children from the child care service (ZGEN_CCS_SRV) and asks the app to open the other child care
+ * flows through the dashboard's callbacks (onLaunch*).
+ */
+(function (global) {
+    var NAME = 'dhs-ccs-dashboard';
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_CCS_SRV/';
+    var MONTHS = ['Jan', 'Feb', 'Mar', 'Apr', 'May', 'Jun', 'Jul', 'Aug', 'Sep', 'Oct', 'Nov', 'Dec'];
+    var lib = global[NAME] || (global[NAME] = {});
+
+    // ---- the store: properties the app observes ----
+    var store = {
+        state: 'INITIALISING',
+        isLoading: false,
+        serviceHeading: 'Child Care Subsidy',
+        helpText: 'Your children, the subsidy paid for their care last week and your family\'s withholding. ' +
+            'Select a child to see their details, enrolments and attendance.'
+    };
+    var observers = {};
+    var requests = {};
+    var counter = 0;
+
+    function valueAt(path) {
+        var parts = path.split('.');
+        var value = store;
+        for (var i = 0; i < parts.length; i++) {
+            if (value === null || value === undefined) return undefined;
+            value = value[parts[i]];
+        }
+        return value;
+    }
+
+    function notify(observer) {
+        var values = {}, any = false;
+        for (var key in observer.props) {
+            var value = valueAt(observer.props[key]);
+            if (value !== undefined) {
+                values[key] = value;
+                any = true;
+            }
+        }
+        var text = JSON.stringify(values);
+        if (!any || text === observer.last) return;
+        observer.last = text;
+        observer.fn(values);
+    }
+
+    function set(changes) {
+        for (var key in changes) store[key] = changes[key];
+        for (var id in observers) {
+            if (observers[id]) notify(observers[id]);
+        }
+    }
+
+    lib.observe = function (fn, props) {
+        var id = NAME + '-' + (++counter);
+        observers[id] = { fn: fn, props: props, last: null };
+        notify(observers[id]);
+        return id;
+    };
+
+    lib.unobserve = function (ids) {
+        for (var i = 0; i < ids.length; i++) delete observers[ids[i]];
+    };
+
+    lib.peek = function (name) {
+        return valueAt(name);
+    };
+
+    lib.dispatchAction = function (name, args) {
+        var action = lib[name];
+        return typeof action === 'function' ? action.apply(lib, args || []) : undefined;
+    };
+
+    // ---- the child care service ----
+    var session = null;
+
+    function get(path, done) {
+        var id = 'get-' + (++counter);
+        requests[id] = done;
+        set({ isLoading: true });
+        lib.onHttpGet(id, session.baseUrl + SERVICE + path);
+    }
+
+    lib.didCompleteHttpGet = function (id, text, status) {
+        var done = requests[id];
+        delete requests[id];
+        var body = null;
+        try { body = JSON.parse(text); } catch (e) { body = null; }
+        set({ isLoading: false });
+        if (done) done(Number(status), body);
+    };
+
+    // ---- rules ----
+
+    /** 1234.5 -> "$1,234.50" */
+    function money(amount) {
+        var cents = Math.round(amount * 100);
+        var whole = String(Math.floor(cents / 100)).replace(/\B(?=(\d{3})+(?!\d))/g, ',');
+        var part = String(cents % 100);
+        return '$' + whole + '.' + (part.length < 2 ? '0' + part : part);
+    }
+
+    function parseDate(iso) {
+        var p = iso.split('-');
+        return { year: Number(p[0]), month: Number(p[1]), day: Number(p[2]) };
+    }
+
+    /** Whole years from the birth date to the day (both yyyy-MM-dd). */
+    function ageOn(dateOfBirth, day) {
+        var b = parseDate(dateOfBirth), d = parseDate(day);
+        var age = d.year - b.year;
+        if (d.month < b.month || (d.month === b.month && d.day < b.day)) age--;
+        return age;
+    }
+
+    /** "2026-12-07", "2026-12-13" -> "7 Dec - 13 Dec 2026" */
+    function weekLabel(from, to) {
+        var f = parseDate(from), t = parseDate(to);
+        return f.day + ' ' + MONTHS[f.month - 1] + ' - ' + t.day + ' ' + MONTHS[t.month - 1] + ' ' + t.year;
+    }
+
+    function totalSubsidy(providers) {
+        var total = 0;
+        for (var i = 0; i < providers.length; i++) total += providers[i].subsidy;
+        return total;
+    }
+
+    // ---- screens ----
+    var dashboard = null;
+    var child = null;
+
+    function today() {
+        return session.systemDate;
+    }
+
+    function load() {
+        get('Dashboard?gsk=' + encodeURIComponent(session.gsk) + '&asOf=' + encodeURIComponent(today()), function (status, body) {
+            if (status !== 200 || body === null) {
+                lib.onAlert('load', 'Child Care Subsidy', 'Your child care details are not available at the moment.');
+                return;
+            }
+            dashboard = body;
+            showSummary();
+        });
+    }
+
+    function showSummary() {
+        var children = [];
+        for (var i = 0; i < dashboard.children.length; i++) {
+            var c = dashboard.children[i];
+            children.push({ name: c.name, age: ageOn(c.dateOfBirth, today()), onTapped: 'didSelectChild' });
+        }
+        set({
+            summary: {
+                children: children,
+                withholdingButton: {
+                    label: 'Withholding: ' + dashboard.withholdingPercent + '%',
+                    onTapped: 'didSelectWithholding',
+                    hidden: children.length === 0
+                },
+                paymentBalancingButton: { label: 'Reconcile your payments', onTapped: 'didSelectPaymentBalancing', hidden: children.length === 0 }
+            },
+            state: 'SUMMARY'
+        });
+    }
+
+    function showChild(c) {
+        child = c;
+        var providers = c.lastWeek ? c.lastWeek.providers : [];
+        var waiting = c.enrolmentsToConfirm;
+        set({
+            childDetails: {
+                name: c.name,
+                age: ageOn(c.dateOfBirth, today()),
+                crn: c.crn,
+                subsidyType: c.subsidyType,
+                subsidyCap: c.subsidyCap,
+                absences: c.absencesUsed + ' of ' + c.absencesAllowed + ' days used',
+                subsidyRate: c.subsidyRate + '%',
+                subsidisedHours: c.subsidisedHours,
+                immunisationStatus: c.immunisationStatus,
+                enrolmentButton: {
+                    hidden: false,
+                    label: 'Enrolments',
+                    subLabel: waiting === 0 ? '' : waiting + (waiting === 1 ? ' enrolment to confirm' : ' enrolments to confirm'),
+                    onTapped: 'didSelectEnrolments'
+                },
+                attendance: { hidden: false, label: 'Attendance', onTapped: 'didSelectAttendance' },
+                schoolingDetails: { hidden: !c.schoolAge, label: 'Schooling details', subLabel: '', onTapped: 'didSelectSchooling' },
+                exemptionsButton: { hidden: true, label: '', onTapped: '' },
+                lastSubsidisedWeek: providers.length === 0 ? null : {
+                    label: 'Last week\'s subsidy',
+                    amount: money(totalSubsidy(providers)),
+                    week: weekLabel(c.lastWeek.from, c.lastWeek.to),
+                    onTapped: 'didSelectLastWeek'
+                }
+            },
+            state: 'CHILD_DETAILS'
+        });
+    }
+
+    function showBreakdown() {
+        var providers = child.lastWeek.providers;
+        var rows = [];
+        for (var i = 0; i < providers.length; i++) {
+            rows.push({ provider: providers[i].provider, fee: money(providers[i].fee), subsidy: money(providers[i].subsidy), wasCCS: providers[i].wasCCS });
+        }
+        set({
+            breakdown: {
+                week: weekLabel(child.lastWeek.from, child.lastWeek.to),
+                subsidyType: child.subsidyType,
+                totalSubsidy: money(totalSubsidy(providers)),
+                breakdown: rows,
+                shouldHideBreakdown: rows.length === 0
+            },
+            state: 'SUBSIDY_BREAKDOWN'
+        });
+    }
+
+    // ---- what the app calls ----
+    lib.init = function () {
+        lib.onGetSessionData();
+    };
+
+    lib.didGetSessionData = function (data) {
+        session = data;
+        load();
+    };
+
+    lib.refreshCcsDashboard = function () {
+        if (session !== null) load();
+    };
+
+    lib.didSelectChild = function (index) {
+        showChild(dashboard.children[index]);
+    };
+
+    lib.didSelectLastWeek = function () {
+        showBreakdown();
+    };
+
+    lib.didSelectEnrolments = function () {
+        lib.onLaunchEnrolments(child.crn);
+    };
+
+    lib.didSelectAttendance = function () {
+        lib.onLaunchAttendance(child.crn);
+    };
+
+    lib.didSelectSchooling = function () {
+        lib.onLaunchChildSchooling(child.crn);
+    };
+
+    lib.didSelectWithholding = function () {
+        lib.onLaunchWithholding();
+    };
+
+    lib.didSelectPaymentBalancing = function () {
+        lib.onLaunchPaymentBalancing();
+    };
+
+    lib.didSelectReturnHome = function () {
+        showSummary();
+    };
+
+    lib.didSelectBack = function () {
+        if (store.state === 'SUBSIDY_BREAKDOWN') {
+            set({ state: 'CHILD_DETAILS' });
+        } else if (store.state === 'CHILD_DETAILS') {
+            showSummary();
+        } else {
+            lib.onReturnHome();
+        }
+    };
+})(this);

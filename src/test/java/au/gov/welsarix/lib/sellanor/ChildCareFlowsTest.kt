@@ -1,0 +1,456 @@
+package au.gov.welsarix.lib.sellanor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import app.modules.base.lib.ccs.dashboard.views.ChildDetailsView
+import app.modules.base.lib.ccs.dashboard.EventBusHolder as DashboardEngine
+import app.modules.base.lib.ccs.dashboard.views.SubsidyBreakdownView
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
+import au.gov.welsarix.lib.sellanor.withholdings.CcsWithholdingsActivity
+import au.gov.welsarix.lib.sellanor.withholdings.views.UpdateWithholdingView
+import au.gov.welsarix.lib.sellanor.enrolment.CcsEnrolmentActivity
+import au.gov.welsarix.lib.sellanor.attendance.CcsAttendanceActivity
+import au.gov.welsarix.widget.NavigationPager
+import app.core.lib.ccs.withholdings.runtime.views.DisclaimerView
+import app.core.lib.ccs.withholdings.runtime.views.ReceiptView
+import app.core.lib.ccs.withholdings.runtime.views.UpdateReasonView
+import app.shared.core.lib.enrolment.feature.views.EnrolmentSummaryLayout
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.SwitchCompat
+import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.launch
+import java.time.Duration
+import de.greenrobot.event.EventBus
+import au.gov.welsarix.jscore.JSEngine
+import app.core.lib.ccs.withholdings.runtime.JsRuntime
+import app.shared.core.lib.enrolment.feature.AppServices
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+
+/**
+ * The child care flows as the signed-in customer reaches them: the services menu opens the child
+ * care dashboard, which runs on its script and reads the customer's children from the stand-in
+ * backend; its buttons open the other child care flows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChildCareFlowsTest {
+
+    private lateinit var server: BackendServer
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        EventBus.getDefault().removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, describe: () -> String = { "" }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            // Time moves on as on a device, so the screens' transitions run their frames and end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what + describe() }
+            Thread.sleep(30)
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return controller.get()
+    }
+
+    private fun startedFrom(activity: Activity, type: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil("${type.simpleName} was not started") {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == type.name
+        }
+        return started!!
+    }
+
+    /** Signs in (stand-in), and opens the child care dashboard from the services menu. */
+    private fun dashboard(): CcsDashboardActivity {
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
+            it.get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
+        val landing = open(LandingPageActivity::class.java, null)
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        idleUntil("The home page was not set up") {
+            landing.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.childCount ?: 0 > 0
+        }
+        shadowOf(landing).clearNextStartedActivities()
+
+        landing.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.CCS_DASHBOARD))
+        val dashboard = open(CcsDashboardActivity::class.java, startedFrom(landing, CcsDashboardActivity::class.java))
+        idleUntil("The dashboard's summary was not shown: ", { script(DashboardEngine.jsEngine(), "dhs-ccs-dashboard") + " " + runCatching { screen(dashboard) }.getOrNull() }) {
+            summaryButtons(dashboard).size == 4
+        }
+        return dashboard
+    }
+
+    private fun script(engine: JSEngine, name: String): String =
+        listOf("state", "isLoading").joinToString { "$it=" + engine.peek(name, it) }
+
+    private fun screen(activity: Activity): View = activity.findViewById<ViewGroup>(R.id.cdb_container).getChildAt(0)
+
+    private fun summaryButtons(activity: Activity): List<Button> {
+        val items = activity.findViewById<LinearLayout>(R.id.cdb_summary_items) ?: return emptyList()
+        return (0 until items.childCount).map { items.getChildAt(it) as Button }
+    }
+
+    @Test
+    fun aChildsDetailsAndLastWeeksSubsidyByProviderAreShownFromTheBackend() {
+        val dashboard = dashboard()
+        val buttons = summaryButtons(dashboard)
+        // Two children (ages on the system date), the withholding in force and payment balancing.
+        assertEquals(listOf("Riley Citizen\nAge: 4", "Sam Citizen\nAge: 7", "Withholding: 5%", "Reconcile your payments"),
+            buttons.map { it.text.toString() })
+
+        buttons[0].performClick()
+        idleUntil("The child's details were not shown") {
+            (screen(dashboard) as? ChildDetailsView)?.findViewById<TextView>(R.id.cdb_child_name)?.text?.toString() == "Riley Citizen"
+        }
+        val details = screen(dashboard)
+        val blocks = details.findViewById<LinearLayout>(R.id.cdb_child_blocks)
+        val lines = (0 until blocks.childCount).map { (blocks.getChildAt(it) as TextView).text.toString() }
+        assertTrue(lines.toString(), lines.containsAll(listOf("CRN: 555666777K", "Age: 4", "Subsidy rate: 85%")))
+        assertTrue(lines.toString(), lines.any { it.endsWith("12 of 42 days used") })
+        val lastWeek = details.findViewById<Button>(R.id.cdb_child_last_week)
+        assertEquals("Last week's subsidy\n\$552.50\n7 Dec - 13 Dec 2026", lastWeek.text.toString())
+        assertEquals("Enrolments\n1 enrolment to confirm", details.findViewById<Button>(R.id.cdb_child_enrolments).text.toString())
+        // Riley is not of school age.
+        assertEquals(View.GONE, details.findViewById<Button>(R.id.cdb_child_schooling).visibility)
+
+        lastWeek.performClick()
+        idleUntil("Last week's subsidy was not shown") {
+            (screen(dashboard) as? SubsidyBreakdownView)?.findViewById<TextView>(R.id.cdb_breakdown_total)?.text?.toString() == "\$552.50"
+        }
+        val providers = screen(dashboard).findViewById<RecyclerView>(R.id.cdb_breakdown_providers)
+        idleUntil("The providers were not listed") { providers.adapter!!.itemCount == 2 }
+        providers.measure(0, 0)
+        providers.layout(0, 0, 480, 800)
+        assertEquals("Kinder Corner", providers.getChildAt(1).findViewById<TextView>(R.id.cdb_provider_name).text.toString())
+        assertEquals("\$110.50", providers.getChildAt(1).findViewById<TextView>(R.id.cdb_provider_subsidy).text.toString())
+
+        // Back goes to the child, then to the summary.
+        dashboard.onBackPressed()
+        idleUntil("Back did not return to the child") { screen(dashboard) is ChildDetailsView }
+        dashboard.onBackPressed()
+        idleUntil("Back did not return to the summary") { summaryButtons(dashboard).size == 4 }
+    }
+
+    @Test
+    fun aChildWithoutSubsidisedCareLastWeekHasNoBreakdownAndItsAttendanceOpens() {
+        val dashboard = dashboard()
+        summaryButtons(dashboard)[1].performClick()
+        idleUntil("The child's details were not shown") {
+            (screen(dashboard) as? ChildDetailsView)?.findViewById<TextView>(R.id.cdb_child_name)?.text?.toString() == "Sam Citizen"
+        }
+        val details = screen(dashboard)
+        assertEquals(View.GONE, details.findViewById<Button>(R.id.cdb_child_last_week).visibility)
+        assertEquals("Enrolments", details.findViewById<Button>(R.id.cdb_child_enrolments).text.toString())
+        assertEquals(View.VISIBLE, details.findViewById<Button>(R.id.cdb_child_schooling).visibility)
+
+        details.findViewById<Button>(R.id.cdb_child_attendance).performClick()
+        val attendance = startedFrom(dashboard, au.gov.welsarix.lib.sellanor.attendance.CcsAttendanceActivity::class.java)
+        assertEquals("555666888L", attendance.getStringExtra("childCrn"))
+    }
+
+    /** The navigation bar's item with this title, tapped. */
+    private fun navigate(activity: Activity, title: Int) {
+        val item = NavigationPager.Item().apply { this.title = activity.getString(title) }
+        EventBusHolder.getInstance().eventBus.post(NavigationPager.NavigationItemClickEvent(View(activity), item))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun acceptDeclaration() {
+        idleUntil("The declaration was not shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+    }
+
+    /** The script's last alert, as the flow's dialog shows it. */
+    private fun alert(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialog_message)?.text?.toString()
+    }
+
+    /** The flow has returned to the dashboard: it ends (and its script engine with it). */
+    private fun closed(activity: Activity) {
+        idleUntil("The flow did not return to the dashboard") { activity.isFinishing }
+        opened.single { it.get() === activity }.pause().stop().destroy()
+    }
+
+    private fun withholdings(): CcsWithholdingsActivity {
+        val dashboard = dashboard()
+        summaryButtons(dashboard)[2].performClick()
+        val activity = open(CcsWithholdingsActivity::class.java, startedFrom(dashboard, CcsWithholdingsActivity::class.java))
+        idleUntil("The withholding was not shown: ", { script(JsRuntime.instance.jsEngine(), "dhs-ccs-withholdings") }) {
+            activity.findViewById<TextView>(R.id.ccw_summary_current)?.text?.toString()?.startsWith("5%") == true
+        }
+        return activity
+    }
+
+    private fun withholdingScreen(activity: CcsWithholdingsActivity): View? = activity.findViewById<ViewGroup>(R.id.scene_root).getChildAt(0)
+
+    /** Opens the change and enters the percentage (a finished edit) and the start date. */
+    private fun enterChange(activity: CcsWithholdingsActivity, percent: String, start: String): UpdateWithholdingView {
+        activity.findViewById<Button>(R.id.ccw_summary_update).performClick()
+        idleUntil("The change was not shown") { withholdingScreen(activity) is UpdateWithholdingView }
+        val update = withholdingScreen(activity) as UpdateWithholdingView
+        idleUntil("The change's fields were not set") { update.model.previousPercent == "5%" && update.model.startDate.value == "14/12/2026" }
+        update.findViewById<EditText>(R.id.scu_wh_acTxt_PercentUpdate).apply {
+            setText(percent)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        update.model.startDate.selectDate(start)
+        shadowOf(Looper.getMainLooper()).idle()
+        return update
+    }
+
+    @Test
+    fun theWithholdingIsChangedFromTheDashboardWithAReasonAndTheDisclaimerAndShowsOnTheReceipt() {
+        val activity = withholdings()
+        assertEquals("You have 2 changes left.", activity.findViewById<TextView>(R.id.ccw_summary_changes).text.toString())
+
+        enterChange(activity, "20", "01/01/2027")
+        navigate(activity, R.string.done)
+        idleUntil("The reasons were not shown") { (withholdingScreen(activity) as? UpdateReasonView)?.findViewById<RadioGroup>(R.id.ccw_reasons)?.childCount == 3 }
+        val reasons = withholdingScreen(activity)!!.findViewById<RadioGroup>(R.id.ccw_reasons)
+        (reasons.getChildAt(1) as RadioButton).performClick()
+        navigate(activity, R.string.done)
+        idleUntil("The disclaimer was not shown") { withholdingScreen(activity) is DisclaimerView }
+        val disclaimer = withholdingScreen(activity)!!
+        idleUntil("The disclaimer's text was not shown") {
+            disclaimer.findViewById<TextView>(R.id.ccw_disclaimer_content).text.startsWith("Your withholding changes to 20% from 01/01/2027.")
+        }
+        disclaimer.findViewById<CheckBox>(R.id.ccw_disclaimer_understand).performClick()
+        navigate(activity, R.string.done)
+        acceptDeclaration()
+
+        idleUntil("The receipt was not shown") {
+            (withholdingScreen(activity) as? ReceiptView)?.findViewById<TextView>(R.id.ccw_receipt_number)?.text?.startsWith("CCS") == true
+        }
+        assertEquals("Your withholding will change to 20% from 01/01/2027",
+            withholdingScreen(activity)!!.findViewById<TextView>(R.id.ccw_receipt_heading).text.toString())
+
+        // The change is stored: the withholding to come and one change left are read back.
+        activity.onBackPressed()
+        closed(activity)
+        val again = open(CcsWithholdingsActivity::class.java, activity.intent)
+        idleUntil("The withholding to come was not shown") {
+            again.findViewById<TextView>(R.id.ccw_summary_upcoming)?.text?.split("  ")?.toSet() == setOf("20%", "From 01/01/2027")
+        }
+        assertEquals("You have 1 change left.", again.findViewById<TextView>(R.id.ccw_summary_changes).text.toString())
+    }
+
+    @Test
+    fun aChangeGoesOnOnlyWhenItsPercentageDatesReasonAndUnderstandingAreGiven() {
+        val activity = withholdings()
+
+        // The percentage in force is no change.
+        enterChange(activity, "5", "01/01/2027")
+        navigate(activity, R.string.done)
+        assertEquals("This is the withholding you have now. Enter a different percentage.", alert())
+
+        // A start in the past, then an end before the start.
+        val update = enterChangeAgain(activity, "25", "01/12/2026")
+        navigate(activity, R.string.done)
+        assertEquals("The start date cannot be in the past.", alert())
+        update.model.startDate.selectDate("01/02/2027")
+        update.findViewById<SwitchCompat>(R.id.ccw_update_ongoing).performClick()
+        idleUntil("The end date was not offered") { update.model.showEndDate }
+        update.model.endDate.selectDate("01/01/2027")
+        shadowOf(Looper.getMainLooper()).idle()
+        navigate(activity, R.string.done)
+        assertEquals("The end date must be after the start date.", alert())
+        update.model.endDate.selectDate("30/06/2027")
+        shadowOf(Looper.getMainLooper()).idle()
+        navigate(activity, R.string.done)
+        idleUntil("The reasons were not shown") { withholdingScreen(activity) is UpdateReasonView }
+
+        // No reason picked, then the disclaimer not understood.
+        navigate(activity, R.string.done)
+        assertEquals("Select why you are changing your withholding.", alert())
+        idleUntil("The reasons were not listed") { withholdingScreen(activity)!!.findViewById<RadioGroup>(R.id.ccw_reasons).childCount == 3 }
+        (withholdingScreen(activity)!!.findViewById<RadioGroup>(R.id.ccw_reasons).getChildAt(0) as RadioButton).performClick()
+        navigate(activity, R.string.done)
+        idleUntil("The disclaimer was not shown") { withholdingScreen(activity) is DisclaimerView }
+        navigate(activity, R.string.done)
+        assertEquals("Confirm that you understand what changing your withholding means.", alert())
+        assertTrue(withholdingScreen(activity) is DisclaimerView)
+    }
+
+    private fun enterChangeAgain(activity: CcsWithholdingsActivity, percent: String, start: String): UpdateWithholdingView {
+        val update = withholdingScreen(activity) as UpdateWithholdingView
+        update.findViewById<EditText>(R.id.scu_wh_acTxt_PercentUpdate).apply {
+            setText(percent)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        update.model.startDate.selectDate(start)
+        shadowOf(Looper.getMainLooper()).idle()
+        return update
+    }
+
+    private fun enrolments(): CcsEnrolmentActivity {
+        val dashboard = dashboard()
+        summaryButtons(dashboard)[0].performClick()
+        idleUntil("The child's details were not shown") {
+            (screen(dashboard) as? ChildDetailsView)?.findViewById<Button>(R.id.cdb_child_enrolments)?.visibility == View.VISIBLE
+        }
+        screen(dashboard).findViewById<Button>(R.id.cdb_child_enrolments).performClick()
+        val intent = startedFrom(dashboard, CcsEnrolmentActivity::class.java)
+        return open(CcsEnrolmentActivity::class.java, intent)
+    }
+
+    private fun enrolmentScreen(activity: CcsEnrolmentActivity): View? = activity.findViewById<ViewGroup>(R.id.scene_root).getChildAt(0)
+
+    private fun openFirstEnrolment(activity: CcsEnrolmentActivity): View {
+        idleUntil("The enrolments were not listed: ", { script(AppServices.jsEngine(), "dhs-ccs-enrolment") + " " + enrolmentScreen(activity) }) {
+            enrolmentScreen(activity)?.findViewById<RecyclerView>(R.id.rv_enrolments)?.let { it.measure(0, 0); it.layout(0, 0, 480, 800); it.childCount == 1 } == true
+        }
+        enrolmentScreen(activity)!!.findViewById<RecyclerView>(R.id.rv_enrolments).getChildAt(0).performClick()
+        idleUntil("The enrolment was not shown") {
+            (enrolmentScreen(activity) as? EnrolmentSummaryLayout)?.findViewById<TextView>(R.id.cen_child_name)?.text?.toString() == "Riley Citizen"
+        }
+        return enrolmentScreen(activity)!!
+    }
+
+    @Test
+    fun anEnrolmentIsDisputedWithAReasonAndTheReceiptGivesTheProvidersContact() {
+        val activity = enrolments()
+        val enrolment = openFirstEnrolment(activity)
+        assertTrue(enrolment.findViewById<TextView>(R.id.cen_enrolment_details).text.startsWith("Little Steps Early Learning\nCentre Based Day Care"))
+        assertEquals("Waiting for you to confirm", enrolment.findViewById<TextView>(R.id.cen_enrolment_status_text).text.toString())
+        assertEquals(View.GONE, enrolment.findViewById<Button>(R.id.cen_correct_button).visibility)
+
+        enrolment.findViewById<RadioButton>(R.id.cen_correct_no).performClick()
+        idleUntil("The answer's button was not shown") { enrolment.findViewById<Button>(R.id.cen_correct_button).text.toString() == "Next" }
+        enrolment.findViewById<Button>(R.id.cen_correct_button).performClick()
+        idleUntil("The reasons were not shown") { enrolmentScreen(activity)?.findViewById<RadioGroup>(R.id.cen_reasons)?.childCount == 3 }
+
+        navigate(activity, R.string.done)
+        assertEquals("Select what is incorrect about this enrolment.", alert())
+        (enrolmentScreen(activity)!!.findViewById<RadioGroup>(R.id.cen_reasons).getChildAt(1) as RadioButton).performClick()
+        navigate(activity, R.string.done)
+        acceptDeclaration()
+
+        idleUntil("The receipt was not shown") {
+            enrolmentScreen(activity)?.findViewById<TextView>(R.id.cen_receipt_number)?.text?.startsWith("CCS") == true
+        }
+        val receipt = enrolmentScreen(activity)!!
+        assertEquals("You have told us this enrolment is incorrect", receipt.findViewById<TextView>(R.id.cen_receipt_heading).text.toString())
+        assertEquals("enrolments@littlesteps.example", receipt.findViewById<Button>(R.id.cen_receipt_email).text.toString())
+    }
+
+    @Test
+    fun aConfirmedEnrolmentIsStoredAndNoLongerAsksForAnAnswer() {
+        val activity = enrolments()
+        val enrolment = openFirstEnrolment(activity)
+        enrolment.findViewById<RadioButton>(R.id.cen_correct_yes).performClick()
+        idleUntil("The answer's button was not shown") { enrolment.findViewById<Button>(R.id.cen_correct_button).text.toString() == "Confirm enrolment" }
+        enrolment.findViewById<Button>(R.id.cen_correct_button).performClick()
+        acceptDeclaration()
+        idleUntil("The receipt was not shown") {
+            enrolmentScreen(activity)?.findViewById<TextView>(R.id.cen_receipt_heading)?.text?.toString() == "You have confirmed this enrolment"
+        }
+        // No provider to contact after a confirmation.
+        assertEquals(View.GONE, enrolmentScreen(activity)!!.findViewById<Button>(R.id.cen_receipt_email).visibility)
+
+        activity.onBackPressed()
+        closed(activity)
+        val again = open(CcsEnrolmentActivity::class.java, activity.intent)
+        val stored = openFirstEnrolment(again)
+        assertEquals("Confirmed", stored.findViewById<TextView>(R.id.cen_enrolment_status_text).text.toString())
+        assertEquals(View.GONE, stored.findViewById<RadioGroup>(R.id.cen_correct).visibility)
+    }
+
+    private fun laidOut(list: RecyclerView, count: Int): Boolean {
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 1600)
+        return list.childCount == count
+    }
+
+    @Test
+    fun aWeeksAttendanceIsDisputedWithAReasonAndTheAbsencesOfTheYearAreCounted() {
+        val dashboard = dashboard()
+        summaryButtons(dashboard)[0].performClick()
+        idleUntil("The child's details were not shown") {
+            (screen(dashboard) as? ChildDetailsView)?.findViewById<Button>(R.id.cdb_child_attendance)?.visibility == View.VISIBLE
+        }
+        screen(dashboard).findViewById<Button>(R.id.cdb_child_attendance).performClick()
+        val activity = open(CcsAttendanceActivity::class.java, startedFrom(dashboard, CcsAttendanceActivity::class.java))
+        fun shown(): View? = activity.findViewById<ViewGroup>(R.id.attendance_container).getChildAt(0)
+
+        // The latest week first; absences are counted for the week and the financial year so far.
+        idleUntil("The weeks were not listed") { shown()?.findViewById<RecyclerView>(R.id.att_summary_list)?.let { laidOut(it, 2) } == true }
+        val weeks = shown()!!.findViewById<RecyclerView>(R.id.att_summary_list)
+        assertEquals("7 Dec - 13 Dec 2026", weeks.getChildAt(0).findViewById<TextView>(R.id.att_summary_dates).text.toString())
+        assertEquals("Hours charged  22\nFees  \$330.00\nAbsences  1 this week, 2 this financial year",
+            weeks.getChildAt(0).findViewById<TextView>(R.id.att_summary_details).text.toString())
+
+        weeks.getChildAt(0).performClick()
+        idleUntil("The week's sessions were not listed") {
+            shown()?.findViewById<RecyclerView>(R.id.att_sessions)?.let { laidOut(it, 4) } == true
+        }
+        val sessions = shown()!!.findViewById<RecyclerView>(R.id.att_sessions)
+        assertEquals("Absent", sessions.getChildAt(1).findViewById<TextView>(R.id.att_session_times).text.toString().lines()[1])
+        (sessions.getChildAt(3) as Button).performClick()
+        idleUntil("The reasons were not shown") { shown()?.findViewById<RadioGroup>(R.id.att_reasons)?.childCount == 4 }
+
+        navigate(activity, R.string.done)
+        assertEquals("Select what is incorrect about this week's attendance.", alert())
+        (shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(2) as RadioButton).performClick()
+        navigate(activity, R.string.done)
+        acceptDeclaration()
+
+        idleUntil("The receipt was not shown") { shown()?.findViewById<TextView>(R.id.att_receipt_number)?.text?.startsWith("CCS") == true }
+        assertEquals("•   An absence is shown that did not happen", shown()!!.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
+        assertEquals("Little Steps Early Learning will be notified that the attendance details are incorrect.",
+            shown()!!.findViewById<TextView>(R.id.att_receipt_provider).text.toString())
+    }
+}
