@@ -14,9 +14,8 @@
     var DAYS = ['Sunday', 'Monday', 'Tuesday', 'Wednesday', 'Thursday', 'Friday', 'Saturday'];
     var lib = global[NAME] || (global[NAME] = {});
 
-    // ---- the store: properties the app observes ----
+    // ---- the store: properties the app observes (no state until the first screen has its data) ----
     var store = {
-        state: 'Initialising',
         isLoading: false,
         showDoneButton: false,
         heading: 'Attendance',

@@ -11,9 +11,8 @@
     var SERVICE = '/sap/opu/odata/sap/ZGEN_CCS_SRV/';
     var lib = global[NAME] || (global[NAME] = {});
 
-    // ---- the store: properties the app observes ----
+    // ---- the store: properties the app observes (no state until the first screen has its data) ----
     var store = {
-        state: 'INITIALISING',
         isLoading: false,
         showDoneButton: false,
         serviceHeading: 'Enrolments',
