@@ -118,6 +118,7 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

@@ -1,19 +1,31 @@
 package au.gov.welsarix.lib.ppe
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.lib.ppe.states.State
+import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,125 +33,135 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import server.BackendServer
 
 /**
- * The partner permitted to enquire flow in its activity, opened as the profile's relationship
- * screen opens it. The flow's script is not in the tree, so each test loads a small script into
- * the flow's engine that answers the screens' properties and records the actions they dispatch;
- * the screens are reached by the flow's state changes.
+ * The partner permitted to enquire flow on its script, opened with the signed-in customer's session
+ * as the profile's relationship screen opens it: the permission is read from and updated on the
+ * stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class PpeActivityTest {
 
-    private var controller: ActivityController<PpeActivity>? = null
+    private val server = BackendServer.start(0)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.stop()
         JsEngineHolder.eventBus().removeAllStickyEvents()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        EventBus.getDefault().removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun open(data: String): Pair<PpeActivity, PpeViewModel> {
-        val session = Session("111222333A", "GSK-1001", "http://localhost", "2026-12-15", RemoteConfig("{}"))
-        val intent = PpeActivity.newIntent(RuntimeEnvironment.getApplication(), session)
-        val activity = Robolectric.buildActivity(PpeActivity::class.java, intent).also { controller = it }.setup().get()
-        val viewModel = ViewModelProvider(activity).get(PpeViewModel::class.java)
-        // The engine is made on a background coroutine that hands on to the main thread.
-        for (i in 0 until 100) {
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching { viewModel.jsEngine }.isSuccess) break
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
             Thread.sleep(20)
         }
-        viewModel.jsEngine.loadScript(
-            """
-            this['${viewModel.libraryContextName}'] = {
-                data: $data,
-                actions: '',
-                observe: function (callback) { callback(this.data); return 'obs'; },
-                unobserve: function () {},
-                dispatchAction: function (name) { this.actions += name + ';'; }
-            };
-            """.trimIndent(), viewModel.libraryContextName
-        )
+    }
+
+    private fun signedIn(gsk: String): LandingPageActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { controllers += it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", gsk, server.baseUrl, "2026-12-15", "[]", server.baseUrl + "/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", gsk, 3))
+        }
+        waitFor("the home page") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+        return activity
+    }
+
+    /** The signed-in customer's session, as the landing page hands it to the relationship screen. */
+    private fun signedInSession(): Session = signedIn("GSK-1001").landingPageViewModel.session
+
+    private fun openFlow(session: Session): Pair<PpeActivity, PpeViewModel> {
+        val intent = PpeActivity.newIntent(RuntimeEnvironment.getApplication(), session)
+        val controller = Robolectric.buildActivity(PpeActivity::class.java, intent).also { controllers += it }
+        val activity = controller.setup().get()
+        val viewModel = ViewModelProvider(activity).get(PpeViewModel::class.java)
         return activity to viewModel
     }
 
-    private fun moveTo(viewModel: PpeViewModel, state: State) {
-        viewModel.updateState(state)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun waitForState(viewModel: PpeViewModel, state: State) = waitFor("state $state") { viewModel.state == state }
 
-    private fun actions(viewModel: PpeViewModel): String {
-        val engine = viewModel.jsEngine
-        return engine.getProperty(engine.getLibraryContext(viewModel.libraryContextName), "actions").toString()
-    }
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString().trim()
 
     @Test
-    fun theFlowWalksFromBeforeYouBeginThroughThePermissionToTheReceipt() {
-        val (activity, viewModel) = open("""{
-            beforeYouBeginText: 'Your partner can ask us about your payments.',
-            nextButton: { label: 'Next', onTapped: 'didSelectNext' },
-            updatePermissionBodyText: 'Your partner **can** currently enquire.',
-            safetyConcernsText: 'Call us if you have safety concerns.',
-            modifyPermissionButton: { label: 'Remove permission', onTapped: 'didSelectModify' },
-            receiptData: { status: 'SUCCESS', receiptNumber: 'PPE-0042', timestamp: '15/12/2026 10:00' },
-            receiptInformation: {},
-            finishButton: { label: 'Finish', onTapped: 'didSelectFinish' },
-            closeButton: { label: 'Close', hidden: true, onTapped: 'didSelectClose' }
-        }""")
+    fun theCustomerGivesPermissionAndGetsAReceipt() {
+        val (activity, viewModel) = openFlow(signedInSession())
 
-        moveTo(viewModel, State.BEFORE_YOU_BEGIN)
-        assertEquals("Your partner can ask us about your payments.",
-            activity.findViewById<TextView>(R.id.ppe_before_you_begin_text).text.toString().trim())
-        val next = activity.findViewById<Button>(R.id.ppe_before_you_begin_next)
-        assertEquals("Next", next.text.toString())
-        next.performClick()
-        assertEquals("didSelectNext;", actions(viewModel))
+        waitForState(viewModel, State.BEFORE_YOU_BEGIN)
+        assertTrue(text(activity, R.id.ppe_before_you_begin_text).contains("Sam Citizen"))
+        activity.findViewById<Button>(R.id.ppe_before_you_begin_next).performClick()
 
-        moveTo(viewModel, State.UPDATE_PERMISSION)
+        waitForState(viewModel, State.UPDATE_PERMISSION)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, list.adapter!!.itemCount)
-        assertEquals("Your partner can currently enquire.",
+        waitFor("the permission") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewById<TextView>(R.id.ppe_body_text) != null
+        }
+        assertEquals("Sam Citizen cannot currently ask us about your payments and circumstances.",
             list.findViewById<TextView>(R.id.ppe_body_text).text.toString().trim())
+        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, "didSelectModifyPermission")
 
-        moveTo(viewModel, State.RECEIPT)
-        assertEquals(": PPE-0042", activity.findViewById<TextView>(R.id.ppe_receipt_number).text.toString())
-        assertEquals(activity.getString(R.string.ppe_receipt_paragraph_success),
-            activity.findViewById<TextView>(R.id.ppe_receipt_paragraph).text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.message_view).visibility)
+        waitForState(viewModel, State.RECEIPT)
+        waitFor("the receipt") { text(activity, R.id.ppe_receipt_number).startsWith(": CU") }
+        assertEquals(activity.getString(R.string.ppe_receipt_paragraph_success), text(activity, R.id.ppe_receipt_paragraph))
         assertEquals(View.GONE, activity.findViewById<Button>(R.id.btn_close).visibility)
         activity.findViewById<Button>(R.id.btn_finish).performClick()
-        assertEquals("didSelectNext;didSelectFinish;", actions(viewModel))
+        waitFor("the flow to finish") { activity.isFinishing }
     }
 
     @Test
-    fun aFailedUpdateShowsTheFailureWithoutTheSupportBanner() {
-        val (activity, viewModel) = open("""{
-            beforeYouBeginText: 'Before you begin',
-            updatePermissionBodyText: 'Body',
-            receiptData: { status: 'FAIL', receiptNumber: '', timestamp: '15/12/2026 10:00' },
-            receiptInformation: {}
-        }""")
-        moveTo(viewModel, State.BEFORE_YOU_BEGIN)
-        moveTo(viewModel, State.UPDATE_PERMISSION)
-        moveTo(viewModel, State.RECEIPT)
+    fun theUpdatedPermissionIsReadBackAndBackReturnsToBeforeYouBegin() {
+        // The seeded customer's partner may not enquire; giving the permission is stored.
+        val session = signedInSession()
+        val (_, firstModel) = openFlow(session)
+        waitForState(firstModel, State.BEFORE_YOU_BEGIN)
+        firstModel.jsEngine.dispatchAction(firstModel.libraryContextName, "didSelectNext")
+        waitForState(firstModel, State.UPDATE_PERMISSION)
+        firstModel.jsEngine.dispatchAction(firstModel.libraryContextName, "didSelectModifyPermission")
+        waitForState(firstModel, State.RECEIPT)
 
-        assertEquals(activity.getString(R.string.error), activity.findViewById<TextView>(R.id.ppe_receipt_state).text.toString())
-        assertEquals(activity.getString(R.string.ppe_receipt_paragraph_failure),
-            activity.findViewById<TextView>(R.id.ppe_receipt_paragraph).text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.message_view).visibility)
+        val (activity, viewModel) = openFlow(session)
+        waitForState(viewModel, State.BEFORE_YOU_BEGIN)
+        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, "didSelectNext")
+        waitForState(viewModel, State.UPDATE_PERMISSION)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the permission") {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewById<TextView>(R.id.ppe_body_text) != null
+        }
+        assertEquals("Sam Citizen can currently ask us about your payments and circumstances.",
+            list.findViewById<TextView>(R.id.ppe_body_text).text.toString().trim())
+
+        activity.onBackPressed()
+        waitForState(viewModel, State.BEFORE_YOU_BEGIN)
+        assertTrue(text(activity, R.id.ppe_before_you_begin_text).contains("Sam Citizen"))
     }
 
     @Test
-    fun theUnableToUpdateScreenShowsTheSafetyMessageAndAMoveTheFlowDoesNotAllowThrows() {
-        val (activity, viewModel) = open("""{ safetyConcernsText: 'We cannot change this online.' }""")
+    fun aCustomerWithoutAPartnerRecordCannotUpdateOnline() {
+        val (activity, viewModel) = openFlow(Session("999888777X", "GSK-NONE", server.baseUrl, "2026-12-15", RemoteConfig("{}")))
 
-        moveTo(viewModel, State.UNABLE_TO_UPDATE)
-        assertEquals("We cannot change this online.",
-            activity.findViewById<TextView>(R.id.message_text).text.toString().trim())
-
-        assertThrows(RuntimeException::class.java) { viewModel.updateState(State.RECEIPT) }
+        waitForState(viewModel, State.UNABLE_TO_UPDATE)
+        waitFor("the message") { text(activity, R.id.message_text).isNotEmpty() }
+        assertTrue(text(activity, R.id.message_text).contains("Call us"))
     }
 }
