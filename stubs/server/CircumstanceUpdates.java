@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,11 +19,15 @@ import java.util.regex.Pattern;
  * ZGEN_PPE_SRV PermissionSet(GSK='..') reads whether the customer's partner may enquire (the
  * partner's name, the permission, a safety concern that stops online changes); a POST to
  * PermissionSet ({"GSK","Permitted"}) changes it and gives a receipt.
+ * ZGEN_UCD_SRV CareeSet(GSK='..') lists the people the customer cares for (CareeId, Name, DueDate,
+ * Status); a POST to UpdateSet ({"GSK","CareeId", the answers}) stores the update on that person
+ * (Status UPDATED, LastUpdate) and gives a receipt.
  */
 final class CircumstanceUpdates {
 
     private static final String ODATA = "/sap/opu/odata/sap/";
     private static final String PPE = ODATA + "ZGEN_PPE_SRV/";
+    private static final String UCD = ODATA + "ZGEN_UCD_SRV/";
     private static final Pattern GSK_KEY = Pattern.compile("GSK='([^']*)'");
     private static int receiptCounter = 51000;
 
@@ -29,7 +35,7 @@ final class CircumstanceUpdates {
     }
 
     static boolean handles(String path) {
-        return path.startsWith(PPE);
+        return path.startsWith(PPE) || path.startsWith(UCD);
     }
 
     static void handle(HttpExchange exchange, String path, JsonObject data) throws IOException {
@@ -59,6 +65,31 @@ final class CircumstanceUpdates {
             JsonObject receipt = receipt();
             receipt.addProperty("Permitted", permission.get("Permitted").getAsBoolean());
             send(exchange, receipt);
+            return;
+        }
+        if (path.startsWith(UCD + "CareeSet") && !post) {
+            JsonObject list = new JsonObject();
+            list.add("results", customer.has("Carees") ? customer.getAsJsonArray("Carees") : new JsonArray());
+            send(exchange, list);
+            return;
+        }
+        if (path.startsWith(UCD + "UpdateSet") && post) {
+            JsonObject caree = null;
+            if (customer.has("Carees")) {
+                for (JsonElement e : customer.getAsJsonArray("Carees")) {
+                    if (e.getAsJsonObject().get("CareeId").getAsString().equals(body.get("CareeId").getAsString())) {
+                        caree = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (caree == null) {
+                BackendServer.sendError(exchange, 404, "Unknown person cared for");
+                return;
+            }
+            body.remove("GSK");
+            caree.addProperty("Status", "UPDATED");
+            caree.add("LastUpdate", body);
+            send(exchange, receipt());
             return;
         }
         BackendServer.sendError(exchange, 404, "No such resource: " + path);
