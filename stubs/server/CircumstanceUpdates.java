@@ -22,12 +22,18 @@ import java.util.regex.Pattern;
  * ZGEN_UCD_SRV CareeSet(GSK='..') lists the people the customer cares for (CareeId, Name, DueDate,
  * Status); a POST to UpdateSet ({"GSK","CareeId", the answers}) stores the update on that person
  * (Status UPDATED, LastUpdate) and gives a receipt.
+ * ZGEN_STUDY_SRV CourseSet(GSK='..') lists the customer's courses; InstitutionSet?search= finds
+ * institutions by name, CourseNameSet(Institution='code')?search= an institution's courses by name,
+ * CampusSet(Institution='code') its campuses (the block's "Institutions"); a POST to SubmitSet
+ * ({"GSK", the new course}) adds the course to the customer's courses and gives a receipt.
  */
 final class CircumstanceUpdates {
 
     private static final String ODATA = "/sap/opu/odata/sap/";
     private static final String PPE = ODATA + "ZGEN_PPE_SRV/";
     private static final String UCD = ODATA + "ZGEN_UCD_SRV/";
+    private static final String STUDY = ODATA + "ZGEN_STUDY_SRV/";
+    private static final Pattern INSTITUTION_KEY = Pattern.compile("Institution='([^']*)'");
     private static final Pattern GSK_KEY = Pattern.compile("GSK='([^']*)'");
     private static int receiptCounter = 51000;
 
@@ -35,7 +41,7 @@ final class CircumstanceUpdates {
     }
 
     static boolean handles(String path) {
-        return path.startsWith(PPE) || path.startsWith(UCD);
+        return path.startsWith(PPE) || path.startsWith(UCD) || path.startsWith(STUDY);
     }
 
     static void handle(HttpExchange exchange, String path, JsonObject data) throws IOException {
@@ -92,7 +98,69 @@ final class CircumstanceUpdates {
             send(exchange, receipt());
             return;
         }
+        if (path.startsWith(STUDY)) {
+            study(exchange, path, data, customer, body);
+            return;
+        }
         BackendServer.sendError(exchange, 404, "No such resource: " + path);
+    }
+
+    private static void study(HttpExchange exchange, String path, JsonObject data, JsonObject customer, JsonObject body)
+            throws IOException {
+        if (!customer.has("Courses")) {
+            customer.add("Courses", new JsonArray());
+        }
+        JsonObject list = new JsonObject();
+        if (path.startsWith(STUDY + "CourseSet")) {
+            list.add("results", customer.getAsJsonArray("Courses"));
+        } else if (path.startsWith(STUDY + "SubmitSet") && body != null) {
+            body.remove("GSK");
+            customer.getAsJsonArray("Courses").add(body);
+            send(exchange, receipt());
+            return;
+        } else if (path.startsWith(STUDY + "InstitutionSet")) {
+            list.add("results", named(data.getAsJsonObject("circumstances").getAsJsonArray("Institutions"),
+                    BackendServer.query(exchange, "search")));
+        } else {
+            Matcher m = INSTITUTION_KEY.matcher(path);
+            JsonObject institution = null;
+            if (m.find()) {
+                for (JsonElement e : data.getAsJsonObject("circumstances").getAsJsonArray("Institutions")) {
+                    if (e.getAsJsonObject().get("Code").getAsString().equals(m.group(1))) {
+                        institution = e.getAsJsonObject();
+                    }
+                }
+            }
+            if (institution == null) {
+                BackendServer.sendError(exchange, 404, "Unknown institution");
+                return;
+            }
+            if (path.startsWith(STUDY + "CourseNameSet")) {
+                list.add("results", named(institution.getAsJsonArray("Courses"), BackendServer.query(exchange, "search")));
+            } else if (path.startsWith(STUDY + "CampusSet")) {
+                list.add("results", institution.getAsJsonArray("Campuses"));
+            } else {
+                BackendServer.sendError(exchange, 404, "No such resource: " + path);
+                return;
+            }
+        }
+        send(exchange, list);
+    }
+
+    /** The entries whose Name holds the search text (any case), with their Code and Name. */
+    private static JsonArray named(JsonArray entries, String search) {
+        String text = search == null ? "" : search.trim().toLowerCase(Locale.ENGLISH);
+        JsonArray found = new JsonArray();
+        for (JsonElement e : entries) {
+            JsonObject entry = e.getAsJsonObject();
+            if (!text.isEmpty() && entry.get("Name").getAsString().toLowerCase(Locale.ENGLISH).contains(text)) {
+                JsonObject result = new JsonObject();
+                result.add("Code", entry.get("Code"));
+                result.add("Name", entry.get("Name"));
+                found.add(result);
+            }
+        }
+        return found;
     }
 
     private static String gsk(String path) {

@@ -1,0 +1,466 @@
+/*
+ * Study details: the customer's courses (read from ZGEN_STUDY_SRV) and adding a course: the
+ * institution and the course searched on the backend, the course dates, the campus, the home
+ * address while studying, review, declaration; the new course is submitted there, which gives a
+ * receipt. Each screen's fields stand under its state's name.
+ */
+(function (root, factory) {
+    root['dhs-study-details'] = factory(root);
+}(this, function (root) {
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_STUDY_SRV/';
+    var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
+    var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_DATES',
+        'ADD_COURSE_CAMPUS_DETAILS', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_FIELD_ENTRY',
+        'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
+    var TITLES = {
+        SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course',
+        ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
+        HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_FIELD_ENTRY: 'Home address',
+        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt'
+    };
+    var lib = {};
+    var values = { state: 'INITIAL', isLoading: true, helpHTML: '' };
+    var observers = {};
+    var nextId = 1;
+    var session = null;
+    var courses = [];
+    var add = null;
+    var history = [];
+    var actions = {};
+
+    function read(path) {
+        var parts = path.split('.');
+        var v = values;
+        for (var i = 0; i < parts.length && v !== undefined && v !== null; i++) {
+            v = v[parts[i]];
+        }
+        return v;
+    }
+
+    function current(props) {
+        var out = {};
+        for (var key in props) {
+            out[key] = read(props[key]);
+        }
+        return out;
+    }
+
+    // Sets fields of one screen (or the globals when screen is null) and tells their observers.
+    function set(screen, changes) {
+        if (screen && !values[screen]) {
+            values[screen] = {};
+        }
+        var target = screen ? values[screen] : values;
+        var changed = [];
+        for (var key in changes) {
+            target[key] = changes[key];
+            changed.push(screen ? screen + '.' + key : key);
+        }
+        for (var id in observers) {
+            var o = observers[id];
+            if (!o) {
+                continue;
+            }
+            for (var p in o.props) {
+                if (changed.indexOf(o.props[p]) >= 0) {
+                    o.callback(current(o.props));
+                    break;
+                }
+            }
+        }
+    }
+
+    function button(label, action, hidden) {
+        return { label: label, onTapped: action, hidden: !!hidden };
+    }
+
+    function input(value, name) {
+        actions['change_' + name] = function (v) {
+            add[name] = v === undefined || v === null ? '' : String(v);
+            changed(name);
+        };
+        return { value: value, onChanged: 'change_' + name };
+    }
+
+    function choice(name, labels, selected) {
+        var options = [];
+        for (var i = 0; i < labels.length; i++) {
+            options.push({ label: labels[i], selected: selected === i, onTapped: 'select_' + name + '_' + i });
+            actions['select_' + name + '_' + i] = selector(name, i);
+        }
+        return { value: options };
+    }
+
+    function selector(name, index) {
+        return function () {
+            add[name] = index;
+            changed(name);
+        };
+    }
+
+    // A date as the picker gives it (dd/MM/yyyy or yyyy-MM-dd), as yyyymmdd to compare, or NaN.
+    function day(text) {
+        var m = /^(\d{1,2})\/(\d{1,2})\/(\d{4})$/.exec(text || '');
+        if (m) {
+            return parseInt(m[3], 10) * 10000 + parseInt(m[2], 10) * 100 + parseInt(m[1], 10);
+        }
+        m = /^(\d{4})-(\d{2})-(\d{2})/.exec(text || '');
+        return m ? parseInt(m[1], 10) * 10000 + parseInt(m[2], 10) * 100 + parseInt(m[3], 10) : NaN;
+    }
+
+    function request(method, path, body, done) {
+        var options = { method: method, headers: { 'Content-Type': 'application/json', 'Accept': 'application/json' } };
+        if (body) {
+            options.body = JSON.stringify(body);
+        }
+        set(null, { isLoading: true });
+        dhsnative.fetch(session.baseUrl + SERVICE + path, options, {
+            resolve: function (response) {
+                var data = null;
+                if (response.ok) {
+                    try {
+                        data = JSON.parse(response.text).d;
+                    } catch (e) {
+                        data = null;
+                    }
+                }
+                set(null, { isLoading: false });
+                done(data);
+            },
+            reject: function () {
+                set(null, { isLoading: false });
+                done(null);
+            }
+        });
+    }
+
+    function quote(value) {
+        return encodeURIComponent(String(value).replace(/'/g, "''"));
+    }
+
+    function valid(state) {
+        switch (state) {
+            case 'ADD_COURSE_INSTITUTION': return add.institution !== undefined;
+            case 'ADD_COURSE_COURSE_NAME': return add.course !== undefined;
+            case 'ADD_COURSE_COURSE_DATES': {
+                var start = day(add.startDate);
+                var end = day(add.endDate);
+                return !isNaN(start) && !isNaN(end) && end > start;
+            }
+            case 'ADD_COURSE_CAMPUS_DETAILS':
+                return add.campus !== undefined &&
+                    (add.campus < add.campuses.length || /^\d{4}$/.test(add.otherCampusCode));
+            case 'HOME_ADDRESS_IN_AUSTRALIA': return add.inAustralia === 0;
+            case 'HOME_ADDRESS_FIELD_ENTRY':
+                return add.addressLine1.trim() !== '' && add.townSuburb.trim() !== '' &&
+                    add.stateOrTerritory !== undefined && /^\d{4}$/.test(add.postcode);
+            default: return true;
+        }
+    }
+
+    function following(state) {
+        var i = ORDER.indexOf(state);
+        return i >= 0 && i < ORDER.length - 1 ? ORDER[i + 1] : null;
+    }
+
+    function summaryCourse(c) {
+        return {
+            title: c.CourseName,
+            subtitle: c.Institution,
+            courseDetailsList: [
+                { label: 'Campus', value: c.Campus },
+                { label: 'Start date', value: c.StartDate },
+                { label: 'End date', value: c.EndDate }
+            ]
+        };
+    }
+
+    function showSummary() {
+        var currentList = [];
+        var futureList = [];
+        var today = day(session.systemDate);
+        for (var i = 0; i < courses.length; i++) {
+            if (day(courses[i].StartDate) > today) {
+                futureList.push(summaryCourse(courses[i]));
+            } else if (day(courses[i].EndDate) >= today) {
+                currentList.push(summaryCourse(courses[i]));
+            }
+        }
+        set('SUMMARY', {
+            currentCourses: currentList,
+            futureCourses: futureList,
+            addCourseButton: button('Add a course', 'didSelectAddCourse'),
+            viewPreviousCoursesButton: button('Previous courses', 'didSelectPreviousCourses', true)
+        });
+        history = [];
+        add = null;
+        show('SUMMARY', true);
+    }
+
+    function show(state, back) {
+        if (!back && values.state !== 'INITIAL') {
+            history.push(values.state);
+        }
+        set(state, { title: TITLES[state], progress: ORDER.indexOf(state) / (ORDER.length - 1) });
+        set(null, { state: state });
+        refresh(state);
+    }
+
+    function results(list, field) {
+        var labels = [];
+        for (var i = 0; i < list.length; i++) {
+            labels.push(list[i][field]);
+        }
+        return labels;
+    }
+
+    function campusLabels() {
+        var labels = [];
+        for (var i = 0; i < add.campuses.length; i++) {
+            labels.push(add.campuses[i].Name);
+        }
+        labels.push('My campus is not listed');
+        return labels;
+    }
+
+    function campusName() {
+        return add.campus < add.campuses.length ? add.campuses[add.campus].Name : 'Campus code ' + add.otherCampusCode;
+    }
+
+    function address() {
+        return [add.addressLine1, add.addressLine2, add.townSuburb, TERRITORIES[add.stateOrTerritory], add.postcode]
+            .filter(function (s) { return s; }).join(', ');
+    }
+
+    function reviewItems() {
+        return [
+            { label: 'Institution', value: add.institutions[add.institution].Name },
+            { label: 'Course', value: add.courses[add.course].Name },
+            { label: 'Start date', value: add.startDate },
+            { label: 'End date', value: add.endDate },
+            { label: 'Campus', value: campusName() },
+            { label: 'Home address while studying', value: address() }
+        ];
+    }
+
+    // Puts the fields of the screen shown for the answers given so far.
+    function refresh(state) {
+        if (!add) {
+            return;
+        }
+        var next = button('Next', 'didSelectNext', !valid(state));
+        var cancel = button('Cancel', 'didSelectCancel');
+        switch (state) {
+            case 'ADD_COURSE_INSTITUTION':
+                set(state, {
+                    searchTextInput: input(add.institutionSearch, 'institutionSearch'),
+                    optionSelect: choice('institution', results(add.institutions, 'Name'), add.institution),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'ADD_COURSE_COURSE_NAME':
+                set(state, {
+                    searchTextInput: input(add.courseSearch, 'courseSearch'),
+                    optionSelect: choice('course', results(add.courses, 'Name'), add.course),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'ADD_COURSE_COURSE_DATES':
+                set(state, {
+                    startDatePicker: input(add.startDate, 'startDate'),
+                    endDatePicker: input(add.endDate, 'endDate'),
+                    error: !isNaN(day(add.startDate)) && !isNaN(day(add.endDate)) && !valid(state)
+                        ? 'The end date must be after the start date.' : '',
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'ADD_COURSE_CAMPUS_DETAILS':
+                set(state, {
+                    optionSelect: choice('campus', campusLabels(), add.campus),
+                    otherCodeTextInput: input(add.otherCampusCode, 'otherCampusCode'),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'HOME_ADDRESS_IN_AUSTRALIA':
+                set(state, {
+                    question: 'Will you live in Australia while you study?',
+                    optionSelect: choice('inAustralia', ['Yes', 'No'], add.inAustralia),
+                    messageBoxes: add.inAustralia === 1
+                        ? [{ message: 'You need to live in Australia to get paid while you study. Call us to talk about your study.' }]
+                        : [],
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'HOME_ADDRESS_FIELD_ENTRY':
+                set(state, {
+                    addressLine1: input(add.addressLine1, 'addressLine1'),
+                    addressLine2: input(add.addressLine2, 'addressLine2'),
+                    townSuburb: input(add.townSuburb, 'townSuburb'),
+                    postcode: input(add.postcode, 'postcode'),
+                    stateSelect: choice('stateOrTerritory', TERRITORIES, add.stateOrTerritory),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'ADD_REVIEW_INFORMATION_PROVIDED':
+                set(state, {
+                    reviewInformation: { title: 'Your new course', items: reviewItems() },
+                    nextButton: button('Continue', 'didSelectNext'),
+                    cancelButton: cancel
+                });
+                break;
+            case 'REVIEW_AND_SUBMIT_DECLARATION':
+                set(state, {
+                    text: 'I declare that the information I have given is true and correct.',
+                    submitButton: button('Submit', 'didSelectSubmit'),
+                    cancelButton: cancel
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    // What changes when an answer changes: searches run on the backend, the screen is refreshed.
+    function changed(name) {
+        var state = values.state;
+        if (name === 'institutionSearch') {
+            add.institution = undefined;
+            request('GET', "InstitutionSet?search=" + encodeURIComponent(add.institutionSearch), null, function (data) {
+                add.institutions = data === null ? [] : data.results;
+                refresh(state);
+            });
+            return;
+        }
+        if (name === 'courseSearch') {
+            add.course = undefined;
+            request('GET', "CourseNameSet(Institution='" + quote(add.institutions[add.institution].Code) + "')?search=" +
+                encodeURIComponent(add.courseSearch), null, function (data) {
+                add.courses = data === null ? [] : data.results;
+                refresh(state);
+            });
+            return;
+        }
+        refresh(state);
+    }
+
+    function loadCourses() {
+        request('GET', "CourseSet(GSK='" + quote(session.gsk) + "')", null, function (data) {
+            if (data === null) {
+                dhsnative.serviceNotAvailable({
+                    title: 'Service not available',
+                    message: 'We can\'t show your study details right now.',
+                    buttonLabel: 'OK'
+                }, { resolve: function () { dhsnative.exit(); } });
+                return;
+            }
+            courses = data.results;
+            showSummary();
+        });
+    }
+
+    actions.didSelectAddCourse = function () {
+        add = {
+            institutionSearch: '', institutions: [], courseSearch: '', courses: [], startDate: '', endDate: '',
+            campuses: [], otherCampusCode: '', addressLine1: '', addressLine2: '', townSuburb: '', postcode: ''
+        };
+        show('ADD_COURSE_INSTITUTION');
+    };
+
+    actions.didSelectNext = function () {
+        var state = values.state;
+        if (!add || !valid(state)) {
+            return;
+        }
+        var next = following(state);
+        if (next === 'ADD_COURSE_CAMPUS_DETAILS') {
+            var institution = add.institutions[add.institution];
+            request('GET', "CampusSet(Institution='" + quote(institution.Code) + "')", null, function (data) {
+                add.campuses = data === null ? [] : data.results;
+                add.campus = undefined;
+                show(next);
+            });
+            return;
+        }
+        show(next);
+    };
+
+    actions.didSelectSubmit = function () {
+        if (values.state !== 'REVIEW_AND_SUBMIT_DECLARATION') {
+            return;
+        }
+        var body = {
+            GSK: session.gsk,
+            Institution: add.institutions[add.institution].Name,
+            CourseCode: add.courses[add.course].Code,
+            CourseName: add.courses[add.course].Name,
+            StartDate: add.startDate,
+            EndDate: add.endDate,
+            Campus: campusName(),
+            HomeAddress: address()
+        };
+        request('POST', 'SubmitSet', body, function (data) {
+            var success = data !== null && !!data.ReceiptNumber;
+            set('RECEIPT', {
+                receiptSuccess: success,
+                receiptDetailList: success
+                    ? [{ label: 'Receipt number', value: data.ReceiptNumber }, { label: 'Date', value: data.Timestamp }]
+                    : [],
+                message: success ? 'Your new course has been added to your study details.'
+                    : 'Your course could not be added. Please try again later.',
+                finishButton: button('Finish', 'didSelectFinish')
+            });
+            history = [];
+            show('RECEIPT', true);
+        });
+    };
+
+    actions.didSelectCancel = function () {
+        showSummary();
+    };
+
+    actions.didSelectFinish = function () {
+        loadCourses();
+    };
+
+    lib.didSelectBack = function () {
+        if (values.state === 'INITIAL' || values.state === 'SUMMARY') {
+            dhsnative.exit();
+            return;
+        }
+        if (values.state === 'RECEIPT') {
+            loadCourses();
+            return;
+        }
+        show(history.pop() || 'SUMMARY', true);
+    };
+
+    lib.init = function () {
+        lib.onGetSessionData();
+    };
+
+    lib.didGetSessionData = function (data) {
+        session = data;
+        loadCourses();
+    };
+
+    lib.observe = function (callback, props) {
+        var id = 'study-' + (nextId++);
+        observers[id] = { callback: callback, props: props };
+        callback(current(props));
+        return id;
+    };
+
+    lib.unobserve = function (ids) {
+        for (var i = 0; i < ids.length; i++) {
+            delete observers[ids[i]];
+        }
+    };
+
+    lib.dispatchAction = function (name, args) {
+        if (actions.hasOwnProperty(name)) {
+            actions[name].apply(lib, args || []);
+        }
+    };
+
+    return lib;
+}));

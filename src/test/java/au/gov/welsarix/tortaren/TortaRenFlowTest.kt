@@ -1,0 +1,221 @@
+package au.gov.welsarix.tortaren
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+
+/**
+ * Study details on its script, opened from the signed-in landing page's menu route, against the
+ * stand-in backend. Its screens are not built, so each step does what the step's screen does: it
+ * reads the screen's fields (under the state's name) and dispatches their actions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TortaRenFlowTest {
+
+    private val server = BackendServer.start(0)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var viewModel: TortaRenViewModel
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        JsEngineHolder.eventBus().removeAllStickyEvents()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        EventBus.getDefault().removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openFlow() {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val landingController = Robolectric.buildActivity(LandingPageActivity::class.java).also { controllers += it }
+        val landing = landingController.get()
+        landing.setTheme(R.style.AppTheme)
+        landingController.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", "[]", server.baseUrl + "/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        waitFor("the home page") {
+            val list = landing.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        // The study details menu item.
+        landing.portalMenuHandler.launchTortaRen()
+        val intent = generateSequence { shadowOf(landing).nextStartedActivity }
+            .first { it.component?.className == TortaRenActivity::class.java.name }
+        val activity = Robolectric.buildActivity(TortaRenActivity::class.java, intent).also { controllers += it }.setup().get()
+        waitFor("the view model") {
+            runCatching { ViewModelProvider(activity).get(TortaRenViewModel::class.java).jsEngine }.isSuccess
+        }
+        viewModel = ViewModelProvider(activity).get(TortaRenViewModel::class.java)
+    }
+
+    private fun waitForState(state: State) = waitFor("state $state") { viewModel.currentStateName == state.name }
+
+    /** The current screen's field, as the screen's observer receives it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(name: String): T {
+        var value: Any? = null
+        val id = viewModel.jsEngine.observe(viewModel.libraryContextName, viewModel.jsProperty(name), null) { v: Any? -> value = v }
+        viewModel.unobserve(id)
+        return value as T
+    }
+
+    private fun tap(button: String) {
+        viewModel.dispatchAction(field<Map<String, Any?>>(button)["onTapped"] as String)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun options(select: String) =
+        (field<Map<String, Any?>>(select)["value"] as List<Map<String, Any?>>)
+
+    private fun choose(select: String, label: String) {
+        viewModel.dispatchAction(options(select).first { it["label"] == label }["onTapped"] as String)
+    }
+
+    private fun type(input: String, text: String) {
+        viewModel.editFinished(field<Map<String, Any?>>(input)["onChanged"] as String, text)
+    }
+
+    private fun search(text: String, expected: List<String>) {
+        type("searchTextInput", text)
+        waitFor("the search results") { options("optionSelect").map { it["label"] } == expected }
+    }
+
+    private fun nextHidden() = field<Map<String, Any?>>("nextButton")["hidden"] as Boolean
+
+    private fun addCourseUpToTheDates() {
+        waitForState(State.SUMMARY)
+        tap("addCourseButton")
+        waitForState(State.ADD_COURSE_INSTITUTION)
+        search("coast", listOf("Southern Coast University"))
+        choose("optionSelect", "Southern Coast University")
+        tap("nextButton")
+        waitForState(State.ADD_COURSE_COURSE_NAME)
+        search("nurs", listOf("Bachelor of Nursing"))
+        choose("optionSelect", "Bachelor of Nursing")
+        tap("nextButton")
+        waitForState(State.ADD_COURSE_COURSE_DATES)
+    }
+
+    @Test
+    fun theStudentAddsACourseAndItIsListedAfterTheReceipt() {
+        openFlow()
+        waitForState(State.SUMMARY)
+        @Suppress("UNCHECKED_CAST")
+        val current = field<List<Map<String, Any?>>>("currentCourses")
+        assertEquals(listOf("Bachelor of Information Technology"), current.map { it["title"] })
+
+        addCourseUpToTheDates()
+        type("startDatePicker", "01/02/2027")
+        type("endDatePicker", "30/11/2029")
+        tap("nextButton")
+        waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
+        assertEquals(listOf("Harbour campus", "My campus is not listed"), options("optionSelect").map { it["label"] })
+        choose("optionSelect", "Harbour campus")
+        tap("nextButton")
+        waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
+        waitForState(State.HOME_ADDRESS_FIELD_ENTRY)
+        type("addressLine1", "9 Bay Rd")
+        type("townSuburb", "Hobart")
+        choose("stateSelect", "TAS")
+        type("postcode", "7000")
+        tap("nextButton")
+
+        waitForState(State.ADD_REVIEW_INFORMATION_PROVIDED)
+        @Suppress("UNCHECKED_CAST")
+        val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
+            .associate { it["label"] to it["value"] }
+        assertEquals("Harbour campus", review["Campus"])
+        assertEquals("9 Bay Rd, Hobart, TAS, 7000", review["Home address while studying"])
+        tap("nextButton")
+        waitForState(State.REVIEW_AND_SUBMIT_DECLARATION)
+        tap("submitButton")
+
+        waitForState(State.RECEIPT)
+        assertEquals(true, field<Boolean>("receiptSuccess"))
+        @Suppress("UNCHECKED_CAST")
+        val receipt = field<List<Map<String, Any?>>>("receiptDetailList")
+        assertTrue((receipt[0]["value"] as String).startsWith("CU"))
+        tap("finishButton")
+        waitForState(State.SUMMARY)
+        waitFor("the new course") {
+            field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Bachelor of Nursing")
+        }
+    }
+
+    @Test
+    fun datesCampusAndAddressStepsWaitForValidAnswersAndBackReturns() {
+        openFlow()
+        addCourseUpToTheDates()
+
+        // The end date must come after the start date.
+        type("startDatePicker", "01/02/2027")
+        type("endDatePicker", "01/01/2027")
+        assertTrue(nextHidden())
+        assertEquals("The end date must be after the start date.", field<String>("error"))
+        type("endDatePicker", "2027-12-01")
+        tap("nextButton")
+
+        // A campus that is not listed needs its four-digit code.
+        waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
+        choose("optionSelect", "My campus is not listed")
+        assertTrue(nextHidden())
+        type("otherCodeTextInput", "20")
+        assertTrue(nextHidden())
+        type("otherCodeTextInput", "2042")
+        tap("nextButton")
+
+        // Not living in Australia stops the claim here with a message.
+        waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
+        choose("optionSelect", "No")
+        assertTrue(nextHidden())
+        assertEquals(1, field<List<Any?>>("messageBoxes").size)
+
+        viewModel.didSelectBackCallMethod()
+        waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
+        viewModel.didSelectBackCallMethod()
+        waitForState(State.ADD_COURSE_COURSE_DATES)
+        assertEquals("2027-12-01", field<Map<String, Any?>>("endDatePicker")["value"])
+    }
+}
