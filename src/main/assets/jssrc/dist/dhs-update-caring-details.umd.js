@@ -19,7 +19,7 @@
     var STATES_TITLES = {
         DASHBOARD: 'Update caring details', PERSONAL_CARE: 'Personal care', RECEIVE_WAGES: 'Wages',
         SHARED_CARE: 'Shared care', SHARED_CARER_NAME: 'Other carer', KNOW_ADDRESS: 'Other carer',
-        SHARED_CARER_ADDRESS: 'Other carer\'s address', CATEGORIES_OF_CARE: 'Categories of care',
+        RAPID_ADDRESS_ENTRY: 'Other carer\'s address', SHARED_CARER_ADDRESS: 'Other carer\'s address', CATEGORIES_OF_CARE: 'Categories of care',
         DAYS_PER_WEEK: 'Days of care', HOURS_PER_WEEK: 'Hours of care', HOURS_DASHBOARD: 'Hours of care',
         REVIEW_AND_SUBMIT: 'Review', DECLARATION: 'Declaration', RECEIPT: 'Receipt'
     };
@@ -124,6 +124,7 @@
             case 'SHARED_CARE': return answers.sharedCare !== undefined;
             case 'SHARED_CARER_NAME': return answers.firstName.trim() !== '' && answers.lastName.trim() !== '';
             case 'KNOW_ADDRESS': return answers.knowsAddress !== undefined;
+            case 'RAPID_ADDRESS_ENTRY': return answers.rapidAddress.trim() !== '';
             case 'SHARED_CARER_ADDRESS':
                 return answers.address1.trim() !== '' && answers.suburb.trim() !== '' &&
                     answers.stateOrTerritory !== undefined && /^\d{4}$/.test(answers.postcode);
@@ -134,13 +135,13 @@
             }
             case 'HOURS_DASHBOARD': {
                 var t = totalHours();
-                return t > 0 && t <= number(answers.hoursPerWeek);
+                return t > 0 && t <= WEEK;
             }
             default: {
                 var category = categoryOf(state);
                 if (category) {
                     var c = number(answers.hours[category.key]);
-                    return answers.hours[category.key] === '' || (!isNaN(c) && c <= number(answers.hoursPerWeek));
+                    return answers.hours[category.key] === '' || (!isNaN(c) && c <= WEEK);
                 }
                 return true;
             }
@@ -157,6 +158,8 @@
     }
 
     var YES_NO = ['Yes', 'No'];
+    var WEEK = 168;
+    var EVERY_DAY = 6;
     var DAYS = ['1', '2', '3', '4', '5', '6', '7'];
     var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
     var TITLES = ['Mr', 'Mrs', 'Ms', 'Miss', 'Dr'];
@@ -201,7 +204,7 @@
             townSuburbTextInput: text(answers.suburb, textAction('suburb')),
             stateOrTerritorySelect: choice('stateOrTerritory', TERRITORIES, answers.stateOrTerritory),
             postcodeTextInput: text(answers.postcode, textAction('postcode')),
-            brileTixInput: text('', textAction('rapidAddress')),
+            brileTixInput: text(answers.rapidAddress, textAction('rapidAddress')),
             nextButton: next,
             cancelButton: cancel
         });
@@ -210,11 +213,11 @@
             daysPerWeekSelect: choice('days', DAYS, answers.days),
             hoursPerWeekLabel: { label: 'How many hours a week do you care for **' + caree.Name + '**?' },
             hoursPerWeekTextInput: text(answers.hoursPerWeek, textAction('hoursPerWeek')),
-            hoursInputSublabel: 'Hours a week, up to the ' + answers.hoursPerWeek + ' hours you care in total',
+            hoursInputSublabel: 'Hours a week',
             personalCareTotal: {
                 label: 'Total hours',
                 value: String(totalHours()),
-                error: totalHours() > number(answers.hoursPerWeek)
+                error: totalHours() > WEEK
             },
             personalCareActivities: { elements: activities() },
             nextButton: next,
@@ -276,6 +279,8 @@
         ];
         if (answers.personalCare === 0) {
             items.push({ label: 'Paid wages to care', value: yesNo(answers.wages) });
+        }
+        if (answers.personalCare === 0 && answers.wages === 1) {
             items.push({ label: 'Care shared with another carer', value: yesNo(answers.sharedCare) });
             if (answers.sharedCare === 0) {
                 items.push({ label: 'Other carer', value: otherCarerName() });
@@ -284,7 +289,9 @@
                 }
             }
             items.push({ label: 'Days of care a week', value: DAYS[answers.days] });
-            items.push({ label: 'Hours of care a week', value: answers.hoursPerWeek });
+            if (answers.days !== EVERY_DAY) {
+                items.push({ label: 'Hours of care a week', value: answers.hoursPerWeek });
+            }
         }
         return items;
     }
@@ -308,7 +315,7 @@
     }
 
     function reviewHoursItems() {
-        if (answers.personalCare !== 0) {
+        if (answers.personalCare !== 0 || answers.wages !== 1 || answers.days !== EVERY_DAY) {
             return [];
         }
         var items = [];
@@ -320,7 +327,7 @@
     }
 
     var ORDER = ['DASHBOARD', 'PERSONAL_CARE', 'RECEIVE_WAGES', 'SHARED_CARE', 'SHARED_CARER_NAME', 'KNOW_ADDRESS',
-        'SHARED_CARER_ADDRESS', 'CATEGORIES_OF_CARE', 'DAYS_PER_WEEK', 'HOURS_PER_WEEK', 'HOURS_DASHBOARD',
+        'RAPID_ADDRESS_ENTRY', 'SHARED_CARER_ADDRESS', 'DAYS_PER_WEEK', 'CATEGORIES_OF_CARE', 'HOURS_PER_WEEK', 'HOURS_DASHBOARD',
         'REVIEW_AND_SUBMIT', 'DECLARATION', 'RECEIPT'];
 
     function show(state, back) {
@@ -340,18 +347,24 @@
     function following(state) {
         var category = categoryOf(state);
         if (category) {
-            return 'HOURS_DASHBOARD';
+            var i = CATEGORIES.indexOf(category);
+            return answers.categoriesDone || i === CATEGORIES.length - 1 ? 'HOURS_DASHBOARD' : CATEGORIES[i + 1].state;
         }
         switch (state) {
             case 'PERSONAL_CARE': return answers.personalCare === 0 ? 'RECEIVE_WAGES' : 'REVIEW_AND_SUBMIT';
-            case 'RECEIVE_WAGES': return 'SHARED_CARE';
-            case 'SHARED_CARE': return answers.sharedCare === 0 ? 'SHARED_CARER_NAME' : 'CATEGORIES_OF_CARE';
+            case 'RECEIVE_WAGES': return answers.wages === 0 ? 'REVIEW_AND_SUBMIT' : 'SHARED_CARE';
+            case 'SHARED_CARE': return answers.sharedCare === 0 ? 'SHARED_CARER_NAME' : 'DAYS_PER_WEEK';
             case 'SHARED_CARER_NAME': return 'KNOW_ADDRESS';
-            case 'KNOW_ADDRESS': return answers.knowsAddress === 0 ? 'SHARED_CARER_ADDRESS' : 'CATEGORIES_OF_CARE';
-            case 'SHARED_CARER_ADDRESS': return 'CATEGORIES_OF_CARE';
-            case 'CATEGORIES_OF_CARE': return 'DAYS_PER_WEEK';
-            case 'DAYS_PER_WEEK': return 'HOURS_PER_WEEK';
-            case 'HOURS_PER_WEEK': return 'HOURS_DASHBOARD';
+            case 'KNOW_ADDRESS': return answers.knowsAddress === 0 ? 'RAPID_ADDRESS_ENTRY' : 'DAYS_PER_WEEK';
+            case 'RAPID_ADDRESS_ENTRY': return 'SHARED_CARER_ADDRESS';
+            case 'SHARED_CARER_ADDRESS': return 'DAYS_PER_WEEK';
+            case 'DAYS_PER_WEEK':
+                if (answers.days !== EVERY_DAY) {
+                    return 'HOURS_PER_WEEK';
+                }
+                return answers.categoriesDone ? 'HOURS_DASHBOARD' : 'CATEGORIES_OF_CARE';
+            case 'CATEGORIES_OF_CARE': return CATEGORIES[0].state;
+            case 'HOURS_PER_WEEK': return 'REVIEW_AND_SUBMIT';
             case 'HOURS_DASHBOARD': return 'REVIEW_AND_SUBMIT';
             case 'REVIEW_AND_SUBMIT': return 'DECLARATION';
             default: return null;
@@ -408,7 +421,7 @@
         return function () {
             caree = carees[index];
             answers = {
-                firstName: '', middleName: '', lastName: '', address1: '', address2: '', suburb: '', postcode: '',
+                firstName: '', middleName: '', lastName: '', rapidAddress: '', address1: '', address2: '', suburb: '', postcode: '',
                 hoursPerWeek: '', hours: {}
             };
             for (var i = 0; i < CATEGORIES.length; i++) {
@@ -434,16 +447,17 @@
     }
 
     function submit() {
+        var cares = answers.personalCare === 0 && answers.wages === 1;
         var body = {
             GSK: session.gsk,
             CareeId: caree.CareeId,
             PersonalCare: answers.personalCare === 0,
             Wages: answers.personalCare === 0 && answers.wages === 0,
-            SharedCare: answers.personalCare === 0 && answers.sharedCare === 0,
-            OtherCarer: answers.personalCare === 0 && answers.sharedCare === 0 ? otherCarerName() : '',
-            OtherCarerAddress: answers.personalCare === 0 && answers.sharedCare === 0 && answers.knowsAddress === 0 ? address() : '',
-            DaysPerWeek: answers.personalCare === 0 ? answers.days + 1 : 0,
-            HoursPerWeek: answers.personalCare === 0 ? number(answers.hoursPerWeek) : 0,
+            SharedCare: cares && answers.sharedCare === 0,
+            OtherCarer: cares && answers.sharedCare === 0 ? otherCarerName() : '',
+            OtherCarerAddress: cares && answers.sharedCare === 0 && answers.knowsAddress === 0 ? address() : '',
+            DaysPerWeek: cares ? answers.days + 1 : 0,
+            HoursPerWeek: !cares ? 0 : answers.days === EVERY_DAY ? totalHours() : number(answers.hoursPerWeek),
             Hours: reviewHoursItems()
         };
         request('POST', 'UpdateSet', body, function (data) {
@@ -477,6 +491,12 @@
             return;
         }
         var next = following(state);
+        if (next === 'HOURS_DASHBOARD') {
+            answers.categoriesDone = true;
+        }
+        if (next === 'SHARED_CARER_ADDRESS' && answers.address1 === '') {
+            answers.address1 = answers.rapidAddress;
+        }
         if (next) {
             show(next);
         }

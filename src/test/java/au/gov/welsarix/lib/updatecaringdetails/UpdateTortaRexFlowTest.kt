@@ -137,22 +137,11 @@ class UpdateTortaRexFlowTest {
         waitForState(State.SHARED_CARE)
         choose("initialQuestionsVM.sharedCareSelect", "No")
         tap("initialQuestionsVM.nextButton")
-        waitForState(State.CATEGORIES_OF_CARE)
-        tap("hoursVM.nextButton")
         waitForState(State.DAYS_PER_WEEK)
         choose("hoursVM.daysPerWeekSelect", "5")
         tap("hoursVM.nextButton")
         waitForState(State.HOURS_PER_WEEK)
         type("hoursVM.hoursPerWeekTextInput", "30")
-        tap("hoursVM.nextButton")
-        waitForState(State.HOURS_DASHBOARD)
-        val activities = field<Map<String, Any?>>("hoursVM.personalCareActivities")["elements"] as List<Map<String, Any?>>
-        viewModel.dispatchAction(activities.first { it["label"] == "Mobility" }["onTapped"] as String)
-        waitForState(State.HOURS_MOBILITY)
-        type("hoursVM.mobilityTextInput", "12")
-        tap("hoursVM.nextButton")
-        waitForState(State.HOURS_DASHBOARD)
-        assertEquals("12", field<Map<String, Any?>>("hoursVM.personalCareTotal")["value"])
         tap("hoursVM.nextButton")
 
         waitForState(State.REVIEW_AND_SUBMIT)
@@ -175,24 +164,29 @@ class UpdateTortaRexFlowTest {
         }
     }
 
+    private fun startUpdate(person: Int) {
+        viewModel.dispatchAction(field<List<Map<String, Any?>>>("dashboardVM.careeCards")[person]["onTapped"] as String)
+        waitForState(State.PERSONAL_CARE)
+    }
+
+    private fun answer(state: State, select: String, label: String) {
+        waitForState(state)
+        choose(select, label)
+        tap("initialQuestionsVM.nextButton")
+    }
+
     @Test
-    fun eachStepWaitsForValidAnswersAndNoPersonalCareGoesStraightToReview() {
+    fun eachStepWaitsForValidAnswersAndTheAnswersChooseTheSteps() {
         openFlow()
         waitForState(State.DASHBOARD)
-        viewModel.dispatchAction(field<List<Map<String, Any?>>>("dashboardVM.careeCards")[1]["onTapped"] as String)
-        waitForState(State.PERSONAL_CARE)
+        startUpdate(1)
         assertTrue(nextHidden("initialQuestionsVM.nextButton"))
-        choose("initialQuestionsVM.personalCareSelect", "Yes")
-        assertFalse(nextHidden("initialQuestionsVM.nextButton"))
-        tap("initialQuestionsVM.nextButton")
-        waitForState(State.RECEIVE_WAGES)
-        choose("initialQuestionsVM.receiveWagesSelect", "Yes")
-        tap("initialQuestionsVM.nextButton")
-        waitForState(State.SHARED_CARE)
-        choose("initialQuestionsVM.sharedCareSelect", "Yes")
-        tap("initialQuestionsVM.nextButton")
+        answer(State.PERSONAL_CARE, "initialQuestionsVM.personalCareSelect", "Yes")
+        answer(State.RECEIVE_WAGES, "initialQuestionsVM.receiveWagesSelect", "No")
+        answer(State.SHARED_CARE, "initialQuestionsVM.sharedCareSelect", "Yes")
 
-        // Another carer: a name is needed, then an address with a four-digit postcode.
+        // Another carer: a name is needed, then their address, found by rapid entry, with a
+        // four-digit postcode.
         waitForState(State.SHARED_CARER_NAME)
         type("sharedCarerVM.firstNameTextInput", "Kim")
         assertTrue(nextHidden("sharedCarerVM.nextButton"))
@@ -201,51 +195,75 @@ class UpdateTortaRexFlowTest {
         waitForState(State.KNOW_ADDRESS)
         choose("sharedCarerVM.knowsAddressSelect", "Yes")
         tap("sharedCarerVM.nextButton")
+        waitForState(State.RAPID_ADDRESS_ENTRY)
+        type("sharedCarerVM.brileTixInput", "1 Main St")
+        tap("sharedCarerVM.nextButton")
         waitForState(State.SHARED_CARER_ADDRESS)
-        type("sharedCarerVM.addressLine1TextInput", "1 Main St")
+        assertEquals("1 Main St", field<Map<String, Any?>>("sharedCarerVM.addressLine1TextInput")["value"])
         type("sharedCarerVM.townSuburbTextInput", "Hobart")
         choose("sharedCarerVM.stateOrTerritorySelect", "TAS")
         type("sharedCarerVM.postcodeTextInput", "70")
         assertTrue(nextHidden("sharedCarerVM.nextButton"))
         type("sharedCarerVM.postcodeTextInput", "7000")
         tap("sharedCarerVM.nextButton")
+
+        // Care every day is told by category, one screen each, then their total.
+        waitForState(State.DAYS_PER_WEEK)
+        choose("hoursVM.daysPerWeekSelect", "7")
+        tap("hoursVM.nextButton")
         waitForState(State.CATEGORIES_OF_CARE)
         tap("hoursVM.nextButton")
-        waitForState(State.DAYS_PER_WEEK)
-        choose("hoursVM.daysPerWeekSelect", "1")
+        waitForState(State.HOURS_MOBILITY)
+        type("hoursVM.mobilityTextInput", "100")
         tap("hoursVM.nextButton")
-
-        // One day a week holds at most 24 hours of care.
-        waitForState(State.HOURS_PER_WEEK)
-        type("hoursVM.hoursPerWeekTextInput", "25")
-        assertTrue(nextHidden("hoursVM.nextButton"))
-        type("hoursVM.hoursPerWeekTextInput", "20")
-        tap("hoursVM.nextButton")
-
-        // Hours by category may not add up to more than the week's hours, nor to none.
-        waitForState(State.HOURS_DASHBOARD)
-        assertTrue(nextHidden("hoursVM.nextButton"))
-        viewModel.dispatchAction("edit_hygiene")
         waitForState(State.HOURS_HYGIENE)
-        type("hoursVM.hygieneTextInput", "15")
-        tap("hoursVM.nextButton")
-        viewModel.dispatchAction("edit_treatment")
-        waitForState(State.HOURS_TREATMENT)
-        type("hoursVM.treatmentTextInput", "10")
-        tap("hoursVM.nextButton")
+        type("hoursVM.hygieneTextInput", "80")
+        for (state in listOf(State.HOURS_HYGIENE, State.HOURS_EATING_AND_DRINKING, State.HOURS_COMMUNICATION,
+                State.HOURS_TREATMENT, State.HOURS_SAFETY_AND_BEHAVIOUR)) {
+            waitForState(state)
+            tap("hoursVM.nextButton")
+        }
+        // A week holds at most 168 hours.
         waitForState(State.HOURS_DASHBOARD)
         assertEquals(true, field<Map<String, Any?>>("hoursVM.personalCareTotal")["error"])
         assertTrue(nextHidden("hoursVM.nextButton"))
+        viewModel.dispatchAction("edit_hygiene")
+        waitForState(State.HOURS_HYGIENE)
+        type("hoursVM.hygieneTextInput", "50")
+        tap("hoursVM.nextButton")
+        waitForState(State.HOURS_DASHBOARD)
+        assertEquals("150", field<Map<String, Any?>>("hoursVM.personalCareTotal")["value"])
+        assertFalse(nextHidden("hoursVM.nextButton"))
 
-        // Back returns screen by screen; on review the carer's changed answer leaves out the rest.
+        // Back returns screen by screen; cancel goes back to the people cared for.
         viewModel.didSelectBack()
-        waitForState(State.HOURS_TREATMENT)
+        waitForState(State.HOURS_HYGIENE)
         tap("hoursVM.cancelButton")
         waitForState(State.DASHBOARD)
-        viewModel.dispatchAction(field<List<Map<String, Any?>>>("dashboardVM.careeCards")[1]["onTapped"] as String)
-        waitForState(State.PERSONAL_CARE)
-        choose("initialQuestionsVM.personalCareSelect", "No")
-        tap("initialQuestionsVM.nextButton")
+
+        // Care on some days: at most 24 hours for each day.
+        startUpdate(1)
+        answer(State.PERSONAL_CARE, "initialQuestionsVM.personalCareSelect", "Yes")
+        answer(State.RECEIVE_WAGES, "initialQuestionsVM.receiveWagesSelect", "No")
+        answer(State.SHARED_CARE, "initialQuestionsVM.sharedCareSelect", "No")
+        waitForState(State.DAYS_PER_WEEK)
+        choose("hoursVM.daysPerWeekSelect", "1")
+        tap("hoursVM.nextButton")
+        waitForState(State.HOURS_PER_WEEK)
+        type("hoursVM.hoursPerWeekTextInput", "25")
+        assertTrue(nextHidden("hoursVM.nextButton"))
+        tap("hoursVM.cancelButton")
+
+        // Paid wages, or no personal care, go straight to the review.
+        waitForState(State.DASHBOARD)
+        startUpdate(1)
+        answer(State.PERSONAL_CARE, "initialQuestionsVM.personalCareSelect", "Yes")
+        answer(State.RECEIVE_WAGES, "initialQuestionsVM.receiveWagesSelect", "Yes")
+        waitForState(State.REVIEW_AND_SUBMIT)
+        assertEquals(listOf("Person you care for", "Gives daily personal care", "Paid wages to care"),
+            field<List<Map<String, Any?>>>("reviewAndSubmitVM.reviewItems").map { it["label"] })
+        tap("reviewAndSubmitVM.editButton")
+        answer(State.PERSONAL_CARE, "initialQuestionsVM.personalCareSelect", "No")
         waitForState(State.REVIEW_AND_SUBMIT)
         assertEquals(listOf("Person you care for", "Gives daily personal care"),
             field<List<Map<String, Any?>>>("reviewAndSubmitVM.reviewItems").map { it["label"] })
