@@ -24,8 +24,10 @@ import java.util.regex.Pattern;
  * (Status UPDATED, LastUpdate) and gives a receipt.
  * ZGEN_STUDY_SRV CourseSet(GSK='..') lists the customer's courses; InstitutionSet?search= finds
  * institutions by name, CourseNameSet(Institution='code')?search= an institution's courses by name,
- * CampusSet(Institution='code') its campuses (the block's "Institutions"); a POST to SubmitSet
- * ({"GSK", the new course}) adds the course to the customer's courses and gives a receipt.
+ * CampusSet(Institution='code') its campuses (the block's "Institutions"); ProfileSet(GSK='..')
+ * gives the customer's payment and home address on record (StudyProfile), LocationSet(Postcode='..')
+ * a postcode's map position (the block's "Postcodes"); a POST to SubmitSet ({"GSK", the new course})
+ * adds the course to the customer's courses and gives a receipt.
  */
 final class CircumstanceUpdates {
 
@@ -34,6 +36,7 @@ final class CircumstanceUpdates {
     private static final String UCD = ODATA + "ZGEN_UCD_SRV/";
     private static final String STUDY = ODATA + "ZGEN_STUDY_SRV/";
     private static final Pattern INSTITUTION_KEY = Pattern.compile("Institution='([^']*)'");
+    private static final Pattern POSTCODE_KEY = Pattern.compile("Postcode='([^']*)'");
     private static final Pattern GSK_KEY = Pattern.compile("GSK='([^']*)'");
     private static int receiptCounter = 51000;
 
@@ -117,6 +120,18 @@ final class CircumstanceUpdates {
             body.remove("GSK");
             customer.getAsJsonArray("Courses").add(body);
             send(exchange, receipt());
+            return;
+        } else if (path.startsWith(STUDY + "ProfileSet")) {
+            send(exchange, customer.has("StudyProfile") ? customer.getAsJsonObject("StudyProfile") : new JsonObject());
+            return;
+        } else if (path.startsWith(STUDY + "LocationSet")) {
+            Matcher m = POSTCODE_KEY.matcher(path);
+            JsonObject postcodes = data.getAsJsonObject("circumstances").getAsJsonObject("Postcodes");
+            if (!m.find() || !postcodes.has(m.group(1))) {
+                BackendServer.sendError(exchange, 404, "Unknown postcode");
+                return;
+            }
+            send(exchange, postcodes.getAsJsonObject(m.group(1)));
             return;
         } else if (path.startsWith(STUDY + "InstitutionSet")) {
             list.add("results", named(data.getAsJsonObject("circumstances").getAsJsonArray("Institutions"),

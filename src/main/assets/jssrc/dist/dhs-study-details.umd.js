@@ -1,8 +1,9 @@
 /*
  * Study details: the customer's courses (read from ZGEN_STUDY_SRV) and adding a course: the
- * institution and the course searched on the backend, the course dates, the campus, the home
- * address while studying, review, declaration; the new course is submitted there, which gives a
- * receipt. Each screen's fields stand under its state's name.
+ * institution and the course searched on the backend, the course dates, the campus, a study plan
+ * (for Youth Allowance and JobSeeker), the home address while studying (the one on record or
+ * another, placed on the map), review, declaration; the new course is submitted there, which gives
+ * a receipt. Each screen's fields stand under its state's name.
  */
 (function (root, factory) {
     root['dhs-study-details'] = factory(root);
@@ -10,12 +11,13 @@
     var SERVICE = '/sap/opu/odata/sap/ZGEN_STUDY_SRV/';
     var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
     var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_DATES',
-        'ADD_COURSE_CAMPUS_DETAILS', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_FIELD_ENTRY',
-        'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
+        'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
+        'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
     var TITLES = {
         SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course',
         ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
-        HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_FIELD_ENTRY: 'Home address',
+        YAL_JSK_STUDY_PLAN: 'Study plan', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
+        HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
         ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt'
     };
     var lib = {};
@@ -24,6 +26,7 @@
     var nextId = 1;
     var session = null;
     var courses = [];
+    var profile = {};
     var add = null;
     var history = [];
     var actions = {};
@@ -150,7 +153,9 @@
             case 'ADD_COURSE_CAMPUS_DETAILS':
                 return add.campus !== undefined &&
                     (add.campus < add.campuses.length || /^\d{4}$/.test(add.otherCampusCode));
+            case 'YAL_JSK_STUDY_PLAN': return add.studyPlan !== undefined;
             case 'HOME_ADDRESS_IN_AUSTRALIA': return add.inAustralia === 0;
+            case 'HOME_ADDRESS_PREFILL': return add.usePrefill !== undefined;
             case 'HOME_ADDRESS_FIELD_ENTRY':
                 return add.addressLine1.trim() !== '' && add.townSuburb.trim() !== '' &&
                     add.stateOrTerritory !== undefined && /^\d{4}$/.test(add.postcode);
@@ -159,8 +164,22 @@
     }
 
     function following(state) {
-        var i = ORDER.indexOf(state);
-        return i >= 0 && i < ORDER.length - 1 ? ORDER[i + 1] : null;
+        switch (state) {
+            case 'ADD_COURSE_CAMPUS_DETAILS':
+                return profile.Payment === 'YAL' || profile.Payment === 'JSK' ? 'YAL_JSK_STUDY_PLAN' : 'HOME_ADDRESS_IN_AUSTRALIA';
+            case 'HOME_ADDRESS_IN_AUSTRALIA': return profile.HomeAddress ? 'HOME_ADDRESS_PREFILL' : 'HOME_ADDRESS_FIELD_ENTRY';
+            case 'HOME_ADDRESS_PREFILL': return add.usePrefill === 0 ? 'HOME_ADDRESS_FIND_ON_MAP' : 'HOME_ADDRESS_FIELD_ENTRY';
+            case 'HOME_ADDRESS_FIELD_ENTRY': return 'HOME_ADDRESS_FIND_ON_MAP';
+            default: {
+                var i = ORDER.indexOf(state);
+                return i >= 0 && i < ORDER.length - 1 ? ORDER[i + 1] : null;
+            }
+        }
+    }
+
+    function recordedAddress() {
+        var a = profile.HomeAddress;
+        return [a.Line1, a.Line2, a.Suburb, a.State, a.Postcode].filter(function (s) { return s; }).join(', ');
     }
 
     function summaryCourse(c) {
@@ -228,19 +247,27 @@
     }
 
     function address() {
+        if (add.usePrefill === 0) {
+            return recordedAddress();
+        }
         return [add.addressLine1, add.addressLine2, add.townSuburb, TERRITORIES[add.stateOrTerritory], add.postcode]
             .filter(function (s) { return s; }).join(', ');
     }
 
     function reviewItems() {
-        return [
+        var items = [
             { label: 'Institution', value: add.institutions[add.institution].Name },
             { label: 'Course', value: add.courses[add.course].Name },
             { label: 'Start date', value: add.startDate },
             { label: 'End date', value: add.endDate },
-            { label: 'Campus', value: campusName() },
-            { label: 'Home address while studying', value: address() }
+            { label: 'Campus', value: campusName() }
         ];
+        if (add.studyPlan !== undefined) {
+            items.push({ label: 'Approved study plan', value: add.studyPlan === 0 ? 'Yes' : 'No' });
+        }
+        items.push({ label: 'Home address while studying', value: address() });
+        items.push({ label: 'Location', value: add.latitude + ', ' + add.longitude });
+        return items;
     }
 
     // Puts the fields of the screen shown for the answers given so far.
@@ -279,6 +306,28 @@
                     optionSelect: choice('campus', campusLabels(), add.campus),
                     otherCodeTextInput: input(add.otherCampusCode, 'otherCampusCode'),
                     nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'YAL_JSK_STUDY_PLAN':
+                set(state, {
+                    banner: { message: 'Your study plan is agreed with your employment services provider.', type: 'info' },
+                    optionSelect: choice('studyPlan', ['Yes', 'No'], add.studyPlan),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'HOME_ADDRESS_PREFILL':
+                set(state, {
+                    question: 'Will you live at this address while you study?',
+                    address: [{ label: 'Home address', value: recordedAddress() }],
+                    optionSelect: choice('usePrefill', ['Yes', 'No'], add.usePrefill),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'HOME_ADDRESS_FIND_ON_MAP':
+                set(state, {
+                    coordinates: { latitude: add.mapLatitude, longitude: add.mapLongitude },
+                    addMapButton: button('Confirm location', 'didConfirmLocation'),
+                    cancelButton: cancel
                 });
                 break;
             case 'HOME_ADDRESS_IN_AUSTRALIA':
@@ -354,7 +403,10 @@
                 return;
             }
             courses = data.results;
-            showSummary();
+            request('GET', "ProfileSet(GSK='" + quote(session.gsk) + "')", null, function (data) {
+                profile = data === null ? {} : data;
+                showSummary();
+            });
         });
     }
 
@@ -372,6 +424,15 @@
             return;
         }
         var next = following(state);
+        if (next === 'HOME_ADDRESS_FIND_ON_MAP') {
+            var postcode = add.usePrefill === 0 ? profile.HomeAddress.Postcode : add.postcode;
+            request('GET', "LocationSet(Postcode='" + quote(postcode) + "')", null, function (data) {
+                add.mapLatitude = data === null ? '' : data.Latitude;
+                add.mapLongitude = data === null ? '' : data.Longitude;
+                show(next);
+            });
+            return;
+        }
         if (next === 'ADD_COURSE_CAMPUS_DETAILS') {
             var institution = add.institutions[add.institution];
             request('GET', "CampusSet(Institution='" + quote(institution.Code) + "')", null, function (data) {
@@ -382,6 +443,16 @@
             return;
         }
         show(next);
+    };
+
+    // The map's pin, placed at the address's postcode and moved by the customer.
+    actions.didConfirmLocation = function (latitude, longitude) {
+        if (values.state !== 'HOME_ADDRESS_FIND_ON_MAP' || !latitude || !longitude) {
+            return;
+        }
+        add.latitude = String(latitude);
+        add.longitude = String(longitude);
+        show('ADD_REVIEW_INFORMATION_PROVIDED');
     };
 
     actions.didSelectSubmit = function () {
@@ -396,7 +467,10 @@
             StartDate: add.startDate,
             EndDate: add.endDate,
             Campus: campusName(),
-            HomeAddress: address()
+            HomeAddress: address(),
+            Latitude: add.latitude,
+            Longitude: add.longitude,
+            StudyPlan: add.studyPlan === undefined ? '' : add.studyPlan === 0 ? 'Y' : 'N'
         };
         request('POST', 'SubmitSet', body, function (data) {
             var success = data !== null && !!data.ReceiptNumber;

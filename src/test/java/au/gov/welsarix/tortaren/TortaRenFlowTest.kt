@@ -152,22 +152,35 @@ class TortaRenFlowTest {
         assertEquals(listOf("Harbour campus", "My campus is not listed"), options("optionSelect").map { it["label"] })
         choose("optionSelect", "Harbour campus")
         tap("nextButton")
+        // The customer gets Youth Allowance: the study plan is asked.
+        waitForState(State.YAL_JSK_STUDY_PLAN)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
         waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
         choose("optionSelect", "Yes")
         tap("nextButton")
+        waitForState(State.HOME_ADDRESS_PREFILL)
+        choose("optionSelect", "No")
+        tap("nextButton")
         waitForState(State.HOME_ADDRESS_FIELD_ENTRY)
         type("addressLine1", "9 Bay Rd")
-        type("townSuburb", "Hobart")
+        type("townSuburb", "Launceston")
         choose("stateSelect", "TAS")
-        type("postcode", "7000")
+        type("postcode", "7250")
         tap("nextButton")
+        // The map opens at the postcode; the customer moves the pin and confirms it.
+        waitForState(State.HOME_ADDRESS_FIND_ON_MAP)
+        assertEquals("-41.4332", field<Map<String, Any?>>("coordinates")["latitude"])
+        viewModel.dispatchAction(field<Map<String, Any?>>("addMapButton")["onTapped"] as String, "-41.44", "147.15")
 
         waitForState(State.ADD_REVIEW_INFORMATION_PROVIDED)
         @Suppress("UNCHECKED_CAST")
         val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
             .associate { it["label"] to it["value"] }
         assertEquals("Harbour campus", review["Campus"])
-        assertEquals("9 Bay Rd, Hobart, TAS, 7000", review["Home address while studying"])
+        assertEquals("Yes", review["Approved study plan"])
+        assertEquals("9 Bay Rd, Launceston, TAS, 7250", review["Home address while studying"])
+        assertEquals("-41.44, 147.15", review["Location"])
         tap("nextButton")
         waitForState(State.REVIEW_AND_SUBMIT_DECLARATION)
         tap("submitButton")
@@ -185,7 +198,7 @@ class TortaRenFlowTest {
     }
 
     @Test
-    fun datesCampusAndAddressStepsWaitForValidAnswersAndBackReturns() {
+    fun eachStepWaitsForValidAnswersAndBackKeepsThem() {
         openFlow()
         addCourseUpToTheDates()
 
@@ -206,16 +219,42 @@ class TortaRenFlowTest {
         type("otherCodeTextInput", "2042")
         tap("nextButton")
 
+        waitForState(State.YAL_JSK_STUDY_PLAN)
+        assertTrue(nextHidden())
+        choose("optionSelect", "No")
+        tap("nextButton")
+
         // Not living in Australia stops the claim here with a message.
         waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
         choose("optionSelect", "No")
         assertTrue(nextHidden())
         assertEquals(1, field<List<Any?>>("messageBoxes").size)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
 
+        // The address on record is placed on the map at its postcode.
+        waitForState(State.HOME_ADDRESS_PREFILL)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
+        waitForState(State.HOME_ADDRESS_FIND_ON_MAP)
+        val coordinates = field<Map<String, Any?>>("coordinates")
+        assertEquals("-42.8821", coordinates["latitude"])
+        viewModel.dispatchAction(field<Map<String, Any?>>("addMapButton")["onTapped"] as String,
+            coordinates["latitude"] as String, coordinates["longitude"] as String)
+        waitForState(State.ADD_REVIEW_INFORMATION_PROVIDED)
+        @Suppress("UNCHECKED_CAST")
+        val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
+            .associate { it["label"] to it["value"] }
+        assertEquals("4 Example St, Hobart, TAS, 7000", review["Home address while studying"])
+        assertEquals("No", review["Approved study plan"])
+        assertEquals("Campus code 2042", review["Campus"])
+        assertEquals("2027-12-01", review["End date"])
+
+        // Back returns screen by screen with the answers kept.
         viewModel.didSelectBackCallMethod()
-        waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
+        waitForState(State.HOME_ADDRESS_FIND_ON_MAP)
         viewModel.didSelectBackCallMethod()
-        waitForState(State.ADD_COURSE_COURSE_DATES)
-        assertEquals("2027-12-01", field<Map<String, Any?>>("endDatePicker")["value"])
+        waitForState(State.HOME_ADDRESS_PREFILL)
+        assertEquals(true, options("optionSelect").first { it["label"] == "Yes" }["selected"])
     }
 }
