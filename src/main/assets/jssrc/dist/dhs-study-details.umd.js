@@ -1,7 +1,8 @@
 /*
  * Study details: the customer's courses (read from ZGEN_STUDY_SRV) and adding a course: the
  * institution and the course searched on the backend, the course dates, the campus, a study plan
- * (for Youth Allowance and JobSeeker), the home address while studying (the one on record or
+ * (for Youth Allowance and JobSeeker), a Student Start-up Loan for the course's open study periods
+ * (Youth Allowance), the home address while studying (the one on record or
  * another, placed on the map), review, declaration; the new course is submitted there, which gives
  * a receipt. Each screen's fields stand under its state's name.
  */
@@ -11,12 +12,15 @@
     var SERVICE = '/sap/opu/odata/sap/ZGEN_STUDY_SRV/';
     var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
     var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_DATES',
-        'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
+        'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS',
+        'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION', 'STUDENT_START_UP_LOAN_PERIOD_SELECT', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
         'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
     var TITLES = {
         SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course',
         ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
-        YAL_JSK_STUDY_PLAN: 'Study plan', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
+        YAL_JSK_STUDY_PLAN: 'Study plan', STUDENT_START_UP_LOAN_CLAIM_OPTIONS: 'Student Start-up Loan',
+        STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION: 'Student Start-up Loan',
+        STUDENT_START_UP_LOAN_PERIOD_SELECT: 'Student Start-up Loan', STUDENT_START_UP_LOAN_CLOSED_DETAILS: 'Closed study periods', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
         HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
         ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt'
     };
@@ -154,6 +158,9 @@
                 return add.campus !== undefined &&
                     (add.campus < add.campuses.length || /^\d{4}$/.test(add.otherCampusCode));
             case 'YAL_JSK_STUDY_PLAN': return add.studyPlan !== undefined;
+            case 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS': return add.sslClaim !== undefined;
+            case 'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION': return add.sslChoose !== undefined;
+            case 'STUDENT_START_UP_LOAN_PERIOD_SELECT': return claimedPeriods().length > 0;
             case 'HOME_ADDRESS_IN_AUSTRALIA': return add.inAustralia === 0;
             case 'HOME_ADDRESS_PREFILL': return add.usePrefill !== undefined;
             case 'HOME_ADDRESS_FIELD_ENTRY':
@@ -166,7 +173,13 @@
     function following(state) {
         switch (state) {
             case 'ADD_COURSE_CAMPUS_DETAILS':
-                return profile.Payment === 'YAL' || profile.Payment === 'JSK' ? 'YAL_JSK_STUDY_PLAN' : 'HOME_ADDRESS_IN_AUSTRALIA';
+                return profile.Payment === 'YAL' || profile.Payment === 'JSK' ? 'YAL_JSK_STUDY_PLAN' : loanOrAddress();
+            case 'YAL_JSK_STUDY_PLAN': return loanOrAddress();
+            case 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS':
+                return add.sslClaim === 0 ? 'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION' : 'HOME_ADDRESS_IN_AUSTRALIA';
+            case 'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION':
+                return add.sslChoose === 0 ? 'STUDENT_START_UP_LOAN_PERIOD_SELECT' : 'HOME_ADDRESS_IN_AUSTRALIA';
+            case 'STUDENT_START_UP_LOAN_PERIOD_SELECT': return 'HOME_ADDRESS_IN_AUSTRALIA';
             case 'HOME_ADDRESS_IN_AUSTRALIA': return profile.HomeAddress ? 'HOME_ADDRESS_PREFILL' : 'HOME_ADDRESS_FIELD_ENTRY';
             case 'HOME_ADDRESS_PREFILL': return add.usePrefill === 0 ? 'HOME_ADDRESS_FIND_ON_MAP' : 'HOME_ADDRESS_FIELD_ENTRY';
             case 'HOME_ADDRESS_FIELD_ENTRY': return 'HOME_ADDRESS_FIND_ON_MAP';
@@ -175,6 +188,44 @@
                 return i >= 0 && i < ORDER.length - 1 ? ORDER[i + 1] : null;
             }
         }
+    }
+
+    // A Student Start-up Loan is claimed by Youth Allowance students for the course's study periods
+    // (half years) that have not started yet; the periods already started are closed to claims.
+    function loanOrAddress() {
+        return profile.Payment === 'YAL' && openPeriods().length > 0 ? 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS' : 'HOME_ADDRESS_IN_AUSTRALIA';
+    }
+
+    function periods() {
+        var start = day(add.startDate);
+        var end = day(add.endDate);
+        var today = day(session.systemDate);
+        var list = [];
+        for (var year = Math.floor(start / 10000); year <= Math.floor(end / 10000); year++) {
+            var halves = [[year * 10000 + 101, year * 10000 + 630, 'Study period 1 ' + year],
+                [year * 10000 + 701, year * 10000 + 1231, 'Study period 2 ' + year]];
+            for (var i = 0; i < halves.length; i++) {
+                if (halves[i][1] >= start && halves[i][0] <= end) {
+                    list.push({ year: String(year), label: halves[i][2], closed: halves[i][0] < today });
+                }
+            }
+        }
+        return list;
+    }
+
+    function openPeriods() {
+        return periods().filter(function (p) { return !p.closed; });
+    }
+
+    function claimedPeriods() {
+        if (add.sslClaim !== 0) {
+            return [];
+        }
+        var open = openPeriods();
+        if (add.sslChoose !== 0) {
+            return open.length > 0 ? [open[0].label] : [];
+        }
+        return open.filter(function (p) { return add.sslSelected[p.label]; }).map(function (p) { return p.label; });
     }
 
     function recordedAddress() {
@@ -265,6 +316,9 @@
         if (add.studyPlan !== undefined) {
             items.push({ label: 'Approved study plan', value: add.studyPlan === 0 ? 'Yes' : 'No' });
         }
+        if (add.sslClaim !== undefined) {
+            items.push({ label: 'Student Start-up Loan', value: claimedPeriods().join(', ') || 'Not claimed' });
+        }
         items.push({ label: 'Home address while studying', value: address() });
         items.push({ label: 'Location', value: add.latitude + ', ' + add.longitude });
         return items;
@@ -315,6 +369,56 @@
                     nextButton: next, cancelButton: cancel
                 });
                 break;
+            case 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS':
+                set(state, {
+                    questionText: 'Do you want to claim a Student Start-up Loan for this course?',
+                    universityNameText: add.institutions[add.institution].Name,
+                    degreeText: add.courses[add.course].Name,
+                    datesLabel: { label: 'Course dates', value: add.startDate + ' to ' + add.endDate },
+                    optionSelect: choice('sslClaim', ['Yes', 'No'], add.sslClaim),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            case 'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION': {
+                var closed = periods().length - openPeriods().length;
+                set(state, {
+                    optionSelect: choice('sslChoose', ['Choose the study periods', 'Only ' + openPeriods()[0].label], add.sslChoose),
+                    messageBox: closed > 0 ? { message: closed + ' study period(s) of this course are closed to claims.', type: 'info' } : null,
+                    closedPeriodsButton: button('Closed study periods', 'didSelectClosedPeriods', closed === 0),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            }
+            case 'STUDENT_START_UP_LOAN_PERIOD_SELECT': {
+                var open = openPeriods();
+                var inputs = [];
+                for (var k = 0; k < open.length; k++) {
+                    inputs.push({ label: open[k].label, value: !!add.sslSelected[open[k].label], onChanged: 'toggle_period_' + k });
+                    actions['toggle_period_' + k] = toggler(open[k].label);
+                }
+                set(state, {
+                    headingText: 'Which study periods do you want to claim for?',
+                    inputs: inputs,
+                    closedPeriodsButton: button('Closed study periods', 'didSelectClosedPeriods', open.length === periods().length),
+                    nextButton: next, cancelButton: cancel
+                });
+                break;
+            }
+            case 'STUDENT_START_UP_LOAN_CLOSED_DETAILS': {
+                var sections = [];
+                var all = periods();
+                for (var j = 0; j < all.length; j++) {
+                    if (!all[j].closed) {
+                        continue;
+                    }
+                    if (sections.length === 0 || sections[sections.length - 1].title !== all[j].year) {
+                        sections.push({ title: all[j].year, items: [] });
+                    }
+                    sections[sections.length - 1].items.push({ label: all[j].label, value: 'Closed: the study period has started' });
+                }
+                set(state, { headerText: 'You can no longer claim for these study periods.', yearSections: sections });
+                break;
+            }
             case 'HOME_ADDRESS_PREFILL':
                 set(state, {
                     question: 'Will you live at this address while you study?',
@@ -413,7 +517,7 @@
     actions.didSelectAddCourse = function () {
         add = {
             institutionSearch: '', institutions: [], courseSearch: '', courses: [], startDate: '', endDate: '',
-            campuses: [], otherCampusCode: '', addressLine1: '', addressLine2: '', townSuburb: '', postcode: ''
+            campuses: [], otherCampusCode: '', sslSelected: {}, addressLine1: '', addressLine2: '', townSuburb: '', postcode: ''
         };
         show('ADD_COURSE_INSTITUTION');
     };
@@ -445,6 +549,17 @@
         show(next);
     };
 
+    function toggler(label) {
+        return function () {
+            add.sslSelected[label] = !add.sslSelected[label];
+            refresh(values.state);
+        };
+    }
+
+    actions.didSelectClosedPeriods = function () {
+        show('STUDENT_START_UP_LOAN_CLOSED_DETAILS');
+    };
+
     // The map's pin, placed at the address's postcode and moved by the customer.
     actions.didConfirmLocation = function (latitude, longitude) {
         if (values.state !== 'HOME_ADDRESS_FIND_ON_MAP' || !latitude || !longitude) {
@@ -470,7 +585,8 @@
             HomeAddress: address(),
             Latitude: add.latitude,
             Longitude: add.longitude,
-            StudyPlan: add.studyPlan === undefined ? '' : add.studyPlan === 0 ? 'Y' : 'N'
+            StudyPlan: add.studyPlan === undefined ? '' : add.studyPlan === 0 ? 'Y' : 'N',
+            StartUpLoanPeriods: claimedPeriods().join(', ')
         };
         request('POST', 'SubmitSet', body, function (data) {
             var success = data !== null && !!data.ReceiptNumber;

@@ -156,6 +156,12 @@ class TortaRenFlowTest {
         waitForState(State.YAL_JSK_STUDY_PLAN)
         choose("optionSelect", "Yes")
         tap("nextButton")
+        waitForState(State.STUDENT_START_UP_LOAN_CLAIM_OPTIONS)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
+        waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
+        choose("optionSelect", "Only Study period 1 2027")
+        tap("nextButton")
         waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
         choose("optionSelect", "Yes")
         tap("nextButton")
@@ -179,6 +185,7 @@ class TortaRenFlowTest {
             .associate { it["label"] to it["value"] }
         assertEquals("Harbour campus", review["Campus"])
         assertEquals("Yes", review["Approved study plan"])
+        assertEquals("Study period 1 2027", review["Student Start-up Loan"])
         assertEquals("9 Bay Rd, Launceston, TAS, 7250", review["Home address while studying"])
         assertEquals("-41.44, 147.15", review["Location"])
         tap("nextButton")
@@ -203,8 +210,8 @@ class TortaRenFlowTest {
         addCourseUpToTheDates()
 
         // The end date must come after the start date.
-        type("startDatePicker", "01/02/2027")
-        type("endDatePicker", "01/01/2027")
+        type("startDatePicker", "01/02/2026")
+        type("endDatePicker", "01/01/2026")
         assertTrue(nextHidden())
         assertEquals("The end date must be after the start date.", field<String>("error"))
         type("endDatePicker", "2027-12-01")
@@ -222,6 +229,30 @@ class TortaRenFlowTest {
         waitForState(State.YAL_JSK_STUDY_PLAN)
         assertTrue(nextHidden())
         choose("optionSelect", "No")
+        tap("nextButton")
+
+        // The course's study periods that have started are closed to a start-up loan claim.
+        waitForState(State.STUDENT_START_UP_LOAN_CLAIM_OPTIONS)
+        choose("optionSelect", "Yes")
+        tap("nextButton")
+        waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
+        tap("closedPeriodsButton")
+        waitForState(State.STUDENT_START_UP_LOAN_CLOSED_DETAILS)
+        @Suppress("UNCHECKED_CAST")
+        val closed = field<List<Map<String, Any?>>>("yearSections")
+        assertEquals(listOf("2026"), closed.map { it["title"] })
+        assertEquals(listOf("Study period 1 2026", "Study period 2 2026"),
+            (closed[0]["items"] as List<Map<String, Any?>>).map { it["label"] })
+        viewModel.didSelectBackCallMethod()
+        waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
+        choose("optionSelect", "Choose the study periods")
+        tap("nextButton")
+        waitForState(State.STUDENT_START_UP_LOAN_PERIOD_SELECT)
+        assertTrue(nextHidden())
+        @Suppress("UNCHECKED_CAST")
+        val periods = field<List<Map<String, Any?>>>("inputs")
+        assertEquals(listOf("Study period 1 2027", "Study period 2 2027"), periods.map { it["label"] })
+        viewModel.dispatchAction(periods[1]["onChanged"] as String)
         tap("nextButton")
 
         // Not living in Australia stops the claim here with a message.
@@ -247,6 +278,7 @@ class TortaRenFlowTest {
             .associate { it["label"] to it["value"] }
         assertEquals("4 Example St, Hobart, TAS, 7000", review["Home address while studying"])
         assertEquals("No", review["Approved study plan"])
+        assertEquals("Study period 2 2027", review["Student Start-up Loan"])
         assertEquals("Campus code 2042", review["Campus"])
         assertEquals("2027-12-01", review["End date"])
 
