@@ -157,6 +157,23 @@ class PpeActivityTest {
     }
 
     @Test
+    fun anUpdateTheBackendDoesNotTakeShowsTheFailureAndOffersToTryAgain() {
+        val (activity, viewModel) = openFlow(Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", RemoteConfig("{}")))
+        waitForState(viewModel, State.BEFORE_YOU_BEGIN)
+        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, "didSelectNext")
+        waitForState(viewModel, State.UPDATE_PERMISSION)
+
+        server.stop()
+        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, "didSelectModifyPermission")
+        waitForState(viewModel, State.RECEIPT)
+        waitFor("the failure") { text(activity, R.id.ppe_receipt_paragraph) == activity.getString(R.string.ppe_receipt_paragraph_failure) }
+        val retry = activity.findViewById<Button>(R.id.btn_close)
+        assertEquals(View.VISIBLE, retry.visibility)
+        retry.performClick()
+        waitForState(viewModel, State.UPDATE_PERMISSION)
+    }
+
+    @Test
     fun aCustomerWithoutAPartnerRecordCannotUpdateOnline() {
         val (activity, viewModel) = openFlow(Session("999888777X", "GSK-NONE", server.baseUrl, "2026-12-15", RemoteConfig("{}")))
 
