@@ -131,6 +131,7 @@ public final class BackendServer {
             } else if (path.startsWith(ReviewForms.SERVICE)) {
                 ReviewForms.handle(exchange, path, data);
             } else if (path.startsWith(ChildCare.SERVICE)) { ChildCare.of(data).handle(exchange, path);
+            } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
