@@ -73,7 +73,7 @@ lib accounting@0.4.1 accounting.min.js accounting-0.4.1.min.js
 lib uri-templates@0.2.0 uri-templates.min.js uri-templates.min.js
 lib mobx@2.1.6 lib/mobx.umd.min.js mobx-2.1.6.umd.min.js
 lib immutable@3.8.2 dist/immutable.min.js immutable.min.js
-lib node-uuid@1.4.8 uuid.js uuid.min.js
+lib node-uuid@1.4.0 uuid.js uuid.min.js
 assets=(-A "$target/assets")
 
 stamp=$( (echo "$pkgs"; echo "$stamp_aars"; find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$target/assets" -type f -exec md5sum {} + | sort) | md5sum | cut -c1-32)

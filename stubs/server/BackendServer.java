@@ -64,12 +64,14 @@ public final class BackendServer {
     private int receiptCounter = 7000;
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
+    private final NonLodgement nonLodgement;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.nonLodgement = new NonLodgement(data.getAsJsonObject("nonLodgement"), data.get("signedInGsk").getAsString());
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
             public String resolve(String gsk) {
@@ -118,6 +120,8 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (path.startsWith(NonLodgement.SERVICE)) {
+                nonLodgement.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

@@ -21,7 +21,7 @@ class NltrService(private val connectionManager: HttpConnectionManager) {
     fun updateIncome(url: String, json: String): Task<String?> = post(url, json)
 
     private fun post(url: String, json: String): Task<String?> =
-        Task.callInBackground { body(connectionManager.postJsonNoAuth(url, json, emptyMap())) }
+        Task.callInBackground { body(connectionManager.postJsonNoAuth(url, json, HashMap())) }
 
     private fun body(response: HttpResponse): String? {
         if (!response.isSuccess) {

@@ -1,0 +1,192 @@
+package au.gov.welsarix.elvinor.nltr
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.mobile.core.common.ui.navigation.model.NavigationItem
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.nltr.activities.NonLodgementActivity
+import au.gov.welsarix.elvinor.nltr.model.State
+import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.LodgingPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.ReceiptPresentationModel
+import au.gov.welsarix.elvinor.nltr.presentationmodel.YearSelectionPresentationModel
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import kotlinx.coroutines.launch
+import lib.app.core.features.nltr.NavItemIds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.net.URL
+
+/**
+ * Tax non-lodgement on its script (assets jssrc/src/nltr*.js) against the stand-in backend, from
+ * the signed-in landing page's menu item: year, lodging or not, an income, review, declaration and
+ * receipt; and the answers the script holds back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TaxNonLodgementJourneyTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<NonLodgementActivity>? = null
+
+    @Before
+    fun setUp() {
+        // Rhino's first set-up runs here, not on the script thread with its small stack.
+        org.mozilla.javascript.Context.enter()
+        org.mozilla.javascript.Context.exit()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in, opens the menu's tax non-lodgement item and starts what it starts. */
+    private fun openFromTheMenu(): NLTRPresentationModel {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.NLTR))
+        var started: Intent? = null
+        idleUntil("Tax non-lodgement was not started") {
+            started = shadowOf(activity).nextStartedActivity
+            started?.component?.className == NonLodgementActivity::class.java.name
+        }
+        val nltr = Robolectric.buildActivity(NonLodgementActivity::class.java, started).also { flow = it }.setup()
+        return nltr.get().nltrPresentationModel
+    }
+
+    private fun reach(model: NLTRPresentationModel, state: State) =
+        idleUntil("$state was not reached (at ${model.afterState})") { model.afterState == state }
+
+    private fun <T> screen(model: NLTRPresentationModel, type: Class<T>): T {
+        val shown = { model.liveChangeSet.value.orEmpty().flatMap { it.cards }.map { it.payload }.filterIsInstance(type) }
+        idleUntil("${type.simpleName} was not shown") { shown().isNotEmpty() }
+        return shown().first()
+    }
+
+    private fun next(model: NLTRPresentationModel) =
+        model.handleNavigationItem(NavigationItem().apply { label = DHSApplication.getInstance().getString(NavItemIds.NEXT) })
+
+    private fun openYears(): String = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/YearSet?gsk=GSK-1001").readText()
+
+    @Test
+    fun aCustomerNotLodgingConfirmsTheirIncomeForAYearAndGetsAReceipt() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        val years = screen(model, YearSelectionPresentationModel::class.java)
+        idleUntil("The years were not listed") { years.liveObvaLin.value != null }
+        assertEquals(listOf("2025-26", "2024-25"), years.liveObvaLin.value)
+
+        model.selectFinancialYear("2024-25")
+        reach(model, State.LODGING)
+        val lodging = screen(model, LodgingPresentationModel::class.java)
+        lodging.selectCustomerLodgingNo()
+        lodging.selectCustomerReasonTwo()
+        next(model)
+
+        reach(model, State.INCOME)
+        val incomes = screen(model, IncomesPresentationModel::class.java)
+        idleUntil("The year's income was not shown") { incomes.liveCustomerTaxableIncome.value == "18200" }
+        incomes.tapTaxableIncome()
+        reach(model, State.TAXABLE_INCOME)
+        incomes.createCustomerAmountWatcher().onEditDone("$25,000")
+        reach(model, State.INCOME)
+        idleUntil("The new income was not shown") { incomes.liveCustomerTaxableIncome.value == "25000" }
+
+        next(model)
+        reach(model, State.REVIEW)
+        next(model)
+        idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
+        model.acceptUpdateDeclaration()
+
+        reach(model, State.RECEIPT)
+        val receipt = screen(model, ReceiptPresentationModel::class.java)
+        idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
+        // the year is closed: only the other year is left to confirm
+        assertTrue(openYears().contains("2025-26"))
+        assertFalse(openYears().contains("2024-25"))
+    }
+
+    @Test
+    fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlow() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        model.selectFinancialYear("2025-26")
+        reach(model, State.LODGING)
+        val lodging = screen(model, LodgingPresentationModel::class.java)
+        lodging.selectCustomerLodgingNo()
+        next(model)
+        idleUntil("No reason error was shown") {
+            lodging.liveCustomerLodgingReasonError.value == "Tell us why you will not lodge a tax return."
+        }
+        assertEquals(State.LODGING, model.afterState)
+
+        lodging.selectCustomerReasonOne()
+        next(model)
+        reach(model, State.INCOME)
+        val incomes = screen(model, IncomesPresentationModel::class.java)
+        incomes.tapTaxableIncome()
+        reach(model, State.TAXABLE_INCOME)
+        incomes.createCustomerAmountWatcher().onEditDone("12.50")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(State.TAXABLE_INCOME, model.afterState)
+
+        // nothing was submitted, so both years stay open
+        assertTrue(openYears().contains("2024-25") && openYears().contains("2025-26"))
+    }
+}

@@ -1,0 +1,156 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The stand-in backend's tax non-lodgement service (ZGEN_NLTR_SRV): the financial years a customer
+ * still has to confirm their income for (YearSet?gsk=..), the income held for one year (IncomeSet),
+ * a check of the answers (ValidationSet) and their submission (UpdateSet), which stores the answers
+ * and the incomes, closes the year and gives a receipt. Seed data: backend-data.json "nonLodgement",
+ * per customer GSK the open years with the incomes already known for them. Kept in memory.
+ */
+final class NonLodgement {
+
+    static final String SERVICE = "/sap/opu/odata/sap/ZGEN_NLTR_SRV/";
+    static final String[] AMOUNTS = {"taxableIncome", "fringeBenefits", "superContributions", "investmentLosses",
+            "pensionsAndBenefits", "foreignIncome", "taxFreeForeignIncome", "childSupportPaid", "exemptFringeBenefits"};
+    static final int[] CODES = {2001, 2002, 2003, 2004, 2005, 2006, 2007, 2008, 2102};
+
+    private final JsonObject customers;
+    private final String signedInGsk;
+    private int receiptCounter = 5100;
+
+    NonLodgement(JsonObject customers, String signedInGsk) {
+        this.customers = customers == null ? new JsonObject() : customers;
+        this.signedInGsk = signedInGsk;
+    }
+
+    void handle(HttpExchange exchange, String path) throws IOException {
+        String set = path.substring(SERVICE.length());
+        if (set.equals("YearSet") && "GET".equals(exchange.getRequestMethod())) {
+            JsonArray results = new JsonArray();
+            for (JsonElement year : years(BackendServer.query(exchange, "gsk"))) {
+                JsonObject open = year.getAsJsonObject();
+                if (!open.has("receipt")) {
+                    JsonObject item = new JsonObject();
+                    item.add("financialYear", open.get("financialYear"));
+                    item.add("label", open.get("label"));
+                    results.add(item);
+                }
+            }
+            send(exchange, "results", results);
+            return;
+        }
+        JsonObject body = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
+        JsonObject year = year(body);
+        if (year == null) {
+            BackendServer.sendError(exchange, 404, "No such financial year");
+            return;
+        }
+        switch (set) {
+            case "IncomeSet":
+                JsonObject income = new JsonObject();
+                income.add("financialYear", year.get("financialYear"));
+                income.add("label", year.get("label"));
+                income.add("customer", year.get("customer"));
+                if (year.has("partner")) {
+                    income.add("partner", year.get("partner"));
+                }
+                send(exchange, "income", income);
+                break;
+            case "ValidationSet":
+                send(exchange, "errors", errors(body, year));
+                break;
+            case "UpdateSet":
+                JsonArray errors = errors(body, year);
+                JsonObject receipt = new JsonObject();
+                if (errors.size() > 0 || year.has("receipt")) {
+                    receipt.addProperty("outcome", "REJECTED");
+                    receipt.add("errors", errors);
+                } else {
+                    receipt.addProperty("outcome", "SUCCESS");
+                    receipt.addProperty("receiptNumber", "NLTR" + (++receiptCounter));
+                    receipt.addProperty("date", new SimpleDateFormat("d MMMM yyyy h:mm a", Locale.ENGLISH).format(new Date()));
+                    year.add("customer", body.get("customer"));
+                    if (body.has("partner") && !body.get("partner").isJsonNull()) {
+                        year.add("partner", body.get("partner"));
+                    }
+                    year.add("receipt", receipt);
+                }
+                send(exchange, "receipt", receipt);
+                break;
+            default:
+                BackendServer.sendError(exchange, 404, "No such set: " + set);
+        }
+    }
+
+    private JsonArray years(String gsk) {
+        if (gsk == null || !customers.has(gsk)) {
+            gsk = signedInGsk;
+        }
+        return customers.has(gsk) ? customers.getAsJsonObject(gsk).getAsJsonArray("years") : new JsonArray();
+    }
+
+    private JsonObject year(JsonObject body) {
+        String wanted = body.has("financialYear") ? body.get("financialYear").getAsString() : "";
+        for (JsonElement year : years(body.has("gsk") ? body.get("gsk").getAsString() : null)) {
+            if (wanted.equals(year.getAsJsonObject().get("financialYear").getAsString())) {
+                return year.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Each person's answers: lodging or not (and why not), and whole, non-negative amounts. */
+    private static JsonArray errors(JsonObject body, JsonObject year) {
+        JsonArray errors = new JsonArray();
+        person(errors, body.getAsJsonObject("customer"), 0);
+        if (year.has("partner") && body.has("partner") && body.get("partner").isJsonObject()) {
+            person(errors, body.getAsJsonObject("partner"), 1);
+        }
+        return errors;
+    }
+
+    private static void person(JsonArray errors, JsonObject answers, int partner) {
+        if (answers == null || !answers.has("lodgingTaxReturn") || answers.get("lodgingTaxReturn").isJsonNull()) {
+            error(errors, 1020 + partner, "Tell us whether you will lodge a tax return.");
+            return;
+        }
+        if (answers.get("lodgingTaxReturn").getAsBoolean()) {
+            return;
+        }
+        if (!answers.has("reasonNotLodging") || answers.get("reasonNotLodging").getAsString().isEmpty()) {
+            error(errors, 1010 + partner, "Tell us why you will not lodge a tax return.");
+        }
+        for (int i = 0; i < AMOUNTS.length; i++) {
+            String value = answers.has(AMOUNTS[i]) ? answers.get(AMOUNTS[i]).getAsString() : "0";
+            if (!value.matches("\\d{1,7}")) {
+                error(errors, CODES[i] + 10 * partner, "Enter a whole dollar amount.");
+            }
+        }
+    }
+
+    private static void error(JsonArray errors, int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        errors.add(error);
+    }
+
+    private static void send(HttpExchange exchange, String name, JsonElement value) throws IOException {
+        JsonObject d = new JsonObject();
+        d.add(name, value);
+        JsonObject envelope = new JsonObject();
+        envelope.add("d", d);
+        BackendServer.sendJson(exchange, 200, envelope.toString());
+    }
+}
