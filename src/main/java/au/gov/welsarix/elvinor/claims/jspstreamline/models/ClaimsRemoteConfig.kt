@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import au.gov.welsarix.elvinor.rcfg.service.RemoteConfigService
 
-import shared.android.core.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 /**
  * Parcelable holder for the three claim URLs. Build it with fromRemoteConfig, or restore it
@@ -67,7 +67,7 @@ data class ClaimsRemoteConfig(
 
     class ParcelCreator : Parcelable.Creator<ClaimsRemoteConfig> {
         override fun createFromParcel(parcel: Parcel) =
-                ClaimsRemoteConfig(parcel.readString(), parcel.readString(), parcel.readString())
+                ClaimsRemoteConfig(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         override fun newArray(size: Int): Array<ClaimsRemoteConfig?> = arrayOfNulls(size)
     }
 }
