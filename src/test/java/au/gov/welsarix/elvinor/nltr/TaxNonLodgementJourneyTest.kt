@@ -189,4 +189,19 @@ class TaxNonLodgementJourneyTest {
         // nothing was submitted, so both years stay open
         assertTrue(openYears().contains("2024-25") && openYears().contains("2025-26"))
     }
+
+    @Test
+    fun aCustomerLodgingATaxReturnSkipsTheIncomesAndGetsTheLodgingReceipt() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        model.selectFinancialYear("2025-26")
+        reach(model, State.LODGING)
+        screen(model, LodgingPresentationModel::class.java).selectCustomerLodgingYes()
+        next(model)
+
+        reach(model, State.LODGING_RECEIPT)
+        val receipt = screen(model, ReceiptPresentationModel::class.java)
+        idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
+        assertFalse(openYears().contains("2025-26"))
+    }
 }
