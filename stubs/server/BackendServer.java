@@ -66,6 +66,7 @@ public final class BackendServer {
     private final DocumentLodgement lodgement;
     private final PaymentDestinations paymentDestinations;
     private final PinSignIn pinSignIn;
+    private final NonLodgement nonLodgement;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -73,6 +74,7 @@ public final class BackendServer {
         this.http = http;
         this.data = data;
         this.paymentDestinations = new PaymentDestinations(data);
+        this.nonLodgement = new NonLodgement(data.getAsJsonObject("nonLodgement"), data.get("signedInGsk").getAsString());
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
             public String resolve(String gsk) {
@@ -132,6 +134,8 @@ public final class BackendServer {
                 ReviewForms.handle(exchange, path, data);
             } else if (path.startsWith(ChildCare.SERVICE)) { ChildCare.of(data).handle(exchange, path);
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
+            } else if (path.startsWith(NonLodgement.SERVICE)) {
+                nonLodgement.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
