@@ -33,7 +33,15 @@ class ImmunisationActivityTest {
         val intent = ImmunisationActivity.createIntent(
             RuntimeEnvironment.getApplication(), session, "987654321B", "Sam Citizen", "2020-01-31", "[\"FTB\",\"CCS\"]"
         )
-        return Robolectric.buildActivity(ImmunisationActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = Robolectric.buildActivity(ImmunisationActivity::class.java, intent).also { controller = it }.setup().get()
+        // the flow's script starts on the child's card screen
+        val end = System.currentTimeMillis() + 20000
+        while (activity.destination() != R.id.medicareCardFragment) {
+            check(System.currentTimeMillis() < end) { "The script did not start" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity
     }
 
     @After
@@ -50,20 +58,11 @@ class ImmunisationActivityTest {
     }
 
     @Test
-    fun opensOnTheInitialisingScreen() {
-        val activity = launch()
-
-        assertNotNull(activity.findViewById<Toolbar>(R.id.immunisation_toolbar))
-        assertEquals(R.id.initialisingFragment, activity.destination())
-    }
-
-    @Test
     fun theScriptsStatesWalkTheFlowAndStartingAgainClearsTheCardDetails() {
         val activity = launch()
         val viewModel = ViewModelProvider(activity)[ImmunisationViewModel::class.java]
+        assertNotNull(activity.findViewById<Toolbar>(R.id.immunisation_toolbar))
 
-        activity.moveTo(State.CHILD_MEDICARE_CARD_DETAILS)
-        assertEquals(R.id.medicareCardFragment, activity.destination())
         activity.moveTo(State.NO_MEDICARE_CARD)
         assertEquals(R.id.noMedicareCardFragment, activity.destination())
         activity.moveTo(State.REVIEW_AND_SUBMIT)
