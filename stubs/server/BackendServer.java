@@ -118,6 +118,8 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
+                new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

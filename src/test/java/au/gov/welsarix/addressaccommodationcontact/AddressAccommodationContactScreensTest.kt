@@ -31,9 +31,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The flow's screens in their activity. The flow's script is not in the tree, so each test loads a
- * small script into the flow's engine that answers the screen's properties and records the actions
- * the screen dispatches; the screen is reached by the flow's state change.
+ * The flow's screens that its script does not reach yet (its contact details, review, declaration
+ * and receipt screens run on the script in LandingPageAddressContactTest): each test loads a small
+ * script into the flow's engine that answers the screen's properties and records the actions the
+ * screen dispatches; the screen is reached by the flow's state change.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressAccommodationContactScreensTest {
@@ -86,52 +87,6 @@ class AddressAccommodationContactScreensTest {
         return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "actions").toString()
     }
 
-    @Test
-    fun theReceiptShowsWhatTheFlowSubmittedAndFinishes() {
-        val activity = openAt(State.HOME_RECEIPT, """{
-            'HOME.RECEIPT.title': 'Your details have been updated',
-            'HOME.RECEIPT.receiptDetails': [
-                { label: 'Receipt number', value: 'AAC-0042' },
-                { label: 'Mobile phone', value: '0412 345 678' }
-            ],
-            'HOME.RECEIPT.messageBlock': 'We have updated your contact details.',
-            'HOME.RECEIPT.finish': { label: 'Finish', onTapped: 'finish' },
-            'HOME.RECEIPT.nextSteps': { label: 'Next steps', hidden: true, onTapped: 'nextSteps' },
-            'HOME.RECEIPT.infoProvided': { label: 'Information provided', onTapped: 'infoProvided' }
-        }""")
-
-        assertEquals("Your details have been updated", activity.findViewById<TextView>(R.id.receipt_fragment_title).text.toString())
-        assertEquals("We have updated your contact details.", activity.findViewById<TextView>(R.id.receipt_fragment_message_block).text.toString())
-        val details = activity.findViewById<LabelTextListView>(R.id.receipt_fragment_details_items)
-        assertEquals(2, details.childCount)
-        assertEquals("AAC-0042", details.getChildAt(0).findViewById<TextView>(R.id.label_text_list_item_value).text.toString())
-        assertEquals(View.GONE, activity.findViewById<Button>(R.id.receipt_fragment_next_steps).visibility)
-
-        activity.findViewById<Button>(R.id.receipt_fragment_finish).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("finish", lastAction(activity))
-    }
-
-    @Test
-    fun theDeclarationIsAcceptedThroughTheFlow() {
-        val activity = openAt(State.HOME_DECLARATION, """{
-            'HOME.DECLARATION.text': 'I declare that the information I have given is true.',
-            'HOME.DECLARATION.acceptButton': { label: 'Accept', onTapped: 'accept' },
-            'HOME.DECLARATION.declineButton': { label: 'Decline', onTapped: 'decline' }
-        }""")
-
-        assertEquals("I declare that the information I have given is true.",
-            activity.findViewById<TextView>(R.id.aac_declaration_text).text.toString().trim())
-        val accept = activity.findViewById<Button>(R.id.aac_declaration_accept)
-        assertEquals("Accept", accept.text.toString())
-
-        accept.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("accept", lastAction(activity))
-    }
-
     private fun reviewInformation(label: String, rows: String) = """{
         type: 'EDITABLE_REVIEW_INFORMATION',
         headingSections: [{
@@ -139,62 +94,6 @@ class AddressAccommodationContactScreensTest {
             content: [{ type: 'TABLE', rows: [$rows] }]
         }]
     }"""
-
-    @Test
-    fun theCurrentContactDetailsAreShownAndTheirEditGoesToTheFlow() {
-        val activity = openAt(State.CONTACT_SINGLE_SCREENS_CONTACT_DETAILS, """{
-            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.reviewInfo': ${reviewInformation("Contact details",
-                "{ type: 'DATA', cells: [{ value: 'Mobile phone' }, { value: '0412 345 678' }] }," +
-                "{ type: 'DATA', cells: [{ value: 'Email' }, { value: 'alex@example.com' }] }")},
-            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.editButton': { label: 'Edit details', onTapped: 'edit' },
-            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.removeButton': { label: 'Remove', hidden: true, onTapped: 'remove' },
-            'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
-        }""")
-
-        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
-        assertEquals("Contact details", review.getChildAt(0).findViewById<TextView>(R.id.review_label).text.toString())
-        assertEquals("alex@example.com", review.getChildAt(2).findViewById<TextView>(R.id.review_row_value).text.toString())
-
-        review.getChildAt(0).findViewById<TextView>(R.id.review_label_edit).performClick()
-        assertEquals("editContact", lastAction(activity))
-
-        activity.findViewById<Button>(R.id.aac_contact_details_edit).performClick()
-        assertEquals("edit", lastAction(activity))
-    }
-
-    @Test
-    fun aNewEmailAddressIsHandedToTheFlowWhenTypedAndNextGoesOn() {
-        val activity = openAt(State.ADD_EDIT_CONTACT_DETAILS_EMAIL_ADDRESS, """{
-            'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS.textInput': { label: 'Email address', value: 'alex@example.com', onFinishedEditing: 'setEmail' }
-        }""")
-        val input = activity.findViewById<EditText>(R.id.textInputField)
-        assertEquals("alex@example.com", input.text.toString())
-
-        input.setText("alex.citizen@example.com")
-        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("setEmail:alex.citizen@example.com", lastAction(activity))
-
-        activity.findViewById<Button>(R.id.aac_email_next).performClick()
-        assertEquals("didSelectNext", lastAction(activity))
-    }
-
-    @Test
-    fun theChangesAreReviewedAndSubmittedThroughTheFlow() {
-        val activity = openAt(State.HOME_REVIEW_SUBMIT, """{
-            'HOME.REVIEW_SUBMIT.reviewInformation': ${reviewInformation("Email address",
-                "{ type: 'DATA', cells: [{ value: 'New email' }, { value: 'alex.citizen@example.com' }] }")},
-            'HOME.REVIEW_SUBMIT.button': { label: 'Submit', onTapped: 'submit' }
-        }""")
-
-        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
-        assertEquals("alex.citizen@example.com", review.getChildAt(1).findViewById<TextView>(R.id.review_row_value).text.toString())
-        val submit = activity.findViewById<Button>(R.id.aac_review_submit)
-        assertEquals("Submit", submit.text.toString())
-
-        submit.performClick()
-        assertEquals("submit", lastAction(activity))
-    }
 
     private fun phone(key: String, label: String, action: String) = """
         'ADD_EDIT_CONTACT_DETAILS.$key.selectInput': { label: 'Is this number in your name?',

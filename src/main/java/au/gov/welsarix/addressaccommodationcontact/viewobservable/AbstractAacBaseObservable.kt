@@ -20,7 +20,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     AbstractJsEngineObservable(viewModel) {
 
     protected val adapterItems: MutableList<CardListElement> = mutableListOf()
-    protected val adapter = DhsRecyclerViewAdapter()
+    val adapter = DhsRecyclerViewAdapter()
 
     private val itemSpacing = ItemSpacing(marginTop = 16)
     private val spacer = SpacingElement<CardListElement>(itemSpacing)

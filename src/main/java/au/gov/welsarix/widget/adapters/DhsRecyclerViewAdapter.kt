@@ -42,6 +42,8 @@ import app.core.common.widget.items.SpacerItem
 import app.core.common.widget.items.TextItem
 import app.core.common.widget.items.TitleItem
 import kotlinx.coroutines.Dispatchers
+import shared.mobile.core.ui.items.DatePickerModel as MessageItem
+import shared.mobile.core.ui.items.SectionHeaderItem
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -75,6 +77,8 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         registerAdapter(SpacerItem.TYPE.viewType(), SpacerViewAdapter())
         registerAdapter(HelpItem.TYPE.viewType(), HelpViewAdapter())
         registerAdapter(ProgressItem.TYPE.viewType(), ProgressViewAdapter())
+        registerAdapter(SectionHeaderItem.viewType, SectionHeaderItem.Binder())
+        registerAdapter(MessageItem.viewType, MessageItem.Binder())
     }
 
     /**

@@ -2,7 +2,13 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactActivity
@@ -13,8 +19,9 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
-import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.widget.ui.LabelTextListView
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,23 +30,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import java.net.URL
 
 /**
  * A flow asks the signed-in landing page for the address, accommodation and contact details
- * library: the landing page reads the partner's name from the customer's profile on the stand-in
- * backend and opens the flow with it.
+ * library: the landing page opens the flow, which runs on its script against the stand-in backend
+ * from its dashboard to the receipt of a change (on a screen tall enough to show the whole dashboard).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class LandingPageAddressContactTest {
 
     private lateinit var server: BackendServer
     private lateinit var controller: ActivityController<LandingPageActivity>
+    private var flow: ActivityController<AddressAccommodationContactActivity>? = null
 
     @After
     fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
         controller.pause().stop().destroy()
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
@@ -63,36 +75,91 @@ class LandingPageAddressContactTest {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
         // The home page is set up once its tasks are listed.
+        waitFor("the home page") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+        return activity
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
-            if (list != null && list.childCount > 0) return activity
-            check(System.currentTimeMillis() < end) { "The home page was not set up" }
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Not reached: $what" }
             Thread.sleep(50)
         }
     }
 
     private fun startedFlow(activity: LandingPageActivity): Intent {
-        val end = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(activity).nextStartedActivity
-            if (started?.component?.className == AddressAccommodationContactActivity::class.java.name) return started
-            check(System.currentTimeMillis() < end) { "The flow was not opened" }
-            if (started == null) Thread.sleep(50)
+        var intent: Intent? = null
+        waitFor("the flow") {
+            intent = shadowOf(activity).nextStartedActivity ?: intent
+            intent?.component?.className == AddressAccommodationContactActivity::class.java.name
         }
+        return intent!!
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The dashboard row (card or cart) that shows [text]. */
+    private fun dashboardRow(activity: AddressAccommodationContactActivity, text: String): ViewGroup? {
+        val list = activity.findViewById<ViewGroup>(R.id.aac_dashboard_recycler_view) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.firstOrNull { texts(it).contains(text) }
+    }
+
+    private fun <T : View> shown(activity: AddressAccommodationContactActivity, id: Int): T {
+        var view: T? = null
+        waitFor("view ${activity.resources.getResourceEntryName(id)}") {
+            view = activity.findViewById(id)
+            view != null && view!!.isShown
+        }
+        return view!!
     }
 
     @Test
-    fun theLibraryRequestOpensTheFlowWithThePartnersName() {
+    fun theLibraryRequestOpensTheFlowWhoseEmailChangeIsSubmittedAndStored() {
         server = BackendServer.start(0)
-        val activity = signedIn()
+        val landingPage = signedIn()
 
         StartLibraryActivityEvent(LibraryName.ADDRESS_ACCOMMODATION_CONTACT_DETAILS).postSticky()
 
-        val intent = startedFlow(activity)
+        val intent = startedFlow(landingPage)
         assertTrue(intent.getStringExtra("partnerNameKey")!!.contains("Sam"))
-        assertEquals("111222333A", intent.getParcelableExtra<Session>("session")!!.customerId)
+        val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
+
+        // The dashboard shows the details the backend holds.
+        waitFor("the dashboard") { dashboardRow(activity, "jordan.citizen@example.com") != null }
+        assertTrue(dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null)
+        dashboardRow(activity, "Email address")!!.performClick()
+
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(1).performClick()
+
+        val input = shown<EditText>(activity, R.id.textInputField)
+        assertEquals("jordan.citizen@example.com", input.text.toString())
+        input.setText("jordan.lee@example.com")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.findViewById<Button>(R.id.aac_email_next).performClick()
+
+        // Back on the dashboard the change waits in the cart until it is reviewed and submitted.
+        waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
+        texts(dashboardRow(activity, "Review and submit")!!).let { assertTrue(it.toString(), it.contains("Email address: jordan.lee@example.com")) }
+        (dashboardRow(activity, "Review and submit")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { it is Button && it.text == "Review and submit" }).performClick()
+        shown<Button>(activity, R.id.aac_review_submit).performClick()
+        shown<Button>(activity, R.id.aac_declaration_accept).performClick()
+
+        val details = shown<LabelTextListView>(activity, R.id.receipt_fragment_details_items)
+        assertEquals("Your details have been updated", activity.findViewById<TextView>(R.id.receipt_fragment_title).text.toString())
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("AAC-1001", "jordan.lee@example.com")))
+        // What was submitted is what the backend now holds.
+        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText()
+        assertTrue(stored, stored.contains("\"ADDRESS\":\"jordan.lee@example.com\""))
     }
 }

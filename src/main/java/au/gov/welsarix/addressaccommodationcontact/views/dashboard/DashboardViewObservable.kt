@@ -2,7 +2,7 @@ package au.gov.welsarix.addressaccommodationcontact.views.dashboard
 
 import android.content.Context
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
-import shared.mobile.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.mobile.core.ui.json.JsonUtils
 
 class DashboardViewObservable(
@@ -14,8 +14,8 @@ class DashboardViewObservable(
      * Both keys are watched together with deepOption. A null result is ignored, so the current
      * items stay.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             observeMap(
                 hashMapOf(
                     "dependentStudentInfo" to "HOME.DASHBOARD.dependentStudentInfo",
@@ -31,5 +31,4 @@ class DashboardViewObservable(
                 }
             }
         )
-    }
 }

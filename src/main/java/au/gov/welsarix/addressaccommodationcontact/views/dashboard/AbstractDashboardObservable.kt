@@ -4,16 +4,16 @@ import android.content.Context
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable
 import au.gov.welsarix.widget.markwon.DhsMarkdown
+import androidx.core.content.ContextCompat as ContextUtils
 import shared.mobile.core.feature.ColorIds
 import shared.mobile.core.feature.binders.CardViewBinder
 import shared.mobile.core.feature.binders.CartViewBinder
 import shared.mobile.core.feature.items.DashboardCardItem
 import shared.mobile.core.feature.items.DashboardCartItem
-import shared.mobile.core.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.mobile.core.ui.json.JsonUtils
-import shared.mobile.core.ui.context.ContextUtils
-import shared.mobile.core.ui.model.ActionHandler
-import shared.mobile.core.ui.model.ItemSpacing
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.MarginPaddingData as ItemSpacing
 import shared.mobile.core.ui.items.DatePickerModel
 import shared.mobile.core.ui.items.InlineButtonItem
 import shared.mobile.core.ui.items.SectionHeaderItem
@@ -35,8 +35,8 @@ open abstract class AbstractDashboardObservable(
      */
     init {
         // register the item viewItemTypes that I intend to use for my adapter
-        adapter.registerViewType(DashboardCardItem.viewType(), CardViewBinder())
-        adapter.registerViewType(DashboardCartItem.viewType(), CartViewBinder())
+        adapter.registerAdapter(DashboardCardItem.viewType(), CardViewBinder())
+        adapter.registerAdapter(DashboardCartItem.viewType(), CartViewBinder())
     }
 
     /**
@@ -55,14 +55,14 @@ open abstract class AbstractDashboardObservable(
 
         if (dashItemMap == null) {
             GlobalScope.launch(Dispatchers.Main) {
-                adapter.setItems(adapterItems)
+                adapter.setData(adapterItems)
             }
         } else {
             // Null or empty student info adds no item.
             if(dependentStudentInfo!=null && dependentStudentInfo.length>0) {
                 val m = DatePickerModel(
                     Integer.valueOf(ContextUtils.getColor(context, ColorIds.dependentStudentInfoColor)),
-                    text = DhsMarkdown.render(context, dependentStudentInfo)
+                    text = DhsMarkdown.toMarkdown(context, dependentStudentInfo)
                 )
                 adapterItems.add(m)
             }
@@ -81,7 +81,7 @@ open abstract class AbstractDashboardObservable(
                 } else {
                     DatePickerModel(
                         Integer.valueOf(ContextUtils.getColor(context, ColorIds.cartMessageColor)),
-                        text = DhsMarkdown.render(context, messageText)
+                        text = DhsMarkdown.toMarkdown(context, messageText)
                     )
                 }
                 // A missing "descriptionLabels" is passed on as null.
@@ -184,7 +184,7 @@ open abstract class AbstractDashboardObservable(
             GlobalScope.launch(Dispatchers.Main) {
                 // The list is fully built before this launch, so the adapter gets every item in
                 // one call on the main thread.
-                adapter.setItems(adapterItems)
+                adapter.setData(adapterItems)
             }
         }
     }

@@ -1,0 +1,409 @@
+/*
+ * Address, accommodation and contact details flow. The native side loads this file, registers its
+ * callbacks on the library object below and calls init(); screens observe properties named
+ * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
+ * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
+ * service; the changes made are submitted to it after the declaration.
+ */
+(function (global) {
+    var NAME = 'dhs-address-accommodation-contact-details';
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_AAC_SRV/';
+    var lib = {};
+    global[NAME] = lib;
+
+    var props = {};
+    var observers = {};
+    var observerCount = 0;
+    var session = {};
+    var details = null;
+    var changes = {};
+    var history = [];
+    var receipt = null;
+
+    var CONTACT_TYPES = [
+        { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
+        { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' }
+    ];
+    var TITLES = {
+        'HOME.DASHBOARD': 'Address, accommodation and contact details',
+        'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS': 'Contact details',
+        'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION': 'Update contact details',
+        'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE': 'Mobile phone',
+        'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
+        'HOME.REVIEW_SUBMIT': 'Review and submit',
+        'HOME.DECLARATION': 'Declaration',
+        'HOME.RECEIPT': 'Receipt'
+    };
+
+    // ---- observation ----
+
+    function snapshot(spec) {
+        var out = {};
+        for (var key in spec) {
+            if (spec.hasOwnProperty(key)) {
+                out[key] = props[spec[key]];
+            }
+        }
+        return out;
+    }
+
+    function publish() {
+        for (var id in observers) {
+            if (observers.hasOwnProperty(id)) {
+                var observer = observers[id];
+                var values = snapshot(observer.spec);
+                var text = JSON.stringify(values);
+                if (text !== observer.last) {
+                    observer.last = text;
+                    observer.callback(values);
+                }
+            }
+        }
+    }
+
+    function set(values) {
+        for (var key in values) {
+            if (values.hasOwnProperty(key)) {
+                props[key] = values[key];
+            }
+        }
+        publish();
+    }
+
+    lib.observe = function (callback, spec) {
+        var id = 'aac-' + (++observerCount);
+        var values = snapshot(spec);
+        observers[id] = { callback: callback, spec: spec, last: JSON.stringify(values) };
+        callback(values);
+        return id;
+    };
+
+    lib.unobserve = function () {
+        for (var i = 0; i < arguments.length; i++) {
+            delete observers[arguments[i]];
+        }
+    };
+
+    lib.peek = function (name) {
+        return props[name];
+    };
+
+    // ---- backend ----
+
+    function request(path, options) {
+        return new Promise(function (resolve, reject) {
+            dhsnative.fetch(session.baseUrl + SERVICE + path + "(GSK='" + session.gsk + "')", options, {
+                resolve: function (response) {
+                    if (response.ok) {
+                        resolve(JSON.parse(response.text));
+                    } else {
+                        reject(response.text || 'The service answered ' + response.status);
+                    }
+                },
+                reject: reject
+            });
+        });
+    }
+
+    function showError(message) {
+        return new Promise(function (resolve) {
+            dhsnative.alert({ title: 'Something went wrong', message: String(message), buttonLabel: 'OK' }, { resolve: resolve });
+        });
+    }
+
+    function loadDetails() {
+        set({ isLoading: true });
+        return request('DetailsSet', { method: 'GET' }).then(function (result) {
+            details = result;
+            buildDashboard();
+            set({ isLoading: false });
+        }, function (error) {
+            set({ isLoading: false });
+            return showError(error).then(function () { dhsnative.exit(); });
+        });
+    }
+
+    // ---- the customer's details as the backend holds them, with the changes made ----
+
+    function mobileNumber() {
+        if (changes.MOB !== undefined) {
+            return changes.MOB;
+        }
+        var phones = details.TELEPHONES.TELEPHONELIST;
+        for (var i = 0; i < phones.length; i++) {
+            if (phones[i].TYPE.CODE === 'MOB') {
+                return phones[i].NUMBER;
+            }
+        }
+        return '';
+    }
+
+    function emailAddress() {
+        return changes.EMAIL !== undefined ? changes.EMAIL : details.EMAIL.ADDRESS;
+    }
+
+    function contactValue(type) {
+        return type === 'MOB' ? mobileNumber() : emailAddress();
+    }
+
+    function addressText(address) {
+        return [address.LINE1, address.LINE2, address.SUBURB, address.STATE.CODE, address.POSTCODE]
+            .filter(function (part) { return part; }).join(' ');
+    }
+
+    function changeRows() {
+        var rows = [];
+        CONTACT_TYPES.forEach(function (contact) {
+            if (changes[contact.type] !== undefined) {
+                rows.push({ label: contact.label, value: changes[contact.type] });
+            }
+        });
+        return rows;
+    }
+
+    function hasChanges() {
+        return changeRows().length > 0;
+    }
+
+    function card(label, sublabel, description, onTapped) {
+        return {
+            label: label, sublabel: sublabel, description: description, status: '',
+            statusMessage: { label: '' }, hidden: false, onTapped: onTapped
+        };
+    }
+
+    function buildDashboard() {
+        var addresses = details.ADDRESSES.ADDRESSLIST.map(function (address) {
+            return card(address.TYPE.LITERAL + ' address', addressText(address),
+                address.START_DATE ? 'Since ' + address.START_DATE : '', '');
+        });
+        var living = details.LIVINGARRANGEMENTS;
+        var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
+            living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '', '')];
+        var contacts = CONTACT_TYPES.map(function (contact) {
+            return card(contact.label, contactValue(contact.type) || 'Not provided',
+                changes[contact.type] !== undefined ? 'Changed, not yet submitted' : '', 'didSelectContactDetails');
+        });
+        var rows = changeRows();
+        set({
+            'HOME.DASHBOARD.dashItems': {
+                cart: {
+                    hidden: rows.length === 0,
+                    statusMessage: rows.length + (rows.length === 1 ? ' change' : ' changes') + ' not yet submitted',
+                    message: { value: '' },
+                    descriptionLabels: rows,
+                    primaryButton: { label: 'Review and submit', onTapped: 'didSelectReviewSubmit' },
+                    secondaryButton: { label: 'Discard changes', onTapped: 'didSelectDiscard' }
+                },
+                sections: [
+                    { heading: 'Addresses', hidden: false, message: { value: '', hidden: true }, cards: addresses },
+                    { heading: 'Accommodation', hidden: false, message: { value: '', hidden: true }, cards: accommodation },
+                    { heading: 'Contact details', hidden: false, message: { value: '', hidden: true }, cards: contacts }
+                ]
+            }
+        });
+    }
+
+    function reviewInformation(label, rows, editAction) {
+        return {
+            type: 'EDITABLE_REVIEW_INFORMATION',
+            headingSections: [{
+                type: 'EDITABLE_REVIEW_HEADING_SECTION', label: label, editAction: editAction,
+                content: [{
+                    type: 'TABLE',
+                    rows: rows.map(function (row) {
+                        return { type: 'DATA', cells: [{ value: row.label }, { value: row.value }] };
+                    })
+                }]
+            }]
+        };
+    }
+
+    // ---- screens ----
+
+    function show(state) {
+        var screen = {};
+        if (state === 'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS') {
+            screen[state + '.reviewInfo'] = reviewInformation('Contact details', CONTACT_TYPES.map(function (contact) {
+                return { label: contact.label, value: contactValue(contact.type) || 'Not provided' };
+            }), 'didSelectEdit');
+            screen[state + '.editButton'] = { label: 'Update contact details', onTapped: 'didSelectEdit' };
+            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !hasChanges(), onTapped: 'didSelectDiscard' };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION') {
+            screen[state + '.selectInput'] = {
+                label: 'Which contact details do you want to update?',
+                value: CONTACT_TYPES.map(function (contact) {
+                    return { label: contact.label, selected: false, onTapped: 'didSelect' + contact.type };
+                })
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE') {
+            screen[state + '.textInput'] = {
+                label: 'Mobile number', value: mobileNumber(), maxLength: 10, error: '',
+                onFinishedEditing: 'didEnterMOB'
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
+            screen[state + '.textInput'] = {
+                label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'HOME.REVIEW_SUBMIT') {
+            screen[state + '.reviewInformation'] = reviewInformation('Contact details', changeRows(), 'didSelectBack');
+            screen[state + '.button'] = { label: 'Submit', onTapped: 'didSelectSubmit' };
+        } else if (state === 'HOME.DECLARATION') {
+            screen[state + '.text'] = 'I declare that the information I have given is true and correct. ' +
+                'I understand that giving false or misleading information is a serious offence.';
+            screen[state + '.acceptButton'] = { label: 'I accept', onTapped: 'didAcceptDeclaration' };
+            screen[state + '.declineButton'] = { label: 'I do not accept', onTapped: 'didSelectBack' };
+        } else if (state === 'HOME.RECEIPT') {
+            screen[state + '.title'] = 'Your details have been updated';
+            screen[state + '.receiptDetails'] = [
+                { label: 'Receipt number', value: receipt.RECEIPT_NUMBER },
+                { label: 'Date submitted', value: receipt.SUBMITTED_DATE }
+            ].concat(receipt.rows);
+            screen[state + '.messageBlock'] = 'We have updated your contact details. Keep your receipt number for your records.';
+            screen[state + '.finish'] = { label: 'Finish', onTapped: 'didSelectFinish' };
+            screen[state + '.nextSteps'] = { label: 'Next steps', hidden: true, onTapped: '' };
+            screen[state + '.infoProvided'] = { label: 'Information provided', hidden: true, onTapped: '' };
+        }
+        screen.title = TITLES[state] || '';
+        screen.state = state;
+        set(screen);
+    }
+
+    function goTo(state) {
+        if (props.state) {
+            history.push(props.state);
+        }
+        show(state);
+    }
+
+    function toDashboard() {
+        history = [];
+        buildDashboard();
+        show('HOME.DASHBOARD');
+    }
+
+    // ---- rules ----
+
+    /** The error for a value of a contact type, or '' when it is valid. */
+    function validate(type, value) {
+        if (type === 'MOB') {
+            return /^04\d{8}$/.test(value) ? '' : 'Enter a 10 digit mobile number starting with 04';
+        }
+        return /^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(value) ? '' : 'Enter a valid email address';
+    }
+
+    var typed = {};
+
+    function contactTypeOf(state) {
+        for (var i = 0; i < CONTACT_TYPES.length; i++) {
+            if (CONTACT_TYPES[i].state === state) {
+                return CONTACT_TYPES[i].type;
+            }
+        }
+        return null;
+    }
+
+    function next() {
+        var type = contactTypeOf(props.state);
+        if (type === null) {
+            return;
+        }
+        var value = typed[type] !== undefined ? typed[type] : contactValue(type);
+        var error = validate(type, value);
+        if (error) {
+            var field = {};
+            var current = props[props.state + '.textInput'];
+            field[props.state + '.textInput'] = {
+                label: current.label, value: value, maxLength: current.maxLength, error: error,
+                onFinishedEditing: current.onFinishedEditing
+            };
+            set(field);
+            return;
+        }
+        delete typed[type];
+        if (value !== (type === 'MOB' ? mobileNumber() : emailAddress()) || changes[type] !== undefined) {
+            changes[type] = value;
+        }
+        toDashboard();
+    }
+
+    function submit() {
+        var body = { CHANGES: [] };
+        CONTACT_TYPES.forEach(function (contact) {
+            if (changes[contact.type] !== undefined) {
+                body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
+            }
+        });
+        set({ isLoading: true });
+        return request('SubmitSet', {
+            method: 'POST', body: JSON.stringify(body), headers: { 'Content-Type': 'application/json' }
+        }).then(function (result) {
+            receipt = result;
+            receipt.rows = changeRows();
+            changes = {};
+            return request('DetailsSet', { method: 'GET' }).then(function (reloaded) {
+                details = reloaded;
+                buildDashboard();
+                history = [];
+                set({ isLoading: false });
+                show('HOME.RECEIPT');
+            });
+        }, function (error) {
+            set({ isLoading: false });
+            return showError(error);
+        });
+    }
+
+    // ---- native entry points ----
+
+    lib.init = function () {
+        set({ state: 'INITIAL', isLoading: true, title: '', helpHTML: '' });
+        lib.onGetSessionData();
+    };
+
+    lib.didGetSessionData = function (data) {
+        session = data;
+        loadDetails().then(function () {
+            if (details) {
+                show('HOME.DASHBOARD');
+            }
+        });
+    };
+
+    lib.didSelectBack = function () {
+        if (props.state === 'HOME.RECEIPT' || history.length === 0) {
+            dhsnative.exit();
+            return;
+        }
+        var previous = history.pop();
+        if (previous === 'HOME.DASHBOARD') {
+            buildDashboard();
+        }
+        show(previous);
+    };
+
+    var actions = {
+        didSelectContactDetails: function () { goTo('CONTACT_SINGLE_SCREENS.CONTACT_DETAILS'); },
+        didSelectEdit: function () { goTo('ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION'); },
+        didSelectMOB: function () { goTo('ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE'); },
+        didSelectEMAIL: function () { goTo('ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS'); },
+        didEnterMOB: function (value) { typed.MOB = String(value).replace(/\s/g, ''); },
+        didEnterEMAIL: function (value) { typed.EMAIL = String(value).trim(); },
+        didSelectNext: next,
+        didSelectCancel: function () { typed = {}; toDashboard(); },
+        didSelectDiscard: function () { changes = {}; toDashboard(); },
+        didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
+        didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
+        didAcceptDeclaration: submit,
+        didSelectFinish: function () { dhsnative.exit(); },
+        didSelectBack: lib.didSelectBack
+    };
+
+    lib.dispatchAction = function (name, args) {
+        var action = actions[name];
+        if (action) {
+            action.apply(null, args || []);
+        }
+    };
+})(this);

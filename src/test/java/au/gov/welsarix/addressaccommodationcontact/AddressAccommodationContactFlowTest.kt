@@ -1,0 +1,116 @@
+package au.gov.welsarix.addressaccommodationcontact
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.BackendServer
+
+/** The rules of the flow's script on its screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class AddressAccommodationContactFlowTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<AddressAccommodationContactActivity>? = null
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+        JsEngineHolder.eventBus().removeAllStickyEvents()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Not reached: $what" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dashboardRow(activity: AddressAccommodationContactActivity, text: String): ViewGroup? {
+        val list = activity.findViewById<ViewGroup>(R.id.aac_dashboard_recycler_view)?.takeIf { it.isShown } ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }.firstOrNull { texts(it).contains(text) }
+    }
+
+    private fun <T : View> shown(activity: AddressAccommodationContactActivity, id: Int): T {
+        var view: T? = null
+        waitFor("view ${activity.resources.getResourceEntryName(id)}") {
+            view = activity.findViewById(id)
+            view != null && view!!.isShown
+        }
+        return view!!
+    }
+
+    private fun typeMobile(activity: AddressAccommodationContactActivity, number: String) {
+        val input = shown<EditText>(activity, R.id.tiet_text_field_id)
+        input.setText(number)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aMobileNumberIsCheckedBeforeItIsKeptAndAKeptChangeCanBeDiscarded() {
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("{}"))
+        val intent = AddressAccommodationContactActivity.createIntent(RuntimeEnvironment.getApplication(), session, "Sam Citizen")
+        val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { controller = it }.setup().get()
+        waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(0).performClick()
+
+        // Too short, then not a mobile number: the screen stays with the rule's message.
+        listOf("04123", "0212345678").forEach { number ->
+            typeMobile(activity, number)
+            assertEquals("Enter a 10 digit mobile number starting with 04", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
+        }
+
+        // Spaces are dropped from a valid number, which waits in the cart.
+        typeMobile(activity, "0412 345 678")
+        waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Mobile phone: 0412345678"))
+        assertTrue(dashboardRow(activity, "Mobile phone")!!.let { texts(it).contains("Changed, not yet submitted") })
+
+        // Discarding drops the change: the backend's number is shown again and the cart is gone.
+        (dashboardRow(activity, "Discard changes")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { it is Button && it.text == "Discard changes" }).performClick()
+        waitFor("the dashboard without changes") { dashboardRow(activity, "0400000123") != null }
+        assertNull(dashboardRow(activity, "Discard changes"))
+    }
+}
