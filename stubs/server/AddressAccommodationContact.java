@@ -14,8 +14,9 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB","VALUE":...}]}), checks
- * them, stores them in that section and answers with a receipt. Everything is kept in memory.
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB","VALUE":...}] or
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"START_DATE"}), checks them, stores them in that
+ * section and answers with a receipt. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
 
@@ -23,6 +24,9 @@ final class AddressAccommodationContact {
     private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(DetailsSet|SubmitSet)\\(GSK='([^']*)'\\)$");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern MOBILE = Pattern.compile("^04\\d{8}$");
+    private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
+    private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
+    private static final java.util.List<String> STATES = java.util.Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
 
     private final JsonObject data;
 
@@ -55,32 +59,62 @@ final class AddressAccommodationContact {
             BackendServer.sendError(exchange, 400, "No changes to submit");
             return;
         }
+        String today = customer.getAsJsonObject("CustomerContext").get("SYSTEM_DATE").getAsString();
         for (JsonElement element : changes) {
             JsonObject change = element.getAsJsonObject();
             String type = change.get("TYPE").getAsString();
-            String value = change.get("VALUE").getAsString();
-            if (!("EMAIL".equals(type) && EMAIL.matcher(value).matches()) && !("MOB".equals(type) && MOBILE.matcher(value).matches())) {
-                BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + value);
+            if ("ADDRESS".equals(type) ? !validAddress(details, change, today) : !validContact(type, change.get("VALUE").getAsString())) {
+                BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
                 return;
             }
         }
         for (JsonElement element : changes) {
             JsonObject change = element.getAsJsonObject();
-            String value = change.get("VALUE").getAsString();
-            if ("EMAIL".equals(change.get("TYPE").getAsString())) {
-                details.getAsJsonObject("EMAIL").addProperty("ADDRESS", value);
+            String type = change.get("TYPE").getAsString();
+            if ("ADDRESS".equals(type)) {
+                JsonObject address = address(details, change.get("ADDRESS_TYPE").getAsString());
+                for (String field : new String[] {"LINE1", "LINE2", "SUBURB", "POSTCODE", "START_DATE"}) {
+                    address.addProperty(field, change.get(field).getAsString());
+                }
+                address.getAsJsonObject("STATE").addProperty("CODE", change.get("STATE").getAsString());
+                address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
+            } else if ("EMAIL".equals(type)) {
+                details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else {
-                mobile(details).addProperty("NUMBER", value);
+                mobile(details).addProperty("NUMBER", change.get("VALUE").getAsString());
             }
         }
         JsonArray receipts = customer.has("AacReceipts") ? customer.getAsJsonArray("AacReceipts") : new JsonArray();
         customer.add("AacReceipts", receipts);
         JsonObject receipt = new JsonObject();
         receipt.addProperty("RECEIPT_NUMBER", "AAC-" + (1001 + receipts.size()));
-        receipt.addProperty("SUBMITTED_DATE", customer.getAsJsonObject("CustomerContext").get("SYSTEM_DATE").getAsString());
+        receipt.addProperty("SUBMITTED_DATE", today);
         receipt.add("CHANGES", changes);
         receipts.add(receipt);
         BackendServer.sendJson(exchange, 200, receipt.toString());
+    }
+
+    private static boolean validContact(String type, String value) {
+        return ("EMAIL".equals(type) && EMAIL.matcher(value).matches()) || ("MOB".equals(type) && MOBILE.matcher(value).matches());
+    }
+
+    /** An Australian address: street and suburb given, a state, a 4 digit postcode, a start date after the current one's and not after today. */
+    private static boolean validAddress(JsonObject details, JsonObject change, String today) {
+        JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
+        String start = change.get("START_DATE").getAsString();
+        return current != null && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
+                && STATES.contains(change.get("STATE").getAsString()) && POSTCODE.matcher(change.get("POSTCODE").getAsString()).matches()
+                && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
+    /** The customer's address of a type (RES, POS), or null. */
+    private static JsonObject address(JsonObject details, String type) {
+        for (JsonElement address : details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST")) {
+            if (type.equals(address.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString())) {
+                return address.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The customer's mobile phone entry, added when there is none. */

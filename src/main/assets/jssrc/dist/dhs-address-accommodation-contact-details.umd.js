@@ -3,7 +3,8 @@
  * callbacks on the library object below and calls init(); screens observe properties named
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
- * service; the changes made are submitted to it after the declaration.
+ * service; the changes made (an Australian address, the mobile phone, the e-mail address) are
+ * submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -19,6 +20,12 @@
     var changes = {};
     var history = [];
     var receipt = null;
+    var STATES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
+    var ADDRESS_FIELDS = ['addressline1', 'addressline2', 'addressSuburbName', 'addressPostcode'];
+    var ADDRESS_LABELS = { addressline1: 'Street address', addressline2: 'Address line 2 (optional)',
+        addressSuburbName: 'Town or suburb', addressPostcode: 'Postcode' };
+    // The address being changed (its index in the backend's list) and what has been entered for it.
+    var editing = null;
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
@@ -30,6 +37,9 @@
         'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION': 'Update contact details',
         'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
+        'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
+        'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
+        'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
         'HOME.RECEIPT': 'Receipt'
@@ -151,8 +161,16 @@
             .filter(function (part) { return part; }).join(' ');
     }
 
+    function newAddressText(change) {
+        return [change.LINE1, change.LINE2, change.SUBURB, change.STATE, change.POSTCODE]
+            .filter(function (part) { return part; }).join(' ');
+    }
+
     function changeRows() {
         var rows = [];
+        if (changes.address) {
+            rows.push({ label: changes.address.LABEL, value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+        }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
                 rows.push({ label: contact.label, value: changes[contact.type] });
@@ -173,9 +191,11 @@
     }
 
     function buildDashboard() {
-        var addresses = details.ADDRESSES.ADDRESSLIST.map(function (address) {
-            return card(address.TYPE.LITERAL + ' address', addressText(address),
-                address.START_DATE ? 'Since ' + address.START_DATE : '', '');
+        var addresses = details.ADDRESSES.ADDRESSLIST.map(function (address, index) {
+            var changed = changes.address && changes.address.INDEX === index;
+            return card(address.TYPE.LITERAL + ' address', changed ? newAddressText(changes.address) : addressText(address),
+                changed ? 'Changed, not yet submitted' : (address.START_DATE ? 'Since ' + address.START_DATE : ''),
+                'didSelectAddress' + index);
         });
         var living = details.LIVINGARRANGEMENTS;
         var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
@@ -230,6 +250,34 @@
             screen[state + '.editButton'] = { label: 'Update contact details', onTapped: 'didSelectEdit' };
             screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !hasChanges(), onTapped: 'didSelectDiscard' };
+        } else if (state === 'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY') {
+            var address = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+            var summary = [{ label: 'Address', value: addressText(address) }, { label: 'Since', value: address.START_DATE }];
+            if (changes.address && changes.address.INDEX === editing.INDEX) {
+                summary.push({ label: 'New address', value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+            }
+            screen[state + '.reviewInfo'] = reviewInformation(address.TYPE.LITERAL + ' address', summary, 'didSelectEditAddress');
+            screen[state + '.editButton'] = { label: 'Update address', onTapped: 'didSelectEditAddress' };
+            screen[state + '.extendButton'] = { label: 'Extend address', hidden: true, onTapped: '' };
+            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: summary.length < 3, onTapped: 'didSelectDiscard' };
+        } else if (state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
+            ADDRESS_FIELDS.forEach(function (field) {
+                screen[state + '.' + field] = {
+                    label: ADDRESS_LABELS[field], value: editing[field] || '', error: editing.errors[field] || '',
+                    maxLength: field === 'addressPostcode' ? 4 : 40, onFinishedEditing: 'didEnter:' + field
+                };
+            });
+            screen[state + '.addressStateCode'] = {
+                label: 'State or territory', placeholder: 'Select', onChanged: 'didSelectState',
+                error: editing.errors.addressStateCode || '',
+                value: STATES.map(function (code) { return { label: code, selected: code === editing.addressStateCode }; })
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you start living at this address?', value: editing.date || '',
+                error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+            };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION') {
             screen[state + '.selectInput'] = {
                 label: 'Which contact details do you want to update?',
@@ -260,7 +308,7 @@
                 { label: 'Receipt number', value: receipt.RECEIPT_NUMBER },
                 { label: 'Date submitted', value: receipt.SUBMITTED_DATE }
             ].concat(receipt.rows);
-            screen[state + '.messageBlock'] = 'We have updated your contact details. Keep your receipt number for your records.';
+            screen[state + '.messageBlock'] = 'We have updated your details. Keep your receipt number for your records.';
             screen[state + '.finish'] = { label: 'Finish', onTapped: 'didSelectFinish' };
             screen[state + '.nextSteps'] = { label: 'Next steps', hidden: true, onTapped: '' };
             screen[state + '.infoProvided'] = { label: 'Information provided', hidden: true, onTapped: '' };
@@ -295,6 +343,71 @@
 
     var typed = {};
 
+    /** The errors of an Australian address: each field's message, none when it is complete. */
+    function addressErrors(address) {
+        var errors = {};
+        if (!address.addressline1) {
+            errors.addressline1 = 'Enter the street address';
+        }
+        if (!address.addressSuburbName) {
+            errors.addressSuburbName = 'Enter the town or suburb';
+        }
+        if (STATES.indexOf(address.addressStateCode) < 0) {
+            errors.addressStateCode = 'Select a state or territory';
+        }
+        if (!/^\d{4}$/.test(address.addressPostcode || '')) {
+            errors.addressPostcode = 'Enter a 4 digit postcode';
+        }
+        return errors;
+    }
+
+    /** A dd/MM/yyyy date as yyyy-MM-dd, or null when it is no date. */
+    function isoDate(date) {
+        var parts = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(date || '');
+        return parts ? parts[3] + '-' + parts[2] + '-' + parts[1] : null;
+    }
+
+    /** The error of a start date: it must be given, not after today and after the current address began. */
+    function startDateError(date, address) {
+        var iso = isoDate(date);
+        if (!iso) {
+            return 'Select the date you started living at this address';
+        }
+        if (iso > session.systemDate) {
+            return 'The date cannot be in the future';
+        }
+        if (address.START_DATE && iso <= address.START_DATE) {
+            return 'The date must be after ' + address.START_DATE;
+        }
+        return '';
+    }
+
+    function addressNext() {
+        var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        if (props.state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
+            editing.errors = addressErrors(editing);
+            if (Object.keys(editing.errors).length > 0) {
+                show(props.state);
+                return;
+            }
+            goTo('ADDRESS_ADD_EDIT.ADDRESS_START_DATE');
+            return;
+        }
+        var error = startDateError(editing.date, current);
+        editing.errors = error ? { date: error } : {};
+        if (error) {
+            show(props.state);
+            return;
+        }
+        changes.address = {
+            INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
+            LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
+            STATE: editing.addressStateCode, POSTCODE: editing.addressPostcode, START_DATE: isoDate(editing.date), DATE: editing.date
+        };
+        editing = null;
+        toDashboard();
+    }
+
     function contactTypeOf(state) {
         for (var i = 0; i < CONTACT_TYPES.length; i++) {
             if (CONTACT_TYPES[i].state === state) {
@@ -305,6 +418,10 @@
     }
 
     function next() {
+        if (editing !== null && props.state.indexOf('ADDRESS_ADD_EDIT.') === 0) {
+            addressNext();
+            return;
+        }
         var type = contactTypeOf(props.state);
         if (type === null) {
             return;
@@ -330,6 +447,11 @@
 
     function submit() {
         var body = { CHANGES: [] };
+        if (changes.address) {
+            var address = changes.address;
+            body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
+                SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, START_DATE: address.START_DATE });
+        }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
                 body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
@@ -391,7 +513,13 @@
         didEnterMOB: function (value) { typed.MOB = String(value).replace(/\s/g, ''); },
         didEnterEMAIL: function (value) { typed.EMAIL = String(value).trim(); },
         didSelectNext: next,
-        didSelectCancel: function () { typed = {}; toDashboard(); },
+        didSelectEditAddress: function () {
+            editing = { INDEX: editing.INDEX, errors: {} };
+            goTo('ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
+        },
+        didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
+        didSelectStartDate: function (date) { editing.date = date; },
+        didSelectCancel: function () { typed = {}; editing = null; toDashboard(); },
         didSelectDiscard: function () { changes = {}; toDashboard(); },
         didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
@@ -402,7 +530,14 @@
 
     lib.dispatchAction = function (name, args) {
         var action = actions[name];
-        if (action) {
+        var address = /^didSelectAddress(\d+)$/.exec(name);
+        var field = /^didEnter:(\w+)$/.exec(name);
+        if (address) {
+            editing = { INDEX: Number(address[1]), errors: {} };
+            goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
+        } else if (field) {
+            editing[field[1]] = String(args[0]).trim();
+        } else if (action) {
             action.apply(null, args || []);
         }
     };

@@ -1,5 +1,7 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactActivity
@@ -21,6 +24,7 @@ import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.widget.ui.DhsSpinner
 import au.gov.welsarix.widget.ui.LabelTextListView
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
@@ -39,7 +44,7 @@ import java.net.URL
 /**
  * A flow asks the signed-in landing page for the address, accommodation and contact details
  * library: the landing page opens the flow, which runs on its script against the stand-in backend
- * from its dashboard to the receipt of a change (on a screen tall enough to show the whole dashboard).
+ * from its dashboard to the receipt of each kind of change (on a screen tall enough to show the whole dashboard).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -122,8 +127,8 @@ class LandingPageAddressContactTest {
         return view!!
     }
 
-    @Test
-    fun theLibraryRequestOpensTheFlowWhoseEmailChangeIsSubmittedAndStored() {
+    /** Signs in, asks the landing page for the library and opens the flow it starts. */
+    private fun openedFlow(): AddressAccommodationContactActivity {
         server = BackendServer.start(0)
         val landingPage = signedIn()
 
@@ -131,7 +136,26 @@ class LandingPageAddressContactTest {
 
         val intent = startedFlow(landingPage)
         assertTrue(intent.getStringExtra("partnerNameKey")!!.contains("Sam"))
-        val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
+        return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
+    }
+
+    /** Submits the changes in the dashboard's cart and gives the receipt's details. */
+    private fun submitted(activity: AddressAccommodationContactActivity): List<String> {
+        waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
+        (dashboardRow(activity, "Review and submit")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { it is Button && it.text == "Review and submit" }).performClick()
+        shown<Button>(activity, R.id.aac_review_submit).performClick()
+        shown<Button>(activity, R.id.aac_declaration_accept).performClick()
+        val details = shown<LabelTextListView>(activity, R.id.receipt_fragment_details_items)
+        assertEquals("Your details have been updated", activity.findViewById<TextView>(R.id.receipt_fragment_title).text.toString())
+        return texts(details)
+    }
+
+    private fun stored() = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText()
+
+    @Test
+    fun theLibraryRequestOpensTheFlowWhoseEmailChangeIsSubmittedAndStored() {
+        val activity = openedFlow()
 
         // The dashboard shows the details the backend holds.
         waitFor("the dashboard") { dashboardRow(activity, "jordan.citizen@example.com") != null }
@@ -150,16 +174,46 @@ class LandingPageAddressContactTest {
         // Back on the dashboard the change waits in the cart until it is reviewed and submitted.
         waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
         texts(dashboardRow(activity, "Review and submit")!!).let { assertTrue(it.toString(), it.contains("Email address: jordan.lee@example.com")) }
-        (dashboardRow(activity, "Review and submit")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
-            .first { it is Button && it.text == "Review and submit" }).performClick()
-        shown<Button>(activity, R.id.aac_review_submit).performClick()
-        shown<Button>(activity, R.id.aac_declaration_accept).performClick()
-
-        val details = shown<LabelTextListView>(activity, R.id.receipt_fragment_details_items)
-        assertEquals("Your details have been updated", activity.findViewById<TextView>(R.id.receipt_fragment_title).text.toString())
-        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("AAC-1001", "jordan.lee@example.com")))
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("AAC-1001", "jordan.lee@example.com")))
         // What was submitted is what the backend now holds.
-        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText()
-        assertTrue(stored, stored.contains("\"ADDRESS\":\"jordan.lee@example.com\""))
+        assertTrue(stored(), stored().contains("\"ADDRESS\":\"jordan.lee@example.com\""))
+    }
+
+    private fun addressField(activity: AddressAccommodationContactActivity, id: Int, text: String) {
+        shown<View>(activity, id).findViewById<EditText>(R.id.tiet_text_field_id).apply {
+            setText(text)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+    }
+
+    @Test
+    fun aNewAustralianAddressIsCheckedThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
+        dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+
+        addressField(activity, R.id.aac_text_input_street_address, "5 Sample Road")
+        addressField(activity, R.id.aac_text_input_town_suburb, "Parramatta")
+        addressField(activity, R.id.aac_text_input_postcode, "215")
+        shown<DhsSpinner>(activity, R.id.aac_state_drop_down_spinner).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        // A three digit postcode is refused on the address screen.
+        assertEquals("Enter a 4 digit postcode", shown<TextView>(activity, R.id.aac_text_input_postcode_error).text.toString())
+        addressField(activity, R.id.aac_text_input_postcode, "2150")
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+
+        shown<TextView>(activity, R.id.aac_date_picker_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shown<Button>(activity, R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
     }
 }
