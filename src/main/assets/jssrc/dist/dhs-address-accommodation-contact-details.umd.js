@@ -38,6 +38,7 @@
         'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
+        'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
@@ -166,6 +167,10 @@
             .filter(function (part) { return part; }).join(' ');
     }
 
+    function rentText(living) {
+        return living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '';
+    }
+
     function changeRows() {
         var rows = [];
         if (changes.address) {
@@ -199,7 +204,7 @@
         });
         var living = details.LIVINGARRANGEMENTS;
         var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
-            living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '', '')];
+            rentText(living), 'didSelectAccommodation')];
         var contacts = CONTACT_TYPES.map(function (contact) {
             return card(contact.label, contactValue(contact.type) || 'Not provided',
                 changes[contact.type] !== undefined ? 'Changed, not yet submitted' : '', 'didSelectContactDetails');
@@ -278,6 +283,13 @@
                 label: 'When did you start living at this address?', value: editing.date || '',
                 error: editing.errors.date || '', onChanged: 'didSelectStartDate'
             };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS') {
+            var living = details.LIVINGARRANGEMENTS;
+            screen[state + '.subtext'] = living.ACCOMODATIONTYPE.LITERAL + ', ' + (living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL);
+            screen[state + '.informationText'] = living.RENTAMOUNT ? 'You pay **' + rentText(living) + '** in rent.' : 'You pay no rent.';
+            screen[state + '.editDetailsButton'] = { label: 'Update accommodation', hidden: true, onTapped: '' };
+            screen[state + '.editRentButton'] = { label: 'Update rent', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: true, onTapped: '' };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION') {
             screen[state + '.selectInput'] = {
                 label: 'Which contact details do you want to update?',
@@ -506,6 +518,7 @@
     };
 
     var actions = {
+        didSelectAccommodation: function () { goTo('ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS'); },
         didSelectContactDetails: function () { goTo('CONTACT_SINGLE_SCREENS.CONTACT_DETAILS'); },
         didSelectEdit: function () { goTo('ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION'); },
         didSelectMOB: function () { goTo('ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE'); },

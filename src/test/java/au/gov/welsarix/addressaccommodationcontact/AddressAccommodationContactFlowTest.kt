@@ -85,12 +85,30 @@ class AddressAccommodationContactFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aMobileNumberIsCheckedBeforeItIsKeptAndAKeptChangeCanBeDiscarded() {
+    private fun openedAtDashboard(): AddressAccommodationContactActivity {
         val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("{}"))
         val intent = AddressAccommodationContactActivity.createIntent(RuntimeEnvironment.getApplication(), session, "Sam Citizen")
         val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { controller = it }.setup().get()
         waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
+        return activity
+    }
+
+    @Test
+    fun theAccommodationIsShownAsTheBackendHoldsItAndBackReturnsToTheDashboard() {
+        val activity = openedAtDashboard()
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+
+        assertEquals("House, Renting", shown<TextView>(activity, R.id.aac_accommodation_details_subtext).text.toString())
+        assertEquals("You pay \$420.00 weekly in rent.",
+            activity.findViewById<TextView>(R.id.aac_accommodation_details_information).text.toString().trim())
+
+        activity.onBackPressed()
+        waitFor("the dashboard again") { dashboardRow(activity, "0400000123") != null }
+    }
+
+    @Test
+    fun aMobileNumberIsCheckedBeforeItIsKeptAndAKeptChangeCanBeDiscarded() {
+        val activity = openedAtDashboard()
         dashboardRow(activity, "Mobile phone")!!.performClick()
         shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
         shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(0).performClick()
