@@ -18,6 +18,7 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOption
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentTextNextBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacReturnHomeFragmentBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentInformationProvidedBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
@@ -56,6 +57,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTTEXTNEXT = 21;
     private static final int LAYOUT_AACFRAGMENTCONTACTDETAILSFAX = 22;
     private static final int LAYOUT_AACFRAGMENTMAILINGMESSAGES = 23;
+    private static final int LAYOUT_AACRETURNHOMEFRAGMENT = 24;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -83,6 +85,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_next, LAYOUT_AACFRAGMENTTEXTNEXT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details_fax, LAYOUT_AACFRAGMENTCONTACTDETAILSFAX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_mailing_messages, LAYOUT_AACFRAGMENTMAILINGMESSAGES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_return_home_fragment, LAYOUT_AACRETURNHOMEFRAGMENT);
     }
 
     @Override
@@ -209,6 +212,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentMailingMessagesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_mailing_messages is invalid. Received: " + tag);
+                case LAYOUT_AACRETURNHOMEFRAGMENT:
+                    if ("layout/aac_return_home_fragment_0".equals(tag)) {
+                        return new AacReturnHomeFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_return_home_fragment is invalid. Received: " + tag);
             }
         }
         return null;

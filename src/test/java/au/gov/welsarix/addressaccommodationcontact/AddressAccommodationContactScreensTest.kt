@@ -176,6 +176,19 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
+    fun theReturnHomeScreenShowsTheFlowsInstructionsAndItsButtonGoesOn() {
+        val activity = openAt(State.ADDRESS_SINGLE_SCREENS_RETURN_HOME, """{
+            'ADDRESS_SINGLE_SCREENS.RETURN_HOME.instructionalText': 'Tell us when you **return home**.'
+        }""")
+        assertEquals("Tell us when you return home.", activity.findViewById<TextView>(R.id.aac_return_home_text).text.toString().trim())
+        val button = activity.findViewById<Button>(R.id.aac_return_home_button)
+        assertEquals("Continue", button.text.toString())
+
+        button.performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+    }
+
+    @Test
     fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
         val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
             'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",

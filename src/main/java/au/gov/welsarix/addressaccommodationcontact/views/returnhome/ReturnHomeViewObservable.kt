@@ -6,7 +6,7 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacVie
 import au.gov.welsarix.widget.markwon.handleUrlClick
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import shared.common.core.resources.StringIds
-import shared.common.core.ui.items.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 class ReturnHomeViewObservable(
     aacViewModel: AddressAccommodationContactViewModel,
