@@ -43,7 +43,8 @@
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
-        'HOME.RECEIPT': 'Receipt'
+        'HOME.RECEIPT': 'Receipt',
+        'HOME.INFORMATION_PROVIDED': 'Information provided'
     };
 
     // ---- observation ----
@@ -323,7 +324,9 @@
             screen[state + '.messageBlock'] = 'We have updated your details. Keep your receipt number for your records.';
             screen[state + '.finish'] = { label: 'Finish', onTapped: 'didSelectFinish' };
             screen[state + '.nextSteps'] = { label: 'Next steps', hidden: true, onTapped: '' };
-            screen[state + '.infoProvided'] = { label: 'Information provided', hidden: true, onTapped: '' };
+            screen[state + '.infoProvided'] = { label: 'Information provided', onTapped: 'didSelectInformationProvided' };
+        } else if (state === 'HOME.INFORMATION_PROVIDED') {
+            screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
         }
         screen.title = TITLES[state] || '';
         screen.state = state;
@@ -538,6 +541,7 @@
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
         didAcceptDeclaration: submit,
         didSelectFinish: function () { dhsnative.exit(); },
+        didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
         didSelectBack: lib.didSelectBack
     };
 

@@ -24,6 +24,7 @@ import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.widget.ReviewInformationView
 import au.gov.welsarix.widget.ui.DhsSpinner
 import au.gov.welsarix.widget.ui.LabelTextListView
 import kotlinx.coroutines.launch
@@ -178,6 +179,13 @@ class LandingPageAddressContactTest {
         assertTrue(receipt.toString(), receipt.containsAll(listOf("AAC-1001", "jordan.lee@example.com")))
         // What was submitted is what the backend now holds.
         assertTrue(stored(), stored().contains("\"ADDRESS\":\"jordan.lee@example.com\""))
+
+        // The receipt shows the information provided, and back returns to the receipt.
+        activity.findViewById<Button>(R.id.receipt_fragment_info_provided).performClick()
+        val provided = shown<ReviewInformationView>(activity, R.id.aac_fragment_review_information_view)
+        assertTrue(texts(provided).toString(), texts(provided).containsAll(listOf("Your changes", "jordan.lee@example.com")))
+        activity.onBackPressed()
+        shown<Button>(activity, R.id.receipt_fragment_finish)
     }
 
     private fun addressField(activity: AddressAccommodationContactActivity, id: Int, text: String) {
