@@ -26,6 +26,9 @@
         addressSuburbName: 'Town or suburb', addressPostcode: 'Postcode' };
     // The address being changed (its index in the backend's list) and what has been entered for it.
     var editing = null;
+    // The answer to the e-mail reminders question ('X' yes, '' no) and its error.
+    var emrAnswer = null;
+    var emrError = '';
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
@@ -41,6 +44,8 @@
         'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
+        'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
+        'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
         'HOME.RECEIPT': 'Receipt',
@@ -182,6 +187,9 @@
                 rows.push({ label: contact.label, value: changes[contact.type] });
             }
         });
+        if (changes.EMR !== undefined) {
+            rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
+        }
         return rows;
     }
 
@@ -307,6 +315,15 @@
             screen[state + '.textInput'] = {
                 label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
             };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE') {
+            screen[state + '.selectInput'] = {
+                label: 'Do you want reminders sent to your email address?', error: emrError,
+                value: [{ label: 'Yes', selected: emrAnswer === 'X', onTapped: 'didSelectEmrYes' },
+                    { label: 'No', selected: emrAnswer === '', onTapped: 'didSelectEmrNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS') {
+            screen[state + '.stringValue'] = 'We will send reminders about your reporting and appointments to ' +
+                emailAddress() + '. Read your reminders when you get them: they are part of your obligations.';
         } else if (state === 'HOME.REVIEW_SUBMIT') {
             screen[state + '.reviewInformation'] = reviewInformation('Contact details', changeRows(), 'didSelectBack');
             screen[state + '.button'] = { label: 'Submit', onTapped: 'didSelectSubmit' };
@@ -432,7 +449,28 @@
         return null;
     }
 
+    function emrNext() {
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS') {
+            changes.EMR = 'X';
+            toDashboard();
+            return;
+        }
+        emrError = emrAnswer === null ? 'Select yes or no' : '';
+        if (emrError) {
+            show(props.state);
+        } else if (emrAnswer === 'X') {
+            goTo('ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS');
+        } else {
+            changes.EMR = '';
+            toDashboard();
+        }
+    }
+
     function next() {
+        if (props.state.indexOf('ADD_EDIT_CONTACT_DETAILS.EMR_') === 0) {
+            emrNext();
+            return;
+        }
         if (editing !== null && props.state.indexOf('ADDRESS_ADD_EDIT.') === 0) {
             addressNext();
             return;
@@ -457,6 +495,13 @@
         if (value !== (type === 'MOB' ? mobileNumber() : emailAddress()) || changes[type] !== undefined) {
             changes[type] = value;
         }
+        if (type === 'EMAIL') {
+            // Reminders go to the e-mail address: the customer is asked about them with every address.
+            emrAnswer = null;
+            emrError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
+            return;
+        }
         toDashboard();
     }
 
@@ -472,6 +517,9 @@
                 body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
             }
         });
+        if (changes.EMR !== undefined) {
+            body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
+        }
         set({ isLoading: true });
         return request('SubmitSet', {
             method: 'POST', body: JSON.stringify(body), headers: { 'Content-Type': 'application/json' }
@@ -541,6 +589,8 @@
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
         didAcceptDeclaration: submit,
         didSelectFinish: function () { dhsnative.exit(); },
+        didSelectEmrYes: function () { emrAnswer = 'X'; },
+        didSelectEmrNo: function () { emrAnswer = ''; },
         didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
         didSelectBack: lib.didSelectBack
     };

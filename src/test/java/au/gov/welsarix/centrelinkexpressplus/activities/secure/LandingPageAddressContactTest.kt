@@ -171,14 +171,28 @@ class LandingPageAddressContactTest {
         input.setText("jordan.lee@example.com")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         activity.findViewById<Button>(R.id.aac_email_next).performClick()
+        // Reminders go to the new address once its terms are read.
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(1).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
+        dashboardRow(activity, "Email address")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(1).performClick()
+        shown<Button>(activity, R.id.aac_email_next).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(0).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("jordan.lee@example.com"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
 
         // Back on the dashboard the change waits in the cart until it is reviewed and submitted.
         waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
-        texts(dashboardRow(activity, "Review and submit")!!).let { assertTrue(it.toString(), it.contains("Email address: jordan.lee@example.com")) }
+        texts(dashboardRow(activity, "Review and submit")!!).let {
+            assertTrue(it.toString(), it.containsAll(listOf("Email address: jordan.lee@example.com", "Email reminders: Yes")))
+        }
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("AAC-1001", "jordan.lee@example.com")))
         // What was submitted is what the backend now holds.
-        assertTrue(stored(), stored().contains("\"ADDRESS\":\"jordan.lee@example.com\""))
+        assertTrue(stored(), stored().contains("\"ADDRESS\":\"jordan.lee@example.com\",\"RECEIVINGEMR\":\"X\""))
 
         // The receipt shows the information provided, and back returns to the receipt.
         activity.findViewById<Button>(R.id.receipt_fragment_info_provided).performClick()
