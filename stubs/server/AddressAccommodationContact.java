@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"EMR","VALUE":...}] or
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"EMR"|"SILENT","VALUE":...}] or
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"START_DATE"}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
@@ -80,6 +80,8 @@ final class AddressAccommodationContact {
                 address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
+            } else if ("SILENT".equals(type)) {
+                mobile(details).addProperty("SILENT", change.get("VALUE").getAsString());
             } else if ("EMR".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("RECEIVINGEMR", change.get("VALUE").getAsString());
             } else {
@@ -98,7 +100,7 @@ final class AddressAccommodationContact {
 
     private static boolean validContact(String type, String value) {
         return ("EMAIL".equals(type) && EMAIL.matcher(value).matches()) || ("MOB".equals(type) && MOBILE.matcher(value).matches())
-                || ("EMR".equals(type) && (value.equals("X") || value.isEmpty()));
+                || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
     /** An Australian address: street and suburb given, a state, a 4 digit postcode, a start date after the current one's and not after today. */

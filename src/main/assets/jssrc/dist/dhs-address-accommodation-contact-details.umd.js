@@ -29,6 +29,9 @@
     // The answer to the e-mail reminders question ('X' yes, '' no) and its error.
     var emrAnswer = null;
     var emrError = '';
+    // The answer to the silent number question ('X' yes, '' no) and its error.
+    var silentAnswer = null;
+    var silentError = '';
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
@@ -44,6 +47,7 @@
         'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
+        'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
@@ -187,6 +191,9 @@
                 rows.push({ label: contact.label, value: changes[contact.type] });
             }
         });
+        if (changes.SILENT !== undefined) {
+            rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
+        }
         if (changes.EMR !== undefined) {
             rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
         }
@@ -314,6 +321,12 @@
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
             screen[state + '.textInput'] = {
                 label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + mobileNumber() + ' a silent number?', error: silentError,
+                value: [{ label: 'Yes', selected: silentAnswer === 'X', onTapped: 'didSelectSilentYes' },
+                    { label: 'No', selected: silentAnswer === '', onTapped: 'didSelectSilentNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE') {
             screen[state + '.selectInput'] = {
@@ -467,6 +480,16 @@
     }
 
     function next() {
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
+            silentError = silentAnswer === null ? 'Select yes or no' : '';
+            if (silentError) {
+                show(props.state);
+                return;
+            }
+            changes.SILENT = silentAnswer;
+            toDashboard();
+            return;
+        }
         if (props.state.indexOf('ADD_EDIT_CONTACT_DETAILS.EMR_') === 0) {
             emrNext();
             return;
@@ -502,7 +525,10 @@
             goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
             return;
         }
-        toDashboard();
+        // A silent number is kept out of directories: the customer says whether the new number is one.
+        silentAnswer = null;
+        silentError = '';
+        goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
     }
 
     function submit() {
@@ -517,6 +543,9 @@
                 body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
             }
         });
+        if (changes.SILENT !== undefined) {
+            body.CHANGES.push({ TYPE: 'SILENT', VALUE: changes.SILENT });
+        }
         if (changes.EMR !== undefined) {
             body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
         }
@@ -589,6 +618,8 @@
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
         didAcceptDeclaration: submit,
         didSelectFinish: function () { dhsnative.exit(); },
+        didSelectSilentYes: function () { silentAnswer = 'X'; },
+        didSelectSilentNo: function () { silentAnswer = ''; },
         didSelectEmrYes: function () { emrAnswer = 'X'; },
         didSelectEmrNo: function () { emrAnswer = ''; },
         didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
