@@ -136,6 +136,8 @@ public final class BackendServer {
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
+            } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
+                new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {

@@ -1,0 +1,642 @@
+/*
+ * Address, accommodation and contact details flow. The native side loads this file, registers its
+ * callbacks on the library object below and calls init(); screens observe properties named
+ * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
+ * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
+ * service; the changes made (an Australian address, the mobile phone, the e-mail address) are
+ * submitted to it after the declaration.
+ */
+(function (global) {
+    var NAME = 'dhs-address-accommodation-contact-details';
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_AAC_SRV/';
+    var lib = {};
+    global[NAME] = lib;
+
+    var props = {};
+    var observers = {};
+    var observerCount = 0;
+    var session = {};
+    var details = null;
+    var changes = {};
+    var history = [];
+    var receipt = null;
+    var STATES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
+    var ADDRESS_FIELDS = ['addressline1', 'addressline2', 'addressSuburbName', 'addressPostcode'];
+    var ADDRESS_LABELS = { addressline1: 'Street address', addressline2: 'Address line 2 (optional)',
+        addressSuburbName: 'Town or suburb', addressPostcode: 'Postcode' };
+    // The address being changed (its index in the backend's list) and what has been entered for it.
+    var editing = null;
+    // The answer to the e-mail reminders question ('X' yes, '' no) and its error.
+    var emrAnswer = null;
+    var emrError = '';
+    // The answer to the silent number question ('X' yes, '' no) and its error.
+    var silentAnswer = null;
+    var silentError = '';
+
+    var CONTACT_TYPES = [
+        { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
+        { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' }
+    ];
+    var TITLES = {
+        'HOME.DASHBOARD': 'Address, accommodation and contact details',
+        'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS': 'Contact details',
+        'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION': 'Update contact details',
+        'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE': 'Mobile phone',
+        'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
+        'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
+        'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
+        'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
+        'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
+        'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
+        'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
+        'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
+        'HOME.REVIEW_SUBMIT': 'Review and submit',
+        'HOME.DECLARATION': 'Declaration',
+        'HOME.RECEIPT': 'Receipt',
+        'HOME.INFORMATION_PROVIDED': 'Information provided'
+    };
+
+    // ---- observation ----
+
+    function snapshot(spec) {
+        var out = {};
+        for (var key in spec) {
+            if (spec.hasOwnProperty(key)) {
+                out[key] = props[spec[key]];
+            }
+        }
+        return out;
+    }
+
+    function publish() {
+        for (var id in observers) {
+            if (observers.hasOwnProperty(id)) {
+                var observer = observers[id];
+                var values = snapshot(observer.spec);
+                var text = JSON.stringify(values);
+                if (text !== observer.last) {
+                    observer.last = text;
+                    observer.callback(values);
+                }
+            }
+        }
+    }
+
+    function set(values) {
+        for (var key in values) {
+            if (values.hasOwnProperty(key)) {
+                props[key] = values[key];
+            }
+        }
+        publish();
+    }
+
+    lib.observe = function (callback, spec) {
+        var id = 'aac-' + (++observerCount);
+        var values = snapshot(spec);
+        observers[id] = { callback: callback, spec: spec, last: JSON.stringify(values) };
+        callback(values);
+        return id;
+    };
+
+    lib.unobserve = function () {
+        for (var i = 0; i < arguments.length; i++) {
+            delete observers[arguments[i]];
+        }
+    };
+
+    lib.peek = function (name) {
+        return props[name];
+    };
+
+    // ---- backend ----
+
+    function request(path, options) {
+        return new Promise(function (resolve, reject) {
+            dhsnative.fetch(session.baseUrl + SERVICE + path + "(GSK='" + session.gsk + "')", options, {
+                resolve: function (response) {
+                    if (response.ok) {
+                        resolve(JSON.parse(response.text));
+                    } else {
+                        reject(response.text || 'The service answered ' + response.status);
+                    }
+                },
+                reject: reject
+            });
+        });
+    }
+
+    function showError(message) {
+        return new Promise(function (resolve) {
+            dhsnative.alert({ title: 'Something went wrong', message: String(message), buttonLabel: 'OK' }, { resolve: resolve });
+        });
+    }
+
+    function loadDetails() {
+        set({ isLoading: true });
+        return request('DetailsSet', { method: 'GET' }).then(function (result) {
+            details = result;
+            buildDashboard();
+            set({ isLoading: false });
+        }, function (error) {
+            set({ isLoading: false });
+            return showError(error).then(function () { dhsnative.exit(); });
+        });
+    }
+
+    // ---- the customer's details as the backend holds them, with the changes made ----
+
+    function mobileNumber() {
+        if (changes.MOB !== undefined) {
+            return changes.MOB;
+        }
+        var phones = details.TELEPHONES.TELEPHONELIST;
+        for (var i = 0; i < phones.length; i++) {
+            if (phones[i].TYPE.CODE === 'MOB') {
+                return phones[i].NUMBER;
+            }
+        }
+        return '';
+    }
+
+    function emailAddress() {
+        return changes.EMAIL !== undefined ? changes.EMAIL : details.EMAIL.ADDRESS;
+    }
+
+    function contactValue(type) {
+        return type === 'MOB' ? mobileNumber() : emailAddress();
+    }
+
+    function addressText(address) {
+        return [address.LINE1, address.LINE2, address.SUBURB, address.STATE.CODE, address.POSTCODE]
+            .filter(function (part) { return part; }).join(' ');
+    }
+
+    function newAddressText(change) {
+        return [change.LINE1, change.LINE2, change.SUBURB, change.STATE, change.POSTCODE]
+            .filter(function (part) { return part; }).join(' ');
+    }
+
+    function rentText(living) {
+        return living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '';
+    }
+
+    function changeRows() {
+        var rows = [];
+        if (changes.address) {
+            rows.push({ label: changes.address.LABEL, value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+        }
+        CONTACT_TYPES.forEach(function (contact) {
+            if (changes[contact.type] !== undefined) {
+                rows.push({ label: contact.label, value: changes[contact.type] });
+            }
+        });
+        if (changes.SILENT !== undefined) {
+            rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
+        }
+        if (changes.EMR !== undefined) {
+            rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
+        }
+        return rows;
+    }
+
+    function hasChanges() {
+        return changeRows().length > 0;
+    }
+
+    function card(label, sublabel, description, onTapped) {
+        return {
+            label: label, sublabel: sublabel, description: description, status: '',
+            statusMessage: { label: '' }, hidden: false, onTapped: onTapped
+        };
+    }
+
+    function buildDashboard() {
+        var addresses = details.ADDRESSES.ADDRESSLIST.map(function (address, index) {
+            var changed = changes.address && changes.address.INDEX === index;
+            return card(address.TYPE.LITERAL + ' address', changed ? newAddressText(changes.address) : addressText(address),
+                changed ? 'Changed, not yet submitted' : (address.START_DATE ? 'Since ' + address.START_DATE : ''),
+                'didSelectAddress' + index);
+        });
+        var living = details.LIVINGARRANGEMENTS;
+        var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
+            rentText(living), 'didSelectAccommodation')];
+        var contacts = CONTACT_TYPES.map(function (contact) {
+            return card(contact.label, contactValue(contact.type) || 'Not provided',
+                changes[contact.type] !== undefined ? 'Changed, not yet submitted' : '', 'didSelectContactDetails');
+        });
+        var rows = changeRows();
+        set({
+            'HOME.DASHBOARD.dashItems': {
+                cart: {
+                    hidden: rows.length === 0,
+                    statusMessage: rows.length + (rows.length === 1 ? ' change' : ' changes') + ' not yet submitted',
+                    message: { value: '' },
+                    descriptionLabels: rows,
+                    primaryButton: { label: 'Review and submit', onTapped: 'didSelectReviewSubmit' },
+                    secondaryButton: { label: 'Discard changes', onTapped: 'didSelectDiscard' }
+                },
+                sections: [
+                    { heading: 'Addresses', hidden: false, message: { value: '', hidden: true }, cards: addresses },
+                    { heading: 'Accommodation', hidden: false, message: { value: '', hidden: true }, cards: accommodation },
+                    { heading: 'Contact details', hidden: false, message: { value: '', hidden: true }, cards: contacts }
+                ]
+            }
+        });
+    }
+
+    function reviewInformation(label, rows, editAction) {
+        return {
+            type: 'EDITABLE_REVIEW_INFORMATION',
+            headingSections: [{
+                type: 'EDITABLE_REVIEW_HEADING_SECTION', label: label, editAction: editAction,
+                content: [{
+                    type: 'TABLE',
+                    rows: rows.map(function (row) {
+                        return { type: 'DATA', cells: [{ value: row.label }, { value: row.value }] };
+                    })
+                }]
+            }]
+        };
+    }
+
+    // ---- screens ----
+
+    function show(state) {
+        var screen = {};
+        if (state === 'CONTACT_SINGLE_SCREENS.CONTACT_DETAILS') {
+            screen[state + '.reviewInfo'] = reviewInformation('Contact details', CONTACT_TYPES.map(function (contact) {
+                return { label: contact.label, value: contactValue(contact.type) || 'Not provided' };
+            }), 'didSelectEdit');
+            screen[state + '.editButton'] = { label: 'Update contact details', onTapped: 'didSelectEdit' };
+            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !hasChanges(), onTapped: 'didSelectDiscard' };
+        } else if (state === 'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY') {
+            var address = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+            var summary = [{ label: 'Address', value: addressText(address) }, { label: 'Since', value: address.START_DATE }];
+            if (changes.address && changes.address.INDEX === editing.INDEX) {
+                summary.push({ label: 'New address', value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+            }
+            screen[state + '.reviewInfo'] = reviewInformation(address.TYPE.LITERAL + ' address', summary, 'didSelectEditAddress');
+            screen[state + '.editButton'] = { label: 'Update address', onTapped: 'didSelectEditAddress' };
+            screen[state + '.extendButton'] = { label: 'Extend address', hidden: true, onTapped: '' };
+            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: summary.length < 3, onTapped: 'didSelectDiscard' };
+        } else if (state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
+            ADDRESS_FIELDS.forEach(function (field) {
+                screen[state + '.' + field] = {
+                    label: ADDRESS_LABELS[field], value: editing[field] || '', error: editing.errors[field] || '',
+                    maxLength: field === 'addressPostcode' ? 4 : 40, onFinishedEditing: 'didEnter:' + field
+                };
+            });
+            screen[state + '.addressStateCode'] = {
+                label: 'State or territory', placeholder: 'Select', onChanged: 'didSelectState',
+                error: editing.errors.addressStateCode || '',
+                value: STATES.map(function (code) { return { label: code, selected: code === editing.addressStateCode }; })
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you start living at this address?', value: editing.date || '',
+                error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+            };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS') {
+            var living = details.LIVINGARRANGEMENTS;
+            screen[state + '.subtext'] = living.ACCOMODATIONTYPE.LITERAL + ', ' + (living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL);
+            screen[state + '.informationText'] = living.RENTAMOUNT ? 'You pay **' + rentText(living) + '** in rent.' : 'You pay no rent.';
+            screen[state + '.editDetailsButton'] = { label: 'Update accommodation', hidden: true, onTapped: '' };
+            screen[state + '.editRentButton'] = { label: 'Update rent', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: true, onTapped: '' };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION') {
+            screen[state + '.selectInput'] = {
+                label: 'Which contact details do you want to update?',
+                value: CONTACT_TYPES.map(function (contact) {
+                    return { label: contact.label, selected: false, onTapped: 'didSelect' + contact.type };
+                })
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE') {
+            screen[state + '.textInput'] = {
+                label: 'Mobile number', value: mobileNumber(), maxLength: 10, error: '',
+                onFinishedEditing: 'didEnterMOB'
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
+            screen[state + '.textInput'] = {
+                label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + mobileNumber() + ' a silent number?', error: silentError,
+                value: [{ label: 'Yes', selected: silentAnswer === 'X', onTapped: 'didSelectSilentYes' },
+                    { label: 'No', selected: silentAnswer === '', onTapped: 'didSelectSilentNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE') {
+            screen[state + '.selectInput'] = {
+                label: 'Do you want reminders sent to your email address?', error: emrError,
+                value: [{ label: 'Yes', selected: emrAnswer === 'X', onTapped: 'didSelectEmrYes' },
+                    { label: 'No', selected: emrAnswer === '', onTapped: 'didSelectEmrNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS') {
+            screen[state + '.stringValue'] = 'We will send reminders about your reporting and appointments to ' +
+                emailAddress() + '. Read your reminders when you get them: they are part of your obligations.';
+        } else if (state === 'HOME.REVIEW_SUBMIT') {
+            screen[state + '.reviewInformation'] = reviewInformation('Contact details', changeRows(), 'didSelectBack');
+            screen[state + '.button'] = { label: 'Submit', onTapped: 'didSelectSubmit' };
+        } else if (state === 'HOME.DECLARATION') {
+            screen[state + '.text'] = 'I declare that the information I have given is true and correct. ' +
+                'I understand that giving false or misleading information is a serious offence.';
+            screen[state + '.acceptButton'] = { label: 'I accept', onTapped: 'didAcceptDeclaration' };
+            screen[state + '.declineButton'] = { label: 'I do not accept', onTapped: 'didSelectBack' };
+        } else if (state === 'HOME.RECEIPT') {
+            screen[state + '.title'] = 'Your details have been updated';
+            screen[state + '.receiptDetails'] = [
+                { label: 'Receipt number', value: receipt.RECEIPT_NUMBER },
+                { label: 'Date submitted', value: receipt.SUBMITTED_DATE }
+            ].concat(receipt.rows);
+            screen[state + '.messageBlock'] = 'We have updated your details. Keep your receipt number for your records.';
+            screen[state + '.finish'] = { label: 'Finish', onTapped: 'didSelectFinish' };
+            screen[state + '.nextSteps'] = { label: 'Next steps', hidden: true, onTapped: '' };
+            screen[state + '.infoProvided'] = { label: 'Information provided', onTapped: 'didSelectInformationProvided' };
+        } else if (state === 'HOME.INFORMATION_PROVIDED') {
+            screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
+        }
+        screen.title = TITLES[state] || '';
+        screen.state = state;
+        set(screen);
+    }
+
+    function goTo(state) {
+        if (props.state) {
+            history.push(props.state);
+        }
+        show(state);
+    }
+
+    function toDashboard() {
+        history = [];
+        buildDashboard();
+        show('HOME.DASHBOARD');
+    }
+
+    // ---- rules ----
+
+    /** The error for a value of a contact type, or '' when it is valid. */
+    function validate(type, value) {
+        if (type === 'MOB') {
+            return /^04\d{8}$/.test(value) ? '' : 'Enter a 10 digit mobile number starting with 04';
+        }
+        return /^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(value) ? '' : 'Enter a valid email address';
+    }
+
+    var typed = {};
+
+    /** The errors of an Australian address: each field's message, none when it is complete. */
+    function addressErrors(address) {
+        var errors = {};
+        if (!address.addressline1) {
+            errors.addressline1 = 'Enter the street address';
+        }
+        if (!address.addressSuburbName) {
+            errors.addressSuburbName = 'Enter the town or suburb';
+        }
+        if (STATES.indexOf(address.addressStateCode) < 0) {
+            errors.addressStateCode = 'Select a state or territory';
+        }
+        if (!/^\d{4}$/.test(address.addressPostcode || '')) {
+            errors.addressPostcode = 'Enter a 4 digit postcode';
+        }
+        return errors;
+    }
+
+    /** A dd/MM/yyyy date as yyyy-MM-dd, or null when it is no date. */
+    function isoDate(date) {
+        var parts = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(date || '');
+        return parts ? parts[3] + '-' + parts[2] + '-' + parts[1] : null;
+    }
+
+    /** The error of a start date: it must be given, not after today and after the current address began. */
+    function startDateError(date, address) {
+        var iso = isoDate(date);
+        if (!iso) {
+            return 'Select the date you started living at this address';
+        }
+        if (iso > session.systemDate) {
+            return 'The date cannot be in the future';
+        }
+        if (address.START_DATE && iso <= address.START_DATE) {
+            return 'The date must be after ' + address.START_DATE;
+        }
+        return '';
+    }
+
+    function addressNext() {
+        var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        if (props.state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
+            editing.errors = addressErrors(editing);
+            if (Object.keys(editing.errors).length > 0) {
+                show(props.state);
+                return;
+            }
+            goTo('ADDRESS_ADD_EDIT.ADDRESS_START_DATE');
+            return;
+        }
+        var error = startDateError(editing.date, current);
+        editing.errors = error ? { date: error } : {};
+        if (error) {
+            show(props.state);
+            return;
+        }
+        changes.address = {
+            INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
+            LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
+            STATE: editing.addressStateCode, POSTCODE: editing.addressPostcode, START_DATE: isoDate(editing.date), DATE: editing.date
+        };
+        editing = null;
+        toDashboard();
+    }
+
+    function contactTypeOf(state) {
+        for (var i = 0; i < CONTACT_TYPES.length; i++) {
+            if (CONTACT_TYPES[i].state === state) {
+                return CONTACT_TYPES[i].type;
+            }
+        }
+        return null;
+    }
+
+    function emrNext() {
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS') {
+            changes.EMR = 'X';
+            toDashboard();
+            return;
+        }
+        emrError = emrAnswer === null ? 'Select yes or no' : '';
+        if (emrError) {
+            show(props.state);
+        } else if (emrAnswer === 'X') {
+            goTo('ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS');
+        } else {
+            changes.EMR = '';
+            toDashboard();
+        }
+    }
+
+    function next() {
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
+            silentError = silentAnswer === null ? 'Select yes or no' : '';
+            if (silentError) {
+                show(props.state);
+                return;
+            }
+            changes.SILENT = silentAnswer;
+            toDashboard();
+            return;
+        }
+        if (props.state.indexOf('ADD_EDIT_CONTACT_DETAILS.EMR_') === 0) {
+            emrNext();
+            return;
+        }
+        if (editing !== null && props.state.indexOf('ADDRESS_ADD_EDIT.') === 0) {
+            addressNext();
+            return;
+        }
+        var type = contactTypeOf(props.state);
+        if (type === null) {
+            return;
+        }
+        var value = typed[type] !== undefined ? typed[type] : contactValue(type);
+        var error = validate(type, value);
+        if (error) {
+            var field = {};
+            var current = props[props.state + '.textInput'];
+            field[props.state + '.textInput'] = {
+                label: current.label, value: value, maxLength: current.maxLength, error: error,
+                onFinishedEditing: current.onFinishedEditing
+            };
+            set(field);
+            return;
+        }
+        delete typed[type];
+        if (value !== (type === 'MOB' ? mobileNumber() : emailAddress()) || changes[type] !== undefined) {
+            changes[type] = value;
+        }
+        if (type === 'EMAIL') {
+            // Reminders go to the e-mail address: the customer is asked about them with every address.
+            emrAnswer = null;
+            emrError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
+            return;
+        }
+        // A silent number is kept out of directories: the customer says whether the new number is one.
+        silentAnswer = null;
+        silentError = '';
+        goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
+    }
+
+    function submit() {
+        var body = { CHANGES: [] };
+        if (changes.address) {
+            var address = changes.address;
+            body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
+                SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, START_DATE: address.START_DATE });
+        }
+        CONTACT_TYPES.forEach(function (contact) {
+            if (changes[contact.type] !== undefined) {
+                body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
+            }
+        });
+        if (changes.SILENT !== undefined) {
+            body.CHANGES.push({ TYPE: 'SILENT', VALUE: changes.SILENT });
+        }
+        if (changes.EMR !== undefined) {
+            body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
+        }
+        set({ isLoading: true });
+        return request('SubmitSet', {
+            method: 'POST', body: JSON.stringify(body), headers: { 'Content-Type': 'application/json' }
+        }).then(function (result) {
+            receipt = result;
+            receipt.rows = changeRows();
+            changes = {};
+            return request('DetailsSet', { method: 'GET' }).then(function (reloaded) {
+                details = reloaded;
+                buildDashboard();
+                history = [];
+                set({ isLoading: false });
+                show('HOME.RECEIPT');
+            });
+        }, function (error) {
+            set({ isLoading: false });
+            return showError(error);
+        });
+    }
+
+    // ---- native entry points ----
+
+    lib.init = function () {
+        set({ state: 'INITIAL', isLoading: true, title: '', helpHTML: '' });
+        lib.onGetSessionData();
+    };
+
+    lib.didGetSessionData = function (data) {
+        session = data;
+        loadDetails().then(function () {
+            if (details) {
+                show('HOME.DASHBOARD');
+            }
+        });
+    };
+
+    lib.didSelectBack = function () {
+        if (props.state === 'HOME.RECEIPT' || history.length === 0) {
+            dhsnative.exit();
+            return;
+        }
+        var previous = history.pop();
+        if (previous === 'HOME.DASHBOARD') {
+            buildDashboard();
+        }
+        show(previous);
+    };
+
+    var actions = {
+        didSelectAccommodation: function () { goTo('ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS'); },
+        didSelectContactDetails: function () { goTo('CONTACT_SINGLE_SCREENS.CONTACT_DETAILS'); },
+        didSelectEdit: function () { goTo('ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION'); },
+        didSelectMOB: function () { goTo('ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE'); },
+        didSelectEMAIL: function () { goTo('ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS'); },
+        didEnterMOB: function (value) { typed.MOB = String(value).replace(/\s/g, ''); },
+        didEnterEMAIL: function (value) { typed.EMAIL = String(value).trim(); },
+        didSelectNext: next,
+        didSelectEditAddress: function () {
+            editing = { INDEX: editing.INDEX, errors: {} };
+            goTo('ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
+        },
+        didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
+        didSelectStartDate: function (date) { editing.date = date; },
+        didSelectCancel: function () { typed = {}; editing = null; toDashboard(); },
+        didSelectDiscard: function () { changes = {}; toDashboard(); },
+        didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
+        didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
+        didAcceptDeclaration: submit,
+        didSelectFinish: function () { dhsnative.exit(); },
+        didSelectSilentYes: function () { silentAnswer = 'X'; },
+        didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectEmrYes: function () { emrAnswer = 'X'; },
+        didSelectEmrNo: function () { emrAnswer = ''; },
+        didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
+        didSelectBack: lib.didSelectBack
+    };
+
+    lib.dispatchAction = function (name, args) {
+        var action = actions[name];
+        var address = /^didSelectAddress(\d+)$/.exec(name);
+        var field = /^didEnter:(\w+)$/.exec(name);
+        if (address) {
+            editing = { INDEX: Number(address[1]), errors: {} };
+            goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
+        } else if (field) {
+            editing[field[1]] = String(args[0]).trim();
+        } else if (action) {
+            action.apply(null, args || []);
+        }
+    };
+})(this);
