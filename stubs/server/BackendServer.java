@@ -64,12 +64,14 @@ public final class BackendServer {
     private int receiptCounter = 7000;
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
+    private final PaymentDestinations paymentDestinations;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
     private BackendServer(HttpServer http, JsonObject data) {
         this.http = http;
         this.data = data;
+        this.paymentDestinations = new PaymentDestinations(data);
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
             public String resolve(String gsk) {
@@ -118,6 +120,8 @@ public final class BackendServer {
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
+            } else if (path.startsWith(PaymentDestinations.SERVICE)) {
+                paymentDestinations.handle(exchange, path);
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
@@ -236,7 +240,7 @@ public final class BackendServer {
                 break;
             }
             case "ZGEN_IPP_SESSION_SRV":
-                result = createPaymentSession(readBody(exchange));
+                result = createPaymentSession(customer, readBody(exchange));
                 break;
             case "ZGEN_IPP_PAYMENT_STATUS_SRV":
                 result = paymentStatus(readBody(exchange));
@@ -630,16 +634,19 @@ public final class BackendServer {
 
     /**
      * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here); the
-     * payment page (outside this server) is taken as paid, so the session's status is a successful
-     * payment. An unknown session is a failed query.
+     * payment page (outside this server) is taken as paid by the signed-in customer, whose name the
+     * session holds as the card holder, so the session's status is a successful payment. An unknown
+     * session is a failed query.
      */
-    private JsonObject createPaymentSession(String body) {
+    private JsonObject createPaymentSession(JsonObject customer, String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         JsonObject session = new JsonObject();
         session.addProperty("SESSION_ID", request.get("SESSION_ID").getAsString());
         session.addProperty("SST", "SST-" + (++receiptCounter));
         session.addProperty("CUST_REF", request.get("CUST_REF").getAsString());
         session.addProperty("AMOUNT", request.get("AMOUNT").getAsString());
+        JsonObject name = customer.getAsJsonObject("PersonalDetails").getAsJsonObject("NAME");
+        session.addProperty("CARD_HOLDER_NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
         paymentSessions.put(session.get("SST").getAsString(), session);
         return session;
     }
@@ -661,7 +668,6 @@ public final class BackendServer {
         status.addProperty("RECEIPT", String.valueOf(++receiptCounter));
         status.addProperty("RECEIPT_DATE", java.time.LocalDate.now().toString());
         status.addProperty("MASKED_CARD", "4111********1111");
-        status.addProperty("CARD_HOLDER_NAME", "Jordan Citizen");
         return status;
     }
 
