@@ -248,6 +248,9 @@ public final class BackendServer {
             case "ZGEN_IMMUNISATION_SRV":
                 result = linkMedicareDetails(customer, readBody(exchange));
                 break;
+            case "ZGEN_CHILD_SCHOOLING_SRV":
+                result = ChildSchooling.handle(customer, entitySet, key(keys, "ChildCrn"), exchange.getRequestMethod(), readBody(exchange));
+                break;
             default:
                 sendError(exchange, 404, "No such service: " + service);
                 return;
