@@ -59,6 +59,8 @@ class ChildSchoolingFlowTest {
 
     @Before
     fun setUp() {
+        // The flow's activity starts the engine only when none is held: not one an earlier test left.
+        JsEngineHolder.stop()
         // The customer's two children: one at primary school, one whose schooling is not known yet.
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").add("ChildSchooling", JsonParser.parseString(
