@@ -10,6 +10,8 @@ public final class AppStyleables {
 
         public static final int[] BmToggleButton = R.styleable.BmToggleButton;
 
+        public static final int[] BmEditableItemView = R.styleable.BmEditableItemView;
+
         private Styleable() {
         }
     }

@@ -17,7 +17,7 @@ class ActionTileGroupModel(val owner: LifecycleOwner) {
 
     fun addTiles(vararg newActionTiles: DhsActionTile) {
         newActionTiles.forEach {
-            it.showBorder = false
+            it.setShowBorder(false)
             tiles.add(it)
         }
     }

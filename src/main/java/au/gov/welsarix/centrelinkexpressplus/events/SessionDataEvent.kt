@@ -2,6 +2,7 @@ package au.gov.welsarix.centrelinkexpressplus.events
 
 import au.gov.welsarix.elvinor.common.events.Event
 import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.rcfg.RemoteConfigFactory
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -29,7 +30,7 @@ data class SessionDataEvent ( val crn: String, val gsk: String, val baseUrl:Stri
 
     fun toJsCoreSession() : Session {
         // Passes the raw date string, not the parsed systemDate.
-        return Session(crn, gsk, baseUrl, systemDateAsString)
+        return Session(crn, gsk, baseUrl, systemDateAsString, RemoteConfigFactory.config)
     }
 
     companion object {
