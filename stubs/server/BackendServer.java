@@ -720,7 +720,7 @@ public final class BackendServer {
     }
 
     /** {"d":{"result":"{\"DATA\":...}"}}: the RFC result is JSON text inside the OData envelope. */
-    private static String rfcEnvelope(JsonObject dataObject) {
+    static String rfcEnvelope(JsonObject dataObject) {
         JsonObject inner = new JsonObject();
         inner.add("DATA", dataObject);
         JsonObject d = new JsonObject();

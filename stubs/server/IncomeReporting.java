@@ -48,7 +48,7 @@ final class IncomeReporting {
             result.add("END_DATE", period.get("END_DATE"));
             result.add("IS_REPORTED", period.get("IS_REPORTED"));
             result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
-            BackendServer.sendJson(exchange, 200, envelope(result));
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, period);
         } else {
@@ -122,7 +122,7 @@ final class IncomeReporting {
         period.addProperty("IS_REPORTED", "true");
         period.addProperty("RPT_RCPT_DATE", systemDate);
         period.remove("DUE_DATE");
-        BackendServer.sendJson(exchange, 200, envelope(receipt));
+        BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(receipt));
     }
 
     private static JsonArray reportsOf(JsonObject customer) {
@@ -130,15 +130,5 @@ final class IncomeReporting {
             customer.add("ReiReports", new JsonArray());
         }
         return customer.getAsJsonArray("ReiReports");
-    }
-
-    private static String envelope(JsonObject dataObject) {
-        JsonObject inner = new JsonObject();
-        inner.add("DATA", dataObject);
-        JsonObject d = new JsonObject();
-        d.addProperty("result", inner.toString());
-        JsonObject envelope = new JsonObject();
-        envelope.add("d", d);
-        return envelope.toString();
     }
 }
