@@ -117,8 +117,11 @@ class PaymentDestinationFlowTest {
         findViewById<EditText>(DortaVanIds.et_bsb_number).setText(bsb)
         findViewById<EditText>(DortaVanIds.et_account_number).setText(number)
         val js = presentationModel().dortaVanJS!!
+        // each field reaches the script on its own; Done checks what the script has
         idleUntil("The script did not get the details") {
-            js.callFunction(js.dortaVanObject, "getAccountNumber") == number.replace(" ", "")
+            js.callFunction(js.dortaVanObject, "getAccountName") == name &&
+                js.callFunction(js.dortaVanObject, "getBSB").toString().filter { it.isDigit() } == bsb.filter { it.isDigit() } &&
+                js.callFunction(js.dortaVanObject, "getAccountNumber") == number.replace(" ", "")
         }
         shadowOf(this).clickMenuItem(DortaVanIds.done)
     }
