@@ -201,6 +201,8 @@ class ChildSchoolingDetailsActivity : BaseActivity() {
     fun onEvent(event: TransitionToViewEvent) {
         // If scene_root is absent, the transition is silently skipped.
         findViewById<ViewGroup>(R.id.scene_root)?.let {
+            // A transition still waiting for its first frame would make go() drop this one.
+            TransitionManager.endTransitions(it)
             val nextScene = Scene(it, createLayoutFor(event.state))
             TransitionManager.go(nextScene, Fade())
         }
