@@ -14,8 +14,9 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"EMR"|"SILENT","VALUE":...}] or
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"START_DATE"}), checks them, stores them in that
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"EMR"|"SILENT","VALUE":...}],
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"START_DATE"} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * "END_DATE":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
@@ -24,6 +25,7 @@ final class AddressAccommodationContact {
     private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(DetailsSet|SubmitSet)\\(GSK='([^']*)'\\)$");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern MOBILE = Pattern.compile("^04\\d{8}$");
+    private static final Pattern LANDLINE = Pattern.compile("^0[2378]\\d{8}$");
     private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
     private static final java.util.List<String> STATES = java.util.Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
@@ -63,7 +65,9 @@ final class AddressAccommodationContact {
         for (JsonElement element : changes) {
             JsonObject change = element.getAsJsonObject();
             String type = change.get("TYPE").getAsString();
-            if ("ADDRESS".equals(type) ? !validAddress(details, change, today) : !validContact(type, change.get("VALUE").getAsString())) {
+            boolean valid = "ADDRESS".equals(type) ? validAddress(details, change, today)
+                    : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today) : validContact(type, change.get("VALUE").getAsString());
+            if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
                 return;
             }
@@ -78,14 +82,16 @@ final class AddressAccommodationContact {
                 }
                 address.getAsJsonObject("STATE").addProperty("CODE", change.get("STATE").getAsString());
                 address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
+            } else if ("ADDRESS_REMOVE".equals(type)) {
+                details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else if ("SILENT".equals(type)) {
-                mobile(details).addProperty("SILENT", change.get("VALUE").getAsString());
+                phone(details, "MOB").addProperty("SILENT", change.get("VALUE").getAsString());
             } else if ("EMR".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("RECEIVINGEMR", change.get("VALUE").getAsString());
             } else {
-                mobile(details).addProperty("NUMBER", change.get("VALUE").getAsString());
+                phone(details, type).addProperty("NUMBER", change.get("VALUE").getAsString());
             }
         }
         JsonArray receipts = customer.has("AacReceipts") ? customer.getAsJsonArray("AacReceipts") : new JsonArray();
@@ -100,6 +106,7 @@ final class AddressAccommodationContact {
 
     private static boolean validContact(String type, String value) {
         return ("EMAIL".equals(type) && EMAIL.matcher(value).matches()) || ("MOB".equals(type) && MOBILE.matcher(value).matches())
+                || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
                 || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
@@ -112,6 +119,14 @@ final class AddressAccommodationContact {
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
+    /** An address other than the residential one, removed from a date after it began and not after today. */
+    private static boolean validRemoval(JsonObject details, JsonObject change, String today) {
+        JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
+        String end = change.get("END_DATE").getAsString();
+        return current != null && !"RES".equals(change.get("ADDRESS_TYPE").getAsString()) && DATE.matcher(end).matches()
+                && end.compareTo(today) <= 0 && end.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
     /** The customer's address of a type (RES, POS), or null. */
     private static JsonObject address(JsonObject details, String type) {
         for (JsonElement address : details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST")) {
@@ -122,15 +137,16 @@ final class AddressAccommodationContact {
         return null;
     }
 
-    /** The customer's mobile phone entry, added when there is none. */
-    private static JsonObject mobile(JsonObject details) {
+    /** The customer's phone entry of a type (MOB, HOME, WORK), added when there is none. */
+    private static JsonObject phone(JsonObject details, String type) {
         JsonArray phones = details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST");
         for (JsonElement phone : phones) {
-            if ("MOB".equals(phone.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString())) {
+            if (type.equals(phone.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString())) {
                 return phone.getAsJsonObject();
             }
         }
-        JsonObject phone = JsonParser.parseString("{\"TYPE\":{\"CODE\":\"MOB\",\"LITERAL\":\"Mobile\"}}").getAsJsonObject();
+        JsonObject phone = JsonParser.parseString("{\"TYPE\":{\"CODE\":\"" + type + "\",\"LITERAL\":\""
+                + ("MOB".equals(type) ? "Mobile" : "HOME".equals(type) ? "Home" : "Work") + "\"}}").getAsJsonObject();
         phones.add(phone);
         return phone;
     }

@@ -3,8 +3,8 @@
  * callbacks on the library object below and calls init(); screens observe properties named
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
- * service; the changes made (an Australian address, the mobile phone, the e-mail address) are
- * submitted to it after the declaration.
+ * service; the changes made (an Australian address, a postal address removed, the mobile, home and
+ * work phones, the e-mail address) are submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -35,7 +35,9 @@
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
-        { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' }
+        { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' },
+        { type: 'HOME', label: 'Home phone', state: 'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE' },
+        { type: 'WORK', label: 'Work phone', state: 'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE' }
     ];
     var TITLES = {
         'HOME.DASHBOARD': 'Address, accommodation and contact details',
@@ -43,6 +45,10 @@
         'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION': 'Update contact details',
         'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
+        'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE': 'Home phone',
+        'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE': 'Work phone',
+        'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS': 'Remove address',
+        'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES': 'Remove address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
         'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
@@ -146,17 +152,21 @@
 
     // ---- the customer's details as the backend holds them, with the changes made ----
 
-    function mobileNumber() {
-        if (changes.MOB !== undefined) {
-            return changes.MOB;
+    function phoneNumber(type) {
+        if (changes[type] !== undefined) {
+            return changes[type];
         }
         var phones = details.TELEPHONES.TELEPHONELIST;
         for (var i = 0; i < phones.length; i++) {
-            if (phones[i].TYPE.CODE === 'MOB') {
+            if (phones[i].TYPE.CODE === type) {
                 return phones[i].NUMBER;
             }
         }
         return '';
+    }
+
+    function mobileNumber() {
+        return phoneNumber('MOB');
     }
 
     function emailAddress() {
@@ -164,7 +174,7 @@
     }
 
     function contactValue(type) {
-        return type === 'MOB' ? mobileNumber() : emailAddress();
+        return type === 'EMAIL' ? emailAddress() : phoneNumber(type);
     }
 
     function addressText(address) {
@@ -181,10 +191,15 @@
         return living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '';
     }
 
+    /** The change kept for an address: its new address and start date, or the date it is removed from. */
+    function addressChangeText(change) {
+        return change.REMOVE ? 'Removed from ' + change.DATE : newAddressText(change) + ' from ' + change.DATE;
+    }
+
     function changeRows() {
         var rows = [];
         if (changes.address) {
-            rows.push({ label: changes.address.LABEL, value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+            rows.push({ label: changes.address.LABEL, value: addressChangeText(changes.address) });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -214,14 +229,17 @@
     function buildDashboard() {
         var addresses = details.ADDRESSES.ADDRESSLIST.map(function (address, index) {
             var changed = changes.address && changes.address.INDEX === index;
-            return card(address.TYPE.LITERAL + ' address', changed ? newAddressText(changes.address) : addressText(address),
+            return card(address.TYPE.LITERAL + ' address', changed ? addressChangeText(changes.address) : addressText(address),
                 changed ? 'Changed, not yet submitted' : (address.START_DATE ? 'Since ' + address.START_DATE : ''),
                 'didSelectAddress' + index);
         });
         var living = details.LIVINGARRANGEMENTS;
         var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
             rentText(living), 'didSelectAccommodation')];
-        var contacts = CONTACT_TYPES.map(function (contact) {
+        // The mobile and e-mail are always shown; the other phones once the customer has one.
+        var contacts = CONTACT_TYPES.filter(function (contact) {
+            return contact.type === 'MOB' || contact.type === 'EMAIL' || contactValue(contact.type);
+        }).map(function (contact) {
             return card(contact.label, contactValue(contact.type) || 'Not provided',
                 changes[contact.type] !== undefined ? 'Changed, not yet submitted' : '', 'didSelectContactDetails');
         });
@@ -275,12 +293,13 @@
             var address = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
             var summary = [{ label: 'Address', value: addressText(address) }, { label: 'Since', value: address.START_DATE }];
             if (changes.address && changes.address.INDEX === editing.INDEX) {
-                summary.push({ label: 'New address', value: newAddressText(changes.address) + ' from ' + changes.address.DATE });
+                summary.push({ label: changes.address.REMOVE ? 'Change' : 'New address', value: addressChangeText(changes.address) });
             }
             screen[state + '.reviewInfo'] = reviewInformation(address.TYPE.LITERAL + ' address', summary, 'didSelectEditAddress');
             screen[state + '.editButton'] = { label: 'Update address', onTapped: 'didSelectEditAddress' };
             screen[state + '.extendButton'] = { label: 'Extend address', hidden: true, onTapped: '' };
-            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            // The residential address can only be changed; another address can also be removed.
+            screen[state + '.removeButton'] = { label: 'Remove address', hidden: address.TYPE.CODE === 'RES', onTapped: 'didSelectRemoveAddress' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: summary.length < 3, onTapped: 'didSelectDiscard' };
         } else if (state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
             ADDRESS_FIELDS.forEach(function (field) {
@@ -299,6 +318,16 @@
                 label: 'When did you start living at this address?', value: editing.date || '',
                 error: editing.errors.date || '', onChanged: 'didSelectStartDate'
             };
+        } else if (state === 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS') {
+            var removed = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+            screen[state + '.banner'] = { value: 'Your ' + removed.TYPE.LITERAL.toLowerCase() + ' address ' + addressText(removed) + ' will be removed.' };
+            screen[state + '.dateInput'] = {
+                label: 'When did you stop using this address?', value: editing.date || '',
+                error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+            };
+        } else if (state === 'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES') {
+            screen[state + '.elvinorMailSentText'] = 'We will send your letters to your residential address, ' +
+                addressText(residentialAddress()) + '.';
         } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS') {
             var living = details.LIVINGARRANGEMENTS;
             screen[state + '.subtext'] = living.ACCOMODATIONTYPE.LITERAL + ', ' + (living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL);
@@ -313,10 +342,11 @@
                     return { label: contact.label, selected: false, onTapped: 'didSelect' + contact.type };
                 })
             };
-        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE') {
+        } else if (contactTypeOf(state) !== null && contactTypeOf(state) !== 'EMAIL') {
+            var phone = contactTypeOf(state);
             screen[state + '.textInput'] = {
-                label: 'Mobile number', value: mobileNumber(), maxLength: 10, error: '',
-                onFinishedEditing: 'didEnterMOB'
+                label: phone === 'MOB' ? 'Mobile number' : TITLES[state] + ' number', value: phoneNumber(phone), maxLength: 10, error: '',
+                onFinishedEditing: 'didEnter' + phone
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
             screen[state + '.textInput'] = {
@@ -383,6 +413,9 @@
         if (type === 'MOB') {
             return /^04\d{8}$/.test(value) ? '' : 'Enter a 10 digit mobile number starting with 04';
         }
+        if (type === 'HOME' || type === 'WORK') {
+            return /^0[2378]\d{8}$/.test(value) ? '' : 'Enter a 10 digit phone number starting with its area code';
+        }
         return /^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(value) ? '' : 'Enter a valid email address';
     }
 
@@ -425,6 +458,45 @@
             return 'The date must be after ' + address.START_DATE;
         }
         return '';
+    }
+
+    function residentialAddress() {
+        return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.TYPE.CODE === 'RES'; })[0];
+    }
+
+    /** The error of the date an address is removed from: it must be given, after the address began and not after today. */
+    function endDateError(date, address) {
+        var iso = isoDate(date);
+        if (!iso) {
+            return 'Select the date you stopped using this address';
+        }
+        if (iso > session.systemDate) {
+            return 'The date cannot be in the future';
+        }
+        if (iso <= address.START_DATE) {
+            return 'The date must be after ' + address.START_DATE;
+        }
+        return '';
+    }
+
+    function removeNext() {
+        var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        if (props.state === 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS') {
+            var error = endDateError(editing.date, current);
+            editing.errors = error ? { date: error } : {};
+            if (error) {
+                show(props.state);
+            } else {
+                goTo('ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES');
+            }
+            return;
+        }
+        changes.address = {
+            INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
+            REMOVE: true, END_DATE: isoDate(editing.date), DATE: editing.date
+        };
+        editing = null;
+        toDashboard();
     }
 
     function addressNext() {
@@ -494,6 +566,10 @@
             emrNext();
             return;
         }
+        if (editing !== null && props.state.indexOf('ADDRESS_REMOVE_ADDRESS.') === 0) {
+            removeNext();
+            return;
+        }
         if (editing !== null && props.state.indexOf('ADDRESS_ADD_EDIT.') === 0) {
             addressNext();
             return;
@@ -515,7 +591,7 @@
             return;
         }
         delete typed[type];
-        if (value !== (type === 'MOB' ? mobileNumber() : emailAddress()) || changes[type] !== undefined) {
+        if (value !== contactValue(type) || changes[type] !== undefined) {
             changes[type] = value;
         }
         if (type === 'EMAIL') {
@@ -523,6 +599,10 @@
             emrAnswer = null;
             emrError = '';
             goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
+            return;
+        }
+        if (type !== 'MOB') {
+            toDashboard();
             return;
         }
         // A silent number is kept out of directories: the customer says whether the new number is one.
@@ -533,7 +613,9 @@
 
     function submit() {
         var body = { CHANGES: [] };
-        if (changes.address) {
+        if (changes.address && changes.address.REMOVE) {
+            body.CHANGES.push({ TYPE: 'ADDRESS_REMOVE', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE });
+        } else if (changes.address) {
             var address = changes.address;
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, START_DATE: address.START_DATE });
@@ -605,6 +687,14 @@
         didSelectEMAIL: function () { goTo('ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS'); },
         didEnterMOB: function (value) { typed.MOB = String(value).replace(/\s/g, ''); },
         didEnterEMAIL: function (value) { typed.EMAIL = String(value).trim(); },
+        didEnterHOME: function (value) { typed.HOME = String(value).replace(/\s/g, ''); },
+        didEnterWORK: function (value) { typed.WORK = String(value).replace(/\s/g, ''); },
+        didSelectHOME: function () { goTo('ADD_EDIT_CONTACT_DETAILS.HOME_PHONE'); },
+        didSelectWORK: function () { goTo('ADD_EDIT_CONTACT_DETAILS.WORK_PHONE'); },
+        didSelectRemoveAddress: function () {
+            editing = { INDEX: editing.INDEX, errors: {} };
+            goTo('ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
+        },
         didSelectNext: next,
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };

@@ -1,5 +1,7 @@
 package au.gov.welsarix.addressaccommodationcontact
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.BackendServer
@@ -135,5 +138,37 @@ class AddressAccommodationContactFlowTest {
             .first { it is Button && it.text == "Discard changes" }).performClick()
         waitFor("the dashboard without changes") { dashboardRow(activity, "0400000123") != null }
         assertNull(dashboardRow(activity, "Discard changes"))
+    }
+
+    @Test
+    fun aWorkPhoneNeedsItsAreaCodeAndAnAddressIsRemovedOnlyFromADateAfterItBeganAndNotAfterToday() {
+        val activity = openedAtDashboard()
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(3).performClick()
+        typeMobile(activity, "0412 345 678")
+        assertEquals("Enter a 10 digit phone number starting with its area code", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
+        repeat(3) {
+            activity.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        waitFor("the dashboard again") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_remove).performClick()
+        val screen = shown<TextView>(activity, R.id.aac_date_picker_banner).parent as View
+        // Before the postal address began (15/01/2022), then after today (14/12/2026): the screen stays.
+        listOf(Triple(2022, 0, 15), Triple(2026, 11, 15), Triple(2026, 11, 14)).forEach { (year, month, day) ->
+            screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(year, month, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<Button>(R.id.aac_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (day != 14) assertNull(activity.findViewById<TextView>(R.id.aac_mailing_sent))
+        }
+        shown<TextView>(activity, R.id.aac_mailing_sent)
     }
 }

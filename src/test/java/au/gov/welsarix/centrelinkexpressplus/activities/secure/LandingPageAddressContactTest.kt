@@ -238,4 +238,49 @@ class LandingPageAddressContactTest {
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
     }
+
+    @Test
+    fun aHomePhoneIsAddedThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(2).performClick()
+
+        val input = shown<EditText>(activity, R.id.tiet_text_field_id)
+        assertEquals("Home phone number", activity.findViewById<TextView>(R.id.aac_text_field_label).text.toString())
+        input.setText("02 9876 5432")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Home phone", "0298765432")))
+        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"HOME\",\"LITERAL\":\"Home\"},\"NUMBER\":\"0298765432\"}"))
+    }
+
+    @Test
+    fun thePostalAddressIsRemovedFromADateAndLettersGoToTheResidentialAddress() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_remove).performClick()
+
+        val banner = shown<TextView>(activity, R.id.aac_date_picker_banner)
+        assertEquals("Your postal address PO Box 99 SPRINGFIELD NSW 2001 will be removed.", banner.text.toString())
+        (banner.parent as View).findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        (banner.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        val mailing = shown<TextView>(activity, R.id.aac_mailing_sent)
+        assertEquals("We will send your letters to your residential address, 12 Example Street SPRINGFIELD NSW 2000.", mailing.text.toString())
+        (mailing.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Removed from 01/12/2026")))
+        assertTrue(stored(), !stored().contains("PO Box 99") && stored().contains("12 Example Street"))
+    }
 }
