@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"EMR"|"SILENT","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"START_DATE"} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
@@ -27,6 +27,7 @@ final class AddressAccommodationContact {
     private static final Pattern MOBILE = Pattern.compile("^04\\d{8}$");
     private static final Pattern LANDLINE = Pattern.compile("^0[2378]\\d{8}$");
     private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
+    private static final Pattern COUNTRY = Pattern.compile("^[A-Z]{2}$");
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
     private static final java.util.List<String> STATES = java.util.Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
 
@@ -82,6 +83,8 @@ final class AddressAccommodationContact {
                 }
                 address.getAsJsonObject("STATE").addProperty("CODE", change.get("STATE").getAsString());
                 address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
+                address.getAsJsonObject("COUNTRY").addProperty("CODE", change.get("COUNTRY").getAsString());
+                address.getAsJsonObject("COUNTRY").addProperty("LITERAL", change.get("COUNTRY_NAME").getAsString());
             } else if ("ADDRESS_REMOVE".equals(type)) {
                 details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
             } else if ("EMAIL".equals(type)) {
@@ -110,13 +113,19 @@ final class AddressAccommodationContact {
                 || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
-    /** An Australian address: street and suburb given, a state, a 4 digit postcode, a start date after the current one's and not after today. */
+    /**
+     * An address: street and suburb given; in Australia a state and a 4 digit postcode, overseas a country;
+     * a start date after the current one's and not after today.
+     */
     private static boolean validAddress(JsonObject details, JsonObject change, String today) {
         JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
         String start = change.get("START_DATE").getAsString();
+        String country = change.get("COUNTRY").getAsString();
+        boolean place = "AU".equals(country)
+                ? STATES.contains(change.get("STATE").getAsString()) && POSTCODE.matcher(change.get("POSTCODE").getAsString()).matches()
+                : COUNTRY.matcher(country).matches() && !change.get("COUNTRY_NAME").getAsString().isEmpty();
         return current != null && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
-                && STATES.contains(change.get("STATE").getAsString()) && POSTCODE.matcher(change.get("POSTCODE").getAsString()).matches()
-                && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
+                && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
     /** An address other than the residential one, removed from a date after it began and not after today. */

@@ -3,7 +3,7 @@
  * callbacks on the library object below and calls init(); screens observe properties named
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
- * service; the changes made (an Australian address, a postal address removed, the mobile, home and
+ * service; the changes made (an Australian or overseas address, a postal address removed, the mobile, home and
  * work phones, the e-mail address) are submitted to it after the declaration.
  */
 (function (global) {
@@ -24,6 +24,10 @@
     var ADDRESS_FIELDS = ['addressline1', 'addressline2', 'addressSuburbName', 'addressPostcode'];
     var ADDRESS_LABELS = { addressline1: 'Street address', addressline2: 'Address line 2 (optional)',
         addressSuburbName: 'Town or suburb', addressPostcode: 'Postcode' };
+    var OVERSEAS_LABELS = { addressline1: 'Street address', addressline2: 'Address line 2 (optional)',
+        addressSuburbName: 'Town or city', addressPostcode: 'Postcode (optional)' };
+    var COUNTRIES = [{ code: 'CN', name: 'China' }, { code: 'IN', name: 'India' }, { code: 'NZ', name: 'New Zealand' },
+        { code: 'PH', name: 'Philippines' }, { code: 'GB', name: 'United Kingdom' }, { code: 'US', name: 'United States' }];
     // The address being changed (its index in the backend's list) and what has been entered for it.
     var editing = null;
     // The answer to the e-mail reminders question ('X' yes, '' no) and its error.
@@ -51,7 +55,9 @@
         'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES': 'Remove address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
         'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
+        'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
+        'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
@@ -178,13 +184,13 @@
     }
 
     function addressText(address) {
-        return [address.LINE1, address.LINE2, address.SUBURB, address.STATE.CODE, address.POSTCODE]
-            .filter(function (part) { return part; }).join(' ');
+        return [address.LINE1, address.LINE2, address.SUBURB, address.STATE.CODE, address.POSTCODE,
+            address.COUNTRY.CODE === 'AU' ? '' : address.COUNTRY.LITERAL].filter(function (part) { return part; }).join(' ');
     }
 
     function newAddressText(change) {
-        return [change.LINE1, change.LINE2, change.SUBURB, change.STATE, change.POSTCODE]
-            .filter(function (part) { return part; }).join(' ');
+        return [change.LINE1, change.LINE2, change.SUBURB, change.STATE, change.POSTCODE,
+            change.COUNTRY === 'AU' ? '' : change.COUNTRY_NAME].filter(function (part) { return part; }).join(' ');
     }
 
     function rentText(living) {
@@ -313,6 +319,24 @@
                 error: editing.errors.addressStateCode || '',
                 value: STATES.map(function (code) { return { label: code, selected: code === editing.addressStateCode }; })
             };
+        } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_LOCATION') {
+            screen[state + '.selectInput'] = {
+                label: 'Where is your new address?', error: editing.errors.location || '',
+                value: [{ label: 'In Australia', selected: editing.overseas === false, onTapped: 'didSelectInAustralia' },
+                    { label: 'Overseas', selected: editing.overseas === true, onTapped: 'didSelectOverseas' }]
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION') {
+            ADDRESS_FIELDS.forEach(function (field) {
+                screen[state + '.' + field] = {
+                    label: OVERSEAS_LABELS[field], value: editing[field] || '', error: editing.errors[field] || '',
+                    maxLength: field === 'addressPostcode' ? 10 : 40, onFinishedEditing: 'didEnter:' + field
+                };
+            });
+            screen[state + '.countryCode'] = {
+                label: 'Country', placeholder: 'Select', onChanged: 'didSelectCountry',
+                error: editing.errors.countryCode || '',
+                value: COUNTRIES.map(function (country) { return { label: country.name, selected: country.code === editing.countryCode }; })
+            };
         } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE') {
             screen[state + '.dateInput'] = {
                 label: 'When did you start living at this address?', value: editing.date || '',
@@ -439,6 +463,21 @@
         return errors;
     }
 
+    /** The errors of an overseas address: a street, a town or city and a country. */
+    function overseasErrors(address) {
+        var errors = {};
+        if (!address.addressline1) {
+            errors.addressline1 = 'Enter the street address';
+        }
+        if (!address.addressSuburbName) {
+            errors.addressSuburbName = 'Enter the town or city';
+        }
+        if (!address.countryCode) {
+            errors.countryCode = 'Select a country';
+        }
+        return errors;
+    }
+
     /** A dd/MM/yyyy date as yyyy-MM-dd, or null when it is no date. */
     function isoDate(date) {
         var parts = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(date || '');
@@ -458,6 +497,10 @@
             return 'The date must be after ' + address.START_DATE;
         }
         return '';
+    }
+
+    function countryName(code) {
+        return COUNTRIES.filter(function (country) { return country.code === code; })[0].name;
     }
 
     function residentialAddress() {
@@ -501,8 +544,17 @@
 
     function addressNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
-        if (props.state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
-            editing.errors = addressErrors(editing);
+        if (props.state === 'ADDRESS_ADD_EDIT.ADDRESS_LOCATION') {
+            editing.errors = editing.overseas === undefined ? { location: 'Select where your new address is' } : {};
+            if (editing.overseas === undefined) {
+                show(props.state);
+            } else {
+                goTo(editing.overseas ? 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION' : 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
+            }
+            return;
+        }
+        if (props.state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION' || props.state === 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION') {
+            editing.errors = editing.overseas ? overseasErrors(editing) : addressErrors(editing);
             if (Object.keys(editing.errors).length > 0) {
                 show(props.state);
                 return;
@@ -519,7 +571,9 @@
         changes.address = {
             INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
             LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
-            STATE: editing.addressStateCode, POSTCODE: editing.addressPostcode, START_DATE: isoDate(editing.date), DATE: editing.date
+            STATE: editing.overseas ? '' : editing.addressStateCode, POSTCODE: editing.addressPostcode || '',
+            COUNTRY: editing.overseas ? editing.countryCode : 'AU', COUNTRY_NAME: editing.overseas ? countryName(editing.countryCode) : 'Australia',
+            START_DATE: isoDate(editing.date), DATE: editing.date
         };
         editing = null;
         toDashboard();
@@ -618,7 +672,8 @@
         } else if (changes.address) {
             var address = changes.address;
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
-                SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, START_DATE: address.START_DATE });
+                SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
+                COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -698,8 +753,11 @@
         didSelectNext: next,
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
-            goTo('ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
+            goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
         },
+        didSelectInAustralia: function () { editing.overseas = false; },
+        didSelectOverseas: function () { editing.overseas = true; },
+        didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
         didSelectCancel: function () { typed = {}; editing = null; toDashboard(); },

@@ -215,6 +215,12 @@ class LandingPageAddressContactTest {
         waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
         dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
         shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+        // Where the new address is must be answered first.
+        val location = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
+        (location.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select where your new address is", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        location.getChildAt(0).performClick()
+        (location.parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
         addressField(activity, R.id.aac_text_input_street_address, "5 Sample Road")
         addressField(activity, R.id.aac_text_input_town_suburb, "Parramatta")
@@ -237,6 +243,40 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
+    }
+
+    @Test
+    fun aNewOverseasAddressNeedsItsCountryThenIsSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
+        dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+        val location = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
+        location.getChildAt(1).performClick()
+        (location.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        val country = shown<DhsSpinner>(activity, R.id.aac_text_input_country)
+        addressField(activity, R.id.aac_text_input_street_address, "1 Queen Street")
+        addressField(activity, R.id.aac_text_input_town_suburb, "Auckland")
+        val screen = country.parent as View
+        screen.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(screen).toString(), texts(screen).contains("Select a country"))
+        country.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<Button>(R.id.aac_next).performClick()
+
+        shown<TextView>(activity, R.id.aac_date_picker_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shown<Button>(activity, R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("1 Queen Street AUCKLAND New Zealand from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"COUNTRY\":{\"CODE\":\"NZ\",\"LITERAL\":\"New Zealand\"}"))
     }
 
     @Test
