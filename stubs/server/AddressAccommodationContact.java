@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"EMR"|"SILENT","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
- * "END_DATE":...}), checks them, stores them in that
+ * "END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML","SITUATION":...,"START_DATE":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
@@ -67,7 +67,8 @@ final class AddressAccommodationContact {
             JsonObject change = element.getAsJsonObject();
             String type = change.get("TYPE").getAsString();
             boolean valid = "ADDRESS".equals(type) ? validAddress(details, change, today)
-                    : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today) : validContact(type, change.get("VALUE").getAsString());
+                    : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today)
+                    : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) : validContact(type, change.get("VALUE").getAsString());
             if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
                 return;
@@ -87,6 +88,8 @@ final class AddressAccommodationContact {
                 address.getAsJsonObject("COUNTRY").addProperty("LITERAL", change.get("COUNTRY_NAME").getAsString());
             } else if ("ADDRESS_REMOVE".equals(type)) {
                 details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
+            } else if ("ACCOMMODATION".equals(type)) {
+                accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else if ("SILENT".equals(type)) {
@@ -134,6 +137,35 @@ final class AddressAccommodationContact {
         String end = change.get("END_DATE").getAsString();
         return current != null && !"RES".equals(change.get("ADDRESS_TYPE").getAsString()) && DATE.matcher(end).matches()
                 && end.compareTo(today) <= 0 && end.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
+    /** Owning a home, or being homeless with where the customer stays; from a date not after today nor before the residential address began. */
+    private static boolean validAccommodation(JsonObject details, JsonObject change, String today) {
+        String arrangement = change.get("ARRANGEMENT").getAsString();
+        String start = change.get("START_DATE").getAsString();
+        return ("OWN".equals(arrangement) || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
+                && DATE.matcher(start).matches() && start.compareTo(today) <= 0
+                && start.compareTo(address(details, "RES").get("START_DATE").getAsString()) >= 0;
+    }
+
+    /** Stores an accommodation change: a home owner pays no rent; a homeless customer is in emergency accommodation. */
+    private static void accommodation(JsonObject living, JsonObject change) {
+        boolean owner = "OWN".equals(change.get("ARRANGEMENT").getAsString());
+        if (!owner) {
+            living.add("ACCOMODATIONTYPE", code("EMG", "Emergency accommodation"));
+        }
+        living.add("HOMEOWNERTYPE", owner ? code("OWN", "Home owner") : code("HML", "Homeless"));
+        living.add("RENTTYPE", code("", ""));
+        living.addProperty("RENTAMOUNT", "");
+        living.addProperty("RENTSITUATION", change.get("SITUATION").getAsString());
+        living.addProperty("START_DATE", change.get("START_DATE").getAsString());
+    }
+
+    private static JsonObject code(String code, String literal) {
+        JsonObject value = new JsonObject();
+        value.addProperty("CODE", code);
+        value.addProperty("LITERAL", literal);
+        return value;
     }
 
     /** The customer's address of a type (RES, POS), or null. */

@@ -4,7 +4,7 @@
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
  * service; the changes made (an Australian or overseas address, a postal address removed, the mobile, home and
- * work phones, the e-mail address) are submitted to it after the declaration.
+ * work phones, the e-mail address, owning a home or being homeless) are submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -36,6 +36,11 @@
     // The answer to the silent number question ('X' yes, '' no) and its error.
     var silentAnswer = null;
     var silentError = '';
+    // The accommodation being changed: the arrangement, where an emergency stay is, from when, and the errors.
+    var accommodation = null;
+    var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
+        { code: 'HML', label: 'I am homeless or in emergency accommodation' }];
+    var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
@@ -55,6 +60,9 @@
         'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES': 'Remove address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
         'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS': 'Accommodation',
+        'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION': 'Update accommodation',
+        'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE': 'Update accommodation',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
@@ -207,6 +215,9 @@
         if (changes.address) {
             rows.push({ label: changes.address.LABEL, value: addressChangeText(changes.address) });
         }
+        if (changes.accommodation) {
+            rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
+        }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
                 rows.push({ label: contact.label, value: changes[contact.type] });
@@ -219,6 +230,10 @@
             rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
         }
         return rows;
+    }
+
+    function accommodationText(change) {
+        return change.ARRANGEMENT === 'OWN' ? 'Home owner' : 'Homeless, ' + change.SITUATION.toLowerCase();
     }
 
     function hasChanges() {
@@ -240,8 +255,9 @@
                 'didSelectAddress' + index);
         });
         var living = details.LIVINGARRANGEMENTS;
-        var accommodation = [card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL,
-            rentText(living), 'didSelectAccommodation')];
+        var accommodationCards = [changes.accommodation
+            ? card('Accommodation', accommodationText(changes.accommodation), 'Changed, not yet submitted', 'didSelectAccommodation')
+            : card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL, rentText(living), 'didSelectAccommodation')];
         // The mobile and e-mail are always shown; the other phones once the customer has one.
         var contacts = CONTACT_TYPES.filter(function (contact) {
             return contact.type === 'MOB' || contact.type === 'EMAIL' || contactValue(contact.type);
@@ -262,7 +278,7 @@
                 },
                 sections: [
                     { heading: 'Addresses', hidden: false, message: { value: '', hidden: true }, cards: addresses },
-                    { heading: 'Accommodation', hidden: false, message: { value: '', hidden: true }, cards: accommodation },
+                    { heading: 'Accommodation', hidden: false, message: { value: '', hidden: true }, cards: accommodationCards },
                     { heading: 'Contact details', hidden: false, message: { value: '', hidden: true }, cards: contacts }
                 ]
             }
@@ -356,9 +372,28 @@
             var living = details.LIVINGARRANGEMENTS;
             screen[state + '.subtext'] = living.ACCOMODATIONTYPE.LITERAL + ', ' + (living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL);
             screen[state + '.informationText'] = living.RENTAMOUNT ? 'You pay **' + rentText(living) + '** in rent.' : 'You pay no rent.';
-            screen[state + '.editDetailsButton'] = { label: 'Update accommodation', hidden: true, onTapped: '' };
+            screen[state + '.editDetailsButton'] = { label: 'Update accommodation', hidden: false, onTapped: 'didSelectEditAccommodation' };
             screen[state + '.editRentButton'] = { label: 'Update rent', hidden: true, onTapped: '' };
-            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: true, onTapped: '' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !changes.accommodation, onTapped: 'didSelectDiscard' };
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
+            screen[state + '.selectInput'] = {
+                label: 'Which best describes where you live now?', error: accommodation.errors.arrangement || '',
+                value: ARRANGEMENTS.map(function (arrangement, index) {
+                    return { label: arrangement.label, selected: arrangement.code === accommodation.ARRANGEMENT, onTapped: 'didSelectArrangement' + index };
+                })
+            };
+        } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
+            screen[state + '.selectInput'] = {
+                label: 'Where are you staying?', error: accommodation.errors.situation || '',
+                value: SITUATIONS.map(function (situation, index) {
+                    return { label: situation, selected: situation === accommodation.SITUATION, onTapped: 'didSelectSituation' + index };
+                })
+            };
+        } else if (state === 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
+            screen[state + '.dateInput'] = {
+                label: accommodation.ARRANGEMENT === 'OWN' ? 'When did you start living in your home?' : 'When did this start?',
+                value: accommodation.DATE || '', error: accommodation.errors.date || '', onChanged: 'didSelectAccommodationDate'
+            };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.CONTACT_TYPE_SELECTION') {
             screen[state + '.selectInput'] = {
                 label: 'Which contact details do you want to update?',
@@ -542,6 +577,37 @@
         toDashboard();
     }
 
+    /** Asks the accommodation questions in turn; once answered, the change waits in the cart. */
+    function accommodationNext() {
+        var state = props.state;
+        if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
+            accommodation.errors = accommodation.ARRANGEMENT ? {} : { arrangement: 'Select where you live now' };
+        } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
+            accommodation.errors = accommodation.SITUATION ? {} : { situation: 'Select where you are staying' };
+        } else {
+            // From when: not after today, and not before the customer began living at the residential address.
+            var iso = isoDate(accommodation.DATE);
+            var began = residentialAddress().START_DATE;
+            var error = !iso ? 'Select the date this started' : iso > session.systemDate ? 'The date cannot be in the future'
+                : iso < began ? 'The date cannot be before ' + began : '';
+            accommodation.errors = error ? { date: error } : {};
+        }
+        if (Object.keys(accommodation.errors).length > 0) {
+            show(state);
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
+            goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
+        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
+            goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
+        } else {
+            changes.accommodation = {
+                ARRANGEMENT: accommodation.ARRANGEMENT, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
+                START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE
+            };
+            accommodation = null;
+            toDashboard();
+        }
+    }
+
     function addressNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
         if (props.state === 'ADDRESS_ADD_EDIT.ADDRESS_LOCATION') {
@@ -620,6 +686,10 @@
             emrNext();
             return;
         }
+        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES)\./.test(props.state)) {
+            accommodationNext();
+            return;
+        }
         if (editing !== null && props.state.indexOf('ADDRESS_REMOVE_ADDRESS.') === 0) {
             removeNext();
             return;
@@ -674,6 +744,10 @@
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
                 COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE });
+        }
+        if (changes.accommodation) {
+            body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
+                SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -760,7 +834,12 @@
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
-        didSelectCancel: function () { typed = {}; editing = null; toDashboard(); },
+        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; toDashboard(); },
+        didSelectEditAccommodation: function () {
+            accommodation = { errors: {} };
+            goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
+        },
+        didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
         didSelectDiscard: function () { changes = {}; toDashboard(); },
         didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
@@ -778,9 +857,14 @@
         var action = actions[name];
         var address = /^didSelectAddress(\d+)$/.exec(name);
         var field = /^didEnter:(\w+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
+        } else if (choice && choice[1] === 'Arrangement') {
+            accommodation.ARRANGEMENT = ARRANGEMENTS[Number(choice[2])].code;
+        } else if (choice) {
+            accommodation.SITUATION = SITUATIONS[Number(choice[2])];
         } else if (field) {
             editing[field[1]] = String(args[0]).trim();
         } else if (action) {

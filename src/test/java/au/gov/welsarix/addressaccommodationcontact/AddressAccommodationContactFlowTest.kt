@@ -171,4 +171,32 @@ class AddressAccommodationContactFlowTest {
         }
         shown<TextView>(activity, R.id.aac_mailing_sent)
     }
+
+    @Test
+    fun anAccommodationChangeNeedsItsAnswersAndADateFromTheResidentialAddressToToday() {
+        val activity = openedAtDashboard()
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        val options = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
+        (options.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select where you live now", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        options.getChildAt(0).performClick()
+        (options.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        // A home owner goes straight to the date, which must not be before the residential address began (01/07/2021) nor after today.
+        val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        listOf(Triple(2021, 5, 30), Triple(2026, 11, 15), Triple(2021, 6, 1)).forEach { (year, month, day) ->
+            screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(year, month, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<Button>(R.id.aac_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (day != 1) assertTrue(screen.isShown)
+        }
+        waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner from 01/07/2021"))
+    }
 }

@@ -279,6 +279,35 @@ class LandingPageAddressContactTest {
         assertTrue(stored(), stored().contains("\"COUNTRY\":{\"CODE\":\"NZ\",\"LITERAL\":\"New Zealand\"}"))
     }
 
+    /** Answers the single-choice question on screen with its option [index] and goes on. */
+    private fun answer(activity: AddressAccommodationContactActivity, label: String, index: Int) {
+        waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
+        val options = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
+        options.getChildAt(index).performClick()
+        (options.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+    }
+
+    @Test
+    fun becomingHomelessIsAnsweredThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 1)
+        answer(activity, "Where are you staying?", 0)
+
+        shown<TextView>(activity, R.id.aac_date_picker_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 11, 1)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shown<Button>(activity, R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Homeless, crisis accommodation from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"HML\",\"LITERAL\":\"Homeless\"}"))
+    }
+
     @Test
     fun aHomePhoneIsAddedThenSubmittedAndStored() {
         val activity = openedFlow()
