@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"EMR"|"SILENT","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML","SITUATION":...,"START_DATE":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
@@ -86,6 +86,9 @@ final class AddressAccommodationContact {
                 address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
                 address.getAsJsonObject("COUNTRY").addProperty("CODE", change.get("COUNTRY").getAsString());
                 address.getAsJsonObject("COUNTRY").addProperty("LITERAL", change.get("COUNTRY_NAME").getAsString());
+                if (change.has("PARTNER_MOVING")) {
+                    details.getAsJsonObject("LIVINGARRANGEMENTS").addProperty("PARTNERSAMEADDRESS", change.get("PARTNER_MOVING").getAsString());
+                }
             } else if ("ADDRESS_REMOVE".equals(type)) {
                 details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
             } else if ("ACCOMMODATION".equals(type)) {
@@ -127,8 +130,9 @@ final class AddressAccommodationContact {
         boolean place = "AU".equals(country)
                 ? STATES.contains(change.get("STATE").getAsString()) && POSTCODE.matcher(change.get("POSTCODE").getAsString()).matches()
                 : COUNTRY.matcher(country).matches() && !change.get("COUNTRY_NAME").getAsString().isEmpty();
+        String partner = change.has("PARTNER_MOVING") ? change.get("PARTNER_MOVING").getAsString() : "";
         return current != null && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
-                && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
+                && (partner.equals("X") || partner.isEmpty()) && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
     /** An address other than the residential one, removed from a date after it began and not after today. */

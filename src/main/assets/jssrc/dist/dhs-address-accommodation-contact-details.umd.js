@@ -67,6 +67,7 @@
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
+        'ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS': 'New address',
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
@@ -215,6 +216,9 @@
         if (changes.address) {
             rows.push({ label: changes.address.LABEL, value: addressChangeText(changes.address) });
         }
+        if (changes.address && changes.address.PARTNER_MOVING !== undefined) {
+            rows.push({ label: 'Partner moving with you', value: changes.address.PARTNER_MOVING === 'X' ? 'Yes' : 'No' });
+        }
         if (changes.accommodation) {
             rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
         }
@@ -352,6 +356,12 @@
                 label: 'Country', placeholder: 'Select', onChanged: 'didSelectCountry',
                 error: editing.errors.countryCode || '',
                 value: COUNTRIES.map(function (country) { return { label: country.name, selected: country.code === editing.countryCode }; })
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + session.partnerFirstName + ' moving with you?', error: editing.errors.partner || '',
+                value: [{ label: 'Yes', selected: editing.partnerMoving === 'X', onTapped: 'didSelectPartnerMoving' },
+                    { label: 'No', selected: editing.partnerMoving === '', onTapped: 'didSelectPartnerNotMoving' }]
             };
         } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE') {
             screen[state + '.dateInput'] = {
@@ -628,18 +638,31 @@
             goTo('ADDRESS_ADD_EDIT.ADDRESS_START_DATE');
             return;
         }
-        var error = startDateError(editing.date, current);
-        editing.errors = error ? { date: error } : {};
-        if (error) {
-            show(props.state);
-            return;
+        if (props.state === 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE') {
+            var error = startDateError(editing.date, current);
+            editing.errors = error ? { date: error } : {};
+            if (error) {
+                show(props.state);
+                return;
+            }
+            // A partner lives at the residential address: the customer says whether they move too.
+            if (current.TYPE.CODE === 'RES' && session.partnerFirstName) {
+                goTo('ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS');
+                return;
+            }
+        } else {
+            editing.errors = editing.partnerMoving === undefined ? { partner: 'Select yes or no' } : {};
+            if (editing.partnerMoving === undefined) {
+                show(props.state);
+                return;
+            }
         }
         changes.address = {
             INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
             LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
             STATE: editing.overseas ? '' : editing.addressStateCode, POSTCODE: editing.addressPostcode || '',
             COUNTRY: editing.overseas ? editing.countryCode : 'AU', COUNTRY_NAME: editing.overseas ? countryName(editing.countryCode) : 'Australia',
-            START_DATE: isoDate(editing.date), DATE: editing.date
+            START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving
         };
         editing = null;
         toDashboard();
@@ -743,7 +766,7 @@
             var address = changes.address;
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
-                COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE });
+                COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING });
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
@@ -830,6 +853,8 @@
             goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
         },
         didSelectInAustralia: function () { editing.overseas = false; },
+        didSelectPartnerMoving: function () { editing.partnerMoving = 'X'; },
+        didSelectPartnerNotMoving: function () { editing.partnerMoving = ''; },
         didSelectOverseas: function () { editing.overseas = true; },
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },

@@ -54,6 +54,7 @@ class LandingPageAddressContactTest {
     private lateinit var server: BackendServer
     private lateinit var controller: ActivityController<LandingPageActivity>
     private var flow: ActivityController<AddressAccommodationContactActivity>? = null
+    private var partner = ""
 
     @After
     fun tearDown() {
@@ -136,7 +137,8 @@ class LandingPageAddressContactTest {
         StartLibraryActivityEvent(LibraryName.ADDRESS_ACCOMMODATION_CONTACT_DETAILS).postSticky()
 
         val intent = startedFlow(landingPage)
-        assertTrue(intent.getStringExtra("partnerNameKey")!!.contains("Sam"))
+        partner = intent.getStringExtra("partnerNameKey")!!
+        assertTrue(partner.contains("Sam"))
         return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
     }
 
@@ -239,10 +241,13 @@ class LandingPageAddressContactTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shown<Button>(activity, R.id.aac_next).performClick()
+        // The partner lives at the residential address: they are not moving too.
+        answer(activity, "Is $partner moving with you?", 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
+        assertTrue(stored(), stored().contains("\"PARTNERSAMEADDRESS\":\"\""))
     }
 
     @Test
@@ -273,6 +278,7 @@ class LandingPageAddressContactTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         shown<Button>(activity, R.id.aac_next).performClick()
+        answer(activity, "Is $partner moving with you?", 0)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("1 Queen Street AUCKLAND New Zealand from 01/12/2026"))
