@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"EMR"|"SILENT","VALUE":...}],
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"EMR"|"SILENT","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML","SITUATION":...,"START_DATE":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
@@ -116,6 +116,7 @@ final class AddressAccommodationContact {
     private static boolean validContact(String type, String value) {
         return ("EMAIL".equals(type) && EMAIL.matcher(value).matches()) || ("MOB".equals(type) && MOBILE.matcher(value).matches())
                 || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
+                || ("OTH".equals(type) && (LANDLINE.matcher(value).matches() || MOBILE.matcher(value).matches()))
                 || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
@@ -182,7 +183,7 @@ final class AddressAccommodationContact {
         return null;
     }
 
-    /** The customer's phone entry of a type (MOB, HOME, WORK), added when there is none. */
+    /** The customer's phone entry of a type (MOB, HOME, WORK, OTH), added when there is none. */
     private static JsonObject phone(JsonObject details, String type) {
         JsonArray phones = details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST");
         for (JsonElement phone : phones) {
@@ -191,7 +192,7 @@ final class AddressAccommodationContact {
             }
         }
         JsonObject phone = JsonParser.parseString("{\"TYPE\":{\"CODE\":\"" + type + "\",\"LITERAL\":\""
-                + ("MOB".equals(type) ? "Mobile" : "HOME".equals(type) ? "Home" : "Work") + "\"}}").getAsJsonObject();
+                + ("MOB".equals(type) ? "Mobile" : "HOME".equals(type) ? "Home" : "WORK".equals(type) ? "Work" : "Other") + "\"}}").getAsJsonObject();
         phones.add(phone);
         return phone;
     }

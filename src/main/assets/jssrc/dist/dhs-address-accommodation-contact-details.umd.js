@@ -3,8 +3,8 @@
  * callbacks on the library object below and calls init(); screens observe properties named
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
- * service; the changes made (an Australian or overseas address, a postal address removed, the mobile, home and
- * work phones, the e-mail address, owning a home or being homeless) are submitted to it after the declaration.
+ * service; the changes made (an Australian or overseas address, a postal address removed, the mobile, home,
+ * work and other phones, the e-mail address, owning a home or being homeless) are submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -46,7 +46,8 @@
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
         { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' },
         { type: 'HOME', label: 'Home phone', state: 'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE' },
-        { type: 'WORK', label: 'Work phone', state: 'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE' }
+        { type: 'WORK', label: 'Work phone', state: 'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE' },
+        { type: 'OTH', label: 'Other phone', state: 'ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE' }
     ];
     var TITLES = {
         'HOME.DASHBOARD': 'Address, accommodation and contact details',
@@ -56,6 +57,7 @@
         'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS': 'Email address',
         'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE': 'Home phone',
         'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE': 'Work phone',
+        'ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE': 'Other phone',
         'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS': 'Remove address',
         'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES': 'Remove address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
@@ -485,6 +487,9 @@
         if (type === 'HOME' || type === 'WORK') {
             return /^0[2378]\d{8}$/.test(value) ? '' : 'Enter a 10 digit phone number starting with its area code';
         }
+        if (type === 'OTH') {
+            return /^0[23478]\d{8}$/.test(value) ? '' : 'Enter a 10 digit mobile number, or a phone number starting with its area code';
+        }
         return /^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(value) ? '' : 'Enter a valid email address';
     }
 
@@ -843,6 +848,8 @@
         didEnterWORK: function (value) { typed.WORK = String(value).replace(/\s/g, ''); },
         didSelectHOME: function () { goTo('ADD_EDIT_CONTACT_DETAILS.HOME_PHONE'); },
         didSelectWORK: function () { goTo('ADD_EDIT_CONTACT_DETAILS.WORK_PHONE'); },
+        didSelectOTH: function () { goTo('ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE'); },
+        didEnterOTH: function (value) { typed.OTH = String(value).replace(/\s/g, ''); },
         didSelectRemoveAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');

@@ -141,17 +141,19 @@ class AddressAccommodationContactFlowTest {
     }
 
     @Test
-    fun aWorkPhoneNeedsItsAreaCodeAndAnAddressIsRemovedOnlyFromADateAfterItBeganAndNotAfterToday() {
+    fun aWorkPhoneNeedsItsAreaCodeAnOtherPhoneMayBeAMobileAndAnAddressIsRemovedOnlyFromADateAfterItBeganAndNotAfterToday() {
         val activity = openedAtDashboard()
         dashboardRow(activity, "Mobile phone")!!.performClick()
         shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
         shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(3).performClick()
         typeMobile(activity, "0412 345 678")
         assertEquals("Enter a 10 digit phone number starting with its area code", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
-        repeat(3) {
-            activity.onBackPressed()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        activity.onBackPressed()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(4).performClick()
+        assertEquals("Other phone number", shown<TextView>(activity, R.id.aac_text_field_label).text.toString())
+        typeMobile(activity, "0412 345 678")
+        waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Other phone: 0412345678"))
 
         waitFor("the dashboard again") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
         dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
