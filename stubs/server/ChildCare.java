@@ -27,7 +27,10 @@ import java.util.Locale;
  * and gives a receipt;</li>
  * <li>GET Attendance?gsk=&amp;childCrn=: the child's attendance by week (provider, each session's
  * times, fee and hours charged, absences); POST Attendance?gsk= (childCrn, weekStart, reasons)
- * records that the week's attendance is disputed and gives a receipt.</li>
+ * records that the week's attendance is disputed and gives a receipt;</li>
+ * <li>GET Reconciliation?gsk=: the family's payment balancing by financial year (estimated and
+ * actual income, the subsidy it was entitled to, paid and withheld, the day it was balanced: none
+ * while the year is not balanced).</li>
  * </ul>
  */
 final class ChildCare {
@@ -85,6 +88,11 @@ final class ChildCare {
                 } else {
                     BackendServer.sendJson(exchange, 200, attendance(customer, BackendServer.query(exchange, "childCrn")).toString());
                 }
+                break;
+            case "Reconciliation":
+                JsonObject years = new JsonObject();
+                years.add("years", customer.has("reconciliation") ? customer.getAsJsonArray("reconciliation") : new JsonArray());
+                BackendServer.sendJson(exchange, 200, years.toString());
                 break;
             default:
                 BackendServer.sendError(exchange, 404, "No such child care resource: " + entity);

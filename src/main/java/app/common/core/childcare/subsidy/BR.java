@@ -2,7 +2,7 @@ package app.common.core.childcare.subsidy;
 
 /**
  * Binding variable ids of the child care subsidy layouts, numbered as the module's DataBinderMapperImpl
- * lists them; stateViewModel and vm are not listed there and take the numbers after its last.
+ * lists them; stateViewModel, vm, yearSelectViewObservable and observable are not listed there and take the numbers after its last.
  */
 public class BR {
     public static final int _all = 0;
@@ -330,4 +330,6 @@ public class BR {
     public static final int withholding = 322;
     public static final int stateViewModel = 323;
     public static final int vm = 324;
+    public static final int yearSelectViewObservable = 325;
+    public static final int observable = 326;
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import common.app.core.lib.reconciliation.databinding.HistoricalSelectBinding;
+import common.app.core.lib.reconciliation.databinding.NoPaymentBalancingBinding;
+import common.app.core.lib.reconciliation.databinding.YearSelectBinding;
 import au.gov.welsarix.lib.sellanor.databinding.FragmentLeftAloneBinding;
 import au.gov.welsarix.lib.sellanor.databinding.FragmentTelreDorBinding;
 import shared.mobile.core.childcare.subsidy.databinding.StudyExemptionBinding;
@@ -68,6 +71,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS = 24;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONREASON = 25;
     private static final int LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONPERIOD = 26;
+    private static final int LAYOUT_FRAGMENTYEARSELECT = 27;
+    private static final int LAYOUT_FRAGMENTNOPAYMENTBALANCING = 28;
+    private static final int LAYOUT_HISTORICALSELECT = 29;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -98,6 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_enrolment_details, LAYOUT_CCSADDCHILDFRAGMENTENROLMENTDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption_reason, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONREASON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_study_exemption_period, LAYOUT_CCSADDCHILDFRAGMENTSTUDYEXEMPTIONPERIOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_year_select, LAYOUT_FRAGMENTYEARSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_no_payment_balancing, LAYOUT_FRAGMENTNOPAYMENTBALANCING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.historical_select, LAYOUT_HISTORICALSELECT);
     }
 
     @Override
@@ -239,6 +248,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new StudyExemptionPeriodBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_study_exemption_period is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTYEARSELECT:
+                    if ("layout/fragment_year_select_0".equals(tag)) {
+                        return new YearSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_year_select is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTNOPAYMENTBALANCING:
+                    if ("layout/fragment_no_payment_balancing_0".equals(tag)) {
+                        return new NoPaymentBalancingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_no_payment_balancing is invalid. Received: " + tag);
+                case LAYOUT_HISTORICALSELECT:
+                    if ("layout/historical_select_0".equals(tag)) {
+                        return new HistoricalSelectBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for historical_select is invalid. Received: " + tag);
             }
         }
         return null;
@@ -305,6 +329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_enrolment_details_0", R.layout.ccs_add_child_fragment_enrolment_details);
             sKeys.put("layout/ccs_add_child_fragment_study_exemption_reason_0", R.layout.ccs_add_child_fragment_study_exemption_reason);
             sKeys.put("layout/ccs_add_child_fragment_study_exemption_period_0", R.layout.ccs_add_child_fragment_study_exemption_period);
+            sKeys.put("layout/fragment_year_select_0", R.layout.fragment_year_select);
+            sKeys.put("layout/fragment_no_payment_balancing_0", R.layout.fragment_no_payment_balancing);
+            sKeys.put("layout/historical_select_0", R.layout.historical_select);
         }
     }
 }

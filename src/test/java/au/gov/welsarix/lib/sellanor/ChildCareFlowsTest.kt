@@ -30,6 +30,7 @@ import au.gov.welsarix.lib.sellanor.withholdings.CcsWithholdingsActivity
 import au.gov.welsarix.lib.sellanor.withholdings.views.UpdateWithholdingView
 import au.gov.welsarix.lib.sellanor.enrolment.CcsEnrolmentActivity
 import au.gov.welsarix.lib.sellanor.attendance.CcsAttendanceActivity
+import au.gov.welsarix.lib.sellanor.reconcilliation.CcsReconciliationActivity
 import au.gov.welsarix.widget.NavigationPager
 import app.core.lib.ccs.withholdings.runtime.views.DisclaimerView
 import app.core.lib.ccs.withholdings.runtime.views.ReceiptView
@@ -40,6 +41,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.launch
@@ -462,5 +464,56 @@ class ChildCareFlowsTest {
         assertEquals("•   An absence is shown that did not happen", shown()!!.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
         assertEquals("Little Steps Early Learning will be notified that the attendance details are incorrect.",
             shown()!!.findViewById<TextView>(R.id.att_receipt_provider).text.toString())
+    }
+
+    /** The payment balancing screen shown (the navigation host's current screen). */
+    private fun balancingScreen(activity: CcsReconciliationActivity): View? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.view
+
+    private fun views(view: View?): List<View> =
+        listOfNotNull(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View?): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** The screen's years (radio buttons) and its buttons (next and cancel, or close). */
+    private fun years(activity: CcsReconciliationActivity): List<RadioButton> = views(balancingScreen(activity)).filterIsInstance<RadioButton>()
+    private fun buttons(activity: CcsReconciliationActivity): List<Button> =
+        views(balancingScreen(activity)).filterIsInstance<Button>().filter { it !is CompoundButton }
+
+    @Test
+    fun aBalancedYearShowsItsOutcomeAndAYearNotBalancedSaysSo() {
+        val dashboard = dashboard()
+        summaryButtons(dashboard)[3].performClick()
+        val activity = open(CcsReconciliationActivity::class.java, startedFrom(dashboard, CcsReconciliationActivity::class.java))
+        idleUntil("The years were not shown: ", { texts(balancingScreen(activity)).toString() }) { years(activity).size == 2 }
+        assertEquals(listOf("2024-25", "2025-26"), years(activity).map { it.text.toString() })
+
+        // Next needs a year.
+        buttons(activity)[0].performClick()
+        idleUntil("No year was not refused") { texts(balancingScreen(activity)).count { it == "Select a financial year" } == 2 }
+
+        // 2024-25: entitled to $8,120.40 on the actual income, $7,640.10 was paid: a top up.
+        years(activity)[0].performClick()
+        idleUntil("The year was not selected") { years(activity).getOrNull(0)?.isChecked == true }
+        buttons(activity)[0].performClick()
+        idleUntil("The year's outcome was not shown") { (balancingScreen(activity) as? RecyclerView)?.adapter?.itemCount == 7 }
+        val rows = balancingScreen(activity) as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 480, 4000)
+        val lines = texts(rows)
+        assertTrue(lines.toString(), lines.containsAll(listOf("2024-25 financial year", "Balanced on 14 Sep 2025",
+            "Top up\n\$480.30\nWe paid you less subsidy than you were entitled to. We will pay the top up to your bank account.",
+            "Family income\n1 Jul 2024 to 30 Jun 2025: \$101,500.00", "Close")))
+
+        // Back to the years; 2025-26 is not balanced yet.
+        activity.onBackPressed()
+        idleUntil("Back did not return to the years") { years(activity).size == 2 }
+        years(activity)[1].performClick()
+        idleUntil("The year was not selected") { years(activity).getOrNull(1)?.isChecked == true }
+        buttons(activity)[0].performClick()
+        idleUntil("The year was not said to be not balanced") { texts(balancingScreen(activity)).firstOrNull() == "2025-26 financial year" }
+        assertTrue(texts(balancingScreen(activity))[1].startsWith("Your 2025-26 payments have not been balanced yet."))
+        buttons(activity)[0].performClick()
+        closed(activity)
     }
 }

@@ -20,7 +20,7 @@ class CcsJavascriptCallbacks internal constructor(
         // Answers the script by calling didGetSessionData in the same context with the converted
         // session map.
         jsEngine.callMethod(
-            "dhs-child-care-subsidy-reconciliation", "didGetSessionData", arrayOf(json)
+            "dhs-child-care-subsidy-reconciliation", "didGetSessionData", *arrayOf(json)
         )
     }
 

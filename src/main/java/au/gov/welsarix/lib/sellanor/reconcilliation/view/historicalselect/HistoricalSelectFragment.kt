@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import common.app.base.library.childcare.LayoutIds
-import common.app.base.library.childcare.databinding.HistoricalSelectBinding
-import common.app.base.library.childcare.reconciliation.fragments.BaseJsFragment
+import common.app.core.lib.reconciliation.LayoutIds
+import common.app.core.lib.reconciliation.databinding.HistoricalSelectBinding
+import common.app.core.lib.reconciliation.view.base.BaseJsFragment
 
 class HistoricalSelectFragment : BaseJsFragment() {
     override fun onCreateView(

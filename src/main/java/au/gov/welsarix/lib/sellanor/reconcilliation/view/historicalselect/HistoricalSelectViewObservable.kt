@@ -5,9 +5,9 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 
-import common.app.base.library.childcare.BindingIds
-import common.app.base.ui.model.ActionHandler
-import common.app.base.ui.selection.DateSelection
+import common.app.core.lib.reconciliation.BindingIds
+import app.base.common.ui.components.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DateSelectObservable as DateSelection
 
 class HistoricalSelectViewObservable(jsEngine: JsEngineViewModel) :
     AbstractBaseObservable(jsEngine) {
@@ -39,13 +39,13 @@ class HistoricalSelectViewObservable(jsEngine: JsEngineViewModel) :
             ),
             viewModel.observe(
                 "currentViewModel.nextButton",
-                callback = { value: Map<String, Any?>? ->
+                callback = { value: Map<String, Any>? ->
                     handleJavaScriptCallbackForButtonDispatchAction(nextButton, value)
                 }
             ),
             viewModel.observe(
                 "currentViewModel.closeButton",
-                callback = { value: Map<String, Any?>? ->
+                callback = { value: Map<String, Any>? ->
                     handleJavaScriptCallbackForButtonDispatchAction(closeButton, value)
                 }
             )
@@ -62,7 +62,7 @@ class HistoricalSelectViewObservable(jsEngine: JsEngineViewModel) :
             label = it["label"] as String
             refreshSubHeading()
             // A chosen date is reported back to the JS library together with its index
-            dates.configure(it) { method, args ->
+            dates.bind(it) { method, args ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, method, args)
             }
         }

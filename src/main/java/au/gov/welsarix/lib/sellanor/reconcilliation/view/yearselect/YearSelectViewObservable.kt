@@ -4,8 +4,8 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import common.app.core.lib.reconciliation.BindingIds
-import common.app.core.ui.button.ActionHandler
-import common.app.core.ui.dates.DateSelection
+import app.base.common.ui.components.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DateSelectObservable as DateSelection
 
 class YearSelectViewObservable(jsEngine: JsEngineViewModel): AbstractBaseObservable(jsEngine) {
 
@@ -17,7 +17,7 @@ class YearSelectViewObservable(jsEngine: JsEngineViewModel): AbstractBaseObserva
         if (value != null) {
             heading = value["label"] as String
             // Selections are dispatched back to the JS engine by method name
-            dates.update(value) { jsMethod, value ->
+            dates.bind(value) { jsMethod, value ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, value)
             }
         }

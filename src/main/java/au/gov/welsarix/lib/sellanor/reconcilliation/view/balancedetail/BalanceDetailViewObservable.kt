@@ -5,25 +5,25 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
-import app.shared.core.lib.childcare.reconciliation.viewholders.BalancedOnViewHolder
-import app.shared.core.lib.childcare.reconciliation.viewholders.FamilyIncomePeriodsViewHolder
-import app.shared.core.lib.childcare.reconciliation.viewholders.OutcomeAmountViewHolder
-import app.shared.core.lib.childcare.reconciliation.viewholders.TableViewHolder
-import app.shared.core.lib.childcare.reconciliation.items.BalancedOnItem
-import app.shared.core.lib.childcare.reconciliation.items.FamilyIncomePeriodsViewItem
-import app.shared.core.lib.childcare.reconciliation.items.OutcomeAmountItem
-import app.shared.core.lib.childcare.reconciliation.items.RelatedServicesViewModel
-import app.shared.core.lib.childcare.reconciliation.items.TableViewItem
-import app.shared.core.ui.viewholders.CardItemViewHolder
+import common.app.base.library.childcare.reconciliation.binders.BalancedOnBinder as BalancedOnViewHolder
+import common.app.base.library.childcare.reconciliation.binders.IncomePeriodsBinder as FamilyIncomePeriodsViewHolder
+import common.app.base.library.childcare.reconciliation.binders.OutcomeBinder as OutcomeAmountViewHolder
+import common.app.base.library.childcare.reconciliation.binders.BalanceDataBinder as TableViewHolder
+import common.app.base.library.childcare.reconciliation.items.BalancedOnItem
+import common.app.base.library.childcare.reconciliation.items.IncomePeriodsItem as FamilyIncomePeriodsViewItem
+import common.app.base.library.childcare.reconciliation.items.OutcomeItem as OutcomeAmountItem
+import common.app.base.library.childcare.reconciliation.items.RelatedServicesViewModel
+import common.app.base.library.childcare.reconciliation.items.BalanceDataItem as TableViewItem
+import app.core.common.widget.viewadapters.CardViewAdapter as CardItemViewHolder
 import app.shared.core.ui.util.asMap
 import app.mapping.asString
-import app.shared.core.ui.layout.ItemSpacing
-import app.shared.core.ui.items.ButtonItem
-import app.shared.core.ui.items.CardItem
-import app.shared.core.ui.items.CardTextItem
-import app.shared.core.ui.items.CardListElement
-import app.shared.core.ui.items.DateButtonItem
-import app.shared.core.ui.items.DateTitleItem
+import shared.app.common.ui.layout.ItemSpacing
+import app.core.common.widget.items.ButtonItem
+import app.core.common.widget.items.CardItem
+import app.core.common.widget.items.TextItem as CardTextItem
+import app.core.common.widget.items.CardListElement
+import app.core.common.widget.items.ButtonItem as DateButtonItem
+import app.core.common.widget.items.TitleItem as DateTitleItem
 
 class BalanceDetailViewObservable(
     jsViewModel: JsEngineViewModel
@@ -186,11 +186,11 @@ class BalanceDetailViewObservable(
             whatsNextHidden = it[HIDDEN] as Boolean
             whatsNextTitle = CardItem(
                 it[HEADING] as String,
-                itemSpacing = ItemSpacing(top = 16)
+                spacing = ItemSpacing(top = 16)
             )
             whatsNextMessage = CardTextItem(
                 it[TEXT] as String,
-                itemSpacing = ItemSpacing(top = 16)
+                spacing = ItemSpacing(top = 16)
             )
         }
     }
@@ -255,7 +255,7 @@ class BalanceDetailViewObservable(
                 TableViewHolder()
         )
 
-        adapter.registerAdapter(CardItem.viewType(),
+        adapter.registerAdapter(CardItem.TYPE.viewType(),
                 CardItemViewHolder()
         )
 
@@ -322,7 +322,7 @@ class BalanceDetailViewObservable(
         // A payment history button that reports itself hidden is left out. The close button is
         // added whenever it exists.
         paymentHistoryButton?.let { paymentHistoryButton ->
-            if (!paymentHistoryButton.isHidden()) {
+            if (!paymentHistoryButton.button.isHidden()) {
                 itemViews.add(paymentHistoryButton)
             }
         }

@@ -10,19 +10,19 @@ import common.app.base.library.childcare.reconciliation.binders.BalanceDataBinde
 import common.app.base.library.childcare.reconciliation.binders.BalancedOnBinder
 import common.app.base.library.childcare.reconciliation.binders.IncomePeriodsBinder
 import common.app.base.library.childcare.reconciliation.binders.OutcomeBinder
-import common.app.base.ui.binders.CardItemBinder
+import app.core.common.widget.viewadapters.CardViewAdapter2 as CardItemBinder
 import common.app.base.library.childcare.reconciliation.items.BalanceDataItem
 import common.app.base.library.childcare.reconciliation.items.BalancedOnItem
 import common.app.base.library.childcare.reconciliation.items.IncomePeriodsItem
 import common.app.base.library.childcare.reconciliation.items.OutcomeItem
 import common.app.base.ui.conversion.asMap
 import app.mapping.asString
-import common.app.base.ui.model.ActionHandler
-import common.app.base.ui.model.ItemSpacing
-import common.app.base.ui.items.CardItem2
-import common.app.base.ui.items.CardListElement
+import app.base.common.ui.components.ActionHandler
+import shared.app.common.ui.layout.ItemSpacing
+import app.core.common.widget.items.CardItem2
+import app.core.common.widget.items.CardListElement
 import common.app.base.ui.items.CloseButtonItem
-import common.app.base.ui.items.DateTitleItem
+import app.core.common.widget.items.TitleItem as DateTitleItem
 
 class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
     AbstractBaseObservable(jsEngineViewModel) {
@@ -39,7 +39,7 @@ class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
         adapter.registerAdapter(OutcomeItem.VIEW_TYPE.viewType(), OutcomeBinder())
         adapter.registerAdapter(BalanceDataItem.VIEW_TYPE.viewType(), BalanceDataBinder(true))
         adapter.registerAdapter(BalancedOnItem.VIEW_TYPE.viewType(), BalancedOnBinder())
-        adapter.registerAdapter(CardItem2.VIEW_TYPE.viewType(), CardItemBinder())
+        adapter.registerAdapter(CardItem2.TYPE.viewType(), CardItemBinder())
     }
 
     /**
@@ -83,7 +83,7 @@ class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
     private fun initCloseButton(value: Map<String, Any?>?) {
         itemViews.add(
             CloseButtonItem(
-                value, ItemSpacing(marginTop = 16, marginBottom = 16)
+                value, ItemSpacing(top = 16, bottom = 16)
             ) { viewModel.jsEngine.dispatchAction("dhs-child-care-subsidy-reconciliation", it) }
         )
         adapter.setData(itemViews)
@@ -93,7 +93,7 @@ class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
         if (value != null)
             itemViews.add(
                 DateTitleItem(
-                    value, ItemSpacing(marginTop = 16)
+                    value, ItemSpacing(top = 16)
                 )
             )
     }
@@ -107,7 +107,7 @@ class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
                 itemViews.add(
                     CardItem2(
                         value["label"] as String,
-                        ItemSpacing(marginTop = 8)
+                        ItemSpacing(top = 8)
                     )
                 )
         }

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import common.app.core.lib.reconciliation.BindingIds
-import common.app.core.ui.button.ActionHandler
+import app.base.common.ui.components.ActionHandler
 
 class NoPaymentBalancingViewObservable(jsEngine: JsEngineViewModel): AbstractBaseObservable(jsEngine) {
 

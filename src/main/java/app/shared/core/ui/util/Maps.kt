@@ -1,0 +1,5 @@
+package app.shared.core.ui.util
+
+/** A script value read as a map (null when it is none). */
+@Suppress("UNCHECKED_CAST")
+fun Any.asMap(): Map<String, Any>? = this as? Map<String, Any>
