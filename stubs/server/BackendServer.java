@@ -136,6 +136,7 @@ public final class BackendServer {
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
+            } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
                 new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {

@@ -39,5 +39,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.lib.ppe.DataBinderMapperImpl());
         // p13c: action tiles (inbox accounts)
         addMapper(new au.gov.welsarix.elvinor.expressplus.libs.widget.ActionTileBinderMapper());
+        // p10: payment history screens
+        addMapper(new au.gov.welsarix.viewpaymenthistory.VphBinderMapper());
     }
 }

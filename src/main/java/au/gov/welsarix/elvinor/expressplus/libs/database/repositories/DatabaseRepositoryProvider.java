@@ -18,6 +18,13 @@ public final class DatabaseRepositoryProvider {
         repository.onNext(databaseRepository);
     }
 
+    /**
+     * The app database, waiting until it is open.
+     */
+    public static DatabaseRepository getRepository() {
+        return repository.blockingFirst();
+    }
+
     public static Observable<DatabaseRepository> getRepositoryObservable() {
         return repository.observeOn(AndroidSchedulers.mainThread());
     }

@@ -14,7 +14,7 @@ import paymenthistory.PaymentViewItem;
  */
 public abstract class ItemDetailsBinding extends ViewDataBinding {
     @Bindable
-    public PaymentViewItem viewObservable;
+    protected PaymentViewItem viewObservable;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -30,6 +30,10 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+    }
+
+    public PaymentViewItem getViewObservable() {
+        return viewObservable;
     }
 
     public abstract void setViewObservable(PaymentViewItem viewObservable);

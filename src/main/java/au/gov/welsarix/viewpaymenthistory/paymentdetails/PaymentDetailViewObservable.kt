@@ -3,11 +3,11 @@ package au.gov.welsarix.viewpaymenthistory.paymentdetails
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.viewpaymenthistory.viewitems.ViewItemId
-import app.core.common.paymenthistory.adapters.CardListAdapter
-import app.core.common.paymenthistory.items.HeaderItem
-import app.core.common.paymenthistory.items.LabelledListItem
-import app.core.common.paymenthistory.items.PaymentComponentsItem
-import app.core.common.utils.cards.CardListElement
+import au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.paymentdetails.PaymentDetailsAdapter as CardListAdapter
+import paymenthistory.HeaderViewItem as HeaderItem
+import paymenthistory.PaymentInfoViewItem as LabelledListItem
+import paymenthistory.PaymentComponentViewItem as PaymentComponentsItem
+import app.models.TypedModel as CardListElement
 import app.core.common.utils.json.toMapList
 
 /**
@@ -27,7 +27,7 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
         set(value) {
             field = value
             if (items.isNotEmpty() && value != null) {
-                value.updateItems(items)
+                value.replaceItems(items)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.mapping.inflate
+import app.mapping.inflateLayout as inflate
 import app.models.TypedModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
 import au.gov.welsarix.centrelinkexpressplus.R

@@ -16,7 +16,7 @@ public abstract class ModalBinding extends ViewDataBinding {
 
     // Member Properties
     @Bindable
-    public HeaderViewItem item;
+    protected HeaderViewItem item;
     public final TextView title;
     public final TextView body;
 
@@ -27,6 +27,10 @@ public abstract class ModalBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.title = title;
         this.body = body;
+    }
+
+    public HeaderViewItem getItem() {
+        return item;
     }
 
     public abstract void setItem(HeaderViewItem Item);

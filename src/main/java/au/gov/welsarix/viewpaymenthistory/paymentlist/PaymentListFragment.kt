@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import common.app.base.history.BR
 import common.app.base.history.BaseFragment
-import common.app.base.history.R
-import common.app.base.history.adapter.PaymentListAdapter
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.paymentlist.PaymentListAdapter
 import common.app.base.history.databinding.FragmentPaymentListBinding
-import common.app.base.ui.cards.CardListElement
-import common.app.base.ui.decoration.SpacingItemDecoration
+import app.models.TypedModel as CardListElement
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.GrayDividerDecoration as SpacingItemDecoration
 
 internal class PaymentListFragment: BaseFragment() {
     private lateinit var viewObservable: PaymentListViewObservable
@@ -38,7 +38,7 @@ internal class PaymentListFragment: BaseFragment() {
     ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentPaymentListBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.fragment_payment_list, container, false)
+                R.layout.vph_fragment_payment_list, container, false)
         binding.setVariable(BR.viewObservable, viewObservable)
 
         return binding.root

@@ -5,9 +5,9 @@ import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.viewpaymenthistory.model.Payment
 import common.app.base.history.BR
-import common.app.base.history.items.PaymentItem
-import common.app.base.ui.actions.ActionHandler
-import common.app.base.ui.cards.CardListElement
+import paymenthistory.PaymentViewItem as PaymentItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import app.models.TypedModel as CardListElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

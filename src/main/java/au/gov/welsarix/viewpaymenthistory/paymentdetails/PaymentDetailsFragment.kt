@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.paymenthistory.BasePaymentHistoryFragment
-import app.core.common.paymenthistory.R
+import common.app.base.history.BaseFragment as BasePaymentHistoryFragment
+import au.gov.welsarix.centrelinkexpressplus.R
 import app.core.common.paymenthistory.ViewPaymentHistoryIds
-import app.core.common.paymenthistory.adapters.CardListAdapter
+import au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.paymentdetails.PaymentDetailsAdapter as CardListAdapter
 
 class PaymentDetailsFragment : BasePaymentHistoryFragment() {
     lateinit var viewObservable: PaymentDetailViewObservable

@@ -9,8 +9,8 @@ import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import au.gov.welsarix.jscore.model.Session
-import shared.app.core.data.storage.DatabaseRepositoryProvider
-import shared.app.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryProvider
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,12 +91,12 @@ internal class ViewPaymentHistoryViewModel(
             // Entries in javaScriptParams replace session entries with the same key.
             javaScriptParams.forEach { (k, v) -> data[k] = v }
             val dbRepo = DatabaseRepositoryProvider.getRepository()
-            val isFirst = dbRepo.readValue("vph.isFirstTimeIn") as String
+            val isFirst = dbRepo.fetchUserSessionVariable("vph.isFirstTimeIn")
             // An empty stored value means a first visit; writing "false" makes every later call
             // report false.
             data["isFirstTimeIn"] = isFirst.isEmpty()
             if (isFirst.isEmpty()) {
-                dbRepo.writeValue("vph.isFirstTimeIn", "false")
+                dbRepo.saveUserSessionVariable("vph.isFirstTimeIn", "false")
             }
             return@withContext data
         }

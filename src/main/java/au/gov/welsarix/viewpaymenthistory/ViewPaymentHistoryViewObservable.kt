@@ -3,7 +3,7 @@ package au.gov.welsarix.viewpaymenthistory
 import androidx.databinding.BaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.viewpaymenthistory.events.TransitionToViewEvent
-import shared.app.core.binding.BR
+import common.app.base.history.BR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class ViewPaymentHistoryViewObservable(private val viewModel: JsEngineViewModel)
         // name posts nothing.
         if (value != null && state != value) {
             state = value
-            viewModel.eventBus.post(TransitionToViewEvent(value))
+            viewModel.getEventBus().post(TransitionToViewEvent(value))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.ItemDelegate
-import au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.viewitems.ViewItemId
+import au.gov.welsarix.viewpaymenthistory.viewitems.ViewItemId
 import app.models.TypedModel
 import payment.details.PaidIntoAdapter
 import payment.details.PaymentHeaderAdapter
