@@ -1,7 +1,7 @@
 /*
  * Payment history ("vph"): the customer's paid payments, read from the backend, listed newest first;
  * a selected payment's details (its components, gross, deductions and net amounts, and the accounts
- * it was paid into). The native side reads state, isLoading, helpHTML and currentViewModel.* through
+ * it was paid into); a search by keyword, date, payment type and amount, and its results. The native side reads state, isLoading, helpHTML and currentViewModel.* through
  * observe, calls init and didGetSessionData, dispatches PaymentsListViewModel.didSelectPayment and
  * didSelectBack, and registers onGetSessionData on this object and fetch on the global dhsnative object.
  */
@@ -18,6 +18,10 @@
     var nextObserverId = 1;
     var session = {};
     var payments = [];
+    var DATE_OPTIONS = [{label: 'Any date', days: null}, {label: 'Last 30 days', days: 30}, {label: 'Last 90 days', days: 90}];
+    var AMOUNT_OPTIONS = [{label: 'Any amount', below: null, from: null}, {label: 'Under $100', below: 10000, from: null},
+        {label: '$100 or more', below: null, from: 10000}];
+    var criteria = {keyword: '', from: '', to: '', date: 0, amount: 0, type: 0};
 
     function valueAt(path) {
         var parts = path.split('.');
@@ -79,19 +83,97 @@
         return {gross: gross, deductions: deductions, net: gross - deductions};
     }
 
-    function showList() {
+    function listItems(list) {
         var items = [];
-        for (var i = 0; i < payments.length; i++) {
-            var t = totals(payments[i]);
-            items.push({id: payments[i].ID, deliveryDate: longDate(payments[i].DELIVERY_DATE),
-                paymentTypeLiteral: payments[i].PAYMENT_TYPE, netAmount: money(t.net), grossAmount: money(t.gross)});
+        for (var i = 0; i < list.length; i++) {
+            var t = totals(list[i]);
+            items.push({id: list[i].ID, deliveryDate: longDate(list[i].DELIVERY_DATE),
+                paymentTypeLiteral: list[i].PAYMENT_TYPE, netAmount: money(t.net), grossAmount: money(t.gross)});
         }
+        return items;
+    }
+
+    function showList() {
         model.state = 'PAYMENTS_LIST_VIEW';
         model.currentViewModel = {
-            payments: items,
-            searchButton: {label: 'Search payments', hidden: true},
+            payments: listItems(payments),
+            searchButton: {label: 'Search payments', hidden: payments.length === 0, onTapped: 'PaymentsListViewModel.didSelectSearch'},
             searchResultsDoneButton: {label: 'Done', hidden: true},
-            noResultsText: {label: 'You have no payments in your history', hidden: items.length > 0}
+            noResultsText: {label: 'You have no payments in your history', hidden: payments.length > 0}
+        };
+    }
+
+    /** The payment types in the history, in the order they first appear. */
+    function paymentTypes() {
+        var types = ['All payment types'];
+        for (var i = 0; i < payments.length; i++) {
+            if (types.indexOf(payments[i].PAYMENT_TYPE) < 0) types.push(payments[i].PAYMENT_TYPE);
+        }
+        return types;
+    }
+
+    function options(labels, selected, action) {
+        var value = [];
+        for (var i = 0; i < labels.length; i++) value.push({label: labels[i], selected: i === selected});
+        return {value: value, onChanged: action};
+    }
+
+    function labels(list) {
+        var result = [];
+        for (var i = 0; i < list.length; i++) result.push(list[i].label);
+        return result;
+    }
+
+    function showSearch() {
+        model.state = 'PAYMENTS_LIST_SEARCH_VIEW';
+        model.currentViewModel = {
+            dateQuickSelect: options(labels(DATE_OPTIONS), criteria.date, 'didSelectDate'),
+            amountQuickSelect: options(labels(AMOUNT_OPTIONS), criteria.amount, 'didSelectAmount'),
+            typeSelect: options(paymentTypes(), criteria.type, 'didSelectType'),
+            keywordSearchInput: {value: criteria.keyword, placeholder: 'Keyword', onFinishedEditing: 'didEnterKeyword'},
+            fromAmountInput: {value: criteria.from, placeholder: 'From amount', onFinishedEditing: 'didEnterFromAmount'},
+            toAmountInput: {value: criteria.to, placeholder: 'To amount', onFinishedEditing: 'didEnterToAmount'},
+            searchButton: {label: 'Search', onTapped: 'didSelectSearchPayments'}
+        };
+    }
+
+    function daysBefore(date, days) {
+        var m = /^(\d{4})-(\d{2})-(\d{2})/.exec(date || '');
+        var d = new Date(Date.UTC(parseInt(m[1], 10), parseInt(m[2], 10) - 1, parseInt(m[3], 10) - days));
+        return d.toISOString().substring(0, 10);
+    }
+
+    /** The payments that meet every criterion entered: keyword (in the type or a component), type, date and amounts. */
+    function matches(payment) {
+        var net = totals(payment).net;
+        var keyword = criteria.keyword.toLowerCase();
+        if (keyword) {
+            var text = payment.PAYMENT_TYPE;
+            for (var i = 0; i < payment.COMPONENTS.length; i++) text += ' ' + payment.COMPONENTS[i].LABEL;
+            if (text.toLowerCase().indexOf(keyword) < 0) return false;
+        }
+        if (criteria.type > 0 && payment.PAYMENT_TYPE !== paymentTypes()[criteria.type]) return false;
+        var days = DATE_OPTIONS[criteria.date].days;
+        if (days !== null && payment.DELIVERY_DATE < daysBefore(session.systemDate, days)) return false;
+        var amount = AMOUNT_OPTIONS[criteria.amount];
+        if (amount.below !== null && net >= amount.below) return false;
+        if (amount.from !== null && net < amount.from) return false;
+        if (criteria.from !== '' && net < cents(criteria.from)) return false;
+        if (criteria.to !== '' && net > cents(criteria.to)) return false;
+        return true;
+    }
+
+    function showResults() {
+        var found = [];
+        for (var i = 0; i < payments.length; i++) {
+            if (matches(payments[i])) found.push(payments[i]);
+        }
+        model.state = 'ADVANCE_SEARCH_RESULTS_VIEW';
+        model.currentViewModel = {
+            payments: listItems(found),
+            searchButton: {label: 'Search payments', hidden: true},
+            searchResultsDoneButton: {label: 'Done', hidden: false, onTapped: 'didSelectDone'},
+            noResultsText: {label: 'No payments match your search', hidden: found.length > 0}
         };
     }
 
@@ -162,14 +244,26 @@
         });
     };
 
+    flow.didSelectDate = function (index) { criteria.date = Number(index); };
+    flow.didSelectAmount = function (index) { criteria.amount = Number(index); };
+    flow.didSelectType = function (index) { criteria.type = Number(index); };
+    flow.didEnterKeyword = function (text) { criteria.keyword = String(text).replace(/^\s+|\s+$/g, ''); };
+    flow.didEnterFromAmount = function (text) { criteria.from = isNaN(parseFloat(text)) ? '' : String(text); };
+    flow.didEnterToAmount = function (text) { criteria.to = isNaN(parseFloat(text)) ? '' : String(text); };
+    flow.didSelectSearchPayments = showResults;
+    flow.didSelectDone = showList;
+
     var actions = {
+        'PaymentsListViewModel.didSelectSearch': showSearch,
         'PaymentsListViewModel.didSelectPayment': function (id) {
             for (var i = 0; i < payments.length; i++) {
                 if (payments[i].ID === String(id)) showDetails(payments[i]);
             }
         },
         didSelectBack: function () {
-            if (model.state === 'PAYMENTS_DETAIL_VIEW') {
+            if (model.state === 'ADVANCE_SEARCH_RESULTS_VIEW') {
+                showSearch();
+            } else if (model.state === 'PAYMENTS_DETAIL_VIEW' || model.state === 'PAYMENTS_LIST_SEARCH_VIEW') {
                 showList();
             } else {
                 model.state = 'DONE';

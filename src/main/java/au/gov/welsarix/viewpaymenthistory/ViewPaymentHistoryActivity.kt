@@ -3,6 +3,7 @@ package au.gov.welsarix.viewpaymenthistory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -14,11 +15,13 @@ import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.viewpaymenthistory.events.TransitionToViewEvent
 import au.gov.welsarix.viewpaymenthistory.paymentdetails.PaymentDetailsFragment
 import au.gov.welsarix.viewpaymenthistory.paymentlist.PaymentListFragment
+import au.gov.welsarix.viewpaymenthistory.search.SearchFragment
+import au.gov.welsarix.viewpaymenthistory.searchresults.SearchResultsFragment
 
 /**
  * The customer's payment history, opened from the landing page's payment group. It runs on the flow's
  * script (jssrc/dist/vph.umd.js) and shows the screen for each state the script enters: the list of
- * payments and a payment's details. Back is the script's to decide; its DONE state closes the screen.
+ * payments, a payment's details, the search form and its results. Back is the script's to decide; its DONE state closes the screen.
  */
 class ViewPaymentHistoryActivity : CustomActivity() {
 
@@ -45,6 +48,12 @@ class ViewPaymentHistoryActivity : CustomActivity() {
         super.onDestroy()
     }
 
+    /** The done and help items the search results screen shows and hides. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.vph_menu, menu)
+        return true
+    }
+
     override fun onBackPressed() {
         viewModel.dispatchAction("didSelectBack")
     }
@@ -53,6 +62,8 @@ class ViewPaymentHistoryActivity : CustomActivity() {
         val screen: Fragment = when (event.state) {
             State.PAYMENTS_LIST_VIEW -> PaymentListFragment()
             State.PAYMENTS_DETAIL_VIEW -> PaymentDetailsFragment()
+            State.PAYMENTS_LIST_SEARCH_VIEW -> SearchFragment()
+            State.ADVANCE_SEARCH_RESULTS_VIEW -> SearchResultsFragment()
             State.DONE -> {
                 finish()
                 return

@@ -11,6 +11,7 @@ import app.databinding.ItemDetailsBindingImpl;
 import app.databinding.ModalBindingImpl;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import common.app.base.history.databinding.FragmentPaymentListBinding;
+import common.mobile.shared.ui.databinding.SearchBinding;
 
 /**
  * Data binding mapper of the payment history layouts: maps them to their bindings by the root tag.
@@ -19,6 +20,7 @@ public class VphBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_PAYMENTLIST = 1;
     private static final int LAYOUT_PAYMENTS = 2;
     private static final int LAYOUT_DETAILSHEADER = 3;
+    private static final int LAYOUT_SEARCH = 4;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -26,6 +28,7 @@ public class VphBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vph_fragment_payment_list, LAYOUT_PAYMENTLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vph_view_item_payments, LAYOUT_PAYMENTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vph_view_item_payment_details_header, LAYOUT_DETAILSHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vph_search, LAYOUT_SEARCH);
     }
 
     @Override
@@ -52,6 +55,11 @@ public class VphBinderMapper extends DataBinderMapper {
                         return new ModalBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for vph_view_item_payment_details_header is invalid. Received: " + tag);
+                case LAYOUT_SEARCH:
+                    if ("layout/vph_search_0".equals(tag)) {
+                        return new SearchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vph_search is invalid. Received: " + tag);
             }
         }
         return null;

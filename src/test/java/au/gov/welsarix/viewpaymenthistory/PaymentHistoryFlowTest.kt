@@ -3,7 +3,8 @@ package au.gov.welsarix.viewpaymenthistory
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.viewpaymenthistory.paymentdetails.PaymentDetailsFragment
 import au.gov.welsarix.viewpaymenthistory.paymentlist.PaymentListFragment
+import au.gov.welsarix.viewpaymenthistory.search.SearchFragment
+import au.gov.welsarix.viewpaymenthistory.searchresults.SearchResultsFragment
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -128,6 +131,37 @@ class PaymentHistoryFlowTest {
         idleUntil("Back did not return to the list") { activity.screen() is PaymentListFragment && activity.rows().childCount == 3 }
         activity.onBackPressed()
         idleUntil("Back did not close the flow") { activity.isFinishing }
+    }
+
+    @Test
+    fun aSearchListsThePaymentsOfTheTypeAndKeywordChosen() {
+        val activity = openedFromTheLandingPage()
+        idleUntil("No payment list") { activity.screen() is PaymentListFragment && activity.rows().childCount == 3 }
+        activity.findViewById<View>(R.id.vph_search_button).performClick()
+        idleUntil("No search form") { activity.screen() is SearchFragment }
+        val types = activity.findViewById<View>(R.id.paymentSelection).findViewById<Spinner>(R.id.paymentSpinnerBox)
+        assertEquals(3, types.adapter.count)
+        types.setSelection(2)
+        activity.findViewById<View>(R.id.vph_search_submit).performClick()
+        idleUntil("No results") { activity.screen() is SearchResultsFragment && activity.rows().childCount == 1 }
+        assertEquals(listOf("12 November 2026", "Energy Supplement", "Net: $14.60", ""), activity.rows().getChildAt(0).texts())
+
+        // Back keeps the criteria; a keyword found only in other payments' components then matches nothing.
+        activity.onBackPressed()
+        idleUntil("No search form") { activity.screen() is SearchFragment }
+        activity.findViewById<View>(R.id.keywordSearch).findViewById<EditText>(R.id.text_field_id).setText("rent")
+        activity.findViewById<View>(R.id.vph_search_submit).performClick()
+        idleUntil("No empty results") { activity.screen() is SearchResultsFragment && activity.findViewById<View>(R.id.vph_no_results).visibility == View.VISIBLE }
+        assertEquals("No payments match your search", activity.findViewById<TextView>(R.id.vph_no_results).text.toString())
+        assertEquals(0, activity.rows().childCount)
+
+        // All types with the keyword: the payments with rent assistance.
+        activity.onBackPressed()
+        idleUntil("No search form") { activity.screen() is SearchFragment }
+        activity.findViewById<View>(R.id.paymentSelection).findViewById<Spinner>(R.id.paymentSpinnerBox).setSelection(0)
+        activity.findViewById<View>(R.id.vph_search_submit).performClick()
+        idleUntil("No rent results") { activity.screen() is SearchResultsFragment && activity.rows().childCount == 2 }
+        assertEquals("26 November 2026", activity.rows().getChildAt(1).texts()[0])
     }
 
     private fun historyShows(history: String?): String {

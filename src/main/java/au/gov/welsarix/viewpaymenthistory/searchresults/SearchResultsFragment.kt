@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.viewpaymenthistory.paymentlist.PaymentListViewObservable
-import au.gov.welsarix.paymenthistory.BaseFragment
-import au.gov.welsarix.paymenthistory.ObservableKeys
-import au.gov.welsarix.paymenthistory.ViewIds
-import au.gov.welsarix.paymenthistory.databinding.ViewPaymentHistoryBinding
-import au.gov.welsarix.paymenthistory.ViewPaymentHistoryIds
-import au.gov.welsarix.paymenthistory.adapter.PaymentItemsAdapter
-import au.gov.welsarix.common.decoration.ListDividerDecoration
-import au.gov.welsarix.common.cardlist.CardListElement
+import common.app.base.history.BaseFragment
+import common.app.base.history.BR as ObservableKeys
+import au.gov.welsarix.centrelinkexpressplus.R.id as ViewIds
+import common.app.base.history.databinding.FragmentPaymentListBinding as ViewPaymentHistoryBinding
+import au.gov.welsarix.centrelinkexpressplus.R.layout as ViewPaymentHistoryIds
+import au.gov.welsarix.elvinor.expressplus.services.viewpaymenthistory.paymentlist.PaymentListAdapter as PaymentItemsAdapter
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.GrayDividerDecoration as ListDividerDecoration
+import app.models.TypedModel as CardListElement
 
 class SearchResultsFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class SearchResultsFragment : BaseFragment() {
     private val adapter = PaymentItemsAdapter()
 
     private fun submitItems(items: List<CardListElement>) {
-        adapter.submitItems(items)
+        adapter.replaceItems(items)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class SearchResultsFragment : BaseFragment() {
 
         // The observable pushes each new item list into the adapter. It is built here, before
         // onCreateView binds it, because reading the lateinit field any earlier would throw.
-        PaymentListViewObservable(getPaymentRepository(), { items: List<CardListElement> -> submitItems(items) }).also {
+        PaymentListViewObservable(jsEngineViewModel(), { items: List<CardListElement> -> submitItems(items) }).also {
             it.listenToLifecycle(this)
             viewObservable = it
         }
@@ -50,7 +50,7 @@ class SearchResultsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewPaymentHistoryBinding>(
             LayoutInflater.from(context),
-            ViewPaymentHistoryIds.view_payment_history,
+            ViewPaymentHistoryIds.vph_fragment_payment_list,
             container,
             false
         )

@@ -5,12 +5,12 @@ import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
 import shared.app.base.binding.ObservableKeys
-import shared.app.base.ui.selection.SelectableItem
-import shared.app.base.ui.model.ActionHandler
-import shared.app.base.ui.model.AmountInputModel
-import shared.app.base.ui.model.DateInputModel
-import shared.app.base.ui.model.QuickSelectModel
-import shared.app.base.ui.radio.RadioSelector
+import app.selection.SelectableItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.RadioObservable as RadioSelector
 
 class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : AbstractBaseObservable(viewModel) {
 
@@ -27,9 +27,9 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
     @get:Bindable
     var keywordSearchInput = AmountInputModel(1)
     @get:Bindable
-    val fromAmountInput = AmountInputModel(format = "dollarsAndCents")
+    val fromAmountInput = AmountInputModel(dhsType = "dollarsAndCents")
     @get:Bindable
-    val toAmountInput = AmountInputModel(format = "dollarsAndCents")
+    val toAmountInput = AmountInputModel(dhsType = "dollarsAndCents")
     @get:Bindable
     var dateQuickSelect = QuickSelectModel()
     @get:Bindable
@@ -50,7 +50,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
     private fun initAmountInputSelectRadio(value: Map<String, Any>?) {
         value?.apply {
             // Unlike the quick selects, radio selections dispatch the index the selector reports.
-            amountRadio.updateSelection(this, { jsMethod, index ->
+            amountRadio.bind(this, { jsMethod, index ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, index)
             })
         }
@@ -60,7 +60,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
         value?.apply {
             // The index passed by the quick select is ignored here; selectedIndex is dispatched
             // instead.
-            amountQuickSelect.updateQuickSelect(this, { jsMethod, _ ->
+            amountQuickSelect.bind(this, { jsMethod, _ ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, selectedIndex)
             })
         }
@@ -68,7 +68,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
 
     private fun initDateInputSelectRadio(value: Map<String, Any>?) {
         value?.apply {
-            dateRadio.updateSelection(this, { jsMethod, index ->
+            dateRadio.bind(this, { jsMethod, index ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, index)
             })
         }
@@ -76,7 +76,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
 
     private fun initDateQuickSelect(value: Map<String, Any>?) {
         value?.apply {
-            dateQuickSelect.updateQuickSelect(this, { jsMethod, _ ->
+            dateQuickSelect.bind(this, { jsMethod, _ ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, selectedIndex)
             })
         }
@@ -88,38 +88,38 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
      */
     override fun getObservableIds(): List<String> {
         return listOf(
-                viewModel.observe("currentViewModel.amountInputSelectRadio") { value ->
+                viewModel.observe("currentViewModel.amountInputSelectRadio") { value: Map<String, Any>? ->
                     initAmountInputSelectRadio(value)
                 },
-                viewModel.observe("currentViewModel.dateInputSelectRadio") { value ->
+                viewModel.observe("currentViewModel.dateInputSelectRadio") { value: Map<String, Any>? ->
                     initDateInputSelectRadio(value)
                 },
-                viewModel.observe("currentViewModel.amountQuickSelect") { value ->
+                viewModel.observe("currentViewModel.amountQuickSelect") { value: Map<String, Any>? ->
                     initAmountQuickSelect(value)
                 },
-                viewModel.observe("currentViewModel.dateQuickSelect") { value ->
+                viewModel.observe("currentViewModel.dateQuickSelect") { value: Map<String, Any>? ->
                     initDateQuickSelect(value)
                 },
-                viewModel.observe("currentViewModel.typeSelect") { value ->
+                viewModel.observe("currentViewModel.typeSelect") { value: Map<String, Any>? ->
                     initPaymentTypeQuickSelect(value)
                 },
-                viewModel.observe("currentViewModel.searchButton") { value ->
+                viewModel.observe("currentViewModel.searchButton") { value: Map<String, Any>? ->
                     initSearchButton(value)
                 },
-                viewModel.observe("currentViewModel.fromDateInput") { value ->
+                viewModel.observe("currentViewModel.fromDateInput") { value: Map<String, Any>? ->
                     initFromDateInput(value)
                 },
-                viewModel.observe("currentViewModel.toDateInput") { value ->
+                viewModel.observe("currentViewModel.toDateInput") { value: Map<String, Any>? ->
                     initToDateInput(value)
                 },
-                viewModel.observe("currentViewModel.fromAmountInput") { value ->
+                viewModel.observe("currentViewModel.fromAmountInput") { value: Map<String, Any>? ->
                     initFromAmountInput(value)
                 },
-                viewModel.observe("currentViewModel.toAmountInput") { value ->
+                viewModel.observe("currentViewModel.toAmountInput") { value: Map<String, Any>? ->
                     initToAmountInput(value)
 
                 },
-                viewModel.observe("currentViewModel.keywordSearchInput") { value ->
+                viewModel.observe("currentViewModel.keywordSearchInput") { value: Map<String, Any>? ->
                     initKeywordSearchInput(value)
 
                 }
@@ -140,7 +140,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
 
     private fun initPaymentTypeQuickSelect(value: Map<String, Any>?) {
         value?.apply {
-            typeSelect.updateQuickSelect(this, { jsMethod, _ ->
+            typeSelect.bind(this, { jsMethod, _ ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, selectedIndex)
             })
         }
@@ -150,9 +150,9 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
         value?.apply {
             searchButton.update(this, { jsMethod: String ->
                 // Commit every text input before the search is dispatched
-                keywordSearchInput.commitInput()
-                fromAmountInput.commitInput()
-                toAmountInput.commitInput()
+                keywordSearchInput.commitEditText()
+                fromAmountInput.commitEditText()
+                toAmountInput.commitEditText()
                 // The commits above must run before this dispatch, so the search action comes
                 // after the committed values.
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod)
@@ -178,11 +178,8 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
         }
     }
 
-    /**
-     * Sends the entry to the fixed "dhs-vph" context, not to viewModel.libraryContextName.
-     */
     fun editFinished(jsMethod: String, entry: String) {
-        viewModel.jsEngine.dispatchAction("dhs-vph", jsMethod, entry)
+        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsMethod, entry)
     }
 
     /**
@@ -191,7 +188,7 @@ class SearchViewObservable(viewModel: JsEngineViewModel, context: Context) : Abs
      */
     fun selectSpinnerItem(selectableModel: SelectableItem?, spinnerType: QuickSelectModel) {
         selectableModel?.apply {
-            spinnerType.selectItem(this)
+            spinnerType.onOptionChanged(this)
         }
     }
 

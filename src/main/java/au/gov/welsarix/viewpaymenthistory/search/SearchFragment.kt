@@ -9,19 +9,19 @@ import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import au.gov.welsarix.viewpaymenthistory.ViewPaymentHistoryActivity
 import com.google.android.material.textfield.TextInputEditText
-import common.mobile.shared.ui.BaseFragment
-import common.mobile.shared.ui.R
+import common.app.base.history.BaseFragment
+import au.gov.welsarix.centrelinkexpressplus.R
 import common.mobile.shared.ui.databinding.SearchBinding
-import common.mobile.shared.components.adapter.SpinnerItemAdapter
-import common.mobile.shared.components.model.SelectableItem
-import common.mobile.shared.components.input.QuickSelectModel
-import h.d.a.d.b
+import au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.OptionSpinnerAdapter as SpinnerItemAdapter
+import app.selection.SelectableItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel as QuickSelectModel
+import com.jakewharton.rxbinding2.widget.RxAdapterView
 import io.reactivex.functions.Consumer
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 class SearchFragment : BaseFragment() {
     lateinit var viewObservable: SearchViewObservable
-    val disposables = a()
+    val disposables = CompositeDisposable()
     lateinit var dateSpinner: Spinner
     lateinit var paymentSpinner: Spinner
     lateinit var amountSpinner: Spinner
@@ -32,22 +32,22 @@ class SearchFragment : BaseFragment() {
         context?.let {
             // viewObservable is only assigned when a context exists here, yet onCreateView reads
             // it unconditionally.
-            viewObservable = SearchViewObservable(viewModel, it).apply {listenToLifecycle(this@SearchFragment)}
+            viewObservable = SearchViewObservable(jsEngineViewModel(), it).apply {listenToLifecycle(this@SearchFragment)}
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding =
-            DataBindingUtil.inflate<SearchBinding>(LayoutInflater.from(context), R.layout.search, container, false)
+            DataBindingUtil.inflate<SearchBinding>(LayoutInflater.from(context), R.layout.vph_search, container, false)
 
         context?.let {
-            viewObservable.getFromAmountInput().bindTextField(binding.root.findTietTextField(R.id.amountFrom))  {
+            viewObservable.fromAmountInput.attachEditText(binding.root.findTietTextField(R.id.amountFrom))  {
                 method, value -> viewObservable.editFinished(method, value)
             }
-            viewObservable.getToAmountInput().bindTextField(binding.root.findTietTextField(R.id.amountTo)) {
+            viewObservable.toAmountInput.attachEditText(binding.root.findTietTextField(R.id.amountTo)) {
                     method, value -> viewObservable.editFinished(method, value)
             }
-            viewObservable.getKeywordSearchInput().bindTextField(binding.root.findTextField(R.id.keywordSearch)) {
+            viewObservable.keywordSearchInput.attachEditText(binding.root.findTextField(R.id.keywordSearch)) {
                     method, value -> viewObservable.editFinished(method, value)
             }
 
@@ -55,9 +55,9 @@ class SearchFragment : BaseFragment() {
             val paymentSelectAdapter = SpinnerItemAdapter(it)
             val amountSelectAdapter = SpinnerItemAdapter(it)
 
-            dateSelectAdapter.items = viewObservable.getDateQuickSelect().getItems()
-            amountSelectAdapter.items = viewObservable.getAmountQuickSelect().getItems()
-            paymentSelectAdapter.items = viewObservable.getTypeSelect().getItems()
+            dateSelectAdapter.updateItems(viewObservable.dateQuickSelect.getItems())
+            amountSelectAdapter.updateItems(viewObservable.amountQuickSelect.getItems())
+            paymentSelectAdapter.updateItems(viewObservable.typeSelect.getItems())
 
             dateSpinner =  binding.root.findSpinner(R.id.dateSelection, R.id.spinnerBox)
             amountSpinner =  binding.root.findSpinner(R.id.amountSelection, R.id.amountSpinnerBox)
@@ -73,9 +73,9 @@ class SearchFragment : BaseFragment() {
             selectInitialItem(amountSpinner, amountSelectAdapter.items)
             selectInitialItem(paymentSpinner, paymentSelectAdapter.items)
 
-            bindSpinner(dateSpinner, viewObservable.getDateQuickSelect(), dateSelectAdapter.items)
-            bindSpinner(amountSpinner, viewObservable.getAmountQuickSelect(), amountSelectAdapter.items)
-            bindSpinner(paymentSpinner, viewObservable.getTypeSelect(), paymentSelectAdapter.items)
+            bindSpinner(dateSpinner, viewObservable.dateQuickSelect, dateSelectAdapter.items)
+            bindSpinner(amountSpinner, viewObservable.amountQuickSelect, amountSelectAdapter.items)
+            bindSpinner(paymentSpinner, viewObservable.typeSelect, paymentSelectAdapter.items)
         }
 
         binding.viewObservable = viewObservable
@@ -100,7 +100,7 @@ class SearchFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
         hideKeyboard()
     }
 
@@ -126,14 +126,14 @@ class SearchFragment : BaseFragment() {
 
     fun selectInitialItem(spinner: Spinner, spinnerItems: ArrayList<SelectableItem>) {
         spinnerItems.forEachIndexed { index, item ->
-            if(item.isSelected()) spinner.setSelection(index)
+            if(item.selected) spinner.setSelection(index)
         }
     }
 
     fun bindSpinner(spinner: Spinner, quickSelect: QuickSelectModel, items: ArrayList<SelectableItem>) {
-        disposables.b(
-            b.a(spinner).M(Consumer<Int> {
-                viewObservable.setSelectedIndex(it)
+        disposables.add(
+            RxAdapterView.itemSelections(spinner).subscribe(Consumer<Int> {
+                viewObservable.selectedIndex = it
 
                 // The index is the spinner position, and it indexes the same list given to the
                 // adapter, so positions and items line up.
