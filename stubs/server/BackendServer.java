@@ -67,6 +67,7 @@ public final class BackendServer {
     private final PaymentDestinations paymentDestinations;
     private final PinSignIn pinSignIn;
     private final NonLodgement nonLodgement;
+    private final IncomeEstimate incomeEstimate;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -90,6 +91,7 @@ public final class BackendServer {
             }
         }, data.getAsJsonArray("documentCategories"), data.getAsJsonArray("documentFormCodes"));
         this.pinSignIn = new PinSignIn(data.getAsJsonObject("pinSignIn"));
+        this.incomeEstimate = new IncomeEstimate(data.getAsJsonObject("incomeEstimate"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -134,6 +136,7 @@ public final class BackendServer {
                 ReviewForms.handle(exchange, path, data);
             } else if (path.startsWith(ChildCare.SERVICE)) { ChildCare.of(data).handle(exchange, path);
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
+            } else if (path.startsWith(IncomeEstimate.SERVICE)) { incomeEstimate.handle(exchange, path);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {

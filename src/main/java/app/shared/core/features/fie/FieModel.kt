@@ -1,6 +1,6 @@
 package app.shared.core.features.fie
 
-import app.shared.core.common.fie.FieJsContext
+import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 
 /**
  * The family income estimate flow's shared state. reset drops the session and data of an earlier
@@ -10,6 +10,6 @@ object FieModel {
 
     @JvmStatic
     fun reset() {
-        FieJsContext.getInstance().clear()
+        FieJSContext.getInstance().clear()
     }
 }

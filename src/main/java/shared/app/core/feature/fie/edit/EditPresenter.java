@@ -1,6 +1,7 @@
 package shared.app.core.feature.fie.edit;
 
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
+import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
 import shared.app.core.feature.fie.controller.FieController;
 
@@ -18,6 +19,11 @@ public class EditPresenter implements BasePresenter2 {
 
     public IncomeSummary getIncomeSummary() {
         return incomeSummary;
+    }
+
+    /** Opens the income type the user taps for input. */
+    public void selectIncomeComponent(CombinedIncomeComponent component) {
+        FieController.getJsCallbacks().didSelectEditIncomeComponent(component.getName());
     }
 
     public void validateFieData(String url, String payload) {

@@ -1,5 +1,6 @@
 package shared.app.core.feature.fie.input;
 
+import shared.app.core.feature.fie.controller.FieController;
 import au.gov.welsarix.elvinor.fie.BasePresenter2;
 import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 
@@ -16,5 +17,14 @@ public class InputPresenter implements BasePresenter2 {
 
     public CombinedIncomeComponent getIncomeComponent() {
         return incomeComponent;
+    }
+
+    /** The amounts the user enters for the income type being edited go to the script context. */
+    public void editCustomerIncome(String amount) {
+        FieController.getJsCallbacks().updateCustomerIncome(amount);
+    }
+
+    public void editPartnerIncome(String amount) {
+        FieController.getJsCallbacks().updatePartnerIncome(amount);
     }
 }

@@ -1,0 +1,202 @@
+package au.gov.welsarix.elvinor.fie
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.mobile.core.common.ui.navigation.model.NavigationItem
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
+import au.gov.welsarix.elvinor.fie.model.State
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import shared.app.core.feature.fie.FieStrings
+import shared.app.core.feature.fie.declaration.DeclarationView
+import java.net.URL
+
+/**
+ * Income estimate on its script (assets jssrc/dist/fie.umd.js) against the stand-in backend, from
+ * the signed-in landing page's menu item: financial year, the estimate by income type, the reason for
+ * a decrease, review, declaration and receipt; and the answers the script holds back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncomeEstimateJourneyTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<FieActivity>? = null
+
+    @Before
+    fun setUp() {
+        // Rhino's first set-up runs here, not on the script thread with its small stack.
+        org.mozilla.javascript.Context.enter()
+        org.mozilla.javascript.Context.exit()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        FieJSContext.clearInstance()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in, opens the menu's income estimate item and starts what it starts. */
+    private fun openFromTheMenu(): FieActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.FIE))
+        var started: Intent? = null
+        idleUntil("The income estimate was not started") {
+            started = shadowOf(activity).nextStartedActivity
+            started?.component?.className == FieActivity::class.java.name
+        }
+        return Robolectric.buildActivity(FieActivity::class.java, started).also { flow = it }.setup().get()
+    }
+
+    private fun reach(fie: FieActivity, state: State) =
+        idleUntil("$state was not reached (at ${fie.currentState})") { fie.currentState == state }
+
+    private fun tap(fie: FieActivity, label: Int) =
+        fie.onClick(fie.navigationPager, NavigationItem().apply { this.label = fie.getString(label) })
+
+    /** Picks this financial year (2026-27 on 14 December 2026) and waits for its estimate. */
+    private fun openThisYear(fie: FieActivity) {
+        reach(fie, State.FINANCIAL_YEAR)
+        idleUntil("The years were not offered") { fie.financialYearPresenter.obvaLinSummary != null }
+        assertEquals("2026-27", fie.financialYearPresenter.obvaLinSummary.currentFinancialYear)
+        assertEquals("2027-28", fie.financialYearPresenter.obvaLinSummary.nextFinancialYear)
+        fie.financialYearPresenter.onCurrentFinancialYearSelected()
+        reach(fie, State.SUMMARY)
+        idleUntil("The estimate was not shown") { fie.summaryPresenter.incomeSummary?.combinedIncome == "$82,000" }
+    }
+
+    /** From the summary: edits the customer's taxable income and comes back to the list. */
+    private fun enterTaxableIncome(fie: FieActivity, amount: String) {
+        tap(fie, FieStrings.done)
+        reach(fie, State.EDIT)
+        idleUntil("The income types were not listed") { fie.editPresenter.incomeSummary != null }
+        val taxable = fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }
+        fie.editPresenter.selectIncomeComponent(taxable)
+        reach(fie, State.INPUT)
+        idleUntil("The income type was not opened") { fie.inputPresenter.incomeComponent?.name == "Taxable income" }
+        fie.inputPresenter.editCustomerIncome(amount)
+        tap(fie, FieStrings.done)
+    }
+
+    private fun estimate(): String =
+        URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_FIE_SRV/EstimateSet?gsk=GSK-1001&financialYear=2027").readText()
+
+    @Test
+    fun aLowerEstimateIsGivenWithItsReasonAndGetsAReceipt() {
+        val fie = openFromTheMenu()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "$40,000")
+        reach(fie, State.EDIT)
+        idleUntil("The new total was not shown") {
+            fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }.customer == "$40,000"
+        }
+
+        tap(fie, FieStrings.done)
+        reach(fie, State.REASON_DECREASED)
+        idleUntil("The reasons were not listed") { fie.reasonPresenter.reasons != null }
+        fie.reasonPresenter.selectReason(fie.reasonPresenter.reasons[1])
+        tap(fie, FieStrings.done)
+
+        reach(fie, State.REVIEW)
+        idleUntil("The review was not shown") { fie.reviewPresenter.incomeSummary?.combinedIncome == "$70,000" }
+        assertEquals("I have stopped work", fie.reviewPresenter.incomeSummary.selectedIncomeDecreaseReason)
+        tap(fie, FieStrings.done)
+        idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
+        fie.declarationPresenter.accept()
+
+        reach(fie, State.RECEIPT)
+        idleUntil("The receipt was not shown") { fie.receiptPresenter.receipt?.number?.startsWith("FIE") == true }
+        // the service holds the new estimate and the reason
+        assertTrue(estimate().contains("\"taxableIncome\":\"40000\""))
+        assertTrue(estimate().contains("I have stopped work"))
+    }
+
+    @Test
+    fun anAmountThatIsNoWholeDollarAmountAndAMissingReasonHoldTheFlowAndAHigherEstimateNeedsNoReason() {
+        val fie = openFromTheMenu()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "12.50")
+        idleUntil("No error was shown") { fie.inputPresenter.incomeComponent?.customerError == "Enter a whole dollar amount." }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(State.INPUT, fie.currentState)
+
+        fie.inputPresenter.editCustomerIncome("10000")
+        tap(fie, FieStrings.done)
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REASON_DECREASED)
+        tap(fie, FieStrings.done)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(State.REASON_DECREASED, fie.currentState)
+
+        // back to the list: an estimate above the one held goes straight to review
+        tap(fie, FieStrings.back)
+        reach(fie, State.EDIT)
+        val taxable = fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }
+        fie.editPresenter.selectIncomeComponent(taxable)
+        reach(fie, State.INPUT)
+        fie.inputPresenter.editCustomerIncome("60000")
+        tap(fie, FieStrings.done)
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REVIEW)
+        // nothing was submitted
+        assertTrue(estimate().contains("\"taxableIncome\":\"52000\""))
+    }
+}
