@@ -68,6 +68,7 @@ public final class BackendServer {
     private final PinSignIn pinSignIn;
     private final NonLodgement nonLodgement;
     private final IncomeEstimate incomeEstimate;
+    private final EmploymentStatus employmentStatus;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -92,6 +93,7 @@ public final class BackendServer {
         }, data.getAsJsonArray("documentCategories"), data.getAsJsonArray("documentFormCodes"));
         this.pinSignIn = new PinSignIn(data.getAsJsonObject("pinSignIn"));
         this.incomeEstimate = new IncomeEstimate(data.getAsJsonObject("incomeEstimate"));
+        this.employmentStatus = new EmploymentStatus(data.getAsJsonObject("employmentStatus"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -137,6 +139,7 @@ public final class BackendServer {
             } else if (path.startsWith(ChildCare.SERVICE)) { ChildCare.of(data).handle(exchange, path);
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(IncomeEstimate.SERVICE)) { incomeEstimate.handle(exchange, path);
+            } else if (path.startsWith(EmploymentStatus.SERVICE)) { employmentStatus.handle(exchange, path);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {

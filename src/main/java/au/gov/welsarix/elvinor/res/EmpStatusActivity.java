@@ -215,6 +215,18 @@ public class EmpStatusActivity extends BaseActivity
     }
   }
 
+  /**
+   * The script posts its events sticky while the screen is created (its state once the employers
+   * are read), so the screen registers for sticky events before the base class registers it.
+   */
+  @Override
+  public void onResume() {
+    if (!eventBus.isRegistered(this)) {
+      eventBus.registerSticky(this);
+    }
+    super.onResume();
+  }
+
   public final void onDonePressed() {
     Logger.withTag("EmpStatusActivity")
         .debug("onDonePressed: currentState: " + currentState.name());

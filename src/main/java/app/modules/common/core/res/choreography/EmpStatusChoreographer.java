@@ -55,6 +55,16 @@ public class EmpStatusChoreographer {
         activity.getLibrary().callLibraryMethod("didSelectAdd");
     }
 
+    /** The ABN the user searches for; Done on the lookup runs the search. */
+    public void searchEmployer(String abn) {
+        activity.getLibrary().callLibraryMethod("didEnterAbn", abn);
+    }
+
+    /** The start date picked for the employer (dd MMM yyyy), as the date picker gives it. */
+    public void onStartDateSelected(String startDate) {
+        activity.getLibrary().callLibraryMethod("didSelectStartDate", startDate);
+    }
+
     /**
      * Done on the ABN lookup clears the last lookup error; the script reports a new one if needed.
      */
@@ -91,6 +101,7 @@ public class EmpStatusChoreographer {
 
     public void showPeriods(EmployerSummaryModel model) {
         summary = model;
+        error = model == null ? null : model.getStartDateError();
         activity.runOnUiThread(this::refresh);
     }
 

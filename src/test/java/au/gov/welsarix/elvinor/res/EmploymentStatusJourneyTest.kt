@@ -1,0 +1,173 @@
+package au.gov.welsarix.elvinor.res
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import app.modules.common.core.res.AppComponentHolder
+import app.modules.common.core.res.views.DeclarationView
+import android.widget.TextView
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.net.URL
+
+/**
+ * Employment status on its script (assets jssrc/dist/res.umd.js) against the stand-in backend, from
+ * the signed-in landing page's menu item: the employers on record, an employer found by ABN, its start
+ * date, declaration and receipt; and the searches and dates the script holds back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmploymentStatusJourneyTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<EmpStatusActivity>? = null
+
+    @Before
+    fun setUp() {
+        // Rhino's first set-up runs here, not on the script thread with its small stack.
+        org.mozilla.javascript.Context.enter()
+        org.mozilla.javascript.Context.exit()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        AppComponentHolder.initialize()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in, opens the menu's employment status item and starts what it starts. */
+    private fun openFromTheMenu(): EmpStatusActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.RRU))
+        var started: Intent? = null
+        idleUntil("Employment status was not started") {
+            started = shadowOf(activity).nextStartedActivity
+            started?.component?.className == EmpStatusActivity::class.java.name
+        }
+        return Robolectric.buildActivity(EmpStatusActivity::class.java, started).also { flow = it }.setup().get()
+    }
+
+    private fun reach(flow: EmpStatusActivity, state: State) =
+        idleUntil("$state was not reached (at ${flow.currentState})") { flow.currentState == state }
+
+    private fun shown(flow: EmpStatusActivity): String =
+        flow.contentFrame.getChildAt(0)?.findViewById<TextView>(R.id.res_content_text)?.text?.toString() ?: ""
+
+    private fun error(flow: EmpStatusActivity): String =
+        flow.contentFrame.getChildAt(0)?.findViewById<TextView>(R.id.res_content_error)?.text?.toString() ?: ""
+
+    private fun employers(): String =
+        URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_RES_SRV/EmployerSet?gsk=GSK-1001").readText()
+
+    /** Adds the employer with the ABN and waits for its summary. */
+    private fun find(flow: EmpStatusActivity, abn: String) {
+        flow.choreographer.onAddPressed()
+        reach(flow, State.ABN_LOOKUP)
+        flow.choreographer.searchEmployer(abn)
+        flow.onDonePressed()
+    }
+
+    @Test
+    fun aNewEmployerFoundByItsAbnIsAddedWithItsStartDateAndGetsAReceipt() {
+        val flow = openFromTheMenu()
+        reach(flow, State.SUMMARY)
+        idleUntil("The employers on record were not shown") { shown(flow) == "Coastal Cafe - Employed" }
+
+        find(flow, "51 824 753 556")
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        idleUntil("The employer was not shown") { shown(flow) == "Harbour Freight Pty Ltd" }
+        flow.choreographer.onStartDateSelected("01 Dec 2026")
+        flow.onDonePressed()
+
+        reach(flow, State.SUMMARY)
+        idleUntil("The new employer was not listed") { shown(flow).contains("Harbour Freight Pty Ltd - Starting") }
+        flow.onDonePressed()
+        idleUntil("The declaration was not shown") { flow.slidingLayout.getChildAt(0) is DeclarationView }
+        flow.slidingLayout.getChildAt(0).findViewById<android.view.View>(R.id.res_declaration_accept).performClick()
+
+        reach(flow, State.RECEIPT)
+        idleUntil("The receipt was not shown") { shown(flow).startsWith("Employment status updated\nReceipt RES") }
+        assertTrue(shown(flow).contains("Harbour Freight Pty Ltd - Employed"))
+        assertTrue(employers().contains("\"startDate\":\"2026-12-01\""))
+    }
+
+    @Test
+    fun anAbnThatIsNoAbnOrOnNoBusinessAndAStartDateOutsideTheYearHoldTheFlow() {
+        val flow = openFromTheMenu()
+        reach(flow, State.SUMMARY)
+        find(flow, "1234")
+        idleUntil("No error for a short ABN") { error(flow) == "Enter the 11 digit ABN of your employer." }
+        flow.choreographer.searchEmployer("11111111111")
+        flow.onDonePressed()
+        idleUntil("No error for an unknown ABN") { error(flow) == "We could not find a business with this ABN." }
+        assertEquals(State.ABN_LOOKUP, flow.currentState)
+
+        flow.choreographer.searchEmployer("51824753556")
+        flow.onDonePressed()
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        flow.onDonePressed()
+        idleUntil("No error for a missing date") { error(flow) == "Tell us the date you started with this employer." }
+        flow.choreographer.onStartDateSelected("01 Dec 2024")
+        flow.onDonePressed()
+        idleUntil("No error for a date before the year") { error(flow) == "The date must be between 14 Dec 2025 and 14 Dec 2026." }
+        assertEquals(State.EMPLOYMENT_SUMMARY, flow.currentState)
+
+        // nothing was submitted
+        assertFalse(employers().contains("Harbour Freight"))
+    }
+}
