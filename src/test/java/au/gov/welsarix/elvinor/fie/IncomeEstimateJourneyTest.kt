@@ -14,6 +14,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -61,6 +62,9 @@ class IncomeEstimateJourneyTest {
         FieJSContext.clearInstance()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
+        // the flow's receipt went into the history
+        HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).writableDatabase
+            .delete("receipts", "account_id=?", arrayOf("111222333A"))
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {

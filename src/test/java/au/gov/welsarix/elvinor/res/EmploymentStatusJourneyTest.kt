@@ -13,6 +13,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import app.modules.common.core.res.AppComponentHolder
 import app.modules.common.core.res.views.DeclarationView
 import android.widget.TextView
@@ -60,6 +61,9 @@ class EmploymentStatusJourneyTest {
         AppComponentHolder.initialize()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
+        // the flow's receipt went into the history
+        HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).writableDatabase
+            .delete("receipts", "account_id=?", arrayOf("111222333A"))
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
