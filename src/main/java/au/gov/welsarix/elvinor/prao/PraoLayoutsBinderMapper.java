@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ButtonTextBinding;
 import app.databinding.CardBinding5;
 import app.databinding.CurrencyQuestionBinding2;
+import app.databinding.DateQuestionBinding2;
+import app.databinding.TextQuestionBinding2;
 import app.databinding.GroupBindingImpl;
 import app.databinding.ItemFormFieldBinding;
 import app.databinding.ItemSingleChoiceBinding;
@@ -32,13 +34,13 @@ import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice, sharer, summary, review and
- * address search screens with their rows, the card buttons and the generic form's currency and yes/no rows) to their binding classes, by the
+ * address search screens with their rows, the card buttons and the generic form's currency, yes/no, text and date rows) to their binding classes, by the
  * root tag, as the module's DataBinderMapperImpl does for all its layouts; that mapper stays out
  * until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
-    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(15);
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(19);
 
     static {
         LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
@@ -58,6 +60,8 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/prao_list_item_addr_suggestion_0", R.layout.prao_list_item_addr_suggestion);
         LAYOUT_TAGS.put("layout/prao_list_item_currency_question_0", R.layout.prao_list_item_currency_question);
         LAYOUT_TAGS.put("layout/prao_list_item_yes_no_question_0", R.layout.prao_list_item_yes_no_question);
+        LAYOUT_TAGS.put("layout/prao_list_item_text_question_0", R.layout.prao_list_item_text_question);
+        LAYOUT_TAGS.put("layout/prao_list_item_date_question_0", R.layout.prao_list_item_date_question);
     }
 
     @Override
@@ -89,6 +93,8 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_list_item_addr_suggestion) return new ItemFormFieldBinding(component, view);
         if (layoutId == R.layout.prao_list_item_currency_question) return new CurrencyQuestionBinding2(component, view);
         if (layoutId == R.layout.prao_list_item_yes_no_question) return new YesNoQuestionBinding3(component, view);
+        if (layoutId == R.layout.prao_list_item_text_question) return new TextQuestionBinding2(component, view);
+        if (layoutId == R.layout.prao_list_item_date_question) return new DateQuestionBinding2(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

@@ -3,19 +3,20 @@ package app.core.base.feature.update.states
 import android.content.Context
 import android.view.View
 import app.core.base.feature.update.StateCallable
+import app.form.list.CommonFormViewFactory
 import au.gov.welsarix.elvinor.prao.model.State
-import au.gov.welsarix.elvinor.reviewforms.views.CommonFormViewCallable
 
 /**
- * A state's screen is the review form built from the fields the script gives for that state.
+ * A state's screen is the generic form (app/form/list), listing the fields the script gives for
+ * that state as rows.
  */
 open class DefaultStateCallable(val state: State) : StateCallable {
 
-    private val formCallable = CommonFormViewCallable(state.name)
+    private val formFactory = CommonFormViewFactory(state)
 
-    override fun getName(): String = formCallable.name
+    override fun getName(): String = formFactory.name
 
-    override fun getView(context: Context): View = formCallable.getView(context)
+    override fun getView(context: Context): View = formFactory.getView(context)
 
-    override fun viewAlreadyShowing(view: View?): Boolean = view != null && formCallable.viewAlreadyShowing(view)
+    override fun viewAlreadyShowing(view: View?): Boolean = formFactory.viewAlreadyShowing(view)
 }

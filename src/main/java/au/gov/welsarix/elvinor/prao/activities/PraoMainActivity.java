@@ -207,6 +207,20 @@ public class PraoMainActivity extends BaseEventBusActivity implements Navigation
         }
     }
 
+    /**
+     * The script posts its events sticky while the screen is created (GetSessionDataEvent during
+     * init), so the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume()
+    {
+        if (!eventBus.isRegistered(this))
+        {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     @Override
     public void onDestroy()
     {

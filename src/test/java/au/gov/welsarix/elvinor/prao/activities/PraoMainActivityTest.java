@@ -19,7 +19,8 @@ import au.gov.welsarix.elvinor.prao.events.GetSessionDataEvent;
 import au.gov.welsarix.elvinor.prao.events.StateEvent;
 import au.gov.welsarix.elvinor.prao.model.State;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
-import au.gov.welsarix.elvinor.reviewforms.views.CommonFormView;
+import au.gov.welsarix.elvinor.expressplus.services.prao.views.CommonFormView;
+import au.gov.welsarix.scriptcommon.lib.ObservableRegistration;
 import au.gov.welsarix.jscore.model.Session;
 
 import org.junit.After;
@@ -58,6 +59,11 @@ public class PraoMainActivityTest {
             @Override
             public void callHandlerMethod(String method, Object... args) {
                 scriptCalls.append(method + ';');
+            }
+
+            @Override
+            public String observeProperty(ObservableRegistration registration) {
+                return "observer";
             }
         };
         controller = Robolectric.buildActivity(PraoMainActivity.class, intent).setup();

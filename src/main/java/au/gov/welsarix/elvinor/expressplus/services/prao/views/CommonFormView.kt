@@ -1,6 +1,8 @@
 package au.gov.welsarix.elvinor.expressplus.services.prao.views
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,9 +77,14 @@ class CommonFormView(context: Context?) : ObservableFrameLayout(context), Common
     }
 
     /**
-     * The first result builds the rows; later ones update them in place.
+     * The first result builds the rows; later ones update them in place. The script's results
+     * arrive on its engine's thread, so the rows change on the main thread.
      */
     override fun showFormField(model: FormFieldViewModel) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showFormField(model) }
+            return
+        }
         val shown = adapter
         if (shown == null) {
             adapter = FormFieldAdapter(model.formFields, actions)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.dateque.DateQuestionView;
 
 public class DateQuestionBinding2 extends app.databinding.FormFieldDetailBinding implements app.listeners.FocusChangeListener.FocusChangeHandler {
@@ -83,7 +83,7 @@ public class DateQuestionBinding2 extends app.databinding.FormFieldDetailBinding
         // Registering before storing moves the change listener from the old form field to the new
         // one. Null leaves slot 0 watching nothing.
         updateRegistration(0, FormField);
-        this.formField = FormField;
+        this.mFormField = FormField;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class DateQuestionBinding2 extends app.databinding.FormFieldDetailBinding
     }
 
     public void setTextChangedListener(@Nullable FormFieldListener TextChangedListener) {
-        this.formFieldState = TextChangedListener;
+        this.mFormFieldState = TextChangedListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class DateQuestionBinding2 extends app.databinding.FormFieldDetailBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormField formField = this.formField;
-        FormFieldListener textChangedListener = this.formFieldState;
+        FormField formField = this.mFormField;
+        FormFieldListener textChangedListener = this.mFormFieldState;
         java.lang.String label = null;
         java.lang.String error = null;
         // Bits: 0x1 form field replaced or reported wholly changed, 0x2 listener set, 0x4 property
@@ -183,13 +183,13 @@ public class DateQuestionBinding2 extends app.databinding.FormFieldDetailBinding
     public final void handleFocusChange(int fieldId, View v, boolean hasFocus) {
         // Both fields are read at focus time, not bind time, so the latest form field and listener
         // are used. Without a listener the focus change is dropped.
-        FormField formField = this.formField;
+        FormField formField = this.mFormField;
         boolean formFieldStateJavaLangObjectNull = false;
-        FormFieldListener formFieldState = this.formFieldState;
+        FormFieldListener formFieldState = this.mFormFieldState;
 
         formFieldStateJavaLangObjectNull = (formFieldState) != (null);
         if (formFieldStateJavaLangObjectNull) {
-            formFieldState.onFocusChanged(v, hasFocus, formField);
+            formFieldState.onTextFieldFocus(v, hasFocus, formField);
         }
     }
 }

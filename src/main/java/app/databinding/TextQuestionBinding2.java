@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.FocusChangeListener;
 import app.model3.FormFieldListener;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.TextQuestionView;
 
 /**
@@ -70,7 +70,7 @@ public class TextQuestionBinding2  extends FormFieldListBinding2 implements Focu
     public void setFormField(@Nullable FormField formField) {
         // Registering under id 0 routes the form field's property changes to onFieldChange.
         updateRegistration(0, formField);
-        this.formField = formField;
+        this.mFormField = formField;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class TextQuestionBinding2  extends FormFieldListBinding2 implements Focu
     }
 
     public void setTextChangedListener(@Nullable FormFieldListener formFieldState) {
-        this.formFieldState = formFieldState;
+        this.mFormFieldState = formFieldState;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -96,10 +96,10 @@ public class TextQuestionBinding2  extends FormFieldListBinding2 implements Focu
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormField formField = this.formField;
+        FormField formField = this.mFormField;
         String question = null;
         String error = null;
-        FormFieldListener formFieldState = this.formFieldState;
+        FormFieldListener formFieldState = this.mFormFieldState;
         // 0x1D covers formField (0x1), error (0x4), label (0x8) and full rebind (0x10). The
         // listener bit 0x2 alone skips reading the form field.
         long mediator = dirtyFlags & 0x1DL;
@@ -182,8 +182,8 @@ public class TextQuestionBinding2  extends FormFieldListBinding2 implements Focu
     @Override
     public final void handleFocusChange(int field, View view, boolean hasFocus) {
         // localize variables for thread safety
-        FormField formField = this.formField;
-        FormFieldListener formFieldState = this.formFieldState;
+        FormField formField = this.mFormField;
+        FormFieldListener formFieldState = this.mFormFieldState;
         // formFieldState != null
         boolean formFieldStateJavaLangObjectNull = (formFieldState) != (null);
 

@@ -1,0 +1,438 @@
+/*
+ * Check your details ("prao"): the flow's state machine for PraoBridge. The native side reads
+ * prao.vm (state, showLeftButton/showMiddleButton/showRightButton, showHelp, validationErrors,
+ * viewData for the summary, single-choice and form screens), calls handler methods through
+ * vm.handlerForState(), watches properties through observe/unobserve, and answers the HTTP calls.
+ * The person checks their contact details, address, home (accommodation and living circumstances)
+ * and rent; the answers are submitted and the receipt opens in my reviews.
+ */
+var prao = (function () {
+    var lib = {};
+    var observers = [];
+    var nextId = 1;
+    var pending = {};
+    var session = {};
+    var review = null;
+    var answers = {};
+    var errors = {};
+    var completed = {};
+    var section = null;
+
+    var SECTIONS = [
+        {id: 'CONTACT', title: 'Your contact details', first: 'CHECK_DETAILS', last: 'CHECK_DETAILS'},
+        {id: 'ADDRESS', title: 'Your address', first: 'ADDRESS_DETAILS', last: 'ADDRESS_DETAILS'},
+        {id: 'HOME', title: 'Your home', first: 'ACCOMMODATION_TYPE', last: 'LIVING_CIRCUMSTANCES'},
+        {id: 'RENT', title: 'Your rent', first: 'RENT_TYPE', last: 'RENT_DETAILS'}
+    ];
+    var CHOICES = {
+        ACCOMMODATION_TYPE: {label: 'What type of home do you live in?', next: 'LIVING_CIRCUMSTANCES',
+            options: ['Renting', 'Boarding', 'Own home', 'Other']},
+        RENT_TYPE: {label: 'Who do you pay rent to?', next: 'RENT_DETAILS',
+            options: ['Private landlord', 'Real estate agent', 'Public housing']}
+    };
+
+    function icon(name) {
+        return {iconName: name};
+    }
+
+    var vm = {
+        state: 'INITIAL',
+        loading: false,
+        showLeftButton: icon('NO_ICON'),
+        showMiddleButton: icon('NO_ICON'),
+        showRightButton: icon('NO_ICON'),
+        showHelp: false,
+        validationErrors: [],
+        viewData: {}
+    };
+    lib.vm = vm;
+
+    function read(path) {
+        var parts = String(path).replace(/\[(\w+)\]/g, '.$1').split('.');
+        var value = vm;
+        for (var i = 0; i < parts.length; i++) {
+            if (value === null || value === undefined) {
+                return null;
+            }
+            value = value[parts[i]];
+        }
+        return value === undefined ? null : value;
+    }
+
+    function notify() {
+        var list = observers.slice();
+        for (var i = 0; i < list.length; i++) {
+            var value = read(list[i].path);
+            var text = JSON.stringify(value);
+            if (text !== list[i].last) {
+                list[i].last = text;
+                list[i].fn(value);
+            }
+        }
+    }
+
+    lib.observe = function (fn, path) {
+        var observer = {id: 'prao-' + nextId++, fn: fn, path: path, last: JSON.stringify(read(path))};
+        observers.push(observer);
+        fn(read(path));
+        return observer.id;
+    };
+
+    lib.unobserve = function (ids) {
+        for (var i = 0; i < ids.length; i++) {
+            for (var j = observers.length - 1; j >= 0; j--) {
+                if (observers[j].id === ids[i]) {
+                    observers.splice(j, 1);
+                }
+            }
+        }
+    };
+
+    lib.peek = function (path) {
+        return read(path);
+    };
+
+    function url() {
+        return String(session.baseUrl).replace(/\/$/, '') + '/review/prao?gsk=' + encodeURIComponent(session.gsk);
+    }
+
+    function request(method, body, done) {
+        var id = 'http-' + nextId++;
+        pending[id] = done;
+        vm.loading = true;
+        if (method === 'GET') {
+            lib.onHttpGet(id, url());
+        } else {
+            lib.onHttpPost(id, url(), body);
+        }
+    }
+
+    function complete(id, body, status) {
+        var done = pending[id];
+        delete pending[id];
+        vm.loading = false;
+        if (done) {
+            var data = null;
+            try {
+                data = JSON.parse(body);
+            } catch (e) {
+                data = null;
+            }
+            if (Number(status) >= 200 && Number(status) < 300) {
+                done(data);
+            } else {
+                lib.onAlert('error', 'Something went wrong', data && data.error ? data.error.message : 'Please try again later.');
+            }
+        }
+        notify();
+    }
+
+    lib.didCompleteHttpGet = complete;
+    lib.didCompleteHttpPost = complete;
+
+    lib.didDismissAlert = function () {
+    };
+
+    lib.didDismissConfirm = function () {
+    };
+
+    function renting() {
+        return answers.ACCOMMODATION_TYPE === 'Renting' || answers.ACCOMMODATION_TYPE === 'Boarding';
+    }
+
+    /** The rent section is asked only of those who rent or board. */
+    function sections() {
+        var list = [];
+        for (var i = 0; i < SECTIONS.length; i++) {
+            if (SECTIONS[i].id !== 'RENT' || renting()) {
+                list.push(SECTIONS[i]);
+            }
+        }
+        return list;
+    }
+
+    function allCompleted() {
+        var list = sections();
+        for (var i = 0; i < list.length; i++) {
+            if (!completed[list[i].id]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    function field(type, id, label, value, extra) {
+        var f = {
+            type: type, id: id, label: label, value: value === undefined ? null : value, visible: true, enabled: true,
+            error: errors[id] || null, onEdit: {name: 'didUpdateField', id: id}
+        };
+        for (var key in extra) {
+            f[key] = extra[key];
+        }
+        return f;
+    }
+
+    var YES_NO = {options: ['Yes', 'No']};
+
+    function fieldsFor(state) {
+        if (state === 'CHECK_DETAILS') {
+            return [
+                field('Text', 'phone', 'Mobile number', answers.phone),
+                field('Text', 'email', 'Email address', answers.email)
+            ];
+        }
+        if (state === 'ADDRESS_DETAILS') {
+            var a = review.address;
+            var moved = {visible: answers.sameAddress === 'No'};
+            return [
+                field('Segmented', 'sameAddress', 'Do you still live at ' + a.line1 + ', ' + a.suburb + ' ' + a.state + ' ' + a.postcode + '?',
+                    answers.sameAddress, YES_NO),
+                field('Text', 'newLine1', 'Street address', answers.newLine1, moved),
+                field('Text', 'newSuburb', 'Suburb', answers.newSuburb, moved),
+                field('Text', 'newPostcode', 'Postcode', answers.newPostcode, moved),
+                field('Date', 'movedDate', 'When did you move?', answers.movedDate, moved)
+            ];
+        }
+        if (state === 'LIVING_CIRCUMSTANCES') {
+            return [
+                field('Segmented', 'livesWithOthers', 'Does anyone else live with you?', answers.livesWithOthers, YES_NO),
+                field('Text', 'othersCount', 'How many people live with you?', answers.othersCount, {visible: answers.livesWithOthers === 'Yes'})
+            ];
+        }
+        return [
+            field('Currency', 'rentAmount', 'How much rent do you pay each fortnight?', answers.rentAmount),
+            field('Date', 'rentStart', 'When did you start paying this rent?', answers.rentStart),
+            field('Segmented', 'rentShared', 'Do you share the rent?', answers.rentShared, YES_NO)
+        ];
+    }
+
+    /** A date as the form gives it (dd/mm/yyyy), as a comparable yyyy-mm-dd, or null. */
+    function isoDate(text) {
+        var m = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(text || '');
+        if (!m || Number(m[2]) < 1 || Number(m[2]) > 12 || Number(m[1]) < 1 || Number(m[1]) > 31) {
+            return null;
+        }
+        return m[3] + '-' + m[2] + '-' + m[1];
+    }
+
+    function validate(state) {
+        errors = {};
+        var list = fieldsFor(state);
+        for (var i = 0; i < list.length; i++) {
+            var f = list[i];
+            if (f.visible && (f.value === null || f.value === '')) {
+                errors[f.id] = 'This answer is required';
+            } else if (f.type === 'Date' && f.visible) {
+                var date = isoDate(f.value);
+                if (date === null) {
+                    errors[f.id] = 'Enter the date as dd/mm/yyyy';
+                } else if (date > String(session.systemDate)) {
+                    errors[f.id] = 'The date can\'t be in the future';
+                }
+            }
+        }
+        if (state === 'CHECK_DETAILS' && answers.phone && !/^04\d{8}$/.test(answers.phone.replace(/\s/g, ''))) {
+            errors.phone = 'Enter a 10 digit mobile number';
+        }
+        if (state === 'CHECK_DETAILS' && answers.email && !/^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(answers.email)) {
+            errors.email = 'Enter a valid email address';
+        }
+        if (state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && answers.newPostcode && !/^\d{4}$/.test(answers.newPostcode)) {
+            errors.newPostcode = 'Enter a 4 digit postcode';
+        }
+        if (state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes' && answers.othersCount && !/^[1-9]\d?$/.test(answers.othersCount)) {
+            errors.othersCount = 'Enter the number of people';
+        }
+        if (state === 'RENT_DETAILS' && answers.rentAmount && !(Number(answers.rentAmount) > 0)) {
+            errors.rentAmount = 'Enter the rent you pay';
+        }
+        var list2 = [];
+        for (var key in errors) {
+            list2.push({code: key, message: errors[key]});
+        }
+        vm.validationErrors = list2;
+        return list2.length === 0;
+    }
+
+    function buttons(left, middle) {
+        vm.showLeftButton = icon(left);
+        vm.showMiddleButton = icon(middle);
+    }
+
+    function showSummary() {
+        var list = sections();
+        var shown = [];
+        for (var i = 0; i < list.length; i++) {
+            shown.push({
+                title: list[i].title, completed: !!completed[list[i].id],
+                description: completed[list[i].id] ? 'Done' : 'To check',
+                button: {label: list[i].title, action: {id: list[i].id, name: 'didSelectSection'}}
+            });
+        }
+        section = null;
+        vm.state = 'SUMMARY';
+        buttons('CROSS', allCompleted() ? 'TICK' : 'NO_ICON');
+        vm.viewData = {
+            stateName: 'SUMMARY', sectionsToComplete: shown, canSubmit: allCompleted(),
+            textLabels: {title: review.title, reviewAndSubmit: 'You have checked everything. Tap done to submit.'}
+        };
+    }
+
+    function showForm(state) {
+        vm.state = state;
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {stateName: state, formFields: fieldsFor(state), textLabels: {title: section.title}};
+    }
+
+    function showChoice(state) {
+        var choice = CHOICES[state];
+        var selections = [];
+        for (var i = 0; i < choice.options.length; i++) {
+            selections.push({label: choice.options[i], selected: answers[state] === choice.options[i], action: {id: state, name: 'didSelectChoice'}});
+        }
+        vm.state = state;
+        buttons('BACK_ARROW', 'NO_ICON');
+        vm.viewData = {stateName: state, label: choice.label, selections: selections};
+    }
+
+    function show(state) {
+        errors = {};
+        vm.validationErrors = [];
+        if (CHOICES[state]) {
+            showChoice(state);
+        } else {
+            showForm(state);
+        }
+    }
+
+    function submit() {
+        vm.state = 'INITIAL';
+        var sent = {};
+        for (var key in answers) {
+            sent[key] = answers[key];
+        }
+        if (!renting()) {
+            delete sent.RENT_TYPE;
+            delete sent.rentAmount;
+            delete sent.rentStart;
+            delete sent.rentShared;
+        }
+        request('POST', JSON.stringify(sent), function (entry) {
+            review.status = 'SUBMITTED';
+            review.receipt = entry.receipt;
+            lib.onLaunchHistorical(entry.receipt, review.title);
+        });
+    }
+
+    var form = {
+        didUpdateField: function (id, value) {
+            id = String(id);
+            answers[id] = value === null || value === undefined ? null : String(value);
+            if (errors[id]) {
+                delete errors[id];
+            }
+            vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+        },
+        didSelectDone: function () {
+            if (!validate(vm.state)) {
+                vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+                return;
+            }
+            completed[section.id] = true;
+            showSummary();
+        },
+        didSelectBack: function () {
+            showSummary();
+        }
+    };
+
+    var choice = {
+        didSelectChoice: function (state, label) {
+            state = String(state);
+            answers[state] = String(label);
+            show(CHOICES[state].next);
+        },
+        didSelectBack: function () {
+            showSummary();
+        }
+    };
+
+    var handlers = {
+        INITIAL: {
+            didGetSessionData: function (data) {
+                session = data;
+                request('GET', null, function (data) {
+                    review = data;
+                    if (review.status !== 'OPEN') {
+                        lib.onLaunchHistorical(review.receipt, review.title);
+                        return;
+                    }
+                    answers.phone = review.phone;
+                    answers.email = review.email;
+                    showSummary();
+                });
+            }
+        },
+        SUMMARY: {
+            didSelectSection: function (id) {
+                for (var i = 0; i < SECTIONS.length; i++) {
+                    if (SECTIONS[i].id === String(id)) {
+                        section = SECTIONS[i];
+                        show(section.first);
+                    }
+                }
+            },
+            didSelectDone: function () {
+                if (allCompleted()) {
+                    lib.onDeclaration('Declaration', 'I agree', 'Cancel',
+                        'I declare that the details I have given are true and complete.');
+                }
+            },
+            didDismissDeclaration: function (confirm, confirmed) {
+                if (confirmed) {
+                    submit();
+                }
+            },
+            didSelectBack: function () {
+                lib.onReturnHome();
+            }
+        },
+        CHECK_DETAILS: form,
+        ADDRESS_DETAILS: form,
+        LIVING_CIRCUMSTANCES: form,
+        RENT_DETAILS: form,
+        ACCOMMODATION_TYPE: choice,
+        RENT_TYPE: choice
+    };
+
+    var METHODS = ['didGetSessionData', 'didSelectSection', 'didSelectChoice', 'didUpdateField', 'didSelectDone',
+        'didSelectBack', 'didDismissDeclaration', 'didSelectAdd', 'didSelectHelp', 'didSelectReturnHome',
+        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument'];
+
+    var handler = {};
+    for (var m = 0; m < METHODS.length; m++) {
+        (function (name) {
+            handler[name] = function () {
+                var forState = handlers[vm.state] || {};
+                if (name === 'didSelectReturnHome') {
+                    lib.onReturnHome();
+                } else if (name === 'didSelectLogout') {
+                    lib.onLogout();
+                } else if (forState[name]) {
+                    forState[name].apply(forState, arguments);
+                }
+                notify();
+            };
+        })(METHODS[m]);
+    }
+
+    vm.handlerForState = function () {
+        return handler;
+    };
+
+    lib.init = function () {
+        lib.onGetSessionData();
+    };
+
+    return lib;
+})();

@@ -1,0 +1,154 @@
+package au.gov.welsarix.elvinor.prao
+
+import android.view.View
+import android.widget.TextView
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.TextQuestionView
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.dateque.DateQuestionView
+import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.yesnoque.YesNoQuestionView
+import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity
+import au.gov.welsarix.elvinor.ha.bridge.HistoricalAssessmentBridge
+import au.gov.welsarix.elvinor.prao.activities.PraoMainActivity
+import au.gov.welsarix.elvinor.prao.bridge.PraoBridge
+import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
+import au.gov.welsarix.elvinor.reviewforms.all
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Check your details from the program's start on its script (jssrc/dist/prao.umd.js) and the
+ * stand-in backend: the landing page's task opens the summary, each section is answered on the
+ * single-choice screen and the generic form's rows, the declaration is accepted and the receipt of
+ * what the backend stored opens in my reviews.
+ */
+// A tall screen, so that every row of the longest form is laid out at once.
+@Config(qualifiers = "h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class CheckYourDetailsFlowTest {
+
+    private val flow = ReviewFlowDriver("""{"ID": "5401", "TYPE": "RAI", "STATUS": "N", "DATA": {"DUE_DATE": "2026-12-30"}}""")
+
+    @After
+    fun tearDown() {
+        flow.close()
+        PraoBridge.cleanup()
+        HistoricalAssessmentBridge.cleanup()
+    }
+
+    private fun PraoMainActivity.content(): View = contentContainer
+
+    private fun PraoMainActivity.tick() =
+        flow.tap(findViewById<NavigationPager>(R.id.navigationPager).findViewByTag(getString(R.string.navigation_button_done)))
+
+    private fun PraoMainActivity.open(text: String) = flow.tapText({ content() }, text)
+
+    private fun PraoMainActivity.type(label: String, text: String) {
+        flow.idle(400)
+        val input = flow.waitFor("the question '$label'") {
+            content().all<TextQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.editText
+                ?: content().all<DateQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.editText
+                ?: content().all<CurrencyQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.editText
+        }
+        input.requestFocus()
+        input.setText(text)
+        input.clearFocus()
+        flow.idle(400)
+    }
+
+    private fun PraoMainActivity.answer(question: String, yes: Boolean) {
+        val row = flow.waitFor("the question '$question'") {
+            content().all<YesNoQuestionView>().firstOrNull { it.questionText.text.toString() == question }
+        }
+        flow.tap(if (yes) row.yesButton else row.noButton)
+    }
+
+    private fun PraoMainActivity.error(label: String) = flow.waitFor("the question '$label'") {
+        content().all<TextQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.errorView
+            ?: content().all<DateQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.errorView
+    }.text.toString()
+
+    private fun openReview() = flow.start(PraoMainActivity::class.java, flow.startTheTask(PraoMainActivity::class.java))
+
+    @Test
+    fun theDetailsAreCheckedSectionBySectionAndTheReceiptOfWhatWasStoredOpensInMyReviews() {
+        val review = openReview()
+
+        review.open("Your contact details")
+        review.type("Mobile number", "0400 999 888")
+        review.tick()
+        review.open("Your address")
+        review.answer("Do you still live at 12 Example Street, Springfield NSW 2000?", true)
+        review.tick()
+        review.open("Your home")
+        review.open("Renting")
+        review.answer("Does anyone else live with you?", true)
+        review.type("How many people live with you?", "2")
+        review.tick()
+        review.open("Your rent")
+        review.open("Real estate agent")
+        review.type("How much rent do you pay each fortnight?", "$1,040.50")
+        review.type("When did you start paying this rent?", "01/07/2026")
+        review.answer("Do you share the rent?", false)
+        review.tick()
+        flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your rent" } }
+        review.tick()
+        val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        flow.tap(declaration.findViewById(R.id.prao_declaration_confirm))
+
+        val reviews = flow.start(HistoricalAssessmentMainActivity::class.java, flow.startedBy(review, HistoricalAssessmentMainActivity::class.java))
+        val stored = flow.stored("prao")
+        assertEquals("SUBMITTED", stored.get("status").asString)
+        val answers = stored.getAsJsonObject("answers")
+        assertEquals("0400 999 888", answers.get("phone").asString)
+        assertEquals("1040.50", answers.get("rentAmount").asString)
+        assertEquals("01/07/2026", answers.get("rentStart").asString)
+        assertEquals("Real estate agent", answers.get("RENT_TYPE").asString)
+        val receipt = stored.get("receipt").asString
+        flow.waitFor("the receipt in my reviews") { reviews.window.decorView.all<TextView>().firstOrNull { it.text == receipt } }
+        assertEquals("Check your details", reviews.findViewById<TextView>(R.id.tv_heading).text.toString())
+    }
+
+    @Test
+    fun aWrongOrFutureAnswerKeepsTheSectionOpenAndNoRentIsAskedOfAnOwner() {
+        val review = openReview()
+
+        review.open("Your contact details")
+        review.type("Mobile number", "12345")
+        review.tick()
+        flow.waitFor("the phone error") { review.error("Mobile number").takeIf { it == "Enter a 10 digit mobile number" } }
+        review.type("Mobile number", "")
+        review.tick()
+        flow.waitFor("the required error") { review.error("Mobile number").takeIf { it == "This answer is required" } }
+
+        review.flowBack()
+        review.open("Your address")
+        review.answer("Do you still live at 12 Example Street, Springfield NSW 2000?", false)
+        review.type("Street address", "3 New Road")
+        review.type("Suburb", "Shelbyville")
+        review.type("Postcode", "2001")
+        review.type("When did you move?", "01/01/2027")
+        review.tick()
+        flow.waitFor("the date error") { review.error("When did you move?").takeIf { it == "The date can't be in the future" } }
+
+        review.flowBack()
+        review.open("Your home")
+        review.open("Own home")
+        flow.waitFor("the living circumstances") { review.content().all<YesNoQuestionView>().firstOrNull() }
+        review.flowBack()
+        flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your home" } }
+        assertEquals(null, review.content().all<TextView>().firstOrNull { it.text == "Your rent" })
+    }
+
+    private fun PraoMainActivity.flowBack() {
+        flow.idle(400)
+        onBackPressed()
+        flow.idle(400)
+    }
+}
