@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.reviewforms.model;
 
 import androidx.databinding.BaseObservable;
 
+import au.gov.welsarix.elvinor.ccr.model.Banner;
 import au.gov.welsarix.elvinor.reviewforms.utils.CustomV8Gson;
 
 import com.google.gson.Gson;
