@@ -18,8 +18,9 @@ import java.util.regex.Pattern;
  * the report's script makes). GET gives the customer's current reporting period (from the
  * dashboard's CURRENT_REPORTING_PERIOD), whether it is reported, and the employers to report for
  * (the customer's ReiEmployers). POST sends a report for that period: each employer's hours,
- * gross pay and the date paid. It is checked, stored in the customer's ReiReports with a receipt,
- * and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
+ * gross pay and the date paid, and whether the customer has stopped working there (CEASED). It is
+ * checked, stored in the customer's ReiReports with a receipt, an employer the customer has stopped
+ * working for is taken off ReiEmployers (not asked for again), and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
  * the dashboard and the next GET then read. Everything is kept in the server's data, in memory.
  */
 final class IncomeReporting {
@@ -76,6 +77,7 @@ final class IncomeReporting {
         double totalPay = 0;
         double totalHours = 0;
         JsonArray stored = new JsonArray();
+        JsonArray ceased = new JsonArray();
         for (JsonElement e : employers) {
             JsonObject employer = e.getAsJsonObject();
             JsonObject match = null;
@@ -87,7 +89,8 @@ final class IncomeReporting {
             String hours = employer.has("HOURS") ? employer.get("HOURS").getAsString() : "";
             String pay = employer.has("GROSS_PAY") ? employer.get("GROSS_PAY").getAsString() : "";
             String paid = employer.has("PAID_DATE") ? employer.get("PAID_DATE").getAsString() : "";
-            if (match == null || !HOURS.matcher(hours).matches() || Double.parseDouble(hours) > MAX_HOURS
+            String stopped = employer.has("CEASED") ? employer.get("CEASED").getAsString() : "false";
+            if (match == null || !("true".equals(stopped) || "false".equals(stopped)) || !HOURS.matcher(hours).matches() || Double.parseDouble(hours) > MAX_HOURS
                     || !AMOUNT.matcher(pay).matches()
                     || paid.compareTo(period.get("START_DATE").getAsString()) < 0 || paid.compareTo(systemDate) > 0) {
                 BackendServer.sendError(exchange, 400, "The details for an employer are not valid.");
@@ -99,6 +102,10 @@ final class IncomeReporting {
             line.addProperty("HOURS", hours);
             line.addProperty("GROSS_PAY", pay);
             line.addProperty("PAID_DATE", paid);
+            line.addProperty("CEASED", stopped);
+            if ("true".equals(stopped)) {
+                ceased.add(match);
+            }
             stored.add(line);
         }
 
@@ -119,6 +126,9 @@ final class IncomeReporting {
         stop.add("EMPLOYERS", stored);
         reportsOf(customer).add(stop);
 
+        for (JsonElement e : ceased) {
+            known.remove(e);
+        }
         period.addProperty("IS_REPORTED", "true");
         period.addProperty("RPT_RCPT_DATE", systemDate);
         period.remove("DUE_DATE");

@@ -6,7 +6,8 @@
  *
  * Started for the employment diary, it shows the diary's message, which the customer closes.
  * The report: the current reporting period and the customer's employers are read from the
- * backend; for each employer the customer gives the hours worked, then the gross pay and the date
+ * backend; for each employer the customer gives the hours worked (no hours: the stopped-work
+ * roadblock asks whether the customer has stopped working there), then the gross pay and the date
  * it was paid; the declaration sends the report and the receipt shows the backend's answer.
  */
 (function (root) {
@@ -229,6 +230,27 @@
         showState('PAY_DETAILS');
     }
 
+    function showStoppedWork() {
+        var e = employer();
+        store.ROADBLOCK_STOPPED_WORK = {
+            selectInput: {
+                value: [
+                    { label: 'Yes', selected: e.ceased === true, onTapped: 'didSelectStoppedWork' },
+                    { label: 'No', selected: e.ceased === false, onTapped: 'didSelectStillWorking' }
+                ],
+                error: e.ceasedError || ''
+            }
+        };
+        showState('ROADBLOCK_STOPPED_WORK');
+    }
+
+    function answerStoppedWork(ceased) {
+        var e = employer();
+        e.ceased = ceased;
+        e.ceasedError = '';
+        showStoppedWork();
+    }
+
     function showDeclaration() {
         store.DECLARATION = {
             acceptButton: { onTapped: 'didAcceptDeclaration' },
@@ -246,7 +268,7 @@
         var lines = [];
         for (var i = 0; i < report.employers.length; i++) {
             var e = report.employers[i];
-            lines.push({ text: e.name + ': ' + e.hours + ' hours, ' + money(parseFloat(e.grossPay)) + ' gross pay' });
+            lines.push({ text: e.name + ': ' + e.hours + ' hours, ' + money(parseFloat(e.grossPay)) + ' gross pay' + (e.ceased === true ? ', stopped working' : '') });
         }
         lines.push({ text: 'Total gross pay: ' + money(parseFloat(data.TOTAL_GROSS_PAY)) });
         history = [];
@@ -292,7 +314,7 @@
         var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [] };
         for (var i = 0; i < report.employers.length; i++) {
             var e = report.employers[i];
-            body.EMPLOYERS.push({ ID: e.id, HOURS: e.hours, GROSS_PAY: e.grossPay, PAID_DATE: e.paidDate });
+            body.EMPLOYERS.push({ ID: e.id, HOURS: e.hours, GROSS_PAY: e.grossPay, PAID_DATE: e.paidDate, CEASED: String(e.ceased === true) });
         }
         call('POST', serviceUrl(), body, showReceipt, function (message) {
             showDeclaration();
@@ -325,6 +347,16 @@
                 e.hoursError = hoursError(e.hours);
                 if (e.hoursError) {
                     showHours();
+                } else if (parseFloat(e.hours) === 0) {
+                    showStoppedWork();
+                } else {
+                    e.ceased = undefined;
+                    showPay();
+                }
+            } else if (store.state === 'ROADBLOCK_STOPPED_WORK') {
+                if (e.ceased === undefined) {
+                    e.ceasedError = 'Tell us if you have stopped working for this employer.';
+                    showStoppedWork();
                 } else {
                     showPay();
                 }
@@ -365,6 +397,12 @@
                 }
             });
         },
+        didSelectStoppedWork: function () {
+            answerStoppedWork(true);
+        },
+        didSelectStillWorking: function () {
+            answerStoppedWork(false);
+        },
         didAcceptDeclaration: submit,
         didDeclineDeclaration: function () {
             dhsnative.exit();
@@ -375,7 +413,7 @@
         didSelectClose: function () {
             dhsnative.exit();
         },
-                didSelectFinish: function () {
+        didSelectFinish: function () {
             dhsnative.exit();
         }
     };

@@ -15,6 +15,7 @@ import app.platform.client.features.reportincome.databinding.ReiFragmentOptionli
 import app.platform.client.features.reportincome.databinding.ReiFragmentReceiptBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentPayDetailsBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentHoursWorkedBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStoppedWorkBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -31,6 +32,7 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTEMPLOYMENTDIARYMESSAGE = 8;
     private static final int LAYOUT_REIFRAGMENTPAYDETAILS = 5;
     private static final int LAYOUT_REIFRAGMENTHOURSWORKED = 4;
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK = 9;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -43,6 +45,7 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_employment_diary_message, LAYOUT_REIFRAGMENTEMPLOYMENTDIARYMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_pay_details, LAYOUT_REIFRAGMENTPAYDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_hours_worked, LAYOUT_REIFRAGMENTHOURSWORKED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_stopped_work, LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK);
     }
 
     @Override
@@ -94,6 +97,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentHoursWorkedBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_hours_worked is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK:
+                    if ("layout/rei_fragment_roadblock_stopped_work_0".equals(tag)) {
+                        return new ReiFragmentRoadblockStoppedWorkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_stopped_work is invalid. Received: " + tag);
             }
         }
         return null;
@@ -126,6 +134,8 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_pay_details;
             case "layout/rei_fragment_hours_worked_0":
                 return R.layout.rei_fragment_hours_worked;
+            case "layout/rei_fragment_roadblock_stopped_work_0":
+                return R.layout.rei_fragment_roadblock_stopped_work;
         }
         return 0;
     }

@@ -4,4 +4,5 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 
 public final class LayoutIds {
     public static final int roadBlockReceivedAllPay = R.layout.rei_fragment_optionlist_next_cancel;
+    public static final int road_block_stopped_work = R.layout.rei_fragment_roadblock_stopped_work;
 }

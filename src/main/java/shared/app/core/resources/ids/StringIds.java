@@ -4,4 +4,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 
 public final class StringIds {
     public static final int roadBlockReceivedAllPayOptionsTitle = R.string.rei_received_all_pay_title;
+    public static final int stopped_work_title = R.string.rei_stopped_work_title;
+    public static final int stopped_work_message = R.string.rei_stopped_work_message;
+    public static final int stopped_work_select_label = R.string.rei_stopped_work_select_label;
 }

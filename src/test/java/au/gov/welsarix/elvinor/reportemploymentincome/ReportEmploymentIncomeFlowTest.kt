@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -137,6 +139,19 @@ class ReportEmploymentIncomeFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** On the stopped-work roadblock (no hours for an employer): picks [answer] and goes on. */
+    private fun MiraVikIncomeActivity.answerStoppedWork(answer: String) {
+        idleUntil("The stopped-work question was not shown") { shown(R.id.rei_stopped_work_options) }
+        val options = findViewById<RadioGroup>(R.id.rei_stopped_work_options)
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == answer }.performClick()
+        idleUntil("The answer was not taken") {
+            val again = findViewById<RadioGroup>(R.id.rei_stopped_work_options)
+            (0 until again.childCount).any { (again.getChildAt(it) as RadioButton).let { b -> b.text == answer && b.isChecked } }
+        }
+        findViewById<Button>(R.id.rei_stopped_work_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aReportFromTheDashboardReachesTheBackendAndTheDashboardReadsItAsReported() {
         val home = signedIn()
@@ -218,6 +233,13 @@ class ReportEmploymentIncomeFlowTest {
             activity.text(R.id.rei_hours_worked_error) == "You cannot have worked more than 336 hours in the period."
         }
         activity.enterHours("0")
+        idleUntil("No hours did not ask whether work stopped") { activity.shown(R.id.rei_stopped_work_options) }
+        assertEquals(activity.getString(R.string.rei_stopped_work_select_label), activity.text(R.id.rei_stopped_work_label))
+        activity.findViewById<Button>(R.id.rei_stopped_work_next).performClick()
+        idleUntil("No answer was let through") {
+            activity.text(R.id.rei_stopped_work_error) == "Tell us if you have stopped working for this employer."
+        }
+        activity.answerStoppedWork("No")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
         assertFalse(activity.shown(R.id.rei_pay_details_amount_error))
 
@@ -227,6 +249,8 @@ class ReportEmploymentIncomeFlowTest {
                 activity.text(R.id.rei_pay_details_date_error) == "The date you were paid cannot be in the future."
         }
 
+        activity.onBackPressed()
+        idleUntil("Back did not return to the question") { activity.shown(R.id.rei_stopped_work_options) }
         activity.onBackPressed()
         idleUntil("Back did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
         assertEquals("0", activity.findViewById<EditText>(R.id.tiet_hours_worked).text.toString())
@@ -255,6 +279,7 @@ class ReportEmploymentIncomeFlowTest {
         activity.enterPay("60", 3)
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
         activity.enterHours("0")
+        activity.answerStoppedWork("No")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
         activity.enterPay("0", 3)
         idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
@@ -265,6 +290,28 @@ class ReportEmploymentIncomeFlowTest {
         assertEquals("This period has already been reported.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString())
         assertTrue(activity.shown(R.id.rei_declaration_accept))
+    }
+
+    @Test
+    fun anEmployerTheCustomerStoppedWorkingForIsReportedAsSuchAndNotAskedForAgain() {
+        val activity = reportDirectly()
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
+        activity.enterHours("4")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
+        activity.enterPay("90", 4)
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
+        activity.enterHours("0")
+        activity.answerStoppedWork("Yes")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
+        activity.enterPay("0", 4)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertTrue(activity.text(R.id.rei_receipt_messages).contains("Harbour Cafe: 0 hours, \$0.00 gross pay, stopped working"))
+
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        val employers = connection.inputStream.bufferedReader().readText()
+        assertTrue(employers, employers.contains("Acme Pty Ltd") && !employers.contains("Harbour Cafe"))
     }
 
     @Test

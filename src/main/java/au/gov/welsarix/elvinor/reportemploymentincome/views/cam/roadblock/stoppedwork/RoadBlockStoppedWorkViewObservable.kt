@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
-import shared.mobile.core.resources.ids.ColorIds
-import shared.mobile.core.resources.ids.StringIds
-import shared.mobile.core.util.message.MessageLiveData
+import shared.app.core.resources.ids.ColorIds
+import shared.app.core.resources.ids.StringIds
+import app.shared.core.ui.text.MessageLiveData
 
 /**
  * This roadblock has fixed wording, so the title and message are set once at construction rather
@@ -21,9 +21,9 @@ class RoadBlockStoppedWorkViewObservable(
     /**
      * Only the select input is observed. Its label never changes.
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
-                observeOptionList(
+    override fun getObservableIds(): List<String> =
+            listOf(
+                createOptionListObservable(
                         "ROADBLOCK_STOPPED_WORK.selectInput",
                         getStringResource(StringIds.stopped_work_select_label),
                         optionList
@@ -38,7 +38,7 @@ class RoadBlockStoppedWorkViewObservable(
     init {
         // postValue delivers the title on the main thread after construction, not immediately.
         statusData.postValue(getStringResource(StringIds.stopped_work_title))
-        optionList3.setMessage(
+        optionList3.postMessage(
                 getStringResource(StringIds.stopped_work_message),
                 context,
                 ColorIds.message_color

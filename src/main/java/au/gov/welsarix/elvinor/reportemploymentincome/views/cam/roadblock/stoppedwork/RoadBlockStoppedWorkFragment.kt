@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
-import shared.mobile.core.resources.ids.BindingIds
-import shared.mobile.core.resources.ids.LayoutIds
+import shared.app.core.resources.ids.BindingIds
+import shared.app.core.resources.ids.LayoutIds
 
 /**
  * Hosts the stopped-work roadblock. Unlike the return-to-work screen, it keeps no reference to its
