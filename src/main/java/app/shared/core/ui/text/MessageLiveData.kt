@@ -1,6 +1,7 @@
 package app.shared.core.ui.text
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.Spanned
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,15 @@ class MessageLiveData {
 
     private val mutableColour = MutableLiveData<Int>()
     val colour: LiveData<Int> = mutableColour
+
+    private val mutableIcon = MutableLiveData<Drawable?>()
+    val icon: LiveData<Drawable?> = mutableIcon
+
+    /** The message with an icon beside it (instead of a background colour). */
+    fun updateDateModel(message: String, context: Context, icon: Drawable?) {
+        mutableMessage.postValue(DhsMarkdown.toMarkdown(context, message))
+        mutableIcon.postValue(icon)
+    }
 
     fun postMessage(message: String, context: Context, colour: Int) {
         mutableMessage.postValue(DhsMarkdown.toMarkdown(context, message))

@@ -16,6 +16,8 @@ import app.platform.client.features.reportincome.databinding.ReiFragmentReceiptB
 import app.platform.client.features.reportincome.databinding.ReiFragmentPayDetailsBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentHoursWorkedBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStoppedWorkBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockWillYouStartBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStartedWorkBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -33,6 +35,8 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTPAYDETAILS = 5;
     private static final int LAYOUT_REIFRAGMENTHOURSWORKED = 4;
     private static final int LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK = 9;
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKWILLYOUSTART = 11;
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK = 10;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -46,6 +50,8 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_pay_details, LAYOUT_REIFRAGMENTPAYDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_hours_worked, LAYOUT_REIFRAGMENTHOURSWORKED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_stopped_work, LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_will_you_start, LAYOUT_REIFRAGMENTROADBLOCKWILLYOUSTART);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_started_work, LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK);
     }
 
     @Override
@@ -102,6 +108,16 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentRoadblockStoppedWorkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_roadblock_stopped_work is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKWILLYOUSTART:
+                    if ("layout/rei_fragment_roadblock_will_you_start_0".equals(tag)) {
+                        return new ReiFragmentRoadblockWillYouStartBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_will_you_start is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK:
+                    if ("layout/rei_fragment_roadblock_started_work_0".equals(tag)) {
+                        return new ReiFragmentRoadblockStartedWorkBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_started_work is invalid. Received: " + tag);
             }
         }
         return null;
@@ -136,6 +152,10 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_hours_worked;
             case "layout/rei_fragment_roadblock_stopped_work_0":
                 return R.layout.rei_fragment_roadblock_stopped_work;
+            case "layout/rei_fragment_roadblock_will_you_start_0":
+                return R.layout.rei_fragment_roadblock_will_you_start;
+            case "layout/rei_fragment_roadblock_started_work_0":
+                return R.layout.rei_fragment_roadblock_started_work;
         }
         return 0;
     }

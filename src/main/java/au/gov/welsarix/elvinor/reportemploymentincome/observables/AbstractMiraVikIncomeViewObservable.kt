@@ -99,6 +99,17 @@ abstract class AbstractMiraVikIncomeViewObservable(
     fun observeSelectInput(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 
+    /** An option list of the script (its map [value]) shown under the app's own [label]. */
+    fun setDefaultViewModelOutput(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
+        handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, value + ("label" to label), null)
+
+    fun updateSelectInput(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
+        setDefaultViewModelOutput(value, label, optionList)
+
+    fun resolveString(stringId: Int, vararg args: Any?): String = formatString(stringId, *args)
+
+    fun requireStringResource(stringId: Int): String = getStringResource(stringId)
+
     fun buildOptionSelect(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 

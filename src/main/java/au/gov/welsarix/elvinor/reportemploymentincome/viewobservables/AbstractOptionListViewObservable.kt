@@ -19,6 +19,9 @@ abstract class AbstractOptionListViewObservable(viewModel: MiraVikIncomeViewMode
      */
     val optionList = IndexListOptionState()
 
+    /** The option list, under the name other screens call it by. */
+    val optionListObservable get() = optionList
+
     /**
      * The information to render a message to the screen.
      */

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
 
-import app.base.common.ui.resources.BindingIds
-import app.base.common.ui.resources.LayoutIds
+import app.core.base.design.res.BindingIds
+import app.core.base.design.res.LayoutIds
 
 class RoadBlockWillYouBeStartingFragment : AbstractMiraVikIncomeFragment() {
 

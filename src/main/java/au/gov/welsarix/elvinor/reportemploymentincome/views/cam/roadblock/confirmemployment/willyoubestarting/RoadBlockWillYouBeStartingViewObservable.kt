@@ -8,13 +8,13 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 
-import app.base.common.ui.resources.DrawableIds
-import app.base.common.ui.resources.StringIds
+import app.core.base.design.res.DrawableIds
+import app.core.base.design.res.StringIds
 import app.base.common.util.json.isMap
-import app.base.common.util.context.ContextUtils
-import app.base.common.util.message.MessageLiveData
+import app.shared.core.ui.utils.ContextUtils
+import app.shared.core.ui.text.MessageLiveData
 
-class RoadBlockWillYouBeStartingViewObservable(viewModel: MiraVikIncomeViewModel, val context: Context) : AbstractOptionListViewObservable(viewModel, context) {
+class RoadBlockWillYouBeStartingViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) : AbstractOptionListViewObservable(viewModel, context) {
     
     val infoDisplay =  MessageLiveData()
     val infoVisibleState = MutableLiveData(false)
@@ -27,7 +27,7 @@ class RoadBlockWillYouBeStartingViewObservable(viewModel: MiraVikIncomeViewModel
      * Both keys are delivered together in one map, so the info banner and the option list are
      * refreshed from the same snapshot.
      */
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
         return listOf(
             observeMap(
                 hashMapOf(

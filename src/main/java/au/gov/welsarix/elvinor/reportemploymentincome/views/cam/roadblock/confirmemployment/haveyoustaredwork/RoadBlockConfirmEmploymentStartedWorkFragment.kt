@@ -20,7 +20,7 @@ class RoadBlockConfirmEmploymentStartedWorkFragment: AbstractMiraVikIncomeFragme
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.roadblock_confirm_employment_started_work, container, false)
-		val viewObservable = RoadBlockConfirmEmploymentStartedWorkViewObservable(getViewModel(), requireContext())
+		val viewObservable = RoadBlockConfirmEmploymentStartedWorkViewObservable(viewModel, requireContext())
 		// Observation is tied to the view's lifecycle, not the fragment's, so it stops when the
 		// view is destroyed.
 		viewObservable.registerLifecycleObserver(viewLifecycleOwner)

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import app.core.base.design.res.StringIds
-import app.core.base.util.json.JsonUtils
+import shared.mobile.core.ui.json.JsonUtils
 import app.core.base.util.input.AmountInputModel
-import app.core.base.util.message.MessageLiveData
+import app.shared.core.ui.text.MessageLiveData
 
 class RoadBlockConfirmEmploymentStartedWorkViewObservable(viewModel: MiraVikIncomeViewModel, context: Context): AbstractOptionListViewObservable(viewModel, context) {
 
@@ -26,9 +26,9 @@ class RoadBlockConfirmEmploymentStartedWorkViewObservable(viewModel: MiraVikInco
 
 	}
 
-	override fun getObservedPropertyNames(): List<String> {
+	override fun getObservableIds(): List<String> {
 		// Observe the employer name and the select input
-		val observablePropertiesMap = hashMapOf(
+		val observablePropertiesMap = hashMapOf<String, Any>(
 			"employerName" to "ROADBLOCK_CONFIRM_EMPLOYMENT_STARTED_WORK.employerName",
 			"selectInput" to "ROADBLOCK_CONFIRM_EMPLOYMENT_STARTED_WORK.selectInput")
 		// The callback may get a null map. The employer name then falls back to an empty string,
