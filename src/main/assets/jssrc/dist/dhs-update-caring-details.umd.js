@@ -237,6 +237,7 @@
                 submitButton: state === 'DECLARATION' ? button('Submit', 'didSelectSubmit') : button('Continue', 'didSelectNext'),
                 cancelButton: cancel,
                 editButton: button('Edit', 'didSelectEdit'),
+                acceptButton: button('Submit', 'didSelectSubmit'),
                 declarationHeading: 'Declaration',
                 declarationText: 'I declare that the information I have given is true and correct.'
             });

@@ -167,6 +167,7 @@ public final class BR {
     public static final int mobilityInputLabel = 157;
     public static final int text = 158;
     public static final int textField = 159;
+    public static final int viewObservable = 160;
 
     private BR() {
     }

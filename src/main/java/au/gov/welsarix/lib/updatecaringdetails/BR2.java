@@ -19,6 +19,9 @@ public final class BR2 {
     public static final int knowsAddressLabel = 154;
     public static final int knowsAddressSelectOptions = 155;
     public static final int knowsAddressSublabel = 156;
+    public static final int finishButton = 36;
+    public static final int reviewHeading = 111;
+    public static final int viewObservable = 160;
 
     private BR2() {
     }

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import shared.app.core.features.caring.databinding.ActivityUpdateCaringDetailBinding;
+import shared.app.core.features.caring.databinding.DeclarationBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentPersonalCareBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentReceiptBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentReviewSubmitBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -15,11 +19,19 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYUPDATECARINGDETAIL = 1;
+    private static final int LAYOUT_UCDFRAGMENTPERSONALCARE = 2;
+    private static final int LAYOUT_UCDFRAGMENTREVIEWSUBMIT = 3;
+    private static final int LAYOUT_DECLARATION = 4;
+    private static final int LAYOUT_UCDFRAGMENTRECEIPT = 5;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_update_caring_detail, LAYOUT_ACTIVITYUPDATECARINGDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_personal_care, LAYOUT_UCDFRAGMENTPERSONALCARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_review_submit, LAYOUT_UCDFRAGMENTREVIEWSUBMIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.declaration, LAYOUT_DECLARATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_receipt, LAYOUT_UCDFRAGMENTRECEIPT);
     }
 
     @Override
@@ -36,6 +48,26 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new ActivityUpdateCaringDetailBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_update_caring_detail is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTPERSONALCARE:
+                    if ("layout/ucd_fragment_personal_care_0".equals(tag)) {
+                        return new UcdFragmentPersonalCareBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_personal_care is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTREVIEWSUBMIT:
+                    if ("layout/ucd_fragment_review_submit_0".equals(tag)) {
+                        return new UcdFragmentReviewSubmitBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_review_submit is invalid. Received: " + tag);
+                case LAYOUT_DECLARATION:
+                    if ("layout/declaration_0".equals(tag)) {
+                        return new DeclarationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for declaration is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTRECEIPT:
+                    if ("layout/ucd_fragment_receipt_0".equals(tag)) {
+                        return new UcdFragmentReceiptBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_receipt is invalid. Received: " + tag);
             }
         }
         return null;

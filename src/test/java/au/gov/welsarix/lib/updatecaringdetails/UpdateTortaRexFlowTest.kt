@@ -2,9 +2,19 @@ package au.gov.welsarix.lib.updatecaringdetails
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
@@ -14,9 +24,12 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.lib.updatecaringdetails.states.State
 import de.greenrobot.event.EventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,15 +38,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 
 /**
- * The caring details update on its script, opened from the signed-in landing page as its task
- * opens it, against the stand-in backend. Its screens are not built, so each step does what the
- * step's screen does: it reads the script's field and dispatches the field's action.
+ * The caring details update on its script against the stand-in backend: opened from the signed-in
+ * landing page as its task opens it, through its screens to the receipt; and the script's rules,
+ * driven through the view model as the screens not built yet would (read a field, dispatch its
+ * action), the screens following the states as the activity makes them follow.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTortaRexFlowTest {
@@ -46,6 +61,7 @@ class UpdateTortaRexFlowTest {
     fun tearDown() {
         controllers.reversed().forEach { it.pause().stop().destroy() }
         server.stop()
+        JsEngineHolder.stop()
         JsEngineHolder.eventBus().removeAllStickyEvents()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         EventBus.getDefault().removeAllStickyEvents()
@@ -119,48 +135,77 @@ class UpdateTortaRexFlowTest {
 
     private fun nextHidden(path: String) = field<Map<String, Any?>>(path)["hidden"] as Boolean
 
+    private fun screen(activity: UpdateTortaRexActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.ucd_nav_host_fragment)
+            ?.childFragmentManager?.fragments?.lastOrNull()
+
+    private fun waitForScreen(activity: UpdateTortaRexActivity, name: String): View {
+        waitFor("the $name screen") { screen(activity)?.let { it.javaClass.simpleName == name && it.view != null } == true }
+        return screen(activity)!!.requireView()
+    }
+
+    private fun rows(list: RecyclerView, count: Int): List<View> {
+        waitFor("$count rows") { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.childCount >= count }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun tapWhenShown(button: Button) {
+        waitFor("${button.text} to show") { button.visibility == View.VISIBLE && button.text.isNotEmpty() }
+        button.performClick()
+    }
+
     @Test
     fun theCarerUpdatesTheCareOfOnePersonAndGetsAReceipt() {
         val activity = openFlow()
-        waitForState(State.DASHBOARD)
+        val dashboard = waitForScreen(activity, "DashboardFragment")
         assertEquals("Update caring details", activity.findViewById<Toolbar>(R.id.ucd_toolbar).title.toString())
-        val cards = field<List<Map<String, Any?>>>("dashboardVM.careeCards")
-        assertEquals(listOf("Alex Citizen", "Jordan Citizen"), cards.map { it["label"] })
-        viewModel.dispatchAction(cards[0]["onTapped"] as String)
+        // The warning, the two people cared for, then the help text.
+        val cards = rows(dashboard.findViewById(R.id.ucd_recycler_view), 4)
+        assertEquals("Alex Citizen", ((cards[1] as LinearLayout).getChildAt(0) as TextView).text.toString())
+        cards[1].performClick()
 
-        waitForState(State.PERSONAL_CARE)
-        choose("initialQuestionsVM.personalCareSelect", "Yes")
-        tap("initialQuestionsVM.nextButton")
-        waitForState(State.RECEIVE_WAGES)
-        choose("initialQuestionsVM.receiveWagesSelect", "No")
-        tap("initialQuestionsVM.nextButton")
-        waitForState(State.SHARED_CARE)
-        choose("initialQuestionsVM.sharedCareSelect", "No")
-        tap("initialQuestionsVM.nextButton")
-        waitForState(State.DAYS_PER_WEEK)
-        choose("hoursVM.daysPerWeekSelect", "5")
-        tap("hoursVM.nextButton")
-        waitForState(State.HOURS_PER_WEEK)
-        type("hoursVM.hoursPerWeekTextInput", "30")
-        tap("hoursVM.nextButton")
+        val personalCare = waitForScreen(activity, "PersonalCareFragment")
+        assertTrue(personalCare.findViewById<TextView>(R.id.ucd_tv_title).text.contains("Alex Citizen"))
+        val options = personalCare.findViewById<RadioGroup>(R.id.ucd_personal_care_options)
+        waitFor("the answers") { options.childCount == 2 }
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == "No" }.performClick()
+        tapWhenShown(personalCare.findViewById(R.id.ucd_next_button))
 
-        waitForState(State.REVIEW_AND_SUBMIT)
-        val review = field<List<Map<String, Any?>>>("reviewAndSubmitVM.reviewItems").associate { it["label"] to it["value"] }
-        assertEquals("5", review["Days of care a week"])
-        assertEquals("30", review["Hours of care a week"])
-        tap("reviewAndSubmitVM.submitButton")
-        waitForState(State.DECLARATION)
-        tap("reviewAndSubmitVM.submitButton")
+        // No daily personal care goes straight to the review.
+        val review = waitForScreen(activity, "ReviewSubmitFragment")
+        val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 3)
+        val answered = lines.filterIsInstance<LinearLayout>()
+            .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
+        assertEquals("No", answered["Gives daily personal care"])
+        lines.filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
 
-        waitForState(State.RECEIPT)
-        val receipt = field<Map<String, Any?>>("reviewAndSubmitVM.receiptData")
-        assertTrue((receipt["receiptNumber"] as String).startsWith("CU"))
-        // Jordan's update is still due: finishing reads the people cared for again.
-        assertEquals(true, receipt["furtherUpdatesRequired"])
-        tap("reviewAndSubmitVM.finishButton")
-        waitForState(State.DASHBOARD)
+        val declaration = waitForScreen(activity, "DeclarationFragment")
+        tapWhenShown(declaration.findViewById(R.id.ucd_accept_button))
+
+        val receipt = waitForScreen(activity, "ReceiptFragment")
+        waitFor("the receipt number") { receipt.findViewById<TextView>(R.id.ucd_receipt_number).text.startsWith("CU") }
+        // Jordan's update is still due.
+        assertEquals(View.VISIBLE, receipt.findViewById<TextView>(R.id.ucd_receipt_whats_next).visibility)
+        tapWhenShown(receipt.findViewById(R.id.ucd_finish_button))
+        waitForScreen(activity, "DashboardFragment")
         waitFor("the updated list") {
             field<List<Map<String, Any?>>>("dashboardVM.careeCards")[0]["tertiaryLabel"] == "Updated"
+        }
+    }
+
+    /** The flow's view model alone, told of the script's states as the activity tells it. */
+    private fun startFlow() {
+        val remoteConfig = RemoteConfig("{}")
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", remoteConfig)
+        viewModel = UpdateTortaRexViewModel(RuntimeEnvironment.getApplication(), session, remoteConfig)
+        viewModel.getGlobalObservable().observeOn(AndroidSchedulers.mainThread()).subscribe { global ->
+            val owner = object : LifecycleOwner {
+                val registry = LifecycleRegistry(this)
+                override val lifecycle: Lifecycle get() = registry
+            }
+            global.listenToLifecycle(owner)
+            owner.registry.currentState = Lifecycle.State.CREATED
+            global.state.observeForever { viewModel.stateChanged(it) }
         }
     }
 
@@ -177,7 +222,7 @@ class UpdateTortaRexFlowTest {
 
     @Test
     fun eachStepWaitsForValidAnswersAndTheAnswersChooseTheSteps() {
-        openFlow()
+        startFlow()
         waitForState(State.DASHBOARD)
         startUpdate(1)
         assertTrue(nextHidden("initialQuestionsVM.nextButton"))

@@ -1,0 +1,16 @@
+package au.gov.welsarix.lib.updatecaringdetails;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Layouts of the caring details screens.
+ */
+public final class LayoutIds {
+    public static final int dashboard = R.layout.ucd_fragment_dashboard;
+    public static final int personal_care = R.layout.ucd_fragment_personal_care;
+    public static final int reviewSubmit = R.layout.ucd_fragment_review_submit;
+    public static final int receipt = R.layout.ucd_fragment_receipt;
+
+    private LayoutIds() {
+    }
+}

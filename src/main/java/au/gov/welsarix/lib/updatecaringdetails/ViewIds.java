@@ -1,0 +1,15 @@
+package au.gov.welsarix.lib.updatecaringdetails;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Views the caring details screens look up.
+ */
+public final class ViewIds {
+    public static final int recyclerView = R.id.ucd_recycler_view;
+    public static final int reviewRecyclerView = R.id.ucd_review_recycler_view;
+    public static final int tv_title = R.id.ucd_tv_title;
+
+    private ViewIds() {
+    }
+}
