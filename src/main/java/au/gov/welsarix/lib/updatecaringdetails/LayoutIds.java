@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int personal_care = R.layout.ucd_fragment_personal_care;
     public static final int reviewSubmit = R.layout.ucd_fragment_review_submit;
     public static final int receipt = R.layout.ucd_fragment_receipt;
+    public static final int receive_wages = R.layout.ucd_fragment_receive_wages;
+    public static final int fragment_shared_carer = R.layout.ucd_fragment_shared_carer_question;
 
     private LayoutIds() {
     }

@@ -11,7 +11,9 @@ import shared.app.core.features.caring.databinding.ActivityUpdateCaringDetailBin
 import shared.app.core.features.caring.databinding.DeclarationBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentPersonalCareBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReceiptBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentReceiveWagesBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReviewSubmitBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerQuestionBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -23,6 +25,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UCDFRAGMENTREVIEWSUBMIT = 3;
     private static final int LAYOUT_DECLARATION = 4;
     private static final int LAYOUT_UCDFRAGMENTRECEIPT = 5;
+    private static final int LAYOUT_UCDFRAGMENTRECEIVEWAGES = 6;
+    private static final int LAYOUT_UCDFRAGMENTSHAREDCARERQUESTION = 7;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -32,6 +36,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_review_submit, LAYOUT_UCDFRAGMENTREVIEWSUBMIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.declaration, LAYOUT_DECLARATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_receipt, LAYOUT_UCDFRAGMENTRECEIPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_receive_wages, LAYOUT_UCDFRAGMENTRECEIVEWAGES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_question, LAYOUT_UCDFRAGMENTSHAREDCARERQUESTION);
     }
 
     @Override
@@ -68,6 +74,16 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new UcdFragmentReceiptBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ucd_fragment_receipt is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTRECEIVEWAGES:
+                    if ("layout/ucd_fragment_receive_wages_0".equals(tag)) {
+                        return new UcdFragmentReceiveWagesBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_receive_wages is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTSHAREDCARERQUESTION:
+                    if ("layout/ucd_fragment_shared_carer_question_0".equals(tag)) {
+                        return new UcdFragmentSharedCarerQuestionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_shared_carer_question is invalid. Received: " + tag);
             }
         }
         return null;

@@ -154,6 +154,14 @@ class UpdateTortaRexFlowTest {
         button.performClick()
     }
 
+    /** Picks an answer on a question screen, then next once the answer is taken. */
+    private fun answer(screen: View, optionsId: Int, label: String) {
+        val options = screen.findViewById<RadioGroup>(optionsId)
+        waitFor("the answers") { options.childCount == 2 }
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == label }.performClick()
+        tapWhenShown(screen.findViewById(R.id.ucd_next_button))
+    }
+
     @Test
     fun theCarerUpdatesTheCareOfOnePersonAndGetsAReceipt() {
         val activity = openFlow()
@@ -166,17 +174,19 @@ class UpdateTortaRexFlowTest {
 
         val personalCare = waitForScreen(activity, "PersonalCareFragment")
         assertTrue(personalCare.findViewById<TextView>(R.id.ucd_tv_title).text.contains("Alex Citizen"))
-        val options = personalCare.findViewById<RadioGroup>(R.id.ucd_personal_care_options)
-        waitFor("the answers") { options.childCount == 2 }
-        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == "No" }.performClick()
-        tapWhenShown(personalCare.findViewById(R.id.ucd_next_button))
+        answer(personalCare, R.id.ucd_personal_care_options, "Yes")
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
+        // Back from the shared care question returns to the wages question.
+        waitForScreen(activity, "SharedCarerFragment")
+        activity.onBackPressed()
+        // Paid wages go straight to the review.
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "Yes")
 
-        // No daily personal care goes straight to the review.
         val review = waitForScreen(activity, "ReviewSubmitFragment")
-        val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 3)
+        val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 4)
         val answered = lines.filterIsInstance<LinearLayout>()
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
-        assertEquals("No", answered["Gives daily personal care"])
+        assertEquals("Yes", answered["Paid wages to care"])
         lines.filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
 
         val declaration = waitForScreen(activity, "DeclarationFragment")

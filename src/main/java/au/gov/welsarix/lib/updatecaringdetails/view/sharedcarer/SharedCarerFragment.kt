@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.lib.updatecaringdetails.view.personalcare.PersonalCareViewObservable
 
-import app.core.shared.library.resources.BR2
-import app.core.shared.library.resources.LayoutIds
-import app.core.shared.library.resources.ViewIds
-import app.core.shared.library.resources.base.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * Fragment for the shared carer screen
@@ -36,7 +36,7 @@ class SharedCarerFragment : BaseBindingFragment() {
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_shared_carer, container, false)
         binding.setVariable(BR2.viewObservable, viewObservable)
 
-        setUpTitle(binding.root.findViewById(ViewIds.tv_title))
+        setTitleView(binding.root.findViewById(ViewIds.tv_title))
 
         return binding.root
     }

@@ -24,7 +24,7 @@ class ReceiveWagesViewObservable(val ucdViewModel: UpdateTortaRexViewModel) : Ab
      */
     override fun getObservableIds(): List<String> {
         return listOf(
-                viewModel.observe("initialQuestionsVM.receivesWagesLabel") {
+                viewModel.observe<Map<String, Any?>?>("initialQuestionsVM.receivesWagesLabel") {
                     initReceivesWagesLabel(it)
                 },
                 viewModelObserveIndexOptionListDispatchAction("initialQuestionsVM.receiveWagesSelect", receiveWagesIndexOptionsList, BR2.receiveWagesIndexOptionsList),

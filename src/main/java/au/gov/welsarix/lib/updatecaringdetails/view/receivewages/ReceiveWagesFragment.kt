@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.core.shared.lib.caring.BR2
-import app.core.shared.lib.caring.LayoutIds
-import app.core.shared.lib.caring.ViewIds
-import app.core.shared.lib.caring.base.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class ReceiveWagesFragment : BaseBindingFragment() {
 
@@ -24,7 +24,7 @@ class ReceiveWagesFragment : BaseBindingFragment() {
      */
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
-        viewObservable = ReceiveWagesViewObservable(getUpdateTortaRexViewModel())
+        viewObservable = ReceiveWagesViewObservable(tortaRexViewModel())
         viewObservable.listenToLifecycle(this)
     }
 
@@ -36,7 +36,7 @@ class ReceiveWagesFragment : BaseBindingFragment() {
         // The receive_wages layout must contain tv_title, or assigning to the non-null TextView
         // fails.
         val titleView : TextView = binding.root.findViewById(ViewIds.tv_title)
-        setupTitle(titleView)
+        setTitleView(titleView)
         return binding.root
     }
 
