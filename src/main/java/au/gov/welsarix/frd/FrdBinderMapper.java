@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.FutureReportingDatesBinding2;
 import app.databinding.VisibilityBindingImpl;
+import app.shared.lib.feature.frd.binding.FragmentSummaryBinding;
+import app.shared.lib.feature.frd.binding.PeriodItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -17,12 +19,16 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public class FrdBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRDACTIVITY = 1;
     private static final int LAYOUT_DHSBUSYBARRIER = 2;
+    private static final int LAYOUT_FRDFRAGMENTSUMMARY = 3;
+    private static final int LAYOUT_FRDPERIODITEM = 4;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frd_activity, LAYOUT_FRDACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_busy_barrier, LAYOUT_DHSBUSYBARRIER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frd_fragment_summary, LAYOUT_FRDFRAGMENTSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frd_period_item, LAYOUT_FRDPERIODITEM);
     }
 
     @Override
@@ -44,6 +50,16 @@ public class FrdBinderMapper extends DataBinderMapper {
                         return new VisibilityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_busy_barrier is invalid. Received: " + tag);
+                case LAYOUT_FRDFRAGMENTSUMMARY:
+                    if ("layout/frd_fragment_summary_0".equals(tag)) {
+                        return new FragmentSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frd_fragment_summary is invalid. Received: " + tag);
+                case LAYOUT_FRDPERIODITEM:
+                    if ("layout/frd_period_item_0".equals(tag)) {
+                        return new PeriodItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for frd_period_item is invalid. Received: " + tag);
             }
         }
         return null;

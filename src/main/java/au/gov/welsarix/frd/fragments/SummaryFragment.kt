@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.frd.viewobservables.SummaryViewObservable
 import shared.app.core.feature.fragments.BaseFragment
 import shared.app.core.feature.model.PeriodItem
-import shared.app.core.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.core.modules.frd.BindingIds
 import shared.app.core.modules.frd.IdRes
 import shared.app.core.modules.frd.LayoutRes

@@ -1,14 +1,13 @@
 package au.gov.welsarix.frd.viewobservables
 
 import android.content.Context
-import au.gov.welsarix.frd.FutureReportingDatesViewModel
-import au.gov.welsarix.jscore.AbstractJsEngineObservable
+import au.gov.welsarix.elvinor.expressplus.services.frd.FutureReportingDatesViewModel
 import shared.app.core.feature.model.PeriodItem
-import shared.app.core.logging.base.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.app.core.modules.frd.ColorRes
 import shared.app.core.modules.frd.StringRes
-import shared.app.core.utils.livedata.MessageLiveData
-import shared.app.core.utils.resources.ContextUtils
+import app.shared.core.ui.text.MessageLiveData
+import app.shared.core.ui.utils.ContextUtils
 
 /**
  * Exposes the summary periods and status messages from the "summary" and "summary.periods" values.
@@ -68,28 +67,28 @@ class SummaryViewObservable(
             // Not-eligible overrides everything else, so the other three messages are skipped.
             // Suspended, cancelled and 4 or 12 week can all be set together.
             if (isNotEligibleForReporting) {
-                notEligibleMessage.setMessage(
+                notEligibleMessage.postMessage(
                     context.resources.getString(StringRes.notEligibleMessage),
                     context,
                     ContextUtils.getColor(context, ColorRes.colorPrimary)
                 )
             } else {
                 if (isSuspended) {
-                    suspendedMessage.setMessage(
+                    suspendedMessage.postMessage(
                         context.resources.getString(StringRes.suspendedMessage),
                         context,
                         ContextUtils.getColor(context, ColorRes.colorPrimary)
                     )
                 }
                 if (isCancelled) {
-                    cancelledMessage.setMessage(
+                    cancelledMessage.postMessage(
                         context.resources.getString(StringRes.cancelledMessage),
                         context,
                         ContextUtils.getColor(context, ColorRes.colorPrimary)
                     )
                 }
                 if (isOn4Or12WeekReportingCycle) {
-                    ison4Or12Message.setMessage(
+                    ison4Or12Message.postMessage(
                         context.resources.getString(StringRes.on4Or12Message),
                         context,
                         ContextUtils.getColor(context, ColorRes.colorPrimary)
