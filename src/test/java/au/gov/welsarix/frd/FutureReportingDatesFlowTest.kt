@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
 /**
@@ -52,6 +53,7 @@ class FutureReportingDatesFlowTest {
 
     @After
     fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
         flow?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         landing?.pause()?.stop()?.destroy()
         server?.stop()
@@ -89,8 +91,10 @@ class FutureReportingDatesFlowTest {
         return activity
     }
 
-    private fun openDirectly(): FutureReportingDatesActivity = open(FutureReportingDatesActivity.createIntent(
-        RuntimeEnvironment.getApplication(), Session("111222333A", "GSK-1001", server!!.baseUrl, "2026-12-14", RemoteConfig("[]"))))
+    private fun intentFor(gsk: String) = FutureReportingDatesActivity.createIntent(
+        RuntimeEnvironment.getApplication(), Session("111222333A", gsk, server!!.baseUrl, "2026-12-14", RemoteConfig("[]")))
+
+    private fun openDirectly(): FutureReportingDatesActivity = open(intentFor("GSK-1001"))
 
     /** Each period row: title, first day, last day, due date. */
     private fun FutureReportingDatesActivity.periods(): List<List<String>> {
@@ -169,5 +173,18 @@ class FutureReportingDatesFlowTest {
         await("the message") { activity.message(R.id.frd_not_eligible_message) != null }
         assertEquals(emptyList<List<String>>(), activity.periods())
         assertEquals(null, activity.message(R.id.frd_suspended_message))
+    }
+
+    @Test
+    fun datesTheBackendCannotGiveAreReportedAndTheFlowCloses() {
+        start()
+        val controller = Robolectric.buildActivity(FutureReportingDatesActivity::class.java, intentFor("GSK-UNKNOWN")).also { flow = it }
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+
+        await("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.dialog_buttons).getChildAt(0).performClick()
+        await("the flow to close") { activity.isFinishing }
+        assertEquals(R.id.initialingFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
     }
 }

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import common.mobile.core.app.BR
-import common.mobile.core.app.JsEngineHolder
+import au.gov.welsarix.activitytest.BR
+import app.common.core.main.JsEngineHolder
 
 /**
  * The ViewModel class for a clickable summary component.
@@ -19,7 +19,7 @@ class PersonSummaryViewModel : BaseObservable() {
         value?:return
         field = value
         // A missing or non-map "total" still creates a LabelValue, built from null.
-        total = LabelValue(field?.get("total") as? Map<*, *>)
+        total = LabelValue(field?.get("total") as? Map<String, String>)
         notifyPropertyChanged(BR.hidden)
         notifyPropertyChanged(BR.label)
         // total has no notifying setter, so its change is announced here.
@@ -44,7 +44,7 @@ class PersonSummaryViewModel : BaseObservable() {
             Log.e(tag, "onTapped value is null or empty")
         } else {
             val context = "dhs-activity-test"
-            JsEngineHolder.instance.engine().apply {
+            JsEngineHolder.engine().apply {
                 dispatchAction(context, onTapped)
             }
         }

@@ -5,10 +5,10 @@ import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import app.common.core.main.BR
+import au.gov.welsarix.activitytest.BR
 import app.common.core.main.JsEngineHolder
-import app.common.core.js.binding.JsBinding
-import app.common.core.ui.input.DateInputModel
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.common.core.support.input.DateInputModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -39,7 +39,7 @@ class CircumstanceDetailsViewModel(context: Context) : BaseObservable() {
             // The update runs later on the main dispatcher. The callback sends the named JS action
             // with the date the user picks.
             GlobalScope.launch(Dispatchers.Main) {
-                endDate.setJsData(m) { jsMethod, newEndDate -> JsEngineHolder.bridge().dispatchAction("dhs-activity-test", jsMethod, newEndDate) }
+                endDate.bind(m) { jsMethod, newEndDate -> JsEngineHolder.bridge().dispatchAction("dhs-activity-test", jsMethod, newEndDate) }
                 notifyPropertyChanged(BR.endDate)
             }
         }
@@ -59,7 +59,7 @@ class CircumstanceDetailsViewModel(context: Context) : BaseObservable() {
         set(m) {
             if (m == null) return
             GlobalScope.launch(Dispatchers.Main) {
-                startDate.setJsData(m) { jsMethod, newStartDate -> JsEngineHolder.bridge().dispatchAction("dhs-activity-test", jsMethod, newStartDate) }
+                startDate.bind(m) { jsMethod, newStartDate -> JsEngineHolder.bridge().dispatchAction("dhs-activity-test", jsMethod, newStartDate) }
                 notifyPropertyChanged(BR.startDate)
             }
         }

@@ -14,7 +14,7 @@ class PersonActivity(@Bindable var title: String = "",
         title = (jsData["title"] as? String) ?: ""
 
         // A missing or non-list "value" gives no labels, so the description stays "".
-        val lvData = (jsData["value"] as? List<Any>) ?: listOf()
+        val lvData = (jsData["value"] as? List<Map<String, String>>) ?: listOf()
         val labels = LabelValue.fromJsList(lvData)
         // reduce throws on an empty list, hence the guard. For example, ("Hours", "5") and
         // ("Type", "Work") give "Hours: 5\nType: Work".

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.databinding.BaseObservable
 
-import app.client.mobile.core.AppServices
+import app.common.core.main.JsEngineHolder
 
 class ChildViewModel(private val context: Context, private val childDetails : Map<String, Any?>?) : BaseObservable() {
     /**
@@ -32,7 +32,7 @@ class ChildViewModel(private val context: Context, private val childDetails : Ma
         if(canEdit){
             // childDetails is known non-null here because the cast above succeeded.
             val onTapped = childDetails["onTapped"] as String
-            AppServices.jsEngine().dispatchAction("dhs-child-schooling", onTapped, childCrn)
+            JsEngineHolder.engine().dispatchAction("dhs-child-schooling", onTapped, childCrn)
         }
     }
 }

@@ -2,7 +2,7 @@ package au.gov.welsarix.activitytest.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.shared.common.core.BR
+import au.gov.welsarix.activitytest.BR
 
 class TitleLabelValue(
     @Bindable
