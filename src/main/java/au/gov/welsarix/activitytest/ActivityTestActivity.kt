@@ -282,6 +282,8 @@ class ActivityTestActivity : CustomActivity() {
                 //create scene and do transition
                 val view = createLayout(event.state)
                 if (view != null) {
+                    // A transition still waiting for its first frame would make go() drop this one.
+                    TransitionManager.endTransitions(sceneRoot)
                     val scene = Scene(sceneRoot, view)
                     TransitionManager.go(scene, Fade())
                 }

@@ -1,0 +1,175 @@
+package au.gov.welsarix.activitytest
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
+import app.modules.base.lib.ccs.dashboard.EventBusHolder as DashboardEngine
+import au.gov.welsarix.activitytest.views.ActivityDetails
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
+import au.gov.welsarix.widget.NavigationPager
+import com.google.gson.JsonParser
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * The activity test on its script and the stand-in backend, as the child care dashboard opens it:
+ * the summary, the current activities, a new activity's details, the review, the declaration and
+ * the receipt, with the activities the backend keeps.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityTestFlowTest {
+
+    private lateinit var server: BackendServer
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        JsEngineHolder.stop()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        JsEngineHolder.stop()
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what (state ${runCatching { flowState() }.getOrNull()})" }
+            Thread.sleep(30)
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return controller.get()
+    }
+
+    private fun startedFrom(activity: Activity, type: Class<*>): Intent {
+        var started: Intent? = null
+        idleUntil("${type.simpleName} to start") {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == type.name
+        }
+        return started!!
+    }
+
+    /** Signs in (stand-in), opens the child care dashboard from the services menu and, from it, the activity test. */
+    private fun openActivityTest(): ActivityTestActivity {
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
+            it.get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
+        val landing = open(LandingPageActivity::class.java, null)
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        idleUntil("the home page") {
+            (landing.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.childCount ?: 0) > 0
+        }
+        shadowOf(landing).clearNextStartedActivities()
+        landing.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.CCS_DASHBOARD))
+        val dashboard = open(CcsDashboardActivity::class.java, startedFrom(landing, CcsDashboardActivity::class.java))
+        idleUntil("the dashboard") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "state") == "SUMMARY" }
+        // The dashboard's script asks for the activity test through its callback.
+        DashboardEngine.jsEngine().callMethod("dhs-ccs-dashboard", "onLaunchActivityTest")
+        return open(ActivityTestActivity::class.java, startedFrom(dashboard, ActivityTestActivity::class.java))
+    }
+
+    private fun flowState(): Any? = JsEngineHolder.engine().peek("dhs-activity-test", "state")
+
+    private fun navigate(activity: Activity, title: Int) {
+        val item = NavigationPager.Item().apply { this.title = activity.getString(title) }
+        EventBusHolder.getInstance().eventBus.post(NavigationPager.NavigationItemClickEvent(View(activity), item))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun kept() = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_ACTIVITY_TEST_SRV/ActivitySet(GSK='GSK-1001')").readText())
+        .asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("ACTIVITIES")
+
+    @Test
+    fun aNewActivityIsAddedReviewedDeclaredAndKept() {
+        val activity = openActivityTest()
+        idleUntil("the summary") { flowState() == "SUMMARY" }
+        // add an activity: the script lists the activity types to choose from
+        navigate(activity, StringIds.nav_add)
+        idleUntil("the activity types") { ShadowDialog.getLatestDialog()?.isShowing == true || flowState() == "CURRENT_ACTIVITIES" }
+        JsEngineHolder.engine().dispatchAction("dhs-activity-test", "didSelectActivityType", "Paid work")
+        idleUntil("the activity's details") {
+            activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) is ActivityDetails
+        }
+        val details = activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) as ActivityDetails
+        idleUntil("the details' heading") { details.model.heading == "Paid work" }
+        // no start date or hours yet: the activity is not added
+        navigate(activity, StringIds.nav_done)
+        assertEquals("ACTIVITY_DETAILS", flowState())
+        ShadowDialog.getLatestDialog()?.dismiss()
+
+        details.model.startDate.selectDate("2026-11-02")
+        val hours = details.findViewById<EditText>(ViewIds.number_hours_worked)
+        hours.setText("30")
+        hours.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil("the answers") { details.model.startDate.getValue() == "2026-11-02" && details.model.hoursWorked.value == "30" }
+        navigate(activity, StringIds.nav_done)
+        idleUntil("the current activities") { flowState() == "CURRENT_ACTIVITIES" }
+
+        navigate(activity, StringIds.nav_back)
+        idleUntil("the summary") { flowState() == "SUMMARY" }
+        navigate(activity, StringIds.nav_done)
+        idleUntil("the review") { flowState() == "REVIEW_AND_SUBMIT" }
+        navigate(activity, StringIds.nav_done)
+        idleUntil("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        idleUntil("the receipt") { flowState() == "RECEIPT" }
+        assertEquals(true, JsEngineHolder.engine().peek("dhs-activity-test", "receipt.isSuccessful"))
+        assertEquals("Your activities total 30 hours a fortnight.", JsEngineHolder.engine().peek("dhs-activity-test", "receipt.bodyText"))
+        // the backend keeps the new activity
+        val activities = kept()
+        assertEquals(1, activities.size())
+        assertEquals("Paid work", activities[0].asJsonObject.get("TYPE").asString)
+        assertEquals("2026-11-02", activities[0].asJsonObject.get("START_DATE").asString)
+
+        activity.onBackPressed()
+        idleUntil("the flow to close") { activity.isFinishing }
+    }
+}
