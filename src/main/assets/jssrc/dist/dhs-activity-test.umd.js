@@ -234,8 +234,8 @@
         showCurrentActivities(false);
     };
 
-    lib.didSelectActivityType = function (type) {
-        draft = { TYPE: type, START_DATE: '', END_DATE: '', HOURS: '' };
+    lib.didSelectActivityType = function (index) {
+        draft = { TYPE: types[index], START_DATE: '', END_DATE: '', HOURS: '' };
         showDetails();
     };
 

@@ -9,10 +9,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import app.modules.base.lib.ccs.dashboard.EventBusHolder as DashboardEngine
+import au.gov.welsarix.activitytest.screens.CurrentActivitiesView
 import au.gov.welsarix.activitytest.views.ActivityDetails
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
@@ -115,6 +118,9 @@ class ActivityTestFlowTest {
         return open(ActivityTestActivity::class.java, startedFrom(dashboard, ActivityTestActivity::class.java))
     }
 
+    private fun currentActivities(activity: Activity): RecyclerView? =
+        (activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) as? CurrentActivitiesView)?.findViewById(R.id.at_current_activities_list)
+
     private fun flowState(): Any? = JsEngineHolder.engine().peek("dhs-activity-test", "state")
 
     private fun navigate(activity: Activity, title: Int) {
@@ -133,8 +139,11 @@ class ActivityTestFlowTest {
         idleUntil("the summary") { flowState() == "SUMMARY" }
         // add an activity: the script lists the activity types to choose from
         navigate(activity, StringIds.nav_add)
-        idleUntil("the activity types") { ShadowDialog.getLatestDialog()?.isShowing == true || flowState() == "CURRENT_ACTIVITIES" }
-        JsEngineHolder.engine().dispatchAction("dhs-activity-test", "didSelectActivityType", "Paid work")
+        idleUntil("the activity types") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_bottom_sheet_list)
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        types.layout(0, 0, 1080, types.measuredHeight)
+        types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil("the activity's details") {
             activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) is ActivityDetails
         }
@@ -151,7 +160,11 @@ class ActivityTestFlowTest {
         hours.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idleUntil("the answers") { details.model.startDate.getValue() == "2026-11-02" && details.model.hoursWorked.value == "30" }
         navigate(activity, StringIds.nav_done)
-        idleUntil("the current activities") { flowState() == "CURRENT_ACTIVITIES" }
+        idleUntil("the current activities") { currentActivities(activity)?.adapter?.itemCount == 1 }
+        val list = currentActivities(activity)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        assertEquals("30 hours a fortnight", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.at_activity_value).text.toString())
 
         navigate(activity, StringIds.nav_back)
         idleUntil("the summary") { flowState() == "SUMMARY" }

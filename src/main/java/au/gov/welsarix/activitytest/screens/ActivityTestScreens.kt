@@ -4,7 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.core.base.adapters.ActivitiesAdapter
+import au.gov.welsarix.activitytest.viewmodels.CurrentActivitiesViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
+import common.app.lib.main.view.ModelView
 
 /**
  * A screen of the activity test: its layout, shown by the activity for the script's state.
@@ -21,7 +26,16 @@ class InitialisingView(context: Context) : ActivityTestScreenView(context, R.lay
 
 class SummaryView2(context: Context) : ActivityTestScreenView(context, R.layout.at_summary)
 
-class CurrentActivitiesView(context: Context) : ActivityTestScreenView(context, R.layout.at_current_activities)
+/** The current activities: their list follows the script's, and its activity list asks for a type. */
+class CurrentActivitiesView(context: Context) : ModelView<CurrentActivitiesViewModel>(context, CurrentActivitiesViewModel()) {
+    init {
+        LayoutInflater.from(context).inflate(R.layout.at_current_activities, this, true)
+        findViewById<RecyclerView>(R.id.at_current_activities_list).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = ActivitiesAdapter().also { adapter -> model.adapter = adapter }
+        }
+    }
+}
 
 class RemoveView(context: Context) : ActivityTestScreenView(context, R.layout.at_remove)
 

@@ -7,11 +7,11 @@ import au.gov.welsarix.activitytest.events.ActivityActionsDialogEvent
 import au.gov.welsarix.activitytest.events.ActivityListDialogEvent
 import au.gov.welsarix.activitytest.events.AddActivityEvent
 
-import app.shared.core.base.BR
-import app.shared.core.base.JsEngineHolder
+import au.gov.welsarix.activitytest.BR
+import app.common.core.main.JsEngineHolder
 import app.shared.core.base.JsValueConverter
 import app.shared.core.base.adapters.ActivitiesAdapter
-import app.shared.core.js.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.shared.core.ui.widgets.ActionHandler
 
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +124,7 @@ class CurrentActivitiesViewModel : BaseObservable() {
             if(value == null) return
             GlobalScope.launch(Dispatchers.Main) {
                 // A tap dispatches the button's onTapped action back into the same JS context.
-                addActivityButton.update(value) { onTapped -> JsEngineHolder.jsEngine().dispatchAction("dhs-activity-test", onTapped) }
+                addActivityButton.update(value) { onTapped -> JsEngineHolder.engine().dispatchAction("dhs-activity-test", onTapped) }
                 notifyPropertyChanged(BR.addActivityButton)
             }
         }
