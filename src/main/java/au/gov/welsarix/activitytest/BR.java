@@ -145,4 +145,8 @@ public class BR {
     public static final int warningMessage = 137;
     public static final int warningMessageHidden = 138;
     public static final int showDoneButton = 139;
+    public static final int customerEditButtonVisible = 140;
+    public static final int partnerEditButtonVisible = 141;
+    public static final int customerActivities = 142;
+    public static final int partnerActivities = 143;
 }

@@ -16,6 +16,7 @@ import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import app.modules.base.lib.ccs.dashboard.EventBusHolder as DashboardEngine
 import au.gov.welsarix.activitytest.screens.CurrentActivitiesView
+import au.gov.welsarix.activitytest.screens.SummaryView2
 import au.gov.welsarix.activitytest.views.ActivityDetails
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
@@ -121,6 +122,9 @@ class ActivityTestFlowTest {
     private fun currentActivities(activity: Activity): RecyclerView? =
         (activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) as? CurrentActivitiesView)?.findViewById(R.id.at_current_activities_list)
 
+    private fun summary(activity: Activity): RecyclerView? =
+        (activity.findViewById<ViewGroup>(ViewIds.scene_root).getChildAt(0) as? SummaryView2)?.findViewById(R.id.at_summary_you_list)
+
     private fun flowState(): Any? = JsEngineHolder.engine().peek("dhs-activity-test", "state")
 
     private fun navigate(activity: Activity, title: Int) {
@@ -167,7 +171,7 @@ class ActivityTestFlowTest {
         assertEquals("30 hours a fortnight", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.at_activity_value).text.toString())
 
         navigate(activity, StringIds.nav_back)
-        idleUntil("the summary") { flowState() == "SUMMARY" }
+        idleUntil("the summary's activities") { summary(activity)?.adapter?.itemCount == 1 }
         navigate(activity, StringIds.nav_done)
         idleUntil("the review") { flowState() == "REVIEW_AND_SUBMIT" }
         navigate(activity, StringIds.nav_done)

@@ -3,12 +3,12 @@ package au.gov.welsarix.activitytest.viewmodels
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.shared.common.core.BR
-import app.shared.common.core.JsConverter
-import app.shared.common.core.JsEngineHolder
+import au.gov.welsarix.activitytest.BR
+import app.shared.core.base.JsValueConverter as JsConverter
+import app.common.core.main.JsEngineHolder
 import app.shared.common.core.list.ItemListAdapter
-import app.shared.common.js.binding.JsBinding
-import app.shared.common.ui.button.ActionHandler
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.core.ui.widgets.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,9 +81,9 @@ class SummaryViewModel: BaseObservable() {
             jsData?.let {
                 // The list is parsed on the caller's thread. Only the UI-facing updates below are
                 // posted to the main thread.
-                val customerActivitiesList = LabelValue.fromJsList(JsConverter.fromJs(it["value"]))
+                val customerActivitiesList = LabelValue.fromJsList(JsConverter.getValue(it["value"]))
                 GlobalScope.launch(Dispatchers.Main) {
-                    customer.setJsData(it)
+                    customer.jsData = it
                     // The list is assigned before the notifications so that bound getters like
                     // isCustomerTotalVisible read the new list.
                     customerActivities = customerActivitiesList
@@ -99,9 +99,9 @@ class SummaryViewModel: BaseObservable() {
     var jsPartnerSummary: Map<String, Any>? = null
         set(jsData) {
             jsData?.let {
-                val partnerActivitiesList = LabelValue.fromJsList(JsConverter.fromJs(it["value"]))
+                val partnerActivitiesList = LabelValue.fromJsList(JsConverter.getValue(it["value"]))
                 GlobalScope.launch(Dispatchers.Main) {
-                    partner.setJsData(it)
+                    partner.jsData = it
                     partnerActivities = partnerActivitiesList
                     notifyPropertyChanged(BR.partnerHavingActivities)
                     notifyPropertyChanged(BR.partnerActivities)
@@ -133,7 +133,7 @@ class SummaryViewModel: BaseObservable() {
                     // A tap sends the button's onTapped action name back to the
                     // "dhs-activity-test" JS context.
                     customerAddButton.update(data, { onTapped: String ->
-                        JsEngineHolder.get().dispatchAction("dhs-activity-test", onTapped)
+                        JsEngineHolder.engine().dispatchAction("dhs-activity-test", onTapped)
                     })
                 }
             }
@@ -146,7 +146,7 @@ class SummaryViewModel: BaseObservable() {
             buttonData?.let { data ->
                 GlobalScope.launch(Dispatchers.Main) {
                     partnerAddButton.update(data, { onTapped: String ->
-                        JsEngineHolder.get().dispatchAction("dhs-activity-test", onTapped)
+                        JsEngineHolder.engine().dispatchAction("dhs-activity-test", onTapped)
                     })
                 }
             }
