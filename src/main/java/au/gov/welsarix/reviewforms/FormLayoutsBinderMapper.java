@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.forms.ui.res.databinding.FormLayoutBinding;
 import app.forms.ui.res.databinding.SingleChoiceItemBinding;
 import app.forms.ui.res.databinding.SingleChoiceListLayoutBinding;
+import app.forms.ui.res.databinding.TextQuestionItemBinding;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -18,20 +19,22 @@ import java.util.HashMap;
 
 /**
  * Maps the review-form layouts whose bindings are built (the form, the single-choice list and its
- * rows) to their binding classes, by the root tag, as the module's DataBinderMapperImpl does for
+ * rows, the text question row) to their binding classes, by the root tag, as the module's DataBinderMapperImpl does for
  * all eighteen of its layouts; that mapper stays out until its other bindings exist.
  */
 public class FormLayoutsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_RFLAYOUTFORM = 1;
     private static final int LAYOUT_RFLAYOUTSINGLECHOICELIST = 2;
     private static final int LAYOUT_RFLISTITEMSINGLECHOICE = 3;
+    private static final int LAYOUT_RFLISTITEMTEXTQUESTION = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rf_layout_form, LAYOUT_RFLAYOUTFORM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rf_layout_single_choice_list, LAYOUT_RFLAYOUTSINGLECHOICELIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rf_list_item_single_choice, LAYOUT_RFLISTITEMSINGLECHOICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rf_list_item_text_question, LAYOUT_RFLISTITEMTEXTQUESTION);
     }
 
     @Override
@@ -58,6 +61,11 @@ public class FormLayoutsBinderMapper extends DataBinderMapper {
                         return new SingleChoiceItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rf_list_item_single_choice is invalid. Received: " + tag);
+                case LAYOUT_RFLISTITEMTEXTQUESTION:
+                    if ("layout/rf_list_item_text_question_0".equals(tag)) {
+                        return new TextQuestionItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rf_list_item_text_question is invalid. Received: " + tag);
             }
         }
         return null;
@@ -86,13 +94,15 @@ public class FormLayoutsBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(7);
+        static final SparseArray<String> sKeys = new SparseArray<>(9);
 
         static {
             sKeys.put(BR._all, "_all");
             sKeys.put(BR.description, "description");
             sKeys.put(BR.descriptionVisible, "descriptionVisible");
+            sKeys.put(BR.error, "error");
             sKeys.put(BR.label, "label");
+            sKeys.put(BR.model, "model");
             sKeys.put(BR.presenter, "presenter");
             sKeys.put(BR.selected, "selected");
             sKeys.put(BR.viewModel, "viewModel");
@@ -100,12 +110,13 @@ public class FormLayoutsBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(4);
 
         static {
             sKeys.put("layout/rf_layout_form_0", R.layout.rf_layout_form);
             sKeys.put("layout/rf_layout_single_choice_list_0", R.layout.rf_layout_single_choice_list);
             sKeys.put("layout/rf_list_item_single_choice_0", R.layout.rf_list_item_single_choice);
+            sKeys.put("layout/rf_list_item_text_question_0", R.layout.rf_list_item_text_question);
         }
     }
 }

@@ -2,11 +2,11 @@ package common.app.base.binding;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-/** Row layouts of the review-form lists (the carer review's question rows). */
+/** Row layouts of the review-form lists (the carer review's question rows where the module's own has no binding yet). */
 public final class LayoutIds {
     public static final int header = R.layout.ccr_view_form_header;
     public static final int footer = R.layout.ccr_view_form_footer;
-    public static final int textInput = R.layout.ccr_list_item_text_question;
+    public static final int textInput = R.layout.rf_list_item_text_question;
     public static final int numberInput = R.layout.ccr_list_item_number_question;
     public static final int currencyInput = R.layout.ccr_list_item_currency_question;
     public static final int datePicker = R.layout.ccr_list_item_date_question;

@@ -1,10 +1,12 @@
 package au.gov.welsarix.elvinor.erdi
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.erdi.activities.ErdiMainActivity
 import au.gov.welsarix.elvinor.erdi.bridge.ErdiBridge
+import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
 import au.gov.welsarix.elvinor.reviewforms.all
 import org.junit.After
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
  * The earnings review from the program's start on its script (jssrc/dist/erdi.umd.js): the
  * customer's earnings review task, started as an extension, moves the due date at the backend and
  * goes on to the summary and the employer list, which holds the customer until each employer is
- * checked.
+ * checked; an employer's details draw as the review form's text rows, and a changed ABN reaches
+ * the script, whose check puts its message on the row.
  */
 @RunWith(RobolectricTestRunner::class)
 class EarningsReviewFlowTest {
@@ -42,7 +45,7 @@ class EarningsReviewFlowTest {
         flow.tap(findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(R.string.erdi_tick_icon)))
 
     @Test
-    fun moreTimeMovesTheDueDateAndEveryEmployerMustBeCheckedBeforeTheEmployersAreDone() {
+    fun moreTimeMovesTheDueDateEveryEmployerMustBeCheckedAndAnEditedAbnIsChecked() {
         val review = flow.start(ErdiMainActivity::class.java, flow.startTheTask(ErdiMainActivity::class.java))
 
         review.on("More time")
@@ -58,5 +61,19 @@ class EarningsReviewFlowTest {
         val message = alert.window!!.decorView.all<TextView>().joinToString(" ") { it.text.toString() }
         assertTrue(message, message.contains("Check the details of each employer before you go on."))
         assertEquals("Your employers", review.heading())
+        alert.dismiss()
+
+        flow.tapText({ review.content() }, "Check details")
+        review.on("Employer details")
+        val abn = flow.waitFor("the ABN row") {
+            review.content().all<TextQuestionMultiLineView>().firstOrNull { it.value == "51824753556" }
+        }
+        assertTrue(review.content().all<TextQuestionMultiLineView>().any { it.value == "Springfield Bakery" })
+        flow.idle(400)
+        abn.editTextView.setText("123")
+        abn.editTextView.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        review.tick()
+        flow.waitFor("the ABN's message") { abn.errorText.text?.toString()?.takeIf { it == "An ABN has 11 digits" } }
+        assertEquals("Employer details", review.heading())
     }
 }
