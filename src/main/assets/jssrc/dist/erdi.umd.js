@@ -210,10 +210,11 @@ var erdi = (function () {
         var list = [];
         for (var i = 0; i < review.employers.length; i++) {
             var e = review.employers[i];
+            var earnings = e.ceasedDate ? 'Stopped on ' + e.ceasedDate : '$' + e.grossAmount + ' a fortnight';
             list.push({
                 id: e.id, employerName: e.employerName, employerAbn: e.employerAbn, grossAmount: e.grossAmount,
                 hoursPerFortnight: e.hoursPerFortnight, employmentStatus: e.ceasedDate ? 'CEASED' : 'CURRENT', ceasedDate: e.ceasedDate,
-                earningsAmountDescription: e.ceasedDate ? 'Stopped on ' + e.ceasedDate : '$' + e.grossAmount + ' a fortnight',
+                earningsAmountDescription: earnings, summaryDescription: [e.employerName, earnings],
                 hasUpdatedEarnings: !!e.verified,
                 buttons: [
                     {label: 'Check details', action: {id: e.id, name: 'didSelectEmployer'}},

@@ -11,7 +11,9 @@ public class BR {
     public static final int error = 21;
     public static final int label = 38;
     public static final int model = 51;
+    public static final int options = 56;
     public static final int presenter = 62;
     public static final int selected = 72;
+    public static final int value = 91;
     public static final int viewModel = 93;
 }

@@ -7,12 +7,12 @@ public final class LayoutIds {
     public static final int header = R.layout.ccr_view_form_header;
     public static final int footer = R.layout.ccr_view_form_footer;
     public static final int textInput = R.layout.rf_list_item_text_question;
-    public static final int numberInput = R.layout.ccr_list_item_number_question;
-    public static final int currencyInput = R.layout.ccr_list_item_currency_question;
+    public static final int numberInput = R.layout.rf_list_item_number_question;
+    public static final int currencyInput = R.layout.rf_list_item_currency_question;
     public static final int datePicker = R.layout.ccr_list_item_date_question;
     public static final int spinner = R.layout.ccr_list_item_spinner_question;
     public static final int segmentedOption = R.layout.ccr_list_item_segmented_question;
-    public static final int yesNo = R.layout.ccr_list_item_yes_no_question;
+    public static final int yesNo = R.layout.rf_list_item_yes_no_question;
     public static final int label = R.layout.ccr_list_item_label;
     public static final int suggestion = R.layout.ccr_list_item_suggestion;
     public static final int clickableText = R.layout.ccr_list_item_clickable_text_question;

@@ -34,12 +34,16 @@ public class TextQuestionItemBinding extends ViewDataBinding {
     private final View.OnFocusChangeListener mCallback1 = new View.OnFocusChangeListener() {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            FormPresenter presenter = mPresenter;
-            if (presenter != null) {
-                presenter.onFocusChange(v, hasFocus, mModel, customview);
+            if (mPresenter != null) {
+                TextQuestionItemBinding.this.onFocusChange(mPresenter, v, hasFocus);
             }
         }
     };
+
+    /** A focus change of the row's edit text, handed to the presenter with the field and the view. */
+    protected void onFocusChange(FormPresenter presenter, View v, boolean hasFocus) {
+        presenter.onFocusChange(v, hasFocus, mModel, customview);
+    }
 
     // dirty flags: 0x1 model, 0x2 presenter, 0x4 model.error, 0x8 model.label, 0x10 full rebind
     private long mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.erdi.activities.ErdiMainActivity
 import au.gov.welsarix.elvinor.erdi.bridge.ErdiBridge
 import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView
+import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
 import au.gov.welsarix.elvinor.reviewforms.all
 import org.junit.After
@@ -21,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog
  * The earnings review from the program's start on its script (jssrc/dist/erdi.umd.js): the
  * customer's earnings review task, started as an extension, moves the due date at the backend and
  * goes on to the summary and the employer list, which holds the customer until each employer is
- * checked; an employer's details draw as the review form's text rows, and a changed ABN reaches
- * the script, whose check puts its message on the row.
+ * checked. The form states draw the review form's rows (text, currency, number, yes/no), and what
+ * the customer enters reaches the script: its ABN check puts a message on the row, a changed pay
+ * shows on the employer list, and self-employment asks the business name once answered yes.
  */
 @RunWith(RobolectricTestRunner::class)
 class EarningsReviewFlowTest {
@@ -41,11 +43,21 @@ class EarningsReviewFlowTest {
 
     private fun ErdiMainActivity.on(title: String) = flow.waitFor(title) { heading().takeIf { it == title } }
 
+    private fun ErdiMainActivity.row(value: String) =
+        flow.waitFor("the row showing '$value'") { content().all<TextQuestionMultiLineView>().firstOrNull { it.value == value } }
+
+    /** Types into a row and presses the keyboard's done, as the customer does. */
+    private fun TextQuestionMultiLineView.enter(text: String) {
+        flow.idle(400)
+        editTextView.setText(text)
+        editTextView.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
     private fun ErdiMainActivity.tick() =
         flow.tap(findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(R.string.erdi_tick_icon)))
 
     @Test
-    fun moreTimeMovesTheDueDateEveryEmployerMustBeCheckedAndAnEditedAbnIsChecked() {
+    fun moreTimeMovesTheDueDateAndTheFormRowsTakeTheCustomersAnswers() {
         val review = flow.start(ErdiMainActivity::class.java, flow.startTheTask(ErdiMainActivity::class.java))
 
         review.on("More time")
@@ -65,15 +77,29 @@ class EarningsReviewFlowTest {
 
         flow.tapText({ review.content() }, "Check details")
         review.on("Employer details")
-        val abn = flow.waitFor("the ABN row") {
-            review.content().all<TextQuestionMultiLineView>().firstOrNull { it.value == "51824753556" }
-        }
-        assertTrue(review.content().all<TextQuestionMultiLineView>().any { it.value == "Springfield Bakery" })
-        flow.idle(400)
-        abn.editTextView.setText("123")
-        abn.editTextView.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        review.row("Springfield Bakery")
+        val abn = review.row("51824753556")
+        abn.enter("123")
         review.tick()
         flow.waitFor("the ABN's message") { abn.errorText.text?.toString()?.takeIf { it == "An ABN has 11 digits" } }
         assertEquals("Employer details", review.heading())
+        abn.enter("51824753556")
+        review.tick()
+
+        review.on("Earnings")
+        review.row("30")
+        review.row("$820.00").enter("95000")
+        review.tick()
+        review.on("Your employers")
+        flow.waitFor("the new pay") { review.content().all<TextView>().firstOrNull { it.text == "$950.00 a fortnight" } }
+        review.tick()
+
+        review.on("Earnings review")
+        flow.tapText({ review.content() }, "Self-employment")
+        review.on("Self-employment")
+        flow.waitFor("the yes/no row") { review.content().all<YesNoQuestionView>().firstOrNull() }
+        assertTrue(review.content().all<TextQuestionMultiLineView>().isEmpty())
+        flow.tapText({ review.content() }, "Yes")
+        flow.waitFor("the business name row") { review.content().all<TextQuestionMultiLineView>().firstOrNull() }
     }
 }

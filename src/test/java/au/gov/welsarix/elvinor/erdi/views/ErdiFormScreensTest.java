@@ -76,8 +76,7 @@ public class ErdiFormScreensTest {
 
         List<Object> fields = new ArrayList<>(Arrays.asList(
                 field("employer", 1, true), field("abn", 2, false), field("started", 3, true)));
-        // Attached with no room for rows: the rows' bindings are the carer review's, which take
-        // only its own presenter, so this checks the list the model reaches.
+        // Attached with no room for rows: this checks the list the model reaches.
         FrameLayout holder = new FrameLayout(activity);
         holder.addView(view, new FrameLayout.LayoutParams(0, 0));
         activity.setContentView(holder);

@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
-import mobile.app.base.common.text.watchers.ValueChangeWatcher;
+import app.ui.currency.CurrencyTextWatcher;
 
 public class CurrencyQuestionView extends TextQuestionMultiLineView {
 
@@ -99,7 +99,7 @@ public class CurrencyQuestionView extends TextQuestionMultiLineView {
         int maxLength = 13;
         fArray[0] = new InputFilter.LengthFilter(maxLength);
         editText.setFilters(fArray);
-        editText.addTextChangedListener(new ValueChangeWatcher(editText, false, new ValueChangeWatcher.Callback() {
+        editText.addTextChangedListener(new CurrencyTextWatcher(editText, false, new CurrencyTextWatcher.AfterChangeCallback() {
             @Override
             public void call() {
             }
