@@ -16,7 +16,8 @@ import java.util.regex.Pattern;
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"EMR"|"SILENT","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
- * "END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML","SITUATION":...,"START_DATE":...}), checks them, stores them in that
+ * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML",
+ * "SITUATION":...,"START_DATE":...} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
@@ -68,6 +69,8 @@ final class AddressAccommodationContact {
             String type = change.get("TYPE").getAsString();
             boolean valid = "ADDRESS".equals(type) ? validAddress(details, change, today)
                     : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today)
+                    : "ADDRESS_EXTEND".equals(type) ? validExtension(details, change)
+                    : "SHARER".equals(type) ? validSharer(change, today)
                     : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) : validContact(type, change.get("VALUE").getAsString());
             if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
@@ -91,6 +94,16 @@ final class AddressAccommodationContact {
                 }
             } else if ("ADDRESS_REMOVE".equals(type)) {
                 details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
+            } else if ("ADDRESS_EXTEND".equals(type)) {
+                address(details, change.get("ADDRESS_TYPE").getAsString()).addProperty("END_DATE", change.get("END_DATE").getAsString());
+            } else if ("SHARER".equals(type)) {
+                JsonObject living = details.getAsJsonObject("LIVINGARRANGEMENTS");
+                if (!living.has("SHARERS")) {
+                    living.add("SHARERS", new JsonArray());
+                }
+                JsonObject sharer = change.deepCopy();
+                sharer.remove("TYPE");
+                living.getAsJsonArray("SHARERS").add(sharer);
             } else if ("ACCOMMODATION".equals(type)) {
                 accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
             } else if ("EMAIL".equals(type)) {
@@ -142,6 +155,22 @@ final class AddressAccommodationContact {
         String end = change.get("END_DATE").getAsString();
         return current != null && !"RES".equals(change.get("ADDRESS_TYPE").getAsString()) && DATE.matcher(end).matches()
                 && end.compareTo(today) <= 0 && end.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
+    /** A temporary address (one with an end date) extended to a later end date. */
+    private static boolean validExtension(JsonObject details, JsonObject change) {
+        JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
+        String end = change.get("END_DATE").getAsString();
+        return current != null && !current.get("END_DATE").getAsString().isEmpty() && DATE.matcher(end).matches()
+                && end.compareTo(current.get("END_DATE").getAsString()) > 0;
+    }
+
+    /** Someone sharing the home: a gender, whether they are considered a couple, moved in on a date not after today. */
+    private static boolean validSharer(JsonObject change, String today) {
+        String couple = change.get("COUPLE").getAsString();
+        String movedIn = change.get("MOVED_IN").getAsString();
+        return !change.get("GENDER").getAsString().isEmpty() && (couple.equals("X") || couple.isEmpty())
+                && DATE.matcher(movedIn).matches() && movedIn.compareTo(today) <= 0;
     }
 
     /** Owning a home, or being homeless with where the customer stays; from a date not after today nor before the residential address began. */

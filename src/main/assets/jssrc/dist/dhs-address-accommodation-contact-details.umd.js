@@ -3,8 +3,9 @@
  * callbacks on the library object below and calls init(); screens observe properties named
  * '<GROUP>.<SCREEN>.<field>' (and 'state', 'isLoading', 'title', 'helpHTML') and dispatch the
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
- * service; the changes made (an Australian or overseas address, a postal address removed, the mobile, home,
- * work and other phones, the e-mail address, owning a home or being homeless) are submitted to it after the declaration.
+ * service; the changes made (an Australian or overseas address, a postal address removed or the end of a temporary one
+ * extended, the mobile, home, work and other phones, the e-mail address, owning a home or being homeless, someone
+ * sharing the home) are submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -39,7 +40,11 @@
     // The accommodation being changed: the arrangement, where an emergency stay is, from when, and the errors.
     var accommodation = null;
     var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
-        { code: 'HML', label: 'I am homeless or in emergency accommodation' }];
+        { code: 'HML', label: 'I am homeless or in emergency accommodation' },
+        { code: 'SHR', label: 'I share my home with someone who is not my partner' }];
+    // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
+    var sharer = null;
+    var GENDERS = ['Female', 'Male', 'Another term'];
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
 
     var CONTACT_TYPES = [
@@ -73,6 +78,11 @@
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
+        'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME': 'Extend address',
+        'ADDRESS_ADD_EDIT.ADDRESS_END_DATE': 'Extend address',
+        'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
         'HOME.RECEIPT': 'Receipt',
@@ -208,9 +218,10 @@
         return living.RENTAMOUNT ? '$' + living.RENTAMOUNT + ' ' + living.RENTFREQUENCY.LITERAL.toLowerCase() : '';
     }
 
-    /** The change kept for an address: its new address and start date, or the date it is removed from. */
+    /** The change kept for an address: its new address and start date, the date it is removed from or extended to. */
     function addressChangeText(change) {
-        return change.REMOVE ? 'Removed from ' + change.DATE : newAddressText(change) + ' from ' + change.DATE;
+        return change.REMOVE ? 'Removed from ' + change.DATE : change.EXTEND ? 'Extended to ' + change.DATE
+            : newAddressText(change) + ' from ' + change.DATE;
     }
 
     function changeRows() {
@@ -223,6 +234,10 @@
         }
         if (changes.accommodation) {
             rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
+        }
+        if (changes.sharer) {
+            rows.push({ label: 'Sharer', value: changes.sharer.GENDER + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
+                + ', moved in ' + changes.sharer.DATE });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -325,7 +340,8 @@
             }
             screen[state + '.reviewInfo'] = reviewInformation(address.TYPE.LITERAL + ' address', summary, 'didSelectEditAddress');
             screen[state + '.editButton'] = { label: 'Update address', onTapped: 'didSelectEditAddress' };
-            screen[state + '.extendButton'] = { label: 'Extend address', hidden: true, onTapped: '' };
+            // A temporary address (one with an end date) can be extended.
+            screen[state + '.extendButton'] = { label: 'Extend address', hidden: !address.END_DATE, onTapped: 'didSelectExtendAddress' };
             // The residential address can only be changed; another address can also be removed.
             screen[state + '.removeButton'] = { label: 'Remove address', hidden: address.TYPE.CODE === 'RES', onTapped: 'didSelectRemoveAddress' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: summary.length < 3, onTapped: 'didSelectDiscard' };
@@ -369,6 +385,36 @@
             screen[state + '.dateInput'] = {
                 label: 'When did you start living at this address?', value: editing.date || '',
                 error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+            };
+        } else if (state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME') {
+            screen[state + '.selectInput'] = {
+                label: 'Will you still be away from home after ' + details.ADDRESSES.ADDRESSLIST[editing.INDEX].END_DATE + '?',
+                error: editing.errors.away || '',
+                value: [{ label: 'Yes', selected: editing.away === 'X', onTapped: 'didSelectAwayYes' },
+                    { label: 'No', selected: editing.away === '', onTapped: 'didSelectAwayNo' }]
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'Until when will you use this address?', value: editing.date || '',
+                error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+            };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
+            screen[state + '.selectInput'] = {
+                label: 'What is the gender of the person you share with?', error: sharer.errors.gender || '',
+                value: GENDERS.map(function (gender, index) {
+                    return { label: gender, selected: gender === sharer.GENDER, onTapped: 'didSelectGender' + index };
+                })
+            };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
+            screen[state + '.selectInput'] = {
+                label: 'Do others consider you and this person a couple?', error: sharer.errors.couple || '',
+                value: [{ label: 'Yes', selected: sharer.COUPLE === 'X', onTapped: 'didSelectCoupleYes' },
+                    { label: 'No', selected: sharer.COUPLE === '', onTapped: 'didSelectCoupleNo' }]
+            };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN') {
+            screen[state + '.dateInput'] = {
+                label: 'When did this person move in?', value: sharer.DATE || '', error: sharer.errors.date || '',
+                onChanged: 'didSelectSharerDate'
             };
         } else if (state === 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS') {
             var removed = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
@@ -572,6 +618,61 @@
         return '';
     }
 
+    /** Extends a temporary address: still away from home, then a new end date after the current one. */
+    function extendNext() {
+        var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        if (props.state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME') {
+            editing.errors = editing.away === undefined ? { away: 'Select yes or no' } : {};
+            if (editing.away === undefined) {
+                show(props.state);
+            } else {
+                // No longer away from home: the address is removed instead.
+                goTo(editing.away === 'X' ? 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE' : 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
+            }
+            return;
+        }
+        var iso = isoDate(editing.date);
+        var error = !iso ? 'Select the date you will stop using this address'
+            : iso <= current.END_DATE ? 'The date must be after ' + current.END_DATE : '';
+        editing.errors = error ? { date: error } : {};
+        if (error) {
+            show(props.state);
+            return;
+        }
+        changes.address = {
+            INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
+            EXTEND: true, END_DATE: iso, DATE: editing.date
+        };
+        editing = null;
+        toDashboard();
+    }
+
+    /** Asks about the person sharing the home in turn; once answered, they wait in the cart. */
+    function sharerNext() {
+        var state = props.state;
+        if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
+            sharer.errors = sharer.GENDER ? {} : { gender: 'Select an answer' };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
+            sharer.errors = sharer.COUPLE !== undefined ? {} : { couple: 'Select yes or no' };
+        } else {
+            var iso = isoDate(sharer.DATE);
+            sharer.errors = !iso ? { date: 'Select the date this person moved in' }
+                : iso > session.systemDate ? { date: 'The date cannot be in the future' } : {};
+        }
+        if (Object.keys(sharer.errors).length > 0) {
+            show(state);
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
+            goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+        } else {
+            changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE };
+            sharer = null;
+            accommodation = null;
+            toDashboard();
+        }
+    }
+
     function removeNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
         if (props.state === 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS') {
@@ -609,6 +710,9 @@
         }
         if (Object.keys(accommodation.errors).length > 0) {
             show(state);
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'SHR') {
+            sharer = { errors: {} };
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
             goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
         } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
@@ -718,6 +822,14 @@
             accommodationNext();
             return;
         }
+        if (sharer !== null && props.state.indexOf('ADD_EDIT_SHARER_DETAILS.') === 0) {
+            sharerNext();
+            return;
+        }
+        if (editing !== null && /^ADDRESS_(EXTEND_ADDRESS\.AWAY_FROM_HOME|ADD_EDIT\.ADDRESS_END_DATE)$/.test(props.state)) {
+            extendNext();
+            return;
+        }
         if (editing !== null && props.state.indexOf('ADDRESS_REMOVE_ADDRESS.') === 0) {
             removeNext();
             return;
@@ -767,6 +879,8 @@
         var body = { CHANGES: [] };
         if (changes.address && changes.address.REMOVE) {
             body.CHANGES.push({ TYPE: 'ADDRESS_REMOVE', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE });
+        } else if (changes.address && changes.address.EXTEND) {
+            body.CHANGES.push({ TYPE: 'ADDRESS_EXTEND', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE });
         } else if (changes.address) {
             var address = changes.address;
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
@@ -776,6 +890,9 @@
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
                 SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE });
+        }
+        if (changes.sharer) {
+            body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -855,6 +972,15 @@
             goTo('ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
         },
         didSelectNext: next,
+        didSelectExtendAddress: function () {
+            editing = { INDEX: editing.INDEX, errors: {} };
+            goTo('ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME');
+        },
+        didSelectAwayYes: function () { editing.away = 'X'; },
+        didSelectAwayNo: function () { editing.away = ''; },
+        didSelectCoupleYes: function () { sharer.COUPLE = 'X'; },
+        didSelectCoupleNo: function () { sharer.COUPLE = ''; },
+        didSelectSharerDate: function (date) { sharer.DATE = date; },
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
@@ -866,7 +992,7 @@
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
-        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; toDashboard(); },
+        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; sharer = null; toDashboard(); },
         didSelectEditAccommodation: function () {
             accommodation = { errors: {} };
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
@@ -889,12 +1015,14 @@
         var action = actions[name];
         var address = /^didSelectAddress(\d+)$/.exec(name);
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
         } else if (choice && choice[1] === 'Arrangement') {
             accommodation.ARRANGEMENT = ARRANGEMENTS[Number(choice[2])].code;
+        } else if (choice && choice[1] === 'Gender') {
+            sharer.GENDER = GENDERS[Number(choice[2])];
         } else if (choice) {
             accommodation.SITUATION = SITUATIONS[Number(choice[2])];
         } else if (field) {

@@ -358,4 +358,49 @@ class LandingPageAddressContactTest {
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Removed from 01/12/2026")))
         assertTrue(stored(), !stored().contains("PO Box 99") && stored().contains("12 Example Street"))
     }
+    private fun pickDate(screen: View, year: Int, month: Int, day: Int) {
+        screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(year, month, day)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTemporaryPostalAddressIsExtendedToALaterEndDateThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_extend).performClick()
+        answer(activity, "Will you still be away from home after 2027-01-31?", 0)
+
+        // The new end date must be after the current one (31/01/2027).
+        val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        pickDate(screen, 2027, 0, 31)
+        assertTrue(screen.isShown)
+        pickDate(screen, 2027, 5, 30)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Extended to 30/06/2027")))
+        assertTrue(stored(), stored().contains("\"POSTCODE\":\"2001\"") && stored().contains("\"END_DATE\":\"2027-06-30\""))
+    }
+
+    @Test
+    fun someoneSharingTheHomeIsAnsweredThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 2)
+        answer(activity, "What is the gender of the person you share with?", 0)
+        answer(activity, "Do others consider you and this person a couple?", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, moved in 01/12/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-12-01\"}]"))
+    }
 }
