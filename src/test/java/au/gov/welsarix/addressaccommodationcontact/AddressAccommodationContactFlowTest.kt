@@ -201,4 +201,47 @@ class AddressAccommodationContactFlowTest {
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
         assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner from 01/07/2021"))
     }
+    @Test
+    fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {
+        val activity = openedAtDashboard()
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_extend).performClick()
+        val away = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
+        away.getChildAt(1).performClick()
+        (away.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        shown<TextView>(activity, R.id.aac_date_picker_banner)
+        activity.findViewById<Button>(R.id.aac_cancel).performClick()
+
+        waitFor("the dashboard again") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(2).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        waitFor("the gender question") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "What is the gender of the person you share with?" }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select an answer", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        waitFor("the couple question") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Do others consider you and this person a couple?" }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+
+        // After today (14/12/2026) the screen stays; today is taken.
+        val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        listOf(15, 14).forEach { day ->
+            screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(2026, 11, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.findViewById<Button>(R.id.aac_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (day == 15) assertTrue(screen.isShown)
+        }
+        waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, considered a couple, moved in 14/12/2026"))
+    }
 }
