@@ -81,18 +81,23 @@
         return { label: label, onTapped: action, hidden: !!hidden };
     }
 
+    // A text field: typed text reaches the answer when it changes and when editing ends.
     function text(value, onChanged) {
-        return { value: value, onChanged: onChanged };
+        return { value: value, onChanged: onChanged, onFinishedEditing: onChanged };
     }
 
-    // A single choice: each option dispatches its own action, the chosen one is selected.
+    // A single choice: each option dispatches its own action, the chosen one is selected; a
+    // spinner sends the chosen index to onSelected instead.
     function choice(name, labels, selected) {
         var options = [];
         for (var i = 0; i < labels.length; i++) {
             options.push({ label: labels[i], selected: selected === i, onTapped: 'select_' + name + '_' + i });
             actions['select_' + name + '_' + i] = select(name, i);
         }
-        return { value: options };
+        actions['select_' + name] = function (index) {
+            select(name, Number(index))();
+        };
+        return { value: options, onSelected: 'select_' + name };
     }
 
     function select(name, index) {

@@ -168,6 +168,7 @@ public final class BR {
     public static final int text = 158;
     public static final int textField = 159;
     public static final int viewObservable = 160;
+    public static final int observable = 161;
 
     private BR() {
     }

@@ -12,6 +12,8 @@ public final class LayoutIds {
     public static final int receipt = R.layout.ucd_fragment_receipt;
     public static final int receive_wages = R.layout.ucd_fragment_receive_wages;
     public static final int fragment_shared_carer = R.layout.ucd_fragment_shared_carer_question;
+    public static final int daysPerWeek = R.layout.ucd_fragment_days_per_week_question;
+    public static final int categories_of_care = R.layout.ucd_fragment_categories_of_care;
 
     private LayoutIds() {
     }

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import shared.app.core.features.caring.databinding.ActivityUpdateCaringDetailBinding;
 import shared.app.core.features.caring.databinding.DeclarationBinding;
+import shared.app.core.features.caring.databinding.DhsHoursPerWeekInfoBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentCategoriesOfCareBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentDaysPerWeekQuestionBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentPersonalCareBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReceiptBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReceiveWagesBinding;
@@ -17,7 +20,7 @@ import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerQuestio
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the update caring details activity layout: maps it to its binding by the root tag.
+ * Data binding mapper of the update caring details layouts: maps each to its binding by the root tag.
  */
 public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYUPDATECARINGDETAIL = 1;
@@ -27,6 +30,9 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UCDFRAGMENTRECEIPT = 5;
     private static final int LAYOUT_UCDFRAGMENTRECEIVEWAGES = 6;
     private static final int LAYOUT_UCDFRAGMENTSHAREDCARERQUESTION = 7;
+    private static final int LAYOUT_UCDFRAGMENTDAYSPERWEEKQUESTION = 8;
+    private static final int LAYOUT_UCDFRAGMENTCATEGORIESOFCARE = 9;
+    private static final int LAYOUT_DHSHOURSPERWEEKINFO = 10;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -38,6 +44,9 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_receipt, LAYOUT_UCDFRAGMENTRECEIPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_receive_wages, LAYOUT_UCDFRAGMENTRECEIVEWAGES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_question, LAYOUT_UCDFRAGMENTSHAREDCARERQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_days_per_week_question, LAYOUT_UCDFRAGMENTDAYSPERWEEKQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_categories_of_care, LAYOUT_UCDFRAGMENTCATEGORIESOFCARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_hours_per_week_info, LAYOUT_DHSHOURSPERWEEKINFO);
     }
 
     @Override
@@ -84,6 +93,21 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new UcdFragmentSharedCarerQuestionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ucd_fragment_shared_carer_question is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTDAYSPERWEEKQUESTION:
+                    if ("layout/ucd_fragment_days_per_week_question_0".equals(tag)) {
+                        return new UcdFragmentDaysPerWeekQuestionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_days_per_week_question is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTCATEGORIESOFCARE:
+                    if ("layout/ucd_fragment_categories_of_care_0".equals(tag)) {
+                        return new UcdFragmentCategoriesOfCareBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_categories_of_care is invalid. Received: " + tag);
+                case LAYOUT_DHSHOURSPERWEEKINFO:
+                    if ("layout/dhs_hours_per_week_info_0".equals(tag)) {
+                        return new DhsHoursPerWeekInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_hours_per_week_info is invalid. Received: " + tag);
             }
         }
         return null;

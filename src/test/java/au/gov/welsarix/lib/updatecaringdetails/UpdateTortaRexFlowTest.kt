@@ -3,10 +3,13 @@ package au.gov.welsarix.lib.updatecaringdetails
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -162,6 +165,20 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
+    /** Picks the days a week in the spinner, then next once the script has them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chooseDays(screen: View, label: String) {
+        val spinner = screen.findViewById<Spinner>(R.id.ucd_days_per_week_spinner)
+        waitFor("the days") { spinner.adapter != null && spinner.adapter.count >= 7 }
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label })
+        waitFor("$label days taken") {
+            spinner.measure(0, 0); spinner.layout(0, 0, 1080, 100)
+            (field<Map<String, Any?>>("hoursVM.daysPerWeekSelect")["value"] as List<Map<String, Any?>>)
+                .firstOrNull { it["selected"] == true }?.get("label") == label
+        }
+        tapWhenShown(screen.findViewById(R.id.ucd_next_button))
+    }
+
     @Test
     fun theCarerUpdatesTheCareOfOnePersonAndGetsAReceipt() {
         val activity = openFlow()
@@ -179,14 +196,25 @@ class UpdateTortaRexFlowTest {
         // Back from the shared care question returns to the wages question.
         waitForScreen(activity, "SharedCarerFragment")
         activity.onBackPressed()
-        // Paid wages go straight to the review.
-        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "Yes")
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
+        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
+
+        // Care every day is told by category; back, and care on one day is told in hours.
+        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "7")
+        val categories = waitForScreen(activity, "CategoriesOfCareFragment")
+        assertTrue(categories.findViewById<TextView>(R.id.ucd_categories_of_care_text).text.contains("Alex Citizen"))
+        activity.onBackPressed()
+        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
+        val hours = waitForScreen(activity, "HoursPerWeekFragment")
+        hours.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("20"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        tapWhenShown(hours.findViewById(R.id.ucd_next_button))
 
         val review = waitForScreen(activity, "ReviewSubmitFragment")
         val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 4)
         val answered = lines.filterIsInstance<LinearLayout>()
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
-        assertEquals("Yes", answered["Paid wages to care"])
+        assertEquals("No", answered["Paid wages to care"])
+        assertEquals("20", answered["Hours of care a week"])
         lines.filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
 
         val declaration = waitForScreen(activity, "DeclarationFragment")

@@ -1,7 +1,9 @@
 package au.gov.welsarix.lib.updatecaringdetails.base
 
+import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
@@ -25,6 +27,15 @@ abstract class BaseBindingFragment : Fragment() {
 
     fun setTitleView(view: View?) {
         titleView = view
+    }
+
+    /** The view that takes the reader's focus when the screen shows (its title, where errors are read). */
+    fun initErrorListener(view: View?) = setTitleView(view)
+
+    fun hideKeyboard() {
+        val view = activity?.currentFocus ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onResume() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.base.lib.caring.BR
-import app.common.base.lib.caring.LayoutIds
-import app.common.base.lib.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2 as BR
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class CategoriesOfCareFragment : BaseBindingFragment() {
     private lateinit var viewObservable: CategoriesOfCareViewObservable
@@ -17,7 +17,7 @@ class CategoriesOfCareFragment : BaseBindingFragment() {
         super.onCreate(savedInstanceState)
         // Built in onCreate so the lateinit field is set before onCreateView binds it; reading it
         // earlier throws.
-        viewObservable = CategoriesOfCareViewObservable(caringViewModel()).apply { listenToLifecycle(this@CategoriesOfCareFragment) }
+        viewObservable = CategoriesOfCareViewObservable(tortaRexViewModel()).apply { listenToLifecycle(this@CategoriesOfCareFragment) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

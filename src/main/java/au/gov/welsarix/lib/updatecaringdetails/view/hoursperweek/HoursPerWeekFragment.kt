@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.core.lib.caring.BR
-import app.common.core.lib.caring.R
-import app.common.core.lib.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * Hosts the hours-per-week page and wires its single amount field to the JavaScript view model.
@@ -25,7 +25,7 @@ class HoursPerWeekFragment : BaseBindingFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewObservable = HoursViewObservable(jsViewModel) { hideKeyboard() }.apply {
+        viewObservable = HoursViewObservable(viewModel) { hideKeyboard() }.apply {
             listenToLifecycle(this@HoursPerWeekFragment)
         }
     }
@@ -36,7 +36,7 @@ class HoursPerWeekFragment : BaseBindingFragment() {
 
         // The field id is searched only inside this container.
         val hoursPerWeek = binding.root.findViewById<View>(R.id.tv_hours_per_week)
-        viewObservable.hoursPerWeekTextInput.bindEditText(hoursPerWeek.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
+        viewObservable.hoursPerWeekTextInput.attachEditText(hoursPerWeek.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
 
         val errorListener = binding.root.findViewById<TextView>(R.id.tv_title)
         initErrorListener(errorListener)

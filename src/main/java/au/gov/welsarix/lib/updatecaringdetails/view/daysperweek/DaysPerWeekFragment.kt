@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.shared.core.lib.caring.BR
-import app.shared.core.lib.caring.LayoutIds
-import app.shared.core.lib.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2 as BR
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * [Fragment] displaying the days per week form.

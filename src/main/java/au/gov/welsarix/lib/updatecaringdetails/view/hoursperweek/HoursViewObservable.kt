@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.updatecaringdetails.view.hoursperweek
 import androidx.databinding.Bindable
 import au.gov.welsarix.lib.updatecaringdetails.BR
 import shared.app.base.lib.caring.common.NextCancelButtonModel
-import app.common.core.lib.caring.view.spinner.SpinnerViewModel
+import app.shared.core.lib.caring.view.form.SpinnerViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
@@ -35,7 +35,7 @@ class HoursViewObservable(val jsViewModel: UpdateTortaRexViewModel,
                 viewModel.observe("hoursVM.hoursPerWeekTextInput") { value: Map<String, Any>? -> handleJavaScriptCallbackForTextField(hoursPerWeekTextInput, value, BR.hoursPerWeekTextInput) },
                 viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton) {
                     // Only Next ends editing of the hours field; Cancel just hides the keyboard.
-                    hoursPerWeekTextInput.finishEditing()
+                    hoursPerWeekTextInput.commitEditText()
                     hideKeyboardCallback()
                 },
                 viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton) {
