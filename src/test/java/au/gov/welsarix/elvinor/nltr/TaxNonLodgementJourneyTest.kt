@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.nltr
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
@@ -8,8 +9,10 @@ import app.common.core.lib.base.events.EventBusHolder
 import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.LauncherActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEvent
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
@@ -77,14 +80,27 @@ class TaxNonLodgementJourneyTest {
         }
     }
 
-    /** Signs in, opens the menu's tax non-lodgement item and starts what it starts. */
-    private fun openFromTheMenu(): NLTRPresentationModel {
-        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+    /**
+     * Signs in, opens the menu's tax non-lodgement item (or, given a link, starts the app on it and
+     * lets the entry page hand it to the landing page) and starts what it starts.
+     */
+    private fun openFromTheMenu(link: String? = null): NLTRPresentationModel {
+        var start: Intent? = null
+        if (link != null) {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            start = shadowOf(launcher.get()).nextStartedActivity
+        }
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java, start).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
+        if (link != null) {
+            StartLandingPageActivityEvent().postSticky()
+            shadowOf(Looper.getMainLooper()).idle()
+            start = shadowOf(entry.get()).nextStartedActivityForResult.intent
+        }
         entry.pause().stop().destroy()
 
-        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java, start).also { landing = it }
         val activity = controller.get()
         activity.setTheme(R.style.AppTheme)
         controller.setup()
@@ -98,7 +114,7 @@ class TaxNonLodgementJourneyTest {
             list != null && list.childCount > 0
         }
 
-        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.NLTR))
+        if (link == null) activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.NLTR))
         var started: Intent? = null
         idleUntil("Tax non-lodgement was not started") {
             started = shadowOf(activity).nextStartedActivity
@@ -158,6 +174,15 @@ class TaxNonLodgementJourneyTest {
         // the year is closed: only the other year is left to confirm
         assertTrue(openYears().contains("2025-26"))
         assertFalse(openYears().contains("2024-25"))
+    }
+
+    @Test
+    fun theAppOpenedOnTheFlowsLinkStartsTheFlowOnItsYears() {
+        val model = openFromTheMenu("https://my.example.test/omni/apps/custonline_entry/non-lodgement-tax-return/financial-year")
+        reach(model, State.YEAR_SELECTION)
+        val years = screen(model, YearSelectionPresentationModel::class.java)
+        idleUntil("The years were not listed") { years.liveObvaLin.value != null }
+        assertEquals(listOf("2025-26", "2024-25"), years.liveObvaLin.value)
     }
 
     @Test

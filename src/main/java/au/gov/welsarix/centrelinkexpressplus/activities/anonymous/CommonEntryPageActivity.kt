@@ -405,6 +405,9 @@ abstract class CommonEntryPageActivity : CustomActivity() {
         // not replay the same notification action.
         pushAction?.let { intent.putExtra("action", it) }
         pushParams?.let { intent.putExtra("params", it) }
+        // The link the app was opened with goes on to the landing page once, like the push extras.
+        intent.data = this@CommonEntryPageActivity.intent?.data
+        this@CommonEntryPageActivity.intent?.data = null
 
         pushAction = null
         pushParams = null

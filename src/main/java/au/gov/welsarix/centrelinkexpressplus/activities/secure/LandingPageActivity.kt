@@ -100,6 +100,7 @@ import au.gov.welsarix.elvinor.tasks.model.tasks.ClaimCcmTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.ClaimGrantTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.ErdiTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.NLTRTask
+import au.gov.welsarix.elvinor.expressplus.libs.model.DeepLinkTargetsEnum
 import au.gov.welsarix.elvinor.tasks.model.tasks.RebookAppointmentTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.ReportTask
 import au.gov.welsarix.elvinor.tasks.presentationmodel.TasksPresentationModel
@@ -508,6 +509,10 @@ class LandingPageActivity : BaseSecureActivity() {
     }
     else {
       pageIndexLiveData.postValue(8)
+      // A link to the non-lodgement flow opens it, as its menu item does.
+      if (DeepLinkTargetsEnum.fromUri(intent?.dataString) == DeepLinkTargetsEnum.NLTR) {
+        portalMenuHandler.launchNonLodgement()
+      }
     }
   }
 
