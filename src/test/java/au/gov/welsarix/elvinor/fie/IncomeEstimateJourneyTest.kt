@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.fie
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -116,10 +117,11 @@ class IncomeEstimateJourneyTest {
     /** Picks this financial year (2026-27 on 14 December 2026) and waits for its estimate. */
     private fun openThisYear(fie: FieActivity) {
         reach(fie, State.FINANCIAL_YEAR)
-        idleUntil("The years were not offered") { fie.financialYearPresenter.obvaLinSummary != null }
-        assertEquals("2026-27", fie.financialYearPresenter.obvaLinSummary.currentFinancialYear)
-        assertEquals("2027-28", fie.financialYearPresenter.obvaLinSummary.nextFinancialYear)
-        fie.financialYearPresenter.onCurrentFinancialYearSelected()
+        // the screen draws the years its presenter holds: one button each
+        val years = { fie.contentFrame.touchables.filterIsInstance<Button>() }
+        idleUntil("The years were not drawn") { years().isNotEmpty() }
+        assertEquals(listOf("2026-27", "2027-28"), years().map { it.text.toString() })
+        years().first().performClick()
         reach(fie, State.SUMMARY)
         idleUntil("The estimate was not shown") { fie.summaryPresenter.incomeSummary?.combinedIncome == "$82,000" }
     }

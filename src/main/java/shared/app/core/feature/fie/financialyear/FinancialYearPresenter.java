@@ -11,9 +11,18 @@ import shared.app.core.feature.fie.controller.FieController;
 public class FinancialYearPresenter implements BasePresenter2 {
 
     private ObvaLinSummary obvaLinSummary;
+    private FinancialYearView view;
 
+    public void setView(FinancialYearView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws the years as they arrive (on the script's thread: drawn on its own). */
     public void setObvaLinSummary(ObvaLinSummary obvaLinSummary) {
         this.obvaLinSummary = obvaLinSummary;
+        if (view != null) {
+            view.post(view::bind);
+        }
     }
 
     public ObvaLinSummary getObvaLinSummary() {
