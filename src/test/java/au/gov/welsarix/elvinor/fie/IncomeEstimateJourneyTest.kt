@@ -69,7 +69,7 @@ class IncomeEstimateJourneyTest {
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

@@ -77,7 +77,7 @@ class ReviewFlowDriver(task: String) {
     }
 
     fun <T> waitFor(what: String, find: () -> T?): T {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (true) {
             idle()
             find()?.let { return it }

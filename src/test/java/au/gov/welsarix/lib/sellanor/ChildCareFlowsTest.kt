@@ -24,8 +24,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
-import au.gov.welsarix.lib.sellanor.dashboard.State
-import au.gov.welsarix.lib.sellanor.dashboard.events.TransitionToViewEvent
 import au.gov.welsarix.lib.sellanor.withholdings.CcsWithholdingsActivity
 import au.gov.welsarix.lib.sellanor.withholdings.views.UpdateWithholdingView
 import au.gov.welsarix.lib.sellanor.enrolment.CcsEnrolmentActivity
@@ -132,13 +130,6 @@ class ChildCareFlowsTest {
         landing.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.CCS_DASHBOARD))
         val dashboard = open(CcsDashboardActivity::class.java, startedFrom(landing, CcsDashboardActivity::class.java))
         idleUntil("The dashboard's children were not read") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "state") == "SUMMARY" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        if (summaryButtons(dashboard).isEmpty()) {
-            // The stand-in backend can answer before the dashboard's first screen has drawn a frame,
-            // and TransitionManager drops a scene change asked for before then: the script's state
-            // is shown again, as the dashboard's view observable posts it.
-            EventBusHolder.getInstance().eventBus.post(TransitionToViewEvent(State.SUMMARY))
-        }
         idleUntil("The dashboard's summary was not shown: ", { script(DashboardEngine.jsEngine(), "dhs-ccs-dashboard") + " " + runCatching { screen(dashboard) }.getOrNull() }) {
             summaryButtons(dashboard).size == 4
         }

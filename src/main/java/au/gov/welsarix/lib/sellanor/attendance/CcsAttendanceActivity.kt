@@ -189,6 +189,8 @@ class CcsAttendanceActivity : BaseActivity() {
         findViewById<ViewGroup>(R.id.attendance_container)?.also { parent ->
             GlobalScope.launch(Dispatchers.Main) {
                 val scene = Scene(parent, createLayout(event.newState))
+                // A transition still waiting for its first frame would make go() drop this one.
+                TransitionManager.endTransitions(parent)
                 TransitionManager.go(scene, Fade())
             }
         }

@@ -132,6 +132,8 @@ class CcsDashboardActivity : CustomActivity() {
         // If the container is not in the layout yet, the transition is skipped silently.
         findViewById<ViewGroup>(ViewIds.container)?.also { rootContainer ->
             val layout = createLayoutForState(event.state)
+            // A transition still waiting for its first frame would make go() drop this one.
+            TransitionManager.endTransitions(rootContainer)
             TransitionManager.go(Scene(rootContainer, layout), Fade())
         }
     }

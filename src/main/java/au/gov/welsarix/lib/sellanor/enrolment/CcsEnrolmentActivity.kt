@@ -302,6 +302,8 @@ class CcsEnrolmentActivity: CustomActivity() {
         val root = findViewById<ViewGroup>(ViewIds.scene_root)
         // If scene_root is not in the current layout, the view change is skipped.
         root?.let {
+            // A transition still waiting for its first frame would make go() drop this one.
+            TransitionManager.endTransitions(it)
             TransitionManager.go(Scene(it, createStateLayout(event.state)), Fade())
         }
     }

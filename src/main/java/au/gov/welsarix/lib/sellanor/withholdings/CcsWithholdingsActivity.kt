@@ -174,6 +174,8 @@ class CcsWithholdingsActivity : CustomActivity() {
             // Views are created and swapped on the main thread. If scene_root is missing, the
             // event is ignored.
             GlobalScope.launch(Dispatchers.Main) {
+                // A transition still waiting for its first frame would make go() drop this one.
+                TransitionManager.endTransitions(root)
                 TransitionManager.go(Scene(root, createViewForState(event.state)), Fade())
             }
         }
