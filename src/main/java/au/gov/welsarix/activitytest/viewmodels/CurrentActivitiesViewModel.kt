@@ -12,7 +12,7 @@ import app.common.core.main.JsEngineHolder
 import app.shared.core.base.JsValueConverter
 import app.shared.core.base.adapters.ActivitiesAdapter
 import au.gov.welsarix.jscore.annotations.JsBinding
-import app.shared.core.ui.widgets.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

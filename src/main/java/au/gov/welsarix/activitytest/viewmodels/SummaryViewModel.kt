@@ -8,7 +8,7 @@ import app.shared.core.base.JsValueConverter as JsConverter
 import app.common.core.main.JsEngineHolder
 import app.shared.common.core.list.ItemListAdapter
 import au.gov.welsarix.jscore.annotations.JsBinding
-import app.shared.core.ui.widgets.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
