@@ -17,7 +17,8 @@ import java.util.Locale;
  * "childCare" block of the data file and kept in memory:
  * <ul>
  * <li>GET Dashboard?gsk=&amp;asOf=yyyy-MM-dd: the children (details, last week's subsidised care by provider, how many
- * enrolments wait for the customer) and the withholding percentage in force that day;</li>
+ * enrolments wait for the customer), the withholding percentage in force that day, the family income
+ * estimate, the child a claim waits to add and the claims submitted;</li>
  * <li>GET Withholding?gsk=&amp;asOf=yyyy-MM-dd: the withholding in force on that day, those that
  * start later and the changes left this year; POST Withholding?gsk= (percent, startDate, endDate,
  * reason) records a change (refused with 400 when no change is left or the percentage is not a
@@ -31,6 +32,9 @@ import java.util.Locale;
  * <li>GET Reconciliation?gsk=: the family's payment balancing by financial year (estimated and
  * actual income, the subsidy it was entitled to, paid and withheld, the day it was balanced: none
  * while the year is not balanced).</li>
+ * <li>GET AddChild?gsk=&amp;claimId=: the child a claim waits to add (name, birth date, whether the
+ * customer is single, the child's enrolment if any); POST AddChild?gsk= (claimId and the answers)
+ * stores the answers, lists the claim as submitted with its receipt and ends the wait.</li>
  * </ul>
  */
 final class ChildCare {
@@ -66,7 +70,7 @@ final class ChildCare {
         boolean post = "POST".equals(exchange.getRequestMethod());
         switch (entity) {
             case "Dashboard":
-                BackendServer.sendJson(exchange, 200, dashboard(customer, BackendServer.query(exchange, "asOf")).toString());
+                BackendServer.sendJson(exchange, 200, dashboard(customer, BackendServer.query(exchange, "gsk"), BackendServer.query(exchange, "asOf")).toString());
                 break;
             case "Withholding":
                 if (post) {
@@ -89,6 +93,15 @@ final class ChildCare {
                     BackendServer.sendJson(exchange, 200, attendance(customer, BackendServer.query(exchange, "childCrn")).toString());
                 }
                 break;
+            case "AddChild":
+                if (post) {
+                    addChild(exchange, customer, JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject());
+                } else if (customer.has("addChild") && customer.getAsJsonObject("addChild").get("claimId").getAsString().equals(BackendServer.query(exchange, "claimId"))) {
+                    BackendServer.sendJson(exchange, 200, customer.getAsJsonObject("addChild").toString());
+                } else {
+                    BackendServer.sendError(exchange, 404, "No child waits on this claim");
+                }
+                break;
             case "Reconciliation":
                 JsonObject years = new JsonObject();
                 years.add("years", customer.has("reconciliation") ? customer.getAsJsonArray("reconciliation") : new JsonArray());
@@ -99,7 +112,7 @@ final class ChildCare {
         }
     }
 
-    private JsonObject dashboard(JsonObject customer, String asOf) {
+    private JsonObject dashboard(JsonObject customer, String gsk, String asOf) {
         JsonArray children = new JsonArray();
         for (JsonElement element : customer.getAsJsonArray("children")) {
             JsonObject child = element.getAsJsonObject().deepCopy();
@@ -116,7 +129,74 @@ final class ChildCare {
         }
         JsonObject result = new JsonObject();
         result.add("children", children);
+        result.add("activityTest", activityTestHours(customer, gsk));
+        if (customer.has("addChild")) {
+            JsonObject claim = new JsonObject();
+            claim.add("claimId", customer.getAsJsonObject("addChild").get("claimId"));
+            claim.add("claimGuid", customer.getAsJsonObject("addChild").get("claimGuid"));
+            result.add("addChild", claim);
+        }
+        JsonObject estimate = incomeEstimate(gsk);
+        if (estimate != null) {
+            result.add("incomeEstimate", estimate);
+        }
+        result.add("claims", customer.has("claims") ? customer.getAsJsonArray("claims") : new JsonArray());
         result.addProperty("withholdingPercent", inForce(customer, asOf == null || asOf.isEmpty() ? today() : asOf).get("percent").getAsInt());
+        return result;
+    }
+
+    /**
+     * The fortnightly hours of the activity test: the customer's, the sum of the activities kept by
+     * the activity test service; the partner's, as the data gives them (none without a partner).
+     */
+    private JsonObject activityTestHours(JsonObject customer, String gsk) {
+        double hours = 0;
+        JsonObject people = data.has("customers") ? data.getAsJsonObject("customers") : new JsonObject();
+        if (people.has(gsk) && people.getAsJsonObject(gsk).has("ActivityTest")) {
+            for (JsonElement activity : people.getAsJsonObject(gsk).getAsJsonArray("ActivityTest")) {
+                hours += Double.parseDouble(activity.getAsJsonObject().get("HOURS").getAsString());
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("you", (int) Math.round(hours));
+        if (customer.has("partnerActivityHours")) {
+            result.addProperty("partner", customer.get("partnerActivityHours").getAsInt());
+        }
+        return result;
+    }
+
+    /**
+     * The family income estimate of the latest year the income estimate service keeps (its
+     * "incomeEstimate" block): the customer's and the partner's components summed, child
+     * maintenance paid taken off; none when the customer has no estimate.
+     */
+    private JsonObject incomeEstimate(String gsk) {
+        JsonObject estimates = data.has("incomeEstimate") ? data.getAsJsonObject("incomeEstimate") : new JsonObject();
+        if (!estimates.has(gsk)) {
+            return null;
+        }
+        JsonObject years = estimates.getAsJsonObject(gsk).getAsJsonObject("years");
+        int latest = 0;
+        for (String year : years.keySet()) {
+            latest = Math.max(latest, Integer.parseInt(year));
+        }
+        if (latest == 0) {
+            return null;
+        }
+        double income = 0;
+        for (String person : new String[] {"customer", "partner"}) {
+            JsonObject components = years.getAsJsonObject(String.valueOf(latest)).getAsJsonObject(person);
+            if (components == null) {
+                continue;
+            }
+            for (String name : components.keySet()) {
+                double amount = Double.parseDouble(components.get(name).getAsString());
+                income += name.startsWith("childMaintenance") ? -amount : amount;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("financialYear", (latest - 1) + "-" + String.format(Locale.ENGLISH, "%02d", latest % 100));
+        result.addProperty("income", income);
         return result;
     }
 
@@ -230,6 +310,25 @@ final class ChildCare {
             }
         }
         BackendServer.sendError(exchange, 404, "No such attendance week");
+    }
+
+    private void addChild(HttpExchange exchange, JsonObject customer, JsonObject answers) throws IOException {
+        JsonObject waiting = customer.has("addChild") ? customer.getAsJsonObject("addChild") : null;
+        if (waiting == null || !answers.has("claimId") || !waiting.get("claimId").getAsString().equals(answers.get("claimId").getAsString())) {
+            BackendServer.sendError(exchange, 404, "No child waits on this claim");
+            return;
+        }
+        JsonObject receipt = receipt();
+        JsonObject claim = new JsonObject();
+        claim.add("claimId", waiting.get("claimId"));
+        claim.add("childName", waiting.getAsJsonObject("child").get("name"));
+        claim.addProperty("status", "Submitted");
+        claim.add("receiptNumber", receipt.get("receiptNumber"));
+        claim.addProperty("submittedOn", today());
+        claim.add("answers", answers);
+        customer.getAsJsonArray("claims").add(claim);
+        customer.remove("addChild");
+        BackendServer.sendJson(exchange, 200, receipt.toString());
     }
 
     private JsonObject receipt() {

@@ -152,17 +152,35 @@
         var children = [];
         for (var i = 0; i < dashboard.children.length; i++) {
             var c = dashboard.children[i];
-            children.push({ name: c.name, age: ageOn(c.dateOfBirth, today()), onTapped: 'didSelectChild' });
+            // The summary hands back only a child's onTapped, so each child has its own action.
+            children.push({ name: c.name, age: ageOn(c.dateOfBirth, today()), onTapped: 'didSelectChild' + i });
+            lib['didSelectChild' + i] = selectChild(i);
         }
+        var claims = [];
+        for (var j = 0; j < dashboard.claims.length; j++) {
+            var claim = dashboard.claims[j];
+            claims.push({ title: claim.childName, subtitle: 'Add a child: ' + claim.status, detail: 'Receipt ' + claim.receiptNumber, rows: [], onTapped: '' });
+        }
+        var activityTestHours = { you: dashboard.activityTest.you, hidden: false, onTapped: 'didSelectActivityTest' };
+        if (dashboard.activityTest.partner !== undefined) activityTestHours.partner = dashboard.activityTest.partner;
         set({
             summary: {
                 children: children,
+                incomeEstimate: dashboard.incomeEstimate ? {
+                    financialYear: dashboard.incomeEstimate.financialYear,
+                    income: money(dashboard.incomeEstimate.income),
+                    onTapped: 'didSelectIncomeEstimate',
+                    hidden: false
+                } : { financialYear: '', income: '', hidden: true },
+                activityTestHours: activityTestHours,
+                claims: claims,
+                addChildButton: { label: 'Add a child', onTapped: 'didSelectAddChild', hidden: !dashboard.addChild },
                 withholdingButton: {
-                    label: 'Withholding: ' + dashboard.withholdingPercent + '%',
+                    label: dashboard.withholdingPercent + '%',
                     onTapped: 'didSelectWithholding',
                     hidden: children.length === 0
                 },
-                paymentBalancingButton: { label: 'Reconcile your payments', onTapped: 'didSelectPaymentBalancing', hidden: children.length === 0 }
+                paymentBalancingButton: { label: 'Payment balancing by financial year', onTapped: 'didSelectPaymentBalancing', hidden: children.length === 0 }
             },
             state: 'SUMMARY'
         });
@@ -237,6 +255,24 @@
 
     lib.didSelectChild = function (index) {
         showChild(dashboard.children[index]);
+    };
+
+    function selectChild(index) {
+        return function () {
+            lib.didSelectChild(index);
+        };
+    }
+
+    lib.didSelectActivityTest = function () {
+        lib.onLaunchActivityTest();
+    };
+
+    lib.didSelectIncomeEstimate = function () {
+        lib.onLaunchFie();
+    };
+
+    lib.didSelectAddChild = function () {
+        lib.onLaunchAddChild(dashboard.addChild.claimId, dashboard.addChild.claimGuid);
     };
 
     lib.didSelectLastWeek = function () {

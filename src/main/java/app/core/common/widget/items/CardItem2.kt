@@ -10,7 +10,7 @@ class CardItem2() : CardListElement {
     var spacing: ItemSpacing? = null
         private set
 
-    constructor(text: CharSequence?, spacing: ItemSpacing?) : this() {
+    constructor(text: CharSequence?, spacing: ItemSpacing? = null) : this() {
         this.text = text
         this.spacing = spacing
     }

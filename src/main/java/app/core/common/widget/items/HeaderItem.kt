@@ -1,6 +1,19 @@
 package app.core.common.widget.items
 
-class HeaderItem : CardListElement {
+import shared.app.common.ui.layout.ItemSpacing
+
+class HeaderItem() : CardListElement {
+
+    /** A heading and the space around it. */
+    var text: CharSequence? = null
+        private set
+    var spacing: ItemSpacing? = null
+        private set
+
+    constructor(text: CharSequence?, spacing: ItemSpacing?) : this() {
+        this.text = text
+        this.spacing = spacing
+    }
 
     override fun viewType(): Int = TYPE.viewType()
 

@@ -45,6 +45,9 @@ import kotlinx.coroutines.Dispatchers
 import shared.mobile.core.ui.items.DatePickerModel as MessageItem
 import shared.mobile.core.ui.items.SectionHeaderItem
 import kotlinx.coroutines.GlobalScope
+import common.mobile.app.ui.items.ActionButtonItem
+import common.mobile.app.ui.items.ActionTileItem
+import common.mobile.app.ui.items.ButtonCardItem
 import kotlinx.coroutines.launch
 
 /**
@@ -79,6 +82,9 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         registerAdapter(ProgressItem.TYPE.viewType(), ProgressViewAdapter())
         registerAdapter(SectionHeaderItem.viewType, SectionHeaderItem.Binder())
         registerAdapter(MessageItem.viewType, MessageItem.Binder())
+        registerAdapter(ButtonCardItem.viewType, ButtonCardItem.Binder())
+        registerAdapter(ActionButtonItem.viewType, ActionButtonItem.Binder())
+        registerAdapter(ActionTileItem.viewType, ActionTileItem.Binder())
     }
 
     /**

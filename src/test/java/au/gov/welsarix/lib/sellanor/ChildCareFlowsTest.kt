@@ -1,6 +1,13 @@
 package au.gov.welsarix.lib.sellanor
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
+import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildActivity
+import au.gov.welsarix.lib.sellanor.addchild.State
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -131,7 +138,7 @@ class ChildCareFlowsTest {
         val dashboard = open(CcsDashboardActivity::class.java, startedFrom(landing, CcsDashboardActivity::class.java))
         idleUntil("The dashboard's children were not read") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "state") == "SUMMARY" }
         idleUntil("The dashboard's summary was not shown: ", { script(DashboardEngine.jsEngine(), "dhs-ccs-dashboard") + " " + runCatching { screen(dashboard) }.getOrNull() }) {
-            summaryButtons(dashboard).size == 4
+            summaryButtons(dashboard).size == 6
         }
         return dashboard
     }
@@ -142,19 +149,24 @@ class ChildCareFlowsTest {
     private fun screen(activity: Activity): View = activity.findViewById<ViewGroup>(R.id.cdb_container).getChildAt(0)
 
     private fun summaryButtons(activity: Activity): List<Button> {
-        val items = activity.findViewById<LinearLayout>(R.id.cdb_summary_items) ?: return emptyList()
-        return (0 until items.childCount).map { items.getChildAt(it) as Button }
+        val items = activity.findViewById<RecyclerView>(R.id.cdb_summary_items) ?: return emptyList()
+        // Lays out every row, not only those the small test screen has room for.
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        items.layout(0, 0, 480, 2000)
+        return (0 until items.childCount).mapNotNull { items.getChildAt(it) as? Button }
     }
 
     @Test
     fun aChildsDetailsAndLastWeeksSubsidyByProviderAreShownFromTheBackend() {
         val dashboard = dashboard()
         val buttons = summaryButtons(dashboard)
-        // Two children (ages on the system date), the withholding in force and payment balancing.
-        assertEquals(listOf("Riley Citizen\nAge: 4", "Sam Citizen\nAge: 7", "Withholding: 5%", "Reconcile your payments"),
+        // The family income estimate, the withholding in force, payment balancing, adding a child and
+        // two children (ages on the system date).
+        assertEquals(listOf("Family Income Estimate 2026-27\n\$82,000.00", "Withholding\n5%", "Reconcile your payments\nPayment balancing by financial year",
+            "Add a child", "Riley Citizen\nAge: 4", "Sam Citizen\nAge: 7"),
             buttons.map { it.text.toString() })
 
-        buttons[0].performClick()
+        buttons[4].performClick()
         idleUntil("The child's details were not shown") {
             (screen(dashboard) as? ChildDetailsView)?.findViewById<TextView>(R.id.cdb_child_name)?.text?.toString() == "Riley Citizen"
         }
@@ -184,13 +196,38 @@ class ChildCareFlowsTest {
         dashboard.onBackPressed()
         idleUntil("Back did not return to the child") { screen(dashboard) is ChildDetailsView }
         dashboard.onBackPressed()
-        idleUntil("Back did not return to the summary") { summaryButtons(dashboard).size == 4 }
+        idleUntil("Back did not return to the summary") { summaryButtons(dashboard).size == 6 }
+    }
+
+    private fun addChildScreen(activity: SellaNorAddChildActivity, state: String): View {
+        var screen: View? = null
+        idleUntil("The add-child flow did not show $state: ", { "state=" + activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "state") }) {
+            val fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+            screen = fragment?.view
+            activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "state") == state && screen != null &&
+                activity.findNavController(R.id.navHostFragment).currentDestination?.id == State.valueOf(state).getViewId()
+        }
+        return screen!!
+    }
+
+    /** Picks an option of the screen's question, then goes on. */
+    private fun answer(screen: View, index: Int) {
+        idleUntil("The question's options were not shown") { views(screen).filterIsInstance<IndexOptionsListView>().single().childCount > index }
+        views(screen).filterIsInstance<IndexOptionsListView>().single().getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<Button>(R.id.btn_next).performClick()
+    }
+
+    private fun summaryTexts(activity: Activity): List<String> {
+        summaryButtons(activity)
+        return texts(activity.findViewById(R.id.cdb_summary_items))
     }
 
     @Test
     fun aChildWithoutSubsidisedCareLastWeekHasNoBreakdownAndItsAttendanceOpens() {
         val dashboard = dashboard()
-        summaryButtons(dashboard)[1].performClick()
+        summaryButtons(dashboard)[5].performClick()
         idleUntil("The child's details were not shown") {
             (screen(dashboard) as? ChildDetailsView)?.findViewById<TextView>(R.id.cdb_child_name)?.text?.toString() == "Sam Citizen"
         }
@@ -230,7 +267,7 @@ class ChildCareFlowsTest {
 
     private fun withholdings(): CcsWithholdingsActivity {
         val dashboard = dashboard()
-        summaryButtons(dashboard)[2].performClick()
+        summaryButtons(dashboard)[1].performClick()
         val activity = open(CcsWithholdingsActivity::class.java, startedFrom(dashboard, CcsWithholdingsActivity::class.java))
         idleUntil("The withholding was not shown: ", { script(JsRuntime.instance.jsEngine(), "dhs-ccs-withholdings") }) {
             activity.findViewById<TextView>(R.id.ccw_summary_current)?.text?.toString()?.startsWith("5%") == true
@@ -341,7 +378,7 @@ class ChildCareFlowsTest {
 
     private fun enrolments(): CcsEnrolmentActivity {
         val dashboard = dashboard()
-        summaryButtons(dashboard)[0].performClick()
+        summaryButtons(dashboard)[4].performClick()
         idleUntil("The child's details were not shown") {
             (screen(dashboard) as? ChildDetailsView)?.findViewById<Button>(R.id.cdb_child_enrolments)?.visibility == View.VISIBLE
         }
@@ -421,7 +458,7 @@ class ChildCareFlowsTest {
     @Test
     fun aWeeksAttendanceIsDisputedWithAReasonAndTheAbsencesOfTheYearAreCounted() {
         val dashboard = dashboard()
-        summaryButtons(dashboard)[0].performClick()
+        summaryButtons(dashboard)[4].performClick()
         idleUntil("The child's details were not shown") {
             (screen(dashboard) as? ChildDetailsView)?.findViewById<Button>(R.id.cdb_child_attendance)?.visibility == View.VISIBLE
         }
@@ -474,7 +511,7 @@ class ChildCareFlowsTest {
     @Test
     fun aBalancedYearShowsItsOutcomeAndAYearNotBalancedSaysSo() {
         val dashboard = dashboard()
-        summaryButtons(dashboard)[3].performClick()
+        summaryButtons(dashboard)[2].performClick()
         val activity = open(CcsReconciliationActivity::class.java, startedFrom(dashboard, CcsReconciliationActivity::class.java))
         idleUntil("The years were not shown: ", { texts(balancingScreen(activity)).toString() }) { years(activity).size == 2 }
         assertEquals(listOf("2024-25", "2025-26"), years(activity).map { it.text.toString() })

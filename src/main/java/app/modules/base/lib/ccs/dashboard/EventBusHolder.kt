@@ -34,6 +34,8 @@ object EventBusHolder {
     @JvmStatic
     fun getInstance(): EventBusHolder = this
 
+    fun instance(): EventBusHolder = this
+
     val holder: EventBusHolder get() = this
 
     @get:JvmName("instanceHolder")

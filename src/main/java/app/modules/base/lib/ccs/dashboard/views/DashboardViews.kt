@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.lib.childcare.ui.support.adapters.ProviderAdapter
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildDetailsViewObservable
-import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.ChildItemViewObservable
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import androidx.lifecycle.LifecycleOwner
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SummaryViewObservable
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SubsidyBreakdownViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -35,50 +35,33 @@ open class DashboardScreenView(context: Context, layoutId: Int) : FrameLayout(co
 class InitialisingView(context: Context) : DashboardScreenView(context, R.layout.cdb_initialising)
 
 /**
- * The dashboard's summary: a button for each child (its row model sends the child's index to the
- * script) and the withholding and payment balancing buttons. While shown, it follows the script's
- * summary.
+ * The dashboard's summary: the first commit's view observable's list (the activity test card, the
+ * withholding and payment balancing cards and a card for each child). While shown, the view
+ * observable follows the script's summary.
  */
 @SuppressLint("ViewConstructor")
 class SummaryView(context: Context) : DashboardScreenView(context, R.layout.cdb_summary) {
 
-    private val items: LinearLayout = findViewById(R.id.cdb_summary_items)
-    private val withholding = ActionHandler()
-    private val paymentBalancing = ActionHandler()
-    private var observed: String? = null
+    val model = SummaryViewObservable(context as LifecycleOwner)
+    private val observed = ArrayList<String>()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun show(summary: Map<*, *>) {
-        items.removeAllViews()
-        (summary["children"] as? List<*>)?.forEachIndexed { index, child ->
-            val row = ChildItemViewObservable(index, child as Map<String, Any>)
-            items.addView(Button(context).apply {
-                text = "${row.name}\nAge: ${row.age}"
-                setOnClickListener { row.onClicked() }
-            })
-        }
-        listOf(withholding to summary["withholdingButton"], paymentBalancing to summary["paymentBalancingButton"]).forEach { (button, js) ->
-            val map = js as? Map<String, Any?> ?: return@forEach
-            button.update(map) { EventBusHolder.dispatchAction("dhs-ccs-dashboard", it) }
-            if (!button.isHidden()) {
-                items.addView(Button(context).apply {
-                    text = button.getLabel()
-                    setOnClickListener { button.onClick() }
-                })
-            }
+    init {
+        findViewById<RecyclerView>(R.id.cdb_summary_items).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = model.adapter
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        observed = EventBusHolder.jsEngine().observe<Map<*, *>>("dhs-ccs-dashboard", "summary", hashMapOf("deep" to true)) { summary ->
-            post { show(summary) }
-        }
+        observed.addAll(JSSetup.processAnnotations(EventBusHolder.jsEngine(), model))
     }
 
     override fun onDetachedFromWindow() {
-        observed?.let { if (EventBusHolder.isSetUp()) EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", it) }
-        observed = null
+        if (EventBusHolder.isSetUp()) {
+            EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", *observed.toTypedArray())
+        }
+        observed.clear()
         super.onDetachedFromWindow()
     }
 }

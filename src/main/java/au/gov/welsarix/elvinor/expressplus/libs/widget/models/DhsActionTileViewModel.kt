@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.ActionTileContent
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
+import shared.app.core.ui.tile.content.TileBuilder
 import shared.app.core.ui.tile.content.TileContent
 
 /**
@@ -58,4 +59,25 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
     fun hide() = mutableVisible.postValue(false)
 
     fun notifyViewsChanged() = mutableViews.postValue(views.toList())
+
+    private val mutableCount = MutableLiveData<Int>()
+    val count: LiveData<Int> = mutableCount
+
+    fun setCount(count: Int) = mutableCount.postValue(count)
+
+    private val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
+
+    fun showLoading() = mutableLoading.postValue(true)
+
+    fun setClickListener(clickListener: () -> Unit) = setOnClick(clickListener)
+
+    /** Shows the map's label and sublabel in the style, ends loading; a tap hands its onTapped to the listener. */
+    fun updateData(data: Map<String, Any?>, style: Int, listener: (String) -> Unit) {
+        views.clear()
+        listOf("label", "sublabel").mapNotNull { data[it]?.toString() }
+            .forEach { views.add(TileBuilder.Builder().setText(it).setTextStyle(style).build()) }
+        mutableLoading.postValue(false)
+        setOnClick { listener(data["onTapped"]?.toString() ?: "") }
+    }
 }

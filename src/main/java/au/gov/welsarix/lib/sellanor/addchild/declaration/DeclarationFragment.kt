@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import au.gov.welsarix.lib.sellanor.R
-import au.gov.welsarix.lib.sellanor.base.AddChildFragment
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import com.jakewharton.rxbinding2.view.RxView
 
 /**

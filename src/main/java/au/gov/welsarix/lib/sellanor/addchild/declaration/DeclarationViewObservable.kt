@@ -1,7 +1,7 @@
 package au.gov.welsarix.lib.sellanor.addchild.declaration
 
 import android.widget.TextView
-import au.gov.welsarix.common.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.lib.sellanor.R
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
@@ -110,7 +110,7 @@ class DeclarationViewObservable(
 
         markdown.setParsedMarkdown(
             dotPoint2,
-            markdown.renderNode(
+            markdown.render(
                 markdown.parse(context.getString(R.string.add_child_declaration_dot_2))
             )
         )

@@ -9,25 +9,25 @@ import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.lib.sellanor.dashboard.model.Claim
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 
-import common.mobile.app.bridge.annotations.JsBinding
-import common.mobile.app.childcare.dashboard.DrawableIds
-import common.mobile.app.childcare.dashboard.StringIds
-import common.mobile.app.childcare.dashboard.StyleIds
-import common.mobile.app.childcare.dashboard.shared.EventBusHolder
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.modules.base.lib.ccs.DrawableIds
+import app.modules.base.lib.ccs.StringIds
+import app.modules.base.lib.ccs.StyleIds
+import app.modules.base.lib.ccs.dashboard.EventBusHolder
 import common.mobile.app.childcare.dashboard.shared.holders.ActivityTestViewHolderFactory
 import common.mobile.app.childcare.dashboard.shared.items.ActivityTestItem
-import common.mobile.app.logging.core.Logger
-import common.mobile.app.ui.util.ContextUtils
-import common.mobile.app.ui.model.ActionHandler
-import common.mobile.app.ui.model.ItemSpacing
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import shared.app.common.ui.layout.ItemSpacing
 import common.mobile.app.ui.items.ActionButtonItem
 import common.mobile.app.ui.items.ActionTileItem
 import common.mobile.app.ui.items.ButtonCardItem
-import common.mobile.app.ui.items.CardItem2
-import common.mobile.app.ui.items.CardListElement
-import common.mobile.app.ui.items.HeaderItem
+import app.core.common.widget.items.CardItem2
+import app.core.common.widget.items.CardListElement
+import app.core.common.widget.items.HeaderItem
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
