@@ -75,6 +75,12 @@
         return typeof action === 'function' ? action.apply(lib, args || []) : undefined;
     };
 
+    /** The app's common functions (HTTP, alerts, history, return home) are registered globally. */
+    function app(name) {
+        var args = Array.prototype.slice.call(arguments, 1);
+        return (typeof lib[name] === 'function' ? lib[name] : global[name]).apply(lib, args);
+    }
+
     // ---- the child care service ----
     var session = null;
 
@@ -84,9 +90,9 @@
         set({ isLoading: true });
         var url = session.baseUrl + SERVICE + path + (path.indexOf('?') < 0 ? '?' : '&') + 'gsk=' + encodeURIComponent(session.gsk);
         if (method === 'get') {
-            lib.onHttpGet(id, url);
+            app('onHttpGet', id, url);
         } else {
-            lib.onHttpPost(id, url, JSON.stringify(body));
+            app('onHttpPost', id, url, JSON.stringify(body));
         }
     }
 
@@ -100,7 +106,7 @@
     };
 
     function alert(message) {
-        lib.onAlert('add-child', 'Add a child', message);
+        app('onAlert', 'add-child', 'Add a child', message);
     }
 
     // ---- rules ----
@@ -286,9 +292,9 @@
                 alert(body && body.error ? body.error.message : 'Your child could not be added at the moment.');
                 return;
             }
-            lib.onCreateHistory(body.receiptNumber, body.timestamp, 'Child Care Subsidy: add a child',
+            app('onCreateHistory', body.receiptNumber, body.timestamp, 'Child Care Subsidy: add a child',
                 claim.child.name + ' added to your claim');
-            lib.onReturnHome();
+            app('onReturnHome');
         });
     }
 
@@ -317,7 +323,7 @@
     lib.didSelectCancel = lib.didSelectBack = function () {
         trail.pop();
         if (trail.length === 0) {
-            lib.onReturnHome();
+            app('onReturnHome');
         } else {
             go(trail.pop());
         }
@@ -330,7 +336,7 @@
     lib.didSelectAcceptDeclaration = submit;
 
     lib.didSelectDeclineDeclaration = function () {
-        lib.onReturnHome();
+        app('onReturnHome');
     };
 
     lib.didChangeStartDate = function (date) {
