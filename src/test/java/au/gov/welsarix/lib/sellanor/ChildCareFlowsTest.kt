@@ -201,9 +201,11 @@ class ChildCareFlowsTest {
 
     private fun addChildScreen(activity: SellaNorAddChildActivity, state: String): View {
         var screen: View? = null
-        idleUntil("The add-child flow did not show $state: ", { "state=" + activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "state") }) {
+        idleUntil("The add-child flow did not show $state: ", { "state=" + activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "state") + ", isLoading=" + activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "isLoading") +
+            ", native state " + activity.viewModel.jsProperty("") + ", at " + runCatching { activity.findNavController(R.id.navHostFragment).currentDestination?.displayName }.getOrElse { it.toString() } +
+            ", screens " + runCatching { activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + (it.view != null) } }.getOrElse { it.toString() } }) {
             val fragment = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
-                .childFragmentManager.primaryNavigationFragment
+                .childFragmentManager.fragments.lastOrNull()
             screen = fragment?.view
             activity.viewModel.jsEngine.peek("dhs-child-care-subsidy-add-child", "state") == state && screen != null &&
                 activity.findNavController(R.id.navHostFragment).currentDestination?.id == State.valueOf(state).getViewId()
@@ -217,6 +219,46 @@ class ChildCareFlowsTest {
         views(screen).filterIsInstance<IndexOptionsListView>().single().getChildAt(index).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         screen.findViewById<Button>(R.id.btn_next).performClick()
+    }
+
+    @Test
+    fun aChildIsAddedThroughItsQuestionsAndTheDashboardShowsTheSubmittedClaimWithItsReceipt() {
+        val dashboard = dashboard()
+        summaryButtons(dashboard).single { it.text.toString() == "Add a child" }.performClick()
+        val started = startedFrom(dashboard, SellaNorAddChildActivity::class.java)
+        // As on a device, the dashboard is paused under the flow (and leaves the bus).
+        val dashboardController = opened.single { it.get() === dashboard }.pause()
+        val addChild = open(SellaNorAddChildActivity::class.java, started)
+
+        addChildScreen(addChild, "INTRODUCTION").findViewById<Button>(R.id.btn_next).performClick()
+        // No hardship, not moving to work, no disability.
+        answer(addChildScreen(addChild, "FINANCIAL_HARDSHIP"), 1)
+        answer(addChildScreen(addChild, "TRANSITION_TO_WORK"), 1)
+        answer(addChildScreen(addChild, "DISABILITY"), 1)
+        // The child's enrolment from the backend is confirmed.
+        val enrolment = addChildScreen(addChild, "ENROLMENT_DETAILS")
+        idleUntil("The enrolment was not shown") { views(enrolment).filterIsInstance<TextView>().any { it.text.toString() == "Kinder Corner" } }
+        answer(enrolment, 0)
+        // Jesse (7) is at primary school, since a day picked on the calendar.
+        answer(addChildScreen(addChild, "LEVEL_OF_STUDY"), 0)
+        val startDate = addChildScreen(addChild, "PRIMARY_SCHOOL_START_DATE")
+        views(startDate).filterIsInstance<TextView>().first { it !is Button }.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 0, 28)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("The start date was not taken") { views(startDate).filterIsInstance<TextView>().any { it.text.toString() == "28/01/2026" } }
+        startDate.findViewById<Button>(R.id.btn_next).performClick()
+        answer(addChildScreen(addChild, "LEFT_ALONE"), 1)
+        addChildScreen(addChild, "DECLARATION").findViewById<Button>(R.id.btn_next).performClick()
+
+        // Submitted: the flow ends and the dashboard, read again, shows the claim and its receipt.
+        idleUntil("The add-child flow did not end") { addChild.isFinishing }
+        shadowOf(dashboard).receiveResult(started, shadowOf(addChild).resultCode, shadowOf(addChild).resultIntent)
+        dashboardController.resume()
+        idleUntil("The claim was not shown: ", { summaryTexts(dashboard).toString() }) {
+            summaryTexts(dashboard).containsAll(listOf("Jesse Citizen", "Add a child: Submitted")) &&
+                summaryTexts(dashboard).any { it.startsWith("Receipt CCS") } && summaryTexts(dashboard).none { it == "Add a child" }
+        }
     }
 
     private fun summaryTexts(activity: Activity): List<String> {

@@ -5,13 +5,20 @@ import io.reactivex.subjects.Subject
 
 /**
  * A subject that hands one value on: [emit] puts it in, [complete] ends the stream, and
- * [asSingle] gives subscribers the first value emitted (replayed when the wrapped subject keeps it).
+ * [asSingle] gives subscribers the first value emitted, also to those that subscribe after the
+ * stream completed (a completed BehaviorSubject no longer replays its value).
  */
 class SingleValueSubject<T : Any>(private val subject: Subject<T>) {
 
-    fun emit(value: T) = subject.onNext(value)
+    @Volatile
+    private var first: T? = null
+
+    fun emit(value: T) {
+        if (first == null) first = value
+        subject.onNext(value)
+    }
 
     fun complete() = subject.onComplete()
 
-    fun asSingle(): Single<T> = subject.firstOrError()
+    fun asSingle(): Single<T> = Single.defer { first?.let { Single.just(it) } ?: subject.firstOrError() }
 }
