@@ -179,6 +179,14 @@
         TRANSITION_TO_WORK: function () {
             show('TRANSITION_TO_WORK', 0.3, { question: yesNo(answers.transitionToWork, 'didSelectTransitionToWork'), showMessageBox: answers.transitionToWork === true });
         },
+        MEDICARE_DETAILS: function () {
+            show('MEDICARE_DETAILS', 0.35, {
+                childName: firstName(),
+                isMandatory: claim.child.medicareRequired === true,
+                cardNumber: { value: answers.cardNumber || '', onFinishedEditing: 'didChangeCardNumber' },
+                referenceNumber: { value: answers.referenceNumber || '', onFinishedEditing: 'didChangeReferenceNumber' }
+            });
+        },
         DISABILITY: function () {
             show('DISABILITY', 0.4, { yesOrNoQuestion: yesNo(answers.disability, 'didSelectDisability') });
         },
@@ -209,8 +217,14 @@
         SECONDARY_SCHOOL_START_DATE: function () {
             show('SECONDARY_SCHOOL_START_DATE', 0.7, { startDate: { value: answers.schoolStart || '', onChanged: 'didChangeStartDate' } });
         },
+        ADULT_SUPERVISION: function () {
+            show('ADULT_SUPERVISION', 0.75, { yesOrNoQuestion: yesNo(answers.adultSupervision, 'didSelectAdultSupervision') });
+        },
         LEFT_ALONE: function () {
             show('LEFT_ALONE', 0.8, { yesOrNoQuestion: yesNo(answers.leftAlone, 'didSelectLeftAlone') });
+        },
+        REVIEW: function () {
+            show('REVIEW', 0.85, { reviewInformation: review() });
         },
         DECLARATION: function () {
             show('DECLARATION', 0.9, {});
@@ -223,7 +237,7 @@
 
     /** After the enrolment: a school age child's schooling, else the declaration. */
     function afterEnrolment() {
-        go(childAge() >= SCHOOL_AGE ? 'LEVEL_OF_STUDY' : 'DECLARATION');
+        go(childAge() >= SCHOOL_AGE ? 'LEVEL_OF_STUDY' : 'REVIEW');
     }
 
     function needs(answer) {
@@ -240,7 +254,10 @@
             if (needs(answers.hardship)) go(answers.hardship ? 'FINANCIAL_HARDSHIP_MESSAGE' : 'TRANSITION_TO_WORK');
         },
         TRANSITION_TO_WORK: function () {
-            if (needs(answers.transitionToWork)) go('DISABILITY');
+            if (needs(answers.transitionToWork)) go('MEDICARE_DETAILS');
+        },
+        MEDICARE_DETAILS: function () {
+            if (medicareGiven()) go('DISABILITY');
         },
         DISABILITY: function () {
             if (needs(answers.disability)) go(claim.enrolment ? 'ENROLMENT_DETAILS' : 'NO_ENROLMENTS');
@@ -256,15 +273,78 @@
         NO_ENROLMENTS: afterEnrolment,
         LEVEL_OF_STUDY: function () {
             if (needs(answers.level)) {
-                go(answers.level === 0 ? 'PRIMARY_SCHOOL_START_DATE' : answers.level === 1 ? 'SECONDARY_SCHOOL_START_DATE' : 'LEFT_ALONE');
+                go(answers.level === 0 ? 'PRIMARY_SCHOOL_START_DATE' : answers.level === 1 ? 'SECONDARY_SCHOOL_START_DATE' : 'ADULT_SUPERVISION');
             }
         },
         PRIMARY_SCHOOL_START_DATE: schoolStarted,
         SECONDARY_SCHOOL_START_DATE: schoolStarted,
+        ADULT_SUPERVISION: function () {
+            if (needs(answers.adultSupervision)) go('LEFT_ALONE');
+        },
         LEFT_ALONE: function () {
-            if (needs(answers.leftAlone)) go('DECLARATION');
+            if (needs(answers.leftAlone)) go('REVIEW');
+        },
+        REVIEW: function () {
+            go('DECLARATION');
         }
     };
+
+    /**
+     * The child's Medicare card (10 digits) and reference (1 to 9): needed where the child's record
+     * asks for them, else both may be left out.
+     */
+    function medicareGiven() {
+        var card = answers.cardNumber || '', reference = answers.referenceNumber || '';
+        if (card === '' && reference === '') {
+            if (claim.child.medicareRequired !== true) return true;
+            alert('Enter ' + firstName() + '\'s Medicare card number and reference number.');
+            return false;
+        }
+        if (!/^[0-9]{10}$/.test(card)) {
+            alert('The Medicare card number has 10 digits.');
+            return false;
+        }
+        if (!/^[1-9]$/.test(reference)) {
+            alert('The reference number is the digit (1 to 9) beside the child\'s name.');
+            return false;
+        }
+        return true;
+    }
+
+    function yesOrNo(answer) {
+        return answer === undefined ? '' : answer ? 'Yes' : 'No';
+    }
+
+    /** The answers as review rows (label, answer); rows not asked are left out. */
+    function section(label, editAction, rows) {
+        var data = [];
+        for (var i = 0; i < rows.length; i++) {
+            if (rows[i][1] !== '') data.push({ type: 'DATA', cells: [{ value: rows[i][0] }, { value: rows[i][1] }] });
+        }
+        return { type: 'EDITABLE_REVIEW_HEADING_SECTION', label: label, editAction: editAction, content: [{ type: 'TABLE', rows: data }] };
+    }
+
+    function review() {
+        return {
+            type: 'REVIEW_INFORMATION',
+            headingSections: [
+                section('Your circumstances', 'didSelectEditCircumstances', [
+                    ['Financial hardship', yesOrNo(answers.hardship)],
+                    ['Moving to work', yesOrNo(answers.transitionToWork)]
+                ]),
+                section(firstName() + '\'s details', 'didSelectEditChild', [
+                    ['Medicare card', answers.cardNumber ? answers.cardNumber + ' (' + answers.referenceNumber + ')' : ''],
+                    ['Disability', yesOrNo(answers.disability)],
+                    ['Enrolment correct', claim.enrolment ? yesOrNo(answers.enrolmentCorrect) : ''],
+                    ['What is wrong', answers.enrolmentCorrect === false ? INCORRECT[answers.incorrect] : ''],
+                    ['Level of study', answers.level === undefined ? '' : LEVELS[answers.level]],
+                    ['School start date', answers.schoolStart || ''],
+                    ['Supervised by an adult', yesOrNo(answers.adultSupervision)],
+                    ['Can be left alone', yesOrNo(answers.leftAlone)]
+                ])
+            ]
+        };
+    }
 
     /** A school start date is needed, and not after today. */
     function schoolStarted() {
@@ -273,7 +353,7 @@
             alert('The school start date can\'t be in the future.');
             return;
         }
-        go('LEFT_ALONE');
+        go('ADULT_SUPERVISION');
     }
 
     function submit() {
@@ -281,11 +361,14 @@
             claimId: session.claimId,
             financialHardship: answers.hardship,
             transitionToWork: answers.transitionToWork,
+            medicareCardNumber: answers.cardNumber || '',
+            medicareReferenceNumber: answers.referenceNumber || '',
             disability: answers.disability,
             enrolmentCorrect: claim.enrolment ? answers.enrolmentCorrect : null,
             enrolmentIncorrect: answers.enrolmentCorrect === false ? INCORRECT[answers.incorrect] : '',
             levelOfStudy: answers.level === undefined ? '' : LEVELS[answers.level],
             schoolStartDate: answers.schoolStart ? iso(answers.schoolStart) : '',
+            adultSupervision: answers.adultSupervision === undefined ? null : answers.adultSupervision,
             canBeLeftAlone: answers.leftAlone === undefined ? null : answers.leftAlone
         }, function (status, body) {
             if (status !== 200 || body === null) {
@@ -339,6 +422,22 @@
         app('onReturnHome');
     };
 
+    lib.didSelectEditCircumstances = function () {
+        go('FINANCIAL_HARDSHIP');
+    };
+
+    lib.didSelectEditChild = function () {
+        go('MEDICARE_DETAILS');
+    };
+
+    lib.didChangeCardNumber = function (value) {
+        answers.cardNumber = value;
+    };
+
+    lib.didChangeReferenceNumber = function (value) {
+        answers.referenceNumber = value;
+    };
+
     lib.didChangeStartDate = function (date) {
         answers.schoolStart = date;
         go(store.state);
@@ -364,5 +463,6 @@
     answer('didSelectEnrolmentCorrect', 'enrolmentCorrect', 2, yes);
     answer('didSelectIncorrect', 'incorrect', INCORRECT.length, same);
     answer('didSelectLevel', 'level', LEVELS.length, same);
+    answer('didSelectAdultSupervision', 'adultSupervision', 2, yes);
     answer('didSelectLeftAlone', 'leftAlone', 2, yes);
 })(this);

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
+import common.app.core.lib.childcare.databinding.AdultSupervisionBinding;
+import au.gov.welsarix.lib.sellanor.databinding.MedicareDetailsBinding;
+import app.core.lib.childcare.addchild.databinding.FragmentChildcaresubsidyAddchildReviewBinding;
 import common.app.core.lib.reconciliation.databinding.HistoricalSelectBinding;
 import common.app.core.lib.reconciliation.databinding.NoPaymentBalancingBinding;
 import common.app.core.lib.reconciliation.databinding.YearSelectBinding;
@@ -74,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTYEARSELECT = 27;
     private static final int LAYOUT_FRAGMENTNOPAYMENTBALANCING = 28;
     private static final int LAYOUT_HISTORICALSELECT = 29;
+    private static final int LAYOUT_CCSADDCHILDFRAGMENTADULTSUPERVISION = 30;
+    private static final int LAYOUT_MEDICAREDETAILS = 31;
+    private static final int LAYOUT_FRAGMENTSELLANORADDCHILDREVIEW = 32;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -107,6 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_year_select, LAYOUT_FRAGMENTYEARSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_no_payment_balancing, LAYOUT_FRAGMENTNOPAYMENTBALANCING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.historical_select, LAYOUT_HISTORICALSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_adult_supervision, LAYOUT_CCSADDCHILDFRAGMENTADULTSUPERVISION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.medicare_details, LAYOUT_MEDICAREDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sellanor_addchild_review, LAYOUT_FRAGMENTSELLANORADDCHILDREVIEW);
     }
 
     @Override
@@ -203,6 +212,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NoEnrolmentsFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccs_add_child_fragment_no_enrolments is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTSELLANORADDCHILDREVIEW:
+                    if ("layout/fragment_sellanor_addchild_review_0".equals(tag)) {
+                        return new FragmentChildcaresubsidyAddchildReviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_sellanor_addchild_review is invalid. Received: " + tag);
+                case LAYOUT_MEDICAREDETAILS:
+                    if ("layout/medicare_details_0".equals(tag)) {
+                        return new MedicareDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for medicare_details is invalid. Received: " + tag);
+                case LAYOUT_CCSADDCHILDFRAGMENTADULTSUPERVISION:
+                    if ("layout/ccs_add_child_fragment_adult_supervision_0".equals(tag)) {
+                        return new AdultSupervisionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ccs_add_child_fragment_adult_supervision is invalid. Received: " + tag);
                 case LAYOUT_CCSADDCHILDFRAGMENTTRANSITIONTOWORK:
                     if ("layout/ccs_add_child_fragment_transition_to_work_0".equals(tag)) {
                         return new FragmentTransitionToWorkBinding(component, view);
@@ -321,6 +345,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/ccs_add_child_fragment_edit_or_remove_0", R.layout.ccs_add_child_fragment_edit_or_remove);
             sKeys.put("layout/ccs_add_child_fragment_no_enrolments_0", R.layout.ccs_add_child_fragment_no_enrolments);
             sKeys.put("layout/ccs_add_child_fragment_transition_to_work_0", R.layout.ccs_add_child_fragment_transition_to_work);
+            sKeys.put("layout/ccs_add_child_fragment_adult_supervision_0", R.layout.ccs_add_child_fragment_adult_supervision);
+            sKeys.put("layout/medicare_details_0", R.layout.medicare_details);
+            sKeys.put("layout/fragment_sellanor_addchild_review_0", R.layout.fragment_sellanor_addchild_review);
             sKeys.put("layout/ccs_add_child_fragment_primary_start_date_0", R.layout.ccs_add_child_fragment_primary_start_date);
             sKeys.put("layout/fragment_sellanor_addchild_secondary_start_date_0", R.layout.fragment_sellanor_addchild_secondary_start_date);
             sKeys.put("layout/ccs_add_child_fragment_study_start_date_0", R.layout.ccs_add_child_fragment_study_start_date);

@@ -57,6 +57,13 @@ object ContextUtils {
         return if (id != 0) ContextCompat.getDrawable(context, id) else null
     }
 
+    /** The colour a theme attribute holds, or 0 (none) when the theme doesn't set it. */
+    @JvmStatic
+    fun getColorFromAttr(context: Context, attr: Int): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true)) value.data else 0
+    }
+
     @JvmStatic
     fun setBackground(drawable: Drawable?, view: View) {
         view.background = drawable

@@ -234,6 +234,20 @@ class ChildCareFlowsTest {
         // No hardship, not moving to work, no disability.
         answer(addChildScreen(addChild, "FINANCIAL_HARDSHIP"), 1)
         answer(addChildScreen(addChild, "TRANSITION_TO_WORK"), 1)
+        // Jesse's record needs the Medicare details: none, then a short card number, are refused.
+        val medicare = addChildScreen(addChild, "MEDICARE_DETAILS")
+        idleUntil("The Medicare summary was not shown") { views(medicare).filterIsInstance<TextView>().any { it.text.toString() == "Tell us Jesse's Medicare details." } }
+        val (card, reference) = views(medicare).filterIsInstance<EditText>()
+        medicare.findViewById<Button>(R.id.btn_next).performClick()
+        idleUntil("No details were not refused") { alert() == "Enter Jesse's Medicare card number and reference number." }
+        ShadowDialog.getLatestDialog().dismiss()
+        card.setText("29501234")
+        reference.setText("2")
+        medicare.findViewById<Button>(R.id.btn_next).performClick()
+        idleUntil("A short card number was not refused") { alert() == "The Medicare card number has 10 digits." }
+        ShadowDialog.getLatestDialog().dismiss()
+        card.setText("2950123451")
+        medicare.findViewById<Button>(R.id.btn_next).performClick()
         answer(addChildScreen(addChild, "DISABILITY"), 1)
         // The child's enrolment from the backend is confirmed.
         val enrolment = addChildScreen(addChild, "ENROLMENT_DETAILS")
@@ -248,7 +262,19 @@ class ChildCareFlowsTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil("The start date was not taken") { views(startDate).filterIsInstance<TextView>().any { it.text.toString() == "28/01/2026" } }
         startDate.findViewById<Button>(R.id.btn_next).performClick()
+        // Jesse is supervised by an adult (the screen's message box says why it asks).
+        val supervision = addChildScreen(addChild, "ADULT_SUPERVISION")
+        idleUntil("The supervision message was not shown") {
+            views(supervision).filterIsInstance<TextView>().any { it.text.toString() == addChild.getString(R.string.adult_supervision_message_box) }
+        }
+        answer(supervision, 0)
         answer(addChildScreen(addChild, "LEFT_ALONE"), 1)
+        // The review lists the answers given.
+        val review = addChildScreen(addChild, "REVIEW")
+        idleUntil("The review did not list the answers") {
+            texts(review).containsAll(listOf("Medicare card", "2950123451 (2)", "Supervised by an adult", "Primary school", "28/01/2026"))
+        }
+        review.findViewById<Button>(R.id.btn_next).performClick()
         addChildScreen(addChild, "DECLARATION").findViewById<Button>(R.id.btn_next).performClick()
 
         // Submitted: the flow ends and the dashboard, read again, shows the claim and its receipt.

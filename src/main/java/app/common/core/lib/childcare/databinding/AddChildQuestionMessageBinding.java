@@ -58,7 +58,7 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
 
     /** The message's text, or null where the layout gives it. */
     @Nullable
-    protected LiveData<String> messageText(T viewObservable) {
+    protected LiveData<? extends CharSequence> messageText(T viewObservable) {
         return null;
     }
 
@@ -111,7 +111,7 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
         if (question != null) {
             options.setValues(question.getOptionItems());
         }
-        LiveData<String> text = viewObservable == null ? null : messageText(viewObservable);
+        LiveData<? extends CharSequence> text = viewObservable == null ? null : messageText(viewObservable);
         updateLiveDataRegistration(1, text);
         if (text != null) {
             message.setText(text.getValue());

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.core.lib.childcare.addchild.R
-import app.core.lib.childcare.addchild.base.AddChildFragment
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import app.core.lib.childcare.addchild.databinding.FragmentChildcaresubsidyAddchildReviewBinding
 import com.jakewharton.rxbinding2.view.RxView
 

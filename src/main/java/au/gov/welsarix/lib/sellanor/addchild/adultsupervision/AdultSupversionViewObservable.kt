@@ -3,13 +3,13 @@ package au.gov.welsarix.lib.sellanor.addchild.adultsupervision
 import android.content.Context
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
-import common.app.core.lib.childcare.AttrIds
-import common.app.core.lib.childcare.StringIds
-import common.app.core.ui.list.IndexListOptionState
-import common.app.core.ui.message.MessageLiveData
-import common.app.core.ui.util.ContextUtils
+import au.gov.welsarix.lib.sellanor.AttrIds
+import au.gov.welsarix.lib.sellanor.StringIds
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
+import app.shared.core.ui.text.MessageLiveData
+import app.shared.core.ui.utils.ContextUtils
 import io.reactivex.Observable
-import k.a.k.a
+import io.reactivex.disposables.CompositeDisposable
 
 internal class AdultSupversionViewObservable(
 	context: Context,
@@ -21,7 +21,7 @@ internal class AdultSupversionViewObservable(
 	/**
 	 * A getter, so a new list is built on every read.
 	 */
-	override val propertiesToObserve get() = listOf(
+	override fun getPropertiesToObserve() = listOf(
 		viewObserveIndexOptionsDispatchAction("yesOrNoQuestion", options),
 		observeProgress()
 	)
@@ -33,10 +33,10 @@ internal class AdultSupversionViewObservable(
 	private val messageText = context.getString(StringIds.adult_supervision_message_box)
 	val options = IndexListOptionState()
 	val messageBox = MessageLiveData().also {
-		it.configure(messageText, context, ContextUtils.getColorFromAttr(context, AttrIds.message_box_color))
+		it.postMessage(messageText, context, ContextUtils.getColorFromAttr(context, AttrIds.message_box_color))
 	}
 
-	private var disposable: a? = null
+	private var disposable: CompositeDisposable? = null
 
 	/**
 	 * Buttons are subscribed on every resume and disposed on pause, so taps are ignored while

@@ -12,19 +12,18 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildAbstractViewObservable
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildViewModel
 import au.gov.welsarix.widget.DhsDialog
+import au.gov.welsarix.lib.sellanor.StringIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.common.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 
-import shared.core.base.resources.strings.StringIds
-import shared.core.base.logging.api.Logger
-import shared.core.base.ui.DialogButton
-import shared.core.base.ui.input.AmountInputModel
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 
-import k.a.q.b.a_3
 
 class MedicareDetailsViewObservable(
     context: Context,
@@ -45,7 +44,7 @@ class MedicareDetailsViewObservable(
     private val summaryFormat: String = context.getString(StringIds.detailsParagraph1)
     private val optionalLabel: String = context.getString(StringIds.addChildOptional)
     val medicareCardNumberBinding = AmountInputModel(2).apply {
-        bindEditText(medicareCardNumberEditText) { jsMethod, value ->
+        attachEditText(medicareCardNumberEditText) { jsMethod, value ->
             editFinished(
                 jsMethod,
                 value
@@ -53,7 +52,7 @@ class MedicareDetailsViewObservable(
         }
     }
     val referenceNumberBinding = AmountInputModel(2).apply {
-        bindEditText(individualReferenceNumberEditText) { jsMethod, value ->
+        attachEditText(individualReferenceNumberEditText) { jsMethod, value ->
             editFinished(
                 jsMethod,
                 value
@@ -67,13 +66,12 @@ class MedicareDetailsViewObservable(
     private val childNameSubject = BehaviorSubject.create<String>()
     private val mandatorySubject = BehaviorSubject.create<Boolean>()
 
-    override val observableIds: List<String>
-        get() =
+    override fun getPropertiesToObserve(): List<String> =
             listOf(
-                viewObserve("childName") { childName: String? ->
+                viewObserve<String?>("childName") { childName ->
                     childName?.let { childNameSubject.onNext(it) }
                 },
-                viewObserve("isMandatory") { isMandatory: Boolean? ->
+                viewObserve<Boolean?>("isMandatory") { isMandatory ->
                     isMandatory?.let { mandatorySubject.onNext(it) }
                 },
                 viewObserveTextFieldDispatchAction("cardNumber", medicareCardNumberBinding),
@@ -101,8 +99,8 @@ class MedicareDetailsViewObservable(
                 Consumer {
                     // Both fields are finished first so that any text still being edited is sent
                     // before didSelectNext is dispatched.
-                    medicareCardNumberBinding.finishEditing()
-                    referenceNumberBinding.finishEditing()
+                    medicareCardNumberBinding.commitEditText()
+                    referenceNumberBinding.commitEditText()
                     viewModel.dispatchAction("didSelectNext") },
                 NextButtonErrorHandler
             )
@@ -117,7 +115,7 @@ class MedicareDetailsViewObservable(
         )
 
         subscriptions.add(
-            a_3.a(childNameSubject, mandatorySubject)
+            Observable.combineLatest(childNameSubject, mandatorySubject, io.reactivex.functions.BiFunction<String, Boolean, Pair<String, Boolean>> { name, mandatory -> Pair(name, mandatory) })
                 .subscribe({ (childName, mandatory) ->
                     formatSummary(childName, mandatory)
                     if (mandatory) {
@@ -127,7 +125,7 @@ class MedicareDetailsViewObservable(
                         mutableVisibility.postValue(View.GONE)
                     }
                 }, {
-                    Logger.tag(TAG).error(it, "Failed to observe name and age")
+                    Logger.tag("MedicareDetails").error(it, "Failed to observe name and age")
                 })
         )
 
@@ -146,11 +144,11 @@ class MedicareDetailsViewObservable(
             withLinkHandler(null)
         }.build()
         val message: Spanned = markdown.renderNode(markdown.parse(context.getString(StringIds.contextualHelp)))
-        DhsDialog.builder().apply {
+        DhsDialog.createDefault().apply {
             setTitleResId(StringIds.contextualHelpTitle)
             setMessageSpanned(message)
-            setButtons(DialogButton(StringIds.dialogButtonLabel, DialogButton.defaultAction()))
-            show(context)
+            setButtons(DialogButton(StringIds.dialogButtonLabel, DialogButton.primaryStyle()))
+            build(context)
         }
     }
 

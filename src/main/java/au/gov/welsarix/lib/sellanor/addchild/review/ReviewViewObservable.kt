@@ -14,9 +14,9 @@ class ReviewViewObservable(viewModel: SellaNorAddChildViewModel,
                            private val nextButtonObservable: Observable<Any>,
                            private val cancelButtonObservable: Observable<Any>
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
-    override fun getObservableIds(): List<String> {
+    override fun getPropertiesToObserve(): List<String> {
         return listOf(
-                viewObserve(SellaNorAddChildViewModel::reviewInformation.name,  getDeepOption()) { value: Map<String, Any>? -> drawReview(value) }
+                viewObserve("reviewInformation",  deepOption) { value: Map<String, Any>? -> drawReview(value) }
         )
     }
 
@@ -40,7 +40,7 @@ class ReviewViewObservable(viewModel: SellaNorAddChildViewModel,
         // A null map draws nothing and leaves the previous review on screen.
         if (editableReviewInformation == null) return
         GlobalScope.launch(Dispatchers.Main) {
-            reviewInformationView.populate(editableReviewInformation, { onTapped ->
+            reviewInformationView.generateView(editableReviewInformation, { onTapped ->
                 viewModel.dispatchAction(onTapped)
             })
         }

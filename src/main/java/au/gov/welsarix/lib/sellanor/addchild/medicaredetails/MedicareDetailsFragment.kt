@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import au.gov.welsarix.lib.sellanor.R
-import au.gov.welsarix.lib.sellanor.base.AddChildFragment
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import au.gov.welsarix.lib.sellanor.databinding.MedicareDetailsBinding
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -37,9 +37,9 @@ class MedicareDetailsFragment : AddChildFragment() {
                     this@MedicareDetailsFragment.viewObservable = MedicareDetailsViewObservable(
                         context = it,
                         viewModel = viewModel,
-                        infoLabel = findViewById<View>(R.id.tv_paragraph_2) as TextView,
-                        cardNumber = findEditText(findViewById<FrameLayout>(R.id.fl_card_number)),
-                        referenceNumber = findEditText(findViewById<FrameLayout>(R.id.fl_reference_number)),
+                        paragraph2TextView = findViewById<View>(R.id.tv_paragraph_2) as TextView,
+                        medicareCardNumberEditText = findEditText(findViewById<FrameLayout>(R.id.fl_card_number)),
+                        individualReferenceNumberEditText = findEditText(findViewById<FrameLayout>(R.id.fl_reference_number)),
                         nextButtonObservable = RxView.clicks(findViewById<View>(R.id.btn_next)),
                         cancelButtonObservable = RxView.clicks(findViewById<View>(R.id.btn_cancel))
                     ).apply {

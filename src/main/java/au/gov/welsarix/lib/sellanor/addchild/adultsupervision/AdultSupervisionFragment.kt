@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.jakewharton.rxbinding2.view.RxView
-import common.app.core.lib.childcare.LayoutIds
-import common.app.core.lib.childcare.ViewIds
-import common.app.core.lib.childcare.base.AddChildFragment
+import au.gov.welsarix.lib.sellanor.LayoutIds
+import au.gov.welsarix.lib.sellanor.ViewIds
+import au.gov.welsarix.lib.sellanor.addchild.AddChildFragment
 import common.app.core.lib.childcare.databinding.AdultSupervisionBinding
 
 internal class AdultSupervisionFragment : AddChildFragment() {
