@@ -65,6 +65,7 @@ public final class BackendServer {
     private final java.util.Map<String, JsonObject> paymentSessions = new java.util.HashMap<>();
     private final DocumentLodgement lodgement;
     private final PaymentDestinations paymentDestinations;
+    private final MoneyYouOwe moneyYouOwe;
     private final PinSignIn pinSignIn;
     private final NonLodgement nonLodgement;
     private final IncomeEstimate incomeEstimate;
@@ -76,6 +77,7 @@ public final class BackendServer {
         this.http = http;
         this.data = data;
         this.paymentDestinations = new PaymentDestinations(data);
+        this.moneyYouOwe = new MoneyYouOwe(data);
         this.nonLodgement = new NonLodgement(data.getAsJsonObject("nonLodgement"), data.get("signedInGsk").getAsString());
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
@@ -145,6 +147,7 @@ public final class BackendServer {
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
+            } else if (path.startsWith(MoneyYouOwe.SERVICE)) { moneyYouOwe.handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
                 new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {

@@ -1,14 +1,37 @@
 package au.gov.welsarix.elvinor.myo;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.myo.events.AmountChangedEvent;
+import au.gov.welsarix.elvinor.myo.events.CardReceiptEvent;
+import au.gov.welsarix.elvinor.myo.events.DeclarationTextEvent;
 import au.gov.welsarix.elvinor.myo.events.GetSummaryEvent;
+import au.gov.welsarix.elvinor.myo.events.MyoPaymentOptionsChangedEvent;
+import au.gov.welsarix.elvinor.myo.events.NextStepsEvent;
+import au.gov.welsarix.elvinor.myo.events.OutstandingBalanceEvent;
+import au.gov.welsarix.elvinor.myo.events.PaymentArrangementAmountUpdateEvent;
+import au.gov.welsarix.elvinor.myo.events.PaymentArrangementChangedEvent;
+import au.gov.welsarix.elvinor.myo.events.PaymentHistoryEvent;
+import au.gov.welsarix.elvinor.myo.events.PaymentOptionSelectedEvent;
+import au.gov.welsarix.elvinor.myo.events.ReceiptEvent;
+import au.gov.welsarix.elvinor.myo.events.ShowDeclarationEvent;
 import au.gov.welsarix.elvinor.myo.events.StateEvent;
+import au.gov.welsarix.elvinor.myo.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.myo.model.Debt;
+import au.gov.welsarix.elvinor.myo.model.DebtHistory;
+import au.gov.welsarix.elvinor.myo.model.NextSteps;
+import au.gov.welsarix.elvinor.myo.model.PaymentOption;
+import au.gov.welsarix.elvinor.myo.model.Receipt;
+import au.gov.welsarix.elvinor.myo.model.Repayment;
+import au.gov.welsarix.elvinor.myo.model.ValidationError;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfigFactory;
 import au.gov.welsarix.scriptcommon.lib.DhsJavaMethodCallback;
 import au.gov.welsarix.scriptv8.lib.V8DhsScriptExtensions;
+
+import com.google.gson.Gson;
 
 import bolts.Continuation;
 import bolts.Task;
@@ -98,7 +121,8 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
         Object jsDebts = callMethod("getCurrentDebts");
         if (jsDebts != null) {
             for (Object jsDebt : asList(jsDebts)) {
-                Map<String, Object> map = asMap(jsDebt);
+                // asList already gives each debt as a Java map.
+                Map<?, ?> map = (Map<?, ?>) jsDebt;
                 debts.add(new Debt()
                         .setNumber((String) map.get("DEBT_ID"))
                         .setAmount((String) map.get("DEBT_BALANCE"))
@@ -175,6 +199,14 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
         callMethod("didSelectAdditionalQuestions");
     }
 
+    /**
+     * The script has no init function: initViewModel starts it with the session.
+     */
+    @Override
+    public String getInitJsFunctionName() {
+        return null;
+    }
+
     @Override
     public String getLibraryContextName() {
         return "myo";
@@ -187,10 +219,22 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
 
     @Override
     public List<DhsJavaMethodCallback> getGlobalJavaCallbackMethods() {
-        List<DhsJavaMethodCallback> callbacks = new ArrayList<>(2);
+        List<DhsJavaMethodCallback> callbacks = new ArrayList<>(10);
         Callbacks target = new Callbacks();
         callbacks.add(DhsJavaMethodCallback.create(target, "onViewModelStateDidChange", String.class));
         callbacks.add(DhsJavaMethodCallback.create(target, "onGetSummaryDataRequired", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onOutstandingBalanceChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentOptionsChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentOptionSelected", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onAmountChanged", String.class, String.class, String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onValidationError", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentHistoryChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onNextStepsChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onCardReceiptChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentArrangementChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentArrangementAmountChanged", String.class, String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onShowDeclaration", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onReceiptChanged", String.class));
         return callbacks;
     }
 
@@ -199,15 +243,116 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
     }
 
     /**
-     * Called by the script; must stay public.
+     * Called by the script (data as JSON text); must stay public. The events go out on the main
+     * thread in the order the script sent them, since their receivers draw the pages.
      */
     public static class Callbacks {
-        public void onViewModelStateDidChange(String afterState) {
-            StateEvent.send(afterState);
+        private final Handler main = new Handler(Looper.getMainLooper());
+        private final Gson gson = new Gson();
+
+        private void onMain(Runnable runnable) {
+            main.post(runnable);
+        }
+
+        public void onViewModelStateDidChange(final String afterState) {
+            onMain(() -> StateEvent.send(afterState));
         }
 
         public void onGetSummaryDataRequired(String url) {
             GetSummaryEvent.send(url);
+        }
+
+        public void onOutstandingBalanceChanged(final String amount) {
+            onMain(() -> OutstandingBalanceEvent.send(amount));
+        }
+
+        /** [{"code":..,"label":..}] */
+        public void onPaymentOptionsChanged(String json) {
+            final List<PaymentOption> options = new ArrayList<>();
+            for (Map<?, ?> option : (List<Map<?, ?>>) gson.fromJson(json, List.class)) {
+                options.add(new PaymentOption().setOptionCode((String) option.get("code")).setLabel((String) option.get("label")));
+            }
+            onMain(() -> new MyoPaymentOptionsChangedEvent(options).postSticky());
+        }
+
+        public void onPaymentOptionSelected(final String code) {
+            onMain(() -> PaymentOptionSelectedEvent.send(code));
+        }
+
+        public void onAmountChanged(final String amount, final String outstandingBalance, final String reference) {
+            onMain(() -> AmountChangedEvent.send(amount, outstandingBalance, reference));
+        }
+
+        /** [{"code":..,"message":..}] */
+        public void onValidationError(String json) {
+            final List<ValidationError> errors = ValidationError.fromList(gson.fromJson(json, List.class));
+            onMain(() -> ValidationErrorEvent.send(errors));
+        }
+
+        /** [{"accountNumber":..,"repayments":[{"day","month","year","text","amount","balance"}]}] */
+        public void onPaymentHistoryChanged(String json) {
+            final List<DebtHistory> histories = new ArrayList<>();
+            for (Map<?, ?> item : (List<Map<?, ?>>) gson.fromJson(json, List.class)) {
+                DebtHistory history = new DebtHistory();
+                history.setAccountNumber((String) item.get("accountNumber"));
+                List<Repayment> repayments = new ArrayList<>();
+                for (Map<?, ?> row : (List<Map<?, ?>>) item.get("repayments")) {
+                    Repayment repayment = new Repayment();
+                    repayment.setDay((String) row.get("day"));
+                    repayment.setMonth((String) row.get("month"));
+                    repayment.setYear((String) row.get("year"));
+                    repayment.setTransactionText((String) row.get("text"));
+                    repayment.setAmount((String) row.get("amount"));
+                    repayment.setBalance((String) row.get("balance"));
+                    repayments.add(repayment);
+                }
+                history.setRepayments(repayments);
+                histories.add(history);
+            }
+            onMain(() -> PaymentHistoryEvent.send(histories));
+        }
+
+        /** {"option","code","reference","barcode","barcodeDisplay"} */
+        public void onNextStepsChanged(String json) {
+            Map<?, ?> map = gson.fromJson(json, Map.class);
+            final NextSteps nextSteps = new NextSteps();
+            nextSteps.setOption((String) map.get("option"));
+            nextSteps.setCode((String) map.get("code"));
+            nextSteps.setReference((String) map.get("reference"));
+            nextSteps.setBarcode((String) map.get("barcode"));
+            nextSteps.setBarcodeDisplay((String) map.get("barcodeDisplay"));
+            onMain(() -> NextStepsEvent.send(nextSteps));
+        }
+
+        /** {"wasSuccessful","receiptNumber","timestamp","errorCode"} */
+        public void onCardReceiptChanged(String json) {
+            final Map<String, ?> receipt = gson.fromJson(json, Map.class);
+            onMain(() -> CardReceiptEvent.send(receipt));
+        }
+
+        /** {"paymentOption","isWeekly",..,"minWeeklyAmount",..,"what":{"amount"},"when":{"date"},"minDate","maxDate"} */
+        public void onPaymentArrangementChanged(String json) {
+            final Map<String, ?> arrangement = gson.fromJson(json, Map.class);
+            onMain(() -> PaymentArrangementChangedEvent.send(arrangement));
+        }
+
+        /** The repayment for the frequency chosen ("weekly", "fortnightly" or "monthly"). */
+        public void onPaymentArrangementAmountChanged(final String amount, final String frequency) {
+            onMain(() -> PaymentArrangementAmountUpdateEvent.send(amount, "weekly".equals(frequency),
+                    "fortnightly".equals(frequency), "monthly".equals(frequency)));
+        }
+
+        public void onShowDeclaration(final String text) {
+            onMain(() -> {
+                DeclarationTextEvent.send(text);
+                ShowDeclarationEvent.send(true);
+            });
+        }
+
+        /** {"wasSuccessful","isManual","isDirectDebit","timestamp","amount","startDate","frequency","type"} */
+        public void onReceiptChanged(String json) {
+            final Receipt receipt = Receipt.fromMap(gson.fromJson(json, Map.class));
+            onMain(() -> ReceiptEvent.send(receipt));
         }
     }
 }
