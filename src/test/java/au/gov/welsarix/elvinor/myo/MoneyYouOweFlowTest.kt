@@ -68,7 +68,6 @@ class MoneyYouOweFlowTest {
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         org.mozilla.javascript.Context.enter()
         org.mozilla.javascript.Context.exit()
         server = BackendServer.start(0)
