@@ -1,16 +1,25 @@
 package au.gov.welsarix.elvinor.jsp
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEvent
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +43,7 @@ class JspGrantNoticeActivityTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<JspGrantNoticeActivity>? = null
+    private var landing: ActivityController<LandingPageActivity>? = null
 
     @Before
     fun setUp() {
@@ -43,6 +53,8 @@ class JspGrantNoticeActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
         server.stop()
         EventBus.getDefault().removeAllStickyEvents()
     }
@@ -53,6 +65,40 @@ class JspGrantNoticeActivityTest {
         controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java,
                 JspGrantNoticeActivity.createIntent(app, session, guid)).setup()
         return controller!!.get()
+    }
+
+    /** A push for a granted claim opens the app, the landing page fetches its task and opens the claim's notice. */
+    @Test
+    fun aGrantPushOpensTheNoticeWithTheGrantedPaymentAndFirstReportingDate() {
+        val push = Intent().putExtra("action", "TASK_CLAIM_GRN").putExtra("params", """{"GUID":"GRN-GUID-1"}""")
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java, push).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        StartLandingPageActivityEvent().postSticky()
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = shadowOf(entry.get()).nextStartedActivityForResult.intent
+        entry.pause().stop().destroy()
+
+        val home = Robolectric.buildActivity(LandingPageActivity::class.java, start).also { landing = it }
+        home.get().setTheme(R.style.AppTheme)
+        home.setup()
+        val baseUrl = server.baseUrl
+        home.get().lifecycleScope.launch {
+            home.get().completeUiSetup(PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", ""),
+                IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        val notice = await("the notice was not opened") {
+            shadowOf(home.get()).nextStartedActivity?.takeIf { it.component?.className == JspGrantNoticeActivity::class.java.name }
+        }
+        controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java, notice).setup()
+        val pager = controller!!.get().findViewById<ViewPager>(R.id.viewPager)
+        await("pages set up") { pager.adapter }
+        val page = { index: Int ->
+            pager.currentItem = index
+            await("page $index") { (pager.adapter as FragmentStatePagerAdapter).getItem(index).view?.findViewById<TextView>(R.id.jspPageText) }
+        }
+        assertTrue(page(1).text.contains("$712.50, starting 2026-12-01"))
+        assertTrue(page(3).text.contains("Your next reporting date is 2026-12-22."))
     }
 
     @Test
