@@ -419,6 +419,8 @@ class NLTRPresentationModel(
         _liveNavigationVisibility.postValue(visibility)
     }
 
+    fun isNavigationVisible(): Boolean = isNavigationVisible
+
     fun setNavigationXml(navigationXml: Int) {
         this.navigationXml = navigationXml
         _liveNavigationXml.postValue(navigationXml)

@@ -30,7 +30,7 @@ public class FinancialYearItemPresentationModel$$IPM extends AbstractItemPresent
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   @Override
@@ -41,7 +41,7 @@ public class FinancialYearItemPresentationModel$$IPM extends AbstractItemPresent
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
   
   @Override

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.nltr.presentationmodel;
 
 import au.gov.welsarix.elvinor.nltr.events.FinancialYearSelectedEvent;
 
-import lib.shared.core.base.ui.presentation.BasePresentationModel;
+import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
 
 import java.io.Serializable;
 
