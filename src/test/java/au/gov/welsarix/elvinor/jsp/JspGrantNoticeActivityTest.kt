@@ -3,6 +3,8 @@ package au.gov.welsarix.elvinor.jsp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.Toolbar
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
 
@@ -67,10 +70,9 @@ class JspGrantNoticeActivityTest {
         return controller!!.get()
     }
 
-    /** A push for a granted claim opens the app, the landing page fetches its task and opens the claim's notice. */
-    @Test
-    fun aGrantPushOpensTheNoticeWithTheGrantedPaymentAndFirstReportingDate() {
-        val push = Intent().putExtra("action", "TASK_CLAIM_GRN").putExtra("params", """{"GUID":"GRN-GUID-1"}""")
+    /** A grant push opens the app: the entry page hands it to the landing page, which fetches its task. */
+    private fun openFromPush(guid: String): LandingPageActivity {
+        val push = Intent().putExtra("action", "TASK_CLAIM_GRN").putExtra("params", """{"GUID":"$guid"}""")
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java, push).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -87,9 +89,16 @@ class JspGrantNoticeActivityTest {
             home.get().completeUiSetup(PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", ""),
                 IsamContext("111222333A", "can", "GSK-1001", 3))
         }
-        val notice = await("the notice was not opened") {
-            shadowOf(home.get()).nextStartedActivity?.takeIf { it.component?.className == JspGrantNoticeActivity::class.java.name }
-        }
+        return home.get()
+    }
+
+    private fun started(home: LandingPageActivity) =
+        shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == JspGrantNoticeActivity::class.java.name }
+
+    @Test
+    fun aGrantPushOpensTheNoticeWithTheGrantedPaymentAndFirstReportingDate() {
+        val home = openFromPush("GRN-GUID-1")
+        val notice = await("the notice was not opened") { started(home) }
         controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java, notice).setup()
         val pager = controller!!.get().findViewById<ViewPager>(R.id.viewPager)
         await("pages set up") { pager.adapter }
@@ -99,6 +108,23 @@ class JspGrantNoticeActivityTest {
         }
         assertTrue(page(1).text.contains("$712.50, starting 2026-12-01"))
         assertTrue(page(3).text.contains("Your next reporting date is 2026-12-22."))
+    }
+
+    @Test
+    fun aPushWhoseTaskIsGoneTellsThereIsNothingToDoAndOpensNoNotice() {
+        val home = openFromPush("NO-SUCH-GUID")
+        val message = await("no message was shown") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.content)?.let { texts(it) }
+                ?.firstOrNull { it.startsWith("There is nothing to do for") }
+        }
+        assertNotNull(message)
+        assertNull(started(home))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     @Test
