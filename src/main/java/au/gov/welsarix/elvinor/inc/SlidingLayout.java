@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
 import app.common.base.modules.inc.Colors;
-import app.common.base.modules.platform.device.DeviceConfig;
+import mobile.client.shared.core.util.common.DeviceConfig;
 
 public class SlidingLayout extends RelativeLayout {
     /**
