@@ -1,16 +1,27 @@
 package au.gov.welsarix.elvinor.jsp
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEvent
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.time.Duration
 
@@ -34,6 +46,7 @@ class JspGrantNoticeActivityTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<JspGrantNoticeActivity>? = null
+    private var landing: ActivityController<LandingPageActivity>? = null
 
     @Before
     fun setUp() {
@@ -43,6 +56,8 @@ class JspGrantNoticeActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
         server.stop()
         EventBus.getDefault().removeAllStickyEvents()
     }
@@ -53,6 +68,63 @@ class JspGrantNoticeActivityTest {
         controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java,
                 JspGrantNoticeActivity.createIntent(app, session, guid)).setup()
         return controller!!.get()
+    }
+
+    /** A grant push opens the app: the entry page hands it to the landing page, which fetches its task. */
+    private fun openFromPush(guid: String): LandingPageActivity {
+        val push = Intent().putExtra("action", "TASK_CLAIM_GRN").putExtra("params", """{"GUID":"$guid"}""")
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java, push).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        StartLandingPageActivityEvent().postSticky()
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = shadowOf(entry.get()).nextStartedActivityForResult.intent
+        entry.pause().stop().destroy()
+
+        val home = Robolectric.buildActivity(LandingPageActivity::class.java, start).also { landing = it }
+        home.get().setTheme(R.style.AppTheme)
+        home.setup()
+        val baseUrl = server.baseUrl
+        home.get().lifecycleScope.launch {
+            home.get().completeUiSetup(PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", ""),
+                IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        return home.get()
+    }
+
+    private fun started(home: LandingPageActivity) =
+        shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == JspGrantNoticeActivity::class.java.name }
+
+    @Test
+    fun aGrantPushOpensTheNoticeWithTheGrantedPaymentAndFirstReportingDate() {
+        val home = openFromPush("GRN-GUID-1")
+        val notice = await("the notice was not opened") { started(home) }
+        controller = Robolectric.buildActivity(JspGrantNoticeActivity::class.java, notice).setup()
+        val pager = controller!!.get().findViewById<ViewPager>(R.id.viewPager)
+        await("pages set up") { pager.adapter }
+        val page = { index: Int ->
+            pager.currentItem = index
+            await("page $index") { (pager.adapter as FragmentStatePagerAdapter).getItem(index).view?.findViewById<TextView>(R.id.jspPageText) }
+        }
+        assertTrue(page(1).text.contains("$712.50, starting 2026-12-01"))
+        assertTrue(page(3).text.contains("Your next reporting date is 2026-12-22."))
+    }
+
+    @Test
+    fun aPushWhoseTaskIsGoneTellsThereIsNothingToDoAndOpensNoNotice() {
+        val home = openFromPush("NO-SUCH-GUID")
+        val message = await("no message was shown") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(android.R.id.content)?.let { texts(it) }
+                ?.firstOrNull { it.startsWith("There is nothing to do for") }
+        }
+        assertNotNull(message)
+        assertNull(started(home))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     @Test
