@@ -41,5 +41,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.expressplus.libs.widget.ActionTileBinderMapper());
         // p10: payment history screens
         addMapper(new au.gov.welsarix.viewpaymenthistory.VphBinderMapper());
+        // p13: profile pages' list rows
+        addMapper(new au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.ProfileBinderMapper());
     }
 }

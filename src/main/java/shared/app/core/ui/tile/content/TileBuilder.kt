@@ -20,13 +20,14 @@ class TileBuilder private constructor(
     private val text: CharSequence?,
     private val live: LiveData<String>?,
     private val textStyle: Int = R.style.bt_body,
-    private val marginTop: Int = 0
+    private val marginTop: Int = 0,
+    private val spacing: Int = 0
 ) : TileContent {
 
     override fun getView(context: Context, lifecycleOwner: LifecycleOwner): View {
         val textView = TextView(context)
         TextViewCompat.setTextAppearance(textView, textStyle)
-        textView.setPadding(0, marginTop, 0, 0)
+        textView.setPadding(0, if (spacing != 0) context.resources.getDimensionPixelSize(spacing) else marginTop, 0, 0)
         // Links in spanned text respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
         when {
@@ -43,11 +44,15 @@ class TileBuilder private constructor(
         private var live: LiveData<String>? = null
         private var textStyle = R.style.bt_body
         private var marginTop = 0
+        private var spacing = 0
 
         fun setTextStyle(style: Int): Builder = apply { textStyle = style }
 
         /** The space above the text (pixels). */
         fun setMargins(top: Int = 0): Builder = apply { marginTop = top }
+
+        /** The space above the text: a dimension resource (0: none). */
+        fun setSpacing(vSpace: Int): Builder = apply { spacing = vSpace }
 
         fun setStringRes(stringRes: Int): Builder = apply { this.stringRes = stringRes; text = null; live = null }
 
@@ -64,7 +69,7 @@ class TileBuilder private constructor(
             if (text == null && live == null && stringRes < 0) {
                 throw RuntimeException("stringRes has not been set")
             }
-            return TileBuilder(stringRes, text, live, textStyle, marginTop)
+            return TileBuilder(stringRes, text, live, textStyle, marginTop, spacing)
         }
     }
 }

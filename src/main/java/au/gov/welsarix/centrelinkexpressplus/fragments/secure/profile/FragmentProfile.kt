@@ -5,35 +5,103 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.address.FragmentProfileAddressDetails
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.contact.FragmentProfileContactDetails
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.overview.ProfileOverviewViewObservable
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.relationship.FragmentProfileRelationshipAndFamilyDetails
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.Profile
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import kotlinx.coroutines.launch
 import shared.app.core.ui.fragments.base.BaseFragment
 
 /**
- * The landing page's profile tab: the customer's name and the payments they get, read from the
- * landing page's profile; shown again when the tab is opened and reloaded after an update.
+ * The landing page's profile tab: the overview (name, CRN, date of birth, payments and a tile per
+ * page of details); a tile opens its page over the overview, back returns to it.
  */
 class FragmentProfile : BaseFragment() {
+
+    enum class Page {
+        ADDRESS, CONTACT, RELATIONSHIP, FINANCIAL, STUDY
+    }
+
+    /** What the profile's pages show: the customer's profile, the overview's subtitle and whether they study. */
+    data class ProfileDetails(val profile: Profile, val summary: Summary, val studyInfo: StudyInfo)
+
+    data class Summary(val subtitle: String)
+
+    data class StudyInfo(val isStudying: Boolean)
+
+    private val profileViewModel: ProfileViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.bm_fragment_profile, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val overview = ProfileOverviewViewObservable(requireContext(), viewLifecycleOwner, viewModel, profileViewModel)
+        show(overview.progressVisibilityLiveData) { view.findViewById<View>(R.id.profile_progress).visibility = it }
+        show(overview.contentVisibilityLiveData) { view.findViewById<View>(R.id.profile_content).visibility = it }
+        show(overview.nameValueLiveData) { view.findViewById<TextView>(R.id.profile_name).text = it }
+        show(overview.subtitleLiveData) { view.findViewById<TextView>(R.id.profile_crn).text = it }
+        show(overview.birthDateValueLiveData) { view.findViewById<TextView>(R.id.profile_date_of_birth).text = it }
+        show(overview.benefitsTextLiveData) { view.findViewById<TextView>(R.id.profile_benefits).text = it }
+        show(overview.alertVisibilityLiveData) { view.findViewById<View>(R.id.profile_alert).visibility = it }
+        show(overview.studyTileVisibilityLiveData) { view.findViewById<View>(R.id.profile_study_tile).visibility = it }
+        tile(view, R.id.profile_address_tile, overview.addressTile)
+        tile(view, R.id.profile_contact_tile, overview.contactTile)
+        tile(view, R.id.profile_relationship_tile, overview.relationshipTile)
+        tile(view, R.id.profile_financial_tile, overview.financialTile)
+        tile(view, R.id.profile_study_tile, overview.studyTile)
+        viewLifecycleOwner.lifecycleScope.launch {
+            profileViewModel.getNavigationFlow().collect { (page, _) -> showPage(page) }
+        }
         refreshUI()
     }
 
-    /** Shows the profile the landing page holds. */
+    private fun <T> show(liveData: LiveData<T>, update: (T) -> Unit) = liveData.observe(viewLifecycleOwner, update)
+
+    private fun tile(root: View, id: Int, model: DhsActionTileViewModel) {
+        root.findViewById<DhsActionTile>(id).setContent(model)
+    }
+
+    /** Opens a page of details over the overview; the study details open their own flow. */
+    private fun showPage(page: Page) {
+        val fragment: Fragment = when (page) {
+            Page.ADDRESS -> FragmentProfileAddressDetails()
+            Page.CONTACT -> FragmentProfileContactDetails()
+            Page.RELATIONSHIP -> FragmentProfileRelationshipAndFamilyDetails()
+            Page.FINANCIAL -> {
+                // The financial details page (and the family tax benefit flow it starts) is not in this build yet.
+                Logger.tag(TAG).warn("The financial details page is not built")
+                return
+            }
+            Page.STUDY -> {
+                (activity as? LandingPageActivity)?.portalMenuHandler?.launchTortaRen()
+                return
+            }
+        }
+        childFragmentManager.beginTransaction()
+            .replace(R.id.profile_fragment_holder, fragment)
+            .addToBackStack(page.name)
+            .commit()
+    }
+
+    /** Hands the landing page's profile to the profile's pages. */
     fun refreshUI() {
-        val root = view ?: return
+        if (view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val profile = viewModel.getProfile()
-                root.findViewById<TextView>(R.id.profile_name).text = profile.getName().name
-                root.findViewById<TextView>(R.id.profile_benefits).text =
-                    profile.getBenefitNamesForProfile().joinToString("\n")
+                val (profile, eligibility) = viewModel.getProfileWithMenuEligibility()
+                profileViewModel.updateProfileData(
+                    ProfileDetails(profile, Summary(viewModel.session.customerId), StudyInfo(eligibility.hasTortaRen)))
             } catch (e: Exception) {
                 Logger.tag(TAG).exception(e, "Failed to show the profile")
             }
@@ -48,6 +116,10 @@ class FragmentProfile : BaseFragment() {
 
     fun onProfileUpdated() = reloadProfile()
 
-    /** This tab opens no inner pages, so back is left to the landing page. */
-    fun consumeBackPress(): Boolean = false
+    /** Back closes an open page of details; on the overview it is left to the landing page. */
+    fun consumeBackPress(): Boolean {
+        if (!isAdded || childFragmentManager.backStackEntryCount == 0) return false
+        childFragmentManager.popBackStack()
+        return true
+    }
 }

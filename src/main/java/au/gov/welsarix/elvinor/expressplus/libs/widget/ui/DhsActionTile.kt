@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 import resources.StyleableIds
+import shared.app.core.ui.tile.content.TileContent
 
 class DhsActionTile : DhsActionTileBase {
     @JvmOverloads
@@ -115,6 +116,7 @@ class DhsActionTile : DhsActionTileBase {
             model.stripeColour.observe(model.lifecycleOwner, ::setStripeColour)
             model.showBorder.observe(model.lifecycleOwner, ::setShowBorder)
             model.content.observe(model.lifecycleOwner) { value -> renderContent(model, value) }
+            model.tileViews.observe(model.lifecycleOwner) { value -> renderViews(model, value) }
         }
     }
 
@@ -123,6 +125,13 @@ class DhsActionTile : DhsActionTileBase {
         contentLayout.removeAllViews()
         value?.let { items -> items.forEach { contentLayout.addView(it.createView(context, model.lifecycleOwner)) } }
         invalidate()
+        requestLayout()
+    }
+
+    /** Tile contents added with addViews: each gives its own view. */
+    private fun renderViews(model: DhsActionTileViewModel, value: List<TileContent>) {
+        contentLayout.removeAllViews()
+        value.forEach { contentLayout.addView(it.getView(context, model.lifecycleOwner)) }
         requestLayout()
     }
 

@@ -2,9 +2,9 @@ package au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile
 
 import androidx.lifecycle.ViewModel
 
-import app.shared.core.data.json.parser.model.JsonParsing
-import app.shared.core.data.network.HttpConnectionManager
-import app.shared.core.util.logging.Logger
+import app.shared.core.feature.common.data.json.JsonResponseParser
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 
@@ -44,7 +44,7 @@ class ProfileViewModel : ViewModel() {
      */
     private fun buildUcaUrl(baseUrl: String, gsk: String): String {
         val url =
-            "$baseUrl/sap/opu/odata/sap/ZGEN_UCA_SRV;v=1/CheckBetaPilotSet (Appl='AAC',Channel='mob',GSK='$gsk')?\$format=json"
+            "$baseUrl/sap/opu/odata/sap/ZGEN_UCA_SRV;v=1/CheckBetaPilotSet(Appl='AAC',Channel='mob',GSK='$gsk')?\$format=json"
         Logger.tag("ProfileViewModel").debug("UCA URL = '$url'")
         return url
     }
@@ -104,10 +104,10 @@ class ProfileViewModel : ViewModel() {
         } else {
             Logger.tag("ProfileViewModel").i("Checking whether this customer is eligible for SARAA....")
             val uca = buildUcaUrl(baseUrl, gsk)
-            val response = HttpConnectionManager().httpGet(uca)
+            val response = HttpConnectionManager().httpGet2(uca)
             val eligible: Boolean
             if (response.isSuccess) {
-                val userObj = JsonParsing.parse(response.bodyAsString)
+                val userObj = JsonResponseParser.parse(response.bodyAsString)
                 val allowed = (userObj?.getString("ALLOWED_TO_ACCESS"))
                 // Only an exact "Y" counts as eligible. A missing field, an unparseable body or
                 // any other value gives false.

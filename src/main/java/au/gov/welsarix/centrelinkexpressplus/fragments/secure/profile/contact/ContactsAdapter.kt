@@ -235,12 +235,12 @@ class ContactsAdapter(
      */
     fun setProfileData(context: Context, profileOverviewData: FragmentProfile.ProfileDetails) {
         emailItem = ContactDetailItem.fromEmail(
-            context, profileOverviewData.profile().crmProfile?.contact?.email, showEditButton,
+            context, profileOverviewData.profile.crmProfile?.contact?.email, showEditButton,
             editContactCallback
         )
         // Cleared first so that calling this again does not duplicate phones.
         contactItems.clear()
-        profileOverviewData.profile().crmProfile?.contact?.telephones?.telephoneList?.forEach {
+        profileOverviewData.profile.crmProfile?.contact?.telephones?.telephoneList?.forEach {
             contactItems.add(ContactDetailItem.fromTelephone(it, showEditButton, editContactCallback))
         }
         // The redraw notification is posted to the main dispatcher rather than run inline.

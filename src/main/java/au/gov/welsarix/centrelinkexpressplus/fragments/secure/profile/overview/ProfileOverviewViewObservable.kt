@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import app.core.base.logging.log.Logger
-import app.core.base.ui.layout.tiles.TileBuilder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import shared.app.core.ui.tile.content.TileBuilder
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.LandingPageViewModel
@@ -17,7 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.profile.model.Profile
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.personal.Personal
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.markwon.DhsMarkdown
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import kotlinx.coroutines.launch
 
 class ProfileOverviewViewObservable(
@@ -56,55 +56,55 @@ class ProfileOverviewViewObservable(
     val addressTile =
         DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                TileBuilder.Builder().apply { setTitle(R.string.bm_profile_address_details) }.build()
+                TileBuilder.Builder().apply { setStringRes(R.string.bm_profile_address_details) }.build()
             )
-            setClickListener {
+            setOnClick {
                 // Navigation runs in the owner's lifecycle scope, so a click after the owner is
                 // destroyed does nothing.
                 lifecycleOwner.lifecycleScope.launch {
                     viewModel.navigateToFragment(FragmentProfile.Page.ADDRESS)
                 }
             }
-            refresh()
+            notifyViewsChanged()
         }
 
     val contactTile =
         DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                TileBuilder.Builder().apply { setTitle(R.string.bm_profile_contact_details) }.build()
+                TileBuilder.Builder().apply { setStringRes(R.string.bm_profile_contact_details) }.build()
             )
-            setClickListener {
+            setOnClick {
                 lifecycleOwner.lifecycleScope.launch {
                     viewModel.navigateToFragment(FragmentProfile.Page.CONTACT)
                 }
             }
-            refresh()
+            notifyViewsChanged()
         }
 
     val relationshipTile =
         DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                TileBuilder.Builder().apply { setTitle(R.string.bm_profile_relationship_family_details) }.build()
+                TileBuilder.Builder().apply { setStringRes(R.string.bm_profile_relationship_family_details) }.build()
             )
-            setClickListener {
+            setOnClick {
                 lifecycleOwner.lifecycleScope.launch {
                     viewModel.navigateToFragment(FragmentProfile.Page.RELATIONSHIP)
                 }
             }
-            refresh()
+            notifyViewsChanged()
         }
 
     val financialTile =
         DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                TileBuilder.Builder().apply { setTitle(R.string.bm_profile_financial_details) }.build()
+                TileBuilder.Builder().apply { setStringRes(R.string.bm_profile_financial_details) }.build()
             )
-            setClickListener {
+            setOnClick {
                 lifecycleOwner.lifecycleScope.launch {
                     viewModel.navigateToFragment(FragmentProfile.Page.FINANCIAL)
                 }
             }
-            refresh()
+            notifyViewsChanged()
         }
 
     private val studyTileVisibility = MutableLiveData<Int>(View.GONE)
@@ -113,14 +113,14 @@ class ProfileOverviewViewObservable(
     val studyTile =
         DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                TileBuilder.Builder().apply { setTitle(R.string.bm_profile_study_details) }.build()
+                TileBuilder.Builder().apply { setStringRes(R.string.bm_profile_study_details) }.build()
             )
-            setClickListener {
+            setOnClick {
                 lifecycleOwner.lifecycleScope.launch {
                     viewModel.navigateToFragment(FragmentProfile.Page.STUDY)
                 }
             }
-            refresh()
+            notifyViewsChanged()
         }
 
     //endregion
@@ -177,7 +177,7 @@ class ProfileOverviewViewObservable(
     private suspend fun showProfile(config: RemoteConfig, session: Session, profileDetails: FragmentProfile.ProfileDetails) {
         // No CRM profile or personal block returns before anything is posted, so the progress
         // indicator stays visible and the content stays hidden.
-        val personal = profileDetails.profile.getCrmProfile()?.personal ?: return
+        val personal = profileDetails.profile.crmProfile?.personal ?: return
 
         // postValue can be called from any thread; observers get the values later on the main
         // thread, and only the last value if several are posted before delivery.

@@ -17,8 +17,8 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.lib.ppe.PpeActivity
 
-import app.common.core.ui.fragments.secure.BaseProfileFragment
-import app.common.core.logging.api.Logger
+import app.shared.common.features.secure.profile.BaseProfileFragment
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ class FragmentProfileRelationshipAndFamilyDetails : BaseProfileFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val session = landingPageViewModel.getSession()
+            val session = landingPageViewModel.session
             val partnerPermissionIntent =
                 PpeActivity.newIntent(
                     requireContext(),

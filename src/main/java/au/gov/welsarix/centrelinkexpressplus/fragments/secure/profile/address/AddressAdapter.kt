@@ -141,9 +141,9 @@ class AddressAdapter(
     ) {
         val addresses = ArrayList<Address>()
 
-        profileOverviewData.customerProfile.crmProfile?.contact?.addresses?.addressList?.forEach {
+        profileOverviewData.profile.crmProfile?.contact?.addresses?.addressList?.forEach {
             // If more than one entry is marked as home, the last one wins.
-            if (it.isHomeAddress) {
+            if (it.isHomeAddress()) {
                 homeAddress = AddressItem(
                     context, it, null, editable, editHomeAddressCallback, editOtherAddressCallback
                 )

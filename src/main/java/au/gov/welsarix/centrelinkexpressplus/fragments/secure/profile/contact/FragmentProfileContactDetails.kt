@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.common.features.secure.profile.BaseProfileFragment
-import app.shared.common.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class FragmentProfileContactDetails : BaseProfileFragment() {
         // Tied to the view lifecycle, so the pending load is cancelled when the view is destroyed
         // and never binds into a dead view.
         viewLifecycleOwner.lifecycleScope.launch {
-            val profileOverviewData = profileViewModel().awaitProfileData()
+            val profileOverviewData = profileViewModel.awaitProfileData()
             adapter.setProfileData(requireContext(), profileOverviewData)
         }
         return view
@@ -68,10 +68,10 @@ class FragmentProfileContactDetails : BaseProfileFragment() {
      */
     suspend fun openContactUrl() {
         // Uses the remote-config value when present, otherwise the built-in path.
-        val onlineUrl = landingPageViewModel().remoteConfig.getString(
+        val onlineUrl = landingPageViewModel.remoteConfig.getString(
             "uca-contact-ext.url",
             "/apps/custonline_entry/"
         )
-        landingPageViewModel().sendUserToOnlineUsingCustomTab(requireContext(), onlineUrl)
+        landingPageViewModel.sendUserToOnlineUsingCustomTab(requireContext(), onlineUrl)
     }
 }

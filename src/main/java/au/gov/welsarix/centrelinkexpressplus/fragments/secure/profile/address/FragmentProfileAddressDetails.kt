@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.lib.updatecontactaddress.UpdateContactAddressActivity
-import shared.app.core.ui.fragments.base.BaseFragment
-import shared.app.core.util.logging.Logger
+import app.shared.common.features.secure.profile.BaseProfileFragment
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.launch
 
 /**
  * Fragment displaying the profile's addresses in a [RecyclerView] using an [AddressAdapter].
  */
-class FragmentProfileAddressDetails : BaseFragment() {
+class FragmentProfileAddressDetails : BaseProfileFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val maybeViewProfileAddressDetailsLayout = inflater.inflate(R.layout.bm_fragment_profile_address_details_layout, container, false)
@@ -66,7 +66,7 @@ class FragmentProfileAddressDetails : BaseFragment() {
     }
 
     /**
-     * Opens a new [UpdateContactAddressActivity] with the current session.
+     * Opens the landing page's address, accommodation and contact details flow.
      */
     fun editHomeAddress() {
 
@@ -74,10 +74,7 @@ class FragmentProfileAddressDetails : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val intent = UpdateContactAddressActivity.createIntent(requireActivity(), landingPageViewModel.session)
-            // This starts the activity from the host activity, so the result with request code
-            // 1044 goes to the activity's onActivityResult, not this fragment's.
-            requireActivity().startActivityForResult(intent, 1044)
+            (requireActivity() as LandingPageActivity).launchAddressAccommodationContactDetails()
         }
     }
 

@@ -1,0 +1,132 @@
+package au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The landing page's profile tab, as a signed-in customer opens it: the overview, then each page of details from its tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class LandingPageProfileTest {
+
+    private lateinit var server: BackendServer
+    private var controller: ActivityController<LandingPageActivity>? = null
+    private val eventBus get() = EventBusHolder.getInstance().eventBus
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
+        AccountSession.getInstance().clearSession()
+        eventBus.removeAllStickyEvents()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        eventBus.removeAllStickyEvents()
+        AccountSession.getInstance().clearSession()
+        server.stop()
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("Not reached: $what", condition())
+    }
+
+    private fun signInToLandingPage(crn: String): LandingPageActivity {
+        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
+        val landing = controller!!.get()
+        landing.setTheme(R.style.AppTheme)
+        controller!!.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("crn=$crn".toByteArray()) }
+        val cookie = post.getHeaderField("Set-Cookie").substringBefore(';')
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val menu = URL(server.baseUrl + "/wps/myportal/mobile/menu").openConnection() as HttpURLConnection
+        menu.setRequestProperty("Cookie", cookie)
+        val page = menu.inputStream.bufferedReader().readText()
+        val report = Regex("'([^']*)'").findAll(page.substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        await("the landing page") { runCatching { landing.landingPageViewModel }.isSuccess }
+        return landing
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps a tile of the overview and waits for its page's list, then returns the list's texts. */
+    private fun openPage(landing: LandingPageActivity, tile: Int, list: Int): List<String> {
+        landing.findViewById<View>(tile).performClick()
+        await("the page's rows") { (landing.findViewById<RecyclerView>(list)?.childCount ?: 0) > 1 }
+        return texts(landing.findViewById(list))
+    }
+
+    private fun back(landing: LandingPageActivity) {
+        landing.onBackPressed()
+        await("the overview") { landing.findViewById<ViewGroup>(R.id.profile_fragment_holder).childCount == 0 }
+    }
+
+    @Test
+    fun theProfileTabShowsTheOverviewAndItsTilesOpenTheAddressContactAndFamilyPages() {
+        val landing = signInToLandingPage("111222333A")
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        await("the overview") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
+        assertEquals("Ms Jordan Lee Citizen", landing.findViewById<TextView>(R.id.profile_name).text.toString())
+        assertEquals("111222333A", landing.findViewById<TextView>(R.id.profile_crn).text.toString())
+        await("the tiles") { texts(landing.findViewById(R.id.profile_contact_tile)).contains("Contact details") }
+
+        val contact = openPage(landing, R.id.profile_contact_tile, R.id.rv_contact_details)
+        assertTrue(contact.toString(), contact.containsAll(listOf("Email", "jordan.citizen@example.com", "Phone", "0400000123", "Add contact details")))
+        back(landing)
+
+        val addresses = openPage(landing, R.id.profile_address_tile, R.id.rv_addresses)
+        assertTrue(addresses.toString(), addresses.containsAll(listOf("Residential", "12 Example Street\nSPRINGFIELD\nNSW 2000", "Postal", "Add an address")))
+        back(landing)
+
+        val family = openPage(landing, R.id.profile_relationship_tile, R.id.rv_relationship_and_family_details)
+        assertTrue(family.toString(), family.containsAll(listOf("Married", "Mr Sam Citizen", "Child 1", "Riley Citizen", "333444555C")))
+    }
+}
