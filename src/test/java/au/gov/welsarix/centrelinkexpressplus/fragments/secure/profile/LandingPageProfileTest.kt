@@ -53,6 +53,7 @@ class LandingPageProfileTest {
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         DHSApplication.getInstance().removeSessionObject("TasksPM")
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
         server.stop()
