@@ -141,6 +141,7 @@ public final class BackendServer {
             } else if (path.startsWith(IncomeEstimate.SERVICE)) { incomeEstimate.handle(exchange, path);
             } else if (path.startsWith(EmploymentStatus.SERVICE)) { employmentStatus.handle(exchange, path);
             } else if (path.startsWith(FutureReportingDates.SERVICE)) { FutureReportingDates.handle(exchange, path, data);
+            } else if (path.equals(FtbBalancing.SERVICE)) { FtbBalancing.handle(exchange, path, data);
             } else if (path.startsWith(ActivityTest.SERVICE)) { ActivityTest.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);

@@ -43,5 +43,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.viewpaymenthistory.VphBinderMapper());
         // p13: profile pages' list rows
         addMapper(new au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.ProfileBinderMapper());
+        // p13: family tax benefit balancing
+        addMapper(new au.gov.welsarix.centrelinkexpressplus.ftb.databinding.FtbBinderMapper());
     }
 }

@@ -2,14 +2,14 @@ package au.gov.welsarix.centrelinkexpressplus.ftb
 
 import android.content.Context
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
-import au.gov.welsarix.centrelinkexpressplus.viewmodels.FtbCallbacks
+import au.gov.welsarix.elvinor.expressplus.viewmodels.FtbCallbacks
 import au.gov.welsarix.jscore.AbstractJsEngineViewModel
 import au.gov.welsarix.jscore.JSDhsNativeFunctions
 import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
-import common.app.core.data.rx.subject.ValueSubject
-import common.app.core.util.logging.Logger
+import app.core.shared.framework.support.reactive.SingleValueSubject as ValueSubject
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 
@@ -74,8 +74,8 @@ class FtbViewModel(context: Context, val session: Session, val remoteConfig: Rem
             // Emitted once and completed only after init, so observeGlobalObservable subscribers
             // wait for setup to finish.
             globalObservable = FtbGlobalViewObservable(this).also { 
-                observableSubject.onNext(it)
-                observableSubject.onComplete()
+                observableSubject.emit(it)
+                observableSubject.complete()
             }
         }
     }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import au.gov.welsarix.elvinor.myo.MoneyYouOweActivity
+import au.gov.welsarix.elvinor.myo.activities.MoneyYouOweActivity
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbAbstractViewObservable
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbViewModel
@@ -16,10 +16,10 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.viewpaymenthistory.ViewPaymentHistoryActivity
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 
-import jsengine.observable.JsObservable
+import bridge.observer.JsObservable
 
-import shared.core.common.binding.action.ActionHandler
-import shared.core.common.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class InformationViewObservable(viewModel: FtbViewModel, val context: Context) :
     FtbAbstractViewObservable(viewModel),
@@ -41,14 +41,14 @@ class InformationViewObservable(viewModel: FtbViewModel, val context: Context) :
 
     override fun getObservableProperties(): List<String> {
         return listOf(
-            viewObserve("informationText") { text -> mutableText.postValue(DhsMarkdown.toMarkdown(context, text ?: ""))},
+            viewObserve("informationText") { text: String? -> mutableText.postValue(DhsMarkdown.toMarkdown(context, text ?: ""))},
             viewObserveButtonDispatchAction("entitlementButton", entitlementButtonAction),
-            viewObserve("topupButton") { button ->
+            viewObserve("topupButton") { button: MutableMap<String, Any?>? ->
                 button?.put("onTapped", "dummy")
                 // Unlike entitlementButton, taps on these two buttons are handled here by
                 // topupTapped and moneyYouOweTapped. A null button skips the put.
                 topupButtonAction.update(button) { input -> topupTapped(input) } },
-            viewObserve("moneyYouOweButton") { button ->
+            viewObserve("moneyYouOweButton") { button: MutableMap<String, Any?>? ->
                 button?.put("onTapped", "dummy")
                 moneyYouOweButtonAction.update(button) { input -> moneyYouOweTapped(input) } }
         )
@@ -67,7 +67,7 @@ class InformationViewObservable(viewModel: FtbViewModel, val context: Context) :
             return
         }
 
-        startIntent(MoneyYouOweActivity.newIntent(context, viewModel.session))
+        startIntent(MoneyYouOweActivity.createIntent(context, viewModel.session))
     }
 
 
@@ -80,7 +80,7 @@ class InformationViewObservable(viewModel: FtbViewModel, val context: Context) :
             return
         }
 
-        startIntent(ViewPaymentHistoryActivity.newIntent(context, viewModel.session, true))
+        startIntent(ViewPaymentHistoryActivity.createIntent(context, viewModel.session))
     }
 
 

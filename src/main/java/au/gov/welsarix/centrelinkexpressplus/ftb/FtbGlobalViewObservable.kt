@@ -4,7 +4,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.app.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class FtbGlobalViewObservable(viewModel: FtbViewModel)
     :FtbAbstractViewObservable(viewModel) {
@@ -21,7 +21,7 @@ class FtbGlobalViewObservable(viewModel: FtbViewModel)
     // Help HTML, empty by default and updated from the JS "helpHTML" property.
     var helpHtml: String = ""
 
-    override fun getObservableIds(): List<String> {
+    override fun getObservableProperties(): List<String> {
         return listOf(
             globalObserve("state") { state: String? ->
                 if (state != null) {

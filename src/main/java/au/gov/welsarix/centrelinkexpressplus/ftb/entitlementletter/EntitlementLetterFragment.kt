@@ -18,8 +18,8 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.BmPDFActivity
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 
 import shared.core.common.data.download.url.DownloadUrlBuilder
-import shared.core.common.data.util.dates.DateFormatHolder
-import shared.core.common.logging.log.Logger
+import shared.app.common.ui.util.helpers.DateFormatHolder
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import shared.core.common.ui.fragment.BaseFtbFragment
 import shared.core.common.ui.fragment.item.LetterItem
 
@@ -155,7 +155,7 @@ class EntitlementLetterFragment : BaseFtbFragment() {
 
         try {
 
-            return DateFormatHolder.LONG_DATE_FORMAT.parse(letterDate)
+            return DateFormatHolder.SDF_DATE_TOSTRING.parse(letterDate)
 
         } catch (exception: Exception) {
 
@@ -173,7 +173,7 @@ class EntitlementLetterFragment : BaseFtbFragment() {
 
         try {
 
-            return DateFormatHolder.SHORT_DATE_FORMAT.parse(letterDate)
+            return DateFormatHolder.SDF_DD_MMM_YYYY.parse(letterDate)
 
         } catch (exception: Exception) {
 
@@ -215,10 +215,10 @@ class EntitlementLetterFragment : BaseFtbFragment() {
             val vaultItem = VaultItem(0, letterTitle, parseLetterDate(createdDate), VaultDBHelper.Status.DOWNLOADED, VaultDBHelper.Type.LETTER, "", 0, "My Letters", letterId)
 
             // The PDF flag and vault item must be set before the model is passed into the intent.
-            dlsModel.setPdf(true)
-            dlsModel.setVaultItem(vaultItem)
+            dlsModel.isPdf = true
+            dlsModel.vaultItem = vaultItem
 
-            val intent = BmPDFActivity.newIntent(
+            val intent = BmPDFActivity.createIntentWithFragmentName(
                 0,
                 it,
                 getViewModel().session,

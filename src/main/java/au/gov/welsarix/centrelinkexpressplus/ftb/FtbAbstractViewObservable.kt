@@ -6,9 +6,9 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 
-import f.b.a
+import androidx.lifecycle.LifecycleObserver
 
-abstract class FtbAbstractViewObservable(val viewModel: FtbViewModel) : AbstractJsEngineObservable(viewModel), a {
+abstract class FtbAbstractViewObservable(val viewModel: FtbViewModel) : AbstractJsEngineObservable(viewModel), LifecycleObserver {
 
     private val observedProperties = mutableListOf<String>()
 

@@ -22,11 +22,13 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.widget.BsHelpDialog
 
-import app.shared.core.domain.events.utils.EventUtils
+import au.gov.welsarix.elvinor.common.utils.EventUtils
 import app.shared.core.feature.binding.FtbBinding
 import app.shared.core.feature.ftb.FtbViewModelFactory
-import app.shared.core.monitoring.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +40,7 @@ class FtbActivity : CustomActivity() {
     lateinit var viewModel: FtbViewModel
         private set
     private lateinit var globalObservable: FtbGlobalViewObservable
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
 
     private lateinit var toolbar: Toolbar
 
@@ -74,7 +76,7 @@ class FtbActivity : CustomActivity() {
         }
 
         val eventBus = EventUtils.getInstance()
-        eventBus.getBus().p(this)
+        eventBus.getEventBus().register(this)
 
         toolbar = binding.ftbToolbar
         setSupportActionBar(toolbar)
@@ -95,8 +97,8 @@ class FtbActivity : CustomActivity() {
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(FtbViewModel::class.java)
 
-        disposables.b(viewModel.observeGlobalObservable()
-                .observeOn(k.a.j.c.a.a())
+        disposables.add(viewModel.observeGlobalObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { global: FtbGlobalViewObservable ->
                     globalObservable = global
                     binding.setGlobalObservable(globalObservable)
@@ -200,7 +202,7 @@ class FtbActivity : CustomActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.menu_help -> {
+            R.id.menu_item_help -> {
                 Logger.tag("FtbActivity").debug("show help")
                 BsHelpDialog.show(this, globalObservable.helpHtml)
                 true

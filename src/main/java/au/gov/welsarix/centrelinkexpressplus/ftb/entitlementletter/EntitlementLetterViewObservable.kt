@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbAbstractViewObservable
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbViewModel
 
-import jsengine.observable.JsObservable
+import bridge.observer.JsObservable
 
 class EntitlementLetterViewObservable(viewModel: FtbViewModel) :
     FtbAbstractViewObservable(viewModel),
@@ -23,7 +23,7 @@ class EntitlementLetterViewObservable(viewModel: FtbViewModel) :
      */
     override fun getObservableProperties(): List<String> {
         return listOf(
-            viewObserve("listOfLetters") { letters -> mutableLetters.postValue(letters)}
+            viewObserve("listOfLetters") { letters: List<Map<String, String>>? -> mutableLetters.postValue(letters)}
         )
     }
 }
