@@ -169,6 +169,10 @@ public final class BR {
     public static final int textField = 159;
     public static final int viewObservable = 160;
     public static final int observable = 161;
+    public static final int general = 162;
+    public static final int labelText = 163;
+    public static final int treatmentField = 164;
+    public static final int eatingDrinkingLabel = 165;
 
     private BR() {
     }

@@ -22,6 +22,11 @@ public final class BR2 {
     public static final int finishButton = 36;
     public static final int reviewHeading = 111;
     public static final int viewObservable = 160;
+    public static final int label = 66;
+    public static final int textField = 159;
+    public static final int hoursInputSublabel = 49;
+    public static final int labelText = 163;
+    public static final int treatmentField = 164;
 
     private BR2() {
     }

@@ -14,6 +14,9 @@ public final class LayoutIds {
     public static final int fragment_shared_carer = R.layout.ucd_fragment_shared_carer_question;
     public static final int daysPerWeek = R.layout.ucd_fragment_days_per_week_question;
     public static final int categories_of_care = R.layout.ucd_fragment_categories_of_care;
+    public static final int communication = R.layout.ucd_fragment_communication;
+    public static final int fragment_safety_behaviour = R.layout.fragment_safety_behaviour;
+    public static final int fragment_treatment = R.layout.fragment_treatment;
 
     private LayoutIds() {
     }

@@ -17,6 +17,12 @@ import shared.app.core.features.caring.databinding.UcdFragmentReceiptBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReceiveWagesBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentReviewSubmitBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerQuestionBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentCommunicationBinding;
+import shared.app.core.features.caring.databinding.EatingDrinkingBinding;
+import shared.app.core.features.caring.databinding.DhsMobilityInfoBinding;
+import shared.app.core.features.caring.databinding.FragmentPersonalHygieneBinding;
+import shared.app.core.features.caring.databinding.FragmentSafetyBehaviourBinding;
+import shared.app.core.features.caring.databinding.FragmentTreatmentBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -33,6 +39,12 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UCDFRAGMENTDAYSPERWEEKQUESTION = 8;
     private static final int LAYOUT_UCDFRAGMENTCATEGORIESOFCARE = 9;
     private static final int LAYOUT_DHSHOURSPERWEEKINFO = 10;
+    private static final int LAYOUT_UCDFRAGMENTCOMMUNICATION = 11;
+    private static final int LAYOUT_EATINGDRINKING = 12;
+    private static final int LAYOUT_DHSMOBILITYINFO = 13;
+    private static final int LAYOUT_FRAGMENTPERSONALHYGIENE = 14;
+    private static final int LAYOUT_FRAGMENTSAFETYBEHAVIOUR = 15;
+    private static final int LAYOUT_FRAGMENTTREATMENT = 16;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -47,6 +59,12 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_days_per_week_question, LAYOUT_UCDFRAGMENTDAYSPERWEEKQUESTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_categories_of_care, LAYOUT_UCDFRAGMENTCATEGORIESOFCARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_hours_per_week_info, LAYOUT_DHSHOURSPERWEEKINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_communication, LAYOUT_UCDFRAGMENTCOMMUNICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.eating_drinking, LAYOUT_EATINGDRINKING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_mobility_info, LAYOUT_DHSMOBILITYINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_hygiene, LAYOUT_FRAGMENTPERSONALHYGIENE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_safety_behaviour, LAYOUT_FRAGMENTSAFETYBEHAVIOUR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_treatment, LAYOUT_FRAGMENTTREATMENT);
     }
 
     @Override
@@ -108,6 +126,36 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new DhsHoursPerWeekInfoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_hours_per_week_info is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTCOMMUNICATION:
+                    if ("layout/ucd_fragment_communication_0".equals(tag)) {
+                        return new UcdFragmentCommunicationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_communication is invalid. Received: " + tag);
+                case LAYOUT_EATINGDRINKING:
+                    if ("layout/eating_drinking_0".equals(tag)) {
+                        return new EatingDrinkingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for eating_drinking is invalid. Received: " + tag);
+                case LAYOUT_DHSMOBILITYINFO:
+                    if ("layout/dhs_mobility_info_0".equals(tag)) {
+                        return new DhsMobilityInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_mobility_info is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTPERSONALHYGIENE:
+                    if ("layout/fragment_personal_hygiene_0".equals(tag)) {
+                        return new FragmentPersonalHygieneBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_personal_hygiene is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTSAFETYBEHAVIOUR:
+                    if ("layout/fragment_safety_behaviour_0".equals(tag)) {
+                        return new FragmentSafetyBehaviourBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_safety_behaviour is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTTREATMENT:
+                    if ("layout/fragment_treatment_0".equals(tag)) {
+                        return new FragmentTreatmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_treatment is invalid. Received: " + tag);
             }
         }
         return null;

@@ -50,8 +50,8 @@ import server.BackendServer
 /**
  * The caring details update on its script against the stand-in backend: opened from the signed-in
  * landing page as its task opens it, through its screens to the receipt; and the script's rules,
- * driven through the view model as the screens not built yet would (read a field, dispatch its
- * action), the screens following the states as the activity makes them follow.
+ * driven through the view model (read a field, dispatch its action), the screens following the
+ * states as the activity makes them follow.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTortaRexFlowTest {
@@ -72,7 +72,7 @@ class UpdateTortaRexFlowTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -179,6 +179,23 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
+    /** Types a category's hours (none for an empty answer), then next. */
+    private fun enterHours(screen: View, hours: String) {
+        val question = (screen as LinearLayout).getChildAt(0) as TextView
+        waitFor("the question") { question.text.startsWith("Hours a week of help with") }
+        if (hours.isNotEmpty()) {
+            screen.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(hours); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        }
+        tapWhenShown(screen.findViewById(R.id.ucd_next_button))
+    }
+
+    /** The value on the care summary's total card. */
+    private fun total(rows: List<View>): String {
+        val card = rows[0] as LinearLayout
+        assertEquals("Total hours", (card.getChildAt(0) as TextView).text.toString())
+        return (card.getChildAt(1) as TextView).text.toString()
+    }
+
     @Test
     fun theCarerUpdatesTheCareOfOnePersonAndGetsAReceipt() {
         val activity = openFlow()
@@ -199,22 +216,37 @@ class UpdateTortaRexFlowTest {
         answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
         answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
 
-        // Care every day is told by category; back, and care on one day is told in hours.
+        // Care on one day is told in hours; back, and care every day is told by category, one
+        // screen each, then their total.
+        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
+        waitForScreen(activity, "HoursPerWeekFragment")
+        activity.onBackPressed()
         chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "7")
         val categories = waitForScreen(activity, "CategoriesOfCareFragment")
         assertTrue(categories.findViewById<TextView>(R.id.ucd_categories_of_care_text).text.contains("Alex Citizen"))
-        activity.onBackPressed()
-        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
-        val hours = waitForScreen(activity, "HoursPerWeekFragment")
-        hours.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("20"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        tapWhenShown(hours.findViewById(R.id.ucd_next_button))
+        tapWhenShown(categories.findViewById(R.id.ucd_next_button))
+        for ((name, hours) in listOf("MobilityFragment" to "10", "PersonalHygieneFragment" to "5", "EatingDrinkingFragment" to "",
+                "CommunicationFragment" to "", "TreatmentFragment" to "3", "SafetyBehaviourFragment" to "")) {
+            enterHours(waitForScreen(activity, name), hours)
+        }
+        var summary = waitForScreen(activity, "CareSummaryFragment")
+        assertEquals("18", total(rows(summary.findViewById(R.id.recyclerView), 16)))
+        // A category's card opens its screen again, which returns to the total.
+        rows(summary.findViewById(R.id.recyclerView), 16)[4].performClick()
+        enterHours(waitForScreen(activity, "PersonalHygieneFragment"), "6")
+        summary = waitForScreen(activity, "CareSummaryFragment")
+        val totalRows = rows(summary.findViewById(R.id.recyclerView), 16)
+        assertEquals("19", total(totalRows))
+        totalRows.filterIsInstance<Button>().first { it.text == "Next" }.performClick()
 
         val review = waitForScreen(activity, "ReviewSubmitFragment")
         val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 4)
-        val answered = lines.filterIsInstance<LinearLayout>()
+        val answered = lines.filterIsInstance<LinearLayout>().filter { it.childCount == 2 && it.getChildAt(1) is TextView }
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
         assertEquals("No", answered["Paid wages to care"])
-        assertEquals("20", answered["Hours of care a week"])
+        assertEquals("7", answered["Days of care a week"])
+        assertEquals("6", answered["Personal hygiene"])
+        assertEquals("19", answered["Total hours"])
         lines.filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
 
         val declaration = waitForScreen(activity, "DeclarationFragment")

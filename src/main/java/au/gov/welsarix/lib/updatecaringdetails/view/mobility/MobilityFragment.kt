@@ -8,9 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.core.lib.caring.BR
-import app.common.core.lib.caring.R
-import app.common.core.lib.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * Hosts the mobility page; same wiring as the hours page, bound to mobilityTextInput.
@@ -21,7 +21,7 @@ class MobilityFragment : BaseBindingFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance, before onCreateView, which reads it.
-        viewObservable = MobilityViewObservable(jsViewModel) { hideKeyboard() }.apply {
+        viewObservable = MobilityViewObservable(viewModel) { hideKeyboard() }.apply {
             listenToLifecycle(this@MobilityFragment)
         }
     }
@@ -32,7 +32,7 @@ class MobilityFragment : BaseBindingFragment() {
 
         // The text field id is looked up only inside this container.
         val view = binding.root.findViewById<View>(R.id.tv_mobility)
-        viewObservable.mobilityTextInput.bindEditText(view.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
+        viewObservable.mobilityTextInput.attachEditText(view.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
 
         val errorListener = binding.root.findViewById<TextView>(R.id.tv_title)
         initErrorListener(errorListener)

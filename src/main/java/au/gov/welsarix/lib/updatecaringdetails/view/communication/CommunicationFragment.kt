@@ -8,10 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.common.base.lib.caring.BR
-import app.common.base.lib.caring.LayoutIds
-import app.common.base.lib.caring.ViewIds
-import app.common.base.lib.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class CommunicationFragment : BaseBindingFragment() {
     private lateinit var viewObservable: CommunicationViewObservable
@@ -20,7 +20,7 @@ class CommunicationFragment : BaseBindingFragment() {
         super.onCreate(savedInstanceState)
         // The callback captures this fragment so the observable can close its keyboard on Next or
         // Cancel.
-        viewObservable = CommunicationViewObservable(caringViewModel()) { hideKeyboard() }
+        viewObservable = CommunicationViewObservable(viewModel) { hideKeyboard() }
             .apply { listenToLifecycle(this@CommunicationFragment) }
     }
 
@@ -30,11 +30,11 @@ class CommunicationFragment : BaseBindingFragment() {
             val view = this.root.findViewById<View>(ViewIds.tv_communication)
             // Wired before setVariable so edits in the field already reach the JS engine through
             // editFinished.
-            viewObservable.textField.bindEditText(view.findViewById<EditText>(ViewIds.tiet_text_field_id)) { jsMethod, value ->
+            viewObservable.textField.attachEditText(view.findViewById<EditText>(ViewIds.tiet_text_field_id)) { jsMethod, value ->
                 viewObservable.editFinished(jsMethod, value)
             }
             // The cast fails if the layout has no TextView with this id.
-            setUpTitle(this.root.findViewById<View>(ViewIds.tv_title) as TextView)
+            initErrorListener(this.root.findViewById<View>(ViewIds.tv_title) as TextView)
 
             setVariable(BR.viewObservable, viewObservable)
         }

@@ -41,17 +41,17 @@ class EatingDrinkingViewObservable(
                 viewModel.libraryContextName, jsMethod, entry)
     }
 
-    override fun getObservableIds(): List<String?> {
+    override fun getObservableIds(): List<String> {
         return listOf(
-                viewModel.observe("hoursVM.eatingAndDrinkingInputLabel", handler = this::updateLabel),
-                viewModel.observe("hoursVM.eatingAndDrinkingTextInput", handler = { map: Map<String, Any>? ->
+                viewModel.observe("hoursVM.eatingAndDrinkingInputLabel", callback = this::updateLabel),
+                viewModel.observe("hoursVM.eatingAndDrinkingTextInput", callback = { map: Map<String, Any>? ->
                     handleJavaScriptCallbackForTextField(textField, map, BR.textField)
                 }),
-                viewModel.observe("hoursVM.hoursInputSublabel", handler = this::updateHoursInputSublabel),
+                viewModel.observe("hoursVM.hoursInputSublabel", callback = this::updateHoursInputSublabel),
                 viewModelObserveButtonDispatchAction(
                         "hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton) {
                     // Pending input is committed before the keyboard is dismissed.
-                    this.textField.commitInput()
+                    this.textField.commitEditText()
                     hideKeyboardCallback.invoke()
                 },
                 viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton) {

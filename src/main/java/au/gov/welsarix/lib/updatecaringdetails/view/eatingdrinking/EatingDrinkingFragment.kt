@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import shared.app.base.lib.caring.BR
-import shared.app.base.lib.caring.R
-import shared.app.base.lib.caring.common.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class EatingDrinkingFragment : BaseBindingFragment() {
 
@@ -32,12 +32,12 @@ class EatingDrinkingFragment : BaseBindingFragment() {
         // The EditText is found inside tv_eating_drinking. When editing finishes, its JS method
         // and value are forwarded through editFinished.
         binding.root.findViewById<View>(R.id.tv_eating_drinking).apply {
-            viewObservable.textField.bindTextField(
+            viewObservable.textField.attachEditText(
                     this.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
         }
 
         binding.root.findViewById<View>(R.id.tv_title).apply {
-            bindTitle(this as TextView)
+            initErrorListener(this as TextView)
         }
 
         // This is set after the manual view wiring, on the same observable instance that the text

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.common.core.library.caring.BR
-import app.common.core.library.caring.R
-import app.common.core.library.caring.ui.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class PersonalHygieneFragment : BaseBindingFragment() {
     private lateinit var viewObservable: PersonalHygieneViewObservable
@@ -21,7 +21,7 @@ class PersonalHygieneFragment : BaseBindingFragment() {
         super.onCreate(savedInstanceState)
         // Built in onCreate rather than onCreateView, because onCreateView binds its textField and
         // sets it as the layout variable. listenToLifecycle ties its observers to this fragment.
-        viewObservable = PersonalHygieneViewObservable(updateTortaRexViewModel) { hideKeyboard() }
+        viewObservable = PersonalHygieneViewObservable(viewModel) { hideKeyboard() }
                 .apply { listenToLifecycle(this@PersonalHygieneFragment) }
     }
 
@@ -40,12 +40,12 @@ class PersonalHygieneFragment : BaseBindingFragment() {
         // goes back through editFinished with the JS method it names.
         binding.root.findViewById<View>(R.id.tv_hygiene)
                 .let { view ->
-                    viewObservable.textField.bindEditText(
+                    viewObservable.textField.attachEditText(
                             view.findViewById<EditText>(R.id.tiet_text_field_id)) { jsMethod, value -> viewObservable.editFinished(jsMethod, value) }
                 }
 
         binding.root.findViewById<TextView>(R.id.tv_title).apply {
-            bindTitle(this)
+            initErrorListener(this)
         }
 
         // Sets the layout's general variable to the observable, so bindings read its properties.

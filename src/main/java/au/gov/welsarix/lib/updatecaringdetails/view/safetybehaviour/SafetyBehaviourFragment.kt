@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import app.core.shared.library.resources.BR2
-import app.core.shared.library.resources.LayoutIds
-import app.core.shared.library.resources.ViewIds
-import app.core.shared.library.resources.base.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * Fragment in which the user enters the hours spent on safety and behaviour.
@@ -35,11 +36,11 @@ class SafetyBehaviourFragment : BaseBindingFragment() {
 
     // Looking up the text field inside tv_safety ties this binding to that view's field.
     val safetyView: View = binding.root.findViewById(ViewIds.tv_safety)
-    viewObservable.textField.bindEditText(safetyView.findViewById(ViewIds.tiet_text_field_id)) { jsMethod, value ->
+    viewObservable.textField.attachEditText(safetyView.findViewById<EditText>(ViewIds.tiet_text_field_id)) { jsMethod, value ->
       viewObservable.editFinished(jsMethod, value)
     }
 
-    setUpTitle(binding.root.findViewById(ViewIds.tv_title))
+    initErrorListener(binding.root.findViewById(ViewIds.tv_title))
 
     binding.setVariable(BR2.viewObservable, viewObservable)
 

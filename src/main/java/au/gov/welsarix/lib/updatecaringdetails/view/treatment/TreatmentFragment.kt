@@ -8,10 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.app.modules.library.caring.BR2
-import common.app.modules.library.caring.LayoutIds
-import common.app.modules.library.caring.ViewIds
-import common.app.modules.library.caring.view.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class TreatmentFragment : BaseBindingFragment() {
 
@@ -22,7 +22,7 @@ class TreatmentFragment : BaseBindingFragment() {
         // Built here rather than in onCreateView because onCreateView reads this lateinit field
         // and would throw if it were unset. The callback lets the observable hide the keyboard
         // without holding the fragment.
-        viewObservable = TreatmentViewObservable(getTortaRexViewModel()) { hideKeyboard() }
+        viewObservable = TreatmentViewObservable(viewModel) { hideKeyboard() }
         viewObservable.listenToLifecycle(this)
     }
 
@@ -33,11 +33,11 @@ class TreatmentFragment : BaseBindingFragment() {
         val treatmentView: View = viewBinding.root.findViewById(ViewIds.tv_treatment)
         // The EditText sits inside the tv_treatment view. When an edit finishes, the JS method
         // name and the value are passed on to the JS engine.
-        viewObservable.treatmentField.bindEditText(treatmentView.findViewById<View>(ViewIds.tiet_text_field_id) as EditText) { jsMethod, value ->
+        viewObservable.treatmentField.attachEditText(treatmentView.findViewById<View>(ViewIds.tiet_text_field_id) as EditText) { jsMethod, value ->
             viewObservable.editFinished(jsMethod, value)
         }
         val titleView: View = viewBinding.root.findViewById(ViewIds.tv_title)
-        setupTitle(titleView as TextView)
+        initErrorListener(titleView as TextView)
 
         // Set after the field is bound, so the layout binds to the same observable that receives
         // the edits.

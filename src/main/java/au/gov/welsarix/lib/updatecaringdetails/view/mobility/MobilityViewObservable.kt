@@ -37,7 +37,7 @@ class MobilityViewObservable(val jsViewModel: UpdateTortaRexViewModel,
                 },
                 viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton) {
                     // Editing is ended on Next before the keyboard is hidden; Cancel skips this.
-                    mobilityTextInput.finishEditing()
+                    mobilityTextInput.commitEditText()
                     hideKeyboardCallback()
                 },
                 viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton) {

@@ -3,17 +3,17 @@ package au.gov.welsarix.lib.updatecaringdetails.view.caresummary
 import android.content.Context
 import au.gov.welsarix.jscore.AbstractBaseObservable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import au.gov.welsarix.lib.updatecaringdetails.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.lib.updatecaringdetails.adapters.ActivityCardAdapterDelegate
 import au.gov.welsarix.lib.updatecaringdetails.adapters.SummaryCardAdapterDelegate
 import au.gov.welsarix.lib.updatecaringdetails.cards.ActivityCardData
 import au.gov.welsarix.lib.updatecaringdetails.cards.SummaryCardData
-import au.gov.welsarix.ui.elements.CardListElement
-import au.gov.welsarix.ui.elements.DividerElement
-import au.gov.welsarix.ui.elements.PrimaryButtonElement
-import au.gov.welsarix.ui.elements.SecondaryButtonElement
-import au.gov.welsarix.ui.layout.ItemSpacing
-import au.gov.welsarix.ui.utils.ContextUtils
+import app.core.common.widget.items.CardListElement
+import app.core.common.widget.items.DividerItem as DividerElement
+import com.app.shared.widget.elements.SubmitButtonElement as PrimaryButtonElement
+import com.app.shared.widget.elements.CancelButtonElement as SecondaryButtonElement
+import shared.app.common.ui.layout.ItemSpacing
+import app.shared.core.ui.utils.ContextUtils
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 
 class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewModel) : AbstractBaseObservable(jsViewModel) {
@@ -34,10 +34,10 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
 
     override fun getObservableIds() =
         listOf(
-            viewModel.observe("hoursVM.personalCareTotal", customHandler = ::initPersonalCareTotal),
-            viewModel.observe("hoursVM.personalCareActivities", customHandler = ::initPersonalCareActivities),
-            viewModel.observe("hoursVM.nextButton", customHandler = ::initNextButton),
-            viewModel.observe("hoursVM.cancelButton", customHandler = ::initCancelButton),
+            viewModel.observe("hoursVM.personalCareTotal", callback = ::initPersonalCareTotal),
+            viewModel.observe("hoursVM.personalCareActivities", callback = ::initPersonalCareActivities),
+            viewModel.observe("hoursVM.nextButton", callback = ::initNextButton),
+            viewModel.observe("hoursVM.cancelButton", callback = ::initCancelButton),
         )
 
     private fun initPersonalCareTotal(values: Map<String, Any>?) {
@@ -50,14 +50,14 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
             // An error total gets the error background and a bold value.
             val summaryCard =
                 SummaryCardData(
-                    backgroundColour = ContextUtils.resolveColour(
+                    backgroundColour = ContextUtils.getColour(
                         context,
                         if (isError) R.color.summary_error_background else R.color.summary_background,
                     ),
                     label = label,
                     value = finalValue,
                     boldValueString = isError,
-                    itemSpacing = ItemSpacing(marginBottom = 16),
+                    itemSpacing = ItemSpacing(bottom = 16),
                 )
 
             itemViews.add(summaryCard)
@@ -91,10 +91,7 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
         if (values != null) {
             values.let { data ->
                 itemViews.add(
-                    PrimaryButtonElement(
-                        viewData = data,
-                        action = { dispatchAction(it) },
-                    ),
+                    PrimaryButtonElement(data) { dispatchAction(it) },
                 )
             }
         }
@@ -104,10 +101,7 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
         values?.let { map ->
 
             itemViews.add(
-                SecondaryButtonElement(
-                    viewData = map,
-                    action = { dispatchAction(it) },
-                ),
+                SecondaryButtonElement(map) { dispatchAction(it) },
             )
 
             // Only the cancel handler pushes the list to the adapter. Cards added after its last

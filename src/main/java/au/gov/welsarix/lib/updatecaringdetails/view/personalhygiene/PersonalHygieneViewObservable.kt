@@ -60,9 +60,9 @@ class PersonalHygieneViewObservable(
             },
             viewModelObserveButtonDispatchAction(
                     "hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton) {
-                // Next also calls textField.onNext() before hiding the keyboard. Cancel only hides
+                // Next also calls textField.commitEditText() before hiding the keyboard. Cancel only hides
                 // it.
-                textField.onNext()
+                textField.commitEditText()
                 hideKeyboardCallback()
             },
             viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton) {

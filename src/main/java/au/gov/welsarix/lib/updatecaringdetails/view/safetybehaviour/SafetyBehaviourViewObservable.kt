@@ -39,7 +39,7 @@ class SafetyBehaviourViewObservable(
    * A null map is ignored and the current label is kept. A non-null map must hold a String under
    * "label", or the cast throws.
    */
-  private fun setLabelFromMap(value: Map<String, Any?>?) {
+  private fun setLabelFromMap(value: Map<String, Any>?) {
     value?.also {
       label = ucdViewModel.convertMarkdown(it["label"] as String)
       notifyPropertyChanged(BR2.label)
@@ -47,15 +47,15 @@ class SafetyBehaviourViewObservable(
   }
 
   override fun getObservableIds() = listOf(
-    viewModel.observe("hoursVM.safetyAndBehaviourInputLabel") { map: Map<String, Any?>? -> setLabelFromMap(map) },
-    viewModel.observe("hoursVM.safetyAndBehaviourTextInput") { map: Map<String, Any?>? ->
+    viewModel.observe("hoursVM.safetyAndBehaviourInputLabel") { map: Map<String, Any>? -> setLabelFromMap(map) },
+    viewModel.observe("hoursVM.safetyAndBehaviourTextInput") { map: Map<String, Any>? ->
       handleJavaScriptCallbackForTextField(textField, map, BR2.textField)
     },
     viewModel.observe("hoursVM.hoursInputSublabel") { it: String? -> it?.let { hoursInputSublabel = it; notifyPropertyChanged(BR2.hoursInputSublabel) }  },
     viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR2.nextButton) {
       // Next lets the text field act on the click before hiding the keyboard. Cancel only hides
       // it.
-      textField.onNextClicked()
+      textField.commitEditText()
       hideKeyboardCallback()
     },
     viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR2.cancelButton) {

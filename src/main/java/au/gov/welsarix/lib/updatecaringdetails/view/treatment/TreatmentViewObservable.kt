@@ -23,20 +23,20 @@ class TreatmentViewObservable(private val ucdViewModel: UpdateTortaRexViewModel,
     }
 
     override fun getObservableIds() = listOf(
-            viewModel.observe("hoursVM.treatmentInputLabel") { observableVal -> applyLabelUpdate(observableVal) },
-            viewModel.observe("hoursVM.treatmentTextInput") { observableVal -> handleJavaScriptCallbackForTextField(treatmentField, observableVal, BR2.treatmentField) },
-            viewModel.observe("hoursVM.hoursInputSublabel") {
+            viewModel.observe("hoursVM.treatmentInputLabel") { observableVal: Map<String, Any>? -> applyLabelUpdate(observableVal) },
+            viewModel.observe("hoursVM.treatmentTextInput") { observableVal: Map<String, Any>? -> handleJavaScriptCallbackForTextField(treatmentField, observableVal, BR2.treatmentField) },
+            viewModel.observe("hoursVM.hoursInputSublabel") { it: String? ->
                 // A null value leaves the previous sublabel in place instead of clearing it.
                 it?.let {
                     hoursInputSublabel = it
                     notifyPropertyChanged(BR2.hoursInputSublabel)
                 }
             },
-            viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR2.nextButton) { treatmentField.onNextPressed(); hideKeyboardCallback() },
+            viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR2.nextButton) { treatmentField.commitEditText(); hideKeyboardCallback() },
             viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR2.cancelButton) { hideKeyboardCallback() }
     )
 
-    private fun applyLabelUpdate(observableVal: Map<String, Any?>?) {
+    private fun applyLabelUpdate(observableVal: Map<String, Any>?) {
         observableVal?.let {
             // Throws if "label" is missing or is not a String.
             val label = it["label"] as String

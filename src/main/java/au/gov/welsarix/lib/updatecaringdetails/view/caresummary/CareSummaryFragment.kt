@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import au.gov.welsarix.lib.updatecaringdetails.R
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 class CareSummaryFragment : BaseBindingFragment() {
@@ -20,7 +20,7 @@ class CareSummaryFragment : BaseBindingFragment() {
 
         // Built in onCreate, not onCreateView, so the observable and its adapter outlive view
         // recreation and are tied to the fragment's lifecycle.
-        viewObservable = CareSummaryViewObservable(requireContext(), viewModel()).apply { listenToLifecycle(this@CareSummaryFragment) }
+        viewObservable = CareSummaryViewObservable(requireContext(), viewModel).apply { listenToLifecycle(this@CareSummaryFragment) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -34,8 +34,8 @@ class CommunicationViewObservable(
     }
 
     override fun getObservableIds(): List<String> = listOf(
-            viewModel.observe("hoursVM.communicationInputLabel") { map: Map<String, Any?>? -> setLabelFromMap(map) },
-            viewModel.observe("hoursVM.communicationTextInput") { map: Map<String, Any?>? ->
+            viewModel.observe("hoursVM.communicationInputLabel") { map: Map<String, Any>? -> setLabelFromMap(map) },
+            viewModel.observe("hoursVM.communicationTextInput") { map: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(textField, map, BR.textField)
             },
             viewModel.observe("hoursVM.hoursInputSublabel") { sublabel: String? ->
@@ -48,7 +48,7 @@ class CommunicationViewObservable(
             },
             viewModelObserveButtonDispatchAction("hoursVM.nextButton", nextCancelButton.nextButton, BR.nextButton) {
                 // Next ends editing on the field before hiding the keyboard; Cancel only hides it.
-                textField.finishEditing()
+                textField.commitEditText()
                 hideKeyboardCallback()
             },
             viewModelObserveButtonDispatchAction("hoursVM.cancelButton", nextCancelButton.cancelButton, BR.cancelButton) {
@@ -56,7 +56,7 @@ class CommunicationViewObservable(
             }
         )
 
-    private fun setLabelFromMap(labelMap: Map<String, Any?>?) {
+    private fun setLabelFromMap(labelMap: Map<String, Any>?) {
         labelMap?.let {
             // Throws if the map has no String under "label"; a null map leaves the label
             // unchanged.
