@@ -27,6 +27,9 @@ public final class BR2 {
     public static final int hoursInputSublabel = 49;
     public static final int labelText = 163;
     public static final int treatmentField = 164;
+    public static final int firstNameTextInput = 37;
+    public static final int middleNameTextInput = 81;
+    public static final int lastNameTextInput = 70;
 
     private BR2() {
     }

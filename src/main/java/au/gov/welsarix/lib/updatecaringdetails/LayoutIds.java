@@ -17,6 +17,8 @@ public final class LayoutIds {
     public static final int communication = R.layout.ucd_fragment_communication;
     public static final int fragment_safety_behaviour = R.layout.fragment_safety_behaviour;
     public static final int fragment_treatment = R.layout.fragment_treatment;
+    public static final int fragment_shared_carer_name = R.layout.ucd_fragment_shared_carer_name;
+    public static final int fragment_other_carer_address = R.layout.ucd_fragment_know_address;
 
     private LayoutIds() {
     }

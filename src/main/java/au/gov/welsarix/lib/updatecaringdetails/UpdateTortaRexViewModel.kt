@@ -33,6 +33,9 @@ class UpdateTortaRexViewModel(
     val session: Session,
     remoteConfig: RemoteConfig
 ) : JsEngineViewModel(JS_CONTEXT_NAME, "UpdateYourTortaRex") {
+    /** What the flow's screens keep for one another (see BaseBindingFragment.getSharedStore). */
+    val sharedStore = mutableMapOf<String, Any?>()
+
     companion object {
         private const val TAG = "UpdateTortaRex"
         private const val JS_CONTEXT_NAME = "dhs-update-caring-details"

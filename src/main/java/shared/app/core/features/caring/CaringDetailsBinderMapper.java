@@ -23,6 +23,8 @@ import shared.app.core.features.caring.databinding.DhsMobilityInfoBinding;
 import shared.app.core.features.caring.databinding.FragmentPersonalHygieneBinding;
 import shared.app.core.features.caring.databinding.FragmentSafetyBehaviourBinding;
 import shared.app.core.features.caring.databinding.FragmentTreatmentBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerNameBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentKnowAddressBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -45,6 +47,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTPERSONALHYGIENE = 14;
     private static final int LAYOUT_FRAGMENTSAFETYBEHAVIOUR = 15;
     private static final int LAYOUT_FRAGMENTTREATMENT = 16;
+    private static final int LAYOUT_UCDFRAGMENTSHAREDCARERNAME = 17;
+    private static final int LAYOUT_UCDFRAGMENTKNOWADDRESS = 18;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -65,6 +69,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_personal_hygiene, LAYOUT_FRAGMENTPERSONALHYGIENE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_safety_behaviour, LAYOUT_FRAGMENTSAFETYBEHAVIOUR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_treatment, LAYOUT_FRAGMENTTREATMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_name, LAYOUT_UCDFRAGMENTSHAREDCARERNAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_know_address, LAYOUT_UCDFRAGMENTKNOWADDRESS);
     }
 
     @Override
@@ -156,6 +162,16 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new FragmentTreatmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_treatment is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTSHAREDCARERNAME:
+                    if ("layout/ucd_fragment_shared_carer_name_0".equals(tag)) {
+                        return new UcdFragmentSharedCarerNameBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_shared_carer_name is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTKNOWADDRESS:
+                    if ("layout/ucd_fragment_know_address_0".equals(tag)) {
+                        return new UcdFragmentKnowAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_know_address is invalid. Received: " + tag);
             }
         }
         return null;

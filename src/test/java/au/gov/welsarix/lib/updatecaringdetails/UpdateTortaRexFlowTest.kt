@@ -179,6 +179,9 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
+    private fun typeInto(field: View, text: String) =
+        field.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+
     /** Types a category's hours (none for an empty answer), then next. */
     private fun enterHours(screen: View, hours: String) {
         val question = (screen as LinearLayout).getChildAt(0) as TextView
@@ -214,7 +217,20 @@ class UpdateTortaRexFlowTest {
         waitForScreen(activity, "SharedCarerFragment")
         activity.onBackPressed()
         answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
-        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
+        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "Yes")
+
+        // The other carer's name (next shows once first and last names are given), then whether
+        // their address is known.
+        val name = waitForScreen(activity, "SharedCarerNameFragment")
+        val next = name.findViewById<Button>(R.id.ucd_next_button)
+        typeInto(name.findViewById<View>(R.id.tv_first_name), "Kim")
+        waitFor("the first name taken") { field<Map<String, Any?>>("sharedCarerVM.firstNameTextInput")["value"] == "Kim" }
+        assertEquals(View.GONE, next.visibility)
+        typeInto(name.findViewById<View>(R.id.tv_last_name), "Lee")
+        tapWhenShown(next)
+        val knowAddress = waitForScreen(activity, "OtherCarerAddressFragment")
+        assertEquals("Do you know the other carer's address?", ((knowAddress as LinearLayout).getChildAt(0) as TextView).text.toString())
+        answer(knowAddress, R.id.ucd_know_address_options, "No")
 
         // Care on one day is told in hours; back, and care every day is told by category, one
         // screen each, then their total.
@@ -244,6 +260,7 @@ class UpdateTortaRexFlowTest {
         val answered = lines.filterIsInstance<LinearLayout>().filter { it.childCount == 2 && it.getChildAt(1) is TextView }
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
         assertEquals("No", answered["Paid wages to care"])
+        assertEquals("Kim Lee", answered["Other carer"])
         assertEquals("7", answered["Days of care a week"])
         assertEquals("6", answered["Personal hygiene"])
         assertEquals("19", answered["Total hours"])

@@ -23,6 +23,9 @@ abstract class BaseBindingFragment : Fragment() {
 
     fun tortaRexViewModel(): UpdateTortaRexViewModel = viewModel
 
+    /** What the flow's screens keep for one another; it lives as long as the activity's view model. */
+    fun getSharedStore(): MutableMap<String, Any?> = viewModel.sharedStore
+
     private var titleView: View? = null
 
     fun setTitleView(view: View?) {

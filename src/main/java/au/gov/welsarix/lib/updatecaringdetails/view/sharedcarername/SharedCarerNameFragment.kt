@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.jscore.JsEngineViewModel
 
-import app.shared.lib.caring.details.BR2
-import app.shared.lib.caring.details.LayoutIds
-import app.shared.lib.caring.details.ViewIds
-import app.shared.lib.caring.details.view.BaseBindingFragment
-import app.shared.lib.ui.textinput.AmountInputModel
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 /**
  * Screen for the shared carer's name. The title spinner and Next/Cancel buttons are driven through
@@ -27,7 +27,7 @@ class SharedCarerNameFragment: BaseBindingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel: JsEngineViewModel = getJsViewModel()
+        val viewModel: JsEngineViewModel = this.viewModel
         // Created before onCreateView, which reads this lateinit field.
         val observable = SharedCarerNameViewObservable(viewModel)
         observable.listenToLifecycle(this)
@@ -55,17 +55,17 @@ class SharedCarerNameFragment: BaseBindingFragment() {
             // Each field's EditText shares the id tiet_text_field_id, so it is looked up inside
             // its own field view.
             val firstNameTextInput: AmountInputModel = viewObservable.firstNameTextInput
-            firstNameTextInput.bindEditText(
+            firstNameTextInput.attachEditText(
                 firstNameTextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
             
             val middleNameTextInput: AmountInputModel = viewObservable.middleNameTextInput
-            middleNameTextInput.bindEditText(
+            middleNameTextInput.attachEditText(
                 middleNameTextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
 
             val lastNameTextInput: AmountInputModel = viewObservable.lastNameTextInput
-            lastNameTextInput.bindEditText(
+            lastNameTextInput.attachEditText(
                 lastNameTextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
         }

@@ -7,7 +7,7 @@ import au.gov.welsarix.jscore.JsEngineViewModel
 
 import au.gov.welsarix.lib.updatecaringdetails.BR2
 import shared.app.base.lib.caring.common.NextCancelButtonModel
-import app.shared.lib.caring.details.view.spinner.SpinnerViewModel
+import app.shared.core.lib.caring.view.form.SpinnerViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 /**
  * Mirrors the JS view model under the "sharedCarerVM" prefix. Each observed key must match a
@@ -73,9 +73,9 @@ class SharedCarerNameViewObservable(jsViewModel: JsEngineViewModel) :
                 {
                     // Editing is ended on all three name fields as part of the Next action, so
                     // text still being typed is not left behind.
-                    firstNameTextInput.finishEditing()
-                    middleNameTextInput.finishEditing()
-                    lastNameTextInput.finishEditing()
+                    firstNameTextInput.commitEditText()
+                    middleNameTextInput.commitEditText()
+                    lastNameTextInput.commitEditText()
                 }
             ),
             viewModelObserveButtonDispatchAction(

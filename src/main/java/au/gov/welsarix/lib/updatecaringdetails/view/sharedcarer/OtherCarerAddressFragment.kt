@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.lib.updatecaringdetails.view.othercareraddress.OtherCarerAddressViewObservable
 
-import app.core.shared.library.resources.BR2
-import app.core.shared.library.resources.LayoutIds
-import app.core.shared.library.resources.base.BaseBindingFragment
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
 
 /**
  * Fragment showing the other carer's address screen
