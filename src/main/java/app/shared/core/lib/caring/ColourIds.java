@@ -8,6 +8,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class ColourIds {
     public static final int cardBackground = R.color.ucd_card_background;
     public static final int warning = R.color.ucd_warning;
+    public static final int message_text = R.color.ucd_message_text;
 
     private ColourIds() {
     }

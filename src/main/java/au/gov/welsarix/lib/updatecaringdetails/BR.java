@@ -173,6 +173,8 @@ public final class BR {
     public static final int labelText = 163;
     public static final int treatmentField = 164;
     public static final int eatingDrinkingLabel = 165;
+    public static final int nextCancelButton = 166;
+    public static final int hasSelections = 167;
 
     private BR() {
     }

@@ -30,6 +30,7 @@ public final class BR2 {
     public static final int firstNameTextInput = 37;
     public static final int middleNameTextInput = 81;
     public static final int lastNameTextInput = 70;
+    public static final int hasSelections = 167;
 
     private BR2() {
     }

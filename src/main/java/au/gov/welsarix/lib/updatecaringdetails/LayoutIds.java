@@ -19,6 +19,8 @@ public final class LayoutIds {
     public static final int fragment_treatment = R.layout.fragment_treatment;
     public static final int fragment_shared_carer_name = R.layout.ucd_fragment_shared_carer_name;
     public static final int fragment_other_carer_address = R.layout.ucd_fragment_know_address;
+    public static final int fragment_rapid_address_search = R.layout.ucd_fragment_rapid_address_search;
+    public static final int fragment_shared_carer_address = R.layout.ucd_fragment_shared_carer_address;
 
     private LayoutIds() {
     }

@@ -25,6 +25,9 @@ import shared.app.core.features.caring.databinding.FragmentSafetyBehaviourBindin
 import shared.app.core.features.caring.databinding.FragmentTreatmentBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerNameBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentKnowAddressBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentRapidAddressSearchBinding;
+import shared.app.core.features.caring.databinding.UcdFragmentSharedCarerAddressBinding;
+import shared.app.core.features.caring.databinding.UcdSearchItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -49,6 +52,9 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTTREATMENT = 16;
     private static final int LAYOUT_UCDFRAGMENTSHAREDCARERNAME = 17;
     private static final int LAYOUT_UCDFRAGMENTKNOWADDRESS = 18;
+    private static final int LAYOUT_UCDFRAGMENTRAPIDADDRESSSEARCH = 19;
+    private static final int LAYOUT_UCDFRAGMENTSHAREDCARERADDRESS = 20;
+    private static final int LAYOUT_UCDSEARCHITEM = 21;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -71,6 +77,9 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_treatment, LAYOUT_FRAGMENTTREATMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_name, LAYOUT_UCDFRAGMENTSHAREDCARERNAME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_know_address, LAYOUT_UCDFRAGMENTKNOWADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_rapid_address_search, LAYOUT_UCDFRAGMENTRAPIDADDRESSSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_address, LAYOUT_UCDFRAGMENTSHAREDCARERADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_search_item, LAYOUT_UCDSEARCHITEM);
     }
 
     @Override
@@ -172,6 +181,21 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                         return new UcdFragmentKnowAddressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ucd_fragment_know_address is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTRAPIDADDRESSSEARCH:
+                    if ("layout/ucd_fragment_rapid_address_search_0".equals(tag)) {
+                        return new UcdFragmentRapidAddressSearchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_rapid_address_search is invalid. Received: " + tag);
+                case LAYOUT_UCDFRAGMENTSHAREDCARERADDRESS:
+                    if ("layout/ucd_fragment_shared_carer_address_0".equals(tag)) {
+                        return new UcdFragmentSharedCarerAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_fragment_shared_carer_address is invalid. Received: " + tag);
+                case LAYOUT_UCDSEARCHITEM:
+                    if ("layout/ucd_search_item_0".equals(tag)) {
+                        return new UcdSearchItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_search_item is invalid. Received: " + tag);
             }
         }
         return null;

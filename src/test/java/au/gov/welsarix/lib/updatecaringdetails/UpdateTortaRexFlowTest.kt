@@ -46,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import com.google.gson.JsonParser
+import java.net.URL
 
 /**
  * The caring details update on its script against the stand-in backend: opened from the signed-in
@@ -165,17 +167,21 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
-    /** Picks the days a week in the spinner, then next once the script has them. */
+    /** Picks an option in a spinner once the script has given it, and waits for the script to have it. */
     @Suppress("UNCHECKED_CAST")
-    private fun chooseDays(screen: View, label: String) {
-        val spinner = screen.findViewById<Spinner>(R.id.ucd_days_per_week_spinner)
-        waitFor("the days") { spinner.adapter != null && spinner.adapter.count >= 7 }
+    private fun pick(spinner: Spinner, label: String, selectPath: String) {
+        waitFor("the options") { spinner.adapter != null && (0 until spinner.adapter.count).any { spinner.adapter.getItem(it) == label } }
         spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label })
-        waitFor("$label days taken") {
+        waitFor("$label taken") {
             spinner.measure(0, 0); spinner.layout(0, 0, 1080, 100)
-            (field<Map<String, Any?>>("hoursVM.daysPerWeekSelect")["value"] as List<Map<String, Any?>>)
+            (field<Map<String, Any?>>(selectPath)["value"] as List<Map<String, Any?>>)
                 .firstOrNull { it["selected"] == true }?.get("label") == label
         }
+    }
+
+    /** Picks the days a week in the spinner, then next once the script has them. */
+    private fun chooseDays(screen: View, label: String) {
+        pick(screen.findViewById(R.id.ucd_days_per_week_spinner), label, "hoursVM.daysPerWeekSelect")
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
@@ -230,7 +236,22 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(next)
         val knowAddress = waitForScreen(activity, "OtherCarerAddressFragment")
         assertEquals("Do you know the other carer's address?", ((knowAddress as LinearLayout).getChildAt(0) as TextView).text.toString())
-        answer(knowAddress, R.id.ucd_know_address_options, "No")
+        answer(knowAddress, R.id.ucd_know_address_options, "Yes")
+
+        // Their address: typed in rapid entry (next shows once there is some), then completed
+        // field by field from what was typed.
+        val rapid = waitForScreen(activity, "BrileTixFragment")
+        val rapidNext = rapid.findViewById<Button>(R.id.ucd_next_button)
+        assertEquals(View.GONE, rapidNext.visibility)
+        rapid.findViewById<EditText>(R.id.et_search_input).setText("1 Main St")
+        tapWhenShown(rapidNext)
+        val address = waitForScreen(activity, "SharedCarerAddressFragment")
+        val line1 = address.findViewById<View>(R.id.tv_address_line_one).findViewById<EditText>(R.id.tiet_text_field_id)
+        waitFor("the address typed") { line1.text.toString() == "1 Main St" }
+        typeInto(address.findViewById<View>(R.id.tv_town_suburb), "Hobart")
+        pick(address.findViewById(R.id.ucd_state_spinner), "TAS", "sharedCarerVM.stateOrTerritorySelect")
+        typeInto(address.findViewById<View>(R.id.tv_postcode), "7000")
+        tapWhenShown(address.findViewById(R.id.ucd_next_button))
 
         // Care on one day is told in hours; back, and care every day is told by category, one
         // screen each, then their total.
@@ -261,6 +282,7 @@ class UpdateTortaRexFlowTest {
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
         assertEquals("No", answered["Paid wages to care"])
         assertEquals("Kim Lee", answered["Other carer"])
+        assertEquals("1 Main St, Hobart, TAS, 7000", answered["Other carer's address"])
         assertEquals("7", answered["Days of care a week"])
         assertEquals("6", answered["Personal hygiene"])
         assertEquals("19", answered["Total hours"])
@@ -278,6 +300,11 @@ class UpdateTortaRexFlowTest {
         waitFor("the updated list") {
             field<List<Map<String, Any?>>>("dashboardVM.careeCards")[0]["tertiaryLabel"] == "Updated"
         }
+        // The backend holds the address with the update.
+        val carees = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_UCD_SRV/CareeSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("d").getAsJsonArray("results").map { it.asJsonObject }
+        assertEquals("1 Main St, Hobart, TAS, 7000",
+            carees.single { it.has("LastUpdate") }.getAsJsonObject("LastUpdate")["OtherCarerAddress"].asString)
     }
 
     /** The flow's view model alone, told of the script's states as the activity tells it. */

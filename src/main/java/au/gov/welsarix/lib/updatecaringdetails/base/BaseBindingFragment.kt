@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
+import au.gov.welsarix.widget.adapters.RemoteSearchAdapter.ItemListState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A caring details screen: it shares the activity's [UpdateTortaRexViewModel] (the flow's script)
@@ -39,6 +41,21 @@ abstract class BaseBindingFragment : Fragment() {
         val view = activity?.currentFocus ?: return
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Subscriptions that last as long as the screen's view. */
+    val compositeDisposable = CompositeDisposable()
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
+    /** Shows the results list, the empty message or the searching message, as the search's state says. */
+    fun applyListState(state: ItemListState, listView: View, emptyView: View, searchingView: View) {
+        listView.visibility = if (state == ItemListState.DISPLAY || state == ItemListState.PREPOP) View.VISIBLE else View.GONE
+        emptyView.visibility = if (state == ItemListState.EMPTY) View.VISIBLE else View.GONE
+        searchingView.visibility = if (state == ItemListState.SEARCHING) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {

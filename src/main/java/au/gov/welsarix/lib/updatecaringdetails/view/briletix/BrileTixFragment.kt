@@ -91,7 +91,7 @@ class BrileTixFragment : BaseBindingFragment() {
 
                 // applyListState changes views, so results must be observed on the main thread.
                 compositeDisposable.add(viewObservable.remoteSearchAdapter.state
-                    .n()
+                    .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe {
@@ -143,7 +143,7 @@ class BrileTixFragment : BaseBindingFragment() {
     private fun observeEditorActions(searchEditText: EditText): Observable<TextViewEditorActionEvent> =
         RxTextView.editorActionEvents(searchEditText)
             .filter(EditorActionPredicate.instance)
-            .doOnNext { hideSoftKeyboard() }
+            .doOnNext { hideKeyboard() }
 
     private class EditorActionPredicate : Predicate<TextViewEditorActionEvent> {
         companion object {

@@ -7,8 +7,8 @@ import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
 import au.gov.welsarix.lib.updatecaringdetails.BR
 import shared.app.base.lib.caring.common.NextCancelButtonModel
-import app.shared.base.library.common.model.spinner.SpinnerViewModel
-import app.shared.base.ui.selection.SelectableItem
+import app.shared.core.lib.caring.view.form.SpinnerViewModel
+import app.selection.SelectableItem
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 /**
@@ -60,7 +60,7 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
      */
     private fun handleJavaScriptCallbackForSpinner(model: SpinnerViewModel, viewData: Map<String, Any>?) {
         viewData?.also {
-            model.bind(data = it) { jsFunctionName, data ->
+            model.update(it) { jsFunctionName, data ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsFunctionName, data)
             }
         }
@@ -72,7 +72,7 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
      */
     private fun initStateTerritorySelect(viewData: Map<String, Any>?) {
         viewData?.also {
-            stateOrTerritoryIndexOptionsList.bind(it) { jsFunctionName, data ->
+            stateOrTerritoryIndexOptionsList.update(it) { jsFunctionName, data ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsFunctionName, index)
             }
         }
@@ -84,7 +84,7 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
      */
     private fun initTitleSelect(viewData: Map<String, Any>?) {
         viewData?.also {
-            titleIndexOptionsList.bind(it) { jsFunctionName, data ->
+            titleIndexOptionsList.bindOptions(it) { jsFunctionName, data ->
                 viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, jsFunctionName, index)
             }
         }
@@ -101,29 +101,29 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
 
     override fun getObservableIds(): List<String> {
         return listOf(
-            viewModel.observe("sharedCarerVM.titleSelect") {
+            viewModel.observe("sharedCarerVM.titleSelect") { it: Map<String, Any>? ->
                 initTitleSelect(it)
             },
 
-            viewModel.observe("sharedCarerVM.firstNameTextInput") {
+            viewModel.observe("sharedCarerVM.firstNameTextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     firstNameTextInput, it, BR.firstNameTextInput
                 )
             },
 
-            viewModel.observe("sharedCarerVM.middleNameTextInput") {
+            viewModel.observe("sharedCarerVM.middleNameTextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     middleNameTextInput, it, BR.middleNameTextInput
                 )
             },
 
-            viewModel.observe("sharedCarerVM.lastNameTextInput") {
+            viewModel.observe("sharedCarerVM.lastNameTextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     lastNameTextInput, it, BR.lastNameTextInput
                 )
             },
 
-            viewModel.observe("sharedCarerVM.addressLine1TextInput") {
+            viewModel.observe("sharedCarerVM.addressLine1TextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     addressLine1TextInput,
                     it,
@@ -131,27 +131,27 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
                 )
             },
 
-            viewModel.observe("sharedCarerVM.addressLine2TextInput") {
+            viewModel.observe("sharedCarerVM.addressLine2TextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     addressLine2TextInput, it, BR.addressLine2TextInput
                 )
             },
 
-            viewModel.observe("sharedCarerVM.townSuburbTextInput") {
+            viewModel.observe("sharedCarerVM.townSuburbTextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(
                     townSuburbTextInput, it, BR.townSuburbTextInput
                 )
             },
 
-            viewModel.observe("sharedCarerVM.stateOrTerritorySelect") {
+            viewModel.observe("sharedCarerVM.stateOrTerritorySelect") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForSpinner(stateOrTerritoryIndexOptionsList, it)
             },
 
-            viewModel.observe("sharedCarerVM.postcodeTextInput") {
+            viewModel.observe("sharedCarerVM.postcodeTextInput") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForTextField(postcodeTextInput, it, BR.postcodeTextInput)
             },
 
-            viewModel.observe("sharedCarerVM.knowsAddressLabel") {
+            viewModel.observe("sharedCarerVM.knowsAddressLabel") { it: String? ->
                 // A null label keeps the previous text. The field is a plain var, so the change
                 // has to be announced by hand.
                 it?.also {
@@ -160,7 +160,7 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
                 }
             },
 
-            viewModel.observe("sharedCarerVM.knowsAddressSelect") {
+            viewModel.observe("sharedCarerVM.knowsAddressSelect") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForIndexListOptionDispatchAction(
                     knowAddressIndexOptionsList, it, BR.knowAddressIndexOptionsList
                 )
@@ -187,7 +187,7 @@ class SharedCarerViewObservable(val jsViewModel: UpdateTortaRexViewModel) : Abst
     fun onSpinnerItemClick(selectableModel: SelectableItem?, indexOptionsListViewModel: IndexListOptionState, index: Int) {
         selectableModel?.also {
             this.index = index
-            indexOptionsListViewModel.select(index)
+            indexOptionsListViewModel.onIndexChanged(index)
         }
     }
 }

@@ -3,7 +3,7 @@ package au.gov.welsarix.lib.updatecaringdetails.view.briletix
 import au.gov.welsarix.lib.updatecaringdetails.AbstractUpdateTortaRexViewObservable
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 
-import app.common.core.widget.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Base for screens with Next and Cancel actions. Each instance holds its own pair of handlers.

@@ -3,10 +3,10 @@ package au.gov.welsarix.lib.updatecaringdetails.view.briletix
 import android.content.Context
 import androidx.databinding.Bindable
 import androidx.lifecycle.LifecycleOwner
-import au.gov.welsarix.common.models.AmountInputModel
-import au.gov.welsarix.common.utils.getColour
+import app.shared.core.ui.utils.ContextUtils.getColour
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.lib.updatecaringdetails.BR2
-import au.gov.welsarix.lib.updatecaringdetails.ColourIds
+import app.shared.core.lib.caring.ColourIds
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 import au.gov.welsarix.widget.models.TextMessageViewModel
 
@@ -38,9 +38,8 @@ class BrileTixViewObservable(
     /**
      * Each read of this getter calls observe again for both keys.
      */
-    override val observableIds: List<String>
-        get() = listOf(
-            updateTortaRexViewModelLocal.observe("sharedCarerVM.brileTixInput") {
+    override fun getObservableIds(): List<String> = listOf(
+            updateTortaRexViewModelLocal.observe("sharedCarerVM.brileTixInput") { it: Map<String, Any?>? ->
                 applyTextFieldValue(searchField, it)
                 // Selections count only when given as a map, and its "value" entry must be a list
                 // of maps.
@@ -56,7 +55,7 @@ class BrileTixViewObservable(
                 // A null payload leaves the stored handler unchanged.
                 it?.let { storeOnChanged(it) }
             },
-            updateTortaRexViewModelLocal.observe("sharedCarerVM.nextButton") {
+            updateTortaRexViewModelLocal.observe("sharedCarerVM.nextButton") { it: Map<String, Any>? ->
                 handleJavaScriptCallbackForButton(nextButton, it)
             }
         )

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.common.res.ids.BindingVariables
 import app.core.common.res.ids.LayoutIds
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
-import app.core.common.widget.selection.SelectableList
+import app.colorutil.SelectableMultiTextList as SelectableList
 import app.core.common.widget.models.SelectableListItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,7 +76,7 @@ class RemoteSearchAdapter(
     private fun updateList(list: SelectableList) {
         visibleItems.clear()
         // Items are rewrapped on every emission, and wrappers from the previous list are dropped.
-        list.items().toMutableList().forEach {
+        list.items.toMutableList().forEach {
             this.visibleItems.add(
                 SelectableListItem(
                     it

@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.lib.updatecaringdetails.UpdateTortaRexViewModel
 import au.gov.welsarix.widget.adapters.RemoteSearchAdapter
 
-import app.common.core.widget.model.AmountInputModel
-import app.common.core.widget.multiselect.MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import app.colorutil.SelectableMultiTextList as MultiSelectArray
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -43,7 +43,7 @@ abstract class AbstractRemoteSearchViewObservable(
     fun listenForClicks() {
         disposables.add(
                 remoteSearchAdapter.itemClicks.subscribe { event ->
-                    updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, event.item.entityId)
+                    updateTortaRexViewModel.jsEngine.dispatchAction(updateTortaRexViewModel.libraryContextName, event.item.onTapped)
                 })
     }
 

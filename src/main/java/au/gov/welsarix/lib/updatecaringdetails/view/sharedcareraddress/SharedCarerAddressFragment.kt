@@ -9,14 +9,13 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.lib.updatecaringdetails.view.sharedcarer.SharedCarerViewObservable
 
-import app.shared.lib.caring.details.BR2
-import app.shared.lib.caring.details.LayoutIds
-import app.shared.lib.caring.details.ViewIds
-import app.shared.lib.caring.details.view.BaseBindingFragment
-import app.shared.lib.ui.textinput.AmountInputModel
+import au.gov.welsarix.lib.updatecaringdetails.BR2
+import au.gov.welsarix.lib.updatecaringdetails.LayoutIds
+import au.gov.welsarix.lib.updatecaringdetails.ViewIds
+import au.gov.welsarix.lib.updatecaringdetails.base.BaseBindingFragment
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 /**
  * Screen for the shared carer's address. It binds four text fields to the JS-backed inputs in
@@ -33,7 +32,7 @@ class SharedCarerAddressFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel: JsEngineViewModel = getJsViewModel()
+        val viewModel = this.viewModel
         val observable = SharedCarerViewObservable(viewModel)
         observable.listenToLifecycle(this)
         viewObservable = observable
@@ -63,22 +62,22 @@ class SharedCarerAddressFragment :
             // each lookup is scoped to its own field view. Searching from the root would return
             // the same EditText for all four fields.
             val addressLine1TextInput: AmountInputModel = viewObservable.addressLine1TextInput
-            addressLine1TextInput.bindEditText(
+            addressLine1TextInput.attachEditText(
                 addressLine1TextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
             
             val addressLine2TextInput: AmountInputModel = viewObservable.addressLine2TextInput
-            addressLine2TextInput.bindEditText(
+            addressLine2TextInput.attachEditText(
                 addressLine2TextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
 
             val townSuburbTextInput: AmountInputModel = viewObservable.townSuburbTextInput
-            townSuburbTextInput.bindEditText(
+            townSuburbTextInput.attachEditText(
                 townSuburbTextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
 
             val postcodeTextInput: AmountInputModel = viewObservable.postcodeTextInput
-            postcodeTextInput.bindEditText(
+            postcodeTextInput.attachEditText(
                 postcodeTextField.findViewById<EditText>(ViewIds.tiet_text_field_id)
             ) { jsMethod, s -> viewObservable.editFinished(jsMethod, s) }
         }
