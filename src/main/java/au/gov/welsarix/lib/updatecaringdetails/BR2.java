@@ -22,6 +22,15 @@ public final class BR2 {
     public static final int finishButton = 36;
     public static final int reviewHeading = 111;
     public static final int viewObservable = 160;
+    public static final int label = 66;
+    public static final int textField = 159;
+    public static final int hoursInputSublabel = 49;
+    public static final int labelText = 163;
+    public static final int treatmentField = 164;
+    public static final int firstNameTextInput = 37;
+    public static final int middleNameTextInput = 81;
+    public static final int lastNameTextInput = 70;
+    public static final int hasSelections = 167;
 
     private BR2() {
     }

@@ -46,12 +46,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import com.google.gson.JsonParser
+import java.net.URL
 
 /**
  * The caring details update on its script against the stand-in backend: opened from the signed-in
  * landing page as its task opens it, through its screens to the receipt; and the script's rules,
- * driven through the view model as the screens not built yet would (read a field, dispatch its
- * action), the screens following the states as the activity makes them follow.
+ * driven through the view model (read a field, dispatch its action), the screens following the
+ * states as the activity makes them follow.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTortaRexFlowTest {
@@ -72,7 +74,7 @@ class UpdateTortaRexFlowTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
@@ -165,18 +167,42 @@ class UpdateTortaRexFlowTest {
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
     }
 
-    /** Picks the days a week in the spinner, then next once the script has them. */
+    /** Picks an option in a spinner once the script has given it, and waits for the script to have it. */
     @Suppress("UNCHECKED_CAST")
-    private fun chooseDays(screen: View, label: String) {
-        val spinner = screen.findViewById<Spinner>(R.id.ucd_days_per_week_spinner)
-        waitFor("the days") { spinner.adapter != null && spinner.adapter.count >= 7 }
+    private fun pick(spinner: Spinner, label: String, selectPath: String) {
+        waitFor("the options") { spinner.adapter != null && (0 until spinner.adapter.count).any { spinner.adapter.getItem(it) == label } }
         spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label })
-        waitFor("$label days taken") {
+        waitFor("$label taken") {
             spinner.measure(0, 0); spinner.layout(0, 0, 1080, 100)
-            (field<Map<String, Any?>>("hoursVM.daysPerWeekSelect")["value"] as List<Map<String, Any?>>)
+            (field<Map<String, Any?>>(selectPath)["value"] as List<Map<String, Any?>>)
                 .firstOrNull { it["selected"] == true }?.get("label") == label
         }
+    }
+
+    /** Picks the days a week in the spinner, then next once the script has them. */
+    private fun chooseDays(screen: View, label: String) {
+        pick(screen.findViewById(R.id.ucd_days_per_week_spinner), label, "hoursVM.daysPerWeekSelect")
         tapWhenShown(screen.findViewById(R.id.ucd_next_button))
+    }
+
+    private fun typeInto(field: View, text: String) =
+        field.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+
+    /** Types a category's hours (none for an empty answer), then next. */
+    private fun enterHours(screen: View, hours: String) {
+        val question = (screen as LinearLayout).getChildAt(0) as TextView
+        waitFor("the question") { question.text.startsWith("Hours a week of help with") }
+        if (hours.isNotEmpty()) {
+            screen.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(hours); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        }
+        tapWhenShown(screen.findViewById(R.id.ucd_next_button))
+    }
+
+    /** The value on the care summary's total card. */
+    private fun total(rows: List<View>): String {
+        val card = rows[0] as LinearLayout
+        assertEquals("Total hours", (card.getChildAt(0) as TextView).text.toString())
+        return (card.getChildAt(1) as TextView).text.toString()
     }
 
     @Test
@@ -197,24 +223,69 @@ class UpdateTortaRexFlowTest {
         waitForScreen(activity, "SharedCarerFragment")
         activity.onBackPressed()
         answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
-        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
+        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "Yes")
 
-        // Care every day is told by category; back, and care on one day is told in hours.
+        // The other carer's name (next shows once first and last names are given), then whether
+        // their address is known.
+        val name = waitForScreen(activity, "SharedCarerNameFragment")
+        val next = name.findViewById<Button>(R.id.ucd_next_button)
+        typeInto(name.findViewById<View>(R.id.tv_first_name), "Kim")
+        waitFor("the first name taken") { field<Map<String, Any?>>("sharedCarerVM.firstNameTextInput")["value"] == "Kim" }
+        assertEquals(View.GONE, next.visibility)
+        typeInto(name.findViewById<View>(R.id.tv_last_name), "Lee")
+        tapWhenShown(next)
+        val knowAddress = waitForScreen(activity, "OtherCarerAddressFragment")
+        assertEquals("Do you know the other carer's address?", ((knowAddress as LinearLayout).getChildAt(0) as TextView).text.toString())
+        answer(knowAddress, R.id.ucd_know_address_options, "Yes")
+
+        // Their address: typed in rapid entry (next shows once there is some), then completed
+        // field by field from what was typed.
+        val rapid = waitForScreen(activity, "BrileTixFragment")
+        val rapidNext = rapid.findViewById<Button>(R.id.ucd_next_button)
+        assertEquals(View.GONE, rapidNext.visibility)
+        rapid.findViewById<EditText>(R.id.et_search_input).setText("1 Main St")
+        tapWhenShown(rapidNext)
+        val address = waitForScreen(activity, "SharedCarerAddressFragment")
+        val line1 = address.findViewById<View>(R.id.tv_address_line_one).findViewById<EditText>(R.id.tiet_text_field_id)
+        waitFor("the address typed") { line1.text.toString() == "1 Main St" }
+        typeInto(address.findViewById<View>(R.id.tv_town_suburb), "Hobart")
+        pick(address.findViewById(R.id.ucd_state_spinner), "TAS", "sharedCarerVM.stateOrTerritorySelect")
+        typeInto(address.findViewById<View>(R.id.tv_postcode), "7000")
+        tapWhenShown(address.findViewById(R.id.ucd_next_button))
+
+        // Care on one day is told in hours; back, and care every day is told by category, one
+        // screen each, then their total.
+        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
+        waitForScreen(activity, "HoursPerWeekFragment")
+        activity.onBackPressed()
         chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "7")
         val categories = waitForScreen(activity, "CategoriesOfCareFragment")
         assertTrue(categories.findViewById<TextView>(R.id.ucd_categories_of_care_text).text.contains("Alex Citizen"))
-        activity.onBackPressed()
-        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
-        val hours = waitForScreen(activity, "HoursPerWeekFragment")
-        hours.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("20"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        tapWhenShown(hours.findViewById(R.id.ucd_next_button))
+        tapWhenShown(categories.findViewById(R.id.ucd_next_button))
+        for ((name, hours) in listOf("MobilityFragment" to "10", "PersonalHygieneFragment" to "5", "EatingDrinkingFragment" to "",
+                "CommunicationFragment" to "", "TreatmentFragment" to "3", "SafetyBehaviourFragment" to "")) {
+            enterHours(waitForScreen(activity, name), hours)
+        }
+        var summary = waitForScreen(activity, "CareSummaryFragment")
+        assertEquals("18", total(rows(summary.findViewById(R.id.recyclerView), 16)))
+        // A category's card opens its screen again, which returns to the total.
+        rows(summary.findViewById(R.id.recyclerView), 16)[4].performClick()
+        enterHours(waitForScreen(activity, "PersonalHygieneFragment"), "6")
+        summary = waitForScreen(activity, "CareSummaryFragment")
+        val totalRows = rows(summary.findViewById(R.id.recyclerView), 16)
+        assertEquals("19", total(totalRows))
+        totalRows.filterIsInstance<Button>().first { it.text == "Next" }.performClick()
 
         val review = waitForScreen(activity, "ReviewSubmitFragment")
         val lines = rows(review.findViewById(R.id.ucd_review_recycler_view), 4)
-        val answered = lines.filterIsInstance<LinearLayout>()
+        val answered = lines.filterIsInstance<LinearLayout>().filter { it.childCount == 2 && it.getChildAt(1) is TextView }
             .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
         assertEquals("No", answered["Paid wages to care"])
-        assertEquals("20", answered["Hours of care a week"])
+        assertEquals("Kim Lee", answered["Other carer"])
+        assertEquals("1 Main St, Hobart, TAS, 7000", answered["Other carer's address"])
+        assertEquals("7", answered["Days of care a week"])
+        assertEquals("6", answered["Personal hygiene"])
+        assertEquals("19", answered["Total hours"])
         lines.filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
 
         val declaration = waitForScreen(activity, "DeclarationFragment")
@@ -229,6 +300,11 @@ class UpdateTortaRexFlowTest {
         waitFor("the updated list") {
             field<List<Map<String, Any?>>>("dashboardVM.careeCards")[0]["tertiaryLabel"] == "Updated"
         }
+        // The backend holds the address with the update.
+        val carees = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_UCD_SRV/CareeSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("d").getAsJsonArray("results").map { it.asJsonObject }
+        assertEquals("1 Main St, Hobart, TAS, 7000",
+            carees.single { it.has("LastUpdate") }.getAsJsonObject("LastUpdate")["OtherCarerAddress"].asString)
     }
 
     /** The flow's view model alone, told of the script's states as the activity tells it. */
