@@ -190,7 +190,10 @@ var aci = (function () {
                     return;
                 }
                 // The list is read again: the screen is drawn afresh when the state comes back to DLS.
+                // INITIAL is told before the request, whose answer may come back on another thread
+                // before this handler's own notify().
                 vm.state = 'INITIAL';
+                notify();
                 request('POST', url('/' + encodeURIComponent(selected.id)), '{}', function (data) {
                     selected = null;
                     claim = data;
