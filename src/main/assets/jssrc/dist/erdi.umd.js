@@ -18,8 +18,14 @@ var erdi = (function () {
     var TITLES = {
         EARNINGS_SUMMARY: 'Earnings review', EMPLOYER_LIST: 'Your employers', EMPLOYER_DETAILS: 'Employer details',
         EARNINGS_DETAILS: 'Earnings', CEASE_EMPLOYMENT: 'Stopped working', SELF_EMPLOYMENT: 'Self-employment',
-        EXTENSION_CONFIRMED: 'More time'
+        EXTENSION_CONFIRMED: 'More time', UPDATE_REASON: 'What has changed?', PREVIOUS_EMPLOYER: 'Add an employer'
     };
+
+    var REASONS = [
+        {id: 'DETAILS', label: 'My employer\'s details or my pay'},
+        {id: 'CEASED', label: 'I stopped working here'},
+        {id: 'NONE', label: 'Nothing has changed'}
+    ];
 
     function icon(name) {
         return {iconName: name};
@@ -264,6 +270,26 @@ var erdi = (function () {
                 stateName: state, employers: employerModels(), employerCount: review.employers.length, isPrimary: true,
                 allEmployersVerified: allVerified(), textLabels: {title: TITLES[state], header: 'Check each employer and your earnings from them.'}
             };
+        } else if (state === 'UPDATE_REASON') {
+            vm.showMiddleButton = none;
+            var reasons = [];
+            for (var r = 0; r < REASONS.length; r++) {
+                reasons.push({label: REASONS[r].label, action: {id: REASONS[r].id, name: 'didSelectReason'}});
+            }
+            var question = 'What has changed for ' + employer.employerName + '?';
+            vm.viewData = {stateName: state, label: question, selections: reasons, updateReasons: reasons,
+                textLabels: {title: TITLES[state], description: question}};
+        } else if (state === 'PREVIOUS_EMPLOYER') {
+            vm.showMiddleButton = none;
+            var previous = [];
+            for (var p = 0; p < review.previousEmployers.length; p++) {
+                var pe = review.previousEmployers[p];
+                previous.push({label: pe.employerName, description: 'Stopped on ' + pe.ceasedDate, selected: false, action: {id: pe.id, name: 'didSelectPreviousEmployer'}});
+            }
+            previous.push({label: 'A new employer', selected: false, action: {id: 'NEW', name: 'didSelectPreviousEmployer'}});
+            var asked = 'Have you gone back to an employer you had before?';
+            vm.viewData = {stateName: state, label: asked, selections: previous, previousEmployers: previous,
+                textLabels: {title: TITLES[state], description: asked}};
         } else if (state === 'EXTENSION_CONFIRMED') {
             vm.showLeftButton = icon('CROSS');
             vm.viewData = {
@@ -285,6 +311,12 @@ var erdi = (function () {
         request('POST', url(''), JSON.stringify(sent), function (entry) {
             review.status = 'SUBMITTED';
             review.receipt = entry.receipt;
+            vm.viewData = {
+                stateName: 'RECEIPT',
+                receipt: {number: entry.receipt, timestamp: entry.submitted, crn: session.customerId, outcomeTitle: 'Review submitted',
+                    outcome: 'We have your earnings review.', outcomeTitleColor: '#E8F5E9', outcomeTextColor: '#1A1A1A', outcomeBgColor: '#FFFFFF', success: true},
+                textLabels: {title: 'Receipt', outcome: 'Outcome', receiptNumber: 'Receipt number', dateTime: 'Submitted', crn: 'Customer reference number', name: 'Name'}
+            };
             vm.showLeftButton = icon('NO_ICON');
             vm.showMiddleButton = icon('NO_ICON');
             lib.onAlert('receipt', 'Review submitted', 'Your earnings review is submitted. Your receipt number is ' + entry.receipt + '.');
@@ -318,6 +350,11 @@ var erdi = (function () {
                     }
                 } else {
                     review.employers.push(employer);
+                    for (var p = review.previousEmployers.length - 1; p >= 0; p--) {
+                        if (review.previousEmployers[p].id === employer.previousEmployerId) {
+                            review.previousEmployers.splice(p, 1);
+                        }
+                    }
                 }
                 employer = null;
                 show('EMPLOYER_LIST');
@@ -348,6 +385,7 @@ var erdi = (function () {
                 session = data;
                 request('GET', url(''), null, function (data) {
                     review = data;
+                    review.previousEmployers = review.previousEmployers || [];
                     if (review.status !== 'OPEN') {
                         lib.onAlert('submitted', 'Earnings review', 'Your earnings review is already submitted. Your receipt number is ' + review.receipt + '.');
                     } else if (session.isExtension && review.canExtend) {
@@ -394,7 +432,7 @@ var erdi = (function () {
             didSelectEmployer: function (id) {
                 employer = editable(findEmployer(id));
                 errors = {};
-                show('EMPLOYER_DETAILS');
+                show('UPDATE_REASON');
             },
             didSelectCeased: function (id) {
                 employer = editable(findEmployer(id));
@@ -404,7 +442,7 @@ var erdi = (function () {
             didAddEmployer: function () {
                 employer = {id: 'E' + (review.employers.length + 1)};
                 errors = {};
-                show('EMPLOYER_DETAILS');
+                show(review.previousEmployers.length > 0 ? 'PREVIOUS_EMPLOYER' : 'EMPLOYER_DETAILS');
             },
             didSelectDone: function () {
                 if (allVerified()) {
@@ -417,6 +455,34 @@ var erdi = (function () {
             didSelectBack: function () {
                 show('EARNINGS_SUMMARY');
             }
+        },
+        UPDATE_REASON: {
+            didSelectReason: function (id) {
+                if (id === 'DETAILS') {
+                    show('EMPLOYER_DETAILS');
+                } else if (id === 'CEASED') {
+                    show('CEASE_EMPLOYMENT');
+                } else {
+                    findEmployer(employer.id).verified = true;
+                    employer = null;
+                    show('EMPLOYER_LIST');
+                }
+            },
+            didSelectBack: formHandlers.didSelectBack
+        },
+        PREVIOUS_EMPLOYER: {
+            didSelectPreviousEmployer: function (id) {
+                for (var p = 0; p < review.previousEmployers.length; p++) {
+                    var pe = review.previousEmployers[p];
+                    if (pe.id === id) {
+                        employer.employerName = pe.employerName;
+                        employer.employerAbn = pe.employerAbn;
+                        employer.previousEmployerId = pe.id;
+                    }
+                }
+                show('EMPLOYER_DETAILS');
+            },
+            didSelectBack: formHandlers.didSelectBack
         },
         CEASE_EMPLOYMENT: {
             didUpdateField: formHandlers.didUpdateField,
@@ -436,6 +502,7 @@ var erdi = (function () {
     };
 
     var METHODS = ['didGetSessionData', 'didSelectSection', 'didSelectEmployer', 'didSelectCeased', 'didAddEmployer',
+        'didSelectReason', 'didSelectPreviousEmployer',
         'didSelectDone', 'didSelectBack', 'didUpdateField', 'didDismissDeclaration', 'didSelectHelp', 'didSelectReturnHome',
         'didSelectLogout', 'didUploadDocument', 'didSelectUploadDocument', 'didSelectHistory', 'didSelectNeedMoreTime',
         'didRetrieveSummary', 'didRetrieveGetDetails', 'didSelectCustomerSummary', 'didSelectPartnerSummary'];

@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
         // p05e: erdi screens
         addMapper(new au.gov.welsarix.elvinor.erdi.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.elvinor.erdi.ErdiScreensBinderMapper());
         // p06: address, accommodation and contact details screens
         addMapper(new au.gov.welsarix.addressaccommodationcontact.AacBinderMapper());
         // p05p: PRAO screens

@@ -17,6 +17,11 @@ import au.gov.welsarix.elvinor.erdi.views.dls.model.DLSCardModel;
 import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerCard;
 import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
 import au.gov.welsarix.elvinor.erdi.views.earnings.EmploymentSummary;
+import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceAdapter;
+import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.previousemployers.PreviousEmployerListAdapter;
+import au.gov.welsarix.elvinor.erdi.views.earnings.previousemployers.PreviousEmployerViewModel;
+import au.gov.welsarix.elvinor.erdi.views.earnings.previousemployers.PreviousEmployersContract;
 import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerCardButtonAdapter;
 import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListAdapter;
 import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract;
@@ -124,6 +129,27 @@ public class Binders {
         recyclerView.setLayoutManager(layoutManager);
         EmployerSummaryListAdapter adapter = new EmployerSummaryListAdapter(employerCard);
         recyclerView.setAdapter(adapter);
+    }
+
+    /** Lists the edit-choice screen's update reasons, once its model has come. */
+    @BindingAdapter("updateReasons")
+    public static void configureUpdateReasons(RecyclerView recyclerView, EditChoiceModel model) {
+        if (model != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            recyclerView.setAdapter(new EditChoiceAdapter(model));
+        }
+    }
+
+    /** Lists the previous employers under their header, once the model has come; taps go to the presenter. */
+    @BindingAdapter({"previousEmployers", "presenter"})
+    public static void configurePreviousEmployers(RecyclerView recyclerView, PreviousEmployerViewModel model,
+                                                  PreviousEmployersContract.Presenter presenter) {
+        if (model != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            PreviousEmployerListAdapter adapter = new PreviousEmployerListAdapter(model);
+            adapter.setPresenter(presenter);
+            recyclerView.setAdapter(adapter);
+        }
     }
 
     @BindingConversion

@@ -6,6 +6,8 @@ import android.widget.TextView
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.erdi.activities.ErdiMainActivity
 import au.gov.welsarix.elvinor.erdi.bridge.ErdiBridge
+import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceView
+import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceViewCallable
 import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView
 import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
  * The earnings review from the program's start on its script (jssrc/dist/erdi.umd.js): the
  * customer's earnings review task, started as an extension, moves the due date at the backend and
  * goes on to the summary and the employer list, which holds the customer until each employer is
- * checked. The form states draw the review form's rows (text, currency, number, yes/no), and what
+ * checked (each check asks what has changed, a single choice). The form states draw the review form's rows (text, currency, number, yes/no), and what
  * the customer enters reaches the script: its ABN check puts a message on the row, a changed pay
  * shows on the employer list, and self-employment asks the business name once answered yes.
  */
@@ -76,6 +78,8 @@ class EarningsReviewFlowTest {
         alert.dismiss()
 
         flow.tapText({ review.content() }, "Check details")
+        review.on("What has changed?")
+        flow.tapText({ review.content() }, "My employer's details or my pay")
         review.on("Employer details")
         review.row("Springfield Bakery")
         val abn = review.row("51824753556")
@@ -101,5 +105,33 @@ class EarningsReviewFlowTest {
         assertTrue(review.content().all<TextQuestionMultiLineView>().isEmpty())
         flow.tapText({ review.content() }, "Yes")
         flow.waitFor("the business name row") { review.content().all<TextQuestionMultiLineView>().firstOrNull() }
+    }
+
+    /**
+     * The earlier edit-choice screen, which no state shows, reads the script's reasons where the
+     * single-choice screen does: put in the content frame (it observes as its own container would
+     * start it), a reason tapped there moves the script on; "nothing has changed" checks the
+     * employer without a form.
+     */
+    @Test
+    fun theEarlierEditChoiceScreenReadsTheScriptsReasons() {
+        val review = flow.start(ErdiMainActivity::class.java, flow.startTheTask(ErdiMainActivity::class.java))
+        review.on("More time")
+        review.tick()
+        review.on("Earnings review")
+        flow.tapText({ review.content() }, "Employers")
+        review.on("Your employers")
+        flow.tapText({ review.content() }, "Check details")
+        review.on("What has changed?")
+
+        val frame = review.content() as ErdiFrameLayout
+        val editChoice = EditChoiceViewCallable().getView(review) as EditChoiceView
+        frame.removeAllViews()
+        frame.addView(editChoice)
+        editChoice.createObservables()
+        flow.waitFor("the reasons") { frame.all<TextView>().firstOrNull { it.text == "Nothing has changed" } }
+        assertEquals("What has changed for Springfield Bakery?", frame.all<TextView>().first().text.toString())
+        flow.tapText({ frame }, "Nothing has changed")
+        review.on("Your employers")
     }
 }

@@ -1,13 +1,13 @@
 package au.gov.welsarix.elvinor.erdi.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import au.gov.welsarix.elvinor.erdi.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,9 +92,9 @@ public class ErdiListItemPreviousEmployerBinding extends ViewDataBinding impleme
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (308 == variableId) {
+		if (au.gov.welsarix.elvinor.erdi.BR.presenter == variableId) {
 			setPresenter((PreviousEmployersContract.Presenter) variable);
-		} else if (247 == variableId) {
+		} else if (au.gov.welsarix.elvinor.erdi.BR.model == variableId) {
 			setModel((PreviousEmployer) variable);
 		} else {
 			variableSet = false;

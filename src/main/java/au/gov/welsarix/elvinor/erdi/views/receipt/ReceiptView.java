@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.erdi.views.receipt;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.erdi.views.earnings.previousemployers;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 

@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.erdi.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,11 +74,11 @@ public class ErdiPreviousEmployerListHeaderBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (225 == variableId) {
+		if (au.gov.welsarix.elvinor.erdi.BR.labels == variableId) {
 			// The cast only checks for Map. A value under "description" that is not a String
 			// throws ClassCastException later, in executeBindings.
 			setLabels((Map<String, String>) variable);
-		} else if (247 == variableId) {
+		} else if (au.gov.welsarix.elvinor.erdi.BR.model == variableId) {
 			// model is accepted but not used by this layout
 		} else {
 			variableSet = false;

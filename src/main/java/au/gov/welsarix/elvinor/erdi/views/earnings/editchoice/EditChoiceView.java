@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.erdi.views.earnings.editchoice;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 
 import au.gov.welsarix.elvinor.erdi.BR;

@@ -1,10 +1,10 @@
 package au.gov.welsarix.elvinor.erdi.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,9 +70,9 @@ public class ErdiEarningsEditChoiceBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (225 == variableId) {
+        if (au.gov.welsarix.elvinor.erdi.BR.labels == variableId) {
             setLabels((Map) variable);
-        } else if (247 == variableId) {
+        } else if (au.gov.welsarix.elvinor.erdi.BR.model == variableId) {
             setModel((EditChoiceModel) variable);
         } else if (428 != variableId) {
             variableSet = false;

@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.erdi.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import au.gov.welsarix.elvinor.erdi.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
@@ -86,10 +86,10 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
         boolean variableSet = true;
         // Ids 14 and 247 are the adapter and the model. Any other id returns false, which tells
         // the caller this layout has no such variable.
-        if (14 == variableId) {
+        if (au.gov.welsarix.elvinor.erdi.BR.adapter == variableId) {
             setAdapter((EditChoiceAdapter) variable);
         }
-        else if (247 == variableId) {
+        else if (au.gov.welsarix.elvinor.erdi.BR.model == variableId) {
             setModel((UpdateReasonModel) variable);
         }
         else {
@@ -247,11 +247,11 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.updateReason, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateReason, label);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.updateReasonSecondary, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateReasonSecondary, modelDescription);
         }
     }
     @Override
@@ -282,7 +282,7 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ErdiEditChoiceItemBinding)DataBindingUtil.<ErdiEditChoiceItemBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_edit_choice_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
@@ -290,7 +290,7 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated with no parent, so its root layout params are not resolved against
         // a container.
         return bind(inflater.inflate(au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_edit_choice_item, null, false), bindingComponent);
@@ -300,7 +300,7 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ErdiEditChoiceItemBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ErdiEditChoiceItemBinding bind(@NonNull android.view.View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from erdi_edit_choice_item carries this tag. Any other view throws,
         // and the message includes its actual tag.
         if (!"layout/erdi_edit_choice_item_0".equals(view.getTag())) {

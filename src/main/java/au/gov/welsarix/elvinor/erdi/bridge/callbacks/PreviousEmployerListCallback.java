@@ -25,12 +25,12 @@ public class PreviousEmployerListCallback extends AbstractErdiCallback {
     private final Listener<PreviousEmployerViewModel> listener;
 
     @Override
-    String getTag() {
+    public String getTag() {
         return TAG;
     }
 
     @Override
-    void handleCallback() {
+    public void handleCallback() {
         try {
             // The model is rebuilt from the list and the text labels on every callback, and no
             // state check is applied.

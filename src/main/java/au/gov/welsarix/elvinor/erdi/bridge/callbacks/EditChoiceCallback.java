@@ -23,12 +23,12 @@ public class EditChoiceCallback extends AbstractErdiCallback {
     private static final String TAG = EditChoiceCallback.class.getName();
 
     @Override
-    String getTag() {
+    public String getTag() {
         return TAG;
     }
 
     @Override
-    void handleCallback() {
+    public void handleCallback() {
         // Each callback builds a new model from the reasons list and the text labels, then passes
         // it to the listener.
         modelListener.viewModelChanged(

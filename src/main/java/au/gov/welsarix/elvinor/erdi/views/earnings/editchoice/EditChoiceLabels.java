@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.erdi.views.earnings.editchoice;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback;
 import au.gov.welsarix.elvinor.erdi.utils.CustomV8Gson;

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.erdi.views.earnings.editchoice;
 
-import android.databinding.BaseObservable;
-import android.databinding.ObservableArrayList;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableArrayList;
 import android.util.Log;
 
 import au.gov.welsarix.elvinor.erdi.bridge.callbacks.AbstractErdiCallback;

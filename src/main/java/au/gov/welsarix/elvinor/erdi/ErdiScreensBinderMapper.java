@@ -1,0 +1,74 @@
+package au.gov.welsarix.elvinor.erdi;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiAssessmentViewBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiEarningsEditChoiceBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiEditChoiceItemBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiListItemPreviousEmployerBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiPreviousEmployerListHeaderBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiPreviousEmployersBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiReceiptViewBinding;
+
+/**
+ * Maps the layouts of erdi's earlier screens (their bindings are whole classes, not the module
+ * mapper's abstract/Impl pairs, so the module's DataBinderMapperImpl names none of them) to their
+ * bindings, by the root tag each binding checks.
+ */
+public class ErdiScreensBinderMapper extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.erdi_earnings_edit_choice) {
+            return ErdiEarningsEditChoiceBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_edit_choice_item) {
+            return ErdiEditChoiceItemBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_previous_employers) {
+            return ErdiPreviousEmployersBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_previous_employer_list_header) {
+            return ErdiPreviousEmployerListHeaderBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_list_item_previous_employer) {
+            return ErdiListItemPreviousEmployerBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_assessment_view) {
+            return ErdiAssessmentViewBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_receipt_view) {
+            return ErdiReceiptViewBinding.bind(view, component);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/erdi_earnings_edit_choice_0".equals(tag)) {
+            return R.layout.erdi_earnings_edit_choice;
+        } else if ("layout/erdi_edit_choice_item_0".equals(tag)) {
+            return R.layout.erdi_edit_choice_item;
+        } else if ("layout/erdi_previous_employers_0".equals(tag)) {
+            return R.layout.erdi_previous_employers;
+        } else if ("layout/erdi_previous_employer_list_header_0".equals(tag)) {
+            return R.layout.erdi_previous_employer_list_header;
+        } else if ("layout/erdi_list_item_previous_employer_0".equals(tag)) {
+            return R.layout.erdi_list_item_previous_employer;
+        } else if ("layout/erdi_assessment_view_0".equals(tag)) {
+            return R.layout.erdi_assessment_view;
+        } else if ("layout/erdi_receipt_view_0".equals(tag)) {
+            return R.layout.erdi_receipt_view;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
