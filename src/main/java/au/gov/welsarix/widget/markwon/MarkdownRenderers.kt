@@ -1,6 +1,7 @@
 package au.gov.welsarix.widget.markwon
 
 import android.content.Context
+import io.noties.markwon.Markwon
 
 /**
  * The app's markdown renderer; links open as [handleUrlClick] opens them.
@@ -10,3 +11,6 @@ fun Context.markdownRenderer(): DhsMarkdown =
 
 /** @see markdownRenderer */
 fun markdownTextView(context: Context): DhsMarkdown = context.markdownRenderer()
+
+/** The app's markdown renderer whose links open in the browser. */
+fun createDhsMarkdown(context: Context): Markwon = createUrlMarkdown(context)

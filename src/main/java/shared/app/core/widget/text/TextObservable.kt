@@ -11,4 +11,7 @@ open class TextObservable(textStyle: Int = R.style.bt_body) : DhsLabelObservable
     fun setText(value: String) = setLabel(value)
 
     fun updateText(value: String) = setLabel(value)
+
+    /** Null hides the text. */
+    fun setContent(value: String?) = setOptionalLabel(value)
 }

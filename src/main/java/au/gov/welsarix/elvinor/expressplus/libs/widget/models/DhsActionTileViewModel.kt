@@ -58,4 +58,18 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
     fun hide() = mutableVisible.postValue(false)
 
     fun notifyViewsChanged() = mutableViews.postValue(views.toList())
+
+    /**
+     * Shows a tile the script describes: its "title", "subtitle" and "description" (those given) in
+     * the given styles; a tap hands the tile's "onTapped" action to [listener].
+     */
+    fun bind(tile: Map<String, Any?>, titleStyle: Int, subtitleStyle: Int, descriptionStyle: Int, listener: (String) -> Unit) {
+        listOf("title" to titleStyle, "subtitle" to subtitleStyle, "description" to descriptionStyle).forEach { (key, style) ->
+            (tile[key] as? String)?.takeIf { it.isNotEmpty() }?.let {
+                addText(DhsTextViewWrapper.TextViewWrapperBuilder().setText(it).setStyleRes(style).build())
+            }
+        }
+        (tile["onTapped"] as? String)?.takeIf { it.isNotEmpty() }?.let { action -> setOnClick { listener(action) } }
+        complete()
+    }
 }
