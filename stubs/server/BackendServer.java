@@ -143,6 +143,7 @@ public final class BackendServer {
             } else if (path.startsWith(FutureReportingDates.SERVICE)) { FutureReportingDates.handle(exchange, path, data);
             } else if (path.startsWith(ActivityTest.SERVICE)) { ActivityTest.handle(exchange, path, data);
             } else if (path.startsWith(UpdateEmploymentStatus.SERVICE)) { UpdateEmploymentStatus.handle(exchange, path, data);
+            } else if (path.startsWith(UpdateEmploymentIncome.SERVICE)) { UpdateEmploymentIncome.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
