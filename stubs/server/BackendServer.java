@@ -142,6 +142,7 @@ public final class BackendServer {
             } else if (path.startsWith(EmploymentStatus.SERVICE)) { employmentStatus.handle(exchange, path);
             } else if (path.startsWith(FutureReportingDates.SERVICE)) { FutureReportingDates.handle(exchange, path, data);
             } else if (path.startsWith(ActivityTest.SERVICE)) { ActivityTest.handle(exchange, path, data);
+            } else if (path.startsWith(JobSeekerTransition.SERVICE)) { JobSeekerTransition.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);

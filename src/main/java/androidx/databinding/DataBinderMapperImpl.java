@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.expressplus.app.fragments.secure.SecureScreensBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.expressplus.app.activities.secure.SettingsBinderMapper());
         addMapper(new au.gov.welsarix.frd.FrdBinderMapper());
+        addMapper(new au.gov.welsarix.transitiontojobseeker.TransitionToJobSeekerBinderMapper());
         addMapper(new au.gov.welsarix.immunisation.ImmunisationBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
         addMapper(new app.core.base.feature.tasks.TasksBinderMapper());

@@ -9,7 +9,7 @@ abstract class AbstractTransitionToJobseekerViewObservable(
         val viewModel: TransitionToJobSeekerViewModel,
         onNextClicked: (() -> Unit)? = null
 ) : AbstractTransitionToJobseekerBaseObservable(viewModel, onNextClicked), JsObservable {
-    private val observableIds: ArrayList<String> = arrayListOf()
+    private val registeredIds: ArrayList<String> = arrayListOf()
 
     fun attachLifecycle(lifecycleOwner: LifecycleOwner) {
         // addObserver replays past events, so onCreate still runs if the owner is already created.
@@ -19,8 +19,11 @@ abstract class AbstractTransitionToJobseekerViewObservable(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {
         // Appends, so each ON_CREATE adds the ids again.
-        observableIds.addAll(initialObservables)
+        registeredIds.addAll(initialObservables)
     }
 
-    abstract val initialObservables: List<String>
+    /** The global observable names its ids here; a screen's observable names its own in [observableIds]. */
+    open val initialObservables: List<String> get() = observableIds
+
+    open val observableIds: List<String> get() = listOf()
 }
