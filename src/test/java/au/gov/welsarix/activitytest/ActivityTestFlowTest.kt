@@ -174,12 +174,23 @@ class ActivityTestFlowTest {
         idleUntil("the summary's activities") { summary(activity)?.adapter?.itemCount == 1 }
         navigate(activity, StringIds.nav_done)
         idleUntil("the review") { flowState() == "REVIEW_AND_SUBMIT" }
+        // the review lists the activity under the customer's total
+        idleUntil("the review's rows") { activity.findViewById<RecyclerView>(R.id.at_review_you_list)?.adapter?.itemCount == 1 }
+        val rows = activity.findViewById<RecyclerView>(R.id.at_review_you_list)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        assertEquals("Paid work", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.at_activity_label).text.toString())
+        idleUntil("the total") { activity.findViewById<TextView>(R.id.at_review_you_total).text.toString() == "Total hours a fortnight: 30" }
         navigate(activity, StringIds.nav_done)
         idleUntil("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
         idleUntil("the receipt") { flowState() == "RECEIPT" }
         assertEquals(true, JsEngineHolder.engine().peek("dhs-activity-test", "receipt.isSuccessful"))
         assertEquals("Your activities total 30 hours a fortnight.", JsEngineHolder.engine().peek("dhs-activity-test", "receipt.bodyText"))
+        // the receipt shows on the review
+        idleUntil("the receipt shown") { activity.findViewById<View>(R.id.at_review_receipt).visibility == View.VISIBLE }
+        assertEquals("Your activities total 30 hours a fortnight.", activity.findViewById<TextView>(R.id.at_review_receipt_text).text.toString())
+        assertEquals("You have updated your activities", activity.findViewById<TextView>(R.id.at_review_receipt_heading).text.toString())
         // the backend keeps the new activity
         val activities = kept()
         assertEquals(1, activities.size())

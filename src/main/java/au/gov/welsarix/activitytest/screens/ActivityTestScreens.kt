@@ -3,6 +3,7 @@ package au.gov.welsarix.activitytest.screens
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,10 @@ import androidx.databinding.Observable
 import app.shared.common.core.list.ItemListAdapter
 import app.shared.core.base.adapters.ActivitiesAdapter
 import au.gov.welsarix.activitytest.viewmodels.SummaryViewModel
+import au.gov.welsarix.activitytest.viewmodels.ReviewAndSubmitViewModel
+import au.gov.welsarix.activitytest.adapters.ActivityAdapter
+import au.gov.welsarix.activitytest.events.ReceiptReceivedEvent
+import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.activitytest.viewmodels.CurrentActivitiesViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import common.app.lib.main.view.ModelView
@@ -63,4 +68,55 @@ class CircumstancesView(context: Context) : ActivityTestScreenView(context, R.la
 
 class CircumstanceDetailsView(context: Context) : ActivityTestScreenView(context, R.layout.at_circumstance_details)
 
-class ReviewAndSubmitView(context: Context) : ActivityTestScreenView(context, R.layout.at_review_and_submit)
+/**
+ * The review: each person's total hours and activities (the partner's when there is one), and the
+ * receipt once the script gives it (its state has no screen of its own, so it shows here).
+ */
+class ReviewAndSubmitView(context: Context) : ModelView<ReviewAndSubmitViewModel>(context, ReviewAndSubmitViewModel()) {
+    init {
+        LayoutInflater.from(context).inflate(R.layout.at_review_and_submit, this, true)
+        findViewById<RecyclerView>(R.id.at_review_you_list).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = ActivityAdapter().also { adapter -> model.customerAdapter = adapter }
+        }
+        findViewById<RecyclerView>(R.id.at_review_partner_list).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = ActivityAdapter().also { adapter -> model.partnerAdapter = adapter }
+        }
+        model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                post { show() }
+            }
+        })
+    }
+
+    private fun show() {
+        findViewById<TextView>(R.id.at_review_you_total).text = model.customerTotalHours?.labelValue
+        findViewById<View>(R.id.at_review_you_list).visibility = if (model.isCustomerActivityDataAvailable()) VISIBLE else GONE
+        findViewById<TextView>(R.id.at_review_partner_total).apply {
+            text = model.partnerTotalHours?.labelValue
+            visibility = if (model.hasPartner == true) VISIBLE else GONE
+        }
+        findViewById<View>(R.id.at_review_partner_list).visibility = if (model.isPartnerActivityDataAvailable()) VISIBLE else GONE
+        val receipt = model.receipt
+        findViewById<View>(R.id.at_review_receipt).visibility = if (model.isReceiptAvailable) VISIBLE else GONE
+        findViewById<TextView>(R.id.at_review_receipt_heading).text = receipt?.heading
+        findViewById<TextView>(R.id.at_review_receipt_number).text = receipt?.receiptNumber
+        findViewById<TextView>(R.id.at_review_receipt_timestamp).text = receipt?.timestamp
+        findViewById<TextView>(R.id.at_review_receipt_text).text = receipt?.receiptText
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        JsEngineHolder.eventBus().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        JsEngineHolder.eventBus().unregister(this)
+        super.onDetachedFromWindow()
+    }
+
+    fun onEventMainThread(event: ReceiptReceivedEvent) {
+        model.receipt = event.receipt
+    }
+}

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import au.gov.welsarix.activitytest.BR
 import au.gov.welsarix.activitytest.adapters.ActivityAdapter
-import au.gov.welsarix.bridge.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -139,8 +139,8 @@ class ReviewAndSubmitViewModel : BaseObservable() {
                 // The lambda lets TitleLabelValue ask for customer availability to be recomputed,
                 // since that availability reads its expanded flag.
                 customerTotalHours = TitleLabelValue(
-                    titleText = "You",
-                    labelValue = LabelValue(value)) {
+                    "You",
+                    LabelValue(value)) {
                     notifyPropertyChanged(BR.customerActivityDataAvailable)
                 }
 
@@ -161,8 +161,8 @@ class ReviewAndSubmitViewModel : BaseObservable() {
                 // The lambda lets TitleLabelValue ask for partner availability to be recomputed,
                 // since that availability reads its expanded flag.
                 partnerTotalHours = TitleLabelValue(
-                    titleText = "Partner",
-                    labelValue = LabelValue(value)) {
+                    "Partner",
+                    LabelValue(value)) {
                     notifyPropertyChanged(BR.partnerActivityDataAvailable)
                 }
 
