@@ -17,6 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.model.tasks.TransJobseekerTask
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.tortaren.TortaRenActivity
 import com.google.gson.JsonObject
@@ -60,6 +61,8 @@ class TransitionToJobSeekerFlowTest {
     }
 
     private fun start(change: (JsonObject) -> Unit = {}) {
+        // the home page reads the tasks afresh, not those an earlier test's home page kept
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
         customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5010", "TYPE": "TRANSITION2JSP", "STATUS": "N", "DATA": {"DUE_DATE": "2027-01-20"}}"""))
@@ -95,13 +98,17 @@ class TransitionToJobSeekerFlowTest {
         landing = open(LandingPageActivity::class.java, null)
         val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
         landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
-        var rows: LinearLayout? = null
-        idleUntil("the home page") {
-            rows = landing.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById(R.id.task_list)
-            (rows?.childCount ?: 0) > 0
+        // the task's row (rows and dividers alternate) once the list shows the backend's tasks
+        var row: View? = null
+        idleUntil("the task") {
+            val tasks = landing.findViewById<TasksView>(R.id.bm_landing_tasks)
+            val index = tasks?.model?.getOpenTasks()?.indexOfFirst { it is TransJobseekerTask } ?: -1
+            val rows = tasks?.findViewById<LinearLayout>(R.id.task_list)
+            row = if (index >= 0 && rows!!.childCount == 2 * tasks.model.getOpenTasks().size - 1) rows.getChildAt(2 * index) else null
+            row != null
         }
         shadowOf(landing).clearNextStartedActivities()
-        rows!!.getChildAt(rows!!.childCount - 1).performClick()
+        row!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
         var started: Intent? = null
