@@ -110,9 +110,10 @@ class TransitionToJobSeekerFlowTest {
         shadowOf(landing).clearNextStartedActivities()
         row!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
         var started: Intent? = null
         idleUntil("the transition") {
+            // The task's dialog may show only after the row's work is done (slow under load).
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
             started = generateSequence { shadowOf(landing).nextStartedActivity }
                 .firstOrNull { it.component?.className == TransitionToJobSeekerActivity::class.java.name } ?: started
             started != null
