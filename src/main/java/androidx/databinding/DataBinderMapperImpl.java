@@ -42,5 +42,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.expressplus.libs.widget.ActionTileBinderMapper());
         // p10: payment history screens
         addMapper(new au.gov.welsarix.viewpaymenthistory.VphBinderMapper());
+        addMapper(new app.shared.modules.lib.rfi.RfiBinderMapper());
     }
 }

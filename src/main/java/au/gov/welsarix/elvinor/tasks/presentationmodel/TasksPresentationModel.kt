@@ -56,6 +56,14 @@ class TasksPresentationModel(var crn: String, var baseUrl: String) : BaseObserva
             field = position
         }
 
+    /** Whether a request for information's documents were received in this session. */
+    var hasReceivedDocs = false
+        private set
+
+    fun setReceivedDocs(received: Boolean) {
+        hasReceivedDocs = received
+    }
+
     private val confirmCallback = TaskConfirmCallback()
 
 

@@ -4,8 +4,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.core.base.js.annotations.JsBinding
-import app.core.base.ui.common.AppHost
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.modules.lib.rfi.AppHost
 import app.core.base.ui.common.BR
 import app.core.base.util.observables.ButtonObservable
 

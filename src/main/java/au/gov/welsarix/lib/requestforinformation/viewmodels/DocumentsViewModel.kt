@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.requestforinformation.viewmodels
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.core.base.js.annotations.JsBinding
+import au.gov.welsarix.jscore.annotations.JsBinding
 import app.core.base.ui.common.BR
 import app.core.base.ui.common.conversion.asDocumentDetails
 import app.core.base.ui.common.list.ServiceSpecificListAdapter

@@ -13,6 +13,7 @@ import androidx.transition.Fade
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import au.gov.welsarix.elvinor.common.context.CustomActivity
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.presentationmodel.TasksPresentationModel
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
 import au.gov.welsarix.jscore.JSCommonFunctions
@@ -75,7 +76,7 @@ class RequestForInformationActivity : CustomActivity() {
             val df = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH)
             df.timeZone = TimeZone.getTimeZone("Australia/Sydney")
             val sysDateStr = df.format(systemDate)
-            return Session(crn, gsk, basePath, sysDateStr)
+            return Session(crn, gsk, basePath, sysDateStr, RemoteConfig(null))
         }
     }
 
@@ -108,20 +109,20 @@ class RequestForInformationActivity : CustomActivity() {
         jsHandles.addAll(JSSetup.processAnnotations(engine, JSGlobalFunctions(engine)))
         with(engine) {
             loadScript(assets.open("jssrc/dist/dhs-request-for-information.umd.js").bufferedReader().use { it.readText() }, "dhs-request-for-information")
-            jsHandles.addAll(JSSetup.processAnnotations(engine, JSDhsNativeFunctions(engine, this@RequestForInformationActivity)))
-            jsHandles.addAll(JSSetup.processAnnotations(engine, JSCommonFunctions("dhs-request-for-information", applicationContext, this), "dhs-request-for-information"))
+            jsHandles.addAll(JSSetup.processAnnotations(engine, JSDhsNativeFunctions(engine, this@RequestForInformationActivity, session.remoteConfig, "dhs-request-for-information")))
+            jsHandles.addAll(JSSetup.processAnnotations(engine, JSCommonFunctions("dhs-request-for-information", applicationContext, this, session.remoteConfig), "dhs-request-for-information"))
             jsHandles.addAll(JSSetup.processAnnotations(engine, RfiJavascriptCallbacks(dataMap, this)))
             callMethod("dhs-request-for-information", "init")
         }
         jsHandles.addAll(JSSetup.processAnnotations(engine, viewModel))
         // This registration is undone first thing in onDestroy.
-        AppHost.getEventBus().e(this)
+        AppHost.getEventBus().register(this)
     }
 
     override fun onDestroy() {
         // Event bus and script observers are released before the library components are
         // unregistered and super runs.
-        AppHost.getEventBus().h(this)
+        AppHost.getEventBus().unregister(this)
         val javascriptEngine = AppHost.getJavascriptEngine()
         // Removes every observer added in onCreate. Clearing the list afterwards means a repeated
         // call cannot unobserve stale handles.
@@ -160,6 +161,7 @@ class RequestForInformationActivity : CustomActivity() {
                 supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 TasksPresentationModel.getInstance().setReceivedDocs(true)
             }
+            TransitionManager.endTransitions(sceneRoot)
             TransitionManager.go(Scene(sceneRoot, startLayout), Fade())
         }
     }
@@ -170,8 +172,8 @@ class RequestForInformationActivity : CustomActivity() {
     }
 
     fun onEvent(event: LaunchUploadDocumentsEvent) {
-        eventBus.g(event)
+        eventBus.removeStickyEvent(event)
         // Request code 42 routes the upload result back to onActivityResult.
-        startActivityForResult(UploadDocumentsActivity.createIntent(this, session.customerId, session.gsk, session.baseUrl, claimId = event.claimId), 42)
+        startActivityForResult(UploadDocumentsActivity.createIntent(this, session, claimFamilyId = event.claimId), 42)
     }
 }

@@ -1,7 +1,7 @@
 package au.gov.welsarix.lib.requestforinformation.viewmodels
 
 import androidx.databinding.BaseObservable
-import app.core.base.ui.common.AppHost
+import app.shared.modules.lib.rfi.AppHost
 
 class DocumentsItemViewModel(documentDetails: Map<String, Any>?, private val onTapped: String) : BaseObservable() {
 

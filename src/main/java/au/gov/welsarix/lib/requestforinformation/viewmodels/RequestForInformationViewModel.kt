@@ -1,7 +1,7 @@
 package au.gov.welsarix.lib.requestforinformation.viewmodels
 
-import app.common.modules.jsbridge.annotations.JsBinding
-import app.common.modules.platform.host.AppHost
+import au.gov.welsarix.jscore.annotations.JsBinding
+import app.shared.modules.lib.rfi.AppHost
 import au.gov.welsarix.lib.requestforinformation.State
 import au.gov.welsarix.lib.requestforinformation.events.TransitionToViewEvent
 import kotlinx.coroutines.Dispatchers

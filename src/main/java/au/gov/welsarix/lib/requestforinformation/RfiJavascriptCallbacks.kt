@@ -1,14 +1,14 @@
 package au.gov.welsarix.lib.requestforinformation
 
-import app.core.base.js.annotations.JsCallback
+import au.gov.welsarix.jscore.annotations.JsAction
 import au.gov.welsarix.jscore.JSEngine
 import au.gov.welsarix.lib.requestforinformation.events.LaunchUploadDocumentsEvent
 
-class RfiJavascriptCallbacks(private val sessionMap: Map<String, Any>, private val jsEngine: JSEngine) {
+class RfiJavascriptCallbacks(private val sessionMap: Map<String, Any?>, private val jsEngine: JSEngine) {
 
     private val tag = "JavascriptCallback"
 
-    @JsCallback(context = "dhs-request-for-information")
+    @JsAction(context = "dhs-request-for-information")
     fun onGetSessionData() {
         // The session map is converted to an engine object and handed to the script through
         // didGetSessionData instead of being returned.
@@ -17,7 +17,7 @@ class RfiJavascriptCallbacks(private val sessionMap: Map<String, Any>, private v
         jsEngine.callMethod("dhs-request-for-information", "didGetSessionData", sessionData)
     }
 
-    @JsCallback(context = "dhs-request-for-information")
+    @JsAction(context = "dhs-request-for-information")
     fun onSelectDocument(reviewID: String, reviewGUID: String, id: String, docType: String) {
         val message = "onSelectDocument, reviewID: $reviewID, reviewGUID: $reviewGUID, id: $id, docType: $docType"
         // Posted as sticky, so the request stays available to subscribers that register after this
