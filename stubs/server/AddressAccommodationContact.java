@@ -15,9 +15,9 @@ import java.util.regex.Pattern;
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"EMR"|"SILENT","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
- * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML",
- * "SITUATION":...,"START_DATE":...} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...}), checks them, stores them in that
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
+ * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...}), checks them, stores them in that
  * section and answers with a receipt. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
@@ -30,6 +30,8 @@ final class AddressAccommodationContact {
     private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
     private static final Pattern COUNTRY = Pattern.compile("^[A-Z]{2}$");
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
+    private static final Pattern AMOUNT = Pattern.compile("^\\d+\\.\\d{2}$");
+    private static final java.util.Map<String, String> FREQUENCIES = java.util.Map.of("W", "Weekly", "F", "Fortnightly", "M", "Monthly");
     private static final java.util.List<String> STATES = java.util.Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
 
     private final JsonObject data;
@@ -89,13 +91,19 @@ final class AddressAccommodationContact {
                 address.getAsJsonObject("STATE").addProperty("LITERAL", change.get("STATE").getAsString());
                 address.getAsJsonObject("COUNTRY").addProperty("CODE", change.get("COUNTRY").getAsString());
                 address.getAsJsonObject("COUNTRY").addProperty("LITERAL", change.get("COUNTRY_NAME").getAsString());
+                if (change.has("MOVING_REASON")) {
+                    address.addProperty("MOVING_REASON", change.get("MOVING_REASON").getAsString());
+                }
                 if (change.has("PARTNER_MOVING")) {
                     details.getAsJsonObject("LIVINGARRANGEMENTS").addProperty("PARTNERSAMEADDRESS", change.get("PARTNER_MOVING").getAsString());
                 }
             } else if ("ADDRESS_REMOVE".equals(type)) {
                 details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, change.get("ADDRESS_TYPE").getAsString()));
             } else if ("ADDRESS_EXTEND".equals(type)) {
-                address(details, change.get("ADDRESS_TYPE").getAsString()).addProperty("END_DATE", change.get("END_DATE").getAsString());
+                JsonObject address = address(details, change.get("ADDRESS_TYPE").getAsString());
+                address.addProperty("END_DATE", change.get("END_DATE").getAsString());
+                address.addProperty("DIFFERENT_PROVIDER", change.get("DIFFERENT_PROVIDER").getAsString());
+                address.addProperty("FAMILY_HOME", change.get("FAMILY_HOME").getAsString());
             } else if ("SHARER".equals(type)) {
                 JsonObject living = details.getAsJsonObject("LIVINGARRANGEMENTS");
                 if (!living.has("SHARERS")) {
@@ -157,11 +165,15 @@ final class AddressAccommodationContact {
                 && end.compareTo(today) <= 0 && end.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
-    /** A temporary address (one with an end date) extended to a later end date. */
+    /**
+     * A temporary address (one with an end date) extended to a later end date, saying whether the customer studies
+     * with a different education provider and whether the family home is unchanged.
+     */
     private static boolean validExtension(JsonObject details, JsonObject change) {
         JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
         String end = change.get("END_DATE").getAsString();
-        return current != null && !current.get("END_DATE").getAsString().isEmpty() && DATE.matcher(end).matches()
+        return current != null && change.has("DIFFERENT_PROVIDER") && change.has("FAMILY_HOME")
+                && change.get("DIFFERENT_PROVIDER").getAsString().matches("X?") && change.get("FAMILY_HOME").getAsString().matches("X?") && !current.get("END_DATE").getAsString().isEmpty() && DATE.matcher(end).matches()
                 && end.compareTo(current.get("END_DATE").getAsString()) > 0;
     }
 
@@ -173,18 +185,64 @@ final class AddressAccommodationContact {
                 && DATE.matcher(movedIn).matches() && movedIn.compareTo(today) <= 0;
     }
 
-    /** Owning a home, or being homeless with where the customer stays; from a date not after today nor before the residential address began. */
+    /**
+     * Owning a home, being homeless with where the customer stays, or renting or paying board and lodging an amount
+     * above nothing that often (lodging only, when told, not more than board and lodging); from a date not after
+     * today nor before the residential address began.
+     */
     private static boolean validAccommodation(JsonObject details, JsonObject change, String today) {
         String arrangement = change.get("ARRANGEMENT").getAsString();
         String start = change.get("START_DATE").getAsString();
-        return ("OWN".equals(arrangement) || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
+        boolean paying = ("RNT".equals(arrangement) || "BRD".equals(arrangement)) && validAmount(change, "AMOUNT", "FREQUENCY");
+        if (paying && change.has("LODGING_AMOUNT") && !change.get("LODGING_AMOUNT").getAsString().isEmpty()) {
+            paying = "BRD".equals(arrangement) && validAmount(change, "LODGING_AMOUNT", "LODGING_FREQUENCY")
+                    && weekly(change, "LODGING_AMOUNT", "LODGING_FREQUENCY") <= weekly(change, "AMOUNT", "FREQUENCY");
+        }
+        boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
+                && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString() + change.get("SITE_FEES").getAsString()).matches("X*");
+        return (paying || owner || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "RES").get("START_DATE").getAsString()) >= 0;
     }
 
-    /** Stores an accommodation change: a home owner pays no rent; a homeless customer is in emergency accommodation. */
+    private static boolean validAmount(JsonObject change, String amount, String frequency) {
+        return change.has(amount) && AMOUNT.matcher(change.get(amount).getAsString()).matches()
+                && Double.parseDouble(change.get(amount).getAsString()) > 0 && FREQUENCIES.containsKey(change.get(frequency).getAsString());
+    }
+
+    private static double weekly(JsonObject change, String amount, String frequency) {
+        String often = change.get(frequency).getAsString();
+        return Double.parseDouble(change.get(amount).getAsString()) / ("W".equals(often) ? 1 : "F".equals(often) ? 2 : 52.0 / 12);
+    }
+
+    /**
+     * Stores an accommodation change: a home owner pays no rent; a homeless customer is in emergency accommodation;
+     * a renter or boarder pays the amount that often.
+     */
     private static void accommodation(JsonObject living, JsonObject change) {
-        boolean owner = "OWN".equals(change.get("ARRANGEMENT").getAsString());
+        String arrangement = change.get("ARRANGEMENT").getAsString();
+        if ("RNT".equals(arrangement) || "BRD".equals(arrangement)) {
+            boolean renter = "RNT".equals(arrangement);
+            living.add("HOMEOWNERTYPE", renter ? code("REN", "Renter") : code("BRD", "Boarder"));
+            living.add("RENTTYPE", renter ? code("PRV", "Private") : code("BRD", "Board and lodging"));
+            living.addProperty("RENTAMOUNT", change.get("AMOUNT").getAsString());
+            living.add("RENTFREQUENCY", code(change.get("FREQUENCY").getAsString(), FREQUENCIES.get(change.get("FREQUENCY").getAsString())));
+            String lodging = change.has("LODGING_AMOUNT") ? change.get("LODGING_AMOUNT").getAsString() : "";
+            living.addProperty("LODGINGAMOUNT", lodging);
+            living.add("LODGINGFREQUENCY", lodging.isEmpty() ? code("", "")
+                    : code(change.get("LODGING_FREQUENCY").getAsString(), FREQUENCIES.get(change.get("LODGING_FREQUENCY").getAsString())));
+            living.addProperty("RENTSITUATION", renter ? "Renting" : "Paying board and lodging");
+            living.addProperty("START_DATE", change.get("START_DATE").getAsString());
+            return;
+        }
+        boolean owner = "OWN".equals(arrangement);
+        if (owner) {
+            JsonObject home = new JsonObject();
+            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES"}) {
+                home.addProperty(field, change.get(field).getAsString());
+            }
+            living.add("HOMEOWNERSHIP", home);
+        }
         if (!owner) {
             living.add("ACCOMODATIONTYPE", code("EMG", "Emergency accommodation"));
         }

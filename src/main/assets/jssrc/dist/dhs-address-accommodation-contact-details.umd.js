@@ -5,7 +5,7 @@
  * actions named in those properties. The customer's details come from the backend's ZGEN_AAC_SRV
  * service; the changes made (an Australian or overseas address, a postal address removed or the end of a temporary one
  * extended, the mobile, home, work and other phones, the e-mail address, owning a home or being homeless, someone
- * sharing the home) are submitted to it after the declaration.
+ * sharing the home, renting or paying board and lodging and how much) are submitted to it after the declaration.
  */
 (function (global) {
     var NAME = 'dhs-address-accommodation-contact-details';
@@ -41,11 +41,57 @@
     var accommodation = null;
     var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
         { code: 'HML', label: 'I am homeless or in emergency accommodation' },
-        { code: 'SHR', label: 'I share my home with someone who is not my partner' }];
+        { code: 'SHR', label: 'I share my home with someone who is not my partner' },
+        { code: 'RNT', label: 'I rent my home' }, { code: 'BRD', label: 'I pay board and lodging' }];
+    var FREQUENCIES = [{ code: 'W', label: 'Weekly', weeks: 1 }, { code: 'F', label: 'Fortnightly', weeks: 2 },
+        { code: 'M', label: 'Monthly', weeks: 52 / 12 }];
+    // The amount and how often screens: what each asks and where its answers are kept in the accommodation.
+    var AMOUNT_SCREENS = {
+        'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much rent do you pay?', amount: 'AMOUNT', frequency: 'FREQUENCY' },
+        'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much do you pay for board and lodging?',
+            amount: 'AMOUNT', frequency: 'FREQUENCY' },
+        'PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much of this is for lodging only?',
+            amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' }
+    };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
     var GENDERS = ['Female', 'Male', 'Another term'];
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
+
+    // The yes or no questions of extending an address and of moving to a new location: what each asks, where its
+    // answer is kept in the address being changed, and the screen after it (after a yes, and after a no where it differs).
+    var YES_NO = {
+        'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME': { field: 'away', next: 'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER', label: function () {
+            return 'Will you still be away from home after ' + details.ADDRESSES.ADDRESSLIST[editing.INDEX].END_DATE + '?';
+        } },
+        'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER': { field: 'provider', next: 'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS', label: function () {
+            return 'Will you be studying with a different education provider?';
+        } },
+        'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS': { field: 'familyHome', next: 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE', label: function () {
+            return 'Is your family home still ' + addressText(residentialAddress()) + '?';
+        } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER': { field: 'family', next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE',
+            otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE', label: function () {
+                return 'Are you moving to live with or care for a family member?';
+            } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE': { field: 'job', next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE',
+            otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS', label: function () {
+                return 'Are you moving to start a job?';
+            } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': { field: 'evidence', label: function () {
+            return 'Can you give us a letter from your employer about the job?';
+        } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': { field: 'housing', label: function () {
+            return 'Are you moving into public housing?';
+        } }
+    };
+
+    // The questions about the home a customer owns: what each asks, where its answer is kept in the accommodation, the screen after it.
+    var OWNER_QUESTIONS = {
+        'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
+        'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
+        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' }
+    };
 
     var CONTACT_TYPES = [
         { type: 'MOB', label: 'Mobile phone', state: 'ADD_EDIT_CONTACT_DETAILS.MOBILE_PHONE' },
@@ -70,6 +116,15 @@
         'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION': 'Update accommodation',
         'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE': 'Update accommodation',
+        'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': 'Board and lodging',
+        'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS': 'Board and lodging',
+        'PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': 'Board and lodging',
+        'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING': 'Update accommodation',
+        'HOME_OWNERSHIP.INTRODUCTION': 'Home ownership',
+        'HOME_OWNERSHIP.LAND_SIZE': 'Home ownership',
+        'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': 'Home ownership',
+        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': 'Home ownership',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
@@ -80,6 +135,15 @@
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
         'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME': 'Extend address',
         'ADDRESS_ADD_EDIT.ADDRESS_END_DATE': 'Extend address',
+        'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER': 'Extend address',
+        'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS': 'Extend address',
+        'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES': 'Extend address',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION': 'Moving to a new location',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER': 'Moving to a new location',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE': 'Moving to a new location',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE': 'Moving to a new location',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': 'Moving to a new location',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': 'Moving to a new location',
         'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
@@ -229,6 +293,13 @@
         if (changes.address) {
             rows.push({ label: changes.address.LABEL, value: addressChangeText(changes.address) });
         }
+        if (changes.address && changes.address.EXTEND) {
+            rows.push({ label: 'Different education provider', value: changes.address.DIFFERENT_PROVIDER === 'X' ? 'Yes' : 'No' });
+            rows.push({ label: 'Family home unchanged', value: changes.address.FAMILY_HOME === 'X' ? 'Yes' : 'No' });
+        }
+        if (changes.address && changes.address.MOVING_REASON) {
+            rows.push({ label: 'Reason for moving', value: changes.address.MOVING_REASON });
+        }
         if (changes.address && changes.address.PARTNER_MOVING !== undefined) {
             rows.push({ label: 'Partner moving with you', value: changes.address.PARTNER_MOVING === 'X' ? 'Yes' : 'No' });
         }
@@ -253,8 +324,27 @@
         return rows;
     }
 
+    function yesNo(answer) {
+        return answer === 'X' ? 'Yes' : 'No';
+    }
+
+    function frequencyLabel(code) {
+        return FREQUENCIES.filter(function (frequency) { return frequency.code === code; })[0].label.toLowerCase();
+    }
+
     function accommodationText(change) {
-        return change.ARRANGEMENT === 'OWN' ? 'Home owner' : 'Homeless, ' + change.SITUATION.toLowerCase();
+        if (change.ARRANGEMENT === 'RNT') {
+            return 'Renting, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY);
+        }
+        if (change.ARRANGEMENT === 'BRD') {
+            return 'Board and lodging, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.LODGING_AMOUNT
+                ? ' (lodging $' + change.LODGING_AMOUNT + ' ' + frequencyLabel(change.LODGING_FREQUENCY) + ')' : '');
+        }
+        if (change.ARRANGEMENT === 'OWN') {
+            return 'Home owner (more than 2 hectares: ' + yesNo(change.LAND_OVER_2HA) + ', more than one title: ' + yesNo(change.MORE_TITLES)
+                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ')';
+        }
+        return 'Homeless, ' + change.SITUATION.toLowerCase();
     }
 
     function hasChanges() {
@@ -386,12 +476,23 @@
                 label: 'When did you start living at this address?', value: editing.date || '',
                 error: editing.errors.date || '', onChanged: 'didSelectStartDate'
             };
-        } else if (state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME') {
+        } else if (YES_NO[state]) {
+            var question = YES_NO[state];
             screen[state + '.selectInput'] = {
-                label: 'Will you still be away from home after ' + details.ADDRESSES.ADDRESSLIST[editing.INDEX].END_DATE + '?',
-                error: editing.errors.away || '',
-                value: [{ label: 'Yes', selected: editing.away === 'X', onTapped: 'didSelectAwayYes' },
-                    { label: 'No', selected: editing.away === '', onTapped: 'didSelectAwayNo' }]
+                label: question.label(), error: editing.errors[question.field] || '',
+                value: [{ label: 'Yes', selected: editing[question.field] === 'X', onTapped: 'didAnswerYes' },
+                    { label: 'No', selected: editing[question.field] === '', onTapped: 'didAnswerNo' }]
+            };
+        } else if (state === 'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES') {
+            screen[state + '.elvinorMailSentText'] = 'We will keep sending your letters to ' + addressText(details.ADDRESSES.ADDRESSLIST[editing.INDEX])
+                + ' until ' + editing.date + '.';
+        } else if (state === 'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION') {
+            screen[state + '.introductionText'] = 'Your new address ' + newAddressText(newAddress()) + ' is in an area with fewer jobs.';
+            screen[state + '.instructionalText'] = 'Tell us why you are moving there. Moving without a good reason may stop your payment for a while.';
+        } else if (state === 'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did your family member need you there?', value: editing.familyDate || '',
+                error: editing.errors.familyDate || '', onChanged: 'didSelectFamilyDate'
             };
         } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE') {
             screen[state + '.dateInput'] = {
@@ -431,7 +532,7 @@
             screen[state + '.subtext'] = living.ACCOMODATIONTYPE.LITERAL + ', ' + (living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL);
             screen[state + '.informationText'] = living.RENTAMOUNT ? 'You pay **' + rentText(living) + '** in rent.' : 'You pay no rent.';
             screen[state + '.editDetailsButton'] = { label: 'Update accommodation', hidden: false, onTapped: 'didSelectEditAccommodation' };
-            screen[state + '.editRentButton'] = { label: 'Update rent', hidden: true, onTapped: '' };
+            screen[state + '.editRentButton'] = { label: 'Update rent', hidden: !living.RENTAMOUNT, onTapped: 'didSelectEditRent' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !changes.accommodation, onTapped: 'didSelectDiscard' };
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
             screen[state + '.selectInput'] = {
@@ -446,6 +547,38 @@
                 value: SITUATIONS.map(function (situation, index) {
                     return { label: situation, selected: situation === accommodation.SITUATION, onTapped: 'didSelectSituation' + index };
                 })
+            };
+        } else if (AMOUNT_SCREENS[state]) {
+            var asked = AMOUNT_SCREENS[state];
+            screen[state + '.textInput'] = {
+                label: asked.label, value: accommodation[asked.amount] || '', error: accommodation.errors.amount || '',
+                maxLength: 7, onFinishedEditing: 'didEnterAmount'
+            };
+            screen[state + '.instructionalText'] = 'Do not include bond or rent paid in advance.';
+            screen[state + '.selectInput'] = {
+                label: 'How often?', placeholder: 'Select', onChanged: 'didSelectFrequency', error: accommodation.errors.frequency || '',
+                value: FREQUENCIES.map(function (frequency) { return { label: frequency.label, selected: frequency.code === accommodation[asked.frequency] }; })
+            };
+        } else if (OWNER_QUESTIONS[state]) {
+            var owner = OWNER_QUESTIONS[state];
+            screen[state + '.selectInput'] = {
+                label: owner.label, error: accommodation.errors[owner.field] || '',
+                value: [{ label: 'Yes', selected: accommodation[owner.field] === 'X', onTapped: 'didAnswerYes' },
+                    { label: 'No', selected: accommodation[owner.field] === '', onTapped: 'didAnswerNo' }]
+            };
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
+            screen[state + '.instructionalText'] = 'We need to know about the home you own or are buying at';
+            screen[state + '.address'] = addressText(residentialAddress());
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
+            screen[state + '.selectInput'] = {
+                label: 'Can you tell us how much you pay for lodging only?', error: accommodation.errors.separate || '',
+                value: [{ label: 'Yes', selected: accommodation.SEPARATE === 'X', onTapped: 'didSelectSeparateYes' },
+                    { label: 'No', selected: accommodation.SEPARATE === '', onTapped: 'didSelectSeparateNo' }]
+            };
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you start paying this amount?', value: accommodation.DATE || '', error: accommodation.errors.date || '',
+                onChanged: 'didSelectAccommodationDate'
             };
         } else if (state === 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
             screen[state + '.dateInput'] = {
@@ -618,17 +751,40 @@
         return '';
     }
 
-    /** Extends a temporary address: still away from home, then a new end date after the current one. */
+    /** Whether the yes or no question on screen is answered; when it is not, it is shown again with its error. */
+    function answered() {
+        var field = YES_NO[props.state].field;
+        editing.errors = {};
+        if (editing[field] === undefined) {
+            editing.errors[field] = 'Select yes or no';
+            show(props.state);
+        }
+        return editing[field] !== undefined;
+    }
+
+    /**
+     * Extends a temporary address: still away from home (no removes it), studying with a different education
+     * provider, the family home still the residential address, then a new end date after the current one and
+     * where letters go until then.
+     */
     function extendNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
-        if (props.state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME') {
-            editing.errors = editing.away === undefined ? { away: 'Select yes or no' } : {};
-            if (editing.away === undefined) {
-                show(props.state);
-            } else {
+        if (YES_NO[props.state]) {
+            if (answered()) {
                 // No longer away from home: the address is removed instead.
-                goTo(editing.away === 'X' ? 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE' : 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
+                goTo(props.state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME' && editing.away === ''
+                    ? 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS' : YES_NO[props.state].next);
             }
+            return;
+        }
+        if (props.state === 'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES') {
+            changes.address = {
+                INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
+                EXTEND: true, END_DATE: isoDate(editing.date), DATE: editing.date,
+                DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome
+            };
+            editing = null;
+            toDashboard();
             return;
         }
         var iso = isoDate(editing.date);
@@ -639,12 +795,46 @@
             show(props.state);
             return;
         }
-        changes.address = {
-            INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
-            EXTEND: true, END_DATE: iso, DATE: editing.date
+        goTo('ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES');
+    }
+
+    /** The new address being entered, as it is kept in the cart. */
+    function newAddress() {
+        return {
+            LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
+            STATE: editing.overseas ? '' : editing.addressStateCode, POSTCODE: editing.addressPostcode || '',
+            COUNTRY: editing.overseas ? editing.countryCode : 'AU', COUNTRY_NAME: editing.overseas ? countryName(editing.countryCode) : 'Australia'
         };
-        editing = null;
-        toDashboard();
+    }
+
+    /**
+     * Asks why the customer moves to an area with fewer jobs: to a family member (from when), to a job (with
+     * evidence of it or not), or into public housing; the reason goes with the new address.
+     */
+    function movingNext() {
+        var state = props.state;
+        if (state === 'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE') {
+            var iso = isoDate(editing.familyDate);
+            editing.errors = !iso ? { familyDate: 'Select the date' } : iso > session.systemDate ? { familyDate: 'The date cannot be in the future' } : {};
+            if (iso && iso <= session.systemDate) {
+                editing.reason = 'Family member from ' + editing.familyDate;
+                addressNext();
+            } else {
+                show(state);
+            }
+        } else if (state === 'ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION') {
+            goTo('ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER');
+        } else if (answered()) {
+            var answer = editing[YES_NO[state].field];
+            var reasons = { 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': answer === 'X' ? 'A job, with evidence' : 'A job, no evidence yet',
+                'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': answer === 'X' ? 'Public housing' : 'No reason given' };
+            if (reasons[state]) {
+                editing.reason = reasons[state];
+                addressNext();
+            } else {
+                goTo(answer === 'X' ? YES_NO[state].next : YES_NO[state].otherwise);
+            }
+        }
     }
 
     /** Asks about the person sharing the home in turn; once answered, they wait in the cart. */
@@ -693,6 +883,33 @@
         toDashboard();
     }
 
+    function weekly(amount, frequency) {
+        return Number(amount) / FREQUENCIES.filter(function (each) { return each.code === frequency; })[0].weeks;
+    }
+
+    /**
+     * The errors of an amount and how often: an amount in dollars and cents above nothing and a frequency;
+     * lodging only cannot cost more than board and lodging.
+     */
+    function amountErrors(asked) {
+        var errors = {};
+        var amount = accommodation[asked.amount] || '';
+        if (!/^\d+(\.\d{1,2})?$/.test(amount) || Number(amount) <= 0) {
+            errors.amount = 'Enter an amount in dollars and cents';
+        }
+        if (!accommodation[asked.frequency]) {
+            errors.frequency = 'Select how often you pay';
+        }
+        if (!errors.amount && !errors.frequency && asked.amount === 'LODGING_AMOUNT'
+                && weekly(amount, accommodation.LODGING_FREQUENCY) > weekly(accommodation.AMOUNT, accommodation.FREQUENCY)) {
+            errors.amount = 'Lodging only cannot cost more than board and lodging';
+        }
+        if (!errors.amount) {
+            accommodation[asked.amount] = Number(amount).toFixed(2);
+        }
+        return errors;
+    }
+
     /** Asks the accommodation questions in turn; once answered, the change waits in the cart. */
     function accommodationNext() {
         var state = props.state;
@@ -700,6 +917,17 @@
             accommodation.errors = accommodation.ARRANGEMENT ? {} : { arrangement: 'Select where you live now' };
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
             accommodation.errors = accommodation.SITUATION ? {} : { situation: 'Select where you are staying' };
+        } else if (AMOUNT_SCREENS[state]) {
+            accommodation.errors = amountErrors(AMOUNT_SCREENS[state]);
+        } else if (OWNER_QUESTIONS[state]) {
+            accommodation.errors = {};
+            if (accommodation[OWNER_QUESTIONS[state].field] === undefined) {
+                accommodation.errors[OWNER_QUESTIONS[state].field] = 'Select yes or no';
+            }
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
+            accommodation.errors = {};
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
+            accommodation.errors = accommodation.SEPARATE !== undefined ? {} : { separate: 'Select yes or no' };
         } else {
             // From when: not after today, and not before the customer began living at the residential address.
             var iso = isoDate(accommodation.DATE);
@@ -715,12 +943,33 @@
             goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
             goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
-        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'OWN') {
+            goTo('HOME_OWNERSHIP.INTRODUCTION');
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
+            goTo('HOME_OWNERSHIP.LAND_SIZE');
+        } else if (OWNER_QUESTIONS[state]) {
+            goTo(OWNER_QUESTIONS[state].next);
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'RNT') {
+            goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'BRD') {
+            goTo('PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN') {
+            goTo('PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS');
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS' && accommodation.SEPARATE === 'X') {
+            goTo('PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
+        } else if (state.indexOf('PAYING_FOR_ACCOMMODATION.') === 0 && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
+            goTo('PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING');
+        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
+            var paying = accommodation.ARRANGEMENT === 'RNT' || accommodation.ARRANGEMENT === 'BRD';
+            var lodging = accommodation.ARRANGEMENT === 'BRD' && accommodation.SEPARATE === 'X';
             changes.accommodation = {
                 ARRANGEMENT: accommodation.ARRANGEMENT, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
-                START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE
+                START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
+                AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
+                LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
+                LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES
             };
             accommodation = null;
             toDashboard();
@@ -759,19 +1008,25 @@
                 goTo('ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS');
                 return;
             }
-        } else {
+        } else if (props.state === 'ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS') {
             editing.errors = editing.partnerMoving === undefined ? { partner: 'Select yes or no' } : {};
             if (editing.partnerMoving === undefined) {
                 show(props.state);
                 return;
             }
         }
+        // Moving the residential address to an area with fewer jobs (the backend's postcodes): the customer says why.
+        if (editing.reason === undefined && current.TYPE.CODE === 'RES' && !editing.overseas
+                && (details.LOWER_EMPLOYMENT_POSTCODES || []).indexOf(editing.addressPostcode) >= 0) {
+            goTo('ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION');
+            return;
+        }
+        var address = newAddress();
         changes.address = {
             INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
-            LINE1: editing.addressline1, LINE2: editing.addressline2 || '', SUBURB: editing.addressSuburbName.toUpperCase(),
-            STATE: editing.overseas ? '' : editing.addressStateCode, POSTCODE: editing.addressPostcode || '',
-            COUNTRY: editing.overseas ? editing.countryCode : 'AU', COUNTRY_NAME: editing.overseas ? countryName(editing.countryCode) : 'Australia',
-            START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving
+            LINE1: address.LINE1, LINE2: address.LINE2, SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE,
+            COUNTRY: address.COUNTRY, COUNTRY_NAME: address.COUNTRY_NAME,
+            START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason
         };
         editing = null;
         toDashboard();
@@ -818,7 +1073,7 @@
             emrNext();
             return;
         }
-        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES)\./.test(props.state)) {
+        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP)\./.test(props.state)) {
             accommodationNext();
             return;
         }
@@ -826,8 +1081,12 @@
             sharerNext();
             return;
         }
-        if (editing !== null && /^ADDRESS_(EXTEND_ADDRESS\.AWAY_FROM_HOME|ADD_EDIT\.ADDRESS_END_DATE)$/.test(props.state)) {
+        if (editing !== null && /^ADDRESS_(EXTEND_ADDRESS\.\w+|ADD_EDIT\.ADDRESS_END_DATE)$/.test(props.state)) {
             extendNext();
+            return;
+        }
+        if (editing !== null && props.state.indexOf('ADDRESS_MOVING_TO_A_NEW_LOCATION.') === 0) {
+            movingNext();
             return;
         }
         if (editing !== null && props.state.indexOf('ADDRESS_REMOVE_ADDRESS.') === 0) {
@@ -880,16 +1139,22 @@
         if (changes.address && changes.address.REMOVE) {
             body.CHANGES.push({ TYPE: 'ADDRESS_REMOVE', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE });
         } else if (changes.address && changes.address.EXTEND) {
-            body.CHANGES.push({ TYPE: 'ADDRESS_EXTEND', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE });
+            body.CHANGES.push({ TYPE: 'ADDRESS_EXTEND', ADDRESS_TYPE: changes.address.TYPE, END_DATE: changes.address.END_DATE,
+                DIFFERENT_PROVIDER: changes.address.DIFFERENT_PROVIDER, FAMILY_HOME: changes.address.FAMILY_HOME });
         } else if (changes.address) {
             var address = changes.address;
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
-                COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING });
+                COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING,
+                MOVING_REASON: address.MOVING_REASON });
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
-                SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE });
+                SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE,
+                AMOUNT: changes.accommodation.AMOUNT, FREQUENCY: changes.accommodation.FREQUENCY,
+                LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
+                LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
+                SITE_FEES: changes.accommodation.SITE_FEES });
         }
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN });
@@ -976,8 +1241,9 @@
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME');
         },
-        didSelectAwayYes: function () { editing.away = 'X'; },
-        didSelectAwayNo: function () { editing.away = ''; },
+        didAnswerYes: function () { answer('X'); },
+        didAnswerNo: function () { answer(''); },
+        didSelectFamilyDate: function (date) { editing.familyDate = date; },
         didSelectCoupleYes: function () { sharer.COUPLE = 'X'; },
         didSelectCoupleNo: function () { sharer.COUPLE = ''; },
         didSelectSharerDate: function (date) { sharer.DATE = date; },
@@ -998,6 +1264,16 @@
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
+        didSelectEditRent: function () {
+            // The rent or board and lodging the customer pays now, at a new amount.
+            var board = details.LIVINGARRANGEMENTS.RENTTYPE.CODE === 'BRD';
+            accommodation = { ARRANGEMENT: board ? 'BRD' : 'RNT', errors: {} };
+            goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+        },
+        didEnterAmount: function (value) { accommodation[AMOUNT_SCREENS[props.state].amount] = String(value).trim(); },
+        didSelectFrequency: function (index) { accommodation[AMOUNT_SCREENS[props.state].frequency] = FREQUENCIES[index].code; },
+        didSelectSeparateYes: function () { accommodation.SEPARATE = 'X'; },
+        didSelectSeparateNo: function () { accommodation.SEPARATE = ''; },
         didSelectDiscard: function () { changes = {}; toDashboard(); },
         didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
@@ -1010,6 +1286,15 @@
         didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
         didSelectBack: lib.didSelectBack
     };
+
+    /** Keeps the answer to the yes or no question on screen: about the address being changed or the home owned. */
+    function answer(value) {
+        if (YES_NO[props.state]) {
+            editing[YES_NO[props.state].field] = value;
+        } else {
+            accommodation[OWNER_QUESTIONS[props.state].field] = value;
+        }
+    }
 
     lib.dispatchAction = function (name, args) {
         var action = actions[name];

@@ -7,6 +7,7 @@ public final class LayoutIds {
     public static final int A = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int aac_date_picker = R.layout.aac_fragment_date_picker;
     public static final int N = R.layout.aac_fragment_text_next;
+    public static final int aac_amount_and_frequency = R.layout.aac_fragment_amount_frequency;
     private LayoutIds() {
     }
 }

@@ -58,6 +58,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTCONTACTDETAILSFAX = 22;
     private static final int LAYOUT_AACFRAGMENTMAILINGMESSAGES = 23;
     private static final int LAYOUT_AACRETURNHOMEFRAGMENT = 24;
+    private static final int LAYOUT_AACFRAGMENTAMOUNTFREQUENCY = 25;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -86,6 +87,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_contact_details_fax, LAYOUT_AACFRAGMENTCONTACTDETAILSFAX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_mailing_messages, LAYOUT_AACFRAGMENTMAILINGMESSAGES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_return_home_fragment, LAYOUT_AACRETURNHOMEFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_amount_frequency, LAYOUT_AACFRAGMENTAMOUNTFREQUENCY);
     }
 
     @Override
@@ -217,6 +219,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacReturnHomeFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_return_home_fragment is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTAMOUNTFREQUENCY:
+                    if ("layout/aac_fragment_amount_frequency_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_amount_frequency is invalid. Received: " + tag);
             }
         }
         return null;

@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int reviewAndSubmitFragment = R.layout.aac_fragment_review_and_submit;
     public static final int singleSelectInput = R.layout.aac_fragment_optionlist_next_cancel;
+    public static final int extremeCircumstances = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

@@ -7,6 +7,7 @@ public final class LayoutIds {
     public static final int phone = R.layout.aac_fragment_subheading_optionlist_textinput_next;
     public static final int internetServiceProvider = R.layout.aac_fragment_subheading_optionlist_textinput_next;
     public static final int CONTAIN_COM_DHS_ADDRESS_ACCOMMODATION_CONTACT_VIEWS_ACCOMMODATION_DETAILS_ACCOMMODATIONDETAILSFRAGMENT_VM = R.layout.aac_fragment_accommodation_details;
+    public static final int inYourName = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

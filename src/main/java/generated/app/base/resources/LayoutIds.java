@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int current_arrangement = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int date_picker = R.layout.aac_fragment_date_picker;
+    public static final int total_amount_being_charged = R.layout.aac_fragment_amount_frequency;
     private LayoutIds() {
     }
 }

@@ -185,7 +185,15 @@ class AddressAccommodationContactFlowTest {
         options.getChildAt(0).performClick()
         (options.parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
-        // A home owner goes straight to the date, which must not be before the residential address began (01/07/2021) nor after today.
+        // A home owner answers about the home, then gives the date, which must not be before the residential address began
+        // (01/07/2021) nor after today.
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        listOf("Is your home on more than 2 hectares of land?", "Is your home on more than one title?", "Do you pay site or mooring fees?").forEach { label ->
+            waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
+            val list = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
+            list.getChildAt(1).performClick()
+            (list.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        }
         val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
         listOf(Triple(2021, 5, 30), Triple(2026, 11, 15), Triple(2021, 6, 1)).forEach { (year, month, day) ->
             screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
@@ -199,7 +207,7 @@ class AddressAccommodationContactFlowTest {
             if (day != 1) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner from 01/07/2021"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No) from 01/07/2021"))
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {

@@ -13,6 +13,7 @@ import app.common.core.res.BindingIds;
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 
 /**
  * Binding of layout/aac_fragment_australian_address and layout/aac_fragment_overseas_address
@@ -20,7 +21,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
  * only when the flow's value differs from what is shown) and error of the street address
  * (binding_1..3), second address line (binding_4..6), town or suburb (binding_7..9) and postcode
  * (binding_10..12) fields, Next (binding_13) and Cancel (binding_14). The state or country
- * drop-down is bound by the observable.
+ * drop-down is bound by the observable. Also of layout/aac_fragment_amount_frequency (the amount and how
+ * often screens): the first field only, its instructional text (binding_15) and the buttons.
  */
 public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
 
@@ -33,15 +35,17 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
     public final Button next;
     public final Button cancel;
     @Nullable
+    public final TextView instructionalText;
+    @Nullable
     private AbstractTextFieldViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6);
+        super(bindingComponent, root, 7);
         for (int field = 0; field < 4; field++) {
             this.labels[field] = (TextView) bindings[1 + 3 * field];
             this.inputs[field] = (EditText) bindings[2 + 3 * field];
@@ -49,6 +53,7 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
         }
         this.next = (Button) bindings[13];
         this.cancel = (Button) bindings[14];
+        this.instructionalText = (TextView) bindings[15];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -99,6 +104,9 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
                 observable.getTertiaryTextField(), observable.getQuaternaryTextField()};
         for (int field = 0; field < 4; field++) {
             TextFieldModel model = fields[field];
+            if (labels[field] == null) {
+                continue;
+            }
             updateRegistration(field, model);
             labels[field].setText(model != null ? model.getLabel() : null);
             String value = model != null ? model.getValue() : null;
@@ -114,5 +122,11 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
         updateRegistration(5, cancelButton);
         AacBindings.bindButton(next, nextButton);
         AacBindings.bindButton(cancel, cancelButton);
+        if (instructionalText != null) {
+            DhsLabelObservable instruction = fields[0] != null ? fields[0].getInstructionalText() : null;
+            updateRegistration(6, instruction);
+            instructionalText.setText(instruction != null ? instruction.getLabel() : null);
+            instructionalText.setVisibility(instruction != null ? instruction.getVisibility() : View.GONE);
+        }
     }
 }

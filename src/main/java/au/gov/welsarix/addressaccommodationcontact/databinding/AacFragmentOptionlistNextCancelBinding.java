@@ -20,7 +20,7 @@ import shared.app.common.binding.BindingIds;
  * (the screens with one question to choose from; the screens sharing these layouts name their
  * variable "viewObservable" or "observable"): the question (binding_1), its options (binding_2)
  * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5) and the
- * screen's banner message (binding_6).
+ * screen's banner message (binding_6), and the question's subtext (binding_7) where the layout has it.
  */
 public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
 
@@ -36,11 +36,13 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
     @Nullable
     public final TextView banner;
     @Nullable
+    public final TextView subText;
+    @Nullable
     private AbstractAacViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +53,7 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         this.next = (Button) bindings[4];
         this.cancel = (Button) bindings[5];
         this.banner = (TextView) bindings[6];
+        this.subText = (TextView) bindings[7];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -118,6 +121,10 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         }
         if (banner != null) {
             AacBindings.bindBanner(banner, message);
+        }
+        if (subText != null) {
+            subText.setText(list != null ? list.getSubText() : "");
+            subText.setVisibility(list != null && !list.getSubText().isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -251,6 +251,34 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun movingToAnAreaWithFewerJobsAsksWhyThenTheReasonIsSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
+        dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+        answer(activity, "Where is your new address?", 0)
+        addressField(activity, R.id.aac_text_input_street_address, "3 Argent Street")
+        addressField(activity, R.id.aac_text_input_town_suburb, "Broken Hill")
+        addressField(activity, R.id.aac_text_input_postcode, "2880")
+        shown<DhsSpinner>(activity, R.id.aac_state_drop_down_spinner).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        answer(activity, "Is $partner moving with you?", 0)
+
+        // Postcode 2880 has fewer jobs: the customer says why they move there.
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("fewer jobs"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        answer(activity, "Are you moving to live with or care for a family member?", 1)
+        answer(activity, "Are you moving to start a job?", 0)
+        answer(activity, "Can you give us a letter from your employer about the job?", 0)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", "A job, with evidence")))
+        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"A job, with evidence\""))
+    }
+
+    @Test
     fun aNewOverseasAddressNeedsItsCountryThenIsSubmittedAndStored() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
@@ -315,6 +343,31 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun owningTheHomeIsAnsweredThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 0)
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("12 Example Street SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+
+        // Each question about the home needs an answer; each screen explains its question.
+        waitFor("the land size") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Is your home on more than 2 hectares of land?" }
+        assertEquals("2 hectares is 20,000 square metres. It is just under 5 acres.", shown<TextView>(activity, R.id.aac_option_list_subtext).text.toString())
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        answer(activity, "Is your home on more than 2 hectares of land?", 1)
+        answer(activity, "Is your home on more than one title?", 1)
+        answer(activity, "Do you pay site or mooring fees?", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\"}"))
+    }
+
+    @Test
     fun aHomePhoneIsAddedThenSubmittedAndStored() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
@@ -376,16 +429,26 @@ class LandingPageAddressContactTest {
         dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
         shown<Button>(activity, R.id.aac_address_summary_extend).performClick()
         answer(activity, "Will you still be away from home after 2027-01-31?", 0)
+        // Each question of being away from home needs an answer.
+        waitFor("the education provider") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Will you be studying with a different education provider?" }
+        (activity.findViewById<View>(R.id.aac_option_list).parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        answer(activity, "Will you be studying with a different education provider?", 1)
+        answer(activity, "Is your family home still 12 Example Street SPRINGFIELD NSW 2000?", 0)
 
         // The new end date must be after the current one (31/01/2027).
         val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
         pickDate(screen, 2027, 0, 31)
         assertTrue(screen.isShown)
         pickDate(screen, 2027, 5, 30)
+        val mailing = shown<TextView>(activity, R.id.aac_mailing_sent)
+        assertEquals("We will keep sending your letters to PO Box 99 SPRINGFIELD NSW 2001 until 30/06/2027.", mailing.text.toString())
+        (mailing.parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Extended to 30/06/2027")))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Extended to 30/06/2027", "Different education provider", "No")))
         assertTrue(stored(), stored().contains("\"POSTCODE\":\"2001\"") && stored().contains("\"END_DATE\":\"2027-06-30\""))
+        assertTrue(stored(), stored().contains("\"DIFFERENT_PROVIDER\":\"\",\"FAMILY_HOME\":\"X\""))
     }
 
     @Test
@@ -402,5 +465,60 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, moved in 01/12/2026")))
         assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-12-01\"}]"))
+    }
+    /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
+    private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int) {
+        waitFor(label) { activity.findViewById<TextView>(R.id.aac_amount_label)?.let { it.isShown && it.text == label } == true }
+        activity.findViewById<EditText>(R.id.tiet_text_field_id).apply {
+            setText(amount)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        if (often >= 0) {
+            activity.findViewById<DhsSpinner>(R.id.aac_drop_down_spinner).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, often, often.toLong())
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNewRentAmountIsCheckedThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_rent).performClick()
+
+        // An amount and how often are both needed.
+        amountAndHowOften(activity, "How much rent do you pay?", "", -1)
+        assertEquals("Enter an amount in dollars and cents", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        assertTrue(texts(activity.findViewById(R.id.aac_drop_down_spinner)).contains("Select how often you pay"))
+        amountAndHowOften(activity, "How much rent do you pay?", "450.5", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Renting, \$450.50 fortnightly from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"450.50\",\"RENTFREQUENCY\":{\"CODE\":\"F\",\"LITERAL\":\"Fortnightly\"}"))
+    }
+
+    @Test
+    fun boardAndLodgingWithLodgingOnlyIsCheckedThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 4)
+        amountAndHowOften(activity, "How much do you pay for board and lodging?", "300", 0)
+        answer(activity, "Can you tell us how much you pay for lodging only?", 0)
+
+        // Lodging only cannot cost more than board and lodging (\$300 a week is less than \$700 a fortnight).
+        amountAndHowOften(activity, "How much of this is for lodging only?", "700", 1)
+        assertEquals("Lodging only cannot cost more than board and lodging", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        amountAndHowOften(activity, "How much of this is for lodging only?", "200", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Board and lodging, \$300.00 weekly (lodging \$200.00 weekly) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"300.00\"") && stored().contains("\"LODGINGAMOUNT\":\"200.00\""))
     }
 }

@@ -21,6 +21,13 @@ open class SelectionListModel(
     var changeListener: ((String, Int) -> Unit)? = null
     var options: SelectableModels = SelectableModels()
 
+    /** The screen's own text under the question (what it includes, a hint or an explanation). */
+    var subText: String = ""
+        set(value) {
+            field = value
+            notifyChange()
+        }
+
     @Bindable
     override fun isInvalid(): Boolean {
         if (!hideValidationErrors) {

@@ -28,6 +28,9 @@ open class TextFieldModel(
 
     var dhsType: String? = dhsType
 
+    /** The text that tells what to enter in the field. */
+    val instructionalText = au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable()
+
     @Bindable
     var maxLength: Int = Int.MAX_VALUE
 
