@@ -59,6 +59,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTMAILINGMESSAGES = 23;
     private static final int LAYOUT_AACRETURNHOMEFRAGMENT = 24;
     private static final int LAYOUT_AACFRAGMENTAMOUNTFREQUENCY = 25;
+    private static final int LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH = 26;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -88,6 +89,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_mailing_messages, LAYOUT_AACFRAGMENTMAILINGMESSAGES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_return_home_fragment, LAYOUT_AACRETURNHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_amount_frequency, LAYOUT_AACFRAGMENTAMOUNTFREQUENCY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_who_you_are_living_with, LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH);
     }
 
     @Override
@@ -224,6 +226,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentAustralianAddressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_amount_frequency is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH:
+                    if ("layout/aac_fragment_who_you_are_living_with_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_who_you_are_living_with is invalid. Received: " + tag);
             }
         }
         return null;

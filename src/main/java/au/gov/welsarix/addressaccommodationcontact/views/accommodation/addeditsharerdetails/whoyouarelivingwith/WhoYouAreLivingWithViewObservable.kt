@@ -8,18 +8,18 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFi
 class WhoYouAreLivingWithViewObservable(aacViewModel: AddressAccommodationContactViewModel) :
     AbstractTextFieldViewObservable(aacViewModel) {
     init {
-        errorState.setText("Who are you living with?")
+        errorState.setLabel("Who are you living with?")
         // CAP_SENTENCES asks the keyboard to capitalise the first letter of the name.
-        this.primaryTextField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-        this.secondaryTextField.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+        this.primaryTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        this.secondaryTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     }
 
     /**
      * Each dispatch key is paired with its field: firstNameInput with primary and surnameInput
      * with secondary.
      */
-    override fun observeViews(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveTextFieldDispatchAction(
                 "ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH.firstNameInput",
                 primaryTextField
@@ -29,5 +29,4 @@ class WhoYouAreLivingWithViewObservable(aacViewModel: AddressAccommodationContac
                 secondaryTextField
             )
         )
-    }
 }

@@ -47,13 +47,13 @@ class WhoYouAreLivingWithFragment : AbstractAddressAccommodationContactFragment(
                 .findViewById<EditText>(IdResources.FORM_FIELD_INPUT_EDIT_TEXT)
         // The primary field is the first name and the secondary field is the surname. This has to
         // match the keys in WhoYouAreLivingWithViewObservable.observeViews.
-        whoYouAreLivingWithViewObservable.primaryTextField.bindEditText(whoYouAreLivingWithNameInput) { jsMethod, value ->
+        whoYouAreLivingWithViewObservable.primaryTextField.attachEditText(whoYouAreLivingWithNameInput) { jsMethod, value ->
             whoYouAreLivingWithViewObservable.editFinished(jsMethod, value)
         }
         val whoYouAreLivingWithSurnameInput =
             binding.getRoot().findViewById<View>(IdResources.CONTAIN_COM_DHS_ADDRESS_ACCOMMODATION_CONTACT_VIEWS_ACCOMMODATION_ADD_EDIT_SHARER_DETAILS_WHO_YOU_ARE_LIVING_WITH_WHOYOUARELIVINGWITHFRAGMENT_SURNAME_INPUT)
                 .findViewById<EditText>(IdResources.FORM_FIELD_INPUT_EDIT_TEXT)
-        whoYouAreLivingWithViewObservable.secondaryTextField.bindEditText(
+        whoYouAreLivingWithViewObservable.secondaryTextField.attachEditText(
             whoYouAreLivingWithSurnameInput
         ) { jsMethod, value ->
             whoYouAreLivingWithViewObservable.editFinished(jsMethod, value)

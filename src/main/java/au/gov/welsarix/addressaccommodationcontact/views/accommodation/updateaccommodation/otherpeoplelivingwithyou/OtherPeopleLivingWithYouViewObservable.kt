@@ -13,7 +13,7 @@ class OtherPeopleLivingWithYouViewObservable(
     init {
         // Set during construction, so the text is in place before the fragment binds this
         // observable; the blank line splits the two paragraphs.
-        pageContent.setDescription(
+        indexOptions.subText = (
             "This does not include your partner or dependent children.\n\n" +
                     "If you are living alone in fully self-contained accommodation or living in boarding style accommodation, select \u2018No\u2019.")
     }
@@ -25,6 +25,6 @@ class OtherPeopleLivingWithYouViewObservable(
     override val initialObservedProperties: List<String>
         get() =
         listOf(
-            observeIndexedProperty<String>(
+            observeIndexedProperty(
                 "UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU.selectInput"))
 }

@@ -12,10 +12,9 @@ class CaringForSomeoneIntroductionViewObservable(aacViewModel: AddressAccommodat
      * recreated view picks up the string for the current configuration.
      */
     init {
-        heading.set(context.resources.getString(StringIds.introductionText))
+        heading.setLabel(context.resources.getString(StringIds.introductionText))
     }
 
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf("")
-    }
+    override val initialObservedProperties: List<String>
+        get() = listOf("")
 }
