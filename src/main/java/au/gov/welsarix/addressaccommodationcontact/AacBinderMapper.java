@@ -60,6 +60,7 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACRETURNHOMEFRAGMENT = 24;
     private static final int LAYOUT_AACFRAGMENTAMOUNTFREQUENCY = 25;
     private static final int LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH = 26;
+    private static final int LAYOUT_AACFRAGMENTTEXTINPUT = 27;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -90,6 +91,7 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_return_home_fragment, LAYOUT_AACRETURNHOMEFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_amount_frequency, LAYOUT_AACFRAGMENTAMOUNTFREQUENCY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_who_you_are_living_with, LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_input, LAYOUT_AACFRAGMENTTEXTINPUT);
     }
 
     @Override
@@ -231,6 +233,11 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentAustralianAddressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_who_you_are_living_with is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTTEXTINPUT:
+                    if ("layout/aac_fragment_text_input_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_text_input is invalid. Received: " + tag);
             }
         }
         return null;

@@ -7,6 +7,8 @@ public final class LayoutIds {
     public static final int reviewAndSubmitFragment = R.layout.aac_fragment_review_and_submit;
     public static final int singleSelectInput = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int extremeCircumstances = R.layout.aac_fragment_optionlist_next_cancel;
+    public static final int extremeCircumstancesStatement = R.layout.aac_fragment_text_input;
+    public static final int extremeCircumstancesDetails = R.layout.aac_fragment_date_picker;
     private LayoutIds() {
     }
 }

@@ -458,7 +458,8 @@ class AddressAccommodationContactScreensTest {
             "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
             "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING",
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE",
-            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN"
+            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCE_DETAILS"
         )
         val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
             "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"

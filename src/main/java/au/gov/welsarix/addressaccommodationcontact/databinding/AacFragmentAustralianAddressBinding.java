@@ -23,7 +23,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObser
  * (binding_10..12) fields, Next (binding_13) and Cancel (binding_14). The state or country
  * drop-down is bound by the observable. Also of layout/aac_fragment_amount_frequency (the amount and how
  * often screens): the first field only, its instructional text (binding_15) and the buttons.
- * Also of layout/aac_fragment_who_you_are_living_with (the first two fields and the buttons).
+ * Also of layout/aac_fragment_who_you_are_living_with (the first two fields and the buttons) and
+ * layout/aac_fragment_text_input (the first field and the buttons).
  */
 public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
 

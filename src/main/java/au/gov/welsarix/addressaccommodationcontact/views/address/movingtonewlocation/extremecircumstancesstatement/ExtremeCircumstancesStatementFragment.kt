@@ -40,7 +40,7 @@ class ExtremeCircumstancesStatementFragment : AbstractAddressAccommodationContac
             // The text field is looked up inside the container, so its shared field id resolves to
             // this screen's field and not another one in the layout. This must run after inflation
             // and before the view is returned.
-            viewObservable.primaryTextField.setEditFinishedListener(
+            viewObservable.primaryTextField.attachEditText(
                     it.findViewById(IdResources.tietTextFieldId)
             ) { jsMethod, value ->
                 viewObservable.editFinished(jsMethod, value)

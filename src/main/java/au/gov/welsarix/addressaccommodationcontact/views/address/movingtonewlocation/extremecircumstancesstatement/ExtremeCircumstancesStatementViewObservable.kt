@@ -13,13 +13,11 @@ class ExtremeCircumstancesStatementViewObservable(
      * primaryTextField is the holder the fragment wires for finished edits, so the observed
      * property and those edits go through the same field.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
                 viewObserveTextFieldDispatchAction(
                         "ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCE_STATEMENT.textInput",
                         primaryTextField
                 )
         )
-    }
-
 }

@@ -15,12 +15,10 @@ class ExtremeCircumstancesDetailsViewObservable(
      * Only the date input of this screen is observed, through the date field helper of the base
      * class.
      */
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
                 observeDateField(
                     "ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCE_DETAILS.dateInput"
                 )
         )
-    }
-
 }
