@@ -7,8 +7,8 @@ import au.gov.welsarix.elvinor.common.events.HelpEvent
 import au.gov.welsarix.lib.updatecontactaddress.State
 import au.gov.welsarix.lib.updatecontactaddress.events.TransitionToViewEvent
 
-import app.shared.common.bridge.annotations.JsBinding
-import app.shared.common.logging.core.Logger
+import au.gov.welsarix.jscore.annotations.JsBinding
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import app.shared.common.modules.contactaddress.BR
 
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package au.gov.welsarix.lib.updatecontactaddress
 
 import androidx.annotation.Keep
 import au.gov.welsarix.jscore.JSEngine
-import common.app.modules.bridge.annotation.JsAction
+import au.gov.welsarix.jscore.annotations.JsAction
 
 @Keep
 @Suppress("unused", "SameParameterValue")
