@@ -324,7 +324,16 @@ class AddressAccommodationContactScreensTest {
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_JOB_ACTIVE",
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_DETAILS",
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE",
-            "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS"
+            "PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS",
+            "REMOVE_CONTACT_DETAILS.REMOVE_DETAILS",
+            "ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME",
+            "ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER",
+            "ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER",
+            "ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY",
+            "HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES",
+            "UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME",
+            "UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCES"
         )
         // The away from home screens of the address flow ask the extend address questions.
         val screens = questions.map { State.valueOf(it.replace('.', '_')) to it } + listOf(
@@ -449,7 +458,8 @@ class AddressAccommodationContactScreensTest {
             "UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME",
             "PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING",
             "ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE",
-            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN"
+            "ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN",
+            "ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCE_DETAILS"
         )
         val data = dates.withIndex().joinToString(",", "{", "}") { (day, date) ->
             "'$date.dateInput': { value: '${"%02d".format(day + 1)}/02/2026', onChanged: '$date.set' }"
