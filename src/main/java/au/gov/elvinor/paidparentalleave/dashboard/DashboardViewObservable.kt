@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveAbstractViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
-import js.observable.JsObservable
+import bridge.observer.JsObservable
 import shared.mobile.leave.app.model.CardData
-import shared.mobile.common.ui.items.LabelTextItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
 /**
  * Class to expose observable fields to the data binding view for the dashboard screen
@@ -46,7 +46,7 @@ class DashboardViewObservable(viewModel: PaidParentalLeaveViewModel) :
         val values = mutableListOf<LabelTextItem>()
         labeledValuesData?.forEach {
             val label = LabelTextItem()
-            label.update(it)
+            label.update(it as Map<String, Any>)
             values.add(label)
         }
         this.labelValuesData.postValue(values)

@@ -3,9 +3,8 @@ package au.gov.elvinor.paidparentalleave
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import binding.observable.JsObservable
-import app.shared.res.text.ButtonLabels
-import app.shared.ui.widget.button.ActionHandler
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Observable for Navigation Buttons
@@ -41,24 +40,24 @@ abstract class NextCancelViewObservable(
         // The optional callback runs before the action is dispatched to the view model.
         nextModel = ActionHandler().apply {
             update(mapOf(
-                "label" to viewModel.getString(ButtonLabels.next),
+                "label" to viewModel.getString(R.string.next),
                 "hidden" to false,
                 "onTapped" to "didSelectNext"
-            ), callback = {
+            )) {
                 nextCallback?.invoke()
                 viewModel.dispatchAction(it)
-            })
+            }
         }
 
         cancelModel = ActionHandler().apply {
             update(mapOf(
-                "label" to viewModel.getString(ButtonLabels.cancel),
+                "label" to viewModel.getString(R.string.cancel),
                    "hidden" to false,
                    "onTapped" to "didSelectCancel"
-            ), callback = {
+            )) {
                 cancelCallback?.invoke()
                 viewModel.dispatchAction(it)
-            })
+            }
         }
     }
 }

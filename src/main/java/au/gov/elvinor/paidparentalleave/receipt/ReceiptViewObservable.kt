@@ -7,11 +7,11 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.NextCancelViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
 import au.gov.welsarix.widget.enums.ReceiptStatus
-import common.app.feature.base.StringRes
-import common.app.shared.ui.item.ActionHandler
-import common.app.shared.ui.item.LabelTextItem
-import common.app.shared.ui.view.WebViewObservable
-import core.observe.JsObservable
+import au.gov.elvinor.paidparentalleave.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import app.core.common.ui.observable.WebViewObservable
+import bridge.observer.JsObservable
 
 class ReceiptViewObservable(
     viewModel: PaidParentalLeaveViewModel,
@@ -20,21 +20,21 @@ class ReceiptViewObservable(
 
     override fun getObservableIds(): List<String> {
         return listOf(
-            this.viewObserve("outcome") {
+            this.viewObserve<String?>("outcome") {
                 setOutcome(it)
                 // Status depends on both outcome and title, so it is recomputed when either
                 // arrives. The first may come while the other is still null.
                 updateReceiptState()
             },
-            this.viewObserve("title") {
+            this.viewObserve<String?>("title") {
                 setTitle(it)
                 // A null title reaches the web view as an empty string.
                 updateReceiptState()
             },
-            this.viewObserve("additionalInfo") {
+            this.viewObserve<String?>("additionalInfo") {
                 mutableAdditionalInfo.postValue(it)
             },
-            this.viewObserve("receiptDetails") {
+            this.viewObserve<List<Map<String, Any>>?>("receiptDetails") {
                 setReceiptDetails(it)
             }
         )
@@ -78,7 +78,7 @@ class ReceiptViewObservable(
             }
         }
 
-        webView.setStatus(status, title ?: "")
+        webView.showStatus(status, title ?: "")
     }
 
     private val mutableAdditionalInfo = MutableLiveData<String>()
@@ -92,7 +92,7 @@ class ReceiptViewObservable(
         get() = mutableReceiptDetails
 
     val nextAction = ActionHandler().apply {
-        update(mapOf("label" to context.getString(StringRes.done),
+        update(mapOf("label" to context.getString(R.string.done),
             "hidden" to false,
             "onTapped" to "didSelectNext")) {
             viewModel.dispatchAction(it)
@@ -100,7 +100,7 @@ class ReceiptViewObservable(
     }
 
     val cancelAction = ActionHandler().apply {
-        update(mapOf("label" to context.getString(StringRes.cancel),
+        update(mapOf("label" to context.getString(R.string.cancel),
             "hidden" to false,
             "onTapped" to "didSelectNext")) {
             viewModel.dispatchAction(it)

@@ -2,8 +2,8 @@ package au.gov.elvinor.paidparentalleave.grantdays
 
 import au.gov.elvinor.paidparentalleave.NextCancelViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
-import observer.api.JsObservable
-import shared.app.widget.form.input.AmountInputModel
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 class GrantDaysViewObservable(
     viewModel: PaidParentalLeaveViewModel, nextCallback: () -> Unit
@@ -12,7 +12,7 @@ class GrantDaysViewObservable(
     /**
      * The same helper is dispatched here and by submitDays when the next callback fires.
      */
-    override fun getPropertiesToObserve() = listOf(
+    override fun getObservableIds() = listOf(
         viewObserveTextFieldDispatchAction("textInput", textInputHelper)
     )
 

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.NextCancelViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
-import engine.js.JsObservable
+import bridge.observer.JsObservable
 import app.modules.ppl.core.model.ClaimedPeriod
 import app.modules.ppl.core.model.PaidDayItem
-import app.modules.widget.ui.model.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Converts script data for the claimed days screen into ClaimedPeriod and PaidDayItem lists for

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveAbstractViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
-import framework.js.JsObservable
+import bridge.observer.JsObservable
 import app.core.features.leave.models.ClaimItem
 
 class ClaimListViewObservable(viewModel: PaidParentalLeaveViewModel) :

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.NextCancelViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
-import framework.observable.JsObservable
+import bridge.observer.JsObservable
 
 class ReviewViewObservable(viewModel: PaidParentalLeaveViewModel) :
     NextCancelViewObservable(viewModel),
@@ -13,8 +13,7 @@ class ReviewViewObservable(viewModel: PaidParentalLeaveViewModel) :
     private val mutableInfo = MutableLiveData<Map<String, Any>>()
     val reviewInfo: LiveData<Map<String, Any>> = mutableInfo
 
-    override val propertiesToObserve: List<String>
-        get() {
+    override fun getObservableIds(): List<String> {
             return listOf(
                 viewObserve("reviewInformation", deepOption, { value: Map<String, Any>? -> postReviewInfo(value) }),
                 viewObserveButtonDispatchAction("button", nextModel)

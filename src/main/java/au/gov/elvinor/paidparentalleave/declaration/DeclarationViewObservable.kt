@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveAbstractViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
-import observer.api.JsObservable
-import shared.app.widget.form.input.ActionHandler
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 /**
  * Supplies the declaration as rendered markdown and connects the accept and decline buttons to
@@ -30,7 +30,7 @@ class DeclarationViewObservable(
 
     // Each string names the property observed; renaming one here without renaming it where it is
     // published breaks that binding.
-    override fun getPropertiesToObserve() = listOf(
+    override fun getObservableIds() = listOf(
 
         viewObserve("displayWorkAndPrimaryCareDetails") { displayWorkDetails: Boolean? ->
             // Only an explicit false leaves out the work and primary care declarations

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.elvinor.paidparentalleave.NextCancelViewObservable
 import au.gov.elvinor.paidparentalleave.PaidParentalLeaveViewModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
-import app.core.widgets.ui.fields.DateInputModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 
 class ConnectedLeaveViewObservable(viewModel: PaidParentalLeaveViewModel, val context: Context) :
     NextCancelViewObservable(viewModel) {
@@ -52,7 +52,7 @@ class ConnectedLeaveViewObservable(viewModel: PaidParentalLeaveViewModel, val co
             }
             // Edits to the field are sent back as the given JS method with the new value.
             dateField.bind(value) { jsMethod, newValue ->
-                viewModel.dispatchAction(
+                viewModel.editFinished(
                     jsMethod,
                     newValue
                 )
