@@ -13,6 +13,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.address.FragmentProfileAddressDetails
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.contact.FragmentProfileContactDetails
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.financial.FragmentProfileFinancialDetails
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.overview.ProfileOverviewViewObservable
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.relationship.FragmentProfileRelationshipAndFamilyDetails
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.Profile
@@ -78,11 +79,7 @@ class FragmentProfile : BaseFragment() {
             Page.ADDRESS -> FragmentProfileAddressDetails()
             Page.CONTACT -> FragmentProfileContactDetails()
             Page.RELATIONSHIP -> FragmentProfileRelationshipAndFamilyDetails()
-            Page.FINANCIAL -> {
-                // The financial details page (and the family tax benefit flow it starts) is not in this build yet.
-                Logger.tag(TAG).warn("The financial details page is not built")
-                return
-            }
+            Page.FINANCIAL -> FragmentProfileFinancialDetails()
             Page.STUDY -> {
                 (activity as? LandingPageActivity)?.portalMenuHandler?.launchTortaRen()
                 return

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ProfileDetailItemBinding;
+import app.databinding.ProfileFinancialItemBinding;
 import app.databinding.ProfileFooterItemBinding;
 import app.databinding.ProfileTextItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
@@ -27,6 +28,12 @@ public class ProfileBinderMapper extends DataBinderMapper {
         TAGS.put(R.layout.list_view_item_contact, "layout/list_view_item_contact_0");
         TAGS.put(R.layout.list_view_item_address_footer, "layout/list_view_item_address_footer_0");
         TAGS.put(R.layout.list_view_item_contact_footer, "layout/list_view_item_contact_footer_0");
+        TAGS.put(R.layout.bm_fragment_profile_financial_details_layout, "layout/bm_fragment_profile_financial_details_layout_0");
+        TAGS.put(R.layout.list_view_item_payment_destination, "layout/list_view_item_payment_destination_0");
+        TAGS.put(R.layout.list_view_item_income_management, "layout/list_view_item_income_management_0");
+        TAGS.put(R.layout.list_view_item_working_credit, "layout/list_view_item_working_credit_0");
+        TAGS.put(R.layout.list_view_item_payment_choices, "layout/list_view_item_payment_choices_0");
+        TAGS.put(R.layout.list_view_item_family_tax_benefit, "layout/list_view_item_family_tax_benefit_0");
     }
 
     @Override
@@ -44,7 +51,10 @@ public class ProfileBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.list_view_item_address || layoutId == R.layout.list_view_item_contact) {
             return new ProfileDetailItemBinding(component, view);
         }
-        return new ProfileFooterItemBinding(component, view);
+        if (layoutId == R.layout.list_view_item_address_footer || layoutId == R.layout.list_view_item_contact_footer) {
+            return new ProfileFooterItemBinding(component, view);
+        }
+        return new ProfileFinancialItemBinding(component, view);
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.ftb.FtbActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
@@ -111,7 +112,7 @@ class LandingPageProfileTest {
     }
 
     @Test
-    fun theProfileTabShowsTheOverviewAndItsTilesOpenTheAddressContactAndFamilyPages() {
+    fun theProfileTabShowsTheOverviewAndItsTilesOpenTheAddressContactFamilyAndFinancialPages() {
         val landing = signInToLandingPage("111222333A")
         landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
         await("the overview") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
@@ -129,5 +130,17 @@ class LandingPageProfileTest {
 
         val family = openPage(landing, R.id.profile_relationship_tile, R.id.rv_relationship_and_family_details)
         assertTrue(family.toString(), family.containsAll(listOf("Married", "Mr Sam Citizen", "Child 1", "Riley Citizen", "333444555C")))
+        back(landing)
+
+        openPage(landing, R.id.profile_financial_tile, R.id.rv_financial_details)
+        await("the financial tiles") { texts(landing.findViewById(R.id.rv_financial_details)).contains("Family income estimate 2026") }
+        val finances = texts(landing.findViewById(R.id.rv_financial_details))
+        assertTrue(finances.toString(), finances.containsAll(listOf("Family Tax Benefit bank account", "J L CITIZEN", "062000",
+            "Employment", "Work bonus balance", "Family Tax Benefit balancing 2024/2025", "Family income estimate 2026")))
+        val list = landing.findViewById<RecyclerView>(R.id.rv_financial_details)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { texts(it).any { text -> text.startsWith("Family Tax Benefit balancing") } }
+        row.findViewWithTag<View>("binding_1").performClick()
+        assertEquals(FtbActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
     }
 }

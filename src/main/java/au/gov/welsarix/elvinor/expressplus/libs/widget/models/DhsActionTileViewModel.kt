@@ -58,6 +58,8 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
 
     fun hide() = mutableVisible.postValue(false)
 
+    fun show() = mutableVisible.postValue(true)
+
     fun notifyViewsChanged() = mutableViews.postValue(views.toList())
 
     private val mutableCount = MutableLiveData<Int>()

@@ -3,9 +3,9 @@ package au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.financial
 import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.IncomeManagement
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
-import common.app.core.ui.fragments.base.tiles.observables.BaseTileObservable
-import common.app.core.widgets.layout.items.TileBuilder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
+import app.shared.core.ui.secure.profile.financial.tiles.BaseTileObservable
+import shared.app.core.ui.tile.content.TileBuilder
 
 /**
  * Income Management Banking UI Element Mappings.
@@ -52,7 +52,7 @@ class IncomeManagementViewObservable(
         /*
          Build Only Basics Card Balances
           */
-        if (incomeManagement.isBasicsCardActive) {
+        if (incomeManagement.isBasicsCardActive()) {
 
             with(builder) {
 
@@ -87,8 +87,8 @@ class IncomeManagementViewObservable(
 
             TileBuilder.Builder()
                 .apply {
-                    setTitle(R.string.bm_profile_income_management_update_pending)
-                    setStyle(R.style.bt_body)
+                    setStringRes(R.string.bm_profile_income_management_update_pending)
+                    setTextStyle(R.style.bt_body)
                     setSpacing(vSpace = R.dimen.bt_spacing_tiny)
                 }
                 .build().let {

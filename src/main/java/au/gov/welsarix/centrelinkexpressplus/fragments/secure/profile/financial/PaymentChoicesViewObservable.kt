@@ -6,9 +6,9 @@ import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.PaymentChoices
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 
-import app.common.core.ui.fragments.secure.profile.tiles.BaseTileObservable
+import app.shared.core.ui.secure.profile.financial.tiles.BaseTileObservable
 
 /**
  * View Observable tile displaying all the Payment choices.
@@ -28,7 +28,7 @@ class PaymentChoicesViewObservable(lifecycleOwner: LifecycleOwner, private val p
 
         }
 
-        actionTileViewModel.count = R.color.bt_light_grey
+        actionTileViewModel.setCount(R.color.bt_light_grey)
 
 
         if (!tappable) {
@@ -36,7 +36,7 @@ class PaymentChoicesViewObservable(lifecycleOwner: LifecycleOwner, private val p
         } else {
             // Only a tappable tile gets a click handler. Tapping posts an event to open the
             // payment choices library.
-            actionTileViewModel.clickListener = {
+            actionTileViewModel.setClickListener {
                 StartLibraryActivityEvent(LibraryName.PAYMENT_CHOICES).postSticky()
             }
         }

@@ -20,7 +20,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.PaymentDestinations
 import au.gov.welsarix.jscore.model.Session
 import app.shared.core.ui.secure.profile.financial.tiles.WorkingCreditViewObservable
-import app.shared.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -119,15 +119,15 @@ internal class FinancialAdapter(private val session: Session, private val lifecy
     internal fun isFieCardHidden(familyIncomeEstimate: FamilyIncomeEstimate): Boolean {
         return when {
             !familyIncomeEstimate.isEligible -> {
-                Logger.getLogger("FinancialAdapter").debug("User is not eligible for FIE.")
+                Logger.tag("FinancialAdapter").debug("User is not eligible for FIE.")
                 true
             }
             ServicesEnum.FIE.isHidden(session.remoteConfig) -> {
-                Logger.getLogger("FinancialAdapter").debug("FIE service is hidden.")
+                Logger.tag("FinancialAdapter").debug("FIE service is hidden.")
                 true
             }
             else -> {
-                Logger.getLogger("FinancialAdapter").debug("FIE card should be shown.")
+                Logger.tag("FinancialAdapter").debug("FIE card should be shown.")
                 false
             }
         }
@@ -138,7 +138,7 @@ internal class FinancialAdapter(private val session: Session, private val lifecy
         paymentDestinations.paymentDestinationList.forEach { paymentDestination ->
             val observable = PaymentDestinationViewObservable(context, lifecycleOwner, paymentDestination) {
                 // The event carries a list holding only this destination's benefit type code.
-                UpdatePaymentDestinationEvent(arrayListOf(paymentDestination.benefitTypeCode.value())).postSticky()
+                UpdatePaymentDestinationEvent(arrayListOf(paymentDestination.benefitTypeCode.code)).postSticky()
 
             }
 
@@ -169,7 +169,7 @@ internal class FinancialAdapter(private val session: Session, private val lifecy
         // A null choices list counts as empty.
         if (paymentChoices.isEligible && paymentChoices.paymentChoicesList?.isNotEmpty() == true) {
             // Tiles respond to taps only when payment choices appears in the services menu.
-            val observable = PaymentChoicesViewObservable(lifecycleOwner, paymentChoices, tappable).apply { buildTiles() }
+            val observable = PaymentChoicesViewObservable(lifecycleOwner, paymentChoices, tappable).apply { initCard() }
             viewIndexes[viewIndexes.size] = Pair(R.layout.list_view_item_payment_choices, observable)
         }
     }

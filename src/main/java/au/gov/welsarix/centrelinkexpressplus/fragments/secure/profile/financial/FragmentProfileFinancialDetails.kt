@@ -16,13 +16,13 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.Finances
 import au.gov.welsarix.widget.DhsDialog
-import common.app.core.ui.fragments.base.BaseFragment
-import common.app.core.widgets.DialogButton
+import app.shared.common.features.secure.profile.BaseProfileFragment
+import app.core.common.ui.DialogButton
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class FragmentProfileFinancialDetails : BaseFragment() {
+class FragmentProfileFinancialDetails : BaseProfileFragment() {
 
     /**
      * Assigned inside the view-lifecycle coroutine in onCreateView. populateFinancialData must not
@@ -71,7 +71,7 @@ class FragmentProfileFinancialDetails : BaseFragment() {
         val recyclerView: RecyclerView = root.findViewById(R.id.rv_financial_details)
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val session = landingPageViewModel().session
+            val session = landingPageViewModel.session
 
             adapter = FinancialAdapter(session, viewLifecycleOwner)
 
@@ -103,18 +103,18 @@ class FragmentProfileFinancialDetails : BaseFragment() {
         requireActivity().let {
 
             DhsDialog
-                .builder()
+                .createDefault()
                 .apply {
                     setMessageStyle(R.string.update_using_onlines)
-                    setCancelable2(false)
+                    setCancelable(false)
                     setButtons(
                         DialogButton(
                             R.string.onlines_button,
-                            DialogButton.filled()
+                            DialogButton.primaryStyle()
                         ) {
-                            landingPageViewModel().openMyProfile(it)
+                            landingPageViewModel.openMyProfile(it)
                         },
-                        DialogButton(R.string.close, DialogButton.outlined())
+                        DialogButton(R.string.close, DialogButton.secondaryStyle())
                     )
                     build(it)
                 }
@@ -180,7 +180,7 @@ class FragmentProfileFinancialDetails : BaseFragment() {
         Launch Coroutines to Retrieve Financial Data
          */
         val portalServicesAsync = viewLifecycleOwner.lifecycleScope.async {
-            landingPageViewModel().awaitServices()
+            landingPageViewModel.awaitServices()
 
         }
 
@@ -191,7 +191,7 @@ class FragmentProfileFinancialDetails : BaseFragment() {
             // one fetch. A request set after this point waits for the next reload.
             val forceRefresh = refreshPending.getAndSet(false)
 
-            landingPageViewModel().getFinances(forceRefresh)
+            landingPageViewModel.getFinances(forceRefresh)
         }
 
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.PaymentDestination
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 
-import app.common.core.ui.fragments.secure.profile.tiles.BaseTileObservable
-import app.common.core.widget.tiles.items.TileBuilder
+import app.shared.core.ui.secure.profile.financial.tiles.BaseTileObservable
+import shared.app.core.ui.tile.content.TileBuilder
 
 /**
  * View Observable tile displaying the Payment Destination details.
@@ -24,7 +24,7 @@ class PaymentDestinationViewObservable(context: Context, lifecycleOwner: Lifecyc
      * afterwards.
      */
     private val mutableTitle = MutableLiveData<String>(
-        context.getString(R.string.bm_profile_bank_account_destination_title_format, paymentDestination.benefitTypeCode.displayName())
+        context.getString(R.string.bm_profile_bank_account_destination_title_format, paymentDestination.benefitTypeCode.literal)
     )
     // region Title
     val title: LiveData<String> = mutableTitle
@@ -74,10 +74,10 @@ class PaymentDestinationViewObservable(context: Context, lifecycleOwner: Lifecyc
         // Only an updatable destination gets a shown tile with a tap handler. Otherwise the tile
         // is hidden and tapping does nothing.
         if (canUpdate()) {
-            actionTile.count = R.color.bt_light_grey
+            actionTile.setCount(R.color.bt_light_grey)
             actionTile.showLoading()
             actionTile.show()
-            actionTile.clickListener = { onTapped.invoke() }
+            actionTile.setClickListener { onTapped.invoke() }
         } else {
             actionTile.hide()
         }

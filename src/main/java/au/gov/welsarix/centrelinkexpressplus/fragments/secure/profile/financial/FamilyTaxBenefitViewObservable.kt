@@ -11,7 +11,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbActivity
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.json.finances.FamilyIncomeEstimate
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import app.shared.core.ui.secure.profile.financial.tiles.BaseTileObservable
 
 /**
@@ -46,15 +46,15 @@ internal class FamilyTaxBenefitViewObservable(
         ftbBalancingVisibility = ftbBalancingVisibilityData
         ftbCard = DhsActionTileViewModel(lifecycleOwner).apply {
             addViews(
-                    text(context.getString(R.string.ftb_balancing_year, incomeEstimate.previousFinancialYearLongVersion)),
+                    text(context.getString(R.string.ftb_balancing_year, incomeEstimate.getPreviousFinancialYearLongVersion())),
                     detail(incomeEstimate.getPreviousYearStatus(context))
             )
-            rightCountSliceCount = R.color.bt_light_grey
-            displayRichTiles()
-            showChevron()
+            setCount(R.color.bt_light_grey)
+            showLoading()
+            show()
             // Opens the FTB landing screen with the session and two null arguments.
-            clickListener = {
-                context.startActivity(FtbActivity.getLandingIntent(context, session, null, null))
+            setClickListener {
+                context.startActivity(FtbActivity.createIntent(context, session, null, null))
             }
             notifyViewsChanged()
         }
@@ -65,12 +65,12 @@ internal class FamilyTaxBenefitViewObservable(
                     text(context.getString(R.string.bm_profile_family_income_estimate_title_format, incomeEstimate.financialYear)),
                     detail(incomeEstimate.combinedIncome)
             )
-            rightCountSliceCount = R.color.bt_light_grey
-            displayRichTiles()
-            showChevron()
+            setCount(R.color.bt_light_grey)
+            showLoading()
+            show()
             // Posts a sticky event instead of starting an activity, so the listener can pick it up
             // after registering.
-            clickListener = { StartLibraryActivityEvent(LibraryName.FAMILY_INCOME_ESTIMATE).postSticky() }
+            setClickListener { StartLibraryActivityEvent(LibraryName.FAMILY_INCOME_ESTIMATE).postSticky() }
             notifyViewsChanged()
         }
 
