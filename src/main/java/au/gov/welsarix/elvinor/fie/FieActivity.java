@@ -148,6 +148,18 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
         controller.init(baseYear);
     }
 
+    /**
+     * The script posts its events sticky while the screen is created (GetSessionDataEvent during
+     * init), so the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     //region Events
     /**
      * Checks the message and hides/shows the import button.
