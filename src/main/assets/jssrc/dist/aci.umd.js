@@ -49,14 +49,21 @@ var aci = (function () {
         return value === undefined ? null : value;
     }
 
+    // The state goes last: the native side draws a state's screen from the data that the other
+    // observers already hold.
     function notify() {
         var list = observers.slice();
-        for (var i = 0; i < list.length; i++) {
-            var value = read(list[i].path);
-            var text = JSON.stringify(value);
-            if (text !== list[i].last) {
-                list[i].last = text;
-                list[i].fn(value);
+        for (var pass = 0; pass < 2; pass++) {
+            for (var i = 0; i < list.length; i++) {
+                if ((list[i].path === 'state') !== (pass === 1)) {
+                    continue;
+                }
+                var value = read(list[i].path);
+                var text = JSON.stringify(value);
+                if (text !== list[i].last) {
+                    list[i].last = text;
+                    list[i].fn(value);
+                }
             }
         }
     }
