@@ -86,9 +86,9 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
             public Void call() throws Exception {
                 init(context, JAVASCRIPT_FILES, RemoteConfigFactory.INSTANCE.getConfig(context));
                 callLibraryMethod("initViewModel", sessionJson);
-                Object model = getProperty(null, "vm");
-                callMethodOn(model, "didInitialise");
-                vm = model;
+                // Held before didInitialise: its summary request may be answered before it returns.
+                vm = getProperty(null, "vm");
+                callMethodOn(vm, "didInitialise");
                 return null;
             }
         }).continueWith(new Continuation<Void, Void>() {

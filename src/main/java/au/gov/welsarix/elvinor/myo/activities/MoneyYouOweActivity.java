@@ -288,6 +288,18 @@ public class MoneyYouOweActivity extends BaseActivity implements NavigationPager
         }
     }
 
+    /**
+     * The script posts its events sticky while the screen is created (from createSession on), so
+     * the screen registers for sticky events before the base class registers it.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
