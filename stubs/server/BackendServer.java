@@ -139,6 +139,7 @@ public final class BackendServer {
             } else if (path.startsWith(ReviewForms.SERVICE)) {
                 ReviewForms.handle(exchange, path, data);
             } else if (path.startsWith(ChildCare.SERVICE)) { ChildCare.of(data).handle(exchange, path);
+            } else if (path.startsWith(ChildCareCallToAction.SERVICE)) { ChildCareCallToAction.handle(exchange, path, data);
             } else if (CircumstanceUpdates.handles(path)) { CircumstanceUpdates.handle(exchange, path, data);
             } else if (path.startsWith(IncomeEstimate.SERVICE)) { incomeEstimate.handle(exchange, path);
             } else if (path.startsWith(PushTaskDetails.SERVICE)) { PushTaskDetails.handle(exchange, path, data);

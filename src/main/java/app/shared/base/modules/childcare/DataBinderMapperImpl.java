@@ -80,6 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CCSADDCHILDFRAGMENTADULTSUPERVISION = 30;
     private static final int LAYOUT_MEDICAREDETAILS = 31;
     private static final int LAYOUT_FRAGMENTSELLANORADDCHILDREVIEW = 32;
+    private static final int LAYOUT_ACTIVITYCCSCALLTOACTION = 33;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -116,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccs_add_child_fragment_adult_supervision, LAYOUT_CCSADDCHILDFRAGMENTADULTSUPERVISION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.medicare_details, LAYOUT_MEDICAREDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sellanor_addchild_review, LAYOUT_FRAGMENTSELLANORADDCHILDREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ccs_call_to_action, LAYOUT_ACTIVITYCCSCALLTOACTION);
     }
 
     @Override
@@ -282,6 +284,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new NoPaymentBalancingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_no_payment_balancing is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYCCSCALLTOACTION:
+                    if ("layout/activity_ccs_call_to_action_0".equals(tag)) {
+                        return new au.gov.welsarix.ccscalltoaction.databinding.ActivityCcsCallToActionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_ccs_call_to_action is invalid. Received: " + tag);
                 case LAYOUT_HISTORICALSELECT:
                     if ("layout/historical_select_0".equals(tag)) {
                         return new HistoricalSelectBinding(component, view);

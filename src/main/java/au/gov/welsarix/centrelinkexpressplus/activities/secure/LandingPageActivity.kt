@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
+import au.gov.welsarix.ccscalltoaction.CcsCallToActionActivity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -1141,6 +1142,10 @@ class LandingPageActivity : BaseSecureActivity() {
         TaskTypeEnum.CCC -> {
           val cccTask = task as? CccTask
           portalMenuHandler.launchCcr(cccTask)
+        }
+        TaskTypeEnum.CCS_CTA -> {
+          val session = landingPageViewModel.session
+          startActivity(CcsCallToActionActivity.createIntent(this@LandingPageActivity, session.customerId, session.gsk, session.baseUrl, session.systemDateObject))
         }
         TaskTypeEnum.CCS_ENROLMENT -> {
           val enrolmentTask = task as? CcsEnrolmentTask
