@@ -21,12 +21,13 @@ import java.util.regex.Pattern;
  * gross pay and the date paid, and whether the customer has stopped working there (CEASED). It is
  * checked, stored in the customer's ReiReports with a receipt, an employer the customer has stopped
  * working for is taken off ReiEmployers (not asked for again), and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
- * the dashboard and the next GET then read. Everything is kept in the server's data, in memory.
+ * the dashboard and the next GET then read. ReportSet(GSK='...')/PreviousReports gives the reports
+ * sent, newest first. Everything is kept in the server's data, in memory.
  */
 final class IncomeReporting {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet";
-    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "\\(GSK='([^']*)'\\)$");
+    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "\\(GSK='([^']*)'\\)(/PreviousReports)?$");
     private static final Pattern HOURS = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
     private static final Pattern AMOUNT = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
     private static final double MAX_HOURS = 336;
@@ -43,7 +44,17 @@ final class IncomeReporting {
             return;
         }
         JsonObject period = customer.getAsJsonObject("ReiDashboard").getAsJsonObject("CURRENT_REPORTING_PERIOD");
-        if ("GET".equals(exchange.getRequestMethod())) {
+        if (m.group(2) != null) {
+            // The reports sent before, newest first.
+            JsonArray reports = new JsonArray();
+            JsonArray sent = reportsOf(customer);
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                reports.add(sent.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("REPORTS", reports);
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+        } else if ("GET".equals(exchange.getRequestMethod())) {
             JsonObject result = new JsonObject();
             result.add("START_DATE", period.get("START_DATE"));
             result.add("END_DATE", period.get("END_DATE"));

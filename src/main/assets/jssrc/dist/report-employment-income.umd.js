@@ -9,6 +9,8 @@
  * backend; for each employer the customer gives the hours worked (no hours: the stopped-work
  * roadblock asks whether the customer has stopped working there), then the gross pay and the date
  * it was paid; the declaration sends the report and the receipt shows the backend's answer.
+ * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
+ * period, hours and pay.
  */
 (function (root) {
     'use strict';
@@ -287,6 +289,45 @@
         notify();
     }
 
+    // ---- previous reports ----
+
+    var previousReports = [];
+
+    function showPreviousReport(index) {
+        var r = previousReports[index];
+        var hours = 0;
+        for (var i = 0; i < r.EMPLOYERS.length; i++) {
+            hours += parseFloat(r.EMPLOYERS[i].HOURS);
+        }
+        store.PREVIOUS_REPORT_DETAIL = {
+            reportingPeriodStartDate: r.START_DATE,
+            reportingPeriodEndDate: r.END_DATE,
+            customerDetails: { name: r.NAME, earned: money(parseFloat(r.TOTAL_GROSS_PAY)), hours: String(hours) }
+        };
+        showState('PREVIOUS_REPORT_DETAIL');
+    }
+
+    function loadPreviousReports() {
+        call('GET', serviceUrl() + '/PreviousReports', null, function (data) {
+            previousReports = data.REPORTS;
+            if (previousReports.length === 0) {
+                showIneligible('You have not reported any income yet.');
+                return;
+            }
+            var entries = [];
+            for (var i = 0; i < previousReports.length; i++) {
+                entries.push({
+                    reportingDate: previousReports[i].DATE,
+                    reportingPeriodStartDate: previousReports[i].START_DATE,
+                    reportingPeriodEndDate: previousReports[i].END_DATE,
+                    onTapped: 'didSelectPreviousReport' + i
+                });
+            }
+            store.PREVIOUS_REPORTS = { entries: entries };
+            showState('PREVIOUS_REPORTS');
+        }, serviceNotAvailable);
+    }
+
     // ---- the report ----
 
     function loadReport() {
@@ -419,6 +460,11 @@
     };
 
     lib.dispatchAction = function (name, args) {
+        var chosen = /^didSelectPreviousReport(\d+)$/.exec(String(name));
+        if (chosen) {
+            showPreviousReport(parseInt(chosen[1], 10));
+            return;
+        }
         var action = actions[String(name)];
         if (action) {
             action.apply(null, args ? Array.prototype.slice.call(args) : []);
@@ -438,6 +484,10 @@
             // The employment diary (timesheet) start: its message, which the customer closes.
             store.EMPLOYMENT_DIARY_MESSAGE = { closeButton: { onTapped: 'didSelectClose' } };
             showState('EMPLOYMENT_DIARY_MESSAGE');
+            return;
+        }
+        if (String(data.toPreviousReports) === 'true') {
+            loadPreviousReports();
             return;
         }
         loadReport();

@@ -18,6 +18,8 @@ import app.platform.client.features.reportincome.databinding.ReiFragmentHoursWor
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStoppedWorkBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockWillYouStartBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStartedWorkBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockReturnToWorkStudyBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockMutualObligationsBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -37,6 +39,8 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK = 9;
     private static final int LAYOUT_REIFRAGMENTROADBLOCKWILLYOUSTART = 11;
     private static final int LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK = 10;
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKRETURNTOWORKSTUDY = 12;
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKMUTUALOBLIGATIONS = 13;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -52,6 +56,8 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_stopped_work, LAYOUT_REIFRAGMENTROADBLOCKSTOPPEDWORK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_will_you_start, LAYOUT_REIFRAGMENTROADBLOCKWILLYOUSTART);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_started_work, LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_return_to_work_study, LAYOUT_REIFRAGMENTROADBLOCKRETURNTOWORKSTUDY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_mutual_obligations, LAYOUT_REIFRAGMENTROADBLOCKMUTUALOBLIGATIONS);
     }
 
     @Override
@@ -118,6 +124,16 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentRoadblockStartedWorkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_roadblock_started_work is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKRETURNTOWORKSTUDY:
+                    if ("layout/rei_fragment_roadblock_return_to_work_study_0".equals(tag)) {
+                        return new ReiFragmentRoadblockReturnToWorkStudyBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_return_to_work_study is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKMUTUALOBLIGATIONS:
+                    if ("layout/rei_fragment_roadblock_mutual_obligations_0".equals(tag)) {
+                        return new ReiFragmentRoadblockMutualObligationsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_mutual_obligations is invalid. Received: " + tag);
             }
         }
         return null;
@@ -156,6 +172,10 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_roadblock_will_you_start;
             case "layout/rei_fragment_roadblock_started_work_0":
                 return R.layout.rei_fragment_roadblock_started_work;
+            case "layout/rei_fragment_roadblock_return_to_work_study_0":
+                return R.layout.rei_fragment_roadblock_return_to_work_study;
+            case "layout/rei_fragment_roadblock_mutual_obligations_0":
+                return R.layout.rei_fragment_roadblock_mutual_obligations;
         }
         return 0;
     }

@@ -12,6 +12,8 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -312,6 +314,44 @@ class ReportEmploymentIncomeFlowTest {
         val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
         val employers = connection.inputStream.bufferedReader().readText()
         assertTrue(employers, employers.contains("Acme Pty Ltd") && !employers.contains("Harbour Cafe"))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun previousReportsFromTheDashboardListTheReportsSentAndShowOne() {
+        reportElsewhere()
+        val home = signedIn()
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
+        idleUntil("The reporting dashboard was not shown") {
+            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
+        }
+        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
+        dashboard.requireView().findViewById<Button>(R.id.firstButton).performClick()
+        var started: Intent? = null
+        idleUntil("Previous reports were not opened") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == MiraVikIncomeActivity::class.java.name
+        }
+        val activity = openReport(started!!)
+        assertEquals(activity.getString(R.string.rei_previous_reports_title), activity.supportActionBar!!.title)
+
+        fun list() = activity.findViewById<RecyclerView>(R.id.rei_recycler_view)
+        idleUntil("The report sent was not listed") { list()?.let { texts(it).contains("1 December - 14 December 2026") } == true }
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { texts(it).contains("1 December - 14 December 2026") }
+        row.performClick()
+        idleUntil("The report's details were not shown") { list()?.let { texts(it).contains("\$100.00") } == true }
+        assertTrue(texts(list()).containsAll(listOf("1 - 14 December 2026", "5", "Hours")))
+
+        activity.onBackPressed()
+        idleUntil("Back did not return to the list") { list()?.let { texts(it).contains("1 December - 14 December 2026") } == true }
+        activity.onBackPressed()
+        idleUntil("Back did not leave") { activity.isFinishing }
     }
 
     @Test

@@ -61,6 +61,9 @@ abstract class AbstractMiraVikIncomeViewObservable(
      */
     fun buttonDataOf(label: String): Map<String, Any?> = mapOf("label" to label, "onTapped" to "onTapped")
 
+    /** A button of a list under [label]; a tap hands [onTapped] to the script. */
+    fun getButtonData(label: String, onTapped: String): Map<String, Any> = mapOf("label" to label, "onTapped" to onTapped)
+
     /**
      * Observes a button of the script under the app's own [label]; a tap runs [onButtonClicked],
      * then hands the button's action to the script.
@@ -105,6 +108,17 @@ abstract class AbstractMiraVikIncomeViewObservable(
 
     fun updateSelectInput(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
         setDefaultViewModelOutput(value, label, optionList)
+
+    fun updateDateModel(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
+        setDefaultViewModelOutput(value, label, optionList)
+
+    fun updateOptionList(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
+        setDefaultViewModelOutput(value, label, optionList)
+
+    fun formatResource(stringId: Int, vararg args: Any?): String = formatString(stringId, *args)
+
+    /** A message of the script with its placeholders emptied; the text as it is when they don't fit. */
+    fun formatText(text: String): String = getFormattedMessage(text) ?: text
 
     fun resolveString(stringId: Int, vararg args: Any?): String = formatString(stringId, *args)
 
@@ -151,6 +165,9 @@ abstract class AbstractMiraVikIncomeViewObservable(
             }
         }
     }
+
+    /** A script date (yyyy-MM-dd) as "d MMMM"; the text as it is when it is no such date. */
+    fun formatDate(date: String): String = formatDate(date, "d MMMM")
 
     /** A script date (yyyy-MM-dd) as "d MMMM yyyy"; the text as it is when it is no such date. */
     fun formatDateAlternate(date: String): String = formatDate(date, "d MMMM yyyy")

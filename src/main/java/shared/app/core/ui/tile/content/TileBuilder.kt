@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -21,12 +22,14 @@ class TileBuilder private constructor(
     private val live: LiveData<String>?,
     private val textStyle: Int = R.style.bt_body,
     private val marginTop: Int = 0,
-    private val spacing: Int = 0
+    private val spacing: Int = 0,
+    private val textColor: Int = 0
 ) : TileContent {
 
     override fun getView(context: Context, lifecycleOwner: LifecycleOwner): View {
         val textView = TextView(context)
         TextViewCompat.setTextAppearance(textView, textStyle)
+        if (textColor != 0) textView.setTextColor(ContextCompat.getColor(context, textColor))
         textView.setPadding(0, if (spacing != 0) context.resources.getDimensionPixelSize(spacing) else marginTop, 0, 0)
         // Links in spanned text respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -45,6 +48,7 @@ class TileBuilder private constructor(
         private var textStyle = R.style.bt_body
         private var marginTop = 0
         private var spacing = 0
+        private var textColor = 0
 
         fun setTextStyle(style: Int): Builder = apply { textStyle = style }
 
@@ -62,6 +66,16 @@ class TileBuilder private constructor(
 
         fun setSpanned(stringSpanned: Spanned): Builder = setText(stringSpanned)
 
+        /** The text, under the names the income report's tiles call these by. */
+        fun text(stringActual: CharSequence): Builder = setText(stringActual)
+
+        /** The text's colour (a colour resource). */
+        fun textColor(colour: Int): Builder = apply { textColor = colour }
+
+        fun bodyTextStyle(style: Int): Builder = setTextStyle(style)
+
+        fun bodySmallTextStyle(style: Int): Builder = setTextStyle(style)
+
         fun setLive(stringLive: LiveData<String>): Builder = apply { live = stringLive; text = null }
 
         /** Throws when the source is a string resource that was never given. */
@@ -69,7 +83,7 @@ class TileBuilder private constructor(
             if (text == null && live == null && stringRes < 0) {
                 throw RuntimeException("stringRes has not been set")
             }
-            return TileBuilder(stringRes, text, live, textStyle, marginTop, spacing)
+            return TileBuilder(stringRes, text, live, textStyle, marginTop, spacing, textColor)
         }
     }
 }

@@ -58,6 +58,12 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
 
     fun hide() = mutableVisible.postValue(false)
 
+    private val mutableShowDivider = MutableLiveData(true)
+    val showDivider: LiveData<Boolean> = mutableShowDivider
+
+    /** The tile shows no line below it. */
+    fun hideDivider() = mutableShowDivider.postValue(false)
+
     fun show() = mutableVisible.postValue(true)
 
     fun notifyViewsChanged() = mutableViews.postValue(views.toList())

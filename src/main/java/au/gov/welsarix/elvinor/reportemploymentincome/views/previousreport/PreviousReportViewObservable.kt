@@ -8,13 +8,13 @@ import app.shared.core.modules.employmentincome.TextStyles
 import app.shared.core.modules.employmentincome.binders.ItemBinder
 import app.shared.core.modules.employmentincome.viewtypes.ItemTypes
 import app.shared.core.ui.items.CardItem
-import app.shared.core.ui.items.CardItem2
-import app.shared.core.ui.json.toList
-import app.shared.core.ui.layout.ItemSpacing
-import app.shared.core.ui.layout.tiles.TileBuilder
+import app.core.common.widget.items.CardItem2
+import app.core.common.utils.json.toMapList
+import shared.app.common.ui.layout.ItemSpacing
+import shared.app.core.ui.tile.content.TileBuilder
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractRecyclerViewObservable
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ class PreviousReportViewObservable(private val viewModel: MiraVikIncomeViewModel
      * cannot be bound.
      */
     init {
-        adapter.registerBinder(ItemTypes.type, ItemBinder())
-        viewItems += CardItem2(getStringResource(StringIds.previousReportsTitle), ItemSpacing(topMargin = 16))
+        adapter.registerAdapter(ItemTypes.type, ItemBinder())
+        viewItems += CardItem2(getStringResource(StringIds.previousReportsTitle), ItemSpacing(top = 16))
 
         // show the header in the list
         refreshData()
@@ -75,7 +75,7 @@ class PreviousReportViewObservable(private val viewModel: MiraVikIncomeViewModel
                 it.notifyViewsChanged()
             }
 
-            return CardItem(card, ItemSpacing(topMargin = 16))
+            return CardItem(card, ItemSpacing(top = 16))
         }
 
         return null
@@ -89,7 +89,7 @@ class PreviousReportViewObservable(private val viewModel: MiraVikIncomeViewModel
         GlobalScope.launch(Dispatchers.Main) {
             // Adapter updates must happen on the main thread; launching lets callers on any thread
             // return immediately.
-            adapter.setItems(viewItems)
+            adapter.setData(viewItems)
         }
     }
 
@@ -111,15 +111,14 @@ class PreviousReportViewObservable(private val viewModel: MiraVikIncomeViewModel
         }
     }
 
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
             // Watch list of reports if exists
             observeMap(hashMapOf("entries" to "PREVIOUS_REPORTS.entries")) { props ->
                 viewItems.clear()
                 val entries = props?.get("entries")
                 // Null props or a missing entries value give a null list, which addEntries
                 // ignores.
-                val list = props?.let { entries?.toList() }
+                val list = props?.let { entries?.toMapList() }
                 addEntries(list)
             })
 }

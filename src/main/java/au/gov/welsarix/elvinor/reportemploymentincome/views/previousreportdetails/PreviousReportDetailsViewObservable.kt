@@ -9,11 +9,11 @@ import app.shared.core.modules.employmentincome.binders.ItemBinder
 import app.shared.core.modules.employmentincome.viewtypes.ItemTypes
 import app.shared.core.ui.items.CardItem
 import app.shared.core.ui.items.TextElement
-import app.shared.core.ui.json.toMap
-import app.shared.core.ui.layout.tiles.TileBuilder
+import shared.app.core.widget.util.toMapString
+import shared.app.core.ui.tile.content.TileBuilder
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractRecyclerViewObservable
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class PreviousReportDetailsViewObservable(viewModel: MiraVikIncomeViewModel, con
      */
     init {
         // Add recycler view bindings
-        adapter.registerBinder(ItemTypes.type, ItemBinder())
+        adapter.registerAdapter(ItemTypes.type, ItemBinder())
     }
 
     /**
@@ -93,15 +93,14 @@ class PreviousReportDetailsViewObservable(viewModel: MiraVikIncomeViewModel, con
         GlobalScope.launch(Dispatchers.Main) {
             // Adapter updates must run on the main thread; callers return before the items are
             // applied.
-            adapter.setItems(viewItems)
+            adapter.setData(viewItems)
         }
     }
 
     /**
      * Observable properties
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
             observeMap(hashMapOf(
                 "reportingPeriodStartDate" to "PREVIOUS_REPORT_DETAIL.reportingPeriodStartDate",
                 "reportingPeriodEndDate" to "PREVIOUS_REPORT_DETAIL.reportingPeriodEndDate",
@@ -124,7 +123,7 @@ class PreviousReportDetailsViewObservable(viewModel: MiraVikIncomeViewModel, con
                 // add employment and income details customer
                 props?.get("customerDetails")?.let {
                     // A value that does not convert to a map is skipped, so no card is added.
-                    it.toMap()?.let { toMap ->
+                    it.toMapString()?.let { toMap ->
                         addDetailsItem(toMap)
                     }
                 }
@@ -133,14 +132,14 @@ class PreviousReportDetailsViewObservable(viewModel: MiraVikIncomeViewModel, con
                 props?.get("partnerDetails")?.let {
                     // Added after the customer card, so the order is date range, customer,
                     // partner, button.
-                    it.toMap()?.let { toMap ->
+                    it.toMapString()?.let { toMap ->
                         addDetailsItem(toMap)
                     }
                 }
 
                 // add update employment and income button if exists
                 props?.get("updateEmploymentIncomeButton")?.let {
-                    it.toMap()?.let { toMap ->
+                    it.toMapString()?.let { toMap ->
                         val onTapped = (toMap["onTapped"] as? String) ?: ""
                         addActionButton(onTapped)
                     }

@@ -3,8 +3,8 @@ package au.gov.welsarix.elvinor.reportemploymentincome.viewobservables
 import android.content.Context
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
-import shared.app.base.ui.layout.ItemSpacing
-import shared.app.base.ui.viewitems.CardListElement
+import shared.app.common.ui.layout.ItemSpacing
+import app.core.common.widget.items.CardListElement
 import shared.app.base.ui.viewitems.PrimaryButtonViewItem
 import shared.app.base.ui.viewitems.SecondaryButtonViewItem
 import shared.app.base.ui.viewitems.TertiaryButtonViewItem
@@ -97,7 +97,7 @@ abstract class AbstractRecyclerViewObservable(
         jsPropertyName: String,
         buttonLabel: String
     ): String {
-        return viewModel6.observe(jsPropertyName) {
+        return viewObserve<MutableMap<String, Any?>?>(jsPropertyName) {
             if (it != null) {
                 // This overwrites the label in the emitted map itself. Each non-null emission
                 // appends another button to viewItems; null emissions add nothing.

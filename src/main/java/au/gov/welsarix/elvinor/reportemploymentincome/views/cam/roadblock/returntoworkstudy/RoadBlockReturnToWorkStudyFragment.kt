@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
-import shared.mobile.core.resources.ids.BindingIds
-import shared.mobile.core.resources.ids.LayoutIds
+import shared.app.core.resources.ids.BindingIds
+import shared.app.core.resources.ids.LayoutIds
 
 /**
  * Hosts the return-to-work/study roadblock. The action bar title follows the observable's status.

@@ -5,11 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
-import shared.mobile.core.resources.ids.ColorIds
-import shared.mobile.core.resources.ids.StringIds
-import shared.mobile.core.util.context.ContextUtils
-import shared.mobile.core.util.json.JsonUtils
-import shared.mobile.core.util.message.MessageLiveData
+import shared.app.core.resources.ids.ColorIds
+import shared.app.core.resources.ids.StringIds
+import shared.mobile.core.ui.json.JsonUtils
+import app.shared.core.ui.text.MessageLiveData
 
 /**
  * One screen serves both return to work and return to study. The title, message and select label
@@ -24,8 +23,7 @@ class RoadBlockReturnToWorkStudyViewObservable(
      * Both keys are watched in one map, so the callback sees displayWork and selectInput together.
      * The select label's wording depends on displayWork.
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
                 observeMap(
                         hashMapOf(
                                 "displayWork" to "ROADBLOCK_RETURN_TO_WORK_STUDY.displayWork",
@@ -39,11 +37,11 @@ class RoadBlockReturnToWorkStudyViewObservable(
                     statusData.postValue(if (displayWork) getStringResource(StringIds.return_to_work_title)
                     else getStringResource(StringIds.return_to_study_title))
 
-                    optionList2.setMessage(
+                    optionList2.postMessage(
                             if (displayWork) getStringResource(StringIds.return_to_work_message)
                             else getStringResource(StringIds.return_to_study_message),
                             appContext,
-                            ContextUtils.resolveColor(appContext, ColorIds.message_color)
+                            ColorIds.message_color
                     )
 
                     // If selectInput is absent or does not parse to a map, the option list is left

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import shared.app.core.resources.ids.StringIds
-import shared.app.core.util.json.JsonUtils
+import shared.mobile.core.ui.json.JsonUtils
 
 class RoadBlockMutualObligationsViewObservable(
         viewModel: MiraVikIncomeViewModel,
@@ -23,9 +23,9 @@ class RoadBlockMutualObligationsViewObservable(
     val _flag = MutableLiveData(false).apply { postValue(false) }
     val flag: LiveData<Boolean> = _flag
 
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
 
-        val observedStringMap = HashMap<String, String>()
+        val observedStringMap = HashMap<String, Any>()
         // Keys are the local names read back from mapModels. Values are the model paths being
         // observed.
         observedStringMap["messages"] = "ROADBLOCK_MUTUAL_OBLIGATIONS.messages"
@@ -42,14 +42,14 @@ class RoadBlockMutualObligationsViewObservable(
                     _flag.postValue(true)
                 }
                 mapModels["selectInput"]?.let { selectData ->
-                    val json = JsonUtils.toStringMap(selectData)
+                    val json = JsonUtils.toMap(selectData)
                     // If selectInput cannot be read as a string map, the existing option list is
                     // left unchanged.
                     if (json != null) {
                         updateOptionList(json,
                                 formatResource(StringIds.roadBlockMutualObligationsOptionsTitle,
                                         getStringResource(StringIds.roadBlockMutualObligationsOptionsTitleArgument)),
-                                getOptionList())
+                                optionList)
                     }
                 }
             }
