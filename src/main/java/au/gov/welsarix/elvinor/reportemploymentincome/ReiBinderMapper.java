@@ -20,6 +20,9 @@ import app.platform.client.features.reportincome.databinding.ReiFragmentRoadbloc
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockStartedWorkBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockReturnToWorkStudyBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockMutualObligationsBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentBackPayQuestionBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentSelectJobkeeperBinding;
+import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockExcuseQuestionBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -42,6 +45,12 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_REIFRAGMENTROADBLOCKRETURNTOWORKSTUDY = 12;
     private static final int LAYOUT_REIFRAGMENTROADBLOCKMUTUALOBLIGATIONS = 13;
 
+    private static final int LAYOUT_REIFRAGMENTBACKPAYQUESTION = 14;
+
+    private static final int LAYOUT_REIFRAGMENTSELECTJOBKEEPER = 15;
+
+    private static final int LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION = 16;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -58,6 +67,9 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_started_work, LAYOUT_REIFRAGMENTROADBLOCKSTARTEDWORK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_return_to_work_study, LAYOUT_REIFRAGMENTROADBLOCKRETURNTOWORKSTUDY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_mutual_obligations, LAYOUT_REIFRAGMENTROADBLOCKMUTUALOBLIGATIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_back_pay_question, LAYOUT_REIFRAGMENTBACKPAYQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_select_jobkeeper, LAYOUT_REIFRAGMENTSELECTJOBKEEPER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_excuse_question, LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION);
     }
 
     @Override
@@ -134,6 +146,21 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentRoadblockMutualObligationsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_roadblock_mutual_obligations is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTBACKPAYQUESTION:
+                    if ("layout/rei_fragment_back_pay_question_0".equals(tag)) {
+                        return new ReiFragmentBackPayQuestionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_back_pay_question is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTSELECTJOBKEEPER:
+                    if ("layout/rei_fragment_select_jobkeeper_0".equals(tag)) {
+                        return new ReiFragmentSelectJobkeeperBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_select_jobkeeper is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION:
+                    if ("layout/rei_fragment_roadblock_excuse_question_0".equals(tag)) {
+                        return new ReiFragmentRoadblockExcuseQuestionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_roadblock_excuse_question is invalid. Received: " + tag);
             }
         }
         return null;
@@ -176,6 +203,12 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_roadblock_return_to_work_study;
             case "layout/rei_fragment_roadblock_mutual_obligations_0":
                 return R.layout.rei_fragment_roadblock_mutual_obligations;
+            case "layout/rei_fragment_back_pay_question_0":
+                return R.layout.rei_fragment_back_pay_question;
+            case "layout/rei_fragment_select_jobkeeper_0":
+                return R.layout.rei_fragment_select_jobkeeper;
+            case "layout/rei_fragment_roadblock_excuse_question_0":
+                return R.layout.rei_fragment_roadblock_excuse_question;
         }
         return 0;
     }

@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int text_spannable = R.layout.text_spannable;
     public static final int text_spanned = R.layout.text_spanned;
     public static final int text_live_data = R.layout.text_live_data;
+    public static final int fragment_back_pay = R.layout.rei_fragment_back_pay_question;
     private LayoutIds() {
     }
 }

@@ -99,6 +99,9 @@ abstract class AbstractMiraVikIncomeViewObservable(
     fun createOptionListObservable(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 
+    fun observeOptionList(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
+        viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
+
     fun observeSelectInput(jsPropertyToObserve: String, label: String, optionList: SelectionListModel): String =
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 

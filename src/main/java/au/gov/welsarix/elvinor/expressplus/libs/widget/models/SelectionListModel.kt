@@ -21,6 +21,15 @@ open class SelectionListModel(
     var changeListener: ((String, Int) -> Unit)? = null
     var options: SelectableModels = SelectableModels()
 
+    /** The screen's own text above the question. */
+    var headerText: CharSequence? = null
+        private set
+
+    fun setHeader(header: CharSequence?) {
+        headerText = header
+        notifyChange()
+    }
+
     /** The screen's own text under the question (what it includes, a hint or an explanation). */
     var subText: String = ""
         set(value) {

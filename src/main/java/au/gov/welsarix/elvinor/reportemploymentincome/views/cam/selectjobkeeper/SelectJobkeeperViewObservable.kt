@@ -4,7 +4,7 @@ import android.content.Context
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import common.lib.core.design.resources.StringIds
-import common.lib.core.ui.inputs.ActionHandler
+import app.base.common.ui.components.ActionHandler
 
 /**
  * Custom Observable Class
@@ -23,7 +23,7 @@ class SelectJobkeeperViewObservable(viewModel: MiraVikIncomeViewModel, context: 
      *
      * @return list of all observable properties
      */
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
 
         // Each key names a viewModel property. A key the viewModel does not publish leaves that
         // control without data. cancelButton and optionList come from the base class.

@@ -6,13 +6,13 @@ import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOp
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 import shared.app.core.design.res.StringIds
 
-class BackPayQuestionViewObservable(viewModel: MiraVikIncomeViewModel, val context: Context) :
+class BackPayQuestionViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) :
     AbstractOptionListViewObservable(viewModel, context) {
 
     init {
         // The header is rendered from markdown once, at construction, and does not follow later
         // state changes.
-        optionList.apply { setHeader(DhsMarkdown.render(context, getStringResource(StringIds.back_pay_question_header))) }
+        optionList.apply { setHeader(DhsMarkdown.toMarkdown(context, getStringResource(StringIds.back_pay_question_header))) }
     }
 
     /**

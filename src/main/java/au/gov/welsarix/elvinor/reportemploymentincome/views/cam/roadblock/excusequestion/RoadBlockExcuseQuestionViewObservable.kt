@@ -9,9 +9,9 @@ import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 
 import app.base.common.ui.resources.StringIds
-import app.base.common.util.message.MessageLiveData
+import app.shared.core.ui.text.MessageLiveData
 
-class RoadBlockExcuseQuestionViewObservable(viewModel: MiraVikIncomeViewModel, val context: Context) : AbstractOptionListViewObservable(viewModel, context) {
+class RoadBlockExcuseQuestionViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) : AbstractOptionListViewObservable(viewModel, context) {
     val helpMarkdown = DhsMarkDownTextViewObservable()
     val messageMarkdown =  DhsMarkDownTextViewObservable()
     
@@ -26,15 +26,15 @@ class RoadBlockExcuseQuestionViewObservable(viewModel: MiraVikIncomeViewModel, v
         
         // The tapped link text is ignored, so every link in the help text opens the same dialog.
         val listener: (String) -> Unit = { _ ->
-            val builder = DhsDialog.builder(StringIds.excuseDialogButton)
+            val builder = DhsDialog.createCustom(StringIds.excuseDialogButton)
             builder.setTitleResId(StringIds.excuseDialogTitle)
             builder.setMessageText(modalDialogText.toString())
             builder.build(context)
         }
-        helpMarkdown.renderMarkdown(context, requireStringResource(StringIds.excuseHelpText), listener)
+        helpMarkdown.update(context, requireStringResource(StringIds.excuseHelpText), listener)
     }
     
-    override fun getObservedPropertyNames(): List<String> {
+    override fun getObservableIds(): List<String> {
         
         return listOf(
             observeSelectInput("ROADBLOCK_EXCUSE_QUESTION.selectInput", "", optionListObservable),
