@@ -115,6 +115,9 @@ abstract class AbstractMiraVikIncomeViewObservable(
     fun updateDateModel(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
         setDefaultViewModelOutput(value, label, optionList)
 
+    fun populateOptions(value: Map<String, Any>, question: String, options: SelectionListModel) =
+        setDefaultViewModelOutput(value, question, options)
+
     fun updateOptionList(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
         setDefaultViewModelOutput(value, label, optionList)
 

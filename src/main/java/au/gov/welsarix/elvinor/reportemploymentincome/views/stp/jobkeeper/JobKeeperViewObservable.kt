@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.reportemploymentincome.views.stp.jobkeeper
 
 import android.content.Context
 import app.shared.base.feature.resources.StringIds
-import app.shared.base.util.json.JsonUtils
+import app.shared.core.ui.util.asMap
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 
@@ -17,8 +17,7 @@ class JobKeeperViewObservable(viewModel: MiraVikIncomeViewModel, context: Contex
      * Both keys are observed together, so the question and options are rebuilt from a single map
      * holding both values.
      */
-    override val observedPropertyNames: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> = listOf(
             observeMap(hashMapOf("employerName" to "STP_JOBKEEPER.employerName",
                 "jobkeeperSelectInput" to "STP_JOBKEEPER.jobkeeperSelectInput")) { map: Map<*, *>? ->
                 val employerName = map?.get("employerName") as? String ?: ""
@@ -27,7 +26,7 @@ class JobKeeperViewObservable(viewModel: MiraVikIncomeViewModel, context: Contex
                 // Otherwise the current list is kept. A missing employer name formats as an empty
                 // string.
                 map?.get("jobkeeperSelectInput")?.let {
-                    JsonUtils.asMap(it)?.let { selectInput ->
+                    it.asMap()?.let { selectInput ->
                         populateOptions(
                             selectInput,
                             question = formatString(StringIds.jobKeeperQuestion, employerName),
