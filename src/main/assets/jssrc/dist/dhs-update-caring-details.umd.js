@@ -23,9 +23,32 @@
         DAYS_PER_WEEK: 'Days of care', HOURS_PER_WEEK: 'Hours of care', HOURS_DASHBOARD: 'Hours of care',
         REVIEW_AND_SUBMIT: 'Review', DECLARATION: 'Declaration', RECEIPT: 'Receipt'
     };
+    // The help screen's topics and, by state, the topics of that step (read as JSON text).
+    var HELP = {
+        topics: {
+            caring: { title: 'Who you care for', content: 'These are the people you get Carer Payment or Carer Allowance for. Select one to update the care you give them.', keywords: ['person', 'carer payment', 'carer allowance'] },
+            personalCare: { title: 'Personal care', content: 'Personal care is help with things like bathing, dressing, eating, moving around and taking medicine.', keywords: ['bathing', 'dressing', 'medicine'] },
+            wages: { title: 'Being paid to care', content: 'Tell us if you get wages or another payment for the care you give.', keywords: ['wages', 'paid', 'income'] },
+            sharedCare: { title: 'Sharing care', content: 'If another person also cares for them, tell us who they are and where they live.', keywords: ['other carer', 'address'] },
+            hours: { title: 'Days and hours of care', content: 'Count the days and hours you spend caring in a usual week, up to 24 hours a day.', keywords: ['days', 'hours', 'week'] },
+            review: { title: 'Checking your answers', content: 'Check your answers before you submit. Select edit to change them.', keywords: ['review', 'submit'] }
+        },
+        contexts: {
+            DASHBOARD: { helpTopics: ['caring'] },
+            PERSONAL_CARE: { helpTopics: ['personalCare'] },
+            RECEIVE_WAGES: { helpTopics: ['wages'] },
+            SHARED_CARE: { helpTopics: ['sharedCare'] },
+            SHARED_CARER_NAME: { helpTopics: ['sharedCare'] },
+            DAYS_PER_WEEK: { helpTopics: ['hours'] },
+            HOURS_PER_WEEK: { helpTopics: ['hours'] },
+            CATEGORIES_OF_CARE: { helpTopics: ['hours'] },
+            HOURS_DASHBOARD: { helpTopics: ['hours'] },
+            REVIEW_AND_SUBMIT: { helpTopics: ['review'] }
+        }
+    };
     var lib = {};
     var values = {
-        state: 'INITIALISING', isLoading: true, percentCompleted: 0, screenTitle: { title: '' },
+        state: 'INITIALISING', isLoading: true, percentCompleted: 0, screenTitle: { title: '' }, helpText: JSON.stringify(HELP),
         dashboardVM: {}, initialQuestionsVM: {}, sharedCarerVM: {}, hoursVM: {}, reviewAndSubmitVM: {}
     };
     var observers = {};

@@ -175,6 +175,9 @@ public final class BR {
     public static final int eatingDrinkingLabel = 165;
     public static final int nextCancelButton = 166;
     public static final int hasSelections = 167;
+    public static final int showingAll = 168;
+    public static final int allHelpVisibility = 169;
+    public static final int pageHelpVisibility = 170;
 
     private BR() {
     }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import shared.app.core.features.caring.databinding.ActivityUpdateCaringDetailBinding;
 import shared.app.core.features.caring.databinding.DeclarationBinding;
+import shared.app.core.features.caring.databinding.FragmentHelpInfoBinding;
+import shared.app.core.features.caring.databinding.UcdHelpItemBinding;
 import shared.app.core.features.caring.databinding.DhsHoursPerWeekInfoBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentCategoriesOfCareBinding;
 import shared.app.core.features.caring.databinding.UcdFragmentDaysPerWeekQuestionBinding;
@@ -55,6 +57,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_UCDFRAGMENTRAPIDADDRESSSEARCH = 19;
     private static final int LAYOUT_UCDFRAGMENTSHAREDCARERADDRESS = 20;
     private static final int LAYOUT_UCDSEARCHITEM = 21;
+    private static final int LAYOUT_FRAGMENTHELPINFO = 22;
+    private static final int LAYOUT_UCDHELPITEM = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -80,6 +84,8 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_rapid_address_search, LAYOUT_UCDFRAGMENTRAPIDADDRESSSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_fragment_shared_carer_address, LAYOUT_UCDFRAGMENTSHAREDCARERADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_search_item, LAYOUT_UCDSEARCHITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help_info, LAYOUT_FRAGMENTHELPINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucd_help_item, LAYOUT_UCDHELPITEM);
     }
 
     @Override
@@ -91,6 +97,16 @@ public class CaringDetailsBinderMapper extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_FRAGMENTHELPINFO:
+                    if ("layout/fragment_help_info_0".equals(tag)) {
+                        return new FragmentHelpInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_help_info is invalid. Received: " + tag);
+                case LAYOUT_UCDHELPITEM:
+                    if ("layout/ucd_help_item_0".equals(tag)) {
+                        return new UcdHelpItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for ucd_help_item is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYUPDATECARINGDETAIL:
                     if ("layout/activity_update_caring_detail_0".equals(tag)) {
                         return new ActivityUpdateCaringDetailBinding(component, view);

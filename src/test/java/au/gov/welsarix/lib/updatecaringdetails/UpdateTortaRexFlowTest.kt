@@ -11,6 +11,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
 import server.BackendServer
 import com.google.gson.JsonParser
 import java.net.URL
@@ -426,5 +428,35 @@ class UpdateTortaRexFlowTest {
         waitForState(State.REVIEW_AND_SUBMIT)
         assertEquals(listOf("Person you care for", "Gives daily personal care"),
             field<List<Map<String, Any?>>>("reviewAndSubmitVM.reviewItems").map { it["label"] })
+    }
+
+    @Test
+    fun helpShowsThisStepsTopicsAndSearchesAllTopics() {
+        val activity = openFlow()
+        val dashboard = waitForScreen(activity, "DashboardFragment")
+        rows(dashboard.findViewById(R.id.ucd_recycler_view), 4)[1].performClick()
+        waitForScreen(activity, "PersonalCareFragment")
+
+        // The help menu item opens this step's topics.
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.ucd_help_menu_item))
+        val help = waitForScreen(activity, "HelpInfoFragment")
+        val page = help.findViewById<RecyclerView>(R.id.rv_this_page_help_items)
+        val titles = { list: RecyclerView -> rows(list, 1).map { (it as LinearLayout).getChildAt(0) as TextView }.map { it.text.toString() } }
+        assertEquals(listOf("Personal care"), titles(page))
+        assertEquals(View.VISIBLE, help.findViewById<View>(R.id.ll_this_page_help).visibility)
+
+        // All topics, in title order; the search narrows them.
+        help.findViewById<RadioButton>(R.id.rb_all_topics).performClick()
+        waitFor("all topics") { help.findViewById<View>(R.id.ll_all_help).visibility == View.VISIBLE }
+        val all = help.findViewById<RecyclerView>(R.id.rv_all_help_items)
+        waitFor("six topics") { all.adapter?.itemCount == 6 }
+        assertEquals("Being paid to care", titles(all)[0])
+        help.findViewById<SearchView>(R.id.sv_topicSearch).setQuery("wages", false)
+        waitFor("the search") { all.adapter?.itemCount == 1 }
+        assertEquals(listOf("Being paid to care"), titles(all))
+
+        // Back leaves help for the step it was opened from.
+        activity.onBackPressed()
+        waitForScreen(activity, "PersonalCareFragment")
     }
 }

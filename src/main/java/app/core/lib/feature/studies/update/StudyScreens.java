@@ -4,5 +4,7 @@ package app.core.lib.feature.studies.update;
  * The update studies screens, each hosted by its own activity.
  */
 public enum StudyScreens {
-    intro
+    intro,
+    courses,
+    review
 }

@@ -1,6 +1,12 @@
 package app.core.lib.feature.studies.update.data;
 
+import au.gov.welsarix.elvinor.library.updatestudies.model.CoursesInformation;
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
+import au.gov.welsarix.jscore.model.Session;
+
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * The study review being updated: set when the flow starts and read by its screens.
@@ -43,5 +49,26 @@ public final class UpdateStudiesSession {
 
     public Date getSubmittedDate() {
         return submittedDate;
+    }
+
+    /** The courses as loaded and answered on the courses screen, which the review submits. */
+    private CoursesInformation coursesInformation;
+
+    public CoursesInformation getCoursesInformation() {
+        return coursesInformation;
+    }
+
+    public void setCoursesInformation(CoursesInformation coursesInformation) {
+        this.coursesInformation = coursesInformation;
+    }
+
+    /**
+     * The study review service's session, from the values the landing page's menu passes to
+     * UpdateStudyIntroActivity.newIntent: its CRN (createRequestNo), base URL (reviewGuid), GSK
+     * (customerID) and system date.
+     */
+    public Session serviceSession() {
+        return new Session(createRequestNo, customerId, reviewGuid,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(submittedDate), new RemoteConfig(null));
     }
 }

@@ -6,17 +6,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import app.core.lib.feature.studies.update.data.UpdateStudiesSession;
+import app.quanolin.network.QuanoLinService;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
+import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyCoursesActivity;
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.CurrentAssessmentResponse;
+import bolts.Task;
 
 /**
- * The first update studies screen: tells the customer, by their CRN, what the update asks of
- * them.
+ * The first update studies screen: reads the study review that is due from the study review
+ * service and, once the customer accepts the declaration, opens their courses.
  */
 public class UpdateStudyIntroFragment extends Fragment {
 
     private static final String ARG_CRN = "crn";
+
+    private TextView introText;
+    private View introButton;
+    private String reviewId;
+    private String reviewGuid;
+    private boolean loadOnResume;
 
     public static UpdateStudyIntroFragment newInstance(String crn) {
         UpdateStudyIntroFragment fragment = new UpdateStudyIntroFragment();
@@ -29,8 +43,61 @@ public class UpdateStudyIntroFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.us_intro_fragment, container, false);
-        String crn = getArguments() == null ? null : getArguments().getString(ARG_CRN);
-        ((TextView) view.findViewById(R.id.us_intro_text)).setText(getString(R.string.us_intro_text, crn == null ? "" : crn));
+        introText = view.findViewById(R.id.us_intro_text);
+        introButton = view.findViewById(R.id.us_intro_button);
+        introButton.setOnClickListener(v -> showDeclaration());
+        loadOnResume = true;
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadOnResume) {
+            loadOnResume = false;
+            loadAssessment();
+        }
+    }
+
+    private void loadAssessment() {
+        introButton.setVisibility(View.GONE);
+        new QuanoLinService(new HttpConnectionManager())
+                .currentAssessment(UpdateStudiesSession.getInstance().serviceSession())
+                .continueWith(task -> {
+                    if (task.isFaulted()) {
+                        DhsLogger.tag("STUDENTS").error(task.getError(), "problem running task");
+                        introText.setText(R.string.us_load_failed);
+                    } else {
+                        showReview(task.getResult());
+                    }
+                    return null;
+                }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    // Without a review due, there is nothing to update.
+    private void showReview(CurrentAssessmentResponse current) {
+        reviewId = current.getReviewId();
+        reviewGuid = current.getReviewGUID();
+        String dueDate = current.formatDueDate();
+        if (dueDate == null || dueDate.isEmpty()) {
+            introText.setText(R.string.us_intro_none_due);
+            return;
+        }
+        introText.setText(getString(R.string.us_intro_due, getString(current.isStarted()
+                ? R.string.us_intro_continue : R.string.us_intro_start), dueDate));
+        ((TextView) introButton).setText(current.isStarted() ? R.string.us_intro_continue : R.string.us_intro_start);
+        introButton.setVisibility(View.VISIBLE);
+    }
+
+    // Only yes moves on to the courses.
+    private void showDeclaration() {
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.us_declaration_title)
+                .setMessage(R.string.us_declaration_text)
+                .setPositiveButton(R.string.us_declaration_yes, (dialog, which) -> startActivity(
+                        UpdateStudyCoursesActivity.newIntent(requireContext(), reviewId, reviewGuid,
+                                getArguments() == null ? null : getArguments().getString(ARG_CRN))))
+                .setNegativeButton(R.string.us_declaration_no, null)
+                .show();
     }
 }

@@ -1,0 +1,111 @@
+package app.core.lib.feature.studies.update.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.core.lib.feature.studies.update.data.UpdateStudiesSession;
+import app.quanolin.network.QuanoLinService;
+import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
+import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateQuanoLinActivity;
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation;
+import au.gov.welsarix.elvinor.library.updatestudies.model.CoursesInformation;
+import bolts.Task;
+
+/**
+ * The customer's courses as the study review service holds them, and whether those details are
+ * correct; next goes to the review.
+ */
+public class CoursesFragment extends Fragment {
+
+    private static final String ARG_REVIEW_ID = "reviewId";
+    private static final String ARG_REVIEW_GUID = "reviewGuid";
+    private static final String ARG_CRN = "crn";
+
+    private LinearLayout list;
+    private RadioGroup detailsCorrect;
+    private View next;
+    private CoursesInformation courses;
+
+    public static CoursesFragment newInstance(String reviewId, String reviewGuid, String crn) {
+        CoursesFragment fragment = new CoursesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(ARG_REVIEW_ID, reviewId);
+        arguments.putString(ARG_REVIEW_GUID, reviewGuid);
+        arguments.putString(ARG_CRN, crn);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    /** Nothing of its own to step back through: the activity goes back. */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.us_courses_fragment, container, false);
+        list = view.findViewById(R.id.us_courses_list);
+        detailsCorrect = view.findViewById(R.id.us_details_correct);
+        next = view.findViewById(R.id.us_courses_next);
+        detailsCorrect.setOnCheckedChangeListener((group, checkedId) -> {
+            courses.setAreDetailsCorrect(checkedId == R.id.us_details_correct_yes);
+            next.setEnabled(true);
+        });
+        next.setOnClickListener(v -> {
+            UpdateStudiesSession.getInstance().setCoursesInformation(courses);
+            startActivity(UpdateQuanoLinActivity.newIntent(requireContext(), argument(ARG_REVIEW_ID),
+                    argument(ARG_REVIEW_GUID), argument(ARG_CRN)));
+        });
+        loadStudies();
+        return view;
+    }
+
+    private String argument(String key) {
+        return requireArguments().getString(key);
+    }
+
+    private void loadStudies() {
+        next.setEnabled(false);
+        detailsCorrect.setVisibility(View.GONE);
+        new QuanoLinService(new HttpConnectionManager())
+                .studies(UpdateStudiesSession.getInstance().serviceSession(), argument(ARG_REVIEW_ID),
+                        argument(ARG_REVIEW_GUID), argument(ARG_CRN))
+                .continueWith(task -> {
+                    if (task.isFaulted()) {
+                        DhsLogger.tag("STUDENTS").error(task.getError(), "problem running task");
+                        addLine(getString(R.string.us_load_failed));
+                    } else {
+                        showCourses(task.getResult().createCoursesInformation());
+                    }
+                    return null;
+                }, Task.UI_THREAD_EXECUTOR);
+    }
+
+    private void showCourses(CoursesInformation loaded) {
+        courses = loaded;
+        for (CourseInformation course : loaded.getCurrentAndFutureCourses()) {
+            addLine(getString(R.string.us_course_line, course.getCourseName(), course.getInstitution(),
+                    course.formatStartDate(), course.formatEndDate(), course.getStudyLoadString()));
+        }
+        if (loaded.getAreDetailsCorrect() != null) {
+            detailsCorrect.check(loaded.getAreDetailsCorrect() ? R.id.us_details_correct_yes : R.id.us_details_correct_no);
+        }
+        detailsCorrect.setVisibility(View.VISIBLE);
+    }
+
+    private void addLine(String text) {
+        TextView line = new TextView(requireContext());
+        line.setText(text);
+        line.setPadding(0, 8, 0, 8);
+        list.addView(line);
+    }
+}

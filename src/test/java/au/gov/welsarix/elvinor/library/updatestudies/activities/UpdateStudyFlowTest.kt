@@ -1,0 +1,152 @@
+package au.gov.welsarix.elvinor.library.updatestudies.activities
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.core.lib.feature.studies.update.data.UpdateStudiesSession
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import de.greenrobot.event.EventBus
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * Update study (student declaration) from the signed-in landing page's menu, against the stand-in
+ * study review service: intro, declaration, courses, review, submit, receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateStudyFlowTest {
+
+    private val server = BackendServer.start(0)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var landing: LandingPageActivity
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        EventBus.getDefault().removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        UpdateStudiesSession::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signIn() {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val landingController = Robolectric.buildActivity(LandingPageActivity::class.java).also { controllers += it }
+        landing = landingController.get()
+        landing.setTheme(R.style.AppTheme)
+        landingController.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", "[]", server.baseUrl + "/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        waitFor("the home page") {
+            val list = landing.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+    }
+
+    /** Builds the next screen the given one started. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        // Started screens queue up app-wide: skip the others.
+        var intent: Intent? = null
+        waitFor(type.simpleName) {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        val controller = Robolectric.buildActivity(type, intent).also { controllers += it }
+        controller.get().setTheme(R.style.AppTheme)
+        return controller.setup().get()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun openIntro(): UpdateStudyIntroActivity {
+        // The menu's student declaration item.
+        landing.portalMenuHandler.launchStudentDeclaration()
+        return next(landing, UpdateStudyIntroActivity::class.java)
+    }
+
+    /** From the menu to the receipt, answering whether the courses on record are correct. */
+    private fun submitReview(detailsCorrect: Boolean): UpdateStudyReceiptActivity {
+        val intro = openIntro()
+        waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
+        assertTrue(text(intro, R.id.us_intro_text).contains("15 January 2027"))
+        intro.findViewById<View>(R.id.us_intro_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val courses = next(intro, UpdateStudyCoursesActivity::class.java)
+        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
+        waitFor("the courses") { list.childCount > 0 }
+        assertTrue((list.getChildAt(0) as TextView).text.contains("Bachelor of Science, Riverside University"))
+        assertTrue(!courses.findViewById<View>(R.id.us_courses_next).isEnabled)
+        courses.findViewById<View>(if (detailsCorrect) R.id.us_details_correct_yes else R.id.us_details_correct_no).performClick()
+        courses.findViewById<View>(R.id.us_courses_next).performClick()
+
+        val review = next(courses, UpdateQuanoLinActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        review.findViewById<View>(R.id.us_review_submit).performClick()
+        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        return receipt
+    }
+
+    @Test
+    fun theStudentConfirmsTheirCoursesAndGetsAReceipt() {
+        signIn()
+        val receipt = submitReview(detailsCorrect = true)
+        assertTrue(text(receipt, R.id.us_receipt_id).matches(Regex("\\d+")))
+        assertEquals("Jordan Lee Citizen", text(receipt, R.id.us_receipt_name))
+        assertEquals("111222333A", text(receipt, R.id.us_receipt_crn))
+        assertEquals(receipt.getString(R.string.us_outcome_cur), text(receipt, R.id.us_receipt_outcome))
+        assertEquals(View.GONE, receipt.findViewById<View>(R.id.us_receipt_next_steps).visibility)
+
+        // The submitted review is no longer due.
+        val intro = openIntro()
+        waitFor("the summary") { text(intro, R.id.us_intro_text) == intro.getString(R.string.us_intro_none_due) }
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.us_intro_button).visibility)
+    }
+
+    @Test
+    fun incorrectDetailsAskForProofOfEnrolment() {
+        signIn()
+        val receipt = submitReview(detailsCorrect = false)
+        assertEquals(receipt.getString(R.string.us_outcome_mfu), text(receipt, R.id.us_receipt_outcome))
+        assertTrue(text(receipt, R.id.us_receipt_next_steps).contains("Proof of enrolment"))
+    }
+}
