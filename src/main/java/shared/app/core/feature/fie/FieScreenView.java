@@ -2,8 +2,12 @@ package shared.app.core.feature.fie;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
+import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
+import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
 import common.shared.core.base.view.ObservableView;
 import shared.app.core.feature.fie.controller.FieController;
 
@@ -36,5 +40,37 @@ public abstract class FieScreenView extends FrameLayout implements ObservableVie
     @Override
     public void disposeObservables() {
         FieController.getJsCallbacks().removeObservables(observableIds);
+    }
+
+    /** Clears the screen and gives it one column to draw its lines in. */
+    protected LinearLayout column() {
+        removeAllViews();
+        LinearLayout column = new LinearLayout(getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column);
+        return column;
+    }
+
+    /** Draws an estimate: its year, each income type with its amounts, and the combined total. */
+    protected LinearLayout summary(IncomeSummary summary) {
+        LinearLayout column = column();
+        if (summary != null) {
+            line(column, summary.getYear());
+            for (CombinedIncomeComponent income : summary.getIncome()) {
+                line(column, income.getName() + ": " + income.getFormattedIncome());
+            }
+            line(column, summary.getCombinedIncome());
+        }
+        return column;
+    }
+
+    /** Adds a line of text (nothing for an empty one). */
+    protected TextView line(LinearLayout column, CharSequence text) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        if (text != null && text.length() > 0) {
+            column.addView(view);
+        }
+        return view;
     }
 }

@@ -16,6 +16,10 @@ public final class FieStrings {
     public static final int logout = R.string.fie_nav_logout;
     public static final int import_calculator = R.string.fie_nav_import_calculator;
     public static final int mobile_transactions = R.string.fie_nav_mobile_transactions;
+    public static final int input_customer = R.string.fie_input_customer;
+    public static final int input_partner = R.string.fie_input_partner;
+    public static final int confirm = R.string.fie_confirm;
+    public static final int cancel = R.string.fie_cancel;
 
     private FieStrings() {
     }

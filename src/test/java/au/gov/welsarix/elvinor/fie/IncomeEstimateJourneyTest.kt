@@ -2,8 +2,13 @@ package au.gov.welsarix.elvinor.fie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.mobile.core.common.ui.navigation.model.NavigationItem
@@ -111,6 +116,15 @@ class IncomeEstimateJourneyTest {
     private fun reach(fie: FieActivity, state: State) =
         idleUntil("$state was not reached (at ${fie.currentState})") { fie.currentState == state }
 
+    /** The lines a screen draws. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : View> shown(root: View): List<T> = root.touchables.filterIsInstance<T>()
+
     private fun tap(fie: FieActivity, label: Int) =
         fie.onClick(fie.navigationPager, NavigationItem().apply { this.label = fie.getString(label) })
 
@@ -123,20 +137,27 @@ class IncomeEstimateJourneyTest {
         assertEquals(listOf("2026-27", "2027-28"), years().map { it.text.toString() })
         years().first().performClick()
         reach(fie, State.SUMMARY)
-        idleUntil("The estimate was not shown") { fie.summaryPresenter.incomeSummary?.combinedIncome == "$82,000" }
+        idleUntil("The estimate was not shown") { texts(fie.contentFrame).contains("$82,000") }
     }
 
     /** From the summary: edits the customer's taxable income and comes back to the list. */
     private fun enterTaxableIncome(fie: FieActivity, amount: String) {
         tap(fie, FieStrings.done)
         reach(fie, State.EDIT)
-        idleUntil("The income types were not listed") { fie.editPresenter.incomeSummary != null }
-        val taxable = fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }
-        fie.editPresenter.selectIncomeComponent(taxable)
-        reach(fie, State.INPUT)
-        idleUntil("The income type was not opened") { fie.inputPresenter.incomeComponent?.name == "Taxable income" }
-        fie.inputPresenter.editCustomerIncome(amount)
+        openTaxableIncome(fie)
+        shown<EditText>(fie.contentFrame).first().setText(amount)
         tap(fie, FieStrings.done)
+    }
+
+    /** On the list of income types: taps the customer's taxable income and waits for its field. */
+    private fun openTaxableIncome(fie: FieActivity) {
+        val row = { shown<Button>(fie.contentFrame).firstOrNull { it.text.startsWith("Taxable income:") } }
+        idleUntil("The income types were not listed") { row() != null }
+        row()!!.performClick()
+        reach(fie, State.INPUT)
+        idleUntil("The income type was not opened") {
+            texts(fie.contentFrame).contains("Taxable income") && shown<EditText>(fie.contentFrame).isNotEmpty()
+        }
     }
 
     private fun estimate(): String =
@@ -148,25 +169,23 @@ class IncomeEstimateJourneyTest {
         openThisYear(fie)
         enterTaxableIncome(fie, "$40,000")
         reach(fie, State.EDIT)
-        idleUntil("The new total was not shown") {
-            fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }.customer == "$40,000"
-        }
+        idleUntil("The new total was not shown") { texts(fie.contentFrame).contains("Taxable income: $40,000 and $30,000") }
 
         tap(fie, FieStrings.done)
         reach(fie, State.REASON_DECREASED)
-        idleUntil("The reasons were not listed") { fie.reasonPresenter.reasons != null }
-        fie.reasonPresenter.selectReason(fie.reasonPresenter.reasons[1])
+        idleUntil("The reasons were not listed") { shown<RadioButton>(fie.slidingLayout).size == 5 }
+        shown<RadioButton>(fie.slidingLayout)[1].performClick()
         tap(fie, FieStrings.done)
 
         reach(fie, State.REVIEW)
-        idleUntil("The review was not shown") { fie.reviewPresenter.incomeSummary?.combinedIncome == "$70,000" }
-        assertEquals("I have stopped work", fie.reviewPresenter.incomeSummary.selectedIncomeDecreaseReason)
+        idleUntil("The review was not shown") { texts(fie.slidingLayout).contains("$70,000") }
+        assertTrue(texts(fie.slidingLayout).contains("I have stopped work"))
         tap(fie, FieStrings.done)
         idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
-        fie.declarationPresenter.accept()
+        shown<Button>(fie.overlayLayout).first { it.text == "Confirm" }.performClick()
 
         reach(fie, State.RECEIPT)
-        idleUntil("The receipt was not shown") { fie.receiptPresenter.receipt?.number?.startsWith("FIE") == true }
+        idleUntil("The receipt was not shown") { texts(fie.contentFrame).any { it.startsWith("FIE") } }
         // the service holds the new estimate and the reason
         assertTrue(estimate().contains("\"taxableIncome\":\"40000\""))
         assertTrue(estimate().contains("I have stopped work"))
@@ -177,11 +196,11 @@ class IncomeEstimateJourneyTest {
         val fie = openFromTheMenu()
         openThisYear(fie)
         enterTaxableIncome(fie, "12.50")
-        idleUntil("No error was shown") { fie.inputPresenter.incomeComponent?.customerError == "Enter a whole dollar amount." }
+        idleUntil("No error was shown") { texts(fie.contentFrame).contains("Enter a whole dollar amount.") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(State.INPUT, fie.currentState)
 
-        fie.inputPresenter.editCustomerIncome("10000")
+        shown<EditText>(fie.contentFrame).first().setText("10000")
         tap(fie, FieStrings.done)
         reach(fie, State.EDIT)
         tap(fie, FieStrings.done)
@@ -194,10 +213,8 @@ class IncomeEstimateJourneyTest {
         // back to the list: an estimate above the one held goes straight to review
         tap(fie, FieStrings.back)
         reach(fie, State.EDIT)
-        val taxable = fie.editPresenter.incomeSummary.income.first { it.name == "Taxable income" }
-        fie.editPresenter.selectIncomeComponent(taxable)
-        reach(fie, State.INPUT)
-        fie.inputPresenter.editCustomerIncome("60000")
+        openTaxableIncome(fie)
+        shown<EditText>(fie.contentFrame).first().setText("60000")
         tap(fie, FieStrings.done)
         reach(fie, State.EDIT)
         tap(fie, FieStrings.done)

@@ -12,9 +12,22 @@ import shared.app.core.feature.fie.controller.FieController;
 public class EditPresenter implements BasePresenter2 {
 
     private IncomeSummary incomeSummary;
+    private EditView view;
+
+    public void setView(EditView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws it anew (it arrives on the script's thread). */
+    private void redraw() {
+        if (view != null) {
+            view.post(view::bind);
+        }
+    }
 
     public void updateIncomeSummary(IncomeSummary incomeSummary) {
         this.incomeSummary = incomeSummary;
+        redraw();
     }
 
     public IncomeSummary getIncomeSummary() {

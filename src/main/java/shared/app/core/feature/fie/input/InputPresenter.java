@@ -10,9 +10,22 @@ import au.gov.welsarix.elvinor.fie.model.CombinedIncomeComponent;
 public class InputPresenter implements BasePresenter2 {
 
     private CombinedIncomeComponent incomeComponent;
+    private InputView view;
+
+    public void setView(InputView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws it anew (it arrives on the script's thread). */
+    private void redraw() {
+        if (view != null) {
+            view.post(view::bind);
+        }
+    }
 
     public void setIncomeComponent(CombinedIncomeComponent incomeComponent) {
         this.incomeComponent = incomeComponent;
+        redraw();
     }
 
     public CombinedIncomeComponent getIncomeComponent() {

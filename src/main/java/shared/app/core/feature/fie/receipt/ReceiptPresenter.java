@@ -10,9 +10,22 @@ import au.gov.welsarix.elvinor.fie.model.Receipt;
 public class ReceiptPresenter implements BasePresenter2 {
 
     private IncomeSummary incomeSummary;
+    private ReceiptView view;
+
+    public void setView(ReceiptView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws it anew (it arrives on the script's thread). */
+    private void redraw() {
+        if (view != null) {
+            view.post(view::bind);
+        }
+    }
 
     public void updateIncomeSummary(IncomeSummary incomeSummary) {
         this.incomeSummary = incomeSummary;
+        redraw();
     }
 
     public IncomeSummary getIncomeSummary() {
@@ -23,6 +36,7 @@ public class ReceiptPresenter implements BasePresenter2 {
 
     public void showReceipt(Receipt receipt) {
         this.receipt = receipt;
+        redraw();
     }
 
     public Receipt getReceipt() {

@@ -17,12 +17,15 @@ public class SummaryView extends FieScreenView implements BaseView2<SummaryPrese
     @Override
     public void setPresenter(SummaryPresenter presenter) {
         this.presenter = presenter;
+        presenter.setView(this);
     }
 
     public SummaryPresenter getPresenter() {
         return presenter;
     }
 
+    /** Draws the estimate the presenter holds; nothing until it has arrived. */
     public void bind() {
+        summary(presenter.getIncomeSummary());
     }
 }

@@ -13,10 +13,23 @@ public class ReasonPresenter implements BasePresenter2 {
 
     private List<Reason> reasons;
     private String selectedReason;
+    private ReasonView view;
+
+    public void setView(ReasonView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws it anew (it arrives on the script's thread). */
+    private void redraw() {
+        if (view != null) {
+            view.post(view::bind);
+        }
+    }
 
     public void setReasons(List<Reason> reasons, String selectedReason) {
         this.reasons = reasons;
         this.selectedReason = selectedReason;
+        redraw();
     }
 
     public List<Reason> getReasons() {

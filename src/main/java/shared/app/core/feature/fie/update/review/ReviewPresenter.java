@@ -11,9 +11,22 @@ import shared.app.core.feature.fie.controller.FieController;
 public class ReviewPresenter implements BasePresenter2 {
 
     private IncomeSummary incomeSummary;
+    private ReviewView view;
+
+    public void setView(ReviewView view) {
+        this.view = view;
+    }
+
+    /** The shown screen draws it anew (it arrives on the script's thread). */
+    private void redraw() {
+        if (view != null) {
+            view.post(view::bind);
+        }
+    }
 
     public void updateIncomeSummary(IncomeSummary incomeSummary) {
         this.incomeSummary = incomeSummary;
+        redraw();
     }
 
     public IncomeSummary getIncomeSummary() {

@@ -1,7 +1,9 @@
 package shared.app.core.feature.fie.update.review;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
+import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
 import shared.app.core.feature.fie.FieScreenView;
 
 /**
@@ -17,12 +19,19 @@ public class ReviewView extends FieScreenView implements BaseView2<ReviewPresent
     @Override
     public void setPresenter(ReviewPresenter presenter) {
         this.presenter = presenter;
+        presenter.setView(this);
     }
 
     public ReviewPresenter getPresenter() {
         return presenter;
     }
 
+    /** Draws the new estimate and the reason given for a decrease. */
     public void bind() {
+        IncomeSummary summary = presenter.getIncomeSummary();
+        LinearLayout column = summary(summary);
+        if (summary != null) {
+            line(column, summary.getSelectedIncomeDecreaseReason());
+        }
     }
 }
