@@ -6,7 +6,7 @@
  * the income summary (customerAndPartnerIncome[Summary], totalIncome), incomeBeingEdited, the decrease
  * reasons and the receipt. The estimate is read from and sent to ZGEN_FIE_SRV.
  */
-var fie = (function () {
+function createFie() {
     var lib = {};
     var observers = [];
     var nextId = 1;
@@ -250,125 +250,124 @@ var fie = (function () {
         return false;
     }
 
-    var handlers = {
-        INITIAL: {
-            didGetSessionData: function (data) {
-                session = {
-                    customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
-                    systemDate: String(data.systemDate), calculatorData: String(data.calculatorData || ''),
-                    year: String(data.didEnterViaCalculatorForYear || '')
-                };
-                var current = yearOf(session.systemDate);
-                vm.financialYearOptions = [label(current), label(current + 1)];
-                if (/^\d{4}$/.test(session.year)) {
-                    selectYear(Number(session.year));
-                } else {
-                    vm.loading = false;
-                    vm.state = 'FINANCIAL_YEAR';
-                }
-            },
-            didSelectBack: function () {
-                lib.onReturnToDashboard();
-            }
-        },
-        FINANCIAL_YEAR: {
-            didSelectFinancialYear: function (year) {
-                selectYear(Number(String(year).substring(0, 4)) + 1);
-            },
-            didSelectBack: function () {
-                lib.onReturnToDashboard();
-            }
-        },
-        SUMMARY: {
-            didSelectDone: function () {
-                vm.state = 'EDIT';
-            },
-            didSelectImportCalculator: function () {
-                importCalculator();
-                vm.state = 'EDIT';
-            },
-            didSelectBack: function () {
+    var handlers = {};
+    handlers.INITIAL = {
+        didGetSessionData: function (data) {
+            session = {
+                customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
+                systemDate: String(data.systemDate), calculatorData: String(data.calculatorData || ''),
+                year: String(data.didEnterViaCalculatorForYear || '')
+            };
+            var current = yearOf(session.systemDate);
+            vm.financialYearOptions = [label(current), label(current + 1)];
+            if (/^\d{4}$/.test(session.year)) {
+                selectYear(Number(session.year));
+            } else {
+                vm.loading = false;
                 vm.state = 'FINANCIAL_YEAR';
             }
         },
-        EDIT: {
-            didSelectEditIncomeComponent: function (name) {
-                for (var i = 0; i < vm.customerAndPartnerIncome.length; i++) {
-                    if (vm.customerAndPartnerIncome[i].label === String(name)) {
-                        vm.incomeBeingEdited = vm.customerAndPartnerIncome[i];
-                        vm.state = 'INPUT';
-                    }
+        didSelectBack: function () {
+            lib.onReturnToDashboard();
+        }
+    };
+    handlers.FINANCIAL_YEAR = {
+        didSelectFinancialYear: function (year) {
+            selectYear(Number(String(year).substring(0, 4)) + 1);
+        },
+        didSelectBack: function () {
+            lib.onReturnToDashboard();
+        }
+    };
+    handlers.SUMMARY = {
+        didSelectDone: function () {
+            vm.state = 'EDIT';
+        },
+        didSelectImportCalculator: function () {
+            importCalculator();
+            vm.state = 'EDIT';
+        },
+        didSelectBack: function () {
+            vm.state = 'FINANCIAL_YEAR';
+        }
+    };
+    handlers.EDIT = {
+        didSelectEditIncomeComponent: function (name) {
+            for (var i = 0; i < vm.customerAndPartnerIncome.length; i++) {
+                if (vm.customerAndPartnerIncome[i].label === String(name)) {
+                    vm.incomeBeingEdited = vm.customerAndPartnerIncome[i];
+                    vm.state = 'INPUT';
                 }
-            },
-            didSelectImportCalculator: function () {
-                importCalculator();
-            },
-            didSelectDone: function () {
-                if (hasErrors()) {
-                    lib.onAlert('errors', 'Check your estimate', 'Enter each income as a whole dollar amount.');
-                    return;
-                }
+            }
+        },
+        didSelectImportCalculator: function () {
+            importCalculator();
+        },
+        didSelectDone: function () {
+            if (hasErrors()) {
+                lib.onAlert('errors', 'Check your estimate', 'Enter each income as a whole dollar amount.');
+                return;
+            }
+            vm.loading = true;
+            lib.onValidateFie(serviceUrl('ValidationSet'), payload());
+        },
+        didSelectBack: function () {
+            vm.state = 'SUMMARY';
+        }
+    };
+    handlers.INPUT = {
+        didEditCustomerIncome: function (amount) {
+            edited('customer', amount);
+        },
+        didEditPartnerIncome: function (amount) {
+            edited('partner', amount);
+        },
+        didSelectDone: function () {
+            if (vm.incomeBeingEdited.customerError || vm.incomeBeingEdited.partnerError) {
+                return;
+            }
+            vm.state = 'EDIT';
+        },
+        didSelectBack: function () {
+            vm.state = 'EDIT';
+        }
+    };
+    handlers.REASON_DECREASED = {
+        didSelectIncomeDecreaseReason: function (reason) {
+            vm.selectedIncomeDecreaseReason = String(reason);
+        },
+        didSelectDone: function () {
+            if (!vm.selectedIncomeDecreaseReason) {
+                lib.onAlert('reason', 'Reason needed', 'Tell us why your income estimate has gone down.');
+                return;
+            }
+            vm.state = 'REVIEW';
+        },
+        didSelectBack: function () {
+            vm.state = 'EDIT';
+        }
+    };
+    handlers.REVIEW = {
+        didSelectDone: function () {
+            vm.showDeclaration = true;
+        },
+        didDismissDeclaration: function (accepted) {
+            vm.showDeclaration = false;
+            if (accepted) {
                 vm.loading = true;
-                lib.onValidateFie(serviceUrl('ValidationSet'), payload());
-            },
-            didSelectBack: function () {
-                vm.state = 'SUMMARY';
+                lib.onUpdateFie(serviceUrl('UpdateSet'), payload());
             }
         },
-        INPUT: {
-            didEditCustomerIncome: function (amount) {
-                edited('customer', amount);
-            },
-            didEditPartnerIncome: function (amount) {
-                edited('partner', amount);
-            },
-            didSelectDone: function () {
-                if (vm.incomeBeingEdited.customerError || vm.incomeBeingEdited.partnerError) {
-                    return;
-                }
-                vm.state = 'EDIT';
-            },
-            didSelectBack: function () {
-                vm.state = 'EDIT';
-            }
+        didSelectBack: function () {
+            vm.state = combinedTotal() < original ? 'REASON_DECREASED' : 'EDIT';
+        }
+    };
+    handlers.RECEIPT = {
+        didSelectDone: function () {
+            lib.onReturnToDashboard();
         },
-        REASON_DECREASED: {
-            didSelectIncomeDecreaseReason: function (reason) {
-                vm.selectedIncomeDecreaseReason = String(reason);
-            },
-            didSelectDone: function () {
-                if (!vm.selectedIncomeDecreaseReason) {
-                    lib.onAlert('reason', 'Reason needed', 'Tell us why your income estimate has gone down.');
-                    return;
-                }
-                vm.state = 'REVIEW';
-            },
-            didSelectBack: function () {
-                vm.state = 'EDIT';
-            }
-        },
-        REVIEW: {
-            didSelectDone: function () {
-                vm.showDeclaration = true;
-            },
-            didDismissDeclaration: function (accepted) {
-                vm.showDeclaration = false;
-                if (accepted) {
-                    vm.loading = true;
-                    lib.onUpdateFie(serviceUrl('UpdateSet'), payload());
-                }
-            },
-            didSelectBack: function () {
-                vm.state = combinedTotal() < original ? 'REASON_DECREASED' : 'EDIT';
-            }
-        },
-        RECEIPT: {
-            didSelectDone: function () {
-                lib.onReturnToDashboard();
-            },
-            didSelectBack: function () {
-                lib.onReturnToDashboard();
-            }
+        didSelectBack: function () {
+            lib.onReturnToDashboard();
         }
     };
 
@@ -450,4 +449,6 @@ var fie = (function () {
     };
 
     return lib;
-})();
+}
+
+var fie = createFie();

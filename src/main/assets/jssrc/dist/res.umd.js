@@ -7,7 +7,7 @@
  * selectedDate, selectedDateError, minDate, maxDate, employmentPeriods), selectedPeriod and the
  * receipt (employmentStatus.receipt). Employers are read from and sent to ZGEN_RES_SRV.
  */
-var res = (function () {
+function createRes() {
     var lib = {};
     var observers = [];
     var nextId = 1;
@@ -156,116 +156,116 @@ var res = (function () {
         vm.employmentStatus.selectedEmployer.employer.error = text;
     }
 
-    var handlers = {
-        INITIAL: {
-            didGetSessionData: function (data) {
-                session = {customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
-                    systemDate: String(data.systemDate)};
-                request('GET', service('EmployerSet') + '?gsk=' + encodeURIComponent(session.gsk), null, function (status, d) {
-                    if (status !== 200) {
-                        lib.onUnrecoverableError();
-                        return;
-                    }
-                    onRecord = d.employers;
-                    showEmployers('');
-                    vm.state = 'SUMMARY';
-                });
-            }
-        },
-        SUMMARY: {
-            didSelectAdd: function () {
-                abn = '';
-                searchError(null);
-                vm.state = 'ABN_LOOKUP';
-            },
-            didSelectDone: function () {
-                if (added.length > 0) {
-                    vm.showDeclaration = true;
-                }
-            },
-            didAcceptDeclaration: function () {
-                vm.showDeclaration = false;
-                var payload = JSON.stringify({gsk: session.gsk, employers: added});
-                request('POST', service('UpdateSet'), payload, function (status, d) {
-                    if (status !== 200) {
-                        lib.onAlert('update', 'Something went wrong', d && d.error ? d.error.message : 'Please try again later.');
-                        return;
-                    }
-                    showEmployers('Employed');
-                    for (var i = 0; i < vm.employers.length; i++) {
-                        vm.employers[i].status = 'Employed';
-                    }
-                    vm.employmentStatus.receipt = {
-                        heading: 'Employment status updated', successful: true,
-                        detail: 'Receipt ' + d.receipt.receiptNumber + ', ' + d.receipt.date,
-                        footer: 'Report your income from these employers when you next report.'
-                    };
-                    lib.onCreateHistory('Employment status', 'RES', d.receipt.receiptNumber, d.receipt.date);
-                    added = [];
-                    vm.showDoneButton = false;
-                    vm.state = 'RECEIPT';
-                });
-            },
-            didSelectDeclineDeclaration: function () {
-                vm.showDeclaration = false;
-            }
-        },
-        ABN_LOOKUP: {
-            didEnterAbn: function (text) {
-                abn = String(text).replace(/\s/g, '');
-            },
-            didSelectDone: function () {
-                if (!/^\d{11}$/.test(abn)) {
-                    searchError('Enter the 11 digit ABN of your employer.');
+    var handlers = {};
+    handlers.INITIAL = {
+        didGetSessionData: function (data) {
+            session = {customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
+                systemDate: String(data.systemDate)};
+            request('GET', service('EmployerSet') + '?gsk=' + encodeURIComponent(session.gsk), null, function (status, d) {
+                if (status !== 200) {
+                    lib.onUnrecoverableError();
                     return;
                 }
-                searchError(null);
-                request('GET', service('SearchSet') + '?abn=' + abn, null, function (status, d) {
-                    if (status !== 200) {
-                        searchError('We could not find a business with this ABN.');
-                        return;
-                    }
-                    found = {abn: String(d.employer.abn), name: String(d.employer.name)};
-                    var today = session.systemDate;
-                    vm.employerName = found.name;
-                    vm.selectedDate = '';
-                    vm.selectedDateError = '';
-                    vm.minDate = display((Number(today.substring(0, 4)) - 1) + today.substring(4));
-                    vm.maxDate = display(today);
-                    vm.employmentPeriods = [];
-                    vm.state = 'EMPLOYMENT_SUMMARY';
-                });
-            },
-            didSelectBack: function () {
+                onRecord = d.employers;
+                showEmployers('');
+                vm.state = 'SUMMARY';
+            });
+        }
+    };
+    handlers.SUMMARY = {
+        didSelectAdd: function () {
+            abn = '';
+            searchError(null);
+            vm.state = 'ABN_LOOKUP';
+        },
+        didSelectDone: function () {
+            if (added.length > 0) {
+                vm.showDeclaration = true;
+            }
+        },
+        didAcceptDeclaration: function () {
+            vm.showDeclaration = false;
+            var payload = JSON.stringify({gsk: session.gsk, employers: added});
+            request('POST', service('UpdateSet'), payload, function (status, d) {
+                if (status !== 200) {
+                    lib.onAlert('update', 'Something went wrong', d && d.error ? d.error.message : 'Please try again later.');
+                    return;
+                }
+                showEmployers('Employed');
+                for (var i = 0; i < vm.employers.length; i++) {
+                    vm.employers[i].status = 'Employed';
+                }
+                vm.employmentStatus.receipt = {
+                    heading: 'Employment status updated', successful: true,
+                    detail: 'Receipt ' + d.receipt.receiptNumber + ', ' + d.receipt.date,
+                    footer: 'Report your income from these employers when you next report.'
+                };
+                lib.onCreateHistory('Employment status', 'RES', d.receipt.receiptNumber, d.receipt.date);
+                added = [];
+                vm.showDoneButton = false;
+                vm.state = 'RECEIPT';
+            });
+        },
+        didSelectDeclineDeclaration: function () {
+            vm.showDeclaration = false;
+        }
+    };
+    handlers.ABN_LOOKUP = {
+        didEnterAbn: function (text) {
+            abn = String(text).replace(/\s/g, '');
+        },
+        didSelectDone: function () {
+            if (!/^\d{11}$/.test(abn)) {
+                searchError('Enter the 11 digit ABN of your employer.');
+                return;
+            }
+            searchError(null);
+            request('GET', service('SearchSet') + '?abn=' + abn, null, function (status, d) {
+                if (status !== 200) {
+                    searchError('We could not find a business with this ABN.');
+                    return;
+                }
+                found = {abn: String(d.employer.abn), name: String(d.employer.name)};
+                var today = session.systemDate;
+                vm.employerName = found.name;
+                vm.selectedDate = '';
+                vm.selectedDateError = '';
+                var lastYear = Number(today.substring(0, 4)) - 1;
+                vm.minDate = display(lastYear + today.substring(4));
+                vm.maxDate = display(today);
+                vm.employmentPeriods = [];
+                vm.state = 'EMPLOYMENT_SUMMARY';
+            });
+        },
+        didSelectBack: function () {
+            vm.state = 'SUMMARY';
+        }
+    };
+    handlers.EMPLOYMENT_SUMMARY = {
+        didSelectStartDate: function (text) {
+            vm.selectedDate = String(text);
+            vm.selectedDateError = '';
+        },
+        didSelectDone: function () {
+            var start = iso(vm.selectedDate);
+            if (!start) {
+                vm.selectedDateError = 'Tell us the date you started with this employer.';
+            } else if (start < iso(vm.minDate) || start > iso(vm.maxDate)) {
+                vm.selectedDateError = 'The date must be between ' + vm.minDate + ' and ' + vm.maxDate + '.';
+            } else {
+                vm.employmentPeriods = [{startDate: display(start), endDate: '', description: 'Started work'}];
+                added.push({abn: found.abn, name: found.name, startDate: start, status: 'Starting'});
+                showEmployers('');
                 vm.state = 'SUMMARY';
             }
         },
-        EMPLOYMENT_SUMMARY: {
-            didSelectStartDate: function (text) {
-                vm.selectedDate = String(text);
-                vm.selectedDateError = '';
-            },
-            didSelectDone: function () {
-                var start = iso(vm.selectedDate);
-                if (!start) {
-                    vm.selectedDateError = 'Tell us the date you started with this employer.';
-                } else if (start < iso(vm.minDate) || start > iso(vm.maxDate)) {
-                    vm.selectedDateError = 'The date must be between ' + vm.minDate + ' and ' + vm.maxDate + '.';
-                } else {
-                    vm.employmentPeriods = [{startDate: display(start), endDate: '', description: 'Started work'}];
-                    added.push({abn: found.abn, name: found.name, startDate: start, status: 'Starting'});
-                    showEmployers('');
-                    vm.state = 'SUMMARY';
-                }
-            },
-            didSelectBack: function () {
-                vm.state = 'ABN_LOOKUP';
-            }
-        },
-        RECEIPT: {
-            didSelectDone: function () {
-                lib.onReturnHome();
-            }
+        didSelectBack: function () {
+            vm.state = 'ABN_LOOKUP';
+        }
+    };
+    handlers.RECEIPT = {
+        didSelectDone: function () {
+            lib.onReturnHome();
         }
     };
 
@@ -294,4 +294,6 @@ var res = (function () {
     };
 
     return lib;
-})();
+}
+
+var res = createRes();

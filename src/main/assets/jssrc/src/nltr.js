@@ -4,7 +4,7 @@
  * (and if not, why), the incomes of those not lodging, a review, the declaration and the submission,
  * whose answer gives the receipt.
  */
-var nltr = (function () {
+function createNltr() {
 
     var ENTRY = {
         TAXABLE_INCOME: {field: 'taxableIncome', code: 2001, heading: 'Taxable income'},
@@ -376,4 +376,6 @@ var nltr = (function () {
             this.vm = new ViewModel(new NltrSession(json));
         }
     };
-})();
+}
+
+var nltr = createNltr();

@@ -2,7 +2,7 @@ package income.api;
 
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse;
+import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 

@@ -1,6 +1,6 @@
 package income.api;
 
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse;
+import au.gov.welsarix.elvinor.network.HttpResponse;
 
 import bolts.Task;
 
