@@ -150,6 +150,7 @@ public final class BackendServer {
             } else if (path.startsWith(UpdateEmploymentIncome.SERVICE)) { UpdateEmploymentIncome.handle(exchange, path, data);
             } else if (path.startsWith(JobSeekerTransition.SERVICE)) { JobSeekerTransition.handle(exchange, path, data);
             } else if (path.startsWith(InformationRequests.SERVICE)) { InformationRequests.handle(exchange, path, data);
+            } else if (path.startsWith(MyClaims.SERVICE)) { MyClaims.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);

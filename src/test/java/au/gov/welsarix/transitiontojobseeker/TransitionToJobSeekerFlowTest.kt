@@ -9,13 +9,16 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.ccm.CcmActivity
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.model.tasks.TransJobseekerTask
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
@@ -57,6 +61,7 @@ class TransitionToJobSeekerFlowTest {
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        JsEngineHolder.stop()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
@@ -121,11 +126,13 @@ class TransitionToJobSeekerFlowTest {
         return open(TransitionToJobSeekerActivity::class.java, started)
     }
 
-    private fun TransitionToJobSeekerActivity.at(destination: Int): Boolean =
-        findNavController(R.id.nav_host_fragment).currentDestination?.id == destination && screen() != null
+    private fun FragmentActivity.navHost(): NavHostFragment =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
 
-    private fun TransitionToJobSeekerActivity.screen(): View? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment?.view
+    private fun FragmentActivity.at(destination: Int): Boolean =
+        navHost().navController.currentDestination?.id == destination && screen() != null
+
+    private fun FragmentActivity.screen(): View? = navHost().childFragmentManager.primaryNavigationFragment?.view
 
     private fun View.texts(): List<TextView> = when (this) {
         is TextView -> listOf(this)
@@ -133,10 +140,10 @@ class TransitionToJobSeekerFlowTest {
         else -> emptyList()
     }
 
-    private fun TransitionToJobSeekerActivity.text(): String =
+    private fun FragmentActivity.text(): String =
         screen()!!.texts().filter { it.visibility == View.VISIBLE }.joinToString("\n") { it.text.toString() }
 
-    private fun TransitionToJobSeekerActivity.tap(label: String, next: Int) {
+    private fun FragmentActivity.tap(label: String, next: Int) {
         idleUntil("'$label'") { at(next) || screen()?.texts()?.any { it.text.toString() == label } == true }
         screen()!!.texts().first { it.text.toString() == label }.performClick()
         idleUntil("the next screen after '$label'") { at(next) }
@@ -168,6 +175,66 @@ class TransitionToJobSeekerFlowTest {
         idleUntil("the flow to close") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(claimId, shadowOf(activity).resultIntent.getStringExtra("claimId"))
+    }
+
+    /** Taps the view showing [label] through the nearest view that handles taps (a claim's tile for its title). */
+    private fun FragmentActivity.tapThrough(label: String, next: Int) {
+        idleUntil("'$label'") { screen()?.texts()?.any { it.text.toString() == label && it.isShown } == true }
+        var view: View = screen()!!.texts().first { it.text.toString() == label && it.isShown }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idleUntil("the next screen after '$label'") { at(next) }
+    }
+
+    private fun claims(): Map<String, String> = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()).asJsonObject.getAsJsonObject("d")
+        .get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CLAIMS")
+        .associate { it.asJsonObject.get("CLAIM_ID").asString to it.asJsonObject.get("STATUS").asString }
+
+    @Test
+    @Config(qualifiers = "w411dp-h1400dp")
+    fun aLodgedClaimsBookAppointmentOpensItInMyClaimsWhereItIsWithdrawnWithItsDeclaration() {
+        start { it.addProperty("CLAIM_ID", "JSP-41000"); it.addProperty("LODGED_DATE", "2026-12-14") }
+        val transition = openFromTheTask()
+        idleUntil("the receipt") { transition.at(R.id.bookAppointmentFragment) && transition.text().contains("JSP-41000") }
+        transition.tap("Book appointment", R.id.bookAppointmentFragment)
+        idleUntil("the flow to close") { transition.isFinishing }
+
+        // the home page hands the claim to My claims
+        shadowOf(landing).receiveResult(transition.intent, shadowOf(transition).resultCode, shadowOf(transition).resultIntent)
+        var started: Intent? = null
+        idleUntil("my claims") { started = started ?: generateSequence { shadowOf(landing).nextStartedActivity }
+            .firstOrNull { it.component?.className == CcmActivity::class.java.name }; started != null }
+        val claims = open(CcmActivity::class.java, started)
+
+        // the claim's options: on hold, so it can be withdrawn, not cancelled
+        idleUntil("the claim's options") { claims.at(R.id.ccmClaimOptionsLayout) && claims.text().contains("JSP-41000") }
+        assertEquals(listOf("JobSeeker Payment", "Claim ID: JSP-41000", "Status: On hold", "Status date: 14 December 2026",
+            "Withdraw claim"), claims.text().lines())
+        claims.tap("Withdraw claim", R.id.ccmDeclarationLayout)
+        idleUntil("the declaration") { claims.text().contains("withdraw my claim for JobSeeker Payment") }
+        claims.tap("I agree", R.id.ccmMyClaimsLayout)
+
+        // the backend keeps it withdrawn; my claims gives the receipt and lists the other current claims
+        idleUntil("the receipt") { claims.text().contains("Your receipt number is R-") }
+        assertEquals("Withdrawn", claims()["JSP-41000"])
+        assertTrue(claims.text().contains("Parenting Payment C-778") && !claims.text().contains("JSP-41000"))
+
+        // an incomplete claim can only be cancelled or resumed
+        claims.tapThrough("Carer Allowance C-781", R.id.ccmClaimOptionsLayout)
+        idleUntil("its options") { claims.text().contains("C-781") }
+        assertTrue(claims.text().contains("Cancel claim") && !claims.text().contains("Withdraw claim"))
+        claims.onBackPressed()
+        idleUntil("my claims again") { claims.at(R.id.ccmMyClaimsLayout) }
+
+        // previous claims: the finished ones, the withdrawn one among them
+        claims.tap("Previous claims", R.id.ccmHistoricalLayout)
+        idleUntil("the previous claims") { claims.text().contains("JobSeeker Payment JSP-41000") }
+        assertTrue(claims.text().contains("Family Tax Benefit C-702"))
+        claims.onBackPressed()
+        idleUntil("my claims again") { claims.at(R.id.ccmMyClaimsLayout) }
+        claims.onBackPressed()
+        idleUntil("my claims to close") { claims.isFinishing }
     }
 
     @Test

@@ -51,7 +51,7 @@ class CcmCallbacks(private val viewModel: CcmViewModel) : JsMethodCollection {
             newData["claimId"] = claimId;
             sessionData2 = sessionData2 + newData;
         }
-        viewModel.callMethod("didGetSessionData", arrayOf(sessionData2))
+        viewModel.callMethod("didGetSessionData", *arrayOf(sessionData2))
     }
 
     @Keep

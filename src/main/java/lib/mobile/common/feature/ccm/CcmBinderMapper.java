@@ -7,19 +7,35 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import core.app.shared.feature.ccm.databinding.CcmItemBinding;
+import core.app.shared.feature.ccm.databinding.CcmScreenBinding;
+import core.app.shared.feature.ccm.databinding.InitialBinding;
 import lib.mobile.common.feature.ccm.databinding.CcmActivityBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the circumstance change monitor's activity layout: maps it to its binding by the root tag.
+ * Data binding mapper of the circumstance change monitor's layouts (the activity, its screens and
+ * list rows): maps each to its binding by the root tag.
  */
 public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_CCMACTIVITY = 1;
+    private static final int LAYOUT_INITIAL = 2;
+    private static final int LAYOUT_SCREEN = 3;
+    private static final int LAYOUT_ITEM = 4;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_activity, LAYOUT_CCMACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_initial, LAYOUT_INITIAL);
+        for (int layout : new int[] {R.layout.ccm_my_claims, R.layout.ccm_claim_options, R.layout.ccm_declaration,
+                R.layout.ccm_historical_claims}) {
+            INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_SCREEN);
+        }
+        for (int layout : new int[] {R.layout.ccm_info_item, R.layout.ccm_action_item, R.layout.ccm_message_item,
+                R.layout.ccm_summary_item}) {
+            INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_ITEM);
+        }
     }
 
     @Override
@@ -36,6 +52,12 @@ public class CcmBinderMapper extends DataBinderMapper {
                         return new CcmActivityBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ccm_activity is invalid. Received: " + tag);
+                case LAYOUT_INITIAL:
+                    return new InitialBinding(component, view);
+                case LAYOUT_SCREEN:
+                    return new CcmScreenBinding(component, view);
+                case LAYOUT_ITEM:
+                    return new CcmItemBinding(component, view);
             }
         }
         return null;

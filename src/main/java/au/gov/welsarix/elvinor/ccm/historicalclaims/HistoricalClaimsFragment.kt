@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.app.core.modules.ccm.BR
-import common.app.core.modules.ccm.CcmBaseFragment
-import common.app.core.modules.ccm.CcmLayoutIds
-import common.app.core.modules.ccm.ViewIds
+import core.app.shared.feature.ccm.BR
+import core.app.shared.feature.ccm.BaseFragment as CcmBaseFragment
+import core.app.shared.feature.ccm.CcmLayoutIds
+import core.app.shared.feature.ccm.ViewIds
 
 class HistoricalClaimsFragment : CcmBaseFragment() {
 

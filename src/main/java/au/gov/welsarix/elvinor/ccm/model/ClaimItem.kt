@@ -2,10 +2,10 @@ package au.gov.welsarix.elvinor.ccm.model
 
 import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.elvinor.ccm.CcmViewModel
-import au.gov.welsarix.widget.models.DhsActionTileViewModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import core.app.shared.feature.ccm.IconIds
 import core.app.shared.feature.ccm.TintIds
-import core.app.shared.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import core.app.shared.ui.observables.tiles.TileAction
 import core.app.shared.ui.observables.tiles.TileBuilder
 import core.app.shared.ui.pills.CardStrings
@@ -67,7 +67,7 @@ class ClaimItem(val claimId: String,
          * Missing or non-String values become "", so {"claimId": 42} gives claimId "". onTapped
          * alone stays null, which hides the tile.
          */
-        fun fromMap(claimItem: Map<String, Any>) =
+        fun fromMap(claimItem: Map<*, *>) =
                 ClaimItem(
                         claimItem["claimId"] as? String ?: "",
                         claimItem["status"] as? String ?: "",

@@ -4,13 +4,13 @@ import android.content.Context
 import au.gov.welsarix.elvinor.ccm.AbstractCcmViewObservable
 import au.gov.welsarix.elvinor.ccm.CcmViewModel
 import au.gov.welsarix.elvinor.ccm.model.ClaimStatus
-import shared.core.app.feature.ccm.StringIds
-import shared.core.app.feature.ccm.TextIds
-import shared.core.app.logging.logger.Logger
-import shared.core.app.util.res.ContextUtils
-import shared.core.app.util.widget.ActionHandler
-import shared.core.app.util.widget.LabelTextItem
-import shared.core.app.util.text.DhsTextHolder
+import core.app.shared.feature.ccm.StringIds
+import core.app.shared.feature.ccm.TextIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
+import shared.app.modules.widgets.text.DhsTextHolder
 import java.util.Locale
 
 /**
@@ -35,7 +35,7 @@ class ClaimOptionsViewObservable(
     /**
      * Each entry routes one observed key to the field, text or button it drives.
      */
-    override fun getObservableIds() = listOf(
+    override val propertiesToObserve get() = listOf(
             viewObserveDhsText("name", nameText),
             viewObserveButtonDispatchAction("viewButton", viewButton),
             viewObserveButtonDispatchAction("withdrawButton", withdrawButton),
@@ -48,34 +48,34 @@ class ClaimOptionsViewObservable(
 
     private fun updateClaimId(value: String?) {
         if (value.isNullOrEmpty()) {
-            claimIdField.update(item = mutableMapOf("hidden" to true))
+            claimIdField.update(mutableMapOf("hidden" to true))
         } else {
-            claimIdField.update(item = mutableMapOf("label" to context.getString(StringIds.claimIdLabel), "value" to value))
+            claimIdField.update(mutableMapOf("label" to context.getString(StringIds.claimIdLabel), "value" to value))
         }
     }
 
     private fun updateStatus(value: String?) {
         if (value.isNullOrEmpty()) {
-            statusField.update(item = mutableMapOf("hidden" to true))
+            statusField.update(mutableMapOf("hidden" to true))
         } else {
             // Locale.ENGLISH keeps the uppercasing independent of the device locale, and spaces
             // become underscores, e.g. "Under review" becomes "UNDER_REVIEW". valueOf throws for
             // text matching no ClaimStatus constant, before the field is touched.
             val status = ClaimStatus.valueOf(value.toUpperCase(Locale.ENGLISH).replace(" ", "_"))
             // The incoming text is shown as received; the enum only picks the colour.
-            statusField.update(item = mutableMapOf("label" to context.getString(StringIds.statusLabel), "value" to value))
-            statusField.textColor = ContextUtils.resolveColor(context, status.color)
+            statusField.update(mutableMapOf("label" to context.getString(StringIds.statusLabel), "value" to value))
+            statusField.colour = ContextUtils.getColor(context, status.color)
         }
     }
 
     private fun updateStatusDate(value: MutableMap<String,Any>?) {
         Logger.forTag(TAG).debug("updateStatusDate: $value")
         if (value.isNullOrEmpty()) {
-            statusDateField.update(item = mutableMapOf("hidden" to true))
+            statusDateField.update(mutableMapOf("hidden" to true))
         } else {
             // The map becomes the field's item unchanged, so it must carry whatever keys the field
             // reads.
-            statusDateField.update(item = value)
+            statusDateField.update(value)
         }
     }
 }

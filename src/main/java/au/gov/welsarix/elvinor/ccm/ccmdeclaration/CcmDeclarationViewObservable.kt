@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.ccm.AbstractCcmViewObservable
 import au.gov.welsarix.elvinor.ccm.CcmViewModel
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
-import common.core.base.feature.ccm.ColorIds
-import common.core.base.feature.ccm.StringIds
-import common.core.base.widget.utils.ContextUtils
-import common.core.base.widget.actions.ActionHandler
-import common.core.base.widget.models.DatePickerModel
+import core.app.shared.feature.ccm.ColorIds
+import core.app.shared.feature.ccm.StringIds
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import shared.app.modules.widgets.models.DatePickerModel
 
 class CcmDeclarationViewObservable(private val context: Context, private val viewModel: CcmViewModel) : AbstractCcmViewObservable(viewModel) {
 
@@ -48,5 +48,5 @@ class CcmDeclarationViewObservable(private val context: Context, private val vie
     /**
      * Only "declarationText" is observed. Its value feeds markDownText for display.
      */
-    override fun getPropertiesToObserve(): List<String> = listOf(viewObserveMarkDownTextDispatchAction("declarationText", markDownText, context))
+    override val propertiesToObserve: List<String> get() = listOf(viewObserveMarkDownTextDispatchAction("declarationText", markDownText, context))
 }

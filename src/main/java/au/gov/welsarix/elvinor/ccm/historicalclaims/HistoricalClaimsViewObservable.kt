@@ -5,15 +5,15 @@ import au.gov.welsarix.elvinor.ccm.AbstractCcmViewObservable
 import au.gov.welsarix.elvinor.ccm.CcmViewModel
 import au.gov.welsarix.elvinor.ccm.adapter.CcmAllItemsAdapter
 import au.gov.welsarix.elvinor.ccm.model.ClaimItem
-import common.app.core.modules.ccm.CcmLayoutIds
-import common.app.core.logging.logger.Logger
+import core.app.shared.feature.ccm.CcmLayoutIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class HistoricalClaimsViewObservable(private val lifecycleOwner: LifecycleOwner, viewModel: CcmViewModel) : AbstractCcmViewObservable(viewModel) {
 
     /**
      * Each change to historicalClaims is passed straight to showClaims.
      */
-    override fun getPropertiesToObserve() = listOf(viewObserve("historicalClaims") { value ->
+    override val propertiesToObserve get() = listOf(viewObserve<List<Map<String, Any?>?>?>("historicalClaims") { value ->
         Logger.forTag(TAG).log("getObservableIds historicalClaims: ${value}")
         showClaims(value)
     })
@@ -36,7 +36,7 @@ class HistoricalClaimsViewObservable(private val lifecycleOwner: LifecycleOwner,
         // visible.
         if (items.size > 0) {
             // Every claim is paired with the claimItem layout id for the adapter.
-            claimsAdapter.updateItemList(items.map { Pair(CcmLayoutIds.claimItem, it.getActionTileModel(lifecycleOwner, viewModel)) })
+            claimsAdapter.updateItemList(items.map { Pair(CcmLayoutIds.claimItem, it.getDhsActionTileModel(lifecycleOwner, ccmViewModel)) })
         }
     }
 }

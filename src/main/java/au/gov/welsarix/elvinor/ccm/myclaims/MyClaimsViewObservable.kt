@@ -6,17 +6,17 @@ import au.gov.welsarix.elvinor.ccm.AbstractCcmViewObservable
 import au.gov.welsarix.elvinor.ccm.CcmViewModel
 import au.gov.welsarix.elvinor.ccm.adapter.CcmAllItemsAdapter
 import au.gov.welsarix.elvinor.ccm.model.ClaimItem
-import core.app.common.feature.analytics.NotificationPublisher
-import core.app.common.feature.ccm.ColorIds
-import core.app.common.feature.ccm.CcmLayoutIds
-import core.app.common.feature.ccm.StringIds
-import core.app.common.feature.ccm.TextStyles
-import core.app.common.logging.base.Logger
-import core.app.common.util.json.JsonUtils
-import core.app.common.util.resources.ContextUtils
-import core.app.common.util.action.ActionHandler
-import core.app.common.util.text.TextHolder
-import core.app.common.util.text.MessageLiveData
+import app.core.common.analytics.actions.NotificationPublisher
+import core.app.shared.feature.ccm.ColorIds
+import core.app.shared.feature.ccm.CcmLayoutIds
+import core.app.shared.feature.ccm.StringIds
+import core.app.shared.feature.ccm.TextStyles
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import shared.mobile.core.ui.json.JsonUtils
+import app.shared.core.ui.utils.ContextUtils
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel as MessageLiveData
 
 /**
  * Builds the claims screen as one flat list of (layout id, model) pairs, rebuilt in full whenever
@@ -45,14 +45,14 @@ class MyClaimsViewObservable(private val context: Context, private val viewLifec
             appChoiceAnalyticsAction.reportValue("passToWebChannel", "True")
             appChoiceAnalyticsAction.leaveAction()
         }
-        claimsHeader.setText(ContextUtils.getString(context, StringIds.MyClaimsHeader))
-        noClaimsMessage.setText(ContextUtils.getString(context, StringIds.DefaultMyClaimsStatus))
+        claimsHeader.setLabel(ContextUtils.getString(context, StringIds.MyClaimsHeader))
+        noClaimsMessage.setLabel(ContextUtils.getString(context, StringIds.DefaultMyClaimsStatus))
     }
 
     /**
      * Both properties are observed as one map, so a change to either rebuilds the whole list once.
      */
-    override fun getObservableIds(): List<String> {
+    override val propertiesToObserve: List<String> get() {
         return listOf(
             observeMap(hashMapOf(Pair("infoText", ccmViewModel.jsProperty("infoText")),
                 Pair("currentClaims", ccmViewModel.jsProperty("currentClaims")))) { updateMyClaimItems(it) },
@@ -75,7 +75,7 @@ class MyClaimsViewObservable(private val context: Context, private val viewLifec
         val infoTextHtml = properties?.get("infoText")?.let { JsonUtils.toMap(it) }?.get("text") as? String
         Logger.tag(TAG).debug("updateMyClaimItems infoText: " + infoTextHtml)
         if (infoTextHtml != null) {
-            infoText.setColoredText(infoTextHtml, context, ContextUtils.getColor(context, ColorIds.DefaultLabel))
+            infoText.setMarkdown(infoTextHtml, context, ContextUtils.getColor(context, ColorIds.DefaultLabel))
             gridArray.add(Pair(CcmLayoutIds.InfoMessageLayout, infoText))
             gridArray.add(Pair(CcmLayoutIds.VerticalSpacer, null))
         }
@@ -89,7 +89,7 @@ class MyClaimsViewObservable(private val context: Context, private val viewLifec
         val claims = properties?.get("currentClaims")?.let { JsonUtils.toList(it) }
         val claimItems = claims?.map {
             // Every claim entry must be a map, or the cast throws.
-            ClaimItem.fromMap(it as Map<*, *>).getActionTileModel(viewLifecycleOwner, viewModel)
+            ClaimItem.fromMap(it as Map<*, *>).getDhsActionTileModel(viewLifecycleOwner, viewModel)
         } ?: mutableListOf()
         if (claimItems.isNotEmpty()) {
             claimItems.forEach { gridArray.add(Pair(CcmLayoutIds.NestedView, it)) }

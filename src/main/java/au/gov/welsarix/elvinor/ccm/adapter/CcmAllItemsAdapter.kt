@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import common.core.base.feature.ccm.BindingVariables
-import common.core.base.feature.ccm.CcmLayoutIds
-import common.core.base.util.logging.Logger
+import core.app.shared.feature.ccm.BR as BindingVariables
+import core.app.shared.feature.ccm.CcmLayoutIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class CcmAllItemsAdapter(private val lifecycleOwner: LifecycleOwner) : RecyclerV
         }
     }
 
-    fun updateItemList(newClaims: Collection<Pair<Int, Any>>) {
+    fun updateItemList(newClaims: Collection<Pair<Int, Any?>>) {
         Logger.withTag(tag).log("updateItemList: ${newClaims.size}")
 
         // The swap and the notify run together on the main thread, as RecyclerView requires. The

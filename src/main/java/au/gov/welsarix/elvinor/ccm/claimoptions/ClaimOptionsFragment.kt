@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import shared.core.app.feature.ccm.BR
-import shared.core.app.feature.ccm.BaseFragment
-import shared.core.app.feature.ccm.CcmLayoutIds
+import core.app.shared.feature.ccm.BR
+import core.app.shared.feature.ccm.BaseFragment
+import core.app.shared.feature.ccm.CcmLayoutIds
 
 class ClaimOptionsFragment : BaseFragment() {
 

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import common.core.base.feature.ccm.BaseFragment
-import common.core.base.feature.ccm.BindingVariables
-import common.core.base.feature.ccm.CcmLayoutIds
-import common.core.base.feature.ccm.ViewIds
+import core.app.shared.feature.ccm.BaseFragment
+import core.app.shared.feature.ccm.BR as BindingVariables
+import core.app.shared.feature.ccm.CcmLayoutIds
+import core.app.shared.feature.ccm.ViewIds
 
 class CcmDeclarationFragment : BaseFragment() {
 

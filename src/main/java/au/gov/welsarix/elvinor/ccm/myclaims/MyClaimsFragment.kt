@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.app.common.feature.ccm.BR
-import core.app.common.feature.ccm.BaseFragment
-import core.app.common.feature.ccm.CcmLayoutIds
-import core.app.common.feature.ccm.ViewIds
+import core.app.shared.feature.ccm.BR
+import core.app.shared.feature.ccm.BaseFragment
+import core.app.shared.feature.ccm.CcmLayoutIds
+import core.app.shared.feature.ccm.ViewIds
 
 class MyClaimsFragment : BaseFragment() {
 

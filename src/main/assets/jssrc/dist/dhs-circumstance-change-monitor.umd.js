@@ -1,0 +1,254 @@
+/*
+ * My claims (circumstance change monitor): the customer's claims from the backend's ZGEN_CCM_SRV
+ * ClaimSet (each with its id, type, status and status date), current ones listed first and finished
+ * ones (withdrawn, cancelled, completed, rejected, expired) under previous claims. A claim's options
+ * show its details and what can be done with it: a submitted or on-hold claim can be withdrawn, an
+ * incomplete one cancelled (each after its declaration) or resumed online. The native side reads
+ * state and isLoading and each screen's fields (MY_CLAIMS.*, CLAIM_OPTIONS.*, HISTORICAL_CLAIMS.*,
+ * WITHDRAW_CLAIM_DECLARATION.*, CANCEL_CLAIM_DECLARATION.*) through observe; it registers
+ * onGetSessionData and onResumeClaim on this object, the common functions (onCreateHistory) on the
+ * global object and fetch, alert and exit on the global dhsnative object. A claim id in the session opens that claim.
+ */
+(function (root, factory) {
+    root['dhs-circumstance-change-monitor'] = factory(root);
+}(this, function (app) {
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet';
+    var FINISHED = ['withdrawn', 'cancelled', 'completed', 'rejected', 'expired'];
+    var MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September',
+        'October', 'November', 'December'];
+
+    var flow = {};
+    var model = {state: 'INITIALISING', isLoading: false};
+    var observers = {};
+    var nextObserverId = 1;
+    var session = null;
+    var claims = [];
+    var selected = null;
+    var history = [];
+
+    function valueAt(path) {
+        var parts = path.split('.');
+        var value = model;
+        for (var i = 0; i < parts.length; i++) {
+            if (value === null || value === undefined) return null;
+            value = value[parts[i]];
+        }
+        return value === undefined ? null : value;
+    }
+
+    function snapshot(properties) {
+        var values = {};
+        for (var key in properties) {
+            if (properties.hasOwnProperty(key)) values[key] = valueAt(properties[key]);
+        }
+        return values;
+    }
+
+    function publish() {
+        for (var id in observers) {
+            if (!observers.hasOwnProperty(id)) continue;
+            var observer = observers[id];
+            var values = snapshot(observer.properties);
+            var text = JSON.stringify(values);
+            if (text !== observer.last) {
+                observer.last = text;
+                observer.callback(values);
+            }
+        }
+    }
+
+    /** "2027-01-20" as "20 January 2027". */
+    function longDate(date) {
+        var m = /^(\d{4})-(\d{2})-(\d{2})/.exec(date || '');
+        return m ? parseInt(m[3], 10) + ' ' + MONTHS[parseInt(m[2], 10) - 1] + ' ' + m[1] : (date || '');
+    }
+
+    function button(label, action, hidden) {
+        return {label: label, hidden: !!hidden, onTapped: action};
+    }
+
+    function finished(claim) {
+        return FINISHED.indexOf(String(claim.STATUS).toLowerCase()) >= 0;
+    }
+
+    function item(claim) {
+        return {claimId: claim.CLAIM_ID, status: claim.STATUS, type: claim.TYPE, statusDate: longDate(claim.STATUS_DATE),
+            onTapped: 'didSelectClaim:' + claim.CLAIM_ID};
+    }
+
+    function show(state) {
+        if (model.state !== 'INITIALISING') history.push(model.state);
+        model.state = state;
+    }
+
+    function fail(message) {
+        model.isLoading = false;
+        publish();
+        app.dhsnative.alert({title: 'My claims', message: message, buttonLabel: 'OK'}, {resolve: function () {}});
+    }
+
+    function call(method, body, done) {
+        var options = {method: method};
+        if (body) options.body = JSON.stringify(body);
+        model.isLoading = true;
+        publish();
+        app.dhsnative.fetch(session.baseUrl + SERVICE + "(GSK='" + session.gsk + "')", options, {
+            resolve: function (response) {
+                var data = null;
+                try {
+                    data = JSON.parse(JSON.parse(response.text).d.result).DATA;
+                } catch (e) {
+                    data = null;
+                }
+                if (!response.ok || data === null) {
+                    fail(method === 'GET' ? 'Your claims are not available at the moment. Try again later.'
+                        : 'We could not update your claim. Try again later.');
+                    if (method === 'GET') app.dhsnative.exit();
+                    return;
+                }
+                model.isLoading = false;
+                done(data);
+                publish();
+            },
+            reject: function () {
+                fail('Something went wrong. Check your connection and try again.');
+            }
+        });
+    }
+
+    /** The claims lists from the backend's claims. */
+    function lists(data) {
+        claims = data.CLAIMS || [];
+        var current = [];
+        var previous = [];
+        for (var i = 0; i < claims.length; i++) (finished(claims[i]) ? previous : current).push(item(claims[i]));
+        model.MY_CLAIMS = model.MY_CLAIMS || {};
+        model.MY_CLAIMS.currentClaims = current;
+        model.MY_CLAIMS.historyButton = button('Previous claims', 'didTapHistory', previous.length === 0);
+        model.HISTORICAL_CLAIMS = {historicalClaims: previous};
+    }
+
+    function find(claimId) {
+        for (var i = 0; i < claims.length; i++) if (claims[i].CLAIM_ID === claimId) return claims[i];
+        return null;
+    }
+
+    function options(claim) {
+        var status = String(claim.STATUS).toLowerCase();
+        selected = claim;
+        model.CLAIM_OPTIONS = {
+            name: claim.TYPE,
+            claimId: claim.CLAIM_ID,
+            status: claim.STATUS,
+            statusDate: {label: 'Status date', value: longDate(claim.STATUS_DATE)},
+            viewButton: button('View claim', 'didTapView', true),
+            withdrawButton: button('Withdraw claim', 'didTapWithdraw', status !== 'submitted' && status !== 'on hold'),
+            cancelButton: button('Cancel claim', 'didTapCancel', status !== 'incomplete'),
+            resumeClaimButton: button('Resume claim online', 'didTapResume', status !== 'incomplete')
+        };
+    }
+
+    function declaration(state, action) {
+        model[state] = {declarationText: 'I declare that I want to ' + action + ' my claim for **' + selected.TYPE +
+            '** (' + selected.CLAIM_ID + ').\n\nOnce ' + (action === 'withdraw' ? 'withdrawn' : 'cancelled') +
+            ', we will stop assessing it. To get this payment later, you will need to make a new claim.'};
+        show(state);
+    }
+
+    flow.init = function () {
+        model.isLoading = true;
+        flow.onGetSessionData();
+    };
+
+    flow.didGetSessionData = function (data) {
+        session = data;
+        call('GET', null, function (data) {
+            lists(data);
+            var claim = session.claimId ? find(session.claimId) : null;
+            model.state = 'MY_CLAIMS';
+            if (claim) {
+                options(claim);
+                show('CLAIM_OPTIONS');
+            }
+        });
+    };
+
+    flow.didSelectClaim = function (claimId) {
+        var claim = find(claimId);
+        if (claim === null) return;
+        options(claim);
+        show('CLAIM_OPTIONS');
+    };
+
+    flow.didTapHistory = function () {
+        show('HISTORICAL_CLAIMS');
+    };
+
+    flow.didTapWithdraw = function () {
+        declaration('WITHDRAW_CLAIM_DECLARATION', 'withdraw');
+    };
+
+    flow.didTapCancel = function () {
+        declaration('CANCEL_CLAIM_DECLARATION', 'cancel');
+    };
+
+    flow.didTapResume = function () {
+        flow.onResumeClaim(selected.CLAIM_ID);
+    };
+
+    flow.didAcceptDeclaration = function () {
+        var action = model.state === 'WITHDRAW_CLAIM_DECLARATION' ? 'WITHDRAW' : 'CANCEL';
+        call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: action}, function (data) {
+            lists(data);
+            var done = action === 'WITHDRAW' ? 'withdrawn' : 'cancelled';
+            app.onCreateHistory(data.RECEIPT_NO, data.TIMESTAMP, 'My claims', selected.TYPE + ' claim ' + done);
+            model.MY_CLAIMS.infoText = {text: 'Your claim for **' + selected.TYPE + '** has been ' + done +
+                '. Your receipt number is **' + data.RECEIPT_NO + '**.'};
+            history = [];
+            model.state = 'MY_CLAIMS';
+        });
+    };
+
+    flow.didSelectBack = function () {
+        if (model.isLoading) return;
+        if (history.length === 0) {
+            app.dhsnative.exit();
+        } else {
+            model.state = history.pop();
+        }
+    };
+
+    // ---- what the native side calls to read the flow ----
+
+    flow.observe = function (callback, properties) {
+        var id = 'observer' + nextObserverId++;
+        var values = snapshot(properties);
+        observers[id] = {callback: callback, properties: properties, last: JSON.stringify(values)};
+        callback(values);
+        return id;
+    };
+
+    flow.unobserve = function (ids) {
+        for (var i = 0; i < ids.length; i++) delete observers[ids[i]];
+    };
+
+    flow.peek = function (name) {
+        return valueAt(name);
+    };
+
+    /** An action may carry its argument after a colon ("didSelectClaim:C-1"). */
+    flow.dispatchAction = function (name, args) {
+        var split = String(name).indexOf(':');
+        if (split > 0) {
+            args = [String(name).substring(split + 1)];
+            name = String(name).substring(0, split);
+        }
+        var action = flow[name];
+        if (typeof action !== 'function') return null;
+        var result = action.apply(flow, args || []);
+        publish();
+        return result === undefined ? null : result;
+    };
+
+    return flow;
+}));

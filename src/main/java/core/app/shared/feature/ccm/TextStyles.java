@@ -1,0 +1,12 @@
+package core.app.shared.feature.ccm;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Text appearances of the circumstance change monitor's headings and body text. */
+public final class TextStyles {
+    public static final int H2 = R.style.bt_sub_heading;
+    public static final int Body = R.style.bt_body;
+
+    private TextStyles() {
+    }
+}
