@@ -2,7 +2,10 @@ package au.gov.welsarix.elvinor.erdi;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 import au.gov.welsarix.elvinor.erdi.views.dls.DLSContract;
 import au.gov.welsarix.elvinor.erdi.views.dls.DLSListAdapter;
 import au.gov.welsarix.elvinor.erdi.views.dls.model.DLSCardModel;
@@ -171,5 +175,46 @@ public class Binders {
             default:
                 view.setTypeface(null, Typeface.NORMAL);
         }
+    }
+
+    @BindingAdapter("jsBinding")
+    public static void setJsBinding(EditText view, FormField model) {
+        sendEdits(view, model, false);
+    }
+
+    @BindingAdapter("abnBinding")
+    public static void setAbnBinding(EditText view, FormField model) {
+        sendEdits(view, model, false);
+    }
+
+    @BindingAdapter("dollarJsBinding")
+    public static void setDollarJsBinding(EditText view, FormField model) {
+        sendEdits(view, model, true);
+    }
+
+    /**
+     * Each edit of the text goes to the field's onEdit handler; an amount goes as digits and the
+     * decimal point only (e.g. "$1,234.50" as "1234.50").
+     */
+    private static void sendEdits(final EditText view, final FormField model, final boolean amount) {
+        if (model == null || model.getOnEdit() == null) {
+            return;
+        }
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = view.getText().toString();
+                Injection.getBridge().callHandlerMethod(model.getOnEdit().getName(), model.getOnEdit().getId(),
+                        amount ? text.replaceAll("[^\\d\\.]", "") : text);
+            }
+        });
     }
 }

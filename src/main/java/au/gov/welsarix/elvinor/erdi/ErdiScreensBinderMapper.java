@@ -14,6 +14,11 @@ import au.gov.welsarix.elvinor.erdi.databinding.ErdiListItemPreviousEmployerBind
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiPreviousEmployerListHeaderBinding;
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiPreviousEmployersBinding;
 import au.gov.welsarix.elvinor.erdi.databinding.ErdiReceiptViewBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiEmploymentCeasedBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiEarningsDetailsBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiEmployerDetailsBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiLandingextViewBinding;
+import au.gov.welsarix.elvinor.erdi.databinding.ErdiLandingViewBinding;
 
 /**
  * Maps the layouts of erdi's earlier screens (their bindings are whole classes, not the module
@@ -38,6 +43,16 @@ public class ErdiScreensBinderMapper extends DataBinderMapper {
             return ErdiAssessmentViewBinding.bind(view, component);
         } else if (layoutId == R.layout.erdi_receipt_view) {
             return ErdiReceiptViewBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_employment_ceased) {
+            return ErdiEmploymentCeasedBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_earnings_details) {
+            return ErdiEarningsDetailsBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_employer_details) {
+            return ErdiEmployerDetailsBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_landingext_view) {
+            return ErdiLandingextViewBinding.bind(view, component);
+        } else if (layoutId == R.layout.erdi_landing_view) {
+            return ErdiLandingViewBinding.bind(view, component);
         }
         return null;
     }
@@ -63,6 +78,16 @@ public class ErdiScreensBinderMapper extends DataBinderMapper {
             return R.layout.erdi_assessment_view;
         } else if ("layout/erdi_receipt_view_0".equals(tag)) {
             return R.layout.erdi_receipt_view;
+        } else if ("layout/erdi_employment_ceased_0".equals(tag)) {
+            return R.layout.erdi_employment_ceased;
+        } else if ("layout/erdi_earnings_details_0".equals(tag)) {
+            return R.layout.erdi_earnings_details;
+        } else if ("layout/erdi_employer_details_0".equals(tag)) {
+            return R.layout.erdi_employer_details;
+        } else if ("layout/erdi_landingext_view_0".equals(tag)) {
+            return R.layout.erdi_landingext_view;
+        } else if ("layout/erdi_landing_view_0".equals(tag)) {
+            return R.layout.erdi_landing_view;
         }
         return 0;
     }

@@ -7,13 +7,15 @@ import com.google.gson.Gson;
 import java.util.Map;
 
 /**
- * A button of a script-built card: its label and the action it triggers.
+ * A button of a script-built card: its label, the action it triggers and its background colour.
  */
 public class Button {
 
     private String label;
 
     private ViewAction action;
+
+    private String backgroundColour;
 
     public static Button getInstance(Map<String, ?> buttonProperties) {
         Gson gson = CustomV8Gson.getGson();
@@ -26,5 +28,9 @@ public class Button {
 
     public String getLabel() {
         return label;
+    }
+
+    public String getBackgroundColour() {
+        return backgroundColour;
     }
 }

@@ -18,7 +18,8 @@ public enum State {
     PREVIOUS_EMPLOYER,
     EXTENSION_CONFIRMED,
     DLS,
-    NEXT_STEPS;
+    NEXT_STEPS,
+    LANDING;
 
     /**The observable registrations of this state; none by default. **/
     public List<ObservableRegistration> getObservableRegistrations(){

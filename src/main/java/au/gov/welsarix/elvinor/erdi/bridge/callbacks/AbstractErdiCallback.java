@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.annotation.Keep;
 
 import au.gov.welsarix.elvinor.erdi.Injection;
+import au.gov.welsarix.elvinor.erdi.model.ValidationError;
 import au.gov.welsarix.scriptcommon.lib.ObservableRegistration;
 import au.gov.welsarix.scriptcommon.lib.ScriptCallbackHandler;
 
@@ -23,6 +24,10 @@ public abstract class AbstractErdiCallback implements ScriptCallbackHandler {
     }
 
     public interface ViewModel {
+    }
+
+    public interface FormListener<T extends ViewModel> extends Listener<T> {
+        void handleValidationErrors(List<ValidationError> errors);
     }
 
     public static final String UNDEFINED = "undefined";

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import au.gov.welsarix.elvinor.reviewforms.FormListener;
 import au.gov.welsarix.elvinor.reviewforms.viewmodel.BaseViewModel;
 import au.gov.welsarix.elvinor.reviewforms.viewmodel.FormFieldViewModel;
 
@@ -19,10 +18,10 @@ import java.util.Map;
 public class FormFieldsCallback extends AbstractErdiCallback
 {
     private static final String TAG = FormFieldsCallback.class.getSimpleName();
-    private final FormListener<BaseViewModel> formFieldViewModelListener;
+    private final au.gov.welsarix.elvinor.reviewforms.FormListener<BaseViewModel> formFieldViewModelListener;
     private final String state;
 
-    public FormFieldsCallback(FormListener<BaseViewModel> formFieldViewModelListener,
+    public FormFieldsCallback(au.gov.welsarix.elvinor.reviewforms.FormListener<BaseViewModel> formFieldViewModelListener,
                               String state) {
         this.formFieldViewModelListener = formFieldViewModelListener;
         this.state = state;

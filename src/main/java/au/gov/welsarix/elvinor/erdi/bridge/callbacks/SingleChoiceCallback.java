@@ -2,7 +2,6 @@ package au.gov.welsarix.elvinor.erdi.bridge.callbacks;
 
 import android.util.Log;
 
-import au.gov.welsarix.elvinor.reviewforms.FormListener;
 import au.gov.welsarix.elvinor.reviewforms.viewmodel.BaseViewModel;
 import au.gov.welsarix.elvinor.reviewforms.viewmodel.SingleChoiceViewModel;
 
@@ -12,10 +11,10 @@ import au.gov.welsarix.elvinor.reviewforms.viewmodel.SingleChoiceViewModel;
 public class SingleChoiceCallback extends AbstractErdiCallback
 {
     private static final String TAG = SingleChoiceCallback.class.getSimpleName();
-    private final FormListener<BaseViewModel> listener;
+    private final au.gov.welsarix.elvinor.reviewforms.FormListener<BaseViewModel> listener;
     private final String state;
 
-    public SingleChoiceCallback(FormListener<BaseViewModel> listener,
+    public SingleChoiceCallback(au.gov.welsarix.elvinor.reviewforms.FormListener<BaseViewModel> listener,
                                 String state) {
         this.listener = listener;
         this.state = state;
