@@ -2,12 +2,15 @@ package au.gov.welsarix.elvinor.erdi
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.erdi.activities.ErdiMainActivity
 import au.gov.welsarix.elvinor.erdi.bridge.ErdiBridge
 import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceView
 import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceViewCallable
+import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity
 import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView
 import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
@@ -54,6 +57,10 @@ class EarningsReviewFlowTest {
         editTextView.setText(text)
         editTextView.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
+
+    /** Scrolls a list to its end (the employer list's "+" footer, the summary's last section): the rows above push it off the screen. */
+    private fun ErdiMainActivity.listEnd(list: Int = R.id.your_employers_recycler_view) =
+        findViewById<RecyclerView>(list).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
 
     private fun ErdiMainActivity.tick() =
         flow.tap(findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(R.string.erdi_tick_icon)))
@@ -105,6 +112,75 @@ class EarningsReviewFlowTest {
         assertTrue(review.content().all<TextQuestionMultiLineView>().isEmpty())
         flow.tapText({ review.content() }, "Yes")
         flow.waitFor("the business name row") { review.content().all<TextQuestionMultiLineView>().firstOrNull() }
+    }
+
+    /**
+     * A new employer from the list's "+": the employers had before are offered, one taken back fills
+     * the details (the form, kept for its state, shows the taken-back employer, not what the rows
+     * held before), its earnings are entered, and the review goes through the declaration to its
+     * receipt, which opens in my reviews.
+     */
+    @Test
+    fun anEmployerTakenBackIsSentWithTheReviewAndItsReceiptOpensInMyReviews() {
+        val review = flow.start(ErdiMainActivity::class.java, flow.startTheTask(ErdiMainActivity::class.java))
+        review.on("More time")
+        review.tick()
+        review.on("Earnings review")
+        flow.tapText({ review.content() }, "Employers")
+        review.on("Your employers")
+        flow.tapText({ review.content() }, "Check details")
+        review.on("What has changed?")
+        flow.tapText({ review.content() }, "My employer's details or my pay")
+        review.on("Employer details")
+        review.row("Springfield Bakery")
+        review.tick()
+        review.on("Earnings")
+        review.tick()
+        review.on("Your employers")
+
+        review.listEnd()
+        flow.tapText({ review.content() }, "+")
+        review.on("Add an employer")
+        flow.tapText({ review.content() }, "Corner Cafe")
+        review.on("Employer details")
+        review.row("Corner Cafe")
+        review.row("33102417032")
+        review.tick()
+        review.on("Earnings")
+        val rows = flow.waitFor("the new employer's earnings rows") {
+            review.content().all<TextQuestionMultiLineView>().takeIf { it.size == 2 && it.all { row -> row.value.isEmpty() } }
+        }
+        rows[0].enter("60000")
+        rows[1].enter("12")
+        review.tick()
+        review.on("Your employers")
+        review.listEnd()
+        flow.waitFor("the employer taken back") { review.content().all<TextView>().firstOrNull { it.text == "$600.00 a fortnight" } }
+        review.tick()
+
+        review.on("Earnings review")
+        review.listEnd(R.id.summary_recycler_view)
+        flow.tapText({ review.content() }, "Self-employment")
+        review.on("Self-employment")
+        flow.tapText({ review.content() }, "No")
+        review.tick()
+        review.on("Earnings review")
+        review.tick()
+        val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        flow.tap(declaration.findViewById(R.id.erdi_declaration_accept))
+        val receipt = flow.waitFor("the receipt") { ShadowDialog.getLatestDialog()?.takeIf { it !== declaration && it.isShowing } }
+        val stored = flow.stored("erdi")
+        assertEquals("SUBMITTED", stored.get("status").asString)
+        val taken = stored.getAsJsonObject("answers").getAsJsonArray("employers")[1].asJsonObject
+        assertEquals("Corner Cafe", taken.get("employerName").asString)
+        assertEquals("600.00", taken.get("grossAmount").asString)
+        val number = stored.get("receipt").asString
+        val text = receipt.window!!.decorView.all<TextView>().joinToString(" ") { it.text.toString() }
+        assertTrue(text, text.contains("Your receipt number is $number"))
+
+        flow.tap(receipt.window!!.decorView.all<Button>().last())
+        val reviews = flow.start(HistoricalAssessmentMainActivity::class.java, flow.startedBy(review, HistoricalAssessmentMainActivity::class.java))
+        flow.waitFor("the receipt in my reviews") { reviews.findViewById<View>(R.id.root).all<TextView>().firstOrNull { it.text == number } }
     }
 
     /**

@@ -44,6 +44,9 @@ class ErdiFormView : AbstractBaseView, CommonFormContract.View {
     }
 
     override fun createObservables() {
+        // The activity keeps this view for its state, so a state shown again (another employer's
+        // details) starts with new rows: a row keeps the text it holds over the script's value.
+        binding.formFieldRecyclerView.adapter = null
         // layout() must have set the presenter first; a null presenter fails this non-null cast.
         val presenter = binding.getPresenter() as CommonFormContract.Presenter
         formFieldsCallback = FormFieldsCallback(presenter, presenter.state)
