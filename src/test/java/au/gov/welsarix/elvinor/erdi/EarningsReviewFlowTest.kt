@@ -11,6 +11,7 @@ import au.gov.welsarix.elvinor.erdi.bridge.ErdiBridge
 import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceView
 import au.gov.welsarix.elvinor.erdi.views.earnings.editchoice.EditChoiceViewCallable
 import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity
+import au.gov.welsarix.elvinor.ha.bridge.HistoricalAssessmentBridge
 import au.gov.welsarix.elvinor.reviewforms.widgets.TextQuestionMultiLineView
 import au.gov.welsarix.elvinor.reviewforms.widgets.yesnoque.YesNoQuestionView
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
@@ -40,6 +41,7 @@ class EarningsReviewFlowTest {
     fun tearDown() {
         flow.close()
         ErdiBridge.cleanup()
+        HistoricalAssessmentBridge.cleanup()
     }
 
     private fun ErdiMainActivity.content(): View = findViewById(R.id.root)
