@@ -154,6 +154,7 @@ public final class BackendServer {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
             } else if (path.startsWith(MoneyYouOwe.SERVICE)) { moneyYouOwe.handle(exchange, path);
+            } else if (path.startsWith(UpdateContactAddress.SERVICE)) { UpdateContactAddress.handle(exchange, path, data);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
                 new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {

@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.erdi.ErdiScreensBinderMapper());
         // p06: address, accommodation and contact details screens
         addMapper(new au.gov.welsarix.addressaccommodationcontact.AacBinderMapper());
+        // p06: update contact address pages
+        addMapper(new au.gov.welsarix.lib.updatecontactaddress.UcaBinderMapper());
         // p05p: PRAO screens
         addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
         // p08: report employment income screens

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.shared.common.features.secure.profile.BaseProfileFragment
-import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.lib.updatecontactaddress.UpdateContactAddressActivity
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class FragmentProfileAddressDetails : BaseProfileFragment() {
     }
 
     /**
-     * Opens the landing page's address, accommodation and contact details flow.
+     * Opens a new [UpdateContactAddressActivity] with the current session.
      */
     fun editHomeAddress() {
 
@@ -74,7 +74,10 @@ class FragmentProfileAddressDetails : BaseProfileFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            (requireActivity() as LandingPageActivity).launchAddressAccommodationContactDetails()
+            val intent = UpdateContactAddressActivity.createIntent(requireActivity(), landingPageViewModel.session)
+            // This starts the activity from the host activity, so the result with request code
+            // 1044 goes to the activity's onActivityResult, not this fragment's.
+            requireActivity().startActivityForResult(intent, 1044)
         }
     }
 

@@ -1,0 +1,41 @@
+package au.gov.welsarix.lib.updatecontactaddress.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.common.modules.contactaddress.BR
+import app.shared.common.modules.contactaddress.LayoutId
+import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class BulletPointAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+    var bulletPoints: List<String> = emptyList()
+
+    override fun onBindViewHolder(clientViewHolder: BindingViewHolder, position: Int) {
+        // Position indexes bulletPoints directly; getItemCount reports the size of this same list.
+        clientViewHolder.viewDataBinding.setVariable(BR.item, bulletPoints[position])
+
+        clientViewHolder.viewDataBinding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BindingViewHolder {
+        return BindingViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(viewGroup.context), LayoutId.bulletPoint, viewGroup, false))
+    }
+
+    fun updateBullets(bulletPoints: List<String>) {
+        this.bulletPoints = bulletPoints
+        // notifyDataSetChanged must run on the main thread, so the refresh is posted there and the
+        // list can be swapped from any thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return bulletPoints.size
+    }
+}

@@ -1,0 +1,223 @@
+package au.gov.welsarix.lib.updatecontactaddress.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
+
+import app.shared.common.modules.contactaddress.BR;
+import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.core.BindingVariables;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.BottomSheetListDialogQuestionViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.DatePickerViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.FailureViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.IneligibleViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.NextCancelButtonsViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SuccessViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.ReviewViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.UpdateContactAddressViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView;
+import au.gov.welsarix.lib.updatecontactaddress.views.ForeignAddressView;
+import au.gov.welsarix.lib.updatecontactaddress.views.RentAmountView;
+import au.gov.welsarix.lib.updatecontactaddress.views.RentBoardAndLodgingAmountView;
+import au.gov.welsarix.lib.updatecontactaddress.views.RentLodgingAmountView;
+import au.gov.welsarix.lib.updatecontactaddress.views.RentTotalView;
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerNameView;
+import au.gov.welsarix.lib.updatecontactaddress.views.TextFieldViewQuestion;
+import au.gov.welsarix.widget.OptionsListView;
+import shared.mobile.core.ui.inputs.DateInputModel;
+
+/**
+ * Binding of the update contact address layouts (variables "viewModel" or "model", "view", and the
+ * rows' "item", "firstname", "lastname"; the declaration sheet's "model", whose text it shows): each view the layout has is bound, looked up by id: Next
+ * (uca_next; where the page has a submit, Next submits the page's typed answers first) and Cancel
+ * (uca_cancel), the options (uca_options), the drop-down answer (uca_select), the date (uca_date),
+ * the frequency (uca_frequency), a row's text (uca_text) and the flow's progress (uca_progress).
+ */
+public class UcaPageBinding extends ViewDataBinding {
+
+    @Nullable private final TextView next;
+    @Nullable private final TextView cancel;
+    @Nullable private final OptionsListView options;
+    @Nullable private final TextView select;
+    @Nullable private final TextView date;
+    @Nullable private final View frequency;
+    @Nullable private final TextView text;
+    @Nullable private final View progress;
+
+    @Nullable private Object mViewModel;
+    @Nullable private Object mView;
+    @Nullable private Object mItem;
+    @Nullable private Object mFirstname;
+    @Nullable private Object mLastname;
+
+    public UcaPageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 5);
+        next = root.findViewById(R.id.uca_next);
+        cancel = root.findViewById(R.id.uca_cancel);
+        options = root.findViewById(R.id.uca_options);
+        select = root.findViewById(R.id.uca_select);
+        date = root.findViewById(R.id.uca_date);
+        frequency = root.findViewById(R.id.uca_frequency);
+        text = root.findViewById(R.id.uca_text);
+        progress = root.findViewById(R.id.uca_progress);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == BR.viewModel || variableId == BR.model || variableId == BindingVariables.model) {
+            mViewModel = variable;
+        } else if (variableId == BR.view) {
+            mView = variable;
+        } else if (variableId == BR.item) {
+            mItem = variable;
+        } else if (variableId == BR.firstname) {
+            mFirstname = variable;
+        } else if (variableId == BR.lastname) {
+            mLastname = variable;
+        } else {
+            return false;
+        }
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        Object model = mViewModel;
+        updateRegistration(0, model instanceof Observable ? (Observable) model : null);
+        ButtonModel nextButton = null;
+        ButtonModel cancelButton = null;
+        if (model instanceof NextCancelButtonsViewModel) {
+            nextButton = ((NextCancelButtonsViewModel) model).getNextButton();
+            cancelButton = ((NextCancelButtonsViewModel) model).getCancelButton();
+        } else if (model instanceof SuccessViewModel) {
+            nextButton = ((SuccessViewModel) model).getFinishButton();
+        } else if (model instanceof FailureViewModel) {
+            nextButton = ((FailureViewModel) model).getFinishButton();
+        } else if (model instanceof IneligibleViewModel) {
+            nextButton = ((IneligibleViewModel) model).getBackButton();
+        }
+        updateRegistration(1, nextButton);
+        updateRegistration(2, cancelButton);
+        bindButton(next, nextButton, this::submit);
+        bindButton(cancel, cancelButton, cancelButton == null ? null : cancelButton::onClick);
+
+        OptionsListModel list = null;
+        if (model instanceof OptionListQuestionViewModel) {
+            list = ((OptionListQuestionViewModel) model).getListOptions();
+        } else if (model instanceof BottomSheetListDialogQuestionViewModel) {
+            list = ((BottomSheetListDialogQuestionViewModel) model).getListOptions();
+        }
+        updateRegistration(3, list);
+        if (options != null && list != null) {
+            options.setChangeListener(list);
+            options.setValues(new java.util.ArrayList<Object>(list.getLabels()));
+            options.setSelectedValues(new java.util.ArrayList<Object>(list.getSelectedLabels()));
+        }
+        if (select != null && list != null) {
+            BottomSheetListDialogQuestionViewModel question = (BottomSheetListDialogQuestionViewModel) model;
+            select.setText(list.getSelectedLabels().isEmpty() ? list.getLabel() : list.getSelectedLabels().get(0));
+            select.setOnClickListener(v -> question.showOptions());
+        }
+
+        DateInputModel dateInput = model instanceof DatePickerViewModel ? ((DatePickerViewModel) model).getDate() : null;
+        updateRegistration(4, dateInput);
+        if (date != null && dateInput != null) {
+            date.setText(dateInput.getValue());
+            date.setOnClickListener(v -> dateInput.pickDate());
+        }
+
+        if (frequency != null) {
+            frequency.setOnClickListener(v -> openFrequency());
+        }
+        if (text != null && model instanceof ReviewViewModel) {
+            text.setText(((ReviewViewModel) model).getDialogText());
+        } else if (text != null) {
+            text.setText(mItem != null ? String.valueOf(mItem)
+                    : (mFirstname != null ? mFirstname + " " + mLastname : ""));
+        }
+        if (progress != null && model instanceof UpdateContactAddressViewModel) {
+            progress.setVisibility(((UpdateContactAddressViewModel) model).isProgressBarVisible() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private static void bindButton(@Nullable TextView view, @Nullable ButtonModel button, @Nullable Runnable tap) {
+        if (view == null) {
+            return;
+        }
+        view.setText(button != null ? button.getLabel() : null);
+        view.setVisibility(button != null ? button.getVisibility() : View.GONE);
+        view.setOnClickListener(tap == null ? null : v -> tap.run());
+    }
+
+    /** Next: a page that takes typed answers hands them over first. */
+    private void submit() {
+        Object view = mView;
+        if (view instanceof DomesticAddressView) {
+            ((DomesticAddressView) view).submit();
+        } else if (view instanceof ForeignAddressView) {
+            ((ForeignAddressView) view).submit();
+        } else if (view instanceof RentAmountView) {
+            ((RentAmountView) view).submit();
+        } else if (view instanceof RentBoardAndLodgingAmountView) {
+            ((RentBoardAndLodgingAmountView) view).submit();
+        } else if (view instanceof RentLodgingAmountView) {
+            ((RentLodgingAmountView) view).submit();
+        } else if (view instanceof RentTotalView) {
+            ((RentTotalView) view).submitRentTotal();
+        } else if (view instanceof SharerNameView) {
+            ((SharerNameView) view).submitNames();
+        } else if (view instanceof TextFieldViewQuestion) {
+            ((TextFieldViewQuestion) view).submit();
+        } else {
+            Object model = mViewModel;
+            if (model instanceof NextCancelButtonsViewModel) {
+                ((NextCancelButtonsViewModel) model).getNextButton().onClick();
+            } else if (model instanceof SuccessViewModel) {
+                ((SuccessViewModel) model).getFinishButton().onClick();
+            } else if (model instanceof FailureViewModel) {
+                ((FailureViewModel) model).getFinishButton().onClick();
+            } else if (model instanceof IneligibleViewModel) {
+                ((IneligibleViewModel) model).getBackButton().onClick();
+            }
+        }
+    }
+
+    private void openFrequency() {
+        Object view = mView;
+        if (view instanceof RentAmountView) {
+            ((RentAmountView) view).onFrequencyClicked();
+        } else if (view instanceof RentBoardAndLodgingAmountView) {
+            ((RentBoardAndLodgingAmountView) view).onFrequencyClicked();
+        } else if (view instanceof RentLodgingAmountView) {
+            ((RentLodgingAmountView) view).onFrequencyClicked();
+        } else if (view instanceof RentTotalView) {
+            ((RentTotalView) view).hideKeyboardAndOpenRentFrequency();
+        }
+    }
+}
