@@ -17,11 +17,11 @@ import java.util.regex.Pattern;
 
 /**
  * The stand-in backend's update contact address service (ZGEN_UCA_SRV), on the customer's profile
- * data (the residential address in its ContactDetails section, the one the profile reads):
- * AddressSet(GSK='...') gives that address; SubmitSet(GSK='...') takes the new one
+ * data (the home address, type HOM as the app names it, in its ContactDetails section, the one the
+ * profile reads): AddressSet(GSK='...') gives that address; SubmitSet(GSK='...') takes the new one
  * ({"LINE1","LINE2","SUBURB","STATE","POSTCODE","START_DATE"}), checks it (an Australian state and
  * 4 digit postcode, a start date after the current address's and not after the customer's system
- * date), makes it the residential address and answers with a receipt (RFC envelope). Kept in memory.
+ * date), makes it the home address and answers with a receipt (RFC envelope). Kept in memory.
  */
 final class UpdateContactAddress {
 
@@ -78,10 +78,10 @@ final class UpdateContactAddress {
         JsonArray list = customer.getAsJsonObject("ContactDetails").getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST");
         for (JsonElement element : list) {
             JsonObject address = element.getAsJsonObject();
-            if ("RES".equals(address.getAsJsonObject("TYPE").get("CODE").getAsString())) {
+            if ("HOM".equals(address.getAsJsonObject("TYPE").get("CODE").getAsString())) {
                 return address;
             }
         }
-        throw new IllegalStateException("No residential address");
+        throw new IllegalStateException("No home address");
     }
 }
