@@ -126,7 +126,9 @@ public final class BackendServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = exchange.getRequestURI().getRawPath();
+            java.net.URI uri = exchange.getRequestURI();
+            // A path starting "//" (a base URL with its trailing slash joined to "/sap/...") parses as an authority.
+            String path = uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() + uri.getRawPath() : uri.getRawPath();
             path = URLDecoder.decode(path, "UTF-8");
             if (path.startsWith(DocumentLodgement.SERVICE)) {
                 lodgement.handle(exchange, path);
@@ -154,6 +156,7 @@ public final class BackendServer {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
             } else if (path.startsWith(MoneyYouOwe.SERVICE)) { moneyYouOwe.handle(exchange, path);
+            } else if (path.startsWith(Deductions.SERVICE)) { new Deductions(data).handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
                 new AddressAccommodationContact(data).handle(exchange, path);
             } else if (path.startsWith(ODATA)) {

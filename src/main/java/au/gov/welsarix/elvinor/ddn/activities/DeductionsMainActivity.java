@@ -357,6 +357,9 @@ public class DeductionsMainActivity extends CustomActivity {
 
     @Override
     public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
         super.onResume();
         userContext.initRhino(this);
     }

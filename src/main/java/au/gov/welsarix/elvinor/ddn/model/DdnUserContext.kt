@@ -223,7 +223,7 @@ class DdnUserContext(
     }
 
     private fun callFunctionWithArgs(vm: NativeObject?, functionName: String, arguments: Array<Any>) = try {
-        rhino?.callFunction(vm, functionName, arguments)
+        rhino?.callFunction(vm, functionName, *arguments)
     } catch (ex: Exception) {
         Logger.tag("DdnUserContext").error(ex, functionName + "(" + argumentsToString(arguments) + ") threw an exception")
         DdnSnaEvent.send()

@@ -1,0 +1,38 @@
+/*
+ * A deduction being added: who is paid (Centrepay), how much, from when; what the backend takes.
+ */
+function DedDeduction(type) {
+    this.type = type;
+    this.organisation = null;
+    this.reference = '';
+    this.amount = '';
+    this.amountType = 'DOLLAR';
+    this.startDate = '';
+}
+
+DedDeduction.prototype.isComplete = function () {
+    return (this.type !== 'CENTREPAY' || (this.organisation !== null && this.reference !== ''))
+        && this.amount !== '' && this.startDate !== '';
+};
+
+DedDeduction.prototype.toRequest = function () {
+    return {
+        TYPE: this.type,
+        ORG_CRN: this.organisation ? this.organisation.CRN : '',
+        REFERENCE: this.reference,
+        AMOUNT: this.amount,
+        AMOUNT_TYPE: this.amountType,
+        START_DATE: this.startDate
+    };
+};
+
+DedDeduction.prototype.forView = function () {
+    return {
+        type: this.type,
+        organisationName: this.organisation ? this.organisation.NAME : '',
+        reference: this.reference,
+        amount: this.amount,
+        amountType: this.amountType,
+        startDate: this.startDate
+    };
+};

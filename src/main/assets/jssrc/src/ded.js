@@ -1,0 +1,318 @@
+/*
+ * Deductions: the view model the native screens read and drive. The customer picks a deduction
+ * type, sees its deductions (read from the backend), and may add one: for Centrepay who is paid
+ * (from the most paid organisations or a search, with the customer's reference, which the
+ * organisation checks), what (an amount) and when (a start date); for tax what (dollars or a
+ * percentage) and when. Done sends it; the backend's answer gives the receipt. History lists the
+ * changes made.
+ */
+var ded = {
+    vm: null,
+    initViewModel: function (root) {
+        ded.vm = dedViewModel(new DedSession(root.session));
+    }
+};
+
+function dedViewModel(session) {
+    // The app reads the view model's own properties, so its functions are set on it, not on a prototype.
+    var vm = {
+        session: session,
+        state: 'INITIAL',
+        previous: [],
+        type: null,
+        summary: new DedSummary({}),
+        history: [],
+        top5: [],
+        searchResults: [],
+        deduction: null,
+        receipt: null
+    };
+
+    vm.moveTo = function (state, remember) {
+        var old = vm.state;
+        if (remember) {
+            vm.previous.push(old);
+        }
+        vm.state = state;
+        dedEvent.stateChanged(state, old);
+    };
+
+    vm.screens = function () {
+        return DED_CONSTANTS.TYPES[vm.type];
+    };
+
+    // ---- start, type, summary and history ----
+
+    vm.didInitialise = function () {
+        if (vm.state === 'INITIAL') {
+            vm.moveTo('READY', false);
+        }
+    };
+
+    vm.selectType = function (type) {
+        vm.type = type;
+        vm.pending = 'summary';
+        onGetSummaryDataRequired(vm.session.url('SummarySet', {GSK: vm.session.gsk, Type: type}));
+    };
+
+    vm.didSelectCentrepay = function () { vm.selectType('CENTREPAY'); };
+    vm.didSelectTax = function () { vm.selectType('TAX'); };
+    vm.didSelectRent = function () { vm.selectType('RENT'); };
+    vm.didSelectArds = function () { vm.selectType('ARDS'); };
+    vm.didSelectChildSupport = function () { vm.selectType('CSA'); };
+
+    vm.didGetSummaryDataWithResult = function (text) {
+        vm.summary = new DedSummary(dedParseResult(text));
+        vm.previous = ['READY'];
+        vm.moveTo(vm.screens().summary, false);
+    };
+
+    vm.getSummaryData = function () {
+        return {type: vm.type, deductions: vm.summary.deductions, addAllowed: vm.summary.addAllowed};
+    };
+
+    vm.isAddAllowed = function () {
+        return vm.type !== null && vm.summary.addAllowed && !!vm.screens().add;
+    };
+
+    vm.isRentDeductionExists = function () { return vm.summary.has('RENT'); };
+    vm.isArdsDeductionExists = function () { return vm.summary.has('ARDS'); };
+    vm.isChildSupportDeductionExists = function () { return vm.summary.has('CSA'); };
+
+    vm.didSelectHistory = function () {
+        onGetHistoricalDataRequired(vm.session.url('HistorySet', {GSK: vm.session.gsk}));
+    };
+
+    vm.didGetHistoricalDataWithResult = function (text) {
+        vm.history = dedHistory(dedParseResult(text));
+        vm.moveTo('HISTORY', true);
+    };
+
+    vm.getHistoricalDeductions = function () {
+        return vm.history;
+    };
+
+    // ---- adding a deduction ----
+
+    vm.didSelectDeductionAdd = function () {
+        if (!vm.isAddAllowed()) {
+            dedEvent.warning('You cannot add another deduction of this type.');
+            return;
+        }
+        vm.deduction = new DedDeduction(vm.type);
+        vm.receipt = null;
+        vm.moveTo(vm.screens().add, true);
+    };
+
+    vm.getSelectedDeductionData = function () {
+        return vm.deduction ? vm.deduction.forView() : null;
+    };
+
+    vm.getViewableDeductionDetails = function () {
+        return vm.getSelectedDeductionData();
+    };
+
+    vm.isReadyToSubmit = function () {
+        return vm.deduction !== null && vm.deduction.isComplete();
+    };
+
+    vm.isTargetAmountEditable = function () {
+        return false;
+    };
+
+    vm.getDeductionEditCancellationMessage = function () {
+        return 'Your changes to this deduction will not be saved.';
+    };
+
+    vm.getPaymentFrequencies = function () {
+        return DED_CONSTANTS.FREQUENCIES;
+    };
+
+    vm.getContextPaymentTypes = function () {
+        return vm.summary.paymentTypes;
+    };
+
+    // who (Centrepay)
+
+    vm.didSelectWho = function () {
+        onGetTop5DataRequired(vm.session.url('Top5Set', {GSK: vm.session.gsk}));
+    };
+
+    vm.didGetTop5DataWithResult = function (text) {
+        vm.top5 = dedOrganisations(dedParseResult(text));
+        vm.searchResults = vm.top5;
+        vm.moveTo('TOP_5', true);
+    };
+
+    vm.getTop5 = function () {
+        return vm.top5;
+    };
+
+    vm.getSelectedTop5OrganisationServiceReasons = function () {
+        return vm.deduction && vm.deduction.organisation ? [vm.deduction.organisation.CATEGORY] : [];
+    };
+
+    vm.didSelectOrganisationSearch = function () {
+        vm.moveTo('ORG_SEARCH', true);
+    };
+
+    vm.didSelectChangeOrganisation = function () {
+        vm.deduction.organisation = null;
+        vm.deduction.reference = '';
+        vm.moveTo('ORG_SEARCH', true);
+    };
+
+    vm.didSearchOrganisation = function (label, identifier) {
+        var error = dedValidation.searchTerm(identifier);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.SEARCH, error);
+            return;
+        }
+        onGetOrgSearchResultsRequired(vm.session.url('OrganisationSet', dedOrgSearchKeys(label, identifier)));
+    };
+
+    vm.didGetOrgSearchResultsWithResult = function (text) {
+        vm.searchResults = dedOrganisations(dedParseResult(text));
+        if (vm.searchResults.length === 0) {
+            dedEvent.error(DED_CONSTANTS.FIELD.SEARCH, 'No organisation matches your search.');
+            return;
+        }
+        vm.moveTo('ORG_SEARCH_RESULT', true);
+    };
+
+    vm.getOrganisationSearchResults = function () {
+        return vm.searchResults;
+    };
+
+    /** The organisation chosen from the list shown (search results or the most paid): its CRN or place. */
+    vm.didSelectOrganisationSearchResult = function (selected) {
+        var key = String(selected);
+        var org = _.find(vm.searchResults, function (o) { return o.CRN === key; }) || vm.searchResults[Number(key)];
+        if (!org) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHO, 'Choose an organisation.');
+            return;
+        }
+        vm.deduction.organisation = org;
+        vm.deduction.reference = '';
+        vm.moveTo('CENTREPAY_WHO_ADD', true);
+    };
+
+    vm.didEnterCustomerReferenceNumber = function (reference) {
+        var text = String(reference === null || reference === undefined ? '' : reference).replace(/^\s+|\s+$/g, '');
+        if (text === '') {
+            dedEvent.error(DED_CONSTANTS.FIELD.REFERENCE, 'Enter your reference with ' + vm.deduction.organisation.NAME + '.');
+            return;
+        }
+        vm.pendingReference = text;
+        onGetOrgValidationDataRequired(vm.session.url('ReferenceSet',
+            {Crn: vm.deduction.organisation.CRN, Reference: text}));
+    };
+
+    vm.didGetOrgValidationDataWithResult = function (text) {
+        var data = dedParseResult(text);
+        if (data.VALID !== 'X') {
+            dedEvent.error(DED_CONSTANTS.FIELD.REFERENCE, String(data.MESSAGE || 'The reference is not valid.'));
+            return;
+        }
+        vm.deduction.reference = vm.pendingReference;
+        vm.backTo(vm.screens().add);
+    };
+
+    // what
+
+    vm.didSelectWhat = function () {
+        vm.moveTo(vm.screens().what, true);
+    };
+
+    vm.didEnterWhat = function (amount) {
+        var error = dedValidation.amount(amount);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
+            return;
+        }
+        vm.deduction.amount = Number(String(amount).replace(/[$,\s]/g, '')).toFixed(2);
+        vm.deduction.amountType = 'DOLLAR';
+        vm.backTo(vm.screens().add);
+    };
+
+    vm.didEnterTaxWhat = function (kind, value) {
+        var percent = String(kind) === 'PERCENT';
+        var error = percent ? dedValidation.percentage(value) : dedValidation.amount(value);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
+            return;
+        }
+        vm.deduction.amountType = percent ? 'PERCENT' : 'DOLLAR';
+        vm.deduction.amount = percent ? String(Number(value)) : Number(String(value).replace(/[$,\s]/g, '')).toFixed(2);
+        vm.backTo(vm.screens().add);
+    };
+
+    // when
+
+    vm.didSelectWhen = function () {
+        vm.moveTo(vm.screens().when, true);
+    };
+
+    vm.didEnterWhen = function (date) {
+        var error = dedValidation.startDate(date, vm.session.systemDate);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHEN, error);
+            return;
+        }
+        vm.deduction.startDate = moment(String(date), ['YYYY-MM-DD', 'DD/MM/YYYY'], true).format('YYYY-MM-DD');
+        vm.backTo(vm.screens().add);
+    };
+
+    // done, receipt
+
+    vm.didSelectDone = function () {
+        if (vm.state !== vm.screens().add) {
+            return;
+        }
+        if (!vm.isReadyToSubmit()) {
+            var d = vm.deduction;
+            var field = d.type === 'CENTREPAY' && !d.reference ? 'WHO' : (d.amount === '' ? 'WHAT' : 'WHEN');
+            dedEvent.error(DED_CONSTANTS.FIELD[field], 'Complete who, what and when before you submit.');
+            return;
+        }
+        onUpdateDataRequired(vm.session.url('DeductionSet', {GSK: vm.session.gsk}),
+            JSON.stringify(vm.deduction.toRequest()));
+    };
+
+    vm.didUpdateDataWithResult = function (text) {
+        var data = dedParseResult(text);
+        vm.receipt = dedReceipt(data, vm.screens().title);
+        vm.summary.deductions.push(data.DEDUCTION);
+        vm.previous = ['READY'];
+        vm.moveTo('RECEIPT', false);
+    };
+
+    vm.getLatestReceipt = function () {
+        return vm.receipt;
+    };
+
+    // ---- back ----
+
+    vm.backTo = function (state) {
+        while (vm.previous.length > 0 && vm.previous[vm.previous.length - 1] !== state) {
+            vm.previous.pop();
+        }
+        vm.previous.pop();
+        vm.moveTo(state, false);
+    };
+
+    vm.didSelectBack = function () {
+        if (vm.state === 'RECEIPT') {
+            vm.moveTo(vm.screens().summary, false);
+            return;
+        }
+        if (vm.previous.length > 0) {
+            vm.moveTo(vm.previous.pop(), false);
+        }
+    };
+
+    vm.didDismissWarning = function () {
+    };
+
+    return vm;
+}

@@ -1,0 +1,227 @@
+package au.gov.welsarix.elvinor.ddn
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.ddn.activities.DeductionsMainActivity
+import au.gov.welsarix.elvinor.ddn.events.SendUserActionToJavaScriptEvent
+import au.gov.welsarix.elvinor.ddn.events.ValidationErrorEvent
+import au.gov.welsarix.elvinor.ddn.events.WarningEvent
+import au.gov.welsarix.elvinor.ddn.states.StateEnum
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mozilla.javascript.NativeArray
+import org.mozilla.javascript.NativeObject
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/**
+ * Deductions as the signed-in customer opens it from the menu, on its scripts (jssrc/src/ded*.js)
+ * and the stand-in backend's ZGEN_DEDUCTIONS_SRV: a Centrepay deduction is added (who from a
+ * search, with a reference the organisation checks; what; when) and its receipt given; the history
+ * read next holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeductionsFlowTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<DeductionsMainActivity>? = null
+    private val errors = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        EventBusHolder.getInstance().eventBus.register(this)
+    }
+
+    @After
+    fun tearDown() {
+        EventBusHolder.getInstance().eventBus.unregister(this)
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    @Suppress("unused")
+    fun onEvent(event: ValidationErrorEvent) {
+        synchronized(errors) { errors.add(event.getMessage()) }
+    }
+
+    @Suppress("unused")
+    fun onEvent(event: WarningEvent) {
+        synchronized(errors) { errors.add(event.msg) }
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "$what (at ${flow?.get()?.currentState})" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openFromTheMenu(): DeductionsMainActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val home = controller.get()
+        home.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        home.lifecycleScope.launch { home.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        idleUntil("The home page was not set up") {
+            home.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.let { it.childCount > 0 } == true
+        }
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.DEDUCTIONS))
+        var started: Intent? = null
+        idleUntil("Deductions was not started") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == DeductionsMainActivity::class.java.name
+        }
+        val activity = Robolectric.buildActivity(DeductionsMainActivity::class.java, started).also { flow = it }.setup().get()
+        reach(activity, StateEnum.READY)
+        return activity
+    }
+
+    private fun reach(activity: DeductionsMainActivity, state: StateEnum) =
+        idleUntil("$state was not reached") { activity.currentState == state }
+
+    private fun act(function: String, vararg args: Any) {
+        if (args.isEmpty()) SendUserActionToJavaScriptEvent.send(function) else SendUserActionToJavaScriptEvent.send(function, arrayOf(*args))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun errorShown(message: String) = idleUntil("No error \"$message\" (errors: $errors)") { synchronized(errors) { errors.contains(message) } }
+
+    private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
+
+    @Test
+    fun aCentrepayDeductionIsAddedWithItsReceiptAndJoinsTheHistory() {
+        val activity = openFromTheMenu()
+        val context = activity.userContext
+        act("didSelectCentrepay")
+        reach(activity, StateEnum.CENTREPAY_SUMMARY)
+        assertEquals(listOf("Bayside Water"), names((context.getSummaryData() as NativeObject)["deductions"], "ORG_NAME"))
+        assertTrue(context.isAddAllowed())
+
+        act("didSelectDeductionAdd")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        act("didSelectDone")
+        errorShown("Complete who, what and when before you submit.")
+
+        // Who: the most paid organisations, then a search by name and the reference it checks.
+        act("didSelectWho")
+        reach(activity, StateEnum.TOP_5)
+        assertEquals(listOf("Bayside Water", "Harbour Housing"), names(context.getTop5(), "NAME"))
+        act("didSelectOrganisationSearch")
+        reach(activity, StateEnum.ORG_SEARCH)
+        act("didSearchOrganisation", "Name", "  ")
+        errorShown("Enter an organisation name or number.")
+        act("didSearchOrganisation", "Name", "harbour")
+        reach(activity, StateEnum.ORG_SEARCH_RESULT)
+        assertEquals(listOf("Harbour Housing", "Harbour Energy"), names(context.getOrganisationSearchResults(), "NAME"))
+        act("didSelectOrganisationSearchResult", "555000111H")
+        reach(activity, StateEnum.CENTREPAY_WHO_ADD)
+        act("didEnterCustomerReferenceNumber", "12345")
+        errorShown("Your tenant number has 6 digits.")
+        act("didEnterCustomerReferenceNumber", "123456")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+
+        act("didSelectWhat")
+        reach(activity, StateEnum.CENTREPAY_WHAT_ADD)
+        act("didEnterWhat", "0", "", "", "")
+        errorShown("Enter an amount more than \$0.00, in dollars and cents.")
+        act("didEnterWhat", "$25.5", "", "", "")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+
+        act("didSelectWhen")
+        reach(activity, StateEnum.CENTREPAY_WHEN_ADD)
+        act("didEnterWhen", "2026-12-01")
+        errorShown("The start date cannot be in the past.")
+        act("didEnterWhen", "2026-12-21")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        val deduction = context.getSelectedDeductionData().also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result as NativeObject
+        assertEquals(listOf("Harbour Housing", "123456", "25.50", "2026-12-21"),
+            listOf("organisationName", "reference", "amount", "startDate").map { deduction[it].toString() })
+        assertTrue(context.isReadyToSubmit())
+
+        act("didSelectDone")
+        reach(activity, StateEnum.RECEIPT)
+        val receipt = context.fetchLatestReceipt("Updated").also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result
+        assertEquals("Centrepay deduction added", receipt.title)
+        assertEquals("3002", receipt.reference)
+
+        // Back from the receipt shows the summary with the new deduction; the history read next holds it.
+        act("didSelectBack")
+        reach(activity, StateEnum.CENTREPAY_SUMMARY)
+        assertEquals(listOf("Bayside Water", "Harbour Housing"), names((context.getSummaryData() as NativeObject)["deductions"], "ORG_NAME"))
+        act("didSelectHistory")
+        reach(activity, StateEnum.HISTORY)
+        assertEquals(listOf("Harbour Housing", "Bayside Water"), names(context.getHistoricalDeductions(), "NAME"))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aTaxDeductionByPercentageIsStoredAndAddingIsRefusedWhereNotAllowed() {
+        val activity = openFromTheMenu()
+        val context = activity.userContext
+        act("didSelectRent")
+        reach(activity, StateEnum.RENT_SUMMARY)
+        assertFalse(context.isAddAllowed())
+        act("didSelectDeductionAdd")
+        errorShown("You cannot add another deduction of this type.")
+        act("didSelectBack")
+        reach(activity, StateEnum.READY)
+
+        act("didSelectTax")
+        reach(activity, StateEnum.TAX_SUMMARY)
+        act("didSelectDeductionAdd")
+        reach(activity, StateEnum.TAX_DEDUCTION_ADD)
+        act("didSelectWhat")
+        reach(activity, StateEnum.TAX_WHAT_ADD)
+        act("didEnterTaxWhat", "PERCENT", "120")
+        errorShown("Enter a percentage more than 0 and up to 100.")
+        act("didEnterTaxWhat", "PERCENT", "12.5")
+        reach(activity, StateEnum.TAX_DEDUCTION_ADD)
+        act("didSelectWhen")
+        reach(activity, StateEnum.TAX_WHEN_ADD)
+        act("didEnterWhen", "28/12/2026")
+        reach(activity, StateEnum.TAX_DEDUCTION_ADD)
+        act("didSelectDone")
+        reach(activity, StateEnum.RECEIPT)
+        assertEquals("Tax deduction added", context.fetchLatestReceipt("Updated").also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result.title)
+
+        // The backend stored it: the tax summary it gives next holds the percentage.
+        val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
+        assertTrue(summary, summary.contains("\\\"AMOUNT\\\":\\\"12.50\\\",\\\"AMOUNT_TYPE\\\":\\\"PERCENT\\\",\\\"START_DATE\\\":\\\"2026-12-28\\\""))
+    }
+}
