@@ -1088,6 +1088,18 @@ public class MoneyYouOweActivity extends BaseActivity implements NavigationPager
         }
     }
 
+    /**
+     * Registers for sticky events before the base class registers this activity, so the script's
+     * first state (posted sticky, possibly before onResume) is delivered.
+     */
+    @Override
+    public void onResume() {
+        if (!eventBus.isRegistered(this)) {
+            eventBus.registerSticky(this);
+        }
+        super.onResume();
+    }
+
     public void onEvent(GetSummaryEvent event) {
         Log.d(TAG, "onEvent: GetSummaryEvent received");
         event.removeSticky();
