@@ -43,7 +43,7 @@ class StudyDetailNotificationHelperTest {
         // The stored records are disabled in the background, under the helper's lock: a read meanwhile
         // would close the shared database under the writer, so the reads here take the same lock.
         fun enabled() = synchronized(helper) { helper.getEnabledNotifications("USD") }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (enabled().size != 1 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
         }

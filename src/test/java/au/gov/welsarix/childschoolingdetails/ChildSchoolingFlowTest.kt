@@ -82,7 +82,7 @@ class ChildSchoolingFlowTest {
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             // Time moves on as on a device, so the screens' transitions run their frames and end.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

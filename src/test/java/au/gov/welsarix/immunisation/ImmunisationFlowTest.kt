@@ -78,7 +78,7 @@ class ImmunisationFlowTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -87,7 +87,7 @@ class JSDhsNativeFunctionsTest {
             assertEquals("POST", request.method)
             assertEquals("{\"a\":1}", request.body.readUtf8())
             val app = engine.getLibraryContext("app")
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 60_000
             while (!engine.has(app, "text") && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(10)

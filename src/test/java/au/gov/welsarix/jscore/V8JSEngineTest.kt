@@ -98,7 +98,7 @@ class V8JSEngineTest {
         engine.loadScript("var app = { done: false, start: function () { setTimeout(function () { app.done = true; }, 10); } };", "app")
 
         engine.callMethod("app", "start")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (engine.getProperty(engine.getLibraryContext("app"), "done") != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }

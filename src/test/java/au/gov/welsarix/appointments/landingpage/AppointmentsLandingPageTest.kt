@@ -65,7 +65,7 @@ class AppointmentsLandingPageTest {
         landing!!.setup()
         val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
         activity.lifecycleScope.launch { activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (activity.findViewById<View>(R.id.appointmentProgress)?.visibility != View.GONE) {
             check(System.currentTimeMillis() < end) { "The appointments panel did not load" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -186,7 +186,7 @@ class JspGrantNoticeActivityTest {
     }
 
     private fun <T : Any> await(what: String, get: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val value = get()

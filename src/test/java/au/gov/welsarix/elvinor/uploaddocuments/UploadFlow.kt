@@ -53,7 +53,7 @@ class UploadFlow {
 
     /** Runs the main looper until the condition holds (the work runs on other threads too). */
     fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
             idle()

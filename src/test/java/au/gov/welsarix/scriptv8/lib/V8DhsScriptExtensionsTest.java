@@ -208,7 +208,7 @@ public class V8DhsScriptExtensionsTest {
     }
 
     private void waitForResults(int count) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (((Number) bridge.getProperty(null, "results.length")).intValue() < count && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }

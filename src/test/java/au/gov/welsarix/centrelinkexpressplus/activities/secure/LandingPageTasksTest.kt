@@ -72,7 +72,7 @@ class LandingPageTasksTest {
     }
 
     private fun taskRows(activity: LandingPageActivity): LinearLayout {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)

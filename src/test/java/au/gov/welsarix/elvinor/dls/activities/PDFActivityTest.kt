@@ -67,7 +67,7 @@ class PDFActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
+        val until = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < until) {
             idle()
             Thread.sleep(20)

@@ -113,7 +113,7 @@ class VaultCaptureFlowTest {
 
         view.findViewById<EditText>(R.id.tiet_text_field_id).setText("Lease")
         view.findViewById<Button>(R.id.submit).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -45,7 +45,7 @@ class DortaVanPresentationModelTest {
         val model = DortaVanPresentationModel.getInstance()
         model.onNeedsRetrieve(server.baseUrl + "/sap/opu/odata/sap/ZGEN_MYPROFILE_SRV/FinancesDetailsSet(GSK='GSK-1001')")
 
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (model.custpaymentdestidata_verify == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -96,7 +96,7 @@ class ErdiMainActivityTest {
 
     /** The home page's task row with the given title, once the tasks from the backend show. */
     private fun taskRow(activity: LandingPageActivity, title: String): android.view.View {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)

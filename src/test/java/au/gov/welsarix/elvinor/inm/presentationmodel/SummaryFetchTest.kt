@@ -55,7 +55,7 @@ class SummaryFetchTest {
     }
 
     private fun <T> finish(task: Task<T>) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!task.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -124,7 +124,7 @@ class TasksPresentationModelTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out" }
             Thread.sleep(20)

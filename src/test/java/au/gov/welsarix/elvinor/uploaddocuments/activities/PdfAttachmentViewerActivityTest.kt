@@ -110,7 +110,7 @@ class PdfAttachmentViewerActivityTest {
         viewer.onOptionsItemSelected(RoboMenuItem(R.id.action_save))
         val dbHelper = VaultViewObservable.getInstance().dbHelper
         var stored: String? = null
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (stored == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle()

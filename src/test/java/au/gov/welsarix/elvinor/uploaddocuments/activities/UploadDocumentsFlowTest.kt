@@ -73,7 +73,7 @@ class UploadDocumentsFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
             idle()

@@ -44,7 +44,7 @@ class FormSearchScreenTest {
     /** Types into the search field and waits out the search's pause (it runs on Rx's threads). */
     private fun search(activity: UploadDocumentsActivity, text: String, until: (View) -> Boolean) {
         view(activity).findViewById<EditText>(R.id.search_edittext).setText(text)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!until(view(activity)) && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)

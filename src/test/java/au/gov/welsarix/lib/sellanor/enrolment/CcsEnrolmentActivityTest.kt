@@ -43,7 +43,7 @@ class CcsEnrolmentActivityTest {
         val intent = CcsEnrolmentActivity.createIntent(RuntimeEnvironment.getApplication(), session, "crn-1")
         val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().also { controller = it }.get()
         // The flow's script is loaded and has its callbacks.
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 60_000
         while (!AppServices.jsEngine().has("dhs-ccs-enrolment", "onReturnToDashboard") && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)

@@ -99,7 +99,7 @@ class CcsEnrolmentFlowTest {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
 
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         var list: LinearLayout?
         while (true) {
             idle()

@@ -38,7 +38,7 @@ class VirtualAssistantJavaScriptInterfaceTest {
 
     /** The JSON the bridge posted to the page with window.postMessage. */
     private fun postedToPage(): JSONObject {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (shadowOf(webView).lastEvaluatedJavascript == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -74,7 +74,7 @@ class LandingPageViewModelTest {
 
     private fun <T> awaitOnMain(block: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!result.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

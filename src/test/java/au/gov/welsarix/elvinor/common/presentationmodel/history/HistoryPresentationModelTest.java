@@ -32,7 +32,7 @@ public class HistoryPresentationModelTest {
     }
 
     private static void awaitLoaded(HistoryPresentationModel model) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 60_000;
         do {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

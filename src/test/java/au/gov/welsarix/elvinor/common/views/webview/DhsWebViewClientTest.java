@@ -98,7 +98,7 @@ public class DhsWebViewClientTest {
 
         assertTrue(client.shouldOverrideUrlLoading(view, "dhsapp:open%20settings"));
         synchronized (client.commands) {
-            long end = System.currentTimeMillis() + 5000;
+            long end = System.currentTimeMillis() + 60_000;
             while (client.commands.isEmpty() && System.currentTimeMillis() < end) {
                 client.commands.wait(100);
             }

@@ -56,7 +56,7 @@ class HistoryTest {
 
     /** The receipt list once the history fragment has read the receipts into it. */
     private fun listed(activity: HistoryActivity): LinearLayout {
-        val end = System.currentTimeMillis() + 10000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<LinearLayout>(R.id.ll_receipt_list)

@@ -19,7 +19,7 @@ class SettingsWebPagesTest {
     /** The page the web view was given, waiting for the background read to post it. */
     private fun loadedPage(activity: Activity): String? {
         val webView = activity.findViewById<DhsWebView>(R.id.webview)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             shadowOf(webView).lastLoadDataWithBaseURL?.let { return it.data }

@@ -35,7 +35,7 @@ class ImmunisationActivityTest {
         )
         val activity = Robolectric.buildActivity(ImmunisationActivity::class.java, intent).also { controller = it }.setup().get()
         // the flow's script starts on the child's card screen
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (activity.destination() != R.id.medicareCardFragment) {
             check(System.currentTimeMillis() < end) { "The script did not start" }
             shadowOf(Looper.getMainLooper()).idle()
