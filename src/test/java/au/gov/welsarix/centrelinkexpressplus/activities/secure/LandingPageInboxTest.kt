@@ -167,8 +167,9 @@ class LandingPageInboxTest {
         val observer = androidx.lifecycle.Observer<InboxState> { states += it }
         viewModel.inboxState().observeForever(observer)
         landing.findViewById<Button>(R.id.bRetry).performClick()
-        await { states.size > 2 }
-        assertEquals(listOf(InboxState.TECHNICAL_ERROR, InboxState.LOADING, InboxState.TECHNICAL_ERROR), states)
+        // LiveData may hand on only the last of values posted in a row (LOADING, then the error)
+        await { states.size > 1 && states.last() == InboxState.TECHNICAL_ERROR }
+        assertEquals(InboxState.TECHNICAL_ERROR, states.first())
         viewModel.inboxState().removeObserver(observer)
 
         // the inbox can't be shown in the app: its tab offers myGov
