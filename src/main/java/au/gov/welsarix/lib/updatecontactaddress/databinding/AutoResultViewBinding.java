@@ -32,17 +32,21 @@ public class AutoResultViewBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable AutoAddressItemViewModel viewModel) {
         mViewModel = viewModel;
+        mDirty = true;
         requestRebind();
     }
 
+    private boolean mDirty = true;
+
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -61,6 +65,7 @@ public class AutoResultViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         AutoAddressItemViewModel model = mViewModel;
         if (model == null) {
             return;

@@ -71,14 +71,17 @@ public class UcaPageBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    private boolean mDirty = true;
+
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -96,18 +99,21 @@ public class UcaPageBinding extends ViewDataBinding {
         } else {
             return false;
         }
+        mDirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         Object model = mViewModel;
         updateRegistration(0, model instanceof Observable ? (Observable) model : null);
         ButtonModel nextButton = null;

@@ -1,0 +1,214 @@
+package au.gov.welsarix.lib.updatecontactaddress
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
+import app.selection.SelectableItem
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
+import au.gov.welsarix.lib.updatecontactaddress.views.AddressStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView
+import au.gov.welsarix.lib.updatecontactaddress.views.SuccessView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The older update contact address flow on its script and the stand-in backend, as a signed-in
+ * customer opens it from the profile's home address: the new address, the date they moved, the
+ * review, the declaration and the receipt; the backend then holds the new address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class UpdateContactAddressFlowTest {
+
+    private lateinit var server: BackendServer
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val eventBus get() = EventBusHolder.getInstance().eventBus
+
+    @Before
+    fun setUp() {
+        JsEngineHolder.stop()
+        // The customer's residential address is their home address (type HOM), which the profile's Edit opens the flow for.
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("ContactDetails").getAsJsonObject("ADDRESSES")
+            .getAsJsonArray("ADDRESSLIST")[0].asJsonObject.add("TYPE", JsonParser.parseString("""{"CODE": "HOM", "LITERAL": "Home"}"""))
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
+        AccountSession.getInstance().clearSession()
+        eventBus.removeAllStickyEvents()
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        JsEngineHolder.stop()
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        DHSApplication.getInstance().removeSessionObject("VaultPM")
+        eventBus.removeAllStickyEvents()
+        AccountSession.getInstance().clearSession()
+        server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue("Not reached: $what", condition())
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return controller.get()
+    }
+
+    private fun signInToLandingPage(crn: String): LandingPageActivity {
+        val landing = open(LandingPageActivity::class.java, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("crn=$crn".toByteArray()) }
+        val cookie = post.getHeaderField("Set-Cookie").substringBefore(';')
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val menu = URL(server.baseUrl + "/wps/myportal/mobile/menu").openConnection() as HttpURLConnection
+        menu.setRequestProperty("Cookie", cookie)
+        val page = menu.inputStream.bufferedReader().readText()
+        val report = Regex("'([^']*)'").findAll(page.substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        await("the landing page") { runCatching { landing.landingPageViewModel }.isSuccess }
+        return landing
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** From the profile tab's address page, the residential address's Edit opens the flow. */
+    private fun openFromProfile(): UpdateContactAddressActivity {
+        val landing = signInToLandingPage("111222333A")
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        await("the overview") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
+        await("the tiles") { texts(landing.findViewById(R.id.profile_contact_tile)).contains("Contact details") }
+        landing.findViewById<View>(R.id.profile_address_tile).performClick()
+        await("the addresses") { (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1 }
+        val list = landing.findViewById<RecyclerView>(R.id.rv_addresses)
+        val home = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().first { texts(it).contains("Home") }
+        (0 until home.childCount).map { home.getChildAt(it) }.last { it is TextView }.performClick()
+        var started: Intent? = null
+        await("the flow's intent") {
+            if (started?.component?.className != UpdateContactAddressActivity::class.java.name) {
+                started = shadowOf(landing).nextStartedActivity ?: started
+            }
+            started?.component?.className == UpdateContactAddressActivity::class.java.name
+        }
+        return open(UpdateContactAddressActivity::class.java, started)
+    }
+
+    private fun page(activity: Activity): View? = activity.findViewById<ViewGroup>(R.id.root)?.getChildAt(0)
+
+    private fun state(): Any? = JsEngineHolder.engine().peek("dhs-update-contact-address", "state")
+
+    private fun type(view: View, id: Int, text: String) = view.findViewById<EditText>(id).setText(text)
+
+    private fun next(activity: Activity) {
+        page(activity)!!.findViewById<Button>(R.id.uca_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun homeAddress() = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_UCA_SRV/AddressSet(GSK='GSK-1001')").readText())
+        .asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
+
+    @Test
+    fun theProfilesHomeAddressEditUpdatesTheAddressWithItsMovingDateAfterTheDeclaration() {
+        val activity = openFromProfile()
+        await("the address page") { (page(activity) as? DomesticAddressView)?.viewModel?.listOptions?.getLabels()?.size == 8 }
+        val address = page(activity) as DomesticAddressView
+        address.viewModel.listOptions.onOptionChanged(SelectableItem("New South Wales", true))
+        await("the chosen state") { address.viewModel.listOptions.getSelectedLabels() == listOf("New South Wales") }
+        // the page shown again with the state: its fields as the flow now holds them
+        await("the fields") { JsEngineHolder.engine().peek("dhs-update-contact-address", "addDomesticAddress.stateOrTerritoryInput.error") == "" }
+
+        // A postcode of two digits: the page stays and says why.
+        type(address, R.id.street_input_1, "7 New Road")
+        type(address, R.id.suburb_input, "Newtown")
+        type(address, R.id.postcode_input, "20")
+        next(activity)
+        await("the postcode's error") { address.viewModel.postcodeInput.error == "Enter a 4 digit postcode." }
+        assertEquals("ADD_DOMESTIC_ADDRESS", state())
+        type(address, R.id.postcode_input, "2042")
+        next(activity)
+
+        await("the moving date") { page(activity) is AddressStartDateView }
+        val date = page(activity) as AddressStartDateView
+        assertEquals("7 New Road\nNEWTOWN NSW 2042", date.model.address.toString())
+        // After today (14/12/2026): the page stays.
+        date.model.date.selectDate("15/12/2026")
+        await("the date") { date.model.date.value == "2026-12-15" }
+        next(activity)
+        assertEquals("ADD_ADDRESS_START_DATE", state())
+        date.model.date.selectDate("01/12/2026")
+        await("the date") { date.model.date.value == "2026-12-01" }
+        next(activity)
+
+        await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        next(activity)
+        await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        await("the receipt") { (page(activity) as? SuccessView)?.model?.title?.toString() == "You have updated your address" }
+        assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("Receipt number UCA-"))
+
+        // the backend keeps the new residential address
+        val kept = homeAddress()
+        assertEquals("7 New Road", kept.get("LINE1").asString)
+        assertEquals("NEWTOWN", kept.get("SUBURB").asString)
+        assertEquals("2042", kept.get("POSTCODE").asString)
+        assertEquals("NSW", kept.getAsJsonObject("STATE").get("CODE").asString)
+        assertEquals("2026-12-01", kept.get("START_DATE").asString)
+    }
+}
