@@ -35,6 +35,9 @@ import java.util.Locale;
  * <li>GET AddChild?gsk=&amp;claimId=: the child a claim waits to add (name, birth date, whether the
  * customer is single, the child's enrolment if any); POST AddChild?gsk= (claimId and the answers)
  * stores the answers, lists the claim as submitted with its receipt and ends the wait.</li>
+ * <li>POST CovidExtraHours?gsk= (careHoursGoneDown, activityHoursMoreThanZero): an application for
+ * extra hours of subsidised care, for a customer whose data offers them ("extraHours"); kept with its
+ * receipt, after which the dashboard no longer offers them.</li>
  * </ul>
  */
 final class ChildCare {
@@ -102,6 +105,9 @@ final class ChildCare {
                     BackendServer.sendError(exchange, 404, "No child waits on this claim");
                 }
                 break;
+            case "CovidExtraHours":
+                applyForExtraHours(exchange, customer, JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject());
+                break;
             case "Reconciliation":
                 JsonObject years = new JsonObject();
                 years.add("years", customer.has("reconciliation") ? customer.getAsJsonArray("reconciliation") : new JsonArray());
@@ -139,6 +145,12 @@ final class ChildCare {
         JsonObject estimate = incomeEstimate(gsk);
         if (estimate != null) {
             result.add("incomeEstimate", estimate);
+        }
+        if (customer.has("extraHours")) {
+            JsonObject covid = new JsonObject();
+            covid.addProperty("hasPartner", customer.has("partnerActivityHours"));
+            covid.addProperty("applied", customer.getAsJsonObject("extraHours").has("receiptNumber"));
+            result.add("covid", covid);
         }
         result.add("claims", customer.has("claims") ? customer.getAsJsonArray("claims") : new JsonArray());
         result.addProperty("withholdingPercent", inForce(customer, asOf == null || asOf.isEmpty() ? today() : asOf).get("percent").getAsInt());
@@ -328,6 +340,27 @@ final class ChildCare {
         claim.add("answers", answers);
         customer.getAsJsonArray("claims").add(claim);
         customer.remove("addChild");
+        BackendServer.sendJson(exchange, 200, receipt.toString());
+    }
+
+    /**
+     * An application for extra hours of subsidised care: only where the customer is offered them and
+     * has not applied yet, with care hours gone down and activity hours above zero (else 400).
+     */
+    private void applyForExtraHours(HttpExchange exchange, JsonObject customer, JsonObject answers) throws IOException {
+        JsonObject extraHours = customer.has("extraHours") ? customer.getAsJsonObject("extraHours") : null;
+        if (extraHours == null || extraHours.has("receiptNumber")) {
+            BackendServer.sendError(exchange, 400, "No extra hours to apply for");
+            return;
+        }
+        if (!answers.has("careHoursGoneDown") || !answers.get("careHoursGoneDown").getAsBoolean()
+                || !answers.has("activityHoursMoreThanZero") || !answers.get("activityHoursMoreThanZero").getAsBoolean()) {
+            BackendServer.sendError(exchange, 400, "Not eligible for extra hours");
+            return;
+        }
+        JsonObject receipt = receipt();
+        extraHours.add("receiptNumber", receipt.get("receiptNumber"));
+        extraHours.add("answers", answers);
         BackendServer.sendJson(exchange, 200, receipt.toString());
     }
 

@@ -179,6 +179,15 @@
         TRANSITION_TO_WORK: function () {
             show('TRANSITION_TO_WORK', 0.3, { question: yesNo(answers.transitionToWork, 'didSelectTransitionToWork'), showMessageBox: answers.transitionToWork === true });
         },
+        START_CLAIM: function () {
+            show('START_CLAIM', 0.32, { children: [{ name: claim.child.name, dateOfBirth: shown(claim.child.dateOfBirth) }] });
+        },
+        CLAIM_DASHBOARD: function () {
+            show('CLAIM_DASHBOARD', 0.82, { children: [{
+                name: claim.child.name, dateOfBirth: shown(claim.child.dateOfBirth), crn: claim.child.crn || '',
+                status: answers.childDone ? 'COMPLETED' : 'NOT_CLAIMED', onTapped: 'didSelectChild'
+            }] });
+        },
         MEDICARE_DETAILS: function () {
             show('MEDICARE_DETAILS', 0.35, {
                 childName: firstName(),
@@ -189,6 +198,24 @@
         },
         DISABILITY: function () {
             show('DISABILITY', 0.4, { yesOrNoQuestion: yesNo(answers.disability, 'didSelectDisability') });
+        },
+        PROVIDER_DASHBOARD: function () {
+            show('PROVIDER_DASHBOARD', 0.45, {
+                firstName: firstName(),
+                providers: [{ name: claim.enrolment.centreName, status: answers.sessionsCorrect === true, onTapped: 'didSelectProvider' }]
+            });
+        },
+        SESSION_DETAILS: function () {
+            var e = claim.enrolment, sessions = e.sessions || {};
+            show('SESSION_DETAILS', 0.52, {
+                providerName: e.centreName,
+                childCareType: e.childCareType,
+                regularEducatorName: e.regularEducatorName,
+                week1: sessions.week1 || [],
+                week2: sessions.week2 || [],
+                casualSessions: sessions.casual || [],
+                isThisCorrect: yesNo(answers.sessionsCorrect, 'didSelectSessionsCorrect')
+            });
         },
         ENROLMENT_DETAILS: function () {
             var e = claim.enrolment;
@@ -235,9 +262,15 @@
         screens[state]();
     }
 
-    /** After the enrolment: a school age child's schooling, else the declaration. */
+    /** After the enrolment: a school age child's schooling, else the child is done. */
     function afterEnrolment() {
-        go(childAge() >= SCHOOL_AGE ? 'LEVEL_OF_STUDY' : 'REVIEW');
+        if (childAge() >= SCHOOL_AGE) go('LEVEL_OF_STUDY'); else childAdded();
+    }
+
+    /** The child's questions are answered: back to the claim's children. */
+    function childAdded() {
+        answers.childDone = true;
+        go('CLAIM_DASHBOARD');
     }
 
     function needs(answer) {
@@ -254,17 +287,27 @@
             if (needs(answers.hardship)) go(answers.hardship ? 'FINANCIAL_HARDSHIP_MESSAGE' : 'TRANSITION_TO_WORK');
         },
         TRANSITION_TO_WORK: function () {
-            if (needs(answers.transitionToWork)) go('MEDICARE_DETAILS');
+            if (needs(answers.transitionToWork)) go('START_CLAIM');
         },
         MEDICARE_DETAILS: function () {
             if (medicareGiven()) go('DISABILITY');
         },
         DISABILITY: function () {
-            if (needs(answers.disability)) go(claim.enrolment ? 'ENROLMENT_DETAILS' : 'NO_ENROLMENTS');
+            if (needs(answers.disability)) go(claim.enrolment ? 'PROVIDER_DASHBOARD' : 'NO_ENROLMENTS');
         },
         ENROLMENT_DETAILS: function () {
             if (needs(answers.enrolmentCorrect)) {
-                if (answers.enrolmentCorrect) afterEnrolment(); else go('INCORRECT_REASONS');
+                go(answers.enrolmentCorrect ? 'SESSION_DETAILS' : 'INCORRECT_REASONS');
+            }
+        },
+        SESSION_DETAILS: function () {
+            if (needs(answers.sessionsCorrect)) go(answers.sessionsCorrect ? 'PROVIDER_DASHBOARD' : 'INCORRECT_REASONS');
+        },
+        PROVIDER_DASHBOARD: function () {
+            if (answers.sessionsCorrect === true || answers.incorrect !== undefined) {
+                afterEnrolment();
+            } else {
+                alert('Check the enrolment with ' + claim.enrolment.centreName + ' to continue.');
             }
         },
         INCORRECT_REASONS: function () {
@@ -282,7 +325,7 @@
             if (needs(answers.adultSupervision)) go('LEFT_ALONE');
         },
         LEFT_ALONE: function () {
-            if (needs(answers.leftAlone)) go('REVIEW');
+            if (needs(answers.leftAlone)) childAdded();
         },
         REVIEW: function () {
             go('DECLARATION');
@@ -336,6 +379,7 @@
                     ['Medicare card', answers.cardNumber ? answers.cardNumber + ' (' + answers.referenceNumber + ')' : ''],
                     ['Disability', yesOrNo(answers.disability)],
                     ['Enrolment correct', claim.enrolment ? yesOrNo(answers.enrolmentCorrect) : ''],
+                    ['Sessions correct', claim.enrolment ? yesOrNo(answers.sessionsCorrect) : ''],
                     ['What is wrong', answers.enrolmentCorrect === false ? INCORRECT[answers.incorrect] : ''],
                     ['Level of study', answers.level === undefined ? '' : LEVELS[answers.level]],
                     ['School start date', answers.schoolStart || ''],
@@ -365,6 +409,7 @@
             medicareReferenceNumber: answers.referenceNumber || '',
             disability: answers.disability,
             enrolmentCorrect: claim.enrolment ? answers.enrolmentCorrect : null,
+            sessionsCorrect: claim.enrolment && answers.sessionsCorrect !== undefined ? answers.sessionsCorrect : null,
             enrolmentIncorrect: answers.enrolmentCorrect === false ? INCORRECT[answers.incorrect] : '',
             levelOfStudy: answers.level === undefined ? '' : LEVELS[answers.level],
             schoolStartDate: answers.schoolStart ? iso(answers.schoolStart) : '',
@@ -416,6 +461,26 @@
         go('TRANSITION_TO_WORK');
     };
 
+    lib.didSelectProvider = function () {
+        go('ENROLMENT_DETAILS');
+    };
+
+    lib.didSelectStartClaim = function () {
+        go('CLAIM_DASHBOARD');
+    };
+
+    lib.didSelectChild = function () {
+        go('MEDICARE_DETAILS');
+    };
+
+    lib.didSelectReviewAndConfirm = function () {
+        if (answers.childDone) go('REVIEW'); else alert('Tell us about ' + firstName() + ' to continue.');
+    };
+
+    lib.didSelectConfirmCancelClaim = function () {
+        app('onReturnHome');
+    };
+
     lib.didSelectAcceptDeclaration = submit;
 
     lib.didSelectDeclineDeclaration = function () {
@@ -427,7 +492,7 @@
     };
 
     lib.didSelectEditChild = function () {
-        go('MEDICARE_DETAILS');
+        go('CLAIM_DASHBOARD');
     };
 
     lib.didChangeCardNumber = function (value) {
@@ -458,6 +523,7 @@
     function same(index) { return index; }
 
     answer('didSelectHardship', 'hardship', 2, yes);
+    answer('didSelectSessionsCorrect', 'sessionsCorrect', 2, yes);
     answer('didSelectTransitionToWork', 'transitionToWork', 2, yes);
     answer('didSelectDisability', 'disability', 2, yes);
     answer('didSelectEnrolmentCorrect', 'enrolmentCorrect', 2, yes);

@@ -1,7 +1,7 @@
 /*
  * The child care subsidy dashboard's logic (library "dhs-ccs-dashboard"). The dashboard asks it to
  * init, observes its properties (state, serviceHeading, isLoading, summary, childDetails,
- * breakdown), peeks helpText and dispatches the customer's taps to it. It reads the customer's
+ * breakdown, covid), peeks helpText and dispatches the customer's taps to it. It reads the customer's
  * children from the child care service (ZGEN_CCS_SRV) and asks the app to open the other child care
  * flows through the dashboard's callbacks (onLaunch*).
  */
@@ -180,7 +180,8 @@
                     onTapped: 'didSelectWithholding',
                     hidden: children.length === 0
                 },
-                paymentBalancingButton: { label: 'Payment balancing by financial year', onTapped: 'didSelectPaymentBalancing', hidden: children.length === 0 }
+                paymentBalancingButton: { label: 'Payment balancing by financial year', onTapped: 'didSelectPaymentBalancing', hidden: children.length === 0 },
+                covidExtraHours: { hidden: !dashboard.covid || dashboard.covid.applied, onTapped: 'didSelectCovidExtraHours' }
             },
             state: 'SUMMARY'
         });
@@ -238,6 +239,108 @@
             state: 'SUBSIDY_BREAKDOWN'
         });
     }
+
+    // ---- extra hours (COVID-19): two questions, review, declaration, the application, receipt ----
+    var covid = {};
+
+    function post(path, payload, done) {
+        var id = 'post-' + (++counter);
+        requests[id] = done;
+        set({ isLoading: true });
+        lib.onHttpPost(id, session.baseUrl + SERVICE + path, JSON.stringify(payload));
+    }
+
+    lib.didCompleteHttpPost = lib.didCompleteHttpGet;
+
+    function yesNo(answer, yes, no, error) {
+        return {
+            value: [
+                { label: 'Yes', selected: answer === true, onTapped: yes },
+                { label: 'No', selected: answer === false, onTapped: no }
+            ],
+            error: error || ''
+        };
+    }
+
+    function showCovid(state, error) {
+        set({
+            covid: {
+                hasPartner: dashboard.covid.hasPartner,
+                Question1Select: yesNo(covid.careHoursGoneDown, 'didSelectCareHoursGoneDown', 'didSelectCareHoursNotGoneDown',
+                    state === 'COVID_CARE_HOURS_GONE_DOWN' ? error : ''),
+                Question2Select: yesNo(covid.activityHours, 'didSelectActivityHours', 'didSelectNoActivityHours',
+                    state === 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO' ? error : ''),
+                reviewInformation: {
+                    type: 'REVIEW_INFORMATION',
+                    headingSections: [{
+                        type: 'REVIEW_HEADING_SECTION', label: 'Extra hours of subsidised care', content: [{ type: 'TABLE', rows: [
+                            { type: 'DATA', cells: [{ value: 'Care hours have gone down' }, { value: covid.careHoursGoneDown ? 'Yes' : 'No' }] },
+                            { type: 'DATA', cells: [{ value: 'Activity hours more than zero' }, { value: covid.activityHours ? 'Yes' : 'No' }] }
+                        ] }]
+                    }]
+                },
+                receipt: covid.receipt
+            },
+            state: state
+        });
+    }
+
+    function answer(key, value, state) {
+        return function () {
+            covid[key] = value;
+            showCovid(state);
+        };
+    }
+
+    lib.didSelectCovidExtraHours = function () {
+        covid = {};
+        showCovid('COVID_EXTRA_HOURS');
+    };
+    lib.didSelectCareHoursGoneDown = answer('careHoursGoneDown', true, 'COVID_CARE_HOURS_GONE_DOWN');
+    lib.didSelectCareHoursNotGoneDown = answer('careHoursGoneDown', false, 'COVID_CARE_HOURS_GONE_DOWN');
+    lib.didSelectActivityHours = answer('activityHours', true, 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO');
+    lib.didSelectNoActivityHours = answer('activityHours', false, 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO');
+
+    /** Each question needs an answer; a No to either means no extra hours. */
+    lib.didSelectNext = function () {
+        var key = store.state === 'COVID_CARE_HOURS_GONE_DOWN' ? 'careHoursGoneDown' : 'activityHours';
+        if (store.state === 'COVID_EXTRA_HOURS') {
+            showCovid('COVID_CARE_HOURS_GONE_DOWN');
+        } else if (store.state === 'COVID_REVIEW_AND_SUBMIT') {
+            showCovid('COVID_DECLARATION');
+        } else if (covid[key] === undefined) {
+            showCovid(store.state, 'Select an answer');
+        } else if (covid[key] === false) {
+            showCovid('COVID_NOT_ELIGIBLE');
+        } else {
+            showCovid(key === 'careHoursGoneDown' ? 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO' : 'COVID_REVIEW_AND_SUBMIT');
+        }
+    };
+
+    lib.didAcceptDeclaration = function () {
+        post('CovidExtraHours?gsk=' + encodeURIComponent(session.gsk), { careHoursGoneDown: covid.careHoursGoneDown, activityHoursMoreThanZero: covid.activityHours }, function (status, body) {
+            covid.receipt = status === 200 && body !== null
+                ? { updateSuccess: true, receiptNumber: body.receiptNumber, timestamp: body.timestamp, crn: session.customerId }
+                : { updateSuccess: false, receiptNumber: '', timestamp: '', crn: '' };
+            showCovid('COVID_RECEIPT');
+        });
+    };
+
+    lib.didSelectCancel = lib.didSelectClose = function () {
+        showSummary();
+    };
+
+    lib.didSelectFinish = function () {
+        load();
+    };
+
+    var COVID_BACK = {
+        COVID_EXTRA_HOURS: null,
+        COVID_CARE_HOURS_GONE_DOWN: 'COVID_EXTRA_HOURS',
+        COVID_ACTIVITY_HOURS_MORE_THAN_ZERO: 'COVID_CARE_HOURS_GONE_DOWN',
+        COVID_REVIEW_AND_SUBMIT: 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO',
+        COVID_DECLARATION: 'COVID_REVIEW_AND_SUBMIT'
+    };
 
     // ---- what the app calls ----
     lib.init = function () {
@@ -304,7 +407,13 @@
     };
 
     lib.didSelectBack = function () {
-        if (store.state === 'SUBSIDY_BREAKDOWN') {
+        if (COVID_BACK.hasOwnProperty(store.state)) {
+            if (COVID_BACK[store.state] === null) showSummary(); else showCovid(COVID_BACK[store.state]);
+        } else if (store.state === 'COVID_NOT_ELIGIBLE') {
+            showCovid(covid.careHoursGoneDown === false ? 'COVID_CARE_HOURS_GONE_DOWN' : 'COVID_ACTIVITY_HOURS_MORE_THAN_ZERO');
+        } else if (store.state === 'COVID_RECEIPT') {
+            load();
+        } else if (store.state === 'SUBSIDY_BREAKDOWN') {
             set({ state: 'CHILD_DETAILS' });
         } else if (store.state === 'CHILD_DETAILS') {
             showSummary();

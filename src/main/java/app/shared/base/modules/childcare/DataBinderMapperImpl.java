@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
+import java.util.function.BiFunction;
 
 import app.shared.base.modules.childcare.databinding.AddChildBinding;
 import common.app.core.lib.childcare.databinding.AdultSupervisionBinding;
@@ -43,6 +44,21 @@ import generated.app.base.lib.childcare.databinding.ActivityCcsWithholdingsBindi
 import generated.app.base.lib.childcare.databinding.ActivityCcsIncomeReviewBinding;
 import generated.app.base.lib.childcare.databinding.CenListItemSessionBinding;
 import generated.app.base.lib.childcare.databinding.CenSessionGroupBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewClaimDashboardDataBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewClaimDashboardFooterBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewClaimDashboardHeaderBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewProviderDashboardDataBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewProviderDashboardFooterBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewProviderDashboardHeaderBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsDataBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsFooterBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsHeaderBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsHeading1Binding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsHeading2Binding;
+import generated.app.base.lib.childcare.databinding.CcsViewSessionDetailsSubHeadingBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewStartClaimDataBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewStartClaimFooterBinding;
+import generated.app.base.lib.childcare.databinding.CcsViewStartClaimHeaderBinding;
 
 /**
  * Data binding mapper of the child care screens and the appointments landing page: maps their layouts to their bindings by the root tag.
@@ -84,6 +100,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
+    /** The add-child start claim, claim and provider dashboard, session details and initial screens and their rows. */
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> ADD_CHILD_SCREENS = new SparseArray<>();
+
+    static {
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_start_claim_header, CcsViewStartClaimHeaderBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_start_claim_data, CcsViewStartClaimDataBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_start_claim_footer, CcsViewStartClaimFooterBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_claim_dashboard_header, CcsViewClaimDashboardHeaderBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_claim_dashboard_data, CcsViewClaimDashboardDataBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_claim_dashboard_footer, CcsViewClaimDashboardFooterBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_fragment_provider_dashboard, app.core.common.childcare.subsidy.databinding.ProviderDashboardBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_provider_dashboard_header, CcsViewProviderDashboardHeaderBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_provider_dashboard_data, CcsViewProviderDashboardDataBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_provider_dashboard_footer, CcsViewProviderDashboardFooterBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_fragment_session_details, app.shared.core.lib.childcare.databinding.SessionDetailsBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_header, CcsViewSessionDetailsHeaderBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_heading_1, CcsViewSessionDetailsHeading1Binding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_heading_2, CcsViewSessionDetailsHeading2Binding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_sub_heading, CcsViewSessionDetailsSubHeadingBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_data, CcsViewSessionDetailsDataBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_footer, CcsViewSessionDetailsFooterBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_fragment_initial, au.gov.welsarix.lib.sellanor.databinding.FragmentInitialBinding::new);
+    }
+
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sellanor_add_child_activity, LAYOUT_SELLANORADDCHILDACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.appointments_fragment_landing_page, LAYOUT_APPOINTMENTSFRAGMENTLANDINGPAGE);
@@ -122,6 +162,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        BiFunction<DataBindingComponent, View, ViewDataBinding> addChildScreen = ADD_CHILD_SCREENS.get(layoutId);
+        if (addChildScreen != null) {
+            String tag = "layout/" + view.getResources().getResourceEntryName(layoutId) + "_0";
+            if (!tag.equals(view.getTag())) {
+                throw new IllegalArgumentException("The tag for " + tag + " is invalid. Received: " + view.getTag());
+            }
+            return addChildScreen.apply(component, view);
+        }
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();

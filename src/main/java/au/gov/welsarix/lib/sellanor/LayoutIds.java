@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int fragment_incorrect_details = R.layout.ccs_add_child_fragment_incorrect_details;
     public static final int fragment_left_alone = R.layout.ccs_add_child_fragment_left_alone;
     public static final int fragment_adult_supervision = R.layout.ccs_add_child_fragment_adult_supervision;
+    public static final int fragment_initial = R.layout.ccs_add_child_fragment_initial;
 
     private LayoutIds() {
     }

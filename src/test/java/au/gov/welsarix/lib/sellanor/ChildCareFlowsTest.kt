@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildActivity
 import au.gov.welsarix.lib.sellanor.addchild.State
 import android.content.Intent
@@ -21,6 +22,13 @@ import app.common.core.lib.base.events.EventBusHolder
 import app.modules.base.lib.ccs.dashboard.views.ChildDetailsView
 import app.modules.base.lib.ccs.dashboard.EventBusHolder as DashboardEngine
 import app.modules.base.lib.ccs.dashboard.views.SubsidyBreakdownView
+import app.modules.base.lib.ccs.dashboard.views.CovidActivityHoursView
+import app.modules.base.lib.ccs.dashboard.views.CovidCareHoursGoneDownView
+import app.modules.base.lib.ccs.dashboard.views.CovidDeclarationView
+import app.modules.base.lib.ccs.dashboard.views.CovidExtraHoursView
+import app.modules.base.lib.ccs.dashboard.views.CovidNotEligibleView
+import app.modules.base.lib.ccs.dashboard.views.CovidReceiptView
+import app.modules.base.lib.ccs.dashboard.views.CovidReviewAndSubmitView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -234,6 +242,17 @@ class ChildCareFlowsTest {
         // No hardship, not moving to work, no disability.
         answer(addChildScreen(addChild, "FINANCIAL_HARDSHIP"), 1)
         answer(addChildScreen(addChild, "TRANSITION_TO_WORK"), 1)
+        // The child the claim is for, then start the claim.
+        val startClaim = addChildScreen(addChild, "START_CLAIM")
+        idleUntil("The child was not listed: ", { listed(startClaim).toString() }) { listed(startClaim).containsAll(listOf("Jesse Citizen", "11/02/2019", "Start claim")) }
+        listedButton(startClaim, "Start claim").performClick()
+        // The claim's children: Jesse is not added yet; the review waits for Jesse's answers.
+        val notAdded = addChildScreen(addChild, "CLAIM_DASHBOARD")
+        idleUntil("The child's card was not shown: ", { listed(notAdded).toString() }) { listed(notAdded).containsAll(listOf("Jesse Citizen", " Not added ")) }
+        listedButton(notAdded, "Review and confirm").performClick()
+        idleUntil("The review was not held back") { alert() == "Tell us about Jesse to continue." }
+        ShadowDialog.getLatestDialog().dismiss()
+        views(notAdded).first { it is DhsActionTile && texts(it).contains("Jesse Citizen") }.performClick()
         // Jesse's record needs the Medicare details: none, then a short card number, are refused.
         val medicare = addChildScreen(addChild, "MEDICARE_DETAILS")
         idleUntil("The Medicare summary was not shown") { views(medicare).filterIsInstance<TextView>().any { it.text.toString() == "Tell us Jesse's Medicare details." } }
@@ -249,10 +268,27 @@ class ChildCareFlowsTest {
         card.setText("2950123451")
         medicare.findViewById<Button>(R.id.btn_next).performClick()
         answer(addChildScreen(addChild, "DISABILITY"), 1)
-        // The child's enrolment from the backend is confirmed.
+        // The provider's enrolment needs a review: unchecked, it holds the flow; its details and
+        // sessions from the backend are confirmed, and the provider then shows as confirmed.
+        val providers = addChildScreen(addChild, "PROVIDER_DASHBOARD")
+        idleUntil("The provider was not listed: ", { listed(providers).toString() }) { listed(providers).containsAll(listOf("Kinder Corner", "Review required")) }
+        listedButton(providers, "Next").performClick()
+        idleUntil("An unchecked enrolment was not refused") { alert() == "Check the enrolment with Kinder Corner to continue." }
+        ShadowDialog.getLatestDialog().dismiss()
+        views(providers).first { it is DhsActionTile && texts(it).contains("Kinder Corner") }.performClick()
         val enrolment = addChildScreen(addChild, "ENROLMENT_DETAILS")
         idleUntil("The enrolment was not shown") { views(enrolment).filterIsInstance<TextView>().any { it.text.toString() == "Kinder Corner" } }
         answer(enrolment, 0)
+        val sessions = addChildScreen(addChild, "SESSION_DETAILS")
+        idleUntil("The sessions were not listed: ", { listed(sessions).toString() }) {
+            listed(sessions).containsAll(listOf("Kinder Corner", "Week 1", "Thursday", "3:00 pm to 6:00 pm", "\$42.00", "Yes"))
+        }
+        views(sessions).filterIsInstance<IndexOptionsListView>().single().getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        listedButton(sessions, "Next").performClick()
+        val confirmed = addChildScreen(addChild, "PROVIDER_DASHBOARD")
+        idleUntil("The provider was not confirmed: ", { listed(confirmed).toString() }) { listed(confirmed).contains("Confirmed") }
+        listedButton(confirmed, "Next").performClick()
         // Jesse (7) is at primary school, since a day picked on the calendar.
         answer(addChildScreen(addChild, "LEVEL_OF_STUDY"), 0)
         val startDate = addChildScreen(addChild, "PRIMARY_SCHOOL_START_DATE")
@@ -269,6 +305,10 @@ class ChildCareFlowsTest {
         }
         answer(supervision, 0)
         answer(addChildScreen(addChild, "LEFT_ALONE"), 1)
+        // Back on the claim's children, Jesse is added.
+        val claimDashboard = addChildScreen(addChild, "CLAIM_DASHBOARD")
+        idleUntil("The child's card was not shown: ", { listed(claimDashboard).toString() }) { listed(claimDashboard).containsAll(listOf("Jesse Citizen", " Added to claim ")) }
+        listedButton(claimDashboard, "Review and confirm").performClick()
         // The review lists the answers given.
         val review = addChildScreen(addChild, "REVIEW")
         idleUntil("The review did not list the answers") {
@@ -285,6 +325,20 @@ class ChildCareFlowsTest {
             summaryTexts(dashboard).containsAll(listOf("Jesse Citizen", "Add a child: Submitted")) &&
                 summaryTexts(dashboard).any { it.startsWith("Receipt CCS") } && summaryTexts(dashboard).none { it == "Add a child" }
         }
+    }
+
+    /** The texts of a screen whose list is laid out in full. */
+    private fun listed(screen: View): List<String> {
+        views(screen).filterIsInstance<RecyclerView>().forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 480, 3000)
+        }
+        return texts(screen)
+    }
+
+    private fun listedButton(screen: View, text: String): Button {
+        listed(screen)
+        return views(screen).filterIsInstance<Button>().first { it.text.toString() == text }
     }
 
     private fun summaryTexts(activity: Activity): List<String> {
@@ -611,5 +665,60 @@ class ChildCareFlowsTest {
         assertTrue(texts(balancingScreen(activity))[1].startsWith("Your 2025-26 payments have not been balanced yet."))
         buttons(activity)[0].performClick()
         closed(activity)
+    }
+
+    /** The dashboard's screen once it is the given extra hours screen. */
+    private inline fun <reified T : View> covidScreen(activity: Activity): T {
+        idleUntil("${T::class.java.simpleName} was not shown: ", { script(DashboardEngine.jsEngine(), "dhs-ccs-dashboard") }) { screen(activity) is T }
+        return screen(activity) as T
+    }
+
+    private fun pickAndGoOn(screen: View, index: Int) {
+        idleUntil("The question's options were not shown") { views(screen).filterIsInstance<IndexOptionsListView>().single().childCount > index }
+        views(screen).filterIsInstance<IndexOptionsListView>().single().getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<Button>(R.id.cdb_covid_next).performClick()
+    }
+
+    @Test
+    fun extraHoursAreAskedForThroughTheirQuestionsAndTheReceiptEndsTheOffer() {
+        val dashboard = dashboard()
+        val tile = {
+            summaryButtons(dashboard)
+            views(dashboard.findViewById(R.id.cdb_summary_items)).filterIsInstance<LinearLayout>()
+                .firstOrNull { row -> row !is Button && texts(row).contains("Extra hours of subsidised care") }
+        }
+        idleUntil("The extra hours tile was not shown") { tile() != null }
+        tile()!!.performClick()
+        // The customer has a partner.
+        val intro = covidScreen<CovidExtraHoursView>(dashboard)
+        assertTrue(intro.findViewById<TextView>(R.id.cdb_covid_paragraph).text.contains("you or your partner"))
+        intro.findViewById<Button>(R.id.cdb_covid_next).performClick()
+
+        // Each question needs an answer; a No means no extra hours (back returns to the question).
+        val careHours = covidScreen<CovidCareHoursGoneDownView>(dashboard)
+        careHours.findViewById<Button>(R.id.cdb_covid_next).performClick()
+        idleUntil("No answer was not refused") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "covid.Question1Select.error") == "Select an answer" }
+        assertTrue(screen(dashboard) is CovidCareHoursGoneDownView)
+        pickAndGoOn(careHours, 0)
+        pickAndGoOn(covidScreen<CovidActivityHoursView>(dashboard), 1)
+        covidScreen<CovidNotEligibleView>(dashboard)
+        dashboard.onBackPressed()
+        pickAndGoOn(covidScreen<CovidActivityHoursView>(dashboard), 0)
+
+        val review = covidScreen<CovidReviewAndSubmitView>(dashboard)
+        idleUntil("The answers were not listed: ", { texts(review).toString() }) { texts(review).containsAll(listOf("Care hours have gone down", "Activity hours more than zero")) }
+        review.findViewById<Button>(R.id.cdb_covid_next).performClick()
+        covidScreen<CovidDeclarationView>(dashboard).findViewById<Button>(R.id.cdb_covid_accept).performClick()
+        val receipt = covidScreen<CovidReceiptView>(dashboard)
+        idleUntil("The receipt was not shown") { receipt.findViewById<TextView>(R.id.cdb_covid_receipt_number).text.startsWith("CCS") }
+        assertEquals("Your application for extra activity hours (COVID-19) has been successfully submitted.",
+            receipt.findViewById<TextView>(R.id.cdb_covid_receipt_message).text.toString())
+        assertEquals("111222333A", receipt.findViewById<TextView>(R.id.cdb_covid_receipt_crn).text.toString())
+
+        // The application is kept: the dashboard read again offers no more extra hours.
+        receipt.findViewById<Button>(R.id.cdb_covid_finish).performClick()
+        idleUntil("The summary was not shown again") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "state") == "SUMMARY" && summaryButtons(dashboard).size == 6 }
+        assertEquals(null, tile())
     }
 }

@@ -19,6 +19,9 @@ import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SummaryViewObservable
 import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.SubsidyBreakdownViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
+import au.gov.welsarix.lib.sellanor.dashboard.viewobservables.CovidViewObservable
 
 /**
  * A screen of the child care subsidy dashboard: its layout, shown by the activity for the script's
@@ -185,16 +188,87 @@ class SubsidyBreakdownView(context: Context) : DashboardScreenView(context, R.la
     }
 }
 
-class CovidExtraHoursView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_extra_hours)
+/**
+ * A screen of the extra hours (COVID-19) application: it hosts the first commit's
+ * CovidViewObservable, which follows the script's covid properties while shown; the screen's
+ * buttons (those its layout has) dispatch the observable's actions.
+ */
+@SuppressLint("ViewConstructor")
+open class CovidScreenView(context: Context, layoutId: Int) : DashboardScreenView(context, layoutId) {
 
-class CovidCareHoursGoneDownView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_question_1)
+    val model = CovidViewObservable(context)
+    private val observed = ArrayList<String>()
+    private val changed = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            post { show() }
+        }
+    }
 
-class CovidActivityHoursView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_question_2)
+    init {
+        mapOf<Int, () -> Unit>(R.id.cdb_covid_next to model::didSelectNext, R.id.cdb_covid_cancel to model::didSelectCancel,
+            R.id.cdb_covid_close to model::didSelectClose, R.id.cdb_covid_accept to model::didSelectAcceptDeclaration,
+            R.id.cdb_covid_finish to model::didSelectFinish)
+            .forEach { (id, action) -> findViewById<View>(id)?.setOnClickListener { action() } }
+        model.reviewInformationView = findViewById(R.id.cdb_covid_review)
+    }
 
-class CovidNotEligibleView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_not_eligible)
+    /** The screen's question, where it has one. */
+    open fun question(): SelectionListModel? = null
 
-class CovidReviewAndSubmitView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_review)
+    private fun show() {
+        findViewById<TextView>(R.id.cdb_covid_paragraph)?.text = model.extraHoursParagraphText
+        question()?.let { question ->
+            findViewById<IndexOptionsListView>(R.id.cdb_covid_options)?.apply {
+                changeListener = question
+                setValues(question.getOptionItems())
+            }
+        }
+        findViewById<TextView>(R.id.cdb_covid_receipt_message)?.text = model.successMessage.label
+        mapOf(R.id.cdb_covid_receipt_number to (model.receiptNumberVisible to model.receiptNumber),
+            R.id.cdb_covid_receipt_timestamp to (model.timestampVisible to model.timestamp),
+            R.id.cdb_covid_receipt_crn to (model.crnVisible to model.crn))
+            .forEach { (id, shown) ->
+                findViewById<TextView>(id)?.apply {
+                    text = shown.second
+                    visibility = if (shown.first) View.VISIBLE else View.GONE
+                }
+            }
+    }
 
-class CovidDeclarationView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_declaration)
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        question()?.addOnPropertyChangedCallback(changed)
+        model.successMessage.addOnPropertyChangedCallback(changed)
+        observed.addAll(JSSetup.processAnnotations(EventBusHolder.jsEngine(), model))
+        model.tryAndGenerateReviewInformation()
+        show()
+    }
 
-class CovidReceiptView(context: Context) : DashboardScreenView(context, R.layout.cdb_covid_receipt)
+    override fun onDetachedFromWindow() {
+        if (EventBusHolder.isSetUp()) {
+            EventBusHolder.jsEngine().unObserve("dhs-ccs-dashboard", *observed.toTypedArray())
+        }
+        observed.clear()
+        question()?.removeOnPropertyChangedCallback(changed)
+        model.successMessage.removeOnPropertyChangedCallback(changed)
+        super.onDetachedFromWindow()
+    }
+}
+
+class CovidExtraHoursView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_extra_hours)
+
+class CovidCareHoursGoneDownView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_question_1) {
+    override fun question() = model.question1
+}
+
+class CovidActivityHoursView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_question_2) {
+    override fun question() = model.question2
+}
+
+class CovidNotEligibleView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_not_eligible)
+
+class CovidReviewAndSubmitView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_review)
+
+class CovidDeclarationView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_declaration)
+
+class CovidReceiptView(context: Context) : CovidScreenView(context, R.layout.cdb_covid_receipt)

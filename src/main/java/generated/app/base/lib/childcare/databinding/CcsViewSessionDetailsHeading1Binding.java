@@ -1,0 +1,20 @@
+package generated.app.base.lib.childcare.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+
+/** Binding of ccs_add_child_view_session_details_heading_1: the heading of the weekly sessions only. */
+public class CcsViewSessionDetailsHeading1Binding extends AddChildRowBinding {
+
+    public CcsViewSessionDetailsHeading1Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1, 0);
+    }
+
+    @Override
+    protected void bind(@Nullable Object variable) {
+
+    }
+}
