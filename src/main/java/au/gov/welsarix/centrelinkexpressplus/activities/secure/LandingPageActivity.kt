@@ -1238,7 +1238,7 @@ class LandingPageActivity : BaseSecureActivity() {
    * @return LandingPageFragment or ProfileFragment or InboxFragment or
    * VirtualAssistantFragment or MoreFragment
    */
-  private fun getFragment(position: Int): Fragment {
+  internal fun getFragment(position: Int): Fragment {
     // Positions 0 to 4 map to the five page fragments, and anything else falls back to the more
     // menu. Each !! throws if completeUiSetup has not created the fragments.
     val returnViewFragment: Fragment = when (position) {

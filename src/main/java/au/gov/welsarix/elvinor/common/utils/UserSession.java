@@ -42,6 +42,11 @@ public class UserSession {
         this.anonymous = anonymous;
     }
 
+    /** The CRN of the myGov account signed in on this device, or "" before the first myGov sign-in. */
+    public String getMyGovId() {
+        return AutoSignOutManager.getInstance().getMyGovId();
+    }
+
     public boolean isSessionActive() {
         return !TextUtils.isEmpty(AccountSession.getInstance().getAuthToken());
     }

@@ -1,8 +1,8 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.anonymous;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
 

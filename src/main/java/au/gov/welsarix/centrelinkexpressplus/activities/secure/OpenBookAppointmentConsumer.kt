@@ -16,7 +16,7 @@ internal class OpenBookAppointmentConsumer(
         // destroyed first.
         activity.lifecycleScope.launch {
             // A null token is passed through unchanged.
-            val intent = AppointmentsActivity.create(
+            val intent = AppointmentsActivity.createIntent(
                 activity,
                 activity.landingPageViewModel.session,
                 "",

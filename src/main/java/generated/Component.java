@@ -1,0 +1,7 @@
+package generated;
+
+/**
+ * Marks a generated injection component.
+ */
+public interface Component {
+}

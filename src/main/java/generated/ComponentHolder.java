@@ -1,0 +1,8 @@
+package generated;
+
+/**
+ * Holds a generated injection component (or another holder of one).
+ */
+public interface ComponentHolder {
+    Object generatedComponent();
+}
