@@ -3,8 +3,8 @@
  * prao.vm (state, showLeftButton/showMiddleButton/showRightButton, showHelp, validationErrors,
  * viewData for the summary, single-choice and form screens), calls handler methods through
  * vm.handlerForState(), watches properties through observe/unobserve, and answers the HTTP calls.
- * The person checks their contact details, address, home (accommodation and living circumstances)
- * and rent; the answers are submitted and the receipt opens in my reviews.
+ * The person checks their contact details, address, home (accommodation, living circumstances and
+ * the people who live with them) and rent; the answers are submitted and the receipt opens in my reviews.
  */
 var prao = (function () {
     var lib = {};
@@ -17,6 +17,7 @@ var prao = (function () {
     var errors = {};
     var completed = {};
     var section = null;
+    var sharers = [];
 
     var SECTIONS = [
         {id: 'CONTACT', title: 'Your contact details', first: 'CHECK_DETAILS', last: 'CHECK_DETAILS'},
@@ -195,8 +196,13 @@ var prao = (function () {
         }
         if (state === 'LIVING_CIRCUMSTANCES') {
             return [
-                field('Segmented', 'livesWithOthers', 'Does anyone else live with you?', answers.livesWithOthers, YES_NO),
-                field('Text', 'othersCount', 'How many people live with you?', answers.othersCount, {visible: answers.livesWithOthers === 'Yes'})
+                field('Segmented', 'livesWithOthers', 'Does anyone else live with you?', answers.livesWithOthers, YES_NO)
+            ];
+        }
+        if (state === 'SHARER_PERSONAL_DETAILS') {
+            return [
+                field('Text', 'sharerName', 'Their full name', answers.sharerName),
+                field('Text', 'sharerRelationship', 'How are they related to you?', answers.sharerRelationship)
             ];
         }
         return [
@@ -240,9 +246,6 @@ var prao = (function () {
         if (state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && answers.newPostcode && !/^\d{4}$/.test(answers.newPostcode)) {
             errors.newPostcode = 'Enter a 4 digit postcode';
         }
-        if (state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes' && answers.othersCount && !/^[1-9]\d?$/.test(answers.othersCount)) {
-            errors.othersCount = 'Enter the number of people';
-        }
         if (state === 'RENT_DETAILS' && answers.rentAmount && !(Number(answers.rentAmount) > 0)) {
             errors.rentAmount = 'Enter the rent you pay';
         }
@@ -284,6 +287,23 @@ var prao = (function () {
         vm.viewData = {stateName: state, formFields: fieldsFor(state), textLabels: {title: section.title}};
     }
 
+    /** The people who live with the customer, each a card with its remove button. */
+    function showSharers() {
+        var cards = [];
+        for (var i = 0; i < sharers.length; i++) {
+            cards.push({
+                cardTitle: sharers[i].name, cardSubtitle: sharers[i].relationship,
+                buttons: [{label: 'Remove', action: {id: String(i), name: 'didRemoveSharer'}}]
+            });
+        }
+        vm.state = 'SHARER_LIST';
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {
+            stateName: 'SHARER_LIST', sharers: cards,
+            textLabels: {title: section.title, description: 'Who lives with you? Tap here to add someone.'}
+        };
+    }
+
     function showChoice(state) {
         var choice = CHOICES[state];
         var selections = [];
@@ -311,6 +331,9 @@ var prao = (function () {
         for (var key in answers) {
             sent[key] = answers[key];
         }
+        delete sent.sharerName;
+        delete sent.sharerRelationship;
+        sent.sharers = answers.livesWithOthers === 'Yes' ? sharers : [];
         if (!renting()) {
             delete sent.RENT_TYPE;
             delete sent.rentAmount;
@@ -338,11 +361,53 @@ var prao = (function () {
                 vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
                 return;
             }
+            if (vm.state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes') {
+                showSharers();
+                return;
+            }
             completed[section.id] = true;
             showSummary();
         },
         didSelectBack: function () {
             showSummary();
+        }
+    };
+
+    var sharerList = {
+        didSelectAdd: function () {
+            answers.sharerName = null;
+            answers.sharerRelationship = null;
+            show('SHARER_PERSONAL_DETAILS');
+        },
+        didRemoveSharer: function (index) {
+            sharers.splice(Number(index), 1);
+            showSharers();
+        },
+        didSelectDone: function () {
+            if (sharers.length === 0) {
+                lib.onAlert('error', 'Who lives with you', 'Add the people who live with you, or answer no.');
+                return;
+            }
+            completed[section.id] = true;
+            showSummary();
+        },
+        didSelectBack: function () {
+            show('LIVING_CIRCUMSTANCES');
+        }
+    };
+
+    var sharerDetails = {
+        didUpdateField: form.didUpdateField,
+        didSelectDone: function () {
+            if (!validate(vm.state)) {
+                vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+                return;
+            }
+            sharers.push({name: answers.sharerName, relationship: answers.sharerRelationship});
+            showSharers();
+        },
+        didSelectBack: function () {
+            showSharers();
         }
     };
 
@@ -369,6 +434,7 @@ var prao = (function () {
                     }
                     answers.phone = review.phone;
                     answers.email = review.email;
+                    sharers = review.sharers ? review.sharers.slice() : [];
                     showSummary();
                 });
             }
@@ -401,13 +467,15 @@ var prao = (function () {
         ADDRESS_DETAILS: form,
         LIVING_CIRCUMSTANCES: form,
         RENT_DETAILS: form,
+        SHARER_LIST: sharerList,
+        SHARER_PERSONAL_DETAILS: sharerDetails,
         ACCOMMODATION_TYPE: choice,
         RENT_TYPE: choice
     };
 
     var METHODS = ['didGetSessionData', 'didSelectSection', 'didSelectChoice', 'didUpdateField', 'didSelectDone',
         'didSelectBack', 'didDismissDeclaration', 'didSelectAdd', 'didSelectHelp', 'didSelectReturnHome',
-        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument'];
+        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument', 'didRemoveSharer'];
 
     var handler = {};
     for (var m = 0; m < METHODS.length; m++) {

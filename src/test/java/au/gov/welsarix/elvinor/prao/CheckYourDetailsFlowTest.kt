@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.prao
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Check your details from the program's start on its script (jssrc/dist/prao.umd.js) and the
  * stand-in backend: the landing page's task opens the summary, each section is answered on the
- * single-choice screen and the generic form's rows, the declaration is accepted and the receipt of
+ * single-choice screen, the generic form's rows and the list of the people who live with them, the declaration is accepted and the receipt of
  * what the backend stored opens in my reviews.
  */
 // A tall screen, so that every row of the longest form is laid out at once.
@@ -89,7 +90,16 @@ class CheckYourDetailsFlowTest {
         review.open("Your home")
         review.open("Renting")
         review.answer("Does anyone else live with you?", true)
-        review.type("How many people live with you?", "2")
+        review.tick()
+        // The people who live with the customer: the one the backend knows, one added, that one removed.
+        val sharers = flow.waitFor("the sharer list") { review.content().all<RecyclerView>().firstOrNull()?.takeIf { it.childCount == 1 } }
+        flow.tap(sharers.parent as View)
+        review.type("Their full name", "Jo Citizen")
+        review.type("How are they related to you?", "Brother")
+        review.tick()
+        flow.waitFor("the added sharer") { review.content().all<TextView>().firstOrNull { it.text == "Jo Citizen" } }
+        review.open("Remove")
+        flow.waitFor("the list without the first sharer") { review.content().all<TextView>().none { it.text == "Sam Taylor" }.takeIf { it } }
         review.tick()
         review.open("Your rent")
         review.open("Real estate agent")
@@ -110,6 +120,7 @@ class CheckYourDetailsFlowTest {
         assertEquals("1040.50", answers.get("rentAmount").asString)
         assertEquals("01/07/2026", answers.get("rentStart").asString)
         assertEquals("Real estate agent", answers.get("RENT_TYPE").asString)
+        assertEquals("Jo Citizen", answers.getAsJsonArray("sharers").single().asJsonObject.get("name").asString)
         val receipt = stored.get("receipt").asString
         flow.waitFor("the receipt in my reviews") { reviews.window.decorView.all<TextView>().firstOrNull { it.text == receipt } }
         assertEquals("Check your details", reviews.findViewById<TextView>(R.id.tv_heading).text.toString())

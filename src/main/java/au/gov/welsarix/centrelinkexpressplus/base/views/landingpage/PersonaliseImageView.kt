@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import android.widget.IconButton
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
