@@ -3088,4 +3088,7 @@ public final class StyleableIds {
 			R.attr.showStripe,
 			R.attr.stripeColour,
 	};
+
+	/** DhsActionTileList's attributes, read by index: 0 its label (markdown). */
+	public static final int[] DhsActionTileList = R.styleable.DhsActionTileList;
 }

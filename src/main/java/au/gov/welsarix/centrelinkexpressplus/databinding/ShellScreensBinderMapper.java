@@ -6,11 +6,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.common.widgets.core.binding.DhsItemIndexOptionsListMulitTextItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the app shell's sign-in help screen: maps its layout to its binding by
- * the root tag.
+ * Data binding mapper of the app shell's sign-in help screen and the multi-text option rows: maps
+ * their layouts to their bindings by the root tag.
  */
 public class ShellScreensBinderMapper extends DataBinderMapper {
 
@@ -22,6 +23,12 @@ public class ShellScreensBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_mygov_registration_help is invalid. Received: " + view.getTag());
         }
+        if (layoutId == R.layout.dhs_item_index_options_list_mulit_text_item) {
+            if ("layout/dhs_item_index_options_list_mulit_text_item_0".equals(view.getTag())) {
+                return new DhsItemIndexOptionsListMulitTextItemBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dhs_item_index_options_list_mulit_text_item is invalid. Received: " + view.getTag());
+        }
         return null;
     }
 
@@ -32,7 +39,10 @@ public class ShellScreensBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/activity_mygov_registration_help_0".equals(tag) ? R.layout.activity_mygov_registration_help : 0;
+        if ("layout/activity_mygov_registration_help_0".equals(tag)) {
+            return R.layout.activity_mygov_registration_help;
+        }
+        return "layout/dhs_item_index_options_list_mulit_text_item_0".equals(tag) ? R.layout.dhs_item_index_options_list_mulit_text_item : 0;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ActionTileGroupModel
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import resources.StyleableIds
@@ -64,8 +64,8 @@ class DhsActionTileList(context: Context, attrs: AttributeSet?) : LinearLayout(c
         if (newLabel.isEmpty()) return
         // The listener field is read at click time, so a listener set later by setContent still
         // receives link clicks.
-        observable.renderMarkdown(context, newLabel) { labelListener?.invoke(it) }
-        labelView.text = observable.getText()
+        observable.update(context, newLabel) { labelListener?.invoke(it) }
+        labelView.text = observable.text
     }
 
     fun setContent(model: ActionTileGroupModel?) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.ScreenUtils
+import mobile.client.shared.core.util.common.ScreenUtils
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.getColorCompat
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsCheckableOption
@@ -95,7 +95,7 @@ class IndexOptionsListMultiTextView(context: Context, attributeSet: AttributeSet
     }
 
     private fun createOption(value: SelectableMultiTextModel): DhsCheckableOption {
-        return DhsCheckableOption(value.label, value.parentLabel, value.sublabels, value.isSelected, colorFor(value.isSelected), value.onTapped, context).apply {
+        return DhsCheckableOption(value.label, value.parentLabel, value.sublabels, value.selected, colorFor(value.selected), value.onTapped, context).apply {
             refreshAll()
         }
     }
@@ -145,9 +145,9 @@ class IndexOptionsListMultiTextView(context: Context, attributeSet: AttributeSet
             }
 
             if (c2.hasCheckedChanged(c1)) {
-                this.values[i].checked = c1.isSelected
+                this.values[i].setChecked(c1.selected)
                 // The background follows the new selection, the same way `createOption` picks it.
-                this.values[i].backgroundColor = this.colorFor(c1.isSelected)
+                this.values[i].setBackgroundColor(this.colorFor(c1.selected))
                 this.values[i].refreshAll()
             }
         }
