@@ -29,7 +29,7 @@ public class IncGlobalJavascriptInterface implements Serializable
 
     public static void onLog(String message)
     {
-        DhsLogger.tag(TAG).log(message);
+        DhsLogger.tag(TAG).debug(message);
     }
 
 }

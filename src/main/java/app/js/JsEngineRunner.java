@@ -1,6 +1,6 @@
 package app.js;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.exceptions.RhinoJSException;
+import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.RhinoUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
 import au.gov.welsarix.elvinor.expressplus.services.inc.rhino.IncGlobalJavascriptInterface;
