@@ -16,7 +16,8 @@ import java.time.LocalDate;
  * GET /review/{flow}?gsk= reads the customer's review; POST /review/{flow}?gsk= (the answers in JSON)
  * submits it: the answers are stored, the review is closed with a new receipt and an entry is added
  * to the customer's history; POST /review/{flow}/extend?gsk= moves an extendable due date on 14 days
- * (once); POST /review/{flow}/{documentId}?gsk= marks one of the review's documents as provided.
+ * (once); POST /review/{flow}/{documentId}?gsk= marks one of the review's documents as provided;
+ * GET /review/{flow}/addresses?gsk=&q= lists the addresses of the review's address book that hold the text.
  * GET /review/history?gsk= lists the submitted reviews, /review/history/{guid}?gsk= one of them.
  */
 final class ReviewForms {
@@ -106,6 +107,20 @@ final class ReviewForms {
             entry.add("answers", answers);
             history.add(entry);
             BackendServer.sendJson(exchange, 200, entry.toString());
+        } else if (parts.length == 2 && "addresses".equals(parts[1]) && review.has("addressBook")) {
+            String query = String.valueOf(BackendServer.query(exchange, "q")).toLowerCase();
+            JsonArray addresses = new JsonArray();
+            for (JsonElement a : review.getAsJsonArray("addressBook")) {
+                JsonObject address = a.getAsJsonObject();
+                String text = address.get("line1").getAsString() + ", " + address.get("suburb").getAsString() + " "
+                        + address.get("state").getAsString() + " " + address.get("postcode").getAsString();
+                if (text.toLowerCase().contains(query)) {
+                    addresses.add(address);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("addresses", addresses);
+            BackendServer.sendJson(exchange, 200, result.toString());
         } else if (parts.length == 1) {
             BackendServer.sendJson(exchange, 200, review.toString());
         } else {

@@ -18,6 +18,7 @@ var prao = (function () {
     var completed = {};
     var section = null;
     var sharers = [];
+    var found = [];
 
     var SECTIONS = [
         {id: 'CONTACT', title: 'Your contact details', first: 'CHECK_DETAILS', last: 'CHECK_DETAILS'},
@@ -97,12 +98,18 @@ var prao = (function () {
         return String(session.baseUrl).replace(/\/$/, '') + '/review/prao?gsk=' + encodeURIComponent(session.gsk);
     }
 
-    function request(method, body, done) {
+    /** The backend's addresses that match the typed text. */
+    function addressUrl(text) {
+        return String(session.baseUrl).replace(/\/$/, '') + '/review/prao/addresses?gsk=' + encodeURIComponent(session.gsk) +
+            '&q=' + encodeURIComponent(text);
+    }
+
+    function request(method, body, done, target) {
         var id = 'http-' + nextId++;
         pending[id] = done;
         vm.loading = true;
         if (method === 'GET') {
-            lib.onHttpGet(id, url());
+            lib.onHttpGet(id, target || url());
         } else {
             lib.onHttpPost(id, url(), body);
         }
@@ -304,6 +311,28 @@ var prao = (function () {
         };
     }
 
+    /** The address search: the typed text's matches, each a suggestion to pick. */
+    function showSearch() {
+        var suggestions = [];
+        for (var i = 0; i < found.length; i++) {
+            suggestions.push({
+                type: 'Suggestion', id: 'suggestion' + i, visible: true, enabled: true, description: '',
+                label: found[i].line1 + ', ' + found[i].suburb + ' ' + found[i].state + ' ' + found[i].postcode,
+                action: {name: 'didSelectAddress', id: String(i)}
+            });
+        }
+        vm.state = 'ADDRESS_RAPID_ADDRESS';
+        buttons('BACK_ARROW', 'NO_ICON');
+        vm.viewData = {
+            stateName: 'ADDRESS_RAPID_ADDRESS', suggestions: suggestions, showSuggestions: suggestions.length > 0, showSpinner: false,
+            searchField: {
+                type: 'Text', id: 'addressSearch', label: 'Start typing your new address', visible: true, enabled: true,
+                onEdit: {name: 'didSearchAddress', id: 'addressSearch'}
+            },
+            textLabels: {title: section.title}
+        };
+    }
+
     function showChoice(state) {
         var choice = CHOICES[state];
         var selections = [];
@@ -357,6 +386,11 @@ var prao = (function () {
             vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
         },
         didSelectDone: function () {
+            if (vm.state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && !answers.newLine1) {
+                found = [];
+                showSearch();
+                return;
+            }
             if (!validate(vm.state)) {
                 vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
                 return;
@@ -393,6 +427,25 @@ var prao = (function () {
         },
         didSelectBack: function () {
             show('LIVING_CIRCUMSTANCES');
+        }
+    };
+
+    var search = {
+        didSearchAddress: function (id, text) {
+            request('GET', null, function (data) {
+                found = data.addresses || [];
+                showSearch();
+            }, addressUrl(String(text)));
+        },
+        didSelectAddress: function (index) {
+            var address = found[Number(index)];
+            answers.newLine1 = address.line1;
+            answers.newSuburb = address.suburb;
+            answers.newPostcode = address.postcode;
+            show('ADDRESS_DETAILS');
+        },
+        didSelectBack: function () {
+            show('ADDRESS_DETAILS');
         }
     };
 
@@ -468,6 +521,7 @@ var prao = (function () {
         LIVING_CIRCUMSTANCES: form,
         RENT_DETAILS: form,
         SHARER_LIST: sharerList,
+        ADDRESS_RAPID_ADDRESS: search,
         SHARER_PERSONAL_DETAILS: sharerDetails,
         ACCOMMODATION_TYPE: choice,
         RENT_TYPE: choice
@@ -475,7 +529,7 @@ var prao = (function () {
 
     var METHODS = ['didGetSessionData', 'didSelectSection', 'didSelectChoice', 'didUpdateField', 'didSelectDone',
         'didSelectBack', 'didDismissDeclaration', 'didSelectAdd', 'didSelectHelp', 'didSelectReturnHome',
-        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument', 'didRemoveSharer'];
+        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument', 'didRemoveSharer', 'didSearchAddress', 'didSelectAddress'];
 
     var handler = {};
     for (var m = 0; m < METHODS.length; m++) {

@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.prao
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
@@ -155,6 +156,25 @@ class CheckYourDetailsFlowTest {
         review.flowBack()
         flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your home" } }
         assertEquals(null, review.content().all<TextView>().firstOrNull { it.text == "Your rent" })
+    }
+
+    @Test
+    fun aNewAddressLeftEmptyIsSearchedAtTheBackendAndThePickedOneFillsTheForm() {
+        val review = openReview()
+
+        review.open("Your address")
+        review.answer("Do you still live at 12 Example Street, Springfield NSW 2000?", false)
+        review.type("When did you move?", "01/07/2026")
+        review.tick()
+        val search = flow.waitFor("the address search") { review.content().all<SearchView>().firstOrNull() }
+        search.setQuery("3 New Road", false)
+        review.open("3 New Road, Shelbyville NSW 2001")
+        flow.waitFor("the picked suburb") {
+            review.content().all<TextQuestionView>().firstOrNull { it.questionView.text.toString() == "Suburb" }
+                ?.editText?.text?.toString()?.takeIf { it == "Shelbyville" }
+        }
+        review.tick()
+        flow.waitFor("the summary, the address accepted") { review.content().all<TextView>().firstOrNull { it.text == "Your home" } }
     }
 
     private fun PraoMainActivity.flowBack() {
