@@ -3,8 +3,8 @@
  * prao.vm (state, showLeftButton/showMiddleButton/showRightButton, showHelp, validationErrors,
  * viewData for the summary, single-choice and form screens), calls handler methods through
  * vm.handlerForState(), watches properties through observe/unobserve, and answers the HTTP calls.
- * The person checks their contact details, address, home (accommodation and living circumstances)
- * and rent; the answers are submitted and the receipt opens in my reviews.
+ * The person checks their contact details, address, home (accommodation, living circumstances and
+ * the people who live with them) and rent; the answers are submitted and the receipt opens in my reviews.
  */
 var prao = (function () {
     var lib = {};
@@ -17,6 +17,8 @@ var prao = (function () {
     var errors = {};
     var completed = {};
     var section = null;
+    var sharers = [];
+    var found = [];
 
     var SECTIONS = [
         {id: 'CONTACT', title: 'Your contact details', first: 'CHECK_DETAILS', last: 'CHECK_DETAILS'},
@@ -96,12 +98,18 @@ var prao = (function () {
         return String(session.baseUrl).replace(/\/$/, '') + '/review/prao?gsk=' + encodeURIComponent(session.gsk);
     }
 
-    function request(method, body, done) {
+    /** The backend's addresses that match the typed text. */
+    function addressUrl(text) {
+        return String(session.baseUrl).replace(/\/$/, '') + '/review/prao/addresses?gsk=' + encodeURIComponent(session.gsk) +
+            '&q=' + encodeURIComponent(text);
+    }
+
+    function request(method, body, done, target) {
         var id = 'http-' + nextId++;
         pending[id] = done;
         vm.loading = true;
         if (method === 'GET') {
-            lib.onHttpGet(id, url());
+            lib.onHttpGet(id, target || url());
         } else {
             lib.onHttpPost(id, url(), body);
         }
@@ -195,8 +203,13 @@ var prao = (function () {
         }
         if (state === 'LIVING_CIRCUMSTANCES') {
             return [
-                field('Segmented', 'livesWithOthers', 'Does anyone else live with you?', answers.livesWithOthers, YES_NO),
-                field('Text', 'othersCount', 'How many people live with you?', answers.othersCount, {visible: answers.livesWithOthers === 'Yes'})
+                field('Segmented', 'livesWithOthers', 'Does anyone else live with you?', answers.livesWithOthers, YES_NO)
+            ];
+        }
+        if (state === 'SHARER_PERSONAL_DETAILS') {
+            return [
+                field('Text', 'sharerName', 'Their full name', answers.sharerName),
+                field('Text', 'sharerRelationship', 'How are they related to you?', answers.sharerRelationship)
             ];
         }
         return [
@@ -240,9 +253,6 @@ var prao = (function () {
         if (state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && answers.newPostcode && !/^\d{4}$/.test(answers.newPostcode)) {
             errors.newPostcode = 'Enter a 4 digit postcode';
         }
-        if (state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes' && answers.othersCount && !/^[1-9]\d?$/.test(answers.othersCount)) {
-            errors.othersCount = 'Enter the number of people';
-        }
         if (state === 'RENT_DETAILS' && answers.rentAmount && !(Number(answers.rentAmount) > 0)) {
             errors.rentAmount = 'Enter the rent you pay';
         }
@@ -284,6 +294,45 @@ var prao = (function () {
         vm.viewData = {stateName: state, formFields: fieldsFor(state), textLabels: {title: section.title}};
     }
 
+    /** The people who live with the customer, each a card with its remove button. */
+    function showSharers() {
+        var cards = [];
+        for (var i = 0; i < sharers.length; i++) {
+            cards.push({
+                cardTitle: sharers[i].name, cardSubtitle: sharers[i].relationship,
+                buttons: [{label: 'Remove', action: {id: String(i), name: 'didRemoveSharer'}}]
+            });
+        }
+        vm.state = 'SHARER_LIST';
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {
+            stateName: 'SHARER_LIST', sharers: cards,
+            textLabels: {title: section.title, description: 'Who lives with you? Tap here to add someone.'}
+        };
+    }
+
+    /** The address search: the typed text's matches, each a suggestion to pick. */
+    function showSearch() {
+        var suggestions = [];
+        for (var i = 0; i < found.length; i++) {
+            suggestions.push({
+                type: 'Suggestion', id: 'suggestion' + i, visible: true, enabled: true, description: '',
+                label: found[i].line1 + ', ' + found[i].suburb + ' ' + found[i].state + ' ' + found[i].postcode,
+                action: {name: 'didSelectAddress', id: String(i)}
+            });
+        }
+        vm.state = 'ADDRESS_RAPID_ADDRESS';
+        buttons('BACK_ARROW', 'NO_ICON');
+        vm.viewData = {
+            stateName: 'ADDRESS_RAPID_ADDRESS', suggestions: suggestions, showSuggestions: suggestions.length > 0, showSpinner: false,
+            searchField: {
+                type: 'Text', id: 'addressSearch', label: 'Start typing your new address', visible: true, enabled: true,
+                onEdit: {name: 'didSearchAddress', id: 'addressSearch'}
+            },
+            textLabels: {title: section.title}
+        };
+    }
+
     function showChoice(state) {
         var choice = CHOICES[state];
         var selections = [];
@@ -311,6 +360,9 @@ var prao = (function () {
         for (var key in answers) {
             sent[key] = answers[key];
         }
+        delete sent.sharerName;
+        delete sent.sharerRelationship;
+        sent.sharers = answers.livesWithOthers === 'Yes' ? sharers : [];
         if (!renting()) {
             delete sent.RENT_TYPE;
             delete sent.rentAmount;
@@ -334,8 +386,17 @@ var prao = (function () {
             vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
         },
         didSelectDone: function () {
+            if (vm.state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && !answers.newLine1) {
+                found = [];
+                showSearch();
+                return;
+            }
             if (!validate(vm.state)) {
                 vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+                return;
+            }
+            if (vm.state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes') {
+                showSharers();
                 return;
             }
             completed[section.id] = true;
@@ -343,6 +404,63 @@ var prao = (function () {
         },
         didSelectBack: function () {
             showSummary();
+        }
+    };
+
+    var sharerList = {
+        didSelectAdd: function () {
+            answers.sharerName = null;
+            answers.sharerRelationship = null;
+            show('SHARER_PERSONAL_DETAILS');
+        },
+        didRemoveSharer: function (index) {
+            sharers.splice(Number(index), 1);
+            showSharers();
+        },
+        didSelectDone: function () {
+            if (sharers.length === 0) {
+                lib.onAlert('error', 'Who lives with you', 'Add the people who live with you, or answer no.');
+                return;
+            }
+            completed[section.id] = true;
+            showSummary();
+        },
+        didSelectBack: function () {
+            show('LIVING_CIRCUMSTANCES');
+        }
+    };
+
+    var search = {
+        didSearchAddress: function (id, text) {
+            request('GET', null, function (data) {
+                found = data.addresses || [];
+                showSearch();
+            }, addressUrl(String(text)));
+        },
+        didSelectAddress: function (index) {
+            var address = found[Number(index)];
+            answers.newLine1 = address.line1;
+            answers.newSuburb = address.suburb;
+            answers.newPostcode = address.postcode;
+            show('ADDRESS_DETAILS');
+        },
+        didSelectBack: function () {
+            show('ADDRESS_DETAILS');
+        }
+    };
+
+    var sharerDetails = {
+        didUpdateField: form.didUpdateField,
+        didSelectDone: function () {
+            if (!validate(vm.state)) {
+                vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+                return;
+            }
+            sharers.push({name: answers.sharerName, relationship: answers.sharerRelationship});
+            showSharers();
+        },
+        didSelectBack: function () {
+            showSharers();
         }
     };
 
@@ -369,6 +487,7 @@ var prao = (function () {
                     }
                     answers.phone = review.phone;
                     answers.email = review.email;
+                    sharers = review.sharers ? review.sharers.slice() : [];
                     showSummary();
                 });
             }
@@ -401,13 +520,16 @@ var prao = (function () {
         ADDRESS_DETAILS: form,
         LIVING_CIRCUMSTANCES: form,
         RENT_DETAILS: form,
+        SHARER_LIST: sharerList,
+        ADDRESS_RAPID_ADDRESS: search,
+        SHARER_PERSONAL_DETAILS: sharerDetails,
         ACCOMMODATION_TYPE: choice,
         RENT_TYPE: choice
     };
 
     var METHODS = ['didGetSessionData', 'didSelectSection', 'didSelectChoice', 'didUpdateField', 'didSelectDone',
         'didSelectBack', 'didDismissDeclaration', 'didSelectAdd', 'didSelectHelp', 'didSelectReturnHome',
-        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument'];
+        'didSelectLogout', 'didSelectUploadDocument', 'didUploadDocument', 'didRemoveSharer', 'didSearchAddress', 'didSelectAddress'];
 
     var handler = {};
     for (var m = 0; m < METHODS.length; m++) {
