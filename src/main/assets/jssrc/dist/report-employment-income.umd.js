@@ -456,6 +456,11 @@
         },
         didSelectFinish: function () {
             dhsnative.exit();
+        },
+        didFinishTutorial: function () {
+            // The report starts as it does without the tutorial (which is not gone back to).
+            store.state = 'INITIALISING';
+            loadReport();
         }
     };
 
@@ -488,6 +493,11 @@
         }
         if (String(data.toPreviousReports) === 'true') {
             loadPreviousReports();
+            return;
+        }
+        if (String(data.toOnboardingTutorial) === 'true') {
+            // The tutorial, until the customer has been through it once.
+            showState('ONBOARDING_TUTORIAL');
             return;
         }
         loadReport();

@@ -20,6 +20,8 @@ class AmountInputModel(val decimalPlaces: Int = 2, val propName: String = "") : 
         private set
     var error: String = ""
         private set
+    /** The kind of input, as its callers number it. */
+    var category: Int = 0
     private var onFinishedEditing: String? = null
     private var editText: EditText? = null
     private var maxLength = 0

@@ -39,6 +39,18 @@ object JsonUtils {
         return items.filterIsInstance<Map<*, *>>().map { map -> map.entries.associate { (key, item) -> key.toString() to item } }
     }
 
+    /** As [toList], each entry a map that can be changed. */
+    @JvmStatic
+    fun toMapList(value: Any?): List<MutableMap<String, Any?>> = toList(value).map { it.toMutableMap() }
+
+    /** The strings of a script list or array value. */
+    @JvmStatic
+    fun toStringList(value: Any?): List<String> = when (value) {
+        is Array<*> -> value.asList()
+        is List<*> -> value
+        else -> emptyList<Any?>()
+    }.filterIsInstance<String>()
+
     /** The array in jsonString, or null when it is null or not a JSON array. */
     @JvmStatic
     fun parseArray(jsonString: String?): JsonArrayWrapper? {

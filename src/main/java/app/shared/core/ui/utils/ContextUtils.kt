@@ -15,6 +15,11 @@ import androidx.core.content.ContextCompat
  */
 object ContextUtils {
 
+    /** The value (a colour, for instance) that the theme of [context] gives the attribute [attr]. */
+    @JvmStatic
+    fun getResourceValue(context: Context, attr: Int): Int =
+        TypedValue().also { context.theme.resolveAttribute(attr, it, true) }.data
+
     @JvmStatic
     fun getColor(context: Context, @ColorRes id: Int): Int = ContextCompat.getColor(context, id)
 

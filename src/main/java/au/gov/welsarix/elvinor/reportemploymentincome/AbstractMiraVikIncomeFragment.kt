@@ -1,6 +1,8 @@
 package au.gov.welsarix.elvinor.reportemploymentincome
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import app.base.common.ui.components.AmountInputModel
@@ -42,6 +44,16 @@ abstract class AbstractMiraVikIncomeFragment : Fragment() {
     /**
      * Screens that keep views of their own drop them here.
      */
+    /** The name the screen logs under. */
+    val className: String get() = javaClass.simpleName
+
+    /** Closes the soft keyboard over this screen. */
+    fun hideKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     open fun clearCachedViews() {
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.platform.client.features.reportincome.databinding.CamFragmentOnboardingBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentDatesBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentDeclarationBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentEmploymentDiaryMessageBinding;
@@ -51,6 +52,8 @@ public class ReiBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION = 16;
 
+    private static final int LAYOUT_CAMFRAGMENTONBOARDING = 17;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -70,6 +73,7 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_back_pay_question, LAYOUT_REIFRAGMENTBACKPAYQUESTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_select_jobkeeper, LAYOUT_REIFRAGMENTSELECTJOBKEEPER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_excuse_question, LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_onboarding, LAYOUT_CAMFRAGMENTONBOARDING);
     }
 
     @Override
@@ -161,6 +165,11 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ReiFragmentRoadblockExcuseQuestionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for rei_fragment_roadblock_excuse_question is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTONBOARDING:
+                    if ("layout/cam_fragment_onboarding_0".equals(tag)) {
+                        return new CamFragmentOnboardingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_onboarding is invalid. Received: " + tag);
             }
         }
         return null;
@@ -177,6 +186,8 @@ public class ReiBinderMapper extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/cam_fragment_onboarding_0":
+                return R.layout.cam_fragment_onboarding;
             case "layout/rei_fragment_declaration_0":
                 return R.layout.rei_fragment_declaration;
             case "layout/rei_fragment_ineligible_0":

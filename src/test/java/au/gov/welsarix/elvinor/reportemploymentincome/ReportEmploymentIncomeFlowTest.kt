@@ -26,6 +26,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import app.prefs.PreferenceStore
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ReiDashboardFragment
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.ReiDashboardViewModel
@@ -172,6 +174,14 @@ class ReportEmploymentIncomeFlowTest {
             started?.component?.className == MiraVikIncomeActivity::class.java.name
         }
         val activity = openReport(started!!)
+
+        // The first report opens on the tutorial: its pages lead to Done, which starts the report
+        // and is kept (the next report opens without it).
+        idleUntil("The tutorial was not shown") { activity.shown(R.id.onboarding_pager) }
+        repeat(4) { activity.findViewById<View>(R.id.button_next).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertFalse(activity.shown(R.id.button_next))
+        activity.findViewById<View>(R.id.button_done).performClick()
+        assertFalse(PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true))
 
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
         assertEquals("1 - 14 December 2026", activity.text(R.id.rei_hours_worked_period))

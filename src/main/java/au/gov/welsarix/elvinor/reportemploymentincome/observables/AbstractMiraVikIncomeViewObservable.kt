@@ -106,19 +106,46 @@ abstract class AbstractMiraVikIncomeViewObservable(
         viewObserveOptionListWithLabel(jsPropertyToObserve, label, optionList)
 
     /** An option list of the script (its map [value]) shown under the app's own [label]. */
-    fun setDefaultViewModelOutput(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
-        handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, value + ("label" to label), null)
+    @Suppress("UNCHECKED_CAST")
+    fun setDefaultViewModelOutput(value: Map<String, Any?>, label: String, optionList: SelectionListModel) =
+        handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, (value + ("label" to label)) as Map<String, Any>, null)
 
-    fun updateSelectInput(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
-        setDefaultViewModelOutput(value, label, optionList)
+    /** As [setDefaultViewModelOutput]; [onSelectedLabel] is given the label of the option chosen. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateSelectInput(value: Map<String, Any?>, label: String, optionList: SelectionListModel,
+                          onSelectedLabel: ((String?) -> Unit)? = null) =
+        handleJavaScriptCallbackForIndexListOptionDispatchAction(optionList, (value + ("label" to label)) as Map<String, Any>) {
+            onSelectedLabel?.invoke(optionList.getOptionLabels().getOrNull(it))
+        }
 
     fun updateDateModel(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
         setDefaultViewModelOutput(value, label, optionList)
 
-    fun populateOptions(value: Map<String, Any>, question: String, options: SelectionListModel) =
+    /** A date field of the script (its map [value]) under the app's own [label]; a picked date goes to the script. */
+    fun updateDateModel(value: Map<String, Any?>, label: String, field: DatePickerModel) =
+        field.bind(value + ("label" to label)) { action, date -> miraVikIncomeViewModel.editFinished(action, date) }
+
+    /** A number field of the script (its map [value]) under the app's own [label]. */
+    fun updateFieldInJsonPath(value: Map<String, Any?>, label: String, field: AmountInputModel) =
+        field.update(value + ("label" to label))
+
+    /** A button of the script (its map [value]) under the app's own [label]; a tap hands its action to the script. */
+    fun sendAction(label: String, button: ButtonModel, value: Map<String, Any?>) =
+        button.update(value + ("label" to label)) { action -> miraVikIncomeViewModel.dispatchAction(action) }
+
+    /** Hours and minutes as they are read out: "7 hours 30 minutes". */
+    fun formatHoursAndMinutes(hours: String, minutes: String): String = "${formatHours(hours)} $minutes minutes"
+
+    /** An activity type of the script as it is shown. */
+    fun formatActivityType(activityType: String): String = getFormattedMessage(activityType) ?: activityType
+
+    /** A number of hours as it is read out: "1 hour", "7.5 hours". */
+    fun formatHours(hours: String): String = if (hours == "1") "1 hour" else "$hours hours"
+
+    fun populateOptions(value: Map<String, Any?>, question: String, options: SelectionListModel) =
         setDefaultViewModelOutput(value, question, options)
 
-    fun updateOptionList(value: Map<String, Any>, label: String, optionList: SelectionListModel) =
+    fun updateOptionList(value: Map<String, Any?>, label: String, optionList: SelectionListModel) =
         setDefaultViewModelOutput(value, label, optionList)
 
     fun formatResource(stringId: Int, vararg args: Any?): String = formatString(stringId, *args)

@@ -148,6 +148,9 @@ class MiraVikIncomeGlobalObservable(val viewModel: MiraVikIncomeViewModel, conte
                 viewModel.timeSlotsLoaded = isEditingPartner
                 Logger.tag(TAG).debug("isEditingPartner = $isEditingPartner")
             },
+            globalObserve<Boolean>("isEditing") { isEditing ->
+                if (isEditing != null) viewModel.isEditing = isEditing
+            },
             globalObserve<Boolean>("isPartnered") { isPartnered ->
                 if (isPartnered == null) {
                     return@globalObserve

@@ -66,6 +66,8 @@ class MiraVikIncomeViewModel(
     var upgradeShown = false
     var loadingComplete = false
     var contextName = ""
+    /** Whether the script is editing an entry already given (its "isEditing"). */
+    var isEditing = false
 
     var jsSource = ""
 

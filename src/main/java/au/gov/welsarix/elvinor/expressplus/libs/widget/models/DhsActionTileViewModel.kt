@@ -78,6 +78,8 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
 
     fun showLoading() = mutableLoading.postValue(true)
 
+    fun hideLoading() = mutableLoading.postValue(false)
+
     fun setClickListener(clickListener: () -> Unit) = setOnClick(clickListener)
 
     /** Shows the map's label and sublabel in the style, ends loading; a tap hands its onTapped to the listener. */

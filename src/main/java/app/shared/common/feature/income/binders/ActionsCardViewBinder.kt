@@ -1,0 +1,18 @@
+package app.shared.common.feature.income.binders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.widget.items.CardListElement
+import app.core.common.widget.viewadapters.ItemViewAdapter
+import app.shared.common.feature.income.items.ActionsCardViewItem
+
+/** Shows a card of text. */
+class ActionsCardViewBinder : ItemViewAdapter {
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = rowHolder(parent)
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: CardListElement) {
+        if (item !is ActionsCardViewItem) return
+        bindRow(holder, item.text to null)
+    }
+}

@@ -1,0 +1,15 @@
+package app.shared.common.feature.income.items
+
+import app.core.common.widget.items.CardListElement
+
+/** The period a report is for: its label and dates. */
+class ReportIncomeSummaryViewItem(
+    val label: String, val value: String
+) : CardListElement {
+
+    override fun viewType(): Int = viewType()
+
+    companion object {
+        fun viewType(): Int = ReportIncomeSummaryViewItem::class.java.name.hashCode()
+    }
+}
