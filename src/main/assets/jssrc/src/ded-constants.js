@@ -16,6 +16,7 @@ var DED_CONSTANTS = {
         CSA: {summary: 'CSA_SUMMARY'}
     },
     FREQUENCIES: [
-        {code: 'FORTNIGHTLY', literal: 'Each fortnight'}
+        {code: 'FORTNIGHTLY', literal: 'Each fortnight'},
+        {code: 'TARGET', literal: 'Until an amount is paid'}
     ]
 };

@@ -67,8 +67,9 @@ function dedViewModel(session) {
         vm.moveTo(vm.screens().summary, false);
     };
 
+    // The summary screen lists groups of deductions: here one group, the chosen type's.
     vm.getSummaryData = function () {
-        return {type: vm.type, deductions: vm.summary.deductions, addAllowed: vm.summary.addAllowed};
+        return [{TYPE: vm.type, DEDUCTIONS: vm.summary.deductions, ADD_ALLOWED: vm.summary.addAllowed}];
     };
 
     vm.isAddAllowed = function () {
@@ -114,6 +115,11 @@ function dedViewModel(session) {
 
     vm.isReadyToSubmit = function () {
         return vm.deduction !== null && vm.deduction.isComplete();
+    };
+
+    // The flow only adds deductions, so the one selected is always a new one.
+    vm.isNewDeduction = function () {
+        return vm.deduction !== null;
     };
 
     vm.isTargetAmountEditable = function () {

@@ -32,6 +32,13 @@ public class Navigator {
         previousEvent = null;
     }
 
+    /**
+     * Takes a state change that the current screen shows itself (a receipt drawn in place).
+     */
+    public void record(DdnStateEvent event) {
+        previousEvent = event;
+    }
+
     public void navigate(DdnStateEvent event) {
         final DdnStateEvent previous = previousEvent;
         previousEvent = event;

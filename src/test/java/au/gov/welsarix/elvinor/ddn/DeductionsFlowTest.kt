@@ -19,6 +19,17 @@ import au.gov.welsarix.elvinor.ddn.events.ValidationErrorEvent
 import au.gov.welsarix.elvinor.ddn.events.WarningEvent
 import au.gov.welsarix.elvinor.ddn.states.StateEnum
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddCentrepayDeductionFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddTaxDeductionFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsSummaryFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhatToPayFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhenToPayFragment
+import app.ddn.fragments.CustomerReferenceFragment
+import app.ddn.fragments.DdnsHistoryFragment
+import app.ddn.fragments.OrgSearchFragment
+import app.ddn.fragments.TaxWhatToPayFragment
+import app.ddn.fragments.TopFiveFragment
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -115,6 +126,14 @@ class DeductionsFlowTest {
     private fun reach(activity: DeductionsMainActivity, state: StateEnum) =
         idleUntil("$state was not reached") { activity.currentState == state }
 
+    /** The state's screen is the one on top, drawn. */
+    private fun shows(activity: DeductionsMainActivity, state: StateEnum, screen: Class<*>) {
+        reach(activity, state)
+        idleUntil("$state does not show ${screen.simpleName} (shows ${activity.currentFragment})") {
+            activity.currentFragment?.let { screen.isInstance(it) && it.view?.isShown == true } == true
+        }
+    }
+
     private fun act(function: String, vararg args: Any) {
         if (args.isEmpty()) SendUserActionToJavaScriptEvent.send(function) else SendUserActionToJavaScriptEvent.send(function, arrayOf(*args))
         shadowOf(Looper.getMainLooper()).idle()
@@ -129,42 +148,42 @@ class DeductionsFlowTest {
         val activity = openFromTheMenu()
         val context = activity.userContext
         act("didSelectCentrepay")
-        reach(activity, StateEnum.CENTREPAY_SUMMARY)
-        assertEquals(listOf("Bayside Water"), names((context.getSummaryData() as NativeObject)["deductions"], "ORG_NAME"))
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        assertEquals(listOf("Bayside Water"), names(((context.getSummaryData() as NativeArray)[0] as NativeObject)["DEDUCTIONS"], "ORG_NAME"))
         assertTrue(context.isAddAllowed())
 
         act("didSelectDeductionAdd")
-        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        shows(activity, StateEnum.CENTREPAY_DEDUCTION_ADD, AddCentrepayDeductionFragment::class.java)
         act("didSelectDone")
         errorShown("Complete who, what and when before you submit.")
 
         // Who: the most paid organisations, then a search by name and the reference it checks.
         act("didSelectWho")
-        reach(activity, StateEnum.TOP_5)
+        shows(activity, StateEnum.TOP_5, TopFiveFragment::class.java)
         assertEquals(listOf("Bayside Water", "Harbour Housing"), names(context.getTop5(), "NAME"))
         act("didSelectOrganisationSearch")
-        reach(activity, StateEnum.ORG_SEARCH)
+        shows(activity, StateEnum.ORG_SEARCH, OrgSearchFragment::class.java)
         act("didSearchOrganisation", "Name", "  ")
         errorShown("Enter an organisation name or number.")
         act("didSearchOrganisation", "Name", "harbour")
         reach(activity, StateEnum.ORG_SEARCH_RESULT)
         assertEquals(listOf("Harbour Housing", "Harbour Energy"), names(context.getOrganisationSearchResults(), "NAME"))
         act("didSelectOrganisationSearchResult", "555000111H")
-        reach(activity, StateEnum.CENTREPAY_WHO_ADD)
+        shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
         act("didEnterCustomerReferenceNumber", "12345")
         errorShown("Your tenant number has 6 digits.")
         act("didEnterCustomerReferenceNumber", "123456")
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
 
         act("didSelectWhat")
-        reach(activity, StateEnum.CENTREPAY_WHAT_ADD)
+        shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
         act("didEnterWhat", "0", "", "", "")
         errorShown("Enter an amount more than \$0.00, in dollars and cents.")
         act("didEnterWhat", "$25.5", "", "", "")
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
 
         act("didSelectWhen")
-        reach(activity, StateEnum.CENTREPAY_WHEN_ADD)
+        shows(activity, StateEnum.CENTREPAY_WHEN_ADD, WhenToPayFragment::class.java)
         act("didEnterWhen", "2026-12-01")
         errorShown("The start date cannot be in the past.")
         act("didEnterWhen", "2026-12-21")
@@ -178,14 +197,14 @@ class DeductionsFlowTest {
         reach(activity, StateEnum.RECEIPT)
         val receipt = context.fetchLatestReceipt("Updated").also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result
         assertEquals("Centrepay deduction added", receipt.title)
-        assertEquals("3002", receipt.reference)
+        assertEquals("3002", receipt.number)
 
         // Back from the receipt shows the summary with the new deduction; the history read next holds it.
         act("didSelectBack")
         reach(activity, StateEnum.CENTREPAY_SUMMARY)
-        assertEquals(listOf("Bayside Water", "Harbour Housing"), names((context.getSummaryData() as NativeObject)["deductions"], "ORG_NAME"))
+        assertEquals(listOf("Bayside Water", "Harbour Housing"), names(((context.getSummaryData() as NativeArray)[0] as NativeObject)["DEDUCTIONS"], "ORG_NAME"))
         act("didSelectHistory")
-        reach(activity, StateEnum.HISTORY)
+        shows(activity, StateEnum.HISTORY, DdnsHistoryFragment::class.java)
         assertEquals(listOf("Harbour Housing", "Bayside Water"), names(context.getHistoricalDeductions(), "NAME"))
         assertFalse(activity.isFinishing)
     }
@@ -205,15 +224,15 @@ class DeductionsFlowTest {
         act("didSelectTax")
         reach(activity, StateEnum.TAX_SUMMARY)
         act("didSelectDeductionAdd")
-        reach(activity, StateEnum.TAX_DEDUCTION_ADD)
+        shows(activity, StateEnum.TAX_DEDUCTION_ADD, AddTaxDeductionFragment::class.java)
         act("didSelectWhat")
-        reach(activity, StateEnum.TAX_WHAT_ADD)
+        shows(activity, StateEnum.TAX_WHAT_ADD, TaxWhatToPayFragment::class.java)
         act("didEnterTaxWhat", "PERCENT", "120")
         errorShown("Enter a percentage more than 0 and up to 100.")
         act("didEnterTaxWhat", "PERCENT", "12.5")
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectWhen")
-        reach(activity, StateEnum.TAX_WHEN_ADD)
+        shows(activity, StateEnum.TAX_WHEN_ADD, TaxWhenToPayFragment::class.java)
         act("didEnterWhen", "28/12/2026")
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectDone")

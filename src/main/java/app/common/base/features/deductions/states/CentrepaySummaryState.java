@@ -1,5 +1,9 @@
 package app.common.base.features.deductions.states;
 
+import androidx.fragment.app.Fragment;
+
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsSummaryFragment;
+
 public class CentrepaySummaryState extends UiState {
 
     @Override
@@ -10,5 +14,10 @@ public class CentrepaySummaryState extends UiState {
     @Override
     public int getOrder() {
         return 30;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return DeductionsSummaryFragment.newDeductionsInstance();
     }
 }

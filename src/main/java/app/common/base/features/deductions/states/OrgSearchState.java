@@ -1,5 +1,9 @@
 package app.common.base.features.deductions.states;
 
+import androidx.fragment.app.Fragment;
+
+import app.ddn.fragments.OrgSearchFragment;
+
 public class OrgSearchState extends UiState {
 
     @Override
@@ -10,5 +14,10 @@ public class OrgSearchState extends UiState {
     @Override
     public int getOrder() {
         return 60;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new OrgSearchFragment();
     }
 }

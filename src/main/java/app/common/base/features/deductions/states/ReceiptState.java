@@ -1,5 +1,9 @@
 package app.common.base.features.deductions.states;
 
+import androidx.fragment.app.Fragment;
+
+import app.ddn.fragments.ReceiptFragment2;
+
 public class ReceiptState extends UiState {
 
     @Override
@@ -10,5 +14,10 @@ public class ReceiptState extends UiState {
     @Override
     public int getOrder() {
         return 300;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new ReceiptFragment2();
     }
 }

@@ -1,5 +1,9 @@
 package app.common.base.features.deductions.states;
 
+import androidx.fragment.app.Fragment;
+
+import app.ddn.fragments.TopFiveFragment;
+
 public class Top5State extends UiState {
 
     @Override
@@ -10,5 +14,10 @@ public class Top5State extends UiState {
     @Override
     public int getOrder() {
         return 50;
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new TopFiveFragment();
     }
 }

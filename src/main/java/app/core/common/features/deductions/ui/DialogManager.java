@@ -21,6 +21,13 @@ public class DialogManager {
         dialog.show(activity.getSupportFragmentManager(), tag);
     }
 
+    /**
+     * Takes a dialog that was shown before (restored with its screen) as the one shown now.
+     */
+    public void setCurrentDialog(DialogFragment dialog) {
+        shown = dialog;
+    }
+
     public void dismiss() {
         if (shown != null) {
             shown.dismissAllowingStateLoss();

@@ -32,6 +32,10 @@ import au.gov.welsarix.jscore.model.Session;
 
 import bolts.Task;
 
+import galsara.ActionListener;
+import galsara.DeductionsNavigationListener;
+import galsara.DoneSelectionListener;
+
 import de.greenrobot.event.EventBus;
 
 import app.common.core.lib.base.events.EventBusHolder;
@@ -42,8 +46,6 @@ import app.core.common.features.deductions.ViewIds;
 import app.core.common.features.deductions.fragments.BaseFragment;
 import app.core.common.features.deductions.fragments.ReadyFragment;
 import app.core.common.features.deductions.ui.DialogManager;
-import app.core.common.features.deductions.ui.DoneListener;
-import app.core.common.features.deductions.ui.FilterListener;
 import app.core.common.features.deductions.validation.ValidationErrors;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
@@ -108,6 +110,11 @@ public class DeductionsMainActivity extends CustomActivity {
     public View dimOverlay;
 
     public DialogManager dialogs;
+
+    /**
+     * Handles the screens' navigation bar taps; created on first use, then reused.
+     */
+    public DeductionsNavigationListener stateHandler;
 
 
     public static Intent newIntent(final Context context, final Session session) {
@@ -228,6 +235,13 @@ public class DeductionsMainActivity extends CustomActivity {
         }
         String tag = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
         return (BaseFragment) fragmentManager.findFragmentByTag(tag);
+    }
+
+    public DeductionsNavigationListener getStateHandler() {
+        if (stateHandler == null) {
+            stateHandler = new DeductionsNavigationListener(this);
+        }
+        return stateHandler;
     }
 
     public StateEnum getCurrentState() {
@@ -496,10 +510,10 @@ public class DeductionsMainActivity extends CustomActivity {
         final BaseFragment current = getCurrentFragment();
         // Also throws on an empty back stack, since a null fragment is not an instance of
         // DoneListener.
-        if (!(current instanceof DoneListener)) {
+        if (!(current instanceof DoneSelectionListener)) {
             throw new RuntimeException("Current fragment is not a DoneListener.");
         }
-        ((DoneListener) current).onDone();
+        ((DoneSelectionListener) current).didSelectDone();
     }
 
 
@@ -509,9 +523,9 @@ public class DeductionsMainActivity extends CustomActivity {
         final BaseFragment current = getCurrentFragment();
         // Also throws on an empty back stack, since a null fragment is not an instance of
         // FilterListener.
-        if (!(current instanceof FilterListener)) {
+        if (!(current instanceof ActionListener)) {
             throw new RuntimeException("Current fragment is not a FilterListener.");
         }
-        ((FilterListener) current).onFilter();
+        ((ActionListener) current).onAction();
     }
 }

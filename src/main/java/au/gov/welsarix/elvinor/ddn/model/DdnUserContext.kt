@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.ddn.model
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.core.common.feature.deductions.model.DeductionReceipt
+import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt
 import app.core.common.feature.deductions.rhino.DeductionsRhinoUtils
 import app.core.common.feature.deductions.service.DeductionsService
 import app.core.common.feature.deductions.service.DeductionsServiceFactory
@@ -157,6 +157,10 @@ class DdnUserContext(
 
     fun isRentDeductionExists(): Boolean {
         return ViewExtensions.asBooleanOr(callJsFunction("isRentDeductionExists"), false)
+    }
+
+    fun isNewDeduction(): Boolean {
+        return ViewExtensions.asBooleanOr(callJsFunction("isNewDeduction"), false)
     }
 
     fun isTargetAmountEditable(): Boolean {
@@ -452,7 +456,7 @@ class DdnUserContext(
                 return null
             }
             return task.result?.let {
-                DeductionReceipt.fromResult(it)
+                DeductionReceipt.fromJavaScript(it)
             }
         }
     }
@@ -470,7 +474,7 @@ class DdnUserContext(
                 return null
             }
             val result = task.result
-            val receipt = Receipt(result.title, result.date, updateSuccessful, result.reference)
+            val receipt = Receipt(result.title, result.timestamp, updateSuccessful, result.number)
             EventBusHolder.getInstance().getEventBus().post(HistoryEvent(receipt))
             return result
         }

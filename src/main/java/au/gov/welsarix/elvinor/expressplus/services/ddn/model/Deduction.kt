@@ -131,6 +131,8 @@ class Deduction private constructor(javaScript: NativeObject) : JsBackedModel(ja
         return !isOneOff() && hasPath("what.target.remaining")
     }
 
+    fun isActive(): Boolean = getBooleanValueFromJavaScript("active")
+
     fun isSuspended(): Boolean {
         // Only a Boolean true counts. A missing value, 1 or "true" all give false.
         return getRaw("suspended") == true

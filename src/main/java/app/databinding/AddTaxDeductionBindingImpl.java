@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
+
+/**
+ * Binding of ddn_fragment_add_tax_deduction: what and when rows that open their steps.
+ */
+public class AddTaxDeductionBindingImpl extends AddTaxDeductionBinding {
+    private boolean mDirty;
+
+    public AddTaxDeductionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setFragment(au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddTaxDeductionFragment value) {
+        this.mFragment = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(app.ddn.viewmodel.DeductionSummaryViewModel value) {
+        this.mViewModel = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        if (mFragment != null) {
+            getRoot().findViewById(R.id.ddn_what).setOnClickListener(v -> mFragment.selectWhat());
+            getRoot().findViewById(R.id.ddn_when).setOnClickListener(v -> mFragment.selectWhen());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import android.widget.LinearLayout;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding of ddn_fragment_org_search: the organisation name, number and ABN fields.
+ */
+public class NavigationFormBindingImpl extends NavigationFormBinding {
+    private boolean mDirty;
+
+    public NavigationFormBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextInputEditText) root.findViewById(R.id.org_name), (TextInputEditText) root.findViewById(R.id.org_crn), (TextInputEditText) root.findViewById(R.id.org_abn), (LinearLayout) root.findViewById(R.id.toggleLayout));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setPageState(app.ddn.fragments.OrgSearchFragment value) {
+        this.pageState = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void setFormState(app.ddn.viewmodel.PayeeViewModel value) {
+        this.formState = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import android.widget.TextView;
+import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
+
+/**
+ * Binding of ddn_fragment_tax_when_to_pay: the start date.
+ */
+public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
+    private boolean mDirty;
+
+    public TaxWhenToPayBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextView) root.findViewById(R.id.startDate));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void setViewModel(app.ddn.viewmodel.StartDateViewModel value) {
+        this.viewModel = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void setFragment(au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment value) {
+        this.fragment = value;
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+    }
+}
