@@ -4,9 +4,9 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import app.declaration.DeclarationHolder
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.services.pch.activities.PchActivity
+import mobile.app.lib.features.pch.PresenterHolder
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.pch.activities.PchActivity
 
 class PchSessionContract : ActivityResultContract<Session, Boolean>() {
     override fun createIntent(context: Context, input: Session): Intent {
@@ -14,7 +14,7 @@ class PchSessionContract : ActivityResultContract<Session, Boolean>() {
             it.putExtra("au.gov.welsarix.elvinor.fie.SESSION_ARG", input)
             // Runs each time the contract builds a launch intent, so it is called once per launch,
             // before PchActivity starts.
-            DeclarationHolder.prepare()
+            PresenterHolder.init()
         }
     }
 

@@ -2,15 +2,15 @@ package app.pch.nav;
 
 import android.view.View;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item;
+import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
-import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
-import au.gov.welsarix.elvinor.expressplus.services.pch.activities.PchActivity;
-import au.gov.welsarix.elvinor.expressplus.services.pch.events.DoneSelectedEvent;
-import au.gov.welsarix.elvinor.expressplus.services.pch.events.HomeEvent;
-import au.gov.welsarix.elvinor.expressplus.services.pch.events.PchBackSelectedEvent;
-import au.gov.welsarix.elvinor.expressplus.services.pch.events.PchHelpSelectedEvent;
-import au.gov.welsarix.elvinor.expressplus.services.pch.events.PchLogoutEvent;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
+import au.gov.welsarix.elvinor.pch.activities.PchActivity;
+import au.gov.welsarix.elvinor.pch.events.DoneSelectedEvent;
+import au.gov.welsarix.elvinor.pch.events.HomeEvent;
+import au.gov.welsarix.elvinor.pch.events.PchBackSelectedEvent;
+import au.gov.welsarix.elvinor.pch.events.PchHelpSelectedEvent;
+import au.gov.welsarix.elvinor.pch.events.PchLogoutEvent;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public class PchNavigationListener implements NavigationPager.OnNavigationItemClickListener {
@@ -35,10 +35,10 @@ public class PchNavigationListener implements NavigationPager.OnNavigationItemCl
   }
 
   @Override
-  public void onClick(View view, Item item) {
-    final String identifier = item.getIdentifier();
+  public void onClick(View view, NavigationItem item) {
+    final String identifier = item.getIcon();
 
-    AppLogger.tag("PayChoicesNavListener").debug(identifier + " navigation item clicked.");
+    DhsLogger.tag("PayChoicesNavListener").debug(identifier + " navigation item clicked.");
 
     // The constants sit on the left of equals, so a null identifier reaches the unknown-item log
     // instead of throwing. The first matching branch wins, so if two icon strings were equal, the
@@ -49,14 +49,14 @@ public class PchNavigationListener implements NavigationPager.OnNavigationItemCl
       PchHelpSelectedEvent.send();
     } else if (homeIcon.equals(identifier)) {
       HomeEvent.send();
-    } else if (backIcon.equals(identifier) || crossIcon.equals(item.getIdentifier())) {
-      AppLogger.tag("PayChoicesNavListener").debug(identifier + "back button");
+    } else if (backIcon.equals(identifier) || crossIcon.equals(item.getIcon())) {
+      DhsLogger.tag("PayChoicesNavListener").debug(identifier + "back button");
       PchBackSelectedEvent.send();
-    } else if (tickIcon.equals(item.getIdentifier())) {
+    } else if (tickIcon.equals(item.getIcon())) {
       DoneSelectedEvent.send();
     } else {
       // Unmatched items are only logged; no event is sent.
-      AppLogger.tag("PayChoicesNavListener")
+      DhsLogger.tag("PayChoicesNavListener")
           .debug("Unknown navigation menu item clicked: '" + identifier + "'");
     }
   }

@@ -1,15 +1,15 @@
 package pch.paymenttypes;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.PaymentType;
-import au.gov.welsarix.elvinor.expressplus.services.pch.model.ReceiptModel;
-import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.PaymentTypePresentationModel;
-import au.gov.welsarix.elvinor.expressplus.services.pch.presentationmodel.ReceiptPresentationModel;
-import au.gov.welsarix.elvinor.expressplus.services.pch.types.PaymentTypesContract;
+import au.gov.welsarix.elvinor.pch.model.PaymentType;
+import au.gov.welsarix.elvinor.pch.model.ReceiptModel;
+import au.gov.welsarix.elvinor.pch.presentationmodel.PaymentTypePresentationModel;
+import au.gov.welsarix.elvinor.pch.presentationmodel.ReceiptPresentationModel;
+import au.gov.welsarix.elvinor.pch.types.PaymentTypesContract;
 
 import bolts.Task;
 
-import declaration.DeclarationHolder;
+import mobile.app.lib.features.pch.PresenterHolder;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,15 +27,15 @@ public class PaymentTypesPresenter implements PaymentTypesContract.Presenter {
     }
 
     @Override
-    public void setView(PaymentTypesContract.View view) {
+    public void attachView(PaymentTypesContract.View view) {
         this.view = view;
     }
 
     @Override
-    public void paymentTypeSelected(PaymentType paymentType) {
+    public void selectPaymentType(PaymentType paymentType) {
         DhsLogger.tag("PaymentTypesPresenter").debug("paymentTypeSelected: " + paymentType.getPayment());
         // Selection is handled by the shared declaration presenter, not by this class.
-        DeclarationHolder.getPresenter().paymentTypeSelected(paymentType);
+        PresenterHolder.getPresenter().selectPaymentType(paymentType);
     }
 
     /**
@@ -43,7 +43,7 @@ public class PaymentTypesPresenter implements PaymentTypesContract.Presenter {
      */
     public void setPaymentTypes(String title, List<PaymentType> paymentTypes) {
         if (view==null) return;
-        final List presentationModels = PaymentTypePresentationModel.fromPaymentTypes(this, paymentTypes);
+        final List presentationModels = PaymentTypePresentationModel.createAll(this, paymentTypes);
         // The view is updated on the UI thread, so this method may be called from any thread.
         Task.call(new Callable<Void>() {
             public Void call() throws Exception {
