@@ -52,5 +52,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.shared.modules.lib.rfi.RfiBinderMapper());
         // p13: myGov registration help
         addMapper(new au.gov.welsarix.centrelinkexpressplus.databinding.ShellScreensBinderMapper());
+        // p10: deductions screens
+        addMapper(new au.gov.welsarix.elvinor.ddn.DdnBinderMapper());
     }
 }
