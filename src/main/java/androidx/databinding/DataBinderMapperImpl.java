@@ -50,5 +50,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // p13: family tax benefit balancing
         addMapper(new au.gov.welsarix.centrelinkexpressplus.ftb.databinding.FtbBinderMapper());
         addMapper(new app.shared.modules.lib.rfi.RfiBinderMapper());
+        // p12: paid parental leave screens
+        addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
     }
 }

@@ -29,6 +29,6 @@ class PaidParentalLeaveCallbacks(
     fun onGetSessionData() {
         Logger.tag(TAG).debug("onGetSessionData")
         val args = arrayOf<Any>(session.asMap())
-        viewModel.callMethod("didGetSessionData", args)
+        viewModel.callMethod("didGetSessionData", *args)
     }
 }

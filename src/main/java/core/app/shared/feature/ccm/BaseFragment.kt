@@ -13,6 +13,11 @@ open class BaseFragment : Fragment() {
     val ccmViewModel: CcmViewModel
         get() = viewModel
 
+    /** Shows the screen's title (the verify relationship screen names its request type). */
+    fun showMessage(message: String) {
+        requireActivity().title = message
+    }
+
     /** Called once the screen is created, before its view: a screen that sets up more overrides it. */
     open fun setupViews() {
     }

@@ -29,6 +29,20 @@ public final class CcmLayoutIds {
     public static final int NestedView = summaryItem;
     public static final int claimItem = summaryItem;
 
+    public static final int claimsDetails = R.layout.ccm_claims_details;
+    public static final int TaskListView = R.layout.ccm_task_list;
+    public static final int JSCI_TASK_DETAILS = R.layout.ccm_jsci_task_details;
+    public static final int fragment_verify_relationship = R.layout.ccm_verify_relationship;
+    public static final int grantOutcome = R.layout.ccm_grant_outcome;
+    public static final int claimStatusItem = R.layout.ccm_claim_status_item;
+    public static final int toggleItem = R.layout.ccm_toggle_item;
+    public static final int item_spacer = VerticalSpacer;
+    public static final int item_text = messageItem;
+    public static final int item_have_already_provided_documents = toggleItem;
+    public static final int item_claim_ready = infoItem;
+    public static final int item_task = summaryItem;
+    public static final int item_button = actionItem;
+
     private CcmLayoutIds() {
     }
 }

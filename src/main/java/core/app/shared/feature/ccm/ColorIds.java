@@ -12,6 +12,10 @@ public final class ColorIds {
     public static final int DefaultLabel = R.color.bt_dark_grey;
     public static final int datePickerColor = R.color.ccm_info;
 
+    public static final int claim_ready_text = R.color.ccm_success;
+    public static final int calloutText = R.color.ccm_callout_text;
+    public static final int deduction = R.color.ccm_danger;
+
     private ColorIds() {
     }
 }

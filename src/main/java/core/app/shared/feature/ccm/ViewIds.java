@@ -7,7 +7,10 @@ public final class ViewIds {
     public static final int MyClaimsView = R.id.ccmClaimsList;
     public static final int rvClaims = R.id.ccmClaimsList;
     public static final int ccm_menu_help = R.id.helpMenuItem;
-    public static final int ccm_menu_share = R.id.helpMenuItem;
+    public static final int ccm_menu_share = R.id.ccmShareMenuItem;
+
+    public static final int rvClaimStatus = R.id.ccmClaimStatusList;
+    public static final int TaskListView = R.id.ccmTaskList;
 
     private ViewIds() {
     }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import core.app.shared.feature.ccm.databinding.CcmDetailsBinding;
 import core.app.shared.feature.ccm.databinding.CcmItemBinding;
 import core.app.shared.feature.ccm.databinding.CcmScreenBinding;
 import core.app.shared.feature.ccm.databinding.InitialBinding;
@@ -22,6 +23,7 @@ public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_INITIAL = 2;
     private static final int LAYOUT_SCREEN = 3;
     private static final int LAYOUT_ITEM = 4;
+    private static final int LAYOUT_DETAILS = 5;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -29,12 +31,16 @@ public class CcmBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_activity, LAYOUT_CCMACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_initial, LAYOUT_INITIAL);
         for (int layout : new int[] {R.layout.ccm_my_claims, R.layout.ccm_claim_options, R.layout.ccm_declaration,
-                R.layout.ccm_historical_claims}) {
+                R.layout.ccm_historical_claims, R.layout.ccm_task_list}) {
             INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_SCREEN);
         }
         for (int layout : new int[] {R.layout.ccm_info_item, R.layout.ccm_action_item, R.layout.ccm_message_item,
-                R.layout.ccm_summary_item}) {
+                R.layout.ccm_summary_item, R.layout.ccm_claim_status_item, R.layout.ccm_toggle_item}) {
             INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_ITEM);
+        }
+        for (int layout : new int[] {R.layout.ccm_claims_details, R.layout.ccm_jsci_task_details,
+                R.layout.view_appointment, R.layout.ccm_verify_relationship, R.layout.ccm_grant_outcome}) {
+            INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_DETAILS);
         }
     }
 
@@ -58,6 +64,8 @@ public class CcmBinderMapper extends DataBinderMapper {
                     return new CcmScreenBinding(component, view);
                 case LAYOUT_ITEM:
                     return new CcmItemBinding(component, view);
+                case LAYOUT_DETAILS:
+                    return new CcmDetailsBinding(component, view);
             }
         }
         return null;

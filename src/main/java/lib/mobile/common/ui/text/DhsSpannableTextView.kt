@@ -1,14 +1,15 @@
 package lib.mobile.common.ui.text
 
-import android.content.Context
-import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.BaseObservable
 
 /**
- * A text view that shows styled (spanned) text, such as a prefix and a value in their own text
- * appearances.
+ * Styled (spanned) text for a screen's text view, such as a prefix and a value in their own text
+ * appearances; the binding shows it when set.
  */
-class DhsSpannableTextView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs)
+class DhsSpannableTextView : BaseObservable() {
+    var text: CharSequence? = null
+        set(value) {
+            field = value
+            notifyChange()
+        }
+}

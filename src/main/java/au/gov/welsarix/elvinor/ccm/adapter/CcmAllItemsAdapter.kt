@@ -38,7 +38,8 @@ class CcmAllItemsAdapter(private val lifecycleOwner: LifecycleOwner) : RecyclerV
             CcmLayoutIds.summaryItem,
             CcmLayoutIds.messageItem,
             CcmLayoutIds.actionItem,
-            CcmLayoutIds.infoItem
+            CcmLayoutIds.infoItem,
+            CcmLayoutIds.toggleItem
             -> true
             else -> false
         }

@@ -3,9 +3,11 @@ package core.app.shared.feature.ccm.databinding;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +17,10 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewM
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkdownMessageViewModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile;
+import au.gov.welsarix.elvinor.ccm.model.ClaimStatus;
+import common.core.base.feature.ccm.model.ClaimStatusModel;
 import core.app.shared.feature.ccm.BR;
+import core.app.shared.feature.ccm.ToggleObservable;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -89,6 +94,20 @@ public class CcmItemBinding extends ViewDataBinding {
             if (model.getColour() != 0) {
                 ((TextView) root).setTextColor(model.getColour());
             }
+        } else if (mModel instanceof ClaimStatusModel) {
+            ClaimStatus status = ((ClaimStatusModel) mModel).getClaimStatus();
+            updateRegistration(0, (ClaimStatusModel) mModel);
+            ((TextView) root).setText(status.name());
+            ((TextView) root).setTextColor(ContextCompat.getColor(root.getContext(), status.getColor()));
+        } else if (mModel instanceof ToggleObservable) {
+            ToggleObservable model = (ToggleObservable) mModel;
+            updateRegistration(0, model);
+            CheckBox box = (CheckBox) root;
+            box.setOnCheckedChangeListener(null);
+            box.setText(model.getLabel());
+            box.setChecked(model.isChecked());
+            root.setVisibility(model.getVisibility());
+            box.setOnCheckedChangeListener((v, checked) -> model.onToggled(checked));
         } else if (mModel instanceof DhsActionTileViewModel) {
             DhsActionTileViewModel model = (DhsActionTileViewModel) mModel;
             updateLiveDataRegistration(0, model.getVisible());

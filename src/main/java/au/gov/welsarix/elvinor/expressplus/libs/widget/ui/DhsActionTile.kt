@@ -92,7 +92,7 @@ class DhsActionTile : DhsActionTileBase {
         onChevronClick?.invoke()
     }
 
-    private fun setShowChevron(show: Boolean) {
+    fun setShowChevron(show: Boolean) {
         if (show == showChevron) return
         showChevron = show
         // Hiding the chevron also disables the tile, so taps stop reaching onChevronClick.

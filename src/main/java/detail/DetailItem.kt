@@ -1,0 +1,4 @@
+package detail
+
+/** A detail row a labelled value row may show (its binding's "viewObservable"). */
+interface DetailItem
