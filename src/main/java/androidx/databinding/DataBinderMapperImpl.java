@@ -54,5 +54,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.centrelinkexpressplus.databinding.ShellScreensBinderMapper());
         // p10: deductions screens
         addMapper(new au.gov.welsarix.elvinor.ddn.DdnBinderMapper());
+        // p12: paid parental leave screens
+        addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
     }
 }
