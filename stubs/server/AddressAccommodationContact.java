@@ -161,7 +161,7 @@ final class AddressAccommodationContact {
     private static boolean validRemoval(JsonObject details, JsonObject change, String today) {
         JsonObject current = address(details, change.get("ADDRESS_TYPE").getAsString());
         String end = change.get("END_DATE").getAsString();
-        return current != null && !"RES".equals(change.get("ADDRESS_TYPE").getAsString()) && DATE.matcher(end).matches()
+        return current != null && !"HOM".equals(change.get("ADDRESS_TYPE").getAsString()) && DATE.matcher(end).matches()
                 && end.compareTo(today) <= 0 && end.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
@@ -202,7 +202,7 @@ final class AddressAccommodationContact {
                 && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString() + change.get("SITE_FEES").getAsString()).matches("X*");
         return (paying || owner || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
-                && start.compareTo(address(details, "RES").get("START_DATE").getAsString()) >= 0;
+                && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
     }
 
     private static boolean validAmount(JsonObject change, String amount, String frequency) {
@@ -260,7 +260,7 @@ final class AddressAccommodationContact {
         return value;
     }
 
-    /** The customer's address of a type (RES, POS), or null. */
+    /** The customer's address of a type (HOM, POS), or null. */
     private static JsonObject address(JsonObject details, String type) {
         for (JsonElement address : details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST")) {
             if (type.equals(address.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString())) {

@@ -18,10 +18,14 @@ import java.util.regex.Pattern;
 /**
  * The stand-in backend's update contact address service (ZGEN_UCA_SRV), on the customer's profile
  * data (the home address, type HOM as the app names it, in its ContactDetails section, the one the
- * profile reads): AddressSet(GSK='...') gives that address; SubmitSet(GSK='...') takes the new one
- * ({"LINE1","LINE2","SUBURB","STATE","POSTCODE","START_DATE"}), checks it (an Australian state and
- * 4 digit postcode, a start date after the current address's and not after the customer's system
- * date), makes it the home address and answers with a receipt (RFC envelope). Kept in memory.
+ * profile reads): AddressSet(GSK='...') gives that address with the people the customer cares for
+ * (CARE_RECEIVERS); SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
+ * "POSTCODE","START_DATE"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","LAND_OVER_2HA","MORE_TITLES"})
+ * or rented ({"RENT_TYPE","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}), its "SHARERS" and
+ * "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
+ * current address's and not after the customer's system date, a rent above nothing paid weekly,
+ * fortnightly or monthly), makes it the home address with its living arrangements and answers with a
+ * receipt (RFC envelope). Kept in memory.
  */
 final class UpdateContactAddress {
 
@@ -29,6 +33,7 @@ final class UpdateContactAddress {
     private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(AddressSet|SubmitSet)\\(GSK='([^']*)'\\)$");
     private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
+    private static final List<String> FREQUENCIES = Arrays.asList("W", "F", "M");
     private static final List<String> STATES = Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
     private static int receipts;
 
@@ -45,14 +50,18 @@ final class UpdateContactAddress {
         JsonObject customer = customers.getAsJsonObject(m.group(2));
         JsonObject home = home(customer);
         if ("AddressSet".equals(m.group(1)) && "GET".equals(exchange.getRequestMethod())) {
-            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(home));
+            JsonObject answer = home.deepCopy();
+            JsonObject contact = customer.getAsJsonObject("ContactDetails");
+            answer.add("CARE_RECEIVERS", contact.has("CARE_RECEIVERS") ? contact.get("CARE_RECEIVERS") : new JsonArray());
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(answer));
         } else if ("SubmitSet".equals(m.group(1)) && "POST".equals(exchange.getRequestMethod())) {
             JsonObject change = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
             String today = customer.getAsJsonObject("CustomerContext").get("SYSTEM_DATE").getAsString();
             String start = text(change, "START_DATE");
             if (text(change, "LINE1").isEmpty() || text(change, "SUBURB").isEmpty() || !STATES.contains(text(change, "STATE"))
                     || !POSTCODE.matcher(text(change, "POSTCODE")).matches() || !DATE.matcher(start).matches()
-                    || start.compareTo(today) > 0 || start.compareTo(home.get("START_DATE").getAsString()) <= 0) {
+                    || start.compareTo(today) > 0 || start.compareTo(home.get("START_DATE").getAsString()) <= 0
+                    || !accommodationValid(change.getAsJsonObject("ACCOMMODATION"))) {
                 BackendServer.sendError(exchange, 400, "Invalid address: " + change);
                 return;
             }
@@ -61,6 +70,10 @@ final class UpdateContactAddress {
             }
             home.getAsJsonObject("STATE").addProperty("CODE", text(change, "STATE"));
             home.getAsJsonObject("STATE").addProperty("LITERAL", text(change, "STATE"));
+            JsonObject living = customer.getAsJsonObject("ContactDetails").getAsJsonObject("LIVINGARRANGEMENTS");
+            accommodation(living, change.getAsJsonObject("ACCOMMODATION"), start);
+            living.add("SHARERS", change.has("SHARERS") ? change.get("SHARERS") : new JsonArray());
+            living.add("CARE_RECEIVERS_MOVING", change.has("CARE_RECEIVERS_MOVING") ? change.get("CARE_RECEIVERS_MOVING") : new JsonArray());
             JsonObject receipt = new JsonObject();
             receipt.addProperty("RECEIPT_NO", "UCA-" + (1001 + receipts++));
             receipt.addProperty("TIMESTAMP", new SimpleDateFormat("d MMMM yyyy h:mm a", Locale.ENGLISH).format(new Date()));
@@ -68,6 +81,48 @@ final class UpdateContactAddress {
         } else {
             BackendServer.sendError(exchange, 405, "Method not allowed: " + exchange.getRequestMethod());
         }
+    }
+
+    /** No accommodation (an older client) or an owned home, or a rent above nothing with how often it is paid. */
+    private static boolean accommodationValid(JsonObject accommodation) {
+        if (accommodation == null || "X".equals(text(accommodation, "OWN_HOME"))) {
+            return true;
+        }
+        return text(accommodation, "RENT_AMOUNT").matches("\\d+(\\.\\d{1,2})?") && Double.parseDouble(text(accommodation, "RENT_AMOUNT")) > 0
+                && FREQUENCIES.contains(text(accommodation, "RENT_FREQUENCY")) && DATE.matcher(text(accommodation, "RENT_START_DATE")).matches();
+    }
+
+    /** Stores the living arrangements at the new home: a home owner's land and titles, or a renter's rent. */
+    private static void accommodation(JsonObject living, JsonObject accommodation, String start) {
+        if (accommodation == null) {
+            return;
+        }
+        boolean owner = "X".equals(text(accommodation, "OWN_HOME"));
+        living.add("HOMEOWNERTYPE", code(owner ? "OWN" : "REN", owner ? "Home owner" : "Renter"));
+        if (owner) {
+            JsonObject home = new JsonObject();
+            home.addProperty("LAND_OVER_2HA", text(accommodation, "LAND_OVER_2HA"));
+            home.addProperty("MORE_TITLES", text(accommodation, "MORE_TITLES"));
+            living.add("HOMEOWNERSHIP", home);
+            living.add("RENTTYPE", code("", ""));
+            living.addProperty("RENTAMOUNT", "");
+            living.addProperty("START_DATE", start);
+        } else {
+            String type = text(accommodation, "RENT_TYPE");
+            living.add("RENTTYPE", code(type, "GOV".equals(type) ? "Government housing" : "Private"));
+            living.addProperty("RENTAMOUNT", text(accommodation, "RENT_AMOUNT"));
+            String often = text(accommodation, "RENT_FREQUENCY");
+            living.add("RENTFREQUENCY", code(often, "W".equals(often) ? "Weekly" : "F".equals(often) ? "Fortnightly" : "Monthly"));
+            living.addProperty("RENTSITUATION", "Renting");
+            living.addProperty("START_DATE", text(accommodation, "RENT_START_DATE"));
+        }
+    }
+
+    private static JsonObject code(String code, String literal) {
+        JsonObject value = new JsonObject();
+        value.addProperty("CODE", code);
+        value.addProperty("LITERAL", literal);
+        return value;
     }
 
     private static String text(JsonObject change, String field) {

@@ -433,7 +433,7 @@
             // A temporary address (one with an end date) can be extended.
             screen[state + '.extendButton'] = { label: 'Extend address', hidden: !address.END_DATE, onTapped: 'didSelectExtendAddress' };
             // The residential address can only be changed; another address can also be removed.
-            screen[state + '.removeButton'] = { label: 'Remove address', hidden: address.TYPE.CODE === 'RES', onTapped: 'didSelectRemoveAddress' };
+            screen[state + '.removeButton'] = { label: 'Remove address', hidden: address.TYPE.CODE === 'HOM', onTapped: 'didSelectRemoveAddress' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: summary.length < 3, onTapped: 'didSelectDiscard' };
         } else if (state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION') {
             ADDRESS_FIELDS.forEach(function (field) {
@@ -733,7 +733,7 @@
     }
 
     function residentialAddress() {
-        return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.TYPE.CODE === 'RES'; })[0];
+        return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.TYPE.CODE === 'HOM'; })[0];
     }
 
     /** The error of the date an address is removed from: it must be given, after the address began and not after today. */
@@ -1004,7 +1004,7 @@
                 return;
             }
             // A partner lives at the residential address: the customer says whether they move too.
-            if (current.TYPE.CODE === 'RES' && session.partnerFirstName) {
+            if (current.TYPE.CODE === 'HOM' && session.partnerFirstName) {
                 goTo('ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS');
                 return;
             }
@@ -1016,7 +1016,7 @@
             }
         }
         // Moving the residential address to an area with fewer jobs (the backend's postcodes): the customer says why.
-        if (editing.reason === undefined && current.TYPE.CODE === 'RES' && !editing.overseas
+        if (editing.reason === undefined && current.TYPE.CODE === 'HOM' && !editing.overseas
                 && (details.LOWER_EMPLOYMENT_POSTCODES || []).indexOf(editing.addressPostcode) >= 0) {
             goTo('ADDRESS_MOVING_TO_A_NEW_LOCATION.INTRODUCTION');
             return;

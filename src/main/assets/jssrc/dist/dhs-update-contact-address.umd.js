@@ -1,7 +1,9 @@
 /*
  * The update contact address flow's logic (library "dhs-update-contact-address"): the customer's
- * new Australian home address (street, suburb, state, postcode), the date they moved there, the
- * review, the declaration and the receipt. The app asks it to init, observes its properties (state,
+ * new Australian home address (street, suburb, state, postcode), the date they moved there, their
+ * accommodation there (owning it: the land's size and titles; renting: to whom, how much and how
+ * often, from when), the people they share it with (name, sex, age), whether the people they care
+ * for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
  * heading, isLoading, completionPercent, helpText, declaration and each page's view model) and
  * dispatches the customer's input to it. It reads the current address and records the new one
  * through the update contact address service (ZGEN_UCA_SRV).
@@ -103,7 +105,14 @@
 
     // ---- the customer's answers ----
     var current = null;
-    var answers = { line1: '', line2: '', suburb: '', postcode: '', state: '', startDate: '' };
+    var answers = { line1: '', line2: '', suburb: '', postcode: '', state: '', startDate: '',
+        ownHome: '', landSize: '', titles: '', rentType: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
+        shared: '', sharers: [], caring: [] };
+    var sharer = {};
+    var RENT_TYPES = [['PRV', 'Private landlord'], ['GOV', 'Government housing']];
+    var FREQUENCIES = [['W', 'Weekly'], ['F', 'Fortnightly'], ['M', 'Monthly']];
+    var SEXES = [['M', 'Male'], ['F', 'Female'], ['X', 'Non-binary']];
+    var history = [];
     var errors = {};
 
     function button(label, action) {
@@ -112,6 +121,159 @@
 
     function input(label, value, action, error) {
         return { label: label, value: value, onFinishedEditing: action, error: error || '' };
+    }
+
+    // a list of [code, label] pairs as options, the one with the code [chosen] selected
+    function choice(label, pairs, chosen, action, error) {
+        var options = [];
+        for (var i = 0; i < pairs.length; i++) {
+            options.push({ id: pairs[i][0], label: pairs[i][1], selected: pairs[i][0] === chosen });
+        }
+        return { label: label, value: options, onChanged: action, error: error || '' };
+    }
+
+    function yesNo(label, chosen, action, error) {
+        return choice(label, [['Y', 'Yes'], ['N', 'No']], chosen, action, error);
+    }
+
+    // the code of a chosen option (given as {id, label}) among [code, label] pairs
+    function codeOf(item, pairs) {
+        for (var i = 0; i < pairs.length; i++) {
+            if (pairs[i][0] === item.id || pairs[i][1] === item.label) return pairs[i][0];
+        }
+        return '';
+    }
+
+    function labelOf(code, pairs) {
+        for (var i = 0; i < pairs.length; i++) {
+            if (pairs[i][0] === code) return pairs[i][1];
+        }
+        return '';
+    }
+
+    // shows a page and remembers it for back
+    function go(page) {
+        errors = {};
+        history.push(page);
+        page();
+    }
+
+    function buttons(next) {
+        return { nextButtonInput: button('Next', next), cancelButtonInput: button('Cancel', 'didSelectCancel') };
+    }
+
+    function page(name, vm, heading, percent, state) {
+        var changes = { heading: heading, completionPercent: percent, state: state };
+        changes[name] = vm;
+        set(changes);
+    }
+
+    function withButtons(vm, next) {
+        var b = buttons(next);
+        vm.nextButtonInput = b.nextButtonInput;
+        vm.cancelButtonInput = b.cancelButtonInput;
+        return vm;
+    }
+
+    function showOwnHome() {
+        page('addDoYouOwnAHomeViewModel', withButtons({ doYouOwnAHomeInput: yesNo('Do you own or are you buying this home?',
+            answers.ownHome, 'didSelectOwnHome', errors.ownHome) }, 'didSelectOwnHomeNext'), 'Your accommodation', 0.55, 'ACCOMMODATION_DO_YOU_OWN_A_HOME');
+    }
+
+    function showHomeSize() {
+        page('homeOwnerSizeViewModel', withButtons({ homeSizeInput: yesNo('Is your home on more than 2 hectares of land?',
+            answers.landSize, 'didSelectHomeSize', errors.landSize) }, 'didSelectHomeSizeNext'), 'Your home', 0.6, 'HOME_OWNER_SIZE');
+    }
+
+    function showHomeTitle() {
+        page('homeOwnerTitleViewModel', withButtons({ homeTitleInput: yesNo('Is your home on more than one title?',
+            answers.titles, 'didSelectHomeTitle', errors.titles) }, 'didSelectHomeTitleNext'), 'Your home', 0.62, 'HOME_OWNER_TITLE');
+    }
+
+    function showRentType() {
+        page('rentTypeViewModel', withButtons({ rentTypeInput: choice('Who do you pay rent to?', RENT_TYPES,
+            answers.rentType, 'didSelectRentType', errors.rentType) }, 'didSelectRentTypeNext'), 'Your rent', 0.6, 'RENT_TYPE');
+    }
+
+    function showRentAmount() {
+        page('rentAmountViewModel', withButtons({
+            rentAmountInput: input('How much rent do you pay?', answers.rentAmount, 'didEnterRentAmount', errors.rentAmount),
+            rentAmountFrequencyInput: choice('How often', FREQUENCIES, answers.rentFrequency, 'didSelectRentFrequency', errors.rentFrequency)
+        }, 'didSelectRentAmountNext'), 'Your rent', 0.62, 'RENT_AMOUNT');
+    }
+
+    function showRentStartDate() {
+        page('rentStartDateViewModel', withButtons({ rentStartDateInput: { label: 'When did you start paying this rent?',
+            value: answers.rentStartDate, onChanged: 'didEnterRentStartDate', error: errors.rentStartDate || '' } },
+            'didSelectRentStartDateNext'), 'Your rent', 0.64, 'RENT_START_DATE');
+    }
+
+    function showShared() {
+        page('accommodationSharedViewModel', withButtons({ sharedAccommodationInput: yesNo(
+            'Do you share your home with anyone other than your partner?', answers.shared, 'didSelectShared', errors.shared) },
+            'didSelectSharedNext'), 'Who you live with', 0.66, 'ACCOMMODATION_SHARED');
+    }
+
+    function showSharerName() {
+        page('sharerAddNameViewModel', withButtons({
+            sharerFirstNameInput: input('First name', sharer.firstName || '', 'didEnterSharerFirstName', errors.firstName),
+            sharerLastNameInput: input('Last name', sharer.lastName || '', 'didEnterSharerLastName', errors.lastName)
+        }, 'didSelectSharerNameNext'), 'Who you live with', 0.68, 'SHARER_ADD_NAME');
+    }
+
+    function showSharerSex() {
+        page('sharerAddSexViewModel', withButtons({ sharerSexInput: choice('What is ' + sharer.firstName + '\'s sex?', SEXES,
+            sharer.sex, 'didSelectSharerSex', errors.sex) }, 'didSelectSharerSexNext'), 'Who you live with', 0.7, 'SHARER_ADD_SEX');
+    }
+
+    function showSharerAge() {
+        page('sharerAddAgeViewModel', withButtons({ sharerAgeInput: input('How old is ' + sharer.firstName + '?', sharer.age || '',
+            'didEnterSharerAge', errors.age) }, 'didSelectSharerAgeNext'), 'Who you live with', 0.72, 'SHARER_ADD_AGE');
+    }
+
+    function sharerText(person) {
+        return person.firstName + ' ' + person.lastName + ', ' + labelOf(person.sex, SEXES) + ', ' + person.age;
+    }
+
+    function showSharerSummary() {
+        var people = [];
+        for (var i = 0; i < answers.sharers.length; i++) {
+            people.push({ id: 'S' + i, label: sharerText(answers.sharers[i]), selected: false });
+        }
+        page('sharerSummaryViewModel', withButtons({
+            sharerListInput: { label: 'People you live with', value: people },
+            address: addressHtml(),
+            addSharerButton: button('Add another person', 'didSelectAddSharer')
+        }, 'didSelectSharerSummaryNext'), 'Who you live with', 0.74, 'SHARER_SUMMARY');
+    }
+
+    function showCaring() {
+        var questions = [];
+        for (var i = 0; i < current.CARE_RECEIVERS.length; i++) {
+            questions.push(choice('Is ' + current.CARE_RECEIVERS[i].NAME + ' moving with you?', [['Y' + i, 'Yes'], ['N' + i, 'No']],
+                answers.caring[i] === undefined ? '' : (answers.caring[i] ? 'Y' : 'N') + i, 'didSelectCareReceiverMoving', errors['caring' + i]));
+        }
+        page('caringForSomeone', withButtons({
+            title: 'The people you care for',
+            bodyText: 'Tell us whether the people you care for are moving with you.',
+            showQuestionBooleanInputs: questions,
+            backButtonInput: button('Back', 'didSelectBack')
+        }, 'didSelectCaringNext'), 'People you care for', 0.78, 'CARING_FOR_SOMEONE');
+    }
+
+    // after the moving date: the accommodation, the people the customer shares with, those they care for
+    function afterShared() {
+        go(current.CARE_RECEIVERS.length ? showCaring : showReview);
+    }
+
+    function accommodationHtml() {
+        var text = answers.ownHome === 'Y'
+            ? '<b>Home</b> You own or are buying it' + (answers.landSize === 'Y' ? ', on more than 2 hectares' : '') + (answers.titles === 'Y' ? ', on more than one title' : '')
+            : '<b>Rent</b> $' + answers.rentAmount + ' ' + labelOf(answers.rentFrequency, FREQUENCIES).toLowerCase() + ' to a ' +
+                labelOf(answers.rentType, RENT_TYPES).toLowerCase() + ', from ' + answers.rentStartDate;
+        var people = [];
+        for (var i = 0; i < answers.sharers.length; i++) people.push(sharerText(answers.sharers[i]));
+        return text + '<br/><b>You share with</b> ' + (people.length ? people.join('; ') : 'no one');
     }
 
     function addressHtml() {
@@ -165,7 +327,8 @@
     function showReview() {
         set({
             addReviewViewModel: {
-                addressSummary: '<b>New home address</b><br/>' + addressHtml() + '<br/><b>From</b> ' + answers.startDate,
+                addressSummary: '<b>New home address</b><br/>' + addressHtml() + '<br/><b>From</b> ' + answers.startDate +
+                    '<br/>' + accommodationHtml(),
                 addressEditButton: button('Edit', 'didSelectEditAddress'),
                 submitButton: button('Submit', 'didSelectSubmit'),
                 cancelButtonInput: button('Cancel', 'didSelectCancel')
@@ -185,7 +348,17 @@
     function submit() {
         call('post', 'SubmitSet', {
             LINE1: answers.line1, LINE2: answers.line2, SUBURB: answers.suburb, STATE: answers.state,
-            POSTCODE: answers.postcode, START_DATE: answers.startDate
+            POSTCODE: answers.postcode, START_DATE: answers.startDate,
+            ACCOMMODATION: answers.ownHome === 'Y'
+                ? { OWN_HOME: 'X', LAND_OVER_2HA: answers.landSize === 'Y' ? 'X' : '', MORE_TITLES: answers.titles === 'Y' ? 'X' : '' }
+                : { OWN_HOME: '', RENT_TYPE: answers.rentType, RENT_AMOUNT: answers.rentAmount, RENT_FREQUENCY: answers.rentFrequency,
+                    RENT_START_DATE: answers.rentStartDate },
+            SHARERS: answers.sharers.map(function (person) {
+                return { FIRST_NAME: person.firstName, LAST_NAME: person.lastName, SEX: person.sex, AGE: person.age };
+            }),
+            CARE_RECEIVERS_MOVING: current.CARE_RECEIVERS.map(function (person, i) {
+                return { NAME: person.NAME, MOVING: answers.caring[i] ? 'X' : '' };
+            })
         }, function (status, data) {
             if (status !== 200 || data === null) {
                 showOutcome(false, 'Your address could not be updated', 'Try again later.');
@@ -210,7 +383,8 @@
                 return;
             }
             current = data;
-            showAddress();
+            current.CARE_RECEIVERS = current.CARE_RECEIVERS || [];
+            go(showAddress);
         });
     };
 
@@ -236,7 +410,7 @@
             showAddress();
             return;
         }
-        showStartDate();
+        go(showStartDate);
     };
 
     lib.didEnterStartDate = function (value) {
@@ -256,12 +430,131 @@
         if (errors.startDate) {
             showStartDate();
         } else {
-            showReview();
+            go(showOwnHome);
         }
     };
 
+    lib.didSelectOwnHome = function (item) { answers.ownHome = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showOwnHome(); };
+    lib.didSelectHomeSize = function (item) { answers.landSize = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showHomeSize(); };
+    lib.didSelectHomeTitle = function (item) { answers.titles = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showHomeTitle(); };
+    lib.didSelectRentType = function (item) { answers.rentType = codeOf(item, RENT_TYPES); showRentType(); };
+    lib.didSelectRentFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); showRentAmount(); };
+    lib.didEnterRentAmount = function (value) { answers.rentAmount = String(value).replace(/[$,\s]/g, ''); };
+    lib.didEnterRentStartDate = function (value) { answers.rentStartDate = isoDate(String(value)); showRentStartDate(); };
+    lib.didSelectShared = function (item) { answers.shared = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showShared(); };
+    lib.didEnterSharerFirstName = function (value) { sharer.firstName = String(value).trim(); };
+    lib.didEnterSharerLastName = function (value) { sharer.lastName = String(value).trim(); };
+    lib.didSelectSharerSex = function (item) { sharer.sex = codeOf(item, SEXES); showSharerSex(); };
+    lib.didEnterSharerAge = function (value) { sharer.age = String(value).trim(); };
+    lib.didSelectCareReceiverMoving = function (item) {
+        var index = Number(String(item.id).substring(1));
+        answers.caring[index] = String(item.id).charAt(0) === 'Y';
+        showCaring();
+    };
+
+    // a required answer: the page stays and says why when it is missing
+    function required(value, key, message, page) {
+        errors = {};
+        if (value === '' || value === undefined) {
+            errors[key] = message;
+            page();
+            return false;
+        }
+        return true;
+    }
+
+    lib.didSelectOwnHomeNext = function () {
+        if (required(answers.ownHome, 'ownHome', 'Select yes or no.', showOwnHome)) go(answers.ownHome === 'Y' ? showHomeSize : showRentType);
+    };
+    lib.didSelectHomeSizeNext = function () {
+        if (required(answers.landSize, 'landSize', 'Select yes or no.', showHomeSize)) go(showHomeTitle);
+    };
+    lib.didSelectHomeTitleNext = function () {
+        if (required(answers.titles, 'titles', 'Select yes or no.', showHomeTitle)) go(showShared);
+    };
+    lib.didSelectRentTypeNext = function () {
+        if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(showRentAmount);
+    };
+    lib.didSelectRentAmountNext = function () {
+        errors = {};
+        if (!/^\d+(\.\d{1,2})?$/.test(answers.rentAmount) || Number(answers.rentAmount) <= 0) errors.rentAmount = 'Enter an amount in dollars and cents.';
+        if (answers.rentFrequency === '') errors.rentFrequency = 'Select how often you pay.';
+        if (errors.rentAmount || errors.rentFrequency) {
+            showRentAmount();
+        } else {
+            go(showRentStartDate);
+        }
+    };
+    lib.didSelectRentStartDateNext = function () {
+        errors = {};
+        if (answers.rentStartDate === '') {
+            errors.rentStartDate = 'Enter the date you started paying this rent.';
+        } else if (answers.rentStartDate > session.systemDate) {
+            errors.rentStartDate = 'The date can not be in the future.';
+        } else if (answers.rentStartDate < answers.startDate) {
+            errors.rentStartDate = 'The date can not be before you started living at this address.';
+        }
+        if (errors.rentStartDate) {
+            showRentStartDate();
+        } else {
+            go(showShared);
+        }
+    };
+    lib.didSelectSharedNext = function () {
+        if (!required(answers.shared, 'shared', 'Select yes or no.', showShared)) return;
+        if (answers.shared === 'N') {
+            answers.sharers = [];
+            afterShared();
+        } else {
+            go(answers.sharers.length ? showSharerSummary : showSharerName);
+        }
+    };
+    lib.didSelectSharerNameNext = function () {
+        errors = {};
+        if (!sharer.firstName) errors.firstName = 'Enter their first name.';
+        if (!sharer.lastName) errors.lastName = 'Enter their last name.';
+        if (errors.firstName || errors.lastName) {
+            showSharerName();
+        } else {
+            go(showSharerSex);
+        }
+    };
+    lib.didSelectSharerSexNext = function () {
+        if (required(sharer.sex, 'sex', 'Select their sex.', showSharerSex)) go(showSharerAge);
+    };
+    lib.didSelectSharerAgeNext = function () {
+        errors = {};
+        if (!/^\d{1,3}$/.test(sharer.age || '')) {
+            errors.age = 'Enter their age in years.';
+            showSharerAge();
+            return;
+        }
+        answers.sharers.push(sharer);
+        sharer = {};
+        go(showSharerSummary);
+    };
+    lib.didSelectAddSharer = function () {
+        sharer = {};
+        go(showSharerName);
+    };
+    lib.didSelectSharerSummaryNext = function () {
+        afterShared();
+    };
+    lib.didSelectCaringNext = function () {
+        errors = {};
+        for (var i = 0; i < current.CARE_RECEIVERS.length; i++) {
+            if (answers.caring[i] === undefined) errors['caring' + i] = 'Select yes or no.';
+        }
+        for (var key in errors) {
+            showCaring();
+            return;
+        }
+        go(showReview);
+    };
+
     lib.didSelectEditAddress = function () {
-        showAddress();
+        history = [];
+        go(showAddress);
     };
 
     lib.didSelectSubmit = function () {
@@ -279,10 +572,13 @@
     };
 
     lib.didSelectBack = function () {
-        if (store.state === 'ADD_ADDRESS_START_DATE') {
-            showAddress();
-        } else if (store.state === 'ADD_REVIEW') {
-            showStartDate();
+        if (history.length > 1 && store.state !== 'ADD_SUCCESS' && store.state !== 'ADD_FAILURE') {
+            if (history.pop() === showSharerSummary && history[history.length - 1] === showSharerAge) {
+                // back to the last person's age: they are not added yet
+                sharer = answers.sharers.pop();
+            }
+            errors = {};
+            history[history.length - 1]();
         } else {
             lib.onReturnHome();
         }

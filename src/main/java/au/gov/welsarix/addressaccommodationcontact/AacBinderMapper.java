@@ -19,6 +19,11 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReview
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentTextNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacReturnHomeFragmentBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSharerDetailsBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacItemSharerCardBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentNotEligibleBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacItemFutureCardBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentNextStepBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentDeclarationDlsOnlyBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.FragmentInformationProvidedBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.LabelTextListItemBinding;
@@ -61,6 +66,16 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTAMOUNTFREQUENCY = 25;
     private static final int LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH = 26;
     private static final int LAYOUT_AACFRAGMENTTEXTINPUT = 27;
+    private static final int LAYOUT_AACFRAGMENTSHARERSAGE = 28;
+    private static final int LAYOUT_AACFRAGMENTNETAMOUNT = 29;
+    private static final int LAYOUT_AACFRAGMENTEMPLOYMENTDETAILS = 30;
+    private static final int LAYOUT_AACFRAGMENTREHABILITATION = 31;
+    private static final int LAYOUT_AACFRAGMENTSHARERDETAILS = 32;
+    private static final int LAYOUT_AACFRAGMENTSHARERDETAILSSUMMARY = 33;
+    private static final int LAYOUT_AACITEMSHARERCARD = 34;
+    private static final int LAYOUT_AACFRAGMENTNOTELIGIBLE = 35;
+    private static final int LAYOUT_AACITEMFUTURECARD = 36;
+    private static final int LAYOUT_FRAGMENTNEXTSTEP = 37;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -92,6 +107,16 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_amount_frequency, LAYOUT_AACFRAGMENTAMOUNTFREQUENCY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_who_you_are_living_with, LAYOUT_AACFRAGMENTWHOYOUARELIVINGWITH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_text_input, LAYOUT_AACFRAGMENTTEXTINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_sharers_age, LAYOUT_AACFRAGMENTSHARERSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_net_amount, LAYOUT_AACFRAGMENTNETAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_employment_details, LAYOUT_AACFRAGMENTEMPLOYMENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_rehabilitation, LAYOUT_AACFRAGMENTREHABILITATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_sharer_details, LAYOUT_AACFRAGMENTSHARERDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_sharer_details_summary, LAYOUT_AACFRAGMENTSHARERDETAILSSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_item_sharer_card, LAYOUT_AACITEMSHARERCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_not_eligible, LAYOUT_AACFRAGMENTNOTELIGIBLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_item_future_card, LAYOUT_AACITEMFUTURECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_next_step, LAYOUT_FRAGMENTNEXTSTEP);
     }
 
     @Override
@@ -238,6 +263,56 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new AacFragmentAustralianAddressBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for aac_fragment_text_input is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTSHARERSAGE:
+                    if ("layout/aac_fragment_sharers_age_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_sharers_age is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTNETAMOUNT:
+                    if ("layout/aac_fragment_net_amount_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_net_amount is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTEMPLOYMENTDETAILS:
+                    if ("layout/aac_fragment_employment_details_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_employment_details is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTREHABILITATION:
+                    if ("layout/aac_fragment_rehabilitation_0".equals(tag)) {
+                        return new AacFragmentAustralianAddressBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_rehabilitation is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTSHARERDETAILS:
+                    if ("layout/aac_fragment_sharer_details_0".equals(tag)) {
+                        return new AacFragmentSharerDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_sharer_details is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTSHARERDETAILSSUMMARY:
+                    if ("layout/aac_fragment_sharer_details_summary_0".equals(tag)) {
+                        return new app.core.feature.aac.databinding.SharerDetailsSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_sharer_details_summary is invalid. Received: " + tag);
+                case LAYOUT_AACITEMSHARERCARD:
+                    if ("layout/aac_item_sharer_card_0".equals(tag)) {
+                        return new AacItemSharerCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_item_sharer_card is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTNOTELIGIBLE:
+                    if ("layout/aac_fragment_not_eligible_0".equals(tag)) {
+                        return new AacFragmentNotEligibleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_not_eligible is invalid. Received: " + tag);
+                case LAYOUT_AACITEMFUTURECARD:
+                    if ("layout/aac_item_future_card_0".equals(tag)) {
+                        return new AacItemFutureCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_item_future_card is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTNEXTSTEP:
+                    if ("layout/fragment_next_step_0".equals(tag)) {
+                        return new FragmentNextStepBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_next_step is invalid. Received: " + tag);
             }
         }
         return null;

@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int extremeCircumstances = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int extremeCircumstancesStatement = R.layout.aac_fragment_text_input;
     public static final int extremeCircumstancesDetails = R.layout.aac_fragment_date_picker;
+    public static final int typeOfAccommodation = R.layout.aac_fragment_optionlist_next_cancel;
     private LayoutIds() {
     }
 }

@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int single_select = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int mailing_messages = R.layout.aac_fragment_mailing_messages;
+    public static final int employment_details = R.layout.aac_fragment_employment_details;
     private LayoutIds() {
     }
 }

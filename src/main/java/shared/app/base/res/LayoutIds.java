@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int selectInput = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int confirmAddressIntroduction = R.layout.aac_fragment_text_next;
+    public static final int extendAddress = R.layout.aac_fragment_date_picker;
     private LayoutIds() {
     }
 }

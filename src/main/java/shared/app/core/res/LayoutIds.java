@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class LayoutIds {
     public static final int selectInputPage = R.layout.aac_fragment_optionlist_next_cancel;
     public static final int datePickerPage = R.layout.aac_fragment_date_picker;
+    public static final int selectInputWithTextFieldPage = R.layout.aac_fragment_subheading_optionlist_textinput_next;
     private LayoutIds() {
     }
 }

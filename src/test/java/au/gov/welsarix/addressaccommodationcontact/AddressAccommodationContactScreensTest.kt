@@ -480,4 +480,49 @@ class AddressAccommodationContactScreensTest {
         assertEquals("${dates.last()}.set:03/03/2026", lastAction(activity))
         assertEquals("03/03/2026", activity.findViewById<TextView>(R.id.aac_date_picker_value).text.toString())
     }
+
+    @Test
+    fun theSharerRentAndMovingScreensShowTheFlowsFieldsAndHandTheAnswersBack() {
+        val activity = openAt(State.ADD_EDIT_SHARER_DETAILS_SHARER_S_AGE, """{
+            'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE.ageInput': { label: 'How old is this person?', value: '', onFinishedEditing: 'setAge' },
+            'NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED.currencyInput': { label: 'Net amount', value: '', onFinishedEditing: 'setNet' },
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.EMPLOYMENT_DETAILS.contactInput': { label: 'Employer phone', value: '0299998888', onFinishedEditing: 'setPhone' },
+            'ADDRESS_MOVING_TO_A_NEW_LOCATION.EMPLOYMENT_DETAILS.dateInput': { value: '01/12/2026', onChanged: 'setStart' },
+            'UPDATE_ACCOMMODATION.SELECT_ADDRESS.selectInput': { label: 'Which address?', value: [
+                { id: 'HOM', label: '12 Example Street', selected: false, onTapped: 'chooseHome', sublabels: ['SPRINGFIELD NSW 2000'] }] },
+            'HOME_OWNERSHIP.DATE_OF_PURCHASE.dateInput': { value: '', onChanged: 'setPurchase' }
+        }""")
+        // the sharer's age is handed to the flow
+        activity.findViewById<View>(R.id.aac_sharers_age_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("34"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        assertEquals("setAge:34", lastAction(activity))
+
+        // the net amount sits beside how often
+        activity.viewModel.updateState(State.NEW_RENT_AMOUNT_NET_AMOUNT_CHARGED)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<DhsSpinner>(R.id.aac_drop_down_spinner).visibility)
+        activity.findViewById<View>(R.id.aac_net_amount).findViewById<EditText>(R.id.tiet_text_field_id)
+            .apply { setText("250.00"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        assertEquals("setNet:250.00", lastAction(activity))
+
+        // the employer's phone is the second field, the start date is shown
+        activity.viewModel.updateState(State.ADDRESS_MOVING_TO_A_NEW_LOCATION_EMPLOYMENT_DETAILS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0299998888", activity.findViewById<View>(R.id.aac_employer_phone).findViewById<EditText>(R.id.tiet_text_field_id).text.toString())
+        assertEquals(true, (activity.findViewById<View>(R.id.aac_employer_phone).parent as android.view.ViewGroup)
+            .let { page -> (0 until page.childCount).any { (page.getChildAt(it) as? TextView)?.text?.toString() == "01/12/2026" } })
+
+        // the address to record accommodation for: its lines under the label, the note, the choice handed back
+        activity.viewModel.updateState(State.UPDATE_ACCOMMODATION_SELECT_ADDRESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Which address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
+        assertEquals("Accommodation can only be recorded for one address.", activity.findViewById<TextView>(R.id.aac_option_list_subtext).text.toString())
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+        assertEquals("chooseHome", lastAction(activity))
+
+        // the date of purchase says where to find it
+        activity.viewModel.updateState(State.HOME_OWNERSHIP_DATE_OF_PURCHASE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("If you are unsure, check your records to find the settlement date of the property.",
+            activity.findViewById<TextView>(R.id.aac_date_picker_helper).text.toString())
+    }
 }

@@ -3,16 +3,30 @@ package au.gov.welsarix.addressaccommodationcontact.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractDatePickerObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.addeditsharerdetails.sharersage.SharersAgeViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.newrentamount.netamountcharged.AbstractNetAmountObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.employmentdetails.EmploymentDetailsViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.rehabilitationorlabourmarketprogramme.RehabilitationOrLabourMarketProgrammeViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import app.selection.SelectableItem;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import shared.mobile.core.ui.inputs.DateInputModel;
 import au.gov.welsarix.widget.models.TextMessageViewModel;
 
 /** What the address, accommodation and contact details screen bindings share. */
-final class AacBindings {
+public final class AacBindings {
     private AacBindings() {
     }
 
     /** A script button: its label, hidden flag and tap. */
-    static void bindButton(TextView view, ButtonModel button) {
+    public static void bindButton(TextView view, ButtonModel button) {
         if (button == null) {
             view.setText(null);
             view.setVisibility(View.GONE);
@@ -22,6 +36,47 @@ final class AacBindings {
         view.setText(button.getLabel());
         view.setVisibility(button.getVisibility());
         view.setOnClickListener(v -> button.onClick());
+    }
+
+    /** The text fields a text field screen shows, in layout order. */
+    static TextFieldModel[] fieldsOf(AbstractAacViewObservable observable) {
+        if (observable instanceof AbstractTextFieldViewObservable) {
+            AbstractTextFieldViewObservable fields = (AbstractTextFieldViewObservable) observable;
+            return new TextFieldModel[] {fields.getPrimaryTextField(), fields.getSecondaryTextField(),
+                    fields.getTertiaryTextField(), fields.getQuaternaryTextField()};
+        }
+        if (observable instanceof SharersAgeViewObservable) {
+            return new TextFieldModel[] {((SharersAgeViewObservable) observable).getAgeField()};
+        }
+        if (observable instanceof AbstractNetAmountObservable) {
+            return new TextFieldModel[] {((AbstractNetAmountObservable) observable).getAmount()};
+        }
+        if (observable instanceof EmploymentDetailsViewObservable) {
+            EmploymentDetailsViewObservable employment = (EmploymentDetailsViewObservable) observable;
+            return new TextFieldModel[] {employment.getNameField(), employment.getContactField(), employment.getAddressField()};
+        }
+        return new TextFieldModel[0];
+    }
+
+    /** The dates a text field screen shows, in layout order. */
+    static DateInputModel[] datesOf(AbstractAacViewObservable observable) {
+        if (observable instanceof RehabilitationOrLabourMarketProgrammeViewObservable) {
+            RehabilitationOrLabourMarketProgrammeViewObservable programme = (RehabilitationOrLabourMarketProgrammeViewObservable) observable;
+            return new DateInputModel[] {programme.getStartDateField(), programme.getEndDateField()};
+        }
+        if (observable instanceof AbstractDatePickerObservable) {
+            return new DateInputModel[] {((AbstractDatePickerObservable) observable).getDatePicker()};
+        }
+        return new DateInputModel[0];
+    }
+
+    /** The options of a list whose options carry lines under each label, as the option list view takes them. */
+    static List<SelectableItem> items(DhsOptionsListViewModel list) {
+        List<SelectableItem> items = new ArrayList<>();
+        for (SelectableMultiTextModel option : list.getOptions()) {
+            items.add(new SelectableItem(option.getId(), option.getLabel(), option.getSelected(), option.getOnTapped(), option.getSublabels()));
+        }
+        return items;
     }
 
     /** A script banner message: its text, shown unless hidden or empty, on its level's colour. */

@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.core.res.BindingIds;
-import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
+import shared.mobile.core.ui.inputs.DateInputModel;
 
 /**
  * Binding of layout/aac_fragment_australian_address and layout/aac_fragment_overseas_address
@@ -24,7 +25,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObser
  * drop-down is bound by the observable. Also of layout/aac_fragment_amount_frequency (the amount and how
  * often screens): the first field only, its instructional text (binding_15) and the buttons.
  * Also of layout/aac_fragment_who_you_are_living_with (the first two fields and the buttons) and
- * layout/aac_fragment_text_input (the first field and the buttons).
+ * layout/aac_fragment_text_input (the first field and the buttons), and of the other text field
+ * screens' layouts (sharer's age, net amount, employment details, rehabilitation or labour market
+ * programme): their fields in order, and their dates (binding_16, binding_17; a tap opens the picker).
  */
 public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
 
@@ -38,16 +41,17 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
     public final Button cancel;
     @Nullable
     public final TextView instructionalText;
+    public final TextView[] dates = new TextView[2];
     @Nullable
-    private AbstractTextFieldViewObservable mViewObservable;
+    private AbstractAacViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentAustralianAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7);
+        super(bindingComponent, root, 9);
         for (int field = 0; field < 4; field++) {
             this.labels[field] = (TextView) bindings[1 + 3 * field];
             this.inputs[field] = (EditText) bindings[2 + 3 * field];
@@ -56,6 +60,8 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
         this.next = (Button) bindings[13];
         this.cancel = (Button) bindings[14];
         this.instructionalText = (TextView) bindings[15];
+        this.dates[0] = (TextView) bindings[16];
+        this.dates[1] = (TextView) bindings[17];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -65,7 +71,7 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setViewObservable(@Nullable AbstractTextFieldViewObservable viewObservable) {
+    public void setViewObservable(@Nullable AbstractAacViewObservable viewObservable) {
         mViewObservable = viewObservable;
         mDirty = true;
         requestRebind();
@@ -85,7 +91,7 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BindingIds.viewObservable) {
-            setViewObservable((AbstractTextFieldViewObservable) variable);
+            setViewObservable((AbstractAacViewObservable) variable);
             return true;
         }
         return false;
@@ -100,10 +106,8 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         mDirty = false;
-        AbstractTextFieldViewObservable observable = mViewObservable;
-        TextFieldModel[] fields = observable == null ? new TextFieldModel[4] : new TextFieldModel[] {
-                observable.getPrimaryTextField(), observable.getSecondaryTextField(),
-                observable.getTertiaryTextField(), observable.getQuaternaryTextField()};
+        AbstractAacViewObservable observable = mViewObservable;
+        TextFieldModel[] fields = java.util.Arrays.copyOf(AacBindings.fieldsOf(observable), 4);
         for (int field = 0; field < 4; field++) {
             TextFieldModel model = fields[field];
             if (labels[field] == null) {
@@ -124,6 +128,16 @@ public class AacFragmentAustralianAddressBinding extends ViewDataBinding {
         updateRegistration(5, cancelButton);
         AacBindings.bindButton(next, nextButton);
         AacBindings.bindButton(cancel, cancelButton);
+        DateInputModel[] pickers = java.util.Arrays.copyOf(AacBindings.datesOf(observable), 2);
+        for (int date = 0; date < 2; date++) {
+            DateInputModel picker = pickers[date];
+            if (dates[date] == null) {
+                continue;
+            }
+            updateRegistration(7 + date, picker);
+            dates[date].setText(picker != null ? picker.getValue() : null);
+            dates[date].setOnClickListener(picker != null ? v -> picker.pickDate() : null);
+        }
         if (instructionalText != null) {
             DhsLabelObservable instruction = fields[0] != null ? fields[0].getInstructionalText() : null;
             updateRegistration(6, instruction);

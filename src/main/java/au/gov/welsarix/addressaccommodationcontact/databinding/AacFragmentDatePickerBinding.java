@@ -17,7 +17,8 @@ import shared.mobile.core.ui.inputs.DateInputModel;
 /**
  * Binding of layout/aac_fragment_date_picker (the date screens; they name their variable
  * "viewObservable" or "observable"): the date (binding_1, a tap opens the date picker), Next
- * (binding_2), Cancel (binding_3) and the screen's banner message (binding_4).
+ * (binding_2), Cancel (binding_3), the screen's banner message (binding_4) and the date's helper
+ * text (binding_5).
  */
 public class AacFragmentDatePickerBinding extends ViewDataBinding {
 
@@ -28,12 +29,13 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
     public final Button next;
     public final Button cancel;
     public final TextView banner;
+    public final TextView helper;
     @Nullable
     private AbstractDatePickerObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,7 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         this.next = (Button) bindings[2];
         this.cancel = (Button) bindings[3];
         this.banner = (TextView) bindings[4];
+        this.helper = (TextView) bindings[5];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -101,5 +104,8 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         AacBindings.bindButton(next, nextButton);
         AacBindings.bindButton(cancel, cancelButton);
         AacBindings.bindBanner(banner, message);
+        CharSequence help = picker != null ? picker.getHelperText() : null;
+        helper.setText(help);
+        helper.setVisibility(help != null ? View.VISIBLE : View.GONE);
     }
 }

@@ -12,6 +12,7 @@ import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacVie
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsOptionsListViewModel;
 import au.gov.welsarix.widget.models.TextMessageViewModel;
 import shared.app.common.binding.BindingIds;
 
@@ -21,6 +22,7 @@ import shared.app.common.binding.BindingIds;
  * variable "viewObservable" or "observable"): the question (binding_1), its options (binding_2)
  * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5) and the
  * screen's banner message (binding_6), and the question's subtext (binding_7) where the layout has it.
+ * The screens whose options carry lines under each label (the base's data model) show those instead.
  */
 public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
 
@@ -46,7 +48,7 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
     }
 
     private AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
         this.label = (TextView) bindings[1];
         this.options = (IndexOptionsListView) bindings[2];
         this.error = (TextView) bindings[3];
@@ -108,13 +110,23 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         TextMessageViewModel message = observable != null ? observable.getTextMessage() : null;
         updateRegistration(3, message);
 
-        label.setText(list != null ? list.getLabel() : null);
-        options.setChangeListener(list);
-        if (list != null) {
-            options.setValues(list.getOptionItems());
+        DhsOptionsListViewModel multi = observable != null ? observable.getDataModel() : null;
+        updateRegistration(4, multi);
+        if (multi != null && !multi.getOptions().isEmpty()) {
+            label.setText(multi.getLabel());
+            options.setChangeListener(multi);
+            options.setValues(AacBindings.items(multi));
+            error.setText(multi.getError());
+            error.setVisibility(multi.isErrorVisible() ? View.VISIBLE : View.GONE);
+        } else {
+            label.setText(list != null ? list.getLabel() : null);
+            options.setChangeListener(list);
+            if (list != null) {
+                options.setValues(list.getOptionItems());
+            }
+            error.setText(list != null ? list.getError() : "");
+            error.setVisibility(list != null && list.isErrorVisible() ? View.VISIBLE : View.GONE);
         }
-        error.setText(list != null ? list.getError() : "");
-        error.setVisibility(list != null && list.isErrorVisible() ? View.VISIBLE : View.GONE);
         AacBindings.bindButton(next, nextButton);
         if (cancel != null) {
             AacBindings.bindButton(cancel, cancelButton);
@@ -123,8 +135,10 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
             AacBindings.bindBanner(banner, message);
         }
         if (subText != null) {
-            subText.setText(list != null ? list.getSubText() : "");
-            subText.setVisibility(list != null && !list.getSubText().isEmpty() ? View.VISIBLE : View.GONE);
+            String note = multi != null && !multi.getAccLetterAdditionalInformationString().isEmpty()
+                    ? multi.getAccLetterAdditionalInformationString() : list != null ? list.getSubText() : "";
+            subText.setText(note);
+            subText.setVisibility(!note.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.SubHeadingViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
@@ -22,7 +24,8 @@ import au.gov.welsarix.resources.BindingIds;
  * the phone screens' sub heading observable): the sub heading (binding_1), the option list's
  * question (binding_2) and options (binding_3), the text field's label (binding_4), text and input
  * type (binding_5; the text is written only when the flow's value differs from what is shown) and
- * error (binding_6), and the Next button (binding_7).
+ * error (binding_6), and the Next button (binding_7). Also of the option list and text field
+ * screens without a sub heading (their first text field).
  */
 public class AacFragmentSubheadingOptionlistTextinputNextBinding extends ViewDataBinding {
 
@@ -37,7 +40,7 @@ public class AacFragmentSubheadingOptionlistTextinputNextBinding extends ViewDat
     public final TextView error;
     public final Button next;
     @Nullable
-    private SubHeadingViewObservable mViewObservable;
+    private AbstractAacViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentSubheadingOptionlistTextinputNextBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +65,7 @@ public class AacFragmentSubheadingOptionlistTextinputNextBinding extends ViewDat
         invalidateAll();
     }
 
-    public void setViewObservable(@Nullable SubHeadingViewObservable viewObservable) {
+    public void setViewObservable(@Nullable AbstractAacViewObservable viewObservable) {
         mViewObservable = viewObservable;
         mDirty = true;
         requestRebind();
@@ -82,7 +85,7 @@ public class AacFragmentSubheadingOptionlistTextinputNextBinding extends ViewDat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == BindingIds.viewObservable) {
-            setViewObservable((SubHeadingViewObservable) variable);
+            setViewObservable((AbstractAacViewObservable) variable);
             return true;
         }
         return false;
@@ -97,12 +100,13 @@ public class AacFragmentSubheadingOptionlistTextinputNextBinding extends ViewDat
     @Override
     protected void executeBindings() {
         mDirty = false;
-        SubHeadingViewObservable observable = mViewObservable;
-        DhsLabelObservable heading = observable != null ? observable.getSubHeading() : null;
+        AbstractAacViewObservable observable = mViewObservable;
+        DhsLabelObservable heading = observable instanceof SubHeadingViewObservable ? ((SubHeadingViewObservable) observable).getSubHeading() : null;
         updateRegistration(0, heading);
         SelectionListModel list = observable != null ? observable.getIndexOptions() : null;
         updateRegistration(1, list);
-        TextFieldModel field = observable != null ? observable.getTextField() : null;
+        TextFieldModel field = observable instanceof SubHeadingViewObservable ? ((SubHeadingViewObservable) observable).getTextField()
+                : observable instanceof AbstractTextFieldViewObservable ? ((AbstractTextFieldViewObservable) observable).getPrimaryTextField() : null;
         updateRegistration(2, field);
         ButtonModel nextButton = observable != null ? observable.getNextButton() : null;
         updateRegistration(3, nextButton);

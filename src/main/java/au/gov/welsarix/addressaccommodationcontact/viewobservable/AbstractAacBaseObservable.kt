@@ -32,7 +32,7 @@ abstract class AbstractAacBaseObservable(private val viewModel: AddressAccommoda
     val deleteButton = ActionHandler()
     val saveButton = ActionHandler()
 
-    protected val dataModel = DataModel(DataModelDefaults.DEFAULT)
+    val dataModel = DataModel(DataModelDefaults.DEFAULT)
 
     init {
         Logger.tag(TAG).log("AbstractAacBaseObservable init")

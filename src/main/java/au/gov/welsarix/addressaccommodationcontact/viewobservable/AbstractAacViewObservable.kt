@@ -10,6 +10,7 @@ import bridge.observer.JsObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel as IndexListOptionState
 import shared.app.core.ui.models.SpinnerObservable
+import shared.mobile.core.ui.inputs.DateInputModel
 
 /**
  * AbstractAacViewObservable
@@ -89,6 +90,12 @@ abstract class AbstractAacViewObservable(protected val aacViewModel: AddressAcco
         // unobserved.
         lifecycleOwner.lifecycle.addObserver(this)
     }
+
+    /** Binds the flow's date field at [jsPropertyName] to [dateField]; a picked date goes back to the flow. */
+    protected fun viewObserveDateFieldDispatchAction(jsPropertyName: String, dateField: DateInputModel) =
+        viewObserve<Map<String, Any>?>(jsPropertyName) { value ->
+            value?.let { dateField.bindDate(it) { method, date -> aacViewModel.dispatchAction(method, date) } }
+        }
 
     protected fun observeIndexedProperty(jsPropertyName: String) = viewObserveIndexOptionsDispatchAction(jsPropertyName, indexOptions)
 

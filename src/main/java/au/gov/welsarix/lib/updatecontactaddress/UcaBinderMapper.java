@@ -11,11 +11,12 @@ import java.util.List;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.lib.updatecontactaddress.databinding.AutoResultViewBinding;
+import au.gov.welsarix.lib.updatecontactaddress.databinding.OptionRowBinding;
 import au.gov.welsarix.lib.updatecontactaddress.databinding.UcaPageBinding;
 
 /**
  * Data binding mapper of the update contact address flow: its activity, its pages and their rows
- * share one page binding; the address suggestion rows have their own.
+ * share one page binding; the address suggestion rows and the options lists' rows have their own.
  */
 public class UcaBinderMapper extends DataBinderMapper {
 
@@ -31,6 +32,9 @@ public class UcaBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.auto_result_view) {
             return new AutoResultViewBinding(component, view);
+        }
+        if (layoutId == R.layout.item_option || layoutId == R.layout.item_option_checkable) {
+            return new OptionRowBinding(component, view);
         }
         return PAGES.contains(layoutId) ? new UcaPageBinding(component, view) : null;
     }

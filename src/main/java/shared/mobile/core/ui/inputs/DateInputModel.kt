@@ -19,6 +19,16 @@ class DateInputModel(private val context: Context) : BaseObservable() {
     private var onChanged: String? = null
     private var listener: ((String, String) -> Unit)? = null
 
+    /** A text shown under the date (e.g. where to find it). */
+    private var helper: CharSequence? = null
+
+    fun getHelperText(): CharSequence? = helper
+
+    fun setHelperText(text: CharSequence?) {
+        helper = text
+        notifyChange()
+    }
+
     fun bindDate(field: Map<String, Any>, listener: (String, String) -> Unit) {
         value = field["value"]?.toString() ?: ""
         onChanged = field["onChanged"] as? String

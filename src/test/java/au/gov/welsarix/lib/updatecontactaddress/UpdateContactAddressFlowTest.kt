@@ -24,6 +24,14 @@ import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import au.gov.welsarix.lib.updatecontactaddress.views.AddressStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView
 import au.gov.welsarix.lib.updatecontactaddress.views.SuccessView
+import au.gov.welsarix.lib.updatecontactaddress.views.CaringView
+import au.gov.welsarix.lib.updatecontactaddress.views.OwnHomeView
+import au.gov.welsarix.lib.updatecontactaddress.views.PageView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentAmountView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentTypeView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharedView
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -39,7 +47,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -59,12 +66,6 @@ class UpdateContactAddressFlowTest {
     @Before
     fun setUp() {
         JsEngineHolder.stop()
-        // The customer's residential address is their home address (type HOM), which the profile's Edit opens the flow for.
-        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
-        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("ContactDetails").getAsJsonObject("ADDRESSES")
-            .getAsJsonArray("ADDRESSLIST")[0].asJsonObject.add("TYPE", JsonParser.parseString("""{"CODE": "HOM", "LITERAL": "Home"}"""))
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
         server = BackendServer.start(0)
         HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
         AccountSession.getInstance().clearSession()
@@ -82,7 +83,6 @@ class UpdateContactAddressFlowTest {
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
         server.stop()
-        System.clearProperty(BackendServer.DATA_PROPERTY)
     }
 
     private fun await(what: String, condition: () -> Boolean) {
@@ -137,7 +137,7 @@ class UpdateContactAddressFlowTest {
         landing.findViewById<View>(R.id.profile_address_tile).performClick()
         await("the addresses") { (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1 }
         val list = landing.findViewById<RecyclerView>(R.id.rv_addresses)
-        val home = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().first { texts(it).contains("Home") }
+        val home = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().first { texts(it).contains("Residential") }
         (0 until home.childCount).map { home.getChildAt(it) }.last { it is TextView }.performClick()
         var started: Intent? = null
         await("the flow's intent") {
@@ -154,6 +154,14 @@ class UpdateContactAddressFlowTest {
     private fun state(): Any? = JsEngineHolder.engine().peek("dhs-update-contact-address", "state")
 
     private fun type(view: View, id: Int, text: String) = view.findViewById<EditText>(id).setText(text)
+
+    /** Answers the page's yes or no question and goes on. */
+    private fun choose(activity: Activity, answer: String) {
+        val options = (page(activity) as PageView).let { it.javaClass.getMethod("getModel").invoke(it) as OptionListQuestionViewModel }.listOptions
+        options.onOptionChanged(SelectableItem(answer, true))
+        await("the answer $answer") { options.getSelectedLabels() == listOf(answer) }
+        next(activity)
+    }
 
     private fun next(activity: Activity) {
         page(activity)!!.findViewById<Button>(R.id.uca_next).performClick()
@@ -196,6 +204,36 @@ class UpdateContactAddressFlowTest {
         await("the date") { date.model.date.value == "2026-12-01" }
         next(activity)
 
+        // The accommodation there: an answer is required; a renter says to whom, how much (above nothing) and how often
+        await("own home") { page(activity) is OwnHomeView }
+        next(activity)
+        await("the answer's error") { (page(activity) as OwnHomeView).model.listOptions.error == "Select yes or no." }
+        choose(activity, "No")
+        await("the rent's payee") { page(activity) is RentTypeView }
+        (page(activity) as RentTypeView).model.listOptions.onOptionChanged(SelectableItem("Private landlord", true))
+        await("the payee") { (page(activity) as RentTypeView).model.listOptions.getSelectedLabels() == listOf("Private landlord") }
+        next(activity)
+        await("the rent") { page(activity) is RentAmountView }
+        val rent = page(activity) as RentAmountView
+        rent.viewModel.rentFrequency.select(mapOf("id" to "F", "label" to "Fortnightly"))
+        await("how often") { rent.viewModel.rentFrequency.selected == "Fortnightly" }
+        rent.findViewById<EditText>(R.id.text_input_id).setText("0")
+        rent.submit()
+        await("the amount's error") { rent.viewModel.rentAmount.error == "Enter an amount in dollars and cents." }
+        rent.findViewById<EditText>(R.id.text_input_id).setText("420.50")
+        rent.submit()
+        await("the rent's start") { page(activity) is RentStartDateView }
+        (page(activity) as RentStartDateView).model.date.selectDate("01/12/2026")
+        await("the rent's date") { (page(activity) as RentStartDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("sharing") { page(activity) is SharedView }
+        choose(activity, "No")
+        // the person the customer cares for: moving too
+        await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("Yes", true))
+        await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
+        next(activity)
+
         await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
         next(activity)
         await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -210,5 +248,12 @@ class UpdateContactAddressFlowTest {
         assertEquals("2042", kept.get("POSTCODE").asString)
         assertEquals("NSW", kept.getAsJsonObject("STATE").get("CODE").asString)
         assertEquals("2026-12-01", kept.get("START_DATE").asString)
+        // with its rent, as the address, accommodation and contact details read it next
+        val living = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
+        assertEquals("420.50", living.get("RENTAMOUNT").asString)
+        assertEquals("F", living.getAsJsonObject("RENTFREQUENCY").get("CODE").asString)
+        assertEquals("REN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
+        assertEquals("X", living.getAsJsonArray("CARE_RECEIVERS_MOVING")[0].asJsonObject.get("MOVING").asString)
     }
 }

@@ -13,6 +13,9 @@ open class DhsOptionsListViewModel(val labelTextStyle: Int = R.style.bt_body_bol
     private var optionsHolder: OptionsState = OptionsState()
     private var listener: ((String, Int) -> Unit)? = null
 
+    /** A note shown under the options (e.g. that accommodation is recorded for one address only). */
+    var accLetterAdditionalInformationString: String = ""
+
     @Bindable
     fun getOptions(): List<SelectableMultiTextModel> = items
 

@@ -1,0 +1,10 @@
+package common.app.core.resources;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Colours of the address, accommodation and contact details screens. */
+public final class ColorIds {
+    public static final int defaultColour = R.color.bt_elvinor_blue;
+    private ColorIds() {
+    }
+}

@@ -1,0 +1,10 @@
+package shared.core.lib.res;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/** Colours of the address, accommodation and contact details screens. */
+public final class ColorIds {
+    public static final int intro_header = R.color.bt_elvinor_blue;
+    private ColorIds() {
+    }
+}
