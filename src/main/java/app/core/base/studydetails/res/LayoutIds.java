@@ -7,6 +7,23 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public final class LayoutIds {
     public static final int sd_activity = R.layout.sd_activity;
+    public static final int addressPrefillFragment = R.layout.sd_fragment_address_pre_fill;
+    public static final int completed_previous_study = R.layout.sd_fragment_option_list_view;
+    public static final int courseEndDate = R.layout.sd_fragment_course_end_date;
+    public static final int course_code = R.layout.sd_fragment_course_code;
+    public static final int course_dates = R.layout.sd_fragment_course_dates;
+    public static final int course_name_text_input = R.layout.sd_fragment_course_name_text_input;
+    public static final int course_options = R.layout.sd_fragment_course_options;
+    public static final int fragment_current_course = R.layout.sd_fragment_current_course;
+    public static final int fragment_future_course_full_details = R.layout.sd_fragment_future_course_full_details;
+    public static final int fragment_future_course_intent = R.layout.sd_fragment_future_course_intent;
+    public static final int fragment_start_date = R.layout.sd_fragment_start_date;
+    public static final int fragment_student_id = R.layout.sd_fragment_student_id;
+    public static final int inAustraliaFragment = R.layout.sd_fragment_in_australia;
+    public static final int option = R.layout.sd_fragment_student_loan_option;
+    public static final int removeCourse = R.layout.sd_fragment_remove_course;
+    public static final int studyDates = R.layout.sd_fragment_study_dates;
+    public static final int textView = R.layout.sd_fragment_option_list_view;
 
     private LayoutIds() {
     }

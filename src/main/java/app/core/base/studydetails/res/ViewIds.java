@@ -10,6 +10,8 @@ public final class ViewIds {
     public static final int progress_bar = R.id.sd_progress_bar;
     public static final int toolbar = R.id.sd_toolbar;
     public static final int help = R.id.sd_help;
+    public static final int tiet_text_field_id = R.id.tiet_text_field_id;
+    public static final int ltlv_course_details = R.id.ltlv_course_details;
 
     private ViewIds() {
     }
