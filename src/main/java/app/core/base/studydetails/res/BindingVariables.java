@@ -5,6 +5,7 @@ package app.core.base.studydetails.res;
  */
 public final class BindingVariables {
     public static final int globalObservable = 1;
+    public static final int item = 307;
     public static final int observable = 314;
     public static final int viewObservable = 316;
 

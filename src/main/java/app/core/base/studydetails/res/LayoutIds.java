@@ -24,6 +24,15 @@ public final class LayoutIds {
     public static final int removeCourse = R.layout.sd_fragment_remove_course;
     public static final int studyDates = R.layout.sd_fragment_study_dates;
     public static final int textView = R.layout.sd_fragment_option_list_view;
+    public static final int courseCardItem = R.layout.sd_course_card_item;
+    public static final int periodCardItem = R.layout.sd_period_card_item;
+    public static final int fragment_review_and_submit_remove = R.layout.sd_fragment_review_and_submit_remove;
+    public static final int fragment_review_information_provided = R.layout.sd_fragment_review_information_provided;
+    public static final int fragment_ssl_terms_and_condition = R.layout.sd_fragment_ssl_terms_and_condition;
+    public static final int fragment_summary_view = R.layout.sd_fragment_summary_view;
+    public static final int periodsScreen = R.layout.sd_fragment_periods_screen;
+    public static final int reviewAndSubmitEdit = R.layout.sd_fragment_review_and_submit_edit;
+    public static final int reviewAndSubmitIntent = R.layout.sd_fragment_review_and_submit_intent;
 
     private LayoutIds() {
     }

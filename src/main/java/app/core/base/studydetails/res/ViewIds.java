@@ -12,6 +12,10 @@ public final class ViewIds {
     public static final int help = R.id.sd_help;
     public static final int tiet_text_field_id = R.id.tiet_text_field_id;
     public static final int ltlv_course_details = R.id.ltlv_course_details;
+    public static final int reviewInformationView = R.id.review_information_view;
+    public static final int review_information_view = R.id.review_information_view;
+    public static final int summary_rv_current_courses = R.id.summary_rv_current_courses;
+    public static final int summary_rv_future_courses = R.id.summary_rv_future_courses;
 
     private ViewIds() {
     }

@@ -1,6 +1,9 @@
 package au.gov.welsarix.tortaren.fragments
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.tortaren.TortaRenActivity
 import au.gov.welsarix.tortaren.TortaRenViewModel
 
@@ -14,4 +17,14 @@ abstract class AbstractTortaRenFragment : Fragment() {
 
     val logTag: String
         get() = javaClass.simpleName
+
+    /** The toolbar's up arrow goes back to the theme's own. */
+    fun resetHomeIndicator() {
+        (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(null)
+    }
+
+    fun setupRecyclerView(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+    }
 }

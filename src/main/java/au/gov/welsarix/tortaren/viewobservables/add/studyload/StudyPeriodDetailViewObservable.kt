@@ -8,7 +8,7 @@ import au.gov.welsarix.tortaren.TortaRenViewModel
 import au.gov.welsarix.tortaren.adapters.PeriodsAdapter
 import au.gov.welsarix.tortaren.viewobservables.NextCancelViewObservable
 
-import shared.app.base.recycler.cards.PeriodCardItem
+import app.shared.core.data.models.Period as PeriodCardItem
 
 import io.reactivex.subjects.BehaviorSubject
 

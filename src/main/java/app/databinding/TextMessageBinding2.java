@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextMessageViewModel;
+import au.gov.welsarix.widget.models.TextMessageViewModel;
 
 /**
  * Subclasses own setViewModel. The viewModel field is null until it is set.

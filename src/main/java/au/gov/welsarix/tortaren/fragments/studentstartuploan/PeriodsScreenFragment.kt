@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.studentstartuploan.PeriodsScreenViewObservable
-import generated.app.module.res.ids.BindingVariables
-import generated.app.module.res.ids.LayoutIds
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
 
 /**
  * Fragment to display the periods screen

@@ -8,11 +8,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import f.b.JsObservable
-import g.a.b.m.a.Logger
-import g.a.b.r.e.BindingVariables
-import g.a.b.r.e.LayoutIds
-import g.a.b.r.f.Period
+import bridge.observer.JsObservable
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.shared.core.data.models.Period
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 
 /**
@@ -20,13 +23,13 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
  */
 class PeriodsAdapter(
     lifecycleOwner: LifecycleOwner,
-    private val singleSubject: k.a.s.a<List<Period>>
+    private val singleSubject: BehaviorSubject<List<Period>>
 ) :
     RecyclerView.Adapter<BindingViewHolder>(),
     JsObservable {
     private val TAG = PeriodsAdapter::class.java.simpleName
 
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
 
     private val periods: MutableList<Period> = ArrayList()
 
@@ -37,10 +40,10 @@ class PeriodsAdapter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
-        disposables.b(
+        disposables.add(
             singleSubject
-                .G(k.a.j.c.a.a())
-                .M {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // setPeriods does not notify by itself, so this notify is what refreshes the
                     // view.
                     setPeriods(it)

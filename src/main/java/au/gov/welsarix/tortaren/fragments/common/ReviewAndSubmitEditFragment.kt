@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.shared.core.tortaren.res.BindingVariables
-import app.shared.core.tortaren.res.LayoutIds
-import app.shared.core.tortaren.res.ViewIds
-import app.shared.core.util.logging.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.ReviewAndSubmitEditViewObservable
 import au.gov.welsarix.widget.ReviewInformationView

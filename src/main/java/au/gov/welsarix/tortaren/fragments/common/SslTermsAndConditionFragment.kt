@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.SslTermsAndConditionObservable
-import app.base.core.resources.tortaren.BindingVariables
-import app.base.core.resources.tortaren.LayoutIds
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
 
 /**
  * Terms and conditions screen.

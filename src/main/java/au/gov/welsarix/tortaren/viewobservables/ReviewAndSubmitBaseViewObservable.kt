@@ -18,9 +18,9 @@ abstract class ReviewAndSubmitBaseViewObservable(tortaRenViewModel: TortaRenView
     val info: LiveData<Map<String, Any>> = infoLiveData
     val sectionUpdater = SectionUpdater()
 
-    fun observeEditableReviewInformation() = viewObserve("editableReviewInformation", getDeepOption()) { updateInfo(it) }
+    fun observeEditableReviewInformation() = viewObserve("editableReviewInformation", deepOption) { it: Map<String, Any>? -> updateInfo(it) }
 
-    fun observeSubmitButton() = viewObserveButtonDispatchAction("submitButton", getNextButtonViewModel())
+    fun observeSubmitButton() = viewObserveButtonDispatchAction("submitButton", nextButtonViewModel)
 
     fun observeSubmitText() = viewObserveDhsText("submitText", dhsText)
 
@@ -38,7 +38,7 @@ abstract class ReviewAndSubmitBaseViewObservable(tortaRenViewModel: TortaRenView
             val headings = it["headingSections"]?.cast<List<Map<String,Any?>>?>()
             // Only the last heading section is handed to the section updater
             headings?.let { sections ->
-                sectionUpdater.update(sections[sections.size - 1]) { onTapped -> getViewModel().dispatchAction(onTapped) }
+                sectionUpdater.update(sections[sections.size - 1]) { onTapped -> viewModel.dispatchAction(onTapped) }
             }
         }
     }

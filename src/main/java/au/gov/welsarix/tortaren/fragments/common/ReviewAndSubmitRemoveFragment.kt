@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.ReviewAndSubmitRemoveViewObservable
 import au.gov.welsarix.widget.ReviewInformationView
-import app.base.core.logging.api.Logger
-import app.base.core.resources.tortaren.BindingVariables
-import app.base.core.resources.tortaren.LayoutIds
-import app.base.core.resources.tortaren.ViewIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
 
 /**
  * Review and submit screen for a removal.
@@ -45,11 +45,12 @@ class ReviewAndSubmitRemoveFragment : AbstractTortaRenFragment() {
         )
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed.
         // Returning from the back stack then registers one fresh observer instead of stacking
-        // duplicates. A null map is passed on to drawReview unchanged.
+        // duplicates. A null map is passed on to generateView unchanged.
         heroVO.info.observe(viewLifecycleOwner, object : Observer<Map<String, Any?>?> {
             override fun onChanged(editableReviewInformation: Map<String, Any?>?) {
                 Logger.withTag(logTag).log("Update for editableReviewInformation:" + editableReviewInformation)
-                reviewInformationView.drawReview(editableReviewInformation)
+                @Suppress("UNCHECKED_CAST")
+                reviewInformationView.generateView(editableReviewInformation as Map<String, Any>?)
             }
         })
 

@@ -11,7 +11,7 @@ class ReviewAndSubmitIntentViewObservable(tortaRenViewModel: TortaRenViewModel) 
    */
   override fun getInitialObservables(): List<String> = listOf(
     observeSubmitText(),
-    observeReviewInformation(),
+    observeEditableReviewInformation(),
     observeSubmitButton(),
     observeCancelButton()
   )

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.shared.core.tortaren.res.BindingVariables
-import app.shared.core.tortaren.res.LayoutIds
-import app.shared.core.tortaren.res.ViewIds
-import app.shared.core.util.logging.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.ReviewAndSubmitIntentViewObservable
 import au.gov.welsarix.widget.ReviewInformationView

@@ -11,7 +11,7 @@ class ReviewAndSubmitRemoveViewObservable(tortaRenViewModel: TortaRenViewModel) 
    */
   override fun getInitialObservables(): List<String> = listOf(
     observeSubmitText(),
-    observeReviewInformation(),
+    observeEditableReviewInformation(),
     observeSubmitButton(),
     observeCancelButton()
   )

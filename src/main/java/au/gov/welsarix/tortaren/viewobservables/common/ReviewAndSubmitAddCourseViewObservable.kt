@@ -11,7 +11,7 @@ class ReviewAndSubmitAddCourseViewObservable(tortaRenViewModel: TortaRenViewMode
      */
     override fun getInitialObservables(): List<String> = listOf(
         observeSubmitText(),
-        observeReviewInformation(),
+        observeEditableReviewInformation(),
         observeSubmitButton(),
         observeCancelButton()
     )

@@ -16,7 +16,7 @@ class ReviewAndSubmitEditViewObservable(tortaRenViewModel: TortaRenViewModel) :
   override fun getInitialObservables(): List<String> = listOf(
     viewObserve("editCourseDetail") { detail: Map<String, Any>? -> detail?.let { courseDetail.update(it) } },
     observeSubmitText(),
-    observeReviewInformation(),
+    observeEditableReviewInformation(),
     observeSubmitButton(),
     observeCancelButton()
   )

@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.ReviewInformationProvidedViewObservable
 import au.gov.welsarix.widget.ReviewInformationView
-import app.base.core.logging.api.Logger
-import app.base.core.resources.tortaren.BindingVariables
-import app.base.core.resources.tortaren.LayoutIds
-import app.base.core.resources.tortaren.ViewIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
 
 /**
  * Section for the "Review information provided" screen
@@ -51,7 +51,8 @@ class ReviewInformationProvidedFragment : AbstractTortaRenFragment() {
             viewLifecycleOwner, object : Observer<Map<String, Any?>?> {
                 override fun onChanged(reviewInfoData: Map<String, Any?>?) {
                     Logger.withTag(logTag).log("Observer Update drawReview call")
-                    reviewInformationView.drawReview(reviewInfoData)
+                    @Suppress("UNCHECKED_CAST")
+                    reviewInformationView.generateView(reviewInfoData as Map<String, Any>?)
                 }
             })
 

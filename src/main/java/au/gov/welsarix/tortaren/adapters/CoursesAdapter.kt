@@ -8,10 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import f.b.JsObservable
-import g.a.b.r.e.BindingVariables
-import g.a.b.r.e.LayoutIds
-import g.a.b.r.f.Course
+import bridge.observer.JsObservable
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.shared.core.data.models.Course
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import io.reactivex.subjects.SingleSubject
 
@@ -26,7 +28,7 @@ class CoursesAdapter(
     RecyclerView.Adapter<BindingViewHolder>(),
     JsObservable {
 
-    private val disposables = k.a.k.a()
+    private val disposables = CompositeDisposable()
 
     private val courses: MutableList<Course> = ArrayList()
 
@@ -39,9 +41,9 @@ class CoursesAdapter(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
         // The subscription is kept so that ON_DESTROY can dispose it.
-        disposables.b(
+        disposables.add(
             singleSubject
-                .observeOn(k.a.r.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     setCourses(it)
                     notifyDataSetChanged()

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.resources.generated.BindingVariables
-import app.shared.core.resources.generated.LayoutIds
-import app.shared.core.resources.generated.ViewIds
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.summary.SummaryViewObservable
 
