@@ -1,0 +1,19 @@
+package au.gov.welsarix.tortaren.viewobservables.common
+
+import au.gov.welsarix.tortaren.TortaRenViewModel
+import au.gov.welsarix.tortaren.viewobservables.ReviewAndSubmitBaseViewObservable
+
+class ReviewAndSubmitAddCourseViewObservable(tortaRenViewModel: TortaRenViewModel) :
+    ReviewAndSubmitBaseViewObservable(tortaRenViewModel) {
+
+    /**
+     * These four bindings are the same as those of the intent and remove screens.
+     */
+    override fun getInitialObservables(): List<String> = listOf(
+        observeSubmitText(),
+        observeEditableReviewInformation(),
+        observeSubmitButton(),
+        observeCancelButton()
+    )
+
+}
