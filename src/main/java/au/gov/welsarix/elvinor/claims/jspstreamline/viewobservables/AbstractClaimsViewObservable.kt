@@ -7,16 +7,16 @@ import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.elvinor.claims.ClaimsViewModel
 import au.gov.welsarix.jscore.AbstractJsEngineObservable
 
-import framework.view.ViewObservable
+import common.lifecycle.ViewObservable
 
-import shared.android.core.logging.api.Logger
-import shared.android.core.ui.json.JsonUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.shared.base.util.json.JsonUtils
 import shared.android.core.ui.model.MultiSelectArray
 
 /**
  * Base for lifecycle-bound claim views. Properties registered on create are unobserved on destroy.
  */
-abstract class AbstractClaimsViewObservable(private val viewModel: ClaimsViewModel) : AbstractJsEngineObservable(viewModel), ViewObservable {
+abstract class AbstractClaimsViewObservable(val viewModel: ClaimsViewModel) : AbstractJsEngineObservable(viewModel), ViewObservable {
     private val observedProperties: MutableList<String> = ArrayList()
 
     /**
@@ -33,7 +33,10 @@ abstract class AbstractClaimsViewObservable(private val viewModel: ClaimsViewMod
      * Refernce to the views codebehind properties to observe, so when the view observable is destroyed
      * code can clean up the observers
      */
-    abstract fun getPropertiesToObserve(): List<String>
+    // The screens name their observed ids under either name.
+    open fun getPropertiesToObserve(): List<String> = getObservableIds()
+
+    open fun getObservableIds(): List<String> = emptyList()
 
     override fun convertToViewName(jsPropertyToObserve: String): String = viewModel.jsProperty(jsPropertyToObserve)
 
@@ -93,8 +96,8 @@ abstract class AbstractClaimsViewObservable(private val viewModel: ClaimsViewMod
         // other type yields null.
         val value = option?.get("value")
         return when (value) {
-            is Array<*> -> MultiSelectArray.from(JsonUtils.fromArray(value))
-            is List<*> -> MultiSelectArray.from(JsonUtils.fromList(value))
+            is Array<*> -> MultiSelectArray.from(JsonUtils.toList(value))
+            is List<*> -> MultiSelectArray.from(JsonUtils.toList(value))
             else -> null
         }
     }

@@ -6,7 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.profile.model.ParcelablePro
 import au.gov.welsarix.jscore.JsMethodCollection
 import au.gov.welsarix.jscore.model.JsMethodRegistration
 import au.gov.welsarix.jscore.model.Session
-import app.shared.base.logging.api.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 @Keep
 class ClaimsCallbacks(

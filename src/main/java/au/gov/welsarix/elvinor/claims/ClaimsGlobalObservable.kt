@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import au.gov.welsarix.elvinor.claims.jspstreamline.viewobservables.AbstractClaimsViewObservable
 
-import app.base.common.domain.util.helpers.AppUtils
-import app.base.common.logging.core.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,7 +57,7 @@ class ClaimsGlobalObservable(viewModel: ClaimsViewModel) : AbstractClaimsViewObs
             globalObserve("oliverTextIds") { value: ArrayList<String>? ->
                 value?.let {
                     Logger.tag(TAG).d("oliverTextIds = $it")
-                    viewModel.setSelectedItems(it)
+                    viewModel.updateSelectedItems(it)
                 }
             }
         )
@@ -74,7 +74,7 @@ class ClaimsGlobalObservable(viewModel: ClaimsViewModel) : AbstractClaimsViewObs
         } catch (exception: Exception) {
             val message = "Valid State not found for sample-claims for string:$stateString"
             Logger.tag(TAG).e(exception, message)
-            if (!AppUtils.getInstance().isProductionEnv()) {
+            if (!AppUtils.getInstance().isProductionBuild()) {
                 throw RuntimeException(message)
             }
             null

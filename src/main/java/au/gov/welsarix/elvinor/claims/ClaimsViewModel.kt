@@ -6,7 +6,7 @@ import app.base.lib.data.analytics.AppConfig
 import app.base.lib.data.features.claims.repository.ClaimsRepository
 import app.base.lib.data.features.claims.repository.ClaimsRepositoryType
 import app.base.lib.ui.widgets.progress.ProgressTracker
-import app.base.lib.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.claims.jspstreamline.ClaimsCallbacks
 import au.gov.welsarix.elvinor.claims.jspstreamline.models.ClaimsRemoteConfig
 import au.gov.welsarix.elvinor.core.events.OpenInBrowserEvent
@@ -56,7 +56,7 @@ class ClaimsViewModel(
     private var startTime: Long = System.currentTimeMillis()
     private var singleSession = false
 
-    private val claimsRepository: ClaimsRepositoryType = ClaimsRepository()
+    private val claimsRepository: ClaimsRepositoryType = ClaimsRepository(session)
     private val disposables = CompositeDisposable()
     private lateinit var remoteConfig: ClaimsRemoteConfig
 
@@ -89,7 +89,7 @@ class ClaimsViewModel(
         // before the remote config subscription has delivered a value; a failed fetch leaves it
         // unset for good.
         disposables.add(claimsRepository
-            .getOnlineServiceUrl(remoteConfig.lifeEventsUrl)
+            .getOnlineServiceUrl(remoteConfig.getLifeEventsUrl())
             .subscribe({ url ->
                 jsEngine.callMethod(libraryContextName, "passToWebChannel")
                 if (url != null) {
@@ -99,7 +99,7 @@ class ClaimsViewModel(
     }
 
     fun openParentingPaymentUrl() {
-        disposables.add(claimsRepository.getOnlineServiceUrl(remoteConfig.parentingPaymentsUrl)
+        disposables.add(claimsRepository.getOnlineServiceUrl(remoteConfig.getParentingPaymentsUrl())
             .subscribe({ url ->
                 jsEngine.callMethod(libraryContextName, "handoffMIParentingPayment")
                 if (url != null) {
@@ -109,7 +109,7 @@ class ClaimsViewModel(
     }
 
     fun openPaymentFinderUrl() {
-        disposables.add(claimsRepository.getOnlineServiceUrl(remoteConfig.paymentFinderUrl)
+        disposables.add(claimsRepository.getOnlineServiceUrl(remoteConfig.getPaymentFinderUrl())
             .subscribe({ url ->
                 jsEngine.callMethod(libraryContextName, "handoffMIPaymentFinder")
                 if (url != null) {
@@ -163,7 +163,7 @@ class ClaimsViewModel(
                 .use { it.readText() }
             jsEngine.loadScript(script, libraryContextName)
 
-            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine))
+            JSSetup.registerMethods(jsEngine, JSDhsNativeFunctions(jsEngine, context, session.remoteConfig, libraryContextName))
             JSSetup.registerMethods(jsEngine, ClaimsCallbacks(this, session, profile, claimId, claimGuid))
 
             jsEngine.callMethod(libraryContextName, "init")
