@@ -3,7 +3,7 @@ package app.js;
 import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.RhinoUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger;
-import au.gov.welsarix.elvinor.expressplus.services.inc.rhino.IncGlobalJavascriptInterface;
+import au.gov.welsarix.elvinor.inc.rhino.IncGlobalJavascriptInterface;
 
 import bolts.Task;
 
@@ -55,7 +55,7 @@ public class JsEngineRunner extends RhinoUtils {
     this.vmObject = (NativeObject) getProperty(rootObject, "vm");
   }
 
-  public Object callMethod(NativeObject rootObject, String name, Object[] args) {
+  public Object callMethod(NativeObject rootObject, String name, Object... args) {
     AppLogger.tag("QuanoLia").debug("callMethod " + name);
     // No context is entered for a null root, so a null return may mean either no root or a null
     // script result.

@@ -12,4 +12,8 @@ public final class AppLogger {
     public static Logger.TaggedLogger tag(String tag) {
         return Logger.tag(tag);
     }
+
+    public static Logger.TaggedLogger withTag(String tag) {
+        return Logger.tag(tag);
+    }
 }
