@@ -142,7 +142,8 @@ class UploadDocumentsFlowTest {
     fun aFormIsScannedAttachedDeclaredAndLodgedAndTheHistoryShowsIt() {
         val home = signedIn()
 
-        // the landing page's upload card opens the flow
+        // the landing page's upload card opens the flow (the frequent cards are bound once the services arrive)
+        await("the upload card") { home.findViewById<View>(R.id.bm_frequents_first).hasOnClickListeners() }
         home.findViewById<View>(R.id.bm_frequents_first).performClick()
         var intent: Intent? = null
         await("the flow to open") {
