@@ -15,6 +15,8 @@ import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentDatePi
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentMailingMessagesBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentContactDetailsEmailAddressBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentOptionlistNextCancelBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentRapidAddressSearchBinding;
+import au.gov.welsarix.addressaccommodationcontact.databinding.AacSelectableSearchItemBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentReviewAndSubmitBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentSubheadingOptionlistTextinputNextBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.AacFragmentTextNextBinding;
@@ -76,6 +78,8 @@ public class AacBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_AACFRAGMENTNOTELIGIBLE = 35;
     private static final int LAYOUT_AACITEMFUTURECARD = 36;
     private static final int LAYOUT_FRAGMENTNEXTSTEP = 37;
+    private static final int LAYOUT_AACFRAGMENTRAPIDADDRESSSEARCH = 38;
+    private static final int LAYOUT_AACSELECTABLESEARCHITEM = 39;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -117,6 +121,8 @@ public class AacBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_not_eligible, LAYOUT_AACFRAGMENTNOTELIGIBLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_item_future_card, LAYOUT_AACITEMFUTURECARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_next_step, LAYOUT_FRAGMENTNEXTSTEP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_fragment_rapid_address_search, LAYOUT_AACFRAGMENTRAPIDADDRESSSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.aac_selectable_search_item, LAYOUT_AACSELECTABLESEARCHITEM);
     }
 
     @Override
@@ -313,6 +319,16 @@ public class AacBinderMapper extends DataBinderMapper {
                         return new FragmentNextStepBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_next_step is invalid. Received: " + tag);
+                case LAYOUT_AACFRAGMENTRAPIDADDRESSSEARCH:
+                    if ("layout/aac_fragment_rapid_address_search_0".equals(tag)) {
+                        return new AacFragmentRapidAddressSearchBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_fragment_rapid_address_search is invalid. Received: " + tag);
+                case LAYOUT_AACSELECTABLESEARCHITEM:
+                    if ("layout/aac_selectable_search_item_0".equals(tag)) {
+                        return new AacSelectableSearchItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for aac_selectable_search_item is invalid. Received: " + tag);
             }
         }
         return null;

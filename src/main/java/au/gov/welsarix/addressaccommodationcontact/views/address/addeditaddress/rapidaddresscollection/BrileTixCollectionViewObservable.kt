@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.events.TitleChangeEvent
 import au.gov.welsarix.widget.DhsDialog
-import shared.mobile.core.ui.input.ActionHandler
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 
 class BrileTixCollectionViewObservable(
     aacViewModel: AddressAccommodationContactViewModel,
@@ -24,9 +24,9 @@ class BrileTixCollectionViewObservable(
     init {
         // Next dispatches didSelectNext only when dispatchIfReady allows it. Otherwise a dialog is
         // built asking for an address.
-        nextButton.update(nextOptions(), onenter = {
+        nextButton.update(nextOptions(), listener = {
             if (!dispatchIfReady("didSelectNext")) {
-                val builder = DhsDialog.builder()
+                val builder = DhsDialog.createDefault()
                 builder.setMessageText("Please select an address")
                 builder.build(context)
             }
@@ -34,8 +34,8 @@ class BrileTixCollectionViewObservable(
 
     }
 
-    override fun getInitialObservedProperties(): List<String> {
-        return listOf(
+    override val initialObservedProperties: List<String>
+        get() = listOf(
             viewObserveTextFieldDispatchAction(
                 "ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.addressInput",
                 searchTextInput
@@ -44,7 +44,6 @@ class BrileTixCollectionViewObservable(
             observeButton("ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.overseasAddressButton", overseasButtonState),
             observeTitle("ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.screenTitle")
         )
-    }
 
     private fun setTitle(value: String) {
         title = value
@@ -56,7 +55,7 @@ class BrileTixCollectionViewObservable(
 
     private fun observeTitle(jsPropertyToObserve: String): String {
         // A null title is ignored, and the previous one is kept.
-        return viewObserve(jsPropertyToObserve, handler = { title ->
+        return viewObserve(jsPropertyToObserve, callback = { title: String? ->
             title?.let { setTitle(it) }
         })
     }

@@ -7,7 +7,7 @@ import au.gov.welsarix.addressaccommodationcontact.enums.AccSearchViewState
 import common.app.core.ui.model.SearchItem
 import common.app.core.ui.search.SearchResponse
 import common.app.core.ui.search.SelectableItem
-import common.app.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
@@ -28,7 +28,7 @@ class RemoteSearchAdapterUnused(
         disposables.add(
             listBehaviourSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .n()
+                .distinctUntilChanged()
                 .subscribe(Consumer { setData(it) })
         )
     }

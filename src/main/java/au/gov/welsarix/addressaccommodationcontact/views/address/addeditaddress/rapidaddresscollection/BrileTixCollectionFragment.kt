@@ -83,7 +83,7 @@ class BrileTixCollectionFragment : AbstractAddressAccommodationContactFragment()
         recyclerView?.adapter = observable.adapter2
         // View states are moved to the main thread because the handler touches views.
         disposables.add(
-            observable.adapter2.viewStates().n()
+            observable.adapter2.viewStates.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     viewState = it

@@ -10,11 +10,11 @@ import au.gov.welsarix.widget.models.TextMessageViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
-import shared.mobile.core.diagnostics.logging.Logger
-import shared.mobile.core.ui.input.AmountInputModel
-import shared.mobile.core.ui.model.SearchItemClick
-import shared.mobile.core.ui.model.TextHolder
-import shared.mobile.core.ui.select.MultiSelectArray
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
+import common.app.core.ui.model.SearchItem
+import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable as TextHolder
+import common.app.core.ui.search.SearchResponse as MultiSelectArray
 import shared.mobile.core.ui.util.JsonUtils
 
 abstract class AbstractRemoteSearchViewObservable constructor(
@@ -34,7 +34,7 @@ abstract class AbstractRemoteSearchViewObservable constructor(
      * currentState is a lambda, so the state name is read at each use rather than fixed at
      * construction.
      */
-    val searchTextInput = AmountInputModel(currentState = { accViewModel.stateName })
+    val searchTextInput = AmountInputModel(stateRetriever = { accViewModel.stateName })
     /**
      * BehaviorSubject replays the latest selection, so the adapter still receives it if it
      * subscribes after handleResult has pushed one.
@@ -63,7 +63,7 @@ abstract class AbstractRemoteSearchViewObservable constructor(
         // An empty search box counts as ready, so the action can be dispatched without any item
         // being chosen.
         if (searchTextInput.value.isNullOrEmpty() || adapter2.hasSelection()) {
-            jsEngine().dispatchAction(onTapped)
+            aacViewModel.dispatchAction(onTapped)
             return true
         }
         return false
@@ -72,7 +72,7 @@ abstract class AbstractRemoteSearchViewObservable constructor(
 
     fun observeSelectInput(jsProperty: String): String {
         return viewObserve(
-            jsProperty, handler = {
+            jsProperty, callback = { it: Map<String, Any>? ->
                 handleResult(it)
             })
     }
@@ -80,7 +80,7 @@ abstract class AbstractRemoteSearchViewObservable constructor(
     private fun handleResult(value: Map<String, Any>?) {
         val selection = parseSelection(value)
         val error = value?.get("error") as String
-        errorMessage.setText(error)
+        errorMessage.setLabel(error)
         // Only a parsed selection is pushed. A null leaves the subject replaying the previous one.
         if (selection != null) {
             selectionSubject.onNext(selection)
@@ -89,10 +89,10 @@ abstract class AbstractRemoteSearchViewObservable constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun listenForClicks() {
-        disposables.add(adapter2.itemClicks().subscribe(Consumer() { jsAction: SearchItemClick ->
+        disposables.add(adapter2.itemSelections.subscribe(Consumer() { jsAction: SearchItem ->
             Logger.forTag(TAG).log("listenForClicks before finding item.")
             // Each tapped item dispatches its own action name to the JS engine.
-            jsEngine().dispatchAction(jsAction.item().actionName())
+            aacViewModel.dispatchAction(jsAction.selectable().actionName())
         })
         )
     }

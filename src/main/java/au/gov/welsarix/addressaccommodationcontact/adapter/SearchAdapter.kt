@@ -14,7 +14,7 @@ import common.app.core.res.IdResources
 import common.app.core.res.LayoutIds
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import common.app.core.ui.model.SearchItem
-import common.app.core.util.logging.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -23,7 +23,7 @@ import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import reactive.binding.JsObservable
+import bridge.observer.JsObservable
 
 abstract class SearchAdapter(private val lifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<BindingViewHolder>(),
@@ -81,10 +81,9 @@ abstract class SearchAdapter(private val lifecycleOwner: LifecycleOwner) :
         // Needs at least one child in the layout. With 4 children, views 1 to 3 are removed.
         subtexts.removeViews(1, prevChildCount - 1)
         for (subText in searchItem.selectable().subtexts()) {
-            LayoutInflater.from(subtexts.context)
-                .inflate(LayoutIds.subtextItem, subtexts, true)
-                .findViewById<TextView>(IdResources.subtext)
-                .text = subText
+            val row = LayoutInflater.from(subtexts.context).inflate(LayoutIds.subtextItem, subtexts, false)
+            row.findViewById<TextView>(IdResources.subtext).text = subText
+            subtexts.addView(row)
         }
     }
 

@@ -1,0 +1,15 @@
+package shared.mobile.core.ui.util
+
+import android.view.View
+import au.gov.welsarix.common.rx.subscribeEditorActions
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+
+object ViewUtils {
+
+    /** Each search or done action on the field makes its text the [field]'s value; the clear button shows while there is text. */
+    fun bindSearchInput(actions: Observable<TextViewEditorActionEvent>, field: TextFieldModel, clearButton: View): Disposable =
+        actions.subscribeEditorActions(field, clearButton)
+}
