@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
@@ -524,5 +525,43 @@ class AddressAccommodationContactScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("If you are unsure, check your records to find the settlement date of the property.",
             activity.findViewById<TextView>(R.id.aac_date_picker_helper).text.toString())
+    }
+
+    @Test
+    fun anAddressFoundByTheSearchMustBePickedBeforeNextGoesOn() {
+        val activity = openAt(State.ADDRESS_ADD_EDIT_RAPID_ADDRESS_COLLECTION, """{
+            'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.addressInput': { label: 'Address', value: '', onFinishedEditing: 'search' },
+            'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.selectInput': { error: '', value: [
+                { label: '1 Example Street', sublabels: ['SAMPLETOWN NSW 2000'], onTapped: 'pickStreet' },
+                { label: '1 Example Road', sublabels: ['OTHERTOWN VIC 3000', 'Rear entrance'], onTapped: 'pickRoad' }] },
+            'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION.overseasAddressButton': { label: 'My address is overseas', onTapped: 'overseas' }
+        }""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val results = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(View.VISIBLE, results.visibility)
+        assertEquals(2, results.childCount)
+        val road = results.getChildAt(1) as android.view.ViewGroup
+        assertEquals(listOf("1 Example Road", "OTHERTOWN VIC 3000", "Rear entrance"),
+            (0 until road.childCount).map { (road.getChildAt(it) as TextView).text.toString() })
+
+        // a typed search with no address picked keeps the screen and asks for one
+        val search = activity.findViewById<EditText>(R.id.et_search_input)
+        search.setText("1 Example")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val next = activity.findViewById<Button>(R.id.aac_rapid_address_next)
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Please select an address",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertEquals(false, actions(activity).contains("didSelectNext"))
+
+        road.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("pickRoad", lastAction(activity))
+        next.performClick()
+        assertEquals("didSelectNext", lastAction(activity))
+
+        activity.findViewById<Button>(R.id.aac_rapid_address_overseas).performClick()
+        assertEquals("overseas", lastAction(activity))
     }
 }
