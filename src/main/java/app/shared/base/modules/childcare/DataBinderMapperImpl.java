@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
-    /** The add-child start claim, claim and provider dashboard, session details and initial screens and their rows. */
+    /** The add-child start claim, claim and provider dashboard, session details and initial screens and their rows; the dashboard's absences screens. */
     private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> ADD_CHILD_SCREENS = new SparseArray<>();
 
     static {
@@ -122,6 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_data, CcsViewSessionDetailsDataBinding::new);
         ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_view_session_details_footer, CcsViewSessionDetailsFooterBinding::new);
         ADD_CHILD_SCREENS.put(R.layout.ccs_add_child_fragment_initial, au.gov.welsarix.lib.sellanor.databinding.FragmentInitialBinding::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_absences_view_year_select, app.databinding.AbsencesYearsBindingImpl::new);
+        ADD_CHILD_SCREENS.put(R.layout.ccs_absences_view_absences_details, app.databinding.AbsencesDetailsBinding2::new);
     }
 
     static {

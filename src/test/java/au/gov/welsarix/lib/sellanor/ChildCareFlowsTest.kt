@@ -238,10 +238,22 @@ class ChildCareFlowsTest {
         val dashboardController = opened.single { it.get() === dashboard }.pause()
         val addChild = open(SellaNorAddChildActivity::class.java, started)
 
-        addChildScreen(addChild, "INTRODUCTION").findViewById<Button>(R.id.btn_next).performClick()
-        // No hardship, not moving to work, no disability.
-        answer(addChildScreen(addChild, "FINANCIAL_HARDSHIP"), 1)
-        answer(addChildScreen(addChild, "TRANSITION_TO_WORK"), 1)
+        val introduction = addChildScreen(addChild, "INTRODUCTION")
+        assertTrue(texts(introduction).contains(addChild.getString(R.string.introduction_paragraph_1)))
+        introduction.findViewById<Button>(R.id.btn_next).performClick()
+        // No hardship (the partnered customer is asked about the couple), not moving to work (the
+        // message shows only while Yes is picked), no disability.
+        val hardship = addChildScreen(addChild, "FINANCIAL_HARDSHIP")
+        idleUntil("The couple's paragraph was not shown") { texts(hardship).contains(addChild.getString(R.string.financial_hardship_paragraph_1_partnered)) }
+        assertTrue(!texts(hardship).contains(addChild.getString(R.string.financial_hardship_paragraph_1_single)))
+        answer(hardship, 1)
+        val transition = addChildScreen(addChild, "TRANSITION_TO_WORK")
+        fun transitionMessage() = views(transition).filterIsInstance<TextView>()
+            .single { it.text.toString() == addChild.getString(R.string.ccs_add_child_transition_to_work_message) }
+        idleUntil("The options were not shown") { views(transition).filterIsInstance<IndexOptionsListView>().single().childCount == 2 }
+        views(transition).filterIsInstance<IndexOptionsListView>().single().getChildAt(0).performClick()
+        idleUntil("The message did not show for Yes") { transitionMessage().visibility == View.VISIBLE }
+        answer(transition, 1)
         // The child the claim is for, then start the claim.
         val startClaim = addChildScreen(addChild, "START_CLAIM")
         idleUntil("The child was not listed: ", { listed(startClaim).toString() }) { listed(startClaim).containsAll(listOf("Jesse Citizen", "11/02/2019", "Start claim")) }
@@ -278,6 +290,9 @@ class ChildCareFlowsTest {
         views(providers).first { it is DhsActionTile && texts(it).contains("Kinder Corner") }.performClick()
         val enrolment = addChildScreen(addChild, "ENROLMENT_DETAILS")
         idleUntil("The enrolment was not shown") { views(enrolment).filterIsInstance<TextView>().any { it.text.toString() == "Kinder Corner" } }
+        // No regular educator is named: the line after the centre's name is hidden.
+        val details = views(enrolment).filterIsInstance<TextView>().filter { it !is Button }
+        assertEquals(View.GONE, details[details.indexOfFirst { it.text.toString() == "Kinder Corner" } + 1].visibility)
         answer(enrolment, 0)
         val sessions = addChildScreen(addChild, "SESSION_DETAILS")
         idleUntil("The sessions were not listed: ", { listed(sessions).toString() }) {
@@ -290,7 +305,11 @@ class ChildCareFlowsTest {
         idleUntil("The provider was not confirmed: ", { listed(confirmed).toString() }) { listed(confirmed).contains("Confirmed") }
         listedButton(confirmed, "Next").performClick()
         // Jesse (7) is at primary school, since a day picked on the calendar.
-        answer(addChildScreen(addChild, "LEVEL_OF_STUDY"), 0)
+        val level = addChildScreen(addChild, "LEVEL_OF_STUDY")
+        idleUntil("The school age message was not shown") {
+            views(level).filterIsInstance<TextView>().any { it.text.toString() == addChild.getString(R.string.level_of_study_message_box, "Jesse") && it.visibility == View.VISIBLE }
+        }
+        answer(level, 0)
         val startDate = addChildScreen(addChild, "PRIMARY_SCHOOL_START_DATE")
         views(startDate).filterIsInstance<TextView>().first { it !is Button }.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

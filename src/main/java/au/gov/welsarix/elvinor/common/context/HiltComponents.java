@@ -43,6 +43,14 @@ import au.gov.welsarix.elvinor.expressplus.services.immunisation.activities.Immu
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTileInjector;
+// Child care dashboard's absences screens
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesDetailsViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesYearsViewObservable;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views.AbsencesDetailsView;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views.AbsencesYearSelectionInjector;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views.AbsencesYearSelectionView;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views.DashboardTargetInjector;
+import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views.DashboardViewMembersInjector;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -268,10 +276,21 @@ public final class HiltComponents {
     }
 
     /** One per Hilt view: the action tile renders its content on the main dispatcher. */
-    public static class ViewC implements GeneratedComponent, ViewComponent, DhsActionTileInjector {
+    public static class ViewC implements GeneratedComponent, ViewComponent, DhsActionTileInjector,
+            DashboardTargetInjector, AbsencesYearSelectionInjector {
         @Override
         public void inject(DhsActionTile dhsActionTile) {
             dhsActionTile.setMainDispatcher(Dispatchers.getMain());
+        }
+
+        @Override
+        public void injectView(AbsencesDetailsView absencesDetailsView) {
+            new DashboardViewMembersInjector<AbsencesDetailsViewObservable>().injectMembers(absencesDetailsView);
+        }
+
+        @Override
+        public void injectView(AbsencesYearSelectionView absencesYearSelectionView) {
+            new DashboardViewMembersInjector<AbsencesYearsViewObservable>().injectMembers(absencesYearSelectionView);
         }
     }
 }

@@ -38,6 +38,12 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
         this.onClick = onClick
     }
 
+    /** The tile does nothing on a tap and shows no chevron. */
+    fun disableTap() {
+        onClick = null
+        (showChevron as MutableLiveData).postValue(false)
+    }
+
     /** Publishes the texts added so far (a copy, so later additions wait for the next call). */
     fun complete() {
         mutableContent.postValue(items.toList())

@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.JSEngine
+import au.gov.welsarix.jscore.JSEngine
 import de.greenrobot.event.EventBus
 
 object WithholdingServices {

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewM
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.AppHost
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.CcsDashboardActivity
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesYearsViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -49,16 +49,16 @@ class AbsencesYearSelectionView(context: CcsDashboardActivity) :
                 tile.setContent(DhsActionTileViewModel(lifecycleOwner).apply {
                     // "label" must be a string; a missing or non-string value throws while the
                     // tile is built.
-                    setContents(DhsTextViewWrapper.TextViewWrapperBuilder()
+                    listOf(DhsTextViewWrapper.TextViewWrapperBuilder()
                         .setText(year["label"] as String)
                         .setStyleRes(R.style.bt_body)
-                        .build())
-                    setOnTapListener {
+                        .build()).forEach { addText(it) }
+                    setOnClick {
                         // "onTapped" is only cast on tap, so a bad value throws at that point, not
                         // at build. With no JS engine, a tap does nothing.
                         AppHost.instance.jsEngine()?.dispatchAction("dhs-ccs-dashboard", year["onTapped"] as String)
                     }
-                    update()
+                    complete()
                 })
                 // Only a Boolean true hides the tile. A missing key or any other value leaves it
                 // visible.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMessageBox;
+import au.gov.welsarix.widget.ui.DhsMessageBox;
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesDetailsViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -88,7 +88,7 @@ public class AbsencesDetailsBinding2 extends AbsencesDetailsBinding {
     public void setViewObservable(@Nullable final AbsencesDetailsViewObservable viewObservable) {
         // The observable itself is not registered; only its LiveData are, inside executeBindings.
         // Replacing the observable sets DIRTY_BIT_viewObservable, which re-reads all four.
-        this.mViewObservable = viewObservable;
+        this.absencesObservable = viewObservable;
         synchronized (this) {
             dirtyFlags |= DIRTY_BIT_viewObservable;
         }
@@ -113,7 +113,7 @@ public class AbsencesDetailsBinding2 extends AbsencesDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AbsencesDetailsViewObservable viewObservable = mViewObservable;
+        final AbsencesDetailsViewObservable viewObservable = absencesObservable;
 
         // When a bit is clear, the null and 0 values given below are never applied, because each
         // view update at the end is gated by the same bits.
@@ -235,7 +235,7 @@ public class AbsencesDetailsBinding2 extends AbsencesDetailsBinding {
             this.messageBox.setVisibility(messageBoxAndroidViewVISIBLEViewGONE);
             // The message box receives the LiveData, not its current value. Visibility is set
             // first, so an empty text hides the box.
-            this.messageBox.setMessageBoxText(viewObservableInformationText);
+            this.messageBox.setMessageBoxText((androidx.lifecycle.LiveData) viewObservableInformationText);
         }
         if ((dirtyFlags & (DIRTY_BIT_viewObservableName | DIRTY_BIT_viewObservable | DIRTY_BIT_INVALIDATE_ALL)) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, viewObservableNameGetValue);

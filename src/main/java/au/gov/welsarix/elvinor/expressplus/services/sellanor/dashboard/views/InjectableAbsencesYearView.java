@@ -1,16 +1,17 @@
 package au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views;
 
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.CcsDashboardActivity;
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import vi.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for dashboard views that injects the view once, from inside its constructor.
+ * Base for year-selection views that injects the view once, from inside its constructor.
  */
-public abstract class InjectableDashboardView<T> extends DashboardViewBase<T> implements vi.c {
-    public InjectableDashboardView(CcsDashboardActivity activity, T controller) {
+public abstract class InjectableAbsencesYearView<T> extends DashboardViewBase<T> implements GeneratedComponentManager<Object> {
+    public InjectableAbsencesYearView(CcsDashboardActivity activity, T controller) {
         super(activity, controller);
         // Runs before any subclass constructor body, so injected members are already set when that
         // body runs.
@@ -44,8 +45,8 @@ public abstract class InjectableDashboardView<T> extends DashboardViewBase<T> im
         if (!injected) {
             // Set before injecting, so a re-entrant call cannot inject a second time.
             injected = true;
-            DashboardTargetInjector injector = (DashboardTargetInjector) generatedComponent();
-            injector.injectView((AbsencesDetailsView) e_2.a(this));
+            AbsencesYearSelectionInjector injector = (AbsencesYearSelectionInjector) generatedComponent();
+            injector.injectView((AbsencesYearSelectionView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

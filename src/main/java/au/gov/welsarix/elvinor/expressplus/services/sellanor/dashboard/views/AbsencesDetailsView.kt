@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DhsActionTileViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.actiontile.DhsTextViewWrapper
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
-import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.CcsDashboardActivity
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
 import au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.viewobservables.AbsencesDetailsViewObservable
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -60,14 +60,14 @@ class AbsencesDetailsView(context: CcsDashboardActivity) :
                     // "label" and "dateRange" must be strings or this throws. The counts go
                     // through string templates, so 3 shows as "Used 3" and a missing value shows
                     // as "Used null".
-                    setContents(DhsTextViewWrapper.TextViewWrapperBuilder()
+                    listOf(DhsTextViewWrapper.TextViewWrapperBuilder()
                         .setText(absence["label"] as String)
                         .setStyleRes(R.style.bt_body_bold)
                         .build(), DhsTextViewWrapper.TextViewWrapperBuilder()
                         .setText(absence["dateRange"] as String)
                         .setStyleRes(R.style.bt_subhead)
                         .build(), DhsTextViewWrapper.TextViewWrapperBuilder()
-                        .setMarginBottom(marginBottom = R.dimen.bt_spacing_regular)
+                        .setMarginBottom(margin = R.dimen.bt_spacing_regular)
                         .setText("Allowable ${absence["allowable"]}")
                         .setStyleRes(R.style.bt_body)
                         .build(), DhsTextViewWrapper.TextViewWrapperBuilder()
@@ -77,9 +77,9 @@ class AbsencesDetailsView(context: CcsDashboardActivity) :
                         .setText("Remaining ${absence["remaining"]}")
                         .setStyleRes(R.style.bt_body)
                         .build()
-                    )
+                    ).forEach { addText(it) }
                     disableTap()
-                    update()
+                    complete()
                 })
                 val lp = it.layoutParams as? ViewGroup.MarginLayoutParams
                     ?: ViewGroup.MarginLayoutParams(

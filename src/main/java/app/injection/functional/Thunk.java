@@ -3,6 +3,5 @@ package app.injection.functional;
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-@FunctionalInterface
 public interface Thunk {
 }

@@ -1,8 +1,16 @@
 package au.gov.welsarix.elvinor.expressplus.services.sellanor.dashboard.views;
 
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.helpers.JSRemoteService;
+import au.gov.welsarix.jscore.JSSetup;
+import au.gov.welsarix.jscore.helpers.JSRemoteService;
 
-public final class DashboardViewMembersInjector<T> implements mi.a_2<DashboardViewBase<T>> {
+import dagger.MembersInjector;
+
+public final class DashboardViewMembersInjector<T> implements MembersInjector<DashboardViewBase<T>> {
+  @Override
+  public void injectMembers(DashboardViewBase<T> instance) {
+    injectRemoteService(instance, JSSetup.remoteService);
+  }
+
   /**
    * Shared by every DashboardViewBase subtype whatever T is. It stores the remote service with no
    * null check.

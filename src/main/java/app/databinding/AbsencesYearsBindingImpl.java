@@ -17,7 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  * Binds a layout with no bound expressions. The scroll view root and the years list are only
  * exposed as fields.
  */
-public class AbsencesYearsBindingImpl extends AbsencesYearsLayoutBinding {
+public class AbsencesYearsBindingImpl extends AbsencesYearsBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class AbsencesYearsBindingImpl extends AbsencesYearsLayoutBinding {
 
     public void setViewObservable(@Nullable AbsencesYearsViewObservable ViewObservable) {
         // Only stores the value; no flag is set and no rebind is requested.
-        this.mViewObservable = ViewObservable;
+        this.mObservable = ViewObservable;
     }
 
     @Override

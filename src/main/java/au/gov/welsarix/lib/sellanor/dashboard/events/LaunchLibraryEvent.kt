@@ -1,6 +1,7 @@
 package au.gov.welsarix.lib.sellanor.dashboard.events
 
 import au.gov.welsarix.elvinor.common.events.Event
+import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 
 /**
@@ -43,7 +44,7 @@ class LaunchLibraryEvent private constructor() : Event() {
         get() = fie
 
     fun createStartLibraryActivityEvent(libraryAcronym: String): StartLibraryActivityEvent {
-        val startLibraryActivityEvent = StartLibraryActivityEvent(libraryAcronym)
+        val startLibraryActivityEvent = StartLibraryActivityEvent(LibraryName.valueOf(libraryAcronym))
         // Only these three kinds carry the child CRN. Other kinds never add it, even if childCrn
         // is assigned later.
         if (isLaunchEnrolmentsEvent || isAttendanceEvent || isSchoolingDetailsEvent) {
