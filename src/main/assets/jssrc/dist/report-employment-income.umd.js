@@ -6,9 +6,12 @@
  *
  * Started for the employment diary, it shows the diary's message, which the customer closes.
  * The report: the current reporting period and the customer's employers are read from the
- * backend; for each employer the customer gives the hours worked (no hours: the stopped-work
- * roadblock asks whether the customer has stopped working there), then the gross pay and the date
- * it was paid; the declaration sends the report and the receipt shows the backend's answer.
+ * backend and listed on the select employer screen; for an employer chosen there the customer
+ * gives the hours worked (no hours: the stopped-work roadblock asks whether the customer has
+ * stopped working there), sees them on the hours summary (edit goes back to them), then gives the
+ * gross pay and the date it was paid and sees them on the pay summary, which returns to the list
+ * with the employer reported. Once each employer is reported, Next on the list shows the
+ * declaration, which sends the report; the receipt shows the backend's answer.
  * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
  * period, hours and pay.
  */
@@ -222,6 +225,49 @@
         showState('HOURS_WORKED');
     }
 
+    function showMyHours() {
+        var e = employer();
+        store.MY_HOURS = {
+            employerName: e.name,
+            employerABN: e.abn,
+            hoursWorked: e.hours,
+            editButton: { onTapped: 'didSelectEditHours' },
+            deleteButton: { onTapped: 'didSelectDelete' }
+        };
+        showState('MY_HOURS');
+    }
+
+    function showSelectEmployer(error) {
+        var entries = [];
+        for (var i = 0; i < report.employers.length; i++) {
+            var e = report.employers[i];
+            entries.push({
+                label: e.name,
+                sublabels: [e.reported ? 'Reported' : 'Not reported yet'],
+                selected: false,
+                onTapped: 'didSelectEmployer' + i
+            });
+        }
+        store.SELECT_EMPLOYER = { employerList: { value: entries, error: error || '' } };
+        // The list is where the report starts again: back from it leaves.
+        store.state = 'SELECT_EMPLOYER';
+        history = [];
+        notify();
+    }
+
+    function showMyPay() {
+        var e = employer();
+        store.MY_PAY = {
+            employerName: e.name,
+            employerABN: e.abn,
+            paidAmount: money(parseFloat(e.grossPay)),
+            paidDate: e.paidDate,
+            editButton: { onTapped: 'didSelectEditPay' },
+            deleteButton: { onTapped: 'didSelectDelete' }
+        };
+        showState('MY_PAY');
+    }
+
     function showPay() {
         var e = employer();
         store.PAY_DETAILS = {
@@ -336,7 +382,7 @@
             report.endDate = data.END_DATE;
             report.employers = [];
             for (var i = 0; i < data.EMPLOYERS.length; i++) {
-                report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, hours: '', grossPay: '', paidDate: '' });
+                report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, abn: data.EMPLOYERS[i].ABN || '', hours: '', grossPay: '', paidDate: '' });
             }
             store.currentPeriodStartDate = report.startDate;
             store.currentPeriodEndDate = report.endDate;
@@ -345,8 +391,7 @@
             } else if (report.employers.length === 0) {
                 showIneligible('You have no employers to report for. Call us on %s to add your employer.');
             } else {
-                current = 0;
-                showHours();
+                showSelectEmployer();
             }
         }, serviceNotAvailable);
     }
@@ -392,26 +437,36 @@
                     showStoppedWork();
                 } else {
                     e.ceased = undefined;
-                    showPay();
+                    showMyHours();
                 }
             } else if (store.state === 'ROADBLOCK_STOPPED_WORK') {
                 if (e.ceased === undefined) {
                     e.ceasedError = 'Tell us if you have stopped working for this employer.';
                     showStoppedWork();
                 } else {
-                    showPay();
+                    showMyHours();
                 }
+            } else if (store.state === 'MY_HOURS') {
+                showPay();
             } else if (store.state === 'PAY_DETAILS') {
                 e.grossPayError = amountError(e.grossPay, e.hours);
                 e.paidDateError = dateError(e.paidDate);
                 if (e.grossPayError || e.paidDateError) {
                     showPay();
-                } else if (current + 1 < report.employers.length) {
-                    current++;
-                    showHours();
                 } else {
-                    showDeclaration();
+                    showMyPay();
                 }
+            } else if (store.state === 'MY_PAY') {
+                e.reported = true;
+                showSelectEmployer();
+            } else if (store.state === 'SELECT_EMPLOYER') {
+                for (var i = 0; i < report.employers.length; i++) {
+                    if (!report.employers[i].reported) {
+                        showSelectEmployer('Report your hours and pay for each of your employers.');
+                        return;
+                    }
+                }
+                showDeclaration();
             }
         },
         didSelectBack: function () {
@@ -437,6 +492,13 @@
                     }
                 }
             });
+        },
+        didSelectEditHours: showHours,
+        didSelectEditPay: showPay,
+        didSelectDelete: function () {
+            // What was entered for the employer is dropped; it is to be reported again.
+            report.employers[current] = { id: employer().id, name: employer().name, abn: employer().abn, hours: '', grossPay: '', paidDate: '' };
+            showSelectEmployer();
         },
         didSelectStoppedWork: function () {
             answerStoppedWork(true);
@@ -468,6 +530,12 @@
         var chosen = /^didSelectPreviousReport(\d+)$/.exec(String(name));
         if (chosen) {
             showPreviousReport(parseInt(chosen[1], 10));
+            return;
+        }
+        chosen = /^didSelectEmployer(\d+)$/.exec(String(name));
+        if (chosen) {
+            current = parseInt(chosen[1], 10);
+            showHours();
             return;
         }
         var action = actions[String(name)];

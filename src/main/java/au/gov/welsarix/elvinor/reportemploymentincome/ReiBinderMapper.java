@@ -24,6 +24,34 @@ import app.platform.client.features.reportincome.databinding.ReiFragmentRoadbloc
 import app.platform.client.features.reportincome.databinding.ReiFragmentBackPayQuestionBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentSelectJobkeeperBinding;
 import app.platform.client.features.reportincome.databinding.ReiFragmentRoadblockExcuseQuestionBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentSelectEmployerBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentMyhoursSummaryBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentMypaySummaryBinding;
+import app.platform.client.features.reportincome.databinding.StpFragmentConfirmEmployerBinding;
+import app.platform.client.features.reportincome.databinding.StpFragmentMatchEmployerBinding;
+import app.platform.client.features.reportincome.databinding.StpFragmentStartDateBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentRoadblockCeasedEmploymentBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentRoadblockRespiteBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentPayPeriodBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentInstituteDetailsBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentEmployerNameBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentAddEmployerAbnBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentNotificationsWorkHoursBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentNotificationsReportedAmountBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentNotificationsPayAmountBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentWeek1Binding;
+import app.platform.client.features.reportincome.databinding.CamFragmentNotificationWeeklyHoursBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentAddEmployerJobKeeperBinding;
+import app.platform.client.features.reportincome.databinding.StpFragmentConfirmEmployerSummaryBinding;
+import app.platform.client.features.reportincome.databinding.FragmentActivityDateBinding;
+import app.platform.client.features.reportincome.databinding.FragmentFirstPayDateBinding;
+import app.platform.client.features.reportincome.databinding.FragmentIncomeTypeBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentTransitionPreviouslyReportedBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentBackPayEditBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentCarerAddActivityBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentCarerSelectActivityBinding;
+import app.platform.client.features.reportincome.databinding.CamFragmentWeek2Binding;
+import app.platform.client.features.reportincome.databinding.CamFragmentMyActivitiesBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -54,6 +82,62 @@ public class ReiBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_CAMFRAGMENTONBOARDING = 17;
 
+    private static final int LAYOUT_CAMFRAGMENTSELECTEMPLOYER = 18;
+
+    private static final int LAYOUT_CAMFRAGMENTMYHOURSSUMMARY = 19;
+
+    private static final int LAYOUT_CAMFRAGMENTMYPAYSUMMARY = 20;
+
+    private static final int LAYOUT_STPFRAGMENTCONFIRMEMPLOYER = 21;
+
+    private static final int LAYOUT_STPFRAGMENTMATCHEMPLOYER = 22;
+
+    private static final int LAYOUT_STPFRAGMENTSTARTDATE = 23;
+
+    private static final int LAYOUT_CAMFRAGMENTROADBLOCKCEASEDEMPLOYMENT = 24;
+
+    private static final int LAYOUT_CAMFRAGMENTROADBLOCKRESPITE = 25;
+
+    private static final int LAYOUT_CAMFRAGMENTPAYPERIOD = 26;
+
+    private static final int LAYOUT_CAMFRAGMENTINSTITUTEDETAILS = 27;
+
+    private static final int LAYOUT_CAMFRAGMENTEMPLOYERNAME = 28;
+
+    private static final int LAYOUT_CAMFRAGMENTADDEMPLOYERABN = 29;
+
+    private static final int LAYOUT_CAMFRAGMENTNOTIFICATIONSWORKHOURS = 30;
+
+    private static final int LAYOUT_CAMFRAGMENTNOTIFICATIONSREPORTEDAMOUNT = 31;
+
+    private static final int LAYOUT_CAMFRAGMENTNOTIFICATIONSPAYAMOUNT = 32;
+
+    private static final int LAYOUT_CAMFRAGMENTWEEK1 = 33;
+
+    private static final int LAYOUT_CAMFRAGMENTNOTIFICATIONWEEKLYHOURS = 34;
+
+    private static final int LAYOUT_CAMFRAGMENTADDEMPLOYERJOBKEEPER = 35;
+
+    private static final int LAYOUT_STPFRAGMENTCONFIRMEMPLOYERSUMMARY = 36;
+
+    private static final int LAYOUT_FRAGMENTACTIVITYDATE = 37;
+
+    private static final int LAYOUT_FRAGMENTFIRSTPAYDATE = 38;
+
+    private static final int LAYOUT_FRAGMENTINCOMETYPE = 39;
+
+    private static final int LAYOUT_CAMFRAGMENTTRANSITIONPREVIOUSLYREPORTED = 40;
+
+    private static final int LAYOUT_CAMFRAGMENTBACKPAYEDIT = 41;
+
+    private static final int LAYOUT_CAMFRAGMENTCARERADDACTIVITY = 42;
+
+    private static final int LAYOUT_CAMFRAGMENTCARERSELECTACTIVITY = 43;
+
+    private static final int LAYOUT_CAMFRAGMENTWEEK2 = 44;
+
+    private static final int LAYOUT_CAMFRAGMENTMYACTIVITIES = 45;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -74,6 +158,34 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_select_jobkeeper, LAYOUT_REIFRAGMENTSELECTJOBKEEPER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_roadblock_excuse_question, LAYOUT_REIFRAGMENTROADBLOCKEXCUSEQUESTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_onboarding, LAYOUT_CAMFRAGMENTONBOARDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_select_employer, LAYOUT_CAMFRAGMENTSELECTEMPLOYER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_myhours_summary, LAYOUT_CAMFRAGMENTMYHOURSSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_mypay_summary, LAYOUT_CAMFRAGMENTMYPAYSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_confirm_employer, LAYOUT_STPFRAGMENTCONFIRMEMPLOYER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_match_employer, LAYOUT_STPFRAGMENTMATCHEMPLOYER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_start_date, LAYOUT_STPFRAGMENTSTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_roadblock_ceased_employment, LAYOUT_CAMFRAGMENTROADBLOCKCEASEDEMPLOYMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_roadblock_respite, LAYOUT_CAMFRAGMENTROADBLOCKRESPITE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_pay_period, LAYOUT_CAMFRAGMENTPAYPERIOD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_institute_details, LAYOUT_CAMFRAGMENTINSTITUTEDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_employer_name, LAYOUT_CAMFRAGMENTEMPLOYERNAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_add_employer_abn, LAYOUT_CAMFRAGMENTADDEMPLOYERABN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_notifications_work_hours, LAYOUT_CAMFRAGMENTNOTIFICATIONSWORKHOURS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_notifications_reported_amount, LAYOUT_CAMFRAGMENTNOTIFICATIONSREPORTEDAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_notifications_pay_amount, LAYOUT_CAMFRAGMENTNOTIFICATIONSPAYAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_week_1, LAYOUT_CAMFRAGMENTWEEK1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_notification_weekly_hours, LAYOUT_CAMFRAGMENTNOTIFICATIONWEEKLYHOURS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_add_employer_job_keeper, LAYOUT_CAMFRAGMENTADDEMPLOYERJOBKEEPER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_confirm_employer_summary, LAYOUT_STPFRAGMENTCONFIRMEMPLOYERSUMMARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_activity_date, LAYOUT_FRAGMENTACTIVITYDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_first_pay_date, LAYOUT_FRAGMENTFIRSTPAYDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_income_type, LAYOUT_FRAGMENTINCOMETYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_transition_previously_reported, LAYOUT_CAMFRAGMENTTRANSITIONPREVIOUSLYREPORTED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_back_pay_edit, LAYOUT_CAMFRAGMENTBACKPAYEDIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_carer_add_activity, LAYOUT_CAMFRAGMENTCARERADDACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_carer_select_activity, LAYOUT_CAMFRAGMENTCARERSELECTACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_week_2, LAYOUT_CAMFRAGMENTWEEK2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_my_activities, LAYOUT_CAMFRAGMENTMYACTIVITIES);
     }
 
     @Override
@@ -170,6 +282,146 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new CamFragmentOnboardingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cam_fragment_onboarding is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTSELECTEMPLOYER:
+                    if ("layout/cam_fragment_select_employer_0".equals(tag)) {
+                        return new CamFragmentSelectEmployerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_select_employer is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTMYHOURSSUMMARY:
+                    if ("layout/cam_fragment_myhours_summary_0".equals(tag)) {
+                        return new CamFragmentMyhoursSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_myhours_summary is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTMYPAYSUMMARY:
+                    if ("layout/cam_fragment_mypay_summary_0".equals(tag)) {
+                        return new CamFragmentMypaySummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_mypay_summary is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTCONFIRMEMPLOYER:
+                    if ("layout/stp_fragment_confirm_employer_0".equals(tag)) {
+                        return new StpFragmentConfirmEmployerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_confirm_employer is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTMATCHEMPLOYER:
+                    if ("layout/stp_fragment_match_employer_0".equals(tag)) {
+                        return new StpFragmentMatchEmployerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_match_employer is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTSTARTDATE:
+                    if ("layout/stp_fragment_start_date_0".equals(tag)) {
+                        return new StpFragmentStartDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_start_date is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTROADBLOCKCEASEDEMPLOYMENT:
+                    if ("layout/cam_fragment_roadblock_ceased_employment_0".equals(tag)) {
+                        return new CamFragmentRoadblockCeasedEmploymentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_roadblock_ceased_employment is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTROADBLOCKRESPITE:
+                    if ("layout/cam_fragment_roadblock_respite_0".equals(tag)) {
+                        return new CamFragmentRoadblockRespiteBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_roadblock_respite is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTPAYPERIOD:
+                    if ("layout/cam_fragment_pay_period_0".equals(tag)) {
+                        return new CamFragmentPayPeriodBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_pay_period is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTINSTITUTEDETAILS:
+                    if ("layout/cam_fragment_institute_details_0".equals(tag)) {
+                        return new CamFragmentInstituteDetailsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_institute_details is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTEMPLOYERNAME:
+                    if ("layout/cam_fragment_employer_name_0".equals(tag)) {
+                        return new CamFragmentEmployerNameBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_employer_name is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTADDEMPLOYERABN:
+                    if ("layout/cam_fragment_add_employer_abn_0".equals(tag)) {
+                        return new CamFragmentAddEmployerAbnBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_add_employer_abn is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTNOTIFICATIONSWORKHOURS:
+                    if ("layout/cam_fragment_notifications_work_hours_0".equals(tag)) {
+                        return new CamFragmentNotificationsWorkHoursBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_notifications_work_hours is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTNOTIFICATIONSREPORTEDAMOUNT:
+                    if ("layout/cam_fragment_notifications_reported_amount_0".equals(tag)) {
+                        return new CamFragmentNotificationsReportedAmountBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_notifications_reported_amount is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTNOTIFICATIONSPAYAMOUNT:
+                    if ("layout/cam_fragment_notifications_pay_amount_0".equals(tag)) {
+                        return new CamFragmentNotificationsPayAmountBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_notifications_pay_amount is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTWEEK1:
+                    if ("layout/cam_fragment_week_1_0".equals(tag)) {
+                        return new CamFragmentWeek1Binding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_week_1 is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTNOTIFICATIONWEEKLYHOURS:
+                    if ("layout/cam_fragment_notification_weekly_hours_0".equals(tag)) {
+                        return new CamFragmentNotificationWeeklyHoursBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_notification_weekly_hours is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTADDEMPLOYERJOBKEEPER:
+                    if ("layout/cam_fragment_add_employer_job_keeper_0".equals(tag)) {
+                        return new CamFragmentAddEmployerJobKeeperBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_add_employer_job_keeper is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTCONFIRMEMPLOYERSUMMARY:
+                    if ("layout/stp_fragment_confirm_employer_summary_0".equals(tag)) {
+                        return new StpFragmentConfirmEmployerSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_confirm_employer_summary is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTACTIVITYDATE:
+                    if ("layout/fragment_activity_date_0".equals(tag)) {
+                        return new FragmentActivityDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_activity_date is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTFIRSTPAYDATE:
+                    if ("layout/fragment_first_pay_date_0".equals(tag)) {
+                        return new FragmentFirstPayDateBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_first_pay_date is invalid. Received: " + tag);
+                case LAYOUT_FRAGMENTINCOMETYPE:
+                    if ("layout/fragment_income_type_0".equals(tag)) {
+                        return new FragmentIncomeTypeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_income_type is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTTRANSITIONPREVIOUSLYREPORTED:
+                    if ("layout/cam_fragment_transition_previously_reported_0".equals(tag)) {
+                        return new CamFragmentTransitionPreviouslyReportedBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_transition_previously_reported is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTBACKPAYEDIT:
+                    if ("layout/cam_fragment_back_pay_edit_0".equals(tag)) {
+                        return new CamFragmentBackPayEditBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_back_pay_edit is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTCARERADDACTIVITY:
+                    if ("layout/cam_fragment_carer_add_activity_0".equals(tag)) {
+                        return new CamFragmentCarerAddActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_carer_add_activity is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTCARERSELECTACTIVITY:
+                    if ("layout/cam_fragment_carer_select_activity_0".equals(tag)) {
+                        return new CamFragmentCarerSelectActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_carer_select_activity is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTWEEK2:
+                    if ("layout/cam_fragment_week_2_0".equals(tag)) {
+                        return new CamFragmentWeek2Binding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_week_2 is invalid. Received: " + tag);
+                case LAYOUT_CAMFRAGMENTMYACTIVITIES:
+                    if ("layout/cam_fragment_my_activities_0".equals(tag)) {
+                        return new CamFragmentMyActivitiesBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_fragment_my_activities is invalid. Received: " + tag);
             }
         }
         return null;
@@ -220,6 +472,62 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.rei_fragment_select_jobkeeper;
             case "layout/rei_fragment_roadblock_excuse_question_0":
                 return R.layout.rei_fragment_roadblock_excuse_question;
+            case "layout/cam_fragment_select_employer_0":
+                return R.layout.cam_fragment_select_employer;
+            case "layout/cam_fragment_myhours_summary_0":
+                return R.layout.cam_fragment_myhours_summary;
+            case "layout/cam_fragment_mypay_summary_0":
+                return R.layout.cam_fragment_mypay_summary;
+            case "layout/stp_fragment_confirm_employer_0":
+                return R.layout.stp_fragment_confirm_employer;
+            case "layout/stp_fragment_match_employer_0":
+                return R.layout.stp_fragment_match_employer;
+            case "layout/stp_fragment_start_date_0":
+                return R.layout.stp_fragment_start_date;
+            case "layout/cam_fragment_roadblock_ceased_employment_0":
+                return R.layout.cam_fragment_roadblock_ceased_employment;
+            case "layout/cam_fragment_roadblock_respite_0":
+                return R.layout.cam_fragment_roadblock_respite;
+            case "layout/cam_fragment_pay_period_0":
+                return R.layout.cam_fragment_pay_period;
+            case "layout/cam_fragment_institute_details_0":
+                return R.layout.cam_fragment_institute_details;
+            case "layout/cam_fragment_employer_name_0":
+                return R.layout.cam_fragment_employer_name;
+            case "layout/cam_fragment_add_employer_abn_0":
+                return R.layout.cam_fragment_add_employer_abn;
+            case "layout/cam_fragment_notifications_work_hours_0":
+                return R.layout.cam_fragment_notifications_work_hours;
+            case "layout/cam_fragment_notifications_reported_amount_0":
+                return R.layout.cam_fragment_notifications_reported_amount;
+            case "layout/cam_fragment_notifications_pay_amount_0":
+                return R.layout.cam_fragment_notifications_pay_amount;
+            case "layout/cam_fragment_week_1_0":
+                return R.layout.cam_fragment_week_1;
+            case "layout/cam_fragment_notification_weekly_hours_0":
+                return R.layout.cam_fragment_notification_weekly_hours;
+            case "layout/cam_fragment_add_employer_job_keeper_0":
+                return R.layout.cam_fragment_add_employer_job_keeper;
+            case "layout/stp_fragment_confirm_employer_summary_0":
+                return R.layout.stp_fragment_confirm_employer_summary;
+            case "layout/fragment_activity_date_0":
+                return R.layout.fragment_activity_date;
+            case "layout/fragment_first_pay_date_0":
+                return R.layout.fragment_first_pay_date;
+            case "layout/fragment_income_type_0":
+                return R.layout.fragment_income_type;
+            case "layout/cam_fragment_transition_previously_reported_0":
+                return R.layout.cam_fragment_transition_previously_reported;
+            case "layout/cam_fragment_back_pay_edit_0":
+                return R.layout.cam_fragment_back_pay_edit;
+            case "layout/cam_fragment_carer_add_activity_0":
+                return R.layout.cam_fragment_carer_add_activity;
+            case "layout/cam_fragment_carer_select_activity_0":
+                return R.layout.cam_fragment_carer_select_activity;
+            case "layout/cam_fragment_week_2_0":
+                return R.layout.cam_fragment_week_2;
+            case "layout/cam_fragment_my_activities_0":
+                return R.layout.cam_fragment_my_activities;
         }
         return 0;
     }

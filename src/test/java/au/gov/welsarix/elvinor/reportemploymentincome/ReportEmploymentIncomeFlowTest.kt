@@ -143,6 +143,52 @@ class ReportEmploymentIncomeFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun MiraVikIncomeActivity.employerRows(): List<TextView> =
+        findViewById<LinearLayout>(R.id.cam_select_employer_list)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } } ?: emptyList()
+
+    /** On the employer list: waits for [name]'s row to read [status] and, when [open], taps it. */
+    private fun MiraVikIncomeActivity.employerOnList(name: String, status: String, open: Boolean = true) {
+        idleUntil("$name was not listed as $status") { shown(R.id.cam_select_employer_list) && employerRows().any { it.text == "$name\n$status" } }
+        if (open) {
+            employerRows().first { it.text.startsWith(name) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** On the hours summary: waits for [name] and [hours] and goes on (to the pay). */
+    private fun MiraVikIncomeActivity.confirmHours(name: String, hours: String) {
+        idleUntil("$name's hours summary was not shown") { text(R.id.cam_myhours_employer) == name && text(R.id.cam_myhours_hours) == hours }
+        findViewById<Button>(R.id.cam_myhours_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** On the pay summary: waits for [name], [amount] and [date] and goes on (back to the list). */
+    private fun MiraVikIncomeActivity.confirmPay(name: String, amount: String, date: String) {
+        idleUntil("$name's pay summary was not shown") {
+            text(R.id.cam_mypay_employer) == name && text(R.id.cam_mypay_amount) == amount && text(R.id.cam_mypay_date) == date
+        }
+        findViewById<Button>(R.id.cam_mypay_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the employer list, [name]'s hours and pay (paid on [day] December), back to the list. */
+    private fun MiraVikIncomeActivity.reportEmployer(name: String, hours: String, amount: String, day: Int, shownAmount: String) {
+        employerOnList(name, "Not reported yet")
+        awaitEmployer(R.id.rei_hours_worked_employer, name)
+        enterHours(hours)
+        if (hours == "0") answerStoppedWork("No")
+        confirmHours(name, if (hours == "1") "1 hour" else "$hours hours")
+        awaitEmployer(R.id.rei_pay_details_employer, name)
+        enterPay(amount, day)
+        confirmPay(name, shownAmount, "$day December 2026")
+        employerOnList(name, "Reported", open = false)
+    }
+
+    private fun MiraVikIncomeActivity.toDeclaration() {
+        findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        idleUntil("The declaration was not shown") { shown(R.id.rei_declaration_accept) }
+    }
+
     /** On the stopped-work roadblock (no hours for an employer): picks [answer] and goes on. */
     private fun MiraVikIncomeActivity.answerStoppedWork(answer: String) {
         idleUntil("The stopped-work question was not shown") { shown(R.id.rei_stopped_work_options) }
@@ -183,17 +229,25 @@ class ReportEmploymentIncomeFlowTest {
         activity.findViewById<View>(R.id.button_done).performClick()
         assertFalse(PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true))
 
+        // The employers are listed; each is reported from the list: hours, their summary, pay,
+        // its summary. Next on the list waits until each is reported.
+        activity.employerOnList("Harbour Cafe", "Not reported yet", open = false)
+        activity.employerOnList("Acme Pty Ltd", "Not reported yet")
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
         assertEquals("1 - 14 December 2026", activity.text(R.id.rei_hours_worked_period))
         activity.enterHours("7.5")
+        activity.confirmHours("Acme Pty Ltd", "7.5 hours")
+        assertEquals("ABN 51824753556", activity.text(R.id.cam_myhours_abn))
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
         activity.enterPay("250.40", 10)
-        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
-        activity.enterHours("12")
-        activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
-        activity.enterPay("300", 12)
-
-        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.confirmPay("Acme Pty Ltd", "\$250.40", "10 December 2026")
+        activity.employerOnList("Acme Pty Ltd", "Reported", open = false)
+        activity.findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        idleUntil("Next let an employer not reported through") {
+            activity.text(R.id.cam_select_employer_error) == "Report your hours and pay for each of your employers."
+        }
+        activity.reportEmployer("Harbour Cafe", "12", "300", 12, "\$300.00")
+        activity.toDeclaration()
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
         idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
         assertEquals("Receipt: REI100001", activity.text(R.id.rei_receipt_id))
@@ -236,6 +290,7 @@ class ReportEmploymentIncomeFlowTest {
     @Test
     fun hoursPayAndDateAreCheckedAndBackKeepsWhatWasEntered() {
         val activity = reportDirectly()
+        activity.employerOnList("Acme Pty Ltd", "Not reported yet")
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
 
         activity.enterHours("")
@@ -252,6 +307,7 @@ class ReportEmploymentIncomeFlowTest {
             activity.text(R.id.rei_stopped_work_error) == "Tell us if you have stopped working for this employer."
         }
         activity.answerStoppedWork("No")
+        activity.confirmHours("Acme Pty Ltd", "0 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
         assertFalse(activity.shown(R.id.rei_pay_details_amount_error))
 
@@ -262,11 +318,34 @@ class ReportEmploymentIncomeFlowTest {
         }
 
         activity.onBackPressed()
+        idleUntil("Back did not return to the hours summary") { activity.shown(R.id.cam_myhours_next) }
+        activity.onBackPressed()
         idleUntil("Back did not return to the question") { activity.shown(R.id.rei_stopped_work_options) }
         activity.onBackPressed()
         idleUntil("Back did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
         assertEquals("0", activity.findViewById<EditText>(R.id.tiet_hours_worked).text.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun hoursEditedFromTheirSummaryAreAskedAgainAndADeletedEntryIsToBeReportedAgain() {
+        val activity = reportDirectly()
+        activity.employerOnList("Acme Pty Ltd", "Not reported yet")
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
+        activity.enterHours("5")
+        idleUntil("The hours summary was not shown") { activity.text(R.id.cam_myhours_hours) == "5 hours" }
+        activity.findViewById<Button>(R.id.cam_myhours_edit).performClick()
+        idleUntil("Edit did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
+        assertEquals("5", activity.findViewById<EditText>(R.id.tiet_hours_worked).text.toString())
+        activity.enterHours("6")
+        activity.confirmHours("Acme Pty Ltd", "6 hours")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
+        activity.enterPay("120", 5)
+        idleUntil("The pay summary was not shown") { activity.text(R.id.cam_mypay_amount) == "\$120.00" }
+        activity.findViewById<Button>(R.id.cam_mypay_delete).performClick()
+        activity.employerOnList("Acme Pty Ltd", "Not reported yet")
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
+        assertEquals("", activity.findViewById<EditText>(R.id.tiet_hours_worked).text.toString())
     }
 
     /** Reports the period straight to the stand-in backend, as another device would. */
@@ -285,16 +364,9 @@ class ReportEmploymentIncomeFlowTest {
     @Test
     fun aReportTheBackendRefusesKeepsTheDeclarationAndSaysWhy() {
         val activity = reportDirectly()
-        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
-        activity.enterHours("3")
-        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
-        activity.enterPay("60", 3)
-        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
-        activity.enterHours("0")
-        activity.answerStoppedWork("No")
-        activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
-        activity.enterPay("0", 3)
-        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.reportEmployer("Acme Pty Ltd", "3", "60", 3, "\$60.00")
+        activity.reportEmployer("Harbour Cafe", "0", "0", 3, "\$0.00")
+        activity.toDeclaration()
 
         reportElsewhere()
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
@@ -307,16 +379,16 @@ class ReportEmploymentIncomeFlowTest {
     @Test
     fun anEmployerTheCustomerStoppedWorkingForIsReportedAsSuchAndNotAskedForAgain() {
         val activity = reportDirectly()
-        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
-        activity.enterHours("4")
-        activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
-        activity.enterPay("90", 4)
-        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Harbour Cafe")
+        activity.reportEmployer("Acme Pty Ltd", "4", "90", 4, "\$90.00")
+        activity.employerOnList("Harbour Cafe", "Not reported yet")
         activity.enterHours("0")
         activity.answerStoppedWork("Yes")
+        activity.confirmHours("Harbour Cafe", "0 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
         activity.enterPay("0", 4)
-        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.confirmPay("Harbour Cafe", "\$0.00", "4 December 2026")
+        activity.employerOnList("Harbour Cafe", "Reported", open = false)
+        activity.toDeclaration()
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
         idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
         assertTrue(activity.text(R.id.rei_receipt_messages).contains("Harbour Cafe: 0 hours, \$0.00 gross pay, stopped working"))

@@ -113,6 +113,24 @@ public class ReiFragmentSelectJobkeeperBinding extends ViewDataBinding {
         bindButton(cancel, cancelButton);
     }
 
+    /** The list's label, its options as radio buttons (a tap tells the list its index) and its error. */
+    static void bindOptions(TextView label, RadioGroup options, TextView error, SelectionListModel optionList) {
+        label.setText(optionList != null ? optionList.getLabel() : null);
+        options.removeAllViews();
+        if (optionList != null) {
+            SelectableModel[] models = optionList.getOptions().getModels();
+            for (int i = 0; i < models.length; i++) {
+                RadioButton option = new RadioButton(options.getContext());
+                option.setText(models[i].getLabel());
+                option.setChecked(models[i].isSelected());
+                final int index = i;
+                option.setOnClickListener(v -> optionList.onIndexChanged(index));
+                options.addView(option);
+            }
+        }
+        ReiFragmentHoursWorkedBinding.bindError(error, optionList != null ? optionList.getError() : "");
+    }
+
     private static void bindButton(TextView view, ButtonModel button) {
         if (button == null) {
             view.setText(null);
