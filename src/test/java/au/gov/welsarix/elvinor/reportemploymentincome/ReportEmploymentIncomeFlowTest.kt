@@ -236,8 +236,8 @@ class ReportEmploymentIncomeFlowTest {
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Acme Pty Ltd")
         assertEquals("1 - 14 December 2026", activity.text(R.id.rei_hours_worked_period))
         activity.enterHours("7.5")
+        idleUntil("The employer's ABN was not shown") { activity.text(R.id.cam_myhours_abn) == "ABN 51824753556" }
         activity.confirmHours("Acme Pty Ltd", "7.5 hours")
-        assertEquals("ABN 51824753556", activity.text(R.id.cam_myhours_abn))
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Acme Pty Ltd")
         activity.enterPay("250.40", 10)
         activity.confirmPay("Acme Pty Ltd", "\$250.40", "10 December 2026")

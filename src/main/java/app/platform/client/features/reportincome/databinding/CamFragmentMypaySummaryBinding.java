@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.reportemploymentincome.res.BindingIds;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.reportemploymentincome.res.BindingIds;
 import au.gov.welsarix.elvinor.reportemploymentincome.views.cam.mypay.MyPaySummaryViewObservable;
 
 /**

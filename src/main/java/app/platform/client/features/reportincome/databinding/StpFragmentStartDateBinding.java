@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.reportemploymentincome.res.BindingIds;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
+import au.gov.welsarix.elvinor.reportemploymentincome.res.BindingIds;
 import au.gov.welsarix.elvinor.reportemploymentincome.views.stp.startdate.StartDateViewObservable;
 import java.util.Calendar;
 
