@@ -191,9 +191,6 @@ class TortaRenActivity : CustomActivity() {
         Logger.tag(TAG).log("onEvent(TransitionToViewEvent(${event.fromState}, ${event.toState.name})")
         Logger.tag(TAG).log("TransitionToViewEvent current title: '${readToolbarTitle()}'")
 
-        // Notify global listeners
-        eventBus.post(event)
-
         // Now transition to the new view
         GlobalScope.launch(Dispatchers.Main) { navController.navigate(event.actionId) }
     }
@@ -232,13 +229,11 @@ class TortaRenActivity : CustomActivity() {
 
     fun onEvent(event: NavigateUpEvent) {
         Logger.tag(TAG).log("onEvent(NavigateUpEvent(${event.fromState}, ${event.toState.name})")
-        eventBus.post(event)
         GlobalScope.launch(Dispatchers.Main) { navController.navigateUp() }
     }
 
     fun onEvent(event: PopToStateEvent) {
         Logger.tag(TAG).log("onEvent(PopToStateEvent(${event.fromState}, ${event.toState.name})")
-        eventBus.post(event)
         GlobalScope.launch(Dispatchers.Main) {
             navController.popBackStack(event.destinationId, event.inclusive)
         }

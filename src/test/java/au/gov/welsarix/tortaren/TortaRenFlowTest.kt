@@ -2,11 +2,18 @@ package au.gov.welsarix.tortaren
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
+import app.core.base.studydetails.res.ViewIds
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -14,6 +21,13 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.tortaren.fragments.add.CourseDatesFragment
+import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
+import au.gov.welsarix.tortaren.fragments.add.homeaddress.InAustraliaFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
+import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
+import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
+import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -29,8 +43,9 @@ import server.BackendServer
 
 /**
  * Study details on its script, opened from the signed-in landing page's menu route, against the
- * stand-in backend. Its screens are not built, so each step does what the step's screen does: it
- * reads the screen's fields (under the state's name) and dispatches their actions.
+ * stand-in backend. The steps with a screen are done on it (its texts, options, fields and
+ * buttons); a step whose screen is not built yet does what the screen would do: it reads the
+ * step's fields (under the state's name) and dispatches their actions.
  */
 @RunWith(RobolectricTestRunner::class)
 class TortaRenFlowTest {
@@ -38,6 +53,7 @@ class TortaRenFlowTest {
     private val server = BackendServer.start(0)
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private lateinit var viewModel: TortaRenViewModel
+    private lateinit var activity: TortaRenActivity
 
     @After
     fun tearDown() {
@@ -80,7 +96,7 @@ class TortaRenFlowTest {
         landing.portalMenuHandler.launchTortaRen()
         val intent = generateSequence { shadowOf(landing).nextStartedActivity }
             .first { it.component?.className == TortaRenActivity::class.java.name }
-        val activity = Robolectric.buildActivity(TortaRenActivity::class.java, intent).also { controllers += it }.setup().get()
+        activity = Robolectric.buildActivity(TortaRenActivity::class.java, intent).also { controllers += it }.setup().get()
         waitFor("the view model") {
             runCatching { ViewModelProvider(activity).get(TortaRenViewModel::class.java).jsEngine }.isSuccess
         }
@@ -88,6 +104,36 @@ class TortaRenFlowTest {
     }
 
     private fun waitForState(state: State) = waitFor("state $state") { viewModel.currentStateName == state.name }
+
+    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    private fun shown(text: String): TextView? = screen()?.view?.let { root ->
+        views(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+    }
+
+    private inline fun <reified T : Fragment> waitForScreen(state: State) {
+        waitForState(state)
+        waitFor("the screen ${T::class.simpleName}") { screen() is T && screen()?.view != null }
+    }
+
+    /** Taps the option or button that shows this text on the current screen. */
+    private fun tapOnScreen(text: String) {
+        waitFor("'$text' on the screen") { shown(text) != null }
+        shown(text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types into the screen's n-th text field and presses the keyboard's done key. */
+    private fun typeOnScreen(index: Int, text: String) {
+        val field = views(screen()!!.requireView()).filterIsInstance<EditText>()[index]
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The current screen's field, as the screen's observer receives it. */
     @Suppress("UNCHECKED_CAST")
@@ -123,8 +169,8 @@ class TortaRenFlowTest {
     private fun nextHidden() = field<Map<String, Any?>>("nextButton")["hidden"] as Boolean
 
     private fun addCourseUpToTheDates() {
-        waitForState(State.SUMMARY)
-        tap("addCourseButton")
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        tapOnScreen("Add a course")
         waitForState(State.ADD_COURSE_INSTITUTION)
         search("coast", listOf("Southern Coast University"))
         choose("optionSelect", "Southern Coast University")
@@ -133,21 +179,19 @@ class TortaRenFlowTest {
         search("nurs", listOf("Bachelor of Nursing"))
         choose("optionSelect", "Bachelor of Nursing")
         tap("nextButton")
-        waitForState(State.ADD_COURSE_COURSE_DATES)
+        waitForScreen<CourseDatesFragment>(State.ADD_COURSE_COURSE_DATES)
     }
 
     @Test
     fun theStudentAddsACourseAndItIsListedAfterTheReceipt() {
         openFlow()
-        waitForState(State.SUMMARY)
-        @Suppress("UNCHECKED_CAST")
-        val current = field<List<Map<String, Any?>>>("currentCourses")
-        assertEquals(listOf("Bachelor of Information Technology"), current.map { it["title"] })
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        waitFor("the current course on the summary") { shown("Bachelor of Information Technology") != null }
 
         addCourseUpToTheDates()
-        type("startDatePicker", "01/02/2027")
-        type("endDatePicker", "30/11/2029")
-        tap("nextButton")
+        typeOnScreen(0, "01/02/2027")
+        typeOnScreen(1, "30/11/2029")
+        tapOnScreen("Next")
         waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
         assertEquals(listOf("Harbour campus", "My campus is not listed"), options("optionSelect").map { it["label"] })
         choose("optionSelect", "Harbour campus")
@@ -156,18 +200,18 @@ class TortaRenFlowTest {
         waitForState(State.YAL_JSK_STUDY_PLAN)
         choose("optionSelect", "Yes")
         tap("nextButton")
-        waitForState(State.STUDENT_START_UP_LOAN_CLAIM_OPTIONS)
-        choose("optionSelect", "Yes")
-        tap("nextButton")
-        waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
-        choose("optionSelect", "Only Study period 1 2027")
-        tap("nextButton")
-        waitForState(State.HOME_ADDRESS_IN_AUSTRALIA)
-        choose("optionSelect", "Yes")
-        tap("nextButton")
-        waitForState(State.HOME_ADDRESS_PREFILL)
-        choose("optionSelect", "No")
-        tap("nextButton")
+        waitForScreen<OptionFragment>(State.STUDENT_START_UP_LOAN_CLAIM_OPTIONS)
+        tapOnScreen("Yes")
+        tapOnScreen("Next")
+        waitForScreen<PeriodsScreenFragment>(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
+        tapOnScreen("Only Study period 1 2027")
+        tapOnScreen("Next")
+        waitForScreen<InAustraliaFragment>(State.HOME_ADDRESS_IN_AUSTRALIA)
+        tapOnScreen("Yes")
+        tapOnScreen("Next")
+        waitForScreen<AddressPrefillFragment>(State.HOME_ADDRESS_PREFILL)
+        tapOnScreen("No")
+        tapOnScreen("Next")
         waitForState(State.HOME_ADDRESS_FIELD_ENTRY)
         type("addressLine1", "9 Bay Rd")
         type("townSuburb", "Launceston")
@@ -179,7 +223,7 @@ class TortaRenFlowTest {
         assertEquals("-41.4332", field<Map<String, Any?>>("coordinates")["latitude"])
         viewModel.dispatchAction(field<Map<String, Any?>>("addMapButton")["onTapped"] as String, "-41.44", "147.15")
 
-        waitForState(State.ADD_REVIEW_INFORMATION_PROVIDED)
+        waitForScreen<ReviewInformationProvidedFragment>(State.ADD_REVIEW_INFORMATION_PROVIDED)
         @Suppress("UNCHECKED_CAST")
         val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
             .associate { it["label"] to it["value"] }

@@ -1,66 +1,74 @@
 package app.core.ui.studydetails.states
 
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.tortaren.State
+import au.gov.welsarix.tortaren.events.TransitionToViewEvent
 
 /**
- * What a study-details step holds beside its [State]: the view model tells the step being left
- * which step comes next. A step with nothing to do on leaving keeps the default.
+ * What a study-details step holds beside its [State]: the global action that shows its screen
+ * (0 while the step has no screen in the navigation graph). The view model tells the step being
+ * left which step comes next; leaving moves to the next step's screen.
  */
-open class StudyDetailsStateHolder {
-    open fun onStateChanged(newState: State) {}
+open class StudyDetailsStateHolder(val actionId: Int = 0) {
+    open fun onStateChanged(newState: State) {
+        val next = newState.tortaRenState
+        if (next.actionId != 0) {
+            TransitionToViewEvent(javaClass.simpleName, newState, next.actionId).post()
+        }
+    }
 }
 
 class InitialState : StudyDetailsStateHolder()
-class SummaryState : StudyDetailsStateHolder()
+class SummaryState : StudyDetailsStateHolder(R.id.sd_action_global_summaryFragment)
 class CourseDetailsPreviousState : StudyDetailsStateHolder()
-class CourseDetailsCurrentState : StudyDetailsStateHolder()
-class CourseDetailsFutureState : StudyDetailsStateHolder()
-class CourseDetailsIntentState : StudyDetailsStateHolder()
-class RemoveFutureCourseState : StudyDetailsStateHolder()
+class CourseDetailsCurrentState : StudyDetailsStateHolder(R.id.sd_action_global_currentCourseFragment)
+class CourseDetailsFutureState : StudyDetailsStateHolder(R.id.sd_action_global_futureCourseFullDetailsFragment)
+class CourseDetailsIntentState : StudyDetailsStateHolder(R.id.sd_action_global_futureCourseIntentFragment)
+class RemoveFutureCourseState : StudyDetailsStateHolder(R.id.sd_action_global_removeCourseFragment)
 class YalJskStudyPlanState : StudyDetailsStateHolder()
 class YalJskReducedStudyLoadState : StudyDetailsStateHolder()
 class YalJskStartDateState : StudyDetailsStateHolder()
 class YalJskStudyingPreviousPeriodState : StudyDetailsStateHolder()
 class YalJskPartTimeStudyDateState : StudyDetailsStateHolder()
 class YalJskLowIncomeCardState : StudyDetailsStateHolder()
-class AddCourseCompletedMasterState : StudyDetailsStateHolder()
-class AddCourseOptionsScreenState : StudyDetailsStateHolder()
-class AddCourseIntentStartDateState : StudyDetailsStateHolder()
-class AddCourseNextStudyPeriodState : StudyDetailsStateHolder()
+class AddCourseCompletedMasterState : StudyDetailsStateHolder(R.id.sd_action_global_qualificationFragment)
+class AddCourseOptionsScreenState : StudyDetailsStateHolder(R.id.sd_action_global_courseOptionsFragment)
+class AddCourseIntentStartDateState : StudyDetailsStateHolder(R.id.sd_action_global_startDateFragment)
+class AddCourseNextStudyPeriodState : StudyDetailsStateHolder(R.id.sd_action_global_nextPeriodFragment)
 class AddCourseStudyLevelSearchInfoState : StudyDetailsStateHolder()
 class AddCourseStudyLevelState : StudyDetailsStateHolder()
-class AddCoursePreviousStudyLevelState : StudyDetailsStateHolder()
-class AddCoursePreviousCompletedLevelState : StudyDetailsStateHolder()
+class AddCoursePreviousStudyLevelState : StudyDetailsStateHolder(R.id.sd_action_global_previousStudyFragment)
+class AddCoursePreviousCompletedLevelState : StudyDetailsStateHolder(R.id.sd_action_global_completedPreviousStudyFragment)
 class AddCourseInstitutionSearchInfoState : StudyDetailsStateHolder()
 class AddCourseInstitutionState : StudyDetailsStateHolder()
-class AddCourseStudentIdState : StudyDetailsStateHolder()
-class AddCourseCourseNameTextInputState : StudyDetailsStateHolder()
+class AddCourseStudentIdState : StudyDetailsStateHolder(R.id.sd_action_global_studentIdFragment)
+class AddCourseCourseNameTextInputState : StudyDetailsStateHolder(R.id.sd_action_global_courseNameTextInputFragment)
 class AddCourseCourseNameSearchInfoState : StudyDetailsStateHolder()
 class AddCourseCourseNameState : StudyDetailsStateHolder()
-class AddCourseCourseCodeState : StudyDetailsStateHolder()
-class AddCourseStudyMethodState : StudyDetailsStateHolder()
+class AddCourseCourseCodeState : StudyDetailsStateHolder(R.id.sd_action_global_courseCodeFragment)
+class AddCourseStudyMethodState : StudyDetailsStateHolder(R.id.sd_action_global_studyMethodFragment)
 class AddCourseStudyStageSearchInfoState : StudyDetailsStateHolder()
 class AddCourseStudyStageState : StudyDetailsStateHolder()
 class AddCourseStudyCommencementState : StudyDetailsStateHolder()
-class AddCourseCourseDatesState : StudyDetailsStateHolder()
-class AddCourseStudyDatesState : StudyDetailsStateHolder()
+class AddCourseCourseDatesState : StudyDetailsStateHolder(R.id.sd_action_global_courseDatesFragment)
+class AddCourseStudyDatesState : StudyDetailsStateHolder(R.id.sd_action_global_studyDatesFragment)
 class AddCourseStudyLoadContactState : StudyDetailsStateHolder()
 class AddCourseCampusDetailsState : StudyDetailsStateHolder()
-class AddReviewInformationProvidedState : StudyDetailsStateHolder()
+class AddReviewInformationProvidedState : StudyDetailsStateHolder(R.id.sd_action_global_reviewInformationProvided)
 class AddCourseNextStepsState : StudyDetailsStateHolder()
 class ReceiptState : StudyDetailsStateHolder()
-class ReviewAndSubmitIntentState : StudyDetailsStateHolder()
+class ReviewAndSubmitIntentState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitIntentFragment)
 class ReviewAndSubmitAddCourseState : StudyDetailsStateHolder()
-class ReviewAndSubmitRemoveCourseState : StudyDetailsStateHolder()
+class ReviewAndSubmitRemoveCourseState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitRemoveFragment)
 class ReviewAndSubmitDeclarationState : StudyDetailsStateHolder()
-class ReviewAndSubmitEditState : StudyDetailsStateHolder()
-class EditReviewInformationProvidedState : StudyDetailsStateHolder()
-class StudentStartUpLoanClaimOptionsState : StudyDetailsStateHolder()
-class StudentStartUpLoanStudyPeriodsQuestionState : StudyDetailsStateHolder()
+class ReviewAndSubmitEditState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitEditFragment)
+class EditReviewInformationProvidedState : StudyDetailsStateHolder(R.id.sd_action_global_reviewInformationProvided)
+class StudentStartUpLoanClaimOptionsState : StudyDetailsStateHolder(R.id.sd_action_global_studentLoanOptionFragment)
+class StudentStartUpLoanStudyPeriodsQuestionState : StudyDetailsStateHolder(R.id.sd_action_global_periodsScreenFragment)
 class StudentStartUpLoanPeriodSelectState : StudyDetailsStateHolder()
 class StudentStartUpLoanClosedDetailsState : StudyDetailsStateHolder()
-class HomeAddressInAustraliaState : StudyDetailsStateHolder()
-class HomeAddressPrefillState : StudyDetailsStateHolder()
+class HomeAddressInAustraliaState : StudyDetailsStateHolder(R.id.sd_action_global_inAustraliaFragment)
+class HomeAddressPrefillState : StudyDetailsStateHolder(R.id.sd_action_global_addressPrefillFragment)
 class HomeAddressRapidAddressState : StudyDetailsStateHolder()
 class HomeAddressFieldEntryState : StudyDetailsStateHolder()
 class HomeAddressFindOnMapState : StudyDetailsStateHolder()
@@ -70,5 +78,5 @@ class StudyLoadEnrolledAcademicYearState : StudyDetailsStateHolder()
 class StudyLoadEnrolledLoadState : StudyDetailsStateHolder()
 class StudyLoadLoadSelectionState : StudyDetailsStateHolder()
 class EditStudyLoadContactState : StudyDetailsStateHolder()
-class EditCourseDatesState : StudyDetailsStateHolder()
-class SslTermsAndConditionsState : StudyDetailsStateHolder()
+class EditCourseDatesState : StudyDetailsStateHolder(R.id.sd_action_global_editCourseDatesFragment)
+class SslTermsAndConditionsState : StudyDetailsStateHolder(R.id.sd_action_global_sslTermsAndConditionFragment)

@@ -162,12 +162,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // A capacity of 3 fits the three mappers added below exactly. Adding more still works because
+    // A capacity of 3 leaves room for the mappers still to join. Adding more still works because
     // ArrayList grows.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.elvinor.core.DataBinderMapperImpl());
-    result.add(new au.gov.welsarix.elvinor.tasks.DataBinderMapperImpl());
+    // The core and tasks modules' mappers join this list once they are in the build.
     return result;
   }
 

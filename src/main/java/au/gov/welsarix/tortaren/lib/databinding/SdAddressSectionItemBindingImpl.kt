@@ -1,0 +1,7 @@
+package au.gov.welsarix.tortaren.lib.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+
+/** Binding of layout/sd_address_section_item, whose screen binds no view of its own (see [SdBinding]). */
+class SdAddressSectionItemBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 1)

@@ -1,0 +1,15 @@
+package au.gov.welsarix.tortaren.lib.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import au.gov.welsarix.tortaren.viewobservables.add.CourseDatesViewObservable
+
+/** Binding of the views of layout/sd_fragment_course_dates (see [SdBinding]). */
+class SdFragmentCourseDatesBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 6) {
+
+    override fun bind(data: Any) {
+        if (data !is CourseDatesViewObservable) return
+        date(4, data.startDatePicker)
+        date(5, data.endDatePicker)
+    }
+}

@@ -1,0 +1,7 @@
+package au.gov.welsarix.tortaren.lib.databinding
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+
+/** Binding of the views of layout/sd_fragment_remove_course (see [SdBinding]). */
+class SdFragmentRemoveCourseBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 4)
