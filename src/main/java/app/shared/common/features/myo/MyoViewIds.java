@@ -61,6 +61,25 @@ public final class MyoViewIds {
     public static final int view_payment_arrangement_transition = R.id.myo_view_payment_arrangement_transition;
     public static final int view_payment_arrangement_view = R.id.myo_view_payment_arrangement_view;
 
+    public static final int myo_done = R.id.myo_done;
+    public static final int myo_help = R.id.myo_help;
+    public static final int myo_share = R.id.myo_share;
+    public static final int next_steps_barcode_img = R.id.next_steps_barcode_img;
+    public static final int next_step_view = R.id.next_step_view;
+    public static final int payment_options_list = R.id.payment_options_list;
+    public static final int payment_arrangement_amount_amount = R.id.payment_arrangement_amount_amount;
+    public static final int payment_arrangement_amount_percentage = R.id.payment_arrangement_amount_percentage;
+    public static final int tiet_text_field_id = R.id.tiet_text_field_id;
+    public static final int bank_details_account_name = R.id.bank_details_account_name;
+    public static final int til_bank_details_bsb = R.id.til_bank_details_bsb;
+    public static final int bank_details_account_number = R.id.bank_details_account_number;
+    public static final int payment_arrangement_review_list = R.id.payment_arrangement_review_list;
+    public static final int payment_arrangement_items_list = R.id.payment_arrangement_items_list;
+    public static final int payment_arrangement_summary_list = R.id.payment_arrangement_summary_list;
+    public static final int rv_history_cards = R.id.rv_history_cards;
+    public static final int history_filter_amount_from = R.id.history_filter_amount_from;
+    public static final int history_filter_amount_to = R.id.history_filter_amount_to;
+
     private MyoViewIds() {
     }
 }

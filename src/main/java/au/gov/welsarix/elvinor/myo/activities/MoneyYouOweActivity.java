@@ -994,6 +994,13 @@ public class MoneyYouOweActivity extends BaseActivity implements NavigationPager
         MyoServiceLocator.getInstance().done();
     }
 
+    /**
+     * Leaves the flow (the payment arrangement receipt's close button).
+     */
+    public void exitToContactDetails() {
+        finish();
+    }
+
     private void showHelp() {
         HelpView help = new HelpView(this);
         slidingLayout.removeAllViews();
