@@ -8,6 +8,7 @@ import java.util.List;
 public interface IncomeTypesContract {
 
     interface Presenter {
+        void selectIncomeType(IncomeTypeEnum type);
     }
 
     interface View extends BaseView<Presenter> {

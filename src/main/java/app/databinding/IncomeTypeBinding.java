@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.BindingClickListener;
-import au.gov.welsarix.elvinor.expressplus.services.inc.incometypes.IncomeTypesContract;
-import au.gov.welsarix.elvinor.expressplus.services.inc.model.IncomeTypeEnum;
+import au.gov.welsarix.centrelinkexpressplus.generated.callback.BindingClickListener;
+import au.gov.welsarix.elvinor.inc.incometypes.IncomeTypesContract;
+import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum;
 
 /**
  * Binds an IncomeTypeEnum to a clickable TextView. Dirty bits are 0x1 type, 0x2 p and 0x4 full
@@ -63,7 +63,7 @@ public class IncomeTypeBinding extends IncomeTypesBinding implements BindingClic
     }
 
     public void setType(IncomeTypeEnum type) {
-        this.type = type;
+        this.incomeType = type;
         synchronized (this) {
             mDirtyFlags |= 0b1L;
         }
@@ -97,7 +97,7 @@ public class IncomeTypeBinding extends IncomeTypesBinding implements BindingClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        IncomeTypeEnum type = this.type;
+        IncomeTypeEnum type = this.incomeType;
         String typeDisplayValue = null;
 
         // Mask 0b101 leaves out bit 0x2. A new presenter needs no view update because onClick
@@ -135,11 +135,11 @@ public class IncomeTypeBinding extends IncomeTypesBinding implements BindingClic
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
 
         // Both values are read at click time. With no presenter the tap is ignored, while a null
         // type is passed to selectIncomeType as is.
-        IncomeTypeEnum type = this.type;
+        IncomeTypeEnum type = this.incomeType;
         IncomeTypesContract.Presenter p = this.presenter;
         boolean presentationModelJavaLangObjectNull = false;
 

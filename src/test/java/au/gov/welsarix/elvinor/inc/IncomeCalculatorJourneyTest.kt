@@ -1,0 +1,149 @@
+package au.gov.welsarix.elvinor.inc
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.shared.core.common.income.IncFragment
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.inc.input.InputView
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import income.api.DefaultIncomeService
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import quanolia.QuanoLiaContext
+import server.BackendServer
+
+/**
+ * Income calculator on its script (assets jssrc_inc/dist/calculator.umd.js) against the stand-in
+ * backend, from the signed-in landing page's menu item: the summary of the current and the next
+ * financial year with the estimate on record, the income types to add and the input of one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncomeCalculatorJourneyTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+
+    @Before
+    fun setUp() {
+        // Rhino's first set-up runs here, not on the script thread with its small stack.
+        org.mozilla.javascript.Context.enter()
+        org.mozilla.javascript.Context.exit()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        QuanoLiaContext.resetInstance()
+        DefaultIncomeService.reset()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in and opens the menu's calculator item. */
+    private fun openFromTheMenu(): IncFragment {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.M_CALCULATOR))
+        var calculator: IncFragment? = null
+        idleUntil("The calculator was not shown") {
+            calculator = activity.supportFragmentManager.findFragmentByTag("IncFragment") as? IncFragment
+            calculator?.view != null
+        }
+        return calculator!!
+    }
+
+    /** The lines a screen draws. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun button(root: View, text: String): Button =
+        root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
+
+    @Test
+    fun theSummaryShowsEachYearsEstimateAndAnIncomeTypeOpensItsInput() {
+        val calculator = openFromTheMenu()
+        val root = calculator.requireView()
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+
+        // this year (1 July 2026 to 30 June 2027): the estimate on record, customer and partner
+        idleUntil("The summary was not shown: ${texts(root)}") {
+            texts(sliding).containsAll(listOf("2027 - 2028", "Income estimate: $82,000"))
+        }
+        assertTrue(texts(sliding).contains("Income entered: No Record"))
+
+        // the next year has no estimate on record
+        button(sliding, "2027 - 2028").performClick()
+        idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
+        button(sliding, "2026 - 2027").performClick()
+        // with a row for the income type of its estimate
+        idleUntil("This year was not shown again: ${texts(sliding)}") {
+            texts(sliding).containsAll(listOf("Income estimate: $82,000", "Taxable income: $0"))
+        }
+
+        // adding: the types this year has no income of yet
+        idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
+        button(sliding, "Add income").performClick()
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
+        idleUntil("The income types were not shown") { texts(types).isNotEmpty() }
+        assertEquals(8, texts(types).size)
+        assertTrue(!texts(types).contains("Taxable income"))
+
+        button(types, "Foreign income").performClick()
+        idleUntil("The input was not shown") { (0 until sliding.childCount).any { sliding.getChildAt(it) is InputView } }
+        assertEquals(0, types.childCount)
+    }
+}
