@@ -17,6 +17,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.inc.input.InputView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
@@ -51,6 +53,9 @@ class IncomeCalculatorJourneyTest {
         org.mozilla.javascript.Context.enter()
         org.mozilla.javascript.Context.exit()
         server = BackendServer.start(0)
+        // what the sign-in keeps for the account: its reference number and token
+        AccountSession.getInstance().setCrn("111222333A")
+        AccountSession.getInstance().preferences.setString(PreferencesEnum.AUTH_TOKEN, "token")
     }
 
     @After
@@ -59,6 +64,7 @@ class IncomeCalculatorJourneyTest {
         server.stop()
         QuanoLiaContext.resetInstance()
         DefaultIncomeService.reset()
+        AccountSession.getInstance().clearSession()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
