@@ -156,6 +156,7 @@ public final class BackendServer {
             } else if (path.startsWith(StudyReview.SERVICE)) { StudyReview.handle(exchange, path, data);
             } else if (path.startsWith(MyClaims.SERVICE)) { MyClaims.handle(exchange, path, data);
             } else if (path.startsWith(PaidParentalLeave.SERVICE)) { PaidParentalLeave.handle(exchange, path, data);
+            } else if (path.startsWith(AppointmentBooking.SERVICE)) { AppointmentBooking.handle(exchange, path, data);
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);

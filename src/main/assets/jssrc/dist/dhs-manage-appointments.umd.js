@@ -4,11 +4,24 @@
  * to the appointments screens), summary.currentAppointments ({id, title, dateAndTime, location}) and
  * summary.receivedRfcError through observe; it registers onGetSessionData on this object and its
  * fetch on the global dhsnative object.
+ * Opened with a claim, it books the claim's appointment with the backend's booking service: what is
+ * booked (PRE_BOOKING_INFO), who attends (ATTENDEE, when more than one may), the date and time
+ * (TIME_SLOT, the backend's free times), the number to call for a phone appointment (PHONE), the
+ * booking to confirm (CONFIRMATION) and its receipt (RECEIPT). The steps' screens read state,
+ * serviceHeading, isLoading, helpText, nextButton, cancelButton and each step's own fields.
  */
 (function (root, factory) {
     root['dhs-manage-appointments'] = factory(root);
 }(this, function (app) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_APPOINTMENTS_SRV;v=1/AppointmentSet';
+    var BOOKING = '/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet';
+    var HEADINGS = {PRE_BOOKING_INFO: 'Book an appointment', ATTENDEE: 'Who will attend', TIME_SLOT: 'Date and time',
+        PHONE: 'Phone number', CONFIRMATION: 'Confirm appointment', RECEIPT: 'Appointment booked'};
+    var HELP = {PRE_BOOKING_INFO: 'Read what the appointment is for, then choose Next.',
+        ATTENDEE: 'Choose who will attend the appointment.',
+        TIME_SLOT: 'Choose a date, then one of the times free on it.',
+        PHONE: 'Choose the number we will call you on, or enter another one.',
+        CONFIRMATION: 'Check the details, then confirm the booking.', RECEIPT: 'Keep the receipt number.'};
     var MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September',
         'October', 'November', 'December'];
 
@@ -90,12 +103,218 @@
         publish();
     }
 
+
+    // ---- booking an appointment for a claim ----
+
+    var session;
+    var booking;
+    var choice = {};
+    var steps = [];
+
+    /** "2026-12-22T10:30" as "10:30 am". */
+    function clock(start) {
+        var hour = parseInt(start.substring(11, 13), 10);
+        return (hour % 12 === 0 ? 12 : hour % 12) + ':' + start.substring(14, 16) + (hour < 12 ? ' am' : ' pm');
+    }
+
+    /** "2026-12-22T10:30" as "22 December 2026". */
+    function longDate(start) {
+        return parseInt(start.substring(8, 10), 10) + ' ' + MONTHS[parseInt(start.substring(5, 7), 10) - 1] + ' ' +
+            start.substring(0, 4);
+    }
+
+    function millis(start, minutes) {
+        return new Date(parseInt(start.substring(0, 4), 10), parseInt(start.substring(5, 7), 10) - 1,
+            parseInt(start.substring(8, 10), 10), parseInt(start.substring(11, 13), 10),
+            parseInt(start.substring(14, 16), 10) + minutes).getTime();
+    }
+
+    function button(label, onTapped, hidden) {
+        return {label: label, onTapped: onTapped, hidden: !!hidden};
+    }
+
+    function isPhone() {
+        return booking.CHANNEL === 'PHONE';
+    }
+
+    function phone() {
+        return choice.phone === 'other' ? (choice.otherPhone || '') : (choice.phone || '');
+    }
+
+    /** One option list: each option dispatches its own action, which records the option's value. */
+    function options(values, selected, prefix, pick) {
+        var list = [];
+        for (var i = 0; i < values.length; i++) {
+            (function (value, name) {
+                flow[name] = function () { pick(value); render(); };
+                list.push({label: value.label || value, selected: selected === (value.key || value), onTapped: name});
+            }(values[i], prefix + i));
+        }
+        return {value: list};
+    }
+
+    /** Lays the fields of the step on screen out of the choices made so far. */
+    function render() {
+        var state = model.state;
+        model.serviceHeading = {title: HEADINGS[state]};
+        model.helpText = HELP[state];
+        model.nextButton = button('Next', 'didSelectNext', state === 'PHONE' && choice.phone === 'other');
+        model.cancelButton = button('Cancel', 'didSelectCancel');
+        if (state === 'PRE_BOOKING_INFO') {
+            model.preBookingInfo = {isPhoneAppointment: isPhone(), isInterpreterRequired: !!booking.INTERPRETER,
+                whatYouAreBooking: booking.TYPE,
+                channel: isPhone() ? 'Phone appointment: we will call you' : 'In person at ' + booking.LOCATION,
+                contextMessage: 'This appointment is for your claim ' + booking.CLAIM_ID + '.',
+                warningMessage: booking.SLOTS.length === 0 ? 'There are no times free. Please try again later.' : '',
+                closeButton: button('Close', 'didSelectCancel', true)};
+            model.nextButton.hidden = booking.SLOTS.length === 0;
+        } else if (state === 'ATTENDEE') {
+            model.attendee = {whoWillAttend: options(booking.ATTENDEES, choice.attendee, 'didSelectAttendee',
+                function (name) { choice.attendee = name; })};
+        } else if (state === 'TIME_SLOT') {
+            var slots = [];
+            for (var i = 0; i < booking.SLOTS.length; i++) {
+                var start = booking.SLOTS[i];
+                if (start.substring(0, 10) !== choice.date) continue;
+                (function (start, name) {
+                    flow[name] = function () { choice.slot = start; render(); };
+                    slots.push({label: clock(start), value: name, selected: choice.slot === start});
+                }(start, 'didSelectTimeSlot' + i));
+            }
+            model.timeSlot = {
+                date: {dateStart: booking.SLOTS[0].substring(0, 10),
+                    dateEnd: booking.SLOTS[booking.SLOTS.length - 1].substring(0, 10),
+                    value: choice.date, dateKey: 'didSelectDate'},
+                hasNoTimeSlots: slots.length === 0,
+                timeSlots: {value: slots}};
+        } else if (state === 'PHONE') {
+            var numbers = booking.PHONES.concat([{label: 'Another number', key: 'other'}]);
+            model.phoneNumber = {
+                phoneNumbersSelection: options(numbers, choice.phone, 'didSelectPhone',
+                    function (number) { choice.phone = number.key || number; }),
+                otherPhoneTextInput: {label: 'Phone number', value: choice.otherPhone || '', hidden: choice.phone !== 'other',
+                    onFinishedEditing: 'didEnterPhone'},
+                doneButton: button('Done', 'didSelectNext', choice.phone !== 'other')};
+        } else if (state === 'CONFIRMATION') {
+            model.confirmation = {description: booking.TYPE + ' for your claim ' + booking.CLAIM_ID,
+                attendee: choice.attendee, date: longDate(choice.slot), time: clock(choice.slot),
+                phoneNumber: isPhone() ? phone() : '', confirmButton: button('Confirm', 'didConfirm')};
+        }
+    }
+
+    function go(state) {
+        steps.push(model.state);
+        model.state = state;
+        render();
+    }
+
+    /** The step after the one on screen, once its choice is made. */
+    function next() {
+        var state = model.state;
+        if (state === 'PRE_BOOKING_INFO') {
+            if (booking.ATTENDEES.length > 1) go('ATTENDEE'); else { choice.attendee = booking.ATTENDEES[0]; go('TIME_SLOT'); }
+        } else if (state === 'ATTENDEE' && choice.attendee) {
+            go('TIME_SLOT');
+        } else if (state === 'TIME_SLOT' && choice.slot) {
+            go(isPhone() ? 'PHONE' : 'CONFIRMATION');
+        } else if (state === 'PHONE' && /^[0-9 ]{8,}$/.test(phone())) {
+            go('CONFIRMATION');
+        }
+    }
+
+    function bookingUrl() {
+        return session.baseUrl + BOOKING + "(GSK='" + session.gsk + "',CLAIM_ID='" + session.claimId + "')";
+    }
+
+    function startBooking() {
+        model.isLoading = true;
+        app.dhsnative.fetch(bookingUrl(), {method: 'GET'}, {
+            resolve: function (response) {
+                model.isLoading = false;
+                if (!response.ok) {
+                    app.dhsnative.exit();
+                    return;
+                }
+                booking = JSON.parse(JSON.parse(response.text).d.result).DATA;
+                choice.date = booking.SLOTS.length ? booking.SLOTS[0].substring(0, 10) : '';
+                go('PRE_BOOKING_INFO');
+                publish();
+            },
+            reject: function () { app.dhsnative.exit(); }
+        });
+    }
+
+    function showReceipt(answer) {
+        var result = answer ? JSON.parse(answer).d.result : null;
+        var data = result ? JSON.parse(result).DATA : null;
+        model.receipt = data ? {isSuccessful: true, timestamp: data.TIMESTAMP.replace('T', ' '),
+                receiptNumber: data.RECEIPT_NUMBER, appointmentType: booking.TYPE, attendee: choice.attendee,
+                phoneNumber: isPhone() ? phone() : '', date: longDate(choice.slot), time: clock(choice.slot),
+                startDateInMilliseconds: millis(choice.slot, 0), endDateInMilliseconds: millis(choice.slot, 30),
+                finishButton: button('Finish', 'didFinish'), closeButton: button('Close', 'didFinish', true)}
+            : {isSuccessful: false, finishButton: button('Finish', 'didFinish'), closeButton: button('Close', 'didFinish', true)};
+        go('RECEIPT');
+    }
+
+    flow.didSelectNext = next;
+
+    flow.didSelectDate = function (date) {
+        choice.date = date;
+        render();
+    };
+
+    flow.didEnterPhone = function (number) {
+        choice.otherPhone = number;
+        render();
+    };
+
+    flow.didConfirm = function () {
+        model.isLoading = true;
+        app.dhsnative.fetch(bookingUrl(), {method: 'POST', body: JSON.stringify({START: choice.slot,
+            ATTENDEE: choice.attendee, PHONE: isPhone() ? phone() : ''})}, {
+            resolve: function (response) {
+                model.isLoading = false;
+                showReceipt(response.ok ? response.text : null);
+                publish();
+            },
+            reject: function () {
+                model.isLoading = false;
+                showReceipt(null);
+                publish();
+            }
+        });
+    };
+
+    flow.didSelectCancel = function () {
+        app.dhsnative.exit();
+    };
+
+    flow.didFinish = function () {
+        app.dhsnative.exit();
+    };
+
+    /** Back goes to the step before; from the first step (or the receipt) it leaves the flow. */
+    flow.didSelectBack = function () {
+        var previous = steps.pop();
+        if (!previous || previous === 'INITIALISING' || model.state === 'RECEIPT') {
+            app.dhsnative.exit();
+            return;
+        }
+        model.state = previous;
+        render();
+    };
+
     flow.init = function () {
         model.state = 'INITIALISING';
         flow.onGetSessionData();
     };
 
-    flow.didGetSessionData = function (session) {
+    flow.didGetSessionData = function (data) {
+        session = data;
+        if (session.claimId) {
+            startBooking();
+            return;
+        }
         if (session.appointmentsSummary) {
             received(session.appointmentsSummary, session.systemDate);
             return;

@@ -3,6 +3,8 @@ package au.gov.welsarix.elvinor.ccm
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.CalendarContract
+import android.text.format.DateUtils
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -196,6 +198,27 @@ class CcmActivity : CustomActivity() {
             closeKeyboard()
             onBackPressed()
         }
+    }
+
+    /** Opens the calendar with the booked video chat appointment (30 minutes when no end is given). */
+    fun addToCalendar(
+        descriptionString: String,
+        startDateInMilliseconds: Number,
+        endDateInMilliseconds: Number?
+    ) {
+        val intent = Intent(Intent.ACTION_EDIT).apply {
+            data = CalendarContract.Events.CONTENT_URI
+            putExtra(CalendarContract.Events.TITLE, "Elvinor video chat appointment")
+            if (descriptionString.isNotBlank()) {
+                putExtra(CalendarContract.Events.DESCRIPTION, descriptionString)
+            }
+            val startMilliSeconds = startDateInMilliseconds.toLong()
+            val endMilliSeconds =
+                if (endDateInMilliseconds != null && endDateInMilliseconds.toLong() > 0L) endDateInMilliseconds.toLong() else startMilliSeconds + DateUtils.MINUTE_IN_MILLIS * 30
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMilliSeconds)
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMilliSeconds)
+        }
+        startActivity(intent)
     }
 
     override fun editOnCreateBundle(savedInstanceState: Bundle?): Bundle? {

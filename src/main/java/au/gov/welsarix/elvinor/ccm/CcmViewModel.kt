@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.ccm
 
 import android.app.Activity
 import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -61,6 +62,11 @@ class CcmViewModel(activity: Activity, context: Context, session: Session, profi
         private set
 
     private var bookAppointmentCallback: ((Boolean) -> Unit)? = null
+
+    /** Set once the video chat booking's calendar screen has asked for the appointments to be read again. */
+    val busyFlag = AtomicBoolean(false)
+    /** Whether the booked video chat can still be added to the calendar. */
+    var resumable = true
     private var uploadDocumentCallback: ((Boolean) -> Unit)? = null
 
 

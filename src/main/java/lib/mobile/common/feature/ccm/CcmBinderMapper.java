@@ -24,6 +24,7 @@ public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_SCREEN = 3;
     private static final int LAYOUT_ITEM = 4;
     private static final int LAYOUT_DETAILS = 5;
+    private static final int LAYOUT_VIDEO = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -41,6 +42,10 @@ public class CcmBinderMapper extends DataBinderMapper {
         for (int layout : new int[] {R.layout.ccm_claims_details, R.layout.ccm_jsci_task_details,
                 R.layout.view_appointment, R.layout.ccm_verify_relationship, R.layout.ccm_grant_outcome}) {
             INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_DETAILS);
+        }
+        for (int layout : new int[] {R.layout.ccm_fragment_video_appt_before_you_start, R.layout.ccm_fragment_video_appt_confirm,
+                R.layout.ccm_fragment_video_appt_add_to_calendar, R.layout.ccm_fragment_video_appt_receipt}) {
+            INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_VIDEO);
         }
     }
 
@@ -66,6 +71,8 @@ public class CcmBinderMapper extends DataBinderMapper {
                     return new CcmItemBinding(component, view);
                 case LAYOUT_DETAILS:
                     return new CcmDetailsBinding(component, view);
+                case LAYOUT_VIDEO:
+                    return new core.app.shared.feature.ccm.databinding.CcmVideoBinding(component, view);
             }
         }
         return null;

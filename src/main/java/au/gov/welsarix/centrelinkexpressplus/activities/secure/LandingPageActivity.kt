@@ -1215,6 +1215,7 @@ class LandingPageActivity : BaseSecureActivity() {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ response ->
                   Logger.tag(TAG).debug("openBookAppointment: ${extractClaimId(response)} for $claimId")
+                  OpenBookAppointmentConsumer(this, claimId).accept(response)
                 }, { throwable ->
                   Logger.tag(TAG).exception(throwable, "openBookAppointment: Failed to read appointments.")
                 })

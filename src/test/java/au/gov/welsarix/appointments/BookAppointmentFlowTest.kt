@@ -1,0 +1,188 @@
+package au.gov.welsarix.appointments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.model.tasks.BookAppointmentTask
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * Booking a claim's appointment from the home page's task, on the manage-appointments script and
+ * the stand-in backend: what is booked, who attends, a free time, the number to call, the booking
+ * confirmed and kept by the backend, and its receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class BookAppointmentFlowTest {
+
+    private lateinit var server: BackendServer
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var landing: LandingPageActivity
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        JsEngineHolder.stop()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun start() {
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
+        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5020", "TYPE": "BOOK_APPT", "STATUS": "N", "DATA": {"DUE_DATE": "2027-01-10", "CLAIM_ID": "JSP-42000"}}"""))
+        customer.add("Appointments", JsonArray())
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(30)
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return controller.get()
+    }
+
+    /** Signs in (stand-in), waits for the home page's appointments and tasks and starts the booking task. */
+    private fun openFromTheTask(): AppointmentsActivity {
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
+            it.get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
+        landing = open(LandingPageActivity::class.java, null)
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        var row: View? = null
+        idleUntil("the task") {
+            val tasks = landing.findViewById<TasksView>(R.id.bm_landing_tasks)
+            val index = tasks?.model?.getOpenTasks()?.indexOfFirst { it is BookAppointmentTask } ?: -1
+            val rows = tasks?.findViewById<LinearLayout>(R.id.task_list)
+            row = if (index >= 0 && rows!!.childCount == 2 * tasks.model.getOpenTasks().size - 1 &&
+                landing.findViewById<View>(R.id.appointmentProgress)?.visibility == View.GONE) rows.getChildAt(2 * index) else null
+            row != null
+        }
+        shadowOf(landing).clearNextStartedActivities()
+        row!!.performClick()
+        var started: Intent? = null
+        idleUntil("the booking") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
+            started = generateSequence { shadowOf(landing).nextStartedActivity }
+                .firstOrNull { it.component?.className == AppointmentsActivity::class.java.name } ?: started
+            started != null
+        }
+        return open(AppointmentsActivity::class.java, started)
+    }
+
+    private fun FragmentActivity.navHost(): NavHostFragment =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    private fun FragmentActivity.at(destination: Int): Boolean =
+        navHost().navController.currentDestination?.id == destination && screen() != null
+
+    private fun FragmentActivity.screen(): View? = navHost().childFragmentManager.primaryNavigationFragment?.view
+
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun FragmentActivity.text(): String =
+        screen()!!.texts().filter { it.isShown }.joinToString("\n") { it.text.toString() }
+
+    private fun FragmentActivity.tap(label: String, next: Int) {
+        idleUntil("'$label'") { screen()?.texts()?.any { it.text.toString() == label && it.isShown } == true }
+        screen()!!.texts().first { it.text.toString() == label && it.isShown }.performClick()
+        idleUntil("the next screen after '$label'") { at(next) }
+    }
+
+    private fun appointments(): List<String> = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_APPOINTMENTS_SRV;v=1/AppointmentSet(GSK='GSK-1001')").readText()).asJsonObject
+        .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("APPOINTMENTS")
+        .map { it.asJsonObject.let { a -> "${a.get("CLAIM_ID").asString} ${a.get("START").asString} ${a.get("ATTENDEE").asString} ${a.get("PHONE").asString}" } }
+
+    @Test
+    fun theTaskBooksTheClaimsAppointmentAtAFreeTimeWhichTheBackendKeeps() {
+        start()
+        val booking = openFromTheTask()
+        idleUntil("what is booked") { booking.at(R.id.appointments_pre_booking_info) && booking.text().contains("JSP-42000") }
+        assertTrue(booking.text().startsWith("Claim interview\nPhone appointment: we will call you"))
+
+        booking.tap("Next", R.id.appointments_attendee)
+        booking.tap("Riley Citizen (nominee)", R.id.appointments_attendee)
+        booking.tap("Next", R.id.appointments_time_slot)
+
+        // the first day with free times is picked: its times are listed; another day shows its own
+        val slots = { booking.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slots_list) }
+        idleUntil("the times") { slots().childCount == 2 }
+        val dates = booking.screen()!!.findViewById<RecyclerView>(R.id.appointments_dates_list)
+        idleUntil("the dates") { dates.childCount > 1 }
+        dates.getChildAt(1).performClick()
+        idleUntil("the next day's times") { slots().childCount == 1 && (slots().getChildAt(0) as TextView).text.toString() == "2:00 pm" }
+        slots().getChildAt(0).performClick()
+        booking.tap("Next", R.id.appointments_phone)
+
+        booking.tap("0400000123", R.id.appointments_phone)
+        booking.tap("Next", R.id.appointments_confirmation)
+        idleUntil("the booking to confirm") { booking.text().contains("18 December 2026") }
+        assertTrue(booking.text().contains("Attendee\nRiley Citizen (nominee)\nDate and time\n18 December 2026\n2:00 pm\nPhone number\n0400000123"))
+
+        booking.tap("Confirm", R.id.appointments_receipt)
+        idleUntil("the receipt") { booking.text().contains("Receipt ID: ") }
+        assertTrue(booking.text().contains("Your appointment has been successfully booked."))
+        assertEquals(listOf("JSP-42000 2026-12-18T14:00 Riley Citizen (nominee) 0400000123"), appointments())
+
+        booking.tap("Finish", R.id.appointments_receipt)
+        idleUntil("the flow to close") { booking.isFinishing }
+    }
+}

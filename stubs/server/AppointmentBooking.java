@@ -1,0 +1,79 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in backend's appointment booking (ZGEN_APPT_BOOKING_SRV BookingSet(GSK='...',CLAIM_ID='...')):
+ * GET gives what the claim's appointment is (TYPE, CHANNEL PHONE or OFFICE, LOCATION, INTERPRETER), who may
+ * attend (ATTENDEES), the customer's phone numbers (PHONES) and the free times (SLOTS, "yyyy-MM-ddTHH:mm",
+ * each 30 minutes), from the customer's seeded "Booking"; POST (START, ATTENDEE, PHONE) books a free time:
+ * the time is taken out of SLOTS, the appointment joins the customer's "Appointments" and the answer holds
+ * the receipt number and the time it was made. A time not free gives 409.
+ */
+final class AppointmentBooking {
+
+    static final String SERVICE = "/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet";
+    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "\\(GSK='([^']*)',CLAIM_ID='([^']*)'\\)$");
+    private static int receiptCounter = 730000;
+
+    private AppointmentBooking() {
+    }
+
+    static void handle(HttpExchange exchange, String path, JsonObject data) throws IOException {
+        Matcher m = CALL.matcher(path);
+        JsonObject customers = data.getAsJsonObject("customers");
+        if (!m.matches() || !customers.has(m.group(1)) || !customers.getAsJsonObject(m.group(1)).has("Booking")) {
+            BackendServer.sendError(exchange, 404, "No booking for this customer");
+            return;
+        }
+        JsonObject customer = customers.getAsJsonObject(m.group(1));
+        JsonObject booking = customer.getAsJsonObject("Booking");
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            JsonObject result = booking.deepCopy();
+            result.addProperty("CLAIM_ID", m.group(2));
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+            return;
+        }
+        JsonObject body = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
+        String start = body.has("START") ? body.get("START").getAsString() : "";
+        JsonArray slots = booking.getAsJsonArray("SLOTS");
+        JsonElement slot = null;
+        for (JsonElement each : slots) {
+            if (each.getAsString().equals(start)) {
+                slot = each;
+            }
+        }
+        if (slot == null) {
+            BackendServer.sendError(exchange, 409, "That time is no longer free");
+            return;
+        }
+        slots.remove(slot);
+        String receipt = String.valueOf(++receiptCounter);
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("APPOINTMENT_ID", "B" + receipt);
+        appointment.addProperty("TITLE", booking.get("TYPE").getAsString());
+        appointment.addProperty("START", start);
+        appointment.addProperty("LOCATION", booking.get("LOCATION").getAsString());
+        appointment.addProperty("CLAIM_ID", m.group(2));
+        appointment.add("ATTENDEE", body.get("ATTENDEE"));
+        appointment.add("PHONE", body.get("PHONE"));
+        if (!customer.has("Appointments")) {
+            customer.add("Appointments", new JsonArray());
+        }
+        customer.getAsJsonArray("Appointments").add(appointment);
+        JsonObject result = new JsonObject();
+        result.addProperty("RECEIPT_NUMBER", receipt);
+        result.addProperty("TIMESTAMP", LocalDateTime.now().withNano(0).toString());
+        result.add("APPOINTMENT", appointment);
+        BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+    }
+}
