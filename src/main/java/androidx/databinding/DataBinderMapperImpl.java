@@ -58,5 +58,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
         // p11: income calculator screens
         addMapper(new au.gov.welsarix.elvinor.inc.databinding.IncBinderMapper());
+        // p12: manage-appointments step screens
+        addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
     }
 }
