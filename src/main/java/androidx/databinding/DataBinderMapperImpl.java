@@ -56,5 +56,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.ddn.DdnBinderMapper());
         // p12: paid parental leave screens
         addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
+        // p14: app.databinding bindings no module mapper names
+        addMapper(new app.databinding.AppBindingsBinderMapper());
     }
 }

@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+
+/**
+ * Data binding mapper of the app.databinding bindings that no module mapper names: maps each one's
+ * layout to it by the root tag.
+ */
+public class AppBindingsBinderMapper extends DataBinderMapper {
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_header, 1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.child_details, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.employer_card, 3);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_footer, 4);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_pager, 5);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_list, 6);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.when_to_pay, 7);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_item, 8);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_types_summary, 9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_label, 10);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.entry_page, 11);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text, 12);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text, 13);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_activity, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.deductions_payment_type, 15);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value, 16);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_information, 17);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_item, 18);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_payment_balancing, 19);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_type_item, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_payment_what, 21);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_presentation, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_label, 23);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_summary_view_item, 24);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_summary_by_type_income_item, 25);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case 1:
+                    if ("layout/group_header_0".equals(tag)) {
+                        return new GroupHeaderBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for group_header is invalid. Received: " + tag);
+                case 2:
+                    if ("layout/child_details_0".equals(tag)) {
+                        return new ChildDetailsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for child_details is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/employer_card_0".equals(tag)) {
+                        return new EmployerCardBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for employer_card is invalid. Received: " + tag);
+                case 4:
+                    if ("layout/confirm_footer_0".equals(tag)) {
+                        return new ConfirmFooterBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for confirm_footer is invalid. Received: " + tag);
+                case 5:
+                    if ("layout/navigation_pager_0".equals(tag)) {
+                        return new NavigationPagerBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for navigation_pager is invalid. Received: " + tag);
+                case 6:
+                    if ("layout/task_list_0".equals(tag)) {
+                        return new TaskListBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for task_list is invalid. Received: " + tag);
+                case 7:
+                    if ("layout/when_to_pay_0".equals(tag)) {
+                        return new WhenToPayBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for when_to_pay is invalid. Received: " + tag);
+                case 8:
+                    if ("layout/card_item_0".equals(tag)) {
+                        return new CardItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card_item is invalid. Received: " + tag);
+                case 9:
+                    if ("layout/activity_types_summary_0".equals(tag)) {
+                        return new ActivityTypesSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_types_summary is invalid. Received: " + tag);
+                case 10:
+                    if ("layout/button_label_0".equals(tag)) {
+                        return new ButtonLabelBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for button_label is invalid. Received: " + tag);
+                case 11:
+                    if ("layout/entry_page_0".equals(tag)) {
+                        return new EntryPageBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for entry_page is invalid. Received: " + tag);
+                case 12:
+                    if ("layout/simple_text_0".equals(tag)) {
+                        return new SimpleTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
+                case 13:
+                    if ("layout/single_text_0".equals(tag)) {
+                        return new SingleTextBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for single_text is invalid. Received: " + tag);
+                case 14:
+                    if ("layout/clickable_activity_0".equals(tag)) {
+                        return new ClickableActivityBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for clickable_activity is invalid. Received: " + tag);
+                case 15:
+                    if ("layout/deductions_payment_type_0".equals(tag)) {
+                        return new DeductionsPaymentTypeBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for deductions_payment_type is invalid. Received: " + tag);
+                case 16:
+                    if ("layout/label_value_0".equals(tag)) {
+                        return new LabelValueBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for label_value is invalid. Received: " + tag);
+                case 17:
+                    if ("layout/review_information_0".equals(tag)) {
+                        return new ReviewInformationBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for review_information is invalid. Received: " + tag);
+                case 18:
+                    if ("layout/summary_item_0".equals(tag)) {
+                        return new SummaryItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for summary_item is invalid. Received: " + tag);
+                case 19:
+                    if ("layout/no_payment_balancing_0".equals(tag)) {
+                        return new NoPaymentBalancingBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for no_payment_balancing is invalid. Received: " + tag);
+                case 20:
+                    if ("layout/advance_type_item_0".equals(tag)) {
+                        return new AdvanceTypeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for advance_type_item is invalid. Received: " + tag);
+                case 21:
+                    if ("layout/add_payment_what_0".equals(tag)) {
+                        return new AddPaymentWhatBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for add_payment_what is invalid. Received: " + tag);
+                case 22:
+                    if ("layout/activity_presentation_0".equals(tag)) {
+                        return new ActivityPresentationBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_presentation is invalid. Received: " + tag);
+                case 23:
+                    if ("layout/clickable_label_0".equals(tag)) {
+                        return new ClickableLabelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for clickable_label is invalid. Received: " + tag);
+                case 24:
+                    if ("layout/inc_summary_view_item_0".equals(tag)) {
+                        return new IncomeItemBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for inc_summary_view_item is invalid. Received: " + tag);
+                case 25:
+                    if ("layout/inc_summary_by_type_income_item_0".equals(tag)) {
+                        return new IncomeItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for inc_summary_by_type_income_item is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}
