@@ -60,5 +60,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.inc.databinding.IncBinderMapper());
         // p12: manage-appointments step screens
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
+        // p14: app.databinding bindings no module mapper names
+        addMapper(new app.databinding.AppBindingsBinderMapper());
     }
 }
