@@ -564,4 +564,29 @@ class AddressAccommodationContactScreensTest {
         activity.findViewById<Button>(R.id.aac_rapid_address_overseas).performClick()
         assertEquals("overseas", lastAction(activity))
     }
+
+    @Test
+    fun aScreensMessageBoxShowsItsNoteOrTheFlowsMessageUnlessTheFlowHidesIt() {
+        val activity = openAt(State.UPDATE_ACCOMMODATION_WHO_DO_YOU_LIVE_WITH, """{
+            'UPDATE_ACCOMMODATION.WHO_DO_YOU_LIVE_WITH.selectInput': { label: 'Who do you live with?', value: [{ label: 'Partner', selected: false }] },
+            'ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS.dateInput': { value: '01/03/2027', onChanged: 'setEnd' },
+            'ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS.bannerMessage': { value: 'You can extend by **6 months**.', level: 'INFORMATION' }
+        }""")
+        val note = activity.findViewById<TextView>(R.id.aac_option_list_message_box)
+        assertEquals(View.VISIBLE, note.visibility)
+        assertEquals("Only tell us about people aged 16 or over.", note.text.toString().trim())
+
+        activity.viewModel.updateState(State.ADDRESS_ADD_EDIT_EXTEND_ADDRESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.findViewById<TextView>(R.id.aac_date_picker_message_box)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("You can extend by 6 months.", banner.text.toString().trim())
+
+        val context = activity.viewModel.libraryContextName
+        activity.viewModel.jsEngine.loadScript("this['$context'].data['ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS.bannerMessage'].hidden = true;", context)
+        activity.viewModel.updateState(State.HOME_DASHBOARD)
+        activity.viewModel.updateState(State.ADDRESS_ADD_EDIT_EXTEND_ADDRESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_date_picker_message_box).visibility)
+    }
 }

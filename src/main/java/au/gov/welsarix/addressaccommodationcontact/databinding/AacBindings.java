@@ -1,12 +1,20 @@
 package au.gov.welsarix.addressaccommodationcontact.databinding;
 
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
+
+import app.models.MessageBoxViewItem;
 
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractDatePickerObservable;
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable;
 import au.gov.welsarix.addressaccommodationcontact.views.accommodation.addeditsharerdetails.sharersage.SharersAgeViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.livingcircumstances.typeofaccommodation.TypeOfAccommodationViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.newrentamount.introduction.NewRentAmountIntroductionViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.updateaccommodation.whoyoulivewith.WhoYouLiveWithViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.address.confirmhomelessness.ConfirmHomelessnessViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.address.extendaddress.ExtendAddressViewObservable;
 import au.gov.welsarix.addressaccommodationcontact.views.accommodation.newrentamount.netamountcharged.AbstractNetAmountObservable;
 import au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.employmentdetails.EmploymentDetailsViewObservable;
 import au.gov.welsarix.addressaccommodationcontact.views.address.movingtonewlocation.rehabilitationorlabourmarketprogramme.RehabilitationOrLabourMarketProgrammeViewObservable;
@@ -85,6 +93,37 @@ public final class AacBindings {
         view.setVisibility(message != null ? message.getVisibility() : View.GONE);
         if (message != null && message.getColour() != 0) {
             view.setBackgroundColor(message.getColour());
+        }
+    }
+
+    /** The message box a screen shows (the models its view observable names a "date picker"), or null. */
+    static MessageBoxViewItem messageBoxOf(AbstractAacViewObservable observable) {
+        if (observable instanceof NewRentAmountIntroductionViewObservable) {
+            return ((NewRentAmountIntroductionViewObservable) observable).getHeader();
+        }
+        if (observable instanceof TypeOfAccommodationViewObservable) {
+            return ((TypeOfAccommodationViewObservable) observable).getSelectOptions();
+        }
+        if (observable instanceof WhoYouLiveWithViewObservable) {
+            return ((WhoYouLiveWithViewObservable) observable).getOver16Info();
+        }
+        if (observable instanceof ExtendAddressViewObservable) {
+            return ((ExtendAddressViewObservable) observable).getDatePicker2();
+        }
+        if (observable instanceof ConfirmHomelessnessViewObservable) {
+            return ((ConfirmHomelessnessViewObservable) observable).getMessageBox();
+        }
+        return null;
+    }
+
+    /** A message box: its message (links open), shown unless hidden or empty, on its colour. */
+    static void bindMessageBox(TextView view, MessageBoxViewItem box) {
+        boolean shown = box != null && box.getHiddenVisibility() == View.VISIBLE && box.getMessageVisibility() == View.VISIBLE;
+        view.setText(box != null ? box.getMessage() : null);
+        view.setMovementMethod(LinkMovementMethod.getInstance());
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        if (box != null && box.getColour() != 0) {
+            view.setBackgroundColor(box.getColour());
         }
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.models.MessageBoxViewItem;
+
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractDatePickerObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.widget.models.TextMessageViewModel;
@@ -17,7 +19,7 @@ import shared.mobile.core.ui.inputs.DateInputModel;
 /**
  * Binding of layout/aac_fragment_date_picker (the date screens; they name their variable
  * "viewObservable" or "observable"): the date (binding_1, a tap opens the date picker), Next
- * (binding_2), Cancel (binding_3), the screen's banner message (binding_4) and the date's helper
+ * (binding_2), Cancel (binding_3), the screen's banner message (binding_4), its message box (binding_6) and the date's helper
  * text (binding_5).
  */
 public class AacFragmentDatePickerBinding extends ViewDataBinding {
@@ -30,21 +32,23 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
     public final Button cancel;
     public final TextView banner;
     public final TextView helper;
+    public final TextView messageBox;
     @Nullable
     private AbstractDatePickerObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
         this.date = (TextView) bindings[1];
         this.next = (Button) bindings[2];
         this.cancel = (Button) bindings[3];
         this.banner = (TextView) bindings[4];
         this.helper = (TextView) bindings[5];
+        this.messageBox = (TextView) bindings[6];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -98,12 +102,15 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         updateRegistration(2, cancelButton);
         TextMessageViewModel message = observable != null ? observable.getTextMessage() : null;
         updateRegistration(3, message);
+        MessageBoxViewItem box = AacBindings.messageBoxOf(observable);
+        updateRegistration(4, box);
 
         date.setText(picker != null ? picker.getValue() : null);
         date.setOnClickListener(picker != null ? v -> picker.pickDate() : null);
         AacBindings.bindButton(next, nextButton);
         AacBindings.bindButton(cancel, cancelButton);
         AacBindings.bindBanner(banner, message);
+        AacBindings.bindMessageBox(messageBox, box);
         CharSequence help = picker != null ? picker.getHelperText() : null;
         helper.setText(help);
         helper.setVisibility(help != null ? View.VISIBLE : View.GONE);

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.models.MessageBoxViewItem;
+
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractAacViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
@@ -21,7 +23,8 @@ import shared.app.common.binding.BindingIds;
  * (the screens with one question to choose from; the screens sharing these layouts name their
  * variable "viewObservable" or "observable"): the question (binding_1), its options (binding_2)
  * and error (binding_3), Next (binding_4) and, in the first layout only, Cancel (binding_5) and the
- * screen's banner message (binding_6), and the question's subtext (binding_7) where the layout has it.
+ * screen's banner message (binding_6), the question's subtext (binding_7) and the screen's message box
+ * (binding_8) where the layout has them.
  * The screens whose options carry lines under each label (the base's data model) show those instead.
  */
 public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
@@ -40,15 +43,17 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
     @Nullable
     public final TextView subText;
     @Nullable
+    public final TextView messageBox;
+    @Nullable
     private AbstractAacViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentOptionlistNextCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 6);
         this.label = (TextView) bindings[1];
         this.options = (IndexOptionsListView) bindings[2];
         this.error = (TextView) bindings[3];
@@ -56,6 +61,7 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
         this.cancel = (Button) bindings[5];
         this.banner = (TextView) bindings[6];
         this.subText = (TextView) bindings[7];
+        this.messageBox = (TextView) bindings[8];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -112,6 +118,8 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
 
         DhsOptionsListViewModel multi = observable != null ? observable.getDataModel() : null;
         updateRegistration(4, multi);
+        MessageBoxViewItem box = AacBindings.messageBoxOf(observable);
+        updateRegistration(5, box);
         if (multi != null && !multi.getOptions().isEmpty()) {
             label.setText(multi.getLabel());
             options.setChangeListener(multi);
@@ -139,6 +147,9 @@ public class AacFragmentOptionlistNextCancelBinding extends ViewDataBinding {
                     ? multi.getAccLetterAdditionalInformationString() : list != null ? list.getSubText() : "";
             subText.setText(note);
             subText.setVisibility(!note.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+        if (messageBox != null) {
+            AacBindings.bindMessageBox(messageBox, box);
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.models.MessageBoxViewItem;
+
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.TextNextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
@@ -16,8 +18,8 @@ import shared.app.common.binding.BindingIds;
 
 /**
  * Binding of layout/aac_fragment_text_next (the screens showing a text and Next: introductions,
- * continue, the e-mail reminder terms; variable "viewObservable"): the text (binding_1) and Next
- * (binding_2).
+ * continue, the e-mail reminder terms; variable "viewObservable"): the text (binding_1), Next
+ * (binding_2) and the screen's message box (binding_3).
  */
 public class AacFragmentTextNextBinding extends ViewDataBinding {
 
@@ -26,18 +28,20 @@ public class AacFragmentTextNextBinding extends ViewDataBinding {
 
     public final TextView text;
     public final Button next;
+    public final TextView messageBox;
     @Nullable
     private TextNextViewObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentTextNextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentTextNextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
         this.text = (TextView) bindings[1];
         this.next = (Button) bindings[2];
+        this.messageBox = (TextView) bindings[3];
         this.text.setMovementMethod(LinkMovementMethod.getInstance());
         for (Object view : bindings) {
             if (view != null) {
@@ -88,9 +92,12 @@ public class AacFragmentTextNextBinding extends ViewDataBinding {
         updateRegistration(0, markDown);
         ButtonModel nextButton = observable != null ? observable.getNextButton() : null;
         updateRegistration(1, nextButton);
+        MessageBoxViewItem box = AacBindings.messageBoxOf(observable);
+        updateRegistration(2, box);
 
         text.setText(markDown != null ? markDown.getText() : null);
         text.setVisibility(markDown != null ? markDown.getTextVisibility() : View.GONE);
         AacBindings.bindButton(next, nextButton);
+        AacBindings.bindMessageBox(messageBox, box);
     }
 }
