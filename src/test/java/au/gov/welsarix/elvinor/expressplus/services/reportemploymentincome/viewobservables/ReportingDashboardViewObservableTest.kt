@@ -1,8 +1,10 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
 import android.view.View
 import app.crm.DhsJsonObject
-import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +19,15 @@ class ReportingDashboardViewObservableTest {
     private val context = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun dashboard(json: String) = ReiDashBoard.fromJson(DhsJsonObject(json))
+
+    /** The strings' texts are hidden (empty), so each string reads as the name of its id. */
+    @Suppress("DEPRECATION")
+    private val namingContext: Context = object : ContextWrapper(context) {
+        private val names = object : Resources(context.assets, context.resources.displayMetrics, context.resources.configuration) {
+            override fun getString(id: Int): String = getResourceEntryName(id)
+        }
+        override fun getResources(): Resources = names
+    }
 
     @Test
     fun onlyANotificationReporterWithoutDueDateSeesTheNotification() {
@@ -51,10 +62,14 @@ class ReportingDashboardViewObservableTest {
 
     @Test
     fun theReportingLabelFollowsTheEmploymentFlag() {
-        val observable = ReportingDashboardViewObservable(context, Dispatchers.Unconfined)
+        val observable = ReportingDashboardViewObservable(namingContext, Dispatchers.Unconfined)
 
         observable.updateFromData(dashboard("{\"IS_EMPLOYED\":\"Y\",\"CURRENT_REPORTING_PERIOD\":{}}"))
         ShadowLooper.idleMainLooper()
-        assertEquals(context.getString(R.string.T229), observable.reportingLabel.value)
+        assertEquals("T229", observable.reportingLabel.value)
+
+        observable.updateFromData(dashboard("{\"IS_EMPLOYED\":\"N\",\"CURRENT_REPORTING_PERIOD\":{}}"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("T230", observable.reportingLabel.value)
     }
 }
