@@ -36,7 +36,7 @@ abstract class SdBinding(component: DataBindingComponent?, root: View, bindingCo
     private var field = 0
 
     init {
-        for (i in 1 until views.size) (views[i] as View).tag = null
+        for (i in 1 until views.size) (views[i] as View?)?.tag = null
         setRootTag(root)
         invalidateAll()
     }
