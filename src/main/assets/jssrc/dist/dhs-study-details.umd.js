@@ -464,7 +464,7 @@
             case 'REVIEW_AND_SUBMIT_DECLARATION':
                 set(state, {
                     text: 'I declare that the information I have given is true and correct.',
-                    submitButton: button('Submit', 'didSelectSubmit'),
+                    nextButton: button('Submit', 'didSelectSubmit'),
                     cancelButton: cancel
                 });
                 break;

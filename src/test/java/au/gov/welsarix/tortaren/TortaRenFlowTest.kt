@@ -24,6 +24,10 @@ import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.tortaren.fragments.add.CourseDatesFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.InAustraliaFragment
+import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
+import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
+import au.gov.welsarix.tortaren.fragments.common.DeclarationFragment
+import au.gov.welsarix.tortaren.fragments.common.ReceiptFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
@@ -192,14 +196,14 @@ class TortaRenFlowTest {
         typeOnScreen(0, "01/02/2027")
         typeOnScreen(1, "30/11/2029")
         tapOnScreen("Next")
-        waitForState(State.ADD_COURSE_CAMPUS_DETAILS)
+        waitForScreen<CampusSelectionFragment>(State.ADD_COURSE_CAMPUS_DETAILS)
         assertEquals(listOf("Harbour campus", "My campus is not listed"), options("optionSelect").map { it["label"] })
-        choose("optionSelect", "Harbour campus")
-        tap("nextButton")
+        tapOnScreen("Harbour campus")
+        tapOnScreen("Next")
         // The customer gets Youth Allowance: the study plan is asked.
-        waitForState(State.YAL_JSK_STUDY_PLAN)
-        choose("optionSelect", "Yes")
-        tap("nextButton")
+        waitForScreen<YalJskStudyPlanFragment>(State.YAL_JSK_STUDY_PLAN)
+        tapOnScreen("Yes")
+        tapOnScreen("Next")
         waitForScreen<OptionFragment>(State.STUDENT_START_UP_LOAN_CLAIM_OPTIONS)
         tapOnScreen("Yes")
         tapOnScreen("Next")
@@ -233,15 +237,17 @@ class TortaRenFlowTest {
         assertEquals("9 Bay Rd, Launceston, TAS, 7250", review["Home address while studying"])
         assertEquals("-41.44, 147.15", review["Location"])
         tap("nextButton")
-        waitForState(State.REVIEW_AND_SUBMIT_DECLARATION)
-        tap("submitButton")
+        waitForScreen<DeclarationFragment>(State.REVIEW_AND_SUBMIT_DECLARATION)
+        waitFor("the declaration") { shown("I declare that the information I have given is true and correct.") != null }
+        tapOnScreen("Submit")
 
-        waitForState(State.RECEIPT)
+        waitForScreen<ReceiptFragment>(State.RECEIPT)
         assertEquals(true, field<Boolean>("receiptSuccess"))
         @Suppress("UNCHECKED_CAST")
         val receipt = field<List<Map<String, Any?>>>("receiptDetailList")
         assertTrue((receipt[0]["value"] as String).startsWith("CU"))
-        tap("finishButton")
+        waitFor("the receipt's message") { shown("Your new course has been added to your study details.") != null }
+        tapOnScreen("Finish")
         waitForState(State.SUMMARY)
         waitFor("the new course") {
             field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Bachelor of Nursing")

@@ -33,6 +33,11 @@ public final class LayoutIds {
     public static final int periodsScreen = R.layout.sd_fragment_periods_screen;
     public static final int reviewAndSubmitEdit = R.layout.sd_fragment_review_and_submit_edit;
     public static final int reviewAndSubmitIntent = R.layout.sd_fragment_review_and_submit_intent;
+    public static final int declaration = R.layout.sd_fragment_declaration;
+    public static final int receipt = R.layout.sd_fragment_receipt;
+    public static final int nextSteps = R.layout.sd_fragment_next_steps;
+    public static final int yalJskStudyPlan = R.layout.sd_fragment_yal_jsk_study_plan;
+    public static final int campusSelection = R.layout.sd_fragment_campus_selection_detail;
 
     private LayoutIds() {
     }
