@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.declaration.DeclarationViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.declaration.DeclarationViewObservable;
 
 /**
  * Holds the views of the declaration layout: two included button bindings and a scroll view. A

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.advances.presentationmodel.PaymentOptionsPresentationModel;
+import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionsPresentationModel;
 
 /**
  * Base binding carrying only the bindable payment options presentation model.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ReceiptViewObservable;
+import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ReceiptViewObservable;
 
 /**
  * Binding base for a receipt row. header is the binding of an included layout, not a plain view.

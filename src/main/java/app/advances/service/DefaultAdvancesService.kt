@@ -2,7 +2,7 @@ package app.advances.service
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
-import au.gov.welsarix.elvinor.expressplus.libs.network.HttpResponse
+import au.gov.welsarix.elvinor.network.HttpResponse
 import bolts.Task
 
 class DefaultAdvancesService (
@@ -59,7 +59,7 @@ class DefaultAdvancesService (
         @Throws(RuntimeException::class)
         private fun executeJsonRequest(service: DefaultAdvancesService,
                                        url: String, json: String, accessToken: String): String {
-            val result: HttpResponse = service.dhsConnectionManager.sendJsonRequest(url, json, accessToken)
+            val result: HttpResponse = service.dhsConnectionManager.postJson(url, json, accessToken)
             // A non-successful response becomes a faulted Task whose message is the response body,
             // so callers only get a String result on success.
             if (!result.isSuccessful) {
@@ -76,7 +76,7 @@ class DefaultAdvancesService (
         @Throws(RuntimeException::class)
         private fun executeGetRequest(service: DefaultAdvancesService,
                                       url: String, accessToken: String): String {
-            val result: HttpResponse = service.dhsConnectionManager.sendGetRequest(url, accessToken)
+            val result: HttpResponse = service.dhsConnectionManager.httpGetWithToken(url, accessToken)
             if (!result.isSuccessful) {
                 throw RuntimeException(result.responseAsString)
             }
