@@ -206,8 +206,9 @@ class IncFragment : Fragment(), BackPressHandler {
     fun onEvent(event: StateChangedEvent) {
         eventBus.removeStickyEvent(event)
         val state = event.state
-        // the initial state is not needed once another comes
-        if (!backStack.isEmpty() && backStack.peek() == State.INITIAL) {
+        // the initial state and the income types (closed when a type is picked) are not needed
+        // once another comes
+        if (!backStack.isEmpty() && (backStack.peek() == State.INITIAL || backStack.peek() == State.INCOME_TYPES)) {
             backStack.pop()
         }
         if (backStack.isEmpty() || backStack.peek() != state) {

@@ -19,7 +19,10 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.inc.input.InputModel
 import au.gov.welsarix.elvinor.inc.input.InputView
+import au.gov.welsarix.elvinor.inc.model.FrequencyEnum
+import au.gov.welsarix.elvinor.inc.model.State
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
 import kotlinx.coroutines.launch
@@ -120,7 +123,7 @@ class IncomeCalculatorJourneyTest {
         root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
 
     @Test
-    fun theSummaryShowsEachYearsEstimateAndAnIncomeTypeOpensItsInput() {
+    fun theSummaryShowsEachYearsEstimateAndTheIncomesSavedAreTotalled() {
         val calculator = openFromTheMenu()
         val root = calculator.requireView()
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
@@ -140,16 +143,39 @@ class IncomeCalculatorJourneyTest {
             texts(sliding).containsAll(listOf("Income estimate: $82,000", "Taxable income: $0"))
         }
 
-        // adding: the types this year has no income of yet
+        // adding: the types this year has no income of yet; each income saved is totalled into the
+        // year, less the child support paid
         idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
         button(sliding, "Add income").performClick()
         val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
         idleUntil("The income types were not shown") { texts(types).isNotEmpty() }
         assertEquals(8, texts(types).size)
         assertTrue(!texts(types).contains("Taxable income"))
+        calculator.onBackPress()
 
-        button(types, "Foreign income").performClick()
-        idleUntil("The input was not shown") { (0 until sliding.childCount).any { sliding.getChildAt(it) is InputView } }
-        assertEquals(0, types.childCount)
+        addIncome(root, "Foreign income", "1000")
+        idleUntil("The income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,000") }
+        addIncome(root, "Child support paid", "200")
+        idleUntil("The child support was not taken off: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
+    }
+
+    /**
+     * Adds an income of this type to the year shown: the first commit's input screen has no amount
+     * field, so the amount (a single amount) goes on the income it edits before its OK.
+     */
+    private fun addIncome(root: View, type: String, amount: String) {
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
+        idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
+        button(sliding, "Add income").performClick()
+        idleUntil("The income types were not shown") { texts(types).contains(type) }
+        button(types, type).performClick()
+        idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
+        (State.INPUT.model as InputModel).income.apply {
+            setAmount(amount)
+            setFrequency(FrequencyEnum.SINGLE_AMOUNT)
+        }
+        button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
+        idleUntil("The summary was not shown again") { sliding.childCount == 1 }
     }
 }

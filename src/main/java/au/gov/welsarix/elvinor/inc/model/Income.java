@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import shared.app.common.ui.util.helpers.DateFormatHolder;
+import generated.app.base.module.common.util.DateFormatHolder;
 import generated.app.base.module.resources.BindingIds;
 
 import java.math.BigDecimal;
