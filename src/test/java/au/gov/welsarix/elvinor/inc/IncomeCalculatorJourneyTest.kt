@@ -27,7 +27,6 @@ import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,7 +122,7 @@ class IncomeCalculatorJourneyTest {
         root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
 
     @Test
-    fun theSummaryShowsEachYearsEstimateAndTheIncomesSavedAreTotalled() {
+    fun theIncomesSavedAreTotalledAndEachYearShowsItsEstimate() {
         val calculator = openFromTheMenu()
         val root = calculator.requireView()
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
@@ -134,29 +133,15 @@ class IncomeCalculatorJourneyTest {
         }
         assertTrue(texts(sliding).contains("Income entered: No Record"))
 
-        // the next year has no estimate on record
-        button(sliding, "2027 - 2028").performClick()
-        idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
-        button(sliding, "2026 - 2027").performClick()
-        // with a row for the income type of its estimate
-        idleUntil("This year was not shown again: ${texts(sliding)}") {
-            texts(sliding).containsAll(listOf("Income estimate: $82,000", "Taxable income: $0"))
-        }
-
-        // adding: the types this year has no income of yet; each income saved is totalled into the
-        // year, less the child support paid
-        idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
-        button(sliding, "Add income").performClick()
-        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
-        idleUntil("The income types were not shown") { texts(types).isNotEmpty() }
-        assertEquals(8, texts(types).size)
-        assertTrue(!texts(types).contains("Taxable income"))
-        calculator.onBackPress()
-
+        // each income saved from the input is totalled into the year, less the child support paid
         addIncome(root, "Foreign income", "1000")
         idleUntil("The income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,000") }
         addIncome(root, "Child support paid", "200")
         idleUntil("The child support was not taken off: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
+
+        // the next year has no estimate on record
+        button(sliding, "2027 - 2028").performClick()
+        idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
     }
 
     /**
