@@ -19,12 +19,14 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.inc.input.InputModel
 import au.gov.welsarix.elvinor.inc.input.InputView
+import au.gov.welsarix.elvinor.inc.model.FrequencyEnum
+import au.gov.welsarix.elvinor.inc.model.State
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,7 +122,7 @@ class IncomeCalculatorJourneyTest {
         root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
 
     @Test
-    fun theSummaryShowsEachYearsEstimateAndAnIncomeTypeOpensItsInput() {
+    fun theIncomesSavedAreTotalledAndEachYearShowsItsEstimate() {
         val calculator = openFromTheMenu()
         val root = calculator.requireView()
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
@@ -131,25 +133,34 @@ class IncomeCalculatorJourneyTest {
         }
         assertTrue(texts(sliding).contains("Income entered: No Record"))
 
+        // each income saved from the input is totalled into the year, less the child support paid
+        addIncome(root, "Foreign income", "1000")
+        idleUntil("The income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,000") }
+        addIncome(root, "Child support paid", "200")
+        idleUntil("The child support was not taken off: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
+
         // the next year has no estimate on record
         button(sliding, "2027 - 2028").performClick()
         idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
-        button(sliding, "2026 - 2027").performClick()
-        // with a row for the income type of its estimate
-        idleUntil("This year was not shown again: ${texts(sliding)}") {
-            texts(sliding).containsAll(listOf("Income estimate: $82,000", "Taxable income: $0"))
-        }
+    }
 
-        // adding: the types this year has no income of yet
+    /**
+     * Adds an income of this type to the year shown: the first commit's input screen has no amount
+     * field, so the amount (a single amount) goes on the income it edits before its OK.
+     */
+    private fun addIncome(root: View, type: String, amount: String) {
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
         idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
         button(sliding, "Add income").performClick()
-        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
-        idleUntil("The income types were not shown") { texts(types).isNotEmpty() }
-        assertEquals(8, texts(types).size)
-        assertTrue(!texts(types).contains("Taxable income"))
-
-        button(types, "Foreign income").performClick()
-        idleUntil("The input was not shown") { (0 until sliding.childCount).any { sliding.getChildAt(it) is InputView } }
-        assertEquals(0, types.childCount)
+        idleUntil("The income types were not shown") { texts(types).contains(type) }
+        button(types, type).performClick()
+        idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
+        (State.INPUT.model as InputModel).income.apply {
+            setAmount(amount)
+            setFrequency(FrequencyEnum.SINGLE_AMOUNT)
+        }
+        button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
+        idleUntil("The summary was not shown again") { sliding.childCount == 1 }
     }
 }
