@@ -1,12 +1,13 @@
 package app.common.core.rx.lifecycle
 
-import app.platform.core.data.local.LocalRepositoryProvider
+import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepositoryProvider
 import io.reactivex.disposables.CompositeDisposable
 import shared.app.core.appointments.data.Repository
 
 /**
  * Holds a view model's subscriptions until [clear], and keeps the appointments summary response in
- * the app's local key-value store under "appointments_rfc_response", where the landing page reads it.
+ * the signed-in session's variables under "appointments_rfc_response", where the landing page and My
+ * claims read it.
  */
 class CleanupHelper : Repository {
     private val disposables = CompositeDisposable()
@@ -16,6 +17,6 @@ class CleanupHelper : Repository {
     }
 
     override fun saveResponse(response: String) {
-        LocalRepositoryProvider.instance.getRepository().putValue("appointments_rfc_response", response)
+        DatabaseRepositoryProvider.getRepository()?.saveUserSessionVariable("appointments_rfc_response", response)
     }
 }
