@@ -1214,8 +1214,8 @@ class LandingPageActivity : BaseSecureActivity() {
                 .read("appointments_rfc_response")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe({ response ->
-                  Logger.tag(TAG).debug("openBookAppointment: ${extractClaimId(response)} for $claimId")
                   OpenBookAppointmentConsumer(this, claimId).accept(response)
+                  Logger.tag(TAG).debug("openBookAppointment: ${extractClaimId(response)} for $claimId")
                 }, { throwable ->
                   Logger.tag(TAG).exception(throwable, "openBookAppointment: Failed to read appointments.")
                 })
