@@ -43,6 +43,8 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_label, 23);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_summary_view_item, 24);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_summary_by_type_income_item, 25);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_body_text_with_border, 26);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_tile, 27);
     }
 
     @Override
@@ -179,6 +181,16 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new IncomeItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for inc_summary_by_type_income_item is invalid. Received: " + tag);
+                case 26:
+                    if ("layout/cam_view_body_text_with_border_0".equals(tag)) {
+                        return new TitleTextBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_view_body_text_with_border is invalid. Received: " + tag);
+                case 27:
+                    if ("layout/action_tile_0".equals(tag)) {
+                        return new ChevronCardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for action_tile is invalid. Received: " + tag);
             }
         }
         return null;

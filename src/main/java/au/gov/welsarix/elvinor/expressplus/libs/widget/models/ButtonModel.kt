@@ -22,6 +22,9 @@ open class ButtonModel : ObservableModel() {
     @Bindable
     fun getVisibility(): Int = if (isHidden()) View.GONE else View.VISIBLE
 
+    @Bindable
+    fun isEnabled(): Boolean = fieldJs?.get("enabled") as? Boolean ?: true
+
     override fun typeId(): Int = javaClass.name.hashCode()
 
     fun update(buttonFieldJs: Map<String, Any?>?) {

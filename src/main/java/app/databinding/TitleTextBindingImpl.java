@@ -9,7 +9,7 @@ import app.messages.TitleMessage;
 /**
  * Shows a TitleMessage's title in the single text view that is also the layout root.
  */
-public class TitleTextBindingImpl extends TitleTextBinding  {
+public class TitleTextBindingImpl extends DhsTextViewBinding3  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class TitleTextBindingImpl extends TitleTextBinding  {
         super(bindingComponent, root, 1
             , (au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class TitleTextBindingImpl extends TitleTextBinding  {
         // Registering before storing moves the property listener to the new message so title
         // changes on it trigger a rebind.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mObservable = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class TitleTextBindingImpl extends TitleTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TitleMessage viewModel = this.viewModel;
+        TitleMessage viewModel = this.mObservable;
         java.lang.String viewModelTitle = null;
 
         // 0x7 is all three bits, so any change re-reads the title; with no view model setText
@@ -116,7 +116,7 @@ public class TitleTextBindingImpl extends TitleTextBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelTitle);
         }
     }
     // dirty flag

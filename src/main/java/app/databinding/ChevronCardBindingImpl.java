@@ -180,7 +180,7 @@ public class ChevronCardBindingImpl extends TextTripleBinding implements ClickLi
 
                 if (itemModel != null) {
                     // read itemModel.stripVisible
-                    itemModelStripVisible = itemModel.isStripVisible();
+                    itemModelStripVisible = itemModel.getColourStripVisible();
                 }
                 if((dirtyFlags & 0x41L) != 0) {
                     if(itemModelStripVisible) {
