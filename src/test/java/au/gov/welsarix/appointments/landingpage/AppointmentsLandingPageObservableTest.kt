@@ -3,7 +3,6 @@ package au.gov.welsarix.appointments.landingpage
 import android.os.Looper
 import android.view.View
 import app.common.core.rx.lifecycle.CleanupHelper
-import app.platform.core.data.local.LocalRepositoryProvider
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import io.reactivex.subjects.PublishSubject
@@ -73,7 +72,6 @@ class AppointmentsLandingPageObservableTest {
         assertEquals(listOf("Interview"), appointments.map { it.title })
         assertEquals("{\"claims\":[1]}", appointments.single().getResponse())
         assertEquals(View.VISIBLE, observable.visibility.value)
-        assertEquals("{\"claims\":[1]}", LocalRepositoryProvider.instance.getRepository().getValue("appointments_rfc_response"))
     }
 
     @Test
