@@ -10,18 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import lib.app.core.feature.vault.databinding.FragmentNameDocumentBindingImpl;
 
 /**
- * Data binding mapper of the vault capture screens and the picture source chooser in the build: maps their layouts to their
+ * Data binding mapper of the vault capture screens, the picture source chooser and the upload category row in the build: maps their layouts to their
  * bindings by the root tag.
  */
 public class VaultBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTNAMEDOCUMENT = 1;
     private static final int LAYOUT_DLSPICSOURCESELECT = 2;
+    private static final int LAYOUT_DLSLISTVIEWITEMUPLOADCATEGORY = 3;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_name_document, LAYOUT_FRAGMENTNAMEDOCUMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dls_pic_source_select, LAYOUT_DLSPICSOURCESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dls_list_view_item_upload_category, LAYOUT_DLSLISTVIEWITEMUPLOADCATEGORY);
     }
 
     @Override
@@ -43,6 +45,12 @@ public class VaultBinderMapper extends DataBinderMapper {
                     return new au.gov.welsarix.elvinor.dls.databinding.DlsPicSourceSelectBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dls_pic_source_select is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_DLSLISTVIEWITEMUPLOADCATEGORY) {
+                if ("layout/dls_list_view_item_upload_category_0".equals(tag)) {
+                    return new au.gov.welsarix.elvinor.dls.databinding.DlsListViewItemUploadCategoryBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for dls_list_view_item_upload_category is invalid. Received: " + tag);
             }
         }
         return null;

@@ -3,8 +3,8 @@ package app.pdf
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.OpenPdfEvent
-import au.gov.welsarix.elvinor.expressplus.services.dls.activities.PdfAttachmentViewerActivity
+import au.gov.welsarix.elvinor.common.events.OpenPdfEvent
+import au.gov.welsarix.elvinor.dls.activities.PdfAttachmentViewerActivity
 
 /**
  * Opens the PDF viewer activity for an OpenPdfEvent; the result carries no value.

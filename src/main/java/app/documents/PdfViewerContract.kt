@@ -3,8 +3,8 @@ package app.documents
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.OpenPdfEvent
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.activities.PdfAttachmentViewerActivity
+import au.gov.welsarix.elvinor.uploaddocuments.events.OpenPdfEvent
+import au.gov.welsarix.elvinor.uploaddocuments.activities.PdfAttachmentViewerActivity
 
 class PdfViewerContract : ActivityResultContract<OpenPdfEvent, Int?>() {
 

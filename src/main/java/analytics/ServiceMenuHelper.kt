@@ -1,7 +1,7 @@
 package analytics
 
-import au.gov.welsarix.elvinor.expressplus.libs.model.MenuService
-import au.gov.welsarix.elvinor.expressplus.libs.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService as MenuService
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 
 object ServiceMenuHelper {

@@ -1,6 +1,6 @@
 package app.tasks.result
 
-import au.gov.welsarix.elvinor.expressplus.services.tasks.model.DHSTask
+import au.gov.welsarix.elvinor.tasks.model.DHSTask
 
 /**
  * Success keeps the raw string result; taskList defaults to null.

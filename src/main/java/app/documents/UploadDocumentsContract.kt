@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.activities.UploadDocumentsActivity
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
 
 class UploadDocumentsContract : ActivityResultContract<Bundle, Boolean>() {
     companion object {
