@@ -38,6 +38,9 @@ public final class LayoutIds {
     public static final int nextSteps = R.layout.sd_fragment_next_steps;
     public static final int yalJskStudyPlan = R.layout.sd_fragment_yal_jsk_study_plan;
     public static final int campusSelection = R.layout.sd_fragment_campus_selection_detail;
+    public static final int yalJskLicClaim = R.layout.sd_fragment_yal_jsk_lic_claim;
+    public static final int yalJskStartDate = R.layout.sd_fragment_yal_jsk_start_date;
+    public static final int yalJskPartTimeStudyDate = R.layout.sd_fragment_yal_jsk_part_time_study_date;
 
     private LayoutIds() {
     }

@@ -3,5 +3,5 @@ package au.gov.welsarix.tortaren.lib.databinding
 import android.view.View
 import androidx.databinding.DataBindingComponent
 
-/** Binding of layout/sd_fragment_yal_jsk_lic_claim, whose screen binds no view of its own (see [SdBinding]). */
-class SdFragmentYalJskLicClaimBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 1)
+/** Binding of the views of layout/sd_fragment_yal_jsk_lic_claim (see [SdBinding]). */
+class SdFragmentYalJskLicClaimBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 4)

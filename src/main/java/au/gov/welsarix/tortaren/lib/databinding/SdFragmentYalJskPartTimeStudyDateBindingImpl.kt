@@ -2,6 +2,13 @@ package au.gov.welsarix.tortaren.lib.databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import au.gov.welsarix.tortaren.viewobservables.add.yaljsk.YalJskPartTimeStudyDateViewObservable
 
-/** Binding of layout/sd_fragment_yal_jsk_part_time_study_date, whose screen binds no view of its own (see [SdBinding]). */
-class SdFragmentYalJskPartTimeStudyDateBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 1)
+/** Binding of the views of layout/sd_fragment_yal_jsk_part_time_study_date (see [SdBinding]). */
+class SdFragmentYalJskPartTimeStudyDateBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 4) {
+
+    override fun bind(data: Any) {
+        if (data !is YalJskPartTimeStudyDateViewObservable) return
+        date(3, data.dateField)
+    }
+}

@@ -1,0 +1,33 @@
+package au.gov.welsarix.tortaren.fragments.add.yaljsk
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
+import au.gov.welsarix.tortaren.viewobservables.add.yaljsk.YalJskPartTimeDuringPreviousPeriodViewObservable
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+
+/**
+ * Screen asking whether the study was part-time during the previous period.
+ */
+class YalJskPartTimeDuringPreviousPeriodFragment : AbstractTortaRenFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val dataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, LayoutIds.textView, container, false)
+        val viewObservable = YalJskPartTimeDuringPreviousPeriodViewObservable(viewModel)
+        viewObservable.observeLifecycle(viewLifecycleOwner)
+
+        dataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+
+        return dataBinding.root
+    }
+}
