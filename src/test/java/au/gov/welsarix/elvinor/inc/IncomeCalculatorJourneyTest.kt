@@ -151,8 +151,9 @@ class IncomeCalculatorJourneyTest {
     private fun addIncome(root: View, type: String, amount: String) {
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
         val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
-        idleUntil("Adding was not offered") { button(sliding, "Add income").isEnabled }
-        button(sliding, "Add income").performClick()
+        val add = sliding.findViewById<Button>(R.id.inc_summary_add)
+        idleUntil("Adding was not offered") { add.isEnabled }
+        add.performClick()
         idleUntil("The income types were not shown") { texts(types).contains(type) }
         button(types, type).performClick()
         idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
