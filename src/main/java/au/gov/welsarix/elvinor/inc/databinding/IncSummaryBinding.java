@@ -112,7 +112,8 @@ public class IncSummaryBinding extends SummaryBinding {
         getRoot().findViewById(R.id.inc_summary_add).setEnabled(model.getCanAdd());
 
         incomes.removeAllViews();
-        for (Income income : model.getIncomes()) {
+        // A copy: the script thread may add to the list while the row views are made.
+        for (Income income : new java.util.ArrayList<>(model.getIncomes())) {
             Button row = new Button(getRoot().getContext());
             row.setText(income.getIncomeType().getDisplayValue() + ": " + income.getFormattedAmount());
             row.setOnClickListener(v -> presenter.onIncomeSelected(income));
