@@ -52,6 +52,9 @@ import app.platform.client.features.reportincome.databinding.CamFragmentCarerAdd
 import app.platform.client.features.reportincome.databinding.CamFragmentCarerSelectActivityBinding;
 import app.platform.client.features.reportincome.databinding.CamFragmentWeek2Binding;
 import app.platform.client.features.reportincome.databinding.CamFragmentMyActivitiesBinding;
+import app.platform.client.features.reportincome.databinding.RequirementsNotMetBindingImpl;
+import app.platform.client.features.reportincome.databinding.ExternalStpPromptBindingImpl;
+import app.platform.client.features.reportincome.databinding.ExternalStpPayPromptBindingImpl;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -138,6 +141,12 @@ public class ReiBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_CAMFRAGMENTMYACTIVITIES = 45;
 
+    private static final int LAYOUT_REIFRAGMENTREQUIREMENTSNOTMET = 46;
+
+    private static final int LAYOUT_STPFRAGMENTEXTERNALPROMPT = 47;
+
+    private static final int LAYOUT_STPFRAGMENTEXTERNALPAYPROMPT = 48;
+
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
@@ -186,6 +195,9 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_carer_select_activity, LAYOUT_CAMFRAGMENTCARERSELECTACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_week_2, LAYOUT_CAMFRAGMENTWEEK2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_fragment_my_activities, LAYOUT_CAMFRAGMENTMYACTIVITIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_requirements_not_met, LAYOUT_REIFRAGMENTREQUIREMENTSNOTMET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_external_prompt, LAYOUT_STPFRAGMENTEXTERNALPROMPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_external_pay_prompt, LAYOUT_STPFRAGMENTEXTERNALPAYPROMPT);
     }
 
     @Override
@@ -422,6 +434,21 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new CamFragmentMyActivitiesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cam_fragment_my_activities is invalid. Received: " + tag);
+                case LAYOUT_REIFRAGMENTREQUIREMENTSNOTMET:
+                    if ("layout/rei_fragment_requirements_not_met_0".equals(tag)) {
+                        return new RequirementsNotMetBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_fragment_requirements_not_met is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTEXTERNALPROMPT:
+                    if ("layout/stp_fragment_external_prompt_0".equals(tag)) {
+                        return new ExternalStpPromptBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_external_prompt is invalid. Received: " + tag);
+                case LAYOUT_STPFRAGMENTEXTERNALPAYPROMPT:
+                    if ("layout/stp_fragment_external_pay_prompt_0".equals(tag)) {
+                        return new ExternalStpPayPromptBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for stp_fragment_external_pay_prompt is invalid. Received: " + tag);
             }
         }
         return null;
@@ -528,6 +555,12 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.cam_fragment_week_2;
             case "layout/cam_fragment_my_activities_0":
                 return R.layout.cam_fragment_my_activities;
+            case "layout/rei_fragment_requirements_not_met_0":
+                return R.layout.rei_fragment_requirements_not_met;
+            case "layout/stp_fragment_external_prompt_0":
+                return R.layout.stp_fragment_external_prompt;
+            case "layout/stp_fragment_external_pay_prompt_0":
+                return R.layout.stp_fragment_external_pay_prompt;
         }
         return 0;
     }

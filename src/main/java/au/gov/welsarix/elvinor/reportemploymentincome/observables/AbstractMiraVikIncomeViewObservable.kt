@@ -3,6 +3,8 @@ package au.gov.welsarix.elvinor.reportemploymentincome.observables
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -54,6 +56,27 @@ abstract class AbstractMiraVikIncomeViewObservable(
     }
 
     fun getStringResource(stringId: Int): String = context.getString(stringId)
+
+    private val titleData = MutableLiveData("")
+
+    /** The screen's heading. */
+    val title: LiveData<String> = titleData
+
+    fun setTitle(value: String) = titleData.postValue(value)
+
+    fun <T> callIfNotNull(value: T?, callback: (T) -> Unit) {
+        value?.let(callback)
+    }
+
+    /**
+     * A text of the script by its key: the app's string of that name where there is one, else the
+     * text itself; [params] are put in its placeholders.
+     */
+    fun t(text: String, vararg params: String): String {
+        val id = context.resources.getIdentifier(text, "string", context.packageName)
+        val value = if (id != 0) context.getString(id) else text
+        return getFormattedMessage(value, *params) ?: value
+    }
 
     /**
      * A button the screen drives itself: its label, and an "onTapped" so that a tap reaches the

@@ -1,18 +1,17 @@
 package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.requirementsnotmet
 
 import android.content.Context
-import mapping.asMap
+import app.shared.core.ui.util.asMap
 import app.mapping.asMapList
-import au.gov.welsarix.elvinor.expressplus.libs.model.BrowserConfirmDialogDetails
-import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.showBrowserConfirmDialog
 import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.toMarkdown
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
+import au.gov.welsarix.widget.markwon.openUrlConfirmDialog
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable
+import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.elvinor.reportemploymentincome.viewobservables.AbstractOptionListViewObservable
 import analytics.CallLauncher
 import au.gov.welsarix.centrelinkexpressplus.R
 
-class RequirementsNotMetViewObservable(viewModel: MiraVikIncomeViewModel, private val context: Context) :
+class RequirementsNotMetViewObservable(viewModel: MiraVikIncomeViewModel, context: Context) :
     AbstractOptionListViewObservable(viewModel, context) {
 
   val markDownTextObservable: DhsMarkDownTextViewObservable = DhsMarkDownTextViewObservable()
@@ -28,7 +27,7 @@ class RequirementsNotMetViewObservable(viewModel: MiraVikIncomeViewModel, privat
     reasons.forEach { reasonMap ->
       contentBuilder.append(
           "* " +
-              formatReason(reasonMap) +
+              getMessageText(reasonMap).orEmpty() +
               "\n")
     }
     // The two newlines end the list, so the closing text forms its own paragraph instead of
@@ -51,27 +50,16 @@ class RequirementsNotMetViewObservable(viewModel: MiraVikIncomeViewModel, privat
               // Reasons and answerSelect are handled separately. When one is null, the other is
               // still rendered.
               callIfNotNull(outcome[ "reasons" ]?.asMapList()) { reasons ->
-                markDownTextObservable.renderMarkdown(context, buildReasonsMarkdown(reasons)) { url ->
+                markDownTextObservable.update(context, buildReasonsMarkdown(reasons)) { url ->
                   if (url.contains("tel:")) {
-                    CallLauncher.dial(url, context)
+                    CallLauncher.launchCall(url, context)
                   } else {
-                    showBrowserConfirmDialog(
-                        BrowserConfirmDialogDetails.Builder(context, url)
-                            .setTitle(R.string.T15)
-                            .setMessage(R.string.T32)
-                            .setOkButtonLabel(R.string.T3)
-                            .setCancelButtonLabel(R.string.T6)
-                            .build())
+                    openUrlConfirmDialog(R.string.T32, R.string.T15, R.string.T3, R.string.T6, url, context)
                   }
                 }
               }
               callIfNotNull(outcome[ "answerSelect" ]?.asMap()) { answerSelect ->
-                setupOptionList(
-                    answerSelect,
-                    getString(R.string.T376),
-                    selectionListModel,
-                )
-                handleJavaScriptCallbackForIndexListOptionDispatchAction(selectionListModel, answerSelect, null)
+                setDefaultViewModelOutput(answerSelect, context.getString(R.string.T376), optionList)
               }
             }
           })

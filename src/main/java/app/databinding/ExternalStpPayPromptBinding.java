@@ -32,4 +32,8 @@ public abstract class ExternalStpPayPromptBinding extends ViewDataBinding {
      * Implemented by the concrete binding to bind this observable into the layout.
      */
     public abstract void setExternalStpPayPromptViewObservable(ExternalStpPayPromptViewObservable externalStpPayPromptViewObservable);
+
+    public ExternalStpPayPromptViewObservable getExternalStpPayPromptViewObservable() {
+        return mExternalStpPayPromptViewObservable;
+    }
 }

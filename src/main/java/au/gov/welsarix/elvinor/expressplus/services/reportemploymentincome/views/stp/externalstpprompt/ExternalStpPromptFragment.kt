@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import au.gov.welsarix.elvinor.expressplus.libs.widget.markwon.createMarkdown
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.AbstractMiraVikIncomeFragment
+import au.gov.welsarix.widget.markwon.getDhsMarkDownToOpenUrl
+import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.ExternalStpPromptBinding
 
@@ -15,7 +15,7 @@ class ExternalStpPromptFragment : AbstractMiraVikIncomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
         val ctx = requireContext()
         with(ExternalStpPromptViewObservable(viewModel, ctx)) {
-            observe(viewLifecycleOwner)
+            registerLifecycleObserver(viewLifecycleOwner)
              return DataBindingUtil.inflate<ExternalStpPromptBinding>(
                 inflater, R.layout.stp_fragment_external_prompt, container, false).apply{
                   lifecycleOwner = viewLifecycleOwner
@@ -23,7 +23,7 @@ class ExternalStpPromptFragment : AbstractMiraVikIncomeFragment() {
 
                   // Rendered once when the view is created, from string resources, so the
                   // observable never changes this text.
-                  createMarkdown(ctx).render(messageView, buildPromptText(ctx))
+                  getDhsMarkDownToOpenUrl(ctx).setMarkdown(messageView, buildPromptText(ctx))
             }.root
         }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.observables.AbstractMiraVikIncomeViewObservable
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.elvinor.reportemploymentincome.observables.AbstractMiraVikIncomeViewObservable
+import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.mapping.SafeCasts
 
@@ -22,10 +22,9 @@ class ExternalStpPayPromptViewObservable(
     val continueLabel: String = context.getString(R.string.T614)
     val continueButton = ButtonModel()
 
-    override val observableIds: List<String>
-        get() = listOf(
-            globalObserve("EXTERNAL_STP_PAY_PROMPT.message") { updateMessage(it) },
-            buttonObservable("EXTERNAL_STP_PAY_PROMPT.continueButton", continueButton, continueLabel)
+    override fun getObservableIds(): List<String> = listOf(
+            globalObserve("EXTERNAL_STP_PAY_PROMPT.message") { it: Map<String, Any>? -> updateMessage(it) },
+            observeButtonAddLabel("EXTERNAL_STP_PAY_PROMPT.continueButton", continueLabel, continueButton)
         )
 
     private fun buildMessage(messageMap: Map<String, Any>?) : String? {

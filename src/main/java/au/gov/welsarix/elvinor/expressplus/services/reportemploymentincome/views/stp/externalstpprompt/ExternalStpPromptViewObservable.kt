@@ -2,8 +2,8 @@ package au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.view
 
 import android.content.Context
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.observables.AbstractMiraVikIncomeViewObservable
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
+import au.gov.welsarix.elvinor.reportemploymentincome.observables.AbstractMiraVikIncomeViewObservable
+import au.gov.welsarix.elvinor.reportemploymentincome.viewmodels.MiraVikIncomeViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class ExternalStpPromptViewObservable(
@@ -21,8 +21,7 @@ class ExternalStpPromptViewObservable(
      * Only the continue button is bound here. The prompt text comes from resources in the
      * fragment.
      */
-    override val observableIds: List<String>
-        get() = listOf(
-            buttonObservable("EXTERNAL_STP_PROMPT.continueButton", continueButton, continueLabel)
+    override fun getObservableIds(): List<String> = listOf(
+            observeButtonAddLabel("EXTERNAL_STP_PROMPT.continueButton", continueLabel, continueButton)
         )
 }

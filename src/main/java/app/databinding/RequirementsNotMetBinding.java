@@ -21,4 +21,8 @@ import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views
     }
 
     public abstract void setViewObservable(RequirementsNotMetViewObservable ViewObservable);
+
+    public RequirementsNotMetViewObservable getViewObservable() {
+        return mViewObservable;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.AbstractMiraVikIncomeFragment
+import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.ExternalStpPayPromptBinding
 
@@ -13,7 +13,7 @@ class ExternalStpPayPromptFragment: AbstractMiraVikIncomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  {
         val ctx = requireContext()
         with(ExternalStpPayPromptViewObservable(viewModel, ctx)){
-            observe( viewLifecycleOwner )
+            registerLifecycleObserver( viewLifecycleOwner )
             // attachToParent is false because the fragment framework adds the returned root to the
             // container itself.
             return DataBindingUtil.inflate< ExternalStpPayPromptBinding>(inflater,
