@@ -28,12 +28,12 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         @ColorInt
-        val defaultColour = resolveColour(context, R.color.bt_elvinor_blue)
+        val defaultColour = context.resolveColour(R.color.bt_elvinor_blue)
 
-        // Indices 2 to 4 must match the attribute order in StyleableIds.ActionTileNoBorder. The
+        // Indices 2 to 4 must match the attribute order in StyleableIds.DhsActionTile. The
         // finally block returns the TypedArray even if a read throws.
         val styleable =
-            context.theme.obtainStyledAttributes(attrs, StyleableIds.ActionTileNoBorder, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, StyleableIds.DhsActionTile, 0, 0)
         try {
             showStripe = styleable.getBoolean(3, false)
             stripeColour = styleable.getColor(4, defaultColour)
@@ -101,7 +101,7 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
         // If we are here - we have a valid colour to set
         @ColorInt
-        val stripeColour: Int = resolveColour(context, colour)
+        val stripeColour: Int = context.resolveColour(colour)
         (stripeView.background as GradientDrawable).setColor(stripeColour)
         this.invalidate()
     }
@@ -109,7 +109,7 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
         // A null model leaves the tile as set up from XML attributes.
         if (actionTileViewModel == null) return
 
-        clickAction = actionTileViewModel.clickAction
+        clickAction = actionTileViewModel.onClick
         actionTileViewModel.showStripe.observe(actionTileViewModel.lifecycleOwner) {
             setShowStripe(it)
         }
@@ -123,7 +123,7 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
             setStripeColour(it)
         }
 
-        actionTileViewModel.contentItems.observe(actionTileViewModel.lifecycleOwner) {
+        actionTileViewModel.content.observe(actionTileViewModel.lifecycleOwner) {
             // Each emission replaces all content views, and a null list leaves the tile empty.
             // requestLayout is needed because the tile's size can change.
             contentLayout.removeAllViews()
