@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.time.LocalDateTime;
+import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,7 +18,9 @@ import java.util.regex.Pattern;
  * attend (ATTENDEES), the customer's phone numbers (PHONES) and the free times (SLOTS, "yyyy-MM-ddTHH:mm",
  * each 30 minutes), from the customer's seeded "Booking"; POST (START, ATTENDEE, PHONE) books a free time:
  * the time is taken out of SLOTS, the appointment joins the customer's "Appointments" and the answer holds
- * the receipt number and the time it was made. A time not free gives 409.
+ * the receipt number and the time it was made. A time not free gives 409. REPLACES names an appointment the
+ * new one takes the place of (a reschedule or another phone number): it leaves the appointments and its time
+ * is free again (or kept, when the same time is booked).
  */
 final class AppointmentBooking {
 
@@ -52,11 +55,30 @@ final class AppointmentBooking {
                 slot = each;
             }
         }
-        if (slot == null) {
+        if (!customer.has("Appointments")) {
+            customer.add("Appointments", new JsonArray());
+        }
+        JsonArray appointments = customer.getAsJsonArray("Appointments");
+        String replaces = body.has("REPLACES") ? body.get("REPLACES").getAsString() : "";
+        JsonObject replaced = null;
+        for (JsonElement each : appointments) {
+            if (each.getAsJsonObject().get("APPOINTMENT_ID").getAsString().equals(replaces)) {
+                replaced = each.getAsJsonObject();
+            }
+        }
+        boolean sameTime = replaced != null && replaced.get("START").getAsString().equals(start);
+        if (slot == null && !sameTime) {
             BackendServer.sendError(exchange, 409, "That time is no longer free");
             return;
         }
         slots.remove(slot);
+        if (replaced != null) {
+            appointments.remove(replaced);
+            if (!sameTime) {
+                slots.add(replaced.get("START"));
+                slots.asList().sort(Comparator.comparing(JsonElement::getAsString));
+            }
+        }
         String receipt = String.valueOf(++receiptCounter);
         JsonObject appointment = new JsonObject();
         appointment.addProperty("APPOINTMENT_ID", "B" + receipt);
@@ -64,12 +86,10 @@ final class AppointmentBooking {
         appointment.addProperty("START", start);
         appointment.addProperty("LOCATION", booking.get("LOCATION").getAsString());
         appointment.addProperty("CLAIM_ID", m.group(2));
+        appointment.add("CHANNEL", booking.get("CHANNEL"));
         appointment.add("ATTENDEE", body.get("ATTENDEE"));
         appointment.add("PHONE", body.get("PHONE"));
-        if (!customer.has("Appointments")) {
-            customer.add("Appointments", new JsonArray());
-        }
-        customer.getAsJsonArray("Appointments").add(appointment);
+        appointments.add(appointment);
         JsonObject result = new JsonObject();
         result.addProperty("RECEIPT_NUMBER", receipt);
         result.addProperty("TIMESTAMP", LocalDateTime.now().withNano(0).toString());

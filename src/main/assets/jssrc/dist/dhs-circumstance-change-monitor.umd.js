@@ -5,9 +5,11 @@
  * show its details and what can be done with it: a submitted or on-hold claim can be withdrawn, an
  * incomplete one cancelled (each after its declaration) or resumed online. The native side reads
  * state and isLoading and each screen's fields (MY_CLAIMS.*, CLAIM_OPTIONS.*, HISTORICAL_CLAIMS.*,
- * WITHDRAW_CLAIM_DECLARATION.*, CANCEL_CLAIM_DECLARATION.*) through observe; it registers
- * onGetSessionData and onResumeClaim on this object, the common functions (onCreateHistory) on the
- * global object and fetch, alert and exit on the global dhsnative object. A claim id in the session opens that claim.
+ * WITHDRAW_CLAIM_DECLARATION.*, CANCEL_CLAIM_DECLARATION.*, VIEW_APPOINTMENT.*) through observe; it registers
+ * onGetSessionData, onResumeClaim and onBookAppointment on this object, the common functions (onCreateHistory)
+ * on the global object and fetch, alert and exit on the global dhsnative object. A claim id in the session
+ * opens that claim: its appointment to book when it is on hold (waiting for it), else its options; back from
+ * the booking reads the claims again.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -168,7 +170,14 @@
             model.state = 'MY_CLAIMS';
             if (claim) {
                 options(claim);
-                show('CLAIM_OPTIONS');
+                if (String(claim.STATUS).toLowerCase() === 'on hold') {
+                    model.VIEW_APPOINTMENT = {text: 'Your claim for **' + claim.TYPE + '** (' + claim.CLAIM_ID +
+                        ') is on hold until you talk with us. Book an appointment to finish your claim.',
+                        bookButton: button('Book appointment', 'didTapBook')};
+                    show('VIEW_APPOINTMENT');
+                } else {
+                    show('CLAIM_OPTIONS');
+                }
             }
         });
     };
@@ -194,6 +203,16 @@
 
     flow.didTapResume = function () {
         flow.onResumeClaim(selected.CLAIM_ID);
+    };
+
+    flow.didTapBook = function () {
+        flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {
+            call('GET', null, function (data) {
+                lists(data);
+                history = [];
+                model.state = 'MY_CLAIMS';
+            });
+        }});
     };
 
     flow.didAcceptDeclaration = function () {

@@ -7,7 +7,10 @@
  * Opened with a claim, it books the claim's appointment with the backend's booking service: what is
  * booked (PRE_BOOKING_INFO), who attends (ATTENDEE, when more than one may), the date and time
  * (TIME_SLOT, the backend's free times), the number to call for a phone appointment (PHONE), the
- * booking to confirm (CONFIRMATION) and its receipt (RECEIPT). The steps' screens read state,
+ * booking to confirm (CONFIRMATION) and its receipt (RECEIPT).
+ * Opened with one of the listed appointments, it shows it (APPOINTMENT_DETAILS); reschedule books another
+ * time for its claim and change phone number books the same time with another number, either taking the
+ * place of the appointment shown. The steps' screens read state,
  * serviceHeading, isLoading, helpText, nextButton, cancelButton and each step's own fields.
  */
 (function (root, factory) {
@@ -15,9 +18,10 @@
 }(this, function (app) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_APPOINTMENTS_SRV;v=1/AppointmentSet';
     var BOOKING = '/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet';
-    var HEADINGS = {PRE_BOOKING_INFO: 'Book an appointment', ATTENDEE: 'Who will attend', TIME_SLOT: 'Date and time',
+    var HEADINGS = {APPOINTMENT_DETAILS: 'Appointment details', PRE_BOOKING_INFO: 'Book an appointment', ATTENDEE: 'Who will attend', TIME_SLOT: 'Date and time',
         PHONE: 'Phone number', CONFIRMATION: 'Confirm appointment', RECEIPT: 'Appointment booked'};
-    var HELP = {PRE_BOOKING_INFO: 'Read what the appointment is for, then choose Next.',
+    var HELP = {APPOINTMENT_DETAILS: 'Reschedule to choose another time, or change the number we call you on.',
+        PRE_BOOKING_INFO: 'Read what the appointment is for, then choose Next.',
         ATTENDEE: 'Choose who will attend the appointment.',
         TIME_SLOT: 'Choose a date, then one of the times free on it.',
         PHONE: 'Choose the number we will call you on, or enter another one.',
@@ -107,6 +111,7 @@
     // ---- booking an appointment for a claim ----
 
     var session;
+    var appointment;
     var booking;
     var choice = {};
     var steps = [];
@@ -160,7 +165,21 @@
         model.helpText = HELP[state];
         model.nextButton = button('Next', 'didSelectNext', state === 'PHONE' && choice.phone === 'other');
         model.cancelButton = button('Cancel', 'didSelectCancel');
-        if (state === 'PRE_BOOKING_INFO') {
+        if (state === 'APPOINTMENT_DETAILS') {
+            var phoneCall = appointment.CHANNEL === 'PHONE';
+            var movable = appointment.START.substring(0, 10) > session.systemDate;
+            model.details = {date: longDate(appointment.START), time: clock(appointment.START),
+                description: appointment.TITLE, channel: phoneCall ? 'PHONE' : 'ZOF',
+                channelMessage: phoneCall ? 'Phone appointment: we will call you on ' + appointment.PHONE : 'In person',
+                nominee: appointment.ATTENDEE, interpreter: '', location: appointment.LOCATION,
+                whatIsAppointmentAbout: {isVisible: false}, whatToBring: [],
+                startDateInMilliseconds: millis(appointment.START, 0), endDateInMilliseconds: millis(appointment.START, 30),
+                isRescheduleAllowed: movable,
+                rescheduleButton: button('Reschedule', 'didSelectReschedule', !movable),
+                changePhoneNumberButton: button('Change phone number', 'didSelectChangePhone', !movable || !phoneCall),
+                cancelAppointmentButton: button('Cancel appointment', 'didSelectCancel', true)};
+            model.nextButton.hidden = true;
+        } else if (state === 'PRE_BOOKING_INFO') {
             model.preBookingInfo = {isPhoneAppointment: isPhone(), isInterpreterRequired: !!booking.INTERPRETER,
                 whatYouAreBooking: booking.TYPE,
                 channel: isPhone() ? 'Phone appointment: we will call you' : 'In person at ' + booking.LOCATION,
@@ -226,7 +245,7 @@
         return session.baseUrl + BOOKING + "(GSK='" + session.gsk + "',CLAIM_ID='" + session.claimId + "')";
     }
 
-    function startBooking() {
+    function startBooking(first) {
         model.isLoading = true;
         app.dhsnative.fetch(bookingUrl(), {method: 'GET'}, {
             resolve: function (response) {
@@ -237,7 +256,7 @@
                 }
                 booking = JSON.parse(JSON.parse(response.text).d.result).DATA;
                 choice.date = booking.SLOTS.length ? booking.SLOTS[0].substring(0, 10) : '';
-                go('PRE_BOOKING_INFO');
+                go(first || 'PRE_BOOKING_INFO');
                 publish();
             },
             reject: function () { app.dhsnative.exit(); }
@@ -271,7 +290,8 @@
     flow.didConfirm = function () {
         model.isLoading = true;
         app.dhsnative.fetch(bookingUrl(), {method: 'POST', body: JSON.stringify({START: choice.slot,
-            ATTENDEE: choice.attendee, PHONE: isPhone() ? phone() : ''})}, {
+            ATTENDEE: choice.attendee, PHONE: isPhone() ? phone() : '',
+            REPLACES: appointment ? appointment.APPOINTMENT_ID : ''})}, {
             resolve: function (response) {
                 model.isLoading = false;
                 showReceipt(response.ok ? response.text : null);
@@ -283,6 +303,18 @@
                 publish();
             }
         });
+    };
+
+    flow.didSelectReschedule = function () {
+        session.claimId = appointment.CLAIM_ID;
+        startBooking();
+    };
+
+    /** The same time and attendee, another number: straight to the phone step. */
+    flow.didSelectChangePhone = function () {
+        session.claimId = appointment.CLAIM_ID;
+        choice = {attendee: appointment.ATTENDEE, slot: appointment.START, phone: 'other', otherPhone: appointment.PHONE};
+        startBooking('PHONE');
     };
 
     flow.didSelectCancel = function () {
@@ -313,6 +345,14 @@
         session = data;
         if (session.claimId) {
             startBooking();
+            return;
+        }
+        if (session.appointmentId && session.appointmentsSummary) {
+            var listed = JSON.parse(JSON.parse(session.appointmentsSummary).d.result).DATA.APPOINTMENTS;
+            for (var i = 0; i < listed.length; i++) {
+                if (listed[i].APPOINTMENT_ID === session.appointmentId) appointment = listed[i];
+            }
+            if (appointment) go('APPOINTMENT_DETAILS'); else app.dhsnative.exit();
             return;
         }
         if (session.appointmentsSummary) {

@@ -3,6 +3,7 @@ package au.gov.welsarix.appointments
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,11 +23,11 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.model.tasks.BookAppointmentTask
 import au.gov.welsarix.elvinor.tasks.views.TasksView
-import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Calendar
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,12 +66,12 @@ class BookAppointmentFlowTest {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun start() {
+    private fun start(appointments: String = "[]") {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
         customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5020", "TYPE": "BOOK_APPT", "STATUS": "N", "DATA": {"DUE_DATE": "2027-01-10", "CLAIM_ID": "JSP-42000"}}"""))
-        customer.add("Appointments", JsonArray())
+        customer.add("Appointments", JsonParser.parseString(appointments))
         val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         System.setProperty(BackendServer.DATA_PROPERTY, file.path)
         server = BackendServer.start(0)
@@ -93,8 +94,7 @@ class BookAppointmentFlowTest {
         return controller.get()
     }
 
-    /** Signs in (stand-in), waits for the home page's appointments and tasks and starts the booking task. */
-    private fun openFromTheTask(): AppointmentsActivity {
+    private fun signIn() {
         Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
             it.get().initWebViewAndSetupStore()
             shadowOf(Looper.getMainLooper()).idle()
@@ -102,6 +102,11 @@ class BookAppointmentFlowTest {
         landing = open(LandingPageActivity::class.java, null)
         val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
         landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+    }
+
+    /** Signs in (stand-in), waits for the home page's appointments and tasks and starts the booking task. */
+    private fun openFromTheTask(): AppointmentsActivity {
+        signIn()
         var row: View? = null
         idleUntil("the task") {
             val tasks = landing.findViewById<TasksView>(R.id.bm_landing_tasks)
@@ -120,6 +125,21 @@ class BookAppointmentFlowTest {
                 .firstOrNull { it.component?.className == AppointmentsActivity::class.java.name } ?: started
             started != null
         }
+        return open(AppointmentsActivity::class.java, started)
+    }
+
+    /** Signs in and opens the first appointment the home page lists. */
+    private fun openFromTheList(): AppointmentsActivity {
+        signIn()
+        idleUntil("the listed appointment") {
+            (landing.findViewById<LinearLayout>(R.id.appointmentsContainer)?.childCount ?: 0) > 0
+        }
+        val item = landing.findViewById<LinearLayout>(R.id.appointmentsContainer).getChildAt(0)
+        assertEquals("Claim interview\n22 December 2026, 10:30 am\nPhone", item.texts().joinToString("\n") { it.text.toString() })
+        shadowOf(landing).clearNextStartedActivities()
+        item.performClick()
+        val started = generateSequence { shadowOf(landing).nextStartedActivity }
+            .first { it.component?.className == AppointmentsActivity::class.java.name }
         return open(AppointmentsActivity::class.java, started)
     }
 
@@ -145,6 +165,10 @@ class BookAppointmentFlowTest {
         screen()!!.texts().first { it.text.toString() == label && it.isShown }.performClick()
         idleUntil("the next screen after '$label'") { at(next) }
     }
+
+    private fun freeTimes(): List<String> = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet(GSK='GSK-1001',CLAIM_ID='JSP-42000')").readText()).asJsonObject
+        .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("SLOTS").map { it.asString }
 
     private fun appointments(): List<String> = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
         "/sap/opu/odata/sap/ZGEN_APPOINTMENTS_SRV;v=1/AppointmentSet(GSK='GSK-1001')").readText()).asJsonObject
@@ -184,5 +208,50 @@ class BookAppointmentFlowTest {
 
         booking.tap("Finish", R.id.appointments_receipt)
         idleUntil("the flow to close") { booking.isFinishing }
+    }
+
+    @Test
+    fun aListedAppointmentIsRescheduledToAnotherFreeTimeAndAddedToTheCalendar() {
+        start("""[{"APPOINTMENT_ID": "A7001", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
+        val details = openFromTheList()
+        idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("22 December 2026") }
+        listOf("10:30 am\n22 December 2026", "Phone appointment: we will call you on 0400000123", "Jordan Citizen", "Claim interview")
+            .forEach { assertTrue(details.text(), details.text().contains(it)) }
+
+        details.tap("Reschedule", R.id.appointments_pre_booking_info)
+        details.tap("Next", R.id.appointments_attendee)
+        details.tap("Jordan Citizen", R.id.appointments_attendee)
+        details.tap("Next", R.id.appointments_time_slot)
+        val slots = { details.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slots_list) }
+        idleUntil("the times") { slots().childCount == 2 }
+        slots().getChildAt(1).performClick()
+        details.tap("Next", R.id.appointments_phone)
+        details.tap("0400000123", R.id.appointments_phone)
+        details.tap("Next", R.id.appointments_confirmation)
+        details.tap("Confirm", R.id.appointments_receipt)
+        idleUntil("the receipt") { details.text().contains("Receipt ID: ") }
+
+        // the new time takes the old one's place, which is free again
+        assertEquals(listOf("JSP-42000 2026-12-17T09:30 Jordan Citizen 0400000123"), appointments())
+        assertTrue(freeTimes().contains("2026-12-22T10:30") && !freeTimes().contains("2026-12-17T09:30"))
+
+        shadowOf(details).clearNextStartedActivities()
+        details.screen()!!.texts().first { it.text.toString().trim() == "Add to Calender" }.performClick()
+        val event = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, event.action)
+        assertEquals("Claim interview", event.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(Calendar.getInstance().apply { set(2026, 11, 17, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis,
+            event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test
+    fun anAppointmentOnTheSessionsDateCanNoLongerBeMoved() {
+        start("""[{"APPOINTMENT_ID": "A7002", "TITLE": "Claim interview", "START": "2026-12-14T15:00", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
+        val details = openFromTheList()
+        idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("14 December 2026") }
+        assertTrue(details.text(), details.text().contains("you will need to contact us before the appointment"))
+        assertTrue(details.text(), !details.text().contains("Reschedule") && !details.text().contains("Change phone number"))
     }
 }

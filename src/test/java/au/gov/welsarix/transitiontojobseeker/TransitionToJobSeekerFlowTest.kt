@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.appointments.AppointmentsActivity
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -193,7 +194,7 @@ class TransitionToJobSeekerFlowTest {
 
     @Test
     @Config(qualifiers = "w411dp-h1400dp")
-    fun aLodgedClaimsBookAppointmentOpensItInMyClaimsWhereItIsWithdrawnWithItsDeclaration() {
+    fun aLodgedClaimsBookAppointmentOpensItsBookingInMyClaimsWhereItIsWithdrawnWithItsDeclaration() {
         start { it.addProperty("CLAIM_ID", "JSP-41000"); it.addProperty("LODGED_DATE", "2026-12-14") }
         val transition = openFromTheTask()
         idleUntil("the receipt") { transition.at(R.id.bookAppointmentFragment) && transition.text().contains("JSP-41000") }
@@ -207,8 +208,20 @@ class TransitionToJobSeekerFlowTest {
             .firstOrNull { it.component?.className == CcmActivity::class.java.name }; started != null }
         val claims = open(CcmActivity::class.java, started)
 
+        // on hold until its appointment: booking it opens the claim's booking; back from it, my claims again
+        idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) && claims.text().contains("JSP-41000") }
+        shadowOf(claims).clearNextStartedActivities()
+        claims.screen()!!.texts().first { it.text.toString() == "Book appointment" }.performClick()
+        var booking: Intent? = null
+        idleUntil("the booking") { booking = shadowOf(claims).nextStartedActivity; booking != null }
+        assertEquals(AppointmentsActivity::class.java.name, booking!!.component?.className)
+        assertEquals("JSP-41000", booking!!.getStringExtra("claimGuid"))
+        shadowOf(claims).receiveResult(booking, Activity.RESULT_CANCELED, null)
+        idleUntil("my claims") { claims.at(R.id.ccmMyClaimsLayout) }
+
         // the claim's options: on hold, so it can be withdrawn, not cancelled
-        idleUntil("the claim's options") { claims.at(R.id.ccmClaimOptionsLayout) && claims.text().contains("JSP-41000") }
+        claims.tapThrough("JobSeeker Payment JSP-41000", R.id.ccmClaimOptionsLayout)
+        idleUntil("the claim's options") { claims.text().contains("JSP-41000") }
         assertEquals(listOf("JobSeeker Payment", "Claim ID: JSP-41000", "Status: On hold", "Status date: 14 December 2026",
             "Withdraw claim"), claims.text().lines())
         claims.tap("Withdraw claim", R.id.ccmDeclarationLayout)

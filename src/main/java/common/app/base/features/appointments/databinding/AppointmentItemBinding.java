@@ -11,7 +11,7 @@ import shared.app.core.appointments.model.AppointmentData;
 
 /**
  * Binding of appointments_landing_page_appointment_item: one appointment's title, date and time,
- * and location.
+ * and location; a tap on the item opens the appointment.
  */
 public class AppointmentItemBinding extends ViewDataBinding {
 
@@ -38,6 +38,11 @@ public class AppointmentItemBinding extends ViewDataBinding {
         appointmentDateAndTime.setTag(null);
         appointmentLocation.setTag(null);
         setRootTag(root);
+        root.setOnClickListener(v -> {
+            if (mData != null) {
+                mData.onClicked();
+            }
+        });
         invalidateAll();
     }
 

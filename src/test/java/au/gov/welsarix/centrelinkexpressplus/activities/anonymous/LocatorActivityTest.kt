@@ -1,6 +1,7 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.anonymous
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ class LocatorActivityTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<LocatorActivity>? = null
+    private var entry: ActivityController<EntryPageActivity>? = null
 
     @Before
     fun setUp() {
@@ -40,15 +42,20 @@ class LocatorActivityTest {
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
+        entry?.pause()?.stop()?.destroy()
         server.stop()
         EventBus.getDefault().removeAllStickyEvents()
     }
 
     @Test
-    fun findsTheOfficesNearASuburbFoundBySearch() {
+    fun theEntryPagesLocatorFindsTheOfficesNearASuburbAndGivesDirections() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        controller = Robolectric.buildActivity(LocatorActivity::class.java, LocatorActivity.buildEntryPageIntent(app)).setup()
+        entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        val entryPage = entry!!.get()
+        (await("the office locator row") { entryPage.findViewById<View>(R.id.officeLocatorTv) }.parent as View).performClick()
+        val started = await("the locator") { shadowOf(entryPage).nextStartedActivity }
+        controller = Robolectric.buildActivity(LocatorActivity::class.java, started).setup()
         val activity = controller!!.get()
 
         // The device holds no offices yet, so the update is offered; accept it.
@@ -74,6 +81,13 @@ class LocatorActivityTest {
         assertEquals("5 Demo Avenue\nParramatta, 2150, NSW", nearest.findViewById<TextView>(R.id.address).text.toString())
         assertEquals("Mon-Fri 8:30am-4:30pm\nSat-Sun closed", nearest.findViewById<TextView>(R.id.openHours).text.toString())
         assertTrue(nearest.findViewById<TextView>(R.id.distance).text.endsWith("km from me"))
+
+        // a tapped office gives the directions to it
+        shadowOf(activity).clearNextStartedActivities()
+        nearest.performClick()
+        val directions = await("the directions") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, directions.action)
+        assertTrue(directions.data.toString().startsWith("http://maps.google.com/maps?daddr="))
     }
 
     private fun title(list: RecyclerView, position: Int): String? {
