@@ -128,14 +128,14 @@ class BookAppointmentFlowTest {
         return open(AppointmentsActivity::class.java, started)
     }
 
-    /** Signs in and opens the first appointment the home page lists. */
-    private fun openFromTheList(): AppointmentsActivity {
+    /** Signs in and opens the first appointment the home page lists, which reads [listed]. */
+    private fun openFromTheList(listed: String): AppointmentsActivity {
         signIn()
         idleUntil("the listed appointment") {
             (landing.findViewById<LinearLayout>(R.id.appointmentsContainer)?.childCount ?: 0) > 0
         }
         val item = landing.findViewById<LinearLayout>(R.id.appointmentsContainer).getChildAt(0)
-        assertEquals("Claim interview\n22 December 2026, 10:30 am\nPhone", item.texts().joinToString("\n") { it.text.toString() })
+        assertEquals(listed, item.texts().joinToString("\n") { it.text.toString() })
         shadowOf(landing).clearNextStartedActivities()
         item.performClick()
         val started = generateSequence { shadowOf(landing).nextStartedActivity }
@@ -214,7 +214,7 @@ class BookAppointmentFlowTest {
     fun aListedAppointmentIsRescheduledToAnotherFreeTimeAndAddedToTheCalendar() {
         start("""[{"APPOINTMENT_ID": "A7001", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
             "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
-        val details = openFromTheList()
+        val details = openFromTheList("Claim interview\n22 December 2026, 10:30 am\nPhone")
         idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("22 December 2026") }
         listOf("10:30 am\n22 December 2026", "Phone appointment: we will call you on 0400000123", "Jordan Citizen", "Claim interview")
             .forEach { assertTrue(details.text(), details.text().contains(it)) }
@@ -249,7 +249,7 @@ class BookAppointmentFlowTest {
     fun anAppointmentOnTheSessionsDateCanNoLongerBeMoved() {
         start("""[{"APPOINTMENT_ID": "A7002", "TITLE": "Claim interview", "START": "2026-12-14T15:00", "LOCATION": "Phone",
             "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
-        val details = openFromTheList()
+        val details = openFromTheList("Claim interview\n14 December 2026, 3:00 pm\nPhone")
         idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("14 December 2026") }
         assertTrue(details.text(), details.text().contains("you will need to contact us before the appointment"))
         assertTrue(details.text(), !details.text().contains("Reschedule") && !details.text().contains("Change phone number"))
