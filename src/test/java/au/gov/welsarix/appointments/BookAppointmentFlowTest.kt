@@ -6,7 +6,9 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -253,5 +255,22 @@ class BookAppointmentFlowTest {
         idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("14 December 2026") }
         assertTrue(details.text(), details.text().contains("you will need to contact us before the appointment"))
         assertTrue(details.text(), !details.text().contains("Reschedule") && !details.text().contains("Change phone number"))
+    }
+
+    @Test
+    fun anotherPhoneNumberKeepsTheAppointmentsTime() {
+        start("""[{"APPOINTMENT_ID": "A7003", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
+        val details = openFromTheList("Claim interview\n22 December 2026, 10:30 am\nPhone")
+        details.tap("Change phone number", R.id.appointments_phone)
+        val field = details.screen()!!.findViewById<EditText>(R.id.appointments_other_phone)
+        field.setText("0411 222 333")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        details.tap("Done", R.id.appointments_confirmation)
+        details.tap("Confirm", R.id.appointments_receipt)
+        idleUntil("the receipt") { details.text().contains("Receipt ID: ") }
+
+        assertEquals(listOf("JSP-42000 2026-12-22T10:30 Jordan Citizen 0411 222 333"), appointments())
+        assertTrue(!freeTimes().contains("2026-12-22T10:30"))
     }
 }
