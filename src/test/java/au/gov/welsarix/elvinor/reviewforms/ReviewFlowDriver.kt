@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -56,7 +58,12 @@ class ReviewFlowDriver(task: String) {
 
     fun close() {
         ShadowDialog.getLatestDialog()?.dismiss()
-        controllers.reversed().forEach { it.pause().stop().destroy() }
+        controllers.reversed().forEach {
+            val state = (it.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            it.destroy()
+        }
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         forgetTheSession()
@@ -130,6 +137,10 @@ class ReviewFlowDriver(task: String) {
         rows.getChildAt(0).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
-        return startedBy(landing.get(), type)
+        val started = startedBy(landing.get(), type)
+        // The task's screen covers the landing page, which Android then pauses and stops: it leaves
+        // the event bus and no longer answers the flow's events (a second my reviews on a receipt).
+        landing.pause().stop()
+        return started
     }
 }
