@@ -83,10 +83,14 @@
 
     function input(value, name) {
         actions['change_' + name] = function (v) {
-            add[name] = v === undefined || v === null ? '' : String(v);
+            var text = v === undefined || v === null ? '' : String(v);
+            if (add[name] === text) {
+                return;
+            }
+            add[name] = text;
             changed(name);
         };
-        return { value: value, onChanged: 'change_' + name };
+        return { value: value, onChanged: 'change_' + name, onFinishedEditing: 'change_' + name };
     }
 
     function choice(name, labels, selected) {

@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());
         addMapper(new lib.mobile.common.feature.ccm.CcmBinderMapper());
         addMapper(new au.gov.welsarix.tortaren.lib.DataBinderMapperImpl());
+        addMapper(new au.gov.welsarix.tortaren.lib.StudyDetailsRowsBinderMapper());
         addMapper(new shared.app.core.features.caring.CaringDetailsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.dortavan.DortaVanBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.expressplus.app.fragments.secure.SecureScreensBinderMapper());

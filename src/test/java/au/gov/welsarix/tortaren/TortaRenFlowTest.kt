@@ -22,6 +22,9 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.tortaren.fragments.add.CourseDatesFragment
+import au.gov.welsarix.tortaren.fragments.add.CourseNameFragment
+import au.gov.welsarix.tortaren.fragments.add.InstitutionFragment
+import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressFieldEntryFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.InAustraliaFragment
 import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
@@ -29,8 +32,10 @@ import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
 import au.gov.welsarix.tortaren.fragments.common.DeclarationFragment
 import au.gov.welsarix.tortaren.fragments.common.ReceiptFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
+import au.gov.welsarix.tortaren.fragments.studentstartuploan.ClosedPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
+import au.gov.welsarix.tortaren.fragments.studentstartuploan.SelectPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
@@ -131,12 +136,18 @@ class TortaRenFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Types into the screen's n-th text field and presses the keyboard's done key. */
-    private fun typeOnScreen(index: Int, text: String) {
+    /** Types into the screen's n-th text field and presses the keyboard's done (or search) key. */
+    private fun typeOnScreen(index: Int, text: String, action: Int = EditorInfo.IME_ACTION_DONE) {
         val field = views(screen()!!.requireView()).filterIsInstance<EditText>()[index]
         field.setText(text)
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        field.onEditorAction(action)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Searches on the search screen; the backend's results are listed on it. */
+    private fun searchOnScreen(text: String, result: String) {
+        typeOnScreen(0, text, EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the search result '$result'") { shown(result) != null }
     }
 
     /** The current screen's field, as the screen's observer receives it. */
@@ -165,24 +176,20 @@ class TortaRenFlowTest {
         viewModel.editFinished(field<Map<String, Any?>>(input)["onChanged"] as String, text)
     }
 
-    private fun search(text: String, expected: List<String>) {
-        type("searchTextInput", text)
-        waitFor("the search results") { options("optionSelect").map { it["label"] } == expected }
-    }
-
     private fun nextHidden() = field<Map<String, Any?>>("nextButton")["hidden"] as Boolean
 
     private fun addCourseUpToTheDates() {
         waitForScreen<SummaryFragment>(State.SUMMARY)
         tapOnScreen("Add a course")
-        waitForState(State.ADD_COURSE_INSTITUTION)
-        search("coast", listOf("Southern Coast University"))
-        choose("optionSelect", "Southern Coast University")
-        tap("nextButton")
-        waitForState(State.ADD_COURSE_COURSE_NAME)
-        search("nurs", listOf("Bachelor of Nursing"))
-        choose("optionSelect", "Bachelor of Nursing")
-        tap("nextButton")
+        waitForScreen<InstitutionFragment>(State.ADD_COURSE_INSTITUTION)
+        searchOnScreen("coast", "Southern Coast University")
+        assertEquals(listOf("Southern Coast University"), options("optionSelect").map { it["label"] })
+        tapOnScreen("Southern Coast University")
+        tapOnScreen("Next")
+        waitForScreen<CourseNameFragment>(State.ADD_COURSE_COURSE_NAME)
+        searchOnScreen("nurs", "Bachelor of Nursing")
+        tapOnScreen("Bachelor of Nursing")
+        tapOnScreen("Next")
         waitForScreen<CourseDatesFragment>(State.ADD_COURSE_COURSE_DATES)
     }
 
@@ -216,12 +223,12 @@ class TortaRenFlowTest {
         waitForScreen<AddressPrefillFragment>(State.HOME_ADDRESS_PREFILL)
         tapOnScreen("No")
         tapOnScreen("Next")
-        waitForState(State.HOME_ADDRESS_FIELD_ENTRY)
-        type("addressLine1", "9 Bay Rd")
-        type("townSuburb", "Launceston")
-        choose("stateSelect", "TAS")
-        type("postcode", "7250")
-        tap("nextButton")
+        waitForScreen<AddressFieldEntryFragment>(State.HOME_ADDRESS_FIELD_ENTRY)
+        typeOnScreen(0, "9 Bay Rd")
+        typeOnScreen(2, "Launceston")
+        tapOnScreen("TAS")
+        typeOnScreen(3, "7250")
+        tapOnScreen("Next")
         // The map opens at the postcode; the customer moves the pin and confirms it.
         waitForState(State.HOME_ADDRESS_FIND_ON_MAP)
         assertEquals("-41.4332", field<Map<String, Any?>>("coordinates")["latitude"])
@@ -287,7 +294,8 @@ class TortaRenFlowTest {
         tap("nextButton")
         waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
         tap("closedPeriodsButton")
-        waitForState(State.STUDENT_START_UP_LOAN_CLOSED_DETAILS)
+        waitForScreen<ClosedPeriodsFragment>(State.STUDENT_START_UP_LOAN_CLOSED_DETAILS)
+        waitFor("the closed periods") { shown("2026") != null && shown("Study period 2 2026") != null }
         @Suppress("UNCHECKED_CAST")
         val closed = field<List<Map<String, Any?>>>("yearSections")
         assertEquals(listOf("2026"), closed.map { it["title"] })
@@ -297,7 +305,7 @@ class TortaRenFlowTest {
         waitForState(State.STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION)
         choose("optionSelect", "Choose the study periods")
         tap("nextButton")
-        waitForState(State.STUDENT_START_UP_LOAN_PERIOD_SELECT)
+        waitForScreen<SelectPeriodsFragment>(State.STUDENT_START_UP_LOAN_PERIOD_SELECT)
         assertTrue(nextHidden())
         @Suppress("UNCHECKED_CAST")
         val periods = field<List<Map<String, Any?>>>("inputs")

@@ -8,6 +8,10 @@ public final class BindingVariables {
     public static final int item = 307;
     public static final int observable = 314;
     public static final int viewObservable = 316;
+    /** The search screens' title and result rows (the flow's mapper table numbers title 93). */
+    public static final int title = 93;
+    public static final int position = 308;
+    public static final int itemClickSubject = 309;
 
     private BindingVariables() {
     }

@@ -41,6 +41,17 @@ public final class LayoutIds {
     public static final int yalJskLicClaim = R.layout.sd_fragment_yal_jsk_lic_claim;
     public static final int yalJskStartDate = R.layout.sd_fragment_yal_jsk_start_date;
     public static final int yalJskPartTimeStudyDate = R.layout.sd_fragment_yal_jsk_part_time_study_date;
+    public static final int remote_search = R.layout.sd_fragment_remote_search;
+    public static final int local_search = R.layout.sd_fragment_local_search;
+    public static final int searchInfo = R.layout.sd_fragment_study_level_search_info;
+    public static final int searchItem = R.layout.sd_search_item;
+    public static final int closedPeriods = R.layout.sd_fragment_closed_periods;
+    public static final int selectPeriods = R.layout.sd_fragment_select_periods;
+    public static final int studyPeriod = R.layout.sd_study_period_item;
+    public static final int addressFragment = R.layout.sd_fragment_address_field_entry;
+    public static final int fragment_previous_courses = R.layout.sd_fragment_previous_courses;
+    public static final int paragraphText = R.layout.sd_view_question_text;
+    public static final int previousCourseDetails = R.layout.sd_view_course_details;
 
     private LayoutIds() {
     }

@@ -3,6 +3,9 @@ package au.gov.welsarix.lib.ppe
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,13 +17,18 @@ import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import au.gov.welsarix.lib.ppe.states.State
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -33,7 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The partner permitted to enquire flow on its script, opened with the signed-in customer's session
@@ -54,6 +65,8 @@ class PpeActivityTest {
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         EventBus.getDefault().removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
+        DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
+        AccountSession.getInstance().clearSession()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -98,13 +111,64 @@ class PpeActivityTest {
         return activity to viewModel
     }
 
+    /**
+     * Signs in through the portal, opens the profile tab's relationship page and taps the partner's
+     * permission's edit: the page starts the flow, which is opened from the intent it started.
+     */
+    private fun openFromTheRelationshipPage(): Pair<PpeActivity, PpeViewModel> {
+        HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
+        AccountSession.getInstance().clearSession()
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { controllers += it }
+        val landing = controller.get()
+        landing.setTheme(R.style.AppTheme)
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = URL(server.baseUrl + "/mygov/signin").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("crn=111222333A".toByteArray()) }
+        val cookie = post.getHeaderField("Set-Cookie").substringBefore(';')
+        CookieManager.getInstance().setCookie(server.baseUrl, cookie)
+        val menu = URL(server.baseUrl + "/wps/myportal/mobile/menu").openConnection() as HttpURLConnection
+        menu.setRequestProperty("Cookie", cookie)
+        val page = menu.inputStream.bufferedReader().readText()
+        val report = Regex("'([^']*)'").findAll(page.substringAfter("queryMenu(")).map { it.groupValues[1] }.toList()
+        val portalView = DHSApplication.getInstance().getOrCreateView(PortalServicesWebView::class.java, landing) as PortalServicesWebView
+        val htmlOut = shadowOf(portalView.findViewById<WebView>(R.id.psWebView)).getJavascriptInterface("HTMLOUT") as PortalJavaScriptInterface
+        htmlOut.queryMenu(report[0], report[1], report[2], report[3], report[4], report[5], report[6], report[7], report[8])
+        waitFor("the landing page") { runCatching { landing.landingPageViewModel }.isSuccess }
+
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        waitFor("the profile") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
+        landing.findViewById<View>(R.id.profile_relationship_tile).performClick()
+        val permissionRow = { ->
+            landing.findViewById<RecyclerView>(R.id.rv_relationship_and_family_details)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().firstOrNull {
+                    (it.getChildAt(0) as? TextView)?.text?.toString() == landing.getString(R.string.bm_profile_partners_permission_to_enquire)
+                }
+            }
+        }
+        waitFor("the partner's permission") { permissionRow() != null }
+        permissionRow()!!.getChildAt(2).performClick()
+        var intent: android.content.Intent? = null
+        waitFor("the flow to start") {
+            intent = generateSequence { shadowOf(landing).nextStartedActivity }
+                .firstOrNull { it.component?.className == PpeActivity::class.java.name }
+            intent != null
+        }
+        val flow = Robolectric.buildActivity(PpeActivity::class.java, intent).also { controllers += it }.setup().get()
+        return flow to ViewModelProvider(flow).get(PpeViewModel::class.java)
+    }
+
     private fun waitForState(viewModel: PpeViewModel, state: State) = waitFor("state $state") { viewModel.state == state }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString().trim()
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theCustomerGivesPermissionAndGetsAReceipt() {
-        val (activity, viewModel) = openFlow(signedInSession())
+        val (activity, viewModel) = openFromTheRelationshipPage()
 
         waitForState(viewModel, State.BEFORE_YOU_BEGIN)
         assertTrue(text(activity, R.id.ppe_before_you_begin_text).contains("Sam Citizen"))
