@@ -12,6 +12,7 @@ public final class BindingVariables {
     public static final int title = 93;
     public static final int position = 308;
     public static final int itemClickSubject = 309;
+    public static final int callToAction = 310;
 
     private BindingVariables() {
     }

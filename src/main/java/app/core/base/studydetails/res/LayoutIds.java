@@ -49,6 +49,7 @@ public final class LayoutIds {
     public static final int selectPeriods = R.layout.sd_fragment_select_periods;
     public static final int studyPeriod = R.layout.sd_study_period_item;
     public static final int addressFragment = R.layout.sd_fragment_address_field_entry;
+    public static final int brileTixFragment = R.layout.sd_fragment_address_rapid_search;
     public static final int fragment_previous_courses = R.layout.sd_fragment_previous_courses;
     public static final int paragraphText = R.layout.sd_view_question_text;
     public static final int previousCourseDetails = R.layout.sd_view_course_details;

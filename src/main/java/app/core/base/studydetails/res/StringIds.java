@@ -22,6 +22,9 @@ public final class StringIds {
     public static final int studyStageMessage = R.string.sd_study_stage_message;
     public static final int studyCommencementPeriodTitle = R.string.sd_study_commencement_period_title;
     public static final int studyCommencementPeriodMessage = R.string.sd_study_commencement_period_message;
+    public static final int addressActivityTitle = R.string.sd_address_title;
+    public static final int addressActionHeader = R.string.sd_address_action_header;
+    public static final int orsSearchFragmentNoKeywordsErrorMessage = R.string.sd_search_empty_message;
 
     private StringIds() {
     }

@@ -34,6 +34,10 @@ public final class ViewIds {
     public static final int editTextInput = R.id.sd_edit_text_input;
     public static final int rv_previous_courses = R.id.sd_rv_previous_courses;
     public static final int labelTextList = R.id.sd_label_text_list;
+    public static final int remoteSearchInput = R.id.sd_et_search_input;
+    public static final int remoteSearchClearButton = R.id.sd_clear_search_text_button;
+    public static final int remoteSearchLabel = R.id.sd_search_title;
+    public static final int remoteSearchResults = R.id.sd_search_results_list;
 
     private ViewIds() {
     }

@@ -69,7 +69,7 @@ class StudentStartUpLoanPeriodSelectState : StudyDetailsStateHolder(R.id.sd_acti
 class StudentStartUpLoanClosedDetailsState : StudyDetailsStateHolder(R.id.sd_action_global_closedPeriodsFragment)
 class HomeAddressInAustraliaState : StudyDetailsStateHolder(R.id.sd_action_global_inAustraliaFragment)
 class HomeAddressPrefillState : StudyDetailsStateHolder(R.id.sd_action_global_addressPrefillFragment)
-class HomeAddressRapidAddressState : StudyDetailsStateHolder()
+class HomeAddressRapidAddressState : StudyDetailsStateHolder(R.id.sd_action_global_brileTixFragment)
 class HomeAddressFieldEntryState : StudyDetailsStateHolder(R.id.sd_action_global_addressFieldEntryFragment)
 class HomeAddressFindOnMapState : StudyDetailsStateHolder()
 class StudyLoadPeriodsInputState : StudyDetailsStateHolder()

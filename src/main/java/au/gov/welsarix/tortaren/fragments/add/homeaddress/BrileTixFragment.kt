@@ -13,10 +13,10 @@ import au.gov.welsarix.tortaren.viewobservables.add.homeaddress.BrileTixViewObse
 import au.gov.welsarix.widget.DhsDialog
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import common.app.core.study.res.BindingVariables
-import common.app.core.study.res.LayoutIds
-import common.app.core.study.res.StringIds
-import common.app.core.study.res.ViewIds
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.StringIds
+import app.core.base.studydetails.res.ViewIds
 import common.app.core.study.ui.search.AbstractRemoteSearchFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -86,7 +86,7 @@ class BrileTixFragment : AbstractRemoteSearchFragment() {
         // distinctUntilChanged skips repeated states, so visibility changes only on a real
         // transition. Views are touched, so results are observed on the main thread.
         disposables.add(viewObservable.adapter
-            .observeViewState()
+            .stateObservable
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewState ->
@@ -108,7 +108,7 @@ class BrileTixFragment : AbstractRemoteSearchFragment() {
         // shown.
         if (!viewObservable.dispatchIfAdapterReady(onTapped)) {
             activity?.let { hostActivity ->
-                val dialogBuilder = DhsDialog.builder()
+                val dialogBuilder = DhsDialog.createInfo()
                 dialogBuilder.setMessageStyle(
                     when (searchViewState) {
                         SearchViewState.DISPLAY, SearchViewState.PREPOP -> errorMessageRes()
