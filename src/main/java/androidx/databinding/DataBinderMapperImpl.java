@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.shared.base.modules.childcare.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.reviewforms.FormLayoutsBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.inm.InmActivityBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.advances.AdvancesActivityBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.pch.PchLayoutsBinderMapper());
         addMapper(new au.gov.welsarix.activitytest.ActivityTestBinderMapper());
         addMapper(new au.gov.welsarix.childschoolingdetails.ChildSchoolingBinderMapper());

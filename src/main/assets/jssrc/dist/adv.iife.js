@@ -1,0 +1,556 @@
+/*
+ * Advances. The native side takes adv.createAdvances(session) as the flow's object and calls its
+ * did.../get... functions and those of its application, repayment adjustment and payment objects;
+ * the object tells the native side of each screen state (onUiStateDidChange) and asks it for the
+ * advances service's calls (onValidate..., onSubmit..., onRetrieve...), whose answers come back to
+ * its did...WithResponseString functions.
+ */
+var adv = (function () {
+    var SERVICE = '/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/';
+
+    function money(value) {
+        var parts = Number(value).toFixed(2).split('.');
+        return String('$' + parts[0].replace(/\B(?=(\d{3})+(?!\d))/g, ',') + '.' + parts[1]);
+    }
+
+    /* A typed amount ("$1,200.50", "1200.5"); NaN when it is not one. */
+    function amount(text) {
+        var plain = String(text === null || text === undefined ? '' : text).replace(/[$,\s]/g, '');
+        return /^\d+(\.\d{1,2})?$/.test(plain) ? Number(plain) : NaN;
+    }
+
+    function isoDate(text) {
+        var p = String(text).split(/[-\/]/);
+        return new Date(Number(p[0]), Number(p[1]) - 1, Number(p[2]));
+    }
+
+    function pad(n) {
+        return n < 10 ? '0' + n : String(n);
+    }
+
+    /* dd/MM/yyyy, as the native date fields read and write it */
+    function engineDate(date) {
+        return String(pad(date.getDate()) + '/' + pad(date.getMonth() + 1) + '/' + date.getFullYear());
+    }
+
+    function parseEngineDate(text) {
+        var p = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(String(text || ''));
+        return p ? new Date(Number(p[3]), Number(p[2]) - 1, Number(p[1])) : null;
+    }
+
+    var MONTHS = ['Jan', 'Feb', 'Mar', 'Apr', 'May', 'Jun', 'Jul', 'Aug', 'Sep', 'Oct', 'Nov', 'Dec'];
+
+    function label(date) {
+        return String(date.getDate() + ' ' + MONTHS[date.getMonth()] + ' ' + date.getFullYear());
+    }
+
+    function addDays(date, days) {
+        return new Date(date.getFullYear(), date.getMonth(), date.getDate() + days);
+    }
+
+    /* The DATA of an RFC response ({"d":{"result":"{\"DATA\":...}"}}); null when it has none. */
+    function data(response) {
+        try {
+            return JSON.parse(JSON.parse(String(response)).d.result).DATA || null;
+        } catch (e) {
+            return null;
+        }
+    }
+
+    function createAdvances(json) {
+        var session = JSON.parse(json);
+        var today = isoDate(session.systemDate);
+        var state = 'INITIAL';
+        var types = [];
+        var current = [];
+        var historical = [];
+        var showingCurrent = true;
+        var selectedIndex = 0;
+        var detailState = null;
+        var apply = null;
+        var adjust = null;
+
+        function url(entitySet) {
+            return String(session.baseUrl + SERVICE + entitySet + "(GSK='" + session.gsk + "')");
+        }
+
+        function go(next) {
+            var previous = state;
+            state = next;
+            onUiStateDidChange(next, previous);
+        }
+
+        /* What the native advance screens read from each advance. */
+        function view(advance) {
+            var start = isoDate(advance.START_DATE);
+            var outstanding = Number(advance.OUTSTANDING);
+            var item = {
+                id: advance.ID,
+                type: advance.LABEL,
+                category: advance.FIRST_INSTALMENT ? 'Two instalments' : 'One instalment',
+                status: advance.STATUS,
+                startDay: String(start.getDate()),
+                startMonth: MONTHS[start.getMonth()],
+                startYear: String(start.getFullYear()),
+                advanceAmount: money(advance.AMOUNT),
+                fortnightlyRepaymentAmount: money(advance.REPAYMENT),
+                outstandingBalance: outstanding > 0 ? money(outstanding) : '',
+                manageButtonVisible: String(outstanding > 0),
+                canAdjustRepayments: String(outstanding > 0),
+                canMakePayment: 'false',
+                removeButtonVisible: 'false',
+                rejected: String(advance.STATUS === 'Rejected')
+            };
+            if (advance.FIRST_INSTALMENT) {
+                item.firstInstalmentAmount = money(advance.FIRST_INSTALMENT);
+                item.secondInstalmentAmount = money(advance.SECOND_INSTALMENT);
+                item.secondInstalmentDate = label(parseEngineDate(advance.SECOND_INSTALMENT_DATE));
+            }
+            if (advance.END_DATE) {
+                var end = isoDate(advance.END_DATE);
+                item.endDay = String(end.getDate());
+                item.endMonth = MONTHS[end.getMonth()];
+                item.endYear = String(end.getFullYear());
+            }
+            return item;
+        }
+
+        function selectedAdvance() {
+            return (showingCurrent ? current : historical)[selectedIndex];
+        }
+
+        function eligibleTypes() {
+            var list = [];
+            for (var i = 0; i < types.length; i++) {
+                if (types[i].ELIGIBLE) {
+                    list.push(types[i]);
+                }
+            }
+            return list;
+        }
+
+        function applicationJson(advanceAmount) {
+            var request = {TYPE: apply.type.CODE, NET_INCOME: String(apply.netIncome), AMOUNT: String(advanceAmount)};
+            if (apply.twoInstalments) {
+                request.FIRST_INSTALMENT = String(apply.firstInstalment);
+                request.SECOND_INSTALMENT_DATE = apply.secondInstalmentDate;
+            }
+            return JSON.stringify(request);
+        }
+
+        /* The second instalment is paid from two weeks to three months from today. */
+        function secondInstalmentMin() {
+            return addDays(today, 14);
+        }
+
+        function secondInstalmentMax() {
+            return addDays(today, 91);
+        }
+
+        var application = {
+            useJsp2020HelpText: function () { return false; },
+            getEligibleAdvanceLabelsAndDescriptions: function () {
+                var list = [];
+                var eligible = eligibleTypes();
+                for (var i = 0; i < eligible.length; i++) {
+                    list.push({label: eligible[i].LABEL, description: eligible[i].DESCRIPTION});
+                }
+                return list;
+            },
+            getShowConfirmAdvanceSelection: function () { return apply !== null && apply.type !== null; },
+            getShowSelectedAdvance: function () { return apply !== null && apply.confirmed; },
+            getSelectedAdvanceLabel: function () { return apply && apply.type ? String(apply.type.LABEL) : ''; },
+            getShowRegularAdvanceAmount: function () { return false; },
+            getRegularAdvanceAmount: function () { return ''; },
+            getShowRegularAdvanceStartDate: function () { return false; },
+            getRegularAdvanceStartDate: function () { return ''; },
+            getRegularAdvanceStartDateMax: function () { return ''; },
+            getRegularAdvanceStartDateMin: function () { return ''; },
+            getShowAffordabilityQuestion: function () { return apply !== null && apply.confirmed && apply.netIncome === null; },
+            getShowAffordabilityAnswer: function () { return apply !== null && apply.netIncome !== null; },
+            getAffordabilityError: function () { return apply ? apply.affordabilityError : ''; },
+            getAffordabilityInfo: function () { return 'Your repayments can take at most half of what you have left each fortnight.'; },
+            getShowAdvanceAmountQuestion: function () { return apply !== null && apply.netIncome !== null && apply.amount === null; },
+            getShowAdvanceAmountAnswer: function () { return apply !== null && apply.amount !== null; },
+            getAdvanceAmountLabel: function () { return apply && apply.amount !== null ? money(apply.amount) : ''; },
+            getAdvanceAmountError: function () { return apply ? apply.amountError : ''; },
+            getMinimumAdvanceAmount: function () { return apply && apply.minimum ? money(apply.minimum) : ''; },
+            getMaximumAdvanceAmount: function () { return apply && apply.maximum ? money(apply.maximum) : ''; },
+            getFTBOneOffSelected: function () { return false; },
+            getMOBSelected: function () { return false; },
+            getShowInstalmentsQuestion: function () { return apply !== null && apply.amount !== null && apply.twoInstalments === null; },
+            getShowInstalmentsAnswer: function () { return apply !== null && apply.twoInstalments !== null; },
+            getTwoInstalments: function () { return apply !== null && apply.twoInstalments === true; },
+            getFirstInstalmentAmountLabel: function () { return apply && apply.twoInstalments ? money(apply.firstInstalment) : ''; },
+            getFirstInstalmentAmountError: function () { return apply ? apply.firstInstalmentError : ''; },
+            getSecondInstalmentAmountLabel: function () { return apply && apply.twoInstalments ? money(apply.amount - apply.firstInstalment) : ''; },
+            getSecondInstalmentDate: function () { return apply && apply.twoInstalments ? apply.secondInstalmentDate : ''; },
+            getSecondInstalmentDateLabel: function () { return apply && apply.twoInstalments ? label(parseEngineDate(apply.secondInstalmentDate)) : ''; },
+            getSecondInstalmentMinDate: function () { return engineDate(secondInstalmentMin()); },
+            getSecondInstalmentMaxDate: function () { return engineDate(secondInstalmentMax()); },
+            getSecondInstalmentDateError: function () { return apply ? apply.secondInstalmentDateError : ''; },
+            getFortnightlyRepaymentAmount: function () { return apply && apply.repayment ? money(apply.repayment) : ''; },
+            getFinalRepaymentDateLabel: function () { return apply && apply.finalRepaymentDate ? label(isoDate(apply.finalRepaymentDate)) : null; },
+            getReadyToSubmit: function () { return apply !== null && apply.twoInstalments !== null && apply.receipt === null; },
+            getShowReceipt: function () { return apply !== null && apply.receipt !== null; },
+            getReceipt: function () { return apply ? apply.receipt : null; },
+            getReceiptMessage: function () {
+                return apply && apply.receipt ? String('Your ' + apply.type.LABEL + ' of ' + money(apply.amount) + ' has been approved.') : '';
+            },
+            getReceiptOutcomeSuffix: function () { return apply && apply.receipt ? apply.receipt.outcome : null; },
+            getNDISError: function () { return ''; },
+            getActivities: function () { return []; },
+            getActivitiesError: function () { return ''; },
+            getActivitiesWillContinueError: function () { return ''; },
+            getWillLeaveAustraliaError: function () { return ''; },
+            getShowWillLeaveAustraliaQuestion: function () { return false; },
+            getMobilityActivityLabels: function () { return []; }
+        };
+
+        var repaymentAdjustment = {
+            getSelectedAdvanceType: function () { return adjust ? String(adjust.advance.LABEL) : ''; },
+            getSelectedCategory: function () { return adjust ? view(adjust.advance).category : ''; },
+            getCurrentRepayment: function () { return adjust ? money(adjust.advance.REPAYMENT) : ''; },
+            getOutstandingAmount: function () { return adjust ? money(adjust.advance.OUTSTANDING) : ''; },
+            getMinimumRepayment: function () { return adjust ? money(adjust.minimum) : ''; },
+            getRepaymentAmountAnswer: function () { return adjust && adjust.repayment !== null ? money(adjust.repayment) : ''; },
+            getRepaymentAmountError: function () { return adjust ? adjust.error : ''; },
+            getNewRepaymentStartDate: function () { return label(addDays(today, 14)); },
+            getFinalRepaymentDate: function () { return adjust && adjust.receipt ? label(isoDate(adjust.endDate)) : ''; },
+            getReceipt: function () { return adjust ? adjust.receipt : null; },
+            getReceiptMessage: function () {
+                return adjust && adjust.receipt ? String('Your repayments are now ' + money(adjust.repayment) + ' a fortnight.') : '';
+            },
+            getReceiptOutcomeSuffix: function () { return adjust && adjust.receipt ? adjust.receipt.outcome : null; }
+        };
+
+        var payment = {};
+
+        function receipt(result) {
+            return {number: String(result.RECEIPT_NO), timestamp: label(isoDate(result.TIMESTAMP)), outcome: String(result.OUTCOME)};
+        }
+
+        return {
+            getApplication: function () { return application; },
+            getRepaymentAdjustment: function () { return repaymentAdjustment; },
+            getPayment: function () { return payment; },
+
+            httpGetAdvancesUrl: function () { return url('AdvancesSet'); },
+
+            didLoadData: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                types = result.TYPES;
+                current = result.CURRENT;
+                historical = result.HISTORICAL;
+                go('SUMMARY');
+            },
+
+            didGetRemoteConfigData: function () {},
+
+            current: function () {
+                var list = [];
+                for (var i = 0; i < current.length; i++) {
+                    list.push(view(current[i]));
+                }
+                return list;
+            },
+            historical: function () {
+                var list = [];
+                for (var i = 0; i < historical.length; i++) {
+                    list.push(view(historical[i]));
+                }
+                return list;
+            },
+            selectedAdvanceIndex: function () { return selectedIndex; },
+            getWifePensionJspMessage: function () { return null; },
+            getIneligibleMessagesHTML: function () {
+                return eligibleTypes().length === 0 ? 'You have an advance of each type to repay before you can apply again.' : '';
+            },
+            getIneligibleForSomeAdvancesMessage: function () {
+                var names = [];
+                for (var i = 0; i < types.length; i++) {
+                    if (!types[i].ELIGIBLE) {
+                        names.push(types[i].LABEL);
+                    }
+                }
+                return names.length ? String('You can\'t apply for a ' + names.join(' or ') + ' until the one you have is repaid.') : '';
+            },
+            getCreditCardIneligibleMessageHTML: function () { return ''; },
+
+            didSelectCurrentAdvanceSummaryAtIndex: function (index) {
+                showingCurrent = true;
+                selectedIndex = Number(index);
+                go('CURRENT_DETAIL');
+            },
+            didSelectHistoricalAdvanceSummaryAtIndex: function (index) {
+                showingCurrent = false;
+                selectedIndex = Number(index);
+                go('HISTORICAL_DETAIL');
+            },
+            didScrollAdvanceDetailToIndex: function (index) {
+                var previous = selectedIndex;
+                selectedIndex = Number(index);
+                onSelectedAdvanceIndexChanged(selectedIndex, previous);
+            },
+            didSelectTransactionHistory: function () {
+                detailState = state;
+                go('TRANSACTION_HISTORY');
+            },
+            didDismissIneligibleMessage: function () { go('SUMMARY'); },
+
+            didSelectApply: function () {
+                if (eligibleTypes().length === 0) {
+                    go('INELIGIBLE');
+                    return;
+                }
+                apply = {type: null, confirmed: false, netIncome: null, minimum: null, maximum: null, amount: null,
+                    repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
+                    secondInstalmentDate: null, receipt: null, affordabilityError: '', amountError: '',
+                    firstInstalmentError: '', secondInstalmentDateError: ''};
+                go('APPLY_SELECT_ADVANCE_TYPE');
+            },
+            didSelectAdvanceTypeWithName: function (name) {
+                var eligible = eligibleTypes();
+                for (var i = 0; i < eligible.length; i++) {
+                    if (eligible[i].LABEL === String(name)) {
+                        apply.type = eligible[i];
+                    }
+                }
+                onApplySelectAdvanceTypeStateRefresh();
+            },
+            didConfirmAdvanceTypeSelection: function () {
+                if (apply.type !== null) {
+                    apply.confirmed = true;
+                    go('APPLY_SUMMARY');
+                }
+            },
+
+            affordability: function () { return apply && apply.netIncome !== null ? money(apply.netIncome) : ''; },
+            didSelectUpdateAffordability: function () { go('APPLY_UPDATE_AFFORDABILITY'); },
+            didInputAffordability: function (text) {
+                var value = amount(text);
+                if (isNaN(value)) {
+                    apply.affordabilityError = 'Enter what you have left each fortnight';
+                    onApplyUpdateAffordabilityStateRefresh();
+                    return;
+                }
+                apply.pendingIncome = value;
+                onValidateAffordability(url('ValidateSet'), JSON.stringify({TYPE: apply.type.CODE, NET_INCOME: String(value)}));
+            },
+            didValidateAffordabilityWithResponseString: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                if (!result.VALID) {
+                    apply.affordabilityError = result.MESSAGE;
+                    onApplyUpdateAffordabilityStateRefresh();
+                    return;
+                }
+                apply.affordabilityError = '';
+                apply.netIncome = apply.pendingIncome;
+                apply.minimum = Number(result.MINIMUM);
+                apply.maximum = Number(result.MAXIMUM);
+                // a new income asks the amount again
+                apply.amount = null;
+                apply.repayment = null;
+                apply.twoInstalments = null;
+                go('APPLY_SUMMARY');
+            },
+
+            didSelectUpdateAdvanceAmount: function () { go('APPLY_UPDATE_ADVANCE_AMOUNT'); },
+            didInputAdvanceAmount: function (text) {
+                var value = amount(text);
+                if (isNaN(value) || value === 0) {
+                    apply.amountError = 'Enter an amount';
+                    onApplyUpdateAdvanceAmountStateRefresh();
+                    return;
+                }
+                apply.pendingAmount = value;
+                onValidateAdvanceAmount(url('ValidateSet'), applicationJson(value));
+            },
+            didValidateAdvanceAmountWithResponseString: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                if (!result.VALID) {
+                    apply.amountError = result.MESSAGE;
+                    onApplyUpdateAdvanceAmountStateRefresh();
+                    return;
+                }
+                apply.amountError = '';
+                apply.amount = apply.pendingAmount;
+                apply.repayment = Number(result.REPAYMENT);
+                apply.finalRepaymentDate = result.FINAL_REPAYMENT_DATE;
+                apply.twoInstalments = null;
+                go('APPLY_SUMMARY');
+            },
+
+            didSelectOneInstalment: function () {
+                apply.twoInstalments = false;
+                apply.firstInstalment = null;
+                apply.secondInstalmentDate = null;
+                go('APPLY_SUMMARY');
+            },
+            didSelectInputInstalmentDetails: function () { go('APPLY_UPDATE_INSTALMENT_DETAILS'); },
+            didInputInstalmentDetails: function (first, date) {
+                var value = amount(first);
+                var second = parseEngineDate(date);
+                apply.firstInstalmentError = isNaN(value) || value <= 0 || value >= apply.amount
+                    ? String('Enter a first instalment of less than ' + money(apply.amount)) : '';
+                apply.secondInstalmentDateError = second === null || second < secondInstalmentMin() || second > secondInstalmentMax()
+                    ? String('Choose a date from ' + label(secondInstalmentMin()) + ' to ' + label(secondInstalmentMax())) : '';
+                if (apply.firstInstalmentError || apply.secondInstalmentDateError) {
+                    onInstalmentDetailsStateRefresh();
+                    return;
+                }
+                apply.twoInstalments = true;
+                apply.firstInstalment = value;
+                apply.secondInstalmentDate = engineDate(second);
+                go('APPLY_SUMMARY');
+            },
+
+            didSelectSubmit: function () {
+                if (state === 'APPLY_SUMMARY' && application.getReadyToSubmit()) {
+                    go('APPLY_CONFIRM_SUBMIT');
+                }
+            },
+            didConfirmSubmit: function () {
+                onSubmitAdvanceApplication(url('SubmitSet'), applicationJson(apply.amount));
+            },
+            didSubmitAdvanceWithResponseString: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                if (!result.VALID) {
+                    apply.amountError = result.MESSAGE;
+                    apply.amount = null;
+                    go('APPLY_SUMMARY');
+                    return;
+                }
+                apply.receipt = receipt(result);
+                onStartApplyMIAction({Amount: String(apply.amount), Category: application.getTwoInstalments() ? 'Two instalments' : 'One instalment',
+                    Type: apply.type.LABEL, Result: apply.receipt.outcome});
+                go('APPLY_SUMMARY');
+                onDidSuccessfullySubmitAdvance(apply.receipt);
+            },
+
+            didSelectAdjustRepayment: function () {
+                var advance = selectedAdvance();
+                var type = null;
+                for (var i = 0; i < types.length; i++) {
+                    if (types[i].CODE === advance.TYPE) {
+                        type = types[i];
+                    }
+                }
+                adjust = {advance: advance, minimum: Math.ceil(Number(advance.OUTSTANDING) * 100 / type.FORTNIGHTS) / 100,
+                    repayment: null, error: '', receipt: null, endDate: null};
+                go('ADJUST_REPAYMENT_AMOUNT');
+            },
+            didInputRepaymentAmount: function (text) {
+                var value = amount(text);
+                if (isNaN(value) || value === 0) {
+                    adjust.error = 'Enter an amount';
+                    onAdjustRepaymentAmountStateRefresh();
+                    return;
+                }
+                adjust.pending = value;
+                onValidateRepaymentAmount(url('RepaymentSet'), JSON.stringify({ADVANCE_ID: adjust.advance.ID, REPAYMENT: String(value), CHECK: true}));
+            },
+            didValidateRepaymentAmount: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                if (!result.VALID) {
+                    adjust.error = result.MESSAGE;
+                    onAdjustRepaymentAmountStateRefresh();
+                    return;
+                }
+                adjust.error = '';
+                adjust.repayment = adjust.pending;
+                go('ADJUST_REPAYMENT_REVIEW');
+            },
+            didReviewAdjustRepayments: function () { go('ADJUST_CONFIRM_SUBMIT'); },
+            didConfirmAdjust: function () {
+                onSubmitAdjustRepayment(url('RepaymentSet'), JSON.stringify({ADVANCE_ID: adjust.advance.ID, REPAYMENT: String(adjust.repayment)}));
+            },
+            didAdjustRepaymentsWithResponseString: function (response) {
+                var result = data(response);
+                if (result === null || !result.VALID) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                adjust.receipt = receipt(result);
+                adjust.endDate = result.END_DATE;
+                onRetrieveAfterAdjustRepayments(url('AdvancesSet'));
+            },
+            didRetrieveAfterAdjustRepaymentsWithResponseString: function (response) {
+                var result = data(response);
+                if (result !== null) {
+                    types = result.TYPES;
+                    current = result.CURRENT;
+                    historical = result.HISTORICAL;
+                }
+                go('ADJUST_REPAYMENT_RECEIPT');
+                onDidSuccessfullyAdjustRepayments(adjust.receipt);
+            },
+
+            didSelectBack: function () {
+                switch (state) {
+                    case 'CURRENT_DETAIL':
+                    case 'HISTORICAL_DETAIL':
+                    case 'INELIGIBLE':
+                    case 'APPLY_SELECT_ADVANCE_TYPE':
+                        apply = null;
+                        go('SUMMARY');
+                        break;
+                    case 'TRANSACTION_HISTORY':
+                        go(detailState);
+                        break;
+                    case 'APPLY_SUMMARY':
+                        if (apply.receipt !== null) {
+                            apply = null;
+                            go('INITIAL');
+                        } else {
+                            apply.confirmed = false;
+                            go('APPLY_SELECT_ADVANCE_TYPE');
+                        }
+                        break;
+                    case 'APPLY_UPDATE_AFFORDABILITY':
+                    case 'APPLY_UPDATE_ADVANCE_AMOUNT':
+                    case 'APPLY_UPDATE_INSTALMENT_DETAILS':
+                    case 'APPLY_CONFIRM_SUBMIT':
+                        go('APPLY_SUMMARY');
+                        break;
+                    case 'ADJUST_REPAYMENT_AMOUNT':
+                        adjust = null;
+                        go(showingCurrent ? 'CURRENT_DETAIL' : 'HISTORICAL_DETAIL');
+                        break;
+                    case 'ADJUST_REPAYMENT_REVIEW':
+                        go('ADJUST_REPAYMENT_AMOUNT');
+                        break;
+                    case 'ADJUST_CONFIRM_SUBMIT':
+                        go('ADJUST_REPAYMENT_REVIEW');
+                        break;
+                    case 'ADJUST_REPAYMENT_RECEIPT':
+                        adjust = null;
+                        go('INITIAL');
+                        break;
+                }
+            }
+        };
+    }
+
+    return {createAdvances: createAdvances};
+})();

@@ -1,0 +1,229 @@
+package au.gov.welsarix.elvinor.advances
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import app.mobile.core.common.ui.navigation.model.NavigationItem
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.advances.activities.AdvancesActivity
+import au.gov.welsarix.elvinor.advances.model.UIState
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel
+import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.net.URL
+
+/**
+ * Advances as the signed-in customer opens them from the menu, on the flow's script
+ * (jssrc/dist/adv.iife.js) and the stand-in backend's ZGEN_ADVANCES_SRV: the advances on file, an
+ * application (type, affordability, amount, instalments, declaration) and its receipt, then a
+ * change to the new advance's repayments. The card bindings are not written, so the test sends
+ * the user's actions through the models the cards bind to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvancesFlowTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<AdvancesActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        AdvancesPresentationModel.clearSession()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "$what (at ${model()?.uiState})" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun model() = DHSApplication.getInstance().getStoredObject("AdvancesPM") as AdvancesPresentationModel?
+
+    private fun reach(state: UIState): AdvancesPresentationModel {
+        idleUntil("$state was not reached") { model()?.uiState == state }
+        return model()!!
+    }
+
+    private fun openFromTheMenu(): AdvancesActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val home = controller.get()
+        home.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        home.lifecycleScope.launch { home.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        idleUntil("The home page was not set up") {
+            home.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.let { it.childCount > 0 } == true
+        }
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.ADVANCES))
+        var started: Intent? = null
+        idleUntil("Advances were not started") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == AdvancesActivity::class.java.name
+        }
+        return Robolectric.buildActivity(AdvancesActivity::class.java, started).also { flow = it }.setup().get()
+    }
+
+    private fun AdvancesActivity.next() {
+        model()!!.onNavigationItemClicked(NavigationItem().apply { label = getString(R.string.next) })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun current() = JsonParser.parseString(JsonParser.parseString(
+        URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/AdvancesSet(GSK='GSK-1001')").readText()
+    ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CURRENT")
+
+    /** Opens the application and takes the Family Tax Benefit advance. */
+    private fun AdvancesActivity.startApplication(): AdvancesPresentationModel {
+        val model = reach(UIState.ADVSummaryState)
+        idleUntil("The past advance was not shown") { model.viewAdvances.liveHistoricalAdvances.value?.size == 1 }
+        assertEquals("$400.00", model.viewAdvances.liveHistoricalAdvances.value!![0].advanceAmount)
+        model.viewAdvances.applySelection()
+        reach(UIState.ADVApplySelectAdvanceTypeState)
+        assertEquals(listOf("Family Tax Benefit advance", "Pension advance"), model.applyAdvance.eligibleAdvances.map { it.name })
+        AdvanceTypePresentationModel.getOrCreate("Family Tax Benefit advance", null).selectAdvanceType(View(this), "Family Tax Benefit advance")
+        idleUntil("The choice was not taken") { model.applyAdvance.isConfirmAdvanceSelectionShown }
+        next()
+        reach(UIState.ADVApplySummaryState)
+        return model
+    }
+
+    @Test
+    fun anAppliedAdvanceIsReceiptedAndItsRepaymentsCanBeChanged() {
+        val activity = openFromTheMenu()
+        val model = activity.startApplication()
+        val apply = model.applyAdvance
+
+        // What the customer has left each fortnight sets the largest advance: half of it for 13 fortnights.
+        apply.getAffordabilityCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAffordabilityState)
+        apply.getAffordabilityCard().createAmountBinder().onEditDone("100")
+        idleUntil("The affordability was not taken") { apply.getAffordabilityCard().answer == "$100.00" }
+        assertEquals("$650.00", apply.getAdvanceAmountCard().getMaximumAmount())
+
+        apply.getAdvanceAmountCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAdvanceAmountState)
+        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("600")
+        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().getAmountLabel() == "$600.00" }
+        assertEquals("$46.16", apply.fortnightlyRepaymentAmount)
+
+        // Two instalments: $400 now and the rest on a date from two weeks to three months away.
+        apply.getInstalmentsCard().selectInputInstalmentDetails()
+        reach(UIState.ADVApplyUpdateInstalmentDetailsState)
+        val two = apply.getInstalmentsCard().twoInstalments()
+        two.setTempAnswer("400")
+        two.onSecondInstalmentDateCommit.onDateChanged(two.getSecondInstalmentMinDate())
+        activity.next()
+        idleUntil("The instalments were not taken") { apply.getInstalmentsCard().isTwoInstalments() }
+        assertEquals("$200.00", apply.getInstalmentsCard().secondInstalmentAmountLabel())
+
+        activity.next()
+        reach(UIState.ADVApplyConfirmSubmitState)
+        apply.submit()
+        idleUntil("No receipt") { apply.getReceiptCard().isShowReceipt() }
+        val receipt = apply.getReceiptCard().loadReceipt()!!
+        assertEquals("Successful", receipt.outcome)
+        val stored = current()[0].asJsonObject
+        assertEquals(receipt.number, stored.get("ID").asString.removePrefix("ADV-"))
+        assertEquals("600.00", stored.get("AMOUNT").asString)
+        assertEquals("400.00", stored.get("FIRST_INSTALMENT").asString)
+
+        // Back from the receipt reads the advances again: the new one is current, its type closed.
+        ShadowDialog.getLatestDialog()?.dismiss()
+        model.handleBackPressed()
+        idleUntil("The new advance was not shown") { model.viewAdvances.liveCurrentAdvances.value?.size == 1 }
+        assertEquals("$600.00", model.viewAdvances.liveCurrentAdvances.value!![0].advanceAmount)
+        assertEquals(listOf("Pension advance"), model.viewAdvances.getEligibleAdvanceTypes().map { it.name })
+
+        // Its repayments go up to $100 a fortnight.
+        model.advancesJS.callAdvancesMethodWithArgs("didSelectCurrentAdvanceSummaryAtIndex", arrayOf(0))
+        reach(UIState.ADVCurrentDetailState)
+        model.selectAdjustRepayment()
+        reach(UIState.ADVAdjustRepaymentAmountState)
+        model.adjustRepaymentAmountPresentationModel.tempAnswer = "100"
+        activity.next()
+        reach(UIState.ADVAdjustRepaymentReviewState)
+        activity.next()
+        reach(UIState.ADVAdjustRepaymentDeclarationState)
+        model.confirmAdjustOrSubmit()
+        reach(UIState.ADVAdjustRepaymentReceiptState)
+        assertEquals("100.00", current()[0].asJsonObject.get("REPAYMENT").asString)
+    }
+
+    @Test
+    fun amountsTheCustomerCannotAffordOrOutsideTheRangeAreRefused() {
+        val activity = openFromTheMenu()
+        val model = activity.startApplication()
+        val apply = model.applyAdvance
+        val js = model.advancesJS
+
+        // $5 a fortnight can't repay even the smallest advance ($50 over 13 fortnights).
+        apply.getAffordabilityCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAffordabilityState)
+        apply.getAffordabilityCard().createAmountBinder().onEditDone("5")
+        idleUntil("No affordability error") { js.callApplicationMethod("getAffordabilityError") != "" }
+        assertEquals("You can't afford the repayments on the smallest advance", js.callApplicationMethod("getAffordabilityError"))
+        assertEquals(UIState.ADVApplyUpdateAffordabilityState, model.uiState)
+
+        apply.getAffordabilityCard().createAmountBinder().onEditDone("100")
+        reach(UIState.ADVApplySummaryState)
+        apply.getAdvanceAmountCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAdvanceAmountState)
+        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("700")
+        idleUntil("No amount error") { js.callApplicationMethod("getAdvanceAmountError") != "" }
+        assertEquals("Enter an amount from $50.00 to $650.00", js.callApplicationMethod("getAdvanceAmountError"))
+        assertEquals(false, apply.getAdvanceAmountCard().isAmountAnswerShown())
+
+        // A first instalment must leave something for the second.
+        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("600")
+        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().isAmountAnswerShown() }
+        apply.getInstalmentsCard().selectInputInstalmentDetails()
+        reach(UIState.ADVApplyUpdateInstalmentDetailsState)
+        apply.getInstalmentsCard().twoInstalments().setTempAnswer("600")
+        activity.next()
+        idleUntil("No instalment error") { js.callApplicationMethod("getFirstInstalmentAmountError") != "" }
+        assertEquals("Enter a first instalment of less than $600.00", js.callApplicationMethod("getFirstInstalmentAmountError"))
+        assertEquals(0, current().size())
+    }
+}

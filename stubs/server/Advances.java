@@ -1,0 +1,218 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in backend's advances service (ZGEN_ADVANCES_SRV), which the advances flow's script
+ * calls, from the data file's advances block (per GSK: the advance types with their smallest and
+ * largest amounts and repayment fortnights, the current and past advances).
+ * AdvancesSet(GSK=..) gives the types (a type is not open while an advance of it is still owed)
+ * and the advances; ValidateSet(GSK=..) checks a posted TYPE and NET_INCOME (what the customer has
+ * left each fortnight: the repayments may take at most half of it) and, with an AMOUNT, the
+ * amount against the type's range and what is affordable, answering the largest affordable amount,
+ * the fortnightly repayment and the final repayment date; SubmitSet(GSK=..) checks the same, stores
+ * the advance (with its instalments) among the current ones and answers a receipt; RepaymentSet
+ * (GSK=..) sets a current advance's fortnightly repayment (ADVANCE_ID, REPAYMENT: at least the
+ * smallest repayment that pays it off in the type's fortnights, at most what is owed; with CHECK
+ * it only checks). Each answer
+ * is an RFC response.
+ */
+final class Advances {
+
+    static final String SERVICE = "/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/";
+    private static final Pattern CALL = Pattern.compile(
+            "^" + Pattern.quote(SERVICE) + "(AdvancesSet|ValidateSet|SubmitSet|RepaymentSet)\\(GSK='([^']*)'\\)$");
+
+    private final JsonObject data;
+    private int receiptCounter = 6000;
+
+    Advances(JsonObject data) {
+        this.data = data;
+    }
+
+    void handle(HttpExchange exchange, String path) throws IOException {
+        Matcher m = CALL.matcher(path);
+        if (!m.matches()) {
+            BackendServer.sendError(exchange, 404, "No such resource: " + path);
+            return;
+        }
+        String gsk = m.group(2).isEmpty() || "AndroidGSK".equals(m.group(2)) ? data.get("signedInGsk").getAsString() : m.group(2);
+        JsonObject account = data.getAsJsonObject("advances").getAsJsonObject(gsk);
+        if (account == null) {
+            BackendServer.sendError(exchange, 404, "Unknown customer");
+            return;
+        }
+        String set = m.group(1);
+        if ("AdvancesSet".equals(set)) {
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(advances(account)));
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            BackendServer.sendError(exchange, 405, "Advances are posted");
+            return;
+        }
+        JsonObject request = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
+        JsonObject result = "RepaymentSet".equals(set) ? adjust(account, request) : validate(account, request);
+        if ("SubmitSet".equals(set) && result.get("VALID").getAsBoolean()) {
+            result = submit(account, request, result);
+        }
+        BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+    }
+
+    private static JsonObject advances(JsonObject account) {
+        JsonObject result = new JsonObject();
+        JsonArray types = new JsonArray();
+        for (JsonElement element : account.getAsJsonArray("TYPES")) {
+            JsonObject type = element.getAsJsonObject().deepCopy();
+            type.addProperty("ELIGIBLE", owing(account, type.get("CODE").getAsString()) == null);
+            types.add(type);
+        }
+        result.add("TYPES", types);
+        result.add("CURRENT", account.getAsJsonArray("CURRENT"));
+        result.add("HISTORICAL", account.getAsJsonArray("HISTORICAL"));
+        return result;
+    }
+
+    /** The current advance of a type that is still owed, if any. */
+    private static JsonObject owing(JsonObject account, String code) {
+        for (JsonElement element : account.getAsJsonArray("CURRENT")) {
+            JsonObject advance = element.getAsJsonObject();
+            if (code.equals(advance.get("TYPE").getAsString()) && new BigDecimal(advance.get("OUTSTANDING").getAsString()).signum() > 0) {
+                return advance;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject type(JsonObject account, String code) {
+        for (JsonElement element : account.getAsJsonArray("TYPES")) {
+            if (element.getAsJsonObject().get("CODE").getAsString().equals(code)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject invalid(String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("VALID", false);
+        result.addProperty("MESSAGE", message);
+        return result;
+    }
+
+    private static JsonObject validate(JsonObject account, JsonObject request) {
+        JsonObject type = request.has("TYPE") ? type(account, request.get("TYPE").getAsString()) : null;
+        if (type == null || owing(account, type.get("CODE").getAsString()) != null) {
+            return invalid("You can't get this advance now");
+        }
+        BigDecimal income;
+        try {
+            income = new BigDecimal(request.get("NET_INCOME").getAsString());
+        } catch (RuntimeException e) {
+            return invalid("Enter what you have left each fortnight");
+        }
+        BigDecimal minimum = new BigDecimal(type.get("MINIMUM").getAsString());
+        int fortnights = type.get("FORTNIGHTS").getAsInt();
+        BigDecimal maximum = income.divide(BigDecimal.valueOf(2)).multiply(BigDecimal.valueOf(fortnights))
+                .min(new BigDecimal(type.get("MAXIMUM").getAsString())).setScale(0, RoundingMode.DOWN);
+        if (maximum.compareTo(minimum) < 0) {
+            return invalid("You can't afford the repayments on the smallest advance");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("VALID", true);
+        result.addProperty("MINIMUM", minimum.setScale(2).toPlainString());
+        result.addProperty("MAXIMUM", maximum.setScale(2).toPlainString());
+        if (request.has("AMOUNT")) {
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(request.get("AMOUNT").getAsString());
+            } catch (RuntimeException e) {
+                return invalid("Enter an amount");
+            }
+            if (amount.compareTo(minimum) < 0 || amount.compareTo(maximum) > 0) {
+                return invalid("Enter an amount from $" + minimum.setScale(2).toPlainString() + " to $" + maximum.setScale(2).toPlainString());
+            }
+            result.addProperty("REPAYMENT", amount.divide(BigDecimal.valueOf(fortnights), 2, RoundingMode.UP).toPlainString());
+            result.addProperty("FINAL_REPAYMENT_DATE", LocalDate.now().plusDays(14L * fortnights).toString());
+        }
+        return result;
+    }
+
+    private JsonObject submit(JsonObject account, JsonObject request, JsonObject checked) {
+        JsonObject type = type(account, request.get("TYPE").getAsString());
+        BigDecimal amount = new BigDecimal(request.get("AMOUNT").getAsString()).setScale(2);
+        JsonObject advance = new JsonObject();
+        advance.addProperty("ID", "ADV-" + (++receiptCounter));
+        advance.addProperty("TYPE", type.get("CODE").getAsString());
+        advance.addProperty("LABEL", type.get("LABEL").getAsString());
+        advance.addProperty("STATUS", "Approved");
+        advance.addProperty("START_DATE", LocalDate.now().toString());
+        advance.addProperty("AMOUNT", amount.toPlainString());
+        if (request.has("FIRST_INSTALMENT") && !request.get("FIRST_INSTALMENT").getAsString().isEmpty()) {
+            BigDecimal first = new BigDecimal(request.get("FIRST_INSTALMENT").getAsString()).setScale(2);
+            advance.addProperty("FIRST_INSTALMENT", first.toPlainString());
+            advance.addProperty("SECOND_INSTALMENT", amount.subtract(first).toPlainString());
+            advance.add("SECOND_INSTALMENT_DATE", request.get("SECOND_INSTALMENT_DATE"));
+        }
+        advance.add("REPAYMENT", checked.get("REPAYMENT"));
+        advance.addProperty("OUTSTANDING", amount.toPlainString());
+        advance.add("END_DATE", checked.get("FINAL_REPAYMENT_DATE"));
+        account.getAsJsonArray("CURRENT").add(advance);
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("VALID", true);
+        receipt.addProperty("RECEIPT_NO", advance.get("ID").getAsString().substring(4));
+        receipt.addProperty("TIMESTAMP", LocalDate.now().toString());
+        receipt.addProperty("OUTCOME", "Successful");
+        return receipt;
+    }
+
+    private JsonObject adjust(JsonObject account, JsonObject request) {
+        JsonObject advance = null;
+        for (JsonElement element : account.getAsJsonArray("CURRENT")) {
+            if (element.getAsJsonObject().get("ID").getAsString().equals(request.get("ADVANCE_ID").getAsString())) {
+                advance = element.getAsJsonObject();
+            }
+        }
+        if (advance == null) {
+            return invalid("There is no such advance");
+        }
+        BigDecimal outstanding = new BigDecimal(advance.get("OUTSTANDING").getAsString());
+        int fortnights = type(account, advance.get("TYPE").getAsString()).get("FORTNIGHTS").getAsInt();
+        BigDecimal least = outstanding.divide(BigDecimal.valueOf(fortnights), 2, RoundingMode.UP);
+        BigDecimal repayment;
+        try {
+            repayment = new BigDecimal(request.get("REPAYMENT").getAsString());
+        } catch (RuntimeException e) {
+            return invalid("Enter an amount");
+        }
+        if (repayment.compareTo(least) < 0 || repayment.compareTo(outstanding) > 0) {
+            return invalid("Enter an amount from $" + least.toPlainString() + " to $" + outstanding.toPlainString());
+        }
+        if (request.has("CHECK") && request.get("CHECK").getAsBoolean()) {
+            JsonObject result = new JsonObject();
+            result.addProperty("VALID", true);
+            return result;
+        }
+        advance.addProperty("REPAYMENT", repayment.setScale(2).toPlainString());
+        int left = outstanding.divide(repayment, 0, RoundingMode.UP).intValue();
+        advance.addProperty("END_DATE", LocalDate.now().plusDays(14L * left).toString());
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("VALID", true);
+        receipt.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        receipt.addProperty("TIMESTAMP", LocalDate.now().toString());
+        receipt.addProperty("OUTCOME", "Successful");
+        receipt.add("END_DATE", advance.get("END_DATE"));
+        return receipt;
+    }
+}
