@@ -67,6 +67,7 @@ public final class BackendServer {
     private final PaymentDestinations paymentDestinations;
     private final MoneyYouOwe moneyYouOwe;
     private final Advances advances;
+    private final IncomeManagement incomeManagement;
     private final PinSignIn pinSignIn;
     private final NonLodgement nonLodgement;
     private final IncomeEstimate incomeEstimate;
@@ -80,6 +81,7 @@ public final class BackendServer {
         this.paymentDestinations = new PaymentDestinations(data);
         this.moneyYouOwe = new MoneyYouOwe(data);
         this.advances = new Advances(data);
+        this.incomeManagement = new IncomeManagement(data);
         this.nonLodgement = new NonLodgement(data.getAsJsonObject("nonLodgement"), data.get("signedInGsk").getAsString());
         this.lodgement = new DocumentLodgement(new DocumentLodgement.BackendCustomers() {
             @Override
@@ -164,6 +166,7 @@ public final class BackendServer {
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
             } else if (path.startsWith(MoneyYouOwe.SERVICE)) { moneyYouOwe.handle(exchange, path);
             } else if (path.startsWith(Advances.SERVICE)) { advances.handle(exchange, path);
+            } else if (path.startsWith(IncomeManagement.SERVICE)) { incomeManagement.handle(exchange, path);
             } else if (path.startsWith(UpdateContactAddress.SERVICE)) { UpdateContactAddress.handle(exchange, path, data);
             } else if (path.startsWith(Deductions.SERVICE)) { new Deductions(data).handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {

@@ -1,0 +1,144 @@
+/*
+ * Income management. The native side calls inm.initViewModel(args) and then the did.../get...
+ * functions of inm.vm; the view model asks the native side for the service's calls
+ * (on...Required) and tells it of each state (inmChangeState) and of wrong input (onErrorDidOccur).
+ * Card balance, transfer of funds between the accounts and the expenses history.
+ */
+var inm = {
+    initViewModel: function (args) {
+        var session = inmSession(args);
+        var summary = null;
+        var transfer = null;
+        var expenses = [];
+        var receipt = null;
+
+        function failed(response) {
+            onUnrecoverableError();
+            onLog(String('Income management: no data in ' + response));
+        }
+
+        function requestTransfer(text) {
+            var error = inmTransferError(text, transfer.fromBasicsCard, summary);
+            if (error !== null) {
+                onErrorDidOccur(INM_TRANSFER_FUNDS, error.code, {message: String(error.message)});
+                return;
+            }
+            transfer.amount = Number(String(text).replace(/[$,\s]/g, ''));
+            inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_CONFIRMATION');
+        }
+
+        var vm = {
+            state: 'INITIAL',
+
+            didInitialise: function () {
+                onGetSummaryRequired(session.url('SummarySet'));
+            },
+            didGetDataWithResult: function (response) {
+                var data = inmParseData(response);
+                if (data === null) {
+                    failed(response);
+                    return;
+                }
+                summary = data;
+                inmChangeState(vm, 'SUMMARY');
+            },
+
+            isBasicsCardActive: function () { return summary !== null && summary.BASICS_CARD.STATUS === 'ACTIVE'; },
+            getBasicsCardAccountSummary: function () {
+                var card = summary.BASICS_CARD;
+                return {
+                    CARD_NUMBER: String(card.CARD_NUMBER),
+                    CURRENT_BALANCE_AMOUNT: inmMoney(card.CURRENT_BALANCE_AMOUNT),
+                    DAILY_SPEND_LIMIT_REMAINING: inmMoney(card.DAILY_SPEND_LIMIT_REMAINING),
+                    PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND: String(card.PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND)
+                };
+            },
+            getIncomeManagementAccountSummary: function () {
+                return {
+                    CURRENT_BALANCE_AMOUNT: inmMoney(summary.IM_ACCOUNT.CURRENT_BALANCE_AMOUNT),
+                    AVAILABLE_BALANCE_AMOUNT: inmMoney(summary.IM_ACCOUNT.AVAILABLE_BALANCE_AMOUNT)
+                };
+            },
+
+            didSelectTransferFundsFromIncomeManagementAccount: function () {
+                transfer = {fromBasicsCard: false, amount: null};
+                inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_INPUT');
+            },
+            didSelectTransferFundsFromBasicsCard: function () {
+                transfer = {fromBasicsCard: true, amount: null};
+                inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_INPUT');
+            },
+            didRequestTransferFundsFromIncomeManagementAccount: function (text) { requestTransfer(text); },
+            didRequestTransferFundsFromBasicsCard: function (text) { requestTransfer(text); },
+ = inmTransferError(text, transfer.fromBasicsCard, summary);
+                if (error !== null) {
+                    onErrorDidOccur(INM_TRANSFER_FUNDS, error.code, {message: String(error.message)});
+                    return;
+                }
+            getTransferFundsConfirmationMessage: function () {
+                return {
+                    title: 'Transfer funds',
+                    messageFormat: transfer.fromBasicsCard ? 'Move %@ from your BasicsCard to your income management account?'
+                        : 'Move %@ from your income management account to your BasicsCard?',
+                    messageParameters: [inmMoney(transfer.amount)]
+                };
+            },
+            didTransferFundsWithResult: function (response) {
+                var data = inmParseData(response);
+                if (data === null) {
+                    failed(response);
+                    return;
+                }
+                if (data.ERROR_CODE) {
+                    onErrorDidOccur(INM_TRANSFER_FUNDS, Number(data.ERROR_CODE), {message: String(data.MESSAGE)});
+                    inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_INPUT');
+                    return;
+                }
+                summary = data;
+                receipt = inmTransferReceipt(data, transfer.fromBasicsCard, transfer.amount);
+                transfer = null;
+                inmChangeState(vm, 'TRANSFER_FUNDS_SUCCEEDED');
+            },
+            getLatestReceipt: function () { return receipt; },
+
+            didSelectExpensesHistory: function () {
+                onGetExpensesHistoryDataRequired(session.url('ExpensesSet'));
+            },
+            didGetExpensesHistoryDataWithResult: function (response) {
+                var data = inmParseData(response);
+                if (data === null) {
+                    failed(response);
+                    return;
+                }
+                expenses = inmExpensesHistory(data);
+                inmChangeState(vm, 'EXPENSES_HISTORY');
+            },
+            getExpensesHistoryData: function () { return expenses; },
+
+            didSelectDone: function () {
+                switch (vm.state) {
+                    case 'TRANSFER_FUNDS_AMOUNT_CONFIRMATION':
+                        onTransferFundsRequired(session.url('TransferSet'), inmTransferRequest(transfer.fromBasicsCard, transfer.amount));
+                        break;
+                    case 'TRANSFER_FUNDS_SUCCEEDED':
+                        inmChangeState(vm, 'SUMMARY');
+                        break;
+                }
+            },
+            didSelectBack: function () {
+                switch (vm.state) {
+                    case 'TRANSFER_FUNDS_AMOUNT_CONFIRMATION':
+                        inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_INPUT');
+                        break;
+                    case 'TRANSFER_FUNDS_AMOUNT_INPUT':
+                    case 'TRANSFER_FUNDS_SUCCEEDED':
+                    case 'EXPENSES_HISTORY':
+                        transfer = null;
+                        inmChangeState(vm, 'SUMMARY');
+                        break;
+                }
+            }
+        };
+        inm.vm = vm;
+    }
+};

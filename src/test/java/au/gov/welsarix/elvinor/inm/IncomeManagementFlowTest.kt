@@ -1,0 +1,148 @@
+package au.gov.welsarix.elvinor.inm
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import java.net.URL
+
+/**
+ * Income management as the signed-in customer opens it from the menu, on the flow's scripts
+ * (jssrc/src/inm*.js) and the stand-in backend's ZGEN_INM_SRV: the BasicsCard and account
+ * balances, a transfer of funds to the card (checked, confirmed, receipted) and the expenses
+ * history. The card bindings are not written, so the test sends the user's actions through the
+ * model the cards bind to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncomeManagementFlowTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<IncomeManageActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        INMPresentationModel.init()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openFromTheMenu(): INMPresentationModel {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val home = controller.get()
+        home.setTheme(R.style.AppTheme)
+        controller.setup()
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        home.lifecycleScope.launch { home.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        idleUntil("The home page was not set up") {
+            home.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.let { it.childCount > 0 } == true
+        }
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.INCOME_MANAGEMENT))
+        var started: Intent? = null
+        idleUntil("Income management was not started") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == IncomeManageActivity::class.java.name
+        }
+        val activity = Robolectric.buildActivity(IncomeManageActivity::class.java, started).also { flow = it }.setup().get()
+        val model = activity.presentationModel
+        idleUntil("The balances were not shown") { model.liveCardBalance.value == "$85.20" }
+        assertEquals("$440.00", model.liveImAccountAvailBalance.value)
+        return model
+    }
+
+    /** Presses the button of the dialog on show that has the text. */
+    private fun pressInDialog(text: String) {
+        idleUntil("No dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        find(ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.dialog_buttons))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun summary() = JsonParser.parseString(JsonParser.parseString(
+        URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_INM_SRV/SummarySet(GSK='GSK-1001')").readText()
+    ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
+
+    @Test
+    fun fundsMovedToTheBasicsCardAreConfirmedReceiptedAndShownInTheBalances() {
+        val model = openFromTheMenu()
+        model.selectTransferToBasicsCard()
+        idleUntil("The amount was not asked") { model.liveTransferDirectionSet.value == android.view.View.VISIBLE }
+
+        // Only what is available (the balance less what is set aside for payments) can be moved.
+        model.setTransferAmountInputText("500")
+        model.requestTransferFunds()
+        idleUntil("No error") { model.liveTransferError.value != null }
+        assertEquals("Your income management account has $440.00 available", model.liveTransferError.value)
+
+        model.setTransferAmountInputText("50")
+        model.requestTransferFunds()
+        pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_confirm))
+        pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_ok))
+        idleUntil("The balances were not updated") { model.liveCardBalance.value == "$135.20" }
+        assertEquals("$390.00", model.liveImAccountAvailBalance.value)
+        assertEquals("135.20", summary().getAsJsonObject("BASICS_CARD").get("CURRENT_BALANCE_AMOUNT").asString)
+    }
+
+    @Test
+    fun theExpensesHistoryListsThePaymentsNewestFirst() {
+        val model = openFromTheMenu()
+        model.viewExpensesHistory()
+        idleUntil("No expenses") { model.choreographer?.getExpensesHistoryPresentationModel()?.itemsLiveData?.value?.size == 2 }
+        val expenses = model.choreographer!!.getExpensesHistoryPresentationModel()!!.itemsLiveData.value!!
+        assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it.getTitle() })
+        assertEquals("$320.00", expenses[1].getSubtitle())
+        assertEquals("Category: Rent\nReference: BH-2231", expenses[1].getContent())
+    }
+}

@@ -1,0 +1,116 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in backend's income management service (ZGEN_INM_SRV), which the income management
+ * flow's script calls, from the data file's incomeManagement block (per GSK: the BasicsCard and
+ * the income management account, and the expenses paid from the account).
+ * SummarySet(GSK=..) gives the card and the account (what is available: the balance less what is
+ * set aside for payments); TransferSet(GSK=..) takes a posted transfer (FROM IM or CARD, AMOUNT),
+ * which may not be more than the account it comes from holds (its answer then carries an
+ * ERROR_CODE and MESSAGE), moves the money and answers the summary with a RECEIPT_NO and
+ * TIMESTAMP; ExpensesSet(GSK=..) gives the expenses. Each answer is an RFC response.
+ */
+final class IncomeManagement {
+
+    static final String SERVICE = "/sap/opu/odata/sap/ZGEN_INM_SRV/";
+    private static final Pattern CALL = Pattern.compile(
+            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|ExpensesSet)\\(GSK='([^']*)'\\)$");
+
+    private final JsonObject data;
+    private int receiptCounter = 4000;
+
+    IncomeManagement(JsonObject data) {
+        this.data = data;
+    }
+
+    void handle(HttpExchange exchange, String path) throws IOException {
+        Matcher m = CALL.matcher(path);
+        if (!m.matches()) {
+            BackendServer.sendError(exchange, 404, "No such resource: " + path);
+            return;
+        }
+        String gsk = m.group(2).isEmpty() || "AndroidGSK".equals(m.group(2)) ? data.get("signedInGsk").getAsString() : m.group(2);
+        JsonObject account = data.getAsJsonObject("incomeManagement").getAsJsonObject(gsk);
+        if (account == null) {
+            BackendServer.sendError(exchange, 404, "Unknown customer");
+            return;
+        }
+        JsonObject result;
+        if ("ExpensesSet".equals(m.group(1))) {
+            result = new JsonObject();
+            result.add("EXPENSES", account.getAsJsonArray("EXPENSES"));
+        } else if ("SummarySet".equals(m.group(1))) {
+            result = summary(account);
+        } else if (!"POST".equals(exchange.getRequestMethod())) {
+            BackendServer.sendError(exchange, 405, "Transfers are posted");
+            return;
+        } else {
+            result = transfer(account, JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject());
+        }
+        BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+    }
+
+    private static JsonObject summary(JsonObject account) {
+        JsonObject summary = new JsonObject();
+        summary.add("BASICS_CARD", account.getAsJsonObject("BASICS_CARD"));
+        JsonObject im = account.getAsJsonObject("IM_ACCOUNT").deepCopy();
+        im.addProperty("AVAILABLE_BALANCE_AMOUNT", available(account).toPlainString());
+        summary.add("IM_ACCOUNT", im);
+        return summary;
+    }
+
+    private static BigDecimal available(JsonObject account) {
+        JsonObject im = account.getAsJsonObject("IM_ACCOUNT");
+        return new BigDecimal(im.get("CURRENT_BALANCE_AMOUNT").getAsString()).subtract(new BigDecimal(im.get("COMMITTED_AMOUNT").getAsString()));
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("ERROR_CODE", code);
+        error.addProperty("MESSAGE", message);
+        return error;
+    }
+
+    private JsonObject transfer(JsonObject account, JsonObject request) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.get("AMOUNT").getAsString());
+        } catch (RuntimeException e) {
+            return error(1001, "The amount is not a number");
+        }
+        JsonObject card = account.getAsJsonObject("BASICS_CARD");
+        JsonObject im = account.getAsJsonObject("IM_ACCOUNT");
+        BigDecimal cardBalance = new BigDecimal(card.get("CURRENT_BALANCE_AMOUNT").getAsString());
+        BigDecimal imBalance = new BigDecimal(im.get("CURRENT_BALANCE_AMOUNT").getAsString());
+        boolean fromCard = "CARD".equals(request.get("FROM").getAsString());
+        if (amount.signum() <= 0) {
+            return error(2006, "Transfer more than $0.00");
+        }
+        if (fromCard && amount.compareTo(cardBalance) > 0) {
+            return error(2003, "Your BasicsCard has $" + cardBalance.toPlainString());
+        }
+        if (!fromCard && amount.compareTo(available(account)) > 0) {
+            return error(2002, "Your income management account has $" + available(account).toPlainString() + " available");
+        }
+        BigDecimal change = fromCard ? amount.negate() : amount;
+        card.addProperty("CURRENT_BALANCE_AMOUNT", cardBalance.add(change).toPlainString());
+        im.addProperty("CURRENT_BALANCE_AMOUNT", imBalance.subtract(change).toPlainString());
+        JsonObject result = summary(account);
+        result.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        result.addProperty("TIMESTAMP", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)));
+        return result;
+    }
+}
