@@ -70,11 +70,6 @@ var inm = {
             },
             didRequestTransferFundsFromIncomeManagementAccount: function (text) { requestTransfer(text); },
             didRequestTransferFundsFromBasicsCard: function (text) { requestTransfer(text); },
- = inmTransferError(text, transfer.fromBasicsCard, summary);
-                if (error !== null) {
-                    onErrorDidOccur(INM_TRANSFER_FUNDS, error.code, {message: String(error.message)});
-                    return;
-                }
             getTransferFundsConfirmationMessage: function () {
                 return {
                     title: 'Transfer funds',
