@@ -1,6 +1,5 @@
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -21,13 +20,15 @@ import java.util.regex.Pattern;
  * set aside for payments); TransferSet(GSK=..) takes a posted transfer (FROM IM or CARD, AMOUNT),
  * which may not be more than the account it comes from holds (its answer then carries an
  * ERROR_CODE and MESSAGE), moves the money and answers the summary with a RECEIPT_NO and
- * TIMESTAMP; ExpensesSet(GSK=..) gives the expenses. Each answer is an RFC response.
+ * TIMESTAMP; CardSet(GSK=..) takes whether EFTPOS receipts print the card's balance
+ * (PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND Y or N), stores it and answers the same; ExpensesSet(GSK=..)
+ * gives the expenses. Each answer is an RFC response.
  */
 final class IncomeManagement {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_INM_SRV/";
     private static final Pattern CALL = Pattern.compile(
-            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|ExpensesSet)\\(GSK='([^']*)'\\)$");
+            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|CardSet|ExpensesSet)\\(GSK='([^']*)'\\)$");
 
     private final JsonObject data;
     private int receiptCounter = 4000;
@@ -58,7 +59,8 @@ final class IncomeManagement {
             BackendServer.sendError(exchange, 405, "Transfers are posted");
             return;
         } else {
-            result = transfer(account, JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject());
+            JsonObject request = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
+            result = "TransferSet".equals(m.group(1)) ? transfer(account, request) : card(account, request);
         }
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
     }
@@ -82,6 +84,22 @@ final class IncomeManagement {
         error.addProperty("ERROR_CODE", code);
         error.addProperty("MESSAGE", message);
         return error;
+    }
+
+    /** Sets whether EFTPOS receipts print the card's balance (Y or N). */
+    private JsonObject card(JsonObject account, JsonObject request) {
+        String print = request.get("PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND").getAsString();
+        if (!"Y".equals(print) && !"N".equals(print)) {
+            return error(3000, "Answer Y or N");
+        }
+        account.getAsJsonObject("BASICS_CARD").addProperty("PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND", print);
+        return receipted(summary(account));
+    }
+
+    private JsonObject receipted(JsonObject result) {
+        result.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        result.addProperty("TIMESTAMP", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)));
+        return result;
     }
 
     private JsonObject transfer(JsonObject account, JsonObject request) {
@@ -108,9 +126,6 @@ final class IncomeManagement {
         BigDecimal change = fromCard ? amount.negate() : amount;
         card.addProperty("CURRENT_BALANCE_AMOUNT", cardBalance.add(change).toPlainString());
         im.addProperty("CURRENT_BALANCE_AMOUNT", imBalance.subtract(change).toPlainString());
-        JsonObject result = summary(account);
-        result.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
-        result.addProperty("TIMESTAMP", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy hh:mm a", Locale.ENGLISH)));
-        return result;
+        return receipted(summary(account));
     }
 }

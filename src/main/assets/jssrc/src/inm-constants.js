@@ -1,6 +1,7 @@
-/* Income management: the service, and the error codes the native side knows (TransferFundsErrorCodes). */
+/* Income management: the service, and the error codes the native side knows (TransferFundsErrorCodes, UpdateBorErrorCodes). */
 var INM_SERVICE = '/sap/opu/odata/sap/ZGEN_INM_SRV/';
 var INM_TRANSFER_FUNDS = 'TRANSFER_FUNDS';
+var INM_UPDATE_BOR = 'UPDATE_BOR';
 var INM_ERRORS = {
     AMOUNT_MISSING: 1000,
     AMOUNT_INVALID: 1001,

@@ -2,7 +2,8 @@
  * Income management. The native side calls inm.initViewModel(args) and then the did.../get...
  * functions of inm.vm; the view model asks the native side for the service's calls
  * (on...Required) and tells it of each state (inmChangeState) and of wrong input (onErrorDidOccur).
- * Card balance, transfer of funds between the accounts and the expenses history.
+ * Card balance (and whether EFTPOS receipts show it), transfer of funds between the accounts and
+ * the expenses history.
  */
 var inm = {
     initViewModel: function (args) {
@@ -96,6 +97,21 @@ var inm = {
             },
             getLatestReceipt: function () { return receipt; },
 
+            didSelectUpdateBalanceOnReceipt: function (print) {
+                onUpdateBalanceOnEftposReceiptRequired(session.url('CardSet'),
+                    {json: JSON.stringify({PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND: print ? 'Y' : 'N'})});
+            },
+            didUpdateBalanceOnReceiptWithResult: function (response) {
+                var data = inmParseData(response);
+                if (data === null) {
+                    onErrorDidOccur(INM_UPDATE_BOR, INM_ERRORS.UPDATE_FAILED, {message: 'Your BasicsCard could not be updated'});
+                    return;
+                }
+                summary = data;
+                receipt = inmCardReceipt(data);
+                inmChangeState(vm, 'UPDATE_BALANCE_ON_RECEIPT_SUCCEEDED');
+            },
+
             didSelectExpensesHistory: function () {
                 onGetExpensesHistoryDataRequired(session.url('ExpensesSet'));
             },
@@ -116,6 +132,7 @@ var inm = {
                         onTransferFundsRequired(session.url('TransferSet'), inmTransferRequest(transfer.fromBasicsCard, transfer.amount));
                         break;
                     case 'TRANSFER_FUNDS_SUCCEEDED':
+                    case 'UPDATE_BALANCE_ON_RECEIPT_SUCCEEDED':
                         inmChangeState(vm, 'SUMMARY');
                         break;
                 }
@@ -127,6 +144,7 @@ var inm = {
                         break;
                     case 'TRANSFER_FUNDS_AMOUNT_INPUT':
                     case 'TRANSFER_FUNDS_SUCCEEDED':
+                    case 'UPDATE_BALANCE_ON_RECEIPT_SUCCEEDED':
                     case 'EXPENSES_HISTORY':
                         transfer = null;
                         inmChangeState(vm, 'SUMMARY');

@@ -34,8 +34,8 @@ import java.net.URL
 /**
  * Income management as the signed-in customer opens it from the menu, on the flow's scripts
  * (jssrc/src/inm*.js) and the stand-in backend's ZGEN_INM_SRV: the BasicsCard and account
- * balances, a transfer of funds to the card (checked, confirmed, receipted) and the expenses
- * history. The card bindings are not written, so the test sends the user's actions through the
+ * balances, a transfer of funds to the card (checked, confirmed, receipted), the card's EFTPOS
+ * receipt setting and the expenses history. The card bindings are not written, so the test sends the user's actions through the
  * model the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +133,11 @@ class IncomeManagementFlowTest {
         idleUntil("The balances were not updated") { model.liveCardBalance.value == "$135.20" }
         assertEquals("$390.00", model.liveImAccountAvailBalance.value)
         assertEquals("135.20", summary().getAsJsonObject("BASICS_CARD").get("CURRENT_BALANCE_AMOUNT").asString)
+
+        // The card's balance is no longer to be printed on EFTPOS receipts: stored and receipted.
+        model.setPrintBalanceOnReceipt(false)
+        pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_ok))
+        assertEquals("N", summary().getAsJsonObject("BASICS_CARD").get("PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND").asString)
     }
 
     @Test
