@@ -45,6 +45,27 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_summary_by_type_income_item, 25);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_body_text_with_border, 26);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_tile, 27);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.action_button, 28);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_button, 29);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_sessions, 30);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_field, 31);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_7, 32);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_text, 33);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.selectable_card, 34);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vault_item, 35);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date, 36);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_results, 37);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_task_item_binding, 39);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.income_management_tile, 41);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_field_16, 42);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_circumstance, 43);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inm_change_sets, 44);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advances_card, 45);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_sets, 46);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_detail, 47);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_amount, 48);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_4, 49);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_card, 50);
     }
 
     @Override
@@ -191,6 +212,111 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new ChevronCardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for action_tile is invalid. Received: " + tag);
+                case 28:
+                    if ("layout/action_button_0".equals(tag)) {
+                        return new ActionButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for action_button is invalid. Received: " + tag);
+                case 29:
+                    if ("layout/card_button_0".equals(tag)) {
+                        return new CardButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for card_button is invalid. Received: " + tag);
+                case 30:
+                    if ("layout/confirm_sessions_0".equals(tag)) {
+                        return new ConfirmSessionsBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for confirm_sessions is invalid. Received: " + tag);
+                case 31:
+                    if ("layout/form_field_0".equals(tag)) {
+                        return new FormFieldBinding15(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for form_field is invalid. Received: " + tag);
+                case 32:
+                    if ("layout/label_value_7_0".equals(tag)) {
+                        return new LabelValueBinding7(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for label_value_7 is invalid. Received: " + tag);
+                case 33:
+                    if ("layout/live_text_0".equals(tag)) {
+                        return new LiveTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_text is invalid. Received: " + tag);
+                case 34:
+                    if ("layout/selectable_card_0".equals(tag)) {
+                        return new SelectableCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for selectable_card is invalid. Received: " + tag);
+                case 35:
+                    if ("layout/vault_item_0".equals(tag)) {
+                        return new VaultItemBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for vault_item is invalid. Received: " + tag);
+                case 36:
+                    if ("layout/item_date_0".equals(tag)) {
+                        return new ItemDateBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_date is invalid. Received: " + tag);
+                case 37:
+                    if ("layout/search_results_0".equals(tag)) {
+                        return new SearchResultsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for search_results is invalid. Received: " + tag);
+                case 39:
+                    if ("layout/upload_task_item_binding_0".equals(tag)) {
+                        return new UploadTaskItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for upload_task_item_binding is invalid. Received: " + tag);
+                case 41:
+                    if ("layout/income_management_tile_0".equals(tag)) {
+                        return new IncomeManagementTileBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for income_management_tile is invalid. Received: " + tag);
+                case 42:
+                    if ("layout/form_field_16_0".equals(tag)) {
+                        return new FormFieldBinding16(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for form_field_16 is invalid. Received: " + tag);
+                case 43:
+                    if ("layout/clickable_circumstance_0".equals(tag)) {
+                        return new ClickableCircumstanceBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for clickable_circumstance is invalid. Received: " + tag);
+                case 44:
+                    if ("layout/inm_change_sets_0".equals(tag)) {
+                        return new InmChangeSetsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for inm_change_sets is invalid. Received: " + tag);
+                case 45:
+                    if ("layout/advances_card_0".equals(tag)) {
+                        return new AdvancesCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for advances_card is invalid. Received: " + tag);
+                case 46:
+                    if ("layout/change_sets_0".equals(tag)) {
+                        return new ChangeSetsBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for change_sets is invalid. Received: " + tag);
+                case 47:
+                    if ("layout/advance_detail_0".equals(tag)) {
+                        return new AdvanceDetailBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for advance_detail is invalid. Received: " + tag);
+                case 48:
+                    if ("layout/advance_amount_0".equals(tag)) {
+                        return new AdvanceAmountBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for advance_amount is invalid. Received: " + tag);
+                case 49:
+                    if ("layout/label_value_4_0".equals(tag)) {
+                        return new LabelValueBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for label_value_4 is invalid. Received: " + tag);
+                case 50:
+                    if ("layout/search_card_0".equals(tag)) {
+                        return new SearchCardBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for search_card is invalid. Received: " + tag);
             }
         }
         return null;
