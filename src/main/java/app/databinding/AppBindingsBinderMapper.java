@@ -66,6 +66,7 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_amount, 48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_4, 49);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_card, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_button, 51);
     }
 
     @Override
@@ -317,6 +318,11 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new SearchCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_card is invalid. Received: " + tag);
+                case 51:
+                    if ("layout/clickable_button_0".equals(tag)) {
+                        return new ClickableButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for clickable_button is invalid. Received: " + tag);
             }
         }
         return null;

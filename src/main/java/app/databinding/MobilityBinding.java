@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.mobility.MobilityViewObservable;
+import au.gov.welsarix.lib.updatecaringdetails.view.mobility.MobilityViewObservable;
 
 /**
  * Abstract base for the mobility layout. It holds the included header binding and the title view.

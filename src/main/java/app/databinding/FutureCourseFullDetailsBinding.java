@@ -6,8 +6,8 @@ import android.widget.ScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.LabelTextListView;
-import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.summary.FutureCourseFullDetailsViewObservable;
+import au.gov.welsarix.widget.ui.LabelTextListView;
+import au.gov.welsarix.tortaren.viewobservables.summary.FutureCourseFullDetailsViewObservable;
 
 /**
  * Holds the included button layout, the label list and the scroll view that a subclass passes in.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.eatingdrinking.EatingDrinkingViewObservable;
+import au.gov.welsarix.lib.updatecaringdetails.view.eatingdrinking.EatingDrinkingViewObservable;
 
 /**
  * Exposes the label and childWidget, which is a separate binding object for the bordered text

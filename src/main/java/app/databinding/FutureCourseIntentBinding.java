@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.tortaren.viewobservables.summary.FutureCourseIntentViewObservable;
+import au.gov.welsarix.tortaren.viewobservables.summary.FutureCourseIntentViewObservable;
 
 /**
  * Abstract base for the future course intent screen. It holds two included button bindings and the

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.stp.confirmemployersummary.ConfirmEmployerSummaryViewObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.views.stp.confirmemployersummary.ConfirmEmployerSummaryViewObservable;
 
 /**
  * Base for a layout holding a scroll view and an included button layout. The concrete subclass

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner;
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.addeditaddress.overseasaddress.OverseasAddressViewObservable;
+import au.gov.welsarix.widget.ui.DhsSpinner;
+import au.gov.welsarix.addressaccommodationcontact.views.address.addeditaddress.overseasaddress.OverseasAddressViewObservable;
 
 /**
  * Binding for a form with one spinner and four bordered text fields, driven by an

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.safetybehaviour.SafetyBehaviourViewObservable;
+import au.gov.welsarix.lib.updatecaringdetails.view.safetybehaviour.SafetyBehaviourViewObservable;
 
 /**
  * Base binding for this layout: an included TextFieldWithBorderBinding, a message text view, and

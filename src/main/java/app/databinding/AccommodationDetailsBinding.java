@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.accommodation.details.AccommodationDetailsViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.accommodation.details.AccommodationDetailsViewObservable;
 
 /**
  * Base binding that holds three included button bindings and the bound observable. Subclasses

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatecaringdetails.view.sharedcarername.SharedCarerNameViewObservable;
+import au.gov.welsarix.lib.updatecaringdetails.view.sharedcarername.SharedCarerNameViewObservable;
 
 public abstract class SharedCarerNameBinding extends ViewDataBinding {
 

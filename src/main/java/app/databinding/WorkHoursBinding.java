@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.cam.notificationreporters.workhours.WorkHoursViewObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.views.cam.notificationreporters.workhours.WorkHoursViewObservable;
 
 /**
  * The header is an included layout, so it is exposed as its own binding and not as a plain View.

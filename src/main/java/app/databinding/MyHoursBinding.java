@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.cam.myhours.MyHoursViewObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.views.cam.myhours.MyHoursViewObservable;
 
 /**
  * Base binding for the hours screen. It holds a scroll view, three text labels and the bindable

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ReviewInformationView;
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.addresssummary.AddressSummaryViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.address.addresssummary.AddressSummaryViewObservable;
 
 /**
  * Stores view references for the address summary layout. The buttons and links are bindings of

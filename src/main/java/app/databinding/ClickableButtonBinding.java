@@ -69,7 +69,7 @@ public class ClickableButtonBinding extends SelectableItemBinding  {
 
     @Override
     public void setItem(FirstUseDialogFragment Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ClickableButtonBinding extends SelectableItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FirstUseDialogFragment item = this.item;
+        FirstUseDialogFragment item = this.mItem;
         android.view.View.OnClickListener androidViewViewOnClickListener = null;
 
         // 0x3 is the item bit or invalidate-all. A null item leaves the listener null, which

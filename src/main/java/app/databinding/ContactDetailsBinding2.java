@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ReviewInformationView;
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.contactdetails.contactdetailsscreen.ContactDetailScreenViewObservable;
+import au.gov.welsarix.addressaccommodationcontact.views.contactdetails.contactdetailsscreen.ContactDetailScreenViewObservable;
 
 /**
  * Abstract base that holds the screen's button bindings and review view. Subclasses supply the

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.stp.matchemployer.MatchEmployerViewObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.views.stp.matchemployer.MatchEmployerViewObservable;
 
 /**
  * Base binding for the match employer screen. It holds the observable variable, the included

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.immunisation.viewobservables.MedicareCardViewObservable;
+import au.gov.welsarix.immunisation.viewobservables.MedicareCardViewObservable;
 
 /**
  * Abstract base for the Medicare card layout: two included bordered text-field bindings, first and

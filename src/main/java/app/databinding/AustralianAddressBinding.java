@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner;
-import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.address.addeditaddress.australianaddress.AustralianAddressViewObservable;
+import au.gov.welsarix.widget.ui.DhsSpinner;
+import au.gov.welsarix.addressaccommodationcontact.views.address.addeditaddress.australianaddress.AustralianAddressViewObservable;
 
 /**
  * Abstract base holding the spinner and four text-field includes of the address layout. These

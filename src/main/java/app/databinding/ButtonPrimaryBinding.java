@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+
+/**
+ * Abstract base of the primary button include: the screens' bindings hand it the button's model.
+ */
+public abstract class ButtonPrimaryBinding extends ViewDataBinding {
+
+    public ButtonPrimaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(ButtonModel viewModel);
+}
