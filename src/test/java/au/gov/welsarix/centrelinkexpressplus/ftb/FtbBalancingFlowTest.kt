@@ -3,7 +3,6 @@ package au.gov.welsarix.centrelinkexpressplus.ftb
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
@@ -11,7 +10,6 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.time.Duration
 
-/** Family tax benefit balancing on its script and the stand-in backend: the outcome, then the entitlement letters. */
+/** Family tax benefit balancing on its script and the stand-in backend (the flow from the landing page: LandingPageProfileTest): a customer not balanced yet. */
 @RunWith(RobolectricTestRunner::class)
 class FtbBalancingFlowTest {
 
@@ -62,9 +60,6 @@ class FtbBalancingFlowTest {
         else -> emptyList()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private fun open(gsk: String): FtbActivity {
         val session = Session("111222333A", gsk, server.baseUrl, "2026-12-16", RemoteConfig("{}"))
         val intent = FtbActivity.createIntent(RuntimeEnvironment.getApplication(), session, null, null)
@@ -73,25 +68,6 @@ class FtbBalancingFlowTest {
     }
 
     private fun screen(activity: FtbActivity): List<String> = texts(activity.findViewById(R.id.nav_host_fragment))
-
-    @Test
-    fun theInformationTellsTheLatestYearsOutcomeAndOpensItsEntitlementLetters() {
-        val activity = open("GSK-1001")
-        await("the information") { screen(activity).any { it.contains("financial year") } }
-        // Entitled to $6,120.50, paid $5,880.00: a top up of the difference.
-        assertTrue(screen(activity).toString(), screen(activity).contains(
-            "We have balanced your Family Tax Benefit for the 2024-25 financial year. We paid you less than you were " +
-                "entitled to: we will pay you a top up of \$240.50."))
-
-        val button = views(activity.findViewById(R.id.nav_host_fragment)).filterIsInstance<Button>().first { it.text == "View entitlement letters" }
-        button.performClick()
-        await("the letters") { activity.findViewById<ViewGroup>(R.id.ll_letters)?.childCount ?: 0 > 0 }
-        assertEquals(listOf("Family Tax Benefit entitlement 2024-25", "14 Aug 2025"), texts(activity.findViewById(R.id.ll_letters)))
-
-        activity.onBackPressed()
-        await("the information again") { activity.findViewById<View>(R.id.ll_letters) == null }
-        assertTrue(screen(activity).any { it.contains("top up") })
-    }
 
     @Test
     fun aCustomerNotBalancedYetIsToldSoAndHasNoLettersToOpen() {

@@ -7,9 +7,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.ActivityHelp
+import au.gov.welsarix.centrelinkexpressplus.base.models.HelpItemModel
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
@@ -48,6 +51,7 @@ class LandingPageNavBarTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<LandingPageActivity>? = null
+    private var help: ActivityController<ActivityHelp>? = null
     private val eventBus get() = EventBusHolder.getInstance().eventBus
 
     @Before
@@ -60,6 +64,7 @@ class LandingPageNavBarTest {
 
     @After
     fun tearDown() {
+        help?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         eventBus.removeAllStickyEvents()
@@ -168,5 +173,21 @@ class LandingPageNavBarTest {
             assertEquals(labels[i], label.text.toString())
             assertTrue("label ${label.text} unreadable", Math.abs(luminance(label.currentTextColor) - luminance(background)) > 0.4)
         }
+    }
+
+    @Test
+    fun theHomePagesHelpOpensTheOfflineHelpOnTheHomeTopicsForTheCustomersServices() {
+        val landing = signIn()
+        await { runCatching { landing.landingPageViewModel }.isSuccess }
+        fun shown(v: android.view.View): List<android.view.View> = (if (v.id == R.id.bm_toolbar_help_button && v.isShown) listOf(v) else emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        shown(landing.window.decorView).single().performClick()
+        help = Robolectric.buildActivity(ActivityHelp::class.java, started(landing, ActivityHelp::class.java.name)).setup()
+        val page = help!!.get().findViewById<ListView>(R.id.thisPageTopicsListView).adapter
+        fun titles() = (0 until page.count).map { (page.getItem(it) as HelpItemModel).title }
+
+        // the home context's topics from the shipped help data; the appointments topic only for customers with appointments
+        await { titles() == listOf("Your home page", "Your payments") }
+        assertEquals(android.view.View.VISIBLE, help!!.get().findViewById<android.view.View>(R.id.thisPageTopicsLl).visibility)
     }
 }

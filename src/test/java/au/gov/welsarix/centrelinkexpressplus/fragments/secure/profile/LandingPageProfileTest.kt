@@ -5,13 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbActivity
+import au.gov.welsarix.tortaren.TortaRenActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
@@ -39,6 +42,7 @@ class LandingPageProfileTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<LandingPageActivity>? = null
+    private var ftb: ActivityController<FtbActivity>? = null
     private val eventBus get() = EventBusHolder.getInstance().eventBus
 
     @Before
@@ -51,6 +55,9 @@ class LandingPageProfileTest {
 
     @After
     fun tearDown() {
+        ftb?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        ftb?.let { eventBus.unregister(it.get()) }
+        JsEngineHolder.stop()
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         DHSApplication.getInstance().removeSessionObject("TasksPM")
@@ -132,15 +139,57 @@ class LandingPageProfileTest {
         assertTrue(family.toString(), family.containsAll(listOf("Married", "Mr Sam Citizen", "Child 1", "Riley Citizen", "333444555C")))
         back(landing)
 
-        openPage(landing, R.id.profile_financial_tile, R.id.rv_financial_details)
-        await("the financial tiles") { texts(landing.findViewById(R.id.rv_financial_details)).contains("Family income estimate 2026") }
+        // the study tile opens the study details flow
+        landing.findViewById<View>(R.id.profile_study_tile).performClick()
+        assertEquals(TortaRenActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+
+        openFinancialPage(landing)
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
         assertTrue(finances.toString(), finances.containsAll(listOf("Family Tax Benefit bank account", "J L CITIZEN", "062000",
             "Employment", "Work bonus balance", "Family Tax Benefit balancing 2024/2025", "Family income estimate 2026")))
+    }
+
+    private fun openFinancialPage(landing: LandingPageActivity) {
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        await("the tiles") { texts(landing.findViewById(R.id.profile_financial_tile)).isNotEmpty() }
+        openPage(landing, R.id.profile_financial_tile, R.id.rv_financial_details)
+        await("the financial tiles") { texts(landing.findViewById(R.id.rv_financial_details)).contains("Family income estimate 2026") }
+    }
+
+    @Test
+    fun theFinancialPagesBalancingTileOpensTheFamilyTaxBenefitBalancingOnItsScript() {
+        val landing = signInToLandingPage("111222333A")
+        openFinancialPage(landing)
         val list = landing.findViewById<RecyclerView>(R.id.rv_financial_details)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { texts(it).any { text -> text.startsWith("Family Tax Benefit balancing") } }
         row.findViewWithTag<View>("binding_1").performClick()
-        assertEquals(FtbActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+        val intent = shadowOf(landing).nextStartedActivity
+        assertEquals(FtbActivity::class.java.name, intent.component?.className)
+
+        ftb = Robolectric.buildActivity(FtbActivity::class.java, intent).setup()
+        val activity = ftb!!.get()
+        fun visible(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { visible(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun screen() = visible(activity.findViewById(R.id.nav_host_fragment))
+        await("the information") { screen().any { it.contains("financial year") } }
+        // entitled to $6,120.50, paid $5,880.00: a top up of the difference
+        assertTrue(screen().toString(), screen().contains(
+            "We have balanced your Family Tax Benefit for the 2024-25 financial year. We paid you less than you were " +
+                "entitled to: we will pay you a top up of \$240.50."))
+
+        fun buttons(v: View): List<Button> = (v as? Button)?.let { listOf(it) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList()
+        buttons(activity.findViewById(R.id.nav_host_fragment)).first { it.text == "View entitlement letters" }.performClick()
+        await("the letters") { activity.findViewById<ViewGroup>(R.id.ll_letters)?.childCount ?: 0 > 0 }
+        assertEquals(listOf("Family Tax Benefit entitlement 2024-25", "14 Aug 2025"), visible(activity.findViewById(R.id.ll_letters)))
+
+        activity.onBackPressed()
+        await("the information again") { activity.findViewById<View>(R.id.ll_letters) == null }
+        assertTrue(screen().any { it.contains("top up") })
     }
 }

@@ -5,22 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.services.dortavan.DortaVanActivity
-import au.gov.welsarix.elvinor.expressplus.services.tasks.model.DHSTask
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.dortavan.DortaVanActivity
+import au.gov.welsarix.elvinor.tasks.model.DHSTask
+import org.json.JSONObject
 
 /**
  * ActivityResultContract class for interacting with [DortaVanActivity].
  */
 class DortaVanContract : ActivityResultContract<Bundle, Boolean>() {
     /**
-     * The whole input bundle is copied into the intent extras, so the keys set by createArgs reach
-     * DortaVanActivity unchanged.
+     * The arguments set by createArgs are handed to DortaVanActivity under the keys it reads.
      */
     override fun createIntent(context: Context, input: Bundle): Intent {
-        val intent = Intent(context, DortaVanActivity::class.java)
-        intent.putExtras(input)
-        return intent
+        val task = input.getString("updateDortaVanTaskKey")?.let { DHSTask.fromJson(JSONObject(it)) }
+        return DortaVanActivity.createIntent(context, input.getParcelable("session")!!,
+            input.getStringArrayList("paymentTypes"), input.getBoolean("isVerify"), task?.getIdAsLong())
     }
 
     /**
