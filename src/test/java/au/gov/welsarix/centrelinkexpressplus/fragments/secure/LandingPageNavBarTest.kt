@@ -179,7 +179,7 @@ class LandingPageNavBarTest {
     fun theHomePagesHelpOpensTheOfflineHelpOnTheHomeTopicsForTheCustomersServices() {
         val landing = signIn()
         await { runCatching { landing.landingPageViewModel }.isSuccess }
-        fun shown(v: android.view.View): List<android.view.View> = (if (v.id == R.id.bm_toolbar_help_button && v.isShown) listOf(v) else emptyList()) +
+        fun shown(v: android.view.View): List<android.view.View> = (if (v.id == R.id.bm_toolbar_help_button && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) listOf(v) else emptyList()) +
             ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
         shown(landing.window.decorView).single().performClick()
         help = Robolectric.buildActivity(ActivityHelp::class.java, started(landing, ActivityHelp::class.java.name)).setup()

@@ -140,8 +140,9 @@ class LandingPageProfileTest {
         back(landing)
 
         // the study tile opens the study details flow
+        shadowOf(landing).clearNextStartedActivities()
         landing.findViewById<View>(R.id.profile_study_tile).performClick()
-        assertEquals(TortaRenActivity::class.java.name, shadowOf(landing).nextStartedActivity.component?.className)
+        assertEquals(TortaRenActivity::class.java.name, shadowOf(landing).nextStartedActivity?.component?.className)
 
         openFinancialPage(landing)
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
