@@ -142,7 +142,9 @@ class LandingPageProfileTest {
         // the study tile opens the study details flow
         shadowOf(landing).clearNextStartedActivities()
         landing.findViewById<View>(R.id.profile_study_tile).performClick()
-        assertEquals(TortaRenActivity::class.java.name, shadowOf(landing).nextStartedActivity?.component?.className)
+        var study: android.content.Intent? = null
+        await("the study flow") { study = study ?: shadowOf(landing).nextStartedActivity; study != null }
+        assertEquals(TortaRenActivity::class.java.name, study!!.component?.className)
 
         openFinancialPage(landing)
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
