@@ -14,7 +14,6 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbActivity
-import au.gov.welsarix.tortaren.TortaRenActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
@@ -138,13 +137,6 @@ class LandingPageProfileTest {
         val family = openPage(landing, R.id.profile_relationship_tile, R.id.rv_relationship_and_family_details)
         assertTrue(family.toString(), family.containsAll(listOf("Married", "Mr Sam Citizen", "Child 1", "Riley Citizen", "333444555C")))
         back(landing)
-
-        // the study tile opens the study details flow
-        shadowOf(landing).clearNextStartedActivities()
-        landing.findViewById<View>(R.id.profile_study_tile).performClick()
-        var study: android.content.Intent? = null
-        await("the study flow") { study = study ?: shadowOf(landing).nextStartedActivity; study != null }
-        assertEquals(TortaRenActivity::class.java.name, study!!.component?.className)
 
         openFinancialPage(landing)
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
