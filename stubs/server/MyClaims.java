@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
  * customer's "Claims" (CLAIM_ID, TYPE, STATUS, STATUS_DATE), with the JobSeeker claim that the
  * transition lodged (on hold until its appointment) kept among them; POST (CLAIM_ID, ACTION WITHDRAW
  * for a submitted or on-hold claim, CANCEL for an incomplete one) changes the claim's status and date
- * and gives the claims with a receipt number.
+ * and gives the claims with a receipt number; POST (ACTION LODGE, TYPE, ANSWERS) lodges a new claim
+ * with the answers given (submitted today) and gives the claims with a receipt number.
  */
 final class MyClaims {
 
@@ -54,15 +55,25 @@ final class MyClaims {
             JsonObject body = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
             JsonObject claim = body.has("CLAIM_ID") ? find(claims, body.get("CLAIM_ID").getAsString()) : null;
             String action = body.has("ACTION") ? body.get("ACTION").getAsString() : "";
-            String status = claim == null ? "" : claim.get("STATUS").getAsString().toLowerCase();
-            boolean allowed = action.equals("WITHDRAW") ? status.equals("submitted") || status.equals("on hold")
-                : action.equals("CANCEL") && status.equals("incomplete");
-            if (!allowed) {
-                BackendServer.sendError(exchange, 400, claim == null ? "No such claim" : "The claim can't be changed that way");
-                return;
+            if (action.equals("LODGE") && body.has("TYPE") && body.has("ANSWERS")) {
+                JsonObject lodged = new JsonObject();
+                lodged.addProperty("CLAIM_ID", "CLM-" + (claims.size() + 1));
+                lodged.addProperty("TYPE", body.get("TYPE").getAsString());
+                lodged.addProperty("STATUS", "Submitted");
+                lodged.addProperty("STATUS_DATE", LocalDate.now().toString());
+                lodged.add("ANSWERS", body.get("ANSWERS"));
+                claims.add(lodged);
+            } else {
+                String status = claim == null ? "" : claim.get("STATUS").getAsString().toLowerCase();
+                boolean allowed = action.equals("WITHDRAW") ? status.equals("submitted") || status.equals("on hold")
+                    : action.equals("CANCEL") && status.equals("incomplete");
+                if (!allowed) {
+                    BackendServer.sendError(exchange, 400, claim == null ? "No such claim" : "The claim can't be changed that way");
+                    return;
+                }
+                claim.addProperty("STATUS", action.equals("WITHDRAW") ? "Withdrawn" : "Cancelled");
+                claim.addProperty("STATUS_DATE", LocalDate.now().toString());
             }
-            claim.addProperty("STATUS", action.equals("WITHDRAW") ? "Withdrawn" : "Cancelled");
-            claim.addProperty("STATUS_DATE", LocalDate.now().toString());
             result.addProperty("RECEIPT_NO", "R-" + (++receiptCounter));
             result.addProperty("TIMESTAMP", LocalDateTime.now().withNano(0).toString());
         }

@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
         // p11: income calculator screens
         addMapper(new au.gov.welsarix.elvinor.inc.databinding.IncBinderMapper());
+        addMapper(new au.gov.welsarix.elvinor.claims.databinding.ClaimsBinderMapper());
         // p12: manage-appointments step screens
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
         // p14: app.databinding bindings no module mapper names

@@ -1,0 +1,190 @@
+package au.gov.welsarix.elvinor.claims
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.profile.model.ParcelableProfile
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.net.URL
+
+/**
+ * Claims on its script (assets jssrc/dist/dhs-claims.umd.js) against the stand-in backend, for the
+ * signed-in customer of the landing page (nothing in the program opens the claim, so the test opens it
+ * with the landing page's session and profile as the menu handler opens its flows): the eligibility
+ * check, the claim's questions, the declaration and the receipt; and the answers that end the check.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClaimsJourneyTest {
+
+    private lateinit var server: BackendServer
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<ClaimsActivity>? = null
+
+    @Before
+    fun setUp() {
+        // Rhino's first set-up runs here, not on the script thread with its small stack.
+        org.mozilla.javascript.Context.enter()
+        org.mozilla.javascript.Context.exit()
+        server = BackendServer.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in and opens the claim for the landing page's customer. */
+    private fun openClaim(): ClaimsActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val isamContext = IsamContext("111222333A", "can", "GSK-1001", 3)
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, isamContext)
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+        var profile: ParcelableProfile? = null
+        activity.lifecycleScope.launch {
+            profile = activity.landingPageViewModel.getProfile().getParcelableProfile(isamContext)
+        }
+        idleUntil("The profile was not read") { profile != null }
+        val intent = ClaimsActivity.createIntent(activity, activity.landingPageViewModel.session, profile!!, null, null)
+        return Robolectric.buildActivity(ClaimsActivity::class.java, intent).also { flow = it }.setup().get()
+    }
+
+    private fun screen(claims: ClaimsActivity): View = claims.findViewById(R.id.claims_fragment_container)
+
+    private fun reach(claims: ClaimsActivity, state: State) =
+        idleUntil("$state was not reached (at ${claims.viewModel.state})") {
+            claims.viewModel.state == state && texts(screen(claims)).isNotEmpty()
+        }
+
+    /** The lines a screen draws. */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    private fun tap(claims: ClaimsActivity, label: String) {
+        idleUntil("No $label button") { screen(claims).touchables.any { it is Button && it.text == label } }
+        screen(claims).touchables.first { it is Button && it.text == label }.performClick()
+    }
+
+    /** Answers the question shown and goes on. */
+    private fun answer(claims: ClaimsActivity, state: State, option: String) {
+        reach(claims, state)
+        val choice = { screen(claims).touchables.filterIsInstance<RadioButton>().firstOrNull { it.text == option } }
+        idleUntil("$state has no option $option") { choice() != null }
+        choice()!!.performClick()
+        idleUntil("$option was not chosen") { choice()?.isChecked == true }
+        tap(claims, "Next")
+    }
+
+    private fun claimsOnRecord(): String =
+        URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()
+
+    @Test
+    fun anEligibleCustomerLodgesAClaimAndGetsAReceipt() {
+        val claims = openClaim()
+        reach(claims, State.ELIGIBILITY_INTRODUCTION)
+        assertTrue(texts(screen(claims)).contains("Check if you can claim JobSeeker Payment"))
+        tap(claims, "Next")
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
+        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
+        answer(claims, State.ELIGIBILITY_PARTNER, "No")
+        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        assertTrue(texts(screen(claims)).any { it.startsWith("Start your claim now. You need to finish it by 15 March 2027") })
+        tap(claims, "Start claim")
+
+        reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The answers were not shown") { texts(screen(claims)).containsAll(listOf("Relationship status", "Single")) }
+        tap(claims, "Submit")
+        reach(claims, State.CLAIM_DECLARATION)
+        tap(claims, "Accept and confirm")
+        reach(claims, State.CLAIM_RECEIPT)
+        idleUntil("The receipt was not shown") { texts(screen(claims)).any { it.startsWith("R-") } }
+        assertTrue(texts(screen(claims)).contains("Your claim for JobSeeker Payment was successfully submitted."))
+        // the claim and its answers are on record
+        val onRecord = claimsOnRecord()
+        assertTrue(onRecord.contains("Submitted"))
+        assertTrue(onRecord.contains("CLAIM.CURRENT_RELATIONSHIP_STATUS\\\":\\\"SIN"))
+    }
+
+    @Test
+    fun aCustomerOutsideAustraliaIsNotEligibleAndANextWithNoAnswerKeepsTheQuestion() {
+        val claims = openClaim()
+        reach(claims, State.ELIGIBILITY_INTRODUCTION)
+        tap(claims, "Next")
+        reach(claims, State.ELIGIBILITY_IN_AUSTRALIA)
+        tap(claims, "Next")
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(State.ELIGIBILITY_IN_AUSTRALIA, claims.viewModel.state)
+
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "No")
+        reach(claims, State.ELIGIBILITY_NOT_ELIGIBLE)
+        idleUntil("The reason was not shown") {
+            texts(screen(claims)).contains("You need to be in Australia to claim JobSeeker Payment.")
+        }
+        // nothing was lodged
+        assertTrue(!claimsOnRecord().contains("Submitted"))
+    }
+}
