@@ -171,6 +171,7 @@ class ClaimsJourneyTest {
     @Test
     fun aCustomerOutsideAustraliaIsNotEligibleAndANextWithNoAnswerKeepsTheQuestion() {
         val claims = openClaim()
+        val before = claimsOnRecord()
         reach(claims, State.ELIGIBILITY_INTRODUCTION)
         tap(claims, "Next")
         reach(claims, State.ELIGIBILITY_IN_AUSTRALIA)
@@ -185,6 +186,6 @@ class ClaimsJourneyTest {
             texts(screen(claims)).contains("You need to be in Australia to claim JobSeeker Payment.")
         }
         // nothing was lodged
-        assertTrue(!claimsOnRecord().contains("Submitted"))
+        assertEquals(before, claimsOnRecord())
     }
 }
