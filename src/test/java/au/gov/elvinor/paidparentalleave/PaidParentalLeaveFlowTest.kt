@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.common.core.lib.base.events.EventBusHolder
@@ -63,7 +65,12 @@ class PaidParentalLeaveFlowTest {
     @After
     fun tearDown() {
         ShadowDialog.getLatestDialog()?.dismiss()
-        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        opened.reversed().forEach {
+            val state = (it.get() as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            if (state != Lifecycle.State.DESTROYED) it.destroy()
+        }
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         JsEngineHolder.stop()
@@ -106,7 +113,10 @@ class PaidParentalLeaveFlowTest {
                 .firstOrNull { it.component?.className == PaidParentalLeaveActivity::class.java.name }
             started != null
         }
-        return open(PaidParentalLeaveActivity::class.java, started)
+        // The flow covers the home page, which Android pauses and stops around the flow's start: it
+        // leaves the event bus and no longer answers the flow's events (its exit, alerts and history).
+        val homeController = opened.first { it.get() === home }.pause()
+        return open(PaidParentalLeaveActivity::class.java, started).also { homeController.stop() }
     }
 
     private fun FragmentActivity.navHost(): NavHostFragment =
