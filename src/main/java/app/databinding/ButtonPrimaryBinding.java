@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
@@ -10,6 +11,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
  * Abstract base of the primary button include: the screens' bindings hand it the button's model.
  */
 public abstract class ButtonPrimaryBinding extends ViewDataBinding {
+
+    @Bindable
+    public ButtonModel viewModel;
 
     public ButtonPrimaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

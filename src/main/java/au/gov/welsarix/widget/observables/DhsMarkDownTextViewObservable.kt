@@ -8,6 +8,7 @@ import au.gov.welsarix.widget.markwon.DhsMarkdown
 import au.gov.welsarix.widget.markwon.handleUrlClick
 import shared.app.core.design.res.BindingVariables
 import shared.app.core.design.res.ResourceDefaults
+import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
  * A model for text rendered from markdown, along with whether it is visible.
@@ -26,6 +27,10 @@ open class DhsMarkDownTextViewObservable : BaseObservable() {
                 notifyPropertyChanged(BindingVariables.textVisibility)
             }
         }
+
+    // The text appearance the binding gives the view.
+    @get:Bindable
+    val textStyle: Int = R.style.bt_body
 
     // A resource ID offered to the binding.
     @get:Bindable

@@ -1,5 +1,8 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.models
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.View
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import app.models.TypedModel
@@ -66,6 +69,16 @@ open class SelectionListModel(
             super.isErrorVisible()
         }
     }
+
+    /** The header above the question, as the option list's binding shows it. */
+    fun getTitle(): Spanned? = headerText?.let { SpannableString(it) }
+
+    fun getTitleVisibility(): Int = if (headerText.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+    /** The question's label, as the option list's binding shows it. */
+    fun getMarkdownText(): Spanned = SpannableString(getLabel())
+
+    fun getMarkdownVisibility(): Int = if (getLabel().isEmpty()) View.GONE else View.VISIBLE
 
     @Bindable
     fun getOptionItems(): List<SelectableItem> {

@@ -14,7 +14,7 @@ import app.listeners.ClickListener;
 /**
  * Binds a ButtonModel to one button and forwards the button's clicks to that model.
  */
-public class ActionButtonBinding8 extends DhsButtonPrimaryBinding implements ClickListener.ClickHandler {
+public class ActionButtonBinding8 extends WidgetModelBinding2 implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

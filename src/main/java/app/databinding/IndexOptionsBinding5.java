@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
-import r2.IndexOptionsBindingAdapter;
 
 /**
  * Binds a SelectionListModel to a title, markdown text, an index options list and an included
@@ -100,7 +99,7 @@ public class IndexOptionsBinding5 extends IndexOptionsBinding3 {
         // Moves the change listener from the old model to the new one under local field 0. A null
         // model only unregisters.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -199,7 +198,7 @@ public class IndexOptionsBinding5 extends IndexOptionsBinding3 {
         // visibilities stay 0 (which equals View.VISIBLE), and texts are null.
         java.lang.String modelError = null;
         boolean modelInvalid = false;
-        au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel model = this.model;
+        au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel model = this.mModel;
         int modelTitleVisibility = 0;
         android.text.Spanned modelTitle = null;
         ModelItemListener modelErrorListener = null;
@@ -329,7 +328,7 @@ public class IndexOptionsBinding5 extends IndexOptionsBinding3 {
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            IndexOptionsBindingAdapter.setIndexChangeListener(this.indexOptionsList, modelErrorListener);
+            this.indexOptionsList.setChangeListener(modelErrorListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
         }
         if ((dirtyFlags & 0x301L) != 0) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.requirementsnotmet.RequirementsNotMetViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -192,14 +192,14 @@ public class RequirementsNotMetBinding2 extends RequirementsNotMetBinding {
             // 0x4.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewObservable != null) {
-                    viewObservablePrimaryButtonModelModel = viewObservable.getPrimaryButtonModel();
+                    viewObservablePrimaryButtonModelModel = viewObservable.getNextButton();
                 }
                 // This moves the field 0 listener to the current model; a null model drops it.
                 updateRegistration(0, viewObservablePrimaryButtonModelModel);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewObservable != null) {
-                    viewObservableOptionModelOptionModel = viewObservable.getOptionModel();
+                    viewObservableOptionModelOptionModel = viewObservable.getOptionList();
                 }
                 updateRegistration(1, viewObservableOptionModelOptionModel);
             }

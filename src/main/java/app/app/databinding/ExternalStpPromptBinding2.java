@@ -140,7 +140,7 @@ public class ExternalStpPromptBinding2 extends ExternalStpPromptBinding {
         // together.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewObservable != null) {
-                    viewObservablePromptModel = viewObservable.getPromptModel();
+                    viewObservablePromptModel = viewObservable.getContinueButton();
                 }
                 updateRegistration(0, viewObservablePromptModel);
         }

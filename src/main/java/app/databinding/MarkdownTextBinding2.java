@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.TextStyleAdapter;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 
 /**
  * Binds markdown text, visibility and text style of a single view. dirtyFlags bits: 0x1 observable
@@ -73,10 +73,10 @@ public class MarkdownTextBinding2 extends MarkdownTextBinding {
     }
 
     @Override
-    public void setViewObservable(au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable ViewObservable) {
+    public void setViewObservable(DhsMarkDownTextViewObservable ViewObservable) {
         // Local field id 0 routes this observable's changes to onChangeObservable.
         updateRegistration(0, ViewObservable);
-        this.viewObservable = ViewObservable;
+        this.mViewObservable = ViewObservable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,18 +130,18 @@ public class MarkdownTextBinding2 extends MarkdownTextBinding {
         java.lang.CharSequence observableGetMarkdownText = null;
         int observableGetVisibility = 0;
         int observableGetTextStyle = 0;
-        au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable observable = this.viewObservable;
+        DhsMarkDownTextViewObservable observable = this.mViewObservable;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x13 = 0x10|0x2|0x1; the masks 0x15 and 0x19 swap in 0x4 and 0x8 for visibility and
             // style.
             if ((dirtyFlags & 0x13L) != 0 && observable != null) {
-                observableGetMarkdownText = observable.getMarkdownText();
+                observableGetMarkdownText = observable.getText();
             }
             if ((dirtyFlags & 0x15L) != 0 && observable != null) {
                 // With no observable this stays 0, which equals View.VISIBLE, so the view shows
                 // with empty text and style 0.
-                observableGetVisibility = observable.getVisibility();
+                observableGetVisibility = observable.getTextVisibility();
             }
             if ((dirtyFlags & 0x19L) != 0 && observable != null) {
                 observableGetTextStyle = observable.getTextStyle();

@@ -139,7 +139,7 @@ public class ExternalStpPayPromptBinding2 extends ExternalStpPayPromptBinding {
     public void setExternalStpPayPromptViewObservable(ExternalStpPayPromptViewObservable ExternalStpPayPromptViewObservable) {
         // Only replacing the observable marks 0x4. The observable is not itself registered for
         // changes.
-        this.externalStpPayPromptViewObservable = ExternalStpPayPromptViewObservable;
+        this.mExternalStpPayPromptViewObservable = ExternalStpPayPromptViewObservable;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class ExternalStpPayPromptBinding2 extends ExternalStpPayPromptBinding {
         LiveData<String> liveData = null;
         String payPromptTextGetValue = null;
         ButtonModel buttonModel = null;
-        ExternalStpPayPromptViewObservable externalStpPayPromptViewObservable = this.externalStpPayPromptViewObservable;
+        ExternalStpPayPromptViewObservable externalStpPayPromptViewObservable = this.mExternalStpPayPromptViewObservable;
 
         // 0xf covers every bit, and each branch below narrows it.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -167,7 +167,7 @@ public class ExternalStpPayPromptBinding2 extends ExternalStpPayPromptBinding {
             // but not 0xe, so only the text is rewritten.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (externalStpPayPromptViewObservable != null) {
-                    liveData = externalStpPayPromptViewObservable.getPayPromptText();
+                    liveData = externalStpPayPromptViewObservable.getMessageText();
                 }
                 // Re-registering moves the observer from the old LiveData to the new one. A null
                 // here leaves slot 0 unobserved.
@@ -183,7 +183,7 @@ public class ExternalStpPayPromptBinding2 extends ExternalStpPayPromptBinding {
             // 0xe is 0x2|0x4|0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (externalStpPayPromptViewObservable != null) {
-                    buttonModel = externalStpPayPromptViewObservable.getButton();
+                    buttonModel = externalStpPayPromptViewObservable.getContinueButton();
                 }
                 updateRegistration(1, buttonModel);
             }

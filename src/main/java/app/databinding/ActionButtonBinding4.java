@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one Button to a ButtonModel: its enabled state, label, visibility and click.
  */
-public class ActionButtonBinding4 extends ButtonPrimaryBinding implements app.generated.callback.OnClickListener.Listener {
+public class ActionButtonBinding4 extends ButtonPrimaryBinding implements app.listeners.ClickListener.ClickHandler {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class ActionButtonBinding4 extends ButtonPrimaryBinding implements app.ge
         this.button = (android.widget.Button) bindings[0];
         this.button.setTag(null);
         setRootTag(root);
-        mCallback0 = new app.generated.callback.OnClickListener(this, 1);
+        mCallback0 = new app.listeners.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -169,7 +169,7 @@ public class ActionButtonBinding4 extends ButtonPrimaryBinding implements app.ge
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // Reads viewModel at click time. Clicks are ignored while no model is set.
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
