@@ -1,26 +1,38 @@
 package app.platform.client.features.reportincome.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import app.databinding.MiraVikIncomeBinding;
+import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
 
 /**
- * Binding of activity_report_employment_income: holds the report's global observable (variable
- * 80). The toolbar and the navigation host are found by id; nothing is bound to them yet.
+ * Binding of activity_report_employment_income on the report's binding base: holds the report's
+ * global observable (variable 80), the toolbar and the navigation host (the content frame), found
+ * by id; nothing is bound to them yet.
  */
-public class ActivityMiraVikIncomeBinding extends ViewDataBinding {
+public class ActivityMiraVikIncomeBinding extends MiraVikIncomeBinding {
 
-    @Nullable
-    private MiraVikIncomeGlobalObservable globalObservable;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.miraVikToolbar, 1);
+        sViewsWithIds.put(R.id.miraVikNavHostFragment, 2);
+    }
 
     public ActivityMiraVikIncomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityMiraVikIncomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (Toolbar) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }
@@ -28,10 +40,15 @@ public class ActivityMiraVikIncomeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (80 == variableId) {
-            globalObservable = (MiraVikIncomeGlobalObservable) variable;
+            setGlobalObservable((MiraVikIncomeGlobalObservable) variable);
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void setGlobalObservable(@Nullable MiraVikIncomeGlobalObservable globalObservable) {
+        this.globalObservable = globalObservable;
     }
 
     @Nullable

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
 
 /**
  * Abstract base for the report-employment-income screen, holding its content frame and toolbar.
