@@ -53,6 +53,7 @@ public final class LayoutIds {
     public static final int fragment_previous_courses = R.layout.sd_fragment_previous_courses;
     public static final int paragraphText = R.layout.sd_view_question_text;
     public static final int previousCourseDetails = R.layout.sd_view_course_details;
+    public static final int fragment_study_load_contact_hours = R.layout.sd_fragment_study_load_contact_hours;
 
     private LayoutIds() {
     }

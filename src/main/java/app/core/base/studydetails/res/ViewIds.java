@@ -11,6 +11,7 @@ public final class ViewIds {
     public static final int toolbar = R.id.sd_toolbar;
     public static final int help = R.id.sd_help;
     public static final int tiet_text_field_id = R.id.tiet_text_field_id;
+    public static final int study_load_date = R.id.study_load_date;
     public static final int ltlv_course_details = R.id.ltlv_course_details;
     public static final int reviewInformationView = R.id.review_information_view;
     public static final int review_information_view = R.id.review_information_view;

@@ -2,6 +2,14 @@ package au.gov.welsarix.tortaren.lib.databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import au.gov.welsarix.tortaren.viewobservables.common.StudyLoadContactHoursViewObservable
 
-/** Binding of layout/sd_fragment_study_load_contact_hours, whose screen binds no view of its own (see [SdBinding]). */
-class SdFragmentStudyLoadContactHoursBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 1)
+/** Binding of the views of layout/sd_fragment_study_load_contact_hours (see [SdBinding]): the study load's date and contact hours. */
+class SdFragmentStudyLoadContactHoursBindingImpl(component: DataBindingComponent?, root: View) : SdBinding(component, root, 6) {
+
+    override fun bind(data: Any) {
+        if (data !is StudyLoadContactHoursViewObservable) return
+        date(4, data.dateField)
+        field(5, data.textInput)
+    }
+}

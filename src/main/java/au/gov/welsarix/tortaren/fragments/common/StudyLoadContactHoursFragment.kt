@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.common.StudyLoadContactHoursViewObservable
-import app.base.core.resources.tortaren.BindingVariables
-import app.base.core.resources.tortaren.LayoutIds
-import app.base.core.resources.tortaren.ViewIds
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.ViewIds
 import app.base.core.ui.helpers.ViewUtils
 
 /**
@@ -49,7 +49,7 @@ open class StudyLoadContactHoursFragment : AbstractTortaRenFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // manual injection of view elements
-        viewObservable.textInput.attachEditField(
+        viewObservable.textInput.attachEditText(
             binding.root.findViewById<EditText>(ViewIds.tiet_text_field_id)
         ) { jsMethod: String, value: String ->
             viewObservable.editFinished(jsMethod, value)
