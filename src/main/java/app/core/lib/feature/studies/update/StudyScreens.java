@@ -6,5 +6,6 @@ package app.core.lib.feature.studies.update;
 public enum StudyScreens {
     intro,
     courses,
-    review
+    review,
+    standard
 }

@@ -15,6 +15,7 @@ import app.quanolin.network.QuanoLinService;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
+import au.gov.welsarix.elvinor.library.updatestudies.activities.IntentToStudyActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateQuanoLinActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CoursesInformation;
@@ -22,7 +23,8 @@ import bolts.Task;
 
 /**
  * The customer's courses as the study review service holds them, and whether those details are
- * correct; next goes to the review.
+ * correct; next goes to the review. While they are not correct, a future study intention can be
+ * added.
  */
 public class CoursesFragment extends Fragment {
 
@@ -33,6 +35,7 @@ public class CoursesFragment extends Fragment {
     private LinearLayout list;
     private RadioGroup detailsCorrect;
     private View next;
+    private View addIntent;
     private CoursesInformation courses;
 
     public static CoursesFragment newInstance(String reviewId, String reviewGuid, String crn) {
@@ -56,17 +59,29 @@ public class CoursesFragment extends Fragment {
         list = view.findViewById(R.id.us_courses_list);
         detailsCorrect = view.findViewById(R.id.us_details_correct);
         next = view.findViewById(R.id.us_courses_next);
+        addIntent = view.findViewById(R.id.us_courses_add_intent);
         detailsCorrect.setOnCheckedChangeListener((group, checkedId) -> {
             courses.setAreDetailsCorrect(checkedId == R.id.us_details_correct_yes);
+            addIntent.setVisibility(checkedId == R.id.us_details_correct_no ? View.VISIBLE : View.GONE);
             next.setEnabled(true);
         });
+        addIntent.setOnClickListener(v -> startActivity(IntentToStudyActivity.newIntent(requireContext())));
         next.setOnClickListener(v -> {
-            UpdateStudiesSession.getInstance().setCoursesInformation(courses);
             startActivity(UpdateQuanoLinActivity.newIntent(requireContext(), argument(ARG_REVIEW_ID),
                     argument(ARG_REVIEW_GUID), argument(ARG_CRN)));
         });
         loadStudies();
         return view;
+    }
+
+    /** A course added on another screen shows on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (courses != null) {
+            list.removeAllViews();
+            showCourseLines();
+        }
     }
 
     private String argument(String key) {
@@ -92,14 +107,21 @@ public class CoursesFragment extends Fragment {
 
     private void showCourses(CoursesInformation loaded) {
         courses = loaded;
-        for (CourseInformation course : loaded.getCurrentAndFutureCourses()) {
-            addLine(getString(R.string.us_course_line, course.getCourseName(), course.getInstitution(),
-                    course.formatStartDate(), course.formatEndDate(), course.getStudyLoadString()));
-        }
+        UpdateStudiesSession.getInstance().setCoursesInformation(loaded);
+        showCourseLines();
         if (loaded.getAreDetailsCorrect() != null) {
             detailsCorrect.check(loaded.getAreDetailsCorrect() ? R.id.us_details_correct_yes : R.id.us_details_correct_no);
         }
         detailsCorrect.setVisibility(View.VISIBLE);
+    }
+
+    private void showCourseLines() {
+        for (CourseInformation course : courses.getCurrentAndFutureCourses()) {
+            addLine(course.isStudyIntention()
+                    ? getString(R.string.us_course_intent_line, course.formatStartDate())
+                    : getString(R.string.us_course_line, course.getCourseName(), course.getInstitution(),
+                    course.formatStartDate(), course.formatEndDate(), course.getStudyLoadString()));
+        }
     }
 
     private void addLine(String text) {

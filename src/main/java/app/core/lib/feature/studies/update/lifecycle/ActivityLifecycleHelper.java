@@ -4,6 +4,7 @@ import app.core.lib.feature.common.activity.BaseActivity;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.BaseFragment2;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.common.events.FinishEvent;
@@ -26,6 +27,11 @@ public class ActivityLifecycleHelper {
         this.screen = screen;
     }
 
+    /** A screen that names no screen of its own. */
+    public ActivityLifecycleHelper(BaseActivity activity, int screen) {
+        this(activity, StudyScreens.standard);
+    }
+
     public void onCreated() {
         activity.setContentView(R.layout.us_activity);
         NavigationPager navigationPager = activity.findViewById(YesNoViewIds.navigationPager);
@@ -34,7 +40,8 @@ public class ActivityLifecycleHelper {
     }
 
     /**
-     * Home leaves the flow; logout leaves it with the log-out result (7).
+     * Home leaves the flow; logout leaves it with the log-out result (7); the other items go to the
+     * screen shown.
      */
     public void onNavigationItemSelected(NavigationItem item) {
         String icon = item.getIcon();
@@ -42,6 +49,8 @@ public class ActivityLifecycleHelper {
             activity.finish();
         } else if (activity.getString(R.string.logoutIcon).equals(icon)) {
             new FinishEvent(true, 7, null).postSticky();
+        } else if (activity.getSupportFragmentManager().findFragmentById(YesNoViewIds.fragmentContainer) instanceof BaseFragment2) {
+            ((BaseFragment2) activity.getSupportFragmentManager().findFragmentById(YesNoViewIds.fragmentContainer)).onItemSelected(item);
         }
     }
 

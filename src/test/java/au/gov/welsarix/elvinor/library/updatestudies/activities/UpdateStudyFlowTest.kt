@@ -17,11 +17,14 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.views.DateQuestion
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.net.URL
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /**
  * Update study (student declaration) from the signed-in landing page's menu, against the stand-in
@@ -148,5 +154,42 @@ class UpdateStudyFlowTest {
         val receipt = submitReview(detailsCorrect = false)
         assertEquals(receipt.getString(R.string.us_outcome_mfu), text(receipt, R.id.us_receipt_outcome))
         assertTrue(text(receipt, R.id.us_receipt_next_steps).contains("Proof of enrolment"))
+    }
+
+    @Test
+    fun aFutureStudyIntentionIsSubmittedWithTheReview() {
+        signIn()
+        val intro = openIntro()
+        waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
+        intro.findViewById<View>(R.id.us_intro_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val courses = next(intro, UpdateStudyCoursesActivity::class.java)
+        val coursesController = controllers.last()
+        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
+        waitFor("the courses") { list.childCount > 0 }
+        // Courses are added only to details on record that are not correct.
+        assertEquals(View.GONE, courses.findViewById<View>(R.id.us_courses_add_intent).visibility)
+        courses.findViewById<View>(R.id.us_details_correct_no).performClick()
+        courses.findViewById<View>(R.id.us_courses_add_intent).performClick()
+        coursesController.pause()
+
+        val intent = next(courses, IntentToStudyActivity::class.java)
+        val done = { intent.findViewById<NavigationPager>(R.id.us_navigation_pager).findViewByTag(intent.getString(R.string.checkIcon)).performClick() }
+        done()
+        assertFalse("no date picked yet", intent.isFinishing)
+        intent.findViewById<DateQuestion>(R.id.study_intent_start_date).setDate(GregorianCalendar(2028, Calendar.FEBRUARY, 28).time)
+        done()
+        assertTrue(intent.isFinishing)
+
+        coursesController.resume()
+        assertTrue((list.getChildAt(list.childCount - 1) as TextView).text.startsWith(courses.getString(R.string.intent_to_study_title)))
+        courses.findViewById<View>(R.id.us_courses_next).performClick()
+        val review = next(courses, UpdateQuanoLinActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        review.findViewById<View>(R.id.us_review_submit).performClick()
+        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
+        assertTrue(stored, stored.contains("2028-02-28"))
     }
 }

@@ -3,12 +3,11 @@ package au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.ProgressEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.CommonUtilsProvider
+import app.core.lib.feature.studies.update.lifecycle.ScreenNavController
+import au.gov.welsarix.elvinor.common.events.ProgressEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
-import au.gov.welsarix.elvinor.expressplus.libs.jscore.model.Session
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CoursesInformation
+import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.elvinor.library.updatestudies.model.CoursesInformation
 import au.gov.welsarix.centrelinkexpressplus.R
 import viewmodel.UpdateStudiesViewModel
 
@@ -34,9 +33,8 @@ abstract class UpdateStudyFragment : BaseFragment2() {
 
     open override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.navController = this.findNavController()
-        val utils = CommonUtilsProvider.get()
-        this.setMenuItems(utils.buildMenu(this.navigationResId, this.requireContext()))
+        this.navController = ScreenNavController(this.requireActivity())
+        this.setMenuItems(this.navigationResId)
         // Bound to this fragment's lifecycle: the observer is removed when the fragment is
         // destroyed.
         this.viewModel
@@ -58,7 +56,7 @@ abstract class UpdateStudyFragment : BaseFragment2() {
             .postValue(value)
     }
 
-    abstract val helpResId: Int
+    open val helpResId: Int = 0
 
     val viewModel: UpdateStudiesViewModel
         get() {
@@ -66,7 +64,7 @@ abstract class UpdateStudyFragment : BaseFragment2() {
         }
 
     fun showProgress() {
-        EventBusManager.get()
+        EventBusManager.getInstance()
             .getEventBus()
             .post(
                 ProgressEvent(
@@ -77,7 +75,7 @@ abstract class UpdateStudyFragment : BaseFragment2() {
     }
 
     fun hideProgress() {
-        EventBusManager.get()
+        EventBusManager.getInstance()
             .getEventBus()
             .post(
                 ProgressEvent(

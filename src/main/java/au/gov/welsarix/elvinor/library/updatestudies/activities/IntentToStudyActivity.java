@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.IntentToStudyFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.IntentToStudyFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 /**

@@ -10,10 +10,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.DateFormats;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.model.AllowanceType;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public class UpdateStudyFormHelper {
 
     public static void setupYesNoQuestion(YesNoQuestion yesNoQuestion, Boolean answerValue,
                                           int questionStringResourceId,
-                                          YesNoQuestion.ValueChangeListener listener) {
+                                          YesNoQuestion.ChoiceListener listener) {
         String questionString = yesNoQuestion.getResources().getString(questionStringResourceId);
         yesNoQuestion.setQuestion(questionString);
         yesNoQuestion.setListener(listener);

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /** Use static `inflate` and `bind` methods to instantiate. */
 public final class FragmentStudyIntentBinding {
   @NonNull
-  public final TextPairBinding4 actionBar;
+  public final ActionBarBinding actionBar;
 
   @NonNull
   public final DateQuestion studyIntentStartDate;
@@ -24,7 +24,7 @@ public final class FragmentStudyIntentBinding {
   public final LinearLayout root;
 
   public FragmentStudyIntentBinding(@NonNull LinearLayout root,
-      @NonNull TextPairBinding4 actionBar, @NonNull DateQuestion studyIntentStartDate) {
+      @NonNull ActionBarBinding actionBar, @NonNull DateQuestion studyIntentStartDate) {
     this.root = root;
     this.actionBar = actionBar;
     this.studyIntentStartDate = studyIntentStartDate;
@@ -73,8 +73,8 @@ public final class FragmentStudyIntentBinding {
         break missingId;
       }
       // The action bar is bound in turn, and a missing child inside it throws from
-      // TextPairBinding4.bind.
-      TextPairBinding4 binding_actionBar = TextPairBinding4.bind(actionBar);
+      // ActionBarBinding.bind.
+      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.study_intent_start_date;
       DateQuestion studyIntentStartDate = ViewBindings.findChildViewById(view, id);

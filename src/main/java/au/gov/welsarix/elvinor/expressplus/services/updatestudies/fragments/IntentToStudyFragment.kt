@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentStudyIntentBinding
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
 import au.gov.welsarix.centrelinkexpressplus.R
 import java.text.ParseException
@@ -16,7 +16,7 @@ class IntentToStudyFragment : UpdateStudyFragment() {
 
     lateinit var binding: FragmentStudyIntentBinding
 
-    var studyDate: String? = null
+    private var studyDate: String? = null
 
     override val navigationResId: Int
         get() = R.xml.navigational_back_done
@@ -54,7 +54,7 @@ class IntentToStudyFragment : UpdateStudyFragment() {
             val error = getString(R.string.update_studies_required)
             binding.studyIntentStartDate.setError(error)
         } else {
-            coursesInformation?.setServerStudyIntentDate(StudyDateUtils.uiDateToServerDate(studyDate))
+            coursesInformation?.setServerStudyIntentDate(StudyDateUtils.formatDateReverse(studyDate))
             // Let the previous screen know the date was changed
             navController.previousBackStackEntry?.savedStateHandle?.set("Updated", -1)
             navController.popBackStack()
@@ -76,7 +76,7 @@ class IntentToStudyFragment : UpdateStudyFragment() {
     }
 
     private fun setupViews() {
-        binding.actionBar.title.setText(R.string.intent_to_study_title)
+        binding.actionBar.titleView.setText(R.string.intent_to_study_title)
         binding.studyIntentStartDate.setQuestion(getString(R.string.update_studies_add_course_start_date_prompt))
         binding.studyIntentStartDate.setOnDateChangedListener { date ->
             val studyDate = UpdateStudyFormHelper.formatDate(date)
@@ -112,5 +112,8 @@ class IntentToStudyFragment : UpdateStudyFragment() {
             }
         }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = IntentToStudyFragment()
+    }
 }
