@@ -302,6 +302,12 @@ public final class BackendServer {
             case "ZGEN_IMMUNISATION_SRV":
                 result = linkMedicareDetails(customer, readBody(exchange));
                 break;
+            case "ZGEN_GET_MENU_SRV":
+                // RequestSet(Appl,Channel,GSK): the customer's CRM menu, the services they may use
+                result = new JsonObject();
+                result.add("MENU_ITEMS", data.has("crmMenu") && data.getAsJsonObject("crmMenu").has(key(keys, "GSK"))
+                        ? data.getAsJsonObject("crmMenu").getAsJsonArray(key(keys, "GSK")) : new JsonArray());
+                break;
             case "ZGEN_CHILD_SCHOOLING_SRV":
                 result = ChildSchooling.handle(customer, entitySet, key(keys, "ChildCrn"), exchange.getRequestMethod(), readBody(exchange));
                 break;

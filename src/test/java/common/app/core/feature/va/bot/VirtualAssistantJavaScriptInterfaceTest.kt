@@ -50,11 +50,11 @@ class VirtualAssistantJavaScriptInterfaceTest {
 
     @Test
     fun theAssistantsDataRequestIsAnsweredFromThePortal() {
-        bridge.postMessage("""{"type":"READY"}""")
+        bridge.postMessage("""{"type":"ready"}""")
         assertTrue(ready)
 
         bridge.postMessage(
-            JSONObject().put("type", "FETCH_DATA").put("ref", "r-1").put(
+            JSONObject().put("type", "fetch").put("ref", "r-1").put(
                 "value", JSONObject()
                     .put("url", "sap/opu/odata/sap/ZGEN_CONTACT_CHANNEL_GET_SRV;v=1/RequestSet(Appl='CCH',Channel='mob',GSK='AndroidGSK')?\$format=json")
                     .put("options", JSONObject().put("headers", JSONObject().put("Accept", "application/json")))
@@ -70,7 +70,7 @@ class VirtualAssistantJavaScriptInterfaceTest {
     @Test
     fun aPostThePortalRefusesTellsThePageTheServiceIsUnavailable() {
         bridge.postMessage(
-            JSONObject().put("type", "POST_DATA").put("ref", "r-2").put(
+            JSONObject().put("type", "postData").put("ref", "r-2").put(
                 "value", JSONObject().put("urlPath", "no/such/service").put("data", JSONObject().put("a", 1))
             ).toString()
         )
@@ -85,10 +85,11 @@ class VirtualAssistantJavaScriptInterfaceTest {
     fun aRequestThatCannotBeMadeIsAnsweredWithAnErrorAndUnknownTextIsIgnored() {
         bridge.postMessage("not a message")
         bridge.postMessage("""{"type":"SOMETHING_ELSE","ref":"r-3"}""")
+        bridge.postMessage("""{"type":"READY"}""")
         assertFalse(ready)
 
         bridge.postMessage(
-            JSONObject().put("type", "FETCH_DATA").put("ref", "r-4")
+            JSONObject().put("type", "fetch").put("ref", "r-4")
                 .put("value", JSONObject().put("url", "http://127.0.0.1:1/unreachable")).toString()
         )
 

@@ -3,10 +3,12 @@ package shared.app.base.feature.virtualassistant.bridge.model
 import au.gov.welsarix.centrelinkexpressplus.library.va.json.MessageType
 import org.json.JSONException
 import org.json.JSONObject
+import va.message.MessageFactory
 
 /**
- * Reads what the virtual assistant page posts. Text that is no message, or names no known type,
- * becomes an UNKNOWN message.
+ * Reads what the virtual assistant page posts; its type ("fetch", "postData", "ready",
+ * "webchat/status", ...) is the one `MessageFactory` reads. Text that is no message, or names no
+ * known type, becomes an UNKNOWN message.
  */
 object VaMessageParser {
 
@@ -16,8 +18,7 @@ object VaMessageParser {
         return try {
             val json = JSONObject(data)
             val ref = json.optString("ref")
-            val type = MessageType.values().firstOrNull { it.name.equals(json.optString("type"), ignoreCase = true) }
-                ?: MessageType.UNKNOWN
+            val type = MessageFactory.create(data).type
             when (type) {
                 MessageType.FETCH_DATA -> {
                     val value = json.getJSONObject("value")

@@ -13,7 +13,9 @@ import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.ftb.FtbActivity
+import au.gov.welsarix.tortaren.TortaRenActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
@@ -61,6 +63,7 @@ class LandingPageProfileTest {
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         DHSApplication.getInstance().removeSessionObject("VaultPM")
+        DHSApplication.getInstance().removeSessionObject("PortalStore")
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
         server.stop()
@@ -76,6 +79,12 @@ class LandingPageProfileTest {
     }
 
     private fun signInToLandingPage(crn: String): LandingPageActivity {
+        // the entry page the customer came through sets up the portal's store
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
         controller = Robolectric.buildActivity(LandingPageActivity::class.java)
         val landing = controller!!.get()
         landing.setTheme(R.style.AppTheme)
@@ -142,6 +151,19 @@ class LandingPageProfileTest {
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
         assertTrue(finances.toString(), finances.containsAll(listOf("Family Tax Benefit bank account", "J L CITIZEN", "062000",
             "Employment", "Work bonus balance", "Family Tax Benefit balancing 2024/2025", "Family income estimate 2026")))
+    }
+
+    @Test
+    fun aStudyingCustomersStudyTileOpensTheStudyDetailsFlow() {
+        val landing = signInToLandingPage("111222333A")
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        // the customer's CRM menu offers study details: the overview shows the tile
+        await("the study tile") { landing.findViewById<View>(R.id.profile_study_tile)?.isShown == true }
+        shadowOf(landing).clearNextStartedActivities()
+        landing.findViewById<View>(R.id.profile_study_tile).performClick()
+        var study: android.content.Intent? = null
+        await("the study flow") { study = study ?: shadowOf(landing).nextStartedActivity; study != null }
+        assertEquals(TortaRenActivity::class.java.name, study!!.component?.className)
     }
 
     private fun openFinancialPage(landing: LandingPageActivity) {
