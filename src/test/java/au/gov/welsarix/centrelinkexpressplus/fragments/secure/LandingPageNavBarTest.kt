@@ -17,6 +17,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActiv
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.centrelinkexpressplus.library.va.AbstractVirtualAssistantJavaScriptInterface
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.events.LibraryName
 import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
@@ -189,5 +190,20 @@ class LandingPageNavBarTest {
         // the home context's topics from the shipped help data; the appointments topic only for customers with appointments
         await { titles() == listOf("Your home page", "Your payments") }
         assertEquals(android.view.View.VISIBLE, help!!.get().findViewById<android.view.View>(R.id.thisPageTopicsLl).visibility)
+    }
+
+    @Test
+    fun theAssistantTabsPageHasItsDataRequestAnsweredFromThePortal() {
+        val landing = signIn()
+        await { runCatching { landing.landingPageViewModel }.isSuccess }
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_assistant
+        var page: WebView? = null
+        await { page = landing.findViewById<android.view.ViewGroup>(R.id.bm_virtual_assistant_webview)?.getChildAt(0) as? WebView; page != null }
+        val bot = shadowOf(page).getJavascriptInterface("appBotInterface") as AbstractVirtualAssistantJavaScriptInterface
+
+        // the assistant's page asks, in its own message names, for the customer's contact channels
+        bot.postMessage("""{"type":"fetch","ref":"r-1","value":{"url":"sap/opu/odata/sap/ZGEN_CONTACT_CHANNEL_GET_SRV;v=1/RequestSet(Appl='CCH',Channel='mob',GSK='GSK-1001')?${'$'}format=json"}}""")
+        await { shadowOf(page).lastEvaluatedJavascript?.contains("\"ref\":\"r-1\"") == true }
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("CONTACT_CHANNELS"))
     }
 }
