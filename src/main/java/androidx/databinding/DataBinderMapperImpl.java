@@ -65,5 +65,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
         // p14: app.databinding bindings no module mapper names
         addMapper(new app.databinding.AppBindingsBinderMapper());
+        // p14: list delegates' rows
+        addMapper(new app.databinding.ListDelegateRowsBinderMapper());
     }
 }

@@ -21,7 +21,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_header, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.child_details, 2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.employer_card, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_footer, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_pager, 5);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_list, 6);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.when_to_pay, 7);
@@ -32,7 +31,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text, 12);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_text, 13);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_activity, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.deductions_payment_type, 15);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value, 16);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.review_information, 17);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.summary_item, 18);
@@ -66,7 +64,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_amount, 48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_4, 49);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_card, 50);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_button, 51);
     }
 
     @Override
@@ -93,11 +90,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new EmployerCardBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for employer_card is invalid. Received: " + tag);
-                case 4:
-                    if ("layout/confirm_footer_0".equals(tag)) {
-                        return new ConfirmFooterBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for confirm_footer is invalid. Received: " + tag);
                 case 5:
                     if ("layout/navigation_pager_0".equals(tag)) {
                         return new NavigationPagerBinding2(component, view);
@@ -148,11 +140,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new ClickableActivityBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for clickable_activity is invalid. Received: " + tag);
-                case 15:
-                    if ("layout/deductions_payment_type_0".equals(tag)) {
-                        return new DeductionsPaymentTypeBinding2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for deductions_payment_type is invalid. Received: " + tag);
                 case 16:
                     if ("layout/label_value_0".equals(tag)) {
                         return new LabelValueBinding(component, view);
@@ -318,11 +305,6 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new SearchCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_card is invalid. Received: " + tag);
-                case 51:
-                    if ("layout/clickable_button_0".equals(tag)) {
-                        return new ClickableButtonBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for clickable_button is invalid. Received: " + tag);
             }
         }
         return null;

@@ -31,6 +31,13 @@ public class DdnBinderMapper extends DataBinderMapper {
         LAYOUTS.put(R.layout.ddn_fragment_receipt, "ddn_fragment_receipt");
         LAYOUTS.put(R.layout.ddn_fragment_history, "ddn_fragment_history");
         LAYOUTS.put(R.layout.ddn_cell_history, "ddn_cell_history");
+        LAYOUTS.put(R.layout.ddn_fragment_entry, "ddn_fragment_entry");
+        LAYOUTS.put(R.layout.ddn_fragment_first_use, "ddn_fragment_first_use");
+        LAYOUTS.put(R.layout.ddn_cell_payment_types, "ddn_cell_payment_types");
+        LAYOUTS.put(R.layout.ddn_cell_org_search_results, "ddn_cell_org_search_results");
+        LAYOUTS.put(R.layout.ddn_fragment_start_date_selector, "ddn_fragment_start_date_selector");
+        LAYOUTS.put(R.layout.ddn_fragment_target_date_selector, "ddn_fragment_target_date_selector");
+        LAYOUTS.put(R.layout.ddn_cell_target_date, "ddn_cell_target_date");
     }
 
     @Override
@@ -69,6 +76,20 @@ public class DdnBinderMapper extends DataBinderMapper {
                 return new PagerFormBindingImpl(component, view);
             case "ddn_cell_history":
                 return new OptionListBindingBaseImpl(component, view);
+            case "ddn_fragment_entry":
+                return new DeductionsEntryBindingImpl(component, view);
+            case "ddn_fragment_first_use":
+                return new ClickableButtonBinding(component, view);
+            case "ddn_cell_payment_types":
+                return new DeductionsPaymentTypeBinding2(component, view);
+            case "ddn_cell_org_search_results":
+                return new OrganisationBindingImpl(component, view);
+            case "ddn_fragment_start_date_selector":
+                return new ItemListBinding2Impl(component, view);
+            case "ddn_fragment_target_date_selector":
+                return new ConfirmFooterBinding(component, view);
+            case "ddn_cell_target_date":
+                return new DateBindingImpl(component, view);
             default:
                 return null;
         }

@@ -69,7 +69,7 @@ public class OrganisationBindingImpl extends OrganisationBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (307 == variableId) {
-                setPresentationModel((au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.OrganisationPresentationModel) variable);
+                setPresentationModel((au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.OrganisationPresentationModel) variable);
             }
             else {
                 variableSet = false;
@@ -78,7 +78,7 @@ public class OrganisationBindingImpl extends OrganisationBindingBase  {
     }
 
     @Override
-    public void setPresentationModel(au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.OrganisationPresentationModel PresentationModel) {
+    public void setPresentationModel(au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.OrganisationPresentationModel PresentationModel) {
         this.mOrganisationPresentationModel = PresentationModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class OrganisationBindingImpl extends OrganisationBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.OrganisationPresentationModel organisationPresentationModel = mOrganisationPresentationModel;
+        au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.OrganisationPresentationModel organisationPresentationModel = mOrganisationPresentationModel;
         java.lang.String organisationPresentationModelThirdLine = null;
         java.lang.String organisationPresentationModelSecondLine = null;
         java.lang.String organisationPresentationModelFourthLine = null;
@@ -116,14 +116,14 @@ public class OrganisationBindingImpl extends OrganisationBindingBase  {
                 // A null model leaves all four strings null, and those nulls are passed to
                 // setText.
                 if (organisationPresentationModel != null) {
-                    // read organisationPresentationModel.getFirstLine()
-                    organisationPresentationModelFirstLine = organisationPresentationModel.getFirstLine();
-                    // read organisationPresentationModel.getThirdLine()
-                    organisationPresentationModelThirdLine = organisationPresentationModel.getThirdLine();
-                    // read organisationPresentationModel.getSecondLine()
-                    organisationPresentationModelSecondLine = organisationPresentationModel.getSecondLine();
-                    // read organisationPresentationModel.getFourthLine()
-                    organisationPresentationModelFourthLine = organisationPresentationModel.getFourthLine();
+                    // read organisationPresentationModel.getCrn()
+                    organisationPresentationModelFirstLine = organisationPresentationModel.getCrn();
+                    // read organisationPresentationModel.getCategory()
+                    organisationPresentationModelThirdLine = organisationPresentationModel.getCategory();
+                    // read organisationPresentationModel.getName()
+                    organisationPresentationModelSecondLine = organisationPresentationModel.getName();
+                    // read organisationPresentationModel.getAddress()
+                    organisationPresentationModelFourthLine = organisationPresentationModel.getAddress();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import au.gov.welsarix.elvinor.expressplus.services.ddn.presentationmodel.stickylist.DatePresentationModel;
+import au.gov.welsarix.elvinor.ddn.presentationmodel.stickylist.DatePresentationModel;
 
 /**
  * Shows a DatePresentationModel's date text in one TextView. The text refreshes only when a model
@@ -83,12 +83,12 @@ public class DateBindingImpl extends DatePresentationBinding {
             mDirtyFlags = 0L;
         }
         String dateText = null;
-        DatePresentationModel presentationModel = mPresentationModel;
+        DatePresentationModel presentationModel = mpresentationModel;
 
         // Either bit (0x3) re-reads the text, and a null model sets it to null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (presentationModel != null) {
-                    dateText = presentationModel.getDateText();
+                    dateText = presentationModel.getLiteral();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,7 +100,7 @@ public class DateBindingImpl extends DatePresentationBinding {
     public void setPresentationModel(DatePresentationModel PresentationModel) {
         // The model is stored without registration, so changes inside it appear only after the
         // next set or invalidateAll.
-        this.mPresentationModel = PresentationModel;
+        this.mpresentationModel = PresentationModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
