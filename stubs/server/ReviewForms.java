@@ -15,7 +15,8 @@ import java.time.LocalDate;
  * "reviewForms" block of backend-data.json, one entry per customer (GSK) holding each open review.
  * GET /review/{flow}?gsk= reads the customer's review; POST /review/{flow}?gsk= (the answers in JSON)
  * submits it: the answers are stored, the review is closed with a new receipt and an entry is added
- * to the customer's history; POST /review/{flow}/extend?gsk= moves an extendable due date on 14 days
+ * to the customer's history (answers naming an employer the customer stopped working for ask for
+ * that employer's separation certificate: the review's documents, sent back with the receipt); POST /review/{flow}/extend?gsk= moves an extendable due date on 14 days
  * (once); POST /review/{flow}/{documentId}?gsk= marks one of the review's documents as provided;
  * GET /review/{flow}/addresses?gsk=&q= lists the addresses of the review's address book that hold the text.
  * GET /review/history?gsk= lists the submitted reviews, /review/history/{guid}?gsk= one of them.
@@ -25,6 +26,27 @@ final class ReviewForms {
     static final String SERVICE = "/review/";
 
     private ReviewForms() {
+    }
+
+    /** One separation certificate for each employer the answers say the customer stopped working for. */
+    private static JsonArray separationCertificates(JsonObject answers) {
+        JsonArray documents = new JsonArray();
+        if (answers.has("employers")) {
+            for (JsonElement e : answers.getAsJsonArray("employers")) {
+                JsonObject employer = e.getAsJsonObject();
+                if (employer.has("ceasedDate") && !employer.get("ceasedDate").isJsonNull()) {
+                    JsonObject document = new JsonObject();
+                    document.addProperty("id", "SC-" + employer.get("id").getAsString());
+                    document.addProperty("category", "SEPARATION_CERTIFICATE");
+                    document.add("employerName", employer.get("employerName"));
+                    document.add("employerAbn", employer.get("employerAbn"));
+                    document.add("ceasedDate", employer.get("ceasedDate"));
+                    document.addProperty("completed", false);
+                    documents.add(document);
+                }
+            }
+        }
+        return documents;
     }
 
     static void handle(HttpExchange exchange, String path, JsonObject data) throws IOException {
@@ -106,7 +128,13 @@ final class ReviewForms {
             entry.addProperty("receipt", receipt);
             entry.add("answers", answers);
             history.add(entry);
-            BackendServer.sendJson(exchange, 200, entry.toString());
+            JsonObject answer = entry.deepCopy();
+            JsonArray documents = separationCertificates(answers);
+            if (documents.size() > 0) {
+                review.add("documents", documents);
+                answer.add("documents", documents);
+            }
+            BackendServer.sendJson(exchange, 200, answer.toString());
         } else if (parts.length == 2 && "addresses".equals(parts[1]) && review.has("addressBook")) {
             String query = String.valueOf(BackendServer.query(exchange, "q")).toLowerCase();
             JsonArray addresses = new JsonArray();

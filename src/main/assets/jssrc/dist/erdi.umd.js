@@ -14,11 +14,13 @@ var erdi = (function () {
     var errors = {};
     var selfEmployment = {};
     var done = {};
+    var selected = null;
 
     var TITLES = {
         EARNINGS_SUMMARY: 'Earnings review', EMPLOYER_LIST: 'Your employers', EMPLOYER_DETAILS: 'Employer details',
         EARNINGS_DETAILS: 'Earnings', CEASE_EMPLOYMENT: 'Stopped working', SELF_EMPLOYMENT: 'Self-employment',
-        EXTENSION_CONFIRMED: 'More time', UPDATE_REASON: 'What has changed?', PREVIOUS_EMPLOYER: 'Add an employer'
+        EXTENSION_CONFIRMED: 'More time', UPDATE_REASON: 'What has changed?', PREVIOUS_EMPLOYER: 'Add an employer',
+        DLS: 'Upload documents'
     };
 
     var REASONS = [
@@ -296,6 +298,17 @@ var erdi = (function () {
                 stateName: state,
                 textLabels: {title: TITLES[state], dueDate: review.dueDate, extensionOutcome: 'Your due date is now ' + review.dueDate + '.', noExtension: 'You can\'t ask for more time again.', stopPayment: 'Your payment may stop if the review is not complete by then.'}
             };
+        } else if (state === 'DLS') {
+            vm.showMiddleButton = none;
+            var cards = [];
+            for (var d = 0; d < review.documents.length; d++) {
+                var doc = review.documents[d];
+                cards.push({taskGuid: doc.id, documentName: 'Employment separation certificate', employerName: doc.employerName,
+                    employerAbn: doc.employerAbn, dateValue: doc.ceasedDate, dateDescription: 'Stopped working on ' + doc.ceasedDate,
+                    isCompleted: !!doc.completed, actionDescription: doc.completed ? 'Provided' : 'Upload'});
+            }
+            vm.viewData = {stateName: state, primaryCards: cards, partnerCards: [],
+                textLabels: {title: TITLES[state], uploadInstruction: 'Upload a separation certificate for each employer you stopped working for.'}};
         } else {
             vm.viewData = {stateName: state, textLabels: {title: TITLES[state]}, formFields: fieldsFor(state)};
         }
@@ -311,16 +324,37 @@ var erdi = (function () {
         request('POST', url(''), JSON.stringify(sent), function (entry) {
             review.status = 'SUBMITTED';
             review.receipt = entry.receipt;
-            vm.viewData = {
-                stateName: 'RECEIPT',
-                receipt: {number: entry.receipt, timestamp: entry.submitted, crn: session.customerId, outcomeTitle: 'Review submitted',
-                    outcome: 'We have your earnings review.', outcomeTitleColor: '#E8F5E9', outcomeTextColor: '#1A1A1A', outcomeBgColor: '#FFFFFF', success: true},
-                textLabels: {title: 'Receipt', outcome: 'Outcome', receiptNumber: 'Receipt number', dateTime: 'Submitted', crn: 'Customer reference number', name: 'Name'}
-            };
-            vm.showLeftButton = icon('NO_ICON');
-            vm.showMiddleButton = icon('NO_ICON');
-            lib.onAlert('receipt', 'Review submitted', 'Your earnings review is submitted. Your receipt number is ' + entry.receipt + '.');
+            review.entry = entry;
+            review.documents = entry.documents || [];
+            if (outstanding() > 0) {
+                show('DLS');
+            } else {
+                showReceipt();
+            }
         });
+    }
+
+    function outstanding() {
+        var count = 0;
+        for (var i = 0; i < review.documents.length; i++) {
+            if (!review.documents[i].completed) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    function showReceipt() {
+        var entry = review.entry;
+        vm.viewData = {
+            stateName: 'RECEIPT',
+            receipt: {number: entry.receipt, timestamp: entry.submitted, crn: session.customerId, outcomeTitle: 'Review submitted',
+                outcome: 'We have your earnings review.', outcomeTitleColor: '#E8F5E9', outcomeTextColor: '#1A1A1A', outcomeBgColor: '#FFFFFF', success: true},
+            textLabels: {title: 'Receipt', outcome: 'Outcome', receiptNumber: 'Receipt number', dateTime: 'Submitted', crn: 'Customer reference number', name: 'Name'}
+        };
+        vm.showLeftButton = icon('NO_ICON');
+        vm.showMiddleButton = icon('NO_ICON');
+        lib.onAlert('receipt', 'Review submitted', 'Your earnings review is submitted. Your receipt number is ' + entry.receipt + '.');
     }
 
     var formHandlers = {
@@ -454,6 +488,33 @@ var erdi = (function () {
             },
             didSelectBack: function () {
                 show('EARNINGS_SUMMARY');
+            }
+        },
+        DLS: {
+            didSelectUploadDocument: function (id) {
+                for (var i = 0; i < review.documents.length; i++) {
+                    if (review.documents[i].id === id && !review.documents[i].completed) {
+                        selected = review.documents[i];
+                        lib.onLaunchDls(review.receipt, review.receipt, selected.category, selected.id);
+                    }
+                }
+            },
+            didUploadDocument: function () {
+                if (selected === null) {
+                    return;
+                }
+                request('POST', url('/' + encodeURIComponent(selected.id)), '{}', function (data) {
+                    selected = null;
+                    review.documents = data.documents;
+                    if (outstanding() > 0) {
+                        render();
+                    } else {
+                        showReceipt();
+                    }
+                });
+            },
+            didSelectBack: function () {
+                lib.onReturnHome();
             }
         },
         UPDATE_REASON: {

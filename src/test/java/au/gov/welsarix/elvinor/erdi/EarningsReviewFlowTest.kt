@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.erdi
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -117,10 +120,12 @@ class EarningsReviewFlowTest {
     }
 
     /**
-     * A new employer from the list's "+": the employers had before are offered, one taken back fills
-     * the details (the form, kept for its state, shows the taken-back employer, not what the rows
-     * held before), its earnings are entered, and the review goes through the declaration to its
-     * receipt, which opens in my reviews.
+     * An employer the customer stopped working for, and a new employer from the list's "+": the
+     * employers had before are offered, one taken back fills the details (the form, kept for its
+     * state, shows the taken-back employer, not what the rows held before), its earnings are
+     * entered, and the review goes through the declaration to the document upload: the stopped
+     * employer's separation certificate goes through the document lodgement screens, and the
+     * review's receipt then opens in my reviews.
      */
     @Test
     fun anEmployerTakenBackIsSentWithTheReviewAndItsReceiptOpensInMyReviews() {
@@ -130,13 +135,9 @@ class EarningsReviewFlowTest {
         review.on("Earnings review")
         flow.tapText({ review.content() }, "Employers")
         review.on("Your employers")
-        flow.tapText({ review.content() }, "Check details")
-        review.on("What has changed?")
-        flow.tapText({ review.content() }, "My employer's details or my pay")
-        review.on("Employer details")
-        review.row("Springfield Bakery")
-        review.tick()
-        review.on("Earnings")
+        flow.tapText({ review.content() }, "Stopped working here")
+        review.on("Stopped working")
+        flow.waitFor("the date row") { review.content().all<TextQuestionMultiLineView>().singleOrNull() }.enter("2026-11-27")
         review.tick()
         review.on("Your employers")
 
@@ -170,8 +171,22 @@ class EarningsReviewFlowTest {
         review.tick()
         val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         flow.tap(declaration.findViewById(R.id.erdi_declaration_accept))
-        val receipt = flow.waitFor("the receipt") { ShadowDialog.getLatestDialog()?.takeIf { it !== declaration && it.isShowing } }
+
+        review.on("Upload documents")
+        flow.tapText({ review.content() }, "Employment separation certificate")
+        val chooser = flow.waitFor("the picture source") { review.supportFragmentManager.findFragmentByTag("PicSourceSelectFragment")?.view }
+        flow.tap(chooser.findViewById<Button>(R.id.dls_pic_source_camera))
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "Continue", View.FIND_VIEWS_WITH_TEXT)
+        flow.tap(found.first())
+        shadowOf(review).receiveResult(shadowOf(review).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        val receipt = flow.waitFor("the receipt") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.all<TextView>().any { v -> v.text.startsWith("Your earnings") } }
+        }
         val stored = flow.stored("erdi")
+        val certificate = stored.getAsJsonArray("documents").single().asJsonObject
+        assertEquals("Springfield Bakery", certificate.get("employerName").asString)
+        assertTrue(certificate.get("completed").asBoolean)
         assertEquals("SUBMITTED", stored.get("status").asString)
         val taken = stored.getAsJsonObject("answers").getAsJsonArray("employers")[1].asJsonObject
         assertEquals("Corner Cafe", taken.get("employerName").asString)

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import au.gov.welsarix.elvinor.erdi.model.State;
-import au.gov.welsarix.elvinor.erdi.views.ErdiFormView;
 import au.gov.welsarix.elvinor.erdi.views.ErdiFormViewCallable;
 import au.gov.welsarix.elvinor.erdi.views.dls.JalraNoCallable;
+import au.gov.welsarix.elvinor.erdi.views.dls.JalraNoView;
 import au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListViewCallable;
 import au.gov.welsarix.elvinor.erdi.views.extension.ExtensionConfirmedViewCallable;
 import au.gov.welsarix.elvinor.erdi.views.singlechoice.SingleChoiceViewCallable;
@@ -33,7 +33,7 @@ public class ErdiChoreographerTest {
             assertEquals(ErdiFormViewCallable.class, choreographer.handleStateChange(form).getClass());
         }
         assertTrue(choreographer.handleStateChange(State.DLS) instanceof JalraNoCallable);
-        assertEquals(ErdiFormView.class.getSimpleName(), choreographer.handleStateChange(State.DLS).getName());
+        assertEquals(JalraNoView.class.getSimpleName(), choreographer.handleStateChange(State.DLS).getName());
     }
 
     @Test(expected = RuntimeException.class)

@@ -600,7 +600,7 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     @SuppressWarnings("unused")
     public void onEvent(ImageFromCameraEvent imageFromCameraEvent) {
         Logger.forTag("EVENTS").debug("ImageFromCameraEvent: " + imageFromCameraEvent);
-        eventBus.post(imageFromCameraEvent);
+        eventBus.removeStickyEvent(imageFromCameraEvent);
         super.onEvent(imageFromCameraEvent);
     }
 
@@ -608,7 +608,7 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     @SuppressWarnings("unused")
     public void onEvent(ImageFromGalleryEvent imageFromGalleryEvent) {
         Logger.forTag("EVENTS").debug("ImageFromGalleryEvent: " + imageFromGalleryEvent);
-        eventBus.post(imageFromGalleryEvent);
+        eventBus.removeStickyEvent(imageFromGalleryEvent);
         super.onEvent(imageFromGalleryEvent);
     }
 

@@ -1,15 +1,36 @@
 package au.gov.welsarix.elvinor.erdi.views.dls;
 
-import au.gov.welsarix.elvinor.erdi.model.State;
-import au.gov.welsarix.elvinor.erdi.views.ErdiFormViewCallable;
+import android.content.Context;
+import android.view.View;
+
+import au.gov.welsarix.elvinor.reviewforms.BasePresenter;
+import au.gov.welsarix.elvinor.reviewforms.BaseViewCallable;
 
 /**
- * The documents step of the erdi flow: the form view shows the documents the script asks for and
- * their upload buttons.
+ * The documents step of the erdi flow: the documents the script asks for, each card starting its
+ * upload.
  */
-public class JalraNoCallable extends ErdiFormViewCallable {
+public class JalraNoCallable implements BaseViewCallable {
 
-    public JalraNoCallable() {
-        super(State.DLS.toString());
+    private final JalraNoPresenter presenter = new JalraNoPresenter();
+
+    @Override
+    public String getName() {
+        return JalraNoView.class.getSimpleName();
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public View getView(Context context) {
+        return (View) presenter.getView(context);
+    }
+
+    @Override
+    public boolean viewAlreadyShowing(View view) {
+        return view instanceof JalraNoView;
     }
 }
