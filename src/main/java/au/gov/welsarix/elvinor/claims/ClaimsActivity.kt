@@ -22,11 +22,35 @@ import au.gov.welsarix.elvinor.claims.eligibility.principalcarer.EligibilityPrin
 import au.gov.welsarix.elvinor.claims.eligibility.result.EligibilityResultFragment
 import au.gov.welsarix.elvinor.claims.eligibility.selfemployed.EligibilitySelfEmployedFragment
 import au.gov.welsarix.elvinor.claims.eligibility.sharercare.EligibilitySharerCareFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.AccountDetailsFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.CountryOfBirthFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.CountryOfCitizenshipFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.CountryOfInvestmentFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.CurrencyFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.DetailsOfVisaFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.PaymentLocationFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.TitleSelectFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.AmountEarnedFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ChildDobFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ChildGenderFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ChildNameFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.HowMuchHowOftenFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.PartnerNameFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.PercentageFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.RecordTfnFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SharerNameFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SingleSelectOptionWithTextFieldFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.TaxAmountFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimDeclarationFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimDetailsFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimReceiptFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.IntroductionFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.OwnershipShareFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ReviewFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SingleDateFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SingleSelectOptionFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SingleTextFieldFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SummaryFragment
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.jscore.model.Session
 
@@ -87,6 +111,36 @@ class ClaimsActivity : CustomActivity() {
         State.CLAIM_REVIEW_SUBMIT -> ReviewFragment()
         State.CLAIM_DECLARATION -> ClaimDeclarationFragment()
         State.CLAIM_RECEIPT -> ClaimReceiptFragment()
+        State.CLAIM_EMPLOYER_NAME, State.CLAIM_PARTNER_CRN, State.CLAIM_SHARER_S_AGE, State.CLAIM_LOAN_RECIPIENT, State.CLAIM_HOURS_WORKED,
+        State.CLAIM_ACCOUNT_BALANCE -> SingleTextFieldFragment()
+        State.CLAIM_DATE_STARTED_LIVING, State.CLAIM_DATE_OF_CITIZENSHIP, State.CLAIM_SITUATION_DATE,
+        State.CLAIM_DATE_OF_DIVORCE, State.CLAIM_DATE_OF_PARTNERS_DEATH, State.CLAIM_DATE_OF_SEPERATION,
+        State.CLAIM_RELATIONSHIP_START_DATE, State.CLAIM_PARTNER_DOB, State.CLAIM_LIVING_COMMENCEMENT_DATE,
+        State.CLAIM_DATE_STARTED_PAYING, State.CLAIM_DATE_SHARER_S_MOVED_IN -> SingleDateFragment()
+        State.CLAIM_CHILD_DOB -> ChildDobFragment()
+        State.CLAIM_CHILD_NAME -> ChildNameFragment()
+        State.CLAIM_CHILD_GENDER -> ChildGenderFragment()
+        State.CLAIM_PARTNER_NAME -> PartnerNameFragment()
+        State.CLAIM_SHARER_NAME -> SharerNameFragment()
+        State.CLAIM_RECORD_TFN, State.CLAIM_PARTNER_RECORD_TFN -> RecordTfnFragment()
+        State.CLAIM_TAX_AMOUNT -> TaxAmountFragment()
+        State.CLAIM_TAX_PERCENTAGE -> PercentageFragment()
+        State.CLAIM_TYPE_OF_RELATIONSHIP_WITH_SHARER -> SingleSelectOptionWithTextFieldFragment()
+        State.CLAIM_TOTAL_AMOUNT_CHARGED, State.CLAIM_AMOUNT_PAID_FOR_MEALS, State.CLAIM_FEES_PAID -> HowMuchHowOftenFragment()
+        State.CLAIM_AMOUNT_EARNED -> AmountEarnedFragment()
+        State.CLAIM_PAYMENT_LOCATION -> PaymentLocationFragment()
+        State.CLAIM_DETAILS_OF_VISA -> DetailsOfVisaFragment()
+        State.CLAIM_COUNTRY_OF_BIRTH -> CountryOfBirthFragment()
+        State.CLAIM_COUNTRY_OF_CITIZENSHIP -> CountryOfCitizenshipFragment()
+        State.CLAIM_COUNTRY_OF_INVESTMENT -> CountryOfInvestmentFragment()
+        State.CLAIM_CURRENCY -> CurrencyFragment()
+        State.CLAIM_TITLE_SELECT -> TitleSelectFragment()
+        State.CLAIM_ACCOUNT_DETAILS -> AccountDetailsFragment()
+        State.CLAIM_SHARE_OF_OWNERSHIP -> OwnershipShareFragment()
+        State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, State.CLAIM_SAVINGS_SUMMARY,
+        State.CLAIM_DEPENDENT_CHILDREN_SUMMARY, State.CLAIM_SHARER_DETAILS_SUMMARY -> SummaryFragment()
+        State.CLAIM_EMPLOYER_DETAILS, State.CLAIM_SAVINGS_DETAIL, State.CLAIM_DEPENDENT_CHILDREN_DETAIL,
+        State.CLAIM_SHARER_DETAILS -> ClaimDetailsFragment()
         else -> SingleSelectOptionFragment()
     }
 

@@ -3,7 +3,9 @@ package au.gov.welsarix.elvinor.claims
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
@@ -16,6 +18,7 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.profile.model.ParcelableProfile
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -30,12 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
+import java.time.Duration
 
 /**
  * Claims on its script (assets jssrc/dist/dhs-claims.umd.js) against the stand-in backend, for the
  * signed-in customer of the landing page (nothing in the program opens the claim, so the test opens it
  * with the landing page's session and profile as the menu handler opens its flows): the eligibility
- * check, the claim's questions, the declaration and the receipt; and the answers that end the check.
+ * check, the claim's questions (with a savings account added), the declaration and the receipt; the
+ * answers that end the check; the dates and account entries the claim checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJourneyTest {
@@ -64,7 +69,7 @@ class ClaimsJourneyTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { what }
             Thread.sleep(50)
@@ -130,6 +135,40 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
     }
 
+    /** Types into a field of the screen and ends the entry. */
+    private fun enter(claims: ClaimsActivity, id: Int, text: String) {
+        idleUntil("No field $id") { screen(claims).findViewById<EditText>(id) != null }
+        val box = screen(claims).findViewById<EditText>(id)
+        box.setText(text)
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    private fun shows(claims: ClaimsActivity, text: String) =
+        idleUntil("$text was not shown (at ${claims.viewModel.state})") { texts(screen(claims)).contains(text) }
+
+    /** Picks the country of birth from the list, found by part of its name. */
+    private fun pickCountry(claims: ClaimsActivity, typed: String, country: String) {
+        reach(claims, State.CLAIM_COUNTRY_OF_BIRTH)
+        enter(claims, R.id.claims_search_input, typed)
+        val item = { screen(claims).touchables.firstOrNull { it is TextView && it.text == country } }
+        idleUntil("$country was not listed") { item() != null }
+        item()!!.performClick()
+        shows(claims, country)
+        tap(claims, "Next")
+    }
+
+    /** Adds an account on the savings summary: its type, details, balance and share. */
+    private fun addAccount(claims: ClaimsActivity, bsb: String) {
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Add an account")
+        answer(claims, State.CLAIM_TYPE_OF_ACCOUNT, "Bank account")
+        reach(claims, State.CLAIM_ACCOUNT_DETAILS)
+        enter(claims, R.id.claims_payment_location_ac_name, "First Bank")
+        enter(claims, R.id.claims_payment_location_bsb, bsb)
+        enter(claims, R.id.claims_payment_location_ac_num, "12345678")
+        tap(claims, "Next")
+    }
+
     private fun claimsOnRecord(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()
 
@@ -148,14 +187,27 @@ class ClaimsJourneyTest {
 
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
+        pickCountry(claims, "zeal", "New Zealand")
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
+        addAccount(claims, "062000")
+        reach(claims, State.CLAIM_ACCOUNT_BALANCE)
+        enter(claims, R.id.claims_text_field, "5000")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SHARE_OF_OWNERSHIP)
+        enter(claims, R.id.claims_customer_ownership, "100")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        shows(claims, "First Bank")
+        tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
         answer(claims, State.CLAIM_OWN_HOME, "No")
         answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
 
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
-        idleUntil("The answers were not shown") { texts(screen(claims)).containsAll(listOf("Relationship status", "Single")) }
+        idleUntil("The answers were not shown") {
+            texts(screen(claims)).containsAll(listOf("New Zealand", "Relationship status", "Single", "First Bank \$5000"))
+        }
         tap(claims, "Submit")
         reach(claims, State.CLAIM_DECLARATION)
         tap(claims, "Accept and confirm")
@@ -166,6 +218,69 @@ class ClaimsJourneyTest {
         val onRecord = claimsOnRecord()
         assertTrue(onRecord.contains("Submitted"))
         assertTrue(onRecord.contains("CLAIM.CURRENT_RELATIONSHIP_STATUS\\\":\\\"SIN"))
+        assertTrue(onRecord.contains("First Bank"))
+    }
+
+    @Test
+    fun theClaimChecksTheCountryDatesAndAccountEntriesAndAnAccountCanBeRemoved() {
+        val claims = openClaim()
+        reach(claims, State.ELIGIBILITY_INTRODUCTION)
+        tap(claims, "Next")
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
+        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
+        answer(claims, State.ELIGIBILITY_PARTNER, "No")
+        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        tap(claims, "Start claim")
+        reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
+        tap(claims, "Next")
+        // a country must be picked
+        reach(claims, State.CLAIM_COUNTRY_OF_BIRTH)
+        tap(claims, "Next")
+        shows(claims, "Select your country of birth.")
+        assertEquals(State.CLAIM_COUNTRY_OF_BIRTH, claims.viewModel.state)
+        pickCountry(claims, "", "Australia")
+        // married: the relationship's start date, a valid date not in the future
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Married")
+        reach(claims, State.CLAIM_RELATIONSHIP_START_DATE)
+        shows(claims, "When did your relationship (married) start?")
+        enter(claims, R.id.claims_date_field, "31/02/2020")
+        tap(claims, "Next")
+        shows(claims, "Enter a date as DD/MM/YYYY")
+        enter(claims, R.id.claims_date_field, "01/01/2999")
+        tap(claims, "Next")
+        shows(claims, "The date can not be in the future")
+        enter(claims, R.id.claims_date_field, "01/02/2020")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+
+        // a BSB, a balance and a share each checked before going on
+        addAccount(claims, "123")
+        shows(claims, "A BSB has 6 digits")
+        assertEquals(State.CLAIM_ACCOUNT_DETAILS, claims.viewModel.state)
+        enter(claims, R.id.claims_payment_location_bsb, "062000")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_ACCOUNT_BALANCE)
+        enter(claims, R.id.claims_text_field, "12x")
+        tap(claims, "Next")
+        shows(claims, "Enter the balance in whole dollars")
+        enter(claims, R.id.claims_text_field, "700")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SHARE_OF_OWNERSHIP)
+        enter(claims, R.id.claims_customer_ownership, "150")
+        tap(claims, "Next")
+        shows(claims, "Enter a percentage from 1 to 100")
+        enter(claims, R.id.claims_customer_ownership, "50")
+        tap(claims, "Next")
+
+        // the account added is shown, and removed from its details
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        shows(claims, "First Bank")
+        (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(0) as DhsActionTile).performClick()
+        reach(claims, State.CLAIM_SAVINGS_DETAIL)
+        shows(claims, "50%")
+        tap(claims, "Remove")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        shows(claims, "You have not added any accounts.")
     }
 
     @Test

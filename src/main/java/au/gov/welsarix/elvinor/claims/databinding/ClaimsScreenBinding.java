@@ -1,15 +1,27 @@
 package au.gov.welsarix.elvinor.claims.databinding;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.List;
+
+import app.selection.SelectableItem;
+
 import app.common.core.claims.res.BR;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ExplanationTextModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
 
 /**
  * Base of the claim screens' bindings: each takes its screen's view observable, registers the
@@ -89,5 +101,57 @@ public abstract class ClaimsScreenBinding<T> extends ViewDataBinding {
         view.setText(model.getLabel());
         view.setVisibility(model.getVisibility());
         view.setOnClickListener(v -> model.onClick());
+    }
+
+    /** A field's text box shows the script's value when it changes (text typed since stays). */
+    private static void value(EditText box, @Nullable String value) {
+        String shown = value == null ? "" : value;
+        if (!shown.equals(box.getTag())) {
+            box.setTag(shown);
+            box.setText(shown);
+        }
+    }
+
+    private static void labelAndError(@Nullable TextView label, @Nullable TextView error, ExplanationTextModel model) {
+        if (label != null) {
+            text(label, model.getLabel());
+        }
+        if (error != null) {
+            text(error, model.getError());
+        }
+    }
+
+    protected static void field(@Nullable TextView label, EditText box, @Nullable TextView error, TextFieldModel model) {
+        labelAndError(label, error, model);
+        box.setVisibility(model.getVisibility());
+        box.setInputType(model.getInputType());
+        value(box, model.getValue());
+    }
+
+    /** A date field: the date typed is handed to the script when the entry is done. */
+    protected static void date(@Nullable TextView label, EditText box, @Nullable TextView error, DatePickerModel model) {
+        labelAndError(label, error, model);
+        value(box, model.getValue());
+        box.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                model.selectDate(v.getText().toString());
+            }
+            return false;
+        });
+    }
+
+    /** A choice for each of the script's options: a tap hands the option's index to the list. */
+    protected static void options(RadioGroup group, SelectionListModel model) {
+        group.removeAllViews();
+        group.setVisibility(model.getVisibility());
+        List<SelectableItem> items = model.getOptionItems();
+        for (int i = 0; i < items.size(); i++) {
+            RadioButton choice = new RadioButton(group.getContext());
+            choice.setText(items.get(i).getLabel());
+            choice.setChecked(items.get(i).getSelected());
+            int index = i;
+            choice.setOnClickListener(v -> model.onIndexChanged(index));
+            group.addView(choice);
+        }
     }
 }

@@ -1,6 +1,10 @@
 package au.gov.welsarix.elvinor.claims.jspstreamline.fragments
 
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
+import au.gov.welsarix.jscore.AbstractJsEngineObservable
 import au.gov.welsarix.elvinor.claims.ClaimsActivity
 import au.gov.welsarix.elvinor.claims.ClaimsViewModel
 
@@ -17,6 +21,18 @@ abstract class AbstractClaimsFragment : Fragment() {
         get() = javaClass.simpleName
 
     open fun clearCache() {}
+
+    /** Attaches the field's text box: its finished text goes to the script through the observable. */
+    fun bindEditText(viewRoot: View, textInput: TextFieldModel, textChangeCallback: AbstractJsEngineObservable) {
+        textInput.attachEditText(viewRoot as EditText) { method, value -> textChangeCallback.editFinished(method, value) }
+    }
+
+    /** Hands the script an emptied field when its text box is empty. */
+    fun clearIfEmpty(textInput: TextFieldModel) {
+        if (textInput.textLength() == 0) {
+            textInput.clear()
+        }
+    }
 
     fun clearHomeAsUpIndicator() {
         (activity as? ClaimsActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -1,0 +1,17 @@
+package au.gov.welsarix.elvinor.claims.jspstreamline.fragments
+
+import android.os.Bundle
+import app.common.core.claims.res.StringIds
+
+class CurrencyFragment : AbstractLocalSearchFragment() {
+
+    /**
+     * The ids are set before super.onCreate, which may read them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setEmptyListMessageResId(StringIds.claims_no_currency_selected)
+        setFragmentTitleResId(StringIds.claims_search_currency)
+        setHintResId(StringIds.claims_enter_valid_currency)
+        super.onCreate(savedInstanceState)
+    }
+}
