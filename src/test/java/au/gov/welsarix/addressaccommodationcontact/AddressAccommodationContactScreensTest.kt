@@ -10,16 +10,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AlertDialog
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.addressaccommodationcontact.states.State
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
-import au.gov.welsarix.widget.ReviewInformationView
 import au.gov.welsarix.widget.ui.DhsSpinner
-import au.gov.welsarix.widget.ui.LabelTextListView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,10 +29,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The flow's screens that its script does not reach yet (its contact details, review, declaration
- * and receipt screens run on the script in LandingPageAddressContactTest): each test loads a small
- * script into the flow's engine that answers the screen's properties and records the actions the
- * screen dispatches; the screen is reached by the flow's state change.
+ * Screen checks on a small script of the test's own, for screens that the flow's script does not reach
+ * (fax, internet service provider, return home, confirm myGov address, the sharer, rent and moving fields,
+ * the address search, the questions and dates it does not ask) and the native side's handling of screens
+ * it does: no job rests on these; each job runs on the flow's script from the program's start in
+ * LandingPageAddressContactTest (its rules in AddressAccommodationContactFlowTest). Each test loads a
+ * script into the flow's engine that answers the screen's properties and records the actions the screen
+ * dispatches; the screen is reached by the flow's state change.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressAccommodationContactScreensTest {
@@ -87,14 +87,6 @@ class AddressAccommodationContactScreensTest {
         val engine = activity.viewModel.jsEngine
         return engine.getProperty(engine.getLibraryContext(activity.viewModel.libraryContextName), "actions").toString()
     }
-
-    private fun reviewInformation(label: String, rows: String) = """{
-        type: 'EDITABLE_REVIEW_INFORMATION',
-        headingSections: [{
-            type: 'EDITABLE_REVIEW_HEADING_SECTION', label: '$label', editAction: 'editContact',
-            content: [{ type: 'TABLE', rows: [$rows] }]
-        }]
-    }"""
 
     private fun phone(key: String, label: String, action: String) = """
         'ADD_EDIT_CONTACT_DETAILS.$key.selectInput': { label: 'Is this number in your name?',
@@ -190,102 +182,6 @@ class AddressAccommodationContactScreensTest {
     }
 
     @Test
-    fun theAddressSummaryShowsTheAddressAndExtendGoesToTheFlow() {
-        val activity = openAt(State.ADDRESS_SINGLE_SCREENS_ADDRESS_SUMMARY, """{
-            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.reviewInfo': ${reviewInformation("Residential address",
-                "{ type: 'DATA', cells: [{ value: 'Address' }, { value: '1 Example Street, Sampletown NSW 2000' }] }")},
-            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.editButton': { label: 'Edit address', onTapped: 'edit' },
-            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.extendButton': { label: 'Extend address', onTapped: 'extend' },
-            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.removeButton': { label: 'Remove', onTapped: 'remove' },
-            'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
-        }""")
-
-        val review = activity.findViewById<ReviewInformationView>(R.id.aac_fragment_review_information_view)
-        assertEquals("Residential address", review.getChildAt(0).findViewById<TextView>(R.id.review_label).text.toString())
-        assertEquals("1 Example Street, Sampletown NSW 2000",
-            review.getChildAt(1).findViewById<TextView>(R.id.review_row_value).text.toString())
-        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_address_summary_undo).visibility)
-
-        activity.findViewById<Button>(R.id.aac_address_summary_extend).performClick()
-        assertEquals("extend", lastAction(activity))
-    }
-
-    @Test
-    fun theAccommodationDetailsAreShownAndEditRentGoesToTheFlow() {
-        val activity = openAt(State.ACCOMMODATION_SINGLE_SCREENS_ACCOMMODATION_DETAILS, """{
-            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.subtext': 'You rent privately.',
-            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.informationText': 'You pay **350 dollars** a week.',
-            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editDetailsButton': { label: 'Edit details', onTapped: 'editDetails' },
-            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.editRentButton': { label: 'Edit rent', onTapped: 'editRent' },
-            'ACCOMMODATION_SINGLE_SCREENS.ACCOMMODATION_DETAILS.undoButton': { label: 'Undo', hidden: true, onTapped: 'undo' }
-        }""")
-
-        assertEquals("You rent privately.", activity.findViewById<TextView>(R.id.aac_accommodation_details_subtext).text.toString())
-        assertEquals("You pay 350 dollars a week.",
-            activity.findViewById<TextView>(R.id.aac_accommodation_details_information).text.toString().trim())
-        assertEquals(View.GONE, activity.findViewById<Button>(R.id.aac_accommodation_details_undo).visibility)
-
-        activity.findViewById<Button>(R.id.aac_accommodation_details_edit_rent).performClick()
-        assertEquals("editRent", lastAction(activity))
-    }
-
-    @Test
-    fun whereTheNewAddressIsIsChosenThroughTheFlow() {
-        val activity = openAt(State.ADDRESS_ADD_EDIT_ADDRESS_LOCATION, """{
-            'ADDRESS_ADD_EDIT.ADDRESS_LOCATION.selectInput': { label: 'Where is your new address?', value: [
-                { label: 'In Australia', selected: false, onTapped: 'inAustralia' },
-                { label: 'Overseas', selected: false, onTapped: 'overseas' }] }
-        }""")
-        assertEquals("Where is your new address?", activity.findViewById<TextView>(R.id.aac_option_list_label).text.toString())
-
-        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
-        activity.findViewById<Button>(R.id.aac_next).performClick()
-        activity.findViewById<Button>(R.id.aac_cancel).performClick()
-        assertEquals("overseas;didSelectNext;didSelectCancel;", actions(activity))
-    }
-
-    private fun addressField(activity: AddressAccommodationContactActivity, container: Int) =
-        activity.findViewById<View>(container).findViewById<EditText>(R.id.tiet_text_field_id)
-
-    @Test
-    fun anAustralianOrOverseasAddressIsEnteredFieldByFieldAndItsStateOrCountryChosen() {
-        val activity = openAt(State.ADDRESS_ADD_EDIT_AUSTRALIAN_ADDRESS_COLLECTION, """{
-            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '1 Example Street', onFinishedEditing: 'setLine1' },
-            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressline2': { label: 'Address line 2', value: '', onFinishedEditing: 'setLine2' },
-            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressSuburbName': { label: 'Town or suburb', value: '', onFinishedEditing: 'setSuburb' },
-            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressStateCode': { label: 'State', placeholder: 'Select', onChanged: 'setState',
-                value: [{ label: 'NSW', selected: true }, { label: 'VIC', selected: false }] },
-            'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION.addressPostcode': { label: 'Postcode', value: '', error: 'Enter a postcode', onFinishedEditing: 'setPostcode' },
-            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.addressline1': { label: 'Street address', value: '', onFinishedEditing: 'setOverseasLine1' },
-            'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION.countryCode': { label: 'Country', placeholder: 'Select', onChanged: 'setCountry',
-                value: [{ label: 'New Zealand', selected: false }] }
-        }""")
-        assertEquals("1 Example Street", addressField(activity, R.id.aac_text_input_street_address).text.toString())
-        assertEquals("Enter a postcode", activity.findViewById<TextView>(R.id.aac_text_input_postcode_error).text.toString())
-        val suburb = addressField(activity, R.id.aac_text_input_town_suburb)
-        suburb.setText("Sampletown")
-        suburb.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals("setSuburb:Sampletown", lastAction(activity))
-
-        val state = activity.findViewById<DhsSpinner>(R.id.aac_state_drop_down_spinner)
-        assertEquals("State", (state.getChildAt(0) as TextView).text.toString())
-        assertEquals("NSW", (state.getChildAt(2) as TextView).text.toString())
-        state.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-        assertEquals("setState:1", lastAction(activity))
-
-        activity.viewModel.updateState(State.ADDRESS_ADD_EDIT_OVERSEAS_ADDRESS_COLLECTION)
-        shadowOf(Looper.getMainLooper()).idle()
-        val country = activity.findViewById<DhsSpinner>(R.id.aac_text_input_country)
-        assertEquals("Country", (country.getChildAt(0) as TextView).text.toString())
-        assertEquals("Select", (country.getChildAt(1) as TextView).text.toString())
-        val street = addressField(activity, R.id.aac_text_input_street_address)
-        street.setText("1 Sample Road")
-        street.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        assertEquals("setOverseasLine1:1 Sample Road", lastAction(activity))
-    }
-
-    @Test
     fun eachSingleChoiceAddressAccommodationAndContactQuestionIsAnsweredThroughTheFlow() {
         // The flow's screen for a question "A.B" is its state A_B.
         val questions = listOf(
@@ -370,43 +266,6 @@ class AddressAccommodationContactScreensTest {
 
         activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
         assertEquals("confirmNo", lastAction(activity))
-    }
-
-    @Test
-    fun anAddressIsRemovedFromAPickedDateUnderTheFlowsBanner() {
-        val activity = openAt(State.ADDRESS_REMOVE_ADDRESS_REMOVE_ADDRESS, """{
-            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.dateInput': { value: '', onChanged: 'setRemoveDate' },
-            'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS.banner': { value: 'Your postal address will be removed.' }
-        }""")
-        val banner = activity.findViewById<TextView>(R.id.aac_date_picker_banner)
-        assertEquals(View.VISIBLE, banner.visibility)
-        assertEquals("Your postal address will be removed.", banner.text.toString())
-
-        activity.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("setRemoveDate:01/12/2026", lastAction(activity))
-    }
-
-    @Test
-    fun theExtendAndRemoveAddressMailingMessagesShowTheFlowsTexts() {
-        val activity = openAt(State.ADDRESS_EXTEND_ADDRESS_MAILING_MESSAGES, """{
-            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.elvinorMailNoLongerSentText': 'Mail will no longer be sent to your old address.',
-            'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES.nomineeCorrespondenceAddress': 'Your nominee gets mail at 9 Sample Lane.',
-            'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES.elvinorMailSentText': 'Mail will be sent to your home address.'
-        }""")
-        assertEquals("Mail will no longer be sent to your old address.", activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).text.toString())
-        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_sent).visibility)
-        assertEquals("Your nominee gets mail at 9 Sample Lane.", activity.findViewById<TextView>(R.id.aac_mailing_nominee_address).text.toString())
-
-        activity.viewModel.updateState(State.ADDRESS_REMOVE_ADDRESS_MAILING_MESSAGES)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Mail will be sent to your home address.", activity.findViewById<TextView>(R.id.aac_mailing_sent).text.toString())
-        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_mailing_no_longer_sent).visibility)
-        activity.findViewById<Button>(R.id.aac_next).performClick()
-        assertEquals("didSelectNext", lastAction(activity))
     }
 
     @Test

@@ -387,6 +387,25 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun aNewMobileNumberMadeSilentIsSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(0).performClick()
+        shown<EditText>(activity, R.id.tiet_text_field_id).apply {
+            setText("0412 345 678")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        answer(activity, "Is 0412345678 a silent number?", 0)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("0412345678", "Yes")))
+        assertTrue(stored(), stored().contains("\"NUMBER\":\"0412345678\"") && stored().contains("\"SILENT\":\"X\""))
+    }
+
+    @Test
     fun thePostalAddressIsRemovedFromADateAndLettersGoToTheResidentialAddress() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
