@@ -168,6 +168,14 @@ final class Advances {
         advance.add("REPAYMENT", checked.get("REPAYMENT"));
         advance.addProperty("OUTSTANDING", amount.toPlainString());
         advance.add("END_DATE", checked.get("FINAL_REPAYMENT_DATE"));
+        JsonObject paid = new JsonObject();
+        paid.addProperty("DATE", LocalDate.now().toString());
+        paid.addProperty("TEXT", "Advance paid");
+        paid.addProperty("AMOUNT", amount.toPlainString());
+        paid.addProperty("BALANCE", amount.toPlainString());
+        JsonArray history = new JsonArray();
+        history.add(paid);
+        advance.add("HISTORY", history);
         account.getAsJsonArray("CURRENT").add(advance);
         JsonObject receipt = new JsonObject();
         receipt.addProperty("VALID", true);

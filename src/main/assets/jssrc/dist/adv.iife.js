@@ -106,6 +106,17 @@ var adv = (function () {
                 item.secondInstalmentAmount = money(advance.SECOND_INSTALMENT);
                 item.secondInstalmentDate = label(parseEngineDate(advance.SECOND_INSTALMENT_DATE));
             }
+            var history = advance.HISTORY || [];
+            item.transactionHistory = [];
+            for (var h = 0; h < history.length; h++) {
+                var paid = isoDate(history[h].DATE);
+                item.transactionHistory.push({
+                    repaymentDate: {day: String(paid.getDate()), month: MONTHS[paid.getMonth()], year: String(paid.getFullYear())},
+                    transactionText: String(history[h].TEXT),
+                    amountPaid: money(history[h].AMOUNT),
+                    balance: money(history[h].BALANCE)
+                });
+            }
             if (advance.END_DATE) {
                 var end = isoDate(advance.END_DATE);
                 item.endDay = String(end.getDate());

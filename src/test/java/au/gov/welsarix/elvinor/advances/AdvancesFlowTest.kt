@@ -3,6 +3,10 @@ package au.gov.welsarix.elvinor.advances
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -16,7 +20,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.advances.activities.AdvancesActivity
 import au.gov.welsarix.elvinor.advances.model.UIState
-import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceTypePresentationModel
 import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -34,13 +37,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
+import java.time.Duration
 
 /**
  * Advances as the signed-in customer opens them from the menu, on the flow's script
  * (jssrc/dist/adv.iife.js) and the stand-in backend's ZGEN_ADVANCES_SRV: the advances on file, an
  * application (type, affordability, amount, instalments, declaration) and its receipt, then a
- * change to the new advance's repayments. The card bindings are not written, so the test sends
- * the user's actions through the models the cards bind to.
+ * change to the new advance's repayments. The test taps the screens' cards as far as the amounts,
+ * then sends the user's actions through the models the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvancesFlowTest {
@@ -68,7 +72,7 @@ class AdvancesFlowTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             check(System.currentTimeMillis() < end) { "$what (at ${model()?.uiState})" }
             Thread.sleep(50)
@@ -102,6 +106,7 @@ class AdvancesFlowTest {
             started = shadowOf(home).nextStartedActivity
             started?.component?.className == AdvancesActivity::class.java.name
         }
+        controller.pause().stop()
         return Robolectric.buildActivity(AdvancesActivity::class.java, started).also { flow = it }.setup().get()
     }
 
@@ -110,21 +115,54 @@ class AdvancesFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun AdvancesActivity.shown(text: String) =
+        window.decorView.allViews.filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && it.isShown }
+
+    /** Taps what shows the text (the card or button holding it), once the screen shows it. */
+    private fun AdvancesActivity.tap(text: String) {
+        idleUntil("$text was not shown") { shown(text) != null }
+        var view: View = shown(text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types the amount into the field on screen and finishes editing. */
+    private fun AdvancesActivity.enter(amount: String) {
+        idleUntil("No field was shown") { window.decorView.allViews.any { it is EditText && it.isShown } }
+        val field = window.decorView.allViews.filterIsInstance<EditText>().first { it.isShown }
+        field.setText(amount)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the navigation bar's item of that label. */
+    private fun AdvancesActivity.navigate(label: Int) {
+        val pager = findViewById<View>(R.id.adv_navigation_pager)
+        val button = { pager.allViews.firstOrNull { (it.getTag(R.id.navigationItem) as? NavigationItem)?.label == getString(label) } }
+        idleUntil("No ${getString(label)} on the navigation bar") {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 200)
+            button() != null
+        }
+        button()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun current() = JsonParser.parseString(JsonParser.parseString(
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/AdvancesSet(GSK='GSK-1001')").readText()
     ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CURRENT")
 
-    /** Opens the application and takes the Family Tax Benefit advance. */
+    /** Opens the application from the advances screen and takes the Family Tax Benefit advance. */
     private fun AdvancesActivity.startApplication(): AdvancesPresentationModel {
         val model = reach(UIState.ADVSummaryState)
-        idleUntil("The past advance was not shown") { model.viewAdvances.liveHistoricalAdvances.value?.size == 1 }
-        assertEquals("$400.00", model.viewAdvances.liveHistoricalAdvances.value!![0].advanceAmount)
-        model.viewAdvances.applySelection()
+        idleUntil("The past advance was not shown") { shown("$400.00") != null }
+        tap(getString(R.string.adv_apply))
         reach(UIState.ADVApplySelectAdvanceTypeState)
         assertEquals(listOf("Family Tax Benefit advance", "Pension advance"), model.applyAdvance.eligibleAdvances.map { it.name })
-        AdvanceTypePresentationModel.getOrCreate("Family Tax Benefit advance", null).selectAdvanceType(View(this), "Family Tax Benefit advance")
+        tap("Family Tax Benefit advance")
         idleUntil("The choice was not taken") { model.applyAdvance.isConfirmAdvanceSelectionShown }
-        next()
+        navigate(R.string.next)
         reach(UIState.ADVApplySummaryState)
         return model
     }
@@ -136,16 +174,16 @@ class AdvancesFlowTest {
         val apply = model.applyAdvance
 
         // What the customer has left each fortnight sets the largest advance: half of it for 13 fortnights.
-        apply.getAffordabilityCard().onUpdateSelected()
+        activity.tap("What is your net income each fortnight, after tax?")
         reach(UIState.ADVApplyUpdateAffordabilityState)
-        apply.getAffordabilityCard().createAmountBinder().onEditDone("100")
-        idleUntil("The affordability was not taken") { apply.getAffordabilityCard().answer == "$100.00" }
+        activity.enter("100")
+        idleUntil("The affordability was not shown") { activity.shown("$100.00") != null }
         assertEquals("$650.00", apply.getAdvanceAmountCard().getMaximumAmount())
 
-        apply.getAdvanceAmountCard().onUpdateSelected()
+        activity.tap(activity.getString(R.string.adv_advance_amount_title))
         reach(UIState.ADVApplyUpdateAdvanceAmountState)
-        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("600")
-        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().getAmountLabel() == "$600.00" }
+        activity.enter("600")
+        idleUntil("The amount was not shown") { activity.shown("$600.00") != null }
         assertEquals("$46.16", apply.fortnightlyRepaymentAmount)
 
         // Two instalments: $400 now and the rest on a date from two weeks to three months away.
@@ -176,9 +214,16 @@ class AdvancesFlowTest {
         assertEquals("$600.00", model.viewAdvances.liveCurrentAdvances.value!![0].advanceAmount)
         assertEquals(listOf("Pension advance"), model.viewAdvances.getEligibleAdvanceTypes().map { it.name })
 
-        // Its repayments go up to $100 a fortnight.
-        model.advancesJS.callAdvancesMethodWithArgs("didSelectCurrentAdvanceSummaryAtIndex", arrayOf(0))
+        // Its details, and its history: the advance paid.
+        activity.tap("$600.00")
         reach(UIState.ADVCurrentDetailState)
+        activity.navigate(R.string.transaction_history)
+        reach(UIState.ADVTransactionHistory)
+        idleUntil("The history was not shown") { activity.shown("Advance paid") != null }
+        model.handleBackPressed()
+        reach(UIState.ADVCurrentDetailState)
+
+        // Its repayments go up to $100 a fortnight.
         model.selectAdjustRepayment()
         reach(UIState.ADVAdjustRepaymentAmountState)
         model.adjustRepaymentAmountPresentationModel.tempAnswer = "100"

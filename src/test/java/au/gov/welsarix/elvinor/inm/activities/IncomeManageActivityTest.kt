@@ -10,55 +10,47 @@ import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mozilla.javascript.Context
-import org.mozilla.javascript.NativeObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class IncomeManageActivityTest {
 
-    private val session = Session("c1", "g1", "http://localhost/", "2026-12-15", RemoteConfig("[]"))
+    private lateinit var server: BackendServer
     private var controller: ActivityController<IncomeManageActivity>? = null
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+    }
 
     @After
     fun tearDown() {
         controller?.pause()?.stop()?.destroy()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         INMPresentationModel.init()
+        server.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Stands in for the view model the income management script builds (the scripts are absent). */
-    private fun giveScriptViewModel(model: INMPresentationModel) {
-        val cx = Context.enter()
-        try {
-            cx.optimizationLevel = -1
-            val vm = cx.evaluateString(model.inmJs.sharedJsScope, """
-                ({
-                  isBasicsCardActive: function() { return true; },
-                  getBasicsCardAccountSummary: function() {
-                    return { CARD_NUMBER: '6000 1234', CURRENT_BALANCE_AMOUNT: '${'$'}20.00',
-                             DAILY_SPEND_LIMIT_REMAINING: '${'$'}50.00', PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND: 'Y' };
-                  },
-                  getIncomeManagementAccountSummary: function() {
-                    return { CURRENT_BALANCE_AMOUNT: '${'$'}300.00', AVAILABLE_BALANCE_AMOUNT: '${'$'}250.00' };
-                  }
-                })
-            """.trimIndent(), "vm", 1, null) as NativeObject
-            model.inmJs.vm = vm
-        } finally {
-            Context.exit()
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { what }
+            idle()
+            Thread.sleep(50)
         }
     }
 
@@ -67,7 +59,8 @@ class IncomeManageActivityTest {
         INMPresentationModel.init()
         controller = Robolectric.buildActivity(
             IncomeManageActivity::class.java,
-            IncomeManageActivity.newIntent(RuntimeEnvironment.getApplication(), session)
+            IncomeManageActivity.newIntent(RuntimeEnvironment.getApplication(),
+                Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", RemoteConfig("[]")))
         ).setup()
         val activity = controller!!.get()
         idle()
@@ -79,9 +72,8 @@ class IncomeManageActivityTest {
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
 
-        giveScriptViewModel(model)
-        StateEvent("SUMMARY", "undefined").postSticky()
-        idle()
+        // the script reads the accounts from the stand-in backend and enters the summary
+        idleUntil("The summary was not entered") { model.liveChangeSet.value != null }
 
         val root = model.liveChangeSet.value!!.single()
         assertEquals("root", root.tag)

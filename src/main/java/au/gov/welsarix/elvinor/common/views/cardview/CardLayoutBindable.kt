@@ -87,7 +87,7 @@ class CardLayoutBindable @JvmOverloads constructor(
         cards = value
         val views: MutableList<View> = ArrayList<View>()
         val cardIds: HashSet<Int> = HashSet<Int>()
-        for (card in cards) cardIds.add(card.tagId)
+        for (card in cards) cardIds.add(card.getTagId())
         // Any child whose id matches no card's tagId is removed. Children that match are kept and
         // then updated in place by addCardView.
         for (i in 0 until childCount) {
@@ -118,7 +118,7 @@ class CardLayoutBindable @JvmOverloads constructor(
     }
 
     fun addCardView(card: Card) {
-        val rootId = card.tagId
+        val rootId = card.getTagId()
         Logger.tag("CardLayout").debug("Finding view with ID $rootId")
         var root = findViewById<View?>(rootId)
         var addNewView = root == null
