@@ -39,6 +39,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
+import au.gov.welsarix.elvinor.fie.FieActivity
 import au.gov.welsarix.lib.sellanor.withholdings.CcsWithholdingsActivity
 import au.gov.welsarix.lib.sellanor.withholdings.views.UpdateWithholdingView
 import au.gov.welsarix.lib.sellanor.enrolment.CcsEnrolmentActivity
@@ -205,6 +206,9 @@ class ChildCareFlowsTest {
         idleUntil("Back did not return to the child") { screen(dashboard) is ChildDetailsView }
         dashboard.onBackPressed()
         idleUntil("Back did not return to the summary") { summaryButtons(dashboard).size == 6 }
+        // The income estimate card opens the family income estimate.
+        summaryButtons(dashboard)[0].performClick()
+        startedFrom(dashboard, FieActivity::class.java)
     }
 
     private fun addChildScreen(activity: SellaNorAddChildActivity, state: String): View {
@@ -566,6 +570,10 @@ class ChildCareFlowsTest {
         val receipt = enrolmentScreen(activity)!!
         assertEquals("You have told us this enrolment is incorrect", receipt.findViewById<TextView>(R.id.cen_receipt_heading).text.toString())
         assertEquals("enrolments@littlesteps.example", receipt.findViewById<Button>(R.id.cen_receipt_email).text.toString())
+        // The address opens a mail to the provider.
+        receipt.findViewById<Button>(R.id.cen_receipt_email).performClick()
+        idleUntil("No mail was started") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SENDTO }
+        assertEquals("mailto:enrolments@littlesteps.example", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

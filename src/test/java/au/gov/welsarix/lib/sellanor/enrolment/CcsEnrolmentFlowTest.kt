@@ -1,26 +1,17 @@
 package au.gov.welsarix.lib.sellanor.enrolment
 
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.RadioButton
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
-import app.shared.core.lib.enrolment.feature.AppServices
-import app.shared.core.lib.enrolment.feature.views.EnrolmentSummaryLayout
-import app.shared.core.lib.enrolment.feature.views.SummaryLayout
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.views.TasksView
-import au.gov.welsarix.jscore.model.Session
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -40,23 +30,18 @@ import server.BackendServer
 
 /**
  * The child care enrolment flow as the landing page opens it: its task starts the flow for the
- * task's enrolment, the summary lists the enrolments the script sends, and an enrolment's details
- * are confirmed or disputed through the script.
+ * task's enrolment (the flow itself, on its script, is driven in ChildCareFlowsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CcsEnrolmentFlowTest {
 
-    private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
-
     private var server: BackendServer? = null
     private var landing: ActivityController<LandingPageActivity>? = null
-    private var controller: ActivityController<CcsEnrolmentActivity>? = null
 
     @After
     fun tearDown() {
         ShadowDialog.getLatestDialog()?.dismiss()
         landing?.pause()?.stop()?.destroy()
-        controller?.pause()?.stop()?.destroy()
         server?.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
@@ -119,68 +104,5 @@ class CcsEnrolmentFlowTest {
         assertEquals("333444555C", started.getStringExtra("childCrn"))
         assertEquals("SRV-7", started.getStringExtra("serviceId"))
         assertEquals("ENR-42", started.getStringExtra("enrolmentId"))
-    }
-
-    /** Opens the flow and puts a stand-in script in the engine that records the actions it receives. */
-    private fun openFlow(): CcsEnrolmentActivity {
-        val intent = CcsEnrolmentActivity.createIntentWithIds(RuntimeEnvironment.getApplication(), session, "333444555C", "SRV-7", "ENR-42")
-        val activity = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup().also { controller = it }.get()
-        idle()
-        AppServices.jsEngine().loadScript(
-            "this['dhs-ccs-enrolment'] = { log: '', dispatchAction: function (name, value) { this.log += name + (value === undefined ? '' : '=' + value) + ';'; } };",
-            "dhs-ccs-enrolment"
-        )
-        return activity
-    }
-
-    private fun scriptLog(): String {
-        val engine = AppServices.jsEngine()
-        return engine.getProperty(engine.getLibraryContext("dhs-ccs-enrolment"), "log").toString()
-    }
-
-    private inline fun <reified T> screen(activity: CcsEnrolmentActivity): T {
-        val root = activity.findViewById<ViewGroup>(R.id.scene_root)
-        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<T>().single()
-    }
-
-    @Test
-    fun theSummaryListsTheEnrolmentsAndATapOpensOne() {
-        val activity = openFlow()
-        activity.viewModel.jsState = "SUMMARY"
-        idle()
-        val summary = screen<SummaryLayout>(activity)
-
-        summary.model.jsEnrolments = arrayListOf(
-            mapOf("detail" to "Little Learners", "status" to "Awaiting your confirmation", "onTapped" to "didSelectEnrolment")
-        )
-        idle()
-
-        val list = summary.findViewById<RecyclerView>(R.id.rv_enrolments)
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.getChildAt(0)
-        assertEquals("Little Learners", row.findViewById<TextView>(R.id.cen_enrolment_detail).text.toString())
-        row.performClick()
-        idle()
-        assertEquals("didSelectEnrolment;", scriptLog())
-    }
-
-    @Test
-    fun anEnrolmentIsDisputedWithTheAnswerAndItsButton() {
-        val activity = openFlow()
-        activity.viewModel.jsState = "ENROLMENT_SUMMARY"
-        idle()
-        val enrolment = screen<EnrolmentSummaryLayout>(activity)
-
-        enrolment.model.jsChildName = "Alex"
-        enrolment.model.jsConfirmInput = mapOf("label" to "Are these details correct?", "value" to "", "onChanged" to "didChangeCorrect")
-        enrolment.model.jsEnrolmentCorrectInCorrectButton = mapOf("label" to "Continue", "onTapped" to "didSelectContinue")
-        idle()
-        assertEquals("Alex", enrolment.findViewById<TextView>(R.id.cen_child_name).text.toString())
-        assertEquals("Are these details correct?", enrolment.findViewById<TextView>(R.id.cen_correct_label).text.toString())
-
-        enrolment.findViewById<RadioButton>(R.id.cen_correct_no).performClick()
-        enrolment.findViewById<Button>(R.id.cen_correct_button).performClick()
-        idle()
-        assertEquals("didChangeCorrect=false;didSelectContinue;", scriptLog())
     }
 }
