@@ -28,8 +28,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
-import au.gov.welsarix.lib.sellanor.dashboard.State
-import au.gov.welsarix.lib.sellanor.dashboard.events.TransitionToViewEvent
 import au.gov.welsarix.widget.NavigationPager
 import com.google.gson.JsonParser
 import java.net.URL
@@ -116,11 +114,6 @@ class ActivityTestFlowTest {
         landing.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.CCS_DASHBOARD))
         val dashboard = open(CcsDashboardActivity::class.java, startedFrom(landing, CcsDashboardActivity::class.java))
         idleUntil("the dashboard") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "state") == "SUMMARY" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        if (dashboard.findViewById<View>(R.id.cdb_activity_test_card) == null) {
-            // A scene change asked for before the dashboard's first frame is dropped: the state is shown again.
-            EventBusHolder.getInstance().eventBus.post(TransitionToViewEvent(State.SUMMARY))
-        }
         idleUntil("the activity test card") { dashboard.findViewById<View>(R.id.cdb_activity_test_card) != null }
         // The summary's card shows the hours from the backend: none kept yet for you, your partner's.
         val card = dashboard.findViewById<View>(R.id.cdb_activity_test_card)
