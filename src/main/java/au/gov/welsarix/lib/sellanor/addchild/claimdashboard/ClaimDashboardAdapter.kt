@@ -105,13 +105,14 @@ internal class ClaimDashboardAdapter(
 	 * A null collection clears the list, leaving only the header and footer.
 	 */
 	fun setData(children: Collection<ChildCard>?) {
-		this.children.run {
-			clear()
-			children?.let { addAll(it) }
-		}
-		// The subscription callback may arrive off the main thread, so the RecyclerView notify is
-		// posted to Main.
+		// The subscription callback may arrive off the main thread, so the change and the
+		// RecyclerView notify are posted to Main together.
+		val cards = children?.toList()
 		GlobalScope.launch(Dispatchers.Main) {
+			this@ClaimDashboardAdapter.children.run {
+				clear()
+				cards?.let { addAll(it) }
+			}
 			notifyDataSetChanged()
 		}
 	}

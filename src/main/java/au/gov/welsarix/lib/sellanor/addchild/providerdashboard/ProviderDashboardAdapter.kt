@@ -97,13 +97,14 @@ class ProviderDashboardAdapter(
      * Null is treated as an empty list. The old contents are always cleared first.
      */
     fun setData(providers: Collection<ProviderCard>?) {
-        this.providers.clear()
-        providers?.let {
-            this.providers.addAll(providers)
-        }
-        // notifyDataSetChanged has to run on the main thread, and the list may arrive on another
-        // thread.
+        // notifyDataSetChanged has to run on the main thread with the change, and the list may
+        // arrive on another thread.
+        val cards = providers?.toList()
         GlobalScope.launch(Dispatchers.Main) {
+            this@ProviderDashboardAdapter.providers.clear()
+            cards?.let {
+                this@ProviderDashboardAdapter.providers.addAll(it)
+            }
             notifyDataSetChanged()
         }
     }

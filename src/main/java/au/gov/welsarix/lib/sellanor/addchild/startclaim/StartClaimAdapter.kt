@@ -48,13 +48,14 @@ class StartClaimAdapter(lifecycleOwner: LifecycleOwner, val viewObservable: Star
     // UI
     private fun setData(children: Collection<EligibleChild>?) {
         // A null collection leaves the list empty, so only the heading and footer rows remain.
-        this.children.clear()
-        children?.let {
-            this.children.addAll(children)
-        }
-        // Updates may arrive off the main thread, and RecyclerView must be notified on the main
-        // thread.
+        // Updates may arrive off the main thread, and RecyclerView must be changed and notified on
+        // the main thread.
+        val eligible = children?.toList()
         GlobalScope.launch(Dispatchers.Main) {
+            this@StartClaimAdapter.children.clear()
+            eligible?.let {
+                this@StartClaimAdapter.children.addAll(it)
+            }
             notifyDataSetChanged()
         }
     }
