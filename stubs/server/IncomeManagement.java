@@ -1,5 +1,7 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -22,13 +24,17 @@ import java.util.regex.Pattern;
  * ERROR_CODE and MESSAGE), moves the money and answers the summary with a RECEIPT_NO and
  * TIMESTAMP; CardSet(GSK=..) takes whether EFTPOS receipts print the card's balance
  * (PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND Y or N), stores it and answers the same; ExpensesSet(GSK=..)
- * gives the expenses. Each answer is an RFC response.
+ * gives the expenses; OrgSet(GSK=..)?TYPE=Name|ABN|CRN&TERM=.. finds the organisations that take
+ * payments (data file block incomeManagementOrganisations; a name matches in part); PaymentSet(GSK=..)
+ * takes a posted payment (ORG_CRN, CATEGORY, CUSTOMER_REFERENCE, AMOUNT) of no more than is
+ * available, stores it with the account's PAYMENTS and sets its amount aside, and answers the
+ * summary with a receipt. Each answer is an RFC response.
  */
 final class IncomeManagement {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_INM_SRV/";
     private static final Pattern CALL = Pattern.compile(
-            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|CardSet|ExpensesSet)\\(GSK='([^']*)'\\)$");
+            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|CardSet|ExpensesSet|OrgSet|PaymentSet)\\(GSK='([^']*)'\\)$");
 
     private final JsonObject data;
     private int receiptCounter = 4000;
@@ -53,6 +59,8 @@ final class IncomeManagement {
         if ("ExpensesSet".equals(m.group(1))) {
             result = new JsonObject();
             result.add("EXPENSES", account.getAsJsonArray("EXPENSES"));
+        } else if ("OrgSet".equals(m.group(1))) {
+            result = organisations(exchange.getRequestURI().getQuery());
         } else if ("SummarySet".equals(m.group(1))) {
             result = summary(account);
         } else if (!"POST".equals(exchange.getRequestMethod())) {
@@ -60,7 +68,8 @@ final class IncomeManagement {
             return;
         } else {
             JsonObject request = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
-            result = "TransferSet".equals(m.group(1)) ? transfer(account, request) : card(account, request);
+            result = "TransferSet".equals(m.group(1)) ? transfer(account, request)
+                    : "PaymentSet".equals(m.group(1)) ? payment(account, request) : card(account, request);
         }
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
     }
@@ -71,6 +80,7 @@ final class IncomeManagement {
         JsonObject im = account.getAsJsonObject("IM_ACCOUNT").deepCopy();
         im.addProperty("AVAILABLE_BALANCE_AMOUNT", available(account).toPlainString());
         summary.add("IM_ACCOUNT", im);
+        summary.add("PAYMENTS", account.has("PAYMENTS") ? account.getAsJsonArray("PAYMENTS") : new JsonArray());
         return summary;
     }
 
@@ -126,6 +136,62 @@ final class IncomeManagement {
         BigDecimal change = fromCard ? amount.negate() : amount;
         card.addProperty("CURRENT_BALANCE_AMOUNT", cardBalance.add(change).toPlainString());
         im.addProperty("CURRENT_BALANCE_AMOUNT", imBalance.subtract(change).toPlainString());
+        return receipted(summary(account));
+    }
+
+    /** The organisations whose name holds the term, or whose ABN or CRN is it; more than 20 is too many. */
+    private JsonObject organisations(String query) {
+        String type = "", term = "";
+        for (String pair : (query == null ? "" : query).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && "TYPE".equals(kv[0])) type = kv[1];
+            if (kv.length == 2 && "TERM".equals(kv[0])) term = kv[1].trim().toUpperCase(Locale.ENGLISH);
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("incomeManagementOrganisations")) {
+            JsonObject org = e.getAsJsonObject();
+            boolean match = "Name".equals(type) ? org.get("NAME").getAsString().toUpperCase(Locale.ENGLISH).contains(term)
+                    : ("ABN".equals(type) || "CRN".equals(type)) && org.get(type).getAsString().equalsIgnoreCase(term);
+            if (match) found.add(org);
+        }
+        if (found.size() > 20) {
+            return error(1008, "Too many organisations match: search with more of the name");
+        }
+        JsonObject result = new JsonObject();
+        result.add("ORGANISATIONS", found);
+        return result;
+    }
+
+    /** Stores a payment to an organisation and sets its amount aside from what is available. */
+    private JsonObject payment(JsonObject account, JsonObject request) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.get("AMOUNT").getAsString());
+        } catch (RuntimeException e) {
+            return error(1002, "The amount is not a number");
+        }
+        JsonObject org = null;
+        for (JsonElement e : data.getAsJsonArray("incomeManagementOrganisations")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("CRN").getAsString().equals(request.get("ORG_CRN").getAsString())
+                    && o.get("CATEGORY").getAsString().equals(request.get("CATEGORY").getAsString())) org = o;
+        }
+        if (org == null) {
+            return error(9999, "The organisation is unknown");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(available(account)) > 0) {
+            return error(1006, "Your income management account has $" + available(account).toPlainString() + " available");
+        }
+        JsonObject stored = new JsonObject();
+        stored.addProperty("ORG_CRN", org.get("CRN").getAsString());
+        stored.addProperty("NAME", org.get("NAME").getAsString());
+        stored.addProperty("CATEGORY", org.get("CATEGORY").getAsString());
+        stored.addProperty("CUSTOMER_REFERENCE", request.get("CUSTOMER_REFERENCE").getAsString());
+        stored.addProperty("AMOUNT", amount.setScale(2).toPlainString());
+        if (!account.has("PAYMENTS")) account.add("PAYMENTS", new JsonArray());
+        account.getAsJsonArray("PAYMENTS").add(stored);
+        JsonObject im = account.getAsJsonObject("IM_ACCOUNT");
+        im.addProperty("COMMITTED_AMOUNT", new BigDecimal(im.get("COMMITTED_AMOUNT").getAsString()).add(amount).toPlainString());
         return receipted(summary(account));
     }
 }

@@ -3,7 +3,7 @@
  * functions of inm.vm; the view model asks the native side for the service's calls
  * (on...Required) and tells it of each state (inmChangeState) and of wrong input (onErrorDidOccur).
  * Card balance (and whether EFTPOS receipts show it), transfer of funds between the accounts and
- * the expenses history.
+ * the expenses history; adding a payment (inm-org.js).
  */
 var inm = {
     initViewModel: function (args) {
@@ -127,6 +127,9 @@ var inm = {
             getExpensesHistoryData: function () { return expenses; },
 
             didSelectDone: function () {
+                if (vm.addPaymentDone()) {
+                    return;
+                }
                 switch (vm.state) {
                     case 'TRANSFER_FUNDS_AMOUNT_CONFIRMATION':
                         onTransferFundsRequired(session.url('TransferSet'), inmTransferRequest(transfer.fromBasicsCard, transfer.amount));
@@ -138,6 +141,9 @@ var inm = {
                 }
             },
             didSelectBack: function () {
+                if (vm.addPaymentBack()) {
+                    return;
+                }
                 switch (vm.state) {
                     case 'TRANSFER_FUNDS_AMOUNT_CONFIRMATION':
                         inmChangeState(vm, 'TRANSFER_FUNDS_AMOUNT_INPUT');
@@ -152,6 +158,8 @@ var inm = {
                 }
             }
         };
+        inmAddPayment(vm, session, function () { return summary; }, failed,
+            function (data) { summary = data; }, function (r) { receipt = r; });
         inm.vm = vm;
     }
 };

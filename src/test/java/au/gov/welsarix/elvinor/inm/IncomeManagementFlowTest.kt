@@ -14,6 +14,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel
+import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
@@ -35,7 +37,7 @@ import java.net.URL
  * Income management as the signed-in customer opens it from the menu, on the flow's scripts
  * (jssrc/src/inm*.js) and the stand-in backend's ZGEN_INM_SRV: the BasicsCard and account
  * balances, a transfer of funds to the card (checked, confirmed, receipted), the card's EFTPOS
- * receipt setting and the expenses history. The card bindings are not written, so the test sends the user's actions through the
+ * receipt setting, the expenses history and adding a payment (organisation search). The card bindings are not written, so the test sends the user's actions through the
  * model the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +151,58 @@ class IncomeManagementFlowTest {
         assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it.getTitle() })
         assertEquals("$320.00", expenses[1].getSubtitle())
         assertEquals("Category: Rent\nReference: BH-2231", expenses[1].getContent())
+    }
+
+    private inline fun <reified T> cardModel(model: INMPresentationModel): T? =
+        model.liveChangeSet.value?.flatMap { it.cards }?.map { it.payload }?.filterIsInstance<T>()?.firstOrNull()
+
+    /** Waits until the script has run what was sent to it before. */
+    private fun flush(model: INMPresentationModel) {
+        val done = model.inmJs.executeCommand(object : au.gov.welsarix.elvinor.common.utils.RhinoUtils.RhinoCommand<Any?> {
+            override fun call2(): Any? = null
+        })
+        idleUntil("The script did not run") { done.isCompleted }
+    }
+
+    @Test
+    fun aPaymentToAnOrganisationFoundByNameIsReviewedStoredAndSetAside() {
+        val model = openFromTheMenu()
+        model.handleNavigationItem(app.mobile.core.common.ui.navigation.model.NavigationItem().apply { label = DHSApplication.getInstance().getString(R.string.inm_nav_make_payment) })
+        idleUntil("The payment was not started") { cardModel<AddPaymentWhoPresentationModel>(model) != null }
+        val who = cardModel<AddPaymentWhoPresentationModel>(model)!!
+        who.notifyWhoSelected()
+        flush(model)
+
+        // A name is searched with at least 3 characters; the found organisations are listed.
+        who.setSearchTerm("co")
+        who.searchOrganisation(null)
+        idleUntil("No search error") { who.searchTermField.error != null }
+        assertEquals("Enter at least 3 characters of the name", who.searchTermField.error)
+        who.setSearchTerm("coastal")
+        who.searchOrganisation(null)
+        idleUntil("No organisations") { who.orgSearchResultItems.value?.size == 2 }
+        assertEquals(listOf("Coastal Power", "Coastal Water"), who.orgSearchResultItems.value!!.map { it.readName() })
+        who.orgSearchItemClickListener.onItemClick(null, null, 0, 0)
+        flush(model)
+        who.enterCustomerReference("CP-88120")
+        flush(model)
+        who.navigateNext()
+        idleUntil("The payee was not shown") { who.orgToPayNameLive.value == "Coastal Power" }
+
+        val what = who.changeSets.value!!.flatMap { it.cards }.map { it.payload }.filterIsInstance<AddPaymentWhatPresentationModel>().first()
+        what.selectWhat()
+        flush(model)
+        what.enterWhatToPay("120")
+        flush(model)
+        model.handleBackPressed()
+        model.onDone()
+        flush(model)
+        model.onDone()
+        idleUntil("No receipt") { model.livePaymentReceiptNumber.value?.isNotEmpty() == true }
+
+        val payment = summary().getAsJsonArray("PAYMENTS")[0].asJsonObject
+        assertEquals("Coastal Power CP-88120 120.00", "${payment["NAME"].asString} ${payment["CUSTOMER_REFERENCE"].asString} ${payment["AMOUNT"].asString}")
+        model.onDone()
+        idleUntil("The amount was not set aside") { model.liveImAccountAvailBalance.value == "$320.00" }
     }
 }

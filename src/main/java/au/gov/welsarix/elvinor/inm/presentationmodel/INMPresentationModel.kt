@@ -633,7 +633,7 @@ class INMPresentationModel(
                 setSearchVisible(false)
             }
             getString(InmStrings.nav_make_payment) -> {
-                handleBackPressed()
+                executeMakePayment()
             }
             getString(InmStrings.nav_done) -> {
                 // In organisation search, Done clears the selected organisation locally instead of
