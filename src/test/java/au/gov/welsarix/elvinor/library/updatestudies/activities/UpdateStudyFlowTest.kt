@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -142,10 +143,20 @@ class UpdateStudyFlowTest {
         assertEquals(receipt.getString(R.string.us_outcome_cur), text(receipt, R.id.us_receipt_outcome))
         assertEquals(View.GONE, receipt.findViewById<View>(R.id.us_receipt_next_steps).visibility)
 
-        // The submitted review is no longer due.
+        // The submitted review is no longer due: the assessments made are listed, each with its receipt.
+        val receiptId = text(receipt, R.id.us_receipt_id)
         val intro = openIntro()
         waitFor("the summary") { text(intro, R.id.us_intro_text) == intro.getString(R.string.us_intro_none_due) }
         assertEquals(View.GONE, intro.findViewById<View>(R.id.us_intro_button).visibility)
+        val history = next(intro, HistoricalAssessmentListActivity::class.java)
+        val rows = history.findViewById<ListView>(R.id.update_studies_historical_list_listview)
+        waitFor("the assessments") { rows.childCount > 0 }
+        assertEquals("Review SR-4410", text(history, R.id.update_study_historical_assessments_review_id))
+        assertEquals("Status: SUBMITTED", text(history, R.id.update_study_historical_assessments_status))
+        history.findViewById<View>(R.id.update_study_historical_assessments_button).performClick()
+        val again = next(history, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt again") { again.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        assertEquals(receiptId, text(again, R.id.us_receipt_id))
     }
 
     @Test

@@ -14,7 +14,7 @@ import au.gov.welsarix.elvinor.library.updatestudies.model.portal.HistoricalAsse
 import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.HistoricalAssessmentListFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.HistoricalAssessmentListFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 import java.util.List;

@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import androidx.navigation.fragment.navArgs
 import app.databinding.HistoricalAssessmentItemBinding
 import app.databinding.HistoricalAssessmentListBinding
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.HistoricalAssessmentsResponse
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.HistoricalAssessmentsResponse.Assessment
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.HistoricalAssessmentsResponse.Assessment
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class HistoricalAssessmentListFragment : UpdateStudyFragment() {
@@ -22,13 +21,13 @@ class HistoricalAssessmentListFragment : UpdateStudyFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = HistoricalAssessmentListBinding.inflate(inflater, container, false)
-        val args: HistoricalAssessmentListFragmentArgs by navArgs()
-        val assessments = args.assessments
-        binding.actionBar.title.setText(R.string.update_studies_historical_assessment_title)
+        // Its activity hands the list on through the application session.
+        @Suppress("UNCHECKED_CAST")
+        val assessments = DHSApplication.getInstance().getSessionObject("HistoricalAssessmentListFragmentTag") as List<Assessment>?
+        binding.actionBar.titleView.setText(R.string.update_studies_historical_assessment_title)
 
-        // A null response or null results list gives an adapter with no rows, because getCount
-        // treats a null list as 0.
-        binding.listView.adapter = AssessmentAdapter(assessments?.results)
+        // A null list gives an adapter with no rows, because getCount treats a null list as 0.
+        binding.listView.adapter = AssessmentAdapter(assessments)
 
         return binding.root
     }
@@ -112,5 +111,8 @@ class HistoricalAssessmentListFragment : UpdateStudyFragment() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = HistoricalAssessmentListFragment()
+    }
 }

@@ -16,12 +16,12 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class HistoricalAssessmentListBinding {
   public final LinearLayout rootView;
 
-  public final TextPairBinding4 actionBar;
+  public final ActionBarBinding actionBar;
 
   public final ListView listView;
 
   public HistoricalAssessmentListBinding(LinearLayout rootView,
-      TextPairBinding4 actionBar, ListView listView) {
+      ActionBarBinding actionBar, ListView listView) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.listView = listView;
@@ -53,7 +53,7 @@ public final class HistoricalAssessmentListBinding {
       if (actionBar == null) {
         break missingId;
       }
-      TextPairBinding4 binding_actionBar = TextPairBinding4.bind(actionBar);
+      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.update_studies_historical_list_listview;
       ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
