@@ -409,7 +409,8 @@
                     ? [{ label: 'Receipt number', value: data.RECEIPT_NO }, { label: 'Lodged', value: data.TIMESTAMP }]
                     : [],
                 'CLAIM.RECEIPT.finish': { label: 'Finish', onTapped: 'didSelectFinish' },
-                'CLAIM.RECEIPT.infoProvided': { label: 'Information you provided', hidden: true, onTapped: 'didSelectFinish' }
+                'CLAIM.RECEIPT.infoProvided': { label: 'Information you provided', hidden: !success, onTapped: 'didSelectInformationProvided' },
+                'CLAIM.INFORMATION_PROVIDED.reviewInformation': values['CLAIM.REVIEW_SUBMIT.reviewInformation']
             });
             history = [];
             goTo('CLAIM.RECEIPT', true);
@@ -521,6 +522,9 @@
     };
     actions.didSelectCancel = function () {
         dhsnative.exit();
+    };
+    actions.didSelectInformationProvided = function () {
+        goTo('CLAIM.INFORMATION_PROVIDED');
     };
     actions.didSelectFinish = function () {
         dhsnative.exit();

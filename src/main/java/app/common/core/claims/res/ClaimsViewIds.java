@@ -24,6 +24,7 @@ public final class ClaimsViewIds {
     public static final int claims_text_field_below_single_select = R.id.claims_text_field_below_single_select;
     public static final int claims_text_field_percentage = R.id.claims_text_field_percentage;
     public static final int claims_detail_of_visa_class = R.id.claims_detail_of_visa_class;
+    public static final int claims_jsp_fragment_review_information_view = R.id.claims_jsp_fragment_review_information_view;
     private ClaimsViewIds() {
     }
 }

@@ -30,6 +30,7 @@ public final class LayoutIds {
     public static final int claims_fragment_detail_of_visa = R.layout.claims_fragment_detail_of_visa;
     public static final int claims_fragment_local_search = R.layout.claims_fragment_local_search;
     public static final int claims_fragment_payment_location = R.layout.claims_fragment_payment_location;
+    public static final int claims_fragment_information_provided = R.layout.claims_fragment_information_provided;
     private LayoutIds() {
     }
 }

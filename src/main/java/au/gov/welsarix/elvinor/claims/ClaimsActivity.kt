@@ -44,6 +44,7 @@ import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.TaxAmountFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimDeclarationFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimDetailsFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ClaimReceiptFragment
+import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.InformationProvidedFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.IntroductionFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.OwnershipShareFragment
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.ReviewFragment
@@ -111,6 +112,7 @@ class ClaimsActivity : CustomActivity() {
         State.CLAIM_REVIEW_SUBMIT -> ReviewFragment()
         State.CLAIM_DECLARATION -> ClaimDeclarationFragment()
         State.CLAIM_RECEIPT -> ClaimReceiptFragment()
+        State.CLAIM_INFORMATION_PROVIDED -> InformationProvidedFragment()
         State.CLAIM_EMPLOYER_NAME, State.CLAIM_PARTNER_CRN, State.CLAIM_SHARER_S_AGE, State.CLAIM_LOAN_RECIPIENT, State.CLAIM_HOURS_WORKED,
         State.CLAIM_ACCOUNT_BALANCE -> SingleTextFieldFragment()
         State.CLAIM_DATE_STARTED_LIVING, State.CLAIM_DATE_OF_CITIZENSHIP, State.CLAIM_SITUATION_DATE,

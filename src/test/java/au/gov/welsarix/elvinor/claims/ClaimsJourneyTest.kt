@@ -39,8 +39,8 @@ import java.time.Duration
  * Claims on its script (assets jssrc/dist/dhs-claims.umd.js) against the stand-in backend, for the
  * signed-in customer of the landing page (nothing in the program opens the claim, so the test opens it
  * with the landing page's session and profile as the menu handler opens its flows): the eligibility
- * check, the claim's questions (with a savings account added), the declaration and the receipt; the
- * answers that end the check; the dates and account entries the claim checks.
+ * check, the claim's questions (with a savings account added), the declaration, the receipt and the
+ * information provided; the answers that end the check; the dates and account entries the claim checks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJourneyTest {
@@ -214,6 +214,12 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_RECEIPT)
         idleUntil("The receipt was not shown") { texts(screen(claims)).any { it.startsWith("R-") } }
         assertTrue(texts(screen(claims)).contains("Your claim for JobSeeker Payment was successfully submitted."))
+        // the information provided: the answers given, then back to the receipt
+        tap(claims, "Information you provided")
+        reach(claims, State.CLAIM_INFORMATION_PROVIDED)
+        shows(claims, "First Bank \$5000")
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_RECEIPT)
         // the claim and its answers are on record
         val onRecord = claimsOnRecord()
         assertTrue(onRecord.contains("Submitted"))

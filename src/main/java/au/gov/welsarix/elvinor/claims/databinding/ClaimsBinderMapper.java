@@ -67,6 +67,8 @@ public class ClaimsBinderMapper extends DataBinderMapper {
             return new ClaimsLocalSearchBinding(component, view);
         } else if (layoutId == R.layout.dhs_selectable_search_item) {
             return new ClaimsSearchItemBinding(component, view);
+        } else if (layoutId == R.layout.claims_fragment_information_provided) {
+            return new ClaimsInformationProvidedBinding(component, view);
         }
         return null;
     }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import au.gov.welsarix.elvinor.claims.jspstreamline.viewobservables.InformationProvidedViewObservable
 import au.gov.welsarix.widget.ReviewInformationView
-import app.base.common.claims.resources.BR
-import app.base.common.claims.resources.ClaimsViewIds
-import app.base.common.claims.resources.LayoutIds
-import app.base.common.logging.util.Logger
+import app.common.core.claims.res.BR
+import app.common.core.claims.res.ClaimsViewIds
+import app.common.core.claims.res.LayoutIds
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
 class InformationProvidedFragment : AbstractClaimsFragment() {
 
@@ -33,7 +33,7 @@ class InformationProvidedFragment : AbstractClaimsFragment() {
             Logger.tag(logTag).log("Update for reviewInformation:${it?.entries}")
             // The inner it is whatever the review view hands to the lambda, not the observed data.
             // Each one is forwarded to the view model as an action.
-            reviewInformation.bind(it, { viewModel.dispatchAction(it) }, null)
+            reviewInformation.generateView(it, { viewModel.dispatchAction(it) }, null)
         })
 
         return binding.root
