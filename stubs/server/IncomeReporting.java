@@ -22,7 +22,10 @@ import java.util.regex.Pattern;
  * checked, stored in the customer's ReiReports with a receipt, an employer the customer has stopped
  * working for is taken off ReiEmployers (not asked for again), and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
  * the dashboard and the next GET then read. ReportSet(GSK='...')/PreviousReports gives the reports
- * sent, newest first. Everything is kept in the server's data, in memory.
+ * sent, newest first. A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
+ * STIMULUS_REPORTER_INDICATOR, which GET passes on) POSTs a NOTIFICATION of new income instead: it is
+ * checked and stored in the customer's ReiNotifications with a receipt. Everything is kept in the
+ * server's data, in memory.
  */
 final class IncomeReporting {
 
@@ -59,6 +62,12 @@ final class IncomeReporting {
             result.add("START_DATE", period.get("START_DATE"));
             result.add("END_DATE", period.get("END_DATE"));
             result.add("IS_REPORTED", period.get("IS_REPORTED"));
+            JsonObject dashboard = customer.getAsJsonObject("ReiDashboard");
+            result.add("REPORTER_CLASSIFICATION", dashboard.get("REPORTER_CLASSIFICATION"));
+            result.add("STIMULUS_REPORTER_INDICATOR", dashboard.get("STIMULUS_REPORTER_INDICATOR"));
+            if (period.has("DUE_DATE")) {
+                result.add("DUE_DATE", period.get("DUE_DATE"));
+            }
             result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
@@ -71,6 +80,10 @@ final class IncomeReporting {
     private static void submit(HttpExchange exchange, JsonObject customer, JsonObject period) throws IOException {
         JsonObject report = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
         String systemDate = customer.getAsJsonObject("CustomerContext").get("SYSTEM_DATE").getAsString();
+        if (report.has("NOTIFICATION")) {
+            notify(exchange, customer, report.getAsJsonObject("NOTIFICATION"), systemDate);
+            return;
+        }
         if ("true".equals(period.get("IS_REPORTED").getAsString())) {
             BackendServer.sendError(exchange, 409, "This period has already been reported.");
             return;
@@ -143,6 +156,39 @@ final class IncomeReporting {
         period.addProperty("IS_REPORTED", "true");
         period.addProperty("RPT_RCPT_DATE", systemDate);
         period.remove("DUE_DATE");
+        BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(receipt));
+    }
+
+    private static void notify(HttpExchange exchange, JsonObject customer, JsonObject notice, String systemDate) throws IOException {
+        String started = notice.has("ACTIVITY_DATE") ? notice.get("ACTIVITY_DATE").getAsString() : "";
+        String firstPay = notice.has("FIRST_PAY_DATE") ? notice.get("FIRST_PAY_DATE").getAsString() : "";
+        String pay = notice.has("PAY_AMOUNT") ? notice.get("PAY_AMOUNT").getAsString() : "";
+        String hours = notice.has("WEEKLY_HOURS") ? notice.get("WEEKLY_HOURS").getAsString() : "";
+        String classification = customer.getAsJsonObject("ReiDashboard").get("REPORTER_CLASSIFICATION").getAsString();
+        if (!"NCR".equals(classification) && !"NOT".equals(classification)) {
+            BackendServer.sendError(exchange, 400, "You report your income each period.");
+            return;
+        }
+        if (!notice.has("INCOME_TYPE") || started.isEmpty() || started.compareTo(systemDate) > 0 || firstPay.compareTo(started) < 0
+                || !AMOUNT.matcher(pay).matches() || !HOURS.matcher(hours).matches() || Double.parseDouble(hours) > 168) {
+            BackendServer.sendError(exchange, 400, "The details of your new income are not valid.");
+            return;
+        }
+        if (!customer.has("ReiNotifications")) {
+            customer.add("ReiNotifications", new JsonArray());
+        }
+        JsonArray notices = customer.getAsJsonArray("ReiNotifications");
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("RECEIPT_ID", "REI" + (100000 + reportsOf(customer).size() + notices.size() + 1));
+        receipt.addProperty("DATE", systemDate);
+        receipt.addProperty("TIME", new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date()));
+        receipt.addProperty("TOTAL_GROSS_PAY", String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(pay)));
+        JsonObject name = customer.getAsJsonObject("CustomerContext").getAsJsonObject("CUSTOMER_NAME");
+        receipt.addProperty("NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
+        receipt.add("NEXT_REPORTING_DATE", customer.getAsJsonObject("ReiDashboard").get("NEXT_REPORTING_DATE"));
+        JsonObject stored = notice.deepCopy();
+        stored.add("RECEIPT", receipt.deepCopy());
+        notices.add(stored);
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(receipt));
     }
 

@@ -14,6 +14,10 @@
  * declaration, which sends the report; the receipt shows the backend's answer.
  * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
  * period, hours and pay.
+ * A notification reporter (the backend's classification NCR or NOT, nothing due for the period,
+ * not a stimulus reporter) tells of new income instead: its type, when the activity started, the
+ * first pay date, the amount of that pay and the weekly hours, then the declaration sends the
+ * notification and the receipt shows the backend's answer.
  */
 (function (root) {
     'use strict';
@@ -28,6 +32,9 @@
     var history = [];
     var session = {};
     var report = { employers: [] };
+    var notification = null;
+    var INCOME_TYPES = ['Employment income', 'Self-employment income'];
+    var MAX_WEEKLY_HOURS = 168; // hours in a week
     var current = 0;
 
     // ---- observable store ----
@@ -318,6 +325,9 @@
             var e = report.employers[i];
             lines.push({ text: e.name + ': ' + e.hours + ' hours, ' + money(parseFloat(e.grossPay)) + ' gross pay' + (e.ceased === true ? ', stopped working' : '') });
         }
+        if (notification) {
+            lines = [{ text: notification.incomeType + ' from ' + notification.activityDate + ': first paid ' + notification.firstPayDate + ', ' + notification.hours + ' hours a week' }];
+        }
         lines.push({ text: 'Total gross pay: ' + money(parseFloat(data.TOTAL_GROSS_PAY)) });
         history = [];
         store.RECEIPT = {
@@ -333,6 +343,77 @@
         };
         store.state = 'RECEIPT';
         notify();
+    }
+
+    // ---- notification reporters ----
+
+    function showIncomeType() {
+        var entries = [];
+        for (var i = 0; i < INCOME_TYPES.length; i++) {
+            entries.push({ label: INCOME_TYPES[i], selected: notification.incomeType === INCOME_TYPES[i], onTapped: 'didSelectIncomeType' + i });
+        }
+        store.NOTIFICATION_INCOME_TYPE = { selectInput: { value: entries, error: notification.incomeTypeError || '' } };
+        showState('NOTIFICATION_INCOME_TYPE');
+    }
+
+    function pickerDate(date) {
+        return date.replace(/^(\d{4})-(\d{2})-(\d{2})$/, '$3/$2/$1');
+    }
+
+    function showActivityDate() {
+        store.NOTIFICATION_ACTIVITY_DATE = {
+            dateInput: { value: pickerDate(notification.activityDate), error: notification.activityDateError || '', onChanged: 'didSelectActivityDate' }
+        };
+        showState('NOTIFICATION_ACTIVITY_DATE');
+    }
+
+    function showFirstPayDate() {
+        store.NOTIFICATION_FIRST_PAY_DATE = {
+            editingToggle: false,
+            dateInput: { value: pickerDate(notification.firstPayDate), error: notification.firstPayDateError || '', onChanged: 'didSelectFirstPayDate' }
+        };
+        showState('NOTIFICATION_FIRST_PAY_DATE');
+    }
+
+    function showPayAmount() {
+        store.NOTIFICATION_PAY_AMOUNT = {
+            paidDate: notification.firstPayDate,
+            textInput: { value: notification.payAmount, error: notification.payAmountError || '', onFinishedEditing: 'didEnterPayAmount' }
+        };
+        showState('NOTIFICATION_PAY_AMOUNT');
+    }
+
+    function showWorkHours() {
+        store.NOTIFICATION_WORK_HOURS = {
+            weeklyToggle: true,
+            textInput: { value: notification.hours, error: notification.hoursError || '', onFinishedEditing: 'didEnterWorkHours' }
+        };
+        showState('NOTIFICATION_WORK_HOURS');
+    }
+
+    function notificationNext() {
+        var n = notification;
+        if (store.state === 'NOTIFICATION_INCOME_TYPE') {
+            n.incomeTypeError = n.incomeType ? '' : 'Tell us the type of income.';
+            n.incomeTypeError ? showIncomeType() : showActivityDate();
+        } else if (store.state === 'NOTIFICATION_ACTIVITY_DATE') {
+            n.activityDateError = n.activityDate === '' ? 'Enter the date the activity started.'
+                : n.activityDate > session.systemDate ? 'The date the activity started cannot be in the future.' : '';
+            n.activityDateError ? showActivityDate() : showFirstPayDate();
+        } else if (store.state === 'NOTIFICATION_FIRST_PAY_DATE') {
+            n.firstPayDateError = n.firstPayDate === '' ? 'Enter the date you are first paid.'
+                : n.firstPayDate < n.activityDate ? 'You cannot be paid before the activity started.' : '';
+            n.firstPayDateError ? showFirstPayDate() : showPayAmount();
+        } else if (store.state === 'NOTIFICATION_PAY_AMOUNT') {
+            n.payAmountError = n.payAmount === '' ? 'Enter your gross pay.'
+                : !isNumber(n.payAmount, 2) ? 'Enter the amount in dollars and cents.' : '';
+            n.payAmountError ? showPayAmount() : showWorkHours();
+        } else if (store.state === 'NOTIFICATION_WORK_HOURS') {
+            n.hoursError = n.hours === '' ? 'Enter the hours you work each week.'
+                : !isNumber(n.hours, 2) ? 'Enter the hours as a number, with up to 2 decimal places.'
+                : parseFloat(n.hours) > MAX_WEEKLY_HOURS ? 'You cannot work more than ' + MAX_WEEKLY_HOURS + ' hours a week.' : '';
+            n.hoursError ? showWorkHours() : showDeclaration();
+        }
     }
 
     // ---- previous reports ----
@@ -386,7 +467,12 @@
             }
             store.currentPeriodStartDate = report.startDate;
             store.currentPeriodEndDate = report.endDate;
-            if (data.IS_REPORTED === 'true') {
+            store.isCustomerNotificationReporter = (data.REPORTER_CLASSIFICATION === 'NCR' || data.REPORTER_CLASSIFICATION === 'NOT')
+                && !data.DUE_DATE && data.STIMULUS_REPORTER_INDICATOR !== 'true';
+            if (store.isCustomerNotificationReporter) {
+                notification = { incomeType: '', activityDate: '', firstPayDate: '', payAmount: '', hours: '' };
+                showIncomeType();
+            } else if (data.IS_REPORTED === 'true') {
                 showIneligible('You have already reported your income for this period.');
             } else if (report.employers.length === 0) {
                 showIneligible('You have no employers to report for. Call us on %s to add your employer.');
@@ -397,6 +483,16 @@
     }
 
     function submit() {
+        if (notification) {
+            call('POST', serviceUrl(), { NOTIFICATION: {
+                INCOME_TYPE: notification.incomeType, ACTIVITY_DATE: notification.activityDate, FIRST_PAY_DATE: notification.firstPayDate,
+                PAY_AMOUNT: notification.payAmount, WEEKLY_HOURS: notification.hours
+            } }, showReceipt, function (message) {
+                showDeclaration();
+                serviceNotAvailable(message);
+            });
+            return;
+        }
         var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [] };
         for (var i = 0; i < report.employers.length; i++) {
             var e = report.employers[i];
@@ -428,6 +524,10 @@
             showPay();
         },
         didSelectNext: function () {
+            if (notification) {
+                notificationNext();
+                return;
+            }
             var e = employer();
             if (store.state === 'HOURS_WORKED') {
                 e.hoursError = hoursError(e.hours);
@@ -500,6 +600,26 @@
             report.employers[current] = { id: employer().id, name: employer().name, abn: employer().abn, hours: '', grossPay: '', paidDate: '' };
             showSelectEmployer();
         },
+        didSelectActivityDate: function (value) {
+            notification.activityDate = isoDate(String(value).trim());
+            notification.activityDateError = '';
+            showActivityDate();
+        },
+        didSelectFirstPayDate: function (value) {
+            notification.firstPayDate = isoDate(String(value).trim());
+            notification.firstPayDateError = '';
+            showFirstPayDate();
+        },
+        didEnterPayAmount: function (value) {
+            notification.payAmount = String(value).trim();
+            notification.payAmountError = '';
+            showPayAmount();
+        },
+        didEnterWorkHours: function (value) {
+            notification.hours = String(value).trim();
+            notification.hoursError = '';
+            showWorkHours();
+        },
         didSelectStoppedWork: function () {
             answerStoppedWork(true);
         },
@@ -530,6 +650,13 @@
         var chosen = /^didSelectPreviousReport(\d+)$/.exec(String(name));
         if (chosen) {
             showPreviousReport(parseInt(chosen[1], 10));
+            return;
+        }
+        chosen = /^didSelectIncomeType(\d+)$/.exec(String(name));
+        if (chosen) {
+            notification.incomeType = INCOME_TYPES[parseInt(chosen[1], 10)];
+            notification.incomeTypeError = '';
+            showIncomeType();
             return;
         }
         chosen = /^didSelectEmployer(\d+)$/.exec(String(name));

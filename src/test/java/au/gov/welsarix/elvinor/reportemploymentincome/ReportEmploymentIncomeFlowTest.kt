@@ -49,7 +49,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.io.File
 import java.net.HttpURLConnection
+import org.json.JSONObject
 import java.net.URL
 
 /**
@@ -62,15 +64,18 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class ReportEmploymentIncomeFlowTest {
 
-    private val server: BackendServer = BackendServer.start(0)
+    private var server: BackendServer = BackendServer.start(0)
     private var landing: ActivityController<LandingPageActivity>? = null
     private var report: ActivityController<MiraVikIncomeActivity>? = null
+    /** Whether the tutorial was still to be shown before a test skipped it (put back after it). */
+    private var tutorialToShow: Boolean? = null
 
     @After
     fun tearDown() {
         report?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()
         server.stop()
+        tutorialToShow?.let { PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, it) }
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
         DHSApplication.getInstance().removeSessionObject("TasksPM")
@@ -266,6 +271,82 @@ class ReportEmploymentIncomeFlowTest {
             Dispatchers.Main, Dispatchers.IO, SavedStateHandle(mapOf("session" to session)))
         again.subscribeReiDashboardData()
         idleUntil("The dashboard was not read again") { again.viewObservables.dueDateVisibility.value == View.GONE }
+    }
+
+    /** On a notification reporter's date question: picks [day] December and goes on. */
+    private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int) {
+        idleUntil("The date question was not shown") { shown(dateView) }
+        findViewById<TextView>(dateView).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("The date was not taken") { text(dateView) == String.format("%02d/12/2026", day) }
+        findViewById<Button>(next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MiraVikIncomeActivity.enterNumber(field: Int, value: String, next: Int) {
+        idleUntil("The question was not shown") { shown(field) }
+        findViewById<EditText>(field).setText(value)
+        findViewById<Button>(next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNotificationReporterFromTheDashboardTellsOfNewIncomeAndGetsAReceipt() {
+        // The backend classes the customer as a notification reporter, with nothing due.
+        val data = JSONObject(File("stubs/server/backend-data.json").readText())
+        data.getJSONObject("customers").getJSONObject("GSK-1001").getJSONObject("ReiDashboard").apply {
+            put("REPORTER_CLASSIFICATION", "NCR")
+            getJSONObject("CURRENT_REPORTING_PERIOD").remove("DUE_DATE")
+        }
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        server.stop()
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
+
+        val home = signedIn()
+        tutorialToShow = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, false)
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
+        idleUntil("The reporting dashboard was not shown") {
+            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
+        }
+        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
+        val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
+        idleUntil("The dashboard did not read a notification reporter") { observables.notificationVisibility.value == View.VISIBLE }
+        dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
+        var started: Intent? = null
+        idleUntil("The report was not opened") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == MiraVikIncomeActivity::class.java.name
+        }
+        val activity = openReport(started!!)
+        idleUntil("The income type was not asked") { activity.shown(R.id.cam_income_type_options) }
+        activity.findViewById<Button>(R.id.cam_income_type_next).performClick()
+        idleUntil("No income type was let through") { activity.text(R.id.cam_income_type_error) == "Tell us the type of income." }
+        val options = activity.findViewById<RadioGroup>(R.id.cam_income_type_options)
+        (0 until options.childCount).map { options.getChildAt(it) as RadioButton }.first { it.text == "Employment income" }.performClick()
+        idleUntil("The income type was not taken") {
+            val again = activity.findViewById<RadioGroup>(R.id.cam_income_type_options)
+            (0 until again.childCount).any { (again.getChildAt(it) as RadioButton).let { b -> b.text == "Employment income" && b.isChecked } }
+        }
+        activity.findViewById<Button>(R.id.cam_income_type_next).performClick()
+        activity.pickDate(R.id.cam_activity_date_date, 8, R.id.cam_activity_date_next)
+        activity.pickDate(R.id.cam_first_pay_date_date, 5, R.id.cam_first_pay_date_next)
+        idleUntil("A pay before the activity was let through") {
+            activity.text(R.id.cam_first_pay_date_date_error) == "You cannot be paid before the activity started."
+        }
+        activity.pickDate(R.id.cam_first_pay_date_date, 12, R.id.cam_first_pay_date_next)
+        activity.enterNumber(R.id.tiet_pay_amount, "420", R.id.cam_notification_pay_amount_next)
+        activity.enterNumber(R.id.cam_work_hours, "20", R.id.cam_notification_work_hours_next)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertEquals("Receipt: REI100001", activity.text(R.id.rei_receipt_id))
+        val messages = activity.text(R.id.rei_receipt_messages)
+        assertTrue(messages, messages.contains("Employment income from 2026-12-08: first paid 2026-12-12, 20 hours a week")
+            && messages.contains("Total gross pay: \$420.00"))
     }
 
     @Test
