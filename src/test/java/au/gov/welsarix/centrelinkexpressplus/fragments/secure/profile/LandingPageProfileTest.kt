@@ -168,6 +168,8 @@ class LandingPageProfileTest {
 
     private fun openFinancialPage(landing: LandingPageActivity) {
         landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        // the tiles show with the overview once the profile is in (until then the progress shows)
+        await("the overview") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
         await("the tiles") { texts(landing.findViewById(R.id.profile_financial_tile)).isNotEmpty() }
         openPage(landing, R.id.profile_financial_tile, R.id.rv_financial_details)
         await("the financial tiles") { texts(landing.findViewById(R.id.rv_financial_details)).contains("Family income estimate 2026") }
