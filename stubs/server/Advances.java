@@ -25,14 +25,17 @@ import java.util.regex.Pattern;
  * the advance (with its instalments) among the current ones and answers a receipt; RepaymentSet
  * (GSK=..) sets a current advance's fortnightly repayment (ADVANCE_ID, REPAYMENT: at least the
  * smallest repayment that pays it off in the type's fortnights, at most what is owed; with CHECK
- * it only checks). Each answer
- * is an RFC response.
+ * it only checks); PaymentSet(GSK=..) records a card payment (ADVANCE_ID, AMOUNT: at most what is
+ * owed, RECEIPT: the card payment's) among the advance's repayments, and with CHECK tells whether a
+ * card may pay it (one card payment per advance type in 28 days); RemoveSet(GSK=..) takes a request
+ * to discontinue a regular advance (once). The payment details (BPAY biller code, billpay code, the
+ * customer's reference) come with AdvancesSet. Each answer is an RFC response.
  */
 final class Advances {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/";
     private static final Pattern CALL = Pattern.compile(
-            "^" + Pattern.quote(SERVICE) + "(AdvancesSet|ValidateSet|SubmitSet|RepaymentSet)\\(GSK='([^']*)'\\)$");
+            "^" + Pattern.quote(SERVICE) + "(AdvancesSet|ValidateSet|SubmitSet|RepaymentSet|PaymentSet|RemoveSet)\\(GSK='([^']*)'\\)$");
 
     private final JsonObject data;
     private int receiptCounter = 6000;
@@ -63,7 +66,9 @@ final class Advances {
             return;
         }
         JsonObject request = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
-        JsonObject result = "RepaymentSet".equals(set) ? adjust(account, request) : validate(account, request);
+        JsonObject result = "RepaymentSet".equals(set) ? adjust(account, request)
+                : "PaymentSet".equals(set) ? pay(account, request)
+                : "RemoveSet".equals(set) ? remove(account, request) : validate(account, request);
         if ("SubmitSet".equals(set) && result.get("VALID").getAsBoolean()) {
             result = submit(account, request, result);
         }
@@ -81,6 +86,7 @@ final class Advances {
         result.add("TYPES", types);
         result.add("CURRENT", account.getAsJsonArray("CURRENT"));
         result.add("HISTORICAL", account.getAsJsonArray("HISTORICAL"));
+        result.add("PAYMENT", account.getAsJsonObject("PAYMENT"));
         return result;
     }
 
@@ -185,13 +191,92 @@ final class Advances {
         return receipt;
     }
 
-    private JsonObject adjust(JsonObject account, JsonObject request) {
-        JsonObject advance = null;
+    private static JsonObject current(JsonObject account, JsonObject request) {
         for (JsonElement element : account.getAsJsonArray("CURRENT")) {
             if (element.getAsJsonObject().get("ID").getAsString().equals(request.get("ADVANCE_ID").getAsString())) {
-                advance = element.getAsJsonObject();
+                return element.getAsJsonObject();
             }
         }
+        return null;
+    }
+
+    private JsonObject receipt() {
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("VALID", true);
+        receipt.addProperty("RECEIPT_NO", String.valueOf(++receiptCounter));
+        receipt.addProperty("TIMESTAMP", LocalDate.now().toString());
+        receipt.addProperty("OUTCOME", "Successful");
+        return receipt;
+    }
+
+    /** Whether an advance of the type was paid by card in the last 28 days. */
+    private static boolean paidByCardLately(JsonObject account, String type) {
+        String since = LocalDate.now().minusDays(28).toString();
+        for (JsonElement element : account.getAsJsonArray("CURRENT")) {
+            JsonObject advance = element.getAsJsonObject();
+            for (JsonElement entry : advance.getAsJsonArray("HISTORY")) {
+                JsonObject paid = entry.getAsJsonObject();
+                if (type.equals(advance.get("TYPE").getAsString()) && "Card payment".equals(paid.get("TEXT").getAsString())
+                        && paid.get("DATE").getAsString().compareTo(since) > 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private JsonObject pay(JsonObject account, JsonObject request) {
+        JsonObject advance = current(account, request);
+        if (advance == null) {
+            return invalid("There is no such advance");
+        }
+        if (paidByCardLately(account, advance.get("TYPE").getAsString())) {
+            return invalid("You paid this advance by card in the last 28 days. You can pay by BPAY or at a post office instead.");
+        }
+        if (request.has("CHECK") && request.get("CHECK").getAsBoolean()) {
+            JsonObject result = new JsonObject();
+            result.addProperty("VALID", true);
+            return result;
+        }
+        BigDecimal outstanding = new BigDecimal(advance.get("OUTSTANDING").getAsString());
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.get("AMOUNT").getAsString()).setScale(2, RoundingMode.HALF_UP);
+        } catch (RuntimeException e) {
+            return invalid("Enter an amount");
+        }
+        if (amount.signum() <= 0 || amount.compareTo(outstanding) > 0) {
+            return invalid("Enter an amount of at most $" + outstanding.toPlainString());
+        }
+        BigDecimal balance = outstanding.subtract(amount);
+        advance.addProperty("OUTSTANDING", balance.toPlainString());
+        JsonObject paid = new JsonObject();
+        paid.addProperty("DATE", LocalDate.now().toString());
+        paid.addProperty("TEXT", "Card payment");
+        paid.addProperty("AMOUNT", amount.toPlainString());
+        paid.addProperty("BALANCE", balance.toPlainString());
+        paid.add("RECEIPT", request.get("RECEIPT"));
+        advance.getAsJsonArray("HISTORY").add(paid);
+        JsonObject receipt = receipt();
+        receipt.addProperty("OUTSTANDING", balance.toPlainString());
+        return receipt;
+    }
+
+    private JsonObject remove(JsonObject account, JsonObject request) {
+        JsonObject advance = current(account, request);
+        if (advance == null || !advance.has("REGULAR") || !advance.get("REGULAR").getAsBoolean()) {
+            return invalid("Only a regular advance can be discontinued");
+        }
+        if (advance.has("DISCONTINUE_REQUESTED")) {
+            return invalid("You have already asked to discontinue this advance");
+        }
+        advance.addProperty("DISCONTINUE_REQUESTED", true);
+        advance.addProperty("STATUS", "Discontinue requested");
+        return receipt();
+    }
+
+    private JsonObject adjust(JsonObject account, JsonObject request) {
+        JsonObject advance = current(account, request);
         if (advance == null) {
             return invalid("There is no such advance");
         }

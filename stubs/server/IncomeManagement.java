@@ -25,16 +25,19 @@ import java.util.regex.Pattern;
  * TIMESTAMP; CardSet(GSK=..) takes whether EFTPOS receipts print the card's balance
  * (PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND Y or N), stores it and answers the same; ExpensesSet(GSK=..)
  * gives the expenses; OrgSet(GSK=..)?TYPE=Name|ABN|CRN&TERM=.. finds the organisations that take
- * payments (data file block incomeManagementOrganisations; a name matches in part); PaymentSet(GSK=..)
- * takes a posted payment (ORG_CRN, CATEGORY, CUSTOMER_REFERENCE, AMOUNT) of no more than is
- * available, stores it with the account's PAYMENTS and sets its amount aside, and answers the
+ * payments (data file block incomeManagementOrganisations; a name matches in part);
+ * OrgValidationSet(GSK=..)?CRN=..&CATEGORY=.. gives the organisation's rule for its customer
+ * references (PATTERN, and FORMAT in words); HistorySet(GSK=..)?ACCOUNT=IM|CARD gives the account's
+ * or the card's transactions (a transfer adds one to each); PaymentSet(GSK=..)
+ * takes a posted payment (ORG_CRN, CATEGORY, CUSTOMER_REFERENCE in the organisation's form, AMOUNT)
+ * of no more than is available, stores it with the account's PAYMENTS and sets its amount aside, and answers the
  * summary with a receipt. Each answer is an RFC response.
  */
 final class IncomeManagement {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_INM_SRV/";
     private static final Pattern CALL = Pattern.compile(
-            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|CardSet|ExpensesSet|OrgSet|PaymentSet)\\(GSK='([^']*)'\\)$");
+            "^" + Pattern.quote(SERVICE) + "(SummarySet|TransferSet|CardSet|ExpensesSet|OrgSet|OrgValidationSet|HistorySet|PaymentSet)\\(GSK='([^']*)'\\)$");
 
     private final JsonObject data;
     private int receiptCounter = 4000;
@@ -61,6 +64,18 @@ final class IncomeManagement {
             result.add("EXPENSES", account.getAsJsonArray("EXPENSES"));
         } else if ("OrgSet".equals(m.group(1))) {
             result = organisations(exchange.getRequestURI().getQuery());
+        } else if ("OrgValidationSet".equals(m.group(1))) {
+            String query = exchange.getRequestURI().getQuery();
+            JsonObject org = organisation(parameter(query, "CRN"), parameter(query, "CATEGORY"));
+            if (org == null) {
+                BackendServer.sendError(exchange, 404, "Unknown organisation");
+                return;
+            }
+            result = new JsonObject();
+            result.add("REFERENCE", org.get("REFERENCE"));
+        } else if ("HistorySet".equals(m.group(1))) {
+            result = new JsonObject();
+            result.add("TRANSACTIONS", history(account, "CARD".equals(parameter(exchange.getRequestURI().getQuery(), "ACCOUNT"))));
         } else if ("SummarySet".equals(m.group(1))) {
             result = summary(account);
         } else if (!"POST".equals(exchange.getRequestMethod())) {
@@ -136,6 +151,9 @@ final class IncomeManagement {
         BigDecimal change = fromCard ? amount.negate() : amount;
         card.addProperty("CURRENT_BALANCE_AMOUNT", cardBalance.add(change).toPlainString());
         im.addProperty("CURRENT_BALANCE_AMOUNT", imBalance.subtract(change).toPlainString());
+        String today = java.time.LocalDate.now().toString();
+        record(history(account, false), today, fromCard ? "Transfer from BasicsCard" : "Transfer to BasicsCard", change.negate());
+        record(history(account, true), today, fromCard ? "Transfer to income management account" : "Transfer from income management account", change);
         return receipted(summary(account));
     }
 
@@ -170,14 +188,13 @@ final class IncomeManagement {
         } catch (RuntimeException e) {
             return error(1002, "The amount is not a number");
         }
-        JsonObject org = null;
-        for (JsonElement e : data.getAsJsonArray("incomeManagementOrganisations")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("CRN").getAsString().equals(request.get("ORG_CRN").getAsString())
-                    && o.get("CATEGORY").getAsString().equals(request.get("CATEGORY").getAsString())) org = o;
-        }
+        JsonObject org = organisation(request.get("ORG_CRN").getAsString(), request.get("CATEGORY").getAsString());
         if (org == null) {
             return error(9999, "The organisation is unknown");
+        }
+        JsonObject rule = org.getAsJsonObject("REFERENCE");
+        if (!request.get("CUSTOMER_REFERENCE").getAsString().matches(rule.get("PATTERN").getAsString())) {
+            return error(1002, org.get("NAME").getAsString() + " customer references are " + rule.get("FORMAT").getAsString());
         }
         if (amount.signum() <= 0 || amount.compareTo(available(account)) > 0) {
             return error(1006, "Your income management account has $" + available(account).toPlainString() + " available");
@@ -193,5 +210,42 @@ final class IncomeManagement {
         JsonObject im = account.getAsJsonObject("IM_ACCOUNT");
         im.addProperty("COMMITTED_AMOUNT", new BigDecimal(im.get("COMMITTED_AMOUNT").getAsString()).add(amount).toPlainString());
         return receipted(summary(account));
+    }
+
+    private static String parameter(String query, String name) {
+        for (String pair : (query == null ? "" : query).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && name.equals(kv[0])) {
+                return java.net.URLDecoder.decode(kv[1], java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        return "";
+    }
+
+    private JsonObject organisation(String crn, String category) {
+        for (JsonElement e : data.getAsJsonArray("incomeManagementOrganisations")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("CRN").getAsString().equals(crn) && o.get("CATEGORY").getAsString().equals(category)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The account's (IM_HISTORY) or the card's (CARD_HISTORY) transactions. */
+    private static JsonArray history(JsonObject account, boolean card) {
+        String key = card ? "CARD_HISTORY" : "IM_HISTORY";
+        if (!account.has(key)) {
+            account.add(key, new JsonArray());
+        }
+        return account.getAsJsonArray(key);
+    }
+
+    private static void record(JsonArray history, String date, String description, BigDecimal amount) {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("DATE", date);
+        transaction.addProperty("DESCRIPTION", description);
+        transaction.addProperty("AMOUNT", amount.setScale(2).toPlainString());
+        history.add(transaction);
     }
 }

@@ -95,10 +95,10 @@ var adv = (function () {
                 advanceAmount: money(advance.AMOUNT),
                 fortnightlyRepaymentAmount: money(advance.REPAYMENT),
                 outstandingBalance: outstanding > 0 ? money(outstanding) : '',
-                manageButtonVisible: String(outstanding > 0),
-                canAdjustRepayments: String(outstanding > 0),
-                canMakePayment: 'false',
-                removeButtonVisible: 'false',
+                manageButtonVisible: String(outstanding > 0 || advance.REGULAR === true),
+                canAdjustRepayments: String(outstanding > 0 && advance.REGULAR !== true),
+                canMakePayment: String(outstanding > 0),
+                removeButtonVisible: String(advance.REGULAR === true),
                 rejected: String(advance.STATUS === 'Rejected')
             };
             if (advance.FIRST_INSTALMENT) {
@@ -235,7 +235,67 @@ var adv = (function () {
             getReceiptOutcomeSuffix: function () { return adjust && adjust.receipt ? adjust.receipt.outcome : null; }
         };
 
-        var payment = {};
+        /* Paying an advance off: by card (the card payment page, then the payment is recorded), by BPAY
+           (the biller code and reference) or at a post office (the amount, then its billpay barcode). */
+        var CARD = 'Debit or credit card';
+        var BPAY = 'BPAY';
+        var BILLPAY = 'Post Billpay';
+        var details = {};
+        var pay = null;
+
+        function cents(value) {
+            var text = String(Math.round(value * 100));
+            while (text.length < 8) {
+                text = '0' + text;
+            }
+            return text;
+        }
+
+        var payment = {
+            getPaymentOptions: function () {
+                return [
+                    {displayText: CARD, helpText: 'Pay now with your debit or credit card.'},
+                    {displayText: BPAY, helpText: 'Pay from your bank account through your bank.'},
+                    {displayText: BILLPAY, helpText: 'Pay in person at a post office with a barcode.'}
+                ];
+            },
+            getSelectedPaymentOption: function () { return pay && pay.option ? pay.option : null; },
+            getSelectedAdvanceLabel: function () { return pay ? String(pay.advance.LABEL) : ''; },
+            getOutstandingAmount: function () { return pay ? money(pay.advance.OUTSTANDING) : ''; },
+            getAmountAnswer: function () { return pay && pay.amount !== null ? money(pay.amount) : ''; },
+            getAmountError: function () { return pay ? pay.error : ''; },
+            getAmountAnswerInCents: function () { return pay && pay.amount !== null ? Math.round(pay.amount * 100) : null; },
+            getIppCustomerReference: function () { return String(details.REFERENCE); },
+            getCreditCardName: function () { return pay && pay.card ? pay.card.name : null; },
+            getCreditCardNumber: function () { return pay && pay.card ? pay.card.number : null; },
+            getCreditCardExpiry: function () { return pay && pay.card ? pay.card.expiry : null; },
+            getErrorMessage: function () { return pay ? pay.failure : ''; },
+            getReceipt: function () { return pay ? pay.receipt : null; },
+            getReceiptMessage: function () {
+                return pay && pay.receipt && !pay.failure
+                    ? String('Your payment of ' + money(pay.amount) + ' to your ' + pay.advance.LABEL + ' has been made.') : '';
+            },
+            getReceiptOutcomeSuffix: function () { return pay && pay.receipt ? pay.receipt.outcome : null; },
+            getShowNextSteps: function () { return false; },
+            getBillpayNextSteps: function () {
+                if (pay && pay.option === BPAY) {
+                    return String('Pay through your bank using BPAY. Biller code: ' + details.BPAY_BILLER_CODE + '. Reference: ' + details.REFERENCE + '.');
+                }
+                return pay && pay.amount !== null
+                    ? String('Take this barcode to a post office and pay ' + money(pay.amount) + '. Reference: ' + details.REFERENCE + '.') : '';
+            },
+            getBillpayBarcode: function () {
+                return pay && pay.option === BILLPAY && pay.amount !== null ? String(details.BILLPAY_CODE + details.REFERENCE + cents(pay.amount)) : '';
+            },
+            getBillpayBarcodeDisplay: function () {
+                return pay && pay.option === BILLPAY && pay.amount !== null
+                    ? String('*' + details.BILLPAY_CODE + ' ' + details.REFERENCE + ' ' + cents(pay.amount)) : '';
+            }
+        };
+
+        function detailState() {
+            return showingCurrent ? 'CURRENT_DETAIL' : 'HISTORICAL_DETAIL';
+        }
 
         function receipt(result) {
             return {number: String(result.RECEIPT_NO), timestamp: label(isoDate(result.TIMESTAMP)), outcome: String(result.OUTCOME)};
@@ -257,6 +317,7 @@ var adv = (function () {
                 types = result.TYPES;
                 current = result.CURRENT;
                 historical = result.HISTORICAL;
+                details = result.PAYMENT || {};
                 go('SUMMARY');
             },
 
@@ -290,7 +351,88 @@ var adv = (function () {
                 }
                 return names.length ? String('You can\'t apply for a ' + names.join(' or ') + ' until the one you have is repaid.') : '';
             },
-            getCreditCardIneligibleMessageHTML: function () { return ''; },
+            getCreditCardIneligibleMessageHTML: function () { return pay && pay.ineligible ? pay.ineligible : ''; },
+
+            didSelectMakePayment: function () {
+                pay = {advance: selectedAdvance(), option: null, amount: null, error: '', card: null, receipt: null, failure: '', ineligible: ''};
+                go('MAKE_PAYMENT_OPTIONS');
+            },
+            didSelectPaymentOption: function (name) {
+                pay.option = String(name);
+                pay.amount = null;
+                pay.error = '';
+                if (pay.option === CARD) {
+                    onValidateCreditCardPaymentOption(url('PaymentSet'), JSON.stringify({ADVANCE_ID: pay.advance.ID, METHOD: 'CARD', CHECK: true}));
+                } else {
+                    go(pay.option === BPAY ? 'MAKE_PAYMENT_BILLPAY_NEXT_STEPS' : 'MAKE_PAYMENT_AMOUNT');
+                }
+            },
+            didReceiveAdvancePaymentValidationResponse: function (response) {
+                var result = data(response);
+                if (result === null) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                if (!result.VALID) {
+                    pay.ineligible = result.MESSAGE;
+                    go('MAKE_PAYMENT_CREDIT_CARD_INELIGIBLE_STATE');
+                    return;
+                }
+                go('MAKE_PAYMENT_AMOUNT');
+            },
+            didDismissCreditCardIneligibleMessage: function () { go('MAKE_PAYMENT_OPTIONS'); },
+            didInputPaymentAmount: function (text) {
+                var value = amount(text);
+                var outstanding = Number(pay.advance.OUTSTANDING);
+                pay.error = isNaN(value) || value === 0 ? 'Enter an amount'
+                    : value > outstanding ? String('Enter an amount of at most ' + money(outstanding)) : '';
+                if (pay.error) {
+                    onMakePaymentAmountStateRefresh();
+                    return;
+                }
+                pay.amount = value;
+                go(pay.option === CARD ? 'MAKE_PAYMENT_CREDIT_CARD_LIMBO' : 'MAKE_PAYMENT_BILLPAY_NEXT_STEPS');
+            },
+            didProcessCreditCard: function (name, number, expiry, receiptNumber) {
+                pay.card = {name: String(name), number: String(number), expiry: expiry ? String(expiry) : ''};
+                onMakePayment(url('PaymentSet'), JSON.stringify({ADVANCE_ID: pay.advance.ID, METHOD: 'CARD',
+                    AMOUNT: pay.amount.toFixed(2), RECEIPT: String(receiptNumber)}));
+            },
+            didFailCreditCard: function (name, number, expiry, receiptNumber, time, declined) {
+                pay.card = {name: String(name), number: String(number), expiry: expiry ? String(expiry) : ''};
+                pay.failure = String('Your card payment was declined (' + declined + '). No money has been taken.');
+                pay.receipt = {number: String(receiptNumber || ''), timestamp: label(today), outcome: 'Unsuccessful'};
+                go('MAKE_PAYMENT_RECEIPT');
+            },
+            didMakePaymentWithResponseString: function (response) {
+                var result = data(response);
+                if (result === null || !result.VALID) {
+                    onDidReceiveSystemError(String(response));
+                    return;
+                }
+                pay.advance.OUTSTANDING = result.OUTSTANDING;
+                pay.receipt = receipt(result);
+                go('MAKE_PAYMENT_RECEIPT');
+                onDidSuccessfullyMakePayment(pay.receipt);
+            },
+
+            didSelectRemove: function () {
+                go(selectedAdvance().DISCONTINUE_REQUESTED ? 'DISCONTINUE_TASK_LOCKED' : 'CONFIRM_DISCONTINUE');
+            },
+            didDismissDiscontinueTaskLockedWarning: function () { go(detailState()); },
+            didConfirmRemove: function () {
+                onRemoveAdvance(url('RemoveSet'), JSON.stringify({ADVANCE_ID: selectedAdvance().ID}));
+            },
+            didRemoveAdvanceWithResponse: function (response) {
+                var result = data(response);
+                if (result === null || !result.VALID) {
+                    onDidFailRemoveAdvance();
+                    go(detailState());
+                    return;
+                }
+                onDidSuccessfullyRemoveAdvance(receipt(result));
+                go('INITIAL');
+            },
 
             didSelectCurrentAdvanceSummaryAtIndex: function (index) {
                 showingCurrent = true;
@@ -546,7 +688,7 @@ var adv = (function () {
                         break;
                     case 'ADJUST_REPAYMENT_AMOUNT':
                         adjust = null;
-                        go(showingCurrent ? 'CURRENT_DETAIL' : 'HISTORICAL_DETAIL');
+                        go(detailState());
                         break;
                     case 'ADJUST_REPAYMENT_REVIEW':
                         go('ADJUST_REPAYMENT_AMOUNT');
@@ -557,6 +699,22 @@ var adv = (function () {
                     case 'ADJUST_REPAYMENT_RECEIPT':
                         adjust = null;
                         go('INITIAL');
+                        break;
+                    case 'CONFIRM_DISCONTINUE':
+                    case 'DISCONTINUE_TASK_LOCKED':
+                    case 'MAKE_PAYMENT_OPTIONS':
+                        pay = null;
+                        go(detailState());
+                        break;
+                    case 'MAKE_PAYMENT_AMOUNT':
+                    case 'MAKE_PAYMENT_CREDIT_CARD_INELIGIBLE_STATE':
+                        go('MAKE_PAYMENT_OPTIONS');
+                        break;
+                    case 'MAKE_PAYMENT_CREDIT_CARD_LIMBO':
+                        go('MAKE_PAYMENT_AMOUNT');
+                        break;
+                    case 'MAKE_PAYMENT_BILLPAY_NEXT_STEPS':
+                        go(pay.option === BILLPAY ? 'MAKE_PAYMENT_AMOUNT' : 'MAKE_PAYMENT_OPTIONS');
                         break;
                 }
             }

@@ -1,7 +1,8 @@
 /*
  * Income management: adding a payment from the income management account. The user searches an
  * organisation (by name, ABN or CRN), picks one of the results, gives the customer reference the
- * organisation knows them by and the amount, reviews and submits it. The organisation search's
+ * organisation knows them by (in the form the organisation's own rules, read from the service, ask
+ * for) and the amount, reviews and submits it. The organisation search's
  * errors carry the codes OrgSearchErrorCodes knows, the who and what entries' those of
  * EditWhoErrorCodes and EditWhatErrorCodes.
  */
@@ -106,10 +107,21 @@ function inmAddPayment(vm, session, summary, failed, setSummary, setReceipt) {
             if (results[i].CRN === String(crn) && results[i].CATEGORY === String(category)) {
                 payment.org = results[i];
                 payment.customer = null;
-                inmChangeState(vm, 'ADD_PAYMENT_WHO');
+                payment.rules = null;
+                onGetOrgValidationDataRequired(String(session.url('OrgValidationSet') + '?CRN=' + encodeURIComponent(String(crn))
+                    + '&CATEGORY=' + encodeURIComponent(String(category))));
                 return;
             }
         }
+    };
+    vm.didGetOrgValidationDataWithResult = function (response) {
+        var data = inmParseData(response);
+        if (data === null) {
+            failed(response);
+            return;
+        }
+        payment.rules = data.REFERENCE;
+        inmChangeState(vm, 'ADD_PAYMENT_WHO');
     };
     vm.didEnterCustomerReferenceNumber = function (reference) {
         var text = str(reference).replace(/^\s+|\s+$/g, '');
@@ -118,6 +130,8 @@ function inmAddPayment(vm, session, summary, failed, setSummary, setReceipt) {
             error(INM_WHO_EDIT, {code: 1001, message: 'Enter your customer reference number'});
         } else if (!/^[A-Za-z0-9-]{1,20}$/.test(text)) {
             error(INM_WHO_EDIT, {code: 1002, message: 'Enter letters, numbers or -'});
+        } else if (payment.rules && !new RegExp(payment.rules.PATTERN).test(text)) {
+            error(INM_WHO_EDIT, {code: 1002, message: String(payment.org.NAME + ' customer references are ' + payment.rules.FORMAT)});
         } else {
             payment.customer = text;
         }

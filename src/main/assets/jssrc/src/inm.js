@@ -3,7 +3,8 @@
  * functions of inm.vm; the view model asks the native side for the service's calls
  * (on...Required) and tells it of each state (inmChangeState) and of wrong input (onErrorDidOccur).
  * Card balance (and whether EFTPOS receipts show it), transfer of funds between the accounts and
- * the expenses history; adding a payment (inm-org.js).
+ * the expenses history; the account's and the card's transaction histories (by month, filtered by
+ * what the user types); adding a payment (inm-org.js).
  */
 var inm = {
     initViewModel: function (args) {
@@ -12,6 +13,17 @@ var inm = {
         var transfer = null;
         var expenses = [];
         var receipt = null;
+        var transactions = [];
+
+        function showHistory(response, state) {
+            var data = inmParseData(response);
+            if (data === null) {
+                onErrorDidOccur(state === 'INM_HISTORY' ? 'INCOME_MANAGEMENT_HISTORY' : 'BASICSCARD_HISTORY', 3000, {message: 'No history'});
+                return;
+            }
+            transactions = data.TRANSACTIONS;
+            inmChangeState(vm, state);
+        }
 
         function failed(response) {
             onUnrecoverableError();
@@ -126,6 +138,23 @@ var inm = {
             },
             getExpensesHistoryData: function () { return expenses; },
 
+            didSelectViewIncomeManagementTransactionHistory: function () {
+                onGetIncomeManagementTransactionHistoryRequired(String(session.url('HistorySet') + '?ACCOUNT=IM'));
+            },
+            didSelectViewBasicsCardTransactionHistory: function () {
+                onGetBasicsCardTransactionHistoryRequired(String(session.url('HistorySet') + '?ACCOUNT=CARD'));
+            },
+            didGetIncomeManagementTransactionHistory: function (response) { showHistory(response, 'INM_HISTORY'); },
+            didGetBasicsCardTransactionHistory: function (response) { showHistory(response, 'BASICSCARD_HISTORY'); },
+            didChangeAccountHistoryFilterText: function (text) {
+                var groups = inmHistoryGroups(transactions, text);
+                if (vm.state === 'BASICSCARD_HISTORY') {
+                    onBasicsCardTransactionHistoryFiltered(groups);
+                } else {
+                    onIncomeManagementTransactionHistoryFiltered(groups);
+                }
+            },
+
             didSelectDone: function () {
                 if (vm.addPaymentDone()) {
                     return;
@@ -152,6 +181,8 @@ var inm = {
                     case 'TRANSFER_FUNDS_SUCCEEDED':
                     case 'UPDATE_BALANCE_ON_RECEIPT_SUCCEEDED':
                     case 'EXPENSES_HISTORY':
+                    case 'INM_HISTORY':
+                    case 'BASICSCARD_HISTORY':
                         transfer = null;
                         inmChangeState(vm, 'SUMMARY');
                         break;

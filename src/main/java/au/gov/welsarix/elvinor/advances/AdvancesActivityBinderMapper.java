@@ -61,6 +61,13 @@ public class AdvancesActivityBinderMapper extends DataBinderMapper {
         put(R.layout.adv_list_view_item_past_advance, "adv_list_view_item_past_advance", ListViewItemPastAdvanceBinding::new);
         put(R.layout.adv_list_view_item_transaction_history, "adv_list_view_item_transaction_history", ListViewItemTransactionHistoryBinding::new);
         put(R.layout.adv_make_a_payment, "adv_make_a_payment", MakeAPaymentBinding::new);
+        put(R.layout.adv_map_creditcard_receipt, "adv_map_creditcard_receipt", MapCreditcardReceiptBinding::new);
+        put(R.layout.adv_map_input, "adv_map_input", MapInputBinding::new);
+        put(R.layout.adv_map_ipp, "adv_map_ipp", MapIppBinding::new);
+        put(R.layout.adv_map_payment_options, "adv_map_payment_options", MapPaymentOptionsBinding::new);
+        put(R.layout.adv_map_postbillpay_nextsteps, "adv_map_postbillpay_nextsteps", MapPostbillpayNextstepsBinding::new);
+        put(R.layout.adv_list_view_item_payment_option, "adv_list_view_item_payment_option", ListViewItemPaymentOptionBinding::new);
+        put(R.layout.adv_bottom_sheet_message, "adv_bottom_sheet_message", BottomSheetMessageBinding::new);
         put(R.layout.adv_not_eligible, "adv_not_eligible", NotEligibleBinding::new);
         put(R.layout.adv_receipt_card, "adv_receipt_card", ReceiptCardBinding::new);
         put(R.layout.adv_review, "adv_review", ReviewBinding::new);

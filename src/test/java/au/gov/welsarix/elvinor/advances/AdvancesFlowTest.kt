@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.allViews
 import android.widget.LinearLayout
@@ -21,12 +23,16 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.advances.activities.AdvancesActivity
 import au.gov.welsarix.elvinor.advances.model.UIState
 import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel
+import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionItemPresentationModel
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.ipp.view.ShadowPostingWebView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +40,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
@@ -43,10 +52,12 @@ import java.time.Duration
  * Advances as the signed-in customer opens them from the menu, on the flow's script
  * (jssrc/dist/adv.iife.js) and the stand-in backend's ZGEN_ADVANCES_SRV: the advances on file, an
  * application (type, affordability, amount, instalments, declaration) and its receipt, then a
- * change to the new advance's repayments. The test taps the screens' cards as far as the amounts,
- * then sends the user's actions through the models the cards bind to.
+ * change to the new advance's repayments; a payment on the current regular advance (card, BPAY, post
+ * billpay) and its removal. The test taps the screens' cards as far as the amounts, then sends the
+ * user's actions through the models the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPostingWebView::class])
 class AdvancesFlowTest {
 
     private lateinit var server: BackendServer
@@ -153,6 +164,25 @@ class AdvancesFlowTest {
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/AdvancesSet(GSK='GSK-1001')").readText()
     ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CURRENT")
 
+    /** Opens the regular advance's details and, from its options, the one of that label. */
+    private fun AdvancesActivity.option(label: Int) {
+        reach(UIState.ADVSummaryState)
+        tap("$260.00")
+        reach(UIState.ADVCurrentDetailState)
+        navigate(R.string.options)
+        tap(getString(label))
+    }
+
+    /** Picks the way to pay on the payment options card and goes on. */
+    private fun AdvancesActivity.payBy(option: String) {
+        reach(UIState.ADVMakeAPaymentOptions)
+        val list = { window.decorView.allViews.filterIsInstance<ListView>().firstOrNull { it.isShown } }
+        idleUntil("No payment options") { list()?.adapter?.count == 3 }
+        val position = (0 until 3).first { (list()!!.adapter.getItem(it) as PaymentOptionItemPresentationModel).getOptionId() == option }
+        list()!!.performItemClick(null, position, position.toLong())
+        next()
+    }
+
     /** Opens the application from the advances screen and takes the Family Tax Benefit advance. */
     private fun AdvancesActivity.startApplication(): AdvancesPresentationModel {
         val model = reach(UIState.ADVSummaryState)
@@ -202,7 +232,7 @@ class AdvancesFlowTest {
         idleUntil("No receipt") { apply.getReceiptCard().isShowReceipt() }
         val receipt = apply.getReceiptCard().loadReceipt()!!
         assertEquals("Successful", receipt.outcome)
-        val stored = current()[0].asJsonObject
+        val stored = current().last().asJsonObject
         assertEquals(receipt.number, stored.get("ID").asString.removePrefix("ADV-"))
         assertEquals("600.00", stored.get("AMOUNT").asString)
         assertEquals("400.00", stored.get("FIRST_INSTALMENT").asString)
@@ -210,8 +240,8 @@ class AdvancesFlowTest {
         // Back from the receipt reads the advances again: the new one is current, its type closed.
         ShadowDialog.getLatestDialog()?.dismiss()
         model.handleBackPressed()
-        idleUntil("The new advance was not shown") { model.viewAdvances.liveCurrentAdvances.value?.size == 1 }
-        assertEquals("$600.00", model.viewAdvances.liveCurrentAdvances.value!![0].advanceAmount)
+        idleUntil("The new advance was not shown") { model.viewAdvances.liveCurrentAdvances.value?.size == 2 }
+        assertEquals("$600.00", model.viewAdvances.liveCurrentAdvances.value!![1].advanceAmount)
         assertEquals(listOf("Pension advance"), model.viewAdvances.getEligibleAdvanceTypes().map { it.name })
 
         // Its details, and its history: the advance paid.
@@ -233,7 +263,7 @@ class AdvancesFlowTest {
         reach(UIState.ADVAdjustRepaymentDeclarationState)
         model.confirmAdjustOrSubmit()
         reach(UIState.ADVAdjustRepaymentReceiptState)
-        assertEquals("100.00", current()[0].asJsonObject.get("REPAYMENT").asString)
+        assertEquals("100.00", current().last().asJsonObject.get("REPAYMENT").asString)
     }
 
     @Test
@@ -269,6 +299,81 @@ class AdvancesFlowTest {
         activity.next()
         idleUntil("No instalment error") { js.callApplicationMethod("getFirstInstalmentAmountError") != "" }
         assertEquals("Enter a first instalment of less than $600.00", js.callApplicationMethod("getFirstInstalmentAmountError"))
-        assertEquals(0, current().size())
+        assertEquals(1, current().size())
+    }
+
+    @Test
+    fun aCardPaymentIsTakenOnTheCardPageAndPaysTheAdvanceDown() {
+        val activity = openFromTheMenu()
+        activity.option(R.string.make_a_payment)
+        activity.payBy("Debit or credit card")
+        val model = reach(UIState.ADVMakeAPaymentAmount)
+        idleUntil("What is owed was not shown") { activity.shown("$180.00") != null }
+        activity.enter("200")
+        activity.next()
+        idleUntil("No amount error") { model.advancesJS.callPaymentMethod("getAmountError") != "" }
+        assertEquals("Enter an amount of at most $180.00", model.advancesJS.callPaymentMethod("getAmountError"))
+        activity.enter("50")
+        activity.next()
+
+        // The card payment stand-in takes $50 for the customer's reference; the payment is recorded.
+        reach(UIState.ADVMakeAPaymentCreditCardLimbo)
+        val form = activity.window.decorView.allViews.filterIsInstance<WebView>().single()
+        idleUntil("The card page was not opened") { Shadow.extract<ShadowPostingWebView>(form).postedUrl != null }
+        shadowOf(form).webViewClient.onPageStarted(form, "app://ipp_result", null)
+        reach(UIState.ADVMakeAPaymentReceipt)
+        idleUntil("No receipt") { activity.shown("Successful") != null }
+        assertNotNull(activity.shown("Jordan Citizen"))
+        assertNotNull(activity.shown("4111********1111"))
+        val advance = current()[0].asJsonObject
+        assertEquals("130.00", advance.get("OUTSTANDING").asString)
+        assertEquals("Card payment", advance.getAsJsonArray("HISTORY").last().asJsonObject.get("TEXT").asString)
+    }
+
+    @Test
+    fun afterACardPaymentTheCardIsRefusedForTheTypeButBpayAndPostBillpayGiveTheirDetails() {
+        val paid = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_ADVANCES_SRV/PaymentSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        paid.requestMethod = "POST"
+        paid.doOutput = true
+        paid.outputStream.use { it.write("""{"ADVANCE_ID":"ADV-5950","METHOD":"CARD","AMOUNT":"20.00","RECEIPT":"1"}""".toByteArray()) }
+        assertEquals(200, paid.responseCode)
+        val activity = openFromTheMenu()
+        activity.option(R.string.make_a_payment)
+        activity.payBy("Debit or credit card")
+        reach(UIState.ADVMakeAPaymentCreditCardIneligibleState)
+        idleUntil("No message") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(sheet.allViews.filterIsInstance<TextView>().any { it.text.startsWith("You paid this advance by card in the last 28 days.") })
+        sheet.allViews.filterIsInstance<TextView>().first { it.text.toString() == "Dismiss" }.performClick()
+
+        // BPAY: the biller code and the customer's reference.
+        activity.payBy("BPAY")
+        reach(UIState.ADVMakeAPaymentBillpayNextSteps)
+        idleUntil("No BPAY details") { activity.shown("Pay through your bank using BPAY. Biller code: 17343. Reference: 1112223339.") != null }
+
+        // Post billpay: the amount, then its barcode.
+        model()!!.handleBackPressed()
+        activity.payBy("Post Billpay")
+        reach(UIState.ADVMakeAPaymentAmount)
+        activity.enter("50")
+        activity.next()
+        reach(UIState.ADVMakeAPaymentBillpayNextSteps)
+        idleUntil("No barcode") { activity.shown("*0475 1112223339 00005000") != null }
+        assertNotNull(activity.window.decorView.allViews.filterIsInstance<android.widget.ImageView>().single { it.isShown }.drawable)
+    }
+
+    @Test
+    fun aRegularAdvanceIsDiscontinuedOnceAsked() {
+        val activity = openFromTheMenu()
+        activity.option(R.string.remove_advance)
+        val model = reach(UIState.ADVConfirmDiscontinueState)
+        activity.tap(activity.getString(R.string.adv_accept))
+
+        // The request is stored and the advances are read again; asked again, it is locked.
+        idleUntil("Not discontinued") { model.viewAdvances.liveCurrentAdvances.value?.firstOrNull()?.status == "Discontinue requested" }
+        assertEquals(true, current()[0].asJsonObject.get("DISCONTINUE_REQUESTED").asBoolean)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.option(R.string.remove_advance)
+        reach(UIState.ADVDiscontinueTaskLockedState)
     }
 }

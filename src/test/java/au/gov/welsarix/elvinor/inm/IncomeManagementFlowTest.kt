@@ -16,6 +16,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
 import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel
+import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
@@ -37,7 +38,8 @@ import java.net.URL
  * Income management as the signed-in customer opens it from the menu, on the flow's scripts
  * (jssrc/src/inm*.js) and the stand-in backend's ZGEN_INM_SRV: the BasicsCard and account
  * balances, a transfer of funds to the card (checked, confirmed, receipted), the card's EFTPOS
- * receipt setting, the expenses history and adding a payment (organisation search). The card bindings are not written, so the test sends the user's actions through the
+ * receipt setting, the expenses history, the account's and the card's transaction histories and
+ * adding a payment (organisation search, the organisation's reference rule). The card bindings are not written, so the test sends the user's actions through the
  * model the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +142,31 @@ class IncomeManagementFlowTest {
         model.setPrintBalanceOnReceipt(false)
         pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_ok))
         assertEquals("N", summary().getAsJsonObject("BASICS_CARD").get("PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND").asString)
+
+        // The transfer is the newest transaction of the account's history.
+        model.viewIncomeManagementHistory()
+        idleUntil("The transfer is not in the history") { history(model)?.firstOrNull()?.getDescription() == "Transfer to BasicsCard" }
+        assertEquals("-$50.00", history(model)!![0].getAmount())
+    }
+
+    private fun history(model: INMPresentationModel) =
+        model.liveRoboHistoryList.value?.items?.map { it as INMHistoryItemPresentationModel }
+
+    @Test
+    fun theAccountAndCardHistoriesListTheTransactionsByMonthNewestFirstAndFilterThem() {
+        val model = openFromTheMenu()
+        model.viewIncomeManagementHistory()
+        idleUntil("No account history") { history(model)?.size == 3 }
+        assertEquals(listOf("Payment to Coastal Power", "Income managed payment", "Payment to Bayside Housing"), history(model)!!.map { it.getDescription() })
+        assertEquals(listOf("-$95.50", "$410.00", "-$320.00"), history(model)!!.map { it.getAmount() })
+        assertEquals(listOf(0L, 0L, 1L), history(model)!!.map { it.getItemId() })
+
+        model.setHistoryFilterString("coastal")
+        idleUntil("Not filtered") { history(model)?.size == 1 }
+        assertEquals("5 Dec 2026", history(model)!![0].getDate())
+
+        model.onHistoryTabSelected(1)
+        idleUntil("No card history") { history(model)?.singleOrNull()?.getDescription() == "Corner Grocer" }
     }
 
     @Test
@@ -183,7 +210,13 @@ class IncomeManagementFlowTest {
         idleUntil("No organisations") { who.orgSearchResultItems.value?.size == 2 }
         assertEquals(listOf("Coastal Power", "Coastal Water"), who.orgSearchResultItems.value!!.map { it.readName() })
         who.orgSearchItemClickListener.onItemClick(null, null, 0, 0)
+        idleUntil("The organisation was not taken") { model.inmJs.getVm()?.get("state") == "ADD_PAYMENT_WHO" }
+
+        // The organisation's own rule for its references, read from the service.
+        who.enterCustomerReference("88120")
         flush(model)
+        idleUntil("No reference error") { who.customerReferenceField.error != null }
+        assertEquals("Coastal Power customer references are CP- and 5 digits", who.customerReferenceField.error)
         who.enterCustomerReference("CP-88120")
         flush(model)
         who.navigateNext()

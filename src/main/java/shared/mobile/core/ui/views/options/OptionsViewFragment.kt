@@ -12,8 +12,8 @@ import au.gov.welsarix.elvinor.common.events.OptionEvent
 import au.gov.welsarix.elvinor.common.model.Option
 
 /**
- * A sheet listing options under a title; choosing one posts an [OptionEvent] and closes the
- * sheet, as does cancel.
+ * A sheet listing options under a title; choosing one posts an [OptionEvent] (whose handler
+ * presses back, which closes the sheet); cancel closes it.
  */
 class OptionsViewFragment : Fragment() {
 
@@ -35,10 +35,7 @@ class OptionsViewFragment : Fragment() {
         for (option in options) {
             val row = inflater.inflate(R.layout.options_view_item, list, false) as TextView
             row.text = option.normalizedTitle
-            row.setOnClickListener {
-                close()
-                OptionEvent(option).postSticky()
-            }
+            row.setOnClickListener { OptionEvent(option).postSticky() }
             list.addView(row)
         }
         view.findViewById<View>(R.id.options_view_cancel).setOnClickListener { close() }

@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import au.gov.welsarix.elvinor.common.events.BackPressedEvent;
 import au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView;
 
-import app.common.core.feature.pch.PchController;
 import app.common.core.feature.pch.DrawableIds;
 import app.common.core.feature.pch.ViewIds;
 import app.common.core.feature.pch.LayoutIds;
-import app.common.core.feature.shared.events.EventBusHolder;
+import app.common.core.lib.base.events.EventBusHolder;
+import mobile.app.lib.features.pch.PresenterHolder;
 
 /**
  * Vertical help panel that shows the static HTML help text and a back button.
@@ -45,7 +45,7 @@ public class HelpView extends LinearLayout {
         // The help text is read once, at construction. Later changes in the controller are not
         // shown.
         View view = LayoutInflater.from(context).inflate(LayoutIds.help_view, this, true);
-        ((StaticHtmlWebView) view.findViewById(ViewIds.help_web_view)).setBodyContent(PchController.getInstance().getHelpText());
+        ((StaticHtmlWebView) view.findViewById(ViewIds.help_web_view)).setBodyContent(PresenterHolder.getPresenter().getHelpText());
         view.findViewById(ViewIds.back_button).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
