@@ -2,8 +2,9 @@
  * Claims: check eligibility for JobSeeker Payment and lodge a claim. The eligibility check asks
  * whether the customer is in Australia, is a citizen or permanent resident and has a partner; a
  * "no" to either of the first two ends it as not eligible. The claim asks about the customer
- * (country of birth, picked from a list; relationship and its date, income, savings and investment accounts, children, accommodation,
- * tax), shows the answers for review, takes the
+ * (country of birth, picked from a list, and for one born overseas the visa's subclass and grant date; relationship and its date, the partner's name and date of birth where the
+ * customer has a partner, income (the employers and what each paid), savings and investment accounts, children (a child's name, date of birth and
+ * gender), accommodation (a person sharing it), the payment's bank account, the tax file numbers, tax), shows the answers for review, takes the
  * declaration and lodges the claim with the answers to the customer's claims (ZGEN_CCM_SRV
  * ClaimSet), which gives the receipt.
  */
@@ -49,7 +50,20 @@
             return dateQuestion('CLAIM.RELATIONSHIP_START_DATE');
         }
     };
-    questions['CLAIM.ANY_INCOME'] = { options: YES_NO, next: function () {
+    questions['CLAIM.TYPE_OF_VISA'] = { options: [{ label: 'Australian citizen', value: 'CIT' },
+        { label: 'Permanent resident', value: 'PR' }], next: function (status) {
+        if (status !== 'PR') {
+            delete answers['CLAIM.DETAILS_OF_VISA'];
+        }
+        return status === 'PR' ? 'CLAIM.DETAILS_OF_VISA' : 'CLAIM.CURRENT_RELATIONSHIP_STATUS';
+    } };
+    questions['CLAIM.ANY_INCOME'] = { options: YES_NO, next: function (works) {
+        if (works) {
+            showEmployers();
+            return 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY';
+        }
+        employers = [];
+        delete answers['CLAIM.EMPLOYERS'];
         showSavings();
         return 'CLAIM.SAVINGS_SUMMARY';
     } };
@@ -62,31 +76,66 @@
             return 'CLAIM.ACCOUNT_DETAILS';
         }
     };
-    questions['CLAIM.CARE_FOR_CHILD'] = { options: YES_NO, next: 'CLAIM.OWN_HOME' };
-    questions['CLAIM.OWN_HOME'] = { options: YES_NO, next: 'CLAIM.TAX_DEDUCTED' };
+    questions['CLAIM.CARE_FOR_CHILD'] = { options: YES_NO, next: function (cares) {
+        if (!cares) {
+            delete answers['CLAIM.CHILD_NAME'];
+            delete answers['CLAIM.CHILD_DOB'];
+            delete answers['CLAIM.CHILD_GENDER'];
+        }
+        return cares ? 'CLAIM.CHILD_NAME' : 'CLAIM.OWN_HOME';
+    } };
+    questions['CLAIM.CHILD_GENDER'] = { options: [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }],
+        next: 'CLAIM.OWN_HOME' };
+    questions['CLAIM.OWN_HOME'] = { options: YES_NO, next: function (owns) {
+        if (owns) {
+            delete answers['CLAIM.SHARING_WITH_NON_FAMILY'];
+            delete answers['CLAIM.SHARER_NAME'];
+        }
+        return owns ? 'CLAIM.PAYMENT_LOCATION' : 'CLAIM.SHARING_WITH_NON_FAMILY';
+    } };
+    questions['CLAIM.SHARING_WITH_NON_FAMILY'] = { options: YES_NO, next: function (shares) {
+        if (!shares) {
+            delete answers['CLAIM.SHARER_NAME'];
+        }
+        return shares ? 'CLAIM.SHARER_NAME' : 'CLAIM.PAYMENT_LOCATION';
+    } };
     questions['CLAIM.TAX_DEDUCTED'] = { options: YES_NO, next: function () {
         showReview();
         return 'CLAIM.REVIEW_SUBMIT';
     } };
     // The claim's questions as the review groups them.
     var sections = [
-        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH'] },
+        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
-            'CLAIM.DATE_OF_SEPERATION'] },
-        { label: 'Income', states: ['CLAIM.ANY_INCOME'] },
+            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.PARTNER_NAME', 'CLAIM.PARTNER_DOB'] },
+        { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
-        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD'] },
-        { label: 'Accommodation', states: ['CLAIM.OWN_HOME'] },
-        { label: 'Tax', states: ['CLAIM.TAX_DEDUCTED'] }
+        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILD_NAME', 'CLAIM.CHILD_DOB', 'CLAIM.CHILD_GENDER'] },
+        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARER_NAME'] },
+        { label: 'Payment', states: ['CLAIM.PAYMENT_LOCATION'] },
+        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED'] }
     ];
     var questionLabels = {
         'CLAIM.COUNTRY_OF_BIRTH': 'Country of birth',
+        'CLAIM.TYPE_OF_VISA': 'Citizenship',
+        'CLAIM.DETAILS_OF_VISA': 'Visa',
+        'CLAIM.EMPLOYERS': 'Employers',
+        'CLAIM.SHARING_WITH_NON_FAMILY': 'Share with someone not family',
+        'CLAIM.SHARER_NAME': 'Shares with',
         'CLAIM.CURRENT_RELATIONSHIP_STATUS': 'Relationship status',
         'CLAIM.RELATIONSHIP_START_DATE': 'Relationship started',
         'CLAIM.DATE_OF_SEPERATION': 'Separated on',
         'CLAIM.SAVINGS': 'Accounts',
         'CLAIM.ANY_INCOME': 'Income from work',
+        'CLAIM.PARTNER_NAME': "Partner's name",
+        'CLAIM.PARTNER_DOB': "Partner's date of birth",
         'CLAIM.CARE_FOR_CHILD': 'Care for a child',
+        'CLAIM.CHILD_NAME': "Child's name",
+        'CLAIM.CHILD_DOB': "Child's date of birth",
+        'CLAIM.CHILD_GENDER': "Child's gender",
+        'CLAIM.PAYMENT_LOCATION': 'Bank account',
+        'CLAIM.RECORD_TFN': 'Your tax file number',
+        'CLAIM.PARTNER_RECORD_TFN': "Partner's tax file number",
         'CLAIM.OWN_HOME': 'Own your home',
         'CLAIM.TAX_DEDUCTED': 'Tax taken out of your payment'
     };
@@ -101,7 +150,14 @@
     // The questions answered by picking from a list (the native side filters it as the customer types).
     var searches = {
         'CLAIM.COUNTRY_OF_BIRTH': { items: ['Australia', 'China', 'India', 'New Zealand', 'Philippines',
-            'United Kingdom', 'Viet Nam'], next: 'CLAIM.CURRENT_RELATIONSHIP_STATUS' }
+            'United Kingdom', 'Viet Nam'], next: function (country) {
+            // one born overseas is asked how they became a citizen or resident
+            if (country === 'Australia') {
+                delete answers['CLAIM.TYPE_OF_VISA'];
+                delete answers['CLAIM.DETAILS_OF_VISA'];
+            }
+            return country === 'Australia' ? 'CLAIM.CURRENT_RELATIONSHIP_STATUS' : 'CLAIM.TYPE_OF_VISA';
+        } }
     };
 
     function showSearch(state) {
@@ -166,9 +222,117 @@
 
     // The date questions: the date entered (DD/MM/YYYY, not in the future) is the answer.
     var DATE_FOLLOWING = {
-        'CLAIM.RELATIONSHIP_START_DATE': 'CLAIM.ANY_INCOME',
-        'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME'
+        'CLAIM.RELATIONSHIP_START_DATE': function () {
+            // a customer with a partner gives the partner's details
+            return values.eligibilityIsPartnered ? 'CLAIM.PARTNER_NAME' : 'CLAIM.ANY_INCOME';
+        },
+        'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME',
+        'CLAIM.PARTNER_DOB': 'CLAIM.ANY_INCOME',
+        'CLAIM.CHILD_DOB': 'CLAIM.CHILD_GENDER'
     };
+
+    // The questions answered in text boxes: each box's property and the answer's key, the errors of
+    // the entries (by key; none: can go on) and the next state.
+    function nameErrors(entry, whose) {
+        var errors = {};
+        if (!entry.givenName) {
+            errors.givenName = 'Enter ' + whose + ' given name';
+        }
+        if (!entry.lastName) {
+            errors.lastName = 'Enter ' + whose + ' last name';
+        }
+        return errors;
+    }
+    function tfnErrors(entry) {
+        return /^\d{8,9}$/.test(entry.tfn || '') ? {} : { tfn: 'A tax file number has 8 or 9 digits' };
+    }
+    var NAME_FIELDS = { givenNameInput: 'givenName', middleNameInput: 'middleName', lastNameInput: 'lastName' };
+    var forms = {
+        'CLAIM.PARTNER_NAME': { fields: NAME_FIELDS, errors: function (entry) {
+            return nameErrors(entry, "your partner's");
+        }, next: function (entry) {
+            set({ partnerName: entry.givenName });
+            return dateQuestion('CLAIM.PARTNER_DOB');
+        } },
+        'CLAIM.CHILD_NAME': { fields: NAME_FIELDS, errors: function (entry) {
+            return nameErrors(entry, "the child's");
+        }, next: function (entry) {
+            set({ 'CLAIM.CHILD_DOB.childName': entry.givenName, 'CLAIM.CHILD_GENDER.childName': entry.givenName });
+            return dateQuestion('CLAIM.CHILD_DOB');
+        } },
+        'CLAIM.DETAILS_OF_VISA': { fields: { visaSubclassInput: 'subclass', visaDateInput: 'granted' },
+            errors: function (entry) {
+                var errors = {};
+                if (!/^\d{3}$/.test(entry.subclass || '')) {
+                    errors.subclass = 'A visa subclass has 3 digits';
+                }
+                if (dateError(entry.granted)) {
+                    errors.granted = dateError(entry.granted);
+                }
+                return errors;
+            }, next: 'CLAIM.CURRENT_RELATIONSHIP_STATUS' },
+        'CLAIM.EMPLOYER_NAME': { fields: { textInput: 'name' }, errors: function (entry) {
+            return entry.name ? {} : { name: "Enter the employer's name" };
+        }, next: 'CLAIM.AMOUNT_EARNED' },
+        'CLAIM.AMOUNT_EARNED': { fields: { textInput: 'amount' }, errors: function (entry) {
+            return /^\d+$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in whole dollars' };
+        }, next: function (entry) {
+            employers.push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount });
+            delete answers['CLAIM.EMPLOYER_NAME'];
+            delete answers['CLAIM.AMOUNT_EARNED'];
+            showEmployers();
+            // the employer's steps are done: back from the summary goes to where the summary came from
+            while (history.length > 0 && history[history.length - 1] !== 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+                history.pop();
+            }
+            goTo(history.pop(), true);
+            return null;
+        } },
+        'CLAIM.SHARER_NAME': { fields: { firstNameInput: 'firstName', familyNameInput: 'familyName' },
+            errors: function (entry) {
+                var errors = {};
+                if (!entry.firstName) {
+                    errors.firstName = "Enter the person's first name";
+                }
+                if (!entry.familyName) {
+                    errors.familyName = "Enter the person's family name";
+                }
+                return errors;
+            }, next: 'CLAIM.PAYMENT_LOCATION' },
+        'CLAIM.PAYMENT_LOCATION': { fields: { accountNameInput: 'name', bsbNumberInput: 'bsb', accountNumberInput: 'number' },
+            errors: function (entry) {
+                var errors = {};
+                if (!entry.name) {
+                    errors.name = 'Enter the account name';
+                }
+                if (!/^\d{6}$/.test(entry.bsb || '')) {
+                    errors.bsb = 'A BSB has 6 digits';
+                }
+                if (!/^\d{6,9}$/.test(entry.number || '')) {
+                    errors.number = 'An account number has 6 to 9 digits';
+                }
+                return errors;
+            }, next: 'CLAIM.RECORD_TFN' },
+        'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: function () {
+            return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
+        } },
+        'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' }
+    };
+
+    // Publishes the form's boxes with the entries given and their errors.
+    function showForm(state, errors) {
+        var entry = answers[state] || {};
+        var change = {};
+        for (var prop in forms[state].fields) {
+            var key = forms[state].fields[prop];
+            change[state + '.' + prop] = field('', entry[key], 'didEnter' + prop, (errors || {})[key]);
+            if (/DateInput$/.test(prop)) {
+                // a date field hands on the date picked
+                change[state + '.' + prop].onChanged = 'didEnter' + prop;
+            }
+        }
+        set(change);
+    }
 
     function dateQuestion(state) {
         var change = {};
@@ -201,6 +365,18 @@
 
     function field(label, value, action, error, hidden) {
         return { label: label, value: value || '', onFinishedEditing: action, error: error || '', hidden: !!hidden };
+    }
+
+    // The employers added and what each paid.
+    var employers = [];
+
+    function showEmployers() {
+        var cards = [];
+        for (var i = 0; i < employers.length; i++) {
+            cards.push({ name: employers[i].name, label: '$' + employers[i].amount, status: 'NEWLY_ADDED' });
+        }
+        answers['CLAIM.EMPLOYERS'] = employers.slice();
+        set({ 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY.cardList': cards });
     }
 
     function showSavings() {
@@ -318,12 +494,28 @@
     };
 
     function answerLabel(state) {
+        if (state === 'CLAIM.EMPLOYERS') {
+            var paid = [];
+            for (var e = 0; e < employers.length; e++) {
+                paid.push(employers[e].name + ' $' + employers[e].amount);
+            }
+            return paid.length ? paid.join(', ') : 'None';
+        }
         if (state === 'CLAIM.SAVINGS') {
             var names = [];
             for (var n = 0; n < accounts.length; n++) {
                 names.push(accounts[n].institution + ' $' + accounts[n].balance);
             }
             return names.length ? names.join(', ') : 'None';
+        }
+        if (forms.hasOwnProperty(state)) {
+            var parts = [];
+            for (var prop in forms[state].fields) {
+                if (answers[state][forms[state].fields[prop]]) {
+                    parts.push(answers[state][forms[state].fields[prop]]);
+                }
+            }
+            return parts.join(' ');
         }
         if (!questions.hasOwnProperty(state)) {
             return answers[state] || '';
@@ -367,6 +559,9 @@
         }
         if (searches.hasOwnProperty(state)) {
             showSearch(state);
+        }
+        if (forms.hasOwnProperty(state)) {
+            showForm(state);
         }
         set({ state: state });
     }
@@ -430,7 +625,21 @@
             change[state + '.dateInput'] = { label: 'Date (DD/MM/YYYY)', value: answers[state] || '', onChanged: 'didChangeDate', error: error };
             set(change);
             if (!error) {
-                goTo(DATE_FOLLOWING[state]);
+                goTo(typeof DATE_FOLLOWING[state] === 'function' ? DATE_FOLLOWING[state]() : DATE_FOLLOWING[state]);
+            }
+            return;
+        }
+        if (forms.hasOwnProperty(state)) {
+            var entry = answers[state] || {};
+            answers[state] = entry;
+            var formErrors = forms[state].errors(entry);
+            for (var failed in formErrors) {
+                showForm(state, formErrors);
+                return;
+            }
+            var after = typeof forms[state].next === 'function' ? forms[state].next(entry) : forms[state].next;
+            if (after) {
+                goTo(after);
             }
             return;
         }
@@ -454,12 +663,17 @@
         }
         if (searches.hasOwnProperty(state)) {
             if (answers.hasOwnProperty(state)) {
-                goTo(searches[state].next);
+                goTo(searches[state].next(answers[state]));
             }
             return;
         }
         if (state === 'CLAIM.SAVINGS_SUMMARY') {
             goTo('CLAIM.CARE_FOR_CHILD');
+            return;
+        }
+        if (state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+            showSavings();
+            goTo('CLAIM.SAVINGS_SUMMARY');
             return;
         }
         if (state === 'CLAIM.SAVINGS_DETAIL') {
@@ -495,6 +709,10 @@
         account.partnerShare = text;
     };
     actions.didSelectAdd = function () {
+        if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+            goTo('CLAIM.EMPLOYER_NAME');
+            return;
+        }
         account = {};
         editing = -1;
         delete answers['CLAIM.TYPE_OF_ACCOUNT'];
@@ -567,12 +785,16 @@
         var option = /^didSelectOption(\d+)$/.exec(name);
         var card = /^didSelectCard(\d+)$/.exec(name);
         var item = /^didSelectItem(\d+)$/.exec(name);
-        if (item && searches.hasOwnProperty(values.state)) {
+        var entered = /^didEnter(\w+)$/.exec(name);
+        if (entered && forms.hasOwnProperty(values.state)) {
+            answers[values.state] = answers[values.state] || {};
+            answers[values.state][forms[values.state].fields[entered[1]]] = (args || [])[0];
+        } else if (item && searches.hasOwnProperty(values.state)) {
             answers[values.state] = searches[values.state].items[parseInt(item[1], 10)];
             var picked = {};
             picked[values.state + '.selectInput'] = { label: answers[values.state], value: [] };
             set(picked);
-        } else if (card) {
+        } else if (card && values.state === 'CLAIM.SAVINGS_SUMMARY') {
             showAccount(parseInt(card[1], 10));
             goTo('CLAIM.SAVINGS_DETAIL');
         } else if (option && questions.hasOwnProperty(values.state)) {

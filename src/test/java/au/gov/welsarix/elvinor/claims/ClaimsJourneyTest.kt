@@ -40,7 +40,10 @@ import java.time.Duration
  * signed-in customer of the landing page (nothing in the program opens the claim, so the test opens it
  * with the landing page's session and profile as the menu handler opens its flows): the eligibility
  * check, the claim's questions (with a savings account added), the declaration, the receipt and the
- * information provided; the answers that end the check; the dates and account entries the claim checks.
+ * information provided; the answers that end the check; the dates and account entries the claim checks;
+ * the partner's details and tax file number asked of a customer with a partner; a child's details asked
+ * of a customer caring for a child; the visa, employers and a person sharing the home of a customer born
+ * overseas who works and rents.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJourneyTest {
@@ -169,6 +172,38 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
     }
 
+    /** Checks the eligibility (with a partner or not) and starts the claim: about me and the country of birth. */
+    private fun startClaim(partnered: Boolean): ClaimsActivity {
+        val claims = openClaim()
+        reach(claims, State.ELIGIBILITY_INTRODUCTION)
+        tap(claims, "Next")
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
+        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
+        answer(claims, State.ELIGIBILITY_PARTNER, if (partnered) "Yes" else "No")
+        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        tap(claims, "Start claim")
+        reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
+        tap(claims, "Next")
+        pickCountry(claims, "", "Australia")
+        return claims
+    }
+
+    /** Enters the bank account the claim is paid into. */
+    private fun paymentLocation(claims: ClaimsActivity, bsb: String) {
+        reach(claims, State.CLAIM_PAYMENT_LOCATION)
+        enter(claims, R.id.claims_payment_location_ac_name, "J Citizen")
+        enter(claims, R.id.claims_payment_location_bsb, bsb)
+        enter(claims, R.id.claims_payment_location_ac_num, "7654321")
+        tap(claims, "Next")
+    }
+
+    /** Enters a tax file number on the state's screen. */
+    private fun taxFileNumber(claims: ClaimsActivity, state: State, tfn: String) {
+        reach(claims, state)
+        enter(claims, R.id.claims_text_field, tfn)
+        tap(claims, "Next")
+    }
+
     private fun claimsOnRecord(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()
 
@@ -188,6 +223,7 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
         pickCountry(claims, "zeal", "New Zealand")
+        answer(claims, State.CLAIM_TYPE_OF_VISA, "Australian citizen")
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         addAccount(claims, "062000")
@@ -200,8 +236,11 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         shows(claims, "First Bank")
         tap(claims, "Next")
-        answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
         answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
+        paymentLocation(claims, "062000")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
         answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
 
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
@@ -225,6 +264,86 @@ class ClaimsJourneyTest {
         assertTrue(onRecord.contains("Submitted"))
         assertTrue(onRecord.contains("CLAIM.CURRENT_RELATIONSHIP_STATUS\\\":\\\"SIN"))
         assertTrue(onRecord.contains("First Bank"))
+        assertTrue(onRecord.contains("123456782"))
+    }
+
+    @Test
+    fun aCustomerWithAPartnerGivesThePartnersNameBirthDateAndTaxFileNumber() {
+        val claims = startClaim(partnered = true)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "De facto")
+        reach(claims, State.CLAIM_RELATIONSHIP_START_DATE)
+        enter(claims, R.id.claims_date_field, "01/02/2020")
+        tap(claims, "Next")
+        // the partner's given and last names are needed
+        reach(claims, State.CLAIM_PARTNER_NAME)
+        shows(claims, "What is your partner's name?")
+        enter(claims, R.id.claims_partner_claim_given, "Alex")
+        tap(claims, "Next")
+        shows(claims, "Enter your partner's last name")
+        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_PARTNER_DOB)
+        enter(claims, R.id.claims_date_field, "03/04/1990")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
+        answer(claims, State.CLAIM_OWN_HOME, "Yes")
+        paymentLocation(claims, "062000")
+        // a tax file number has 8 or 9 digits; the partner's is asked by the partner's name
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "1234")
+        shows(claims, "A tax file number has 8 or 9 digits")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        reach(claims, State.CLAIM_PARTNER_RECORD_TFN)
+        shows(claims, "What is the Tax File Number of Alex?")
+        taxFileNumber(claims, State.CLAIM_PARTNER_RECORD_TFN, "87654321")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The partner was not shown") {
+            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "87654321"))
+        }
+        tap(claims, "Submit")
+        reach(claims, State.CLAIM_DECLARATION)
+        tap(claims, "Accept and confirm")
+        reach(claims, State.CLAIM_RECEIPT)
+        idleUntil("The receipt was not shown") { texts(screen(claims)).any { it.startsWith("R-") } }
+        assertTrue(claimsOnRecord().contains("87654321"))
+    }
+
+    @Test
+    fun aCustomerCaringForAChildGivesTheChildsNameBirthDateAndGender() {
+        val claims = startClaim(partnered = false)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
+        reach(claims, State.CLAIM_CHILD_NAME)
+        shows(claims, "What is the child's name?")
+        enter(claims, R.id.claims_partner_claim_given, "Sam")
+        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        tap(claims, "Next")
+        // a date of birth not in the future
+        reach(claims, State.CLAIM_CHILD_DOB)
+        enter(claims, R.id.claims_date_field, "01/01/2999")
+        tap(claims, "Next")
+        shows(claims, "The date can not be in the future")
+        enter(claims, R.id.claims_date_field, "05/06/2019")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CHILD_GENDER, "Female")
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
+        // the account's BSB is checked
+        paymentLocation(claims, "12")
+        shows(claims, "A BSB has 6 digits")
+        paymentLocation(claims, "062000")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The child was not shown") {
+            texts(screen(claims)).containsAll(listOf("Sam Lee", "05/06/2019", "Female", "J Citizen 062000 7654321"))
+        }
     }
 
     @Test
@@ -308,5 +427,62 @@ class ClaimsJourneyTest {
         }
         // nothing was lodged
         assertEquals(before, claimsOnRecord())
+    }
+
+    @Test
+    fun aCustomerBornOverseasWhoWorksAndSharesGivesTheVisaEmployersAndSharer() {
+        val claims = openClaim()
+        reach(claims, State.ELIGIBILITY_INTRODUCTION)
+        tap(claims, "Next")
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
+        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
+        answer(claims, State.ELIGIBILITY_PARTNER, "No")
+        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        tap(claims, "Start claim")
+        reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
+        tap(claims, "Next")
+        pickCountry(claims, "ind", "India")
+        // a permanent resident gives the visa's subclass (3 digits) and grant date
+        answer(claims, State.CLAIM_TYPE_OF_VISA, "Permanent resident")
+        reach(claims, State.CLAIM_DETAILS_OF_VISA)
+        enter(claims, R.id.claims_detail_of_visa_class, "18")
+        enter(claims, R.id.claims_date_field, "10/11/2015")
+        tap(claims, "Next")
+        shows(claims, "A visa subclass has 3 digits")
+        enter(claims, R.id.claims_detail_of_visa_class, "189")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        // income from work: an employer added with what it paid
+        answer(claims, State.CLAIM_ANY_INCOME, "Yes")
+        reach(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY)
+        tap(claims, "Add an employer")
+        reach(claims, State.CLAIM_EMPLOYER_NAME)
+        enter(claims, R.id.claims_text_field, "Acme Pty Ltd")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_AMOUNT_EARNED)
+        enter(claims, R.id.claims_amount_earned, "800")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY)
+        shows(claims, "Acme Pty Ltd")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
+        // renting and sharing: the person's names
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "Yes")
+        reach(claims, State.CLAIM_SHARER_NAME)
+        enter(claims, R.id.claims_sharer_name_first, "Pat")
+        tap(claims, "Next")
+        shows(claims, "Enter the person's family name")
+        enter(claims, R.id.claims_sharer_name_family, "Kim")
+        tap(claims, "Next")
+        paymentLocation(claims, "062000")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The answers were not shown") {
+            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd \$800", "Pat Kim"))
+        }
     }
 }
