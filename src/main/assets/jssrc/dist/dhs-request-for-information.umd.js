@@ -50,6 +50,15 @@
         }
     }
 
+    var MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September',
+        'October', 'November', 'December'];
+
+    /** The task's due date "2026-12-24" as "24 December 2026"; another form is shown as given. */
+    function longDate(date) {
+        var m = /^(\d{4})-(\d{2})-(\d{2})$/.exec(date || '');
+        return m ? parseInt(m[3], 10) + ' ' + MONTHS[parseInt(m[2], 10) - 1] + ' ' + m[1] : (date || '');
+    }
+
     function url() {
         return session.baseUrl + SERVICE + "(GSK='" + session.gsk + "',ReviewID='" + session.reviewID + "')";
     }
@@ -104,7 +113,7 @@
     flow.didGetSessionData = function (data) {
         session = data;
         model.serviceHeading = 'Documents we need from you';
-        model.dueDate = 'Please send them by ' + data.dueDate;
+        model.dueDate = 'Please send them by ' + longDate(data.dueDate);
         call({method: 'GET'});
     };
 

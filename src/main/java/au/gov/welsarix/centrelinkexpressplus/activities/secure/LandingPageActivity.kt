@@ -104,6 +104,8 @@ import au.gov.welsarix.elvinor.tasks.model.tasks.NLTRTask
 import au.gov.welsarix.elvinor.expressplus.libs.model.DeepLinkTargetsEnum
 import au.gov.welsarix.elvinor.tasks.model.tasks.RebookAppointmentTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.ReportTask
+import au.gov.welsarix.elvinor.tasks.model.tasks.RFITask
+import au.gov.welsarix.lib.requestforinformation.RequestForInformationActivity
 import au.gov.welsarix.elvinor.tasks.presentationmodel.TasksPresentationModel
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.ActivityHelp
@@ -1178,7 +1180,10 @@ class LandingPageActivity : BaseSecureActivity() {
         TaskTypeEnum.PCH -> processSelectedService(null, ServicesEnum.PAYMENT_CHOICES)
         TaskTypeEnum.RAI -> portalMenuHandler.launchPrao()
         TaskTypeEnum.RAI_DLS -> portalMenuHandler.launchPraoDls()
-        TaskTypeEnum.RFI -> openTaskById(task.id)
+        TaskTypeEnum.RFI -> (task as? RFITask)?.let {
+          startActivityForResult(RequestForInformationActivity.buildIntent(this@LandingPageActivity, landingPageViewModel.session,
+            it.getReviewId() ?: "", it.getReviewGuid() ?: "", it.getBenefitType() ?: "", it.description ?: ""), 1045)
+        }
         TaskTypeEnum.TRANSITION2JSP -> launchTransitionToJobSeeker(task.id)
         TaskTypeEnum.UPD_FIE -> portalMenuHandler.launchFie("")
         TaskTypeEnum.UPD_PAY_DEST -> launchDortaVanVerify(taskEvent.task)
