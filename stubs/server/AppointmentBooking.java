@@ -20,7 +20,8 @@ import java.util.regex.Pattern;
  * the time is taken out of SLOTS, the appointment joins the customer's "Appointments" and the answer holds
  * the receipt number and the time it was made. A time not free gives 409. REPLACES names an appointment the
  * new one takes the place of (a reschedule or another phone number): it leaves the appointments and its time
- * is free again (or kept, when the same time is booked).
+ * is free again (or kept, when the same time is booked). A video chat booking names its CHANNEL (VIDEO) and
+ * LOCATION, which the appointment keeps in place of the seeded ones.
  */
 final class AppointmentBooking {
 
@@ -84,9 +85,9 @@ final class AppointmentBooking {
         appointment.addProperty("APPOINTMENT_ID", "B" + receipt);
         appointment.addProperty("TITLE", booking.get("TYPE").getAsString());
         appointment.addProperty("START", start);
-        appointment.addProperty("LOCATION", booking.get("LOCATION").getAsString());
+        appointment.add("LOCATION", body.has("LOCATION") ? body.get("LOCATION") : booking.get("LOCATION"));
         appointment.addProperty("CLAIM_ID", m.group(2));
-        appointment.add("CHANNEL", booking.get("CHANNEL"));
+        appointment.add("CHANNEL", body.has("CHANNEL") ? body.get("CHANNEL") : booking.get("CHANNEL"));
         appointment.add("ATTENDEE", body.get("ATTENDEE"));
         appointment.add("PHONE", body.get("PHONE"));
         appointments.add(appointment);

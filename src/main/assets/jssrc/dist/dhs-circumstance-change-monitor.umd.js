@@ -9,12 +9,15 @@
  * onGetSessionData, onResumeClaim and onBookAppointment on this object, the common functions (onCreateHistory)
  * on the global object and fetch, alert and exit on the global dhsnative object. A claim id in the session
  * opens that claim: its appointment to book when it is on hold (waiting for it), else its options; back from
- * the booking reads the claims again.
+ * the booking reads the claims again. A claim whose appointment may be a video chat (VIDEO_APPT) books it here
+ * (VIDEO_APPT_*.*): before you start, the first free time from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
+ * to confirm, the booking posted, add to calendar and the receipt.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
 }(this, function (app) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet';
+    var BOOKING = '/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet';
     var FINISHED = ['withdrawn', 'cancelled', 'completed', 'rejected', 'expired'];
     var MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September',
         'October', 'November', 'December'];
@@ -27,6 +30,7 @@
     var claims = [];
     var selected = null;
     var history = [];
+    var video = null;
 
     function valueAt(path) {
         var parts = path.split('.');
@@ -89,12 +93,12 @@
         app.dhsnative.alert({title: 'My claims', message: message, buttonLabel: 'OK'}, {resolve: function () {}});
     }
 
-    function call(method, body, done) {
+    function call(method, body, done, url) {
         var options = {method: method};
         if (body) options.body = JSON.stringify(body);
         model.isLoading = true;
         publish();
-        app.dhsnative.fetch(session.baseUrl + SERVICE + "(GSK='" + session.gsk + "')", options, {
+        app.dhsnative.fetch(url || session.baseUrl + SERVICE + "(GSK='" + session.gsk + "')", options, {
             resolve: function (response) {
                 var data = null;
                 try {
@@ -173,7 +177,7 @@
                 if (String(claim.STATUS).toLowerCase() === 'on hold') {
                     model.VIEW_APPOINTMENT = {text: 'Your claim for **' + claim.TYPE + '** (' + claim.CLAIM_ID +
                         ') is on hold until you talk with us. Book an appointment to finish your claim.',
-                        bookButton: button('Book appointment', 'didTapBook')};
+                        bookButton: button(claim.VIDEO_APPT ? 'Book video chat appointment' : 'Book appointment', 'didTapBook')};
                     show('VIEW_APPOINTMENT');
                 } else {
                     show('CLAIM_OPTIONS');
@@ -206,6 +210,10 @@
     };
 
     flow.didTapBook = function () {
+        if (selected.VIDEO_APPT) {
+            show('VIDEO_APPT_BEFORE_YOU_START');
+            return;
+        }
         flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {
             call('GET', null, function (data) {
                 lists(data);
@@ -213,6 +221,70 @@
                 model.state = 'MY_CLAIMS';
             });
         }});
+    };
+
+    /** "2026-12-17T09:00" as its date, its time ("9:00 am") and ISO form with the device's offset. */
+    function videoTime(start) {
+        var m = /^(\d{4})-(\d{2})-(\d{2})T(\d{2}):(\d{2})/.exec(start);
+        var hour = parseInt(m[4], 10);
+        var at = new Date(parseInt(m[1], 10), parseInt(m[2], 10) - 1, parseInt(m[3], 10), hour, parseInt(m[5], 10));
+        function iso(date) {
+            var offset = -date.getTimezoneOffset();
+            function two(n) { return (n < 10 ? '0' : '') + n; }
+            return date.getFullYear() + '-' + two(date.getMonth() + 1) + '-' + two(date.getDate()) + 'T' +
+                two(date.getHours()) + ':' + two(date.getMinutes()) + ':00' + (offset < 0 ? '-' : '+') +
+                two(Math.floor(Math.abs(offset) / 60)) + two(Math.abs(offset) % 60);
+        }
+        return {date: longDate(start), time: ((hour + 11) % 12 + 1) + ':' + m[5] + (hour < 12 ? ' am' : ' pm'),
+            start: iso(at), end: iso(new Date(at.getTime() + 30 * 60000))};
+    }
+
+    function bookingUrl() {
+        return session.baseUrl + BOOKING + "(GSK='" + session.gsk + "',CLAIM_ID='" + selected.CLAIM_ID + "')";
+    }
+
+    /** Next: the first free time is offered (it is best to book the first one); none free: a service centre. */
+    flow.didSelectNext = function () {
+        if (model.state === 'VIDEO_APPT_BEFORE_YOU_START') {
+            call('GET', null, function (data) {
+                if (!data.SLOTS || data.SLOTS.length === 0) {
+                    app.dhsnative.alert({title: 'Video chat appointment', message: 'There are no video chat appointments ' +
+                        'free at the moment. Please attend a service centre.', buttonLabel: 'OK'}, {resolve: function () {}});
+                    return;
+                }
+                video = {reason: data.TYPE, start: data.SLOTS[0], at: videoTime(data.SLOTS[0]),
+                    attendee: (data.ATTENDEES || [''])[0]};
+                model.VIDEO_APPT_CONFIRM = {date: video.at.date, time: video.at.time};
+                show('VIDEO_APPT_CONFIRM');
+            }, bookingUrl());
+        } else if (model.state === 'VIDEO_APPT_CONFIRM') {
+            call('POST', {START: video.start, ATTENDEE: video.attendee, PHONE: '', CHANNEL: 'VIDEO',
+                LOCATION: 'Video chat'}, function (data) {
+                app.onCreateHistory(data.RECEIPT_NUMBER, data.TIMESTAMP, 'My claims', 'Video chat appointment booked');
+                model.VIDEO_APPT_ADD_TO_CALENDAR = {appointmentDate: video.at.date, appointmentTime: video.at.time,
+                    appointmentReason: video.reason, appointmentStartDateTimeISO: video.at.start,
+                    appointmentEndDateTimeISO: video.at.end};
+                model.VIDEO_APPT_RECEIPT = {crn: session.customerId, appointmentReason: video.reason,
+                    appointmentDate: video.at.date, appointmentTime: video.at.time};
+                history = [];
+                model.state = 'VIDEO_APPT_ADD_TO_CALENDAR';
+            }, bookingUrl());
+        } else if (model.state === 'VIDEO_APPT_ADD_TO_CALENDAR') {
+            model.state = 'VIDEO_APPT_RECEIPT';
+        }
+    };
+
+    flow.didSelectCancel = function () {
+        flow.didSelectBack();
+    };
+
+    /** Finished: my claims, read again. */
+    flow.didSelectFinish = function () {
+        call('GET', null, function (data) {
+            lists(data);
+            history = [];
+            model.state = 'MY_CLAIMS';
+        });
     };
 
     flow.didAcceptDeclaration = function () {
@@ -229,7 +301,8 @@
     };
 
     flow.didSelectBack = function () {
-        if (model.isLoading) return;
+        // once booked, the video chat appointment's screens lead on only (Next, Finish)
+        if (model.isLoading || model.state === 'VIDEO_APPT_ADD_TO_CALENDAR' || model.state === 'VIDEO_APPT_RECEIPT') return;
         if (history.length === 0) {
             app.dhsnative.exit();
         } else {

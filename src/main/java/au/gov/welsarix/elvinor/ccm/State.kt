@@ -25,6 +25,10 @@ enum class State(val viewId: Int, val transitionId: Int) {
     CANCEL_CLAIM_DECLARATION(R.id.ccmDeclarationLayout, R.id.ccmGoToDeclaration),
     SUBMIT_CLAIM_DECLARATION(R.id.ccmDeclarationLayout, R.id.ccmGoToDeclaration),
     VIEW_APPOINTMENT(R.id.ccmViewAppointmentLayout, R.id.ccmGoToViewAppointment),
-    GRANT_OUTCOME(R.id.ccmOutcomeAlreadyGrantedLayout, R.id.ccmGoToGrantOutcome)
+    GRANT_OUTCOME(R.id.ccmOutcomeAlreadyGrantedLayout, R.id.ccmGoToGrantOutcome),
+    VIDEO_APPT_BEFORE_YOU_START(R.id.videoApptBeforeYouStartFragment, R.id.action_global_videoApptBeforeYouStartFragment),
+    VIDEO_APPT_CONFIRM(R.id.videoApptConfirmFragment, R.id.action_global_videoApptConfirmFragment),
+    VIDEO_APPT_ADD_TO_CALENDAR(R.id.videoApptAddToCalendarFragment, R.id.action_global_videoApptAddToCalendarFragment),
+    VIDEO_APPT_RECEIPT(R.id.videoApptReceiptFragment, R.id.action_global_videoApptReceiptFragment)
 
 }

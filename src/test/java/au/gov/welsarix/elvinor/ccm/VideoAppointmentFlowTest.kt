@@ -1,0 +1,201 @@
+package au.gov.welsarix.elvinor.ccm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.common.core.lib.base.events.EventBusHolder
+import app.common.core.main.JsEngineHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.tasks.model.tasks.ClaimCcmTask
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/**
+ * A claim on hold until a video chat appointment, from the home page's claim task into My claims on its
+ * script and the stand-in backend: before you start, the first free time confirmed and booked, add to
+ * calendar and the receipt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp")
+class VideoAppointmentFlowTest {
+
+    private lateinit var server: BackendServer
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        ShadowDialog.getLatestDialog()?.dismiss()
+        opened.reversed().forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        JsEngineHolder.stop()
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+    }
+
+    private fun start(slots: String? = null) {
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
+        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5040", "TYPE": "CLAIM_CCM", "STATUS": "N", "DATA": {"CLAIM_ID": "JSP-43000"}}"""))
+        customer.getAsJsonArray("Claims").add(JsonParser.parseString("""{"CLAIM_ID": "JSP-43000", "TYPE": "JobSeeker Payment",
+            "STATUS": "On hold", "STATUS_DATE": "2026-12-14", "VIDEO_APPT": true}"""))
+        slots?.let { customer.getAsJsonObject("Booking").add("SLOTS", JsonParser.parseString(it)) }
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(30)
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).also { opened += it }
+        controller.get().setTheme(R.style.AppTheme)
+        controller.setup()
+        return controller.get()
+    }
+
+    /** Signs in (stand-in), starts the claim's task on the home page and opens My claims it starts. */
+    private fun openFromTheTask(): CcmActivity {
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
+            it.get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
+        val landing = open(LandingPageActivity::class.java, null)
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        landing.lifecycleScope.launch { landing.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
+        var row: View? = null
+        idleUntil("the task") {
+            val tasks = landing.findViewById<TasksView>(R.id.bm_landing_tasks)
+            val index = tasks?.model?.getOpenTasks()?.indexOfFirst { it is ClaimCcmTask } ?: -1
+            val rows = tasks?.findViewById<LinearLayout>(R.id.task_list)
+            row = if (index >= 0 && rows!!.childCount == 2 * tasks.model.getOpenTasks().size - 1) rows.getChildAt(2 * index) else null
+            row != null
+        }
+        shadowOf(landing).clearNextStartedActivities()
+        row!!.performClick()
+        var started: Intent? = null
+        idleUntil("my claims") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
+            started = generateSequence { shadowOf(landing).nextStartedActivity }
+                .firstOrNull { it.component?.className == CcmActivity::class.java.name } ?: started
+            started != null
+        }
+        opened.first { it.get() === landing }.pause().stop()
+        return open(CcmActivity::class.java, started)
+    }
+
+    private fun FragmentActivity.navHost(): NavHostFragment =
+        supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+
+    private fun FragmentActivity.at(destination: Int): Boolean =
+        navHost().navController.currentDestination?.id == destination && screen() != null
+
+    private fun FragmentActivity.screen(): View? = navHost().childFragmentManager.primaryNavigationFragment?.view
+
+    private fun View.texts(): List<TextView> = when (this) {
+        is TextView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun FragmentActivity.text(): String =
+        screen()!!.texts().filter { it.isShown }.joinToString("\n") { it.text.toString() }
+
+    private fun FragmentActivity.tap(label: String, next: Int) {
+        idleUntil("'$label'") { screen()?.texts()?.any { it.text.toString() == label && it.isShown } == true }
+        screen()!!.texts().first { it.text.toString() == label && it.isShown }.performClick()
+        idleUntil("the next screen after '$label'") { at(next) }
+    }
+
+    private fun booking(): com.google.gson.JsonObject = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet(GSK='GSK-1001',CLAIM_ID='JSP-43000')").readText()).asJsonObject
+        .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
+
+    private fun appointments(): JsonArray = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+        "/sap/opu/odata/sap/ZGEN_APPOINTMENTS_SRV;v=1/AppointmentSet(GSK='GSK-1001')").readText()).asJsonObject
+        .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("APPOINTMENTS")
+
+    @Test
+    fun theClaimsTaskBooksItsVideoChatAtTheFirstFreeTimeWhichTheBackendKeeps() {
+        start()
+        val claims = openFromTheTask()
+        idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) && claims.text().contains("JSP-43000") }
+        claims.tap("Book video chat appointment", R.id.videoApptBeforeYouStartFragment)
+        claims.tap("Next", R.id.videoApptConfirmFragment)
+        idleUntil("the time offered") { claims.text().contains("Date: 17 December 2026\nTime: 9:00 am") }
+
+        claims.tap("Confirm", R.id.videoApptAddToCalendarFragment)
+        val kept = appointments().map { it.asJsonObject }.single { it.get("CLAIM_ID").asString == "JSP-43000" }
+        assertEquals(listOf("2026-12-17T09:00", "VIDEO", "Video chat", "Jordan Citizen"),
+            listOf("START", "CHANNEL", "LOCATION", "ATTENDEE").map { kept.get(it).asString })
+        assertTrue("2026-12-17T09:00" !in booking().getAsJsonArray("SLOTS").map { it.asString })
+
+        // booked: no way back; the calendar gets the appointment's time
+        claims.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(claims.at(R.id.videoApptAddToCalendarFragment))
+        shadowOf(claims).clearNextStartedActivities()
+        claims.screen()!!.texts().first { it.text.toString() == "Add to calendar" }.performClick()
+        val event = shadowOf(claims).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, event.action)
+        assertEquals(30 * 60_000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) -
+            event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+
+        claims.tap("Next", R.id.videoApptReceiptFragment)
+        idleUntil("the receipt") { claims.text().contains("CRN: 111222333A\nAppointment Reason: Claim interview\n" +
+            "Appointment Date: 17 December 2026\nAppointment Time: 9:00 am") }
+        claims.tap("Finish", R.id.ccmMyClaimsLayout)
+    }
+
+    @Test
+    fun withNoFreeTimeNoVideoChatIsBooked() {
+        start("[]")
+        val claims = openFromTheTask()
+        idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) }
+        claims.tap("Book video chat appointment", R.id.videoApptBeforeYouStartFragment)
+        claims.screen()!!.texts().first { it.text.toString() == "Next" }.performClick()
+        idleUntil("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(claims.at(R.id.videoApptBeforeYouStartFragment))
+        assertEquals(0, appointments().count { it.asJsonObject.get("CLAIM_ID").asString == "JSP-43000" })
+    }
+}
