@@ -1,12 +1,12 @@
 package au.gov.welsarix.elvinor.expressplus.services.immunisation.viewmodels;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import providers.ViewModelKeyProvider;
 
 public final class ImmunisationViewModelKeyProvider implements ViewModelKeyProvider {
   public static String getViewModelKey() {
     // The view model key is the view model's fully qualified class name.
-    return ProvisionChecks.requireNonNullProvided(ImmunisationViewModelNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(ImmunisationViewModelNames.getClassName());
   }
 }
