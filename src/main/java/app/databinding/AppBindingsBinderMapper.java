@@ -64,6 +64,11 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_amount, 48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_4, 49);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_card, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_markdown_text_view, 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_index_option_list_question_bt_text, 52);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_button_primary, 53);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_button_primary, 54);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_error_text_view, 55);
     }
 
     @Override
@@ -305,6 +310,31 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new SearchCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_card is invalid. Received: " + tag);
+                case 51:
+                    if ("layout/dhs_markdown_text_view_0".equals(tag)) {
+                        return new MarkdownTextBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_markdown_text_view is invalid. Received: " + tag);
+                case 52:
+                    if ("layout/dhs_index_option_list_question_bt_text_0".equals(tag)) {
+                        return new IndexOptionsBinding5(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_index_option_list_question_bt_text is invalid. Received: " + tag);
+                case 53:
+                    if ("layout/dhs_bt_button_primary_0".equals(tag)) {
+                        return new ActionButtonBinding4(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bt_button_primary is invalid. Received: " + tag);
+                case 54:
+                    if ("layout/dhs_button_primary_0".equals(tag)) {
+                        return new ActionButtonBinding8(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_button_primary is invalid. Received: " + tag);
+                case 55:
+                    if ("layout/dhs_error_text_view_0".equals(tag)) {
+                        return new ErrorTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_error_text_view is invalid. Received: " + tag);
             }
         }
         return null;

@@ -20,7 +20,6 @@ import app.databinding.ItemIndexOptionslistviewBinding;
 import app.databinding.ActionRowBinding;
 import app.databinding.JspGetStartedFragmentBinding2;
 import app.shared.lib.features.nltr.databinding.ActivityNltrBinding;
-import app.platform.client.features.reportincome.databinding.ActivityMiraVikIncomeBinding;
 import au.gov.elvinor.paidparentalleave.databinding.ActivityPaidParentalLeaveBinding;
 import au.gov.welsarix.addressaccommodationcontact.databinding.ActivityAddressAccommodationContactBinding;
 import au.gov.welsarix.transitiontojobseeker.databinding.ActivityTransitionToJobSeekerBinding;
@@ -166,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_nltr is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYREPORTEMPLOYMENTINCOME:
                     if ("layout/activity_report_employment_income_0".equals(tag)) {
-                        return new ActivityMiraVikIncomeBinding(component, view);
+                        return new app.databinding.ReportIncomeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_report_employment_income is invalid. Received: " + tag);
                 case LAYOUT_BMFRAGMENTNAMEDOCUMENT:

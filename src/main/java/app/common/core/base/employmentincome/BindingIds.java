@@ -1,5 +1,5 @@
 package app.common.core.base.employmentincome;
 
 public final class BindingIds {
-    public static final int globalObservable = 80;
+    public static final int globalObservable = 307;
 }

@@ -3,7 +3,7 @@ package app.common.core.base.employmentincome;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public final class ViewIds {
-    public static final int toolbar = R.id.miraVikToolbar;
+    public static final int toolbar = R.id.toolbar;
     public static final int navHostFragment = R.id.miraVikNavHostFragment;
     public static final int helpMenuItem = R.id.miraVikHelpMenuItem;
     public static final int startDestination = R.id.miravik_income_initial_view;

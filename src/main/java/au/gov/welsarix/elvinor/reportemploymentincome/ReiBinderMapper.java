@@ -55,11 +55,6 @@ import app.platform.client.features.reportincome.databinding.CamFragmentMyActivi
 import app.databinding.RequirementsNotMetBinding2;
 import app.databinding.ExternalStpPromptBinding2;
 import app.databinding.ExternalStpPayPromptBinding2;
-import app.databinding.MarkdownTextBinding2;
-import app.databinding.IndexOptionsBinding5;
-import app.databinding.ActionButtonBinding4;
-import app.databinding.ActionButtonBinding8;
-import app.databinding.ErrorTextBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -151,11 +146,6 @@ public class ReiBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_STPFRAGMENTEXTERNALPROMPT = 47;
 
     private static final int LAYOUT_STPFRAGMENTEXTERNALPAYPROMPT = 48;
-    private static final int LAYOUT_DHSMARKDOWNTEXTVIEW = 49;
-    private static final int LAYOUT_DHSINDEXOPTIONLISTQUESTIONBTTEXT = 50;
-    private static final int LAYOUT_DHSBTBUTTONPRIMARY = 51;
-    private static final int LAYOUT_DHSBUTTONPRIMARY = 52;
-    private static final int LAYOUT_DHSERRORTEXTVIEW = 53;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -208,11 +198,6 @@ public class ReiBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_fragment_requirements_not_met, LAYOUT_REIFRAGMENTREQUIREMENTSNOTMET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_external_prompt, LAYOUT_STPFRAGMENTEXTERNALPROMPT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stp_fragment_external_pay_prompt, LAYOUT_STPFRAGMENTEXTERNALPAYPROMPT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_markdown_text_view, LAYOUT_DHSMARKDOWNTEXTVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_index_option_list_question_bt_text, LAYOUT_DHSINDEXOPTIONLISTQUESTIONBTTEXT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_button_primary, LAYOUT_DHSBTBUTTONPRIMARY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_button_primary, LAYOUT_DHSBUTTONPRIMARY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_error_text_view, LAYOUT_DHSERRORTEXTVIEW);
     }
 
     @Override
@@ -464,31 +449,6 @@ public class ReiBinderMapper extends DataBinderMapper {
                         return new ExternalStpPayPromptBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for stp_fragment_external_pay_prompt is invalid. Received: " + tag);
-                case LAYOUT_DHSMARKDOWNTEXTVIEW:
-                    if ("layout/dhs_markdown_text_view_0".equals(tag)) {
-                        return new MarkdownTextBinding2(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dhs_markdown_text_view is invalid. Received: " + tag);
-                case LAYOUT_DHSINDEXOPTIONLISTQUESTIONBTTEXT:
-                    if ("layout/dhs_index_option_list_question_bt_text_0".equals(tag)) {
-                        return new IndexOptionsBinding5(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dhs_index_option_list_question_bt_text is invalid. Received: " + tag);
-                case LAYOUT_DHSBTBUTTONPRIMARY:
-                    if ("layout/dhs_bt_button_primary_0".equals(tag)) {
-                        return new ActionButtonBinding4(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dhs_bt_button_primary is invalid. Received: " + tag);
-                case LAYOUT_DHSBUTTONPRIMARY:
-                    if ("layout/dhs_button_primary_0".equals(tag)) {
-                        return new ActionButtonBinding8(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dhs_button_primary is invalid. Received: " + tag);
-                case LAYOUT_DHSERRORTEXTVIEW:
-                    if ("layout/dhs_error_text_view_0".equals(tag)) {
-                        return new ErrorTextBinding(component, view);
-                    }
-                    throw new IllegalArgumentException("The tag for dhs_error_text_view is invalid. Received: " + tag);
             }
         }
         return null;
@@ -601,16 +561,6 @@ public class ReiBinderMapper extends DataBinderMapper {
                 return R.layout.stp_fragment_external_prompt;
             case "layout/stp_fragment_external_pay_prompt_0":
                 return R.layout.stp_fragment_external_pay_prompt;
-            case "layout/dhs_markdown_text_view_0":
-                return R.layout.dhs_markdown_text_view;
-            case "layout/dhs_index_option_list_question_bt_text_0":
-                return R.layout.dhs_index_option_list_question_bt_text;
-            case "layout/dhs_bt_button_primary_0":
-                return R.layout.dhs_bt_button_primary;
-            case "layout/dhs_button_primary_0":
-                return R.layout.dhs_button_primary;
-            case "layout/dhs_error_text_view_0":
-                return R.layout.dhs_error_text_view;
         }
         return 0;
     }

@@ -32,7 +32,7 @@ class MiraVikIncomeActivityTest {
         val controller = Robolectric.buildActivity(MiraVikIncomeActivity::class.java, intent).setup()
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            return controller.get().findViewById<Toolbar>(R.id.miraVikToolbar).title.toString()
+            return controller.get().findViewById<Toolbar>(R.id.toolbar).title.toString()
         } finally {
             controller.pause().stop().destroy()
         }

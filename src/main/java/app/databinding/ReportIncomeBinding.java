@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
+import au.gov.welsarix.elvinor.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -37,7 +37,7 @@ public class ReportIncomeBinding extends MiraVikIncomeBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public final BusyBarrierBinding mboundView1;
+    public final VisibilityBinding mboundView1;
     public final ConstraintLayout mboundView0;
 
     public ReportIncomeBinding(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +50,7 @@ public class ReportIncomeBinding extends MiraVikIncomeBinding {
               , (FrameLayout) bindings[2]
               , (Toolbar) bindings[3]
             );
-        this.mboundView1 = (BusyBarrierBinding) bindings[1];
+        this.mboundView1 = (VisibilityBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -95,7 +95,7 @@ public class ReportIncomeBinding extends MiraVikIncomeBinding {
 
     @Override
     public void setGlobalObservable(MiraVikIncomeGlobalObservable globalObservable) {
-        this.mGlobalObservable = globalObservable;
+        this.globalObservable = globalObservable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,22 +139,22 @@ public class ReportIncomeBinding extends MiraVikIncomeBinding {
         }
         java.lang.Boolean globalObservableBusyValue = null;
         LiveData<java.lang.Boolean> globalObservableBusy = null;
-        MiraVikIncomeGlobalObservable globalObservable = mGlobalObservable;
+        MiraVikIncomeGlobalObservable globalObservable = this.globalObservable;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (globalObservable != null) {
-                    // read globalObservable.getBusy()
-                    globalObservableBusy = globalObservable.getBusy();
+                    // read globalObservable.getBusyLiveData()
+                    globalObservableBusy = globalObservable.getBusyLiveData();
                 }
             // With no observable this registers null, which drops the previous observer.
             updateLiveDataRegistration(0, globalObservableBusy);
 
 
                 if (globalObservableBusy != null) {
-                    // read globalObservable.getBusy().getValue()
+                    // read globalObservable.getBusyLiveData().getValue()
                     globalObservableBusyValue = globalObservableBusy.getValue();
                 }
         }
