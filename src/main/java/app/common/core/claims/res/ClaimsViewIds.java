@@ -25,6 +25,9 @@ public final class ClaimsViewIds {
     public static final int claims_text_field_percentage = R.id.claims_text_field_percentage;
     public static final int claims_detail_of_visa_class = R.id.claims_detail_of_visa_class;
     public static final int claims_jsp_fragment_review_information_view = R.id.claims_jsp_fragment_review_information_view;
+    public static final int ll_virtual_assistant_webview = R.id.ll_virtual_assistant_webview;
+    public static final int tv_virtual_assistant_error_message = R.id.tv_virtual_assistant_error_message;
+    public static final int pb_virtual_assistant = R.id.pb_virtual_assistant;
     private ClaimsViewIds() {
     }
 }

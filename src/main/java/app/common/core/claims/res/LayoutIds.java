@@ -31,6 +31,7 @@ public final class LayoutIds {
     public static final int claims_fragment_local_search = R.layout.claims_fragment_local_search;
     public static final int claims_fragment_payment_location = R.layout.claims_fragment_payment_location;
     public static final int claims_fragment_information_provided = R.layout.claims_fragment_information_provided;
+    public static final int claims_fragment_help = R.layout.claims_fragment_help;
     private LayoutIds() {
     }
 }

@@ -195,6 +195,11 @@ public final class StringIds {
     public static final int claims_search_currency = R.string.claims_search_currency;
     public static final int claims_search_currency_of_investment = R.string.claims_search_currency_of_investment;
     public static final int claims_search_title = R.string.claims_search_title;
+    public static final int bm_va_unavailable = R.string.bm_va_unavailable;
+    public static final int bm_va_alert = R.string.bm_va_alert;
+    public static final int bm_va_leaving = R.string.bm_va_leaving;
+    public static final int ok = R.string.ok;
+    public static final int bm_va_cancel = R.string.bm_va_cancel;
     private StringIds() {
     }
 }

@@ -3,6 +3,7 @@ package au.gov.welsarix.elvinor.claims
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +55,7 @@ import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SingleTextFieldFra
 import au.gov.welsarix.elvinor.claims.jspstreamline.fragments.SummaryFragment
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.jscore.model.Session
+import common.app.base.feature.assistant.bridge.JavaScriptInterface
 
 /**
  * The claim's host: makes the claim's view model from the intent's session and profile and shows the
@@ -62,6 +64,10 @@ import au.gov.welsarix.jscore.model.Session
 class ClaimsActivity : CustomActivity() {
 
     lateinit var viewModel: ClaimsViewModel
+
+    /** The help's virtual assistant page and its bridge, kept while the claim runs (see HelpFragment). */
+    var webView: WebView? = null
+    var dialog: JavaScriptInterface? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

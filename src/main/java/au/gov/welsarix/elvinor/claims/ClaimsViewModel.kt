@@ -17,6 +17,10 @@ import au.gov.welsarix.jscore.JSGlobalFunctions
 import au.gov.welsarix.jscore.JSSetup
 import au.gov.welsarix.jscore.model.Session
 import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import platform.shared.app.feature.modules.assistant.VirtualAssistantHandshaker
+import shared.core.base.ui.module.config.RemoteConfigModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
@@ -55,6 +59,20 @@ class ClaimsViewModel(
 
     private var startTime: Long = System.currentTimeMillis()
     private var singleSession = false
+
+    /** The help's virtual assistant page for this customer: its address from the handshake with the assistant service. */
+    val urlObservable: Observable<String> by lazy {
+        VirtualAssistantHandshaker(session.remoteConfig)
+            .startHandshake(session.baseUrl, profile, profile.isamContext.crn, "")
+            .toObservable()
+    }
+    /** Where the help's page is loaded. */
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    /** The claim's online page, what the help's assistant is asked about. */
+    val vaUrl: String
+        get() = session.remoteConfig.getString(RemoteConfigModel.RESUME_CLAIM_URL_KEY, RemoteConfigModel.DEFAULT_ONLINE_PATH)
+    /** Set once the help's page is loading, so it loads once for the claim. */
+    val virtualAssistantLoaded = AtomicBoolean(false)
 
     private val claimsRepository: ClaimsRepositoryType = ClaimsRepository(session)
     private val disposables = CompositeDisposable()

@@ -22,16 +22,16 @@ import android.widget.TextView
 
 import au.gov.welsarix.elvinor.claims.ClaimsActivity
 
-import common.app.base.ui.res.ClaimsViewIds
-import common.app.base.ui.res.LayoutIds
-import common.app.base.ui.res.StringIds
-import common.app.base.ui.util.helpers.AppUtils
-import common.app.base.ui.util.helpers.DialogFactory
-import common.app.base.feature.assistant.config.settings.AppSettings
+import app.common.core.claims.res.ClaimsViewIds
+import app.common.core.claims.res.LayoutIds
+import app.common.core.claims.res.StringIds
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.ConfirmDialogFactory
+import au.gov.welsarix.elvinor.common.utils.AppSettings
 import common.app.base.feature.assistant.bridge.JavaScriptInterface
-import common.app.base.logging.log.Logger
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
-import reactive.core.disposables.DisposableBag
+import reactive.extensions.disposables.DisposableBag
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -217,7 +217,7 @@ class HelpFragment : AbstractClaimsFragment()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
             val appUtils = AppUtils.getInstance()
-            WebView.setWebContentsDebuggingEnabled(!appUtils.isProduction)
+            WebView.setWebContentsDebuggingEnabled(!appUtils.isProductionBuild())
             // This name must match the window.appBotInterface call made in onPageFinished.
             webView.addJavascriptInterface(vaJavaScriptInterface, "appBotInterface")
         }
@@ -254,7 +254,7 @@ class HelpFragment : AbstractClaimsFragment()
             super.onPageFinished(view, url)
 
             val appUtils = AppUtils.getInstance()
-            if (appUtils.isProduction)
+            if (appUtils.isProductionBuild())
             {
                 return
             }
@@ -266,16 +266,17 @@ class HelpFragment : AbstractClaimsFragment()
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean
         {
             // Links are never followed in place; the user is asked before opening them externally
-            DialogFactory.getInstance()
-                .createDialog(
+            ConfirmDialogFactory.newInstance()
+                .buildTwoButtonDialog(
                     view.context,
-                    StringIds.bm_va_alert,
-                    StringIds.bm_va_leaving,
+                    view.context.getString(StringIds.bm_va_alert),
+                    view.context.getString(StringIds.bm_va_leaving),
                     true,
-                    StringIds.ok,
+                    view.context.getString(StringIds.ok),
                     OpenInBrowserListener(url, view),
-                    StringIds.bm_va_cancel,
-                    null)
+                    view.context.getString(StringIds.bm_va_cancel),
+                    null,
+                    false)
                 .show()
             // Returning true stops the WebView from navigating, so the current page stays loaded
             // whichever button is pressed.
