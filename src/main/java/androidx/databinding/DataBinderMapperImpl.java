@@ -67,5 +67,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.AppBindingsBinderMapper());
         // p14: list delegates' rows
         addMapper(new app.databinding.ListDelegateRowsBinderMapper());
+        // p08: update employment income screens
+        addMapper(new au.gov.welsarix.update.employment.income.databinding.UpdateIncomeBinderMapper());
     }
 }

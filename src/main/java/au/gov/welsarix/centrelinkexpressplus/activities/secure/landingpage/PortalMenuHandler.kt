@@ -75,6 +75,7 @@ import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.StatementsFragme
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 import analytics.Analytics
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.update.employment.income.UpdateEmploymentIncomeActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -272,6 +273,20 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
         activity.startActivityForResult(intent, 1023)
     }
 
+    /**
+     * Starts update employment income for the customer (and the partner, where the profile records
+     * one), named as the profile names them.
+     */
+    suspend fun launchUpdateEmploymentIncome() {
+        if (UPDATE_EMPLOYMENT_INCOME_NOTIFICATION.isServiceNotAvailable(activity, remoteConfig)) return
+
+        val personal = activity.landingPageViewModel.getProfile().crmProfile?.personal
+        val partner = personal?.relationship?.takeIf { it.isPartnered() }?.partnerName
+        val intent = UpdateEmploymentIncomeActivity.createIntent(activity, session, partner != null,
+            personal?.name?.firstName ?: "", personal?.name?.lastName, partner?.firstName, partner?.lastName)
+        activity.startActivity(intent)
+    }
+
     fun launchUploadDocuments() {
         if (M_UPLOAD.isServiceNotAvailable(activity, remoteConfig)) return
 
@@ -309,6 +324,7 @@ class PortalMenuHandler(private val activity: LandingPageActivity, private val s
             ServicesEnum.STUDENT_DECLARATION -> launchStudentDeclaration()
             ServicesEnum.STUDY_DETAILS -> launchTortaRen()
             ServicesEnum.TIMESHEET -> launchTimesheet()
+            ServicesEnum.UPDATE_EMPLOYMENT_INCOME_NOTIFICATION -> launchUpdateEmploymentIncome()
             else -> {
                 Logger.tag("PortalMenuHandler").trace("menuPortletItemActivated No operation defined for '${service.servicesEnum.name}'")
                 // Orders from 2000 upwards point at a menu item by their offset

@@ -1,0 +1,148 @@
+package au.gov.welsarix.update.employment.income
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
+import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
+import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.update.employment.income.fragments.DashboardFragment
+import au.gov.welsarix.update.employment.income.fragments.DeclarationFragment
+import au.gov.welsarix.update.employment.income.fragments.EarningsFragment
+import au.gov.welsarix.update.employment.income.fragments.EmployerDetailFragment
+import au.gov.welsarix.update.employment.income.fragments.HoursWorkedFragment
+import au.gov.welsarix.update.employment.income.fragments.PreambleFragment
+import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
+import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * Update employment income from the signed-in landing page's menu service (SAPUEI) on its script
+ * against the stand-in backend: an employer's earnings and hours updated, review, declaration and
+ * the receipt, each on the screen the activity shows for the script's state.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateEmploymentIncomeJourneyTest {
+
+    private val server: BackendServer = BackendServer.start(0)
+    private var landing: ActivityController<LandingPageActivity>? = null
+    private var flow: ActivityController<UpdateEmploymentIncomeActivity>? = null
+
+    @After
+    fun tearDown() {
+        flow?.pause()?.stop()?.destroy()
+        landing?.pause()?.stop()?.destroy()
+        server.stop()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { what }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openFromTheMenu(): UpdateEmploymentIncomeActivity {
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
+        entry.get().initWebViewAndSetupStore()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.pause().stop().destroy()
+
+        val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { landing = it }
+        val activity = controller.get()
+        activity.setTheme(R.style.AppTheme)
+        controller.setup()
+        val baseUrl = server.baseUrl
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        activity.lifecycleScope.launch {
+            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
+        }
+        idleUntil("The home page was not set up") {
+            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
+            list != null && list.childCount > 0
+        }
+
+        val service = ServicesEnum.findByIdentName("SAPUEI")
+        activity.lifecycleScope.launch {
+            activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, service))
+            activity.portalMenuHandler.handleMenuPortletItemActivated()
+        }
+        var started: Intent? = null
+        idleUntil("Update employment income was not started") {
+            started = shadowOf(activity).nextStartedActivity
+            started?.component?.className == UpdateEmploymentIncomeActivity::class.java.name
+        }
+        controller.pause().stop()
+        val host = Robolectric.buildActivity(UpdateEmploymentIncomeActivity::class.java, started).also { flow = it }
+        host.get().setTheme(R.style.AppTheme)
+        return host.setup().get()
+    }
+
+    private inline fun <reified T : Fragment> UpdateEmploymentIncomeActivity.screen(): T {
+        idleUntil("${T::class.simpleName} was not shown") {
+            supportFragmentManager.findFragmentById(R.id.update_income_content) is T
+        }
+        return supportFragmentManager.findFragmentById(R.id.update_income_content) as T
+    }
+
+    @Test
+    fun anEmployersEarningsAreUpdatedFromTheMenuAndGetAReceipt() {
+        val flow = openFromTheMenu()
+        flow.screen<PreambleFragment>().viewObservable.nextButton.onClick()
+        flow.screen<DashboardFragment>()
+        val employers = flow.findViewById<RecyclerView>(R.id.update_income_dashboard_employers)
+        // the list's tiles are laid out on the next frame
+        idleUntil("The employers were not listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            employers.childCount == 1
+        }
+        employers.getChildAt(0).performClick()
+
+        val employer = flow.screen<EmployerDetailFragment>().viewObservable
+        idleUntil("The update button") { employer.editButton.getLabel() == "Update earnings" }
+        employer.editButton.onClick()
+        val earnings = flow.screen<EarningsFragment>().viewObservable
+        idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
+        earnings.amountInput.value = "900"
+        earnings.frequencyInput.onOptionSelected(1)
+        earnings.nextButton.onClick()
+        val hours = flow.screen<HoursWorkedFragment>().viewObservable
+        idleUntil("The hours field") { hours.textInput.getLabel().startsWith("Hours worked") }
+        hours.textInput.value = "38"
+        hours.nextButton.onClick()
+
+        flow.screen<DashboardFragment>().viewObservable.nextButton.onClick()
+        val review = flow.screen<ReviewFragment>().viewObservable
+        idleUntil("The submit button") { review.nextButton.getLabel() == "Submit" }
+        review.nextButton.onClick()
+        val declaration = flow.screen<DeclarationFragment>().viewObservable
+        idleUntil("The accept button") { declaration.nextButton.getLabel() == "I accept" }
+        declaration.nextButton.onClick()
+        val receipt = flow.screen<ReceiptFragment>().viewObservable
+        idleUntil("The receipt") { receipt.success.value == true }
+        assertTrue(receipt.receiptNumberView.text.value.toString().contains("UEI"))
+    }
+}
