@@ -3,8 +3,10 @@
  * prao.vm (state, showLeftButton/showMiddleButton/showRightButton, showHelp, validationErrors,
  * viewData for the summary, single-choice and form screens), calls handler methods through
  * vm.handlerForState(), watches properties through observe/unobserve, and answers the HTTP calls.
- * The person checks their contact details, address, home (accommodation, living circumstances and
- * the people who live with them) and rent; the answers are submitted and the receipt opens in my reviews.
+ * The person checks their contact details (the contact list, a contact type, its update), address, home
+ * (accommodation, living circumstances and the people who live with them) and rent (then the documents
+ * the backend asks for, lodged through the document lodgement screens); the answers are submitted and the
+ * receipt opens in my reviews.
  */
 var prao = (function () {
     var lib = {};
@@ -19,14 +21,18 @@ var prao = (function () {
     var section = null;
     var sharers = [];
     var found = [];
+    var selected = null;
 
     var SECTIONS = [
-        {id: 'CONTACT', title: 'Your contact details', first: 'CHECK_DETAILS', last: 'CHECK_DETAILS'},
+        {id: 'CONTACT', title: 'Your contact details', first: 'CONTACT_LIST', last: 'CONTACT_LIST'},
         {id: 'ADDRESS', title: 'Your address', first: 'ADDRESS_DETAILS', last: 'ADDRESS_DETAILS'},
         {id: 'HOME', title: 'Your home', first: 'ACCOMMODATION_TYPE', last: 'LIVING_CIRCUMSTANCES'},
         {id: 'RENT', title: 'Your rent', first: 'RENT_TYPE', last: 'RENT_DETAILS'}
     ];
     var CHOICES = {
+        CONTACT_TYPE: {label: 'Which contact detail do you want to change?',
+            next: {'Mobile number': 'CONTACT_UPDATE_PHONE', 'Email address': 'CONTACT_UPDATE_EMAIL'},
+            options: ['Mobile number', 'Email address']},
         ACCOMMODATION_TYPE: {label: 'What type of home do you live in?', next: 'LIVING_CIRCUMSTANCES',
             options: ['Renting', 'Boarding', 'Own home', 'Other']},
         RENT_TYPE: {label: 'Who do you pay rent to?', next: 'RENT_DETAILS',
@@ -104,6 +110,11 @@ var prao = (function () {
             '&q=' + encodeURIComponent(text);
     }
 
+    /** One of the review's documents, marked provided once lodged. */
+    function documentUrl(id) {
+        return String(session.baseUrl).replace(/\/$/, '') + '/review/prao/' + encodeURIComponent(id) + '?gsk=' + encodeURIComponent(session.gsk);
+    }
+
     function request(method, body, done, target) {
         var id = 'http-' + nextId++;
         pending[id] = done;
@@ -111,7 +122,7 @@ var prao = (function () {
         if (method === 'GET') {
             lib.onHttpGet(id, target || url());
         } else {
-            lib.onHttpPost(id, url(), body);
+            lib.onHttpPost(id, target || url(), body);
         }
     }
 
@@ -183,11 +194,11 @@ var prao = (function () {
     var YES_NO = {options: ['Yes', 'No']};
 
     function fieldsFor(state) {
-        if (state === 'CHECK_DETAILS') {
-            return [
-                field('Text', 'phone', 'Mobile number', answers.phone),
-                field('Text', 'email', 'Email address', answers.email)
-            ];
+        if (state === 'CONTACT_UPDATE_PHONE') {
+            return [field('Text', 'phone', 'Mobile number', answers.phone)];
+        }
+        if (state === 'CONTACT_UPDATE_EMAIL') {
+            return [field('Text', 'email', 'Email address', answers.email)];
         }
         if (state === 'ADDRESS_DETAILS') {
             var a = review.address;
@@ -244,10 +255,10 @@ var prao = (function () {
                 }
             }
         }
-        if (state === 'CHECK_DETAILS' && answers.phone && !/^04\d{8}$/.test(answers.phone.replace(/\s/g, ''))) {
+        if (state === 'CONTACT_UPDATE_PHONE' && answers.phone && !/^04\d{8}$/.test(answers.phone.replace(/\s/g, ''))) {
             errors.phone = 'Enter a 10 digit mobile number';
         }
-        if (state === 'CHECK_DETAILS' && answers.email && !/^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(answers.email)) {
+        if (state === 'CONTACT_UPDATE_EMAIL' && answers.email && !/^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(answers.email)) {
             errors.email = 'Enter a valid email address';
         }
         if (state === 'ADDRESS_DETAILS' && answers.sameAddress === 'No' && answers.newPostcode && !/^\d{4}$/.test(answers.newPostcode)) {
@@ -308,6 +319,49 @@ var prao = (function () {
         vm.viewData = {
             stateName: 'SHARER_LIST', sharers: cards,
             textLabels: {title: section.title, description: 'Who lives with you? Tap here to add someone.'}
+        };
+    }
+
+    /** The customer's contact details, each a card; a tap on the list picks one to change. */
+    function showContacts() {
+        vm.state = 'CONTACT_LIST';
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {
+            stateName: 'CONTACT_LIST', showAddContact: true,
+            contacts: [{cardTitle: 'Mobile number', cardSubtitle: answers.phone}, {cardTitle: 'Email address', cardSubtitle: answers.email}],
+            textLabels: {title: section.title, description: 'Are these your contact details? Tap here to change one.'}
+        };
+    }
+
+    function outstandingDocuments() {
+        var count = 0;
+        for (var i = 0; i < review.documents.length; i++) {
+            if (!review.documents[i].completed) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The documents the backend asks for with the rent, each lodged through the document lodgement screens. */
+    function showDocuments() {
+        var documents = [];
+        for (var i = 0; i < review.documents.length; i++) {
+            var d = review.documents[i];
+            documents.push({
+                document: {taskGuid: d.id}, isCompleted: !!d.completed, title: d.title,
+                description: d.completed ? 'Provided' : d.description, buttonText: d.completed ? '' : 'Upload'
+            });
+        }
+        var left = outstandingDocuments();
+        vm.state = 'DLS';
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {
+            stateName: 'DLS', documents: documents,
+            textLabels: {
+                title: section.title,
+                description: left === 0 ? 'We have the documents we need.' : 'We need ' + left + ' more document' + (left === 1 ? '' : 's') + ' about your rent.'
+            }
         };
     }
 
@@ -399,11 +453,75 @@ var prao = (function () {
                 showSharers();
                 return;
             }
+            if (vm.state === 'RENT_DETAILS' && review.documents && review.documents.length > 0) {
+                showDocuments();
+                return;
+            }
             completed[section.id] = true;
             showSummary();
         },
         didSelectBack: function () {
             showSummary();
+        }
+    };
+
+    var contactList = {
+        didSelectAdd: function () {
+            show('CONTACT_TYPE');
+        },
+        didSelectDone: function () {
+            completed[section.id] = true;
+            showSummary();
+        },
+        didSelectBack: function () {
+            showSummary();
+        }
+    };
+
+    var contactUpdate = {
+        didUpdateField: form.didUpdateField,
+        didSelectDone: function () {
+            if (!validate(vm.state)) {
+                vm.viewData = {stateName: vm.state, formFields: fieldsFor(vm.state), textLabels: {title: section.title}};
+                return;
+            }
+            showContacts();
+        },
+        didSelectBack: function () {
+            showContacts();
+        }
+    };
+
+    var documents = {
+        didSelectUploadDocument: function (documentId) {
+            for (var i = 0; i < review.documents.length; i++) {
+                var d = review.documents[i];
+                if (d.id === String(documentId) && !d.completed) {
+                    selected = d;
+                    lib.onLaunchDls(review.claimGuid, review.claimId, d.category, d.id);
+                }
+            }
+        },
+        didUploadDocument: function () {
+            if (selected === null) {
+                return;
+            }
+            request('POST', '{}', function (data) {
+                selected = null;
+                review.documents = data.documents;
+                showDocuments();
+            }, documentUrl(selected.id));
+        },
+        didSelectDone: function () {
+            if (outstandingDocuments() > 0) {
+                lib.onAlert('error', 'Your rent', 'Upload the documents we need, then tap done.');
+                return;
+            }
+            completed[section.id] = true;
+            showSummary();
+        },
+        didSelectBack: function () {
+            show('RENT_DETAILS');
         }
     };
 
@@ -468,10 +586,15 @@ var prao = (function () {
         didSelectChoice: function (state, label) {
             state = String(state);
             answers[state] = String(label);
-            show(CHOICES[state].next);
+            var next = CHOICES[state].next;
+            show(typeof next === 'string' ? next : next[answers[state]]);
         },
         didSelectBack: function () {
-            showSummary();
+            if (vm.state === 'CONTACT_TYPE') {
+                showContacts();
+            } else {
+                showSummary();
+            }
         }
     };
 
@@ -497,7 +620,11 @@ var prao = (function () {
                 for (var i = 0; i < SECTIONS.length; i++) {
                     if (SECTIONS[i].id === String(id)) {
                         section = SECTIONS[i];
-                        show(section.first);
+                        if (section.first === 'CONTACT_LIST') {
+                            showContacts();
+                        } else {
+                            show(section.first);
+                        }
                     }
                 }
             },
@@ -516,7 +643,11 @@ var prao = (function () {
                 lib.onReturnHome();
             }
         },
-        CHECK_DETAILS: form,
+        CONTACT_LIST: contactList,
+        CONTACT_TYPE: choice,
+        CONTACT_UPDATE_PHONE: contactUpdate,
+        CONTACT_UPDATE_EMAIL: contactUpdate,
+        DLS: documents,
         ADDRESS_DETAILS: form,
         LIVING_CIRCUMSTANCES: form,
         RENT_DETAILS: form,

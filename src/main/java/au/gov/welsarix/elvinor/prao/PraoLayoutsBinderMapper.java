@@ -9,8 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ButtonTextBinding;
 import app.databinding.CardBinding5;
+import app.databinding.ContactListBinding2;
 import app.databinding.CurrencyQuestionBinding2;
 import app.databinding.DateQuestionBinding2;
+import app.databinding.DlsDocumentItemBinding;
 import app.databinding.TextQuestionBinding2;
 import app.databinding.GroupBindingImpl;
 import app.databinding.ItemFormFieldBinding;
@@ -28,19 +30,21 @@ import app.databinding.YesNoQuestionBinding3;
 
 import databinding.SummaryItemBindingImpl;
 
+import au.gov.welsarix.elvinor.prao.databinding.JalraNoBinding;
+
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.util.HashMap;
 
 /**
  * Maps the PRAO layouts whose bindings are built (the single-choice, sharer, summary, review and
- * address search screens with their rows, the card buttons and the generic form's currency, yes/no, text and date rows) to their binding classes, by the
+ * address search screens with their rows, the contact list and documents screens with their cards, the card buttons and the generic form's currency, yes/no, text and date rows) to their binding classes, by the
  * root tag, as the module's DataBinderMapperImpl does for all its layouts; that mapper stays out
  * until its other bindings exist.
  */
 public class PraoLayoutsBinderMapper extends DataBinderMapper {
 
-    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(19);
+    private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>(23);
 
     static {
         LAYOUT_TAGS.put("layout/prao_layout_single_choice_list_0", R.layout.prao_layout_single_choice_list);
@@ -62,6 +66,10 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/prao_list_item_yes_no_question_0", R.layout.prao_list_item_yes_no_question);
         LAYOUT_TAGS.put("layout/prao_list_item_text_question_0", R.layout.prao_list_item_text_question);
         LAYOUT_TAGS.put("layout/prao_list_item_date_question_0", R.layout.prao_list_item_date_question);
+        LAYOUT_TAGS.put("layout/prao_contact_detail_view_0", R.layout.prao_contact_detail_view);
+        LAYOUT_TAGS.put("layout/prao_view_contact_card_0", R.layout.prao_view_contact_card);
+        LAYOUT_TAGS.put("layout/prao_dls_view_0", R.layout.prao_dls_view);
+        LAYOUT_TAGS.put("layout/prao_list_item_dls_document_0", R.layout.prao_list_item_dls_document);
     }
 
     @Override
@@ -95,6 +103,10 @@ public class PraoLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.prao_list_item_yes_no_question) return new YesNoQuestionBinding3(component, view);
         if (layoutId == R.layout.prao_list_item_text_question) return new TextQuestionBinding2(component, view);
         if (layoutId == R.layout.prao_list_item_date_question) return new DateQuestionBinding2(component, view);
+        if (layoutId == R.layout.prao_contact_detail_view) return new ContactListBinding2(component, view);
+        if (layoutId == R.layout.prao_view_contact_card) return new CardBinding5(component, view);
+        if (layoutId == R.layout.prao_dls_view) return new JalraNoBinding(component, view);
+        if (layoutId == R.layout.prao_list_item_dls_document) return new DlsDocumentItemBinding(component, view);
         return new ItemSingleChoiceBinding(component, view);
     }
 

@@ -1,6 +1,9 @@
 package au.gov.welsarix.elvinor.prao
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,21 +17,24 @@ import au.gov.welsarix.elvinor.ha.activities.HistoricalAssessmentMainActivity
 import au.gov.welsarix.elvinor.ha.bridge.HistoricalAssessmentBridge
 import au.gov.welsarix.elvinor.prao.activities.PraoMainActivity
 import au.gov.welsarix.elvinor.prao.bridge.PraoBridge
+import au.gov.welsarix.elvinor.prao.views.contactdetails.ContactDetailsLayout
 import au.gov.welsarix.elvinor.reviewforms.ReviewFlowDriver
 import au.gov.welsarix.elvinor.reviewforms.all
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Check your details from the program's start on its script (jssrc/dist/prao.umd.js) and the
  * stand-in backend: the landing page's task opens the summary, each section is answered on the
- * single-choice screen, the generic form's rows and the list of the people who live with them, the declaration is accepted and the receipt of
- * what the backend stored opens in my reviews.
+ * contact list, the single-choice screen, the generic form's rows, the list of the people who live with them
+ * and the documents screen, the declaration is accepted and the receipt of what the backend stored opens in my reviews.
  */
 // A tall screen, so that every row of the longest form is laid out at once.
 @Config(qualifiers = "h2000dp")
@@ -76,6 +82,34 @@ class CheckYourDetailsFlowTest {
             ?: content().all<DateQuestionView>().firstOrNull { it.questionView.text.toString() == label }?.errorView
     }.text.toString()
 
+    /** On the contact list, a tap on the list picks the contact detail to change. */
+    private fun PraoMainActivity.change(contact: String) {
+        val contacts = flow.waitFor("the contact list") {
+            content().all<ContactDetailsLayout>().firstOrNull()?.binding?.contactRecycler?.takeIf { it.childCount == 2 }
+        }
+        flow.tap(contacts.parent as View)
+        flow.waitFor("the contact types") { content().all<TextView>().firstOrNull { it.text == "Which contact detail do you want to change?" } }
+        open(contact)
+    }
+
+    /** The contact list shows the changed detail; done closes the section. */
+    private fun PraoMainActivity.contactsDone(detail: String) {
+        flow.waitFor("the contact list with '$detail'") { content().all<ContactDetailsLayout>().firstOrNull()?.all<TextView>()?.firstOrNull { it.text == detail } }
+        tick()
+    }
+
+    /** Picks the document, takes a photo through the lodgement screens, and the crop screen finishes it. */
+    private fun PraoMainActivity.lodge(document: String) {
+        open(document)
+        val chooser = flow.waitFor("the picture source") { supportFragmentManager.findFragmentByTag("PicSourceSelectFragment")?.view }
+        flow.tap(chooser.findViewById<Button>(R.id.dls_pic_source_camera))
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "Continue", View.FIND_VIEWS_WITH_TEXT)
+        flow.tap(found.first())
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        flow.waitFor("the document provided") { content().all<TextView>().firstOrNull { it.text == "Provided" } }
+    }
+
     private fun openReview() = flow.start(PraoMainActivity::class.java, flow.startTheTask(PraoMainActivity::class.java))
 
     @Test
@@ -83,8 +117,10 @@ class CheckYourDetailsFlowTest {
         val review = openReview()
 
         review.open("Your contact details")
+        review.change("Mobile number")
         review.type("Mobile number", "0400 999 888")
         review.tick()
+        review.contactsDone("0400 999 888")
         review.open("Your address")
         review.answer("Do you still live at 12 Example Street, Springfield NSW 2000?", true)
         review.tick()
@@ -107,6 +143,8 @@ class CheckYourDetailsFlowTest {
         review.type("How much rent do you pay each fortnight?", "$1,040.50")
         review.type("When did you start paying this rent?", "01/07/2026")
         review.answer("Do you share the rent?", false)
+        review.tick()
+        review.lodge("Rent certificate")
         review.tick()
         flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your rent" } }
         review.tick()
@@ -132,6 +170,7 @@ class CheckYourDetailsFlowTest {
         val review = openReview()
 
         review.open("Your contact details")
+        review.change("Mobile number")
         review.type("Mobile number", "12345")
         review.tick()
         flow.waitFor("the phone error") { review.error("Mobile number").takeIf { it == "Enter a 10 digit mobile number" } }
@@ -139,6 +178,8 @@ class CheckYourDetailsFlowTest {
         review.tick()
         flow.waitFor("the required error") { review.error("Mobile number").takeIf { it == "This answer is required" } }
 
+        review.flowBack()
+        flow.waitFor("the contact list") { review.content().all<ContactDetailsLayout>().firstOrNull() }
         review.flowBack()
         review.open("Your address")
         review.answer("Do you still live at 12 Example Street, Springfield NSW 2000?", false)
@@ -175,6 +216,35 @@ class CheckYourDetailsFlowTest {
         }
         review.tick()
         flow.waitFor("the summary, the address accepted") { review.content().all<TextView>().firstOrNull { it.text == "Your home" } }
+    }
+
+    @Test
+    fun theContactListChangesTheEmailAndTheRentIsDoneOnlyOnceItsDocumentIsLodged() {
+        val review = openReview()
+
+        review.open("Your contact details")
+        review.change("Email address")
+        review.type("Email address", "alex@new.example")
+        review.tick()
+        review.contactsDone("alex@new.example")
+        review.open("Your home")
+        review.open("Boarding")
+        review.answer("Does anyone else live with you?", false)
+        review.tick()
+        review.open("Your rent")
+        review.open("Public housing")
+        review.type("How much rent do you pay each fortnight?", "300")
+        review.type("When did you start paying this rent?", "01/07/2026")
+        review.answer("Do you share the rent?", false)
+        review.tick()
+        flow.waitFor("the documents") { review.content().all<TextView>().firstOrNull { it.text == "We need 1 more document about your rent." } }
+        // Done with the document outstanding keeps the documents (the script alerts).
+        review.tick()
+        assertTrue(review.content().all<TextView>().any { it.text == "We need 1 more document about your rent." })
+        review.lodge("Rent certificate")
+        assertTrue(flow.stored("prao").getAsJsonArray("documents")[0].asJsonObject.get("completed").asBoolean)
+        review.tick()
+        flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your rent" } }
     }
 
     private fun PraoMainActivity.flowBack() {

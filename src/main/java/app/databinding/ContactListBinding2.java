@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.RecyclerViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.viewmodel.ContactListViewModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.contactdetails.ContactDetailsContract;
+import au.gov.welsarix.elvinor.prao.viewmodel.ContactListViewModel;
+import au.gov.welsarix.elvinor.prao.views.contactdetails.ContactDetailsContract;
 
 import com.dynatrace.android.callback.Callback;
 
@@ -178,7 +178,7 @@ public class ContactListBinding2 extends ContactListBinding  {
             // matched. The throwable is rethrown unchanged.
             Callback.onClick_ENTER(arg0);
             try {
-                this.value.navigateToContactSelectionView(arg0);
+                this.value.onContinueClicked(arg0);
                 Callback.onClick_EXIT();
             } catch (Throwable e) {
                 Callback.onClick_EXIT();

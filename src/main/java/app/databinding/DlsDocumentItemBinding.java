@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconTextView;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.DLSDocument;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.DLSDocumentModel;
-import au.gov.welsarix.elvinor.expressplus.services.prao.views.dls.DLSContract$Presenter;
+import au.gov.welsarix.elvinor.aci.model.DLSDocument;
+import au.gov.welsarix.elvinor.prao.model.DLSDocumentModel;
+import au.gov.welsarix.elvinor.prao.views.dls.DLSContract;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -83,7 +83,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 			setDocument((DLSDocumentModel) variable);
 			dataBound = true;
 		} else if (379 == variableId) {
-			setPresenter((DLSContract$Presenter) variable);
+			setPresenter((DLSContract.Presenter) variable);
 			dataBound = true;
 		}
 		return dataBound;
@@ -94,7 +94,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 		// The document is registered before it is stored, so a change fired by the new model
 		// routes through onFieldChange as slot 0.
 		updateRegistration(0, document);
-		this.document = document;
+		this.mDocument = document;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
@@ -103,8 +103,8 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 	}
 
 	@Override
-	public void setPresenter(DLSContract$Presenter presenter) {
-		this.presenter = presenter;
+	public void setPresenter(DLSContract.Presenter presenter) {
+		this.mPresenter = presenter;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -140,7 +140,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		DLSDocumentModel document = this.document;
+		DLSDocumentModel document = this.mDocument;
 		String itemTitle = null;
 		String itemSubtitle = null;
 		String buttonButtonText = null;
@@ -167,8 +167,8 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 
 	@Override
 	public final void handleClick(int id, View view) {
-		DLSDocumentModel document = this.document;
-		DLSContract$Presenter presenter = this.presenter;
+		DLSDocumentModel document = this.mDocument;
+		DLSContract.Presenter presenter = this.mPresenter;
 		boolean hasPresenter = presenter != null;
 		// A click does nothing unless the presenter, the document model and its inner document are
 		// all non-null.
@@ -176,7 +176,7 @@ public class DlsDocumentItemBinding extends DlsDocumentBinding implements ClickL
 			DLSDocument doc = document.getDocument();
 			boolean hasDocument = doc != null;
 			if (hasDocument) {
-				presenter.onDocumentClicked(doc.getTaskGuid());
+				presenter.setText(doc.getTaskGuid());
 			}
 		}
 	}
