@@ -63,9 +63,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.claims.databinding.ClaimsBinderMapper());
         // p12: manage-appointments step screens
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
-        // p14: app.databinding bindings no module mapper names
+        // p14: app.databinding bindings no module mapper names (list delegates' rows among them)
         addMapper(new app.databinding.AppBindingsBinderMapper());
-        // p14: list delegates' rows
-        addMapper(new app.databinding.ListDelegateRowsBinderMapper());
     }
 }

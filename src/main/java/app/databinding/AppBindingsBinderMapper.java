@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the app.databinding bindings that no module mapper names: maps each one's
- * layout to it by the root tag.
+ * Data binding mapper of the app.databinding bindings that no module mapper names (among them the rows
+ * that the list delegates and the PRAO form adapter inflate and bind): maps each one's layout to it by
+ * the root tag.
  */
 public class AppBindingsBinderMapper extends DataBinderMapper {
 
@@ -64,6 +65,20 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.advance_amount, 48);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.label_value_4, 49);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_card, 50);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_body_text, 51);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_body_bold_text, 52);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_title_text, 53);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_subheading, 54);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_subheading_with_body, 55);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_progress_bar, 56);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_view_message_with_border, 57);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rei_view_back_pay_details_card, 58);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_adjusted_amount_normal_pay, 59);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_icon_text_solid, 60);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_section_header_with_grey_background, 61);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cam_view_text_button_right, 62);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prao_list_item_segmented_question, 63);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prao_list_item_spinner_question, 64);
     }
 
     @Override
@@ -305,6 +320,76 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new SearchCardBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for search_card is invalid. Received: " + tag);
+                case 51:
+                    if ("layout/dhs_body_text_0".equals(tag)) {
+                        return new SpannableTextBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_body_text is invalid. Received: " + tag);
+                case 52:
+                    if ("layout/dhs_body_bold_text_0".equals(tag)) {
+                        return new LabelBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_body_bold_text is invalid. Received: " + tag);
+                case 53:
+                    if ("layout/dhs_title_text_0".equals(tag)) {
+                        return new DhsTextBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_title_text is invalid. Received: " + tag);
+                case 54:
+                    if ("layout/dhs_subheading_0".equals(tag)) {
+                        return new SpannableTextBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_subheading is invalid. Received: " + tag);
+                case 55:
+                    if ("layout/dhs_subheading_with_body_0".equals(tag)) {
+                        return new MessageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_subheading_with_body is invalid. Received: " + tag);
+                case 56:
+                    if ("layout/dhs_bt_progress_bar_0".equals(tag)) {
+                        return new ProgressSummaryBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bt_progress_bar is invalid. Received: " + tag);
+                case 57:
+                    if ("layout/rei_view_message_with_border_0".equals(tag)) {
+                        return new MessageBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_view_message_with_border is invalid. Received: " + tag);
+                case 58:
+                    if ("layout/rei_view_back_pay_details_card_0".equals(tag)) {
+                        return new ChevronItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for rei_view_back_pay_details_card is invalid. Received: " + tag);
+                case 59:
+                    if ("layout/cam_view_adjusted_amount_normal_pay_0".equals(tag)) {
+                        return new CamViewAdjustedAmountNormalPayBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_view_adjusted_amount_normal_pay is invalid. Received: " + tag);
+                case 60:
+                    if ("layout/cam_view_icon_text_solid_0".equals(tag)) {
+                        return new IconTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_view_icon_text_solid is invalid. Received: " + tag);
+                case 61:
+                    if ("layout/cam_view_section_header_with_grey_background_0".equals(tag)) {
+                        return new MessageTitleBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_view_section_header_with_grey_background is invalid. Received: " + tag);
+                case 62:
+                    if ("layout/cam_view_text_button_right_0".equals(tag)) {
+                        return new ActionItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cam_view_text_button_right is invalid. Received: " + tag);
+                case 63:
+                    if ("layout/prao_list_item_segmented_question_0".equals(tag)) {
+                        return new SegmentedQuestionBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for prao_list_item_segmented_question is invalid. Received: " + tag);
+                case 64:
+                    if ("layout/prao_list_item_spinner_question_0".equals(tag)) {
+                        return new SpinnerQuestionBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for prao_list_item_spinner_question is invalid. Received: " + tag);
             }
         }
         return null;

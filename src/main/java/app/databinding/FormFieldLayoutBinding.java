@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
 
-import formstate.FieldStateObservable;
+import app.model3.FormFieldListener;
 
 public abstract class FormFieldLayoutBinding extends ViewDataBinding {
 
@@ -24,6 +24,6 @@ public abstract class FormFieldLayoutBinding extends ViewDataBinding {
     @Bindable
     public FormField formField;
     @Bindable
-    public FieldStateObservable fieldModel;
+    public FormFieldListener fieldModel;
     public final ConstraintLayout rootLayout;
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.PraoSpinnerChoiceListener;
 import app.model3.FormFieldListener;
 import app.model3.RecyclerViewBindings;
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.SpinnerQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.prao.widgets.SpinnerQuestionView;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public class SpinnerQuestionBinding2 extends FormFieldLayoutBinding implements P
    public static final SparseIntArray sViewsWithIds = null;
    /**
     * One callback for the binding's lifetime, forwarding spinner selections to
-    * _internalCallbackOnItemSelected.
+    * handlePraoSpinnerChoice.
     */
-   public final SpinnerQuestionView.Listener mCallback2;
+   public final SpinnerQuestionView.ChoiceListener mCallback2;
    public long mDirtyFlags;
    @NonNull
    public final SpinnerQuestionView questionView;
@@ -84,7 +84,7 @@ public class SpinnerQuestionBinding2 extends FormFieldLayoutBinding implements P
    }
 
    @Override
-   public final void _internalCallbackOnItemSelected(int sourceId, String selection) {
+   public final void handlePraoSpinnerChoice(int sourceId, String selection) {
       FormField formField = this.formField;
       FormFieldListener listener = this.fieldModel;
       if(listener != null) {

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
-import formfieldmodel.FieldStateObservable;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import app.model3.FormFieldListener;
 
 /**
- * Binds a FormField together with its FieldStateObservable. The two are separate bindable values
+ * Binds a FormField together with its FormFieldListener. The two are separate bindable values
  * and both stay null until assigned.
  */
 public abstract class FormFieldBinding8 extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class FormFieldBinding8 extends ViewDataBinding {
   public FormField formField;
 
   @Bindable
-  public FieldStateObservable formFieldState;
+  public FormFieldListener formFieldState;
 
   public FormFieldBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.services.prao.model.FormField;
-import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.segmentedque.SegmentedQuestionView;
+import au.gov.welsarix.elvinor.reviewforms.model.FormField;
+import au.gov.welsarix.elvinor.prao.widgets.segmentedque.SegmentedQuestionView;
 import app.model3.FormFieldListener;
 import app.listeners.PraoSegmentedChoiceListener;
 import app.listeners.PraoSegmentedChoiceListener.PraoSegmentedChoiceHandler;
@@ -18,7 +18,7 @@ import app.listeners.PraoSegmentedChoiceListener.PraoSegmentedChoiceHandler;
 import java.util.List;
 
 /**
- * Binds a FormField to one SegmentedQuestionView and reports choices back through handleChoice.
+ * Binds a FormField to one SegmentedQuestionView and reports choices back through handlePraoSegmentedChoice.
  * Dirty bits: 0x1 form field replaced, 0x2 listener replaced, 0x4, 0x8, 0x10 and 0x20 for form
  * field fields 335, 270, 181 and 539, and 0x40 full invalidation.
  */
@@ -183,7 +183,7 @@ public class SegmentedQuestionBinding2 extends FormFieldBinding8 implements Prao
     }
 
     @Override
-    public final void handleChoice(int valueId, java.lang.String value) {
+    public final void handlePraoSegmentedChoice(int valueId, java.lang.String value) {
         final FormField formField = this.formField;
         final FormFieldListener formFieldState = this.formFieldState;
         // With no listener the choice is dropped. A null formField is passed on as is, together
