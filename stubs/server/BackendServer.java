@@ -72,6 +72,7 @@ public final class BackendServer {
     private final NonLodgement nonLodgement;
     private final IncomeEstimate incomeEstimate;
     private final EmploymentStatus employmentStatus;
+    private final VirtualAssistant virtualAssistant;
     /** Portal sessions: session cookie value -> the signed-in customer's GSK. */
     private final java.util.Map<String, String> sessions = new java.util.HashMap<>();
 
@@ -100,6 +101,7 @@ public final class BackendServer {
         this.pinSignIn = new PinSignIn(data.getAsJsonObject("pinSignIn"));
         this.incomeEstimate = new IncomeEstimate(data.getAsJsonObject("incomeEstimate"));
         this.employmentStatus = new EmploymentStatus(data.getAsJsonObject("employmentStatus"));
+        this.virtualAssistant = new VirtualAssistant(data.getAsJsonObject("virtualAssistant"));
     }
 
     /** The documents lodged for a customer (documentId, name, category, source, receipt, date). */
@@ -171,6 +173,7 @@ public final class BackendServer {
             } else if (path.startsWith(Deductions.SERVICE)) { new Deductions(data).handle(exchange, path);
             } else if (path.startsWith(AddressAccommodationContact.SERVICE)) {
                 new AddressAccommodationContact(data).handle(exchange, path);
+            } else if (path.startsWith("/va/")) { virtualAssistant.handle(exchange, path, getBaseUrl());
             } else if (path.startsWith(ODATA)) {
                 odata(exchange, path);
             } else if (path.equals(LETTERS + "/all")) {
@@ -789,6 +792,8 @@ public final class BackendServer {
                 values.put(e.getKey(), e.getValue());
             }
         }
+        // A value naming this server ("{server}/va/handshake") points at it, on whatever port it runs.
+        values.replaceAll((k, v) -> v.getAsString().contains("{server}") ? new com.google.gson.JsonPrimitive(v.getAsString().replace("{server}", getBaseUrl())) : v);
         JsonArray result = new JsonArray();
         for (java.util.Map.Entry<String, JsonElement> e : values.entrySet()) {
             JsonObject entry = new JsonObject();

@@ -201,6 +201,11 @@ class LandingPageNavBarTest {
         await { page = landing.findViewById<android.view.ViewGroup>(R.id.bm_virtual_assistant_webview)?.getChildAt(0) as? WebView; page != null }
         val bot = shadowOf(page).getJavascriptInterface("appBotInterface") as AbstractVirtualAssistantJavaScriptInterface
 
+        // the landing page's signed hello opened a conversation; its bot page greets the customer
+        await { shadowOf(page).lastLoadedUrl?.startsWith(server.baseUrl + "/va/bot?conversation=") == true }
+        val botPage = URL(shadowOf(page).lastLoadedUrl).readText()
+        assertTrue(botPage.contains("Hi Jordan") && botPage.contains("appBotInterface.postMessage"))
+
         // the assistant's page asks, in its own message names, for the customer's contact channels
         bot.postMessage("""{"type":"fetch","ref":"r-1","value":{"url":"sap/opu/odata/sap/ZGEN_CONTACT_CHANNEL_GET_SRV;v=1/RequestSet(Appl='CCH',Channel='mob',GSK='GSK-1001')?${'$'}format=json"}}""")
         await { shadowOf(page).lastEvaluatedJavascript?.contains("\"ref\":\"r-1\"") == true }
