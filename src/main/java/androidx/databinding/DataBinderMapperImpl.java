@@ -63,10 +63,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.claims.databinding.ClaimsBinderMapper());
         // p12: manage-appointments step screens
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
-        // p14: app.databinding bindings no module mapper names
+        // p14: app.databinding bindings no module mapper names (list delegates' rows among them)
         addMapper(new app.databinding.AppBindingsBinderMapper());
-        // p14: list delegates' rows
-        addMapper(new app.databinding.ListDelegateRowsBinderMapper());
         // p08: update employment income screens
         addMapper(new au.gov.welsarix.update.employment.income.databinding.UpdateIncomeBinderMapper());
     }
