@@ -14,16 +14,18 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"EMR"|"SILENT","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT","VALUE":...}],
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
+ * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...}), checks them, stores them in that
- * section and answers with a receipt. Everything is kept in memory.
+ * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE" for a couple]}), checks them, stores them in that
+ * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
+ * typed words. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_AAC_SRV/";
-    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(DetailsSet|SubmitSet)\\(GSK='([^']*)'\\)$");
+    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(DetailsSet|SubmitSet|AddressSearchSet)\\(GSK='([^']*)'\\)$");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern MOBILE = Pattern.compile("^04\\d{8}$");
     private static final Pattern LANDLINE = Pattern.compile("^0[2378]\\d{8}$");
@@ -54,9 +56,41 @@ final class AddressAccommodationContact {
             BackendServer.sendJson(exchange, 200, details.toString());
         } else if ("SubmitSet".equals(m.group(1)) && "POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, details);
+        } else if ("AddressSearchSet".equals(m.group(1)) && "GET".equals(exchange.getRequestMethod())) {
+            search(exchange);
         } else {
             BackendServer.sendError(exchange, 405, "Method not allowed: " + exchange.getRequestMethod());
         }
+    }
+
+    /**
+     * The known Australian addresses (the data file's aacAddressBook) whose street, suburb, state and postcode hold
+     * every word of the search (?search=...), ignoring case; none for an empty search.
+     */
+    private void search(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String text = "";
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("search=")) {
+                text = java.net.URLDecoder.decode(pair.substring(7), "UTF-8").trim().toUpperCase(java.util.Locale.ROOT);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement element : text.isEmpty() ? new JsonArray() : data.getAsJsonArray("aacAddressBook")) {
+            JsonObject address = element.getAsJsonObject();
+            String whole = (address.get("LINE1").getAsString() + " " + address.get("SUBURB").getAsString() + " "
+                    + address.get("STATE").getAsString() + " " + address.get("POSTCODE").getAsString()).toUpperCase(java.util.Locale.ROOT);
+            boolean all = true;
+            for (String word : text.split("\\s+")) {
+                all &= whole.contains(word);
+            }
+            if (all) {
+                found.add(address);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("ADDRESSES", found);
+        BackendServer.sendJson(exchange, 200, answer.toString());
     }
 
     private void submit(HttpExchange exchange, JsonObject customer, JsonObject details) throws IOException {
@@ -94,6 +128,15 @@ final class AddressAccommodationContact {
                 if (change.has("MOVING_REASON")) {
                     address.addProperty("MOVING_REASON", change.get("MOVING_REASON").getAsString());
                 }
+                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME"}) {
+                    if (change.has(field)) {
+                        address.addProperty(field, change.get(field).getAsString());
+                    }
+                }
+                // Letters go to the new residential address: the postal address is no longer used.
+                if (change.has("MAILING") && "HOM".equals(change.get("MAILING").getAsString())) {
+                    details.getAsJsonObject("ADDRESSES").getAsJsonArray("ADDRESSLIST").remove(address(details, "POS"));
+                }
                 if (change.has("PARTNER_MOVING")) {
                     details.getAsJsonObject("LIVINGARRANGEMENTS").addProperty("PARTNERSAMEADDRESS", change.get("PARTNER_MOVING").getAsString());
                 }
@@ -118,6 +161,8 @@ final class AddressAccommodationContact {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else if ("SILENT".equals(type)) {
                 phone(details, "MOB").addProperty("SILENT", change.get("VALUE").getAsString());
+            } else if ("ISP".equals(type)) {
+                details.getAsJsonObject("EMAIL").addProperty("ISP", change.get("VALUE").getAsString());
             } else if ("EMR".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("RECEIVINGEMR", change.get("VALUE").getAsString());
             } else {
@@ -138,6 +183,7 @@ final class AddressAccommodationContact {
         return ("EMAIL".equals(type) && EMAIL.matcher(value).matches()) || ("MOB".equals(type) && MOBILE.matcher(value).matches())
                 || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
                 || ("OTH".equals(type) && (LANDLINE.matcher(value).matches() || MOBILE.matcher(value).matches()))
+                || ("FAX".equals(type) && LANDLINE.matcher(value).matches()) || ("ISP".equals(type) && value.trim().length() > 0 && value.length() <= 40)
                 || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
@@ -153,7 +199,16 @@ final class AddressAccommodationContact {
                 ? STATES.contains(change.get("STATE").getAsString()) && POSTCODE.matcher(change.get("POSTCODE").getAsString()).matches()
                 : COUNTRY.matcher(country).matches() && !change.get("COUNTRY_NAME").getAsString().isEmpty();
         String partner = change.has("PARTNER_MOVING") ? change.get("PARTNER_MOVING").getAsString() : "";
-        return current != null && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
+        // Where letters go is told when a postal address is held (the residential or the postal one); a temporary
+        // address tells whether the customer is away from home, with another education provider and the same family home.
+        String mailing = change.has("MAILING") ? change.get("MAILING").getAsString() : "";
+        boolean mailed = "HOM".equals(change.get("ADDRESS_TYPE").getAsString()) && address(details, "POS") != null
+                ? mailing.equals("HOM") || mailing.equals("POS") : mailing.isEmpty();
+        boolean away = current == null || current.get("END_DATE").getAsString().isEmpty()
+                || (change.has("AWAY_FROM_HOME") && change.has("DIFFERENT_PROVIDER") && change.has("FAMILY_HOME")
+                    && (change.get("AWAY_FROM_HOME").getAsString() + change.get("DIFFERENT_PROVIDER").getAsString()
+                        + change.get("FAMILY_HOME").getAsString()).matches("X*"));
+        return current != null && mailed && away && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
                 && (partner.equals("X") || partner.isEmpty()) && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 
@@ -181,6 +236,11 @@ final class AddressAccommodationContact {
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
+        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE"}) {
+            if (change.has(answer) && (!couple.equals("X") || !change.get(answer).getAsString().matches("X?"))) {
+                return false;
+            }
+        }
         return !change.get("GENDER").getAsString().isEmpty() && (couple.equals("X") || couple.isEmpty())
                 && DATE.matcher(movedIn).matches() && movedIn.compareTo(today) <= 0;
     }
@@ -279,7 +339,7 @@ final class AddressAccommodationContact {
             }
         }
         JsonObject phone = JsonParser.parseString("{\"TYPE\":{\"CODE\":\"" + type + "\",\"LITERAL\":\""
-                + ("MOB".equals(type) ? "Mobile" : "HOME".equals(type) ? "Home" : "WORK".equals(type) ? "Work" : "Other") + "\"}}").getAsJsonObject();
+                + ("MOB".equals(type) ? "Mobile" : "HOME".equals(type) ? "Home" : "WORK".equals(type) ? "Work" : "FAX".equals(type) ? "Fax" : "Other") + "\"}}").getAsJsonObject();
         phones.add(phone);
         return phone;
     }

@@ -56,6 +56,11 @@
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
     var GENDERS = ['Female', 'Male', 'Another term'];
+    // The questions about someone considered the customer's partner: what each asks, where its answer is kept.
+    var SHARER_QUESTIONS = {
+        'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' }
+    };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
 
     // The yes or no questions of extending an address and of moving to a new location: what each asks, where its
@@ -70,6 +75,16 @@
         'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS': { field: 'familyHome', next: 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE', label: function () {
             return 'Is your family home still ' + addressText(residentialAddress()) + '?';
         } },
+        'ADDRESS_AAC.AWAY_FROM_HOME': { field: 'away', key: 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME', next: 'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER',
+            label: function () { return 'Will you be living away from home at this address?'; } },
+        'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER': { field: 'provider', key: 'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER',
+            next: 'ADDRESS_AAC.FAMILY_HOME_ADDRESS', label: function () { return 'Will you be studying with a different education provider?'; } },
+        'ADDRESS_AAC.FAMILY_HOME_ADDRESS': { field: 'familyHome', key: 'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS', label: function () {
+            return 'Is your family home still ' + addressText(residentialAddress()) + '?';
+        } },
+        'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS': { field: 'mygov', label: function () { return 'Is this where you live now?'; } },
+        'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU': { field: 'partnerMoving', next: 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE',
+            label: function () { return 'Is ' + session.partnerFirstName + ' moving with you?'; } },
         'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER': { field: 'family', next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE',
             otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE', label: function () {
                 return 'Are you moving to live with or care for a family member?';
@@ -98,7 +113,9 @@
         { type: 'EMAIL', label: 'Email address', state: 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS' },
         { type: 'HOME', label: 'Home phone', state: 'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE' },
         { type: 'WORK', label: 'Work phone', state: 'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE' },
-        { type: 'OTH', label: 'Other phone', state: 'ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE' }
+        { type: 'OTH', label: 'Other phone', state: 'ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE' },
+        { type: 'FAX', label: 'Fax', state: 'ADD_EDIT_CONTACT_DETAILS.FAX' },
+        { type: 'ISP', label: 'Internet service provider', state: 'ADD_EDIT_CONTACT_DETAILS.INTERNET_SERVICE_PROVIDER' }
     ];
     var TITLES = {
         'HOME.DASHBOARD': 'Address, accommodation and contact details',
@@ -109,6 +126,8 @@
         'ADD_EDIT_CONTACT_DETAILS.HOME_PHONE': 'Home phone',
         'ADD_EDIT_CONTACT_DETAILS.WORK_PHONE': 'Work phone',
         'ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE': 'Other phone',
+        'ADD_EDIT_CONTACT_DETAILS.FAX': 'Fax',
+        'ADD_EDIT_CONTACT_DETAILS.INTERNET_SERVICE_PROVIDER': 'Internet service provider',
         'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS': 'Remove address',
         'ADDRESS_REMOVE_ADDRESS.MAILING_MESSAGES': 'Remove address',
         'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY': 'Address',
@@ -130,6 +149,14 @@
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.ADDRESS_START_DATE': 'New address',
         'ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS': 'New address',
+        'ADDRESS_ADD_EDIT.MAILING_OPTIONS': 'New address',
+        'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION': 'New address',
+        'ADDRESS_AAC.AWAY_FROM_HOME': 'New address',
+        'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER': 'New address',
+        'ADDRESS_AAC.FAMILY_HOME_ADDRESS': 'New address',
+        'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION': 'Confirm your address',
+        'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS': 'Confirm your address',
+        'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU': 'Confirm your address',
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
@@ -146,6 +173,8 @@
         'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': 'Moving to a new location',
         'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
@@ -265,6 +294,9 @@
     }
 
     function contactValue(type) {
+        if (type === 'ISP') {
+            return changes.ISP !== undefined ? changes.ISP : details.EMAIL.ISP || '';
+        }
         return type === 'EMAIL' ? emailAddress() : phoneNumber(type);
     }
 
@@ -293,7 +325,13 @@
         if (changes.address) {
             rows.push({ label: changes.address.LABEL, value: addressChangeText(changes.address) });
         }
-        if (changes.address && changes.address.EXTEND) {
+        if (changes.address && changes.address.MAILING) {
+            rows.push({ label: 'Letters sent to', value: changes.address.MAILING === 'HOM' ? 'New address' : 'Postal address' });
+        }
+        if (changes.address && changes.address.AWAY_FROM_HOME !== undefined) {
+            rows.push({ label: 'Living away from home', value: yesNo(changes.address.AWAY_FROM_HOME) });
+        }
+        if (changes.address && (changes.address.EXTEND || changes.address.AWAY_FROM_HOME !== undefined)) {
             rows.push({ label: 'Different education provider', value: changes.address.DIFFERENT_PROVIDER === 'X' ? 'Yes' : 'No' });
             rows.push({ label: 'Family home unchanged', value: changes.address.FAMILY_HOME === 'X' ? 'Yes' : 'No' });
         }
@@ -308,6 +346,7 @@
         }
         if (changes.sharer) {
             rows.push({ label: 'Sharer', value: changes.sharer.GENDER + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
+                + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
                 + ', moved in ' + changes.sharer.DATE });
         }
         CONTACT_TYPES.forEach(function (contact) {
@@ -365,6 +404,10 @@
                 changed ? 'Changed, not yet submitted' : (address.START_DATE ? 'Since ' + address.START_DATE : ''),
                 'didSelectAddress' + index);
         });
+        // The myGov account holds another address than the residential one: the customer can confirm it.
+        if (details.MYGOV_ADDRESS && !changes.address && addressText(details.MYGOV_ADDRESS) !== addressText(residentialAddress())) {
+            addresses.push(card('myGov address', addressText(details.MYGOV_ADDRESS), 'Is this where you live now?', 'didSelectMyGovAddress'));
+        }
         var living = details.LIVINGARRANGEMENTS;
         var accommodationCards = [changes.accommodation
             ? card('Accommodation', accommodationText(changes.accommodation), 'Changed, not yet submitted', 'didSelectAccommodation')
@@ -478,11 +521,35 @@
             };
         } else if (YES_NO[state]) {
             var question = YES_NO[state];
-            screen[state + '.selectInput'] = {
+            screen[(question.key || state) + '.selectInput'] = {
                 label: question.label(), error: editing.errors[question.field] || '',
                 value: [{ label: 'Yes', selected: editing[question.field] === 'X', onTapped: 'didAnswerYes' },
                     { label: 'No', selected: editing[question.field] === '', onTapped: 'didAnswerNo' }]
             };
+            if (state === 'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS') {
+                screen[state + '.bannerMessage'] = { label: addressText(details.MYGOV_ADDRESS) };
+            }
+        } else if (state === 'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION') {
+            screen[state + '.informationText'] = 'Your myGov account has a different address from the one we hold:';
+            screen[state + '.addressText'] = addressText(details.MYGOV_ADDRESS);
+            screen[state + '.conclusionText'] = 'Tell us if this is where you live now.';
+        } else if (state === 'ADDRESS_ADD_EDIT.MAILING_OPTIONS') {
+            screen[state + '.selectInput'] = {
+                label: 'Where should we send your letters?', error: editing.errors.mailing || '',
+                value: [{ label: 'To my new address', selected: editing.mailing === 'HOM', onTapped: 'didSelectMailToNewAddress' },
+                    { label: 'To my postal address ' + addressText(postalAddress()), selected: editing.mailing === 'POS', onTapped: 'didSelectMailToPostalAddress' }]
+            };
+        } else if (state === 'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION') {
+            screen[state + '.screenTitle'] = 'New address';
+            screen[state + '.addressInput'] = { label: 'Start typing your address', value: editing.search || '', onFinishedEditing: 'didSearchAddress' };
+            screen[state + '.selectInput'] = {
+                error: editing.errors.search || '',
+                value: (editing.found || []).map(function (found, index) {
+                    return { label: found.LINE1, sublabels: [found.SUBURB + ' ' + found.STATE + ' ' + found.POSTCODE],
+                        selected: editing.picked === index, onTapped: 'didPickAddress' + index };
+                })
+            };
+            screen[state + '.overseasAddressButton'] = { label: 'My address is overseas', onTapped: 'didSelectOverseasAddress' };
         } else if (state === 'ADDRESS_EXTEND_ADDRESS.MAILING_MESSAGES') {
             screen[state + '.elvinorMailSentText'] = 'We will keep sending your letters to ' + addressText(details.ADDRESSES.ADDRESSLIST[editing.INDEX])
                 + ' until ' + editing.date + '.';
@@ -511,6 +578,13 @@
                 label: 'Do others consider you and this person a couple?', error: sharer.errors.couple || '',
                 value: [{ label: 'Yes', selected: sharer.COUPLE === 'X', onTapped: 'didSelectCoupleYes' },
                     { label: 'No', selected: sharer.COUPLE === '', onTapped: 'didSelectCoupleNo' }]
+            };
+        } else if (SHARER_QUESTIONS[state]) {
+            var asked = SHARER_QUESTIONS[state];
+            screen[state + '.selectInput'] = {
+                label: asked.label, error: sharer.errors[asked.field] || '',
+                value: [{ label: 'Yes', selected: sharer[asked.field] === 'X', onTapped: 'didAnswerSharerYes' },
+                    { label: 'No', selected: sharer[asked.field] === '', onTapped: 'didAnswerSharerNo' }]
             };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN') {
             screen[state + '.dateInput'] = {
@@ -595,7 +669,8 @@
         } else if (contactTypeOf(state) !== null && contactTypeOf(state) !== 'EMAIL') {
             var phone = contactTypeOf(state);
             screen[state + '.textInput'] = {
-                label: phone === 'MOB' ? 'Mobile number' : TITLES[state] + ' number', value: phoneNumber(phone), maxLength: 10, error: '',
+                label: phone === 'MOB' ? 'Mobile number' : phone === 'ISP' ? TITLES[state] : TITLES[state] + ' number',
+                value: contactValue(phone), maxLength: phone === 'ISP' ? 40 : 10, error: '',
                 onFinishedEditing: 'didEnter' + phone
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
@@ -665,6 +740,12 @@
         }
         if (type === 'HOME' || type === 'WORK') {
             return /^0[2378]\d{8}$/.test(value) ? '' : 'Enter a 10 digit phone number starting with its area code';
+        }
+        if (type === 'FAX') {
+            return /^0[2378]\d{8}$/.test(value) ? '' : 'Enter a 10 digit fax number starting with its area code';
+        }
+        if (type === 'ISP') {
+            return /^.{1,40}$/.test(value) ? '' : 'Enter the name of your internet service provider';
         }
         if (type === 'OTH') {
             return /^0[23478]\d{8}$/.test(value) ? '' : 'Enter a 10 digit mobile number, or a phone number starting with its area code';
@@ -844,6 +925,11 @@
             sharer.errors = sharer.GENDER ? {} : { gender: 'Select an answer' };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
             sharer.errors = sharer.COUPLE !== undefined ? {} : { couple: 'Select yes or no' };
+        } else if (SHARER_QUESTIONS[state]) {
+            sharer.errors = {};
+            if (sharer[SHARER_QUESTIONS[state].field] === undefined) {
+                sharer.errors[SHARER_QUESTIONS[state].field] = 'Select yes or no';
+            }
         } else {
             var iso = isoDate(sharer.DATE);
             sharer.errors = !iso ? { date: 'Select the date this person moved in' }
@@ -854,9 +940,15 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             goTo('ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
+            // Someone considered a couple with the customer: they say whether they share parenting and lived together before.
+            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else {
-            changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE };
+            changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
+                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE };
             sharer = null;
             accommodation = null;
             toDashboard();
@@ -976,6 +1068,52 @@
         }
     }
 
+    /**
+     * The away from home questions of a new temporary address, then the address as before; the myGov address
+     * confirmed (no leaves it), the partner moving too, then its start date as for any new address.
+     */
+    function questionNext() {
+        var state = props.state;
+        if (state === 'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION') {
+            goTo('ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS');
+        } else if (answered()) {
+            if (state === 'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS') {
+                if (editing.mygov !== 'X') {
+                    editing = null;
+                    toDashboard();
+                } else {
+                    goTo(session.partnerFirstName ? 'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU' : 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE');
+                }
+            } else if (YES_NO[state].next) {
+                goTo(YES_NO[state].next);
+            } else {
+                addressNext();
+            }
+        }
+    }
+
+    function postalAddress() {
+        return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.TYPE.CODE === 'POS'; })[0];
+    }
+
+    /** Looks up the typed address at the backend: the addresses it finds are listed to pick from. */
+    function searchAddress(text) {
+        editing.search = String(text).trim();
+        editing.picked = undefined;
+        var url = session.baseUrl + SERVICE + "AddressSearchSet(GSK='" + session.gsk + "')?search=" + encodeURIComponent(editing.search);
+        dhsnative.fetch(url, { method: 'GET' }, {
+            resolve: function (response) {
+                var found = response.ok ? JSON.parse(response.text).ADDRESSES : [];
+                if (editing !== null && props.state === 'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION') {
+                    editing.found = found;
+                    editing.errors = found.length ? {} : { search: 'No address found' };
+                    show(props.state);
+                }
+            },
+            reject: function (error) { showError(error); }
+        });
+    }
+
     function addressNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
         if (props.state === 'ADDRESS_ADD_EDIT.ADDRESS_LOCATION') {
@@ -983,8 +1121,13 @@
             if (editing.overseas === undefined) {
                 show(props.state);
             } else {
-                goTo(editing.overseas ? 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION' : 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
+                // An Australian address is first looked up; one not found is entered in full.
+                goTo(editing.overseas ? 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION' : 'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION');
             }
+            return;
+        }
+        if (props.state === 'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION') {
+            goTo('ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION');
             return;
         }
         if (props.state === 'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION' || props.state === 'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION') {
@@ -1004,7 +1147,7 @@
                 return;
             }
             // A partner lives at the residential address: the customer says whether they move too.
-            if (current.TYPE.CODE === 'HOM' && session.partnerFirstName) {
+            if (current.TYPE.CODE === 'HOM' && session.partnerFirstName && editing.partnerMoving === undefined) {
                 goTo('ADDRESS_ADD_EDIT.PARTNER_MOVING_DETAILS');
                 return;
             }
@@ -1014,6 +1157,22 @@
                 show(props.state);
                 return;
             }
+        } else if (props.state === 'ADDRESS_ADD_EDIT.MAILING_OPTIONS') {
+            editing.errors = editing.mailing === undefined ? { mailing: 'Select where we send your letters' } : {};
+            if (editing.mailing === undefined) {
+                show(props.state);
+                return;
+            }
+        }
+        // A temporary address (one with an end date) is where the customer lives away from home: they say how.
+        if (current.END_DATE && editing.familyHome === undefined) {
+            goTo('ADDRESS_AAC.AWAY_FROM_HOME');
+            return;
+        }
+        // The customer has a postal address too: they say where letters go once they move.
+        if (current.TYPE.CODE === 'HOM' && postalAddress() && editing.mailing === undefined) {
+            goTo('ADDRESS_ADD_EDIT.MAILING_OPTIONS');
+            return;
         }
         // Moving the residential address to an area with fewer jobs (the backend's postcodes): the customer says why.
         if (editing.reason === undefined && current.TYPE.CODE === 'HOM' && !editing.overseas
@@ -1026,7 +1185,8 @@
             INDEX: editing.INDEX, TYPE: current.TYPE.CODE, LABEL: current.TYPE.LITERAL + ' address',
             LINE1: address.LINE1, LINE2: address.LINE2, SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE,
             COUNTRY: address.COUNTRY, COUNTRY_NAME: address.COUNTRY_NAME,
-            START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason
+            START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason,
+            MAILING: editing.mailing, AWAY_FROM_HOME: editing.away, DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome
         };
         editing = null;
         toDashboard();
@@ -1083,6 +1243,10 @@
         }
         if (editing !== null && /^ADDRESS_(EXTEND_ADDRESS\.\w+|ADD_EDIT\.ADDRESS_END_DATE)$/.test(props.state)) {
             extendNext();
+            return;
+        }
+        if (editing !== null && /^ADDRESS_(AAC|CONFIRM_MY_GOV)\./.test(props.state)) {
+            questionNext();
             return;
         }
         if (editing !== null && props.state.indexOf('ADDRESS_MOVING_TO_A_NEW_LOCATION.') === 0) {
@@ -1146,7 +1310,8 @@
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
                 COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING,
-                MOVING_REASON: address.MOVING_REASON });
+                MOVING_REASON: address.MOVING_REASON, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
+                DIFFERENT_PROVIDER: address.DIFFERENT_PROVIDER, FAMILY_HOME: address.FAMILY_HOME });
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
@@ -1157,7 +1322,8 @@
                 SITE_FEES: changes.accommodation.SITE_FEES });
         }
         if (changes.sharer) {
-            body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN });
+            body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
+                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1232,6 +1398,10 @@
         didSelectWORK: function () { goTo('ADD_EDIT_CONTACT_DETAILS.WORK_PHONE'); },
         didSelectOTH: function () { goTo('ADD_EDIT_CONTACT_DETAILS.OTHER_PHONE'); },
         didEnterOTH: function (value) { typed.OTH = String(value).replace(/\s/g, ''); },
+        didEnterFAX: function (value) { typed.FAX = String(value).replace(/\s/g, ''); },
+        didEnterISP: function (value) { typed.ISP = String(value).trim(); },
+        didSelectFAX: function () { goTo('ADD_EDIT_CONTACT_DETAILS.FAX'); },
+        didSelectISP: function () { goTo('ADD_EDIT_CONTACT_DETAILS.INTERNET_SERVICE_PROVIDER'); },
         didSelectRemoveAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
@@ -1246,12 +1416,26 @@
         didSelectFamilyDate: function (date) { editing.familyDate = date; },
         didSelectCoupleYes: function () { sharer.COUPLE = 'X'; },
         didSelectCoupleNo: function () { sharer.COUPLE = ''; },
+        didAnswerSharerYes: function () { sharer[SHARER_QUESTIONS[props.state].field] = 'X'; },
+        didAnswerSharerNo: function () { sharer[SHARER_QUESTIONS[props.state].field] = ''; },
         didSelectSharerDate: function (date) { sharer.DATE = date; },
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
         },
         didSelectInAustralia: function () { editing.overseas = false; },
+        didSearchAddress: searchAddress,
+        didSelectOverseasAddress: function () { editing.overseas = true; goTo('ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION'); },
+        didSelectMailToNewAddress: function () { editing.mailing = 'HOM'; },
+        didSelectMailToPostalAddress: function () { editing.mailing = 'POS'; },
+        didSelectMyGovAddress: function () {
+            // The myGov address, if confirmed, becomes the new residential address.
+            var mygov = details.MYGOV_ADDRESS;
+            editing = { INDEX: details.ADDRESSES.ADDRESSLIST.indexOf(residentialAddress()), errors: {}, overseas: false,
+                addressline1: mygov.LINE1, addressline2: mygov.LINE2, addressSuburbName: mygov.SUBURB,
+                addressStateCode: mygov.STATE.CODE, addressPostcode: mygov.POSTCODE };
+            goTo('ADDRESS_CONFIRM_MY_GOV.INTRODUCTION');
+        },
         didSelectPartnerMoving: function () { editing.partnerMoving = 'X'; },
         didSelectPartnerNotMoving: function () { editing.partnerMoving = ''; },
         didSelectOverseas: function () { editing.overseas = true; },
@@ -1299,6 +1483,17 @@
     lib.dispatchAction = function (name, args) {
         var action = actions[name];
         var address = /^didSelectAddress(\d+)$/.exec(name);
+        var picked = /^didPickAddress(\d+)$/.exec(name);
+        if (picked) {
+            // The picked address fills the address fields, which are shown next to check.
+            var found = editing.found[Number(picked[1])];
+            editing.picked = Number(picked[1]);
+            editing.addressline1 = found.LINE1;
+            editing.addressSuburbName = found.SUBURB;
+            editing.addressStateCode = found.STATE;
+            editing.addressPostcode = found.POSTCODE;
+            return;
+        }
         var field = /^didEnter:(\w+)$/.exec(name);
         var choice = /^didSelect(Arrangement|Situation|Gender)(\d+)$/.exec(name);
         if (address) {

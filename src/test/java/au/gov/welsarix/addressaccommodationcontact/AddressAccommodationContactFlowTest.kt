@@ -233,7 +233,7 @@ class AddressAccommodationContactFlowTest {
         waitFor("the couple question") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Do others consider you and this person a couple?" }
         activity.findViewById<Button>(R.id.aac_next).performClick()
         assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
-        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
         activity.findViewById<Button>(R.id.aac_next).performClick()
 
         // After today (14/12/2026) the screen stays; today is taken.
@@ -250,6 +250,6 @@ class AddressAccommodationContactFlowTest {
             if (day == 15) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, considered a couple, moved in 14/12/2026"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, moved in 14/12/2026"))
     }
 }

@@ -236,7 +236,7 @@ class AddressAccommodationContactScreensTest {
         val screens = questions.map { State.valueOf(it.replace('.', '_')) to it } + listOf(
             State.ADDRESS_AAC_DIFFERENT_EDUCATION_PROVIDER to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER",
             State.ADDRESS_AAC_AWAY_FROM_HOME to "ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME",
-            State.ADDRESS_AAC_FAMILY_HOME_ADDRESS to "ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER"
+            State.ADDRESS_AAC_FAMILY_HOME_ADDRESS to "ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS"
         )
         val data = questions.joinToString(",", "{", "}") {
             "'$it.selectInput': { label: '$it', value: [{ label: 'Yes', selected: false, onTapped: '$it.yes' }] }"

@@ -223,6 +223,8 @@ class LandingPageAddressContactTest {
         assertEquals("Select where your new address is", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
         location.getChildAt(0).performClick()
         (location.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        // Nothing searched: the address is entered in full.
+        shown<Button>(activity, R.id.aac_rapid_address_next).performClick()
 
         addressField(activity, R.id.aac_text_input_street_address, "5 Sample Road")
         addressField(activity, R.id.aac_text_input_town_suburb, "Parramatta")
@@ -243,11 +245,12 @@ class LandingPageAddressContactTest {
         shown<Button>(activity, R.id.aac_next).performClick()
         // The partner lives at the residential address: they are not moving too.
         answer(activity, "Is $partner moving with you?", 1)
+        answer(activity, "Where should we send your letters?", 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
-        assertTrue(stored(), stored().contains("\"PARTNERSAMEADDRESS\":\"\""))
+        assertTrue(stored(), stored().contains("\"PARTNERSAMEADDRESS\":\"\"") && stored().contains("PO Box 99"))
     }
 
     @Test
@@ -257,6 +260,7 @@ class LandingPageAddressContactTest {
         dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
         shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
         answer(activity, "Where is your new address?", 0)
+        shown<Button>(activity, R.id.aac_rapid_address_next).performClick()
         addressField(activity, R.id.aac_text_input_street_address, "3 Argent Street")
         addressField(activity, R.id.aac_text_input_town_suburb, "Broken Hill")
         addressField(activity, R.id.aac_text_input_postcode, "2880")
@@ -265,6 +269,7 @@ class LandingPageAddressContactTest {
         activity.findViewById<Button>(R.id.aac_next).performClick()
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
         answer(activity, "Is $partner moving with you?", 0)
+        answer(activity, "Where should we send your letters?", 0)
 
         // Postcode 2880 has fewer jobs: the customer says why they move there.
         assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("fewer jobs"))
@@ -275,7 +280,7 @@ class LandingPageAddressContactTest {
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", "A job, with evidence")))
-        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"A job, with evidence\""))
+        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"A job, with evidence\"") && !stored().contains("PO Box 99"))
     }
 
     @Test
@@ -307,6 +312,7 @@ class LandingPageAddressContactTest {
         }
         shown<Button>(activity, R.id.aac_next).performClick()
         answer(activity, "Is $partner moving with you?", 0)
+        answer(activity, "Where should we send your letters?", 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("1 Queen Street AUCKLAND New Zealand from 01/12/2026"))
@@ -387,6 +393,44 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun aFaxNumberAndAnInternetServiceProviderAreCheckedThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(5).performClick()
+        assertEquals("Fax number", shown<TextView>(activity, R.id.aac_text_field_label).text.toString())
+        shown<EditText>(activity, R.id.textInputField).apply {
+            setText("0412 000 111")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        // A mobile number is no fax number.
+        assertEquals("Enter a 10 digit fax number starting with its area code", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
+        activity.findViewById<EditText>(R.id.textInputField).apply {
+            setText("02 9555 1234")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+
+        waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_edit).performClick()
+        shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(6).performClick()
+        waitFor("the provider") { activity.findViewById<TextView>(R.id.aac_text_field_label)?.text == "Internet service provider" }
+        activity.findViewById<EditText>(R.id.tiet_text_field_id).apply {
+            setText("Example Net")
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("0295551234", "Example Net")))
+        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"FAX\",\"LITERAL\":\"Fax\"},\"NUMBER\":\"0295551234\"}")
+            && stored().contains("\"ISP\":\"Example Net\""))
+    }
+
+    @Test
     fun aNewMobileNumberMadeSilentIsSubmittedAndStored() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
@@ -430,6 +474,54 @@ class LandingPageAddressContactTest {
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Postal address", "Removed from 01/12/2026")))
         assertTrue(stored(), !stored().contains("PO Box 99") && stored().contains("12 Example Street"))
     }
+    @Test
+    fun aNewTemporaryAddressAsksHowTheCustomerIsAwayFromHomeThenIsSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+        answer(activity, "Where is your new address?", 0)
+        shown<Button>(activity, R.id.aac_rapid_address_next).performClick()
+        addressField(activity, R.id.aac_text_input_street_address, "7 College Street")
+        addressField(activity, R.id.aac_text_input_town_suburb, "Armidale")
+        addressField(activity, R.id.aac_text_input_postcode, "2350")
+        shown<DhsSpinner>(activity, R.id.aac_state_drop_down_spinner).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        // The postal address has an end date: the customer lives there away from home.
+        waitFor("away from home") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Will you be living away from home at this address?" }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        answer(activity, "Will you be living away from home at this address?", 0)
+        answer(activity, "Will you be studying with a different education provider?", 0)
+        answer(activity, "Is your family home still 12 Example Street SPRINGFIELD NSW 2000?", 0)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("7 College Street ARMIDALE NSW 2350 from 01/12/2026", "Living away from home")))
+        assertTrue(stored(), stored().contains("\"LINE1\":\"7 College Street\"") && stored().contains("\"AWAY_FROM_HOME\":\"X\""))
+    }
+
+    @Test
+    fun theMyGovAddressIsConfirmedAsTheNewResidentialAddressThenSubmittedAndStored() {
+        val activity = openedFlow()
+        // The myGov account holds another address: the dashboard asks whether the customer lives there now.
+        waitFor("the dashboard") { dashboardRow(activity, "8 Harbour Lane SPRINGFIELD NSW 2000") != null }
+        dashboardRow(activity, "8 Harbour Lane SPRINGFIELD NSW 2000")!!.performClick()
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("8 Harbour Lane SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        assertEquals("8 Harbour Lane SPRINGFIELD NSW 2000", shown<TextView>(activity, R.id.aac_option_list_banner).text.toString())
+        answer(activity, "Is this where you live now?", 0)
+        answer(activity, "Is $partner moving with you?", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        answer(activity, "Where should we send your letters?", 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("8 Harbour Lane SPRINGFIELD NSW 2000 from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"LINE1\":\"8 Harbour Lane\",\"LINE2\":\"\",\"SUBURB\":\"SPRINGFIELD\""))
+    }
+
     private fun pickDate(screen: View, year: Int, month: Int, day: Int) {
         screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
@@ -478,12 +570,15 @@ class LandingPageAddressContactTest {
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 2)
         answer(activity, "What is the gender of the person you share with?", 0)
-        answer(activity, "Do others consider you and this person a couple?", 1)
+        // Someone considered a couple with the customer: whether they share parenting and lived together before.
+        answer(activity, "Do others consider you and this person a couple?", 0)
+        answer(activity, "Do you share the care of a child with this person?", 1)
+        answer(activity, "Have you lived with this person at another address?", 0)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-12-01\"}]"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, considered a couple, lived together before, moved in 01/12/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
     private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int) {
