@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * The stand-in backend's study review (ZCLK_STUDY_REVIEW_SRV, with or without ";v=3"), by CRN from
+ * "studyReviewLists": StudyLevelSet(ServiceReason=..) gives the study levels of a service reason
+ * (its JSON text in {"d":{"Result":..}}).
  * "studyReview": SummarySet(Crn=..) gives the review due (DueDate, IsStarted, ReviewId, ReviewGUID;
  * no due date once submitted), SummarySet(Crn=..)/HistoricalAssessmentsSet the submitted ones;
  * DetailsSet(ReviewId=..,ReviewGUID=..) the review's studies as JSON text in {"d":{"Result":..}}.
@@ -26,6 +28,7 @@ final class StudyReview {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV";
     private static final Pattern SUMMARY = Pattern.compile("^/SummarySet\\(Crn='([^']*)'\\)(/HistoricalAssessmentsSet)?$");
+    private static final Pattern STUDY_LEVELS = Pattern.compile("^/StudyLevelSet\\(ServiceReason='([^']*)'\\)$");
     private static final Pattern DETAILS = Pattern.compile("^/DetailsSet\\(ReviewId='([^']*)',ReviewGUID='([^']*)'\\)$");
     private static int receiptCounter = 83000;
 
@@ -40,7 +43,15 @@ final class StudyReview {
         JsonObject reviews = data.getAsJsonObject("studyReview");
         Matcher summary = SUMMARY.matcher(call);
         Matcher details = DETAILS.matcher(call);
-        if (summary.matches()) {
+        Matcher studyLevels = STUDY_LEVELS.matcher(call);
+        if (studyLevels.matches()) {
+            // The study levels a customer paid for this service reason can choose from.
+            JsonObject levels = data.getAsJsonObject("studyReviewLists").getAsJsonObject("StudyLevels");
+            JsonElement list = levels.has(studyLevels.group(1)) ? levels.get(studyLevels.group(1)) : new JsonArray();
+            JsonObject d = new JsonObject();
+            d.addProperty("Result", list.toString());
+            sendD(exchange, d);
+        } else if (summary.matches()) {
             JsonObject customer = reviews.has(summary.group(1)) ? reviews.getAsJsonObject(summary.group(1)) : null;
             if (customer == null) {
                 BackendServer.sendError(exchange, 404, "No study review for this customer");

@@ -1,5 +1,7 @@
 package app.quanolin.network
 
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
+import au.gov.welsarix.jscore.model.Session
 import java.util.Calendar
 import java.util.Date
 
@@ -9,4 +11,14 @@ object AssessmentUtils {
 
     @JvmStatic
     fun isBeforeCutover(date: Date): Boolean = date.before(cutover)
+
+    /** A signed-in customer's session (one with a CRN) can be asked the customer's questions. */
+    @JvmStatic
+    fun isValidSession(session: Session?): Boolean = session != null && session.customerId.isNotEmpty()
+
+    /** Reports that a call to the study review service failed (its error is logged by the caller). */
+    @JvmStatic
+    fun reportError() {
+        DhsLogger.info("study review service call failed")
+    }
 }

@@ -16,4 +16,13 @@ public class GoogleApiAvailability {
     public int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
+
+    /** Services are always available here, so there is no error for the user to resolve. */
+    public boolean isUserResolvableError(int errorCode) {
+        return false;
+    }
+
+    public android.app.Dialog getErrorDialog(android.app.Activity activity, int errorCode, int requestCode) {
+        return new android.app.AlertDialog.Builder(activity).setMessage("Google Play services: " + errorCode).create();
+    }
 }

@@ -13,6 +13,8 @@ import com.google.android.gms.maps.model.VisibleRegion;
  */
 public final class GoogleMap {
 
+    public static final int MAP_TYPE_NORMAL = 1;
+
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition;
     private OnCameraIdleListener onCameraIdleListener;
@@ -21,6 +23,9 @@ public final class GoogleMap {
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnMapLoadedCallback onMapLoadedCallback;
     private OnMapClickListener onMapClickListener;
+    private OnMapLongClickListener onMapLongClickListener;
+    private OnMyLocationChangeListener onMyLocationChangeListener;
+    private boolean myLocationEnabled;
 
     GoogleMap(CameraPosition cameraPosition) {
         this.cameraPosition = cameraPosition;
@@ -75,6 +80,35 @@ public final class GoogleMap {
         onMapClickListener = listener;
     }
 
+    public void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        onMapLongClickListener = listener;
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        onMyLocationChangeListener = listener;
+    }
+
+    /** The device's location layer: there is no location source here, so no change is reported. */
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /** A marker at the options' position (nothing is drawn). */
+    public Marker addMarker(com.google.android.gms.maps.model.MarkerOptions options) {
+        return new Marker(options.getPosition(), options);
+    }
+
+    /** A tap on the map at a point, as a person would make it: the click listener hears it. */
+    public void click(LatLng point) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(point);
+        }
+    }
+
     public interface OnCameraIdleListener {
         void onCameraIdle();
     }
@@ -99,5 +133,13 @@ public final class GoogleMap {
 
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
+    }
+
+    public interface OnMapLongClickListener {
+        void onMapLongClick(LatLng point);
+    }
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(android.location.Location location);
     }
 }

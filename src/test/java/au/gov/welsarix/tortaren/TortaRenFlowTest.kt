@@ -26,6 +26,7 @@ import au.gov.welsarix.tortaren.fragments.add.CourseNameFragment
 import au.gov.welsarix.tortaren.fragments.add.InstitutionFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressFieldEntryFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
+import au.gov.welsarix.tortaren.fragments.add.homeaddress.GoogleMapFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.InAustraliaFragment
 import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
 import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
@@ -37,6 +38,8 @@ import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.SelectPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -230,9 +233,12 @@ class TortaRenFlowTest {
         typeOnScreen(3, "7250")
         tapOnScreen("Next")
         // The map opens at the postcode; the customer moves the pin and confirms it.
-        waitForState(State.HOME_ADDRESS_FIND_ON_MAP)
-        assertEquals("-41.4332", field<Map<String, Any?>>("coordinates")["latitude"])
-        viewModel.dispatchAction(field<Map<String, Any?>>("addMapButton")["onTapped"] as String, "-41.44", "147.15")
+        waitForScreen<GoogleMapFragment>(State.HOME_ADDRESS_FIND_ON_MAP)
+        waitFor("the pin at the postcode") { shown("-41.4332") != null }
+        screen()!!.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
+            .getMapAsync { it.click(LatLng(-41.44, 147.15)) }
+        waitFor("the pin moved") { shown("-41.44") != null && shown("147.15") != null }
+        tapOnScreen("Confirm location")
 
         waitForScreen<ReviewInformationProvidedFragment>(State.ADD_REVIEW_INFORMATION_PROVIDED)
         @Suppress("UNCHECKED_CAST")

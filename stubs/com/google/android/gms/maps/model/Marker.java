@@ -17,4 +17,8 @@ public final class Marker {
     public String getTitle() {
         return options.getTitle();
     }
+
+    /** Takes the marker off the map: nothing is drawn here, so nothing to do. */
+    public void remove() {
+    }
 }

@@ -25,6 +25,7 @@ public final class LayoutIds {
     public static final int studyDates = R.layout.sd_fragment_study_dates;
     public static final int textView = R.layout.sd_fragment_option_list_view;
     public static final int courseCardItem = R.layout.sd_course_card_item;
+    public static final int google_map = R.layout.sd_fragment_google_map;
     public static final int periodCardItem = R.layout.sd_period_card_item;
     public static final int fragment_review_and_submit_remove = R.layout.sd_fragment_review_and_submit_remove;
     public static final int fragment_review_information_provided = R.layout.sd_fragment_review_information_provided;

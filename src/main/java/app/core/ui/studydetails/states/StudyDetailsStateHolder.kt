@@ -71,7 +71,7 @@ class HomeAddressInAustraliaState : StudyDetailsStateHolder(R.id.sd_action_globa
 class HomeAddressPrefillState : StudyDetailsStateHolder(R.id.sd_action_global_addressPrefillFragment)
 class HomeAddressRapidAddressState : StudyDetailsStateHolder(R.id.sd_action_global_brileTixFragment)
 class HomeAddressFieldEntryState : StudyDetailsStateHolder(R.id.sd_action_global_addressFieldEntryFragment)
-class HomeAddressFindOnMapState : StudyDetailsStateHolder()
+class HomeAddressFindOnMapState : StudyDetailsStateHolder(R.id.sd_action_global_googleMapFragment)
 class StudyLoadPeriodsInputState : StudyDetailsStateHolder()
 class StudyLoadDetailsState : StudyDetailsStateHolder()
 class StudyLoadEnrolledAcademicYearState : StudyDetailsStateHolder()

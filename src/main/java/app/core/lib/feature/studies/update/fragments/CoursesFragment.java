@@ -15,6 +15,7 @@ import app.quanolin.network.QuanoLinService;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger;
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
+import au.gov.welsarix.elvinor.library.updatestudies.activities.AddCourseActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.IntentToStudyActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateQuanoLinActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation;
@@ -36,6 +37,7 @@ public class CoursesFragment extends Fragment {
     private RadioGroup detailsCorrect;
     private View next;
     private View addIntent;
+    private View addCourse;
     private CoursesInformation courses;
 
     public static CoursesFragment newInstance(String reviewId, String reviewGuid, String crn) {
@@ -60,12 +62,15 @@ public class CoursesFragment extends Fragment {
         detailsCorrect = view.findViewById(R.id.us_details_correct);
         next = view.findViewById(R.id.us_courses_next);
         addIntent = view.findViewById(R.id.us_courses_add_intent);
+        addCourse = view.findViewById(R.id.us_courses_add_course);
         detailsCorrect.setOnCheckedChangeListener((group, checkedId) -> {
             courses.setAreDetailsCorrect(checkedId == R.id.us_details_correct_yes);
             addIntent.setVisibility(checkedId == R.id.us_details_correct_no ? View.VISIBLE : View.GONE);
+            addCourse.setVisibility(addIntent.getVisibility());
             next.setEnabled(true);
         });
         addIntent.setOnClickListener(v -> startActivity(IntentToStudyActivity.newIntent(requireContext())));
+        addCourse.setOnClickListener(v -> startActivity(AddCourseActivity.newIntent(requireContext())));
         next.setOnClickListener(v -> {
             startActivity(UpdateQuanoLinActivity.newIntent(requireContext(), argument(ARG_REVIEW_ID),
                     argument(ARG_REVIEW_GUID), argument(ARG_CRN)));

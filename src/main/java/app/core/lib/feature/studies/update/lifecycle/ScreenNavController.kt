@@ -1,11 +1,17 @@
 package app.core.lib.feature.studies.update.lifecycle
 
 import android.app.Activity
+import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.core.lib.feature.studies.update.data.UpdateStudiesSession
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.library.updatestudies.activities.AddCourseInformationActivity
+import au.gov.welsarix.elvinor.library.updatestudies.activities.AddInstitutionActivity
+import au.gov.welsarix.elvinor.library.updatestudies.activities.PreviousStudyActivity
+import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyCoursesActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyReceiptActivity
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse
 
 /**
  * Navigation of an update studies screen that its own activity hosts: going back from the screen
@@ -15,6 +21,11 @@ import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyRecei
 class ScreenNavController(private val activity: Activity) : NavController(activity) {
 
     override fun popBackStack(): Boolean {
+        if (activity is AddCourseInformationActivity || activity is PreviousStudyActivity) {
+            // The course is added: its steps close together, back to the courses.
+            activity.startActivity(Intent(activity, UpdateStudyCoursesActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        }
         activity.finish()
         return true
     }
@@ -25,7 +36,21 @@ class ScreenNavController(private val activity: Activity) : NavController(activi
             R.id.historical_assessments_to_receipt -> activity.startActivity(UpdateStudyReceiptActivity.newIntent(activity,
                     args.getString("reviewId"), args.getString("reviewGuid"),
                     UpdateStudiesSession.getInstance().serviceSession().customerId, args.getBoolean("isHistorical")))
+            R.id.add_course_to_institution_result -> activity.startActivity(AddInstitutionActivity.newIntent(activity,
+                    StudiesResponse.Institution().apply {
+                        institutionName = args.getString("institutionName")
+                        stateCode = args.getString("state")
+                    }))
             else -> throw IllegalArgumentException("No screen for action " + directions.actionId)
+        }
+    }
+
+    override fun navigate(resId: Int) {
+        when (resId) {
+            R.id.add_course_to_add_course_information, R.id.add_institution_to_add_course_information ->
+                activity.startActivity(AddCourseInformationActivity.newIntent(activity))
+            R.id.add_course_information_to_previous_study -> activity.startActivity(PreviousStudyActivity.newIntent(activity))
+            else -> throw IllegalArgumentException("No screen for action $resId")
         }
     }
 }

@@ -19,6 +19,9 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.views.DateQuestion
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText
+import au.gov.welsarix.elvinor.common.views.SwitchQuestion
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import de.greenrobot.event.EventBus
@@ -202,5 +205,85 @@ class UpdateStudyFlowTest {
         waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
         val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
         assertTrue(stored, stored.contains("2028-02-28"))
+    }
+
+    private fun done(screen: Activity) =
+        screen.findViewById<NavigationPager>(R.id.us_navigation_pager).findViewByTag(screen.getString(R.string.checkIcon)).performClick()
+
+    /** Picks a row of the list dialog an options question opened. */
+    private fun pick(question: View, row: Int) {
+        question.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, row, row.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCourseAtAnInstitutionNotListedIsAddedAndSubmitted() {
+        signIn()
+        val intro = openIntro()
+        waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
+        intro.findViewById<View>(R.id.us_intro_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val courses = next(intro, UpdateStudyCoursesActivity::class.java)
+        val coursesController = controllers.last()
+        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
+        waitFor("the courses") { list.childCount > 0 }
+        courses.findViewById<View>(R.id.us_details_correct_no).performClick()
+        courses.findViewById<View>(R.id.us_courses_add_course).performClick()
+        coursesController.pause()
+
+        // The state, then the institution is not found: it is entered by hand.
+        val addCourse = next(courses, AddCourseActivity::class.java)
+        done(addCourse)
+        assertEquals(addCourse.getString(R.string.update_studies_required),
+            addCourse.findViewById<View>(R.id.add_course_state_question).findViewById<TextView>(R.id.error_text).text.toString())
+        pick(addCourse.findViewById(R.id.add_course_state_question), 6)
+        addCourse.findViewById<SwitchQuestion>(R.id.add_course_checkbox).setChecked(true)
+        done(addCourse)
+        controllers.last().pause()
+        val institution = next(addCourse, AddInstitutionActivity::class.java)
+        institution.findViewById<FloatingHintEditText>(R.id.add_institution_institution).setText("Harbour Design College")
+        institution.findViewById<FloatingHintEditText>(R.id.add_institution_campus).setText("Docklands")
+        done(institution)
+        controllers.last().pause()
+
+        // The course: its level from the stand-in's levels for the customer's allowance.
+        val information = next(institution, AddCourseInformationActivity::class.java)
+        val level = information.findViewById<View>(R.id.add_course_information_study_level)
+        // Until the levels are read the question has no list to show.
+        waitFor("the study levels") { runCatching { level.performClick() }.isSuccess }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        information.findViewById<FloatingHintEditText>(R.id.add_course_information_course_code).setText("BDES")
+        information.findViewById<FloatingHintEditText>(R.id.add_course_information_course_title).setText("Bachelor of Design")
+        information.findViewById<DateQuestion>(R.id.add_course_information_start_date).setDate(GregorianCalendar(2028, Calendar.FEBRUARY, 7).time)
+        val end = information.findViewById<DateQuestion>(R.id.add_course_information_end_date)
+        end.setDate(GregorianCalendar(2035, Calendar.MARCH, 1).time)
+        pick(information.findViewById(R.id.add_course_information_study_load), 0)
+        done(information)
+        assertEquals(information.getString(R.string.update_studies_add_course_error_end_too_late_7_years),
+            end.findViewById<TextView>(R.id.error_text).text.toString())
+        end.setDate(GregorianCalendar(2030, Calendar.NOVEMBER, 29).time)
+        done(information)
+        controllers.last().pause()
+
+        // Austudy asks about previous study at the same level.
+        val previous = next(information, PreviousStudyActivity::class.java)
+        val previousList = previous.findViewById<ListView>(R.id.previous_courses_list)
+        waitFor("the previous study question") { previousList.childCount > 0 }
+        val footer = previousList.getChildAt(previousList.childCount - 1) as YesNoQuestion
+        footer.findViewById<View>(R.id.view_no).performClick()
+        done(previous)
+        assertTrue(previous.isFinishing)
+        coursesController.resume()
+        assertTrue((list.getChildAt(list.childCount - 1) as TextView).text.contains("Bachelor of Design, Harbour Design College"))
+
+        courses.findViewById<View>(R.id.us_courses_next).performClick()
+        val review = next(courses, UpdateQuanoLinActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        review.findViewById<View>(R.id.us_review_submit).performClick()
+        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
+        assertTrue(stored, stored.contains("Harbour Design College") && stored.contains("Bachelor of Design") && stored.contains("2028-02-07"))
     }
 }

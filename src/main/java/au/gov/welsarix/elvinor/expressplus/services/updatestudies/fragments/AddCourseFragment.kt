@@ -9,16 +9,18 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.navArgs
 import app.databinding.AddCourseBinding
 import app.quanolin.network.AddressValidationService
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.ToggleTextView
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.Campus
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.StudiesResponse
+import app.quanolin.network.QuanoLinService
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
+import au.gov.welsarix.elvinor.common.views.ToggleTextView
+import au.gov.welsarix.elvinor.library.updatestudies.model.Campus
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse
 import au.gov.welsarix.centrelinkexpressplus.R
 import bolts.Task
 
 @Suppress("MemberVisibilityCanBePrivate")
-class AddCourseFragment : AddCourseFragmentBase() {
+class AddCourseFragment : UpdateStudyFragment() {
     private var newCourse: NewCourse? = null
     private var institution: StudiesResponse.Institution? = null
     private var campuses: List<Campus>? = null
@@ -28,7 +30,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
     private var pendingProgress = false
     private var campusToggleListener: ToggleTextView.OnCheckedChangeListener? = null
 
-    lateinit var service: AddressValidationService
+    var service: AddressValidationService = QuanoLinService(HttpConnectionManager())
 
     private fun loadCampuses() {
 
@@ -37,7 +39,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
             // the view is resumed.
             pendingProgress = true
 
-            service.getCampuses(session, it).continueWith(
+            service.campuses(session2, it).continueWith(
                 {
                     // Runs on both success and failure.
                     hideProgress()
@@ -114,7 +116,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
                 showInstitution(null)
             }
             else {
-                binding.institutionQuestion.text = null
+                binding.institutionQuestion.setText(null)
             }
         }
     }
@@ -135,7 +137,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
 
         when {
 
-            TextUtils.isEmpty(binding.stateQuestion.text) -> binding.stateQuestion.error = getString(R.string.update_studies_required)
+            TextUtils.isEmpty(binding.stateQuestion.text) -> binding.stateQuestion.setError(getString(R.string.update_studies_required))
 
             // Checked before the institution and campus checks, so ticking the box or a failed
             // campus lookup lets the user go on without choosing either.
@@ -145,11 +147,11 @@ class AddCourseFragment : AddCourseFragmentBase() {
                 } ?: AddCourseDirections.addCourseToInstitutionResult(binding.stateQuestion.text, "") )
             }
 
-            institution == null -> binding.institutionQuestion.error = getString(R.string.update_studies_required)
+            institution == null -> binding.institutionQuestion.setError(getString(R.string.update_studies_required))
 
             // An empty campus list (the "cannot find campus" answer) counts as answered; only null
             // is missing. No campus answer is needed when the institution has no campuses.
-            newCourse?.campuses == null && hasCampuses() -> binding.campusesQuestion.error = getString(R.string.update_studies_required)
+            newCourse?.campuses == null && hasCampuses() -> binding.campusesQuestion.setError(getString(R.string.update_studies_required))
 
             else -> {
                 newCourse?.institution = institution
@@ -198,8 +200,8 @@ class AddCourseFragment : AddCourseFragmentBase() {
 
         institution = null
 
-        binding.institutionQuestion.text = null
-        binding.campusesQuestion.text = null
+        binding.institutionQuestion.setText(null)
+        binding.campusesQuestion.setText(null)
 
         binding.checkboxQuestion.setChecked(false)
     }
@@ -210,17 +212,17 @@ class AddCourseFragment : AddCourseFragmentBase() {
 
         if (campuses == null) {
 
-            binding.campusesQuestion.text = null
+            binding.campusesQuestion.setText(null)
             binding.checkboxQuestion.setChecked(false)
         }
         else if (campuses.isEmpty()) {
 
-            binding.campusesQuestion.text = getString(R.string.update_studies_institution_search_cannot_find_campus)
+            binding.campusesQuestion.setText(getString(R.string.update_studies_institution_search_cannot_find_campus))
             binding.checkboxQuestion.setChecked(true)
         }
         else {
 
-            binding.campusesQuestion.text = newCourse?.campusesString
+            binding.campusesQuestion.setText(newCourse?.campusesString)
             // Detach the listener before unchecking, or onCampusToggled would see unchecked with
             // campuses present and reset the campuses just stored to null.
             binding.checkboxQuestion.setOnCheckedChangedListener(null)
@@ -235,16 +237,16 @@ class AddCourseFragment : AddCourseFragmentBase() {
 
         if (institution == null) {
 
-            binding.institutionQuestion.text = getString(R.string.update_studies_institution_search_cannot_find_institution)
+            binding.institutionQuestion.setText(getString(R.string.update_studies_institution_search_cannot_find_institution))
             newCourse?.setCampuses(null)
-            binding.campusesQuestion.text = null
+            binding.campusesQuestion.setText(null)
 
             binding.checkboxQuestion.setChecked(true)
         }
         else {
 
             val previousInstitution = binding.institutionQuestion.text
-            binding.institutionQuestion.text = institution.institutionName
+            binding.institutionQuestion.setText(institution.institutionName)
 
             // Campuses are only reloaded when the name differs from the one shown, so returning
             // the same institution keeps the selected campuses.
@@ -309,15 +311,15 @@ class AddCourseFragment : AddCourseFragmentBase() {
                 }
                 else {
                     institution = newCourse?.institution
-                    binding.institutionQuestion.text = institution?.institutionName
+                    binding.institutionQuestion.setText(institution?.institutionName)
 
                  // Campuses are fetched again only when the course already has a campus answer.
                  newCourse?.campuses?.let {
                      if (it.isEmpty()) {
-                         binding.campusesQuestion.text = getString(R.string.update_studies_institution_search_cannot_find_campus)
+                         binding.campusesQuestion.setText(getString(R.string.update_studies_institution_search_cannot_find_campus))
                      }
                      else {
-                         binding.campusesQuestion.text = newCourse?.campusesString
+                         binding.campusesQuestion.setText(newCourse?.campusesString)
                      }
 
                      //  Load from the server to ensure the campuses list is available
@@ -339,7 +341,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
             newCourse?.institution?.stateCode
         }
 
-        binding.stateQuestion.text = state
+        binding.stateQuestion.setText(state)
         binding.institutionQuestion.isEnabled = !TextUtils.isEmpty(state)
 
         binding.campusesQuestion.isEnabled = institution != null
@@ -355,13 +357,11 @@ class AddCourseFragment : AddCourseFragmentBase() {
                                               }
     }
 
-    override fun getHelpResId(): Int {
-        return R.raw.update_studies_help_add
-    }
+    override val helpResId: Int
+        get() = R.raw.update_studies_help_add
 
-    override fun getNavigationResId(): Int {
-        return R.xml.navigational_back_done
-    }
+    override val navigationResId: Int
+        get() = R.xml.navigational_back_done
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -386,7 +386,7 @@ class AddCourseFragment : AddCourseFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddCourseBinding.inflate(inflater, container, false)
 
-        binding.actionBar.title.setText(R.string.edu_inst_title)
+        binding.actionBar.titleView.setText(R.string.edu_inst_title)
 
         setupQuestions()
         prefillInstitution()
@@ -423,5 +423,10 @@ class AddCourseFragment : AddCourseFragmentBase() {
         institutionFlow?.observe(viewLifecycleOwner) { showInstitution(it) }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(editExisting: Boolean) = AddCourseFragment().apply {
+            arguments = Bundle().apply { putBoolean("editExisting", editExisting) }
+        }
+    }
 }

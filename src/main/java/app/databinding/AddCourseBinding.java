@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.SwitchQuestion;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.common.views.SwitchQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -22,7 +22,7 @@ public final class AddCourseBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextPairBinding4 actionBar;
+  public final ActionBarBinding actionBar;
 
   @NonNull
   public final OptionsQuestion campusesQuestion;
@@ -36,7 +36,7 @@ public final class AddCourseBinding {
   @NonNull
   public final OptionsQuestion stateQuestion;
 
-  public AddCourseBinding(@NonNull LinearLayout rootView, @NonNull TextPairBinding4 actionBar,
+  public AddCourseBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull OptionsQuestion campusesQuestion, @NonNull SwitchQuestion checkboxQuestion,
       @NonNull OptionsQuestion institutionQuestion, @NonNull OptionsQuestion stateQuestion) {
     this.rootView = rootView;
@@ -77,7 +77,7 @@ public final class AddCourseBinding {
       }
       // The action bar is an included layout, so it gets its own binding rather than a view
       // reference.
-      TextPairBinding4 binding_actionBar = TextPairBinding4.bind(actionBar);
+      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.add_course_campuses_question;
       OptionsQuestion campusesQuestion = ViewBindings.findChildViewById(rootView, id);

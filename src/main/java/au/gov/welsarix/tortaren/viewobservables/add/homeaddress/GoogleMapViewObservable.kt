@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import app.core.base.location.coordinates.LatLngError
+import app.tortaren.LatLngError
 import app.core.base.location.coordinates.LatLngResult
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.tortaren.TortaRenViewModel
@@ -132,7 +132,7 @@ class GoogleMapViewObservable(
             val latLng = pinLatLng
             // With no valid pin, missingLocation is published instead of dispatching the action.
             if (latLng == null) {
-                invalidInput.onNext(LatLngError.missingLocation())
+                invalidInput.onNext(LatLngError.generalError())
             } else {
                 // Coordinates go to the action as Double.toString strings.
                 viewModel.dispatchAction(onTapped, latLng.latitude.toString(), latLng.longitude.toString())
@@ -161,7 +161,7 @@ class GoogleMapViewObservable(
         val valid = lat >= -90 && lat <= 90;
 
         if (!valid) {
-            invalidInput.onNext(LatLngError.invalidLatitude())
+            invalidInput.onNext(LatLngError.latError())
         }
 
         return valid
@@ -171,7 +171,7 @@ class GoogleMapViewObservable(
         val valid = lng >= -180 && lng <= 180;
 
         if (!valid) {
-            invalidInput.onNext(LatLngError.invalidLongitude())
+            invalidInput.onNext(LatLngError.lngError())
         }
 
         return valid
@@ -180,17 +180,17 @@ class GoogleMapViewObservable(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun startObserving() {
         // Runs on ON_CREATE through the observer registered in init.
-        disposables.b(latitudeEditTextObservable
-            .u { it.matches(coordinateRegex) }
-            .F { lat: String -> lat.toDouble() }
-            .u { validateLatitude(it) }
-            .N({ latitude -> emitLatitude(latitude) }, { e -> Logger.withTag(TAG).logException(e, "Failed to observe latitude") }))
+        disposables.add(latitudeEditTextObservable
+            .filter { it.matches(coordinateRegex) }
+            .map { lat: String -> lat.toDouble() }
+            .filter { validateLatitude(it) }
+            .subscribe({ latitude -> emitLatitude(latitude) }, { e -> Logger.withTag(TAG).logException(e, "Failed to observe latitude") }))
 
-        disposables.b(longitudeEditTextObservable
-            .u { it.matches(coordinateRegex) }
-            .F { long: String -> long.toDouble() }
-            .u { validateLongitude(it) }
-            .N({ longitude -> emitLongitude(longitude) }, { e -> Logger.withTag(TAG).logException(e, "Failed to observe longitude") }))
+        disposables.add(longitudeEditTextObservable
+            .filter { it.matches(coordinateRegex) }
+            .map { long: String -> long.toDouble() }
+            .filter { validateLongitude(it) }
+            .subscribe({ longitude -> emitLongitude(longitude) }, { e -> Logger.withTag(TAG).logException(e, "Failed to observe longitude") }))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

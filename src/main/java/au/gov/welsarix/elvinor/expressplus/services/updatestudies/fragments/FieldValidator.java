@@ -3,10 +3,10 @@ package au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**

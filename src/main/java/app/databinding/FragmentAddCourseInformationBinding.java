@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -19,7 +19,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public final class FragmentAddCourseInformationBinding {
     public final LinearLayout rootView;
-    public final TextPairBinding4 actionBar;
+    public final ActionBarBinding actionBar;
     public final FloatingHintEditText addCourseInformationContactHours;
     public final FloatingHintEditText addCourseInformationCourseCode;
     public final FloatingHintEditText addCourseInformationCourseTitle;
@@ -36,7 +36,7 @@ public final class FragmentAddCourseInformationBinding {
      * This is a plain holder with no checks. Going through bind is what guarantees every field is
      * non-null.
      */
-    public FragmentAddCourseInformationBinding(LinearLayout rootView, TextPairBinding4 actionBar, FloatingHintEditText addCourseInformationContactHours, FloatingHintEditText addCourseInformationCourseCode, FloatingHintEditText addCourseInformationCourseTitle, DateQuestion addCourseInformationEndDate, YesNoQuestion addCourseInformationSpecialCircumstance, DateQuestion addCourseInformationStartDate, FloatingHintEditText addCourseInformationStudentId, YesNoQuestion addCourseInformationStudyIn2012, OptionsQuestion addCourseInformationStudyLevel, OptionsQuestion addCourseInformationStudyLoad, YesNoQuestion addCourseInformationY12) {
+    public FragmentAddCourseInformationBinding(LinearLayout rootView, ActionBarBinding actionBar, FloatingHintEditText addCourseInformationContactHours, FloatingHintEditText addCourseInformationCourseCode, FloatingHintEditText addCourseInformationCourseTitle, DateQuestion addCourseInformationEndDate, YesNoQuestion addCourseInformationSpecialCircumstance, DateQuestion addCourseInformationStartDate, FloatingHintEditText addCourseInformationStudentId, YesNoQuestion addCourseInformationStudyIn2012, OptionsQuestion addCourseInformationStudyLevel, OptionsQuestion addCourseInformationStudyLoad, YesNoQuestion addCourseInformationY12) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.addCourseInformationContactHours = addCourseInformationContactHours;
@@ -79,7 +79,7 @@ public final class FragmentAddCourseInformationBinding {
         if (actionBar2 != null) {
             // The action bar is an included layout, so it is wrapped in its own binding rather
             // than stored as a View.
-            TextPairBinding4 actionBar3 = TextPairBinding4.bind(actionBar2);
+            ActionBarBinding actionBar3 = ActionBarBinding.bind(actionBar2);
             id = R.id.add_course_information_contact_hours;
             FloatingHintEditText addCourseInformationContactHours = (FloatingHintEditText) ViewBindings.findChildViewById(rootView, R.id.add_course_information_contact_hours);
             if (addCourseInformationContactHours != null) {

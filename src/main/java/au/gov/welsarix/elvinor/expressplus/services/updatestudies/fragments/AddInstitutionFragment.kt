@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.Campus
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.StudiesResponse
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
+import au.gov.welsarix.elvinor.library.updatestudies.model.Campus
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.AddInstitutionBinding
 import java.util.ArrayList
@@ -51,14 +51,14 @@ class AddInstitutionFragment : UpdateStudyFragment() {
 
     fun setupViews() {
         val args by navArgs<AddInstitutionFragmentArgs>()
-        binding.actionBar.title.setText(R.string.update_studies_add_institution_title)
+        binding.actionBar.titleView.setText(R.string.update_studies_add_institution_title)
         binding.institutionInput.setHint(R.string.update_studies_add_course_institution_prompt)
         binding.campusInput.setHint(R.string.update_studies_add_course_campus_prompt)
-        binding.stateQuestion.question = getString(R.string.update_studies_add_course_state_prompt)
-        binding.stateQuestion.text = args.state
+        binding.stateQuestion.setQuestion(getString(R.string.update_studies_add_course_state_prompt))
+        binding.stateQuestion.setText(args.state)
         binding.institutionInput.setText(args.institutionName)
-        binding.institutionInput.addTextChangedListener(TextWatchers.ValidationTextWatcher(binding.institutionInput))
-        binding.campusInput.addTextChangedListener(TextWatchers.ValidationTextWatcher(binding.campusInput))
+        binding.institutionInput.addTextChangedListener(UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.institutionInput))
+        binding.campusInput.addTextChangedListener(UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.campusInput))
     }
 
     fun saveInstitution() {
@@ -110,10 +110,10 @@ class AddInstitutionFragment : UpdateStudyFragment() {
         get() {
             // Rebuilt on every read, so each check uses the current input text.
             val validators: MutableList<FieldValidator> = ArrayList(2)
-            validators.add(FieldValidator.createValidator(binding.institutionInput,
+            validators.add(FieldValidator.textValidator(binding.institutionInput,
                     binding.institutionInput.text.toString(),
                     true))
-            validators.add(FieldValidator.createValidator(binding.campusInput,
+            validators.add(FieldValidator.textValidator(binding.campusInput,
                     binding.campusInput.text.toString(),
                     true))
             return validators
@@ -134,5 +134,16 @@ class AddInstitutionFragment : UpdateStudyFragment() {
             }
         }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(state: String?) = newInstance(state, null)
+
+        @JvmStatic
+        fun newInstance(state: String?, institutionName: String?) = AddInstitutionFragment().apply {
+            arguments = Bundle().apply {
+                putString("state", state)
+                putString("institutionName", institutionName)
+            }
+        }
+    }
 }

@@ -8,12 +8,13 @@ import android.widget.BaseAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.databinding.PreviousStudyListBinding
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.NavigationActivity
+import app.core.lib.feature.studies.update.YesNoViewIds
 import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseInformation
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.library.updatestudies.model.AllowanceType
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.centrelinkexpressplus.R
 import viewholders.CourseViewHolder
 import viewholders.CourseViewHolder.CourseActionCallbacks
@@ -25,14 +26,13 @@ class PreviousStudyFragment : UpdateStudyFragment() {
     private lateinit var binding: PreviousStudyListBinding
     private var adapter: PreviousCoursesAdapter? = null
 
-    override fun getHelpResId(): Int {
-        return R.raw.update_studies_help_add
-    }
+    override val helpResId: Int
+        get() = R.raw.update_studies_help_add
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PreviousStudyListBinding.inflate(inflater, container, false)
 
-        binding.actionBarBinding.title.setText(R.string.previous_studies_title)
+        binding.actionBar.titleView.setText(R.string.previous_studies_title)
 
         populateList()
 
@@ -50,7 +50,7 @@ class PreviousStudyFragment : UpdateStudyFragment() {
             val manuallyAddedCourses = it.manuallyAddedCourses
 
             adapter = PreviousCoursesAdapter(previousCoursesForLevel)
-            binding.listView.adapter = adapter
+            binding.previousCoursesList.adapter = adapter
 
             populateHeadersAndFooters(previousCoursesForLevel)
 
@@ -70,7 +70,7 @@ class PreviousStudyFragment : UpdateStudyFragment() {
             // Prompt for added courses
             if (coursesInformation?.allowanceType === AllowanceType.YAL) {
                 // YAL
-                val footer = YesNoQuestion(binding.listView.context)
+                val footer = YesNoQuestion(binding.previousCoursesList.context)
                 footer.setQuestion(getString(R.string.previous_studies_already_attempted_prompt))
                 footer.setPadding(padding, padding, padding, padding)
                 footer.setListener(ChoiceListener())
@@ -79,26 +79,26 @@ class PreviousStudyFragment : UpdateStudyFragment() {
                 if (hasManualCourses) {
                     footer.setValue(true)
                 }
-                binding.listView.addFooterView(footer)
+                binding.previousCoursesList.addFooterView(footer)
             } else if (coursesInformation?.allowanceType === AllowanceType.AUS) {
-                val footer = YesNoQuestion(binding.listView.context)
+                val footer = YesNoQuestion(binding.previousCoursesList.context)
                 footer.setQuestion(getString(R.string.previous_studies_previous_study_10years_prompt))
                 footer.setPadding(padding, padding, padding, padding)
                 footer.setListener(ChoiceListener())
                 if (hasManualCourses) {
                     footer.setValue(true)
                 }
-                binding.listView.addFooterView(footer)
+                binding.previousCoursesList.addFooterView(footer)
             }
             // Other allowance types do not require additional footer information.
         } else {
-            val header = TextView(binding.listView.context)
+            val header = TextView(binding.previousCoursesList.context)
             header.setPadding(padding, padding, padding, padding)
             header.setText(R.string.previous_studies_correct_info_prompt)
-            binding.listView.addHeaderView(header)
+            binding.previousCoursesList.addHeaderView(header)
 
             // Show the add icon once the list has been populated.
-            binding.listView.post { setAddIconVisible(true) }
+            binding.previousCoursesList.post { setAddIconVisible(true) }
         }
     }
 
@@ -121,7 +121,7 @@ class PreviousStudyFragment : UpdateStudyFragment() {
     }
 
     private fun navigateToAddStudy(manualCourseIndex: Int) {
-        val action = PreviousStudyFragmentDirections.previousStudyToAddPreviousStudy(
+        val action = PreviousStudyFragmentDirections.toAddPreviousStudy(
                 manualCourseIndex)
         navController.navigate(action)
     }
@@ -134,10 +134,10 @@ class PreviousStudyFragment : UpdateStudyFragment() {
      */
     fun setAddIconVisible(isVisible: Boolean) {
         val event = NavigationItemDisplayEvent(getString(R.string.addIcon), isVisible)
-        (requireActivity() as NavigationActivity).onEvent(event)
+        requireActivity().findViewById<NavigationPager>(YesNoViewIds.navigationPager)?.setItemVisible(event.icon, event.isShow)
     }
 
-    override fun onNavigationItem(item: Item): Boolean {
+    override fun onItemSelected(item: Item): Boolean {
         if (getString(R.string.checkIcon) == item.icon) {
             confirmPendingCourse()
             // The check action is consumed here. The add action still goes on to the superclass.
@@ -146,7 +146,7 @@ class PreviousStudyFragment : UpdateStudyFragment() {
         if (getString(R.string.addIcon) == item.icon) {
             openNewStudy()
         }
-        return super.onNavigationItem(item)
+        return super.onItemSelected(item)
     }
 
     /**
@@ -257,7 +257,9 @@ class PreviousStudyFragment : UpdateStudyFragment() {
                 holder = convertView.tag as ManualCourseViewHolder
             }
 
-            holder.bind(course, position, false, -1)
+            if (course != null) {
+                holder.bind(course, position, false, -1)
+            }
 
             return view
         }
@@ -388,7 +390,7 @@ class PreviousStudyFragment : UpdateStudyFragment() {
     /**
      * Listens for choice of manually added course.
      */
-    private inner class ChoiceListener : YesNoQuestion.OnChoiceListener {
+    private inner class ChoiceListener : YesNoQuestion.ChoiceListener {
 
         override fun onChoiceMade(yes: Boolean) {
             // "Yes" shows the add icon and "no" hides it.
@@ -399,6 +401,9 @@ class PreviousStudyFragment : UpdateStudyFragment() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun newInstance() = PreviousStudyFragment()
 
         /**
          * Values must stay within 0 until getViewTypeCount.

@@ -12,15 +12,17 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding.FragmentAddCourseInformationBinding
 import app.quanolin.network.AddressValidationService
 import app.quanolin.network.AssessmentUtils
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
+import app.quanolin.network.QuanoLinService
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.Course
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.InstitutionType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourseDetails
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.StudyLevel
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion
+import au.gov.welsarix.elvinor.library.updatestudies.model.AllowanceType
+import au.gov.welsarix.elvinor.library.updatestudies.model.Course
+import au.gov.welsarix.elvinor.library.updatestudies.model.InstitutionType
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse.NewCourseDetails
+import au.gov.welsarix.elvinor.library.updatestudies.model.StudyLevel
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import bolts.AggregateException
@@ -35,6 +37,9 @@ class AddCourseInformationFragment: BaseFragment() {
 
     companion object {
         private const val TAG = "STUDENTS"
+
+        @JvmStatic
+        fun newInstance() = AddCourseInformationFragment()
     }
 
     /**
@@ -59,8 +64,8 @@ class AddCourseInformationFragment: BaseFragment() {
                 // parse() may return null in place of throwing, so null is treated like an end
                 // before the start.
                 if (startDate == null || endDate == null || endDate.before(startDate)) {
-                    binding.endDateInput.error =
-                            getString(R.string.update_studies_add_course_error_end_before_start)
+                    binding.addCourseInformationEndDate.setError(
+                            getString(R.string.update_studies_add_course_error_end_before_start))
                     false
 
                 } else {
@@ -74,8 +79,8 @@ class AddCourseInformationFragment: BaseFragment() {
                     val valid = endDate.before(calendar.time)
 
                     if (!valid) {
-                        binding.endDateInput.error =
-                                getString(R.string.update_studies_add_course_error_end_too_late_7_years)
+                        binding.addCourseInformationEndDate.setError(
+                                getString(R.string.update_studies_add_course_error_end_too_late_7_years))
                     }
 
                     valid
@@ -98,7 +103,7 @@ class AddCourseInformationFragment: BaseFragment() {
      */
     inner class ContactHoursValidator: FieldValidator() {
         override fun validate(): Boolean {
-            val contactHoursValue = binding.contactHoursInput.text.toString()
+            val contactHoursValue = binding.addCourseInformationContactHours.text.toString()
             var valid: Boolean
 
             if(contactHoursValue.isNotEmpty()) {
@@ -107,12 +112,12 @@ class AddCourseInformationFragment: BaseFragment() {
                     val contactHours = contactHoursValue.toInt()
                     valid = contactHours >= 0 && contactHours < 169
                     if(!valid){
-                        binding.contactHoursInput.error =
+                        binding.addCourseInformationContactHours.error =
                                 getString(R.string.update_studies_add_course_error_invalid_contact_hours_range)
                     }
 
                 } catch (e: NumberFormatException) {
-                    binding.contactHoursInput.error =
+                    binding.addCourseInformationContactHours.error =
                             getString(R.string.update_studies_add_course_error_invalid_contact_hours_format)
                     valid = false
                 }
@@ -129,7 +134,7 @@ class AddCourseInformationFragment: BaseFragment() {
 
     private lateinit var helper: UpdateStudyFormHelper
 
-    lateinit var service: AddressValidationService
+    var service: AddressValidationService = QuanoLinService(HttpConnectionManager())
 
     private var formattedStartDate: String? = null
     private var formattedEndDate: String? = null
@@ -250,7 +255,7 @@ class AddCourseInformationFragment: BaseFragment() {
         val courseTypeFull = resources.getStringArray(R.array.add_course_study_load)[0]
         // Compares against the first entry of the study load array. This matches only when the
         // field text was set from that same array.
-        val courseTypeSelected = courseTypeFull == binding.studyLoadInput.text
+        val courseTypeSelected = courseTypeFull == binding.addCourseInformationStudyLoad.text
 
         val selectedLevelEligible = selectedStudyLevel?.isEligibleForRelocation == true
         val eligibleForHomeAddressFlow = homeInfo?.isEligibleForHomeAddressFlow == true
@@ -270,7 +275,7 @@ class AddCourseInformationFragment: BaseFragment() {
         // AUS and YAL allowance types always go to the previous study step, even with no earlier
         // courses at the chosen level.
         val hasNoPriorStudy = allowanceType != null
-                && UpdateStudyFormHelper.containsObject(allowanceType, AllowanceType.AUS, AllowanceType.YAL)
+                && UpdateStudyFormHelper.containsValue(allowanceType, AllowanceType.AUS, AllowanceType.YAL)
         val hasPriorCourses = studyLevelCode?.let { code ->
             domain?.getPreviousCoursesForLevelCode(code)?.isNotEmpty()
         } ?: false
@@ -291,26 +296,26 @@ class AddCourseInformationFragment: BaseFragment() {
 
                 details.studyLevelLiteral = selectedStudyLevel?.let { level -> level.literal }
                 details.studyLevelCode = selectedStudyLevel?.let { level -> level.code }
-                details.serverStartDate = StudyDateUtils.formatDateReverse(binding.startDateInput.text)
-                details.serverEndDate = StudyDateUtils.formatDateReverse(binding.endDateInput.text)
-                details.studyLoad = binding.studyLoadInput.text
-                details.code = binding.courseCodeInput.text.toString()
-                details.title =  binding.courseTitleInput.text.toString()
+                details.serverStartDate = StudyDateUtils.formatDateReverse(binding.addCourseInformationStartDate.text)
+                details.serverEndDate = StudyDateUtils.formatDateReverse(binding.addCourseInformationEndDate.text)
+                details.studyLoad = binding.addCourseInformationStudyLoad.text
+                details.code = binding.addCourseInformationCourseCode.text.toString()
+                details.title =  binding.addCourseInformationCourseTitle.text.toString()
 
                 try {
                     // An empty or non-numeric value throws here and is stored as null. Empty input
                     // passes validation.
-                    val contactHoursValue = binding.contactHoursInput.text.toString()
+                    val contactHoursValue = binding.addCourseInformationContactHours.text.toString()
                     details.contactHours = contactHoursValue.toInt()
 
                 } catch (e: NumberFormatException) {
                     details.contactHours = null
                 }
 
-                details.studentId = binding.studentIdInput.text.toString()
-                details.year12 = binding.y12Input.value
-                details.specialCircumstance = binding.specialCircumstanceInput.value
-                details.studyInYear2012 = binding.studyIn2012Input.value
+                details.studentId = binding.addCourseInformationStudentId.text.toString()
+                details.year12 = binding.addCourseInformationY12.value
+                details.specialCircumstance = binding.addCourseInformationSpecialCircumstance.value
+                details.studyInYear2012 = binding.addCourseInformationStudyIn2012.value
             }
 
             // The home address step is checked before previous study. Only when neither applies is
@@ -343,40 +348,40 @@ class AddCourseInformationFragment: BaseFragment() {
         // The course code is mandatory for an "Other" course, or for a master's level under AUS or
         // YAL. The title is always mandatory.
         val courseFieldMandatory = isOtherCourse
-                || (UpdateStudyFormHelper.containsObject(allowanceType, AllowanceType.YAL, AllowanceType.AUS)
+                || (UpdateStudyFormHelper.containsValue(allowanceType, AllowanceType.YAL, AllowanceType.AUS)
                 && selectedStudyLevel?.isMastersCourse == true)
 
         // Order matters because validation stops at the first failure. Fields are listed top to
         // bottom as the form shows them, so the topmost problem is the one reported.
         val validatorList = ArrayList<FieldValidator>(16)
 
-        validatorList.add(FieldValidator.optionsStringValidator(binding.studyLevelInput, binding.studyLevelInput.text, true))
-        validatorList.add(FieldValidator.textValidator(binding.courseCodeInput, binding.courseCodeInput.text.toString(), courseFieldMandatory))
-        validatorList.add(FieldValidator.textValidator(binding.courseTitleInput, binding.courseTitleInput.text.toString(), true))
+        validatorList.add(FieldValidator.optionsStringValidator(binding.addCourseInformationStudyLevel, binding.addCourseInformationStudyLevel.text, true))
+        validatorList.add(FieldValidator.textValidator(binding.addCourseInformationCourseCode, binding.addCourseInformationCourseCode.text.toString(), courseFieldMandatory))
+        validatorList.add(FieldValidator.textValidator(binding.addCourseInformationCourseTitle, binding.addCourseInformationCourseTitle.text.toString(), true))
 
-        validatorList.add(FieldValidator.dateValidator(binding.startDateInput, formattedStartDate, true))
-        validatorList.add(FieldValidator.dateValidator(binding.endDateInput, formattedEndDate, true))
+        validatorList.add(FieldValidator.dateValidator(binding.addCourseInformationStartDate, formattedStartDate, true))
+        validatorList.add(FieldValidator.dateValidator(binding.addCourseInformationEndDate, formattedEndDate, true))
         // Runs after both date validators, so a missing start or end date is reported by those.
         // This validator then only adds the range errors.
         validatorList.add(EndDateValidator())
 
-        validatorList.add(FieldValidator.optionsStringValidator(binding.studyLoadInput, binding.studyLoadInput.text, true))
+        validatorList.add(FieldValidator.optionsStringValidator(binding.addCourseInformationStudyLoad, binding.addCourseInformationStudyLoad.text, true))
         validatorList.add(ContactHoursValidator())
 
         // The show rule is evaluated at validation time rather than read from the view's
         // visibility.
-        validatorList.add(FieldValidator.yesNoValidator(binding.y12Input,
-            binding.y12Input.value,
+        validatorList.add(FieldValidator.yesNoValidator(binding.addCourseInformationY12,
+            binding.addCourseInformationY12.value,
             shouldShowY12Question
         ))
 
-        validatorList.add(FieldValidator.yesNoValidator(binding.specialCircumstanceInput,
-            binding.specialCircumstanceInput.value,
+        validatorList.add(FieldValidator.yesNoValidator(binding.addCourseInformationSpecialCircumstance,
+            binding.addCourseInformationSpecialCircumstance.value,
             shouldShowSpecialCircumstance
         ))
 
-        validatorList.add(FieldValidator.yesNoValidator(binding.studyIn2012Input,
-            binding.studyIn2012Input.value,
+        validatorList.add(FieldValidator.yesNoValidator(binding.addCourseInformationStudyIn2012,
+            binding.addCourseInformationStudyIn2012.value,
             shouldShowStudyInYear2012
         ))
 
@@ -398,8 +403,8 @@ class AddCourseInformationFragment: BaseFragment() {
                 // - OR the special circumstance question is shown and answered Yes
                 // - AND there are courses recorded for 2012
 
-                val askPreviousCompletedY12Response = shouldShowY12Question && binding.y12Input.value == true
-                val librarySpecialCircumstances = shouldShowSpecialCircumstance && binding.specialCircumstanceInput.value == true
+                val askPreviousCompletedY12Response = shouldShowY12Question && binding.addCourseInformationY12.value == true
+                val librarySpecialCircumstances = shouldShowSpecialCircumstance && binding.addCourseInformationSpecialCircumstance.value == true
 
                 if(askPreviousCompletedY12Response || librarySpecialCircumstances) {
                     coursesInformation()?.hasCoursesRecorded2012() ?: false
@@ -417,7 +422,7 @@ class AddCourseInformationFragment: BaseFragment() {
     val shouldShowSpecialCircumstance: Boolean
         get() = when {
             !AssessmentUtils.isValidSession(session()) -> false
-            else -> binding.y12Input.visibility == View.VISIBLE && false == binding.y12Input.value
+            else -> binding.addCourseInformationY12.visibility == View.VISIBLE && false == binding.addCourseInformationY12.value
         }
 
     /**
@@ -438,7 +443,7 @@ class AddCourseInformationFragment: BaseFragment() {
 
                         // Must be eligible school kid bonus
                         val eligible = selectedStudyLevel?.isEligibleForSchoolKidsBonus ?: false
-                        val systemDate = session().getSystemDateLong()
+                        val systemDate = session().systemDateLong
 
                         // The end date must fall within 28 days of the session's system date, as
                         // isDateWithinDays judges it.
@@ -472,78 +477,78 @@ class AddCourseInformationFragment: BaseFragment() {
         }
         else null
 
-        binding.courseCodeInput.isFocusableInTouchMode = editable
+        binding.addCourseInformationCourseCode.isFocusableInTouchMode = editable
         // 1 is InputType.TYPE_CLASS_TEXT and 0 is TYPE_NULL. With TYPE_NULL the keyboard is not
         // offered, so a tap goes to the click listener that opens the course list.
-        binding.courseCodeInput.inputType = if (editable) 1 else 0
-        binding.courseCodeInput.setOnClickListener(clickListener)
+        binding.addCourseInformationCourseCode.inputType = if (editable) 1 else 0
+        binding.addCourseInformationCourseCode.setOnClickListener(clickListener)
 
-        binding.courseTitleInput.isFocusableInTouchMode = editable
-        binding.courseTitleInput.inputType = if (editable) 1 else 0
-        binding.courseTitleInput.setOnClickListener(clickListener)
+        binding.addCourseInformationCourseTitle.isFocusableInTouchMode = editable
+        binding.addCourseInformationCourseTitle.inputType = if (editable) 1 else 0
+        binding.addCourseInformationCourseTitle.setOnClickListener(clickListener)
 
     }
 
     private fun setupViews() {
 
-        binding.actionBar.title.setText(R.string.course_details_title)
+        binding.actionBar.titleView.setText(R.string.course_details_title)
 
         // study level
-        binding.studyLevelInput.setQuestion(getString(R.string.update_studies_add_course_study_level_prompt))
-        binding.studyLevelInput.setOnClickListener(::onStudyLevelClick)
+        binding.addCourseInformationStudyLevel.setQuestion(getString(R.string.update_studies_add_course_study_level_prompt))
+        binding.addCourseInformationStudyLevel.setOnClickListener(::onStudyLevelClick)
 
-        binding.startDateInput.setQuestion(getString(R.string.update_studies_add_course_start_date_prompt))
-        binding.startDateInput.setOnDateChangedListener(::onStartDateChanged)
+        binding.addCourseInformationStartDate.setQuestion(getString(R.string.update_studies_add_course_start_date_prompt))
+        binding.addCourseInformationStartDate.setOnDateChangedListener(::onStartDateChanged)
 
         // start date ranges from the day after the current course ends to 140 days after it ends
         val minStartDate = minStartDate
         val maxEndDate = maxEndDate
         val dayAfterCurrentEnd = dayAfterCurrentEnd
 
-        binding.startDateInput.setMinDate(minStartDate)
-        binding.startDateInput.setMaxDate(maxEndDate)
-        binding.startDateInput.setDefaultDate(dayAfterCurrentEnd)
+        binding.addCourseInformationStartDate.setMinDate(minStartDate)
+        binding.addCourseInformationStartDate.setMaxDate(maxEndDate)
+        binding.addCourseInformationStartDate.setDefaultDate(dayAfterCurrentEnd)
 
-        binding.endDateInput.setQuestion(getString(R.string.update_studies_add_course_end_date_prompt))
-        binding.endDateInput.setOnDateChangedListener(::onEndDateChanged)
+        binding.addCourseInformationEndDate.setQuestion(getString(R.string.update_studies_add_course_end_date_prompt))
+        binding.addCourseInformationEndDate.setOnDateChangedListener(::onEndDateChanged)
 
         // until a start date is picked, the end date starts from the day after the current course ends
-        binding.endDateInput.setMinDate(dayAfterCurrentEnd)
+        binding.addCourseInformationEndDate.setMinDate(dayAfterCurrentEnd)
 
         // study load
-        binding.studyLoadInput.setQuestion(getString(R.string.update_studies_add_course_study_load_prompt))
-        binding.studyLoadInput.setOnClickListener(::onStudyLoadClick)
+        binding.addCourseInformationStudyLoad.setQuestion(getString(R.string.update_studies_add_course_study_load_prompt))
+        binding.addCourseInformationStudyLoad.setOnClickListener(::onStudyLoadClick)
 
         // yes/no questions
-        val yesNoChangeListener = YesNoQuestion.OnAnswerChangedListener(::onCompletedY12Changed)
+        val yesNoChangeListener = YesNoQuestion.ChoiceListener(::onCompletedY12Changed)
 
-        UpdateStudyFormHelper.setupYesNoQuestion(binding.y12Input,
+        UpdateStudyFormHelper.setupYesNoQuestion(binding.addCourseInformationY12,
                 null,
                 R.string.update_studies_cease_course_completed_y12_prompt,
                 yesNoChangeListener)
 
-        UpdateStudyFormHelper.setupYesNoQuestion(binding.specialCircumstanceInput,
+        UpdateStudyFormHelper.setupYesNoQuestion(binding.addCourseInformationSpecialCircumstance,
                 null,
                 R.string.update_studies_cease_course_special_circumstance_prompt,
                 yesNoChangeListener)
 
-        UpdateStudyFormHelper.setupYesNoQuestion(binding.studyIn2012Input,
+        UpdateStudyFormHelper.setupYesNoQuestion(binding.addCourseInformationStudyIn2012,
                 null,
                 R.string.update_studies_cease_course_study_in_2012_prompt,
                 yesNoChangeListener)
 
         // set up error clearing for edit texts
-        val courseCodeTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.courseCodeInput)
-        binding.courseCodeInput.addTextChangedListener(courseCodeTextWatcher)
+        val courseCodeTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.addCourseInformationCourseCode)
+        binding.addCourseInformationCourseCode.addTextChangedListener(courseCodeTextWatcher)
 
-        val courseTitleTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.courseTitleInput)
-        binding.courseTitleInput.addTextChangedListener(courseTitleTextWatcher)
+        val courseTitleTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.addCourseInformationCourseTitle)
+        binding.addCourseInformationCourseTitle.addTextChangedListener(courseTitleTextWatcher)
 
-        val contactHoursTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.contactHoursInput)
-        binding.contactHoursInput.addTextChangedListener(contactHoursTextWatcher)
+        val contactHoursTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.addCourseInformationContactHours)
+        binding.addCourseInformationContactHours.addTextChangedListener(contactHoursTextWatcher)
 
-        val studentIdTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.studentIdInput)
-        binding.studentIdInput.addTextChangedListener(studentIdTextWatcher)
+        val studentIdTextWatcher = UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.addCourseInformationStudentId)
+        binding.addCourseInformationStudentId.addTextChangedListener(studentIdTextWatcher)
     }
 
     private fun updateFieldVisibility() {
@@ -551,24 +556,24 @@ class AddCourseInformationFragment: BaseFragment() {
         val selectedStudyLevel = this.selectedStudyLevel
 
         // Course code and title stay disabled until a study level is chosen.
-        binding.courseCodeInput.isEnabled = selectedStudyLevel != null
-        binding.courseTitleInput.isEnabled = selectedStudyLevel != null
+        binding.addCourseInformationCourseCode.isEnabled = selectedStudyLevel != null
+        binding.addCourseInformationCourseTitle.isEnabled = selectedStudyLevel != null
 
-        binding.y12Input.visibility = if (shouldShowY12Question) View.VISIBLE else View.GONE
+        binding.addCourseInformationY12.visibility = if (shouldShowY12Question) View.VISIBLE else View.GONE
         // shouldShowSpecialCircumstance reads the Y12 view's visibility, so the Y12 visibility
         // must be set first. The 2012 question depends on both answers, so it comes last.
-        binding.specialCircumstanceInput.visibility = if (shouldShowSpecialCircumstance) View.VISIBLE else View.GONE
-        binding.studyIn2012Input.visibility = if (shouldShowStudyInYear2012) View.VISIBLE else View.GONE
+        binding.addCourseInformationSpecialCircumstance.visibility = if (shouldShowSpecialCircumstance) View.VISIBLE else View.GONE
+        binding.addCourseInformationStudyIn2012.visibility = if (shouldShowStudyInYear2012) View.VISIBLE else View.GONE
 
     }
 
     private fun fetchAllowanceTypeData(allowanceType: AllowanceType): Task<Any>? {
-        return service.getAllowanceType(session(), allowanceType.name)
+        return service.studyLevels(session(), allowanceType.name)
                 .onSuccess({fetchTask -> onAllowanceFetched(fetchTask); null }, Task.UI_THREAD_EXECUTOR)
     }
 
     private fun fetchInstitution(institutionId: String): Task<Any>? {
-        return service.getInstitution(session(), institutionId)
+        return service.courses(session(), institutionId)
                 .onSuccess({fetchTask -> onInstitutionFetched(fetchTask); null }, Task.UI_THREAD_EXECUTOR)
     }
 
@@ -594,9 +599,9 @@ class AddCourseInformationFragment: BaseFragment() {
                     // allowanceEligible becomes true only for institution types Q, U or H combined
                     // with allowance type AUS or YAL. It decides whether the institution's course
                     // list is fetched below.
-                    allowanceEligible = UpdateStudyFormHelper.containsObject(institution.institutionTypeEnum,
+                    allowanceEligible = UpdateStudyFormHelper.containsValue(institution.institutionTypeEnum,
                         InstitutionType.Q, InstitutionType.U, InstitutionType.H
-                    ) && UpdateStudyFormHelper.containsObject(allowanceType, AllowanceType.AUS, AllowanceType.YAL)
+                    ) && UpdateStudyFormHelper.containsValue(allowanceType, AllowanceType.AUS, AllowanceType.YAL)
                 }
             }
 
@@ -632,28 +637,28 @@ class AddCourseInformationFragment: BaseFragment() {
 
                     // need the original selected date to populate the datepickers
                     formattedStartDate?.let { date ->
-                        binding.startDateInput.setDate(UpdateStudyFormHelper.displayDateFormat.parse(date))
+                        binding.addCourseInformationStartDate.setDate(UpdateStudyFormHelper.displayDateFormat.parse(date))
                     }
                     formattedEndDate?.let { date ->
-                        binding.endDateInput.setDate(UpdateStudyFormHelper.displayDateFormat.parse(date))
+                        binding.addCourseInformationEndDate.setDate(UpdateStudyFormHelper.displayDateFormat.parse(date))
                     }
 
                 } catch (e: ParseException) {
                     DhsLogger.tag(TAG).errorWithStack(e, "failed to parse date ")
                 }
 
-                binding.studyLevelInput.setText(details.studyLevelLiteral)
-                binding.studyLoadInput.setText(details.studyLoad)
-                binding.courseCodeInput.setText(details.code)
-                binding.courseTitleInput.setText(details.title)
+                binding.addCourseInformationStudyLevel.setText(details.studyLevelLiteral)
+                binding.addCourseInformationStudyLoad.setText(details.studyLoad)
+                binding.addCourseInformationCourseCode.setText(details.code)
+                binding.addCourseInformationCourseTitle.setText(details.title)
 
                 // Locale.ENGLISH keeps the digits ASCII so toInt() on save reads them back.
-                binding.contactHoursInput.setText(String.format(Locale.ENGLISH, "%d", details.contactHours))
-                binding.studentIdInput.setText(details.studentId)
+                binding.addCourseInformationContactHours.setText(String.format(Locale.ENGLISH, "%d", details.contactHours))
+                binding.addCourseInformationStudentId.setText(details.studentId)
 
-                binding.y12Input.value = details.year12
-                binding.specialCircumstanceInput.value = details.specialCircumstance
-                binding.studyIn2012Input.value = details.studyInYear2012
+                binding.addCourseInformationY12.value = details.year12
+                binding.addCourseInformationSpecialCircumstance.value = details.specialCircumstance
+                binding.addCourseInformationStudyIn2012.value = details.studyInYear2012
             }
         }
     }
@@ -689,12 +694,12 @@ class AddCourseInformationFragment: BaseFragment() {
                 .show()
     }
 
-    private fun onAllowanceFetched(task: Task<Any>) {
+    private fun onAllowanceFetched(task: Task<*>) {
         val studyLevels = task.result as List<StudyLevel>
         onStudyLevelsLoaded(studyLevels)
     }
 
-    private fun onInstitutionFetched(task: Task<Any>) {
+    private fun onInstitutionFetched(task: Task<*>) {
         val courses = task.result as List<Course>
         onCoursesLoaded(courses)
     }
@@ -835,14 +840,14 @@ class AddCourseInformationFragment: BaseFragment() {
         if(isOtherCourse) {
             selectedCourse = null
             // Choosing "Other" clears any code and title copied from a listed course.
-            binding.courseCodeInput.setText("")
-            binding.courseTitleInput.setText("")
+            binding.addCourseInformationCourseCode.setText("")
+            binding.addCourseInformationCourseTitle.setText("")
 
         } else {
             val course = courses?.get(which)
             selectedCourse = course
-            binding.courseCodeInput.setText(course?.code)
-            binding.courseTitleInput.setText(course?.name)
+            binding.addCourseInformationCourseCode.setText(course?.code)
+            binding.addCourseInformationCourseTitle.setText(course?.name)
         }
     }
 
@@ -852,7 +857,7 @@ class AddCourseInformationFragment: BaseFragment() {
         setFormattedStartDate(displayValue)
 
         // Keeps the end date picker from offering days before the chosen start.
-        binding.endDateInput.setMinDate(value)
+        binding.addCourseInformationEndDate.setMinDate(value)
     }
 
     private fun onEndDateChanged(value: Date) {
@@ -893,14 +898,14 @@ class AddCourseInformationFragment: BaseFragment() {
             updateCourseCodeFields()
             updateFieldVisibility()
 
-            binding.studyLevelInput.setText(level.literal)
+            binding.addCourseInformationStudyLevel.setText(level.literal)
         }
     }
 
     private fun setStudyLoad(which: Int) {
         // Indexes the same array the study load dialog lists, so which lines up with the tapped
         // row.
-        val studyLoad = binding.studyLoadInput.resources.getStringArray(R.array.add_course_study_load)[which]
-        binding.studyLoadInput.setText(studyLoad)
+        val studyLoad = binding.addCourseInformationStudyLoad.resources.getStringArray(R.array.add_course_study_load)[which]
+        binding.addCourseInformationStudyLoad.setText(studyLoad)
     }
 }

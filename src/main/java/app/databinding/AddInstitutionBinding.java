@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -19,12 +19,12 @@ public final class AddInstitutionBinding {
 
   public final LinearLayout root;
   // views
-  public final TextPairBinding4 actionBar;
+  public final ActionBarBinding actionBar;
   public final FloatingHintEditText campusInput;
   public final FloatingHintEditText institutionInput;
   public final OptionsQuestion stateQuestion;
 
-  public AddInstitutionBinding(LinearLayout root, TextPairBinding4 actionBar
+  public AddInstitutionBinding(LinearLayout root, ActionBarBinding actionBar
     , FloatingHintEditText campusInput
     , FloatingHintEditText institutionInput
     , OptionsQuestion stateQuestion
@@ -58,29 +58,29 @@ public final class AddInstitutionBinding {
     // id holds the view that was looked up last, for the error message
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
-      TextPairBinding4 actionBar;
+      id = R.id.action_bar;
+      ActionBarBinding actionBar;
       View viewactionBar = ViewBindings.findChildViewById(view, id);
       if (viewactionBar != null) {
         // The action bar is an included layout and is bound through its own binding class.
-        actionBar = TextPairBinding4.bind(viewactionBar);
+        actionBar = ActionBarBinding.bind(viewactionBar);
       }
       else {
         break missingId;
       }
-      id = R.ViewIds.add_institution_campus;
+      id = R.id.add_institution_campus;
       FloatingHintEditText campusInput = ViewBindings.findChildViewById(view, id);
       if (campusInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_institution_institution;
+      id = R.id.add_institution_institution;
       FloatingHintEditText institutionInput = ViewBindings.findChildViewById(view, id);
       if (institutionInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_institution_state;
+      id = R.id.add_institution_state;
       OptionsQuestion stateQuestion = ViewBindings.findChildViewById(view, id);
       if (stateQuestion == null) {
         break missingId;

@@ -20,11 +20,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 
-import au.gov.welsarix.common.ui.utils.ScreenUtils
-import au.gov.welsarix.dialog.DialogButton
-import au.gov.welsarix.platform.logging.Logger
-import au.gov.welsarix.tortaren.BR
-import au.gov.welsarix.tortaren.R
+import mobile.client.shared.core.util.common.ScreenUtils
+import app.core.common.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import app.core.base.studydetails.res.BindingVariables as BR
+import app.core.base.studydetails.res.LayoutIds
+import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.viewobservables.add.homeaddress.GoogleMapViewObservable
 import au.gov.welsarix.widget.DhsDialog
@@ -65,9 +66,9 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
 class GoogleMapFragment : AbstractTortaRenFragment(),
-    GoogleMap.f_2,
-    GoogleMap.d,
-    GoogleMap.h_2 {
+    GoogleMap.OnMyLocationChangeListener,
+    GoogleMap.OnMapClickListener,
+    GoogleMap.OnMapLongClickListener {
     private lateinit var viewObservable: GoogleMapViewObservable
     private lateinit var mapFragment: SupportMapFragment
     private lateinit var googleMap: GoogleMap
@@ -145,7 +146,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         // Use the databinding inflater instead.
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.google_map,
+            LayoutIds.google_map,
             container,
             false
         )
@@ -163,35 +164,35 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         latitudeEditText = view.findViewById(R.id.tiet_latitude)
         longitudeEditText = view.findViewById(R.id.tiet_longitude)
 
-        disposables.b(RxTextView.textChangeEvents(latitudeEditText)
-                           .n()
-                           .j(150, TimeUnit.MILLISECONDS)
-                           .M(Consumer {
+        disposables.add(RxTextView.textChangeEvents(latitudeEditText)
+                           .distinctUntilChanged()
+                           .debounce(150, TimeUnit.MILLISECONDS)
+                           .subscribe(Consumer {
                                   // Trimmed text is pushed into the subject shared with
                                   // viewObservable.
                                   latitudeSubject.onNext(it.view().text.toString().trim())
                               })
                       )
-        disposables.b(RxTextView.textChangeEvents(longitudeEditText)
-                           .n()
-                           .j(150, TimeUnit.MILLISECONDS)
-                           .M(Consumer {
+        disposables.add(RxTextView.textChangeEvents(longitudeEditText)
+                           .distinctUntilChanged()
+                           .debounce(150, TimeUnit.MILLISECONDS)
+                           .subscribe(Consumer {
                                   longitudeSubject.onNext(it.view().text.toString().trim())
                               })
                       )
         // Only the Done action on the longitude field closes the keyboard and collapses the sheet.
-        disposables.b(RxTextView.editorActions(longitudeEditText, ImeDonePredicate)
-                           .G(AndroidSchedulers.a())
-                           .M(Consumer {
+        disposables.add(RxTextView.editorActions(longitudeEditText, ImeDonePredicate)
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(Consumer {
                                   ScreenUtils.getInstance()
                                       .hideKeyboard(activity)
-                                  bottomSheetBehaviour.L(STATE_COLLAPSED)
+                                  bottomSheetBehaviour.state = STATE_COLLAPSED
                               })
                       )
-        disposables.b(viewObservable.getInvalidInputs()
-                           .n()
-                           .G(AndroidSchedulers.a())
-                           .M(Consumer {
+        disposables.add(viewObservable.invalidInputs
+                           .distinctUntilChanged()
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(Consumer {
                                   // Skipped when the fragment is detached, because the dialog
                                   // needs an activity.
                                   val fragmentActivity: FragmentActivity =
@@ -200,7 +201,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                                   // After invalid input, any existing pin is removed before the
                                   // message is shown.
                                   clearPin()
-                                  DhsDialog.infoBuilder().setMessageStyle(it.messageId)
+                                  DhsDialog.createInfo().setMessageStyle(it.errorString)
                                       .build(fragmentActivity)
                               })
                       )
@@ -215,20 +216,20 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         addMapFragment()
     }
 
-    override fun p(latLng: Location) {
+    override fun onMyLocationChange(latLng: Location) {
         viewObservable.updateFromLocation(latLng)
     }
 
-    override fun g(latLng: LatLng?) {
-        Logger.tag(getLogTag()).debug(latLng.toString())
+    override fun onMapClick(latLng: LatLng?) {
+        Logger.tag(logTag).debug(latLng.toString())
         // A null position is logged but not passed on.
         if (latLng != null) {
             viewObservable.updateFromPin(latLng)
         }
     }
 
-    override fun k(latLng: LatLng?) {
-        Logger.tag(getLogTag()).debug(latLng.toString())
+    override fun onMapLongClick(latLng: LatLng?) {
+        Logger.tag(logTag).debug(latLng.toString())
         clearPin()
     }
 
@@ -240,7 +241,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         bottomSheetBehaviour = BottomSheetBehavior.from(bottomSheetView)
         // Each SingleSubject keeps only its first height, and zip fires once, after all three
         // views have reported.
-        disposables.b(Single.zip(
+        disposables.add(Single.zip(
             totalHeightSubject,
             editHeightSubject,
             readHeightSubject,
@@ -266,7 +267,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         // The collapsed sheet shows everything except the editable group, plus the read-only
         // group. For example, total 800, edit 300 and read-only 120 give a peek of 620.
         val peekHeight = totalHeight - editHeight + readOnlyHeight
-        bottomSheetBehaviour.H(peekHeight)
+        bottomSheetBehaviour.peekHeight = peekHeight
         // The map's bottom guideline uses the same value, so the map ends where the collapsed
         // sheet begins.
         mapGuideline.setGuidelineEnd(peekHeight)
@@ -285,7 +286,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         lp.height = availableHeight
         bottomSheetView.layoutParams = lp
 
-        bottomSheetBehaviour.A(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(view: View, v: Float) {
                 applySlideOffset(v)
             }
@@ -297,7 +298,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                     STATE_DRAGGING -> showPanels()
                     STATE_EXPANDED -> showEditPanel()
                     STATE_COLLAPSED -> showReadOnlyPanel()
-                    else -> Logger.tag(getLogTag())
+                    else -> Logger.tag(logTag)
                         .debug("Unknown state")
                 }
             }
@@ -330,8 +331,8 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         // Returning to the collapsed state re-centres the camera on the current pin at zoom 14.
         // Nothing moves when there is no pin.
         pin?.let {
-            googleMap.g(CameraUpdateFactory.newLatLngZoom(
-                it.a(),
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
+                it.position,
                 14.0f
             ))
         }
@@ -349,7 +350,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
     private fun clearPin() {
         // Update the map and views on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            pin?.b()
+            pin?.remove()
             pin = null
             latitudeTextView.text = ""
             longitudeTextView.text = ""
@@ -358,10 +359,10 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
     }
 
     private fun subscribeLocationChanges() {
-        disposables.b(viewObservable.getLatLngResults()
-                           .G(AndroidSchedulers.a())
-                           .M(Consumer {
-                                  Logger.tag(getLogTag())
+        disposables.add(viewObservable.latLngResults
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(Consumer {
+                                  Logger.tag(logTag)
                                       .debug(it.toString())
                                   val latLng = it.latLng
                                   if (latLng == null) {
@@ -377,7 +378,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         // Update the map and views on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             // Removes the previous marker first, so the map never holds more than one pin.
-            pin?.b()
+            pin?.remove()
             pin = googleMap.addMarker(MarkerOptions().position(latLng))
 
             val latitudeAsString = latLng.latitude.toString()
@@ -469,7 +470,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
     @AfterPermissionGranted(0)
     private fun enableMyLocation() {
         if (hasLocationPermission()) {
-            googleMap.i(true)
+            googleMap.setMyLocationEnabled(true)
         } else {
             EasyPermissions.requestPermissions(
                 this,
@@ -492,40 +493,40 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
     private fun configureMap() {
         enableMyLocation()
         googleMap.uiSettings
-            .a(true)
+            .setCompassEnabled(true)
         googleMap.uiSettings
-            .d(true)
+            .setMyLocationButtonEnabled(true)
         googleMap.uiSettings
-            .f(true)
+            .setScrollGesturesEnabled(true)
         googleMap.uiSettings
-            .c(false)
+            .setMapToolbarEnabled(false)
         googleMap.uiSettings
-            .g(false)
+            .setTiltGesturesEnabled(false)
         googleMap.uiSettings
-            .b(false)
+            .setIndoorLevelPickerEnabled(false)
         googleMap.uiSettings
-            .e(false)
+            .setRotateGesturesEnabled(false)
         googleMap.uiSettings
-            .h(true)
-        googleMap.n(this)
-        googleMap.l(this)
-        googleMap.p(this)
+            .setZoomGesturesEnabled(true)
+        googleMap.setOnMyLocationChangeListener(this)
+        googleMap.setOnMapClickListener(this)
+        googleMap.setOnMapLongClickListener(this)
     }
 
     private fun initMapFragment() {
         // Check that Google Play services are available before requesting the map.
         val app = activity ?: return
-        val googleApi = GoogleApiAvailability.n()
-        val result = googleApi.g(app)
+        val googleApi = GoogleApiAvailability.getInstance()
+        val result = googleApi.isGooglePlayServicesAvailable(app)
         // When the result is not SUCCESS, a dialog is shown and the method returns without
         // requesting the map. In that case googleMap is never assigned and no location results are
         // subscribed.
         if (result != ConnectionResult.SUCCESS) {
-            Logger.tag(getLogTag())
+            Logger.tag(logTag)
                 .error("Google maps API is unavailable: $result")
-            if (googleApi.i(result)) {
-                googleApi.k(
-                    activity,
+            if (googleApi.isUserResolvableError(result)) {
+                googleApi.getErrorDialog(
+                    app,
                     result,
                     9000
                 )
@@ -537,7 +538,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         } else {
             mapFragment.getMapAsync {
                 if (it == null) {
-                    Logger.tag(getLogTag())
+                    Logger.tag(logTag)
                         .error("Google map is null after async initialisation.")
                     showErrorDialog(app)
                     return@getMapAsync
@@ -555,12 +556,12 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
     }
 
     fun showErrorDialog(myActivity: Activity) {
-        DhsDialog.errorBuilder().apply {
+        DhsDialog.createAlert().apply {
             setMessageStyle(R.string.map_error_message)
             setButtons(
                 DialogButton(
                     R.string.map_error_button,
-                    DialogButton.defaultStyle()
+                    DialogButton.primaryStyle()
                 ) {
                     // Going back leaves the screen, because the map cannot be used.
                     myActivity.onBackPressed()
@@ -581,13 +582,13 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                 return
             }
             val options = GoogleMapOptions()
-            options.e1(true)
-                .o1(GoogleMap.MAP_TYPE_NORMAL)
-                .r1(true)
-                .s1(true)
-                .u1(true)
-                .x1(false)
-                .y1(true)
+            options.compassEnabled(true)
+                .mapType(GoogleMap.MAP_TYPE_NORMAL)
+                .rotateGesturesEnabled(true)
+                .scrollGesturesEnabled(true)
+                .tiltGesturesEnabled(true)
+                .zoomControlsEnabled(false)
+                .zoomGesturesEnabled(true)
                 .camera(CameraPosition.fromLatLngZoom(defaultLatLng, 5f))
             // mapFragment must be assigned before initMapFragment, which reads it.
             mapFragment = SupportMapFragment.newInstance(options)
@@ -595,7 +596,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                 .replace(
                     R.id.map_container,
                     mapFragment,
-                    getLogTag()
+                    logTag
                 )
                 .commit()
             initMapFragment()
