@@ -254,6 +254,32 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun aTypedAddressIsLookedUpAndTheFoundOnePickedFillsTheAddressScreen() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
+        dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
+        val location = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
+        location.getChildAt(0).performClick()
+        (location.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        shown<EditText>(activity, R.id.et_search_input).apply {
+            setText("argent street")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val found = shown<ViewGroup>(activity, R.id.recycler_view)
+        waitFor("the found addresses") { found.childCount == 2 }
+        assertEquals(listOf("30 Argent Street", "BROKEN HILL NSW 2880"), texts(found.getChildAt(1)))
+        found.getChildAt(1).performClick()
+        // The tap reaches the adapter's selection on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Button>(R.id.aac_rapid_address_next).performClick()
+
+        val street = shown<View>(activity, R.id.aac_text_input_street_address).findViewById<EditText>(R.id.tiet_text_field_id)
+        assertEquals("30 Argent Street", street.text.toString())
+    }
+
+    @Test
     fun movingToAnAreaWithFewerJobsAsksWhyThenTheReasonIsSubmittedAndStored() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
