@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
  * A POST to DetailsSet (headers reviewid, reviewguid) stores the review sent; one marked
  * CUSTOMERCOMPLETED ("X") is assessed (details correct: outcome CUR, else MFU with a document to upload),
  * given a receipt (ASSESSMENT_RESULTS, read back through the same DetailsSet) and listed as assessed.
+ * InstitutionSet?$filter=AddressStateCode eq '..' lists the institutions of a state and
+ * CampusSet?$filter=InstId eq '..' an institution's campuses ("studyReviewLists": "Institutions").
  */
 final class StudyReview {
 
@@ -30,6 +32,7 @@ final class StudyReview {
     private static final Pattern SUMMARY = Pattern.compile("^/SummarySet\\(Crn='([^']*)'\\)(/HistoricalAssessmentsSet)?$");
     private static final Pattern STUDY_LEVELS = Pattern.compile("^/StudyLevelSet\\(ServiceReason='([^']*)'\\)$");
     private static final Pattern DETAILS = Pattern.compile("^/DetailsSet\\(ReviewId='([^']*)',ReviewGUID='([^']*)'\\)$");
+    private static final Pattern FILTER = Pattern.compile("\\$filter=\\w+ eq '([^']*)'");
     private static int receiptCounter = 83000;
 
     private StudyReview() {
@@ -50,6 +53,23 @@ final class StudyReview {
             JsonElement list = levels.has(studyLevels.group(1)) ? levels.get(studyLevels.group(1)) : new JsonArray();
             JsonObject d = new JsonObject();
             d.addProperty("Result", list.toString());
+            sendD(exchange, d);
+        } else if (call.equals("/InstitutionSet") || call.equals("/CampusSet")) {
+            Matcher filter = FILTER.matcher(String.valueOf(exchange.getRequestURI().getQuery()));
+            String key = filter.find() ? filter.group(1) : "";
+            JsonArray results = new JsonArray();
+            for (JsonElement e : data.getAsJsonObject("studyReviewLists").getAsJsonArray("Institutions")) {
+                JsonObject institution = e.getAsJsonObject();
+                if (call.equals("/CampusSet") && institution.get("InstId").getAsString().equals(key)) {
+                    results = institution.getAsJsonArray("Campuses");
+                } else if (call.equals("/InstitutionSet") && institution.get("AddressStateCode").getAsString().equals(key)) {
+                    JsonObject listed = institution.deepCopy();
+                    listed.remove("Campuses");
+                    results.add(listed);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("results", results);
             sendD(exchange, d);
         } else if (summary.matches()) {
             JsonObject customer = reviews.has(summary.group(1)) ? reviews.getAsJsonObject(summary.group(1)) : null;

@@ -20,6 +20,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.views.DateQuestion
 import au.gov.welsarix.elvinor.common.views.FloatingHintEditText
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion
 import au.gov.welsarix.elvinor.common.views.SwitchQuestion
 import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
@@ -285,5 +286,49 @@ class UpdateStudyFlowTest {
         waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
         val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
         assertTrue(stored, stored.contains("Harbour Design College") && stored.contains("Bachelor of Design") && stored.contains("2028-02-07"))
+    }
+
+    @Test
+    fun aListedInstitutionAndCampusAreSearchedAndChosen() {
+        signIn()
+        val intro = openIntro()
+        waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
+        intro.findViewById<View>(R.id.us_intro_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val courses = next(intro, UpdateStudyCoursesActivity::class.java)
+        waitFor("the courses") { courses.findViewById<LinearLayout>(R.id.us_courses_list).childCount > 0 }
+        courses.findViewById<View>(R.id.us_details_correct_no).performClick()
+        courses.findViewById<View>(R.id.us_courses_add_course).performClick()
+        controllers.last().pause()
+        val addCourse = next(courses, AddCourseActivity::class.java)
+        val addCourseController = controllers.last()
+        pick(addCourse.findViewById(R.id.add_course_state_question), 5)
+
+        // The state's institutions from the stand-in, narrowed by a word of the name.
+        addCourse.findViewById<View>(R.id.add_course_institution_question).performClick()
+        addCourseController.pause()
+        val search = next(addCourse, SearchInstitutionActivity::class.java)
+        val institutions = search.findViewById<ListView>(R.id.institution_search_listview)
+        waitFor("the institutions") { institutions.adapter.count == 2 }
+        search.findViewById<FloatingHintEditText>(R.id.institution_search_text).setText("univ")
+        waitFor("the filtered institutions") { institutions.adapter.count == 1 }
+        institutions.performItemClick(null, 0, 0)
+        assertTrue(search.isFinishing)
+        addCourseController.resume()
+        val institution = addCourse.findViewById<OptionsQuestion>(R.id.add_course_institution_question)
+        val campus = addCourse.findViewById<OptionsQuestion>(R.id.add_course_campuses_question)
+        waitFor("the campuses") { campus.visibility == View.VISIBLE }
+        assertEquals("University of Tasmania", institution.text.toString())
+
+        campus.performClick()
+        addCourseController.pause()
+        val campuses = next(addCourse, AddCourseSelectCampusesActivity::class.java)
+        val campusList = campuses.findViewById<ListView>(R.id.update_studies_select_campuses)
+        assertEquals("Sandy Bay campus", campusList.adapter.getItem(1))
+        campusList.performItemClick(null, 1, 1)
+        done(campuses)
+        assertTrue(campuses.isFinishing)
+        addCourseController.resume()
+        waitFor("the campus") { campus.text.toString() == "Sandy Bay campus" }
     }
 }

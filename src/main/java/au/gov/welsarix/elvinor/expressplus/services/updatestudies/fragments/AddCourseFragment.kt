@@ -415,11 +415,11 @@ class AddCourseFragment : UpdateStudyFragment() {
 
         // The search and select screens return their results under these keys on this entry's
         // saved state handle.
-        val stateHandle = navController.currentBackStackEntry?.savedStateHandle
+        val stateHandle = navController.currentSavedStateHandle
         val campusesFlow = stateHandle?.getLiveData<List<Int>>("Campus")
         val institutionFlow = stateHandle?.getLiveData<StudiesResponse.Institution>("Institution")
 
-        campusesFlow?.observe(viewLifecycleOwner) { selectedCampuses(it) }
+        campusesFlow?.observe(viewLifecycleOwner) { showCampuses(selectedCampuses(it)) }
         institutionFlow?.observe(viewLifecycleOwner) { showInstitution(it) }
     }
 

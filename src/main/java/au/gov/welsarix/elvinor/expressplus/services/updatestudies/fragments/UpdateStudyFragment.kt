@@ -2,7 +2,6 @@ package au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.NavController
 import app.core.lib.feature.studies.update.lifecycle.ScreenNavController
 import au.gov.welsarix.elvinor.common.events.ProgressEvent
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
@@ -21,7 +20,7 @@ abstract class UpdateStudyFragment : BaseFragment2() {
      * courses value.
      */
     private val viewModelLazy = activityViewModels<UpdateStudiesViewModel>()
-    lateinit var navController: NavController
+    lateinit var navController: ScreenNavController
     val session2: Session
         get() {
             // Throws instead of returning null, so callers must only read this once the shared

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 public final class InstitutionSearchBinding

@@ -11,7 +11,7 @@ import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.SearchInstitutionFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.SearchInstitutionFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 /**

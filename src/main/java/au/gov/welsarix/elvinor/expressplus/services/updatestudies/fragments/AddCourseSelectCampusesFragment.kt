@@ -16,10 +16,9 @@ import androidx.navigation.fragment.navArgs
 
 import app.databinding.SelectCampusesBinding
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.context.NavigationActivity
 import au.gov.welsarix.elvinor.common.events.NavigationItemDisplayEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
@@ -32,9 +31,8 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
             return coursesInfo?.pendingNewCourse
         }
 
-    override fun getHelpResId(): Int {
-        return R.raw.update_studies_help_add
-    }
+    override val helpResId: Int
+        get() = R.raw.update_studies_help_add
 
     /**
      * Ends the hosting activity with RESULT_OK and an empty "selected_campuses" list.
@@ -52,9 +50,7 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
 
     // Hands the checked list positions back to the previous destination under the "Campus" key.
     private fun returnSelectedCampuses() {
-        val previousBackStackEntry = navController.previousBackStackEntry
-        val liveData = previousBackStackEntry
-            ?.savedStateHandle
+        val liveData = navController.previousSavedStateHandle
             ?.getLiveData<ArrayList<Int>>("Campus")
         // Sends list positions in ascending order, not campus names.
         val positions = collectCheckedPositions(binding.campusList.checkedItemPositions)
@@ -67,7 +63,7 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
 
     private fun setCheckIconVisible(show: Boolean) {
         val navigationItemDisplayEvent = NavigationItemDisplayEvent(getString(R.string.checkIcon), show)
-        (activity as NavigationActivity?)?.onEvent(navigationItemDisplayEvent)
+        navigationItemDisplayEvent.post()
     }
 
     private lateinit var binding: SelectCampusesBinding
@@ -127,17 +123,16 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
         }
     }
 
-    override fun onNavigationItemSelected(item: Item): Boolean {
-        if (getString(R.string.checkIcon) == item.id) {
+    override fun onItemSelected(item: Item): Boolean {
+        if (getString(R.string.checkIcon) == item.icon) {
             returnSelectedCampuses()
             return true
         }
-        return super.onNavigationItemSelected(item)
+        return super.onItemSelected(item)
     }
 
-    override fun getNavigationResId(): Int {
-        return R.xml.`navigational_campus_selection`
-    }
+    override val navigationResId: Int
+        get() = R.xml.`navigational_campus_selection`
 
 
     private class ViewHolder(row: View) {
@@ -191,6 +186,11 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance(names: ArrayList<String>?) = AddCourseSelectCampusesFragment().apply {
+            arguments = Bundle().apply { putStringArray("names", names?.toTypedArray()) }
+        }
+
         /**
          * Only entries whose value is true are kept, because the array can also hold false entries
          * for rows that were unchecked. For example, {0: true, 2: false, 3: true} gives [0, 3].

@@ -12,7 +12,7 @@ import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.SelectCampusesFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.AddCourseSelectCampusesFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class AddCourseSelectCampusesActivity extends BaseActivity {
         if (savedInstanceState == null) {
             // getStringArrayListExtra returns null when the extra is absent, so the fragment can
             // receive null.
-            Fragment selectCampusFragment = SelectCampusesFragment.newInstance(getIntent().getStringArrayListExtra("campuses"));
+            Fragment selectCampusFragment = AddCourseSelectCampusesFragment.newInstance(getIntent().getStringArrayListExtra("campuses"));
             final String tag = "SelectCampuses";
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, selectCampusFragment, tag);

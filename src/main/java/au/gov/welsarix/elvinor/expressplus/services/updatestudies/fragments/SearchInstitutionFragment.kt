@@ -12,11 +12,13 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import androidx.navigation.fragment.navArgs
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.StudiesResponse.Institution
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse.Institution
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.InstitutionSearchBinding
 import app.quanolin.network.AddressValidationService
 import app.quanolin.network.AssessmentUtils
+import app.quanolin.network.QuanoLinService
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import bolts.Task
 import java.util.Locale
 
@@ -24,18 +26,17 @@ import java.util.Locale
  * Fragment to search for institution and return result
  *
  */
-class SearchInstitutionFragment : ExpressPlusFragment() {
+class SearchInstitutionFragment : UpdateStudyFragment() {
 
     private lateinit var binding: InstitutionSearchBinding
     private lateinit var filter: InstitutionFilter
     private lateinit var adapter: ArrayAdapter<String>
-    lateinit var service: AddressValidationService
+    var service: AddressValidationService = QuanoLinService(HttpConnectionManager())
 
     private var shouldFetch = false
     private var institutions: List<Institution>? = null
 
-    override val titleId = 0
-    override val menuId = 0
+    override val navigationResId = R.xml.navigational_historical
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,8 +96,7 @@ class SearchInstitutionFragment : ExpressPlusFragment() {
     private fun fetchData() {
         val args: SearchInstitutionFragmentArgs by navArgs()
         showProgress()
-        val session = session
-        service.fetchInstitutions(session, args.state)
+        service.institutions(session2, args.state)
             .onSuccess({ task -> processResult(task); null }, Task.UI_THREAD_EXECUTOR)
             ?.continueWith { task -> onFetchComplete(task) }
     }
@@ -106,7 +106,7 @@ class SearchInstitutionFragment : ExpressPlusFragment() {
         hideProgress()
         if (task.isFaulted) {
             AppLogger.tag("SearchInstitution").errorWithStack(task.error, "problem running task")
-            AssessmentUtils.reportFailure()
+            AssessmentUtils.reportError()
         }
         return null
     }
@@ -123,7 +123,7 @@ class SearchInstitutionFragment : ExpressPlusFragment() {
      * Handle the arrival of the list of institutions
      * @param task the task object
      */
-    private fun processResult(task: Task<List<Institution>?>) {
+    private fun processResult(task: Task<List<Institution>>) {
         // A null result leaves both the adapter and the filter empty.
         institutions = task.result
         institutions?.let { list ->
@@ -154,7 +154,7 @@ class SearchInstitutionFragment : ExpressPlusFragment() {
     private fun returnResult(result: Institution?) {
         // A null result posted under "Institution" tells the previous screen that nothing was
         // chosen.
-        navController.previousBackStackEntry?.savedStateHandle?.getLiveData<Institution>("Institution")?.postValue(result)
+        navController.previousSavedStateHandle?.getLiveData<Institution>("Institution")?.postValue(result)
         navController.popBackStack()
     }
 
@@ -256,5 +256,10 @@ class SearchInstitutionFragment : ExpressPlusFragment() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(state: String?) = SearchInstitutionFragment().apply {
+            arguments = Bundle().apply { putString("state", state) }
+        }
+    }
 }
