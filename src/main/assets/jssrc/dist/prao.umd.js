@@ -5,8 +5,8 @@
  * vm.handlerForState(), watches properties through observe/unobserve, and answers the HTTP calls.
  * The person checks their contact details (the contact list, a contact type, its update), address, home
  * (accommodation, living circumstances and the people who live with them) and rent (then the documents
- * the backend asks for, lodged through the document lodgement screens); the answers are submitted and the
- * receipt opens in my reviews.
+ * the backend asks for, lodged through the document lodgement screens); the answers are reviewed, then
+ * submitted once declared, and the receipt opens in my reviews.
  */
 var prao = (function () {
     var lib = {};
@@ -23,11 +23,16 @@ var prao = (function () {
     var found = [];
     var selected = null;
 
+    /** Each section's review groups: a group's name, then the states whose answers it shows. */
     var SECTIONS = [
-        {id: 'CONTACT', title: 'Your contact details', first: 'CONTACT_LIST', last: 'CONTACT_LIST'},
-        {id: 'ADDRESS', title: 'Your address', first: 'ADDRESS_DETAILS', last: 'ADDRESS_DETAILS'},
-        {id: 'HOME', title: 'Your home', first: 'ACCOMMODATION_TYPE', last: 'LIVING_CIRCUMSTANCES'},
-        {id: 'RENT', title: 'Your rent', first: 'RENT_TYPE', last: 'RENT_DETAILS'}
+        {id: 'CONTACT', title: 'Your contact details', first: 'CONTACT_LIST', last: 'CONTACT_LIST',
+            groups: [['Contact details', 'CONTACT_UPDATE_PHONE', 'CONTACT_UPDATE_EMAIL']]},
+        {id: 'ADDRESS', title: 'Your address', first: 'ADDRESS_DETAILS', last: 'ADDRESS_DETAILS',
+            groups: [['Address', 'ADDRESS_DETAILS']]},
+        {id: 'HOME', title: 'Your home', first: 'ACCOMMODATION_TYPE', last: 'LIVING_CIRCUMSTANCES',
+            groups: [['Accommodation', 'ACCOMMODATION_TYPE'], ['Who lives with you', 'LIVING_CIRCUMSTANCES']]},
+        {id: 'RENT', title: 'Your rent', first: 'RENT_TYPE', last: 'RENT_DETAILS',
+            groups: [['Rent', 'RENT_TYPE', 'RENT_DETAILS']]}
     ];
     var CHOICES = {
         CONTACT_TYPE: {label: 'Which contact detail do you want to change?',
@@ -295,7 +300,52 @@ var prao = (function () {
         buttons('CROSS', allCompleted() ? 'TICK' : 'NO_ICON');
         vm.viewData = {
             stateName: 'SUMMARY', sectionsToComplete: shown, canSubmit: allCompleted(),
-            textLabels: {title: review.title, reviewAndSubmit: 'You have checked everything. Tap done to submit.'}
+            textLabels: {title: review.title, reviewAndSubmit: 'You have checked everything. Tap done to review your answers.'}
+        };
+    }
+
+    /** The answers of a state as review questions (label and value); the people listed follow living circumstances. */
+    function answered(state) {
+        var list = [];
+        if (CHOICES[state]) {
+            list.push({questionLabel: CHOICES[state].label, questionValue: answers[state]});
+            return list;
+        }
+        var fields = fieldsFor(state);
+        for (var i = 0; i < fields.length; i++) {
+            if (fields[i].visible) {
+                var value = fields[i].type === 'Currency' && fields[i].value ? '$' + fields[i].value : fields[i].value;
+                list.push({questionLabel: fields[i].label, questionValue: value});
+            }
+        }
+        if (state === 'LIVING_CIRCUMSTANCES' && answers.livesWithOthers === 'Yes') {
+            for (var j = 0; j < sharers.length; j++) {
+                list.push({questionLabel: sharers[j].name, questionValue: sharers[j].relationship});
+            }
+        }
+        return list;
+    }
+
+    /** The review: every checked section's answers, by group, before the declaration. */
+    function showReview() {
+        var list = sections();
+        var reviewQuestions = [];
+        for (var i = 0; i < list.length; i++) {
+            var groups = [];
+            for (var g = 0; g < list[i].groups.length; g++) {
+                var questions = [];
+                for (var k = 1; k < list[i].groups[g].length; k++) {
+                    questions = questions.concat(answered(list[i].groups[g][k]));
+                }
+                groups.push({groupName: list[i].groups[g][0], questions: questions});
+            }
+            reviewQuestions.push({sectionName: list[i].title, groups: groups});
+        }
+        vm.state = 'REVIEW';
+        buttons('BACK_ARROW', 'TICK');
+        vm.viewData = {
+            stateName: 'REVIEW', reviewQuestions: reviewQuestions,
+            textLabels: {title: review.title, description: 'Check your answers, then tap done to submit them.'}
         };
     }
 
@@ -630,9 +680,17 @@ var prao = (function () {
             },
             didSelectDone: function () {
                 if (allCompleted()) {
-                    lib.onDeclaration('Declaration', 'I agree', 'Cancel',
-                        'I declare that the details I have given are true and complete.');
+                    showReview();
                 }
+            },
+            didSelectBack: function () {
+                lib.onReturnHome();
+            }
+        },
+        REVIEW: {
+            didSelectDone: function () {
+                lib.onDeclaration('Declaration', 'I agree', 'Cancel',
+                    'I declare that the details I have given are true and complete.');
             },
             didDismissDeclaration: function (confirm, confirmed) {
                 if (confirmed) {
@@ -640,7 +698,7 @@ var prao = (function () {
                 }
             },
             didSelectBack: function () {
-                lib.onReturnHome();
+                showSummary();
             }
         },
         CONTACT_LIST: contactList,

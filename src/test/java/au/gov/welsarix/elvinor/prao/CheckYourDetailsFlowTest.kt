@@ -7,7 +7,9 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import app.galtetor.adapter.ReviewLayout
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.CurrencyQuestionView
 import au.gov.welsarix.elvinor.expressplus.services.prao.widgets.TextQuestionView
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * Check your details from the program's start on its script (jssrc/dist/prao.umd.js) and the
  * stand-in backend: the landing page's task opens the summary, each section is answered on the
  * contact list, the single-choice screen, the generic form's rows, the list of the people who live with them
- * and the documents screen, the declaration is accepted and the receipt of what the backend stored opens in my reviews.
+ * and the documents screen, the answers are reviewed, the declaration is accepted and the receipt of what the backend stored opens in my reviews.
  */
 // A tall screen, so that every row of the longest form is laid out at once.
 @Config(qualifiers = "h2000dp")
@@ -148,6 +150,12 @@ class CheckYourDetailsFlowTest {
         review.tick()
         flow.waitFor("the summary") { review.content().all<TextView>().firstOrNull { it.text == "Your rent" } }
         review.tick()
+        // The review lists the answers by section and group before the declaration.
+        val answered = flow.waitFor("the review") {
+            review.content().all<ReviewLayout>().firstOrNull()?.all<TextView>()?.map { it.text.toString() }?.takeIf { "Jo Citizen" in it }
+        }
+        assertTrue(answered.containsAll(listOf("Your contact details", "0400 999 888", "Who lives with you", "Brother", "Real estate agent", "$1040.50")))
+        review.tick()
         val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         flow.tap(declaration.findViewById(R.id.prao_declaration_confirm))
 
@@ -163,6 +171,14 @@ class CheckYourDetailsFlowTest {
         val receipt = stored.get("receipt").asString
         flow.waitFor("the receipt in my reviews") { reviews.window.decorView.all<TextView>().firstOrNull { it.text == receipt } }
         assertEquals("Check your details", reviews.findViewById<TextView>(R.id.tv_heading).text.toString())
+
+        // My reviews from the landing page's menu lists the review; its button opens the receipt.
+        flow.leave(reviews)
+        val menu = flow.start(HistoricalAssessmentMainActivity::class.java, flow.openFromTheMenu(ServicesEnum.HIST_ASSESS, HistoricalAssessmentMainActivity::class.java))
+        flow.waitFor("the review listed") { menu.window.decorView.all<TextView>().firstOrNull { it.text == receipt } }
+        assertEquals("My reviews", menu.findViewById<TextView>(R.id.tv_heading).text.toString())
+        flow.tapText({ menu.window.decorView }, "View receipt")
+        flow.waitFor("the receipt") { menu.window.decorView.all<TextView>().firstOrNull { it.text == "We have your review." } }
     }
 
     @Test

@@ -16,6 +16,8 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
+import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
+import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -46,6 +48,7 @@ class ReviewFlowDriver(task: String) {
 
     val server: BackendServer
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var landing: ActivityController<LandingPageActivity>
 
     init {
         forgetTheSession()
@@ -123,7 +126,7 @@ class ReviewFlowDriver(task: String) {
         entry.get().initWebViewAndSetupStore()
         idle()
         entry.pause().stop().destroy()
-        val landing = Robolectric.buildActivity(LandingPageActivity::class.java)
+        landing = Robolectric.buildActivity(LandingPageActivity::class.java)
         controllers += landing
         landing.get().setTheme(R.style.AppTheme)
         landing.setup()
@@ -142,5 +145,19 @@ class ReviewFlowDriver(task: String) {
         // the event bus and no longer answers the flow's events (a second my reviews on a receipt).
         landing.pause().stop()
         return started
+    }
+
+    /** The screen is left: paused and stopped, it no longer answers the flow's events. */
+    fun leave(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop()
+    }
+
+    /** Back on the signed-in landing page, the menu's service is picked; the screen it starts. */
+    fun openFromTheMenu(service: ServicesEnum, type: Class<out Activity>): Intent {
+        landing.get().lifecycleScope.launch {
+            landing.get().portalMenuHandler.setCurrentService(PortalService(server.baseUrl, service))
+            landing.get().portalMenuHandler.handleMenuPortletItemActivated()
+        }
+        return startedBy(landing.get(), type)
     }
 }
