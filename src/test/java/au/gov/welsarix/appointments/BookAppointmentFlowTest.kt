@@ -24,6 +24,7 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.model.tasks.BookAppointmentTask
+import au.gov.welsarix.elvinor.tasks.model.tasks.RebookAppointmentTask
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
 import java.io.File
@@ -68,11 +69,11 @@ class BookAppointmentFlowTest {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun start(appointments: String = "[]") {
+    private fun start(appointments: String = "[]", task: String = "BOOK_APPT") {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
-        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5020", "TYPE": "BOOK_APPT", "STATUS": "N", "DATA": {"DUE_DATE": "2027-01-10", "CLAIM_ID": "JSP-42000"}}"""))
+        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5020", "TYPE": "$task", "STATUS": "N", "DATA": {"DUE_DATE": "2027-01-10", "CLAIM_ID": "JSP-42000"}}"""))
         customer.add("Appointments", JsonParser.parseString(appointments))
         val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         System.setProperty(BackendServer.DATA_PROPERTY, file.path)
@@ -107,12 +108,12 @@ class BookAppointmentFlowTest {
     }
 
     /** Signs in (stand-in), waits for the home page's appointments and tasks and starts the booking task. */
-    private fun openFromTheTask(): AppointmentsActivity {
+    private fun openFromTheTask(task: Class<*> = BookAppointmentTask::class.java): AppointmentsActivity {
         signIn()
         var row: View? = null
         idleUntil("the task") {
             val tasks = landing.findViewById<TasksView>(R.id.bm_landing_tasks)
-            val index = tasks?.model?.getOpenTasks()?.indexOfFirst { it is BookAppointmentTask } ?: -1
+            val index = tasks?.model?.getOpenTasks()?.indexOfFirst { task.isInstance(it) } ?: -1
             val rows = tasks?.findViewById<LinearLayout>(R.id.task_list)
             row = if (index >= 0 && rows!!.childCount == 2 * tasks.model.getOpenTasks().size - 1 &&
                 landing.findViewById<View>(R.id.appointmentProgress)?.visibility == View.GONE) rows.getChildAt(2 * index) else null
@@ -210,6 +211,14 @@ class BookAppointmentFlowTest {
 
         booking.tap("Finish", R.id.appointments_receipt)
         idleUntil("the flow to close") { booking.isFinishing }
+    }
+
+    @Test
+    fun theRebookTaskOpensTheClaimsBooking() {
+        start(task = "APPT_REBOOK")
+        val booking = openFromTheTask(RebookAppointmentTask::class.java)
+        idleUntil("what is booked") { booking.at(R.id.appointments_pre_booking_info) && booking.text().contains("JSP-42000") }
+        booking.tap("Next", R.id.appointments_attendee)
     }
 
     @Test

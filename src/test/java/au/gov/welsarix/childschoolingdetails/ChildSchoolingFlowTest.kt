@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import app.mobile.shared.childschooling.views.ChildSchoolingScreenView
@@ -64,7 +65,7 @@ class ChildSchoolingFlowTest {
         // The customer's two children: one at primary school, one whose schooling is not known yet.
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").add("ChildSchooling", JsonParser.parseString(
-            """[{"CRN": "987654321B", "NAME": "Sam", "STUDY_LEVEL": "Primary school", "START_DATE": "2021-01-27",
+            """[{"CRN": "555666888L", "NAME": "Sam", "STUDY_LEVEL": "Primary school", "START_DATE": "2021-01-27",
                  "DISABLED": "false", "LEFT_ALONE": "false", "SUITABLE_CARE": "false"},
                 {"CRN": "987654322C", "NAME": "Alex"}]"""))
         val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
@@ -122,9 +123,32 @@ class ChildSchoolingFlowTest {
             dashboard?.component?.className == CcsDashboardActivity::class.java.name
         }
         val session = dashboard!!.getParcelableExtra<Session>("session")!!
-        val activity = open(ChildSchoolingDetailsActivity::class.java, ChildSchoolingDetailsActivity.createIntent(landing, session, childCrn))
+        // a child the dashboard lists is opened from its row's schooling details; another as its row would
+        val activity = open(ChildSchoolingDetailsActivity::class.java, if (childCrn == "555666888L")
+            schoolingFromTheChildsRow(open(CcsDashboardActivity::class.java, dashboard), "Sam Citizen")
+            else ChildSchoolingDetailsActivity.createIntent(landing, session, childCrn))
         idleUntil("the study levels") { (screen(activity) as? StudyLevelViewModel)?.levelOptions?.getLabels()?.size == 4 }
         return activity
+    }
+
+    private fun schoolingFromTheChildsRow(dashboard: CcsDashboardActivity, name: String): Intent {
+        val rows = {
+            val items = dashboard.findViewById<RecyclerView>(R.id.cdb_summary_items)
+            items?.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            items?.layout(0, 0, 480, 2000)
+            (0 until (items?.childCount ?: 0)).mapNotNull { items!!.getChildAt(it) as? Button }
+        }
+        idleUntil("the child's row") { rows().any { it.text.startsWith(name) } }
+        rows().first { it.text.startsWith(name) }.performClick()
+        idleUntil("the child's details") { dashboard.findViewById<Button>(R.id.cdb_child_schooling)?.visibility == View.VISIBLE }
+        shadowOf(dashboard).clearNextStartedActivities()
+        dashboard.findViewById<Button>(R.id.cdb_child_schooling).performClick()
+        var started: Intent? = null
+        idleUntil("the schooling details") {
+            started = shadowOf(dashboard).nextStartedActivity ?: started
+            started?.component?.className == ChildSchoolingDetailsActivity::class.java.name
+        }
+        return started!!
     }
 
     private fun screen(activity: Activity): Any? =
@@ -150,7 +174,7 @@ class ChildSchoolingFlowTest {
 
     @Test
     fun aChildsNewStudyLevelIsSubmittedAndItsProofOfEnrolmentIsAskedFor() {
-        val activity = openFor("987654321B")
+        val activity = openFor("555666888L")
         assertEquals(listOf("Primary school"), (screen(activity) as StudyLevelViewModel).levelOptions.getSelectedLabels())
         chooseLevel(activity, "Secondary school")
         tapNavigation(activity, R.string.done)
@@ -170,7 +194,7 @@ class ChildSchoolingFlowTest {
         assertEquals("SUCCESS", receipt.outcome)
         assertEquals(View.VISIBLE, receipt.nextStepsButton.getVisibility())
         // the backend keeps the new details
-        val kept = child("987654321B")
+        val kept = child("555666888L")
         assertEquals("Secondary school", kept.get("STUDY_LEVEL").asString)
         assertEquals("2027-01-28", kept.get("START_DATE").asString)
         assertEquals("true", kept.get("LEFT_ALONE").asString)

@@ -88,6 +88,15 @@ class LocatorActivityTest {
         val directions = await("the directions") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, directions.action)
         assertTrue(directions.data.toString().startsWith("http://maps.google.com/maps?daddr="))
+
+        // the basics card tab lists the suburb's merchants (blocked ones left out); the toggle shows them on the map
+        activity.findViewById<View>(R.id.basicsCardTab).performClick()
+        await("merchants in 2150") { offices.adapter!!.itemCount == 2 && title(offices, 1) != null }
+        assertEquals(setOf("Corner Grocer", "Westside Pharmacy"), setOf(title(offices, 0), title(offices, 1)))
+        activity.findViewById<View>(R.id.locatorStyleLl).performClick()
+        await("the map") { activity.findViewById<View>(R.id.mapContainer).visibility == View.VISIBLE }
+        assertEquals(View.GONE, offices.visibility)
+        assertEquals("List", activity.findViewById<TextView>(R.id.locatorStyleTv).text.toString())
     }
 
     private fun title(list: RecyclerView, position: Int): String? {
