@@ -147,7 +147,7 @@
             claimId: claim.CLAIM_ID,
             status: claim.STATUS,
             statusDate: {label: 'Status date', value: longDate(claim.STATUS_DATE)},
-            viewButton: button('View claim', 'didTapView', true),
+            viewButton: button('View claim', 'didTapView'),
             withdrawButton: button('Withdraw claim', 'didTapWithdraw', status !== 'submitted' && status !== 'on hold'),
             cancelButton: button('Cancel claim', 'didTapCancel', status !== 'incomplete'),
             resumeClaimButton: button('Resume claim online', 'didTapResume', status !== 'incomplete')
@@ -191,6 +191,24 @@
         if (claim === null) return;
         options(claim);
         show('CLAIM_OPTIONS');
+    };
+
+    /** The selected claim's details: its stage (the status the flags give), id and, once submitted, that date. */
+    flow.didTapView = function () {
+        var status = String(selected.STATUS).toLowerCase();
+        model.CLAIM_DETAILS = {
+            claimName: selected.TYPE,
+            isNotLodged: status === 'incomplete',
+            isProcessing: status === 'submitted',
+            isOnHold: status === 'on hold',
+            isApproved: status === 'approved',
+            isRejected: status === 'rejected',
+            isCompletedWithOutcome: false,
+            isCompletedPendingOutcome: finished(selected) && status !== 'approved' && status !== 'rejected',
+            claimId: selected.CLAIM_ID,
+            submittedDate: status === 'submitted' ? longDate(selected.STATUS_DATE) : null
+        };
+        show('CLAIM_DETAILS');
     };
 
     flow.didTapHistory = function () {

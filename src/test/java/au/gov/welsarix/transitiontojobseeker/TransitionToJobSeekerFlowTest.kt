@@ -223,7 +223,7 @@ class TransitionToJobSeekerFlowTest {
         claims.tapThrough("JobSeeker Payment JSP-41000", R.id.ccmClaimOptionsLayout)
         idleUntil("the claim's options") { claims.text().contains("JSP-41000") }
         assertEquals(listOf("JobSeeker Payment", "Claim ID: JSP-41000", "Status: On hold", "Status date: 14 December 2026",
-            "Withdraw claim"), claims.text().lines())
+            "View claim", "Withdraw claim"), claims.text().lines())
         claims.tap("Withdraw claim", R.id.ccmDeclarationLayout)
         idleUntil("the declaration") { claims.text().contains("withdraw my claim for JobSeeker Payment") }
         claims.tap("I agree", R.id.ccmMyClaimsLayout)
@@ -232,6 +232,16 @@ class TransitionToJobSeekerFlowTest {
         idleUntil("the receipt") { claims.text().contains("Your receipt number is R-") }
         assertEquals("Withdrawn", claims()["JSP-41000"])
         assertTrue(claims.text().contains("Parenting Payment C-778") && !claims.text().contains("JSP-41000"))
+
+        // a submitted claim's details give its stage, id and the date it was submitted
+        claims.tapThrough("Parenting Payment C-778", R.id.ccmClaimOptionsLayout)
+        claims.tap("View claim", R.id.ccmClaimDetailsLayout)
+        idleUntil("its details") { claims.text().contains("PROCESSING") }
+        assertTrue(claims.text().contains("C-778") && claims.text().contains("2 December 2026"))
+        claims.onBackPressed()
+        idleUntil("its options again") { claims.at(R.id.ccmClaimOptionsLayout) }
+        claims.onBackPressed()
+        idleUntil("my claims again") { claims.at(R.id.ccmMyClaimsLayout) }
 
         // an incomplete claim can only be cancelled or resumed
         claims.tapThrough("Carer Allowance C-781", R.id.ccmClaimOptionsLayout)

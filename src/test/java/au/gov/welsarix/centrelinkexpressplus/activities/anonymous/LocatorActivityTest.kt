@@ -65,9 +65,15 @@ class LocatorActivityTest {
         val offices = activity.findViewById<RecyclerView>(R.id.rv_offices)
         await("offices listed") { offices.adapter!!.itemCount > 0 }
 
-        activity.findViewById<EditText>(R.id.locatorSearch).setText("Parra")
+        // a suburb is found by its postcode or its name
         val suburbs = activity.findViewById<RecyclerView>(R.id.lv_suburbs)
-        val parramatta = await("suburb found") { suburbs.findViewHolderForAdapterPosition(0)?.itemView }
+        activity.findViewById<EditText>(R.id.locatorSearch).setText("2150")
+        await("suburb found by postcode") { suburbs.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.suburbName)
+            ?.text?.toString() == "Parramatta NSW 2150" }
+        activity.findViewById<EditText>(R.id.locatorSearch).setText("")
+        await("the search cleared") { suburbs.visibility == View.GONE }
+        activity.findViewById<EditText>(R.id.locatorSearch).setText("Parra")
+        val parramatta = await("suburb found") { suburbs.takeIf { it.visibility == View.VISIBLE }?.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals(1, suburbs.adapter!!.itemCount)
         assertEquals("Parramatta NSW 2150", parramatta.findViewById<TextView>(R.id.suburbName).text.toString())
 
