@@ -51,6 +51,7 @@ public final class BackendServer {
     private static final String PORTAL_MENU = "/wps/myportal/mobile/menu";
     private static final String USER_DATA = "/sso/getUserData";
     private static final String LOGOUT = "/mobile/logout";
+    private static final String PAYMENT_PAGE = "/ipp/";
     private static final String SESSION_COOKIE = "PD-S-SESSION-ID";
     /** The GSK the app sends where it means "the signed-in customer". */
     private static final String APP_GSK = "AndroidGSK";
@@ -184,6 +185,8 @@ public final class BackendServer {
                 letterPdf(exchange, query(exchange, "id"));
             } else if (path.equals(AUTHORIZE) || path.equals(TOKEN) || path.equals(TOKEN_LOGIN) || path.equals(PORTAL_HOME)) {
                 oauth(exchange, path);
+            } else if (path.startsWith(PAYMENT_PAGE)) {
+                paymentPage(exchange);
             } else if (path.startsWith(MYGOV) || path.equals(PORTAL_MENU) || path.equals(USER_DATA) || path.equals(LOGOUT)) {
                 signIn(exchange, path);
             } else {
@@ -699,10 +702,10 @@ public final class BackendServer {
     }
 
     /**
-     * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here); the
-     * payment page (outside this server) is taken as paid by the signed-in customer, whose name the
-     * session holds as the card holder, so the session's status is a successful payment. An unknown
-     * session is a failed query.
+     * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here) and
+     * holds the signed-in customer's name as the card holder; the payment page (paymentPage) takes
+     * the card and keeps the payment's result in the session, which its status gives back. An
+     * unknown session, or one whose page took no card, is a failed query.
      */
     private JsonObject createPaymentSession(JsonObject customer, String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
@@ -711,6 +714,7 @@ public final class BackendServer {
         session.addProperty("SST", "SST-" + (++receiptCounter));
         session.addProperty("CUST_REF", request.get("CUST_REF").getAsString());
         session.addProperty("AMOUNT", request.get("AMOUNT").getAsString());
+        session.addProperty("USER_URL", request.get("USER_URL").getAsString());
         JsonObject name = customer.getAsJsonObject("PersonalDetails").getAsJsonObject("NAME");
         session.addProperty("CARD_HOLDER_NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
         paymentSessions.put(session.get("SST").getAsString(), session);
@@ -726,15 +730,74 @@ public final class BackendServer {
             status.addProperty("QUERY_ERROR", "Unknown payment session");
             return status;
         }
+        if (!session.has("RESULT")) {
+            status.addProperty("QUERY_RESULT", "False");
+            status.addProperty("QUERY_ERROR", "No card was entered for this payment");
+            return status;
+        }
         status.addProperty("QUERY_RESULT", "True");
-        status.addProperty("RESULT", "0");
         for (String key : session.keySet()) {
             status.add(key, session.get(key));
         }
         status.addProperty("RECEIPT", String.valueOf(++receiptCounter));
         status.addProperty("RECEIPT_DATE", java.time.LocalDate.now().toString());
-        status.addProperty("MASKED_CARD", "4111********1111");
         return status;
+    }
+
+    /**
+     * The card payment page (ipp_url's path on this server): the session posted to it (SessionID,
+     * SST) is shown the card form; the card posted with it (CardNumber, ExpiryDate MM/YY) is taken,
+     * or declined when its number fails the Luhn check (14, invalid card number) or its expiry month
+     * has passed (54, expired card); the result stays in the session and the page sends the web view
+     * back to the session's USER_URL (the app's app://ipp_result).
+     */
+    private void paymentPage(HttpExchange exchange) throws IOException {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : readBody(exchange).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        JsonObject session = paymentSessions.get(form.get("SST"));
+        if (session == null || !session.get("SESSION_ID").getAsString().equals(form.get("SessionID"))) {
+            sendHtml(exchange, 400, "<p>This payment session is unknown.</p>");
+            return;
+        }
+        if (!form.containsKey("CardNumber")) {
+            sendHtml(exchange, 200, "<form method=\"post\"><input type=\"hidden\" name=\"SessionID\" value=\"" + form.get("SessionID")
+                    + "\"><input type=\"hidden\" name=\"SST\" value=\"" + form.get("SST") + "\"><p>Amount: " + session.get("AMOUNT").getAsString()
+                    + "</p><input name=\"CardNumber\"><input name=\"ExpiryDate\" placeholder=\"MM/YY\"><button>Pay</button></form>");
+            return;
+        }
+        String number = form.get("CardNumber").replaceAll("\\D", "");
+        String expiry = form.getOrDefault("ExpiryDate", "");
+        java.util.regex.Matcher month = java.util.regex.Pattern.compile("^(0[1-9]|1[0-2])/(\\d\\d)$").matcher(expiry);
+        String declined = !luhn(number) ? "14" : !month.matches() || java.time.YearMonth.of(2000 + Integer.parseInt(month.group(2)),
+                Integer.parseInt(month.group(1))).isBefore(java.time.YearMonth.now()) ? "54" : null;
+        session.addProperty("RESULT", declined == null ? "0" : "1");
+        if (declined != null) {
+            session.addProperty("DECLINED_CODE", declined);
+            session.addProperty("DECLINED_MESSAGE", declined.equals("14") ? "Invalid card number" : "Expired card");
+        }
+        session.addProperty("MASKED_CARD", number.length() < 8 ? number
+                : number.substring(0, 4) + number.substring(4, number.length() - 4).replaceAll(".", "*") + number.substring(number.length() - 4));
+        session.addProperty("EXPIRY_DATE", expiry);
+        exchange.getResponseHeaders().set("Location", session.get("USER_URL").getAsString());
+        exchange.sendResponseHeaders(302, -1);
+    }
+
+    /** A card number of 12 to 19 digits whose Luhn check digit is right. */
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        return sum % 10 == 0;
     }
 
     /** The customer's payments in date order, and the position of the last one delivered by today (-1: none). */

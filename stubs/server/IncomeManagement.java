@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * The stand-in backend's income management service (ZGEN_INM_SRV), which the income management
- * flow's script calls, from the data file's incomeManagement block (per GSK: the BasicsCard and
- * the income management account, and the expenses paid from the account).
+ * flow's script calls, from the data file's incomeManagement block (per GSK: the BasicsCard, with
+ * its EXPIRY_DATE, and the income management account, and the expenses paid from the account).
  * SummarySet(GSK=..) gives the card and the account (what is available: the balance less what is
  * set aside for payments); TransferSet(GSK=..) takes a posted transfer (FROM IM or CARD, AMOUNT),
  * which may not be more than the account it comes from holds (its answer then carries an

@@ -3,6 +3,7 @@ function inmSession(args) {
     var session = args.session;
     return {
         gsk: String(session.gsk),
+        systemDate: String(session.systemDate),
         url: function (entitySet) {
             return String(String(session.baseUrl).replace(/\/+$/, '') + INM_SERVICE + entitySet + "(GSK='" + session.gsk + "')");
         }

@@ -4,7 +4,8 @@
  * (on...Required) and tells it of each state (inmChangeState) and of wrong input (onErrorDidOccur).
  * Card balance (and whether EFTPOS receipts show it), transfer of funds between the accounts and
  * the expenses history; the account's and the card's transaction histories (by month, filtered by
- * what the user types); adding a payment (inm-org.js).
+ * what the user types); adding a payment (inm-org.js). A BasicsCard that expires within
+ * INM_CARD_EXPIRY_WARNING_DAYS of the session's date is warned of once, when the summary is first read.
  */
 var inm = {
     initViewModel: function (args) {
@@ -14,6 +15,7 @@ var inm = {
         var expenses = [];
         var receipt = null;
         var transactions = [];
+        var expiryWarned = false;
 
         function showHistory(response, state) {
             var data = inmParseData(response);
@@ -23,6 +25,15 @@ var inm = {
             }
             transactions = data.TRANSACTIONS;
             inmChangeState(vm, state);
+        }
+
+        function aboutToExpire() {
+            var expiry = summary.BASICS_CARD.EXPIRY_DATE;
+            if (expiryWarned || !expiry) {
+                return false;
+            }
+            var days = (inmDay(expiry) - inmDay(session.systemDate)) / 86400000;
+            return days >= 0 && days <= INM_CARD_EXPIRY_WARNING_DAYS;
         }
 
         function failed(response) {
@@ -53,7 +64,20 @@ var inm = {
                     return;
                 }
                 summary = data;
-                inmChangeState(vm, 'SUMMARY');
+                if (aboutToExpire()) {
+                    expiryWarned = true;
+                    inmChangeState(vm, 'BASICSCARD_ABOUT_TO_EXPIRE');
+                } else {
+                    inmChangeState(vm, 'SUMMARY');
+                }
+            },
+            getBasicsCardExpiryWarning: function () {
+                var card = summary.BASICS_CARD;
+                return {
+                    title: 'Your BasicsCard is about to expire',
+                    messageFormat: 'Your BasicsCard ending %@ expires on %@. Ask us for a new card before then.',
+                    messageParameters: [String(card.CARD_NUMBER).replace(/\s/g, '').slice(-4), inmDateLabel(card.EXPIRY_DATE)]
+                };
             },
 
             isBasicsCardActive: function () { return summary !== null && summary.BASICS_CARD.STATUS === 'ACTIVE'; },
@@ -165,6 +189,7 @@ var inm = {
                         break;
                     case 'TRANSFER_FUNDS_SUCCEEDED':
                     case 'UPDATE_BALANCE_ON_RECEIPT_SUCCEEDED':
+                    case 'BASICSCARD_ABOUT_TO_EXPIRE':
                         inmChangeState(vm, 'SUMMARY');
                         break;
                 }

@@ -173,6 +173,15 @@ class AdvancesFlowTest {
         tap(getString(label))
     }
 
+    /** Enters the card (expiring 12/49) on the card payment stand-in's page once it is open. */
+    private fun AdvancesActivity.enterCard(number: String) {
+        reach(UIState.ADVMakeAPaymentCreditCardLimbo)
+        val form = window.decorView.allViews.filterIsInstance<WebView>().single()
+        val page = Shadow.extract<ShadowPostingWebView>(form)
+        idleUntil("The card page was not opened") { page.postedUrl != null }
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(server.baseUrl, number, "12/49"), null)
+    }
+
     /** Picks the way to pay on the payment options card and goes on. */
     private fun AdvancesActivity.payBy(option: String) {
         reach(UIState.ADVMakeAPaymentOptions)
@@ -317,10 +326,7 @@ class AdvancesFlowTest {
         activity.next()
 
         // The card payment stand-in takes $50 for the customer's reference; the payment is recorded.
-        reach(UIState.ADVMakeAPaymentCreditCardLimbo)
-        val form = activity.window.decorView.allViews.filterIsInstance<WebView>().single()
-        idleUntil("The card page was not opened") { Shadow.extract<ShadowPostingWebView>(form).postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, "app://ipp_result", null)
+        activity.enterCard("4111111111111111")
         reach(UIState.ADVMakeAPaymentReceipt)
         idleUntil("No receipt") { activity.shown("Successful") != null }
         assertNotNull(activity.shown("Jordan Citizen"))
@@ -328,6 +334,20 @@ class AdvancesFlowTest {
         val advance = current()[0].asJsonObject
         assertEquals("130.00", advance.get("OUTSTANDING").asString)
         assertEquals("Card payment", advance.getAsJsonArray("HISTORY").last().asJsonObject.get("TEXT").asString)
+    }
+
+    @Test
+    fun aCardWhoseNumberFailsTheCheckIsDeclinedAndNothingIsPaid() {
+        val activity = openFromTheMenu()
+        activity.option(R.string.make_a_payment)
+        activity.payBy("Debit or credit card")
+        reach(UIState.ADVMakeAPaymentAmount)
+        activity.enter("50")
+        activity.next()
+        activity.enterCard("4111111111111112")
+        reach(UIState.ADVMakeAPaymentReceipt)
+        idleUntil("No refusal") { activity.shown("Your card payment was declined (14). No money has been taken.") != null }
+        assertEquals("180.00", current()[0].asJsonObject.get("OUTSTANDING").asString)
     }
 
     @Test

@@ -3,6 +3,7 @@ package au.gov.welsarix.elvinor.inm
 import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
+import androidx.core.view.allViews
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.io.File
 import java.net.URL
 
 /**
@@ -117,6 +120,26 @@ class IncomeManagementFlowTest {
     private fun summary() = JsonParser.parseString(JsonParser.parseString(
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_INM_SRV/SummarySet(GSK='GSK-1001')").readText()
     ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
+
+    @Test
+    fun aBasicsCardExpiringWithinAMonthIsWarnedOfOnOpening() {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("incomeManagement").getAsJsonObject("GSK-1001").getAsJsonObject("BASICS_CARD").addProperty("EXPIRY_DATE", "2026-12-31")
+        val file = File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try {
+            server = BackendServer.start(0)
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY)
+        }
+        val model = openFromTheMenu()
+        idleUntil("No warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()
+        assertTrue(texts.toString(), "Your BasicsCard ending 5678 expires on 31 December 2026. Ask us for a new card before then." in texts)
+        pressInDialog("OK")
+        idleUntil("The summary was not shown") { model.inmJs.getVm()?.get("state") == "SUMMARY" }
+    }
 
     @Test
     fun fundsMovedToTheBasicsCardAreConfirmedReceiptedAndShownInTheBalances() {

@@ -190,8 +190,9 @@ class MoneyYouOweFlowTest {
         val card = reach<MyoIppView>(activity)
         val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
             .filterIsInstance<WebView>().single()
-        idleUntil("The card page was not opened") { Shadow.extract<ShadowPostingWebView>(form).postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, "app://ipp_result", null)
+        val page = Shadow.extract<ShadowPostingWebView>(form)
+        idleUntil("The card page was not opened") { page.postedUrl != null }
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(server.baseUrl, "4111111111111111", "12/49"), null)
         val receipt = reach<CardReceiptView>(activity)
         idleUntil("No receipt") { receipt.texts().isNotEmpty() }
         assertEquals(listOf("Payment successful", "Amount: $50.00"), receipt.texts().take(2))

@@ -71,8 +71,8 @@ class IppViewTest {
         assertEquals("https://www.example.org/ipp/demo/payment", page.postedUrl)
         assertTrue(String(page.postedData!!).matches(Regex("SessionID=[0-9a-f-]{36}&SST=SST-\\d+")))
 
-        // The payment page sends the customer back to the app when the card is accepted.
-        shadowOf(view).webViewClient.onPageStarted(view, "app://ipp_result", null)
+        // The payment page sends the customer back to the app when the card is taken.
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard(server.baseUrl, "4111 1111 1111 1111", "12/49"), null)
 
         await { ippEvent() != null }
         val event = ippEvent()!!
@@ -98,8 +98,9 @@ class IppViewTest {
             System.clearProperty(BackendServer.DATA_PROPERTY)
         }
         val view = showPaymentPage("AndroidGSK")
-        await { Shadow.extract<ShadowPostingWebView>(view).postedUrl != null }
-        shadowOf(view).webViewClient.onPageStarted(view, "app://ipp_result", null)
+        val page = Shadow.extract<ShadowPostingWebView>(view)
+        await { page.postedUrl != null }
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard(server.baseUrl, "4111111111111111", "12/49"), null)
 
         await { ippEvent() != null }
         assertEquals("Robin Citizen", ippEvent()!!.paymentResponse.status.cardHolderName)

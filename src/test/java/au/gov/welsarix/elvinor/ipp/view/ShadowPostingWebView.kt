@@ -1,6 +1,9 @@
 package au.gov.welsarix.elvinor.ipp.view
 
 import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
@@ -15,5 +18,21 @@ class ShadowPostingWebView : ShadowWebView() {
     protected fun postUrl(url: String, postData: ByteArray) {
         postedUrl = url
         postedData = postData
+    }
+
+    /**
+     * Enters a card on the payment page as its form does: the posted session with the card, sent to
+     * the stand-in's page at the posted URL's path; gives where the page sends the web view.
+     */
+    fun enterCard(baseUrl: String, number: String, expiry: String): String {
+        val page = URL(baseUrl + URL(postedUrl).path).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        page.requestMethod = "POST"
+        page.doOutput = true
+        page.outputStream.use {
+            it.write((String(postedData!!) + "&CardNumber=" + number + "&ExpiryDate=" + URLEncoder.encode(expiry, "UTF-8")).toByteArray())
+        }
+        check(page.responseCode == 302) { "The payment page answered " + page.responseCode }
+        return page.getHeaderField("Location")
     }
 }
