@@ -84,6 +84,11 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_button_primary, 67);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_button_primary, 68);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_error_text_view, 69);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_button_tertiary, 70);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_field, 71);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_section_heading_text, 72);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_bt_button_tertiary_right_aligned_text, 73);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_banner, 74);
     }
 
     @Override
@@ -420,6 +425,31 @@ public class AppBindingsBinderMapper extends DataBinderMapper {
                         return new ErrorTextBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dhs_error_text_view is invalid. Received: " + tag);
+                case 70:
+                    if ("layout/dhs_bt_button_tertiary_0".equals(tag)) {
+                        return new SingleButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bt_button_tertiary is invalid. Received: " + tag);
+                case 71:
+                    if ("layout/spinner_field_0".equals(tag)) {
+                        return new SpinnerFieldBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for spinner_field is invalid. Received: " + tag);
+                case 72:
+                    if ("layout/dhs_section_heading_text_0".equals(tag)) {
+                        return new TertiaryButtonBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_section_heading_text is invalid. Received: " + tag);
+                case 73:
+                    if ("layout/dhs_bt_button_tertiary_right_aligned_text_0".equals(tag)) {
+                        return new ActionButtonBinding7(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dhs_bt_button_tertiary_right_aligned_text is invalid. Received: " + tag);
+                case 74:
+                    if ("layout/message_banner_0".equals(tag)) {
+                        return new MessageBannerBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for message_banner is invalid. Received: " + tag);
             }
         }
         return null;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ListItemModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 
 /**
  * Base for a binding that keeps no views. Its only state is the bindable item model, which may be
@@ -14,11 +14,11 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ListItemModel;
  */
 public abstract class ItemBinding6 extends ViewDataBinding {
   @Bindable
-  public ListItemModel itemModel;
+  public ButtonModel itemModel;
 
   public ItemBinding6(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItemModel(@Nullable ListItemModel itemModel);
+  public abstract void setItemModel(@Nullable ButtonModel itemModel);
 }

@@ -66,7 +66,7 @@ public class SingleButtonBinding extends ButtonTertiaryBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ButtonModel viewModel = mViewModel;
+        ButtonModel viewModel = this.viewModel;
         int viewModelJavaLangObjectNullViewGONEViewModelVisibility = 0;
         String viewModelLabel = null;
         boolean viewModelJavaLangObjectNull = false;
@@ -168,7 +168,7 @@ public class SingleButtonBinding extends ButtonTertiaryBinding2 implements Click
         // The listener is registered before the field is set. A null model unregisters slot 0, and
         // the button then goes GONE.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -190,7 +190,7 @@ public class SingleButtonBinding extends ButtonTertiaryBinding2 implements Click
 
     @Override
     public final void handleClick(int id, View callbackArg_0) {
-        ButtonModel viewModel = mViewModel;
+        ButtonModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

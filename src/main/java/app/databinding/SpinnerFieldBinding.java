@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -128,7 +127,7 @@ public class SpinnerFieldBinding extends SpinnerBinding2 {
       mDirtyFlags = 0;
     }
     int modelExplanationTextVisibility = 0;
-    Spanned modelExplanationTextText = null;
+    String modelExplanationTextText = null;
     int modelVisibility = 0;
     ExplanationTextModel model = this.model;
 

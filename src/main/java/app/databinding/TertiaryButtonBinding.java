@@ -91,7 +91,7 @@ public class TertiaryButtonBinding extends BaseValueBinding {
     public void setViewModel(HeadingButtonViewItem ViewModel) {
         // Moves the slot 0 listener to the new model, or clears it on null.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class TertiaryButtonBinding extends BaseValueBinding {
             mDirtyFlags = 0;
         }
         Spannable viewItemModelText = null;
-        HeadingButtonViewItem ViewModel = mViewModel;
+        HeadingButtonViewItem ViewModel = model;
         BaseActionModel viewItemModelMaterialButtonModel = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
