@@ -2,7 +2,11 @@ package au.gov.welsarix.update.employment.income
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -108,10 +112,37 @@ class UpdateEmploymentIncomeJourneyTest {
         return supportFragmentManager.findFragmentById(R.id.update_income_content) as T
     }
 
+    /** The shown view of the current screen whose text is [text] (or [matches]). */
+    private fun UpdateEmploymentIncomeActivity.shown(
+        text: String, matches: (CharSequence) -> Boolean = { it.toString() == text }
+    ): TextView {
+        fun View.find(): TextView? = when {
+            !isShown -> null
+            this is TextView && matches(this.text) -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        var found: TextView? = null
+        idleUntil("\"$text\" was not shown") {
+            found = supportFragmentManager.findFragmentById(R.id.update_income_content)?.view?.find()
+            found != null
+        }
+        return found!!
+    }
+
+    private fun UpdateEmploymentIncomeActivity.tap(label: String) {
+        shown(label).performClick()
+    }
+
+    private fun UpdateEmploymentIncomeActivity.type(field: Int, text: String) {
+        findViewById<EditText>(field).setText(text)
+    }
+
     @Test
     fun anEmployersEarningsAreUpdatedFromTheMenuAndGetAReceipt() {
         val flow = openFromTheMenu()
-        flow.screen<PreambleFragment>().viewObservable.nextButton.onClick()
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
         flow.screen<DashboardFragment>()
         val employers = flow.findViewById<RecyclerView>(R.id.update_income_dashboard_employers)
         // the list's tiles are laid out on the next frame
@@ -121,28 +152,27 @@ class UpdateEmploymentIncomeJourneyTest {
         }
         employers.getChildAt(0).performClick()
 
-        val employer = flow.screen<EmployerDetailFragment>().viewObservable
-        idleUntil("The update button") { employer.editButton.getLabel() == "Update earnings" }
-        employer.editButton.onClick()
+        flow.screen<EmployerDetailFragment>()
+        flow.tap("Update earnings")
         val earnings = flow.screen<EarningsFragment>().viewObservable
         idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
-        earnings.amountInput.value = "900"
-        earnings.frequencyInput.onOptionSelected(1)
-        earnings.nextButton.onClick()
-        val hours = flow.screen<HoursWorkedFragment>().viewObservable
-        idleUntil("The hours field") { hours.textInput.getLabel().startsWith("Hours worked") }
-        hours.textInput.value = "38"
-        hours.nextButton.onClick()
+        flow.type(R.id.update_income_fragment_earnings_amount, "900")
+        flow.tap(earnings.frequencyInput.values[1])
+        flow.tap("Next")
+        flow.screen<HoursWorkedFragment>()
+        flow.shown("the hours field") { it.startsWith("Hours worked each fortnight") }
+        flow.type(R.id.update_income_fragment_hours_worked, "38")
+        flow.tap("Next")
 
-        flow.screen<DashboardFragment>().viewObservable.nextButton.onClick()
-        val review = flow.screen<ReviewFragment>().viewObservable
-        idleUntil("The submit button") { review.nextButton.getLabel() == "Submit" }
-        review.nextButton.onClick()
-        val declaration = flow.screen<DeclarationFragment>().viewObservable
-        idleUntil("The accept button") { declaration.nextButton.getLabel() == "I accept" }
-        declaration.nextButton.onClick()
-        val receipt = flow.screen<ReceiptFragment>().viewObservable
-        idleUntil("The receipt") { receipt.success.value == true }
-        assertTrue(receipt.receiptNumberView.text.value.toString().contains("UEI"))
+        flow.screen<DashboardFragment>()
+        flow.tap("Next")
+        flow.screen<ReviewFragment>()
+        flow.tap("Submit")
+        flow.screen<DeclarationFragment>()
+        flow.tap("I accept")
+        flow.screen<ReceiptFragment>()
+        flow.shown("the receipt number") { it.contains("UEI") }
+        flow.tap("Finish")
+        assertTrue(flow.isFinishing)
     }
 }

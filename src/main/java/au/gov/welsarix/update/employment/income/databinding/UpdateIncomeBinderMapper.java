@@ -6,41 +6,50 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.Arrays;
-import java.util.List;
-
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the update employment income screens: each screen's layout gets its
- * binding by the root tag.
+ * Data binding mapper of the update employment income screens: each screen's layout gets its own
+ * binding (update_income_fragment_x: UpdateIncomeFragmentXBinding), checked by the root tag.
  */
 public class UpdateIncomeBinderMapper extends DataBinderMapper {
 
-    private static final List<Integer> LAYOUTS = Arrays.asList(
-            R.layout.update_income_fragment_dashboard,
-            R.layout.update_income_fragment_declaration,
-            R.layout.update_income_fragment_earnings,
-            R.layout.update_income_fragment_employer_details,
-            R.layout.update_income_fragment_employer_name,
-            R.layout.update_income_fragment_hours_worked,
-            R.layout.update_income_fragment_info,
-            R.layout.update_income_fragment_preamble,
-            R.layout.update_income_fragment_receipt,
-            R.layout.update_income_fragment_review,
-            R.layout.update_income_fragment_start_date,
-            R.layout.update_income_fragment_work_hours);
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (!LAYOUTS.contains(layoutId)) {
-            return null;
+        if (layoutId == R.layout.update_income_fragment_dashboard) {
+            return new UpdateIncomeFragmentDashboardBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_declaration) {
+            return new UpdateIncomeFragmentDeclarationBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_earnings) {
+            return new UpdateIncomeFragmentEarningsBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_employer_details) {
+            return new UpdateIncomeFragmentEmployerDetailsBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_employer_name) {
+            return new UpdateIncomeFragmentEmployerNameBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_hours_worked) {
+            return new UpdateIncomeFragmentHoursWorkedBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_info) {
+            return new UpdateIncomeFragmentInfoBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_preamble) {
+            return new UpdateIncomeFragmentPreambleBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_receipt) {
+            return new UpdateIncomeFragmentReceiptBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_review) {
+            return new UpdateIncomeFragmentReviewBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_start_date) {
+            return new UpdateIncomeFragmentStartDateBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_work_hours) {
+            return new UpdateIncomeFragmentWorkHoursBinding(component, checked(view, layoutId));
         }
+        return null;
+    }
+
+    private static View checked(View view, int layoutId) {
         String name = view.getResources().getResourceEntryName(layoutId);
         if (!("layout/" + name + "_0").equals(view.getTag())) {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + view.getTag());
         }
-        return new UpdateIncomeScreenBinding(component, view);
+        return view;
     }
 
     @Override
