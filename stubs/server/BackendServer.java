@@ -157,6 +157,7 @@ public final class BackendServer {
             } else if (path.startsWith(ActivityTest.SERVICE)) { ActivityTest.handle(exchange, path, data);
             } else if (path.startsWith(UpdateEmploymentStatus.SERVICE)) { UpdateEmploymentStatus.handle(exchange, path, data);
             } else if (path.startsWith(UpdateEmploymentIncome.SERVICE)) { UpdateEmploymentIncome.handle(exchange, path, data);
+            } else if (path.startsWith(UpdateEmploymentIncome.STRINGS)) { UpdateEmploymentIncome.strings(exchange, data);
             } else if (path.startsWith(JobSeekerTransition.SERVICE)) { JobSeekerTransition.handle(exchange, path, data);
             } else if (path.startsWith(InformationRequests.SERVICE)) { InformationRequests.handle(exchange, path, data);
             } else if (path.startsWith(StudyReview.SERVICE)) { StudyReview.handle(exchange, path, data);

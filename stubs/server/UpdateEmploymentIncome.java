@@ -36,6 +36,8 @@ final class UpdateEmploymentIncome {
     private static final Pattern NUMBER = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
     private static int receiptCounter = 8200;
     private static int employerCounter = 100;
+    /** The screens' own texts (the native side's GetSet of application UEI). */
+    static final String STRINGS = "/sap/opu/odata/sap/Z_MOBILE_APP_NATIVE_JS_SRV/GetSet(ApplicationJsonId='UEI'";
 
     private UpdateEmploymentIncome() {
     }
@@ -94,6 +96,11 @@ final class UpdateEmploymentIncome {
         } else {
             BackendServer.sendError(exchange, 405, "Method not allowed");
         }
+    }
+
+    /** The texts by state name (and "Common"), as the native side reads them. */
+    static void strings(HttpExchange exchange, JsonObject data) throws IOException {
+        BackendServer.sendJson(exchange, 200, data.getAsJsonObject("ueiNativeStrings").toString());
     }
 
     private static String problem(JsonObject change, boolean partnered) {

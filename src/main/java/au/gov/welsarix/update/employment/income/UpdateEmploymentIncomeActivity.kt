@@ -11,6 +11,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.context.CustomActivity
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.update.employment.income.fragments.CaringTimeFragment
 import au.gov.welsarix.update.employment.income.fragments.DashboardFragment
 import au.gov.welsarix.update.employment.income.fragments.DeclarationFragment
 import au.gov.welsarix.update.employment.income.fragments.EarningsFragment
@@ -21,6 +22,7 @@ import au.gov.welsarix.update.employment.income.fragments.InfoFragment
 import au.gov.welsarix.update.employment.income.fragments.PreambleFragment
 import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
 import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
+import au.gov.welsarix.update.employment.income.fragments.SelectOptionFragment
 import au.gov.welsarix.update.employment.income.fragments.StartDateFragment
 import au.gov.welsarix.update.employment.income.fragments.WorkHoursFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,6 +74,9 @@ class UpdateEmploymentIncomeActivity : CustomActivity() {
             State.EarningsState -> EarningsFragment()
             State.HoursWorkedState -> HoursWorkedFragment()
             State.WorkHoursState -> WorkHoursFragment()
+            State.PaidToState, State.WorkTypeState, State.JobPlanState, State.VariableTimingState,
+            State.CareAtWorkState -> SelectOptionFragment()
+            State.CaringTimeState -> CaringTimeFragment()
             State.StartDateState -> StartDateFragment()
             State.ReviewState -> ReviewFragment()
             State.DeclarationState -> DeclarationFragment()

@@ -95,6 +95,8 @@ class UpdateEmploymentIncomeViewModel(
 
     private fun setupJsEngine(context: Context) {
         libraryContextName = "dhs-update-employment-income"
+        // The screens' own texts are read (by state name) from the first screen on; none if the fetch fails.
+        fetchDashboardData(session.baseUrl).onErrorReturnItem("").blockingGet()?.let { updateNativeStrings(it) }
         initialiseJsEngine {
             JSSetup.registerMethods(jsEngine, JSGlobalFunctions(jsEngine))
             jsEngine.loadScript(

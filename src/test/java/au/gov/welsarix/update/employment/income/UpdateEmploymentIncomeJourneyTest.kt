@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,10 +24,13 @@ import au.gov.welsarix.update.employment.income.fragments.DashboardFragment
 import au.gov.welsarix.update.employment.income.fragments.DeclarationFragment
 import au.gov.welsarix.update.employment.income.fragments.EarningsFragment
 import au.gov.welsarix.update.employment.income.fragments.EmployerDetailFragment
+import au.gov.welsarix.update.employment.income.fragments.EmployerNameFragment
 import au.gov.welsarix.update.employment.income.fragments.HoursWorkedFragment
 import au.gov.welsarix.update.employment.income.fragments.PreambleFragment
 import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
 import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
+import au.gov.welsarix.update.employment.income.fragments.SelectOptionFragment
+import au.gov.welsarix.update.employment.income.fragments.StartDateFragment
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,8 +45,9 @@ import java.time.Duration
 
 /**
  * Update employment income from the signed-in landing page's menu service (SAPUEI) on its script
- * against the stand-in backend: an employer's earnings and hours updated, review, declaration and
- * the receipt, each on the screen the activity shows for the script's state.
+ * against the stand-in backend: an employer's earnings and hours updated, or an employer added, then
+ * review, declaration and the receipt, each on the screen the activity shows for the script's state
+ * (with the screens' own texts from the backend).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateEmploymentIncomeJourneyTest {
@@ -142,6 +147,7 @@ class UpdateEmploymentIncomeJourneyTest {
     fun anEmployersEarningsAreUpdatedFromTheMenuAndGetAReceipt() {
         val flow = openFromTheMenu()
         flow.screen<PreambleFragment>()
+        flow.shown("the preamble's own text") { it.startsWith("Use this service to tell us about changes") }
         flow.tap("Next")
         flow.screen<DashboardFragment>()
         val employers = flow.findViewById<RecyclerView>(R.id.update_income_dashboard_employers)
@@ -171,6 +177,57 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.screen<DeclarationFragment>()
         flow.tap("I accept")
         flow.screen<ReceiptFragment>()
+        flow.shown("the receipt number") { it.contains("UEI") }
+        flow.tap("Finish")
+        assertTrue(flow.isFinishing)
+    }
+
+    @Test
+    fun anEmployerIsAddedOnItsScreensFromTheMenuAndGetsAReceipt() {
+        val flow = openFromTheMenu()
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
+        flow.screen<DashboardFragment>()
+        flow.tap("Add employer")
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
+        flow.screen<SelectOptionFragment>()
+        flow.tap("You")
+        flow.tap("Next")
+        flow.screen<EmployerNameFragment>()
+        flow.shown("the name screen's own text") { it == "Give the name shown on your payslip." }
+        flow.type(R.id.update_income_fragment_name, "Bright Cafe")
+        flow.tap("Next")
+        flow.screen<SelectOptionFragment>()
+        flow.tap("Work with earnings that vary")
+        flow.tap("Next")
+        val earnings = flow.screen<EarningsFragment>().viewObservable
+        idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
+        flow.shown("the earnings question") { it.startsWith("On average, how much do you earn from Bright Cafe") }
+        flow.type(R.id.update_income_fragment_earnings_amount, "420.50")
+        flow.tap("Weekly")
+        flow.tap("Next")
+        flow.screen<HoursWorkedFragment>()
+        flow.type(R.id.update_income_fragment_hours_worked, "20")
+        flow.tap("Next")
+        flow.screen<StartDateFragment>()
+        // the date field follows its label
+        val date = flow.shown("Date you started work").let { label ->
+            (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) as EditText }
+        }
+        date.setText("01/12/2026")
+        date.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        flow.tap("Next")
+
+        flow.screen<DashboardFragment>()
+        flow.tap("Next")
+        flow.screen<ReviewFragment>()
+        flow.shown("the new employer") { it == "Bright Cafe" }
+        flow.tap("Submit")
+        flow.screen<DeclarationFragment>()
+        flow.tap("I accept")
+        flow.screen<ReceiptFragment>()
+        flow.shown("Update successful")
         flow.shown("the receipt number") { it.contains("UEI") }
         flow.tap("Finish")
         assertTrue(flow.isFinishing)

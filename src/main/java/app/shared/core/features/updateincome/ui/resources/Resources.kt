@@ -15,6 +15,8 @@ object LayoutIds {
     val update_income_fragment_review = R.layout.update_income_fragment_review
     val update_income_fragment_start_date = R.layout.update_income_fragment_start_date
     val update_income_fragment_work_hours = R.layout.update_income_fragment_work_hours
+    val update_income_fragment_select_option = R.layout.update_income_fragment_select_option
+    val update_income_fragment_caring_time = R.layout.update_income_fragment_caring_time
 }
 
 object ViewIds {
@@ -29,6 +31,8 @@ object ViewIds {
     val update_income_fragment_review_information = R.id.update_income_fragment_review_information
     val update_income_fragment_work_hours = R.id.update_income_fragment_work_hours
     val update_income_fragment_work_minutes = R.id.update_income_fragment_work_minutes
+    val update_income_fragment_caring_hours = R.id.update_income_fragment_caring_hours
+    val update_income_fragment_caring_minutes = R.id.update_income_fragment_caring_minutes
 }
 
 object BindingVariables {

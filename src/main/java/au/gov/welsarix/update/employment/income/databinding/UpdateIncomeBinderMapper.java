@@ -40,6 +40,10 @@ public class UpdateIncomeBinderMapper extends DataBinderMapper {
             return new UpdateIncomeFragmentStartDateBinding(component, checked(view, layoutId));
         } else if (layoutId == R.layout.update_income_fragment_work_hours) {
             return new UpdateIncomeFragmentWorkHoursBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_select_option) {
+            return new UpdateIncomeFragmentSelectOptionBinding(component, checked(view, layoutId));
+        } else if (layoutId == R.layout.update_income_fragment_caring_time) {
+            return new UpdateIncomeFragmentCaringTimeBinding(component, checked(view, layoutId));
         }
         return null;
     }

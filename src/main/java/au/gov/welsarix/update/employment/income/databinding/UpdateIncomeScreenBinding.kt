@@ -18,6 +18,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DropdownModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ExplanationTextModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsSpannableText
@@ -178,6 +179,21 @@ abstract class UpdateIncomeScreenBinding(component: DataBindingComponent?, root:
                 text = label
                 isChecked = i == model.selectedIndex
                 setOnClickListener { model.onOptionSelected(i) }
+            })
+        }
+    }
+
+    /** A question (its label at [index], the error two after): one radio button an option, a tap chooses it. */
+    protected fun options(index: Int, model: SelectionListModel) {
+        watch(model)
+        label(index, model)
+        val group = view<RadioGroup>(index + 1) ?: return
+        group.removeAllViews()
+        model.options.getModels().forEachIndexed { i, option ->
+            group.addView(RadioButton(group.context).apply {
+                text = option.getLabel()
+                isChecked = option.isSelected()
+                setOnClickListener { model.onIndexChanged(i) }
             })
         }
     }
