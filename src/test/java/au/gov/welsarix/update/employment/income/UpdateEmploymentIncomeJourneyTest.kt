@@ -2,7 +2,12 @@ package au.gov.welsarix.update.employment.income
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -19,10 +24,13 @@ import au.gov.welsarix.update.employment.income.fragments.DashboardFragment
 import au.gov.welsarix.update.employment.income.fragments.DeclarationFragment
 import au.gov.welsarix.update.employment.income.fragments.EarningsFragment
 import au.gov.welsarix.update.employment.income.fragments.EmployerDetailFragment
+import au.gov.welsarix.update.employment.income.fragments.EmployerNameFragment
 import au.gov.welsarix.update.employment.income.fragments.HoursWorkedFragment
 import au.gov.welsarix.update.employment.income.fragments.PreambleFragment
 import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
 import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
+import au.gov.welsarix.update.employment.income.fragments.SelectOptionFragment
+import au.gov.welsarix.update.employment.income.fragments.StartDateFragment
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,8 +45,9 @@ import java.time.Duration
 
 /**
  * Update employment income from the signed-in landing page's menu service (SAPUEI) on its script
- * against the stand-in backend: an employer's earnings and hours updated, review, declaration and
- * the receipt, each on the screen the activity shows for the script's state.
+ * against the stand-in backend: an employer's earnings and hours updated, or an employer added, then
+ * review, declaration and the receipt, each on the screen the activity shows for the script's state
+ * (with the screens' own texts from the backend).
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateEmploymentIncomeJourneyTest {
@@ -108,10 +117,38 @@ class UpdateEmploymentIncomeJourneyTest {
         return supportFragmentManager.findFragmentById(R.id.update_income_content) as T
     }
 
+    /** The shown view of the current screen whose text is [text] (or [matches]). */
+    private fun UpdateEmploymentIncomeActivity.shown(
+        text: String, matches: (CharSequence) -> Boolean = { it.toString() == text }
+    ): TextView {
+        fun View.find(): TextView? = when {
+            !isShown -> null
+            this is TextView && matches(this.text) -> this
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find() }
+            else -> null
+        }
+        var found: TextView? = null
+        idleUntil("\"$text\" was not shown") {
+            found = supportFragmentManager.findFragmentById(R.id.update_income_content)?.view?.find()
+            found != null
+        }
+        return found!!
+    }
+
+    private fun UpdateEmploymentIncomeActivity.tap(label: String) {
+        shown(label).performClick()
+    }
+
+    private fun UpdateEmploymentIncomeActivity.type(field: Int, text: String) {
+        findViewById<EditText>(field).setText(text)
+    }
+
     @Test
     fun anEmployersEarningsAreUpdatedFromTheMenuAndGetAReceipt() {
         val flow = openFromTheMenu()
-        flow.screen<PreambleFragment>().viewObservable.nextButton.onClick()
+        flow.screen<PreambleFragment>()
+        flow.shown("the preamble's own text") { it.startsWith("Use this service to tell us about changes") }
+        flow.tap("Next")
         flow.screen<DashboardFragment>()
         val employers = flow.findViewById<RecyclerView>(R.id.update_income_dashboard_employers)
         // the list's tiles are laid out on the next frame
@@ -121,28 +158,78 @@ class UpdateEmploymentIncomeJourneyTest {
         }
         employers.getChildAt(0).performClick()
 
-        val employer = flow.screen<EmployerDetailFragment>().viewObservable
-        idleUntil("The update button") { employer.editButton.getLabel() == "Update earnings" }
-        employer.editButton.onClick()
+        flow.screen<EmployerDetailFragment>()
+        flow.tap("Update earnings")
         val earnings = flow.screen<EarningsFragment>().viewObservable
         idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
-        earnings.amountInput.value = "900"
-        earnings.frequencyInput.onOptionSelected(1)
-        earnings.nextButton.onClick()
-        val hours = flow.screen<HoursWorkedFragment>().viewObservable
-        idleUntil("The hours field") { hours.textInput.getLabel().startsWith("Hours worked") }
-        hours.textInput.value = "38"
-        hours.nextButton.onClick()
+        flow.type(R.id.update_income_fragment_earnings_amount, "900")
+        flow.tap(earnings.frequencyInput.values[1])
+        flow.tap("Next")
+        flow.screen<HoursWorkedFragment>()
+        flow.shown("the hours field") { it.startsWith("Hours worked each fortnight") }
+        flow.type(R.id.update_income_fragment_hours_worked, "38")
+        flow.tap("Next")
 
-        flow.screen<DashboardFragment>().viewObservable.nextButton.onClick()
-        val review = flow.screen<ReviewFragment>().viewObservable
-        idleUntil("The submit button") { review.nextButton.getLabel() == "Submit" }
-        review.nextButton.onClick()
-        val declaration = flow.screen<DeclarationFragment>().viewObservable
-        idleUntil("The accept button") { declaration.nextButton.getLabel() == "I accept" }
-        declaration.nextButton.onClick()
-        val receipt = flow.screen<ReceiptFragment>().viewObservable
-        idleUntil("The receipt") { receipt.success.value == true }
-        assertTrue(receipt.receiptNumberView.text.value.toString().contains("UEI"))
+        flow.screen<DashboardFragment>()
+        flow.tap("Next")
+        flow.screen<ReviewFragment>()
+        flow.tap("Submit")
+        flow.screen<DeclarationFragment>()
+        flow.tap("I accept")
+        flow.screen<ReceiptFragment>()
+        flow.shown("the receipt number") { it.contains("UEI") }
+        flow.tap("Finish")
+        assertTrue(flow.isFinishing)
+    }
+
+    @Test
+    fun anEmployerIsAddedOnItsScreensFromTheMenuAndGetsAReceipt() {
+        val flow = openFromTheMenu()
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
+        flow.screen<DashboardFragment>()
+        flow.tap("Add employer")
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
+        flow.screen<SelectOptionFragment>()
+        flow.tap("You")
+        flow.tap("Next")
+        flow.screen<EmployerNameFragment>()
+        flow.shown("the name screen's own text") { it == "Give the name shown on your payslip." }
+        flow.type(R.id.update_income_fragment_name, "Bright Cafe")
+        flow.tap("Next")
+        flow.screen<SelectOptionFragment>()
+        flow.tap("Work with earnings that vary")
+        flow.tap("Next")
+        val earnings = flow.screen<EarningsFragment>().viewObservable
+        idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
+        flow.shown("the earnings question") { it.startsWith("On average, how much do you earn from Bright Cafe") }
+        flow.type(R.id.update_income_fragment_earnings_amount, "420.50")
+        flow.tap("Weekly")
+        flow.tap("Next")
+        flow.screen<HoursWorkedFragment>()
+        flow.type(R.id.update_income_fragment_hours_worked, "20")
+        flow.tap("Next")
+        flow.screen<StartDateFragment>()
+        // the date field follows its label
+        val date = flow.shown("Date you started work").let { label ->
+            (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) as EditText }
+        }
+        date.setText("01/12/2026")
+        date.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        flow.tap("Next")
+
+        flow.screen<DashboardFragment>()
+        flow.tap("Next")
+        flow.screen<ReviewFragment>()
+        flow.shown("the new employer") { it == "Bright Cafe" }
+        flow.tap("Submit")
+        flow.screen<DeclarationFragment>()
+        flow.tap("I accept")
+        flow.screen<ReceiptFragment>()
+        flow.shown("Update successful")
+        flow.shown("the receipt number") { it.contains("UEI") }
+        flow.tap("Finish")
+        assertTrue(flow.isFinishing)
     }
 }
