@@ -14,11 +14,12 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT","VALUE":...}],
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"HOME_PARTNER","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE" for a couple]}), checks them, stores them in that
+ * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","CO_OWNED"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE" for a couple]}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -161,6 +162,8 @@ final class AddressAccommodationContact {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else if ("SILENT".equals(type)) {
                 phone(details, "MOB").addProperty("SILENT", change.get("VALUE").getAsString());
+            } else if ("HOME_PARTNER".equals(type)) {
+                phone(details, "HOME").addProperty("PARTNER_SAME", change.get("VALUE").getAsString());
             } else if ("ISP".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ISP", change.get("VALUE").getAsString());
             } else if ("EMR".equals(type)) {
@@ -184,7 +187,7 @@ final class AddressAccommodationContact {
                 || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
                 || ("OTH".equals(type) && (LANDLINE.matcher(value).matches() || MOBILE.matcher(value).matches()))
                 || ("FAX".equals(type) && LANDLINE.matcher(value).matches()) || ("ISP".equals(type) && value.trim().length() > 0 && value.length() <= 40)
-                || (("EMR".equals(type) || "SILENT".equals(type)) && (value.equals("X") || value.isEmpty()));
+                || (("EMR".equals(type) || "SILENT".equals(type) || "HOME_PARTNER".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
     /**
@@ -247,7 +250,8 @@ final class AddressAccommodationContact {
 
     /**
      * Owning a home, being homeless with where the customer stays, or renting or paying board and lodging an amount
-     * above nothing that often (lodging only, when told, not more than board and lodging); from a date not after
+     * above nothing that often (lodging only, when told, not more than board and lodging; a renter's part, when the home's
+     * total rent is told, not more than the total); from a date not after
      * today nor before the residential address began.
      */
     private static boolean validAccommodation(JsonObject details, JsonObject change, String today) {
@@ -258,8 +262,13 @@ final class AddressAccommodationContact {
             paying = "BRD".equals(arrangement) && validAmount(change, "LODGING_AMOUNT", "LODGING_FREQUENCY")
                     && weekly(change, "LODGING_AMOUNT", "LODGING_FREQUENCY") <= weekly(change, "AMOUNT", "FREQUENCY");
         }
+        if (paying && change.has("TOTAL_AMOUNT") && !change.get("TOTAL_AMOUNT").getAsString().isEmpty()) {
+            paying = "RNT".equals(arrangement) && validAmount(change, "TOTAL_AMOUNT", "TOTAL_FREQUENCY")
+                    && weekly(change, "AMOUNT", "FREQUENCY") <= weekly(change, "TOTAL_AMOUNT", "TOTAL_FREQUENCY");
+        }
         boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
-                && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString() + change.get("SITE_FEES").getAsString()).matches("X*");
+                && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString()
+                + change.get("SITE_FEES").getAsString() + change.get("CO_OWNED").getAsString()).matches("X*");
         return (paying || owner || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
@@ -291,6 +300,10 @@ final class AddressAccommodationContact {
             living.addProperty("LODGINGAMOUNT", lodging);
             living.add("LODGINGFREQUENCY", lodging.isEmpty() ? code("", "")
                     : code(change.get("LODGING_FREQUENCY").getAsString(), FREQUENCIES.get(change.get("LODGING_FREQUENCY").getAsString())));
+            String total = change.has("TOTAL_AMOUNT") ? change.get("TOTAL_AMOUNT").getAsString() : "";
+            living.addProperty("RENTTOTALAMOUNT", total);
+            living.add("RENTTOTALFREQUENCY", total.isEmpty() ? code("", "")
+                    : code(change.get("TOTAL_FREQUENCY").getAsString(), FREQUENCIES.get(change.get("TOTAL_FREQUENCY").getAsString())));
             living.addProperty("RENTSITUATION", renter ? "Renting" : "Paying board and lodging");
             living.addProperty("START_DATE", change.get("START_DATE").getAsString());
             return;
@@ -298,7 +311,7 @@ final class AddressAccommodationContact {
         boolean owner = "OWN".equals(arrangement);
         if (owner) {
             JsonObject home = new JsonObject();
-            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES"}) {
+            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES", "CO_OWNED"}) {
                 home.addProperty(field, change.get(field).getAsString());
             }
             living.add("HOMEOWNERSHIP", home);

@@ -37,6 +37,9 @@
     // The answer to the silent number question ('X' yes, '' no) and its error.
     var silentAnswer = null;
     var silentError = '';
+    // The answer to whether a new home phone is the partner's too ('X' yes, '' no) and its error.
+    var partnerAnswer = null;
+    var partnerError = '';
     // The accommodation being changed: the arrangement, where an emergency stay is, from when, and the errors.
     var accommodation = null;
     var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
@@ -51,7 +54,9 @@
         'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much do you pay for board and lodging?',
             amount: 'AMOUNT', frequency: 'FREQUENCY' },
         'PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much of this is for lodging only?',
-            amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' }
+            amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' },
+        'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': { label: 'What is the total rent charged for your home?',
+            amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY', input: 'currencyInput' }
     };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
@@ -101,11 +106,17 @@
         } }
     };
 
-    // The questions about the home a customer owns: what each asks, where its answer is kept in the accommodation, the screen after it.
+    // The yes or no questions about the home: what each asks, where its answer is kept in the accommodation, the screen after it
+    // (after a yes, and after a no where it differs).
     var OWNER_QUESTIONS = {
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
-        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' }
+        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
+            next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME' },
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': { field: 'CO_OWNED',
+            label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': { field: 'OTHERS_LIVING', label: 'Do other people live in your home?',
+            next: 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED', otherwise: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN' }
     };
 
     var CONTACT_TYPES = [
@@ -144,6 +155,9 @@
         'HOME_OWNERSHIP.LAND_SIZE': 'Home ownership',
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': 'Home ownership',
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': 'Home ownership',
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
@@ -158,6 +172,7 @@
         'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS': 'Confirm your address',
         'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU': 'Confirm your address',
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
+        'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER': 'Home phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
         'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME': 'Extend address',
@@ -357,6 +372,9 @@
         if (changes.SILENT !== undefined) {
             rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
         }
+        if (changes.HOME_PARTNER !== undefined) {
+            rows.push({ label: 'Partner\'s home phone too', value: yesNo(changes.HOME_PARTNER) });
+        }
         if (changes.EMR !== undefined) {
             rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
         }
@@ -373,7 +391,8 @@
 
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
-            return 'Renting, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY);
+            return 'Renting, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
+                ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
         if (change.ARRANGEMENT === 'BRD') {
             return 'Board and lodging, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.LODGING_AMOUNT
@@ -381,7 +400,7 @@
         }
         if (change.ARRANGEMENT === 'OWN') {
             return 'Home owner (more than 2 hectares: ' + yesNo(change.LAND_OVER_2HA) + ', more than one title: ' + yesNo(change.MORE_TITLES)
-                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ')';
+                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ', owned with others: ' + yesNo(change.CO_OWNED) + ')';
         }
         return 'Homeless, ' + change.SITUATION.toLowerCase();
     }
@@ -624,7 +643,7 @@
             };
         } else if (AMOUNT_SCREENS[state]) {
             var asked = AMOUNT_SCREENS[state];
-            screen[state + '.textInput'] = {
+            screen[state + '.' + (asked.input || 'textInput')] = {
                 label: asked.label, value: accommodation[asked.amount] || '', error: accommodation.errors.amount || '',
                 maxLength: 7, onFinishedEditing: 'didEnterAmount'
             };
@@ -682,6 +701,12 @@
                 label: 'Is ' + mobileNumber() + ' a silent number?', error: silentError,
                 value: [{ label: 'Yes', selected: silentAnswer === 'X', onTapped: 'didSelectSilentYes' },
                     { label: 'No', selected: silentAnswer === '', onTapped: 'didSelectSilentNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + contactValue('HOME') + ' also ' + session.partnerFirstName + '\'s home phone number?', error: partnerError,
+                value: [{ label: 'Yes', selected: partnerAnswer === 'X', onTapped: 'didSelectPartnerSameYes' },
+                    { label: 'No', selected: partnerAnswer === '', onTapped: 'didSelectPartnerSameNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE') {
             screen[state + '.selectInput'] = {
@@ -996,6 +1021,10 @@
                 && weekly(amount, accommodation.LODGING_FREQUENCY) > weekly(accommodation.AMOUNT, accommodation.FREQUENCY)) {
             errors.amount = 'Lodging only cannot cost more than board and lodging';
         }
+        if (!errors.amount && !errors.frequency && asked.amount === 'AMOUNT' && accommodation.OTHERS_LIVING === 'X'
+                && weekly(amount, accommodation.FREQUENCY) > weekly(accommodation.TOTAL_AMOUNT, accommodation.TOTAL_FREQUENCY)) {
+            errors.amount = 'Your rent cannot be more than the total rent for your home';
+        }
         if (!errors.amount) {
             accommodation[asked.amount] = Number(amount).toFixed(2);
         }
@@ -1040,8 +1069,12 @@
         } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
             goTo('HOME_OWNERSHIP.LAND_SIZE');
         } else if (OWNER_QUESTIONS[state]) {
-            goTo(OWNER_QUESTIONS[state].next);
+            var asked = OWNER_QUESTIONS[state];
+            goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'RNT') {
+            // A renter living with others tells the total rent for the home, then their part of it.
+            goTo('UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU');
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED') {
             goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'BRD') {
             goTo('PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
@@ -1056,12 +1089,15 @@
         } else {
             var paying = accommodation.ARRANGEMENT === 'RNT' || accommodation.ARRANGEMENT === 'BRD';
             var lodging = accommodation.ARRANGEMENT === 'BRD' && accommodation.SEPARATE === 'X';
+            var shared = accommodation.ARRANGEMENT === 'RNT' && accommodation.OTHERS_LIVING === 'X';
             changes.accommodation = {
                 ARRANGEMENT: accommodation.ARRANGEMENT, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
-                LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES
+                LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES,
+                CO_OWNED: accommodation.CO_OWNED, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
+                TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
             };
             accommodation = null;
             toDashboard();
@@ -1229,6 +1265,16 @@
             toDashboard();
             return;
         }
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER') {
+            partnerError = partnerAnswer === null ? 'Select yes or no' : '';
+            if (partnerError) {
+                show(props.state);
+                return;
+            }
+            changes.HOME_PARTNER = partnerAnswer;
+            toDashboard();
+            return;
+        }
         if (props.state.indexOf('ADD_EDIT_CONTACT_DETAILS.EMR_') === 0) {
             emrNext();
             return;
@@ -1288,6 +1334,13 @@
             goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
             return;
         }
+        if (type === 'HOME' && session.partnerFirstName) {
+            // A customer with a partner says whether the new home phone is the partner's too.
+            partnerAnswer = null;
+            partnerError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER');
+            return;
+        }
         if (type !== 'MOB') {
             toDashboard();
             return;
@@ -1319,7 +1372,8 @@
                 AMOUNT: changes.accommodation.AMOUNT, FREQUENCY: changes.accommodation.FREQUENCY,
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
-                SITE_FEES: changes.accommodation.SITE_FEES });
+                SITE_FEES: changes.accommodation.SITE_FEES, CO_OWNED: changes.accommodation.CO_OWNED,
+                TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY });
         }
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
@@ -1335,6 +1389,9 @@
         }
         if (changes.EMR !== undefined) {
             body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
+        }
+        if (changes.HOME_PARTNER !== undefined) {
+            body.CHANGES.push({ TYPE: 'HOME_PARTNER', VALUE: changes.HOME_PARTNER });
         }
         set({ isLoading: true });
         return request('SubmitSet', {
@@ -1465,6 +1522,8 @@
         didSelectFinish: function () { dhsnative.exit(); },
         didSelectSilentYes: function () { silentAnswer = 'X'; },
         didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectPartnerSameYes: function () { partnerAnswer = 'X'; },
+        didSelectPartnerSameNo: function () { partnerAnswer = ''; },
         didSelectEmrYes: function () { emrAnswer = 'X'; },
         didSelectEmrNo: function () { emrAnswer = ''; },
         didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },

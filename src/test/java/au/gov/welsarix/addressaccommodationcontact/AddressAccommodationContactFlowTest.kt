@@ -188,7 +188,8 @@ class AddressAccommodationContactFlowTest {
         // A home owner answers about the home, then gives the date, which must not be before the residential address began
         // (01/07/2021) nor after today.
         shown<Button>(activity, R.id.aac_text_next_next).performClick()
-        listOf("Is your home on more than 2 hectares of land?", "Is your home on more than one title?", "Do you pay site or mooring fees?").forEach { label ->
+        listOf("Is your home on more than 2 hectares of land?", "Is your home on more than one title?", "Do you pay site or mooring fees?",
+            "Do you own or are you buying your home with anyone other than your partner?").forEach { label ->
             waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
             val list = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
             list.getChildAt(1).performClick()
@@ -207,7 +208,7 @@ class AddressAccommodationContactFlowTest {
             if (day != 1) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No) from 01/07/2021"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, owned with others: No) from 01/07/2021"))
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {

@@ -392,11 +392,14 @@ class LandingPageAddressContactTest {
         answer(activity, "Is your home on more than 2 hectares of land?", 1)
         answer(activity, "Is your home on more than one title?", 1)
         answer(activity, "Do you pay site or mooring fees?", 0)
+        // Its explanation under the question (shown with the single choice).
+        waitFor("owned with others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes paying off a mortgage." }
+        answer(activity, "Do you own or are you buying your home with anyone other than your partner?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes) from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\"}"))
+        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, owned with others: No) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"CO_OWNED\":\"\"}"))
     }
 
     @Test
@@ -412,10 +415,13 @@ class LandingPageAddressContactTest {
         input.setText("02 9876 5432")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // A customer with a partner says whether it is the partner's number too (with its explanation).
+        waitFor("same for partner") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "We will update your partner's details too." }
+        answer(activity, "Is 0298765432 also $partner's home phone number?", 0)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Home phone", "0298765432")))
-        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"HOME\",\"LITERAL\":\"Home\"},\"NUMBER\":\"0298765432\"}"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Home phone", "0298765432", "Partner's home phone too", "Yes")))
+        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"HOME\",\"LITERAL\":\"Home\"},\"NUMBER\":\"0298765432\",\"PARTNER_SAME\":\"X\"}"))
     }
 
     @Test
@@ -639,6 +645,28 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Renting, \$450.50 fortnightly from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"450.50\",\"RENTFREQUENCY\":{\"CODE\":\"F\",\"LITERAL\":\"Fortnightly\"}"))
+    }
+
+    @Test
+    fun aRenterLivingWithOthersGivesTheHomesTotalRentThenTheirPartNotMoreThanIt() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 3)
+        waitFor("the others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text.toString().startsWith("This does not include your partner") }
+        answer(activity, "Do other people live in your home?", 0)
+        amountAndHowOften(activity, "What is the total rent charged for your home?", "900", 1)
+
+        // The customer's part (\$500 a week) cannot be more than the home's total (\$900 a fortnight).
+        amountAndHowOften(activity, "How much rent do you pay?", "500", 0)
+        assertEquals("Your rent cannot be more than the total rent for your home", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        amountAndHowOften(activity, "How much rent do you pay?", "300", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Renting, \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTTOTALAMOUNT\":\"900.00\""))
     }
 
     @Test
