@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
  * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","CO_OWNED"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE" for a couple]}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY" for a couple]}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -35,6 +35,8 @@ final class AddressAccommodationContact {
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
     private static final Pattern AMOUNT = Pattern.compile("^\\d+\\.\\d{2}$");
     private static final java.util.Map<String, String> FREQUENCIES = java.util.Map.of("W", "Weekly", "F", "Fortnightly", "M", "Monthly");
+    private static final java.util.Map<String, String> RENT_TYPES = java.util.Map.of("PRV", "Private", "GOV", "Government housing",
+            "RET", "Retirement facility");
     private static final java.util.List<String> STATES = java.util.Arrays.asList("ACT", "NSW", "NT", "QLD", "SA", "TAS", "VIC", "WA");
 
     private final JsonObject data;
@@ -239,7 +241,7 @@ final class AddressAccommodationContact {
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
-        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE"}) {
+        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "SAFETY"}) {
             if (change.has(answer) && (!couple.equals("X") || !change.get(answer).getAsString().matches("X?"))) {
                 return false;
             }
@@ -251,7 +253,8 @@ final class AddressAccommodationContact {
     /**
      * Owning a home, being homeless with where the customer stays, or renting or paying board and lodging an amount
      * above nothing that often (lodging only, when told, not more than board and lodging; a renter's part, when the home's
-     * total rent is told, not more than the total); from a date not after
+     * total rent is told, not more than the total; a renter's kind of government housing or retirement facility told with
+     * it); from a date not after
      * today nor before the residential address began.
      */
     private static boolean validAccommodation(JsonObject details, JsonObject change, String today) {
@@ -265,6 +268,11 @@ final class AddressAccommodationContact {
         if (paying && change.has("TOTAL_AMOUNT") && !change.get("TOTAL_AMOUNT").getAsString().isEmpty()) {
             paying = "RNT".equals(arrangement) && validAmount(change, "TOTAL_AMOUNT", "TOTAL_FREQUENCY")
                     && weekly(change, "AMOUNT", "FREQUENCY") <= weekly(change, "TOTAL_AMOUNT", "TOTAL_FREQUENCY");
+        }
+        if (paying && change.has("RENT_TYPE") && !change.get("RENT_TYPE").getAsString().isEmpty()) {
+            String kind = change.get("RENT_KIND").getAsString();
+            paying = "RNT".equals(arrangement) && RENT_TYPES.containsKey(change.get("RENT_TYPE").getAsString())
+                    && kind.isEmpty() == "PRV".equals(change.get("RENT_TYPE").getAsString());
         }
         boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
                 && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString()
@@ -293,7 +301,12 @@ final class AddressAccommodationContact {
         if ("RNT".equals(arrangement) || "BRD".equals(arrangement)) {
             boolean renter = "RNT".equals(arrangement);
             living.add("HOMEOWNERTYPE", renter ? code("REN", "Renter") : code("BRD", "Boarder"));
-            living.add("RENTTYPE", renter ? code("PRV", "Private") : code("BRD", "Board and lodging"));
+            String rented = change.has("RENT_TYPE") ? change.get("RENT_TYPE").getAsString() : "";
+            // A new rent amount alone keeps what a renter rents.
+            if (!renter || !rented.isEmpty()) {
+                living.add("RENTTYPE", renter ? code(rented, RENT_TYPES.get(rented)) : code("BRD", "Board and lodging"));
+                living.addProperty("RENTKIND", renter ? change.get("RENT_KIND").getAsString() : "");
+            }
             living.addProperty("RENTAMOUNT", change.get("AMOUNT").getAsString());
             living.add("RENTFREQUENCY", code(change.get("FREQUENCY").getAsString(), FREQUENCIES.get(change.get("FREQUENCY").getAsString())));
             String lodging = change.has("LODGING_AMOUNT") ? change.get("LODGING_AMOUNT").getAsString() : "";

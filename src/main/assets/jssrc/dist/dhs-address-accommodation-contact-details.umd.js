@@ -64,9 +64,21 @@
     // The questions about someone considered the customer's partner: what each asks, where its answer is kept.
     var SHARER_QUESTIONS = {
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
-        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' }
+        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' },
+        'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': { field: 'IN_RELATIONSHIP', label: 'Are you in a relationship with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': { field: 'SAFETY', label: 'Are you concerned about your safety if we contact this person?' }
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
+    // What a renter rents, and for government housing and retirement facilities which kind (asked on its own screen).
+    var RENT_TYPES = [{ code: 'PRV', label: 'Private rental' },
+        { code: 'GOV', label: 'Government housing', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING',
+            question: 'What type of government housing do you live in?', kinds: ['Public housing', 'Community housing', 'Defence housing'] },
+        { code: 'RET', label: 'Retirement facility', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY',
+            question: 'What type of retirement facility do you live in?', kinds: ['Retirement village', 'Granny flat'] }];
+
+    function rentType(code) {
+        return RENT_TYPES.filter(function (type) { return type.code === code; })[0];
+    }
 
     // The yes or no questions of extending an address and of moving to a new location: what each asks, where its
     // answer is kept in the address being changed, and the screen after it (after a yes, and after a no where it differs).
@@ -157,6 +169,9 @@
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
@@ -191,6 +206,8 @@
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
         'HOME.RECEIPT': 'Receipt',
@@ -361,6 +378,7 @@
         }
         if (changes.sharer) {
             rows.push({ label: 'Sharer', value: changes.sharer.GENDER + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
+                + (changes.sharer.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (changes.sharer.SAFETY === 'X' ? ', safety concern' : '')
                 + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
                 + ', moved in ' + changes.sharer.DATE });
         }
@@ -391,7 +409,8 @@
 
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
-            return 'Renting, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
+            return 'Renting' + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+                + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
                 ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
         if (change.ARRANGEMENT === 'BRD') {
@@ -639,6 +658,21 @@
                 label: 'Where are you staying?', error: accommodation.errors.situation || '',
                 value: SITUATIONS.map(function (situation, index) {
                     return { label: situation, selected: situation === accommodation.SITUATION, onTapped: 'didSelectSituation' + index };
+                })
+            };
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
+            screen[state + '.selectInput'] = {
+                label: 'What type of accommodation do you rent?', error: accommodation.errors.rentType || '',
+                value: RENT_TYPES.map(function (type, index) {
+                    return { label: type.label, selected: type.code === accommodation.RENT_TYPE, onTapped: 'didSelectRentType' + index };
+                })
+            };
+        } else if (rentType(accommodation && accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state === state) {
+            var rented = rentType(accommodation.RENT_TYPE);
+            screen[state + '.selectInput'] = {
+                label: rented.question, error: accommodation.errors.rentKind || '',
+                value: rented.kinds.map(function (kind, index) {
+                    return { label: kind, selected: kind === accommodation.RENT_KIND, onTapped: 'didSelectRentKind' + index };
                 })
             };
         } else if (AMOUNT_SCREENS[state]) {
@@ -965,15 +999,21 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             goTo('ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
-            // Someone considered a couple with the customer: they say whether they share parenting and lived together before.
-            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+            // Someone considered a couple with the customer: they say whether they are in a relationship, share parenting,
+            // lived together before and fear for their safety if the person is contacted.
+            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY') {
             goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else {
             changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
-                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE };
+                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE, IN_RELATIONSHIP: sharer.IN_RELATIONSHIP,
+                SAFETY: sharer.SAFETY };
             sharer = null;
             accommodation = null;
             toDashboard();
@@ -1047,6 +1087,10 @@
             }
         } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
             accommodation.errors = {};
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
+            accommodation.errors = accommodation.RENT_TYPE ? {} : { rentType: 'Select what you rent' };
+        } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
+            accommodation.errors = accommodation.RENT_KIND ? {} : { rentKind: 'Select an answer' };
         } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
             accommodation.errors = accommodation.SEPARATE !== undefined ? {} : { separate: 'Select yes or no' };
         } else {
@@ -1072,7 +1116,12 @@
             var asked = OWNER_QUESTIONS[state];
             goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'RNT') {
-            // A renter living with others tells the total rent for the home, then their part of it.
+            // A renter says what they rent (and which kind of government housing or retirement facility); living with
+            // others, they tell the total rent for the home, then their part of it.
+            goTo('LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION');
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION' && rentType(accommodation.RENT_TYPE).state) {
+            goTo(rentType(accommodation.RENT_TYPE).state);
+        } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
             goTo('UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU');
         } else if (state === 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED') {
             goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
@@ -1097,6 +1146,8 @@
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
                 LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES,
                 CO_OWNED: accommodation.CO_OWNED, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
+                RENT_TYPE: accommodation.RENT_TYPE || '', RENT_KIND: rentType(accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state
+                    ? accommodation.RENT_KIND : '',
                 TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
             };
             accommodation = null;
@@ -1373,11 +1424,13 @@
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
                 SITE_FEES: changes.accommodation.SITE_FEES, CO_OWNED: changes.accommodation.CO_OWNED,
-                TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY });
+                TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
+                RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND });
         }
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
-                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE });
+                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE,
+                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1554,7 +1607,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1562,6 +1615,11 @@
             accommodation.ARRANGEMENT = ARRANGEMENTS[Number(choice[2])].code;
         } else if (choice && choice[1] === 'Gender') {
             sharer.GENDER = GENDERS[Number(choice[2])];
+        } else if (choice && choice[1] === 'RentType') {
+            accommodation.RENT_TYPE = RENT_TYPES[Number(choice[2])].code;
+            accommodation.RENT_KIND = '';
+        } else if (choice && choice[1] === 'RentKind') {
+            accommodation.RENT_KIND = rentType(accommodation.RENT_TYPE).kinds[Number(choice[2])];
         } else if (choice) {
             accommodation.SITUATION = SITUATIONS[Number(choice[2])];
         } else if (field) {

@@ -604,13 +604,16 @@ class LandingPageAddressContactTest {
         answer(activity, "What is the gender of the person you share with?", 0)
         // Someone considered a couple with the customer: whether they share parenting and lived together before.
         answer(activity, "Do others consider you and this person a couple?", 0)
+        waitFor("the relationship") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes: Married, De facto, Registered relationship" }
+        answer(activity, "Are you in a relationship with this person?", 1)
         answer(activity, "Do you share the care of a child with this person?", 1)
         answer(activity, "Have you lived with this person at another address?", 0)
+        answer(activity, "Are you concerned about your safety if we contact this person?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, considered a couple, lived together before, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\"}]"))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
     private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int) {
@@ -648,12 +651,14 @@ class LandingPageAddressContactTest {
     }
 
     @Test
-    fun aRenterLivingWithOthersGivesTheHomesTotalRentThenTheirPartNotMoreThanIt() {
+    fun aRenterInGovernmentHousingLivingWithOthersGivesTheHomesTotalRentThenTheirPartNotMoreThanIt() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 3)
+        answer(activity, "What type of accommodation do you rent?", 1)
+        answer(activity, "What type of government housing do you live in?", 1)
         waitFor("the others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text.toString().startsWith("This does not include your partner") }
         answer(activity, "Do other people live in your home?", 0)
         amountAndHowOften(activity, "What is the total rent charged for your home?", "900", 1)
@@ -665,7 +670,9 @@ class LandingPageAddressContactTest {
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Renting, \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
+        assertTrue(receipt.toString(), receipt.contains("Renting (community housing), \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTTYPE\":{\"CODE\":\"GOV\",\"LITERAL\":\"Government housing\"}")
+            && stored().contains("\"RENTKIND\":\"Community housing\""))
         assertTrue(stored(), stored().contains("\"RENTTOTALAMOUNT\":\"900.00\""))
     }
 
