@@ -56,7 +56,9 @@
         'PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much of this is for lodging only?',
             amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' },
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': { label: 'What is the total rent charged for your home?',
-            amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY', input: 'currencyInput' }
+            amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY', input: 'currencyInput' },
+        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': { label: 'How much rent are you charged now?', amount: 'AMOUNT', frequency: 'FREQUENCY',
+            input: 'currencyInput' }
     };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
@@ -170,6 +172,9 @@
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
         'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION': 'Rent',
+        'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
+        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': 'New rent amount',
+        'NEW_RENT_AMOUNT.DATE_RENT_STARTED': 'New rent amount',
         'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING': 'Rent',
         'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
@@ -702,6 +707,15 @@
                 value: [{ label: 'Yes', selected: accommodation.SEPARATE === 'X', onTapped: 'didSelectSeparateYes' },
                     { label: 'No', selected: accommodation.SEPARATE === '', onTapped: 'didSelectSeparateNo' }]
             };
+        } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
+            screen[state + '.instructionalText'] = 'Tell us about the new rent you pay for';
+            screen[state + '.address'] = addressText(residentialAddress());
+            screen[state + '.rent'] = { label: 'Your rent now', value: rentText(details.LIVINGARRANGEMENTS) };
+        } else if (state === 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you start paying this rent?', value: accommodation.DATE || '', error: accommodation.errors.date || '',
+                onChanged: 'didSelectAccommodationDate'
+            };
         } else if (state === 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             screen[state + '.dateInput'] = {
                 label: 'When did you start paying this amount?', value: accommodation.DATE || '', error: accommodation.errors.date || '',
@@ -1085,7 +1099,7 @@
             if (accommodation[OWNER_QUESTIONS[state].field] === undefined) {
                 accommodation.errors[OWNER_QUESTIONS[state].field] = 'Select yes or no';
             }
-        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
             accommodation.errors = {};
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
             accommodation.errors = accommodation.RENT_TYPE ? {} : { rentType: 'Select what you rent' };
@@ -1125,6 +1139,10 @@
             goTo('UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU');
         } else if (state === 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED') {
             goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+        } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
+            goTo('NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED');
+        } else if (state === 'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED') {
+            goTo('NEW_RENT_AMOUNT.DATE_RENT_STARTED');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'BRD') {
             goTo('PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state === 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN') {
@@ -1133,7 +1151,8 @@
             goTo('PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state.indexOf('PAYING_FOR_ACCOMMODATION.') === 0 && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             goTo('PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING');
-        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
+        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING'
+                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
             var paying = accommodation.ARRANGEMENT === 'RNT' || accommodation.ARRANGEMENT === 'BRD';
@@ -1330,7 +1349,7 @@
             emrNext();
             return;
         }
-        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP)\./.test(props.state)) {
+        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)) {
             accommodationNext();
             return;
         }
@@ -1559,10 +1578,10 @@
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
         didSelectEditRent: function () {
-            // The rent or board and lodging the customer pays now, at a new amount.
+            // The rent or board and lodging the customer pays now, at a new amount: a renter through the new rent amount screens.
             var board = details.LIVINGARRANGEMENTS.RENTTYPE.CODE === 'BRD';
             accommodation = { ARRANGEMENT: board ? 'BRD' : 'RNT', errors: {} };
-            goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+            goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'NEW_RENT_AMOUNT.INTRODUCTION');
         },
         didEnterAmount: function (value) { accommodation[AMOUNT_SCREENS[props.state].amount] = String(value).trim(); },
         didSelectFrequency: function (index) { accommodation[AMOUNT_SCREENS[props.state].frequency] = FREQUENCIES[index].code; },

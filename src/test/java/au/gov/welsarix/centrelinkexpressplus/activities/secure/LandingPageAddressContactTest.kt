@@ -616,9 +616,10 @@ class LandingPageAddressContactTest {
         assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
-    private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int) {
-        waitFor(label) { activity.findViewById<TextView>(R.id.aac_amount_label)?.let { it.isShown && it.text == label } == true }
-        activity.findViewById<EditText>(R.id.tiet_text_field_id).apply {
+    private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int,
+                                  field: Int = R.id.text_field_container) {
+        waitFor(label) { activity.findViewById<View>(field)?.let { it.isShown && texts(it).contains(label) } == true }
+        activity.findViewById<View>(field).findViewById<EditText>(R.id.tiet_text_field_id).apply {
             setText(amount)
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
@@ -637,12 +638,15 @@ class LandingPageAddressContactTest {
         waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_rent).performClick()
+        // The new rent amount screens: the introduction names the home, then the rent charged now.
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("12 Example Street SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
 
         // An amount and how often are both needed.
-        amountAndHowOften(activity, "How much rent do you pay?", "", -1)
-        assertEquals("Enter an amount in dollars and cents", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        amountAndHowOften(activity, "How much rent are you charged now?", "", -1, R.id.aac_net_amount)
+        assertTrue(texts(activity.findViewById(R.id.aac_net_amount)).contains("Enter an amount in dollars and cents"))
         assertTrue(texts(activity.findViewById(R.id.aac_drop_down_spinner)).contains("Select how often you pay"))
-        amountAndHowOften(activity, "How much rent do you pay?", "450.5", 1)
+        amountAndHowOften(activity, "How much rent are you charged now?", "450.5", 1, R.id.aac_net_amount)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
