@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","CO_OWNED"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
+ * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
  * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY" for a couple]}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
@@ -275,8 +275,9 @@ final class AddressAccommodationContact {
                     && kind.isEmpty() == "PRV".equals(change.get("RENT_TYPE").getAsString());
         }
         boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
-                && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString() + change.get("MORE_TITLES").getAsString()
-                + change.get("SITE_FEES").getAsString() + change.get("CO_OWNED").getAsString()).matches("X*");
+                && change.has("COMPANY") && change.has("INCOME") && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString()
+                + change.get("MORE_TITLES").getAsString() + change.get("SITE_FEES").getAsString() + change.get("COMPANY").getAsString()
+                + change.get("INCOME").getAsString() + change.get("CO_OWNED").getAsString()).matches("X*");
         return (paying || owner || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
@@ -324,7 +325,7 @@ final class AddressAccommodationContact {
         boolean owner = "OWN".equals(arrangement);
         if (owner) {
             JsonObject home = new JsonObject();
-            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES", "CO_OWNED"}) {
+            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES", "COMPANY", "INCOME", "CO_OWNED"}) {
                 home.addProperty(field, change.get(field).getAsString());
             }
             living.add("HOMEOWNERSHIP", home);

@@ -126,6 +126,10 @@
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
+            next: 'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY' },
+        'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY': { field: 'COMPANY', label: 'Is your home owned by a private company or trust?',
+            next: 'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME' },
+        'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': { field: 'INCOME', label: 'Is any part of your home used to produce income?',
             next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME' },
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': { field: 'CO_OWNED',
             label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
@@ -170,6 +174,8 @@
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': 'Home ownership',
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
+        'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY': 'Home ownership',
+        'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
         'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION': 'Rent',
         'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
@@ -424,7 +430,8 @@
         }
         if (change.ARRANGEMENT === 'OWN') {
             return 'Home owner (more than 2 hectares: ' + yesNo(change.LAND_OVER_2HA) + ', more than one title: ' + yesNo(change.MORE_TITLES)
-                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ', owned with others: ' + yesNo(change.CO_OWNED) + ')';
+                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ', company or trust: ' + yesNo(change.COMPANY)
+                + ', produces income: ' + yesNo(change.INCOME) + ', owned with others: ' + yesNo(change.CO_OWNED) + ')';
         }
         return 'Homeless, ' + change.SITUATION.toLowerCase();
     }
@@ -1164,7 +1171,7 @@
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
                 LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES,
-                CO_OWNED: accommodation.CO_OWNED, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
+                CO_OWNED: accommodation.CO_OWNED, COMPANY: accommodation.COMPANY, INCOME: accommodation.INCOME, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
                 RENT_TYPE: accommodation.RENT_TYPE || '', RENT_KIND: rentType(accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state
                     ? accommodation.RENT_KIND : '',
                 TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
@@ -1443,6 +1450,7 @@
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
                 SITE_FEES: changes.accommodation.SITE_FEES, CO_OWNED: changes.accommodation.CO_OWNED,
+                COMPANY: changes.accommodation.COMPANY, INCOME: changes.accommodation.INCOME,
                 TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
                 RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND });
         }

@@ -189,7 +189,7 @@ class AddressAccommodationContactFlowTest {
         // (01/07/2021) nor after today.
         shown<Button>(activity, R.id.aac_text_next_next).performClick()
         listOf("Is your home on more than 2 hectares of land?", "Is your home on more than one title?", "Do you pay site or mooring fees?",
-            "Do you own or are you buying your home with anyone other than your partner?").forEach { label ->
+            "Is your home owned by a private company or trust?", "Is any part of your home used to produce income?", "Do you own or are you buying your home with anyone other than your partner?").forEach { label ->
             waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
             val list = activity.findViewById<IndexOptionsListView>(R.id.aac_option_list)
             list.getChildAt(1).performClick()
@@ -208,7 +208,7 @@ class AddressAccommodationContactFlowTest {
             if (day != 1) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, owned with others: No) from 01/07/2021"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, company or trust: No, produces income: No, owned with others: No) from 01/07/2021"))
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {

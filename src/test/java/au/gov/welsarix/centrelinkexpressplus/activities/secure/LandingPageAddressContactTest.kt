@@ -392,14 +392,16 @@ class LandingPageAddressContactTest {
         answer(activity, "Is your home on more than 2 hectares of land?", 1)
         answer(activity, "Is your home on more than one title?", 1)
         answer(activity, "Do you pay site or mooring fees?", 0)
+        answer(activity, "Is your home owned by a private company or trust?", 1)
+        answer(activity, "Is any part of your home used to produce income?", 0)
         // Its explanation under the question (shown with the single choice).
         waitFor("owned with others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes paying off a mortgage." }
         answer(activity, "Do you own or are you buying your home with anyone other than your partner?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, owned with others: No) from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"CO_OWNED\":\"\"}"))
+        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, company or trust: No, produces income: Yes, owned with others: No) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"COMPANY\":\"\",\"INCOME\":\"X\",\"CO_OWNED\":\"\"}"))
     }
 
     @Test
