@@ -37,6 +37,9 @@
     // The answer to the silent number question ('X' yes, '' no) and its error.
     var silentAnswer = null;
     var silentError = '';
+    // The answer to whether a new home phone is the partner's too ('X' yes, '' no) and its error.
+    var partnerAnswer = null;
+    var partnerError = '';
     // The accommodation being changed: the arrangement, where an emergency stay is, from when, and the errors.
     var accommodation = null;
     var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
@@ -51,7 +54,11 @@
         'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much do you pay for board and lodging?',
             amount: 'AMOUNT', frequency: 'FREQUENCY' },
         'PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN': { label: 'How much of this is for lodging only?',
-            amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' }
+            amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' },
+        'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': { label: 'What is the total rent charged for your home?',
+            amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY', input: 'currencyInput' },
+        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': { label: 'How much rent are you charged now?', amount: 'AMOUNT', frequency: 'FREQUENCY',
+            input: 'currencyInput' }
     };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
@@ -59,9 +66,21 @@
     // The questions about someone considered the customer's partner: what each asks, where its answer is kept.
     var SHARER_QUESTIONS = {
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
-        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' }
+        'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' },
+        'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': { field: 'IN_RELATIONSHIP', label: 'Are you in a relationship with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': { field: 'SAFETY', label: 'Are you concerned about your safety if we contact this person?' }
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
+    // What a renter rents, and for government housing and retirement facilities which kind (asked on its own screen).
+    var RENT_TYPES = [{ code: 'PRV', label: 'Private rental' },
+        { code: 'GOV', label: 'Government housing', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING',
+            question: 'What type of government housing do you live in?', kinds: ['Public housing', 'Community housing', 'Defence housing'] },
+        { code: 'RET', label: 'Retirement facility', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY',
+            question: 'What type of retirement facility do you live in?', kinds: ['Retirement village', 'Granny flat'] }];
+
+    function rentType(code) {
+        return RENT_TYPES.filter(function (type) { return type.code === code; })[0];
+    }
 
     // The yes or no questions of extending an address and of moving to a new location: what each asks, where its
     // answer is kept in the address being changed, and the screen after it (after a yes, and after a no where it differs).
@@ -101,11 +120,21 @@
         } }
     };
 
-    // The questions about the home a customer owns: what each asks, where its answer is kept in the accommodation, the screen after it.
+    // The yes or no questions about the home: what each asks, where its answer is kept in the accommodation, the screen after it
+    // (after a yes, and after a no where it differs).
     var OWNER_QUESTIONS = {
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
-        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' }
+        'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
+            next: 'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY' },
+        'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY': { field: 'COMPANY', label: 'Is your home owned by a private company or trust?',
+            next: 'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME' },
+        'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': { field: 'INCOME', label: 'Is any part of your home used to produce income?',
+            next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME' },
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': { field: 'CO_OWNED',
+            label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': { field: 'OTHERS_LIVING', label: 'Do other people live in your home?',
+            next: 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED', otherwise: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN' }
     };
 
     var CONTACT_TYPES = [
@@ -144,6 +173,17 @@
         'HOME_OWNERSHIP.LAND_SIZE': 'Home ownership',
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': 'Home ownership',
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': 'Home ownership',
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
+        'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY': 'Home ownership',
+        'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': 'Home ownership',
+        'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION': 'Rent',
+        'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
+        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': 'New rent amount',
+        'NEW_RENT_AMOUNT.DATE_RENT_STARTED': 'New rent amount',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
@@ -158,6 +198,7 @@
         'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS': 'Confirm your address',
         'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU': 'Confirm your address',
         'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER': 'Mobile phone',
+        'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER': 'Home phone',
         'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE': 'Email reminders',
         'ADD_EDIT_CONTACT_DETAILS.EMR_TERMS_AND_CONDITIONS': 'Email reminders',
         'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME': 'Extend address',
@@ -176,6 +217,8 @@
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
         'HOME.RECEIPT': 'Receipt',
@@ -346,6 +389,7 @@
         }
         if (changes.sharer) {
             rows.push({ label: 'Sharer', value: changes.sharer.GENDER + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
+                + (changes.sharer.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (changes.sharer.SAFETY === 'X' ? ', safety concern' : '')
                 + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
                 + ', moved in ' + changes.sharer.DATE });
         }
@@ -356,6 +400,9 @@
         });
         if (changes.SILENT !== undefined) {
             rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
+        }
+        if (changes.HOME_PARTNER !== undefined) {
+            rows.push({ label: 'Partner\'s home phone too', value: yesNo(changes.HOME_PARTNER) });
         }
         if (changes.EMR !== undefined) {
             rows.push({ label: 'Email reminders', value: changes.EMR === 'X' ? 'Yes' : 'No' });
@@ -373,7 +420,9 @@
 
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
-            return 'Renting, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY);
+            return 'Renting' + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+                + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
+                ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
         if (change.ARRANGEMENT === 'BRD') {
             return 'Board and lodging, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.LODGING_AMOUNT
@@ -381,7 +430,8 @@
         }
         if (change.ARRANGEMENT === 'OWN') {
             return 'Home owner (more than 2 hectares: ' + yesNo(change.LAND_OVER_2HA) + ', more than one title: ' + yesNo(change.MORE_TITLES)
-                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ')';
+                + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ', company or trust: ' + yesNo(change.COMPANY)
+                + ', produces income: ' + yesNo(change.INCOME) + ', owned with others: ' + yesNo(change.CO_OWNED) + ')';
         }
         return 'Homeless, ' + change.SITUATION.toLowerCase();
     }
@@ -622,9 +672,24 @@
                     return { label: situation, selected: situation === accommodation.SITUATION, onTapped: 'didSelectSituation' + index };
                 })
             };
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
+            screen[state + '.selectInput'] = {
+                label: 'What type of accommodation do you rent?', error: accommodation.errors.rentType || '',
+                value: RENT_TYPES.map(function (type, index) {
+                    return { label: type.label, selected: type.code === accommodation.RENT_TYPE, onTapped: 'didSelectRentType' + index };
+                })
+            };
+        } else if (rentType(accommodation && accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state === state) {
+            var rented = rentType(accommodation.RENT_TYPE);
+            screen[state + '.selectInput'] = {
+                label: rented.question, error: accommodation.errors.rentKind || '',
+                value: rented.kinds.map(function (kind, index) {
+                    return { label: kind, selected: kind === accommodation.RENT_KIND, onTapped: 'didSelectRentKind' + index };
+                })
+            };
         } else if (AMOUNT_SCREENS[state]) {
             var asked = AMOUNT_SCREENS[state];
-            screen[state + '.textInput'] = {
+            screen[state + '.' + (asked.input || 'textInput')] = {
                 label: asked.label, value: accommodation[asked.amount] || '', error: accommodation.errors.amount || '',
                 maxLength: 7, onFinishedEditing: 'didEnterAmount'
             };
@@ -648,6 +713,15 @@
                 label: 'Can you tell us how much you pay for lodging only?', error: accommodation.errors.separate || '',
                 value: [{ label: 'Yes', selected: accommodation.SEPARATE === 'X', onTapped: 'didSelectSeparateYes' },
                     { label: 'No', selected: accommodation.SEPARATE === '', onTapped: 'didSelectSeparateNo' }]
+            };
+        } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
+            screen[state + '.instructionalText'] = 'Tell us about the new rent you pay for';
+            screen[state + '.address'] = addressText(residentialAddress());
+            screen[state + '.rent'] = { label: 'Your rent now', value: rentText(details.LIVINGARRANGEMENTS) };
+        } else if (state === 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you start paying this rent?', value: accommodation.DATE || '', error: accommodation.errors.date || '',
+                onChanged: 'didSelectAccommodationDate'
             };
         } else if (state === 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             screen[state + '.dateInput'] = {
@@ -682,6 +756,12 @@
                 label: 'Is ' + mobileNumber() + ' a silent number?', error: silentError,
                 value: [{ label: 'Yes', selected: silentAnswer === 'X', onTapped: 'didSelectSilentYes' },
                     { label: 'No', selected: silentAnswer === '', onTapped: 'didSelectSilentNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + contactValue('HOME') + ' also ' + session.partnerFirstName + '\'s home phone number?', error: partnerError,
+                value: [{ label: 'Yes', selected: partnerAnswer === 'X', onTapped: 'didSelectPartnerSameYes' },
+                    { label: 'No', selected: partnerAnswer === '', onTapped: 'didSelectPartnerSameNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE') {
             screen[state + '.selectInput'] = {
@@ -940,15 +1020,21 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             goTo('ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
-            // Someone considered a couple with the customer: they say whether they share parenting and lived together before.
-            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+            // Someone considered a couple with the customer: they say whether they are in a relationship, share parenting,
+            // lived together before and fear for their safety if the person is contacted.
+            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY') {
             goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else {
             changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
-                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE };
+                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE, IN_RELATIONSHIP: sharer.IN_RELATIONSHIP,
+                SAFETY: sharer.SAFETY };
             sharer = null;
             accommodation = null;
             toDashboard();
@@ -996,6 +1082,10 @@
                 && weekly(amount, accommodation.LODGING_FREQUENCY) > weekly(accommodation.AMOUNT, accommodation.FREQUENCY)) {
             errors.amount = 'Lodging only cannot cost more than board and lodging';
         }
+        if (!errors.amount && !errors.frequency && asked.amount === 'AMOUNT' && accommodation.OTHERS_LIVING === 'X'
+                && weekly(amount, accommodation.FREQUENCY) > weekly(accommodation.TOTAL_AMOUNT, accommodation.TOTAL_FREQUENCY)) {
+            errors.amount = 'Your rent cannot be more than the total rent for your home';
+        }
         if (!errors.amount) {
             accommodation[asked.amount] = Number(amount).toFixed(2);
         }
@@ -1016,8 +1106,12 @@
             if (accommodation[OWNER_QUESTIONS[state].field] === undefined) {
                 accommodation.errors[OWNER_QUESTIONS[state].field] = 'Select yes or no';
             }
-        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
             accommodation.errors = {};
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
+            accommodation.errors = accommodation.RENT_TYPE ? {} : { rentType: 'Select what you rent' };
+        } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
+            accommodation.errors = accommodation.RENT_KIND ? {} : { rentKind: 'Select an answer' };
         } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
             accommodation.errors = accommodation.SEPARATE !== undefined ? {} : { separate: 'Select yes or no' };
         } else {
@@ -1040,9 +1134,22 @@
         } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
             goTo('HOME_OWNERSHIP.LAND_SIZE');
         } else if (OWNER_QUESTIONS[state]) {
-            goTo(OWNER_QUESTIONS[state].next);
+            var asked = OWNER_QUESTIONS[state];
+            goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'RNT') {
+            // A renter says what they rent (and which kind of government housing or retirement facility); living with
+            // others, they tell the total rent for the home, then their part of it.
+            goTo('LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION');
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION' && rentType(accommodation.RENT_TYPE).state) {
+            goTo(rentType(accommodation.RENT_TYPE).state);
+        } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
+            goTo('UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU');
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED') {
             goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+        } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
+            goTo('NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED');
+        } else if (state === 'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED') {
+            goTo('NEW_RENT_AMOUNT.DATE_RENT_STARTED');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'BRD') {
             goTo('PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state === 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN') {
@@ -1051,17 +1158,23 @@
             goTo('PAYING_FOR_ACCOMMODATION.FOR_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state.indexOf('PAYING_FOR_ACCOMMODATION.') === 0 && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             goTo('PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING');
-        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
+        } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING'
+                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
             var paying = accommodation.ARRANGEMENT === 'RNT' || accommodation.ARRANGEMENT === 'BRD';
             var lodging = accommodation.ARRANGEMENT === 'BRD' && accommodation.SEPARATE === 'X';
+            var shared = accommodation.ARRANGEMENT === 'RNT' && accommodation.OTHERS_LIVING === 'X';
             changes.accommodation = {
                 ARRANGEMENT: accommodation.ARRANGEMENT, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
-                LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES
+                LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES,
+                CO_OWNED: accommodation.CO_OWNED, COMPANY: accommodation.COMPANY, INCOME: accommodation.INCOME, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
+                RENT_TYPE: accommodation.RENT_TYPE || '', RENT_KIND: rentType(accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state
+                    ? accommodation.RENT_KIND : '',
+                TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
             };
             accommodation = null;
             toDashboard();
@@ -1229,11 +1342,21 @@
             toDashboard();
             return;
         }
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER') {
+            partnerError = partnerAnswer === null ? 'Select yes or no' : '';
+            if (partnerError) {
+                show(props.state);
+                return;
+            }
+            changes.HOME_PARTNER = partnerAnswer;
+            toDashboard();
+            return;
+        }
         if (props.state.indexOf('ADD_EDIT_CONTACT_DETAILS.EMR_') === 0) {
             emrNext();
             return;
         }
-        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP)\./.test(props.state)) {
+        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)) {
             accommodationNext();
             return;
         }
@@ -1288,6 +1411,13 @@
             goTo('ADD_EDIT_CONTACT_DETAILS.EMR_SUBSCRIBE');
             return;
         }
+        if (type === 'HOME' && session.partnerFirstName) {
+            // A customer with a partner says whether the new home phone is the partner's too.
+            partnerAnswer = null;
+            partnerError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.SAME_FOR_PARTNER');
+            return;
+        }
         if (type !== 'MOB') {
             toDashboard();
             return;
@@ -1319,11 +1449,15 @@
                 AMOUNT: changes.accommodation.AMOUNT, FREQUENCY: changes.accommodation.FREQUENCY,
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
-                SITE_FEES: changes.accommodation.SITE_FEES });
+                SITE_FEES: changes.accommodation.SITE_FEES, CO_OWNED: changes.accommodation.CO_OWNED,
+                COMPANY: changes.accommodation.COMPANY, INCOME: changes.accommodation.INCOME,
+                TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
+                RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND });
         }
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
-                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE });
+                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE,
+                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1335,6 +1469,9 @@
         }
         if (changes.EMR !== undefined) {
             body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
+        }
+        if (changes.HOME_PARTNER !== undefined) {
+            body.CHANGES.push({ TYPE: 'HOME_PARTNER', VALUE: changes.HOME_PARTNER });
         }
         set({ isLoading: true });
         return request('SubmitSet', {
@@ -1449,10 +1586,10 @@
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
         didSelectEditRent: function () {
-            // The rent or board and lodging the customer pays now, at a new amount.
+            // The rent or board and lodging the customer pays now, at a new amount: a renter through the new rent amount screens.
             var board = details.LIVINGARRANGEMENTS.RENTTYPE.CODE === 'BRD';
             accommodation = { ARRANGEMENT: board ? 'BRD' : 'RNT', errors: {} };
-            goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
+            goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'NEW_RENT_AMOUNT.INTRODUCTION');
         },
         didEnterAmount: function (value) { accommodation[AMOUNT_SCREENS[props.state].amount] = String(value).trim(); },
         didSelectFrequency: function (index) { accommodation[AMOUNT_SCREENS[props.state].frequency] = FREQUENCIES[index].code; },
@@ -1465,6 +1602,8 @@
         didSelectFinish: function () { dhsnative.exit(); },
         didSelectSilentYes: function () { silentAnswer = 'X'; },
         didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectPartnerSameYes: function () { partnerAnswer = 'X'; },
+        didSelectPartnerSameNo: function () { partnerAnswer = ''; },
         didSelectEmrYes: function () { emrAnswer = 'X'; },
         didSelectEmrNo: function () { emrAnswer = ''; },
         didSelectInformationProvided: function () { goTo('HOME.INFORMATION_PROVIDED'); },
@@ -1495,7 +1634,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1503,6 +1642,11 @@
             accommodation.ARRANGEMENT = ARRANGEMENTS[Number(choice[2])].code;
         } else if (choice && choice[1] === 'Gender') {
             sharer.GENDER = GENDERS[Number(choice[2])];
+        } else if (choice && choice[1] === 'RentType') {
+            accommodation.RENT_TYPE = RENT_TYPES[Number(choice[2])].code;
+            accommodation.RENT_KIND = '';
+        } else if (choice && choice[1] === 'RentKind') {
+            accommodation.RENT_KIND = rentType(accommodation.RENT_TYPE).kinds[Number(choice[2])];
         } else if (choice) {
             accommodation.SITUATION = SITUATIONS[Number(choice[2])];
         } else if (field) {

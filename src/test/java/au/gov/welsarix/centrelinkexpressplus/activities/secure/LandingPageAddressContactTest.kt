@@ -392,11 +392,16 @@ class LandingPageAddressContactTest {
         answer(activity, "Is your home on more than 2 hectares of land?", 1)
         answer(activity, "Is your home on more than one title?", 1)
         answer(activity, "Do you pay site or mooring fees?", 0)
+        answer(activity, "Is your home owned by a private company or trust?", 1)
+        answer(activity, "Is any part of your home used to produce income?", 0)
+        // Its explanation under the question (shown with the single choice).
+        waitFor("owned with others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes paying off a mortgage." }
+        answer(activity, "Do you own or are you buying your home with anyone other than your partner?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes) from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\"}"))
+        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, company or trust: No, produces income: Yes, owned with others: No) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"COMPANY\":\"\",\"INCOME\":\"X\",\"CO_OWNED\":\"\"}"))
     }
 
     @Test
@@ -412,10 +417,13 @@ class LandingPageAddressContactTest {
         input.setText("02 9876 5432")
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // A customer with a partner says whether it is the partner's number too (with its explanation).
+        waitFor("same for partner") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "We will update your partner's details too." }
+        answer(activity, "Is 0298765432 also $partner's home phone number?", 0)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Home phone", "0298765432")))
-        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"HOME\",\"LITERAL\":\"Home\"},\"NUMBER\":\"0298765432\"}"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Home phone", "0298765432", "Partner's home phone too", "Yes")))
+        assertTrue(stored(), stored().contains("{\"TYPE\":{\"CODE\":\"HOME\",\"LITERAL\":\"Home\"},\"NUMBER\":\"0298765432\",\"PARTNER_SAME\":\"X\"}"))
     }
 
     @Test
@@ -598,18 +606,22 @@ class LandingPageAddressContactTest {
         answer(activity, "What is the gender of the person you share with?", 0)
         // Someone considered a couple with the customer: whether they share parenting and lived together before.
         answer(activity, "Do others consider you and this person a couple?", 0)
+        waitFor("the relationship") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes: Married, De facto, Registered relationship" }
+        answer(activity, "Are you in a relationship with this person?", 1)
         answer(activity, "Do you share the care of a child with this person?", 1)
         answer(activity, "Have you lived with this person at another address?", 0)
+        answer(activity, "Are you concerned about your safety if we contact this person?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, considered a couple, lived together before, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\"}]"))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
-    private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int) {
-        waitFor(label) { activity.findViewById<TextView>(R.id.aac_amount_label)?.let { it.isShown && it.text == label } == true }
-        activity.findViewById<EditText>(R.id.tiet_text_field_id).apply {
+    private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int,
+                                  field: Int = R.id.text_field_container) {
+        waitFor(label) { activity.findViewById<View>(field)?.let { it.isShown && texts(it).contains(label) } == true }
+        activity.findViewById<View>(field).findViewById<EditText>(R.id.tiet_text_field_id).apply {
             setText(amount)
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
@@ -628,17 +640,46 @@ class LandingPageAddressContactTest {
         waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_rent).performClick()
+        // The new rent amount screens: the introduction names the home, then the rent charged now.
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("12 Example Street SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
 
         // An amount and how often are both needed.
-        amountAndHowOften(activity, "How much rent do you pay?", "", -1)
-        assertEquals("Enter an amount in dollars and cents", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        amountAndHowOften(activity, "How much rent are you charged now?", "", -1, R.id.aac_net_amount)
+        assertTrue(texts(activity.findViewById(R.id.aac_net_amount)).contains("Enter an amount in dollars and cents"))
         assertTrue(texts(activity.findViewById(R.id.aac_drop_down_spinner)).contains("Select how often you pay"))
-        amountAndHowOften(activity, "How much rent do you pay?", "450.5", 1)
+        amountAndHowOften(activity, "How much rent are you charged now?", "450.5", 1, R.id.aac_net_amount)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Renting, \$450.50 fortnightly from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"450.50\",\"RENTFREQUENCY\":{\"CODE\":\"F\",\"LITERAL\":\"Fortnightly\"}"))
+    }
+
+    @Test
+    fun aRenterInGovernmentHousingLivingWithOthersGivesTheHomesTotalRentThenTheirPartNotMoreThanIt() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 3)
+        answer(activity, "What type of accommodation do you rent?", 1)
+        answer(activity, "What type of government housing do you live in?", 1)
+        waitFor("the others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text.toString().startsWith("This does not include your partner") }
+        answer(activity, "Do other people live in your home?", 0)
+        amountAndHowOften(activity, "What is the total rent charged for your home?", "900", 1)
+
+        // The customer's part (\$500 a week) cannot be more than the home's total (\$900 a fortnight).
+        amountAndHowOften(activity, "How much rent do you pay?", "500", 0)
+        assertEquals("Your rent cannot be more than the total rent for your home", activity.findViewById<TextView>(R.id.aac_amount_error).text.toString())
+        amountAndHowOften(activity, "How much rent do you pay?", "300", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Renting (community housing), \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTTYPE\":{\"CODE\":\"GOV\",\"LITERAL\":\"Government housing\"}")
+            && stored().contains("\"RENTKIND\":\"Community housing\""))
+        assertTrue(stored(), stored().contains("\"RENTTOTALAMOUNT\":\"900.00\""))
     }
 
     @Test
