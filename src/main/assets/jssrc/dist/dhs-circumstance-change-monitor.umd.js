@@ -11,7 +11,7 @@
  * opens that claim: its appointment to book when it is on hold (waiting for it), else its options; back from
  * the booking reads the claims again. A claim whose appointment may be a video chat (VIDEO_APPT) books it here
  * (VIDEO_APPT_*.*): before you start, the first free time from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
- * to confirm, the booking posted, add to calendar and the receipt.
+ * (none free: no appointments, a service centre), its overview, to confirm, the booking posted, add to calendar and the receipt.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -266,15 +266,17 @@
         if (model.state === 'VIDEO_APPT_BEFORE_YOU_START') {
             call('GET', null, function (data) {
                 if (!data.SLOTS || data.SLOTS.length === 0) {
-                    app.dhsnative.alert({title: 'Video chat appointment', message: 'There are no video chat appointments ' +
-                        'free at the moment. Please attend a service centre.', buttonLabel: 'OK'}, {resolve: function () {}});
+                    show('VIDEO_APPT_NO_APPOINTMENTS');
                     return;
                 }
                 video = {reason: data.TYPE, start: data.SLOTS[0], at: videoTime(data.SLOTS[0]),
                     attendee: (data.ATTENDEES || [''])[0]};
-                model.VIDEO_APPT_CONFIRM = {date: video.at.date, time: video.at.time};
-                show('VIDEO_APPT_CONFIRM');
+                model.VIDEO_APPT_OVERVIEW = {appointmentReason: video.reason};
+                show('VIDEO_APPT_OVERVIEW');
             }, bookingUrl());
+        } else if (model.state === 'VIDEO_APPT_OVERVIEW') {
+            model.VIDEO_APPT_CONFIRM = {date: video.at.date, time: video.at.time};
+            show('VIDEO_APPT_CONFIRM');
         } else if (model.state === 'VIDEO_APPT_CONFIRM') {
             call('POST', {START: video.start, ATTENDEE: video.attendee, PHONE: '', CHANNEL: 'VIDEO',
                 LOCATION: 'Video chat'}, function (data) {

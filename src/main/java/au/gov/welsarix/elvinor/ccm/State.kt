@@ -29,6 +29,8 @@ enum class State(val viewId: Int, val transitionId: Int) {
     VIDEO_APPT_BEFORE_YOU_START(R.id.videoApptBeforeYouStartFragment, R.id.action_global_videoApptBeforeYouStartFragment),
     VIDEO_APPT_CONFIRM(R.id.videoApptConfirmFragment, R.id.action_global_videoApptConfirmFragment),
     VIDEO_APPT_ADD_TO_CALENDAR(R.id.videoApptAddToCalendarFragment, R.id.action_global_videoApptAddToCalendarFragment),
-    VIDEO_APPT_RECEIPT(R.id.videoApptReceiptFragment, R.id.action_global_videoApptReceiptFragment)
+    VIDEO_APPT_RECEIPT(R.id.videoApptReceiptFragment, R.id.action_global_videoApptReceiptFragment),
+    VIDEO_APPT_OVERVIEW(R.id.videoApptOverviewFragment, R.id.action_global_videoApptOverviewFragment),
+    VIDEO_APPT_NO_APPOINTMENTS(R.id.videoApptNoAppointmentsFragment, R.id.action_global_videoApptNoAppointmentsFragment)
 
 }

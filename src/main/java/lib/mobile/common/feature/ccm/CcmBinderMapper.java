@@ -25,6 +25,9 @@ public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEM = 4;
     private static final int LAYOUT_DETAILS = 5;
     private static final int LAYOUT_VIDEO = 6;
+    private static final int LAYOUT_VIDEO_OVERVIEW = 7;
+    private static final int LAYOUT_VIDEO_NO_APPOINTMENTS = 8;
+    private static final int LAYOUT_BUTTON_SECONDARY = 9;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -47,6 +50,9 @@ public class CcmBinderMapper extends DataBinderMapper {
                 R.layout.ccm_fragment_video_appt_add_to_calendar, R.layout.ccm_fragment_video_appt_receipt}) {
             INTERNAL_LAYOUT_ID_LOOKUP.put(layout, LAYOUT_VIDEO);
         }
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_overview, LAYOUT_VIDEO_OVERVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_no_appointments, LAYOUT_VIDEO_NO_APPOINTMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_button_secondary, LAYOUT_BUTTON_SECONDARY);
     }
 
     @Override
@@ -73,6 +79,12 @@ public class CcmBinderMapper extends DataBinderMapper {
                     return new CcmDetailsBinding(component, view);
                 case LAYOUT_VIDEO:
                     return new core.app.shared.feature.ccm.databinding.CcmVideoBinding(component, view);
+                case LAYOUT_VIDEO_OVERVIEW:
+                    return new app.databinding.OverviewBinding2(component, view);
+                case LAYOUT_VIDEO_NO_APPOINTMENTS:
+                    return new app.databinding.NoAppointmentBinding2(component, view);
+                case LAYOUT_BUTTON_SECONDARY:
+                    return new app.databinding.DhsButtonSecondaryBinding(component, view);
             }
         }
         return null;

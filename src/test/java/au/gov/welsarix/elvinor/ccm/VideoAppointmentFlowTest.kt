@@ -43,8 +43,8 @@ import server.BackendServer
 
 /**
  * A claim on hold until a video chat appointment, from the home page's claim task into My claims on its
- * script and the stand-in backend: before you start, the first free time confirmed and booked, add to
- * calendar and the receipt.
+ * script and the stand-in backend: before you start, the overview, the first free time confirmed and booked,
+ * add to calendar and the receipt; none free: no appointments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -161,6 +161,8 @@ class VideoAppointmentFlowTest {
         val claims = openFromTheTask()
         idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) && claims.text().contains("JSP-43000") }
         claims.tap("Book video chat appointment", R.id.videoApptBeforeYouStartFragment)
+        claims.tap("Next", R.id.videoApptOverviewFragment)
+        idleUntil("the overview") { claims.text().contains("Your appointment is a Claim interview.") }
         claims.tap("Next", R.id.videoApptConfirmFragment)
         idleUntil("the time offered") { claims.text().contains("Date: 17 December 2026\nTime: 9:00 am") }
 
@@ -193,9 +195,9 @@ class VideoAppointmentFlowTest {
         val claims = openFromTheTask()
         idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) }
         claims.tap("Book video chat appointment", R.id.videoApptBeforeYouStartFragment)
-        claims.screen()!!.texts().first { it.text.toString() == "Next" }.performClick()
-        idleUntil("the alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(claims.at(R.id.videoApptBeforeYouStartFragment))
+        claims.tap("Next", R.id.videoApptNoAppointmentsFragment)
+        assertTrue(claims.text().contains("There are no video chat appointments free at the moment."))
         assertEquals(0, appointments().count { it.asJsonObject.get("CLAIM_ID").asString == "JSP-43000" })
+        claims.tap("Back to my claims", R.id.ccmMyClaimsLayout)
     }
 }

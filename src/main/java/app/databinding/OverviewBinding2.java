@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.videoAppointment.overview.OverviewViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -36,7 +36,7 @@ public class OverviewBinding2 extends OverviewBinding {
 
     public final LinearLayout container;
     public final MarkdownTextBinding markdownBinding;
-    public final DhsButtonPrimaryBinding buttonBinding;
+    public final ActionButtonBinding8 buttonBinding;
 
     /**
      * Bit 0x1 means the button model changed, 0x2 the markdown observable changed, 0x4 the
@@ -56,7 +56,7 @@ public class OverviewBinding2 extends OverviewBinding {
         this.container.setTag(null);
         this.markdownBinding = (MarkdownTextBinding) bindings[2];
         setContainedBinding(this.markdownBinding);
-        this.buttonBinding = (DhsButtonPrimaryBinding) bindings[3];
+        this.buttonBinding = (ActionButtonBinding8) bindings[3];
         setContainedBinding(this.buttonBinding);
         this.scrollView.setTag(null);
         setRootTag(root);
@@ -64,7 +64,7 @@ public class OverviewBinding2 extends OverviewBinding {
     }
 
     public void setOverview(@Nullable OverviewViewObservable overview) {
-        this.overviewObservable = overview;
+        this.mOverviewObservable = overview;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -158,7 +158,7 @@ public class OverviewBinding2 extends OverviewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OverviewViewObservable overview = this.overviewObservable;
+        OverviewViewObservable overview = this.mOverviewObservable;
         ButtonModel buttonModelObservable = null;
         DhsMarkDownTextViewObservable markdownObservable = null;
         

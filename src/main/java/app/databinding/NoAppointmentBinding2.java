@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
-import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable;
+import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.videoAppointment.noappointment.NoAppointmentViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -37,7 +37,7 @@ public class NoAppointmentBinding2 extends NoAppointmentBinding {
 	@NonNull
 	public final MarkdownTextBinding noAppointmentMarkdown;
 	@NonNull
-	public final DhsButtonPrimaryBinding primaryButton;
+	public final ActionButtonBinding8 primaryButton;
 	@NonNull
 	public final DhsButtonSecondaryBinding secondaryButton;
 	// One bit per binding that still has to be evaluated
@@ -56,7 +56,7 @@ public class NoAppointmentBinding2 extends NoAppointmentBinding {
 		this.mboundView1.setTag(null);
 		this.noAppointmentMarkdown = (MarkdownTextBinding) bindings[2];
 		setContainedBinding(this.noAppointmentMarkdown);
-		this.primaryButton = (DhsButtonPrimaryBinding) bindings[3];
+		this.primaryButton = (ActionButtonBinding8) bindings[3];
 		setContainedBinding(this.primaryButton);
 		this.secondaryButton = (DhsButtonSecondaryBinding) bindings[4];
 		setContainedBinding(this.secondaryButton);
