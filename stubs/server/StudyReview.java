@@ -25,6 +25,8 @@ import java.util.regex.Pattern;
  * given a receipt (ASSESSMENT_RESULTS, read back through the same DetailsSet) and listed as assessed.
  * InstitutionSet?$filter=AddressStateCode eq '..' lists the institutions of a state and
  * CampusSet?$filter=InstId eq '..' an institution's campuses ("studyReviewLists": "Institutions").
+ * ValidateAddressSet(Line1=..,Suburb=..,PostCode=..,StateCode=..,..) checks a home address: found with
+ * confidence when a street and suburb are given and the four-digit postcode lies in the state's range.
  */
 final class StudyReview {
 
@@ -32,6 +34,8 @@ final class StudyReview {
     private static final Pattern SUMMARY = Pattern.compile("^/SummarySet\\(Crn='([^']*)'\\)(/HistoricalAssessmentsSet)?$");
     private static final Pattern STUDY_LEVELS = Pattern.compile("^/StudyLevelSet\\(ServiceReason='([^']*)'\\)$");
     private static final Pattern DETAILS = Pattern.compile("^/DetailsSet\\(ReviewId='([^']*)',ReviewGUID='([^']*)'\\)$");
+    private static final Pattern ADDRESS = Pattern.compile("^/ValidateAddressSet\\((.*)\\)$");
+    private static final Pattern KEY = Pattern.compile("(\\w+)='((?:[^']|'')*)'");
     private static final Pattern FILTER = Pattern.compile("\\$filter=\\w+ eq '([^']*)'");
     private static int receiptCounter = 83000;
 
@@ -47,7 +51,10 @@ final class StudyReview {
         Matcher summary = SUMMARY.matcher(call);
         Matcher details = DETAILS.matcher(call);
         Matcher studyLevels = STUDY_LEVELS.matcher(call);
-        if (studyLevels.matches()) {
+        Matcher address = ADDRESS.matcher(call);
+        if (address.matches()) {
+            sendD(exchange, validateAddress(address.group(1)));
+        } else if (studyLevels.matches()) {
             // The study levels a customer paid for this service reason can choose from.
             JsonObject levels = data.getAsJsonObject("studyReviewLists").getAsJsonObject("StudyLevels");
             JsonElement list = levels.has(studyLevels.group(1)) ? levels.get(studyLevels.group(1)) : new JsonArray();
@@ -113,6 +120,50 @@ final class StudyReview {
         } else {
             BackendServer.sendError(exchange, 404, "No such study review call: " + call);
         }
+    }
+
+    /** The first digits of the postcodes of each state and territory. */
+    private static boolean postcodeInState(String postcode, String state) {
+        String firsts = state == null ? "" : switch (state) {
+            case "NSW" -> "12"; case "ACT" -> "02"; case "VIC" -> "38"; case "QLD" -> "49";
+            case "SA" -> "5"; case "WA" -> "6"; case "TAS" -> "7"; case "NT" -> "0";
+            default -> "";
+        };
+        return postcode.matches("\\d{4}") && firsts.indexOf(postcode.charAt(0)) >= 0;
+    }
+
+    private static JsonObject validateAddress(String keys) {
+        JsonObject in = new JsonObject();
+        Matcher key = KEY.matcher(keys);
+        while (key.find()) {
+            in.addProperty(key.group(1), java.net.URLDecoder.decode(key.group(2), java.nio.charset.StandardCharsets.UTF_8).replace("''", "'"));
+        }
+        String postcode = in.has("PostCode") ? in.get("PostCode").getAsString() : "";
+        String state = in.has("StateCode") ? in.get("StateCode").getAsString() : null;
+        boolean found = in.has("Line1") && !in.get("Line1").getAsString().isBlank() && in.has("Suburb")
+                && !in.get("Suburb").getAsString().isBlank() && postcodeInState(postcode, state);
+        JsonObject stateCode = code(state);
+        stateCode.add("LITERAL", in.get("State"));
+        JsonObject address = new JsonObject();
+        address.add("LINE1", in.get("Line1"));
+        address.add("LINE2", in.get("Line2"));
+        address.addProperty("SUBURB", in.has("Suburb") ? in.get("Suburb").getAsString().toUpperCase() : "");
+        address.addProperty("POSTCODE", postcode);
+        address.add("STATE", stateCode);
+        JsonObject country = code("AU");
+        country.addProperty("LITERAL", "Australia");
+        address.add("COUNTRY", country);
+        JsonObject boundary = new JsonObject();
+        boundary.addProperty("CONFIDENCE_IND", String.valueOf(found));
+        JsonObject validation = new JsonObject();
+        validation.addProperty("ISVALIDATED", String.valueOf(found));
+        JsonObject result = new JsonObject();
+        result.add("LS_ADDR", address);
+        result.add("LS_BNDRY", boundary);
+        result.add("VALIDATIONRESULT", validation);
+        JsonObject d = new JsonObject();
+        d.addProperty("Result", result.toString());
+        return d;
     }
 
     private static void assess(String crn, JsonObject customer, JsonObject review) {

@@ -8,8 +8,10 @@ import androidx.navigation.NavDirections
 import app.core.lib.feature.studies.update.data.UpdateStudiesSession
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.library.updatestudies.activities.AddCourseInformationActivity
+import au.gov.welsarix.elvinor.library.updatestudies.activities.AddPreviousStudyActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.AddCourseSelectCampusesActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.AddInstitutionActivity
+import au.gov.welsarix.elvinor.library.updatestudies.activities.HomeAddressActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.PreviousStudyActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.SearchInstitutionActivity
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyCoursesActivity
@@ -48,7 +50,7 @@ class ScreenNavController(private val activity: Activity) : NavController(activi
     }
 
     override fun popBackStack(): Boolean {
-        if (activity is AddCourseInformationActivity || activity is PreviousStudyActivity) {
+        if (activity is AddCourseInformationActivity || activity is HomeAddressActivity || activity is PreviousStudyActivity) {
             // The course is added: its steps close together, back to the courses.
             activity.startActivity(Intent(activity, UpdateStudyCoursesActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
@@ -70,6 +72,8 @@ class ScreenNavController(private val activity: Activity) : NavController(activi
                     }))
             R.id.add_course_to_search_institution ->
                 startForResult(SearchInstitutionActivity.newIntent(activity, args.getString("state")))
+            R.id.previous_study_to_add_previous_study ->
+                activity.startActivity(AddPreviousStudyActivity.newIntent(activity, args.getInt("position")))
             R.id.add_course_to_select_campuses ->
                 startForResult(AddCourseSelectCampusesActivity.newIntent(activity, ArrayList(args.getStringArray("names")!!.asList())))
             else -> throw IllegalArgumentException("No screen for action " + directions.actionId)
@@ -80,7 +84,9 @@ class ScreenNavController(private val activity: Activity) : NavController(activi
         when (resId) {
             R.id.add_course_to_add_course_information, R.id.add_institution_to_add_course_information ->
                 activity.startActivity(AddCourseInformationActivity.newIntent(activity))
-            R.id.add_course_information_to_previous_study -> activity.startActivity(PreviousStudyActivity.newIntent(activity))
+            R.id.add_course_information_to_home_address -> activity.startActivity(HomeAddressActivity.newIntent(activity))
+            R.id.add_course_information_to_previous_study, R.id.home_address_to_previous_study ->
+                activity.startActivity(PreviousStudyActivity.newIntent(activity))
             else -> throw IllegalArgumentException("No screen for action $resId")
         }
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.HeaderViewListAdapter
 import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
@@ -267,12 +268,46 @@ class UpdateStudyFlowTest {
         done(information)
         controllers.last().pause()
 
-        // Austudy asks about previous study at the same level.
-        val previous = next(information, PreviousStudyActivity::class.java)
+        // Full-time and away from home: the home address on record, checked by the stand-in.
+        val home = next(information, HomeAddressActivity::class.java)
+        val postcode = home.findViewById<FloatingHintEditText>(R.id.update_studies_home_address_postcode)
+        assertEquals("3350", postcode.text.toString())
+        home.findViewById<FloatingHintEditText>(R.id.update_studies_home_address_street_address_line1).setText("12 Lydiard Street")
+        postcode.setText("7000")
+        done(home)
+        val notFound = home.getString(R.string.update_studies_home_address_could_not_validate_address)
+        waitFor("the address not found") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text == notFound
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        postcode.setText("3350")
+        done(home)
+        controllers.last().pause()
+
+        // Austudy asks about previous study at the same level: one is added on its own screen.
+        val previous = next(home, PreviousStudyActivity::class.java)
+        val previousController = controllers.last()
         val previousList = previous.findViewById<ListView>(R.id.previous_courses_list)
         waitFor("the previous study question") { previousList.childCount > 0 }
         val footer = previousList.getChildAt(previousList.childCount - 1) as YesNoQuestion
-        footer.findViewById<View>(R.id.view_no).performClick()
+        footer.findViewById<View>(R.id.view_yes).performClick()
+        previous.findViewById<NavigationPager>(R.id.us_navigation_pager).findViewByTag(previous.getString(R.string.addIcon)).performClick()
+        previousController.pause()
+        val add = next(previous, AddPreviousStudyActivity::class.java)
+        add.findViewById<FloatingHintEditText>(R.id.add_previous_study_institution).setText("Riverside TAFE")
+        add.findViewById<FloatingHintEditText>(R.id.add_previous_study_course).setText("Diploma of Science")
+        add.findViewById<DateQuestion>(R.id.add_previous_study_start_date).setDate(GregorianCalendar(2021, Calendar.FEBRUARY, 1).time)
+        val addEnd = add.findViewById<DateQuestion>(R.id.add_previous_study_end_date)
+        addEnd.setDate(GregorianCalendar(2020, Calendar.NOVEMBER, 30).time)
+        pick(add.findViewById(R.id.add_previous_study_study_load), 0)
+        add.findViewById<View>(R.id.add_previous_study_completed).findViewById<View>(R.id.view_yes).performClick()
+        done(add)
+        assertEquals(add.getString(R.string.add_previous_study_error_end_after_start), addEnd.findViewById<TextView>(R.id.error_text).text.toString())
+        addEnd.setDate(GregorianCalendar(2022, Calendar.NOVEMBER, 30).time)
+        done(add)
+        assertTrue(add.isFinishing)
+        previousController.resume()
+        assertEquals("the added study is listed", 2, (previousList.adapter as HeaderViewListAdapter).wrappedAdapter.count)
         done(previous)
         assertTrue(previous.isFinishing)
         coursesController.resume()
@@ -286,6 +321,7 @@ class UpdateStudyFlowTest {
         waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
         val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
         assertTrue(stored, stored.contains("Harbour Design College") && stored.contains("Bachelor of Design") && stored.contains("2028-02-07"))
+        assertTrue(stored, stored.contains("12 Lydiard Street") && stored.contains("Diploma of Science"))
     }
 
     @Test
@@ -330,5 +366,14 @@ class UpdateStudyFlowTest {
         assertTrue(campuses.isFinishing)
         addCourseController.resume()
         waitFor("the campus") { campus.text.toString() == "Sandy Bay campus" }
+
+        // A campus not listed: the campus screen answers that it cannot be found.
+        campus.performClick()
+        addCourseController.pause()
+        val notListed = next(addCourse, AddCourseSelectCampusesActivity::class.java)
+        notListed.findViewById<View>(R.id.update_studies_select_campuses_cannot_find_campus).performClick()
+        assertTrue(notListed.isFinishing)
+        addCourseController.resume()
+        waitFor("no campus") { campus.text.toString() == addCourse.getString(R.string.update_studies_institution_search_cannot_find_campus) }
     }
 }

@@ -1,7 +1,5 @@
 package au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.util.SparseBooleanArray
 import android.view.LayoutInflater
@@ -35,17 +33,13 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
         get() = R.raw.update_studies_help_add
 
     /**
-     * Ends the hosting activity with RESULT_OK and an empty "selected_campuses" list.
+     * Hands an empty campus list (the campus is not found) back to the previous screen under the
+     * "Campus" key.
      */
     private fun finishWithSelection() {
-        val activity = activity
-        val result = Intent()
         val campuses = ArrayList<Int>(0)
-        result.putIntegerArrayListExtra("selected_campuses", campuses)
-        activity?.run {
-            setResult(Activity.RESULT_OK, result)
-            finish()
-        }
+        navController.previousSavedStateHandle?.getLiveData<ArrayList<Int>>("Campus")?.postValue(campuses)
+        navController.popBackStack()
     }
 
     // Hands the checked list positions back to the previous destination under the "Campus" key.

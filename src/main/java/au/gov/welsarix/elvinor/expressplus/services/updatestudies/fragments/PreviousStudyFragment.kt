@@ -102,6 +102,14 @@ class PreviousStudyFragment : UpdateStudyFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A study added or edited on its own screen shows on coming back.
+        coursesInformation?.let { info ->
+            info.pendingNewCourse?.let { adapter?.setManualCourses(info.manuallyAddedCourses, it.manuallyAddedCourses) }
+        }
+    }
+
     fun confirmPendingCourse() {
         if (isComplete) {
             // The pending course is adopted and the screen left only after every previous course

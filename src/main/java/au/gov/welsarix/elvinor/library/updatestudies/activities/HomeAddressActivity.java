@@ -12,23 +12,18 @@ import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.AddPreviousStudyFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.HomeAddressFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 /**
- * Hosts AddPreviousStudyFragment for the list position given in the intent.
+ * Hosts HomeAddressFragment. It takes no intent extras.
  */
-public class AddPreviousStudyActivity extends BaseActivity {
+public class HomeAddressActivity extends BaseActivity {
 
     public ActivityLifecycleHelper lifecycleHelper;
 
-    /**
-     * The position is stored under "position", the key onCreate reads back.
-     */
-    public static Intent newIntent(Context context, int position) {
-        Intent intent = new Intent(context, AddPreviousStudyActivity.class);
-        intent.putExtra("position", position);
-        return intent;
+    public static Intent newIntent(Context context) {
+        return new Intent(context, HomeAddressActivity.class);
     }
 
     @Override
@@ -41,21 +36,22 @@ public class AddPreviousStudyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Must exist before onCreated and the lifecycle forwarding below, which dereference it.
+        // Must be created before onCreated and before any pause, resume or navigation forwarding,
+        // all of which dereference it.
         this.lifecycleHelper = new ActivityLifecycleHelper(this, StudyScreens.standard);
 
         final FragmentManager fm = getSupportFragmentManager();
-        // Skipped on recreation, when the fragment manager restores the fragment and back stack
-        // entry itself.
+        // First creation only. After recreation the fragment manager has restored the fragment and
+        // its back stack entry.
         if (savedInstanceState == null) {
-            // The fragment receives -1 when the intent carries no "position" extra.
-            Fragment addPreviousStudyFragment = AddPreviousStudyFragment.newInstance(getIntent().getIntExtra("position", -1));
+            Fragment homeAddressFragment = HomeAddressFragment.newInstance();
+            final String tag = "HomeAddressFragmentTag";
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.add(YesNoViewIds.fragmentContainer, addPreviousStudyFragment, "AddPreviousStudyFragmentTag");
-            transaction.addToBackStack("AddPreviousStudyFragmentTag");
+            transaction.add(YesNoViewIds.fragmentContainer, homeAddressFragment, tag);
+            // The tag is reused as the back stack name.
+            transaction.addToBackStack(tag);
             transaction.commit();
         }
-
         this.lifecycleHelper.onCreated();
     }
 

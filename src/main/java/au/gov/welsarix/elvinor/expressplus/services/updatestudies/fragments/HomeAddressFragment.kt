@@ -9,12 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import analytics.AnalyticsHelper
 import app.databinding.HomeAddressBinding
 import app.quanolin.network.AddressValidationService
-import au.gov.welsarix.elvinor.expressplus.libs.common.events.SNAEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
+import app.quanolin.network.QuanoLinService
+import au.gov.welsarix.elvinor.common.events.SNAEvent
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.EventBusManager
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AddressValidationResponse
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.HomeAddressForm
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.AddressValidationResponse
+import au.gov.welsarix.elvinor.library.updatestudies.model.AllowanceType
+import au.gov.welsarix.elvinor.library.updatestudies.model.HomeAddressForm
 import au.gov.welsarix.centrelinkexpressplus.R
 import bolts.Task
 
@@ -26,17 +28,13 @@ class HomeAddressFragment : BaseFragment() {
 
     private lateinit var binding: HomeAddressBinding
     private lateinit var helper: UpdateStudyFormHelper
-    /**
-     * Must be assigned before the check icon submits an Australian address. Reading it unassigned
-     * throws UninitializedPropertyAccessException.
-     */
-    lateinit var service: AddressValidationService
+    var service: AddressValidationService = QuanoLinService(HttpConnectionManager())
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeAddressBinding.inflate(layoutInflater, container, false)
         helper = UpdateStudyFormHelper(requireActivity())
-        binding.actionBar.title.setText(R.string.home_address_title)
+        binding.actionBar.titleView.setText(R.string.home_address_title)
         setupFields()
         // Fields are prefilled only on first creation. A recreated fragment keeps what the user
         // had entered.
@@ -52,11 +50,11 @@ class HomeAddressFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getHelpRawId(): Int {
+    override fun getHelpResource(): Int {
         return R.raw.update_studies_help_add
     }
 
-    override fun getNavigationMenuId(): Int {
+    override fun getNavigationResource(): Int {
         return R.xml.navigational_back_done
     }
 
@@ -82,9 +80,9 @@ class HomeAddressFragment : BaseFragment() {
 
     private fun submitHomeAddress() {
         showProgress()
-        val stateCode = binding.updateStudiesHomeAddressState.text
-        service.validateAddress(
-            getSession(),
+        val stateCode = binding.stateField.text
+        service.addressValidation(
+            session(),
             binding.streetLine1Field.text?.toString() ?: "",
             binding.streetLine2Field.text?.toString() ?: "",
             binding.townField.text?.toString() ?: "",
@@ -98,7 +96,7 @@ class HomeAddressFragment : BaseFragment() {
         }, Task.UI_THREAD_EXECUTOR)?.continueWith {
             hideProgress()
             if (it.isFaulted) {
-                AnalyticsHelper.logValidationError("HomeAddressFragment.validateAddress")
+                AnalyticsHelper.logSnaEvent("HomeAddressFragment.validateAddress")
                 EventBusManager.getInstance().bus.post(SNAEvent(false))
             }
             null
@@ -109,8 +107,8 @@ class HomeAddressFragment : BaseFragment() {
         UpdateStudyFormHelper.setupYesNoQuestion(binding.homeAddressInAustralia, null, R.string.update_studies_home_address_home_in_au_prompt) { hasAddress ->
             onHomeInAustraliaChanged()
         }
-        binding.updateStudiesHomeAddressState.setQuestion(getString(R.string.update_studies_home_address_state_prompt))
-        binding.updateStudiesHomeAddressState.setOnClickListener { showStatePicker() }
+        binding.stateField.setQuestion(getString(R.string.update_studies_home_address_state_prompt))
+        binding.stateField.setOnClickListener { showStatePicker() }
         binding.streetLine1Field.setHint(R.string.update_studies_home_address_street_address_line1)
         binding.streetLine2Field.setHint(R.string.update_studies_home_address_street_address_line2)
         binding.townField.setHint(R.string.update_studies_home_address_town_prompt)
@@ -122,7 +120,7 @@ class HomeAddressFragment : BaseFragment() {
     }
 
     private fun loadSavedHomeAddress() {
-        val info = getCoursesInformation()?.homeAddressInfo ?: return
+        val info = coursesInformation()?.homeAddressInfo ?: return
         info.homeAddress?.let {
             binding.homeAddressInAustralia.value = info.inAustralia
             // Structured means at least one street line is present. Example: line1 "" and line2
@@ -137,20 +135,20 @@ class HomeAddressFragment : BaseFragment() {
             }
             binding.townField.setText(it.suburb)
             binding.postcodeField.setText(it.postCode)
-            binding.updateStudiesHomeAddressState.setText(it.state.literal)
+            binding.stateField.setText(it.state.literal)
         }
     }
 
     private fun loadPendingHomeAddress(): Boolean {
         // Returns false when there is no pending course or it has no form, so the caller falls
         // back to the saved address.
-        val existing: HomeAddressForm = getCoursesInformation()?.pendingNewCourse?.homeAddressForm ?: return false
-        binding.homeAddressInAustralia.value = existing.isHomeInAustralia
+        val existing: HomeAddressForm = coursesInformation()?.pendingNewCourse?.homeAddressForm ?: return false
+        binding.homeAddressInAustralia.value = existing.isHomeInAustralia()
         binding.streetLine1Field.setText(existing.addressLine1)
         binding.streetLine2Field.setText(existing.addressLine2)
         binding.townField.setText(existing.suburb)
         binding.postcodeField.setText(existing.postcode)
-        binding.updateStudiesHomeAddressState.setText(existing.stateCode)
+        binding.stateField.setText(existing.stateCode)
         return true
     }
 
@@ -160,24 +158,24 @@ class HomeAddressFragment : BaseFragment() {
         } else {
             // With no previous-study step to follow, the pending course is adopted here before
             // leaving the flow.
-            getCoursesInformation()?.adoptPendingCourse()
+            coursesInformation()?.adoptPendingCourse()
             navController.popBackStack()
         }
     }
 
     private fun hasPreviousStudies(): Boolean {
         // These allowance types always go on to the previous study questions
-        val allowanceType = getCoursesInformation()?.allowanceType
-        if (allowanceType != null && UpdateStudyFormHelper.containsObject(allowanceType, AllowanceType.AUS, AllowanceType.YAL)) {
+        val allowanceType = coursesInformation()?.allowanceType
+        if (allowanceType != null && UpdateStudyFormHelper.containsValue(allowanceType, AllowanceType.AUS, AllowanceType.YAL)) {
             return true
         }
 
         // Otherwise the step is needed only when earlier courses exist for the pending course's
         // level code. It is false when there is no pending course.
-        val coursesInformation = getCoursesInformation()?.pendingNewCourse ?: return false
+        val coursesInformation = coursesInformation()?.pendingNewCourse ?: return false
 
         val code = coursesInformation.courseDetails.code
-        val previousCourses = getCoursesInformation()?.getPreviousCoursesForLevelCode(code)
+        val previousCourses = this.coursesInformation()?.getPreviousCoursesForLevelCode(code)
 
         return previousCourses?.isNotEmpty() ?: false
     }
@@ -202,26 +200,26 @@ class HomeAddressFragment : BaseFragment() {
     }
 
     private fun selectState(selected: String) {
-        binding.updateStudiesHomeAddressState.setText(selected)
+        binding.stateField.setText(selected)
     }
 
     private fun savePendingHomeAddress(validated: Boolean) {
         val homeAddressForm = HomeAddressForm()
-        homeAddressForm.isHomeInAustralia = binding.homeAddressInAustralia.value
+        homeAddressForm.setHomeInAustralia(binding.homeAddressInAustralia.value)
         // When home is not in Australia, only isHomeInAustralia is set. The address fields and
         // validated keep their defaults.
         if (binding.homeAddressInAustralia.value == true) {
-            homeAddressForm.stateCode = binding.updateStudiesHomeAddressState.text
-            homeAddressForm.stateLiteral = fullStateName(binding.updateStudiesHomeAddressState.text)
+            homeAddressForm.stateCode = binding.stateField.text
+            homeAddressForm.stateLiteral = fullStateName(binding.stateField.text)
             homeAddressForm.addressLine1 = binding.streetLine1Field.text.toString()
             homeAddressForm.addressLine2 = binding.streetLine2Field.text.toString()
             homeAddressForm.postcode = binding.postcodeField.text.toString()
             homeAddressForm.suburb = binding.townField.text.toString()
-            homeAddressForm.validated = validated
+            homeAddressForm.setValidated(validated)
         }
 
         // If there is no pending course, the form is built and then dropped.
-        getCoursesInformation()?.pendingNewCourse?.homeAddressForm = homeAddressForm
+        coursesInformation()?.pendingNewCourse?.homeAddressForm = homeAddressForm
     }
 
     private fun getFieldValidators(): List<FieldValidator> {
@@ -249,8 +247,8 @@ class HomeAddressFragment : BaseFragment() {
                     true
             ))
             validators.add(FieldValidator.optionsStringValidator(
-                    binding.updateStudiesHomeAddressState,
-                    binding.updateStudiesHomeAddressState.text,
+                    binding.stateField,
+                    binding.stateField.text,
                     true
             ))
             validators.add(FieldValidator.textValidator(
@@ -265,7 +263,7 @@ class HomeAddressFragment : BaseFragment() {
     private fun updateVisibility() {
         // The intro text needs homeAddressInfo. Without it, this screen throws rather than showing
         // a blank intro.
-        val info = getCoursesInformation()?.homeAddressInfo ?: throw IllegalStateException("null home address")
+        val info = coursesInformation()?.homeAddressInfo ?: throw IllegalStateException("null home address")
         if (info.isHomeless || info.isIndependent) {
             binding.addressIntro.setText(R.string.update_studies_home_address_intro_hom)
         } else {
@@ -276,7 +274,7 @@ class HomeAddressFragment : BaseFragment() {
         binding.streetLine1Field.visibility = visibility
         binding.streetLine2Field.visibility = visibility
         binding.townField.visibility = visibility
-        binding.updateStudiesHomeAddressState.visibility = visibility
+        binding.stateField.visibility = visibility
         binding.postcodeField.visibility = visibility
     }
 
@@ -307,6 +305,9 @@ class HomeAddressFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance() = HomeAddressFragment()
+
         /**
          * Any code other than these eight throws RuntimeException. selectState stores the picked
          * array string as-is, so every entry of R.array.australian_states must be one of these
@@ -316,7 +317,7 @@ class HomeAddressFragment : BaseFragment() {
             return when (stateCode) {
                 "ACT" -> "Australian Capital Territory"
                 "NSW" -> "New South Wales"
-                "NT" -> "Norther Territory"
+                "NT" -> "Northern Territory"
                 "QLD" -> "Queensland"
                 "SA" -> "South Australia"
                 "TAS" -> "Tasmania"

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -25,7 +25,7 @@ public final class HomeAddressBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextPairBinding4 actionBar;
+  public final ActionBarBinding actionBar;
 
   @NonNull
   public final ScrollView listView;
@@ -51,7 +51,7 @@ public final class HomeAddressBinding {
   @NonNull
   public final FloatingHintEditText townField;
 
-  public HomeAddressBinding(@NonNull LinearLayout rootView, @NonNull TextPairBinding4 actionBar,
+  public HomeAddressBinding(@NonNull LinearLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull ScrollView listView, @NonNull YesNoQuestion homeAddressInAustralia,
       @NonNull TextView addressIntro, @NonNull FloatingHintEditText postcodeField,
       @NonNull OptionsQuestion stateField, @NonNull FloatingHintEditText streetLine1Field,
@@ -99,7 +99,7 @@ public final class HomeAddressBinding {
       }
       // action_bar is an included layout wrapped in its own binding. Its bind can throw for
       // missing children of its own.
-      TextPairBinding4 binding_actionBar = TextPairBinding4.bind(actionBar);
+      ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.update_studies_historical_list_listview;
       ScrollView listView = ViewBindings.findChildViewById(rootView, id);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.FloatingHintEditText;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.FloatingHintEditText;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -82,50 +82,50 @@ public final class AddPreviousStudyBinding {
     int id;
     missingId: {
       // The action bar is found as a plain view and then wrapped in its own binding.
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewIds.add_previous_study_completed;
+      id = R.id.add_previous_study_completed;
       YesNoQuestion addPreviousStudyCompleted = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_course;
+      id = R.id.add_previous_study_course;
       FloatingHintEditText addPreviousStudyCourse = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_end_date;
+      id = R.id.add_previous_study_end_date;
       DateQuestion addPreviousZenleZa = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousZenleZa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_institution;
+      id = R.id.add_previous_study_institution;
       FloatingHintEditText addPreviousStudyInstitution = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyInstitution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_intro;
+      id = R.id.add_previous_study_intro;
       TextView addPreviousStudyIntro = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_start_date;
+      id = R.id.add_previous_study_start_date;
       DateQuestion addPreviousStudyStartDate = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_previous_study_study_load;
+      id = R.id.add_previous_study_study_load;
       OptionsQuestion addPreviousStudyStudyLoad = ViewBindings.findChildViewById(rootView, id);
       if (addPreviousStudyStudyLoad == null) {
         break missingId;

@@ -12,18 +12,23 @@ import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
 import app.core.lib.feature.studies.update.StudyScreens;
 import app.core.lib.feature.studies.update.YesNoViewIds;
-import app.core.lib.feature.studies.update.fragments.HomeAddressFragment;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.AddPreviousStudyFragment;
 import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
 
 /**
- * Hosts HomeAddressFragment. It takes no intent extras.
+ * Hosts AddPreviousStudyFragment for the list position given in the intent.
  */
-public class HomeAddressActivity extends BaseActivity {
+public class AddPreviousStudyActivity extends BaseActivity {
 
     public ActivityLifecycleHelper lifecycleHelper;
 
-    public static Intent newIntent(Context context) {
-        return new Intent(context, HomeAddressActivity.class);
+    /**
+     * The position is stored under "position", the key onCreate reads back.
+     */
+    public static Intent newIntent(Context context, int position) {
+        Intent intent = new Intent(context, AddPreviousStudyActivity.class);
+        intent.putExtra("position", position);
+        return intent;
     }
 
     @Override
@@ -36,22 +41,21 @@ public class HomeAddressActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Must be created before onCreated and before any pause, resume or navigation forwarding,
-        // all of which dereference it.
+        // Must exist before onCreated and the lifecycle forwarding below, which dereference it.
         this.lifecycleHelper = new ActivityLifecycleHelper(this, StudyScreens.standard);
 
         final FragmentManager fm = getSupportFragmentManager();
-        // First creation only. After recreation the fragment manager has restored the fragment and
-        // its back stack entry.
+        // Skipped on recreation, when the fragment manager restores the fragment and back stack
+        // entry itself.
         if (savedInstanceState == null) {
-            Fragment homeAddressFragment = HomeAddressFragment.newInstance();
-            final String tag = "HomeAddressFragmentTag";
+            // The fragment receives -1 when the intent carries no "position" extra.
+            Fragment addPreviousStudyFragment = AddPreviousStudyFragment.newInstance(getIntent().getIntExtra("position", -1));
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.add(YesNoViewIds.fragmentContainer, homeAddressFragment, tag);
-            // The tag is reused as the back stack name.
-            transaction.addToBackStack(tag);
+            transaction.add(YesNoViewIds.fragmentContainer, addPreviousStudyFragment, "AddPreviousStudyFragmentTag");
+            transaction.addToBackStack("AddPreviousStudyFragmentTag");
             transaction.commit();
         }
+
         this.lifecycleHelper.onCreated();
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
-import databinding.AddPreviousStudyBinding
+import app.databinding.AddPreviousStudyBinding
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseInformation
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.NewCourse
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation
+import au.gov.welsarix.elvinor.library.updatestudies.model.NewCourse
 import au.gov.welsarix.centrelinkexpressplus.R
 
 import java.text.ParseException
@@ -26,12 +26,10 @@ import java.util.Date
  * being edited.
  */
 class AddPreviousStudyFragment : UpdateStudyFragment() {
-    private val helpResId = R.raw.update_studies_help_add
-    private val navigationResId = R.xml.navigational_back_done
+    override val helpResId = R.raw.update_studies_help_add
+    override val navigationResId = R.xml.navigational_back_done
     private lateinit var binding: AddPreviousStudyBinding
 
-    override fun getHelpResId() = helpResId
-    override fun getNavigationResId() = navigationResId
     private var studyDialogHelper: UpdateStudyFormHelper? = null
 
     inner class StartDateValidator : FieldValidator() {
@@ -42,12 +40,12 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
                 // The bounds are recomputed on each call, so the range is relative to the moment
                 // of validation.
                 if (earliestDate.after(date)) {
-                    binding.addPreviousStudyStartDate.error =
-                        getString(R.string.add_previous_study_error_date_too_early)
+                    binding.addPreviousStudyStartDate.setError(
+                        getString(R.string.add_previous_study_error_date_too_early))
                     return false
                 } else if (latestDate.before(date)) {
-                    binding.addPreviousStudyStartDate.error =
-                        getString(R.string.add_previous_study_error_date_in_future)
+                    binding.addPreviousStudyStartDate.setError(
+                        getString(R.string.add_previous_study_error_date_in_future))
                     return false
                 }
                 return true
@@ -66,14 +64,14 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
                 val endDate = formatter.parse(binding.addPreviousZenleZa.text)
                 if (endDate != null) {
                     if (endDate.before(startDate)) {
-                        binding.addPreviousZenleZa.error =
-                            getString(R.string.add_previous_study_error_end_after_start)
+                        binding.addPreviousZenleZa.setError(
+                            getString(R.string.add_previous_study_error_end_after_start))
                         return false
                     }
                 }
                 if (latestDate.before(endDate)) {
-                    binding.addPreviousZenleZa.error =
-                        getString(R.string.add_previous_study_error_date_in_future)
+                    binding.addPreviousZenleZa.setError(
+                        getString(R.string.add_previous_study_error_date_in_future))
                     return false
                 }
                 return true
@@ -130,7 +128,7 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
             manuallyAddedCourses.add(index, information)
         }
         // Tells observers of coursesInformation that the course list has changed.
-        coursesInformation?.notifyPropertyChanged(367)
+        postCourses(coursesInformation)
     }
 
     /**
@@ -224,7 +222,7 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
      */
     fun applyStudyLoad(which: Int) {
         val options = resources.getStringArray(R.array.add_course_study_load)
-        binding.addPreviousStudyStudyLoad.text = options[which]
+        binding.addPreviousStudyStudyLoad.setText(options[which])
     }
 
     fun restoreUiIfNeeded() {
@@ -247,14 +245,14 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
         // If a stored date fails to parse, the remaining fields are still restored.
         try {
             val formatter = UpdateStudyFormHelper.isoDateFormat
-            binding.addPreviousStudyStartDate.date =
-                formatter.parse(courseDetails.serverStartDate)
-            binding.addPreviousZenleZa.date =
-                formatter.parse(courseDetails.serverEndDate)
+            binding.addPreviousStudyStartDate.setDate(
+                formatter.parse(courseDetails.serverStartDate))
+            binding.addPreviousZenleZa.setDate(
+                formatter.parse(courseDetails.serverEndDate))
         } catch (ex: ParseException) {
             // ignore this silently
         }
-        binding.addPreviousStudyStudyLoad.text = courseDetails.studyLoad
+        binding.addPreviousStudyStudyLoad.setText(courseDetails.studyLoad)
         binding.addPreviousStudyCompleted.value = courseDetails.courseCompleted
     }
 
@@ -279,7 +277,7 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
         val newCourseLiteral =
             coursesInformation?.pendingNewCourse
                 ?.courseDetails?.studyLevelLiteral
-        binding.actionBar.title.setText(R.string.add_previous_study_title)
+        binding.actionBar.titleView.setText(R.string.add_previous_study_title)
         binding.addPreviousStudyIntro.text = getString(
             R.string.add_previous_study_intro,
             newCourseLiteral
@@ -290,26 +288,26 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
         binding.addPreviousStudyCourse.addTextChangedListener(
             UpdateStudyFormHelper.ErrorClearingTextWatcher(binding.addPreviousStudyCourse)
         )
-        binding.addPreviousStudyStartDate.question =
-            getString(R.string.add_previous_study_start_date_prompt)
-        binding.addPreviousZenleZa.question =
-            getString(R.string.add_previous_study_end_date_prompt)
-        binding.addPreviousStudyStudyLoad.question =
-            getString(R.string.add_previous_study_load_prompt)
-        binding.addPreviousStudyCompleted.question =
-            getString(R.string.add_previous_study_completed_prompt)
+        binding.addPreviousStudyStartDate.setQuestion(
+            getString(R.string.add_previous_study_start_date_prompt))
+        binding.addPreviousZenleZa.setQuestion(
+            getString(R.string.add_previous_study_end_date_prompt))
+        binding.addPreviousStudyStudyLoad.setQuestion(
+            getString(R.string.add_previous_study_load_prompt))
+        binding.addPreviousStudyCompleted.setQuestion(
+            getString(R.string.add_previous_study_completed_prompt))
         binding.addPreviousStudyStudyLoad.setOnClickListener { view: View? ->
             showStudyLoadDialog()
         }
         // These picker limits are fixed when the view is created, while the validators recompute
         // their bounds each time they run.
-        binding.addPreviousStudyStartDate.minDate = earliestDate
-        binding.addPreviousStudyStartDate.maxDate = latestDate
-        binding.addPreviousZenleZa.minDate = earliestDate
-        binding.addPreviousZenleZa.maxDate = latestDate
+        binding.addPreviousStudyStartDate.setMinDate(earliestDate)
+        binding.addPreviousStudyStartDate.setMaxDate(latestDate)
+        binding.addPreviousZenleZa.setMinDate(earliestDate)
+        binding.addPreviousZenleZa.setMaxDate(latestDate)
     }
 
-    override fun onNavigationItemClicked(item: Item): Boolean {
+    override fun onItemSelected(item: Item): Boolean {
         val checkIcon = getString(R.string.checkIcon)
         val icon = item.icon
         // Only the check icon saves. Other navigation items are handled by the superclass.
@@ -317,8 +315,13 @@ class AddPreviousStudyFragment : UpdateStudyFragment() {
             saveIfValid()
             return true
         }
-        return super.onNavigationItemClicked(item)
+        return super.onItemSelected(item)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(position: Int) = AddPreviousStudyFragment().apply {
+            arguments = Bundle().apply { putInt("position", position) }
+        }
+    }
 }
