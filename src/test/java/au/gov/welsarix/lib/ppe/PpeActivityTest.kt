@@ -182,7 +182,9 @@ class PpeActivityTest {
         }
         assertEquals("Sam Citizen cannot currently ask us about your payments and circumstances.",
             list.findViewById<TextView>(R.id.ppe_body_text).text.toString().trim())
-        viewModel.jsEngine.dispatchAction(viewModel.libraryContextName, "didSelectModifyPermission")
+        val give = ArrayList<View>()
+        list.findViewsWithText(give, "Give permission", View.FIND_VIEWS_WITH_TEXT)
+        give.single().performClick()
 
         waitForState(viewModel, State.RECEIPT)
         waitFor("the receipt") { text(activity, R.id.ppe_receipt_number).startsWith(": CU") }
