@@ -3,8 +3,9 @@
  * whether the customer is in Australia, is a citizen or permanent resident and has a partner; a
  * "no" to either of the first two ends it as not eligible. The claim asks about the customer
  * (country of birth, picked from a list, and for one born overseas the visa's subclass and grant date; relationship and its date, the partner's name and date of birth where the
- * customer has a partner, income (the employers and what each paid), savings and investment accounts, children (a child's name, date of birth and
- * gender), accommodation (a person sharing it), the payment's bank account, the tax file numbers, tax), shows the answers for review, takes the
+ * customer has a partner, income (the employers and what each paid, and the partner's), savings and investment accounts, children (each child's
+ * name, date of birth and gender), accommodation (the people sharing it), the payment's bank account, the tax file numbers, tax (an amount or a
+ * percentage taken out)), shows the answers for review, takes the
  * declaration and lodges the claim with the answers to the customer's claims (ZGEN_CCM_SRV
  * ClaimSet), which gives the receipt.
  */
@@ -64,6 +65,15 @@
         }
         employers = [];
         delete answers['CLAIM.EMPLOYERS'];
+        return afterIncome();
+    } };
+    questions['CLAIM.PARTNER_ANY_INCOME'] = { options: YES_NO, next: function (works) {
+        if (works) {
+            showEmployers('CLAIM.PARTNER_EMPLOYER_SUMMARY');
+            return 'CLAIM.PARTNER_EMPLOYER_SUMMARY';
+        }
+        partnerEmployers = [];
+        delete answers['CLAIM.PARTNER_EMPLOYERS'];
         showSavings();
         return 'CLAIM.SAVINGS_SUMMARY';
     } };
@@ -78,42 +88,70 @@
     };
     questions['CLAIM.CARE_FOR_CHILD'] = { options: YES_NO, next: function (cares) {
         if (!cares) {
+            children = [];
+            delete answers['CLAIM.CHILDREN'];
+            return 'CLAIM.OWN_HOME';
+        }
+        showChildren();
+        return 'CLAIM.DEPENDENT_CHILDREN_SUMMARY';
+    } };
+    questions['CLAIM.CHILD_GENDER'] = { options: [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }],
+        next: function (gender) {
+            var name = answers['CLAIM.CHILD_NAME'];
+            children.push({ name: name.givenName + ' ' + name.lastName, dob: answers['CLAIM.CHILD_DOB'],
+                gender: gender === 'F' ? 'Female' : 'Male' });
             delete answers['CLAIM.CHILD_NAME'];
             delete answers['CLAIM.CHILD_DOB'];
             delete answers['CLAIM.CHILD_GENDER'];
-        }
-        return cares ? 'CLAIM.CHILD_NAME' : 'CLAIM.OWN_HOME';
-    } };
-    questions['CLAIM.CHILD_GENDER'] = { options: [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }],
-        next: 'CLAIM.OWN_HOME' };
+            showChildren();
+            backTo('CLAIM.DEPENDENT_CHILDREN_SUMMARY');
+            return null;
+        } };
     questions['CLAIM.OWN_HOME'] = { options: YES_NO, next: function (owns) {
         if (owns) {
             delete answers['CLAIM.SHARING_WITH_NON_FAMILY'];
-            delete answers['CLAIM.SHARER_NAME'];
+            sharers = [];
+            delete answers['CLAIM.SHARERS'];
         }
         return owns ? 'CLAIM.PAYMENT_LOCATION' : 'CLAIM.SHARING_WITH_NON_FAMILY';
     } };
     questions['CLAIM.SHARING_WITH_NON_FAMILY'] = { options: YES_NO, next: function (shares) {
         if (!shares) {
-            delete answers['CLAIM.SHARER_NAME'];
+            sharers = [];
+            delete answers['CLAIM.SHARERS'];
+            return 'CLAIM.PAYMENT_LOCATION';
         }
-        return shares ? 'CLAIM.SHARER_NAME' : 'CLAIM.PAYMENT_LOCATION';
+        showSharers();
+        return 'CLAIM.SHARER_DETAILS_SUMMARY';
     } };
-    questions['CLAIM.TAX_DEDUCTED'] = { options: YES_NO, next: function () {
+    // tax taken out of the payment: an amount or a percentage of it
+    questions['CLAIM.TAX_DEDUCTED'] = { options: YES_NO, next: function (deducted) {
+        if (deducted) {
+            return 'CLAIM.TAX_METHOD';
+        }
+        delete answers['CLAIM.TAX_METHOD'];
+        delete answers['CLAIM.TAX_AMOUNT'];
+        delete answers['CLAIM.TAX_PERCENTAGE'];
         showReview();
         return 'CLAIM.REVIEW_SUBMIT';
     } };
+    questions['CLAIM.TAX_METHOD'] = { options: [{ label: 'An amount', value: 'AMT' }, { label: 'A percentage', value: 'PCT' }],
+        next: function (method) {
+            delete answers[method === 'AMT' ? 'CLAIM.TAX_PERCENTAGE' : 'CLAIM.TAX_AMOUNT'];
+            return method === 'AMT' ? 'CLAIM.TAX_AMOUNT' : 'CLAIM.TAX_PERCENTAGE';
+        } };
     // The claim's questions as the review groups them.
     var sections = [
         { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
             'CLAIM.DATE_OF_SEPERATION', 'CLAIM.PARTNER_NAME', 'CLAIM.PARTNER_DOB'] },
-        { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS'] },
+        { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
-        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILD_NAME', 'CLAIM.CHILD_DOB', 'CLAIM.CHILD_GENDER'] },
-        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARER_NAME'] },
+        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILDREN'] },
+        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS'] },
         { label: 'Payment', states: ['CLAIM.PAYMENT_LOCATION'] },
-        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED'] }
+        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
+            'CLAIM.TAX_AMOUNT', 'CLAIM.TAX_PERCENTAGE'] }
     ];
     var questionLabels = {
         'CLAIM.COUNTRY_OF_BIRTH': 'Country of birth',
@@ -121,7 +159,13 @@
         'CLAIM.DETAILS_OF_VISA': 'Visa',
         'CLAIM.EMPLOYERS': 'Employers',
         'CLAIM.SHARING_WITH_NON_FAMILY': 'Share with someone not family',
-        'CLAIM.SHARER_NAME': 'Shares with',
+        'CLAIM.SHARERS': 'Shares with',
+        'CLAIM.PARTNER_ANY_INCOME': "Partner's income from work",
+        'CLAIM.PARTNER_EMPLOYERS': "Partner's employers",
+        'CLAIM.CHILDREN': 'Children',
+        'CLAIM.TAX_METHOD': 'Tax taken out as',
+        'CLAIM.TAX_AMOUNT': 'Tax amount',
+        'CLAIM.TAX_PERCENTAGE': 'Tax percentage',
         'CLAIM.CURRENT_RELATIONSHIP_STATUS': 'Relationship status',
         'CLAIM.RELATIONSHIP_START_DATE': 'Relationship started',
         'CLAIM.DATE_OF_SEPERATION': 'Separated on',
@@ -130,9 +174,6 @@
         'CLAIM.PARTNER_NAME': "Partner's name",
         'CLAIM.PARTNER_DOB': "Partner's date of birth",
         'CLAIM.CARE_FOR_CHILD': 'Care for a child',
-        'CLAIM.CHILD_NAME': "Child's name",
-        'CLAIM.CHILD_DOB': "Child's date of birth",
-        'CLAIM.CHILD_GENDER': "Child's gender",
         'CLAIM.PAYMENT_LOCATION': 'Bank account',
         'CLAIM.RECORD_TFN': 'Your tax file number',
         'CLAIM.PARTNER_RECORD_TFN': "Partner's tax file number",
@@ -277,15 +318,11 @@
         'CLAIM.AMOUNT_EARNED': { fields: { textInput: 'amount' }, errors: function (entry) {
             return /^\d+$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in whole dollars' };
         }, next: function (entry) {
-            employers.push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount });
+            employerList(employerSummary).push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount });
             delete answers['CLAIM.EMPLOYER_NAME'];
             delete answers['CLAIM.AMOUNT_EARNED'];
-            showEmployers();
-            // the employer's steps are done: back from the summary goes to where the summary came from
-            while (history.length > 0 && history[history.length - 1] !== 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
-                history.pop();
-            }
-            goTo(history.pop(), true);
+            showEmployers(employerSummary);
+            backTo(employerSummary);
             return null;
         } },
         'CLAIM.SHARER_NAME': { fields: { firstNameInput: 'firstName', familyNameInput: 'familyName' },
@@ -298,7 +335,13 @@
                     errors.familyName = "Enter the person's family name";
                 }
                 return errors;
-            }, next: 'CLAIM.PAYMENT_LOCATION' },
+            }, next: function (entry) {
+                sharers.push(entry.firstName + ' ' + entry.familyName);
+                delete answers['CLAIM.SHARER_NAME'];
+                showSharers();
+                backTo('CLAIM.SHARER_DETAILS_SUMMARY');
+                return null;
+            } },
         'CLAIM.PAYMENT_LOCATION': { fields: { accountNameInput: 'name', bsbNumberInput: 'bsb', accountNumberInput: 'number' },
             errors: function (entry) {
                 var errors = {};
@@ -316,7 +359,15 @@
         'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: function () {
             return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
         } },
-        'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' }
+        'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' },
+        'CLAIM.TAX_AMOUNT': { fields: { textInput: 'amount' }, errors: function (entry) {
+            return /^\d+$/.test(entry.amount || '') && parseInt(entry.amount, 10) > 0 ? {} : { amount: 'Enter the amount in whole dollars' };
+        }, next: toReview },
+        'CLAIM.TAX_PERCENTAGE': { fields: { textInput: 'percentage' }, errors: function (entry) {
+            var percentage = parseInt(entry.percentage, 10);
+            return /^\d+$/.test(entry.percentage || '') && percentage >= 1 && percentage <= 100 ? {}
+                : { percentage: 'Enter a percentage from 1 to 100' };
+        }, next: toReview }
     };
 
     // Publishes the form's boxes with the entries given and their errors.
@@ -367,16 +418,72 @@
         return { label: label, value: value || '', onFinishedEditing: action, error: error || '', hidden: !!hidden };
     }
 
-    // The employers added and what each paid.
+    // The employers added (the customer's and the partner's) and what each paid, the summary an
+    // employer is being added from, the children and the people sharing the home.
     var employers = [];
+    var partnerEmployers = [];
+    var employerSummary = 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY';
+    var children = [];
+    var sharers = [];
 
-    function showEmployers() {
+    function employerList(summary) {
+        return summary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' ? partnerEmployers : employers;
+    }
+
+    // Publishes a summary's cards and keeps its list as the answer.
+    function showCards(summary, key, list, card) {
         var cards = [];
-        for (var i = 0; i < employers.length; i++) {
-            cards.push({ name: employers[i].name, label: '$' + employers[i].amount, status: 'NEWLY_ADDED' });
+        for (var i = 0; i < list.length; i++) {
+            var c = card(list[i]);
+            c.status = 'NEWLY_ADDED';
+            cards.push(c);
         }
-        answers['CLAIM.EMPLOYERS'] = employers.slice();
-        set({ 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY.cardList': cards });
+        answers[key] = list.slice();
+        var change = {};
+        change[summary + '.cardList'] = cards;
+        set(change);
+    }
+
+    function showEmployers(summary) {
+        summary = summary || 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY';
+        showCards(summary, summary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' ? 'CLAIM.PARTNER_EMPLOYERS' : 'CLAIM.EMPLOYERS',
+            employerList(summary), function (e) {
+                return { name: e.name, label: '$' + e.amount };
+            });
+    }
+
+    function showChildren() {
+        showCards('CLAIM.DEPENDENT_CHILDREN_SUMMARY', 'CLAIM.CHILDREN', children, function (c) {
+            return { name: c.name, label: c.dob, description: c.gender };
+        });
+    }
+
+    function showSharers() {
+        showCards('CLAIM.SHARER_DETAILS_SUMMARY', 'CLAIM.SHARERS', sharers, function (name) {
+            return { name: name };
+        });
+    }
+
+    // A summary's steps are done: back to the summary, and back from it to where it came from.
+    function backTo(summary) {
+        while (history.length > 0 && history[history.length - 1] !== summary) {
+            history.pop();
+        }
+        goTo(history.pop(), true);
+    }
+
+    // After the customer's income: the partner's, for a customer with a partner.
+    function afterIncome() {
+        if (answers.hasOwnProperty('CLAIM.PARTNER_NAME')) {
+            return 'CLAIM.PARTNER_ANY_INCOME';
+        }
+        showSavings();
+        return 'CLAIM.SAVINGS_SUMMARY';
+    }
+
+    function toReview() {
+        showReview();
+        return 'CLAIM.REVIEW_SUBMIT';
     }
 
     function showSavings() {
@@ -494,12 +601,23 @@
     };
 
     function answerLabel(state) {
-        if (state === 'CLAIM.EMPLOYERS') {
+        if (state === 'CLAIM.EMPLOYERS' || state === 'CLAIM.PARTNER_EMPLOYERS') {
             var paid = [];
-            for (var e = 0; e < employers.length; e++) {
-                paid.push(employers[e].name + ' $' + employers[e].amount);
+            var list = answers[state];
+            for (var e = 0; e < list.length; e++) {
+                paid.push(list[e].name + ' $' + list[e].amount);
             }
             return paid.length ? paid.join(', ') : 'None';
+        }
+        if (state === 'CLAIM.CHILDREN') {
+            var kids = [];
+            for (var k = 0; k < children.length; k++) {
+                kids.push(children[k].name + ' ' + children[k].dob + ' ' + children[k].gender);
+            }
+            return kids.length ? kids.join(', ') : 'None';
+        }
+        if (state === 'CLAIM.SHARERS') {
+            return sharers.length ? sharers.join(', ') : 'None';
         }
         if (state === 'CLAIM.SAVINGS') {
             var names = [];
@@ -672,8 +790,20 @@
             return;
         }
         if (state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+            goTo(afterIncome());
+            return;
+        }
+        if (state === 'CLAIM.PARTNER_EMPLOYER_SUMMARY') {
             showSavings();
             goTo('CLAIM.SAVINGS_SUMMARY');
+            return;
+        }
+        if (state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            goTo('CLAIM.OWN_HOME');
+            return;
+        }
+        if (state === 'CLAIM.SHARER_DETAILS_SUMMARY') {
+            goTo('CLAIM.PAYMENT_LOCATION');
             return;
         }
         if (state === 'CLAIM.SAVINGS_DETAIL') {
@@ -685,7 +815,10 @@
             // nothing chosen yet: the question stays
             return;
         }
-        goTo(typeof question.next === 'function' ? question.next(answers[state]) : question.next);
+        var to = typeof question.next === 'function' ? question.next(answers[state]) : question.next;
+        if (to) {
+            goTo(to);
+        }
     };
     actions.didChangeDate = function (date) {
         answers[values.state] = date;
@@ -709,8 +842,17 @@
         account.partnerShare = text;
     };
     actions.didSelectAdd = function () {
-        if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+        if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY' || values.state === 'CLAIM.PARTNER_EMPLOYER_SUMMARY') {
+            employerSummary = values.state;
             goTo('CLAIM.EMPLOYER_NAME');
+            return;
+        }
+        if (values.state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            goTo('CLAIM.CHILD_NAME');
+            return;
+        }
+        if (values.state === 'CLAIM.SHARER_DETAILS_SUMMARY') {
+            goTo('CLAIM.SHARER_NAME');
             return;
         }
         account = {};

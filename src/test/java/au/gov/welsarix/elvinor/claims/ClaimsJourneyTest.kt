@@ -41,9 +41,9 @@ import java.time.Duration
  * with the landing page's session and profile as the menu handler opens its flows): the eligibility
  * check, the claim's questions (with a savings account added), the declaration, the receipt and the
  * information provided; the answers that end the check; the dates and account entries the claim checks;
- * the partner's details and tax file number asked of a customer with a partner; a child's details asked
- * of a customer caring for a child; the visa, employers and a person sharing the home of a customer born
- * overseas who works and rents.
+ * the partner's details, employers and tax file number asked of a customer with a partner; the children's
+ * summary and a child's details asked of a customer caring for a child; the visa, employers, the people
+ * sharing the home and tax as a percentage of a customer born overseas who works and rents.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJourneyTest {
@@ -188,6 +188,21 @@ class ClaimsJourneyTest {
         return claims
     }
 
+    /** Adds an employer on the summary (the customer's or the partner's) with what it paid, and goes on. */
+    private fun addEmployer(claims: ClaimsActivity, summary: State, name: String, amount: String) {
+        reach(claims, summary)
+        tap(claims, "Add an employer")
+        reach(claims, State.CLAIM_EMPLOYER_NAME)
+        enter(claims, R.id.claims_text_field, name)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_AMOUNT_EARNED)
+        enter(claims, R.id.claims_amount_earned, amount)
+        tap(claims, "Next")
+        reach(claims, summary)
+        shows(claims, name)
+        tap(claims, "Next")
+    }
+
     /** Enters the bank account the claim is paid into. */
     private fun paymentLocation(claims: ClaimsActivity, bsb: String) {
         reach(claims, State.CLAIM_PAYMENT_LOCATION)
@@ -242,10 +257,12 @@ class ClaimsJourneyTest {
         paymentLocation(claims, "062000")
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
         answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+        answer(claims, State.CLAIM_TAX_METHOD, "An amount")
+        taxFileNumber(claims, State.CLAIM_TAX_AMOUNT, "50")
 
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("New Zealand", "Relationship status", "Single", "First Bank \$5000"))
+            texts(screen(claims)).containsAll(listOf("New Zealand", "Relationship status", "Single", "First Bank \$5000", "Tax amount", "50"))
         }
         tap(claims, "Submit")
         reach(claims, State.CLAIM_DECLARATION)
@@ -286,6 +303,9 @@ class ClaimsJourneyTest {
         enter(claims, R.id.claims_date_field, "03/04/1990")
         tap(claims, "Next")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
+        // the partner's employers
+        answer(claims, State.CLAIM_PARTNER_ANY_INCOME, "Yes")
+        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Beta Co", "300")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
@@ -301,7 +321,7 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The partner was not shown") {
-            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "87654321"))
+            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "87654321", "Beta Co \$300"))
         }
         tap(claims, "Submit")
         reach(claims, State.CLAIM_DECLARATION)
@@ -319,6 +339,8 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
+        tap(claims, "Add a child")
         reach(claims, State.CLAIM_CHILD_NAME)
         shows(claims, "What is the child's name?")
         enter(claims, R.id.claims_partner_claim_given, "Sam")
@@ -332,6 +354,9 @@ class ClaimsJourneyTest {
         enter(claims, R.id.claims_date_field, "05/06/2019")
         tap(claims, "Next")
         answer(claims, State.CLAIM_CHILD_GENDER, "Female")
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
+        shows(claims, "Sam Lee")
+        tap(claims, "Next")
         answer(claims, State.CLAIM_OWN_HOME, "No")
         answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
         // the account's BSB is checked
@@ -342,7 +367,7 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The child was not shown") {
-            texts(screen(claims)).containsAll(listOf("Sam Lee", "05/06/2019", "Female", "J Citizen 062000 7654321"))
+            texts(screen(claims)).containsAll(listOf("Sam Lee 05/06/2019 Female", "J Citizen 062000 7654321"))
         }
     }
 
@@ -454,35 +479,38 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         // income from work: an employer added with what it paid
         answer(claims, State.CLAIM_ANY_INCOME, "Yes")
-        reach(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY)
-        tap(claims, "Add an employer")
-        reach(claims, State.CLAIM_EMPLOYER_NAME)
-        enter(claims, R.id.claims_text_field, "Acme Pty Ltd")
-        tap(claims, "Next")
-        reach(claims, State.CLAIM_AMOUNT_EARNED)
-        enter(claims, R.id.claims_amount_earned, "800")
-        tap(claims, "Next")
-        reach(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY)
-        shows(claims, "Acme Pty Ltd")
-        tap(claims, "Next")
+        addEmployer(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY, "Acme Pty Ltd", "800")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
         // renting and sharing: the person's names
         answer(claims, State.CLAIM_OWN_HOME, "No")
         answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "Yes")
+        reach(claims, State.CLAIM_SHARER_DETAILS_SUMMARY)
+        tap(claims, "Add a person")
         reach(claims, State.CLAIM_SHARER_NAME)
         enter(claims, R.id.claims_sharer_name_first, "Pat")
         tap(claims, "Next")
         shows(claims, "Enter the person's family name")
         enter(claims, R.id.claims_sharer_name_family, "Kim")
         tap(claims, "Next")
+        reach(claims, State.CLAIM_SHARER_DETAILS_SUMMARY)
+        shows(claims, "Pat Kim")
+        tap(claims, "Next")
         paymentLocation(claims, "062000")
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
-        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        // tax as a percentage, from 1 to 100
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+        answer(claims, State.CLAIM_TAX_METHOD, "A percentage")
+        reach(claims, State.CLAIM_TAX_PERCENTAGE)
+        enter(claims, R.id.claims_text_field_percentage, "150")
+        tap(claims, "Next")
+        shows(claims, "Enter a percentage from 1 to 100")
+        enter(claims, R.id.claims_text_field_percentage, "15")
+        tap(claims, "Next")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd \$800", "Pat Kim"))
+            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd \$800", "Pat Kim", "Tax percentage", "15"))
         }
     }
 }
