@@ -33,24 +33,146 @@
     } };
     questions['ELIGIBILITY.PARTNER'] = { options: YES_NO, next: function (partnered) {
         set({ eligibilityIsPartnered: partnered });
-        return 'ELIGIBILITY.ELIGIBILITY_RESULT';
+        return 'ELIGIBILITY.COVID_AFFECTED';
     } };
+    questions['ELIGIBILITY.COVID_AFFECTED'] = { options: YES_NO, next: 'ELIGIBILITY.INTERPRETER' };
+    questions['ELIGIBILITY.INTERPRETER'] = { options: YES_NO, next: 'ELIGIBILITY.PRINCIPAL_CARER' };
+    // a principal carer is asked about sharing the child's care; one with a partner about the partner's earnings
+    questions['ELIGIBILITY.PRINCIPAL_CARER'] = { options: YES_NO, next: function (carer) {
+        if (carer) {
+            return 'ELIGIBILITY.SHARE_CARE';
+        }
+        delete answers['ELIGIBILITY.SHARE_CARE'];
+        return afterCare();
+    } };
+    questions['ELIGIBILITY.SHARE_CARE'] = { options: YES_NO, next: afterCare };
+    // a partner earning more than the income limit: not eligible
+    questions['ELIGIBILITY.PARTNER_EARNING'] = { options: YES_NO, next: function (over) {
+        return over ? notEligible(0) : 'ELIGIBILITY.SELF_EMPLOYED';
+    } };
+    questions['ELIGIBILITY.SELF_EMPLOYED'] = { options: YES_NO, next: 'ELIGIBILITY.PAID_LEAVE' };
+    questions['ELIGIBILITY.PAID_LEAVE'] = { options: YES_NO, next: 'ELIGIBILITY.INCOME_REDUCED' };
+    questions['ELIGIBILITY.INCOME_REDUCED'] = { options: YES_NO, next: 'ELIGIBILITY.OTHER_INCOME' };
+    questions['ELIGIBILITY.OTHER_INCOME'] = { options: YES_NO, next: 'ELIGIBILITY.ELIGIBILITY_RESULT' };
+    function afterCare() {
+        if (values.eligibilityIsPartnered) {
+            return 'ELIGIBILITY.PARTNER_EARNING';
+        }
+        delete answers['ELIGIBILITY.PARTNER_EARNING'];
+        return 'ELIGIBILITY.SELF_EMPLOYED';
+    }
     questions['CLAIM.CURRENT_RELATIONSHIP_STATUS'] = {
         options: [{ label: 'Single', value: 'SIN' }, { label: 'Married', value: 'MAR' },
-            { label: 'De facto', value: 'DEF' }, { label: 'Separated', value: 'SEP' }],
+            { label: 'De facto', value: 'DEF' }, { label: 'Separated', value: 'SEP' },
+            { label: 'Divorced', value: 'DIV' }, { label: 'Widowed', value: 'WID' }],
         next: function (status) {
+            // only the chosen status's date is kept
+            for (var s in RELATIONSHIP_DATES) {
+                if (RELATIONSHIP_DATES[s] !== RELATIONSHIP_DATES[status]) {
+                    delete answers[RELATIONSHIP_DATES[s]];
+                }
+            }
             if (status === 'SIN') {
-                delete answers['CLAIM.RELATIONSHIP_START_DATE'];
-                delete answers['CLAIM.DATE_OF_SEPERATION'];
                 return 'CLAIM.ANY_INCOME';
             }
-            if (status === 'SEP') {
-                return dateQuestion('CLAIM.DATE_OF_SEPERATION');
+            if (status === 'MAR' || status === 'DEF') {
+                set({ 'CLAIM.RELATIONSHIP_START_DATE.relationshipType': status === 'MAR' ? 'married' : 'de facto' });
             }
-            set({ 'CLAIM.RELATIONSHIP_START_DATE.relationshipType': status === 'MAR' ? 'married' : 'de facto' });
-            return dateQuestion('CLAIM.RELATIONSHIP_START_DATE');
+            return dateQuestion(RELATIONSHIP_DATES[status]);
         }
     };
+    var RELATIONSHIP_DATES = { MAR: 'CLAIM.RELATIONSHIP_START_DATE', DEF: 'CLAIM.RELATIONSHIP_START_DATE',
+        SEP: 'CLAIM.DATE_OF_SEPERATION', DIV: 'CLAIM.DATE_OF_DIVORCE', WID: 'CLAIM.DATE_OF_PARTNERS_DEATH' };
+    var SEXES = [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }];
+    questions['CLAIM.PARTNER_SEX'] = { options: SEXES, next: 'CLAIM.PARTNER_CRN' };
+    // a partner living apart: why, who is in care, for how long and since when
+    questions['CLAIM.SITUATION'] = { options: [{ label: 'We live together', value: 'TOG' }, { label: 'We live apart', value: 'APA' }],
+        next: function (situation) {
+            if (situation === 'APA') {
+                return 'CLAIM.LIVING_AWAY_REASON';
+            }
+            delete answers['CLAIM.LIVING_AWAY_REASON'];
+            delete answers['CLAIM.PERSON_IN_CARE'];
+            delete answers['CLAIM.LIVING_AWAY_PERIOD'];
+            delete answers['CLAIM.LIVING_COMMENCEMENT_DATE'];
+            return 'CLAIM.ANY_INCOME';
+        } };
+    questions['CLAIM.LIVING_AWAY_REASON'] = { options: [{ label: 'Illness', value: 'ILL' }, { label: 'In care', value: 'CAR' },
+        { label: 'Work', value: 'WRK' }, { label: 'Other', value: 'OTH' }], next: function (reason) {
+        if (reason === 'CAR') {
+            return 'CLAIM.PERSON_IN_CARE';
+        }
+        delete answers['CLAIM.PERSON_IN_CARE'];
+        return 'CLAIM.LIVING_AWAY_PERIOD';
+    } };
+    questions['CLAIM.PERSON_IN_CARE'] = { options: [{ label: 'Me', value: 'ME' }, { label: 'My partner', value: 'PTR' }],
+        next: 'CLAIM.LIVING_AWAY_PERIOD' };
+    questions['CLAIM.LIVING_AWAY_PERIOD'] = { options: [{ label: 'Less than 12 months', value: 'LT12' },
+        { label: '12 months or more', value: 'GE12' }], next: function () {
+        return dateQuestion('CLAIM.LIVING_COMMENCEMENT_DATE');
+    } };
+    // an employer's work: its type, the same wages each pay or the hours a week
+    questions['CLAIM.TYPE_OF_WORK'] = { options: [{ label: 'Full time', value: 'FT' }, { label: 'Part time', value: 'PT' },
+        { label: 'Casual', value: 'CAS' }], next: 'CLAIM.SAME_WAGES' };
+    questions['CLAIM.SAME_WAGES'] = { options: YES_NO, next: function (same) {
+        if (same) {
+            delete answers['CLAIM.HOURS_WORKED'];
+            return 'CLAIM.AMOUNT_EARNED';
+        }
+        return 'CLAIM.HOURS_WORKED';
+    } };
+    // an account based outside Australia: its country and currency
+    questions['CLAIM.BASED_OUTSIDE_AUSTRALIA'] = { options: YES_NO, next: function (overseas) {
+        account.overseas = overseas;
+        if (overseas) {
+            return 'CLAIM.COUNTRY_OF_INVESTMENT';
+        }
+        delete account.country;
+        delete account.currency;
+        delete account.currencyLabel;
+        return afterOverseas();
+    } };
+    // accommodation: fees for a home owned; rent or board (with meals) and since when for one not owned
+    questions['CLAIM.PAYING_FEES'] = { options: YES_NO, next: function (pays) {
+        if (pays) {
+            set({ 'CLAIM.FEES_PAID.feesType': 'fees' });
+            return 'CLAIM.FEES_PAID';
+        }
+        delete answers['CLAIM.FEES_PAID'];
+        return 'CLAIM.PAYMENT_LOCATION';
+    } };
+    questions['CLAIM.PAY_FOR_ACCOMMODATION'] = { options: YES_NO, next: function (pays) {
+        if (pays) {
+            return 'CLAIM.TYPE_OF_FEES';
+        }
+        delete answers['CLAIM.TYPE_OF_FEES'];
+        delete answers['CLAIM.TOTAL_AMOUNT_CHARGED'];
+        delete answers['CLAIM.AMOUNT_PAID_FOR_MEALS'];
+        delete answers['CLAIM.DATE_STARTED_PAYING'];
+        return 'CLAIM.SHARING_WITH_NON_FAMILY';
+    } };
+    questions['CLAIM.TYPE_OF_FEES'] = { options: [{ label: 'Rent', value: 'RNT' }, { label: 'Board and lodging', value: 'BRD' }],
+        next: function (type) {
+            set({ 'CLAIM.TOTAL_AMOUNT_CHARGED.feesType': type === 'RNT' ? 'rent' : 'board and lodging' });
+            return 'CLAIM.TOTAL_AMOUNT_CHARGED';
+        } };
+    // a person sharing the home: sex, age, when they moved in and how they are related
+    questions['CLAIM.SHARER_S_GENDER'] = { options: SEXES, next: 'CLAIM.SHARER_S_AGE' };
+    questions['CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER'] = { options: [{ label: 'Friend', value: 'FRI' },
+        { label: 'Flatmate', value: 'FLA' }, { label: 'Landlord', value: 'LAN' }], next: function (relationship) {
+        sharers.push({ name: answers['CLAIM.SHARER_NAME'].firstName + ' ' + answers['CLAIM.SHARER_NAME'].familyName,
+            gender: optionLabel('CLAIM.SHARER_S_GENDER', answers['CLAIM.SHARER_S_GENDER']), age: answers['CLAIM.SHARER_S_AGE'].age,
+            movedIn: answers['CLAIM.DATE_SHARER_S_MOVED_IN'],
+            relationship: optionLabel('CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER', relationship) });
+        var keys = ['CLAIM.SHARER_NAME', 'CLAIM.SHARER_S_GENDER', 'CLAIM.SHARER_S_AGE', 'CLAIM.DATE_SHARER_S_MOVED_IN',
+            'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER'];
+        for (var k = 0; k < keys.length; k++) {
+            delete answers[keys[k]];
+        }
+        showSharers();
+        backTo('CLAIM.SHARER_DETAILS_SUMMARY');
+        return null;
+    } };
     questions['CLAIM.TYPE_OF_VISA'] = { options: [{ label: 'Australian citizen', value: 'CIT' },
         { label: 'Permanent resident', value: 'PR' }], next: function (status) {
         if (status !== 'PR') {
@@ -79,11 +201,11 @@
     } };
     questions['CLAIM.TYPE_OF_ACCOUNT'] = {
         options: [{ label: 'Bank account', value: 'BAN' }, { label: 'Term deposit', value: 'TER' },
-            { label: 'Shares', value: 'SHA' }],
+            { label: 'Shares', value: 'SHA' }, { label: 'Loan', value: 'LON' }],
         next: function (type) {
             account.type = type;
-            showAccountFields();
-            return 'CLAIM.ACCOUNT_DETAILS';
+            set({ 'CLAIM.BASED_OUTSIDE_AUSTRALIA.accountType': type === 'LON' ? 'LON' : (type === 'SHA' ? 'OTH' : 'SAV') });
+            return 'CLAIM.BASED_OUTSIDE_AUSTRALIA';
         }
     };
     questions['CLAIM.CARE_FOR_CHILD'] = { options: YES_NO, next: function (cares) {
@@ -108,12 +230,15 @@
             return null;
         } };
     questions['CLAIM.OWN_HOME'] = { options: YES_NO, next: function (owns) {
-        if (owns) {
-            delete answers['CLAIM.SHARING_WITH_NON_FAMILY'];
-            sharers = [];
-            delete answers['CLAIM.SHARERS'];
+        var other = owns ? ['CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS', 'CLAIM.PAY_FOR_ACCOMMODATION', 'CLAIM.TYPE_OF_FEES',
+            'CLAIM.TOTAL_AMOUNT_CHARGED', 'CLAIM.AMOUNT_PAID_FOR_MEALS', 'CLAIM.DATE_STARTED_PAYING'] : ['CLAIM.PAYING_FEES', 'CLAIM.FEES_PAID'];
+        for (var i = 0; i < other.length; i++) {
+            delete answers[other[i]];
         }
-        return owns ? 'CLAIM.PAYMENT_LOCATION' : 'CLAIM.SHARING_WITH_NON_FAMILY';
+        if (owns) {
+            sharers = [];
+        }
+        return owns ? 'CLAIM.PAYING_FEES' : 'CLAIM.PAY_FOR_ACCOMMODATION';
     } };
     questions['CLAIM.SHARING_WITH_NON_FAMILY'] = { options: YES_NO, next: function (shares) {
         if (!shares) {
@@ -142,18 +267,51 @@
         } };
     // The claim's questions as the review groups them.
     var sections = [
+        { label: 'Eligibility', states: ['ELIGIBILITY.COVID_AFFECTED', 'ELIGIBILITY.INTERPRETER', 'ELIGIBILITY.PRINCIPAL_CARER',
+            'ELIGIBILITY.SHARE_CARE', 'ELIGIBILITY.PARTNER_EARNING', 'ELIGIBILITY.SELF_EMPLOYED', 'ELIGIBILITY.PAID_LEAVE',
+            'ELIGIBILITY.INCOME_REDUCED', 'ELIGIBILITY.OTHER_INCOME'] },
         { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
-            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.PARTNER_NAME', 'CLAIM.PARTNER_DOB'] },
+            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.DATE_OF_DIVORCE', 'CLAIM.DATE_OF_PARTNERS_DEATH', 'CLAIM.PARTNER_NAME',
+            'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.LIVING_AWAY_REASON',
+            'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD', 'CLAIM.LIVING_COMMENCEMENT_DATE'] },
         { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
         { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILDREN'] },
-        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS'] },
+        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.PAYING_FEES', 'CLAIM.FEES_PAID', 'CLAIM.PAY_FOR_ACCOMMODATION',
+            'CLAIM.TYPE_OF_FEES', 'CLAIM.TOTAL_AMOUNT_CHARGED', 'CLAIM.AMOUNT_PAID_FOR_MEALS', 'CLAIM.DATE_STARTED_PAYING',
+            'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS'] },
         { label: 'Payment', states: ['CLAIM.PAYMENT_LOCATION'] },
-        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
+        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.TFN_ON_RECORD', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
             'CLAIM.TAX_AMOUNT', 'CLAIM.TAX_PERCENTAGE'] }
     ];
     var questionLabels = {
+        'ELIGIBILITY.COVID_AFFECTED': 'Affected by coronavirus',
+        'ELIGIBILITY.INTERPRETER': 'Needs an interpreter',
+        'ELIGIBILITY.PRINCIPAL_CARER': 'Principal carer of a child',
+        'ELIGIBILITY.SHARE_CARE': "Shares the child's care",
+        'ELIGIBILITY.PARTNER_EARNING': 'Partner earns more than the limit',
+        'ELIGIBILITY.SELF_EMPLOYED': 'Self-employed',
+        'ELIGIBILITY.PAID_LEAVE': 'Paid leave',
+        'ELIGIBILITY.INCOME_REDUCED': 'Income reduced',
+        'ELIGIBILITY.OTHER_INCOME': 'Other income',
+        'CLAIM.DATE_OF_DIVORCE': 'Divorced on',
+        'CLAIM.DATE_OF_PARTNERS_DEATH': 'Partner died on',
+        'CLAIM.PARTNER_SEX': "Partner's sex",
+        'CLAIM.PARTNER_CRN': "Partner's Customer Reference Number",
+        'CLAIM.SITUATION': 'Situation',
+        'CLAIM.LIVING_AWAY_REASON': 'Living apart because of',
+        'CLAIM.PERSON_IN_CARE': 'In care',
+        'CLAIM.LIVING_AWAY_PERIOD': 'Living apart for',
+        'CLAIM.LIVING_COMMENCEMENT_DATE': 'Living apart since',
+        'CLAIM.PAYING_FEES': 'Pay fees for where you live',
+        'CLAIM.FEES_PAID': 'Fees',
+        'CLAIM.PAY_FOR_ACCOMMODATION': 'Pay for accommodation',
+        'CLAIM.TYPE_OF_FEES': 'Pay',
+        'CLAIM.TOTAL_AMOUNT_CHARGED': 'Amount charged',
+        'CLAIM.AMOUNT_PAID_FOR_MEALS': 'Meals',
+        'CLAIM.DATE_STARTED_PAYING': 'Paying since',
+        'CLAIM.TFN_ON_RECORD': 'Your tax file number',
         'CLAIM.COUNTRY_OF_BIRTH': 'Country of birth',
         'CLAIM.TYPE_OF_VISA': 'Citizenship',
         'CLAIM.DETAILS_OF_VISA': 'Visa',
@@ -185,8 +343,63 @@
     var following = {
         'ELIGIBILITY.INTRODUCTION': 'ELIGIBILITY.IN_AUSTRALIA',
         'ELIGIBILITY.ELIGIBILITY_RESULT': 'CLAIM.ABOUTME_INTRODUCTION',
-        'CLAIM.ABOUTME_INTRODUCTION': 'CLAIM.COUNTRY_OF_BIRTH'
+        'CLAIM.ABOUTME_INTRODUCTION': 'CLAIM.COUNTRY_OF_BIRTH',
+        'CLAIM.TFN_ON_RECORD': afterTfn
     };
+    var tfnOnRecord = false;
+
+    function afterTfn() {
+        return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
+    }
+
+    // The label of an option of a question (or of a list of options).
+    function optionLabel(state, value) {
+        var options = typeof state === 'string' ? questions[state].options : state;
+        for (var i = 0; i < options.length; i++) {
+            if (options[i].value === value) {
+                return options[i].label;
+            }
+        }
+        return '';
+    }
+
+    // The amounts asked with how often they are paid, and where each goes next.
+    var FREQUENCIES = [{ label: 'Weekly', value: 'W' }, { label: 'Fortnightly', value: 'F' }, { label: 'Monthly', value: 'M' }];
+    var amounts = {
+        'CLAIM.FEES_PAID': function () {
+            return 'CLAIM.PAYMENT_LOCATION';
+        },
+        'CLAIM.TOTAL_AMOUNT_CHARGED': function () {
+            if (answers['CLAIM.TYPE_OF_FEES'] === 'BRD') {
+                return 'CLAIM.AMOUNT_PAID_FOR_MEALS';
+            }
+            delete answers['CLAIM.AMOUNT_PAID_FOR_MEALS'];
+            return dateQuestion('CLAIM.DATE_STARTED_PAYING');
+        },
+        'CLAIM.AMOUNT_PAID_FOR_MEALS': function () {
+            return dateQuestion('CLAIM.DATE_STARTED_PAYING');
+        }
+    };
+
+    function showAmount(state, error) {
+        var entry = answers[state] || {};
+        var options = [];
+        for (var i = 0; i < FREQUENCIES.length; i++) {
+            options.push({ label: FREQUENCIES[i].label, selected: entry.frequency === FREQUENCIES[i].value,
+                onTapped: 'didSelectFrequency' + i });
+        }
+        var change = {};
+        change[state + '.selectInput'] = { value: options };
+        change[state + '.textInput'] = field('', entry.amount, 'didEnterAmount', error);
+        set(change);
+    }
+
+    function amountError(entry) {
+        if (!/^\d+$/.test(entry.amount || '')) {
+            return 'Enter the amount in whole dollars';
+        }
+        return entry.frequency ? '' : 'Select how often';
+    }
 
     // The questions answered by picking from a list (the native side filters it as the customer types).
     var searches = {
@@ -198,8 +411,29 @@
                 delete answers['CLAIM.DETAILS_OF_VISA'];
             }
             return country === 'Australia' ? 'CLAIM.CURRENT_RELATIONSHIP_STATUS' : 'CLAIM.TYPE_OF_VISA';
+        } },
+        'CLAIM.COUNTRY_OF_INVESTMENT': { items: ['China', 'India', 'New Zealand', 'Philippines', 'United Kingdom',
+            'United States', 'Viet Nam'], next: function (country) {
+            account.country = country;
+            return 'CLAIM.CURRENCY';
+        } },
+        'CLAIM.CURRENCY': { items: ['Chinese Yuan (CNY)', 'Euro (EUR)', 'Indian Rupee (INR)', 'New Zealand Dollar (NZD)',
+            'Pound Sterling (GBP)', 'US Dollar (USD)'], next: function (currency) {
+            account.currencyLabel = currency;
+            account.currency = /\((\w+)\)$/.exec(currency)[1];
+            return afterOverseas();
         } }
     };
+
+    // After where the account is based: who a loan is paid to, or an account's details.
+    function afterOverseas() {
+        if (account.type === 'LON') {
+            answers['CLAIM.LOAN_RECIPIENT'] = { recipient: account.recipient };
+            return 'CLAIM.LOAN_RECIPIENT';
+        }
+        showAccountFields();
+        return 'CLAIM.ACCOUNT_DETAILS';
+    }
 
     function showSearch(state) {
         var items = [];
@@ -268,7 +502,12 @@
             return values.eligibilityIsPartnered ? 'CLAIM.PARTNER_NAME' : 'CLAIM.ANY_INCOME';
         },
         'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME',
-        'CLAIM.PARTNER_DOB': 'CLAIM.ANY_INCOME',
+        'CLAIM.PARTNER_DOB': 'CLAIM.PARTNER_SEX',
+        'CLAIM.DATE_OF_DIVORCE': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_OF_PARTNERS_DEATH': 'CLAIM.ANY_INCOME',
+        'CLAIM.LIVING_COMMENCEMENT_DATE': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_STARTED_PAYING': 'CLAIM.SHARING_WITH_NON_FAMILY',
+        'CLAIM.DATE_SHARER_S_MOVED_IN': 'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER',
         'CLAIM.CHILD_DOB': 'CLAIM.CHILD_GENDER'
     };
 
@@ -314,13 +553,37 @@
             }, next: 'CLAIM.CURRENT_RELATIONSHIP_STATUS' },
         'CLAIM.EMPLOYER_NAME': { fields: { textInput: 'name' }, errors: function (entry) {
             return entry.name ? {} : { name: "Enter the employer's name" };
+        }, next: 'CLAIM.TYPE_OF_WORK' },
+        'CLAIM.HOURS_WORKED': { fields: { textInput: 'hours' }, errors: function (entry) {
+            var hours = parseInt(entry.hours, 10);
+            return /^\d+$/.test(entry.hours || '') && hours >= 1 && hours <= 168 ? {} : { hours: 'Enter the hours from 1 to 168' };
         }, next: 'CLAIM.AMOUNT_EARNED' },
+        'CLAIM.PARTNER_CRN': { fields: { textInput: 'crn' }, errors: function (entry) {
+            return /^\d{9}[A-Za-z]$/.test(entry.crn || '') ? {} : { crn: 'A Customer Reference Number has 9 digits and a letter' };
+        }, next: 'CLAIM.SITUATION' },
+        'CLAIM.SHARER_S_AGE': { fields: { ageInput: 'age' }, errors: function (entry) {
+            return /^\d{1,3}$/.test(entry.age || '') ? {} : { age: 'Enter the age in years' };
+        }, next: function () {
+            return dateQuestion('CLAIM.DATE_SHARER_S_MOVED_IN');
+        } },
+        'CLAIM.LOAN_RECIPIENT': { fields: { textInput: 'recipient' }, errors: function (entry) {
+            return entry.recipient ? {} : { recipient: 'Enter who the loan is paid to' };
+        }, next: function (entry) {
+            account.recipient = entry.recipient;
+            delete answers['CLAIM.LOAN_RECIPIENT'];
+            showBalance();
+            return 'CLAIM.ACCOUNT_BALANCE';
+        } },
         'CLAIM.AMOUNT_EARNED': { fields: { textInput: 'amount' }, errors: function (entry) {
             return /^\d+$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in whole dollars' };
         }, next: function (entry) {
-            employerList(employerSummary).push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount });
-            delete answers['CLAIM.EMPLOYER_NAME'];
-            delete answers['CLAIM.AMOUNT_EARNED'];
+            employerList(employerSummary).push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount,
+                work: optionLabel('CLAIM.TYPE_OF_WORK', answers['CLAIM.TYPE_OF_WORK']), sameWages: answers['CLAIM.SAME_WAGES'],
+                hours: answers['CLAIM.SAME_WAGES'] ? '' : answers['CLAIM.HOURS_WORKED'].hours });
+            var done = ['CLAIM.EMPLOYER_NAME', 'CLAIM.TYPE_OF_WORK', 'CLAIM.SAME_WAGES', 'CLAIM.HOURS_WORKED', 'CLAIM.AMOUNT_EARNED'];
+            for (var d = 0; d < done.length; d++) {
+                delete answers[done[d]];
+            }
             showEmployers(employerSummary);
             backTo(employerSummary);
             return null;
@@ -335,13 +598,7 @@
                     errors.familyName = "Enter the person's family name";
                 }
                 return errors;
-            }, next: function (entry) {
-                sharers.push(entry.firstName + ' ' + entry.familyName);
-                delete answers['CLAIM.SHARER_NAME'];
-                showSharers();
-                backTo('CLAIM.SHARER_DETAILS_SUMMARY');
-                return null;
-            } },
+            }, next: 'CLAIM.SHARER_S_GENDER' },
         'CLAIM.PAYMENT_LOCATION': { fields: { accountNameInput: 'name', bsbNumberInput: 'bsb', accountNumberInput: 'number' },
             errors: function (entry) {
                 var errors = {};
@@ -355,10 +612,16 @@
                     errors.number = 'An account number has 6 to 9 digits';
                 }
                 return errors;
-            }, next: 'CLAIM.RECORD_TFN' },
-        'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: function () {
-            return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
-        } },
+            }, next: function () {
+                // a tax file number the backend has on record from a claim before is not asked again
+                if (tfnOnRecord) {
+                    delete answers['CLAIM.RECORD_TFN'];
+                    answers['CLAIM.TFN_ON_RECORD'] = 'On record';
+                    return 'CLAIM.TFN_ON_RECORD';
+                }
+                return 'CLAIM.RECORD_TFN';
+            } },
+        'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: afterTfn },
         'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' },
         'CLAIM.TAX_AMOUNT': { fields: { textInput: 'amount' }, errors: function (entry) {
             return /^\d+$/.test(entry.amount || '') && parseInt(entry.amount, 10) > 0 ? {} : { amount: 'Enter the amount in whole dollars' };
@@ -412,7 +675,17 @@
     var account = null;
     var editing = -1;
     var shown = -1;
-    var ACCOUNT_TYPES = { BAN: 'Bank account', TER: 'Term deposit', SHA: 'Shares' };
+    var ACCOUNT_TYPES = { BAN: 'Bank account', TER: 'Term deposit', SHA: 'Shares', LON: 'Loan' };
+    var ACCOUNT_QUESTIONS = ['CLAIM.TYPE_OF_ACCOUNT', 'CLAIM.BASED_OUTSIDE_AUSTRALIA', 'CLAIM.COUNTRY_OF_INVESTMENT', 'CLAIM.CURRENCY',
+        'CLAIM.LOAN_RECIPIENT'];
+
+    function accountName(a) {
+        return a.institution || a.recipient;
+    }
+
+    function balanceLabel(a) {
+        return (a.currency ? a.currency + ' ' : '$') + a.balance;
+    }
 
     function field(label, value, action, error, hidden) {
         return { label: label, value: value || '', onFinishedEditing: action, error: error || '', hidden: !!hidden };
@@ -459,8 +732,8 @@
     }
 
     function showSharers() {
-        showCards('CLAIM.SHARER_DETAILS_SUMMARY', 'CLAIM.SHARERS', sharers, function (name) {
-            return { name: name };
+        showCards('CLAIM.SHARER_DETAILS_SUMMARY', 'CLAIM.SHARERS', sharers, function (s) {
+            return { name: s.name, label: s.relationship, description: s.gender + ', ' + s.age };
         });
     }
 
@@ -489,8 +762,8 @@
     function showSavings() {
         var cards = [];
         for (var i = 0; i < accounts.length; i++) {
-            cards.push({ name: accounts[i].institution, label: ACCOUNT_TYPES[accounts[i].type],
-                description: '$' + accounts[i].balance, status: 'NEWLY_ADDED', onTapped: 'didSelectCard' + i });
+            cards.push({ name: accountName(accounts[i]), label: ACCOUNT_TYPES[accounts[i].type],
+                description: balanceLabel(accounts[i]), status: 'NEWLY_ADDED', onTapped: 'didSelectCard' + i });
         }
         answers['CLAIM.SAVINGS'] = accounts.slice();
         set({ 'CLAIM.SAVINGS_SUMMARY.cardList': cards });
@@ -508,7 +781,7 @@
 
     function showBalance(error) {
         set({
-            'CLAIM.ACCOUNT_BALANCE.currencyCode': 'AUD',
+            'CLAIM.ACCOUNT_BALANCE.currencyCode': account.currency || 'AUD',
             'CLAIM.ACCOUNT_BALANCE.textInput': field('Balance', account.balance, 'didChangeText', error)
         });
     }
@@ -524,17 +797,19 @@
 
     function showAccount(index) {
         var a = accounts[index];
-        var content = [
-            { type: 'REVIEW_FIELD', label: 'Type', content: [{ type: 'TEXT', value: ACCOUNT_TYPES[a.type] }] },
-            { type: 'REVIEW_FIELD', label: 'Financial institution', content: [{ type: 'TEXT', value: a.institution }] },
-            { type: 'REVIEW_FIELD', label: 'Account number', content: [{ type: 'TEXT', value: a.number }] },
-            { type: 'REVIEW_FIELD', label: 'Balance', content: [{ type: 'TEXT', value: '$' + a.balance }] },
-            { type: 'REVIEW_FIELD', label: 'Your share', content: [{ type: 'TEXT', value: a.share + '%' }] }
-        ];
+        var rows = [['Type', ACCOUNT_TYPES[a.type]], ['Financial institution', a.institution], ['Loan paid to', a.recipient],
+            ['Account number', a.number], ['Country', a.country], ['Balance', (a.currency || '$') + a.balance],
+            ['Your share', a.share + '%']];
+        var content = [];
+        for (var r = 0; r < rows.length; r++) {
+            if (rows[r][1]) {
+                content.push({ type: 'REVIEW_FIELD', label: rows[r][0], content: [{ type: 'TEXT', value: rows[r][1] }] });
+            }
+        }
         shown = index;
         set({
             'CLAIM.SAVINGS_DETAIL.reviewInformation': { type: 'REVIEW_INFORMATION', headingSections: [
-                { type: 'REVIEW_HEADING_SECTION', label: a.institution, content: content }] },
+                { type: 'REVIEW_HEADING_SECTION', label: accountName(a), content: content }] },
             'CLAIM.SAVINGS_DETAIL.editButton': { label: 'Edit', onTapped: 'didSelectEdit' },
             'CLAIM.SAVINGS_DETAIL.removeButton': { label: 'Remove', onTapped: 'didSelectRemove' }
         });
@@ -590,6 +865,9 @@
             }
             account = null;
             editing = -1;
+            for (var q = 0; q < ACCOUNT_QUESTIONS.length; q++) {
+                delete answers[ACCOUNT_QUESTIONS[q]];
+            }
             showSavings();
             // the account's steps are done: back from the summary goes to where the summary came from
             while (history.length > 0 && history[history.length - 1] !== 'CLAIM.SAVINGS_SUMMARY') {
@@ -605,7 +883,7 @@
             var paid = [];
             var list = answers[state];
             for (var e = 0; e < list.length; e++) {
-                paid.push(list[e].name + ' $' + list[e].amount);
+                paid.push(list[e].name + ' ' + list[e].work + ' $' + list[e].amount + (list[e].hours ? ' ' + list[e].hours + ' hours a week' : ''));
             }
             return paid.length ? paid.join(', ') : 'None';
         }
@@ -617,14 +895,21 @@
             return kids.length ? kids.join(', ') : 'None';
         }
         if (state === 'CLAIM.SHARERS') {
-            return sharers.length ? sharers.join(', ') : 'None';
+            var people = [];
+            for (var p = 0; p < sharers.length; p++) {
+                people.push(sharers[p].name + ' ' + sharers[p].gender + ' ' + sharers[p].age + ' ' + sharers[p].movedIn + ' ' + sharers[p].relationship);
+            }
+            return people.length ? people.join(', ') : 'None';
         }
         if (state === 'CLAIM.SAVINGS') {
             var names = [];
             for (var n = 0; n < accounts.length; n++) {
-                names.push(accounts[n].institution + ' $' + accounts[n].balance);
+                names.push(accountName(accounts[n]) + ' ' + balanceLabel(accounts[n]) + (accounts[n].country ? ' ' + accounts[n].country : ''));
             }
             return names.length ? names.join(', ') : 'None';
+        }
+        if (amounts.hasOwnProperty(state)) {
+            return '$' + answers[state].amount + ' ' + optionLabel(FREQUENCIES, answers[state].frequency);
         }
         if (forms.hasOwnProperty(state)) {
             var parts = [];
@@ -681,6 +966,9 @@
         if (forms.hasOwnProperty(state)) {
             showForm(state);
         }
+        if (amounts.hasOwnProperty(state)) {
+            showAmount(state);
+        }
         set({ state: state });
     }
 
@@ -734,7 +1022,18 @@
     actions.didSelectNext = function () {
         var state = values.state;
         if (following.hasOwnProperty(state)) {
-            goTo(following[state]);
+            goTo(typeof following[state] === 'function' ? following[state]() : following[state]);
+            return;
+        }
+        if (amounts.hasOwnProperty(state)) {
+            var amount = answers[state] || {};
+            answers[state] = amount;
+            var wrong = amountError(amount);
+            if (wrong) {
+                showAmount(state, wrong);
+                return;
+            }
+            goTo(amounts[state]());
             return;
         }
         if (DATE_FOLLOWING.hasOwnProperty(state)) {
@@ -820,6 +1119,10 @@
             goTo(to);
         }
     };
+    actions.didEnterAmount = function (text) {
+        answers[values.state] = answers[values.state] || {};
+        answers[values.state].amount = text;
+    };
     actions.didChangeDate = function (date) {
         answers[values.state] = date;
     };
@@ -844,6 +1147,7 @@
     actions.didSelectAdd = function () {
         if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY' || values.state === 'CLAIM.PARTNER_EMPLOYER_SUMMARY') {
             employerSummary = values.state;
+            set({ isEditingPartnerEmployer: employerSummary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' });
             goTo('CLAIM.EMPLOYER_NAME');
             return;
         }
@@ -857,7 +1161,9 @@
         }
         account = {};
         editing = -1;
-        delete answers['CLAIM.TYPE_OF_ACCOUNT'];
+        for (var q = 0; q < ACCOUNT_QUESTIONS.length; q++) {
+            delete answers[ACCOUNT_QUESTIONS[q]];
+        }
         goTo('CLAIM.TYPE_OF_ACCOUNT');
     };
     actions.didSelectEdit = function () {
@@ -867,6 +1173,11 @@
         }
         editing = shown;
         answers['CLAIM.TYPE_OF_ACCOUNT'] = account.type;
+        answers['CLAIM.BASED_OUTSIDE_AUSTRALIA'] = !!account.overseas;
+        if (account.overseas) {
+            answers['CLAIM.COUNTRY_OF_INVESTMENT'] = account.country;
+            answers['CLAIM.CURRENCY'] = account.currencyLabel;
+        }
         goTo('CLAIM.TYPE_OF_ACCOUNT');
     };
     actions.didSelectRemove = function () {
@@ -907,7 +1218,16 @@
 
     lib.didGetSessionData = function (data) {
         session = data;
-        goTo('ELIGIBILITY.INTRODUCTION');
+        // the customer's claims on record: a tax file number given with one is on record
+        request('GET', null, function (claims) {
+            var list = (claims && claims.CLAIMS) || [];
+            for (var i = 0; i < list.length; i++) {
+                if (list[i].ANSWERS && list[i].ANSWERS['CLAIM.RECORD_TFN']) {
+                    tfnOnRecord = true;
+                }
+            }
+            goTo('ELIGIBILITY.INTRODUCTION');
+        });
     };
 
     lib.observe = function (callback, props) {
@@ -928,6 +1248,7 @@
         var card = /^didSelectCard(\d+)$/.exec(name);
         var item = /^didSelectItem(\d+)$/.exec(name);
         var entered = /^didEnter(\w+)$/.exec(name);
+        var frequency = /^didSelectFrequency(\d+)$/.exec(name);
         if (entered && forms.hasOwnProperty(values.state)) {
             answers[values.state] = answers[values.state] || {};
             answers[values.state][forms[values.state].fields[entered[1]]] = (args || [])[0];
@@ -939,6 +1260,10 @@
         } else if (card && values.state === 'CLAIM.SAVINGS_SUMMARY') {
             showAccount(parseInt(card[1], 10));
             goTo('CLAIM.SAVINGS_DETAIL');
+        } else if (frequency && amounts.hasOwnProperty(values.state)) {
+            answers[values.state] = answers[values.state] || {};
+            answers[values.state].frequency = FREQUENCIES[parseInt(frequency[1], 10)].value;
+            showAmount(values.state);
         } else if (option && questions.hasOwnProperty(values.state)) {
             answers[values.state] = questions[values.state].options[parseInt(option[1], 10)].value;
             showOptions(values.state);

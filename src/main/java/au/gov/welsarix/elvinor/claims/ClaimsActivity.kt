@@ -114,7 +114,7 @@ class ClaimsActivity : CustomActivity() {
         State.ELIGIBILITY_OTHER_INCOME -> EligibilityOtherIncomeFragment()
         State.ELIGIBILITY_ELIGIBILITY_RESULT -> EligibilityResultFragment()
         State.ELIGIBILITY_NOT_ELIGIBLE -> IneligibleFragment()
-        State.CLAIM_ABOUTME_INTRODUCTION -> IntroductionFragment()
+        State.CLAIM_ABOUTME_INTRODUCTION, State.CLAIM_TFN_ON_RECORD, State.CLAIM_PARTNER_TFN_ON_RECORD -> IntroductionFragment()
         State.CLAIM_REVIEW_SUBMIT -> ReviewFragment()
         State.CLAIM_DECLARATION -> ClaimDeclarationFragment()
         State.CLAIM_RECEIPT -> ClaimReceiptFragment()

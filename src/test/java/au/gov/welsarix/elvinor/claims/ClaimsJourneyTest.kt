@@ -149,9 +149,9 @@ class ClaimsJourneyTest {
     private fun shows(claims: ClaimsActivity, text: String) =
         idleUntil("$text was not shown (at ${claims.viewModel.state})") { texts(screen(claims)).contains(text) }
 
-    /** Picks the country of birth from the list, found by part of its name. */
-    private fun pickCountry(claims: ClaimsActivity, typed: String, country: String) {
-        reach(claims, State.CLAIM_COUNTRY_OF_BIRTH)
+    /** Picks the country of birth (or the state's item) from the list, found by part of its name. */
+    private fun pickCountry(claims: ClaimsActivity, typed: String, country: String, state: State = State.CLAIM_COUNTRY_OF_BIRTH) {
+        reach(claims, state)
         enter(claims, R.id.claims_search_input, typed)
         val item = { screen(claims).touchables.firstOrNull { it is TextView && it.text == country } }
         idleUntil("$country was not listed") { item() != null }
@@ -165,6 +165,7 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Add an account")
         answer(claims, State.CLAIM_TYPE_OF_ACCOUNT, "Bank account")
+        answer(claims, State.CLAIM_BASED_OUTSIDE_AUSTRALIA, "No")
         reach(claims, State.CLAIM_ACCOUNT_DETAILS)
         enter(claims, R.id.claims_payment_location_ac_name, "First Bank")
         enter(claims, R.id.claims_payment_location_bsb, bsb)
@@ -172,15 +173,46 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
     }
 
-    /** Checks the eligibility (with a partner or not) and starts the claim: about me and the country of birth. */
-    private fun startClaim(partnered: Boolean): ClaimsActivity {
-        val claims = openClaim()
+    /** Answers the eligibility questions (with a partner or not; a principal carer sharing the care or not). */
+    private fun checkEligibility(claims: ClaimsActivity, partnered: Boolean, carer: Boolean = false) {
         reach(claims, State.ELIGIBILITY_INTRODUCTION)
         tap(claims, "Next")
         answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
         answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
         answer(claims, State.ELIGIBILITY_PARTNER, if (partnered) "Yes" else "No")
+        answer(claims, State.ELIGIBILITY_COVID_AFFECTED, "No")
+        answer(claims, State.ELIGIBILITY_INTERPRETER, "No")
+        answer(claims, State.ELIGIBILITY_PRINCIPAL_CARER, if (carer) "Yes" else "No")
+        if (carer) answer(claims, State.ELIGIBILITY_SHARE_CARE, "Yes")
+        if (partnered) answer(claims, State.ELIGIBILITY_PARTNER_EARNING, "No")
+        answer(claims, State.ELIGIBILITY_SELF_EMPLOYED, "No")
+        answer(claims, State.ELIGIBILITY_PAID_LEAVE, "No")
+        answer(claims, State.ELIGIBILITY_INCOME_REDUCED, "No")
+        answer(claims, State.ELIGIBILITY_OTHER_INCOME, "No")
         reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+    }
+
+    /** Enters an amount and how often it is paid. */
+    private fun howMuch(claims: ClaimsActivity, state: State, amount: String, often: String) {
+        reach(claims, state)
+        enter(claims, R.id.claims_text_field_below_single_select, amount)
+        val choice = { screen(claims).touchables.filterIsInstance<RadioButton>().firstOrNull { it.text == often } }
+        idleUntil("$state has no $often") { choice() != null }
+        choice()!!.performClick()
+        tap(claims, "Next")
+    }
+
+    /** Enters a date on the state's screen. */
+    private fun date(claims: ClaimsActivity, state: State, date: String) {
+        reach(claims, state)
+        enter(claims, R.id.claims_date_field, date)
+        tap(claims, "Next")
+    }
+
+    /** Checks the eligibility (with a partner or not) and starts the claim: about me and the country of birth. */
+    private fun startClaim(partnered: Boolean): ClaimsActivity {
+        val claims = openClaim()
+        checkEligibility(claims, partnered)
         tap(claims, "Start claim")
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
@@ -188,13 +220,21 @@ class ClaimsJourneyTest {
         return claims
     }
 
-    /** Adds an employer on the summary (the customer's or the partner's) with what it paid, and goes on. */
-    private fun addEmployer(claims: ClaimsActivity, summary: State, name: String, amount: String) {
+    /** Adds an employer on the summary (the customer's or the partner's) with the work, hours (none: the same wages) and what it paid. */
+    private fun addEmployer(claims: ClaimsActivity, summary: State, name: String, amount: String, work: String, hours: String? = null) {
         reach(claims, summary)
         tap(claims, "Add an employer")
         reach(claims, State.CLAIM_EMPLOYER_NAME)
         enter(claims, R.id.claims_text_field, name)
         tap(claims, "Next")
+        answer(claims, State.CLAIM_TYPE_OF_WORK, work)
+        answer(claims, State.CLAIM_SAME_WAGES, if (hours == null) "Yes" else "No")
+        if (hours != null) {
+            // the hours of a week: 1 to 168
+            taxFileNumber(claims, State.CLAIM_HOURS_WORKED, "200")
+            shows(claims, "Enter the hours from 1 to 168")
+            taxFileNumber(claims, State.CLAIM_HOURS_WORKED, hours)
+        }
         reach(claims, State.CLAIM_AMOUNT_EARNED)
         enter(claims, R.id.claims_amount_earned, amount)
         tap(claims, "Next")
@@ -212,7 +252,7 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
     }
 
-    /** Enters a tax file number on the state's screen. */
+    /** Enters a tax file number (or the state's one text field) on the state's screen. */
     private fun taxFileNumber(claims: ClaimsActivity, state: State, tfn: String) {
         reach(claims, state)
         enter(claims, R.id.claims_text_field, tfn)
@@ -227,11 +267,8 @@ class ClaimsJourneyTest {
         val claims = openClaim()
         reach(claims, State.ELIGIBILITY_INTRODUCTION)
         assertTrue(texts(screen(claims)).contains("Check if you can claim JobSeeker Payment"))
-        tap(claims, "Next")
-        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
-        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
-        answer(claims, State.ELIGIBILITY_PARTNER, "No")
-        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        // a principal carer is asked about sharing the care
+        checkEligibility(claims, partnered = false, carer = true)
         assertTrue(texts(screen(claims)).any { it.startsWith("Start your claim now. You need to finish it by 15 March 2027") })
         tap(claims, "Start claim")
 
@@ -241,7 +278,16 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TYPE_OF_VISA, "Australian citizen")
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
-        addAccount(claims, "062000")
+        // a loan based outside Australia: its country, currency and who it is paid to
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Add an account")
+        answer(claims, State.CLAIM_TYPE_OF_ACCOUNT, "Loan")
+        reach(claims, State.CLAIM_BASED_OUTSIDE_AUSTRALIA)
+        shows(claims, "Is this loan based outside Australia?")
+        answer(claims, State.CLAIM_BASED_OUTSIDE_AUSTRALIA, "Yes")
+        pickCountry(claims, "zea", "New Zealand", State.CLAIM_COUNTRY_OF_INVESTMENT)
+        pickCountry(claims, "dollar", "New Zealand Dollar (NZD)", State.CLAIM_CURRENCY)
+        taxFileNumber(claims, State.CLAIM_LOAN_RECIPIENT, "First Bank")
         reach(claims, State.CLAIM_ACCOUNT_BALANCE)
         enter(claims, R.id.claims_text_field, "5000")
         tap(claims, "Next")
@@ -253,6 +299,7 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
         answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
         answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
         paymentLocation(claims, "062000")
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
@@ -262,7 +309,8 @@ class ClaimsJourneyTest {
 
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("New Zealand", "Relationship status", "Single", "First Bank \$5000", "Tax amount", "50"))
+            texts(screen(claims)).containsAll(listOf("New Zealand", "Shares the child's care", "Relationship status", "Single",
+                "First Bank NZD 5000 New Zealand", "Tax amount", "50"))
         }
         tap(claims, "Submit")
         reach(claims, State.CLAIM_DECLARATION)
@@ -273,14 +321,14 @@ class ClaimsJourneyTest {
         // the information provided: the answers given, then back to the receipt
         tap(claims, "Information you provided")
         reach(claims, State.CLAIM_INFORMATION_PROVIDED)
-        shows(claims, "First Bank \$5000")
+        shows(claims, "First Bank NZD 5000 New Zealand")
         claims.onBackPressed()
         reach(claims, State.CLAIM_RECEIPT)
         // the claim and its answers are on record
         val onRecord = claimsOnRecord()
         assertTrue(onRecord.contains("Submitted"))
         assertTrue(onRecord.contains("CLAIM.CURRENT_RELATIONSHIP_STATUS\\\":\\\"SIN"))
-        assertTrue(onRecord.contains("First Bank"))
+        assertTrue(onRecord.contains("NZD"))
         assertTrue(onRecord.contains("123456782"))
     }
 
@@ -299,17 +347,28 @@ class ClaimsJourneyTest {
         shows(claims, "Enter your partner's last name")
         enter(claims, R.id.claims_partner_claim_last, "Lee")
         tap(claims, "Next")
-        reach(claims, State.CLAIM_PARTNER_DOB)
-        enter(claims, R.id.claims_date_field, "03/04/1990")
-        tap(claims, "Next")
+        date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
+        // the partner's sex and CRN (9 digits and a letter); living apart: why, who is in care, how long, since when
+        answer(claims, State.CLAIM_PARTNER_SEX, "Male")
+        taxFileNumber(claims, State.CLAIM_PARTNER_CRN, "12345")
+        shows(claims, "A Customer Reference Number has 9 digits and a letter")
+        taxFileNumber(claims, State.CLAIM_PARTNER_CRN, "123456789A")
+        answer(claims, State.CLAIM_SITUATION, "We live apart")
+        answer(claims, State.CLAIM_LIVING_AWAY_REASON, "In care")
+        answer(claims, State.CLAIM_PERSON_IN_CARE, "My partner")
+        answer(claims, State.CLAIM_LIVING_AWAY_PERIOD, "12 months or more")
+        date(claims, State.CLAIM_LIVING_COMMENCEMENT_DATE, "01/01/2024")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         // the partner's employers
         answer(claims, State.CLAIM_PARTNER_ANY_INCOME, "Yes")
-        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Beta Co", "300")
+        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Beta Co", "300", "Full time")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
+        // a home owned: the fees paid and how often
         answer(claims, State.CLAIM_OWN_HOME, "Yes")
+        answer(claims, State.CLAIM_PAYING_FEES, "Yes")
+        howMuch(claims, State.CLAIM_FEES_PAID, "120", "Monthly")
         paymentLocation(claims, "062000")
         // a tax file number has 8 or 9 digits; the partner's is asked by the partner's name
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "1234")
@@ -321,7 +380,8 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The partner was not shown") {
-            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "87654321", "Beta Co \$300"))
+            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "Male", "123456789A", "We live apart", "In care",
+                "My partner", "12 months or more", "01/01/2024", "87654321", "Beta Co Full time \$300", "\$120 Monthly"))
         }
         tap(claims, "Submit")
         reach(claims, State.CLAIM_DECLARATION)
@@ -333,8 +393,15 @@ class ClaimsJourneyTest {
 
     @Test
     fun aCustomerCaringForAChildGivesTheChildsNameBirthDateAndGender() {
+        // a claim lodged before with the customer's tax file number
+        val before = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").openConnection() as java.net.HttpURLConnection
+        before.requestMethod = "POST"
+        before.doOutput = true
+        before.outputStream.use { it.write("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}".toByteArray()) }
+        assertEquals(200, before.responseCode)
         val claims = startClaim(partnered = false)
-        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Divorced")
+        date(claims, State.CLAIM_DATE_OF_DIVORCE, "02/03/2018")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
@@ -358,28 +425,27 @@ class ClaimsJourneyTest {
         shows(claims, "Sam Lee")
         tap(claims, "Next")
         answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
         answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
         // the account's BSB is checked
         paymentLocation(claims, "12")
         shows(claims, "A BSB has 6 digits")
         paymentLocation(claims, "062000")
-        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        // the tax file number is on record: not asked again
+        reach(claims, State.CLAIM_TFN_ON_RECORD)
+        shows(claims, "We have your tax file number on record.")
+        tap(claims, "Next")
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The child was not shown") {
-            texts(screen(claims)).containsAll(listOf("Sam Lee 05/06/2019 Female", "J Citizen 062000 7654321"))
+            texts(screen(claims)).containsAll(listOf("Divorced", "02/03/2018", "Sam Lee 05/06/2019 Female", "J Citizen 062000 7654321", "On record"))
         }
     }
 
     @Test
     fun theClaimChecksTheCountryDatesAndAccountEntriesAndAnAccountCanBeRemoved() {
         val claims = openClaim()
-        reach(claims, State.ELIGIBILITY_INTRODUCTION)
-        tap(claims, "Next")
-        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
-        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
-        answer(claims, State.ELIGIBILITY_PARTNER, "No")
-        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        checkEligibility(claims, partnered = false)
         tap(claims, "Start claim")
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
@@ -457,12 +523,7 @@ class ClaimsJourneyTest {
     @Test
     fun aCustomerBornOverseasWhoWorksAndSharesGivesTheVisaEmployersAndSharer() {
         val claims = openClaim()
-        reach(claims, State.ELIGIBILITY_INTRODUCTION)
-        tap(claims, "Next")
-        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
-        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
-        answer(claims, State.ELIGIBILITY_PARTNER, "No")
-        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        checkEligibility(claims, partnered = false)
         tap(claims, "Start claim")
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
@@ -479,12 +540,17 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         // income from work: an employer added with what it paid
         answer(claims, State.CLAIM_ANY_INCOME, "Yes")
-        addEmployer(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY, "Acme Pty Ltd", "800")
+        addEmployer(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY, "Acme Pty Ltd", "800", "Casual", "20")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
-        // renting and sharing: the person's names
+        // board and lodging: the amount charged, the meals (each with how often) and since when; sharing: the person's details
         answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "Yes")
+        answer(claims, State.CLAIM_TYPE_OF_FEES, "Board and lodging")
+        howMuch(claims, State.CLAIM_TOTAL_AMOUNT_CHARGED, "200", "Weekly")
+        howMuch(claims, State.CLAIM_AMOUNT_PAID_FOR_MEALS, "50", "Fortnightly")
+        date(claims, State.CLAIM_DATE_STARTED_PAYING, "01/01/2025")
         answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "Yes")
         reach(claims, State.CLAIM_SHARER_DETAILS_SUMMARY)
         tap(claims, "Add a person")
@@ -494,6 +560,10 @@ class ClaimsJourneyTest {
         shows(claims, "Enter the person's family name")
         enter(claims, R.id.claims_sharer_name_family, "Kim")
         tap(claims, "Next")
+        answer(claims, State.CLAIM_SHARER_S_GENDER, "Female")
+        taxFileNumber(claims, State.CLAIM_SHARER_S_AGE, "30")
+        date(claims, State.CLAIM_DATE_SHARER_S_MOVED_IN, "01/03/2025")
+        answer(claims, State.CLAIM_TYPE_OF_RELATIONSHIP_WITH_SHARER, "Flatmate")
         reach(claims, State.CLAIM_SHARER_DETAILS_SUMMARY)
         shows(claims, "Pat Kim")
         tap(claims, "Next")
@@ -510,7 +580,8 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd \$800", "Pat Kim", "Tax percentage", "15"))
+            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd Casual \$800 20 hours a week",
+                "Board and lodging", "\$200 Weekly", "\$50 Fortnightly", "01/01/2025", "Pat Kim Female 30 01/03/2025 Flatmate", "Tax percentage", "15"))
         }
     }
 }
