@@ -175,10 +175,14 @@
     } };
     questions['CLAIM.TYPE_OF_VISA'] = { options: [{ label: 'Australian citizen', value: 'CIT' },
         { label: 'Permanent resident', value: 'PR' }], next: function (status) {
+        // a citizen gives the date of citizenship; a permanent resident the country of citizenship and the visa
         if (status !== 'PR') {
+            delete answers['CLAIM.COUNTRY_OF_CITIZENSHIP'];
             delete answers['CLAIM.DETAILS_OF_VISA'];
+            return dateQuestion('CLAIM.DATE_OF_CITIZENSHIP');
         }
-        return status === 'PR' ? 'CLAIM.DETAILS_OF_VISA' : 'CLAIM.CURRENT_RELATIONSHIP_STATUS';
+        delete answers['CLAIM.DATE_OF_CITIZENSHIP'];
+        return 'CLAIM.COUNTRY_OF_CITIZENSHIP';
     } };
     questions['CLAIM.ANY_INCOME'] = { options: YES_NO, next: function (works) {
         if (works) {
@@ -270,10 +274,11 @@
         { label: 'Eligibility', states: ['ELIGIBILITY.COVID_AFFECTED', 'ELIGIBILITY.INTERPRETER', 'ELIGIBILITY.PRINCIPAL_CARER',
             'ELIGIBILITY.SHARE_CARE', 'ELIGIBILITY.PARTNER_EARNING', 'ELIGIBILITY.SELF_EMPLOYED', 'ELIGIBILITY.PAID_LEAVE',
             'ELIGIBILITY.INCOME_REDUCED', 'ELIGIBILITY.OTHER_INCOME'] },
-        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DETAILS_OF_VISA'] },
+        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.DATE_STARTED_LIVING', 'CLAIM.TYPE_OF_VISA',
+            'CLAIM.DATE_OF_CITIZENSHIP', 'CLAIM.COUNTRY_OF_CITIZENSHIP', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
             'CLAIM.DATE_OF_SEPERATION', 'CLAIM.DATE_OF_DIVORCE', 'CLAIM.DATE_OF_PARTNERS_DEATH', 'CLAIM.PARTNER_NAME',
-            'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.LIVING_AWAY_REASON',
+            'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.LIVING_AWAY_REASON',
             'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD', 'CLAIM.LIVING_COMMENCEMENT_DATE'] },
         { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
@@ -296,6 +301,10 @@
         'ELIGIBILITY.INCOME_REDUCED': 'Income reduced',
         'ELIGIBILITY.OTHER_INCOME': 'Other income',
         'CLAIM.DATE_OF_DIVORCE': 'Divorced on',
+        'CLAIM.DATE_STARTED_LIVING': 'Living in Australia since',
+        'CLAIM.DATE_OF_CITIZENSHIP': 'Citizen since',
+        'CLAIM.COUNTRY_OF_CITIZENSHIP': 'Country of citizenship',
+        'CLAIM.TITLE_SELECT': "Partner's title",
         'CLAIM.DATE_OF_PARTNERS_DEATH': 'Partner died on',
         'CLAIM.PARTNER_SEX': "Partner's sex",
         'CLAIM.PARTNER_CRN': "Partner's Customer Reference Number",
@@ -407,10 +416,21 @@
             'United Kingdom', 'Viet Nam'], next: function (country) {
             // one born overseas is asked how they became a citizen or resident
             if (country === 'Australia') {
-                delete answers['CLAIM.TYPE_OF_VISA'];
-                delete answers['CLAIM.DETAILS_OF_VISA'];
+                var overseas = ['CLAIM.DATE_STARTED_LIVING', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DATE_OF_CITIZENSHIP',
+                    'CLAIM.COUNTRY_OF_CITIZENSHIP', 'CLAIM.DETAILS_OF_VISA'];
+                for (var i = 0; i < overseas.length; i++) {
+                    delete answers[overseas[i]];
+                }
+                return 'CLAIM.CURRENT_RELATIONSHIP_STATUS';
             }
-            return country === 'Australia' ? 'CLAIM.CURRENT_RELATIONSHIP_STATUS' : 'CLAIM.TYPE_OF_VISA';
+            return dateQuestion('CLAIM.DATE_STARTED_LIVING');
+        } },
+        'CLAIM.COUNTRY_OF_CITIZENSHIP': { items: ['China', 'India', 'New Zealand', 'Philippines', 'United Kingdom', 'Viet Nam'],
+            next: function () {
+                return 'CLAIM.DETAILS_OF_VISA';
+            } },
+        'CLAIM.TITLE_SELECT': { items: ['Dr', 'Miss', 'Mr', 'Mrs', 'Ms', 'Mx'], next: function () {
+            return dateQuestion('CLAIM.PARTNER_DOB');
         } },
         'CLAIM.COUNTRY_OF_INVESTMENT': { items: ['China', 'India', 'New Zealand', 'Philippines', 'United Kingdom',
             'United States', 'Viet Nam'], next: function (country) {
@@ -503,6 +523,8 @@
         },
         'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME',
         'CLAIM.PARTNER_DOB': 'CLAIM.PARTNER_SEX',
+        'CLAIM.DATE_STARTED_LIVING': 'CLAIM.TYPE_OF_VISA',
+        'CLAIM.DATE_OF_CITIZENSHIP': 'CLAIM.CURRENT_RELATIONSHIP_STATUS',
         'CLAIM.DATE_OF_DIVORCE': 'CLAIM.ANY_INCOME',
         'CLAIM.DATE_OF_PARTNERS_DEATH': 'CLAIM.ANY_INCOME',
         'CLAIM.LIVING_COMMENCEMENT_DATE': 'CLAIM.ANY_INCOME',
@@ -532,7 +554,7 @@
             return nameErrors(entry, "your partner's");
         }, next: function (entry) {
             set({ partnerName: entry.givenName });
-            return dateQuestion('CLAIM.PARTNER_DOB');
+            return 'CLAIM.TITLE_SELECT';
         } },
         'CLAIM.CHILD_NAME': { fields: NAME_FIELDS, errors: function (entry) {
             return nameErrors(entry, "the child's");

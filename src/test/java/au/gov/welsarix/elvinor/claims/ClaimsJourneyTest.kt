@@ -150,14 +150,14 @@ class ClaimsJourneyTest {
         idleUntil("$text was not shown (at ${claims.viewModel.state})") { texts(screen(claims)).contains(text) }
 
     /** Picks the country of birth (or the state's item) from the list, found by part of its name. */
-    private fun pickCountry(claims: ClaimsActivity, typed: String, country: String, state: State = State.CLAIM_COUNTRY_OF_BIRTH) {
+    private fun pickCountry(claims: ClaimsActivity, typed: String, country: String, state: State = State.CLAIM_COUNTRY_OF_BIRTH, button: String = "Next") {
         reach(claims, state)
         enter(claims, R.id.claims_search_input, typed)
         val item = { screen(claims).touchables.firstOrNull { it is TextView && it.text == country } }
         idleUntil("$country was not listed") { item() != null }
         item()!!.performClick()
         shows(claims, country)
-        tap(claims, "Next")
+        tap(claims, button)
     }
 
     /** Adds an account on the savings summary: its type, details, balance and share. */
@@ -275,7 +275,10 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
         pickCountry(claims, "zeal", "New Zealand")
+        // born overseas: since when living here; a citizen: since when a citizen
+        date(claims, State.CLAIM_DATE_STARTED_LIVING, "01/07/2010")
         answer(claims, State.CLAIM_TYPE_OF_VISA, "Australian citizen")
+        date(claims, State.CLAIM_DATE_OF_CITIZENSHIP, "26/01/2015")
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         // a loan based outside Australia: its country, currency and who it is paid to
@@ -309,7 +312,7 @@ class ClaimsJourneyTest {
 
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("New Zealand", "Shares the child's care", "Relationship status", "Single",
+            texts(screen(claims)).containsAll(listOf("New Zealand", "01/07/2010", "26/01/2015", "Shares the child's care", "Relationship status", "Single",
                 "First Bank NZD 5000 New Zealand", "Tax amount", "50"))
         }
         tap(claims, "Submit")
@@ -347,6 +350,7 @@ class ClaimsJourneyTest {
         shows(claims, "Enter your partner's last name")
         enter(claims, R.id.claims_partner_claim_last, "Lee")
         tap(claims, "Next")
+        pickCountry(claims, "d", "Dr", State.CLAIM_TITLE_SELECT, "Done")
         date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
         // the partner's sex and CRN (9 digits and a letter); living apart: why, who is in care, how long, since when
         answer(claims, State.CLAIM_PARTNER_SEX, "Male")
@@ -380,7 +384,7 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The partner was not shown") {
-            texts(screen(claims)).containsAll(listOf("Alex Lee", "03/04/1990", "Male", "123456789A", "We live apart", "In care",
+            texts(screen(claims)).containsAll(listOf("Alex Lee", "Dr", "03/04/1990", "Male", "123456789A", "We live apart", "In care",
                 "My partner", "12 months or more", "01/01/2024", "87654321", "Beta Co Full time \$300", "\$120 Monthly"))
         }
         tap(claims, "Submit")
@@ -528,8 +532,10 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
         tap(claims, "Next")
         pickCountry(claims, "ind", "India")
-        // a permanent resident gives the visa's subclass (3 digits) and grant date
+        date(claims, State.CLAIM_DATE_STARTED_LIVING, "01/07/2012")
+        // a permanent resident gives the country of citizenship, the visa's subclass (3 digits) and grant date
         answer(claims, State.CLAIM_TYPE_OF_VISA, "Permanent resident")
+        pickCountry(claims, "ind", "India", State.CLAIM_COUNTRY_OF_CITIZENSHIP)
         reach(claims, State.CLAIM_DETAILS_OF_VISA)
         enter(claims, R.id.claims_detail_of_visa_class, "18")
         enter(claims, R.id.claims_date_field, "10/11/2015")
@@ -580,7 +586,7 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The answers were not shown") {
-            texts(screen(claims)).containsAll(listOf("Permanent resident", "189 10/11/2015", "Acme Pty Ltd Casual \$800 20 hours a week",
+            texts(screen(claims)).containsAll(listOf("Permanent resident", "Country of citizenship", "189 10/11/2015", "Acme Pty Ltd Casual \$800 20 hours a week",
                 "Board and lodging", "\$200 Weekly", "\$50 Fortnightly", "01/01/2025", "Pat Kim Female 30 01/03/2025 Flatmate", "Tax percentage", "15"))
         }
     }
