@@ -520,6 +520,17 @@ class ClaimsJourneyTest {
         idleUntil("The reason was not shown") {
             texts(screen(claims)).contains("You need to be in Australia to claim JobSeeker Payment.")
         }
+        // back, in Australia, with a partner earning more than the income limit: not eligible either
+        claims.onBackPressed()
+        answer(claims, State.ELIGIBILITY_IN_AUSTRALIA, "Yes")
+        answer(claims, State.ELIGIBILITY_CITIZENSHIP_STATUS, "Yes")
+        answer(claims, State.ELIGIBILITY_PARTNER, "Yes")
+        answer(claims, State.ELIGIBILITY_COVID_AFFECTED, "No")
+        answer(claims, State.ELIGIBILITY_INTERPRETER, "No")
+        answer(claims, State.ELIGIBILITY_PRINCIPAL_CARER, "No")
+        answer(claims, State.ELIGIBILITY_PARTNER_EARNING, "Yes")
+        reach(claims, State.ELIGIBILITY_NOT_ELIGIBLE)
+        shows(claims, "Your result")
         // nothing was lodged
         assertEquals(before, claimsOnRecord())
     }
