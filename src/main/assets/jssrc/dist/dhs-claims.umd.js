@@ -3,8 +3,9 @@
  * whether the customer is in Australia, is a citizen or permanent resident and has a partner; a
  * "no" to either of the first two ends it as not eligible. The claim asks about the customer
  * (country of birth, picked from a list, and for one born overseas the visa's subclass and grant date; relationship and its date, the partner's name and date of birth where the
- * customer has a partner, income (the employers and what each paid), savings and investment accounts, children (a child's name, date of birth and
- * gender), accommodation (a person sharing it), the payment's bank account, the tax file numbers, tax), shows the answers for review, takes the
+ * customer has a partner, income (the employers and what each paid, and the partner's), savings and investment accounts, children (each child's
+ * name, date of birth and gender), accommodation (the people sharing it), the payment's bank account, the tax file numbers, tax (an amount or a
+ * percentage taken out)), shows the answers for review, takes the
  * declaration and lodges the claim with the answers to the customer's claims (ZGEN_CCM_SRV
  * ClaimSet), which gives the receipt.
  */
@@ -32,30 +33,156 @@
     } };
     questions['ELIGIBILITY.PARTNER'] = { options: YES_NO, next: function (partnered) {
         set({ eligibilityIsPartnered: partnered });
-        return 'ELIGIBILITY.ELIGIBILITY_RESULT';
+        return 'ELIGIBILITY.COVID_AFFECTED';
     } };
+    questions['ELIGIBILITY.COVID_AFFECTED'] = { options: YES_NO, next: 'ELIGIBILITY.INTERPRETER' };
+    questions['ELIGIBILITY.INTERPRETER'] = { options: YES_NO, next: 'ELIGIBILITY.PRINCIPAL_CARER' };
+    // a principal carer is asked about sharing the child's care; one with a partner about the partner's earnings
+    questions['ELIGIBILITY.PRINCIPAL_CARER'] = { options: YES_NO, next: function (carer) {
+        if (carer) {
+            return 'ELIGIBILITY.SHARE_CARE';
+        }
+        delete answers['ELIGIBILITY.SHARE_CARE'];
+        return afterCare();
+    } };
+    questions['ELIGIBILITY.SHARE_CARE'] = { options: YES_NO, next: afterCare };
+    // a partner earning more than the income limit: not eligible
+    questions['ELIGIBILITY.PARTNER_EARNING'] = { options: YES_NO, next: function (over) {
+        return over ? notEligible(0) : 'ELIGIBILITY.SELF_EMPLOYED';
+    } };
+    questions['ELIGIBILITY.SELF_EMPLOYED'] = { options: YES_NO, next: 'ELIGIBILITY.PAID_LEAVE' };
+    questions['ELIGIBILITY.PAID_LEAVE'] = { options: YES_NO, next: 'ELIGIBILITY.INCOME_REDUCED' };
+    questions['ELIGIBILITY.INCOME_REDUCED'] = { options: YES_NO, next: 'ELIGIBILITY.OTHER_INCOME' };
+    questions['ELIGIBILITY.OTHER_INCOME'] = { options: YES_NO, next: 'ELIGIBILITY.ELIGIBILITY_RESULT' };
+    function afterCare() {
+        if (values.eligibilityIsPartnered) {
+            return 'ELIGIBILITY.PARTNER_EARNING';
+        }
+        delete answers['ELIGIBILITY.PARTNER_EARNING'];
+        return 'ELIGIBILITY.SELF_EMPLOYED';
+    }
     questions['CLAIM.CURRENT_RELATIONSHIP_STATUS'] = {
         options: [{ label: 'Single', value: 'SIN' }, { label: 'Married', value: 'MAR' },
-            { label: 'De facto', value: 'DEF' }, { label: 'Separated', value: 'SEP' }],
+            { label: 'De facto', value: 'DEF' }, { label: 'Separated', value: 'SEP' },
+            { label: 'Divorced', value: 'DIV' }, { label: 'Widowed', value: 'WID' }],
         next: function (status) {
+            // only the chosen status's date is kept
+            for (var s in RELATIONSHIP_DATES) {
+                if (RELATIONSHIP_DATES[s] !== RELATIONSHIP_DATES[status]) {
+                    delete answers[RELATIONSHIP_DATES[s]];
+                }
+            }
             if (status === 'SIN') {
-                delete answers['CLAIM.RELATIONSHIP_START_DATE'];
-                delete answers['CLAIM.DATE_OF_SEPERATION'];
                 return 'CLAIM.ANY_INCOME';
             }
-            if (status === 'SEP') {
-                return dateQuestion('CLAIM.DATE_OF_SEPERATION');
+            if (status === 'MAR' || status === 'DEF') {
+                set({ 'CLAIM.RELATIONSHIP_START_DATE.relationshipType': status === 'MAR' ? 'married' : 'de facto' });
             }
-            set({ 'CLAIM.RELATIONSHIP_START_DATE.relationshipType': status === 'MAR' ? 'married' : 'de facto' });
-            return dateQuestion('CLAIM.RELATIONSHIP_START_DATE');
+            return dateQuestion(RELATIONSHIP_DATES[status]);
         }
     };
+    var RELATIONSHIP_DATES = { MAR: 'CLAIM.RELATIONSHIP_START_DATE', DEF: 'CLAIM.RELATIONSHIP_START_DATE',
+        SEP: 'CLAIM.DATE_OF_SEPERATION', DIV: 'CLAIM.DATE_OF_DIVORCE', WID: 'CLAIM.DATE_OF_PARTNERS_DEATH' };
+    var SEXES = [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }];
+    questions['CLAIM.PARTNER_SEX'] = { options: SEXES, next: 'CLAIM.PARTNER_CRN' };
+    // a partner living apart: why, who is in care, for how long and since when
+    questions['CLAIM.SITUATION'] = { options: [{ label: 'We live together', value: 'TOG' }, { label: 'We live apart', value: 'APA' }],
+        next: function (situation) {
+            if (situation === 'APA') {
+                return 'CLAIM.LIVING_AWAY_REASON';
+            }
+            delete answers['CLAIM.LIVING_AWAY_REASON'];
+            delete answers['CLAIM.PERSON_IN_CARE'];
+            delete answers['CLAIM.LIVING_AWAY_PERIOD'];
+            delete answers['CLAIM.LIVING_COMMENCEMENT_DATE'];
+            return 'CLAIM.ANY_INCOME';
+        } };
+    questions['CLAIM.LIVING_AWAY_REASON'] = { options: [{ label: 'Illness', value: 'ILL' }, { label: 'In care', value: 'CAR' },
+        { label: 'Work', value: 'WRK' }, { label: 'Other', value: 'OTH' }], next: function (reason) {
+        if (reason === 'CAR') {
+            return 'CLAIM.PERSON_IN_CARE';
+        }
+        delete answers['CLAIM.PERSON_IN_CARE'];
+        return 'CLAIM.LIVING_AWAY_PERIOD';
+    } };
+    questions['CLAIM.PERSON_IN_CARE'] = { options: [{ label: 'Me', value: 'ME' }, { label: 'My partner', value: 'PTR' }],
+        next: 'CLAIM.LIVING_AWAY_PERIOD' };
+    questions['CLAIM.LIVING_AWAY_PERIOD'] = { options: [{ label: 'Less than 12 months', value: 'LT12' },
+        { label: '12 months or more', value: 'GE12' }], next: function () {
+        return dateQuestion('CLAIM.LIVING_COMMENCEMENT_DATE');
+    } };
+    // an employer's work: its type, the same wages each pay or the hours a week
+    questions['CLAIM.TYPE_OF_WORK'] = { options: [{ label: 'Full time', value: 'FT' }, { label: 'Part time', value: 'PT' },
+        { label: 'Casual', value: 'CAS' }], next: 'CLAIM.SAME_WAGES' };
+    questions['CLAIM.SAME_WAGES'] = { options: YES_NO, next: function (same) {
+        if (same) {
+            delete answers['CLAIM.HOURS_WORKED'];
+            return 'CLAIM.AMOUNT_EARNED';
+        }
+        return 'CLAIM.HOURS_WORKED';
+    } };
+    // an account based outside Australia: its country and currency
+    questions['CLAIM.BASED_OUTSIDE_AUSTRALIA'] = { options: YES_NO, next: function (overseas) {
+        account.overseas = overseas;
+        if (overseas) {
+            return 'CLAIM.COUNTRY_OF_INVESTMENT';
+        }
+        delete account.country;
+        delete account.currency;
+        delete account.currencyLabel;
+        return afterOverseas();
+    } };
+    // accommodation: fees for a home owned; rent or board (with meals) and since when for one not owned
+    questions['CLAIM.PAYING_FEES'] = { options: YES_NO, next: function (pays) {
+        if (pays) {
+            set({ 'CLAIM.FEES_PAID.feesType': 'fees' });
+            return 'CLAIM.FEES_PAID';
+        }
+        delete answers['CLAIM.FEES_PAID'];
+        return 'CLAIM.PAYMENT_LOCATION';
+    } };
+    questions['CLAIM.PAY_FOR_ACCOMMODATION'] = { options: YES_NO, next: function (pays) {
+        if (pays) {
+            return 'CLAIM.TYPE_OF_FEES';
+        }
+        delete answers['CLAIM.TYPE_OF_FEES'];
+        delete answers['CLAIM.TOTAL_AMOUNT_CHARGED'];
+        delete answers['CLAIM.AMOUNT_PAID_FOR_MEALS'];
+        delete answers['CLAIM.DATE_STARTED_PAYING'];
+        return 'CLAIM.SHARING_WITH_NON_FAMILY';
+    } };
+    questions['CLAIM.TYPE_OF_FEES'] = { options: [{ label: 'Rent', value: 'RNT' }, { label: 'Board and lodging', value: 'BRD' }],
+        next: function (type) {
+            set({ 'CLAIM.TOTAL_AMOUNT_CHARGED.feesType': type === 'RNT' ? 'rent' : 'board and lodging' });
+            return 'CLAIM.TOTAL_AMOUNT_CHARGED';
+        } };
+    // a person sharing the home: sex, age, when they moved in and how they are related
+    questions['CLAIM.SHARER_S_GENDER'] = { options: SEXES, next: 'CLAIM.SHARER_S_AGE' };
+    questions['CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER'] = { options: [{ label: 'Friend', value: 'FRI' },
+        { label: 'Flatmate', value: 'FLA' }, { label: 'Landlord', value: 'LAN' }], next: function (relationship) {
+        sharers.push({ name: answers['CLAIM.SHARER_NAME'].firstName + ' ' + answers['CLAIM.SHARER_NAME'].familyName,
+            gender: optionLabel('CLAIM.SHARER_S_GENDER', answers['CLAIM.SHARER_S_GENDER']), age: answers['CLAIM.SHARER_S_AGE'].age,
+            movedIn: answers['CLAIM.DATE_SHARER_S_MOVED_IN'],
+            relationship: optionLabel('CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER', relationship) });
+        var keys = ['CLAIM.SHARER_NAME', 'CLAIM.SHARER_S_GENDER', 'CLAIM.SHARER_S_AGE', 'CLAIM.DATE_SHARER_S_MOVED_IN',
+            'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER'];
+        for (var k = 0; k < keys.length; k++) {
+            delete answers[keys[k]];
+        }
+        showSharers();
+        backTo('CLAIM.SHARER_DETAILS_SUMMARY');
+        return null;
+    } };
     questions['CLAIM.TYPE_OF_VISA'] = { options: [{ label: 'Australian citizen', value: 'CIT' },
         { label: 'Permanent resident', value: 'PR' }], next: function (status) {
+        // a citizen gives the date of citizenship; a permanent resident the country of citizenship and the visa
         if (status !== 'PR') {
+            delete answers['CLAIM.COUNTRY_OF_CITIZENSHIP'];
             delete answers['CLAIM.DETAILS_OF_VISA'];
+            return dateQuestion('CLAIM.DATE_OF_CITIZENSHIP');
         }
-        return status === 'PR' ? 'CLAIM.DETAILS_OF_VISA' : 'CLAIM.CURRENT_RELATIONSHIP_STATUS';
+        delete answers['CLAIM.DATE_OF_CITIZENSHIP'];
+        return 'CLAIM.COUNTRY_OF_CITIZENSHIP';
     } };
     questions['CLAIM.ANY_INCOME'] = { options: YES_NO, next: function (works) {
         if (works) {
@@ -64,64 +191,148 @@
         }
         employers = [];
         delete answers['CLAIM.EMPLOYERS'];
+        return afterIncome();
+    } };
+    questions['CLAIM.PARTNER_ANY_INCOME'] = { options: YES_NO, next: function (works) {
+        if (works) {
+            showEmployers('CLAIM.PARTNER_EMPLOYER_SUMMARY');
+            return 'CLAIM.PARTNER_EMPLOYER_SUMMARY';
+        }
+        partnerEmployers = [];
+        delete answers['CLAIM.PARTNER_EMPLOYERS'];
         showSavings();
         return 'CLAIM.SAVINGS_SUMMARY';
     } };
     questions['CLAIM.TYPE_OF_ACCOUNT'] = {
         options: [{ label: 'Bank account', value: 'BAN' }, { label: 'Term deposit', value: 'TER' },
-            { label: 'Shares', value: 'SHA' }],
+            { label: 'Shares', value: 'SHA' }, { label: 'Loan', value: 'LON' }],
         next: function (type) {
             account.type = type;
-            showAccountFields();
-            return 'CLAIM.ACCOUNT_DETAILS';
+            set({ 'CLAIM.BASED_OUTSIDE_AUSTRALIA.accountType': type === 'LON' ? 'LON' : (type === 'SHA' ? 'OTH' : 'SAV') });
+            return 'CLAIM.BASED_OUTSIDE_AUSTRALIA';
         }
     };
     questions['CLAIM.CARE_FOR_CHILD'] = { options: YES_NO, next: function (cares) {
         if (!cares) {
+            children = [];
+            delete answers['CLAIM.CHILDREN'];
+            return 'CLAIM.OWN_HOME';
+        }
+        showChildren();
+        return 'CLAIM.DEPENDENT_CHILDREN_SUMMARY';
+    } };
+    questions['CLAIM.CHILD_GENDER'] = { options: [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }],
+        next: function (gender) {
+            var name = answers['CLAIM.CHILD_NAME'];
+            children.push({ name: name.givenName + ' ' + name.lastName, dob: answers['CLAIM.CHILD_DOB'],
+                gender: gender === 'F' ? 'Female' : 'Male' });
             delete answers['CLAIM.CHILD_NAME'];
             delete answers['CLAIM.CHILD_DOB'];
             delete answers['CLAIM.CHILD_GENDER'];
-        }
-        return cares ? 'CLAIM.CHILD_NAME' : 'CLAIM.OWN_HOME';
-    } };
-    questions['CLAIM.CHILD_GENDER'] = { options: [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }],
-        next: 'CLAIM.OWN_HOME' };
+            showChildren();
+            backTo('CLAIM.DEPENDENT_CHILDREN_SUMMARY');
+            return null;
+        } };
     questions['CLAIM.OWN_HOME'] = { options: YES_NO, next: function (owns) {
-        if (owns) {
-            delete answers['CLAIM.SHARING_WITH_NON_FAMILY'];
-            delete answers['CLAIM.SHARER_NAME'];
+        var other = owns ? ['CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS', 'CLAIM.PAY_FOR_ACCOMMODATION', 'CLAIM.TYPE_OF_FEES',
+            'CLAIM.TOTAL_AMOUNT_CHARGED', 'CLAIM.AMOUNT_PAID_FOR_MEALS', 'CLAIM.DATE_STARTED_PAYING'] : ['CLAIM.PAYING_FEES', 'CLAIM.FEES_PAID'];
+        for (var i = 0; i < other.length; i++) {
+            delete answers[other[i]];
         }
-        return owns ? 'CLAIM.PAYMENT_LOCATION' : 'CLAIM.SHARING_WITH_NON_FAMILY';
+        if (owns) {
+            sharers = [];
+        }
+        return owns ? 'CLAIM.PAYING_FEES' : 'CLAIM.PAY_FOR_ACCOMMODATION';
     } };
     questions['CLAIM.SHARING_WITH_NON_FAMILY'] = { options: YES_NO, next: function (shares) {
         if (!shares) {
-            delete answers['CLAIM.SHARER_NAME'];
+            sharers = [];
+            delete answers['CLAIM.SHARERS'];
+            return 'CLAIM.PAYMENT_LOCATION';
         }
-        return shares ? 'CLAIM.SHARER_NAME' : 'CLAIM.PAYMENT_LOCATION';
+        showSharers();
+        return 'CLAIM.SHARER_DETAILS_SUMMARY';
     } };
-    questions['CLAIM.TAX_DEDUCTED'] = { options: YES_NO, next: function () {
+    // tax taken out of the payment: an amount or a percentage of it
+    questions['CLAIM.TAX_DEDUCTED'] = { options: YES_NO, next: function (deducted) {
+        if (deducted) {
+            return 'CLAIM.TAX_METHOD';
+        }
+        delete answers['CLAIM.TAX_METHOD'];
+        delete answers['CLAIM.TAX_AMOUNT'];
+        delete answers['CLAIM.TAX_PERCENTAGE'];
         showReview();
         return 'CLAIM.REVIEW_SUBMIT';
     } };
+    questions['CLAIM.TAX_METHOD'] = { options: [{ label: 'An amount', value: 'AMT' }, { label: 'A percentage', value: 'PCT' }],
+        next: function (method) {
+            delete answers[method === 'AMT' ? 'CLAIM.TAX_PERCENTAGE' : 'CLAIM.TAX_AMOUNT'];
+            return method === 'AMT' ? 'CLAIM.TAX_AMOUNT' : 'CLAIM.TAX_PERCENTAGE';
+        } };
     // The claim's questions as the review groups them.
     var sections = [
-        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DETAILS_OF_VISA'] },
+        { label: 'Eligibility', states: ['ELIGIBILITY.COVID_AFFECTED', 'ELIGIBILITY.INTERPRETER', 'ELIGIBILITY.PRINCIPAL_CARER',
+            'ELIGIBILITY.SHARE_CARE', 'ELIGIBILITY.PARTNER_EARNING', 'ELIGIBILITY.SELF_EMPLOYED', 'ELIGIBILITY.PAID_LEAVE',
+            'ELIGIBILITY.INCOME_REDUCED', 'ELIGIBILITY.OTHER_INCOME'] },
+        { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.DATE_STARTED_LIVING', 'CLAIM.TYPE_OF_VISA',
+            'CLAIM.DATE_OF_CITIZENSHIP', 'CLAIM.COUNTRY_OF_CITIZENSHIP', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
-            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.PARTNER_NAME', 'CLAIM.PARTNER_DOB'] },
-        { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS'] },
+            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.DATE_OF_DIVORCE', 'CLAIM.DATE_OF_PARTNERS_DEATH', 'CLAIM.PARTNER_NAME',
+            'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.LIVING_AWAY_REASON',
+            'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD', 'CLAIM.LIVING_COMMENCEMENT_DATE'] },
+        { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
-        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILD_NAME', 'CLAIM.CHILD_DOB', 'CLAIM.CHILD_GENDER'] },
-        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARER_NAME'] },
+        { label: 'Children', states: ['CLAIM.CARE_FOR_CHILD', 'CLAIM.CHILDREN'] },
+        { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.PAYING_FEES', 'CLAIM.FEES_PAID', 'CLAIM.PAY_FOR_ACCOMMODATION',
+            'CLAIM.TYPE_OF_FEES', 'CLAIM.TOTAL_AMOUNT_CHARGED', 'CLAIM.AMOUNT_PAID_FOR_MEALS', 'CLAIM.DATE_STARTED_PAYING',
+            'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS'] },
         { label: 'Payment', states: ['CLAIM.PAYMENT_LOCATION'] },
-        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED'] }
+        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.TFN_ON_RECORD', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
+            'CLAIM.TAX_AMOUNT', 'CLAIM.TAX_PERCENTAGE'] }
     ];
     var questionLabels = {
+        'ELIGIBILITY.COVID_AFFECTED': 'Affected by coronavirus',
+        'ELIGIBILITY.INTERPRETER': 'Needs an interpreter',
+        'ELIGIBILITY.PRINCIPAL_CARER': 'Principal carer of a child',
+        'ELIGIBILITY.SHARE_CARE': "Shares the child's care",
+        'ELIGIBILITY.PARTNER_EARNING': 'Partner earns more than the limit',
+        'ELIGIBILITY.SELF_EMPLOYED': 'Self-employed',
+        'ELIGIBILITY.PAID_LEAVE': 'Paid leave',
+        'ELIGIBILITY.INCOME_REDUCED': 'Income reduced',
+        'ELIGIBILITY.OTHER_INCOME': 'Other income',
+        'CLAIM.DATE_OF_DIVORCE': 'Divorced on',
+        'CLAIM.DATE_STARTED_LIVING': 'Living in Australia since',
+        'CLAIM.DATE_OF_CITIZENSHIP': 'Citizen since',
+        'CLAIM.COUNTRY_OF_CITIZENSHIP': 'Country of citizenship',
+        'CLAIM.TITLE_SELECT': "Partner's title",
+        'CLAIM.DATE_OF_PARTNERS_DEATH': 'Partner died on',
+        'CLAIM.PARTNER_SEX': "Partner's sex",
+        'CLAIM.PARTNER_CRN': "Partner's Customer Reference Number",
+        'CLAIM.SITUATION': 'Situation',
+        'CLAIM.LIVING_AWAY_REASON': 'Living apart because of',
+        'CLAIM.PERSON_IN_CARE': 'In care',
+        'CLAIM.LIVING_AWAY_PERIOD': 'Living apart for',
+        'CLAIM.LIVING_COMMENCEMENT_DATE': 'Living apart since',
+        'CLAIM.PAYING_FEES': 'Pay fees for where you live',
+        'CLAIM.FEES_PAID': 'Fees',
+        'CLAIM.PAY_FOR_ACCOMMODATION': 'Pay for accommodation',
+        'CLAIM.TYPE_OF_FEES': 'Pay',
+        'CLAIM.TOTAL_AMOUNT_CHARGED': 'Amount charged',
+        'CLAIM.AMOUNT_PAID_FOR_MEALS': 'Meals',
+        'CLAIM.DATE_STARTED_PAYING': 'Paying since',
+        'CLAIM.TFN_ON_RECORD': 'Your tax file number',
         'CLAIM.COUNTRY_OF_BIRTH': 'Country of birth',
         'CLAIM.TYPE_OF_VISA': 'Citizenship',
         'CLAIM.DETAILS_OF_VISA': 'Visa',
         'CLAIM.EMPLOYERS': 'Employers',
         'CLAIM.SHARING_WITH_NON_FAMILY': 'Share with someone not family',
-        'CLAIM.SHARER_NAME': 'Shares with',
+        'CLAIM.SHARERS': 'Shares with',
+        'CLAIM.PARTNER_ANY_INCOME': "Partner's income from work",
+        'CLAIM.PARTNER_EMPLOYERS': "Partner's employers",
+        'CLAIM.CHILDREN': 'Children',
+        'CLAIM.TAX_METHOD': 'Tax taken out as',
+        'CLAIM.TAX_AMOUNT': 'Tax amount',
+        'CLAIM.TAX_PERCENTAGE': 'Tax percentage',
         'CLAIM.CURRENT_RELATIONSHIP_STATUS': 'Relationship status',
         'CLAIM.RELATIONSHIP_START_DATE': 'Relationship started',
         'CLAIM.DATE_OF_SEPERATION': 'Separated on',
@@ -130,9 +341,6 @@
         'CLAIM.PARTNER_NAME': "Partner's name",
         'CLAIM.PARTNER_DOB': "Partner's date of birth",
         'CLAIM.CARE_FOR_CHILD': 'Care for a child',
-        'CLAIM.CHILD_NAME': "Child's name",
-        'CLAIM.CHILD_DOB': "Child's date of birth",
-        'CLAIM.CHILD_GENDER': "Child's gender",
         'CLAIM.PAYMENT_LOCATION': 'Bank account',
         'CLAIM.RECORD_TFN': 'Your tax file number',
         'CLAIM.PARTNER_RECORD_TFN': "Partner's tax file number",
@@ -144,8 +352,63 @@
     var following = {
         'ELIGIBILITY.INTRODUCTION': 'ELIGIBILITY.IN_AUSTRALIA',
         'ELIGIBILITY.ELIGIBILITY_RESULT': 'CLAIM.ABOUTME_INTRODUCTION',
-        'CLAIM.ABOUTME_INTRODUCTION': 'CLAIM.COUNTRY_OF_BIRTH'
+        'CLAIM.ABOUTME_INTRODUCTION': 'CLAIM.COUNTRY_OF_BIRTH',
+        'CLAIM.TFN_ON_RECORD': afterTfn
     };
+    var tfnOnRecord = false;
+
+    function afterTfn() {
+        return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
+    }
+
+    // The label of an option of a question (or of a list of options).
+    function optionLabel(state, value) {
+        var options = typeof state === 'string' ? questions[state].options : state;
+        for (var i = 0; i < options.length; i++) {
+            if (options[i].value === value) {
+                return options[i].label;
+            }
+        }
+        return '';
+    }
+
+    // The amounts asked with how often they are paid, and where each goes next.
+    var FREQUENCIES = [{ label: 'Weekly', value: 'W' }, { label: 'Fortnightly', value: 'F' }, { label: 'Monthly', value: 'M' }];
+    var amounts = {
+        'CLAIM.FEES_PAID': function () {
+            return 'CLAIM.PAYMENT_LOCATION';
+        },
+        'CLAIM.TOTAL_AMOUNT_CHARGED': function () {
+            if (answers['CLAIM.TYPE_OF_FEES'] === 'BRD') {
+                return 'CLAIM.AMOUNT_PAID_FOR_MEALS';
+            }
+            delete answers['CLAIM.AMOUNT_PAID_FOR_MEALS'];
+            return dateQuestion('CLAIM.DATE_STARTED_PAYING');
+        },
+        'CLAIM.AMOUNT_PAID_FOR_MEALS': function () {
+            return dateQuestion('CLAIM.DATE_STARTED_PAYING');
+        }
+    };
+
+    function showAmount(state, error) {
+        var entry = answers[state] || {};
+        var options = [];
+        for (var i = 0; i < FREQUENCIES.length; i++) {
+            options.push({ label: FREQUENCIES[i].label, selected: entry.frequency === FREQUENCIES[i].value,
+                onTapped: 'didSelectFrequency' + i });
+        }
+        var change = {};
+        change[state + '.selectInput'] = { value: options };
+        change[state + '.textInput'] = field('', entry.amount, 'didEnterAmount', error);
+        set(change);
+    }
+
+    function amountError(entry) {
+        if (!/^\d+$/.test(entry.amount || '')) {
+            return 'Enter the amount in whole dollars';
+        }
+        return entry.frequency ? '' : 'Select how often';
+    }
 
     // The questions answered by picking from a list (the native side filters it as the customer types).
     var searches = {
@@ -153,12 +416,44 @@
             'United Kingdom', 'Viet Nam'], next: function (country) {
             // one born overseas is asked how they became a citizen or resident
             if (country === 'Australia') {
-                delete answers['CLAIM.TYPE_OF_VISA'];
-                delete answers['CLAIM.DETAILS_OF_VISA'];
+                var overseas = ['CLAIM.DATE_STARTED_LIVING', 'CLAIM.TYPE_OF_VISA', 'CLAIM.DATE_OF_CITIZENSHIP',
+                    'CLAIM.COUNTRY_OF_CITIZENSHIP', 'CLAIM.DETAILS_OF_VISA'];
+                for (var i = 0; i < overseas.length; i++) {
+                    delete answers[overseas[i]];
+                }
+                return 'CLAIM.CURRENT_RELATIONSHIP_STATUS';
             }
-            return country === 'Australia' ? 'CLAIM.CURRENT_RELATIONSHIP_STATUS' : 'CLAIM.TYPE_OF_VISA';
+            return dateQuestion('CLAIM.DATE_STARTED_LIVING');
+        } },
+        'CLAIM.COUNTRY_OF_CITIZENSHIP': { items: ['China', 'India', 'New Zealand', 'Philippines', 'United Kingdom', 'Viet Nam'],
+            next: function () {
+                return 'CLAIM.DETAILS_OF_VISA';
+            } },
+        'CLAIM.TITLE_SELECT': { items: ['Dr', 'Miss', 'Mr', 'Mrs', 'Ms', 'Mx'], next: function () {
+            return dateQuestion('CLAIM.PARTNER_DOB');
+        } },
+        'CLAIM.COUNTRY_OF_INVESTMENT': { items: ['China', 'India', 'New Zealand', 'Philippines', 'United Kingdom',
+            'United States', 'Viet Nam'], next: function (country) {
+            account.country = country;
+            return 'CLAIM.CURRENCY';
+        } },
+        'CLAIM.CURRENCY': { items: ['Chinese Yuan (CNY)', 'Euro (EUR)', 'Indian Rupee (INR)', 'New Zealand Dollar (NZD)',
+            'Pound Sterling (GBP)', 'US Dollar (USD)'], next: function (currency) {
+            account.currencyLabel = currency;
+            account.currency = /\((\w+)\)$/.exec(currency)[1];
+            return afterOverseas();
         } }
     };
+
+    // After where the account is based: who a loan is paid to, or an account's details.
+    function afterOverseas() {
+        if (account.type === 'LON') {
+            answers['CLAIM.LOAN_RECIPIENT'] = { recipient: account.recipient };
+            return 'CLAIM.LOAN_RECIPIENT';
+        }
+        showAccountFields();
+        return 'CLAIM.ACCOUNT_DETAILS';
+    }
 
     function showSearch(state) {
         var items = [];
@@ -227,7 +522,14 @@
             return values.eligibilityIsPartnered ? 'CLAIM.PARTNER_NAME' : 'CLAIM.ANY_INCOME';
         },
         'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME',
-        'CLAIM.PARTNER_DOB': 'CLAIM.ANY_INCOME',
+        'CLAIM.PARTNER_DOB': 'CLAIM.PARTNER_SEX',
+        'CLAIM.DATE_STARTED_LIVING': 'CLAIM.TYPE_OF_VISA',
+        'CLAIM.DATE_OF_CITIZENSHIP': 'CLAIM.CURRENT_RELATIONSHIP_STATUS',
+        'CLAIM.DATE_OF_DIVORCE': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_OF_PARTNERS_DEATH': 'CLAIM.ANY_INCOME',
+        'CLAIM.LIVING_COMMENCEMENT_DATE': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_STARTED_PAYING': 'CLAIM.SHARING_WITH_NON_FAMILY',
+        'CLAIM.DATE_SHARER_S_MOVED_IN': 'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER',
         'CLAIM.CHILD_DOB': 'CLAIM.CHILD_GENDER'
     };
 
@@ -252,7 +554,7 @@
             return nameErrors(entry, "your partner's");
         }, next: function (entry) {
             set({ partnerName: entry.givenName });
-            return dateQuestion('CLAIM.PARTNER_DOB');
+            return 'CLAIM.TITLE_SELECT';
         } },
         'CLAIM.CHILD_NAME': { fields: NAME_FIELDS, errors: function (entry) {
             return nameErrors(entry, "the child's");
@@ -273,19 +575,39 @@
             }, next: 'CLAIM.CURRENT_RELATIONSHIP_STATUS' },
         'CLAIM.EMPLOYER_NAME': { fields: { textInput: 'name' }, errors: function (entry) {
             return entry.name ? {} : { name: "Enter the employer's name" };
+        }, next: 'CLAIM.TYPE_OF_WORK' },
+        'CLAIM.HOURS_WORKED': { fields: { textInput: 'hours' }, errors: function (entry) {
+            var hours = parseInt(entry.hours, 10);
+            return /^\d+$/.test(entry.hours || '') && hours >= 1 && hours <= 168 ? {} : { hours: 'Enter the hours from 1 to 168' };
         }, next: 'CLAIM.AMOUNT_EARNED' },
+        'CLAIM.PARTNER_CRN': { fields: { textInput: 'crn' }, errors: function (entry) {
+            return /^\d{9}[A-Za-z]$/.test(entry.crn || '') ? {} : { crn: 'A Customer Reference Number has 9 digits and a letter' };
+        }, next: 'CLAIM.SITUATION' },
+        'CLAIM.SHARER_S_AGE': { fields: { ageInput: 'age' }, errors: function (entry) {
+            return /^\d{1,3}$/.test(entry.age || '') ? {} : { age: 'Enter the age in years' };
+        }, next: function () {
+            return dateQuestion('CLAIM.DATE_SHARER_S_MOVED_IN');
+        } },
+        'CLAIM.LOAN_RECIPIENT': { fields: { textInput: 'recipient' }, errors: function (entry) {
+            return entry.recipient ? {} : { recipient: 'Enter who the loan is paid to' };
+        }, next: function (entry) {
+            account.recipient = entry.recipient;
+            delete answers['CLAIM.LOAN_RECIPIENT'];
+            showBalance();
+            return 'CLAIM.ACCOUNT_BALANCE';
+        } },
         'CLAIM.AMOUNT_EARNED': { fields: { textInput: 'amount' }, errors: function (entry) {
             return /^\d+$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in whole dollars' };
         }, next: function (entry) {
-            employers.push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount });
-            delete answers['CLAIM.EMPLOYER_NAME'];
-            delete answers['CLAIM.AMOUNT_EARNED'];
-            showEmployers();
-            // the employer's steps are done: back from the summary goes to where the summary came from
-            while (history.length > 0 && history[history.length - 1] !== 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
-                history.pop();
+            employerList(employerSummary).push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount,
+                work: optionLabel('CLAIM.TYPE_OF_WORK', answers['CLAIM.TYPE_OF_WORK']), sameWages: answers['CLAIM.SAME_WAGES'],
+                hours: answers['CLAIM.SAME_WAGES'] ? '' : answers['CLAIM.HOURS_WORKED'].hours });
+            var done = ['CLAIM.EMPLOYER_NAME', 'CLAIM.TYPE_OF_WORK', 'CLAIM.SAME_WAGES', 'CLAIM.HOURS_WORKED', 'CLAIM.AMOUNT_EARNED'];
+            for (var d = 0; d < done.length; d++) {
+                delete answers[done[d]];
             }
-            goTo(history.pop(), true);
+            showEmployers(employerSummary);
+            backTo(employerSummary);
             return null;
         } },
         'CLAIM.SHARER_NAME': { fields: { firstNameInput: 'firstName', familyNameInput: 'familyName' },
@@ -298,7 +620,7 @@
                     errors.familyName = "Enter the person's family name";
                 }
                 return errors;
-            }, next: 'CLAIM.PAYMENT_LOCATION' },
+            }, next: 'CLAIM.SHARER_S_GENDER' },
         'CLAIM.PAYMENT_LOCATION': { fields: { accountNameInput: 'name', bsbNumberInput: 'bsb', accountNumberInput: 'number' },
             errors: function (entry) {
                 var errors = {};
@@ -312,11 +634,25 @@
                     errors.number = 'An account number has 6 to 9 digits';
                 }
                 return errors;
-            }, next: 'CLAIM.RECORD_TFN' },
-        'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: function () {
-            return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
-        } },
-        'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' }
+            }, next: function () {
+                // a tax file number the backend has on record from a claim before is not asked again
+                if (tfnOnRecord) {
+                    delete answers['CLAIM.RECORD_TFN'];
+                    answers['CLAIM.TFN_ON_RECORD'] = 'On record';
+                    return 'CLAIM.TFN_ON_RECORD';
+                }
+                return 'CLAIM.RECORD_TFN';
+            } },
+        'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: afterTfn },
+        'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' },
+        'CLAIM.TAX_AMOUNT': { fields: { textInput: 'amount' }, errors: function (entry) {
+            return /^\d+$/.test(entry.amount || '') && parseInt(entry.amount, 10) > 0 ? {} : { amount: 'Enter the amount in whole dollars' };
+        }, next: toReview },
+        'CLAIM.TAX_PERCENTAGE': { fields: { textInput: 'percentage' }, errors: function (entry) {
+            var percentage = parseInt(entry.percentage, 10);
+            return /^\d+$/.test(entry.percentage || '') && percentage >= 1 && percentage <= 100 ? {}
+                : { percentage: 'Enter a percentage from 1 to 100' };
+        }, next: toReview }
     };
 
     // Publishes the form's boxes with the entries given and their errors.
@@ -361,29 +697,95 @@
     var account = null;
     var editing = -1;
     var shown = -1;
-    var ACCOUNT_TYPES = { BAN: 'Bank account', TER: 'Term deposit', SHA: 'Shares' };
+    var ACCOUNT_TYPES = { BAN: 'Bank account', TER: 'Term deposit', SHA: 'Shares', LON: 'Loan' };
+    var ACCOUNT_QUESTIONS = ['CLAIM.TYPE_OF_ACCOUNT', 'CLAIM.BASED_OUTSIDE_AUSTRALIA', 'CLAIM.COUNTRY_OF_INVESTMENT', 'CLAIM.CURRENCY',
+        'CLAIM.LOAN_RECIPIENT'];
+
+    function accountName(a) {
+        return a.institution || a.recipient;
+    }
+
+    function balanceLabel(a) {
+        return (a.currency ? a.currency + ' ' : '$') + a.balance;
+    }
 
     function field(label, value, action, error, hidden) {
         return { label: label, value: value || '', onFinishedEditing: action, error: error || '', hidden: !!hidden };
     }
 
-    // The employers added and what each paid.
+    // The employers added (the customer's and the partner's) and what each paid, the summary an
+    // employer is being added from, the children and the people sharing the home.
     var employers = [];
+    var partnerEmployers = [];
+    var employerSummary = 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY';
+    var children = [];
+    var sharers = [];
 
-    function showEmployers() {
+    function employerList(summary) {
+        return summary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' ? partnerEmployers : employers;
+    }
+
+    // Publishes a summary's cards and keeps its list as the answer.
+    function showCards(summary, key, list, card) {
         var cards = [];
-        for (var i = 0; i < employers.length; i++) {
-            cards.push({ name: employers[i].name, label: '$' + employers[i].amount, status: 'NEWLY_ADDED' });
+        for (var i = 0; i < list.length; i++) {
+            var c = card(list[i]);
+            c.status = 'NEWLY_ADDED';
+            cards.push(c);
         }
-        answers['CLAIM.EMPLOYERS'] = employers.slice();
-        set({ 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY.cardList': cards });
+        answers[key] = list.slice();
+        var change = {};
+        change[summary + '.cardList'] = cards;
+        set(change);
+    }
+
+    function showEmployers(summary) {
+        summary = summary || 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY';
+        showCards(summary, summary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' ? 'CLAIM.PARTNER_EMPLOYERS' : 'CLAIM.EMPLOYERS',
+            employerList(summary), function (e) {
+                return { name: e.name, label: '$' + e.amount };
+            });
+    }
+
+    function showChildren() {
+        showCards('CLAIM.DEPENDENT_CHILDREN_SUMMARY', 'CLAIM.CHILDREN', children, function (c) {
+            return { name: c.name, label: c.dob, description: c.gender };
+        });
+    }
+
+    function showSharers() {
+        showCards('CLAIM.SHARER_DETAILS_SUMMARY', 'CLAIM.SHARERS', sharers, function (s) {
+            return { name: s.name, label: s.relationship, description: s.gender + ', ' + s.age };
+        });
+    }
+
+    // A summary's steps are done: back to the summary, and back from it to where it came from.
+    function backTo(summary) {
+        while (history.length > 0 && history[history.length - 1] !== summary) {
+            history.pop();
+        }
+        goTo(history.pop(), true);
+    }
+
+    // After the customer's income: the partner's, for a customer with a partner.
+    function afterIncome() {
+        if (answers.hasOwnProperty('CLAIM.PARTNER_NAME')) {
+            return 'CLAIM.PARTNER_ANY_INCOME';
+        }
+        showSavings();
+        return 'CLAIM.SAVINGS_SUMMARY';
+    }
+
+    function toReview() {
+        showReview();
+        return 'CLAIM.REVIEW_SUBMIT';
     }
 
     function showSavings() {
         var cards = [];
         for (var i = 0; i < accounts.length; i++) {
-            cards.push({ name: accounts[i].institution, label: ACCOUNT_TYPES[accounts[i].type],
-                description: '$' + accounts[i].balance, status: 'NEWLY_ADDED', onTapped: 'didSelectCard' + i });
+            cards.push({ name: accountName(accounts[i]), label: ACCOUNT_TYPES[accounts[i].type],
+                description: balanceLabel(accounts[i]), status: 'NEWLY_ADDED', onTapped: 'didSelectCard' + i });
         }
         answers['CLAIM.SAVINGS'] = accounts.slice();
         set({ 'CLAIM.SAVINGS_SUMMARY.cardList': cards });
@@ -401,7 +803,7 @@
 
     function showBalance(error) {
         set({
-            'CLAIM.ACCOUNT_BALANCE.currencyCode': 'AUD',
+            'CLAIM.ACCOUNT_BALANCE.currencyCode': account.currency || 'AUD',
             'CLAIM.ACCOUNT_BALANCE.textInput': field('Balance', account.balance, 'didChangeText', error)
         });
     }
@@ -417,17 +819,19 @@
 
     function showAccount(index) {
         var a = accounts[index];
-        var content = [
-            { type: 'REVIEW_FIELD', label: 'Type', content: [{ type: 'TEXT', value: ACCOUNT_TYPES[a.type] }] },
-            { type: 'REVIEW_FIELD', label: 'Financial institution', content: [{ type: 'TEXT', value: a.institution }] },
-            { type: 'REVIEW_FIELD', label: 'Account number', content: [{ type: 'TEXT', value: a.number }] },
-            { type: 'REVIEW_FIELD', label: 'Balance', content: [{ type: 'TEXT', value: '$' + a.balance }] },
-            { type: 'REVIEW_FIELD', label: 'Your share', content: [{ type: 'TEXT', value: a.share + '%' }] }
-        ];
+        var rows = [['Type', ACCOUNT_TYPES[a.type]], ['Financial institution', a.institution], ['Loan paid to', a.recipient],
+            ['Account number', a.number], ['Country', a.country], ['Balance', (a.currency || '$') + a.balance],
+            ['Your share', a.share + '%']];
+        var content = [];
+        for (var r = 0; r < rows.length; r++) {
+            if (rows[r][1]) {
+                content.push({ type: 'REVIEW_FIELD', label: rows[r][0], content: [{ type: 'TEXT', value: rows[r][1] }] });
+            }
+        }
         shown = index;
         set({
             'CLAIM.SAVINGS_DETAIL.reviewInformation': { type: 'REVIEW_INFORMATION', headingSections: [
-                { type: 'REVIEW_HEADING_SECTION', label: a.institution, content: content }] },
+                { type: 'REVIEW_HEADING_SECTION', label: accountName(a), content: content }] },
             'CLAIM.SAVINGS_DETAIL.editButton': { label: 'Edit', onTapped: 'didSelectEdit' },
             'CLAIM.SAVINGS_DETAIL.removeButton': { label: 'Remove', onTapped: 'didSelectRemove' }
         });
@@ -483,6 +887,9 @@
             }
             account = null;
             editing = -1;
+            for (var q = 0; q < ACCOUNT_QUESTIONS.length; q++) {
+                delete answers[ACCOUNT_QUESTIONS[q]];
+            }
             showSavings();
             // the account's steps are done: back from the summary goes to where the summary came from
             while (history.length > 0 && history[history.length - 1] !== 'CLAIM.SAVINGS_SUMMARY') {
@@ -494,19 +901,37 @@
     };
 
     function answerLabel(state) {
-        if (state === 'CLAIM.EMPLOYERS') {
+        if (state === 'CLAIM.EMPLOYERS' || state === 'CLAIM.PARTNER_EMPLOYERS') {
             var paid = [];
-            for (var e = 0; e < employers.length; e++) {
-                paid.push(employers[e].name + ' $' + employers[e].amount);
+            var list = answers[state];
+            for (var e = 0; e < list.length; e++) {
+                paid.push(list[e].name + ' ' + list[e].work + ' $' + list[e].amount + (list[e].hours ? ' ' + list[e].hours + ' hours a week' : ''));
             }
             return paid.length ? paid.join(', ') : 'None';
+        }
+        if (state === 'CLAIM.CHILDREN') {
+            var kids = [];
+            for (var k = 0; k < children.length; k++) {
+                kids.push(children[k].name + ' ' + children[k].dob + ' ' + children[k].gender);
+            }
+            return kids.length ? kids.join(', ') : 'None';
+        }
+        if (state === 'CLAIM.SHARERS') {
+            var people = [];
+            for (var p = 0; p < sharers.length; p++) {
+                people.push(sharers[p].name + ' ' + sharers[p].gender + ' ' + sharers[p].age + ' ' + sharers[p].movedIn + ' ' + sharers[p].relationship);
+            }
+            return people.length ? people.join(', ') : 'None';
         }
         if (state === 'CLAIM.SAVINGS') {
             var names = [];
             for (var n = 0; n < accounts.length; n++) {
-                names.push(accounts[n].institution + ' $' + accounts[n].balance);
+                names.push(accountName(accounts[n]) + ' ' + balanceLabel(accounts[n]) + (accounts[n].country ? ' ' + accounts[n].country : ''));
             }
             return names.length ? names.join(', ') : 'None';
+        }
+        if (amounts.hasOwnProperty(state)) {
+            return '$' + answers[state].amount + ' ' + optionLabel(FREQUENCIES, answers[state].frequency);
         }
         if (forms.hasOwnProperty(state)) {
             var parts = [];
@@ -563,6 +988,9 @@
         if (forms.hasOwnProperty(state)) {
             showForm(state);
         }
+        if (amounts.hasOwnProperty(state)) {
+            showAmount(state);
+        }
         set({ state: state });
     }
 
@@ -616,7 +1044,18 @@
     actions.didSelectNext = function () {
         var state = values.state;
         if (following.hasOwnProperty(state)) {
-            goTo(following[state]);
+            goTo(typeof following[state] === 'function' ? following[state]() : following[state]);
+            return;
+        }
+        if (amounts.hasOwnProperty(state)) {
+            var amount = answers[state] || {};
+            answers[state] = amount;
+            var wrong = amountError(amount);
+            if (wrong) {
+                showAmount(state, wrong);
+                return;
+            }
+            goTo(amounts[state]());
             return;
         }
         if (DATE_FOLLOWING.hasOwnProperty(state)) {
@@ -672,8 +1111,20 @@
             return;
         }
         if (state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+            goTo(afterIncome());
+            return;
+        }
+        if (state === 'CLAIM.PARTNER_EMPLOYER_SUMMARY') {
             showSavings();
             goTo('CLAIM.SAVINGS_SUMMARY');
+            return;
+        }
+        if (state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            goTo('CLAIM.OWN_HOME');
+            return;
+        }
+        if (state === 'CLAIM.SHARER_DETAILS_SUMMARY') {
+            goTo('CLAIM.PAYMENT_LOCATION');
             return;
         }
         if (state === 'CLAIM.SAVINGS_DETAIL') {
@@ -685,7 +1136,14 @@
             // nothing chosen yet: the question stays
             return;
         }
-        goTo(typeof question.next === 'function' ? question.next(answers[state]) : question.next);
+        var to = typeof question.next === 'function' ? question.next(answers[state]) : question.next;
+        if (to) {
+            goTo(to);
+        }
+    };
+    actions.didEnterAmount = function (text) {
+        answers[values.state] = answers[values.state] || {};
+        answers[values.state].amount = text;
     };
     actions.didChangeDate = function (date) {
         answers[values.state] = date;
@@ -709,13 +1167,25 @@
         account.partnerShare = text;
     };
     actions.didSelectAdd = function () {
-        if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY') {
+        if (values.state === 'CLAIM.CUSTOMER_EMPLOYER_SUMMARY' || values.state === 'CLAIM.PARTNER_EMPLOYER_SUMMARY') {
+            employerSummary = values.state;
+            set({ isEditingPartnerEmployer: employerSummary === 'CLAIM.PARTNER_EMPLOYER_SUMMARY' });
             goTo('CLAIM.EMPLOYER_NAME');
+            return;
+        }
+        if (values.state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            goTo('CLAIM.CHILD_NAME');
+            return;
+        }
+        if (values.state === 'CLAIM.SHARER_DETAILS_SUMMARY') {
+            goTo('CLAIM.SHARER_NAME');
             return;
         }
         account = {};
         editing = -1;
-        delete answers['CLAIM.TYPE_OF_ACCOUNT'];
+        for (var q = 0; q < ACCOUNT_QUESTIONS.length; q++) {
+            delete answers[ACCOUNT_QUESTIONS[q]];
+        }
         goTo('CLAIM.TYPE_OF_ACCOUNT');
     };
     actions.didSelectEdit = function () {
@@ -725,6 +1195,11 @@
         }
         editing = shown;
         answers['CLAIM.TYPE_OF_ACCOUNT'] = account.type;
+        answers['CLAIM.BASED_OUTSIDE_AUSTRALIA'] = !!account.overseas;
+        if (account.overseas) {
+            answers['CLAIM.COUNTRY_OF_INVESTMENT'] = account.country;
+            answers['CLAIM.CURRENCY'] = account.currencyLabel;
+        }
         goTo('CLAIM.TYPE_OF_ACCOUNT');
     };
     actions.didSelectRemove = function () {
@@ -765,7 +1240,16 @@
 
     lib.didGetSessionData = function (data) {
         session = data;
-        goTo('ELIGIBILITY.INTRODUCTION');
+        // the customer's claims on record: a tax file number given with one is on record
+        request('GET', null, function (claims) {
+            var list = (claims && claims.CLAIMS) || [];
+            for (var i = 0; i < list.length; i++) {
+                if (list[i].ANSWERS && list[i].ANSWERS['CLAIM.RECORD_TFN']) {
+                    tfnOnRecord = true;
+                }
+            }
+            goTo('ELIGIBILITY.INTRODUCTION');
+        });
     };
 
     lib.observe = function (callback, props) {
@@ -786,6 +1270,7 @@
         var card = /^didSelectCard(\d+)$/.exec(name);
         var item = /^didSelectItem(\d+)$/.exec(name);
         var entered = /^didEnter(\w+)$/.exec(name);
+        var frequency = /^didSelectFrequency(\d+)$/.exec(name);
         if (entered && forms.hasOwnProperty(values.state)) {
             answers[values.state] = answers[values.state] || {};
             answers[values.state][forms[values.state].fields[entered[1]]] = (args || [])[0];
@@ -797,6 +1282,10 @@
         } else if (card && values.state === 'CLAIM.SAVINGS_SUMMARY') {
             showAccount(parseInt(card[1], 10));
             goTo('CLAIM.SAVINGS_DETAIL');
+        } else if (frequency && amounts.hasOwnProperty(values.state)) {
+            answers[values.state] = answers[values.state] || {};
+            answers[values.state].frequency = FREQUENCIES[parseInt(frequency[1], 10)].value;
+            showAmount(values.state);
         } else if (option && questions.hasOwnProperty(values.state)) {
             answers[values.state] = questions[values.state].options[parseInt(option[1], 10)].value;
             showOptions(values.state);
