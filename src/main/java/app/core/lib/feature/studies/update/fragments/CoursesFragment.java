@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -18,14 +19,16 @@ import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.AddCourseActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.IntentToStudyActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateQuanoLinActivity;
+import au.gov.welsarix.elvinor.library.updatestudies.activities.UpdateStudyUpdateCourseActivity;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation;
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate;
 import au.gov.welsarix.elvinor.library.updatestudies.model.CoursesInformation;
 import bolts.Task;
 
 /**
  * The customer's courses as the study review service holds them, and whether those details are
  * correct; next goes to the review. While they are not correct, a future study intention can be
- * added.
+ * added, and each course on record updated or ceased.
  */
 public class CoursesFragment extends Fragment {
 
@@ -67,6 +70,8 @@ public class CoursesFragment extends Fragment {
             courses.setAreDetailsCorrect(checkedId == R.id.us_details_correct_yes);
             addIntent.setVisibility(checkedId == R.id.us_details_correct_no ? View.VISIBLE : View.GONE);
             addCourse.setVisibility(addIntent.getVisibility());
+            list.removeAllViews();
+            showCourseLines();
             next.setEnabled(true);
         });
         addIntent.setOnClickListener(v -> startActivity(IntentToStudyActivity.newIntent(requireContext())));
@@ -121,12 +126,29 @@ public class CoursesFragment extends Fragment {
     }
 
     private void showCourseLines() {
+        int row = 0;
         for (CourseInformation course : courses.getCurrentAndFutureCourses()) {
             addLine(course.isStudyIntention()
                     ? getString(R.string.us_course_intent_line, course.formatStartDate())
                     : getString(R.string.us_course_line, course.getCourseName(), course.getInstitution(),
                     course.formatStartDate(), course.formatEndDate(), course.getStudyLoadString()));
+            // A course on record is updated or ceased while the details are not correct.
+            if (row < courses.getCurrentCourses().size() && Boolean.FALSE.equals(courses.getAreDetailsCorrect())
+                    && course.canMakeChanges() && !course.isModification() && !course.isStudyIntention()) {
+                LinearLayout actions = new LinearLayout(requireContext());
+                addCourseAction(actions, R.string.update_studies_courses_button_update, CourseUpdate.Type.UPDATE_STUDY, row);
+                addCourseAction(actions, R.string.update_studies_courses_button_cease, CourseUpdate.Type.CEASE_STUDY, row);
+                list.addView(actions);
+            }
+            row++;
         }
+    }
+
+    private void addCourseAction(LinearLayout actions, int label, CourseUpdate.Type type, int row) {
+        Button button = new Button(requireContext());
+        button.setText(label);
+        button.setOnClickListener(v -> startActivity(UpdateStudyUpdateCourseActivity.newIntent(requireContext(), type, row)));
+        actions.addView(button);
     }
 
     private void addLine(String text) {

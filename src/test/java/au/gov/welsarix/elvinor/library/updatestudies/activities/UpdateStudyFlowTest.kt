@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.HeaderViewListAdapter
 import android.widget.LinearLayout
 import android.widget.ListView
@@ -375,5 +376,50 @@ class UpdateStudyFlowTest {
         assertTrue(notListed.isFinishing)
         addCourseController.resume()
         waitFor("no campus") { campus.text.toString() == addCourse.getString(R.string.update_studies_institution_search_cannot_find_campus) }
+    }
+
+    @Test
+    fun aCourseOnRecordIsUpdatedAndSubmitted() {
+        signIn()
+        val intro = openIntro()
+        waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
+        intro.findViewById<View>(R.id.us_intro_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val courses = next(intro, UpdateStudyCoursesActivity::class.java)
+        val coursesController = controllers.last()
+        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
+        waitFor("the courses") { list.childCount > 0 }
+        courses.findViewById<View>(R.id.us_details_correct_no).performClick()
+        // The course's update action, beside its cease action.
+        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        coursesController.pause()
+
+        // A change dated before the course started is refused; a lower load asks whether 75% is kept.
+        val update = next(courses, UpdateStudyUpdateCourseActivity::class.java)
+        val date = update.findViewById<DateQuestion>(R.id.date)
+        date.setDate(GregorianCalendar(2025, Calendar.JANUARY, 6).time)
+        pick(update.findViewById(R.id.new_load), 0)
+        val kept = update.findViewById<View>(R.id.undertaking_75_percent)
+        assertEquals(View.VISIBLE, kept.visibility)
+        kept.findViewById<View>(R.id.view_yes).performClick()
+        done(update)
+        assertEquals(update.getString(R.string.update_studies_cease_course_error_end_before_student_start),
+            date.findViewById<TextView>(R.id.error_text).text.toString())
+        date.setDate(GregorianCalendar(2026, Calendar.MARCH, 2).time)
+        done(update)
+        assertTrue(update.isFinishing)
+        coursesController.resume()
+        assertEquals("an updated course offers no update again", 1, list.childCount)
+
+        courses.findViewById<View>(R.id.us_courses_next).performClick()
+        val review = next(courses, UpdateQuanoLinActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val lines = review.findViewById<LinearLayout>(R.id.us_review_list)
+        assertTrue((0 until lines.childCount).any { (lines.getChildAt(it) as TextView).text.endsWith(": Part-time (50-74%)") })
+        review.findViewById<View>(R.id.us_review_submit).performClick()
+        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
+        assertTrue(stored, stored.contains("2026-03-02") && stored.contains("O50"))
     }
 }

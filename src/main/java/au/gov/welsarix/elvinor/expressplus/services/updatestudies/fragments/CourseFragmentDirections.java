@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseUpdateType;
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public class CourseFragmentDirections {
     /**
      * type must be non-null. row is stored as given, with no range check.
      */
-    public static CoursesToUpdateCourse actionToUpdateCourse(CourseUpdateType type,
+    public static CoursesToUpdateCourse actionToUpdateCourse(CourseUpdate.Type type,
             int row) {
         return new CoursesToUpdateCourse(type, row);
     }
@@ -43,7 +43,7 @@ public class CourseFragmentDirections {
         /**
          * row is boxed into the untyped map and unboxed again by getRow.
          */
-        private CoursesToUpdateCourse(CourseUpdateType type, int row) {
+        private CoursesToUpdateCourse(CourseUpdate.Type type, int row) {
             if (type == null) {
                 throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
             }
@@ -55,17 +55,17 @@ public class CourseFragmentDirections {
         public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("type")) {
-                CourseUpdateType type = (CourseUpdateType) arguments.get("type");
+                CourseUpdate.Type type = (CourseUpdate.Type) arguments.get("type");
                 // The null test routes a null value to putParcelable instead of the exception. The
                 // constructor itself rejects null, so only a direct map write can reach it.
-                if (Parcelable.class.isAssignableFrom(CourseUpdateType.class) || type == null) {
+                if (Parcelable.class.isAssignableFrom(CourseUpdate.Type.class) || type == null) {
                     __result.putParcelable("type", Parcelable.class.cast(type));
-                } else if (Serializable.class.isAssignableFrom(CourseUpdateType.class)) {
+                } else if (Serializable.class.isAssignableFrom(CourseUpdate.Type.class)) {
                     __result.putSerializable("type", Serializable.class.cast(type));
                 } else {
                     // This check runs when the bundle is built at navigation time, not at
                     // construction.
-                    throw new UnsupportedOperationException(CourseUpdateType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                    throw new UnsupportedOperationException(CourseUpdate.Type.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
             if (arguments.containsKey("row")) {
@@ -81,8 +81,8 @@ public class CourseFragmentDirections {
         }
 
         @SuppressWarnings("unchecked")
-        public CourseUpdateType getType() {
-            return (CourseUpdateType) arguments.get("type");
+        public CourseUpdate.Type getType() {
+            return (CourseUpdate.Type) arguments.get("type");
         }
 
         @SuppressWarnings("unchecked")

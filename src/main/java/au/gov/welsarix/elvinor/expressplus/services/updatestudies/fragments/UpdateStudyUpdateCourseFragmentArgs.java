@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseUpdateType;
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Arguments for the course update screen: a non-null CourseUpdateType and a row. Both are
+ * Arguments for the course update screen: a non-null CourseUpdate.Type and a row. Both are
  * required.
  */
 public class UpdateStudyUpdateCourseFragmentArgs implements NavArgs {
@@ -24,15 +24,15 @@ public class UpdateStudyUpdateCourseFragmentArgs implements NavArgs {
     UpdateStudyUpdateCourseFragmentArgs __result = new UpdateStudyUpdateCourseFragmentArgs();
     bundle.setClassLoader(UpdateStudyUpdateCourseFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("type")) {
-      CourseUpdateType type;
-      // This test is on the class, not the value. For a given CourseUpdateType it always passes or
+      CourseUpdate.Type type;
+      // This test is on the class, not the value. For a given CourseUpdate.Type it always passes or
       // always throws.
-      if (Parcelable.class.isAssignableFrom(CourseUpdateType.class) || Serializable.class.isAssignableFrom(CourseUpdateType.class)) {
+      if (Parcelable.class.isAssignableFrom(CourseUpdate.Type.class) || Serializable.class.isAssignableFrom(CourseUpdate.Type.class)) {
         // The stored object is cast straight to the type. A null value falls through to the check
         // below.
-        type = (CourseUpdateType) bundle.get("type");
+        type = (CourseUpdate.Type) bundle.get("type");
       } else {
-        throw new UnsupportedOperationException(CourseUpdateType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        throw new UnsupportedOperationException(CourseUpdate.Type.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       if (type == null) {
         throw new IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.");
@@ -55,8 +55,8 @@ public class UpdateStudyUpdateCourseFragmentArgs implements NavArgs {
     return (int) values.get("row");
   }
 
-  public CourseUpdateType getType() {
-    return (CourseUpdateType) values.get("type");
+  public CourseUpdate.Type getType() {
+    return (CourseUpdate.Type) values.get("type");
   }
 
   @SuppressWarnings("unchecked")

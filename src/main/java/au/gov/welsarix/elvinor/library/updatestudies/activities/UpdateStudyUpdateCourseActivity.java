@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate;
 
-import app.common.base.core.framework.activities.BaseActivity;
+import app.core.lib.feature.common.activity.BaseActivity;
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
-import app.common.base.core.studies.ui.Layouts;
-import app.common.base.core.studies.ui.YesNoViewIds;
-import app.common.base.core.studies.ui.presenters.ActivityPresenter;
-import app.common.base.core.studies.ui.views.UpdateStudyUpdateCourseFragment;
+import au.gov.welsarix.centrelinkexpressplus.R;
+import app.core.lib.feature.studies.update.YesNoViewIds;
+import app.core.lib.feature.studies.update.lifecycle.ActivityLifecycleHelper;
+import au.gov.welsarix.elvinor.expressplus.services.updatestudies.fragments.UpdateStudyUpdateCourseFragment;
 
 public class UpdateStudyUpdateCourseActivity extends BaseActivity
 {
-	public ActivityPresenter presenter;
+	public ActivityLifecycleHelper presenter;
 
 	/**
 	 * The type is stored by its constant name and read back with valueOf in onCreate, so both
@@ -33,11 +33,11 @@ public class UpdateStudyUpdateCourseActivity extends BaseActivity
 	}
 
 	@Override
-	public void onViewBound(NavigationItem item)
+	public void onNavigationItemSelected(NavigationItem item)
 	{
-		super.onViewBound(item);
+		super.onNavigationItemSelected(item);
 
-		presenter.bindNavigationItem(item);
+		presenter.onNavigationItemSelected(item);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class UpdateStudyUpdateCourseActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		presenter = new ActivityPresenter(this, Layouts.activityUpdateStudy);
+		presenter = new ActivityLifecycleHelper(this, R.layout.us_activity);
 
 		// On recreation the fragment manager restores the fragment itself. Adding it again here
 		// would stack a second copy.
@@ -69,7 +69,7 @@ public class UpdateStudyUpdateCourseActivity extends BaseActivity
 		}
 
 		// presenter
-		presenter.initialise();
+		presenter.onCreated();
 	}
 
 	@Override

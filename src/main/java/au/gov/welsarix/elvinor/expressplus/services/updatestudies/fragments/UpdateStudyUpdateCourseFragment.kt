@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavArgsLazy
-import au.gov.welsarix.elvinor.expressplus.libs.common.model.navigation.Item
+import app.mobile.core.common.ui.navigation.model.NavigationItem as Item
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLogger
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.AllowanceType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CodeLiterals
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseInformation
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseUpdate
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.CourseUpdateType
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.model.ParticipationStatus
+import au.gov.welsarix.elvinor.library.updatestudies.model.AllowanceType
+import au.gov.welsarix.elvinor.library.updatestudies.model.CodeLiterals
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseInformation
+import au.gov.welsarix.elvinor.library.updatestudies.model.CourseUpdate
+import au.gov.welsarix.elvinor.library.updatestudies.model.ParticipationStatus
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.UpdateStudyCourseBinding
 import java.text.ParseException
@@ -24,17 +23,15 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
 
     private lateinit var binding: UpdateStudyCourseBinding
     private lateinit var helper: UpdateStudyFormHelper
-    private lateinit var updateType: CourseUpdateType
+    private lateinit var updateType: CourseUpdate.Type
     private var courseUpdate: CourseUpdate? = null
     private var courseIndex = 0
 
-    override fun getHelpResId(): Int {
-        return R.raw.update_studies_help_update
-    }
+    override val helpResId: Int
+        get() = R.raw.update_studies_help_update
 
-    override fun getNavigationResId(): Int {
-        return R.xml.navigational_back_done
-    }
+    override val navigationResId: Int
+        get() = R.xml.navigational_back_done
 
     private fun getArgs(args: NavArgsLazy<UpdateStudyUpdateCourseFragmentArgs>): UpdateStudyUpdateCourseFragmentArgs {
         return args.value
@@ -78,8 +75,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
                         course.institutionType,
                         course.isSchoolKidsApproved,
                         it.requires2012Information(),
-                        it.under22(),
-                        session.systemDateLong
+                        it.under22()
                     )
                 }
             }
@@ -164,7 +160,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
             courseUpdate?.disabilityType,
             courseUpdate?.needsToKnowDisabilityType() == true
         )
-        if (courseUpdate?.type == CourseUpdateType.UPDATE_STUDY) {
+        if (courseUpdate?.type == CourseUpdate.Type.UPDATE_STUDY) {
             validators.add(disability)
             validators.add(disabilityType)
         }
@@ -189,7 +185,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
                 courseUpdate?.needsToKnowUndertaking75Percent() == true
             )
         )
-        if (courseUpdate?.type != CourseUpdateType.UPDATE_STUDY) {
+        if (courseUpdate?.type != CourseUpdate.Type.UPDATE_STUDY) {
             validators.add(disability)
             validators.add(disabilityType)
         }
@@ -246,7 +242,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
     }
 
     private val reasonEntriesRes: Int
-        get() = if (courseUpdate?.type == CourseUpdateType.UPDATE_STUDY) R.array.update_studies_update_course_reason_entries else R.array.update_studies_cease_course_reason_entries
+        get() = if (courseUpdate?.type == CourseUpdate.Type.UPDATE_STUDY) R.array.update_studies_update_course_reason_entries else R.array.update_studies_cease_course_reason_entries
 
     private fun ceaseReasonForIndex(which: Int): CourseUpdate.Reason? {
         return when (which) {
@@ -267,7 +263,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
     }
 
     private fun reasonForIndex(which: Int): CourseUpdate.Reason? {
-        return if (courseUpdate?.type == CourseUpdateType.UPDATE_STUDY) {
+        return if (courseUpdate?.type == CourseUpdate.Type.UPDATE_STUDY) {
             updateReasonForIndex(which)
         } else {
             ceaseReasonForIndex(which)
@@ -456,16 +452,16 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
 
     private fun updateTitle() {
         val titleRes =
-            if (courseUpdate?.type == CourseUpdateType.UPDATE_STUDY)
+            if (courseUpdate?.type == CourseUpdate.Type.UPDATE_STUDY)
                 R.string.update_studies_update_course_title
             else
                 R.string.update_studies_cease_course_title
-        binding.actionBar.title.setText(titleRes)
+        binding.actionBar.titleView.setText(titleRes)
     }
 
     private fun bindQuestions() {
         // Any type other than CEASE_STUDY gets the update wording for these prompts.
-        val cease = updateType == CourseUpdateType.CEASE_STUDY
+        val cease = updateType == CourseUpdate.Type.CEASE_STUDY
         val datePrompt = if (cease)
             R.string.update_studies_cease_course_date_prompt
         else
@@ -558,7 +554,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
         // Every question view that is moved must share this parent. If childIndex cannot find the
         // anchor it returns -1, and the view is inserted at position 0.
         val stage = binding.disability.parent as ViewGroup
-        if (courseUpdate?.type == CourseUpdateType.UPDATE_STUDY) {
+        if (courseUpdate?.type == CourseUpdate.Type.UPDATE_STUDY) {
             // The view is removed before the anchor index is read, so the index reflects the
             // layout without it. The 75% question ends up directly after the new study load
             // question.
@@ -704,7 +700,7 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
                 val l = coursesInformation?.currentCourse?.serverEndDate?.let {
                     UpdateStudyFormHelper.isoDateFormat.parse(it)
                 }
-                return if (updateType == CourseUpdateType.CEASE_STUDY) {
+                return if (updateType == CourseUpdate.Type.CEASE_STUDY) {
                     val calendar = Calendar.getInstance()
                     // Without an end date the calendar keeps the current time, so the limit
                     // becomes one year from now. With an end date the limit is that date plus one
@@ -736,6 +732,14 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
      * Option index helper class.
      */
     companion object OptionIndexHelper {
+
+        @JvmStatic
+        fun newInstance(type: CourseUpdate.Type, row: Int) = UpdateStudyUpdateCourseFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("type", type)
+                putInt("row", row)
+            }
+        }
 
         /**
          * Positions follow the order of update_studies_update_course_disability_entries. Any other

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.DateQuestion;
-import au.gov.welsarix.elvinor.expressplus.libs.common.views.OptionsQuestion;
-import au.gov.welsarix.elvinor.expressplus.services.updatestudies.views.YesNoQuestion;
+import au.gov.welsarix.elvinor.common.views.DateQuestion;
+import au.gov.welsarix.elvinor.common.views.OptionsQuestion;
+import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
@@ -123,7 +123,7 @@ public final class UpdateStudyCourseBinding {
     // id is assigned before each lookup so that, after a break, it still holds the id whose view
     // was not found.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -132,85 +132,85 @@ public final class UpdateStudyCourseBinding {
       // rather than being stored raw.
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewIds.at_least_66_percent;
+      id = R.id.at_least_66_percent;
       YesNoQuestion atLeast66Percent = ViewBindings.findChildViewById(rootView, id);
       if (atLeast66Percent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       DateQuestion date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disability;
+      id = R.id.disability;
       YesNoQuestion disability = ViewBindings.findChildViewById(rootView, id);
       if (disability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disability_type;
+      id = R.id.disability_type;
       OptionsQuestion disabilityType = ViewBindings.findChildViewById(rootView, id);
       if (disabilityType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enrolment;
+      id = R.id.enrolment;
       YesNoQuestion enrolment = ViewBindings.findChildViewById(rootView, id);
       if (enrolment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.further_income;
+      id = R.id.further_income;
       YesNoQuestion furtherIncome = ViewBindings.findChildViewById(rootView, id);
       if (furtherIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.half_year_full_time_load;
+      id = R.id.half_year_full_time_load;
       YesNoQuestion halfYearFullTimeLoad = ViewBindings.findChildViewById(rootView, id);
       if (halfYearFullTimeLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_load;
+      id = R.id.new_load;
       OptionsQuestion newLoad = ViewBindings.findChildViewById(rootView, id);
       if (newLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reason;
+      id = R.id.reason;
       OptionsQuestion reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reenrolment;
+      id = R.id.reenrolment;
       YesNoQuestion reenrolment = ViewBindings.findChildViewById(rootView, id);
       if (reenrolment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_circumstance;
+      id = R.id.special_circumstance;
       YesNoQuestion specialCircumstance = ViewBindings.findChildViewById(rootView, id);
       if (specialCircumstance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.study_in_2012;
+      id = R.id.study_in_2012;
       YesNoQuestion studyIn2012 = ViewBindings.findChildViewById(rootView, id);
       if (studyIn2012 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.undertaking_75_percent;
+      id = R.id.undertaking_75_percent;
       YesNoQuestion undertaking75Percent = ViewBindings.findChildViewById(rootView, id);
       if (undertaking75Percent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y12_completed;
+      id = R.id.y12_completed;
       YesNoQuestion y12Completed = ViewBindings.findChildViewById(rootView, id);
       if (y12Completed == null) {
         break missingId;
