@@ -10,8 +10,9 @@
  * on the global object and fetch, alert and exit on the global dhsnative object. A claim id in the session
  * opens that claim: its appointment to book when it is on hold (waiting for it), else its options; back from
  * the booking reads the claims again. A claim whose appointment may be a video chat (VIDEO_APPT) books it here
- * (VIDEO_APPT_*.*): before you start, the first free time from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
- * (none free: no appointments, a service centre), its overview, to confirm, the booking posted, add to calendar and the receipt.
+ * (VIDEO_APPT_*.*): before you start, the free times from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
+ * (none free: no appointments, a service centre), its overview, a day and a free time on it (the first one
+ * picked), to confirm, the booking posted, add to calendar and the receipt.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -261,7 +262,33 @@
         return session.baseUrl + BOOKING + "(GSK='" + session.gsk + "',CLAIM_ID='" + selected.CLAIM_ID + "')";
     }
 
-    /** Next: the first free time is offered (it is best to book the first one); none free: a service centre. */
+    /** The days from the first to the last free time, the free times on the day picked; Next once one of them is picked. */
+    function dateTime() {
+        var slots = [];
+        for (var i = 0; i < video.slots.length; i++) {
+            var start = video.slots[i];
+            if (start.substring(0, 10) !== video.date) continue;
+            slots.push({label: videoTime(start).time, value: 'didSelectVideoTime:' + start, selected: start === video.start});
+        }
+        model.VIDEO_APPT_SELECT_DATE_TIME = {
+            dates: {dateStart: video.slots[0].substring(0, 10), dateEnd: video.slots[video.slots.length - 1].substring(0, 10),
+                value: video.date, dateKey: 'didSelectVideoDate'},
+            timeSlots: {value: slots},
+            nextButton: button('Next', 'didSelectNext', video.start.substring(0, 10) !== video.date)};
+    }
+
+    flow.didSelectVideoDate = function (date) {
+        video.date = String(date);
+        dateTime();
+    };
+
+    flow.didSelectVideoTime = function (start) {
+        video.start = String(start);
+        video.at = videoTime(video.start);
+        dateTime();
+    };
+
+    /** Next: the free times read (the first one picked); none free: a service centre. */
     flow.didSelectNext = function () {
         if (model.state === 'VIDEO_APPT_BEFORE_YOU_START') {
             call('GET', null, function (data) {
@@ -269,12 +296,15 @@
                     show('VIDEO_APPT_NO_APPOINTMENTS');
                     return;
                 }
-                video = {reason: data.TYPE, start: data.SLOTS[0], at: videoTime(data.SLOTS[0]),
-                    attendee: (data.ATTENDEES || [''])[0]};
+                video = {reason: data.TYPE, slots: data.SLOTS, start: data.SLOTS[0], at: videoTime(data.SLOTS[0]),
+                    date: data.SLOTS[0].substring(0, 10), attendee: (data.ATTENDEES || [''])[0]};
                 model.VIDEO_APPT_OVERVIEW = {appointmentReason: video.reason};
                 show('VIDEO_APPT_OVERVIEW');
             }, bookingUrl());
         } else if (model.state === 'VIDEO_APPT_OVERVIEW') {
+            dateTime();
+            show('VIDEO_APPT_SELECT_DATE_TIME');
+        } else if (model.state === 'VIDEO_APPT_SELECT_DATE_TIME') {
             model.VIDEO_APPT_CONFIRM = {date: video.at.date, time: video.at.time};
             show('VIDEO_APPT_CONFIRM');
         } else if (model.state === 'VIDEO_APPT_CONFIRM') {

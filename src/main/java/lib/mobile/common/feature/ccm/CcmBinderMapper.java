@@ -28,6 +28,9 @@ public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_VIDEO_OVERVIEW = 7;
     private static final int LAYOUT_VIDEO_NO_APPOINTMENTS = 8;
     private static final int LAYOUT_BUTTON_SECONDARY = 9;
+    private static final int LAYOUT_VIDEO_SELECT_DATE_TIME = 10;
+    private static final int LAYOUT_SPINNER_WITH_LABEL = 11;
+    private static final int LAYOUT_NEXT_BUTTON_CARD = 12;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -53,6 +56,9 @@ public class CcmBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_overview, LAYOUT_VIDEO_OVERVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_no_appointments, LAYOUT_VIDEO_NO_APPOINTMENTS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_button_secondary, LAYOUT_BUTTON_SECONDARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_select_date_time, LAYOUT_VIDEO_SELECT_DATE_TIME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_customer_spinner_with_label, LAYOUT_SPINNER_WITH_LABEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_search_next_button, LAYOUT_NEXT_BUTTON_CARD);
     }
 
     @Override
@@ -85,6 +91,12 @@ public class CcmBinderMapper extends DataBinderMapper {
                     return new app.databinding.NoAppointmentBinding2(component, view);
                 case LAYOUT_BUTTON_SECONDARY:
                     return new app.databinding.DhsButtonSecondaryBinding(component, view);
+                case LAYOUT_VIDEO_SELECT_DATE_TIME:
+                    return new app.databinding.SelectDateTimeBinding(component, view);
+                case LAYOUT_SPINNER_WITH_LABEL:
+                    return new app.databinding.SpinnerBinding(component, view);
+                case LAYOUT_NEXT_BUTTON_CARD:
+                    return new app.databinding.DhsButtonCardBinding(component, view);
             }
         }
         return null;

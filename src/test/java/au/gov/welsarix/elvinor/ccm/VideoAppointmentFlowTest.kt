@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -43,7 +45,7 @@ import server.BackendServer
 
 /**
  * A claim on hold until a video chat appointment, from the home page's claim task into My claims on its
- * script and the stand-in backend: before you start, the overview, the first free time confirmed and booked,
+ * script and the stand-in backend: before you start, the overview, a day and a free time picked, confirmed and booked,
  * add to calendar and the receipt; none free: no appointments.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -156,21 +158,29 @@ class VideoAppointmentFlowTest {
         .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("APPOINTMENTS")
 
     @Test
-    fun theClaimsTaskBooksItsVideoChatAtTheFirstFreeTimeWhichTheBackendKeeps() {
+    fun theClaimsTaskBooksItsVideoChatAtTheTimePickedWhichTheBackendKeeps() {
         start()
         val claims = openFromTheTask()
         idleUntil("the claim's appointment") { claims.at(R.id.ccmViewAppointmentLayout) && claims.text().contains("JSP-43000") }
         claims.tap("Book video chat appointment", R.id.videoApptBeforeYouStartFragment)
         claims.tap("Next", R.id.videoApptOverviewFragment)
         idleUntil("the overview") { claims.text().contains("Your appointment is a Claim interview.") }
+        claims.tap("Next", R.id.videoApptSelectDateTimeFragment)
+
+        // the first day's free times, the first picked; another day picked shows its own, and one of them is picked
+        val slots = { claims.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slot_slots_rv) }
+        idleUntil("the first day's times") { slots().childCount == 2 && (slots().getChildAt(0) as CheckedTextView).isChecked }
+        claims.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slot_date_rv).getChildAt(1).performClick()
+        idleUntil("the next day's times") { slots().childCount == 1 && (slots().getChildAt(0) as TextView).text.toString() == "2:00 pm" }
+        slots().getChildAt(0).performClick()
         claims.tap("Next", R.id.videoApptConfirmFragment)
-        idleUntil("the time offered") { claims.text().contains("Date: 17 December 2026\nTime: 9:00 am") }
+        idleUntil("the time picked") { claims.text().contains("Date: 18 December 2026\nTime: 2:00 pm") }
 
         claims.tap("Confirm", R.id.videoApptAddToCalendarFragment)
         val kept = appointments().map { it.asJsonObject }.single { it.get("CLAIM_ID").asString == "JSP-43000" }
-        assertEquals(listOf("2026-12-17T09:00", "VIDEO", "Video chat", "Jordan Citizen"),
+        assertEquals(listOf("2026-12-18T14:00", "VIDEO", "Video chat", "Jordan Citizen"),
             listOf("START", "CHANNEL", "LOCATION", "ATTENDEE").map { kept.get(it).asString })
-        assertTrue("2026-12-17T09:00" !in booking().getAsJsonArray("SLOTS").map { it.asString })
+        assertTrue("2026-12-18T14:00" !in booking().getAsJsonArray("SLOTS").map { it.asString })
 
         // booked: no way back; the calendar gets the appointment's time
         claims.onBackPressed()
@@ -185,7 +195,7 @@ class VideoAppointmentFlowTest {
 
         claims.tap("Next", R.id.videoApptReceiptFragment)
         idleUntil("the receipt") { claims.text().contains("CRN: 111222333A\nAppointment Reason: Claim interview\n" +
-            "Appointment Date: 17 December 2026\nAppointment Time: 9:00 am") }
+            "Appointment Date: 18 December 2026\nAppointment Time: 2:00 pm") }
         claims.tap("Finish", R.id.ccmMyClaimsLayout)
     }
 

@@ -18,7 +18,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DropdownModel;
 import au.gov.welsarix.elvinor.expressplus.services.ccm.videoAppointment.selectdatetime.SelectDateTimeViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
-public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
+public class SelectDateTimeBinding extends SelectDateTimeBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
@@ -36,8 +36,8 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
         // Views with no expressions are located by id; slots 5 and 6 feed the two RecyclerViews to
         // the base constructor.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.appointments_time_slot_date_rv, 5);
-        viewIdMap.put(R.ViewIds.appointments_time_slot_slots_rv, 6);
+        viewIdMap.put(R.id.appointments_time_slot_date_rv, 5);
+        viewIdMap.put(R.id.appointments_time_slot_slots_rv, 6);
     }
 
     public final ConstraintLayout rootLayout;
@@ -59,11 +59,11 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
                 , (DhsSpinnerBinding) bindings[3]
         );
         // Links the included binding so it rebinds along with this one.
-        setContainedBinding(this.cardBinding);
+        setContainedBinding(this.headerBinding);
         // Clears the tag mapBindings used to locate the view.
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.spinnerBinding);
+        setContainedBinding(this.footerBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -140,8 +140,8 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same owner, or their LiveData expressions won't update.
-        this.spinnerBinding.setLifecycleOwner(lifecycleOwner);
-        this.cardBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
                 // satisfies every mask in executeBindings.
                 dirtyFlags = 0x40L;
         }
-        spinnerBinding.invalidateAll();
-        cardBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -164,10 +164,10 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
             }
         }
         // Pending work in an included binding also counts.
-        if (spinnerBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardBinding.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
      * once executeBindings reads them.
      */
     public void setViewObservable(@Nullable SelectDateTimeViewObservable ViewObservable) {
-        this.viewObservable = ViewObservable;
+        this.mSelectDateTimeObservable = ViewObservable;
         synchronized(this) {
             // 0x20 is in every mask in executeBindings, so a new observable refreshes all derived
             // values.
@@ -211,7 +211,7 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SelectDateTimeViewObservable viewObservable = this.viewObservable;
+        SelectDateTimeViewObservable viewObservable = this.mSelectDateTimeObservable;
         ButtonModel viewObservableButtonModel = null;
         DropdownModel viewObservableDropdownModel = null;
         int contentVisibility = 0;
@@ -254,21 +254,21 @@ public class SelectDateTimeBinding extends SelectDateTimeBindingBase {
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.cardBinding.setItem(viewObservableButtonModel);
+            this.headerBinding.setItem(viewObservableButtonModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.headerText.setVisibility(headerVisibility);
+            this.titleText.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.spinnerBinding.setViewModel(viewObservableDropdownModel);
+            this.footerBinding.setViewModel(viewObservableDropdownModel);
         }
         // Included bindings run last, so the item and view model set above apply in this same
         // pass.
-        executeBindingsOn(spinnerBinding);
-        executeBindingsOn(cardBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
     /* flag mapping
         flag 0 (0x1L): viewObservable.getButtonModel()

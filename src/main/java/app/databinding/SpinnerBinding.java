@@ -24,7 +24,7 @@ public class SpinnerBinding extends DhsSpinnerBinding {
         // No local field slots, so changes inside the model are not observed. Only setViewModel
         // triggers a rebind.
         super(bindingComponent, root, 0
-            , (au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsSpinner) bindings[0]
+            , (au.gov.welsarix.widget.ui.DhsSpinner) bindings[0]
             );
         this.spinner.setTag(null);
         setRootTag(root);

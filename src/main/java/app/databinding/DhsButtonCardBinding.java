@@ -20,7 +20,7 @@ public class DhsButtonCardBinding extends CardBinding4 {
     public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
-    public final DhsButtonPrimaryBinding buttonBinding;
+    public final ActionButtonBinding8 buttonBinding;
     /**
      * Bit 0x1 marks a changed item and bit 0x2 a full invalidation. Starting at -1 keeps every bit
      * set until the first executeBindings.
@@ -41,7 +41,7 @@ public class DhsButtonCardBinding extends CardBinding4 {
 
     public DhsButtonCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[0]);
-        buttonBinding = (DhsButtonPrimaryBinding)bindings[1];
+        buttonBinding = (ActionButtonBinding8)bindings[1];
         setContainedBinding(buttonBinding);
         card.setTag(null);
         setRootTag(root);
@@ -132,7 +132,7 @@ public class DhsButtonCardBinding extends CardBinding4 {
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel item = this.item;
 
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            buttonBinding.setItem(item);
+            buttonBinding.setModel(item);
         }
         // This runs even when the card itself is clean, so pending bindings inside the button
         // still execute.
