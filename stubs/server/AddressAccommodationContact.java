@@ -17,9 +17,9 @@ import java.util.regex.Pattern;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"HOME_PARTNER","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
- * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY" for a couple]}), checks them, stores them in that
+ * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
+ * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT"][,"FREE_KIND"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY" for a couple],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -247,6 +247,7 @@ final class AddressAccommodationContact {
             }
         }
         return !change.get("GENDER").getAsString().isEmpty() && (couple.equals("X") || couple.isEmpty())
+                && change.has("AGE") && change.get("AGE").getAsString().matches("\\d{1,3}")
                 && DATE.matcher(movedIn).matches() && movedIn.compareTo(today) <= 0;
     }
 
@@ -277,8 +278,11 @@ final class AddressAccommodationContact {
         boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
                 && change.has("COMPANY") && change.has("INCOME") && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString()
                 + change.get("MORE_TITLES").getAsString() + change.get("SITE_FEES").getAsString() + change.get("COMPANY").getAsString()
-                + change.get("INCOME").getAsString() + change.get("CO_OWNED").getAsString()).matches("X*");
-        return (paying || owner || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
+                + change.get("INCOME").getAsString() + change.get("CO_OWNED").getAsString()).matches("X*")
+                && change.has("PURCHASE_DATE") && DATE.matcher(change.get("PURCHASE_DATE").getAsString()).matches()
+                && change.get("PURCHASE_DATE").getAsString().compareTo(today) <= 0;
+        boolean free = "FRE".equals(arrangement) && change.has("FREE_KIND") && !change.get("FREE_KIND").getAsString().isEmpty();
+        return (paying || owner || free || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
     }
@@ -319,24 +323,28 @@ final class AddressAccommodationContact {
             living.add("RENTTOTALFREQUENCY", total.isEmpty() ? code("", "")
                     : code(change.get("TOTAL_FREQUENCY").getAsString(), FREQUENCIES.get(change.get("TOTAL_FREQUENCY").getAsString())));
             living.addProperty("RENTSITUATION", renter ? "Renting" : "Paying board and lodging");
+            // Living with the person who rents the home: whether they live there and the customer's name is on the contract.
+            living.addProperty("PRIMARYTENANT", change.has("PRIMARY_TENANT") ? change.get("PRIMARY_TENANT").getAsString() : "");
+            living.addProperty("NAMEONCONTRACT", change.has("ON_CONTRACT") ? change.get("ON_CONTRACT").getAsString() : "");
             living.addProperty("START_DATE", change.get("START_DATE").getAsString());
             return;
         }
         boolean owner = "OWN".equals(arrangement);
         if (owner) {
             JsonObject home = new JsonObject();
-            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES", "COMPANY", "INCOME", "CO_OWNED"}) {
+            for (String field : new String[] {"LAND_OVER_2HA", "MORE_TITLES", "SITE_FEES", "COMPANY", "INCOME", "CO_OWNED", "PURCHASE_DATE"}) {
                 home.addProperty(field, change.get(field).getAsString());
             }
             living.add("HOMEOWNERSHIP", home);
         }
+        boolean free = "FRE".equals(arrangement);
         if (!owner) {
-            living.add("ACCOMODATIONTYPE", code("EMG", "Emergency accommodation"));
+            living.add("ACCOMODATIONTYPE", free ? code("FRE", "Rent free") : code("EMG", "Emergency accommodation"));
         }
-        living.add("HOMEOWNERTYPE", owner ? code("OWN", "Home owner") : code("HML", "Homeless"));
+        living.add("HOMEOWNERTYPE", owner ? code("OWN", "Home owner") : free ? code("FRE", "Rent free") : code("HML", "Homeless"));
         living.add("RENTTYPE", code("", ""));
         living.addProperty("RENTAMOUNT", "");
-        living.addProperty("RENTSITUATION", change.get("SITUATION").getAsString());
+        living.addProperty("RENTSITUATION", free ? change.get("FREE_KIND").getAsString() : change.get("SITUATION").getAsString());
         living.addProperty("START_DATE", change.get("START_DATE").getAsString());
     }
 

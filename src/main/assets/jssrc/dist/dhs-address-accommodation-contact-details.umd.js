@@ -45,7 +45,11 @@
     var ARRANGEMENTS = [{ code: 'OWN', label: 'I own or am buying my home' },
         { code: 'HML', label: 'I am homeless or in emergency accommodation' },
         { code: 'SHR', label: 'I share my home with someone who is not my partner' },
-        { code: 'RNT', label: 'I rent my home' }, { code: 'BRD', label: 'I pay board and lodging' }];
+        { code: 'RNT', label: 'I rent my home' }, { code: 'BRD', label: 'I pay board and lodging' },
+        { code: 'LIV', label: 'None of these' }];
+    // Living circumstances (none of the arrangements above): with the person who rents the home, or rent free and where.
+    var LIVING = [{ code: 'TNT', label: 'I live with the person who rents the home' }, { code: 'FRE', label: 'I live rent free' }];
+    var FREE_KINDS = ['With family', 'With friends', 'In a home my employer provides'];
     var FREQUENCIES = [{ code: 'W', label: 'Weekly', weeks: 1 }, { code: 'F', label: 'Fortnightly', weeks: 2 },
         { code: 'M', label: 'Monthly', weeks: 52 / 12 }];
     // The amount and how often screens: what each asks and where its answers are kept in the accommodation.
@@ -57,7 +61,9 @@
             amount: 'LODGING_AMOUNT', frequency: 'LODGING_FREQUENCY' },
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': { label: 'What is the total rent charged for your home?',
             amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY', input: 'currencyInput' },
-        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': { label: 'How much rent are you charged now?', amount: 'AMOUNT', frequency: 'FREQUENCY',
+        'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': { label: 'How much rent are you charged now?', amount: 'TOTAL_AMOUNT', frequency: 'TOTAL_FREQUENCY',
+            input: 'currencyInput' },
+        'NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED': { label: 'How much of this rent do you pay?', amount: 'AMOUNT', frequency: 'FREQUENCY',
             input: 'currencyInput' }
     };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
@@ -123,6 +129,13 @@
     // The yes or no questions about the home: what each asks, where its answer is kept in the accommodation, the screen after it
     // (after a yes, and after a no where it differs).
     var OWNER_QUESTIONS = {
+        'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': { field: 'PRIMARY_TENANT', label: 'Does the person who rents the home live there with you?',
+            next: 'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT' },
+        'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': { field: 'ON_CONTRACT', label: 'Is your name on the rental contract?',
+            next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS' },
+        // Not paying to live with the person who rents the home is living there rent free.
+        'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': { field: 'PAYING', label: 'Do you pay to live at this address?',
+            next: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN', otherwise: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
@@ -132,7 +145,7 @@
         'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': { field: 'INCOME', label: 'Is any part of your home used to produce income?',
             next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME' },
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': { field: 'CO_OWNED',
-            label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+            label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'HOME_OWNERSHIP.DATE_OF_PURCHASE' },
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': { field: 'OTHERS_LIVING', label: 'Do other people live in your home?',
             next: 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED', otherwise: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN' }
     };
@@ -176,10 +189,18 @@
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': 'Home ownership',
         'HOME_OWNERSHIP.OWNED_BY_PRIVATE_COMPANY': 'Home ownership',
         'HOME_OWNERSHIP.USED_TO_PRODUCE_INCOME': 'Home ownership',
+        'HOME_OWNERSHIP.DATE_OF_PURCHASE': 'Home ownership',
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': 'Rent',
         'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION': 'Rent',
+        'LIVING_CIRCUMSTANCES.INTRODUCTION': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.LIVING_SITUATION': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION': 'Update accommodation',
+        'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': 'Update accommodation',
         'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
         'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': 'New rent amount',
+        'NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED': 'New rent amount',
         'NEW_RENT_AMOUNT.DATE_RENT_STARTED': 'New rent amount',
         'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING': 'Rent',
         'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
@@ -388,7 +409,7 @@
             rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
         }
         if (changes.sharer) {
-            rows.push({ label: 'Sharer', value: changes.sharer.GENDER + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
+            rows.push({ label: 'Sharer', value: changes.sharer.GENDER + ', ' + changes.sharer.AGE + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
                 + (changes.sharer.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (changes.sharer.SAFETY === 'X' ? ', safety concern' : '')
                 + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
                 + ', moved in ' + changes.sharer.DATE });
@@ -420,7 +441,8 @@
 
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
-            return 'Renting' + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+            return 'Renting' + (change.ON_CONTRACT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
+                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
                 + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
                 ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
@@ -431,7 +453,10 @@
         if (change.ARRANGEMENT === 'OWN') {
             return 'Home owner (more than 2 hectares: ' + yesNo(change.LAND_OVER_2HA) + ', more than one title: ' + yesNo(change.MORE_TITLES)
                 + ', site or mooring fees: ' + yesNo(change.SITE_FEES) + ', company or trust: ' + yesNo(change.COMPANY)
-                + ', produces income: ' + yesNo(change.INCOME) + ', owned with others: ' + yesNo(change.CO_OWNED) + ')';
+                + ', produces income: ' + yesNo(change.INCOME) + ', owned with others: ' + yesNo(change.CO_OWNED) + ', bought ' + change.BOUGHT + ')';
+        }
+        if (change.ARRANGEMENT === 'FRE') {
+            return 'Rent free, ' + change.FREE_KIND.toLowerCase();
         }
         return 'Homeless, ' + change.SITUATION.toLowerCase();
     }
@@ -623,6 +648,11 @@
                     return { label: gender, selected: gender === sharer.GENDER, onTapped: 'didSelectGender' + index };
                 })
             };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
+            screen[state + '.ageInput'] = {
+                label: 'How old is this person?', value: sharer.AGE || '', error: sharer.errors.age || '', maxLength: 3,
+                onFinishedEditing: 'didEnterSharerAge'
+            };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
             screen[state + '.selectInput'] = {
                 label: 'Do others consider you and this person a couple?', error: sharer.errors.couple || '',
@@ -670,6 +700,23 @@
                 label: 'Where are you staying?', error: accommodation.errors.situation || '',
                 value: SITUATIONS.map(function (situation, index) {
                     return { label: situation, selected: situation === accommodation.SITUATION, onTapped: 'didSelectSituation' + index };
+                })
+            };
+        } else if (state === 'LIVING_CIRCUMSTANCES.INTRODUCTION') {
+            screen[state + '.instructionalText'] = 'We need to know how you live at';
+            screen[state + '.address'] = addressText(residentialAddress());
+        } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION') {
+            screen[state + '.selectInput'] = {
+                label: 'Which best describes your living situation?', error: accommodation.errors.living || '',
+                value: LIVING.map(function (living, index) {
+                    return { label: living.label, selected: living.code === accommodation.LIVING, onTapped: 'didSelectLiving' + index };
+                })
+            };
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION') {
+            screen[state + '.selectInput'] = {
+                label: 'Where do you live rent free?', error: accommodation.errors.freeKind || '',
+                value: FREE_KINDS.map(function (kind, index) {
+                    return { label: kind, selected: kind === accommodation.FREE_KIND, onTapped: 'didSelectFreeKind' + index };
                 })
             };
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
@@ -727,6 +774,11 @@
             screen[state + '.dateInput'] = {
                 label: 'When did you start paying this amount?', value: accommodation.DATE || '', error: accommodation.errors.date || '',
                 onChanged: 'didSelectAccommodationDate'
+            };
+        } else if (state === 'HOME_OWNERSHIP.DATE_OF_PURCHASE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you buy your home?', value: accommodation.PURCHASE_DATE || '', error: accommodation.errors.purchase || '',
+                onChanged: 'didSelectPurchaseDate'
             };
         } else if (state === 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
             screen[state + '.dateInput'] = {
@@ -1003,6 +1055,8 @@
         var state = props.state;
         if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             sharer.errors = sharer.GENDER ? {} : { gender: 'Select an answer' };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
+            sharer.errors = /^\d{1,3}$/.test(sharer.AGE || '') && Number(sharer.AGE) <= 120 ? {} : { age: 'Enter the age in years' };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
             sharer.errors = sharer.COUPLE !== undefined ? {} : { couple: 'Select yes or no' };
         } else if (SHARER_QUESTIONS[state]) {
@@ -1018,6 +1072,8 @@
         if (Object.keys(sharer.errors).length > 0) {
             show(state);
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
             goTo('ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
             // Someone considered a couple with the customer: they say whether they are in a relationship, share parenting,
@@ -1034,7 +1090,7 @@
         } else {
             changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
                 SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE, IN_RELATIONSHIP: sharer.IN_RELATIONSHIP,
-                SAFETY: sharer.SAFETY };
+                SAFETY: sharer.SAFETY, AGE: sharer.AGE };
             sharer = null;
             accommodation = null;
             toDashboard();
@@ -1082,7 +1138,7 @@
                 && weekly(amount, accommodation.LODGING_FREQUENCY) > weekly(accommodation.AMOUNT, accommodation.FREQUENCY)) {
             errors.amount = 'Lodging only cannot cost more than board and lodging';
         }
-        if (!errors.amount && !errors.frequency && asked.amount === 'AMOUNT' && accommodation.OTHERS_LIVING === 'X'
+        if (!errors.amount && !errors.frequency && asked.amount === 'AMOUNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT)
                 && weekly(amount, accommodation.FREQUENCY) > weekly(accommodation.TOTAL_AMOUNT, accommodation.TOTAL_FREQUENCY)) {
             errors.amount = 'Your rent cannot be more than the total rent for your home';
         }
@@ -1106,8 +1162,17 @@
             if (accommodation[OWNER_QUESTIONS[state].field] === undefined) {
                 accommodation.errors[OWNER_QUESTIONS[state].field] = 'Select yes or no';
             }
-        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION' || state === 'LIVING_CIRCUMSTANCES.INTRODUCTION') {
             accommodation.errors = {};
+        } else if (state === 'HOME_OWNERSHIP.DATE_OF_PURCHASE') {
+            // The home may have been bought before the customer lived there, but not after today.
+            var bought = isoDate(accommodation.PURCHASE_DATE);
+            accommodation.errors = !bought ? { purchase: 'Select the date you bought your home' }
+                : bought > session.systemDate ? { purchase: 'The date cannot be in the future' } : {};
+        } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION') {
+            accommodation.errors = accommodation.LIVING ? {} : { living: 'Select your living situation' };
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION') {
+            accommodation.errors = accommodation.FREE_KIND ? {} : { freeKind: 'Select an answer' };
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION') {
             accommodation.errors = accommodation.RENT_TYPE ? {} : { rentType: 'Select what you rent' };
         } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
@@ -1133,6 +1198,14 @@
             goTo('HOME_OWNERSHIP.INTRODUCTION');
         } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
             goTo('HOME_OWNERSHIP.LAND_SIZE');
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'LIV') {
+            goTo('LIVING_CIRCUMSTANCES.INTRODUCTION');
+        } else if (state === 'LIVING_CIRCUMSTANCES.INTRODUCTION') {
+            goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION');
+        } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION') {
+            goTo(accommodation.LIVING === 'TNT' ? 'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT' : 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION');
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION') {
+            goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else if (OWNER_QUESTIONS[state]) {
             var asked = OWNER_QUESTIONS[state];
             goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
@@ -1149,6 +1222,8 @@
         } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
             goTo('NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED');
         } else if (state === 'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED') {
+            goTo('NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED');
+        } else if (state === 'NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED') {
             goTo('NEW_RENT_AMOUNT.DATE_RENT_STARTED');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'BRD') {
             goTo('PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN');
@@ -1162,16 +1237,21 @@
                 && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
-            var paying = accommodation.ARRANGEMENT === 'RNT' || accommodation.ARRANGEMENT === 'BRD';
+            // Living with the person who rents the home is renting; else living rent free.
+            var tenant = accommodation.ARRANGEMENT === 'LIV' && accommodation.LIVING === 'TNT' && accommodation.PAYING === 'X';
+            var arrangement = accommodation.ARRANGEMENT === 'LIV' ? (tenant ? 'RNT' : 'FRE') : accommodation.ARRANGEMENT;
+            var paying = arrangement === 'RNT' || arrangement === 'BRD';
             var lodging = accommodation.ARRANGEMENT === 'BRD' && accommodation.SEPARATE === 'X';
-            var shared = accommodation.ARRANGEMENT === 'RNT' && accommodation.OTHERS_LIVING === 'X';
+            var shared = accommodation.ARRANGEMENT === 'RNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT);
             changes.accommodation = {
-                ARRANGEMENT: accommodation.ARRANGEMENT, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
+                PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant ? accommodation.ON_CONTRACT : undefined,
+                FREE_KIND: arrangement === 'FRE' ? (accommodation.LIVING === 'TNT' ? 'With the person who rents the home' : accommodation.FREE_KIND) : undefined,
+                ARRANGEMENT: arrangement, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
                 LAND_OVER_2HA: accommodation.LAND_OVER_2HA, MORE_TITLES: accommodation.MORE_TITLES, SITE_FEES: accommodation.SITE_FEES,
-                CO_OWNED: accommodation.CO_OWNED, COMPANY: accommodation.COMPANY, INCOME: accommodation.INCOME, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
+                CO_OWNED: accommodation.CO_OWNED, PURCHASE_DATE: isoDate(accommodation.PURCHASE_DATE), BOUGHT: accommodation.PURCHASE_DATE, COMPANY: accommodation.COMPANY, INCOME: accommodation.INCOME, TOTAL_AMOUNT: shared ? accommodation.TOTAL_AMOUNT : '',
                 RENT_TYPE: accommodation.RENT_TYPE || '', RENT_KIND: rentType(accommodation.RENT_TYPE) && rentType(accommodation.RENT_TYPE).state
                     ? accommodation.RENT_KIND : '',
                 TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
@@ -1450,14 +1530,16 @@
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
                 SITE_FEES: changes.accommodation.SITE_FEES, CO_OWNED: changes.accommodation.CO_OWNED,
-                COMPANY: changes.accommodation.COMPANY, INCOME: changes.accommodation.INCOME,
+                PURCHASE_DATE: changes.accommodation.PURCHASE_DATE, COMPANY: changes.accommodation.COMPANY, INCOME: changes.accommodation.INCOME,
                 TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
-                RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND });
+                RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND,
+                PRIMARY_TENANT: changes.accommodation.PRIMARY_TENANT, ON_CONTRACT: changes.accommodation.ON_CONTRACT,
+                FREE_KIND: changes.accommodation.FREE_KIND });
         }
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
                 SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE,
-                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY });
+                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY, AGE: changes.sharer.AGE });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1556,6 +1638,7 @@
         didAnswerSharerYes: function () { sharer[SHARER_QUESTIONS[props.state].field] = 'X'; },
         didAnswerSharerNo: function () { sharer[SHARER_QUESTIONS[props.state].field] = ''; },
         didSelectSharerDate: function (date) { sharer.DATE = date; },
+        didEnterSharerAge: function (value) { sharer.AGE = String(value).trim(); },
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
@@ -1585,10 +1668,12 @@
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
+        didSelectPurchaseDate: function (date) { accommodation.PURCHASE_DATE = date; },
         didSelectEditRent: function () {
             // The rent or board and lodging the customer pays now, at a new amount: a renter through the new rent amount screens.
             var board = details.LIVINGARRANGEMENTS.RENTTYPE.CODE === 'BRD';
-            accommodation = { ARRANGEMENT: board ? 'BRD' : 'RNT', errors: {} };
+            // A renter tells the rent charged for the home now, then their part of it.
+            accommodation = { ARRANGEMENT: board ? 'BRD' : 'RNT', NEW_RENT: !board, errors: {} };
             goTo(board ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN' : 'NEW_RENT_AMOUNT.INTRODUCTION');
         },
         didEnterAmount: function (value) { accommodation[AMOUNT_SCREENS[props.state].amount] = String(value).trim(); },
@@ -1634,12 +1719,16 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
         } else if (choice && choice[1] === 'Arrangement') {
             accommodation.ARRANGEMENT = ARRANGEMENTS[Number(choice[2])].code;
+        } else if (choice && choice[1] === 'Living') {
+            accommodation.LIVING = LIVING[Number(choice[2])].code;
+        } else if (choice && choice[1] === 'FreeKind') {
+            accommodation.FREE_KIND = FREE_KINDS[Number(choice[2])];
         } else if (choice && choice[1] === 'Gender') {
             sharer.GENDER = GENDERS[Number(choice[2])];
         } else if (choice && choice[1] === 'RentType') {

@@ -195,6 +195,20 @@ class AddressAccommodationContactFlowTest {
             list.getChildAt(1).performClick()
             (list.parent as View).findViewById<Button>(R.id.aac_next).performClick()
         }
+        // The date the home was bought: not after today (14/12/2026), but it may be before the address began.
+        val bought = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        listOf(15, 1).forEach { day ->
+            bought.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(if (day == 1) 2020 else 2026, if (day == 1) 5 else 11, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            bought.findViewById<Button>(R.id.aac_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (day == 15) assertTrue(bought.isShown)
+        }
+        waitFor("the start date") { activity.findViewById<TextView>(R.id.aac_date_picker_value)?.let { it.isShown && it.text.isNullOrEmpty() } == true }
         val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
         listOf(Triple(2021, 5, 30), Triple(2026, 11, 15), Triple(2021, 6, 1)).forEach { (year, month, day) ->
             screen.findViewById<TextView>(R.id.aac_date_picker_value).performClick()
@@ -208,7 +222,7 @@ class AddressAccommodationContactFlowTest {
             if (day != 1) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, company or trust: No, produces income: No, owned with others: No) from 01/07/2021"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, company or trust: No, produces income: No, owned with others: No, bought 01/06/2020) from 01/07/2021"))
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {
@@ -231,6 +245,14 @@ class AddressAccommodationContactFlowTest {
         assertEquals("Select an answer", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
         activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // The age: a whole number of years, not more than 120.
+        val age = shown<View>(activity, R.id.aac_sharers_age_input)
+        age.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("200"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        (age.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(age).contains("Enter the age in years"))
+        age.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("41"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        (age.parent as View).findViewById<Button>(R.id.aac_next).performClick()
         waitFor("the couple question") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Do others consider you and this person a couple?" }
         activity.findViewById<Button>(R.id.aac_next).performClick()
         assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
@@ -251,6 +273,6 @@ class AddressAccommodationContactFlowTest {
             if (day == 15) assertTrue(screen.isShown)
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, moved in 14/12/2026"))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, 41, moved in 14/12/2026"))
     }
 }

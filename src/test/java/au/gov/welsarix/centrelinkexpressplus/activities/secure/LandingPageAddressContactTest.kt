@@ -359,6 +359,19 @@ class LandingPageAddressContactTest {
         waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        // None of these: the living circumstances, here rent free with friends, kept in the cart.
+        answer(activity, "Which best describes where you live now?", 5)
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("12 Example Street SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        answer(activity, "Which best describes your living situation?", 1)
+        answer(activity, "Where do you live rent free?", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        waitFor("the rent free change") { dashboardRow(activity, "Accommodation: Rent free, with friends from 01/12/2026") != null }
+        dashboardRow(activity, "Discard changes")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .first { it is Button && it.text == "Discard changes" }.performClick()
+        waitFor("the dashboard again") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 1)
         answer(activity, "Where are you staying?", 0)
 
@@ -372,6 +385,29 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Homeless, crisis accommodation from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"HML\",\"LITERAL\":\"Homeless\"}"))
+    }
+
+    @Test
+    fun livingWithThePersonWhoRentsTheHomeIsAnsweredThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 5)
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        waitFor("the living situation") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Which best describes your living situation?" }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select your living situation", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        answer(activity, "Which best describes your living situation?", 0)
+        answer(activity, "Does the person who rents the home live there with you?", 0)
+        answer(activity, "Is your name on the rental contract?", 1)
+        answer(activity, "Do you pay to live at this address?", 0)
+        amountAndHowOften(activity, "How much rent do you pay?", "150", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No), \$150.00 weekly from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\""))
     }
 
     @Test
@@ -397,11 +433,14 @@ class LandingPageAddressContactTest {
         // Its explanation under the question (shown with the single choice).
         waitFor("owned with others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes paying off a mortgage." }
         answer(activity, "Do you own or are you buying your home with anyone other than your partner?", 1)
+        // When the home was bought, then when the customer started living there.
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2020, 5, 1)
+        waitFor("the start") { activity.findViewById<TextView>(R.id.aac_date_picker_value)?.text.isNullOrEmpty() }
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, company or trust: No, produces income: Yes, owned with others: No) from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"COMPANY\":\"\",\"INCOME\":\"X\",\"CO_OWNED\":\"\"}"))
+        assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, company or trust: No, produces income: Yes, owned with others: No, bought 01/06/2020) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"COMPANY\":\"\",\"INCOME\":\"X\",\"CO_OWNED\":\"\",\"PURCHASE_DATE\":\"2020-06-01\"}"))
     }
 
     @Test
@@ -604,6 +643,13 @@ class LandingPageAddressContactTest {
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 2)
         answer(activity, "What is the gender of the person you share with?", 0)
+        // Their age in years: required.
+        val age = shown<View>(activity, R.id.aac_sharers_age_input)
+        (age.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(age).contains("Enter the age in years"))
+        age.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("34"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        (age.parent as View).findViewById<Button>(R.id.aac_next).performClick()
         // Someone considered a couple with the customer: whether they share parenting and lived together before.
         answer(activity, "Do others consider you and this person a couple?", 0)
         waitFor("the relationship") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes: Married, De facto, Registered relationship" }
@@ -614,8 +660,8 @@ class LandingPageAddressContactTest {
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, considered a couple, lived together before, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\"}]"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, 34, considered a couple, lived together before, moved in 01/12/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
     private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int,
@@ -649,11 +695,16 @@ class LandingPageAddressContactTest {
         assertTrue(texts(activity.findViewById(R.id.aac_net_amount)).contains("Enter an amount in dollars and cents"))
         assertTrue(texts(activity.findViewById(R.id.aac_drop_down_spinner)).contains("Select how often you pay"))
         amountAndHowOften(activity, "How much rent are you charged now?", "450.5", 1, R.id.aac_net_amount)
+        // Then the customer's part of it: not more than the rent charged (\$250 a week is more than \$450.50 a fortnight).
+        amountAndHowOften(activity, "How much of this rent do you pay?", "250", 0, R.id.aac_net_amount)
+        assertTrue(texts(activity.findViewById(R.id.aac_net_amount)).contains("Your rent cannot be more than the total rent for your home"))
+        amountAndHowOften(activity, "How much of this rent do you pay?", "200", 0, R.id.aac_net_amount)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Renting, \$450.50 fortnightly from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"450.50\",\"RENTFREQUENCY\":{\"CODE\":\"F\",\"LITERAL\":\"Fortnightly\"}"))
+        assertTrue(receipt.toString(), receipt.contains("Renting, \$200.00 weekly (of \$450.50 fortnightly for the home) from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"RENTAMOUNT\":\"200.00\",\"RENTFREQUENCY\":{\"CODE\":\"W\",\"LITERAL\":\"Weekly\"}")
+            && stored().contains("\"RENTTOTALAMOUNT\":\"450.50\""))
     }
 
     @Test
