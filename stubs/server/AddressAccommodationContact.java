@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT"][,"FREE_KIND"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY" for a couple],"AGE"}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT"][,"FREE_KIND"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -241,7 +241,7 @@ final class AddressAccommodationContact {
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
-        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "SAFETY"}) {
+        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "SAFETY", "JOINT_FINANCES"}) {
             if (change.has(answer) && (!couple.equals("X") || !change.get(answer).getAsString().matches("X?"))) {
                 return false;
             }

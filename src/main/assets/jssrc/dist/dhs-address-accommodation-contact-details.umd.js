@@ -74,6 +74,7 @@
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' },
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': { field: 'IN_RELATIONSHIP', label: 'Are you in a relationship with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.JOINT_FINANCIAL_COMMITMENT': { field: 'JOINT_FINANCES', label: 'Do you and this person share any financial commitments?' },
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': { field: 'SAFETY', label: 'Are you concerned about your safety if we contact this person?' }
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
@@ -412,6 +413,7 @@
             rows.push({ label: 'Sharer', value: changes.sharer.GENDER + ', ' + changes.sharer.AGE + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
                 + (changes.sharer.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (changes.sharer.SAFETY === 'X' ? ', safety concern' : '')
                 + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
+                + (changes.sharer.JOINT_FINANCES === 'X' ? ', joint financial commitments' : '')
                 + ', moved in ' + changes.sharer.DATE });
         }
         CONTACT_TYPES.forEach(function (contact) {
@@ -1084,13 +1086,15 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.JOINT_FINANCIAL_COMMITMENT');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.JOINT_FINANCIAL_COMMITMENT') {
             goTo('ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY') {
             goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else {
             changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
                 SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE, IN_RELATIONSHIP: sharer.IN_RELATIONSHIP,
-                SAFETY: sharer.SAFETY, AGE: sharer.AGE };
+                SAFETY: sharer.SAFETY, AGE: sharer.AGE, JOINT_FINANCES: sharer.JOINT_FINANCES };
             sharer = null;
             accommodation = null;
             toDashboard();
@@ -1539,7 +1543,8 @@
         if (changes.sharer) {
             body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
                 SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE,
-                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY, AGE: changes.sharer.AGE });
+                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY, AGE: changes.sharer.AGE,
+                JOINT_FINANCES: changes.sharer.JOINT_FINANCES });
         }
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {

@@ -656,12 +656,13 @@ class LandingPageAddressContactTest {
         answer(activity, "Are you in a relationship with this person?", 1)
         answer(activity, "Do you share the care of a child with this person?", 1)
         answer(activity, "Have you lived with this person at another address?", 0)
+        answer(activity, "Do you and this person share any financial commitments?", 0)
         answer(activity, "Are you concerned about your safety if we contact this person?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, 34, considered a couple, lived together before, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\"}]"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, 34, considered a couple, lived together before, joint financial commitments, moved in 01/12/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\",\"JOINT_FINANCES\":\"X\"}]"))
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
     private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int,
