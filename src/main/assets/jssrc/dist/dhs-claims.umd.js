@@ -13,6 +13,7 @@
     root['dhs-claims'] = factory(root);
 }(this, function (root) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet';
+    var PAYMENT_SERVICE = '/sap/opu/odata/sap/ZGEN_PAYMENT_DEST_SRV/RetrieveSet';
     var lib = {};
     var values = { state: 'INITIAL', isLoading: false };
     var observers = {};
@@ -73,8 +74,9 @@
                 }
             }
             if (status === 'SIN') {
-                return 'CLAIM.ANY_INCOME';
+                return memberOfCouple();
             }
+            delete answers['CLAIM.MEMBER_OF_COUPLE'];
             if (status === 'MAR' || status === 'DEF') {
                 set({ 'CLAIM.RELATIONSHIP_START_DATE.relationshipType': status === 'MAR' ? 'married' : 'de facto' });
             }
@@ -83,19 +85,37 @@
     };
     var RELATIONSHIP_DATES = { MAR: 'CLAIM.RELATIONSHIP_START_DATE', DEF: 'CLAIM.RELATIONSHIP_START_DATE',
         SEP: 'CLAIM.DATE_OF_SEPERATION', DIV: 'CLAIM.DATE_OF_DIVORCE', WID: 'CLAIM.DATE_OF_PARTNERS_DEATH' };
+    // one who told the check they have a partner but is not married or de facto: a member of a couple?
+    function memberOfCouple() {
+        return values.eligibilityIsPartnered ? 'CLAIM.MEMBER_OF_COUPLE' : 'CLAIM.ANY_INCOME';
+    }
+    var PARTNER_ANSWERS = ['CLAIM.PARTNER_NAME', 'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN',
+        'CLAIM.SITUATION', 'CLAIM.SITUATION_DATE', 'CLAIM.LIVING_AWAY_REASON', 'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD',
+        'CLAIM.LIVING_COMMENCEMENT_DATE'];
+    questions['CLAIM.MEMBER_OF_COUPLE'] = { options: YES_NO, next: function (couple) {
+        if (couple) {
+            return 'CLAIM.PARTNER_NAME';
+        }
+        for (var i = 0; i < PARTNER_ANSWERS.length; i++) {
+            delete answers[PARTNER_ANSWERS[i]];
+        }
+        return 'CLAIM.ANY_INCOME';
+    } };
     var SEXES = [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }];
     questions['CLAIM.PARTNER_SEX'] = { options: SEXES, next: 'CLAIM.PARTNER_CRN' };
     // a partner living apart: why, who is in care, for how long and since when
     questions['CLAIM.SITUATION'] = { options: [{ label: 'We live together', value: 'TOG' }, { label: 'We live apart', value: 'APA' }],
         next: function (situation) {
             if (situation === 'APA') {
+                delete answers['CLAIM.SITUATION_DATE'];
                 return 'CLAIM.LIVING_AWAY_REASON';
             }
             delete answers['CLAIM.LIVING_AWAY_REASON'];
             delete answers['CLAIM.PERSON_IN_CARE'];
             delete answers['CLAIM.LIVING_AWAY_PERIOD'];
             delete answers['CLAIM.LIVING_COMMENCEMENT_DATE'];
-            return 'CLAIM.ANY_INCOME';
+            set({ 'CLAIM.SITUATION_DATE.situation': 'we live together' });
+            return dateQuestion('CLAIM.SITUATION_DATE');
         } };
     questions['CLAIM.LIVING_AWAY_REASON'] = { options: [{ label: 'Illness', value: 'ILL' }, { label: 'In care', value: 'CAR' },
         { label: 'Work', value: 'WRK' }, { label: 'Other', value: 'OTH' }], next: function (reason) {
@@ -139,7 +159,7 @@
             return 'CLAIM.FEES_PAID';
         }
         delete answers['CLAIM.FEES_PAID'];
-        return 'CLAIM.PAYMENT_LOCATION';
+        return toPayment();
     } };
     questions['CLAIM.PAY_FOR_ACCOMMODATION'] = { options: YES_NO, next: function (pays) {
         if (pays) {
@@ -172,6 +192,46 @@
         showSharers();
         backTo('CLAIM.SHARER_DETAILS_SUMMARY');
         return null;
+    } };
+    // the bank account the customer's payments go to now (from the backend): held by them, paid into it?
+    var accountOnRecord = null;
+    function toPayment() {
+        if (!accountOnRecord) {
+            return 'CLAIM.PAYMENT_LOCATION';
+        }
+        set({ 'CLAIM.CONFIRM_ACCOUNT.accountType': accountOnRecord.name + ', BSB ' + accountOnRecord.bsb + ', account ' + accountOnRecord.number });
+        return 'CLAIM.CONFIRM_ACCOUNT';
+    }
+    questions['CLAIM.CONFIRM_ACCOUNT'] = { options: YES_NO, next: function (held) {
+        if (held) {
+            answers['CLAIM.PAYMENT_LOCATION'] = { name: accountOnRecord.name, bsb: accountOnRecord.bsb, number: accountOnRecord.number };
+            return afterPayment();
+        }
+        delete answers['CLAIM.PAYMENT_LOCATION'];
+        return 'CLAIM.PAYMENT_LOCATION';
+    } };
+    // a child on the customer's claim before: still in care (kept) or not (removed)
+    questions['CLAIM.CHILD_STILL_IN_CARE'] = { options: YES_NO, next: function (inCare) {
+        children[shownChild].status = inCare ? 'NONE' : 'REMOVED';
+        delete answers['CLAIM.CHILD_STILL_IN_CARE'];
+        showChildren();
+        backTo('CLAIM.DEPENDENT_CHILDREN_SUMMARY');
+        return null;
+    } };
+    // a tax file number on record without permission to use it for this claim
+    questions['CLAIM.TFN_NO_PERMISSION'] = { options: YES_NO, next: function (permits) {
+        if (permits) {
+            delete answers['CLAIM.RECORD_TFN'];
+            return afterTfn();
+        }
+        return 'CLAIM.RECORD_TFN';
+    } };
+    questions['CLAIM.PARTNER_TFN_NO_PERMISSION'] = { options: YES_NO, next: function (permits) {
+        if (permits) {
+            delete answers['CLAIM.PARTNER_RECORD_TFN'];
+            return 'CLAIM.TAX_DEDUCTED';
+        }
+        return 'CLAIM.PARTNER_RECORD_TFN';
     } };
     questions['CLAIM.TYPE_OF_VISA'] = { options: [{ label: 'Australian citizen', value: 'CIT' },
         { label: 'Permanent resident', value: 'PR' }], next: function (status) {
@@ -218,6 +278,13 @@
             delete answers['CLAIM.CHILDREN'];
             return 'CLAIM.OWN_HOME';
         }
+        if (children.length === 0) {
+            // the children on the claim before, each to be confirmed
+            for (var c = 0; c < childrenOnRecord.length; c++) {
+                children.push({ name: childrenOnRecord[c].name, dob: childrenOnRecord[c].dob, gender: childrenOnRecord[c].gender,
+                    status: 'UPDATE_REQUIRED' });
+            }
+        }
         showChildren();
         return 'CLAIM.DEPENDENT_CHILDREN_SUMMARY';
     } };
@@ -248,7 +315,7 @@
         if (!shares) {
             sharers = [];
             delete answers['CLAIM.SHARERS'];
-            return 'CLAIM.PAYMENT_LOCATION';
+            return toPayment();
         }
         showSharers();
         return 'CLAIM.SHARER_DETAILS_SUMMARY';
@@ -277,8 +344,8 @@
         { label: 'About you', states: ['CLAIM.COUNTRY_OF_BIRTH', 'CLAIM.DATE_STARTED_LIVING', 'CLAIM.TYPE_OF_VISA',
             'CLAIM.DATE_OF_CITIZENSHIP', 'CLAIM.COUNTRY_OF_CITIZENSHIP', 'CLAIM.DETAILS_OF_VISA'] },
         { label: 'Relationship', states: ['CLAIM.CURRENT_RELATIONSHIP_STATUS', 'CLAIM.RELATIONSHIP_START_DATE',
-            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.DATE_OF_DIVORCE', 'CLAIM.DATE_OF_PARTNERS_DEATH', 'CLAIM.PARTNER_NAME',
-            'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.LIVING_AWAY_REASON',
+            'CLAIM.DATE_OF_SEPERATION', 'CLAIM.DATE_OF_DIVORCE', 'CLAIM.DATE_OF_PARTNERS_DEATH', 'CLAIM.MEMBER_OF_COUPLE', 'CLAIM.PARTNER_NAME',
+            'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN', 'CLAIM.SITUATION', 'CLAIM.SITUATION_DATE', 'CLAIM.LIVING_AWAY_REASON',
             'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD', 'CLAIM.LIVING_COMMENCEMENT_DATE'] },
         { label: 'Income', states: ['CLAIM.ANY_INCOME', 'CLAIM.EMPLOYERS', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS'] },
         { label: 'Savings and investments', states: ['CLAIM.SAVINGS'] },
@@ -286,8 +353,9 @@
         { label: 'Accommodation', states: ['CLAIM.OWN_HOME', 'CLAIM.PAYING_FEES', 'CLAIM.FEES_PAID', 'CLAIM.PAY_FOR_ACCOMMODATION',
             'CLAIM.TYPE_OF_FEES', 'CLAIM.TOTAL_AMOUNT_CHARGED', 'CLAIM.AMOUNT_PAID_FOR_MEALS', 'CLAIM.DATE_STARTED_PAYING',
             'CLAIM.SHARING_WITH_NON_FAMILY', 'CLAIM.SHARERS'] },
-        { label: 'Payment', states: ['CLAIM.PAYMENT_LOCATION'] },
-        { label: 'Tax', states: ['CLAIM.RECORD_TFN', 'CLAIM.TFN_ON_RECORD', 'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
+        { label: 'Payment', states: ['CLAIM.CONFIRM_ACCOUNT', 'CLAIM.PAYMENT_LOCATION'] },
+        { label: 'Tax', states: ['CLAIM.TFN_NO_PERMISSION', 'CLAIM.RECORD_TFN', 'CLAIM.TFN_ON_RECORD', 'CLAIM.PARTNER_TFN_NO_PERMISSION',
+            'CLAIM.PARTNER_RECORD_TFN', 'CLAIM.PARTNER_TFN_ON_RECORD', 'CLAIM.TAX_DEDUCTED', 'CLAIM.TAX_METHOD',
             'CLAIM.TAX_AMOUNT', 'CLAIM.TAX_PERCENTAGE'] }
     ];
     var questionLabels = {
@@ -321,6 +389,12 @@
         'CLAIM.AMOUNT_PAID_FOR_MEALS': 'Meals',
         'CLAIM.DATE_STARTED_PAYING': 'Paying since',
         'CLAIM.TFN_ON_RECORD': 'Your tax file number',
+        'CLAIM.MEMBER_OF_COUPLE': 'Member of a couple',
+        'CLAIM.SITUATION_DATE': 'Living together since',
+        'CLAIM.CONFIRM_ACCOUNT': 'Paid into the account on record',
+        'CLAIM.TFN_NO_PERMISSION': 'Permission to use your tax file number',
+        'CLAIM.PARTNER_TFN_NO_PERMISSION': "Permission to use your partner's tax file number",
+        'CLAIM.PARTNER_TFN_ON_RECORD': "Partner's tax file number",
         'CLAIM.COUNTRY_OF_BIRTH': 'Country of birth',
         'CLAIM.TYPE_OF_VISA': 'Citizenship',
         'CLAIM.DETAILS_OF_VISA': 'Visa',
@@ -353,12 +427,70 @@
         'ELIGIBILITY.INTRODUCTION': 'ELIGIBILITY.IN_AUSTRALIA',
         'ELIGIBILITY.ELIGIBILITY_RESULT': 'CLAIM.ABOUTME_INTRODUCTION',
         'CLAIM.ABOUTME_INTRODUCTION': 'CLAIM.COUNTRY_OF_BIRTH',
-        'CLAIM.TFN_ON_RECORD': afterTfn
+        'CLAIM.TFN_ON_RECORD': afterTfn,
+        'CLAIM.PARTNER_TFN_ON_RECORD': 'CLAIM.TAX_DEDUCTED'
     };
-    var tfnOnRecord = false;
+    // The tax file numbers given with the customer's claims before (the customer's, and each partner's by
+    // name): permitted to use while such a claim stands (not withdrawn or cancelled).
+    var tfnOnRecord = null;
+    var partnerTfns = {};
+    var childrenOnRecord = [];
+
+    // The customer's (or the partner's) tax file number: on record, on record without permission, or asked.
+    function tfnStep(record, keys) {
+        var step = !record ? keys[0] : (record.permitted ? keys[1] : keys[2]);
+        for (var i = 0; i < keys.length; i++) {
+            if (keys[i] !== step) {
+                delete answers[keys[i]];
+            }
+        }
+        if (step === keys[1]) {
+            answers[step] = 'On record';
+        }
+        return step;
+    }
+
+    function afterPayment() {
+        return tfnStep(tfnOnRecord, ['CLAIM.RECORD_TFN', 'CLAIM.TFN_ON_RECORD', 'CLAIM.TFN_NO_PERMISSION']);
+    }
 
     function afterTfn() {
-        return answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? 'CLAIM.PARTNER_RECORD_TFN' : 'CLAIM.TAX_DEDUCTED';
+        if (!answers.hasOwnProperty('CLAIM.PARTNER_NAME')) {
+            return 'CLAIM.TAX_DEDUCTED';
+        }
+        return tfnStep(partnerTfns[partnerKey(answers['CLAIM.PARTNER_NAME'])],
+            ['CLAIM.PARTNER_RECORD_TFN', 'CLAIM.PARTNER_TFN_ON_RECORD', 'CLAIM.PARTNER_TFN_NO_PERMISSION']);
+    }
+
+    function partnerKey(name) {
+        return (name.givenName + ' ' + name.lastName).toLowerCase();
+    }
+
+    // Reads the records from the customer's claims before.
+    function readRecords(list) {
+        for (var i = 0; i < list.length; i++) {
+            var given = list[i].ANSWERS;
+            if (!given) {
+                continue;
+            }
+            var permitted = list[i].STATUS !== 'Withdrawn' && list[i].STATUS !== 'Cancelled';
+            if (given['CLAIM.RECORD_TFN'] || given['CLAIM.TFN_ON_RECORD'] || given['CLAIM.TFN_NO_PERMISSION'] === true) {
+                tfnOnRecord = { permitted: permitted || (tfnOnRecord !== null && tfnOnRecord.permitted) };
+            }
+            if (given['CLAIM.PARTNER_NAME'] && (given['CLAIM.PARTNER_RECORD_TFN'] || given['CLAIM.PARTNER_TFN_ON_RECORD']
+                    || given['CLAIM.PARTNER_TFN_NO_PERMISSION'] === true)) {
+                var key = partnerKey(given['CLAIM.PARTNER_NAME']);
+                partnerTfns[key] = { permitted: permitted || (partnerTfns.hasOwnProperty(key) && partnerTfns[key].permitted) };
+            }
+            if (given['CLAIM.CHILDREN']) {
+                childrenOnRecord = [];
+                for (var c = 0; c < given['CLAIM.CHILDREN'].length; c++) {
+                    if (given['CLAIM.CHILDREN'][c].status !== 'REMOVED') {
+                        childrenOnRecord.push(given['CLAIM.CHILDREN'][c]);
+                    }
+                }
+            }
+        }
     }
 
     // The label of an option of a question (or of a list of options).
@@ -375,9 +507,7 @@
     // The amounts asked with how often they are paid, and where each goes next.
     var FREQUENCIES = [{ label: 'Weekly', value: 'W' }, { label: 'Fortnightly', value: 'F' }, { label: 'Monthly', value: 'M' }];
     var amounts = {
-        'CLAIM.FEES_PAID': function () {
-            return 'CLAIM.PAYMENT_LOCATION';
-        },
+        'CLAIM.FEES_PAID': toPayment,
         'CLAIM.TOTAL_AMOUNT_CHARGED': function () {
             if (answers['CLAIM.TYPE_OF_FEES'] === 'BRD') {
                 return 'CLAIM.AMOUNT_PAID_FOR_MEALS';
@@ -521,12 +651,13 @@
             // a customer with a partner gives the partner's details
             return values.eligibilityIsPartnered ? 'CLAIM.PARTNER_NAME' : 'CLAIM.ANY_INCOME';
         },
-        'CLAIM.DATE_OF_SEPERATION': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_OF_SEPERATION': memberOfCouple,
+        'CLAIM.SITUATION_DATE': 'CLAIM.ANY_INCOME',
         'CLAIM.PARTNER_DOB': 'CLAIM.PARTNER_SEX',
         'CLAIM.DATE_STARTED_LIVING': 'CLAIM.TYPE_OF_VISA',
         'CLAIM.DATE_OF_CITIZENSHIP': 'CLAIM.CURRENT_RELATIONSHIP_STATUS',
-        'CLAIM.DATE_OF_DIVORCE': 'CLAIM.ANY_INCOME',
-        'CLAIM.DATE_OF_PARTNERS_DEATH': 'CLAIM.ANY_INCOME',
+        'CLAIM.DATE_OF_DIVORCE': memberOfCouple,
+        'CLAIM.DATE_OF_PARTNERS_DEATH': memberOfCouple,
         'CLAIM.LIVING_COMMENCEMENT_DATE': 'CLAIM.ANY_INCOME',
         'CLAIM.DATE_STARTED_PAYING': 'CLAIM.SHARING_WITH_NON_FAMILY',
         'CLAIM.DATE_SHARER_S_MOVED_IN': 'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER',
@@ -634,15 +765,7 @@
                     errors.number = 'An account number has 6 to 9 digits';
                 }
                 return errors;
-            }, next: function () {
-                // a tax file number the backend has on record from a claim before is not asked again
-                if (tfnOnRecord) {
-                    delete answers['CLAIM.RECORD_TFN'];
-                    answers['CLAIM.TFN_ON_RECORD'] = 'On record';
-                    return 'CLAIM.TFN_ON_RECORD';
-                }
-                return 'CLAIM.RECORD_TFN';
-            } },
+            }, next: afterPayment },
         'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: afterTfn },
         'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' },
         'CLAIM.TAX_AMOUNT': { fields: { textInput: 'amount' }, errors: function (entry) {
@@ -729,8 +852,8 @@
     function showCards(summary, key, list, card) {
         var cards = [];
         for (var i = 0; i < list.length; i++) {
-            var c = card(list[i]);
-            c.status = 'NEWLY_ADDED';
+            var c = card(list[i], i);
+            c.status = c.status || 'NEWLY_ADDED';
             cards.push(c);
         }
         answers[key] = list.slice();
@@ -747,9 +870,16 @@
             });
     }
 
+    var shownChild = -1;
     function showChildren() {
-        showCards('CLAIM.DEPENDENT_CHILDREN_SUMMARY', 'CLAIM.CHILDREN', children, function (c) {
-            return { name: c.name, label: c.dob, description: c.gender };
+        showCards('CLAIM.DEPENDENT_CHILDREN_SUMMARY', 'CLAIM.CHILDREN', children, function (c, i) {
+            // a child from the claim before is confirmed on a tap
+            var card = { name: c.name, label: c.dob, description: c.gender };
+            if (c.status) {
+                card.status = c.status;
+                card.onTapped = 'didSelectCard' + i;
+            }
+            return card;
         });
     }
 
@@ -912,7 +1042,8 @@
         if (state === 'CLAIM.CHILDREN') {
             var kids = [];
             for (var k = 0; k < children.length; k++) {
-                kids.push(children[k].name + ' ' + children[k].dob + ' ' + children[k].gender);
+                kids.push(children[k].name + ' ' + children[k].dob + ' ' + children[k].gender
+                    + (children[k].status === 'REMOVED' ? ' (no longer in care)' : ''));
             }
             return kids.length ? kids.join(', ') : 'None';
         }
@@ -994,12 +1125,12 @@
         set({ state: state });
     }
 
-    function request(method, body, done) {
+    function request(method, body, done, service) {
         var options = { method: method, headers: { 'Content-Type': 'application/json', 'Accept': 'application/json' } };
         if (body) {
             options.body = JSON.stringify(body);
         }
-        dhsnative.fetch(session.baseUrl + SERVICE + "(GSK='" + session.gsk + "')", options, {
+        dhsnative.fetch(session.baseUrl + (service || SERVICE) + "(GSK='" + session.gsk + "')", options, {
             resolve: function (response) {
                 var data = null;
                 if (response.ok) {
@@ -1124,7 +1255,7 @@
             return;
         }
         if (state === 'CLAIM.SHARER_DETAILS_SUMMARY') {
-            goTo('CLAIM.PAYMENT_LOCATION');
+            goTo(toPayment());
             return;
         }
         if (state === 'CLAIM.SAVINGS_DETAIL') {
@@ -1242,13 +1373,16 @@
         session = data;
         // the customer's claims on record: a tax file number given with one is on record
         request('GET', null, function (claims) {
-            var list = (claims && claims.CLAIMS) || [];
-            for (var i = 0; i < list.length; i++) {
-                if (list[i].ANSWERS && list[i].ANSWERS['CLAIM.RECORD_TFN']) {
-                    tfnOnRecord = true;
+            readRecords((claims && claims.CLAIMS) || []);
+            // the bank account the customer's payments go to now
+            request('GET', null, function (finances) {
+                var destinations = (finances && finances.PAYMENT_DESTINATION) || [];
+                if (destinations.length > 0) {
+                    accountOnRecord = { name: destinations[0].DIRECT_CREDIT_ACT_TITLE, bsb: destinations[0].BSB_NUM,
+                        number: destinations[0].DIRECT_CREDIT_ACT_NUM };
                 }
-            }
-            goTo('ELIGIBILITY.INTRODUCTION');
+                goTo('ELIGIBILITY.INTRODUCTION');
+            }, PAYMENT_SERVICE);
         });
     };
 
@@ -1279,6 +1413,9 @@
             var picked = {};
             picked[values.state + '.selectInput'] = { label: answers[values.state], value: [] };
             set(picked);
+        } else if (card && values.state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            shownChild = parseInt(card[1], 10);
+            goTo('CLAIM.CHILD_STILL_IN_CARE');
         } else if (card && values.state === 'CLAIM.SAVINGS_SUMMARY') {
             showAccount(parseInt(card[1], 10));
             goTo('CLAIM.SAVINGS_DETAIL');

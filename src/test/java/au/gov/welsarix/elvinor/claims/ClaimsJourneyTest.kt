@@ -243,8 +243,10 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
     }
 
-    /** Enters the bank account the claim is paid into. */
+    /** Enters the bank account the claim is paid into (not the one on record). */
     private fun paymentLocation(claims: ClaimsActivity, bsb: String) {
+        idleUntil("No payment step") { claims.viewModel.state == State.CLAIM_CONFIRM_ACCOUNT || claims.viewModel.state == State.CLAIM_PAYMENT_LOCATION }
+        if (claims.viewModel.state == State.CLAIM_CONFIRM_ACCOUNT) answer(claims, State.CLAIM_CONFIRM_ACCOUNT, "No")
         reach(claims, State.CLAIM_PAYMENT_LOCATION)
         enter(claims, R.id.claims_payment_location_ac_name, "J Citizen")
         enter(claims, R.id.claims_payment_location_bsb, bsb)
@@ -261,6 +263,16 @@ class ClaimsJourneyTest {
 
     private fun claimsOnRecord(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()
+
+    /** Posts to the customer's claims (a claim lodged before, or a change to one) and gives the answer. */
+    private fun postClaim(body: String): String {
+        val post = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").openConnection() as java.net.HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, post.responseCode)
+        return post.inputStream.bufferedReader().readText()
+    }
 
     @Test
     fun anEligibleCustomerLodgesAClaimAndGetsAReceipt() {
@@ -398,11 +410,7 @@ class ClaimsJourneyTest {
     @Test
     fun aCustomerCaringForAChildGivesTheChildsNameBirthDateAndGender() {
         // a claim lodged before with the customer's tax file number
-        val before = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").openConnection() as java.net.HttpURLConnection
-        before.requestMethod = "POST"
-        before.doOutput = true
-        before.outputStream.use { it.write("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}".toByteArray()) }
-        assertEquals(200, before.responseCode)
+        postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}")
         val claims = startClaim(partnered = false)
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Divorced")
         date(claims, State.CLAIM_DATE_OF_DIVORCE, "02/03/2018")
@@ -599,6 +607,67 @@ class ClaimsJourneyTest {
         idleUntil("The answers were not shown") {
             texts(screen(claims)).containsAll(listOf("Permanent resident", "Country of citizenship", "189 10/11/2015", "Acme Pty Ltd Casual \$800 20 hours a week",
                 "Board and lodging", "\$200 Weekly", "\$50 Fortnightly", "01/01/2025", "Pat Kim Female 30 01/03/2025 Flatmate", "Tax percentage", "15"))
+        }
+    }
+
+    @Test
+    fun aCustomerWithRecordsConfirmsThemAndIsAskedAboutTheCoupleAndPermission() {
+        // claims before: one withdrawn with the customer's tax file number; one standing with the partner's and a child
+        val withdrawn = Regex("CLM-\\d+").findAll(postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":" +
+            "{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}")).last().value
+        postClaim("{\"CLAIM_ID\":\"$withdrawn\",\"ACTION\":\"WITHDRAW\"}")
+        postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.PARTNER_NAME\":{\"givenName\":\"Alex\"," +
+            "\"lastName\":\"Lee\"},\"CLAIM.PARTNER_RECORD_TFN\":{\"tfn\":\"87654321\"},\"CLAIM.CHILDREN\":[{\"name\":\"Sam Lee\"," +
+            "\"dob\":\"05/06/2019\",\"gender\":\"Female\"}]}}")
+        // a customer with a partner who is separated: a member of a couple?
+        val claims = startClaim(partnered = true)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Separated")
+        date(claims, State.CLAIM_DATE_OF_SEPERATION, "01/01/2022")
+        reach(claims, State.CLAIM_MEMBER_OF_COUPLE)
+        shows(claims, "Are you a member of a couple?")
+        answer(claims, State.CLAIM_MEMBER_OF_COUPLE, "Yes")
+        reach(claims, State.CLAIM_PARTNER_NAME)
+        enter(claims, R.id.claims_partner_claim_given, "Alex")
+        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        tap(claims, "Next")
+        pickCountry(claims, "m", "Mr", State.CLAIM_TITLE_SELECT, "Done")
+        date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
+        answer(claims, State.CLAIM_PARTNER_SEX, "Male")
+        taxFileNumber(claims, State.CLAIM_PARTNER_CRN, "123456789A")
+        // living together: since when
+        answer(claims, State.CLAIM_SITUATION, "We live together")
+        reach(claims, State.CLAIM_SITUATION_DATE)
+        shows(claims, "When did this start: we live together?")
+        date(claims, State.CLAIM_SITUATION_DATE, "01/06/2023")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        answer(claims, State.CLAIM_PARTNER_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        // the child on record: no longer in care
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "Yes")
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
+        shows(claims, "Update required")
+        (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(0) as DhsActionTile).performClick()
+        answer(claims, State.CLAIM_CHILD_STILL_IN_CARE, "No")
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
+        shows(claims, "Removed")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
+        // the account on record, the customer's tax file number without permission, the partner's with it
+        reach(claims, State.CLAIM_CONFIRM_ACCOUNT)
+        shows(claims, "Is this account held by you and/or Alex: J L CITIZEN, BSB 062000, account 12345678?")
+        answer(claims, State.CLAIM_CONFIRM_ACCOUNT, "Yes")
+        answer(claims, State.CLAIM_TFN_NO_PERMISSION, "Yes")
+        reach(claims, State.CLAIM_PARTNER_TFN_ON_RECORD)
+        shows(claims, "We have Alex's tax file number on record. Alex has given permission to use it.")
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The answers were not shown") {
+            texts(screen(claims)).containsAll(listOf("Member of a couple", "01/06/2023", "Sam Lee 05/06/2019 Female (no longer in care)",
+                "J L CITIZEN 062000 12345678", "Permission to use your tax file number", "Partner's tax file number", "On record"))
         }
     }
 }
