@@ -4,7 +4,8 @@
  * init and the did* methods, and watches the properties of each state through observe/unobserve:
  * state, showDoneButton, showDeclaration, employers, the search error
  * (employmentStatus.selectedEmployer.employer.error), the employer summary (employerName,
- * selectedDate, selectedDateError, minDate, maxDate, employmentPeriods), selectedPeriod and the
+ * selectedDate, selectedDateError, minDate, maxDate, employmentPeriods), the period being edited
+ * (selectedPeriod: a period card tapped opens it, its start date can be changed) and the
  * receipt (employmentStatus.receipt). Employers are read from and sent to ZGEN_RES_SRV.
  */
 function createRes() {
@@ -245,6 +246,14 @@ function createRes() {
         didSelectStartDate: function (text) {
             vm.selectedDate = String(text);
             vm.selectedDateError = '';
+            vm.employmentPeriods = [{startDate: vm.selectedDate, endDate: '', description: 'Started work'}];
+        },
+        // a period tapped: opened for editing
+        didSelectPeriod: function (index) {
+            var period = vm.employmentPeriods[Number(index)];
+            vm.selectedPeriod = {index: Number(index), startDate: period.startDate, endDate: period.endDate,
+                description: period.description};
+            vm.state = 'EDIT_EMPLOYMENT_PERIOD';
         },
         didSelectDone: function () {
             var start = iso(vm.selectedDate);
@@ -263,6 +272,24 @@ function createRes() {
             vm.state = 'ABN_LOOKUP';
         }
     };
+    // the period's start date changed; Done keeps it (the summary's Done checks it), Back leaves it
+    handlers.EDIT_EMPLOYMENT_PERIOD = {
+        didSelectStartDate: function (text) {
+            vm.selectedPeriod = {index: vm.selectedPeriod.index, startDate: String(text), endDate: vm.selectedPeriod.endDate,
+                description: vm.selectedPeriod.description};
+        },
+        didSelectDone: function () {
+            var edited = vm.selectedPeriod;
+            vm.employmentPeriods[edited.index] = {startDate: edited.startDate, endDate: edited.endDate, description: edited.description};
+            vm.employmentPeriods = vm.employmentPeriods.slice();
+            vm.selectedDate = edited.startDate;
+            vm.selectedDateError = '';
+            vm.state = 'EMPLOYMENT_SUMMARY';
+        },
+        didSelectBack: function () {
+            vm.state = 'EMPLOYMENT_SUMMARY';
+        }
+    };
     handlers.RECEIPT = {
         didSelectDone: function () {
             lib.onReturnHome();
@@ -270,7 +297,7 @@ function createRes() {
     };
 
     var METHODS = ['didGetSessionData', 'didSelectAdd', 'didSelectDone', 'didSelectBack', 'didSelectHelp',
-        'didAcceptDeclaration', 'didSelectDeclineDeclaration', 'didEnterAbn', 'didSelectStartDate'];
+        'didAcceptDeclaration', 'didSelectDeclineDeclaration', 'didEnterAbn', 'didSelectStartDate', 'didSelectPeriod'];
     for (var m = 0; m < METHODS.length; m++) {
         (function (name) {
             lib[name] = function () {

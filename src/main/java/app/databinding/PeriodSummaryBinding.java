@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listeners.ClickListener;
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.EmployerSummaryContract;
-import au.gov.welsarix.elvinor.expressplus.services.res.employersummary.PeriodModel;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
+import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
 
 public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements ClickListener.ClickHandler {
     @Nullable
@@ -76,7 +76,7 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
         // Registering before storing moves listening to the new period. With null, it stops
         // listening.
         updateRegistration(0, period);
-        this.periodModel = period;
+        this.mPeriodModel = period;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
     }
 
     public void setPosition(@Nullable Integer position) {
-        this.periodIndex = position;
+        this.mPeriodIndex = position;
         synchronized (this) {
             // Position and presenter bits (0x2, 0x4) are in no executeBindings mask. handleClick
             // reads both fields when a click happens, so setting them redraws nothing.
@@ -96,7 +96,7 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
     }
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -105,7 +105,7 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
     }
 
     public void setPresenter(@Nullable EmployerSummaryContract.Presenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -120,8 +120,8 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PeriodModel period = this.periodModel;
-        boolean enabled = this.enabled;
+        PeriodModel period = this.mPeriodModel;
+        boolean enabled = this.mEnabled;
         // These stay null when the period is null, which clears the text views.
         String periodStartDate = null;
         String periodEndDate = null;
@@ -255,33 +255,33 @@ public class PeriodSummaryBinding extends EmployerSummaryBinding4 implements Cli
     public final void handleClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
-                EmployerSummaryContract.Presenter presenter = this.presenter;
-                Integer periodIndex = this.periodIndex;
+                EmployerSummaryContract.Presenter presenter = this.mPresenter;
+                Integer periodIndex = this.mPeriodIndex;
 
                 boolean notNull = presenter != null;
                 if (notNull) {
-                    presenter.onPeriodClicked(periodIndex);
+                    presenter.onIndexSelected(periodIndex);
                 }
                 break;
             }
 
             case 2: {
-                EmployerSummaryContract.Presenter presenter = this.presenter;
-                Integer periodIndex = this.periodIndex;
+                EmployerSummaryContract.Presenter presenter = this.mPresenter;
+                Integer periodIndex = this.mPeriodIndex;
 
                 boolean notNull = presenter != null;
                 if (notNull) {
-                    presenter.onPeriodClicked(periodIndex);
+                    presenter.onIndexSelected(periodIndex);
                 }
                 break;
             }
             case 3: {
-                EmployerSummaryContract.Presenter presenter = this.presenter;
-                Integer periodIndex = this.periodIndex;
+                EmployerSummaryContract.Presenter presenter = this.mPresenter;
+                Integer periodIndex = this.mPeriodIndex;
 
                 boolean notNull = presenter != null;
                 if (notNull) {
-                    presenter.onPeriodActionClicked(periodIndex);
+                    presenter.onIndexSelected(periodIndex);
                 }
                 break;
             }

@@ -9,6 +9,7 @@ public final class LayoutIds {
     public static final int activity_emp_status = R.layout.activity_emp_status;
     public static final int res_content = R.layout.res_content;
     public static final int res_declaration = R.layout.res_declaration;
+    public static final int res_period_summary = R.layout.res_period_summary;
 
     private LayoutIds() {
     }

@@ -14,6 +14,7 @@ public final class ViewIds {
     public static final int sliding_layout = R.id.sliding_layout;
     public static final int res_content_text = R.id.res_content_text;
     public static final int res_content_error = R.id.res_content_error;
+    public static final int res_content_periods = R.id.res_content_periods;
     public static final int res_declaration_accept = R.id.res_declaration_accept;
     public static final int res_declaration_decline = R.id.res_declaration_decline;
 

@@ -2,7 +2,10 @@ package au.gov.welsarix.elvinor.res
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import app.databinding.PeriodSummaryBinding
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -115,6 +118,10 @@ class EmploymentStatusJourneyTest {
     private fun error(flow: EmpStatusActivity): String =
         flow.contentFrame.getChildAt(0)?.findViewById<TextView>(R.id.res_content_error)?.text?.toString() ?: ""
 
+    private fun periodStart(flow: EmpStatusActivity): String? =
+        flow.contentFrame.getChildAt(0)?.findViewById<ViewGroup>(R.id.res_content_periods)?.getChildAt(0)
+            ?.let { DataBindingUtil.getBinding<PeriodSummaryBinding>(it)?.startDateText?.text?.toString() }
+
     private fun employers(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_RES_SRV/EmployerSet?gsk=GSK-1001").readText()
 
@@ -136,6 +143,15 @@ class EmploymentStatusJourneyTest {
         reach(flow, State.EMPLOYMENT_SUMMARY)
         idleUntil("The employer was not shown") { shown(flow) == "Harbour Freight Pty Ltd" }
         flow.choreographer.onStartDateSelected("01 Dec 2026")
+        // the period's card opens it for editing; the start date changed there is kept
+        idleUntil("No period card") { periodStart(flow) == "01 Dec 2026" }
+        flow.contentFrame.getChildAt(0).findViewById<ViewGroup>(R.id.res_content_periods).getChildAt(0).performClick()
+        reach(flow, State.EDIT_EMPLOYMENT_PERIOD)
+        idleUntil("The period was not shown") { shown(flow) == "Harbour Freight Pty Ltd\n01 Dec 2026\nStarted work" }
+        flow.choreographer.onStartDateSelected("05 Dec 2026")
+        flow.onDonePressed()
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        idleUntil("The edited period was not shown") { periodStart(flow) == "05 Dec 2026" }
         flow.onDonePressed()
 
         reach(flow, State.SUMMARY)
@@ -147,7 +163,7 @@ class EmploymentStatusJourneyTest {
         reach(flow, State.RECEIPT)
         idleUntil("The receipt was not shown") { shown(flow).startsWith("Employment status updated\nReceipt RES") }
         assertTrue(shown(flow).contains("Harbour Freight Pty Ltd - Employed"))
-        assertTrue(employers().contains("\"startDate\":\"2026-12-01\""))
+        assertTrue(employers().contains("\"startDate\":\"2026-12-05\""))
     }
 
     @Test

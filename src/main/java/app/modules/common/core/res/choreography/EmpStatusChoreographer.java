@@ -3,15 +3,18 @@ package app.modules.common.core.res.choreography;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.modules.common.core.res.LayoutIds;
 import app.modules.common.core.res.StringIds;
 import app.modules.common.core.res.ViewIds;
 import app.modules.common.core.res.views.DeclarationView;
+import app.databinding.PeriodSummaryBinding;
 import app.summary.Employer;
 import au.gov.welsarix.elvinor.res.EmpStatusActivity;
 import au.gov.welsarix.elvinor.res.State;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
 import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
 import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
 import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
@@ -36,6 +39,31 @@ public class EmpStatusChoreographer {
     private ReceiptModel receipt;
     private String error;
     private ContentUpdate shown;
+
+    /** A period card tapped on the employer summary: the script opens it for editing. */
+    private final EmployerSummaryContract.Presenter periodPresenter = new EmployerSummaryContract.Presenter() {
+        @Override
+        public void onIndexSelected(int index) {
+            activity.getLibrary().callLibraryMethod("didSelectPeriod", index);
+        }
+
+        @Override
+        public void onSummaryLoaded(EmployerSummaryModel model) {
+        }
+
+        @Override
+        public void onEmployerNameEntered(String employerName) {
+        }
+
+        @Override
+        public void onItemRemoved(int index) {
+        }
+
+        @Override
+        public void onStartDateSelected(String startDate) {
+            EmpStatusChoreographer.this.onStartDateSelected(startDate);
+        }
+    };
 
     public EmpStatusChoreographer(EmpStatusActivity activity) {
         this.activity = activity;
@@ -132,6 +160,19 @@ public class EmpStatusChoreographer {
         TextView errorView = view.findViewById(ViewIds.res_content_error);
         errorView.setText(error);
         errorView.setVisibility(TextUtils.isEmpty(error) ? View.GONE : View.VISIBLE);
+        LinearLayout periods = view.findViewById(ViewIds.res_content_periods);
+        periods.removeAllViews();
+        if (state == State.EMPLOYMENT_SUMMARY && summary != null) {
+            for (int i = 0; i < summary.getPeriods().size(); i++) {
+                View card = LayoutInflater.from(activity).inflate(LayoutIds.res_period_summary, periods, false);
+                PeriodSummaryBinding binding = new PeriodSummaryBinding(null, card);
+                binding.setPeriod(summary.getPeriods().get(i));
+                binding.setPosition(i);
+                binding.setPresenter(periodPresenter);
+                binding.executePendingBindings();
+                periods.addView(card);
+            }
+        }
     }
 
     private static int titleFor(State state) {
@@ -159,10 +200,8 @@ public class EmpStatusChoreographer {
                 break;
             case EMPLOYMENT_SUMMARY:
                 if (summary != null) {
+                    // its periods are shown as cards
                     appendLine(text, summary.getName());
-                    for (PeriodModel period : summary.getPeriods()) {
-                        appendPeriod(text, period);
-                    }
                 }
                 break;
             case EDIT_EMPLOYMENT_PERIOD:
