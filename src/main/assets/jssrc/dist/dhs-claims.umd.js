@@ -854,6 +854,7 @@
         for (var i = 0; i < list.length; i++) {
             var c = card(list[i], i);
             c.status = c.status || 'NEWLY_ADDED';
+            c.onTapped = 'didSelectCard' + i;
             cards.push(c);
         }
         answers[key] = list.slice();
@@ -873,13 +874,7 @@
     var shownChild = -1;
     function showChildren() {
         showCards('CLAIM.DEPENDENT_CHILDREN_SUMMARY', 'CLAIM.CHILDREN', children, function (c, i) {
-            // a child from the claim before is confirmed on a tap
-            var card = { name: c.name, label: c.dob, description: c.gender };
-            if (c.status) {
-                card.status = c.status;
-                card.onTapped = 'didSelectCard' + i;
-            }
-            return card;
+            return { name: c.name, label: c.dob, description: c.gender, status: c.status };
         });
     }
 
@@ -887,6 +882,43 @@
         showCards('CLAIM.SHARER_DETAILS_SUMMARY', 'CLAIM.SHARERS', sharers, function (s) {
             return { name: s.name, label: s.relationship, description: s.gender + ', ' + s.age };
         });
+    }
+
+    // A card's details (an employer, a child, a person sharing): its rows, with remove.
+    var shownItem = -1;
+    var DETAILS = {
+        'CLAIM.CUSTOMER_EMPLOYER_SUMMARY': 'CLAIM.EMPLOYER_DETAILS', 'CLAIM.PARTNER_EMPLOYER_SUMMARY': 'CLAIM.EMPLOYER_DETAILS',
+        'CLAIM.DEPENDENT_CHILDREN_SUMMARY': 'CLAIM.DEPENDENT_CHILDREN_DETAIL', 'CLAIM.SHARER_DETAILS_SUMMARY': 'CLAIM.SHARER_DETAILS'
+    };
+    function showDetail(summary, index) {
+        var rows;
+        var item;
+        if (DETAILS[summary] === 'CLAIM.EMPLOYER_DETAILS') {
+            employerSummary = summary;
+            item = employerList(summary)[index];
+            rows = [['Type of work', item.work], ['Paid', '$' + item.amount], ['Hours a week', item.hours]];
+        } else if (summary === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+            item = children[index];
+            rows = [['Date of birth', item.dob], ['Gender', item.gender]];
+        } else {
+            item = sharers[index];
+            rows = [['Sex', item.gender], ['Age', item.age], ['Moved in', item.movedIn], ['Relationship', item.relationship]];
+        }
+        var content = [];
+        for (var r = 0; r < rows.length; r++) {
+            if (rows[r][1]) {
+                content.push({ type: 'REVIEW_FIELD', label: rows[r][0], content: [{ type: 'TEXT', value: rows[r][1] }] });
+            }
+        }
+        shownItem = index;
+        var state = DETAILS[summary];
+        var change = {};
+        change[state + '.reviewInformation'] = { type: 'REVIEW_INFORMATION', headingSections: [
+            { type: 'REVIEW_HEADING_SECTION', label: item.name, content: content }] };
+        change[state + '.editButton'] = { label: '', hidden: true, onTapped: 'didSelectEdit' };
+        change[state + '.removeButton'] = { label: 'Remove', onTapped: 'didSelectRemove' };
+        set(change);
+        goTo(state);
     }
 
     // A summary's steps are done: back to the summary, and back from it to where it came from.
@@ -1258,7 +1290,8 @@
             goTo(toPayment());
             return;
         }
-        if (state === 'CLAIM.SAVINGS_DETAIL') {
+        if (state === 'CLAIM.SAVINGS_DETAIL' || state === 'CLAIM.EMPLOYER_DETAILS' || state === 'CLAIM.DEPENDENT_CHILDREN_DETAIL'
+                || state === 'CLAIM.SHARER_DETAILS') {
             goTo(history.pop(), true);
             return;
         }
@@ -1334,8 +1367,19 @@
         goTo('CLAIM.TYPE_OF_ACCOUNT');
     };
     actions.didSelectRemove = function () {
-        accounts.splice(shown, 1);
-        showSavings();
+        if (values.state === 'CLAIM.EMPLOYER_DETAILS') {
+            employerList(employerSummary).splice(shownItem, 1);
+            showEmployers(employerSummary);
+        } else if (values.state === 'CLAIM.DEPENDENT_CHILDREN_DETAIL') {
+            children.splice(shownItem, 1);
+            showChildren();
+        } else if (values.state === 'CLAIM.SHARER_DETAILS') {
+            sharers.splice(shownItem, 1);
+            showSharers();
+        } else {
+            accounts.splice(shown, 1);
+            showSavings();
+        }
         goTo(history.pop(), true);
     };
     actions.didSelectSubmit = function () {
@@ -1413,9 +1457,12 @@
             var picked = {};
             picked[values.state + '.selectInput'] = { label: answers[values.state], value: [] };
             set(picked);
-        } else if (card && values.state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY') {
+        } else if (card && values.state === 'CLAIM.DEPENDENT_CHILDREN_SUMMARY' && children[parseInt(card[1], 10)].status) {
+            // a child from the claim before is confirmed on a tap
             shownChild = parseInt(card[1], 10);
             goTo('CLAIM.CHILD_STILL_IN_CARE');
+        } else if (card && DETAILS.hasOwnProperty(values.state)) {
+            showDetail(values.state, parseInt(card[1], 10));
         } else if (card && values.state === 'CLAIM.SAVINGS_SUMMARY') {
             showAccount(parseInt(card[1], 10));
             goTo('CLAIM.SAVINGS_DETAIL');

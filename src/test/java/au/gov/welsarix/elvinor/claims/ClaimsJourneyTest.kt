@@ -435,6 +435,12 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_CHILD_GENDER, "Female")
         reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
         shows(claims, "Sam Lee")
+        // the child's card shows the child's details
+        (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(0) as DhsActionTile).performClick()
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_DETAIL)
+        shows(claims, "05/06/2019")
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_DEPENDENT_CHILDREN_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_OWN_HOME, "No")
         answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
