@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT"][,"FREE_KIND"]} or {"TYPE":"SHARER","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple],"AGE"}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -237,7 +237,10 @@ final class AddressAccommodationContact {
                 && end.compareTo(current.get("END_DATE").getAsString()) > 0;
     }
 
-    /** Someone sharing the home: a gender, whether they are considered a couple, moved in on a date not after today. */
+    /**
+     * Someone sharing the home: a name, a gender, whether they are considered a couple (else how they are related), moved in on a
+     * date not after today.
+     */
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
@@ -246,7 +249,10 @@ final class AddressAccommodationContact {
                 return false;
             }
         }
-        return !change.get("GENDER").getAsString().isEmpty() && (couple.equals("X") || couple.isEmpty())
+        boolean related = change.has("RELATIONSHIP") && !change.get("RELATIONSHIP").getAsString().isEmpty();
+        return !change.get("GENDER").getAsString().isEmpty() && (couple.equals("X") ? !related : couple.isEmpty() && related)
+                && change.has("FIRST_NAME") && !change.get("FIRST_NAME").getAsString().isEmpty()
+                && change.has("SURNAME") && !change.get("SURNAME").getAsString().isEmpty()
                 && change.has("AGE") && change.get("AGE").getAsString().matches("\\d{1,3}")
                 && DATE.matcher(movedIn).matches() && movedIn.compareTo(today) <= 0;
     }
@@ -273,7 +279,7 @@ final class AddressAccommodationContact {
         if (paying && change.has("RENT_TYPE") && !change.get("RENT_TYPE").getAsString().isEmpty()) {
             String kind = change.get("RENT_KIND").getAsString();
             paying = "RNT".equals(arrangement) && RENT_TYPES.containsKey(change.get("RENT_TYPE").getAsString())
-                    && kind.isEmpty() == "PRV".equals(change.get("RENT_TYPE").getAsString());
+                    && !kind.isEmpty();
         }
         boolean owner = "OWN".equals(arrangement) && change.has("LAND_OVER_2HA") && change.has("MORE_TITLES") && change.has("SITE_FEES")
                 && change.has("COMPANY") && change.has("INCOME") && change.has("CO_OWNED") && (change.get("LAND_OVER_2HA").getAsString()
@@ -326,6 +332,7 @@ final class AddressAccommodationContact {
             // Living with the person who rents the home: whether they live there and the customer's name is on the contract.
             living.addProperty("PRIMARYTENANT", change.has("PRIMARY_TENANT") ? change.get("PRIMARY_TENANT").getAsString() : "");
             living.addProperty("NAMEONCONTRACT", change.has("ON_CONTRACT") ? change.get("ON_CONTRACT").getAsString() : "");
+            living.addProperty("PAYINGFOR", change.has("PAYING_FOR") ? change.get("PAYING_FOR").getAsString() : "");
             living.addProperty("START_DATE", change.get("START_DATE").getAsString());
             return;
         }

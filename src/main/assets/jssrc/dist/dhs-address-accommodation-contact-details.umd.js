@@ -50,6 +50,12 @@
     // Living circumstances (none of the arrangements above): with the person who rents the home, or rent free and where.
     var LIVING = [{ code: 'TNT', label: 'I live with the person who rents the home' }, { code: 'FRE', label: 'I live rent free' }];
     var FREE_KINDS = ['With family', 'With friends', 'In a home my employer provides'];
+    // What someone living with the person who rents the home pays for (more than one may be ticked); meals make it board.
+    var PAYING_FOR = [{ code: 'RENT', label: 'Rent', lines: ['A share of the rent for the home'] },
+        { code: 'MEALS', label: 'Meals', lines: ['Some or all of your meals'] },
+        { code: 'BILLS', label: 'Household bills', lines: ['Such as power, water and internet'] }];
+    // How someone sharing the home, not considered a couple, is related to the customer ('Other' is described).
+    var RELATIONSHIPS = ['Friend', 'Family member', 'Flatmate', 'Other'];
     var FREQUENCIES = [{ code: 'W', label: 'Weekly', weeks: 1 }, { code: 'F', label: 'Fortnightly', weeks: 2 },
         { code: 'M', label: 'Monthly', weeks: 52 / 12 }];
     // The amount and how often screens: what each asks and where its answers are kept in the accommodation.
@@ -68,6 +74,9 @@
     };
     // The person sharing the home being told about: gender, whether they are a couple, when they moved in, and the errors.
     var sharer = null;
+    // The people sharing the home told about in this change (each shown on the sharers summary), and the one shown in detail.
+    var sharers = null;
+    var shownSharer = null;
     var GENDERS = ['Female', 'Male', 'Another term'];
     // The questions about someone considered the customer's partner: what each asks, where its answer is kept.
     var SHARER_QUESTIONS = {
@@ -79,7 +88,9 @@
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
     // What a renter rents, and for government housing and retirement facilities which kind (asked on its own screen).
-    var RENT_TYPES = [{ code: 'PRV', label: 'Private rental' },
+    var RENT_TYPES = [{ code: 'PRV', label: 'Private rental', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION',
+            question: 'What type of private accommodation do you rent?', kinds: ['House, unit or flat', 'Caravan or mobile home', 'Boarding house or hostel'],
+            lines: [['From a landlord or a real estate agent'], ['Including the site in a caravan park'], ['A room with shared facilities']] },
         { code: 'GOV', label: 'Government housing', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING',
             question: 'What type of government housing do you live in?', kinds: ['Public housing', 'Community housing', 'Defence housing'] },
         { code: 'RET', label: 'Retirement facility', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY',
@@ -136,7 +147,7 @@
             next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS' },
         // Not paying to live with the person who rents the home is living there rent free.
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': { field: 'PAYING', label: 'Do you pay to live at this address?',
-            next: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN', otherwise: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+            next: 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT', otherwise: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
@@ -204,6 +215,12 @@
         'NEW_RENT_AMOUNT.NET_AMOUNT_CHARGED': 'New rent amount',
         'NEW_RENT_AMOUNT.DATE_RENT_STARTED': 'New rent amount',
         'LIVING_CIRCUMSTANCES.TYPE_OF_GOVERNMENT_HOUSING': 'Rent',
+        'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT': 'Update accommodation',
+        'ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS_SUMMARY': 'People you live with',
+        'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS': 'Sharer details',
         'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
@@ -409,13 +426,9 @@
         if (changes.accommodation) {
             rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
         }
-        if (changes.sharer) {
-            rows.push({ label: 'Sharer', value: changes.sharer.GENDER + ', ' + changes.sharer.AGE + (changes.sharer.COUPLE === 'X' ? ', considered a couple' : '')
-                + (changes.sharer.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (changes.sharer.SAFETY === 'X' ? ', safety concern' : '')
-                + (changes.sharer.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (changes.sharer.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
-                + (changes.sharer.JOINT_FINANCES === 'X' ? ', joint financial commitments' : '')
-                + ', moved in ' + changes.sharer.DATE });
-        }
+        (changes.sharers || []).forEach(function (each) {
+            rows.push({ label: 'Sharer', value: sharerText(each) });
+        });
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
                 rows.push({ label: contact.label, value: changes[contact.type] });
@@ -433,6 +446,21 @@
         return rows;
     }
 
+    /** Someone sharing the home as the review shows them: name, gender, age, how they relate to the customer, since when. */
+    function sharerText(each) {
+        return each.FIRST_NAME + ' ' + each.SURNAME + ', ' + each.GENDER + ', ' + each.AGE + (each.COUPLE === 'X' ? ', considered a couple' : '')
+            + (each.RELATIONSHIP ? ', ' + each.RELATIONSHIP.toLowerCase() : '')
+            + (each.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (each.SAFETY === 'X' ? ', safety concern' : '')
+            + (each.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (each.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
+            + (each.JOINT_FINANCES === 'X' ? ', joint financial commitments' : '') + ', moved in ' + each.DATE;
+    }
+
+    function payingForText(change) {
+        return change.PAYING_FOR ? ' (paying for ' + change.PAYING_FOR.split(',').map(function (code) {
+            return PAYING_FOR.filter(function (each) { return each.code === code; })[0].label.toLowerCase();
+        }).join(', ') + ')' : '';
+    }
+
     function yesNo(answer) {
         return answer === 'X' ? 'Yes' : 'No';
     }
@@ -444,12 +472,12 @@
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
             return 'Renting' + (change.ON_CONTRACT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
-                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
                 + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
                 ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
         if (change.ARRANGEMENT === 'BRD') {
-            return 'Board and lodging, $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.LODGING_AMOUNT
+            return 'Board and lodging' + payingForText(change) + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.LODGING_AMOUNT
                 ? ' (lodging $' + change.LODGING_AMOUNT + ' ' + frequencyLabel(change.LODGING_FREQUENCY) + ')' : '');
         }
         if (change.ARRANGEMENT === 'OWN') {
@@ -650,6 +678,34 @@
                     return { label: gender, selected: gender === sharer.GENDER, onTapped: 'didSelectGender' + index };
                 })
             };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH') {
+            screen[state + '.firstNameInput'] = { label: 'First name', value: sharer.FIRST_NAME || '', error: sharer.errors.firstName || '',
+                maxLength: 40, onFinishedEditing: 'didEnterSharerFirstName' };
+            screen[state + '.surnameInput'] = { label: 'Surname', value: sharer.SURNAME || '', error: sharer.errors.surname || '',
+                maxLength: 40, onFinishedEditing: 'didEnterSharerSurname' };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER') {
+            screen[state + '.selectInput'] = {
+                label: 'How are you related to this person?', error: sharer.errors.relationship || '',
+                value: RELATIONSHIPS.map(function (relationship, index) {
+                    return { label: relationship, selected: relationship === sharer.RELATIONSHIP_KIND, onTapped: 'didSelectRelationship' + index };
+                })
+            };
+            screen[state + '.textInput'] = { label: 'If other, describe your relationship', value: sharer.RELATIONSHIP_OTHER || '',
+                error: sharer.errors.other || '', maxLength: 40, onFinishedEditing: 'didEnterRelationship' };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS_SUMMARY') {
+            screen[state + '.cardData'] = sharers.map(function (each, index) {
+                return { name: each.FIRST_NAME + ' ' + each.SURNAME, status: each.EDITED ? 'WARNING' : 'INFORMATION', label: 'View details',
+                    hidden: false, onTapped: 'didSelectSharer' + index };
+            });
+            screen[state + '.addButton'] = { label: 'Add another person', hidden: false, onTapped: 'didSelectAddSharer' };
+            screen[state + '.nextButton'] = { label: 'Next', hidden: false, onTapped: 'didSelectNext' };
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS') {
+            var shown = sharers[shownSharer];
+            screen[state + '.reviewInfo'] = reviewInformation(shown.FIRST_NAME + ' ' + shown.SURNAME, [{ label: 'Details', value: sharerText(shown) }],
+                'didSelectEditSharer');
+            screen[state + '.editButton'] = { label: 'Edit', hidden: false, onTapped: 'didSelectEditSharer' };
+            screen[state + '.removeButton'] = { label: 'Remove', hidden: false, onTapped: 'didSelectRemoveSharer' };
+            screen[state + '.undoButton'] = { label: 'Undo changes', hidden: true, onTapped: '' };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
             screen[state + '.ageInput'] = {
                 label: 'How old is this person?', value: sharer.AGE || '', error: sharer.errors.age || '', maxLength: 3,
@@ -733,7 +789,19 @@
             screen[state + '.selectInput'] = {
                 label: rented.question, error: accommodation.errors.rentKind || '',
                 value: rented.kinds.map(function (kind, index) {
-                    return { label: kind, selected: kind === accommodation.RENT_KIND, onTapped: 'didSelectRentKind' + index };
+                    var option = { label: kind, selected: kind === accommodation.RENT_KIND, onTapped: 'didSelectRentKind' + index };
+                    if (rented.lines) {
+                        option.sublabels = rented.lines[index];
+                    }
+                    return option;
+                })
+            };
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT') {
+            screen[state + '.selectInput'] = {
+                label: 'What do you pay for?', error: accommodation.errors.payingFor || '',
+                value: PAYING_FOR.map(function (each, index) {
+                    return { label: each.label, sublabels: each.lines, selected: accommodation.PAYING_FOR.indexOf(each.code) >= 0,
+                        onTapped: 'didSelectPayingFor' + index };
                 })
             };
         } else if (AMOUNT_SCREENS[state]) {
@@ -1055,7 +1123,19 @@
     /** Asks about the person sharing the home in turn; once answered, they wait in the cart. */
     function sharerNext() {
         var state = props.state;
-        if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
+        var name = /^[A-Za-z][A-Za-z' -]*$/;
+        if (state === 'ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH') {
+            sharer.errors = {};
+            if (!name.test(sharer.FIRST_NAME || '')) {
+                sharer.errors.firstName = 'Enter their first name';
+            }
+            if (!name.test(sharer.SURNAME || '')) {
+                sharer.errors.surname = 'Enter their surname';
+            }
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER') {
+            sharer.errors = !sharer.RELATIONSHIP_KIND ? { relationship: 'Select an answer' }
+                : sharer.RELATIONSHIP_KIND === 'Other' && !sharer.RELATIONSHIP_OTHER ? { other: 'Describe your relationship' } : {};
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             sharer.errors = sharer.GENDER ? {} : { gender: 'Select an answer' };
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
             sharer.errors = /^\d{1,3}$/.test(sharer.AGE || '') && Number(sharer.AGE) <= 120 ? {} : { age: 'Enter the age in years' };
@@ -1073,6 +1153,10 @@
         }
         if (Object.keys(sharer.errors).length > 0) {
             show(state);
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_AGE') {
@@ -1080,7 +1164,8 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONSIDERED_A_COUPLE') {
             // Someone considered a couple with the customer: they say whether they are in a relationship, share parenting,
             // lived together before and fear for their safety if the person is contacted.
-            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
+            // Someone else: how they are related to the customer.
+            goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
@@ -1092,13 +1177,41 @@
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY') {
             goTo('ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN');
         } else {
-            changes.sharer = { GENDER: sharer.GENDER, COUPLE: sharer.COUPLE, MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE,
-                SHARED_PARENTING: sharer.SHARED_PARENTING, LIVED_ELSEWHERE: sharer.LIVED_ELSEWHERE, IN_RELATIONSHIP: sharer.IN_RELATIONSHIP,
-                SAFETY: sharer.SAFETY, AGE: sharer.AGE, JOINT_FINANCES: sharer.JOINT_FINANCES };
+            // Told about: the person joins (or, edited, replaces their entry in) the sharers summary.
+            var couple = sharer.COUPLE === 'X';
+            var entry = { FIRST_NAME: sharer.FIRST_NAME, SURNAME: sharer.SURNAME, GENDER: sharer.GENDER, COUPLE: sharer.COUPLE,
+                MOVED_IN: isoDate(sharer.DATE), DATE: sharer.DATE, AGE: sharer.AGE, RELATIONSHIP_KIND: couple ? undefined : sharer.RELATIONSHIP_KIND,
+                RELATIONSHIP_OTHER: couple ? undefined : sharer.RELATIONSHIP_OTHER,
+                RELATIONSHIP: couple ? undefined : sharer.RELATIONSHIP_KIND === 'Other' ? sharer.RELATIONSHIP_OTHER : sharer.RELATIONSHIP_KIND,
+                SHARED_PARENTING: couple ? sharer.SHARED_PARENTING : undefined, LIVED_ELSEWHERE: couple ? sharer.LIVED_ELSEWHERE : undefined,
+                IN_RELATIONSHIP: couple ? sharer.IN_RELATIONSHIP : undefined, SAFETY: couple ? sharer.SAFETY : undefined,
+                JOINT_FINANCES: couple ? sharer.JOINT_FINANCES : undefined, EDITED: sharer.index !== undefined };
+            if (sharer.index !== undefined) {
+                sharers[sharer.index] = entry;
+            } else {
+                sharers.push(entry);
+            }
             sharer = null;
-            accommodation = null;
-            toDashboard();
+            toSharers();
         }
+    }
+
+    /** The sharers summary, reached after the questions about a person: back from it goes to before those questions. */
+    function toSharers() {
+        history = history.filter(function (each) { return each.indexOf('ADD_EDIT_SHARER_DETAILS.') !== 0; });
+        goTo('ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS_SUMMARY');
+    }
+
+    /** Done with the sharers summary: the people listed wait in the cart (nobody listed, no change). */
+    function sharersNext() {
+        if (sharers.length) {
+            changes.sharers = sharers;
+        } else {
+            delete changes.sharers;
+        }
+        sharers = null;
+        accommodation = null;
+        toDashboard();
     }
 
     function removeNext() {
@@ -1183,6 +1296,8 @@
             accommodation.errors = accommodation.RENT_KIND ? {} : { rentKind: 'Select an answer' };
         } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
             accommodation.errors = accommodation.SEPARATE !== undefined ? {} : { separate: 'Select yes or no' };
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT') {
+            accommodation.errors = accommodation.PAYING_FOR.length ? {} : { payingFor: 'Select what you pay for' };
         } else {
             // From when: not after today, and not before the customer began living at the residential address.
             var iso = isoDate(accommodation.DATE);
@@ -1194,8 +1309,10 @@
         if (Object.keys(accommodation.errors).length > 0) {
             show(state);
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'SHR') {
+            // Each person sharing the home is told about in turn (name first), then listed on the sharers summary.
+            sharers = (changes.sharers || []).slice();
             sharer = { errors: {} };
-            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER');
+            goTo('ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
             goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'OWN') {
@@ -1213,6 +1330,10 @@
         } else if (OWNER_QUESTIONS[state]) {
             var asked = OWNER_QUESTIONS[state];
             goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT') {
+            // Paying for meals is board and lodging; else the customer pays rent.
+            goTo(accommodation.PAYING_FOR.indexOf('MEALS') >= 0 ? 'PAYING_FOR_ACCOMMODATION.FOR_BOARD_LODGINGS_HOW_MUCH_AND_HOW_OFTEN'
+                : 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'RNT') {
             // A renter says what they rent (and which kind of government housing or retirement facility); living with
             // others, they tell the total rent for the home, then their part of it.
@@ -1243,12 +1364,15 @@
         } else {
             // Living with the person who rents the home is renting; else living rent free.
             var tenant = accommodation.ARRANGEMENT === 'LIV' && accommodation.LIVING === 'TNT' && accommodation.PAYING === 'X';
-            var arrangement = accommodation.ARRANGEMENT === 'LIV' ? (tenant ? 'RNT' : 'FRE') : accommodation.ARRANGEMENT;
+            var boards = tenant && accommodation.PAYING_FOR.indexOf('MEALS') >= 0;
+            var arrangement = accommodation.ARRANGEMENT === 'LIV' ? (tenant ? (boards ? 'BRD' : 'RNT') : 'FRE') : accommodation.ARRANGEMENT;
             var paying = arrangement === 'RNT' || arrangement === 'BRD';
-            var lodging = accommodation.ARRANGEMENT === 'BRD' && accommodation.SEPARATE === 'X';
+            var lodging = arrangement === 'BRD' && accommodation.SEPARATE === 'X';
             var shared = accommodation.ARRANGEMENT === 'RNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT);
             changes.accommodation = {
                 PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant ? accommodation.ON_CONTRACT : undefined,
+                PAYING_FOR: tenant ? PAYING_FOR.filter(function (each) { return accommodation.PAYING_FOR.indexOf(each.code) >= 0; })
+                    .map(function (each) { return each.code; }).join(',') : undefined,
                 FREE_KIND: arrangement === 'FRE' ? (accommodation.LIVING === 'TNT' ? 'With the person who rents the home' : accommodation.FREE_KIND) : undefined,
                 ARRANGEMENT: arrangement, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
@@ -1444,6 +1568,10 @@
             accommodationNext();
             return;
         }
+        if (sharers !== null && props.state === 'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS_SUMMARY') {
+            sharersNext();
+            return;
+        }
         if (sharer !== null && props.state.indexOf('ADD_EDIT_SHARER_DETAILS.') === 0) {
             sharerNext();
             return;
@@ -1538,14 +1666,13 @@
                 TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
                 RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND,
                 PRIMARY_TENANT: changes.accommodation.PRIMARY_TENANT, ON_CONTRACT: changes.accommodation.ON_CONTRACT,
-                FREE_KIND: changes.accommodation.FREE_KIND });
+                FREE_KIND: changes.accommodation.FREE_KIND, PAYING_FOR: changes.accommodation.PAYING_FOR });
         }
-        if (changes.sharer) {
-            body.CHANGES.push({ TYPE: 'SHARER', GENDER: changes.sharer.GENDER, COUPLE: changes.sharer.COUPLE, MOVED_IN: changes.sharer.MOVED_IN,
-                SHARED_PARENTING: changes.sharer.SHARED_PARENTING, LIVED_ELSEWHERE: changes.sharer.LIVED_ELSEWHERE,
-                IN_RELATIONSHIP: changes.sharer.IN_RELATIONSHIP, SAFETY: changes.sharer.SAFETY, AGE: changes.sharer.AGE,
-                JOINT_FINANCES: changes.sharer.JOINT_FINANCES });
-        }
+        (changes.sharers || []).forEach(function (each) {
+            body.CHANGES.push({ TYPE: 'SHARER', FIRST_NAME: each.FIRST_NAME, SURNAME: each.SURNAME, GENDER: each.GENDER, COUPLE: each.COUPLE,
+                MOVED_IN: each.MOVED_IN, RELATIONSHIP: each.RELATIONSHIP, SHARED_PARENTING: each.SHARED_PARENTING, LIVED_ELSEWHERE: each.LIVED_ELSEWHERE,
+                IN_RELATIONSHIP: each.IN_RELATIONSHIP, SAFETY: each.SAFETY, AGE: each.AGE, JOINT_FINANCES: each.JOINT_FINANCES });
+        });
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
                 body.CHANGES.push({ TYPE: contact.type, VALUE: changes[contact.type] });
@@ -1644,6 +1771,22 @@
         didAnswerSharerNo: function () { sharer[SHARER_QUESTIONS[props.state].field] = ''; },
         didSelectSharerDate: function (date) { sharer.DATE = date; },
         didEnterSharerAge: function (value) { sharer.AGE = String(value).trim(); },
+        didEnterSharerFirstName: function (value) { sharer.FIRST_NAME = String(value).trim(); },
+        didEnterSharerSurname: function (value) { sharer.SURNAME = String(value).trim(); },
+        didEnterRelationship: function (value) { sharer.RELATIONSHIP_OTHER = String(value).trim(); },
+        didSelectAddSharer: function () { sharer = { errors: {} }; goTo('ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH'); },
+        didSelectEditSharer: function () {
+            sharer = JSON.parse(JSON.stringify(sharers[shownSharer]));
+            sharer.index = shownSharer;
+            sharer.errors = {};
+            goTo('ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH');
+        },
+        didSelectRemoveSharer: function () {
+            sharers.splice(shownSharer, 1);
+            shownSharer = null;
+            history.pop();
+            show('ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS_SUMMARY');
+        },
         didSelectEditAddress: function () {
             editing = { INDEX: editing.INDEX, errors: {} };
             goTo('ADDRESS_ADD_EDIT.ADDRESS_LOCATION');
@@ -1667,9 +1810,9 @@
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
-        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; sharer = null; toDashboard(); },
+        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
         didSelectEditAccommodation: function () {
-            accommodation = { errors: {} };
+            accommodation = { errors: {}, PAYING_FOR: [] };
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
@@ -1724,7 +1867,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1741,6 +1884,23 @@
             accommodation.RENT_KIND = '';
         } else if (choice && choice[1] === 'RentKind') {
             accommodation.RENT_KIND = rentType(accommodation.RENT_TYPE).kinds[Number(choice[2])];
+            // The multi-line options show the choice as the flow gives it.
+            show(props.state);
+        } else if (choice && choice[1] === 'PayingFor') {
+            // Each tap ticks or unticks what the customer pays for.
+            var code = PAYING_FOR[Number(choice[2])].code;
+            var at = accommodation.PAYING_FOR.indexOf(code);
+            if (at >= 0) {
+                accommodation.PAYING_FOR.splice(at, 1);
+            } else {
+                accommodation.PAYING_FOR.push(code);
+            }
+            show(props.state);
+        } else if (choice && choice[1] === 'Relationship') {
+            sharer.RELATIONSHIP_KIND = RELATIONSHIPS[Number(choice[2])];
+        } else if (choice && choice[1] === 'Sharer') {
+            shownSharer = Number(choice[2]);
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS');
         } else if (choice) {
             accommodation.SITUATION = SITUATIONS[Number(choice[2])];
         } else if (field) {

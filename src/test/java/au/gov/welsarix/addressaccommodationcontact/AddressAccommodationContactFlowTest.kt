@@ -240,6 +240,14 @@ class AddressAccommodationContactFlowTest {
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         shown<IndexOptionsListView>(activity, R.id.aac_option_list).getChildAt(2).performClick()
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // Their first name and surname are both needed.
+        val names = shown<View>(activity, R.id.aac_first_name_input).parent as View
+        names.findViewById<View>(R.id.aac_surname_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("Smith"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        names.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Enter their first name", names.findViewById<TextView>(R.id.aac_first_name_error).text.toString())
+        names.findViewById<View>(R.id.aac_first_name_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("Alex"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        names.findViewById<Button>(R.id.aac_next).performClick()
         waitFor("the gender question") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "What is the gender of the person you share with?" }
         activity.findViewById<Button>(R.id.aac_next).performClick()
         assertEquals("Select an answer", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
@@ -258,6 +266,14 @@ class AddressAccommodationContactFlowTest {
         assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
         activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // Not a couple: how they are related; other is described.
+        waitFor("the relationship") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "How are you related to this person?" }
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(3).performClick()
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Describe your relationship", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
+        activity.findViewById<View>(R.id.aac_text_field_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("Cousin"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
 
         // After today (14/12/2026) the screen stays; today is taken.
         val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
@@ -272,7 +288,14 @@ class AddressAccommodationContactFlowTest {
             shadowOf(Looper.getMainLooper()).idle()
             if (day == 15) assertTrue(screen.isShown)
         }
-        waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Sharer: Male, 41, moved in 14/12/2026"))
+        // The sharers summary: their details, then removed; nobody left, nothing waits in the cart.
+        shown<Button>(activity, R.id.aac_sharer_action).performClick()
+        waitFor("the sharer's details") { activity.findViewById<View>(R.id.aac_fragment_review_information_view)?.let { it.isShown
+            && texts(it).contains("Alex Smith, Male, 41, cousin, moved in 14/12/2026") } == true }
+        activity.findViewById<Button>(R.id.aac_sharer_remove).performClick()
+        waitFor("nobody listed") { activity.findViewById<ViewGroup>(R.id.aac_ll_sharers)?.let { it.isShown && it.childCount == 0 } == true }
+        (activity.findViewById<View>(R.id.aac_ll_sharers).parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        waitFor("the dashboard again") { dashboardRow(activity, "\$420.00 weekly") != null }
+        assertEquals(null, dashboardRow(activity, "Discard changes"))
     }
 }

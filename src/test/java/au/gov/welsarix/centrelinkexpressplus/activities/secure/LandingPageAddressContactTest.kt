@@ -402,12 +402,48 @@ class LandingPageAddressContactTest {
         answer(activity, "Does the person who rents the home live there with you?", 0)
         answer(activity, "Is your name on the rental contract?", 1)
         answer(activity, "Do you pay to live at this address?", 0)
+        // What the payment covers: one or more ticked (no meals, so it is rent).
+        ticked(activity, "What do you pay for?")
+        assertEquals("Select what you pay for", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        ticked(activity, "What do you pay for?", 2, 1, 0, 1)
         amountAndHowOften(activity, "How much rent do you pay?", "150", 0)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No), \$150.00 weekly from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\""))
+        assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No) (paying for rent, household bills), \$150.00 weekly from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\",\"PAYINGFOR\":\"RENT,BILLS\""))
+    }
+
+    /** Ticks (or unticks) the options at [indexes] of the many-answer question on screen, one tap each, and goes on. */
+    private fun ticked(activity: AddressAccommodationContactActivity, label: String, vararg indexes: Int) {
+        waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
+        indexes.forEach { index ->
+            activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(index).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun notPayingToLiveWithThePersonWhoRentsTheHomeIsLivingThereRentFreeThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 5)
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        answer(activity, "Which best describes your living situation?", 0)
+        answer(activity, "Does the person who rents the home live there with you?", 0)
+        answer(activity, "Is your name on the rental contract?", 1)
+        // No: no amount is asked; from when only.
+        answer(activity, "Do you pay to live at this address?", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Rent free, with the person who rents the home from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"FRE\",\"LITERAL\":\"Rent free\"}")
+            && stored().contains("\"RENTSITUATION\":\"With the person who rents the home\""))
     }
 
     @Test
@@ -642,6 +678,7 @@ class LandingPageAddressContactTest {
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 2)
+        named(activity, "Alex", "Smith")
         answer(activity, "What is the gender of the person you share with?", 0)
         // Their age in years: required.
         val age = shown<View>(activity, R.id.aac_sharers_age_input)
@@ -659,10 +696,34 @@ class LandingPageAddressContactTest {
         answer(activity, "Do you and this person share any financial commitments?", 0)
         answer(activity, "Are you concerned about your safety if we contact this person?", 1)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        // The sharers summary lists them; another person, not a couple, says how they are related.
+        shown<Button>(activity, R.id.aac_sharer_add).performClick()
+        named(activity, "Jo", "Brown")
+        answer(activity, "What is the gender of the person you share with?", 1)
+        shown<View>(activity, R.id.aac_sharers_age_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("29"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        (activity.findViewById<View>(R.id.aac_sharers_age_input).parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        answer(activity, "Do others consider you and this person a couple?", 1)
+        answer(activity, "How are you related to this person?", 2)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 10, 20)
+        waitFor("two sharers") { activity.findViewById<ViewGroup>(R.id.aac_ll_sharers)?.let { it.isShown && it.childCount == 2 } == true }
+        assertTrue(texts(activity.findViewById(R.id.aac_ll_sharers)).containsAll(listOf("Alex Smith", "Jo Brown", "New")))
+        (activity.findViewById<View>(R.id.aac_ll_sharers).parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Sharer", "Female, 34, considered a couple, lived together before, joint financial commitments, moved in 01/12/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\",\"JOINT_FINANCES\":\"X\"}]"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Alex Smith, Female, 34, considered a couple, lived together before, joint financial commitments, moved in 01/12/2026",
+            "Jo Brown, Male, 29, flatmate, moved in 20/11/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"FIRST_NAME\":\"Alex\",\"SURNAME\":\"Smith\",\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\",\"JOINT_FINANCES\":\"X\"},"
+            + "{\"FIRST_NAME\":\"Jo\",\"SURNAME\":\"Brown\",\"GENDER\":\"Male\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-11-20\",\"RELATIONSHIP\":\"Flatmate\",\"AGE\":\"29\"}]"))
+    }
+
+    /** Types the first name and surname of the person the customer lives with and goes on. */
+    private fun named(activity: AddressAccommodationContactActivity, first: String, surname: String) {
+        val screen = shown<View>(activity, R.id.aac_first_name_input).parent as View
+        listOf(R.id.aac_first_name_input to first, R.id.aac_surname_input to surname).forEach { (id, name) ->
+            screen.findViewById<View>(id).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(name); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        }
+        screen.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
     /** Types [amount] in the amount field on screen and picks the frequency at [often] in its drop-down. */
     private fun amountAndHowOften(activity: AddressAccommodationContactActivity, label: String, amount: String, often: Int,
@@ -715,6 +776,14 @@ class LandingPageAddressContactTest {
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 3)
+        // A private rental asks its kind, each with its lines; back goes to what is rented.
+        answer(activity, "What type of accommodation do you rent?", 0)
+        waitFor("the private kinds") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "What type of private accommodation do you rent?" }
+        assertTrue(texts(activity.findViewById(R.id.aac_option_list)).containsAll(listOf("Caravan or mobile home", "Including the site in a caravan park")))
+        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true, false), activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).values.map { it.isChecked() })
+        activity.onBackPressed()
         answer(activity, "What type of accommodation do you rent?", 1)
         answer(activity, "What type of government housing do you live in?", 1)
         waitFor("the others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text.toString().startsWith("This does not include your partner") }

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import au.gov.welsarix.addressaccommodationcontact.views.AbstractAddressAccommodationContactFragment
 import au.gov.welsarix.widget.ReviewInformationView
 import app.core.feature.aac.BindingIds
@@ -27,10 +29,12 @@ class SharerDetailsFragment : AbstractAddressAccommodationContactFragment() {
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentSharerDetails, container, false)
         val reviewInformationView = binding.root.findViewById<ReviewInformationView>(IdResources.reviewInformationView)
 
-        // The view is built once from reviewInfo as it stands here. Tapped keys go straight to
-        // dispatchAction.
-        reviewInformationView.generateView(viewModelObservable.reviewInfo, { onTapped: String ->
-            viewModel.dispatchAction(onTapped)}, null)
+        // The view is built from reviewInfo once the view is resumed (its properties are observed from
+        // the view's creation). Tapped keys go straight to dispatchAction.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) reviewInformationView.generateView(viewModelObservable.reviewInfo, { onTapped: String ->
+                viewModel.dispatchAction(onTapped)}, null)
+        })
 
         binding.setVariable(BindingIds.viewModel, viewModelObservable)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh.
