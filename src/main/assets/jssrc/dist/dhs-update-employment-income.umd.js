@@ -9,7 +9,12 @@
  * can't update here ends on the ineligible message. The dashboard lists each employer; one is
  * added (for you or your partner, its name, whether the work is ongoing, with earnings that vary,
  * or self-employment, its earnings and how often they are paid, the hours worked and the date it
- * started), an employer's earnings are updated, or its work is stopped (from a date). Next with no
+ * started), an employer's earnings are updated, or its work is stopped (from a date). A customer
+ * with a job plan (or a ParentsNext plan) is asked whether their new work is part of it (work that
+ * isn't ends on its message); work with earnings that vary is asked when it happens; a carer is
+ * asked whether they care for someone while at work and, if so, for how long a day (a carer who
+ * doesn't and works more than 50 hours a fortnight ends on the caring circumstances message).
+ * Next with no
  * changes ends on the no changes message; otherwise the changes are reviewed, declared and sent,
  * and the receipt shows the backend's answer.
  */
@@ -23,6 +28,15 @@
         SELF: 'Self-employment'
     };
     var FREQUENCIES = { WEEKLY: 'Weekly', FORTNIGHTLY: 'Fortnightly', MONTHLY: 'Monthly' };
+    var TIMINGS = {
+        REGULAR: 'Regular shifts each fortnight',
+        IRREGULAR: 'Irregular or casual shifts',
+        SEASONAL: 'Seasonal work'
+    };
+    var YES_NO = { YES: 'Yes', NO: 'No' };
+    var CARE_AT_WORK = { YES: 'I care for someone while at work', NO: 'I don\'t care for anyone while at work' };
+    /** A carer may work up to 100 hours in 4 weeks without caring for someone at work. */
+    var CARER_FORTNIGHT_HOURS = 50;
 
     var lib = {};
     var store = { helpText: 'Tell us about changes to your employment income.' };
@@ -32,6 +46,7 @@
     var employers = [];
     var employer = null;
     var stopping = false;
+    var plans = { jobPlan: false, parentsNext: false, carer: false };
 
     // ---- observable store ----
 
@@ -201,12 +216,43 @@
         });
     }
 
+    function row(label, value) {
+        return { type: 'REVIEW_FIELD', label: label, content: [{ type: 'TEXT', value: value }] };
+    }
+
     function details(e) {
-        return [
-            { type: 'REVIEW_FIELD', label: 'Who', content: [{ type: 'TEXT', value: whoName(e.WHO) }] },
-            { type: 'REVIEW_FIELD', label: 'Type of work', content: [{ type: 'TEXT', value: WORK_TYPES[e.WORK_TYPE] }] },
-            { type: 'REVIEW_FIELD', label: e.STOPPED ? 'Stopped work' : 'Earnings', content: [{ type: 'TEXT', value: earningsText(e) }] }
-        ];
+        var rows = [row('Who', whoName(e.WHO)), row('Type of work', WORK_TYPES[e.WORK_TYPE])];
+        if (e.JOB_PLAN) rows.push(row(plans.parentsNext ? 'Part of your participation plan' : 'Part of your job plan', YES_NO[e.JOB_PLAN]));
+        if (e.TIMING) rows.push(row('When the work happens', TIMINGS[e.TIMING]));
+        if (e.CARE_AT_WORK) {
+            rows.push(row('Caring while at work', e.CARE_AT_WORK === 'YES'
+                ? e.CARING_HOURS + ' hours and ' + e.CARING_MINUTES + ' minutes a day' : 'No'));
+        }
+        rows.push(row(e.STOPPED ? 'Stopped work' : 'Earnings', earningsText(e)));
+        return rows;
+    }
+
+    function workType() {
+        show('WorkTypeState', { selectInput: options(WORK_TYPES, employer.WORK_TYPE) });
+    }
+
+    function caringTime(error) {
+        show('CaringTimeState', {
+            hours: employer.CARING_HOURS, minutes: employer.CARING_MINUTES,
+            textInput: field('Hours', employer.CARING_HOURS, 'didChangeCaringHours', error),
+            textInput2: field('Minutes', employer.CARING_MINUTES, 'didChangeCaringMinutes')
+        });
+    }
+
+    /** After the work type: the job plan question, when the work happens, then the earnings. */
+    function afterWorkType() {
+        if (employer.WHO === 'CUSTOMER' && (plans.jobPlan || plans.parentsNext) && !employer.JOB_PLAN) {
+            show('JobPlanState', { selectInput: options(YES_NO, employer.JOB_PLAN), customerPNX: plans.parentsNext });
+        } else if (employer.WORK_TYPE === 'VARIABLE' && !employer.TIMING) {
+            show('VariableTimingState', { selectInput: options(TIMINGS, employer.TIMING) });
+        } else {
+            earnings();
+        }
     }
 
     function changed() {
@@ -245,7 +291,9 @@
     function copy(e) {
         return { ID: String(e.ID || ''), NAME: String(e.NAME), WHO: String(e.WHO), WORK_TYPE: String(e.WORK_TYPE),
             AMOUNT: String(e.AMOUNT), FREQUENCY: String(e.FREQUENCY), HOURS: String(e.HOURS),
-            START_DATE: String(e.START_DATE || ''), STOPPED: false, END_DATE: '' };
+            START_DATE: String(e.START_DATE || ''), STOPPED: false, END_DATE: '', JOB_PLAN: String(e.JOB_PLAN || ''),
+            TIMING: String(e.TIMING || ''), CARE_AT_WORK: String(e.CARE_AT_WORK || ''),
+            CARING_HOURS: String(e.CARING_HOURS || ''), CARING_MINUTES: String(e.CARING_MINUTES || '') };
     }
 
     function start(data) {
@@ -256,6 +304,7 @@
         }
         store.isStatementReporter = yes(data.STATEMENT_REPORTER);
         store.reportingPeriod = String(data.REPORTING_PERIOD || '');
+        plans = { jobPlan: yes(data.JOB_PLAN), parentsNext: yes(data.PARENTS_NEXT), carer: yes(data.CARER) };
         employers = [];
         for (var i = 0; data.EMPLOYERS && i < data.EMPLOYERS.length; i++) employers.push(copy(data.EMPLOYERS[i]));
         show('PreambleState', { canAddForPartner: session.partnered, isCarer: false, isDisability: false });
@@ -299,12 +348,45 @@
             if (String(employer.NAME).replace(/\s/g, '') === '') {
                 show('EmployerNameState', { textInput: field('Employer name', employer.NAME, 'didChangeName', 'Enter the employer\'s name') });
             } else {
-                show('WorkTypeState', { selectInput: options(WORK_TYPES, employer.WORK_TYPE) });
+                workType();
             }
         },
         WorkTypeState: function () {
-            if (employer.WORK_TYPE) earnings();
+            if (employer.WORK_TYPE) afterWorkType();
         },
+        JobPlanState: function () {
+            if (employer.JOB_PLAN === 'NO') {
+                show('JobPlanIneligibleState', { customerPNX: plans.parentsNext });
+            } else if (employer.JOB_PLAN) {
+                afterWorkType();
+            }
+        },
+        JobPlanIneligibleState: dashboard,
+        VariableTimingState: function () {
+            if (employer.TIMING) earnings();
+        },
+        CarerPreambleState: function () {
+            show('CareAtWorkState', { selectInput: options(CARE_AT_WORK, employer.CARE_AT_WORK) });
+        },
+        CareAtWorkState: function () {
+            if (employer.CARE_AT_WORK === 'YES') {
+                caringTime();
+            } else if (employer.CARE_AT_WORK === 'NO' && number(employer.HOURS) > CARER_FORTNIGHT_HOURS) {
+                show('CaringCircumstancesIneligibleState', {});
+            } else if (employer.CARE_AT_WORK === 'NO') {
+                date();
+            }
+        },
+        CaringTimeState: function () {
+            var h = /^\d{1,2}$/.test(employer.CARING_HOURS) ? Number(employer.CARING_HOURS) : -1;
+            var m = /^\d{1,2}$/.test(employer.CARING_MINUTES) ? Number(employer.CARING_MINUTES) : -1;
+            if (h < 0 || h > 23 || m < 0 || m > 59 || h + m === 0) {
+                caringTime('Enter hours (0 to 23) and minutes (0 to 59) a day');
+            } else {
+                date();
+            }
+        },
+        CaringCircumstancesIneligibleState: dashboard,
         EarningsState: function () {
             if (number(employer.AMOUNT) === null) {
                 earnings('Enter an amount in dollars and cents');
@@ -319,6 +401,8 @@
             } else if (employer.ID && employer.START_DATE) {
                 employer.CHANGED = true;
                 dashboard();
+            } else if (employer.WHO === 'CUSTOMER' && plans.carer) {
+                show('CarerPreambleState', { employerName: employer.NAME });
             } else {
                 date();
             }
@@ -345,7 +429,7 @@
         },
         didSelectAdd: function () {
             employer = { ID: '', NAME: '', WHO: '', WORK_TYPE: '', AMOUNT: '', FREQUENCY: '', HOURS: '', START_DATE: '',
-                STOPPED: false, END_DATE: '' };
+                STOPPED: false, END_DATE: '', JOB_PLAN: '', TIMING: '', CARE_AT_WORK: '', CARING_HOURS: '', CARING_MINUTES: '' };
             stopping = false;
             show('AddEmployerPreambleState', { canAddForPartner: session.partnered });
         },
@@ -360,6 +444,14 @@
         didChangeName: function (value) { employer.NAME = String(value); },
         didChangeAmount: function (value) { employer.AMOUNT = String(value); },
         didChangeHours: function (value) { employer.HOURS = String(value); },
+        didChangeCaringHours: function (value) {
+            employer.CARING_HOURS = String(value);
+            store.CaringTimeState.hours = employer.CARING_HOURS;
+        },
+        didChangeCaringMinutes: function (value) {
+            employer.CARING_MINUTES = String(value);
+            store.CaringTimeState.minutes = employer.CARING_MINUTES;
+        },
         didChangeDate: function (value) {
             if (stopping) employer.END_DATE = String(value); else employer.START_DATE = String(value);
         },
@@ -379,7 +471,8 @@
                 var e = list[i];
                 body.EMPLOYERS.push({ ID: e.ID, NAME: e.NAME, WHO: e.WHO, WORK_TYPE: e.WORK_TYPE, AMOUNT: e.AMOUNT,
                     FREQUENCY: e.FREQUENCY, HOURS: e.HOURS, START_DATE: e.START_DATE, STOPPED: e.STOPPED,
-                    END_DATE: e.END_DATE });
+                    END_DATE: e.END_DATE, JOB_PLAN: e.JOB_PLAN, TIMING: e.TIMING, CARE_AT_WORK: e.CARE_AT_WORK,
+                    CARING_HOURS: e.CARING_HOURS, CARING_MINUTES: e.CARING_MINUTES });
             }
             call('POST', body, receipt);
         },
@@ -397,6 +490,9 @@
             if (store.state === 'PaidToState') employer.WHO = key;
             if (store.state === 'WorkTypeState') employer.WORK_TYPE = key;
             if (store.state === 'EarningsState') employer.FREQUENCY = key;
+            if (store.state === 'JobPlanState') employer.JOB_PLAN = key;
+            if (store.state === 'VariableTimingState') employer.TIMING = key;
+            if (store.state === 'CareAtWorkState') employer.CARE_AT_WORK = key;
         } else if (tile) {
             employer = employers[Number(tile[1])];
             show('EmployerDetailsState', {

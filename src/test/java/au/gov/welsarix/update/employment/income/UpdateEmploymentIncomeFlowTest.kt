@@ -134,6 +134,7 @@ class UpdateEmploymentIncomeFlowTest {
         name.textInput.value = "Harbour Cafe"
         name.nextButton.onClick()
         viewModel.choose(State.WorkTypeState, listOf("Ongoing work", "Work with earnings that vary", "Self-employment"), 1)
+        viewModel.choose(State.VariableTimingState, listOf("Regular shifts each fortnight", "Irregular or casual shifts", "Seasonal work"), 2)
         viewModel.earnings("412.50")
         val hours = viewModel.screen(State.HoursWorkedState) { HoursWorkedViewObservable(app, viewModel) {} }
         idleUntil("the hours field") { hours.textInput.getLabel().startsWith("Hours worked") }

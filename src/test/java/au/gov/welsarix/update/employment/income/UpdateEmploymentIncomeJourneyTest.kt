@@ -20,12 +20,14 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.update.employment.income.fragments.CaringTimeFragment
 import au.gov.welsarix.update.employment.income.fragments.DashboardFragment
 import au.gov.welsarix.update.employment.income.fragments.DeclarationFragment
 import au.gov.welsarix.update.employment.income.fragments.EarningsFragment
 import au.gov.welsarix.update.employment.income.fragments.EmployerDetailFragment
 import au.gov.welsarix.update.employment.income.fragments.EmployerNameFragment
 import au.gov.welsarix.update.employment.income.fragments.HoursWorkedFragment
+import au.gov.welsarix.update.employment.income.fragments.InfoFragment
 import au.gov.welsarix.update.employment.income.fragments.PreambleFragment
 import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
 import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
@@ -41,6 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -52,7 +58,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UpdateEmploymentIncomeJourneyTest {
 
-    private val server: BackendServer = BackendServer.start(0)
+    private var server: BackendServer = BackendServer.start(0)
     private var landing: ActivityController<LandingPageActivity>? = null
     private var flow: ActivityController<UpdateEmploymentIncomeActivity>? = null
 
@@ -61,6 +67,7 @@ class UpdateEmploymentIncomeJourneyTest {
         flow?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()
         server.stop()
+        System.clearProperty(BackendServer.DATA_PROPERTY)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
@@ -72,6 +79,16 @@ class UpdateEmploymentIncomeJourneyTest {
             check(System.currentTimeMillis() < end) { what }
             Thread.sleep(20)
         }
+    }
+
+    /** The stand-in backend again, with the customer's update employment income record changed. */
+    private fun withEmployment(change: (JsonObject) -> Unit) {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        change(data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("UeiEmployment"))
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
     }
 
     private fun openFromTheMenu(): UpdateEmploymentIncomeActivity {
@@ -201,6 +218,9 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.screen<SelectOptionFragment>()
         flow.tap("Work with earnings that vary")
         flow.tap("Next")
+        flow.shown("Tell us when you expect this work to happen.")
+        flow.tap("Regular shifts each fortnight")
+        flow.tap("Next")
         val earnings = flow.screen<EarningsFragment>().viewObservable
         idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
         flow.shown("the earnings question") { it.startsWith("On average, how much do you earn from Bright Cafe") }
@@ -231,5 +251,86 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.shown("the receipt number") { it.contains("UEI") }
         flow.tap("Finish")
         assertTrue(flow.isFinishing)
+    }
+
+    /** Adds an employer for the customer up to the job plan question. */
+    private fun UpdateEmploymentIncomeActivity.addUpToTheJobPlan() {
+        tap("Add employer")
+        screen<PreambleFragment>()
+        tap("Next")
+        tap("You")
+        tap("Next")
+        screen<EmployerNameFragment>()
+        type(R.id.update_income_fragment_name, "Bright Cafe")
+        tap("Next")
+        tap("Work with earnings that vary")
+        tap("Next")
+        shown("Is this work part of your job plan?")
+    }
+
+    @Test
+    fun aCarerWithAJobPlanIsAskedAboutThePlanWhenTheWorkHappensAndCaringAtWork() {
+        withEmployment { it.addProperty("JOB_PLAN", "true"); it.addProperty("CARER", "true") }
+        val flow = openFromTheMenu()
+        flow.screen<PreambleFragment>()
+        flow.tap("Next")
+        flow.screen<DashboardFragment>()
+
+        // Work outside the job plan can't be added here: its message goes back to the dashboard.
+        flow.addUpToTheJobPlan()
+        flow.tap("No")
+        flow.tap("Next")
+        flow.screen<InfoFragment>()
+        flow.shown("the job plan message") { it.startsWith("Work that isn't part of your job plan") }
+        flow.tap("Close")
+        flow.screen<DashboardFragment>()
+
+        flow.addUpToTheJobPlan()
+        flow.tap("Yes")
+        flow.tap("Next")
+        flow.tap("Irregular or casual shifts")
+        flow.tap("Next")
+        val earnings = flow.screen<EarningsFragment>().viewObservable
+        idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
+        flow.type(R.id.update_income_fragment_earnings_amount, "420.50")
+        flow.tap("Weekly")
+        flow.tap("Next")
+        flow.screen<HoursWorkedFragment>()
+        flow.type(R.id.update_income_fragment_hours_worked, "60")
+        flow.tap("Next")
+        flow.shown("the carer preamble") { it.startsWith("You get a carer payment. Tell us about caring for someone while you work at Bright Cafe.") }
+        flow.tap("Next")
+        flow.tap("I care for someone while at work")
+        flow.tap("Next")
+        flow.screen<CaringTimeFragment>()
+        flow.type(R.id.update_income_fragment_caring_hours, "30")
+        flow.type(R.id.update_income_fragment_caring_minutes, "0")
+        flow.tap("Next")
+        flow.shown("Enter hours (0 to 23) and minutes (0 to 59) a day")
+        flow.type(R.id.update_income_fragment_caring_hours, "2")
+        flow.type(R.id.update_income_fragment_caring_minutes, "30")
+        flow.shown("You care for someone for 2 hours and 30 minutes a day while at work.")
+        flow.tap("Next")
+        flow.screen<StartDateFragment>()
+        val date = flow.shown("Date you started work").let { label ->
+            (label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) as EditText }
+        }
+        date.setText("01/12/2026")
+        date.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        flow.tap("Next")
+
+        flow.screen<DashboardFragment>()
+        flow.tap("Next")
+        flow.screen<ReviewFragment>()
+        flow.shown("Irregular or casual shifts")
+        flow.shown("2 hours and 30 minutes a day")
+        flow.tap("Submit")
+        flow.tap("I accept")
+        flow.screen<ReceiptFragment>()
+        flow.shown("Update successful")
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_UEI_SRV/EmploymentSet(GSK='GSK-1001')").readText()
+        // the employer the backend keeps has the answers (the record's JSON is quoted in the envelope)
+        assertTrue(stored, stored.replace("\\\"", "\"").contains(
+            "\"JOB_PLAN\":\"YES\",\"TIMING\":\"IRREGULAR\",\"CARE_AT_WORK\":\"YES\",\"CARING_HOURS\":\"2\",\"CARING_MINUTES\":\"30\""))
     }
 }
