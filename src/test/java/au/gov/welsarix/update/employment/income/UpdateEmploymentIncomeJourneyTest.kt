@@ -53,7 +53,8 @@ import java.time.Duration
  * Update employment income from the signed-in landing page's menu service (SAPUEI) on its script
  * against the stand-in backend: an employer's earnings and hours updated, or an employer added, then
  * review, declaration and the receipt, each on the screen the activity shows for the script's state
- * (with the screens' own texts from the backend).
+ * (with the screens' own texts from the backend); a carer with a job plan is asked the questions
+ * those lead to.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateEmploymentIncomeJourneyTest {
