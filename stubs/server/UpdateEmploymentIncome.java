@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * they can update here, whether they report by statement, the reporting period and their (and
  * their partner's) employers with earnings, pay frequency, hours and start date, and whether the
  * customer has a job plan (or a ParentsNext plan) or is a carer (the script asks more of them). An
- * added employer keeps the answers given for it (job plan, when the work happens, caring at work). POST sends the
+ * added employer keeps the answers given for it (job plan, when the work happens, a carer's hours a week, caring at work). POST sends the
  * changed employers: a new one (no ID) is added with an ID, a known one takes its new earnings, or
  * is taken off the list when its work stopped. An employer with no name, an unknown type of work
  * or frequency, an amount or hours that are no number, one for a partner the customer doesn't
@@ -121,7 +121,7 @@ final class UpdateEmploymentIncome {
     private static JsonObject stored(JsonObject change) {
         JsonObject employer = new JsonObject();
         for (String key : new String[]{"ID", "NAME", "WHO", "WORK_TYPE", "AMOUNT", "FREQUENCY", "HOURS", "START_DATE",
-                "JOB_PLAN", "TIMING", "CARE_AT_WORK", "CARING_HOURS", "CARING_MINUTES"}) {
+                "JOB_PLAN", "TIMING", "CARE_AT_WORK", "CARING_HOURS", "CARING_MINUTES", "WORK_HOURS", "WORK_MINUTES"}) {
             employer.addProperty(key, text(change, key));
         }
         return employer;

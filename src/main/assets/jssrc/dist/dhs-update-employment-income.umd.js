@@ -12,8 +12,9 @@
  * started), an employer's earnings are updated, or its work is stopped (from a date). A customer
  * with a job plan (or a ParentsNext plan) is asked whether their new work is part of it (work that
  * isn't ends on its message); work with earnings that vary is asked when it happens; a carer is
- * asked whether they care for someone while at work and, if so, for how long a day (a carer who
- * doesn't and works more than 50 hours a fortnight ends on the caring circumstances message).
+ * asked the hours and minutes they work there a week (in place of the fortnight's hours), whether
+ * they care for someone while at work and, if so, for how long a day (a carer who doesn't and
+ * works more than 25 hours a week ends on the caring circumstances message).
  * Next with no
  * changes ends on the no changes message; otherwise the changes are reviewed, declared and sent,
  * and the receipt shows the backend's answer.
@@ -209,6 +210,19 @@
         });
     }
 
+    /** A carer's own work: the hours and minutes a week (the fortnight's hours follow from them). */
+    function workHours(error) {
+        show('WorkHoursState', {
+            employerName: employer.NAME,
+            textInput: field('Hours a week', employer.WORK_HOURS, 'didChangeWorkHours', error),
+            textInput2: field('Minutes', employer.WORK_MINUTES, 'didChangeWorkMinutes')
+        });
+    }
+
+    function carer() {
+        return employer.WHO === 'CUSTOMER' && plans.carer;
+    }
+
     function date(error) {
         show('StartDateState', {
             textInput: field(stopping ? 'Date you stopped work' : 'Date you started work',
@@ -224,6 +238,7 @@
         var rows = [row('Who', whoName(e.WHO)), row('Type of work', WORK_TYPES[e.WORK_TYPE])];
         if (e.JOB_PLAN) rows.push(row(plans.parentsNext ? 'Part of your participation plan' : 'Part of your job plan', YES_NO[e.JOB_PLAN]));
         if (e.TIMING) rows.push(row('When the work happens', TIMINGS[e.TIMING]));
+        if (e.WORK_HOURS) rows.push(row('Hours worked', e.WORK_HOURS + ' hours and ' + e.WORK_MINUTES + ' minutes a week'));
         if (e.CARE_AT_WORK) {
             rows.push(row('Caring while at work', e.CARE_AT_WORK === 'YES'
                 ? e.CARING_HOURS + ' hours and ' + e.CARING_MINUTES + ' minutes a day' : 'No'));
@@ -293,7 +308,8 @@
             AMOUNT: String(e.AMOUNT), FREQUENCY: String(e.FREQUENCY), HOURS: String(e.HOURS),
             START_DATE: String(e.START_DATE || ''), STOPPED: false, END_DATE: '', JOB_PLAN: String(e.JOB_PLAN || ''),
             TIMING: String(e.TIMING || ''), CARE_AT_WORK: String(e.CARE_AT_WORK || ''),
-            CARING_HOURS: String(e.CARING_HOURS || ''), CARING_MINUTES: String(e.CARING_MINUTES || '') };
+            CARING_HOURS: String(e.CARING_HOURS || ''), CARING_MINUTES: String(e.CARING_MINUTES || ''),
+            WORK_HOURS: String(e.WORK_HOURS || ''), WORK_MINUTES: String(e.WORK_MINUTES || '') };
     }
 
     function start(data) {
@@ -366,7 +382,22 @@
             if (employer.TIMING) earnings();
         },
         CarerPreambleState: function () {
-            show('CareAtWorkState', { selectInput: options(CARE_AT_WORK, employer.CARE_AT_WORK) });
+            workHours();
+        },
+        WorkHoursState: function () {
+            var h = /^\d{1,3}$/.test(employer.WORK_HOURS) ? Number(employer.WORK_HOURS) : -1;
+            var m = /^\d{1,2}$/.test(employer.WORK_MINUTES) ? Number(employer.WORK_MINUTES) : -1;
+            if (h < 0 || m < 0 || m > 59 || h * 60 + m > 7 * 24 * 60 || h + m === 0) {
+                workHours('Enter the hours (0 to 168) and minutes (0 to 59) you work a week');
+                return;
+            }
+            employer.HOURS = String(Math.round((h * 60 + m) * 2 / 60 * 100) / 100);
+            if (employer.ID && employer.START_DATE) {
+                employer.CHANGED = true;
+                dashboard();
+            } else {
+                show('CareAtWorkState', { selectInput: options(CARE_AT_WORK, employer.CARE_AT_WORK) });
+            }
         },
         CareAtWorkState: function () {
             if (employer.CARE_AT_WORK === 'YES') {
@@ -390,6 +421,8 @@
         EarningsState: function () {
             if (number(employer.AMOUNT) === null) {
                 earnings('Enter an amount in dollars and cents');
+            } else if (employer.FREQUENCY && carer()) {
+                if (employer.ID && employer.START_DATE) workHours(); else show('CarerPreambleState', { employerName: employer.NAME });
             } else if (employer.FREQUENCY) {
                 hours();
             }
@@ -401,8 +434,6 @@
             } else if (employer.ID && employer.START_DATE) {
                 employer.CHANGED = true;
                 dashboard();
-            } else if (employer.WHO === 'CUSTOMER' && plans.carer) {
-                show('CarerPreambleState', { employerName: employer.NAME });
             } else {
                 date();
             }
@@ -429,7 +460,8 @@
         },
         didSelectAdd: function () {
             employer = { ID: '', NAME: '', WHO: '', WORK_TYPE: '', AMOUNT: '', FREQUENCY: '', HOURS: '', START_DATE: '',
-                STOPPED: false, END_DATE: '', JOB_PLAN: '', TIMING: '', CARE_AT_WORK: '', CARING_HOURS: '', CARING_MINUTES: '' };
+                STOPPED: false, END_DATE: '', JOB_PLAN: '', TIMING: '', CARE_AT_WORK: '', CARING_HOURS: '', CARING_MINUTES: '',
+                WORK_HOURS: '', WORK_MINUTES: '' };
             stopping = false;
             show('AddEmployerPreambleState', { canAddForPartner: session.partnered });
         },
@@ -444,6 +476,8 @@
         didChangeName: function (value) { employer.NAME = String(value); },
         didChangeAmount: function (value) { employer.AMOUNT = String(value); },
         didChangeHours: function (value) { employer.HOURS = String(value); },
+        didChangeWorkHours: function (value) { employer.WORK_HOURS = String(value); },
+        didChangeWorkMinutes: function (value) { employer.WORK_MINUTES = String(value); },
         didChangeCaringHours: function (value) {
             employer.CARING_HOURS = String(value);
             store.CaringTimeState.hours = employer.CARING_HOURS;
@@ -472,7 +506,8 @@
                 body.EMPLOYERS.push({ ID: e.ID, NAME: e.NAME, WHO: e.WHO, WORK_TYPE: e.WORK_TYPE, AMOUNT: e.AMOUNT,
                     FREQUENCY: e.FREQUENCY, HOURS: e.HOURS, START_DATE: e.START_DATE, STOPPED: e.STOPPED,
                     END_DATE: e.END_DATE, JOB_PLAN: e.JOB_PLAN, TIMING: e.TIMING, CARE_AT_WORK: e.CARE_AT_WORK,
-                    CARING_HOURS: e.CARING_HOURS, CARING_MINUTES: e.CARING_MINUTES });
+                    CARING_HOURS: e.CARING_HOURS, CARING_MINUTES: e.CARING_MINUTES,
+                    WORK_HOURS: e.WORK_HOURS, WORK_MINUTES: e.WORK_MINUTES });
             }
             call('POST', body, receipt);
         },

@@ -33,6 +33,7 @@ import au.gov.welsarix.update.employment.income.fragments.ReceiptFragment
 import au.gov.welsarix.update.employment.income.fragments.ReviewFragment
 import au.gov.welsarix.update.employment.income.fragments.SelectOptionFragment
 import au.gov.welsarix.update.employment.income.fragments.StartDateFragment
+import au.gov.welsarix.update.employment.income.fragments.WorkHoursFragment
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -296,10 +297,13 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.type(R.id.update_income_fragment_earnings_amount, "420.50")
         flow.tap("Weekly")
         flow.tap("Next")
-        flow.screen<HoursWorkedFragment>()
-        flow.type(R.id.update_income_fragment_hours_worked, "60")
-        flow.tap("Next")
         flow.shown("the carer preamble") { it.startsWith("You get a carer payment. Tell us about caring for someone while you work at Bright Cafe.") }
+        flow.tap("Next")
+        // a carer gives the hours and minutes a week in place of the fortnight's hours
+        flow.screen<WorkHoursFragment>()
+        flow.shown("How many hours do you work at Bright Cafe?")
+        flow.type(R.id.update_income_fragment_work_hours, "30")
+        flow.type(R.id.update_income_fragment_work_minutes, "15")
         flow.tap("Next")
         flow.tap("I care for someone while at work")
         flow.tap("Next")
@@ -325,6 +329,7 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.screen<ReviewFragment>()
         flow.shown("Irregular or casual shifts")
         flow.shown("2 hours and 30 minutes a day")
+        flow.shown("30 hours and 15 minutes a week")
         flow.tap("Submit")
         flow.tap("I accept")
         flow.screen<ReceiptFragment>()
@@ -332,6 +337,7 @@ class UpdateEmploymentIncomeJourneyTest {
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_UEI_SRV/EmploymentSet(GSK='GSK-1001')").readText()
         // the employer the backend keeps has the answers (the record's JSON is quoted in the envelope)
         assertTrue(stored, stored.replace("\\\"", "\"").contains(
-            "\"JOB_PLAN\":\"YES\",\"TIMING\":\"IRREGULAR\",\"CARE_AT_WORK\":\"YES\",\"CARING_HOURS\":\"2\",\"CARING_MINUTES\":\"30\""))
+            "\"JOB_PLAN\":\"YES\",\"TIMING\":\"IRREGULAR\",\"CARE_AT_WORK\":\"YES\",\"CARING_HOURS\":\"2\",\"CARING_MINUTES\":\"30\",\"WORK_HOURS\":\"30\",\"WORK_MINUTES\":\"15\""))
+        assertTrue(stored, stored.contains("HOURS\\\":\\\"60.5\\\""))
     }
 }
