@@ -15,8 +15,9 @@
  * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
  * period, hours and pay.
  * A notification reporter (the backend's classification NCR or NOT, nothing due for the period,
- * not a stimulus reporter) tells of new income instead: its type, when the activity started, the
- * first pay date, the amount of that pay and the weekly hours, then the declaration sends the
+ * not a stimulus reporter) tells of new income instead: its type (employment: full or part time),
+ * when the activity started, the first pay date, how often it is paid, the amount of that pay and
+ * the hours a week (or a fortnight, when paid fortnightly), then the declaration sends the
  * notification and the receipt shows the backend's answer.
  */
 (function (root) {
@@ -34,6 +35,8 @@
     var report = { employers: [] };
     var notification = null;
     var INCOME_TYPES = ['Employment income', 'Self-employment income'];
+    var WORK_TYPES = ['Full time', 'Part time'];
+    var PAYMENT_FREQUENCIES = ['Weekly', 'Fortnightly'];
     var MAX_WEEKLY_HOURS = 168; // hours in a week
     var current = 0;
 
@@ -326,7 +329,9 @@
             lines.push({ text: e.name + ': ' + e.hours + ' hours, ' + money(parseFloat(e.grossPay)) + ' gross pay' + (e.ceased === true ? ', stopped working' : '') });
         }
         if (notification) {
-            lines = [{ text: notification.incomeType + ' from ' + notification.activityDate + ': first paid ' + notification.firstPayDate + ', ' + notification.hours + ' hours a week' }];
+            lines = [{ text: notification.incomeType + (notification.workType ? ' (' + notification.workType.toLowerCase() + ')' : '')
+                + ' from ' + notification.activityDate + ': first paid ' + notification.firstPayDate + ', paid '
+                + notification.paymentFrequency.toLowerCase() + ', ' + notification.hours + ' hours a ' + (weekly() ? 'week' : 'fortnight') }];
         }
         lines.push({ text: 'Total gross pay: ' + money(parseFloat(data.TOTAL_GROSS_PAY)) });
         history = [];
@@ -360,6 +365,20 @@
         return date.replace(/^(\d{4})-(\d{2})-(\d{2})$/, '$3/$2/$1');
     }
 
+    /** An option question of a notification: [names]'s entries, [chosen] selected, each tapped as [action] + index. */
+    function showOptions(state, names, chosen, action) {
+        var entries = [];
+        for (var i = 0; i < names.length; i++) {
+            entries.push({ label: names[i], selected: chosen === names[i], onTapped: action + i });
+        }
+        store[state] = { selectInput: { value: entries, error: '' } };
+        showState(state);
+    }
+
+    function weekly() {
+        return notification.paymentFrequency === PAYMENT_FREQUENCIES[0];
+    }
+
     function showActivityDate() {
         store.NOTIFICATION_ACTIVITY_DATE = {
             dateInput: { value: pickerDate(notification.activityDate), error: notification.activityDateError || '', onChanged: 'didSelectActivityDate' }
@@ -385,7 +404,7 @@
 
     function showWorkHours() {
         store.NOTIFICATION_WORK_HOURS = {
-            weeklyToggle: true,
+            weeklyToggle: weekly(),
             textInput: { value: notification.hours, error: notification.hoursError || '', onFinishedEditing: 'didEnterWorkHours' }
         };
         showState('NOTIFICATION_WORK_HOURS');
@@ -395,7 +414,16 @@
         var n = notification;
         if (store.state === 'NOTIFICATION_INCOME_TYPE') {
             n.incomeTypeError = n.incomeType ? '' : 'Tell us the type of income.';
-            n.incomeTypeError ? showIncomeType() : showActivityDate();
+            if (n.incomeTypeError) {
+                showIncomeType();
+            } else if (n.incomeType === INCOME_TYPES[0]) {
+                showOptions('NOTIFICATION_WORK_TYPE', WORK_TYPES, n.workType, 'didSelectWorkType');
+            } else {
+                n.workType = '';
+                showActivityDate();
+            }
+        } else if (store.state === 'NOTIFICATION_WORK_TYPE') {
+            n.workType ? showActivityDate() : showOptions('NOTIFICATION_WORK_TYPE', WORK_TYPES, n.workType, 'didSelectWorkType');
         } else if (store.state === 'NOTIFICATION_ACTIVITY_DATE') {
             n.activityDateError = n.activityDate === '' ? 'Enter the date the activity started.'
                 : n.activityDate > session.systemDate ? 'The date the activity started cannot be in the future.' : '';
@@ -403,15 +431,19 @@
         } else if (store.state === 'NOTIFICATION_FIRST_PAY_DATE') {
             n.firstPayDateError = n.firstPayDate === '' ? 'Enter the date you are first paid.'
                 : n.firstPayDate < n.activityDate ? 'You cannot be paid before the activity started.' : '';
-            n.firstPayDateError ? showFirstPayDate() : showPayAmount();
+            n.firstPayDateError ? showFirstPayDate() : showOptions('NOTIFICATION_PAYMENT_FREQUENCY', PAYMENT_FREQUENCIES, n.paymentFrequency, 'didSelectPaymentFrequency');
+        } else if (store.state === 'NOTIFICATION_PAYMENT_FREQUENCY') {
+            n.paymentFrequency ? showPayAmount() : showOptions('NOTIFICATION_PAYMENT_FREQUENCY', PAYMENT_FREQUENCIES, n.paymentFrequency, 'didSelectPaymentFrequency');
         } else if (store.state === 'NOTIFICATION_PAY_AMOUNT') {
             n.payAmountError = n.payAmount === '' ? 'Enter your gross pay.'
                 : !isNumber(n.payAmount, 2) ? 'Enter the amount in dollars and cents.' : '';
             n.payAmountError ? showPayAmount() : showWorkHours();
         } else if (store.state === 'NOTIFICATION_WORK_HOURS') {
-            n.hoursError = n.hours === '' ? 'Enter the hours you work each week.'
+            var most = weekly() ? MAX_WEEKLY_HOURS : MAX_HOURS;
+            var period = weekly() ? 'week' : 'fortnight';
+            n.hoursError = n.hours === '' ? 'Enter the hours you work each ' + period + '.'
                 : !isNumber(n.hours, 2) ? 'Enter the hours as a number, with up to 2 decimal places.'
-                : parseFloat(n.hours) > MAX_WEEKLY_HOURS ? 'You cannot work more than ' + MAX_WEEKLY_HOURS + ' hours a week.' : '';
+                : parseFloat(n.hours) > most ? 'You cannot work more than ' + most + ' hours a ' + period + '.' : '';
             n.hoursError ? showWorkHours() : showDeclaration();
         }
     }
@@ -470,7 +502,7 @@
             store.isCustomerNotificationReporter = (data.REPORTER_CLASSIFICATION === 'NCR' || data.REPORTER_CLASSIFICATION === 'NOT')
                 && !data.DUE_DATE && data.STIMULUS_REPORTER_INDICATOR !== 'true';
             if (store.isCustomerNotificationReporter) {
-                notification = { incomeType: '', activityDate: '', firstPayDate: '', payAmount: '', hours: '' };
+                notification = { incomeType: '', workType: '', activityDate: '', firstPayDate: '', paymentFrequency: '', payAmount: '', hours: '' };
                 showIncomeType();
             } else if (data.IS_REPORTED === 'true') {
                 showIneligible('You have already reported your income for this period.');
@@ -486,7 +518,8 @@
         if (notification) {
             call('POST', serviceUrl(), { NOTIFICATION: {
                 INCOME_TYPE: notification.incomeType, ACTIVITY_DATE: notification.activityDate, FIRST_PAY_DATE: notification.firstPayDate,
-                PAY_AMOUNT: notification.payAmount, WEEKLY_HOURS: notification.hours
+                WORK_TYPE: notification.workType, PAYMENT_FREQUENCY: notification.paymentFrequency, PAY_AMOUNT: notification.payAmount,
+                WEEKLY_HOURS: weekly() ? notification.hours : String(Math.round(parseFloat(notification.hours) * 50) / 100)
             } }, showReceipt, function (message) {
                 showDeclaration();
                 serviceNotAvailable(message);
@@ -657,6 +690,16 @@
             notification.incomeType = INCOME_TYPES[parseInt(chosen[1], 10)];
             notification.incomeTypeError = '';
             showIncomeType();
+            return;
+        }
+        chosen = /^didSelect(WorkType|PaymentFrequency)(\d+)$/.exec(String(name));
+        if (chosen && chosen[1] === 'WorkType') {
+            notification.workType = WORK_TYPES[parseInt(chosen[2], 10)];
+            showOptions('NOTIFICATION_WORK_TYPE', WORK_TYPES, notification.workType, 'didSelectWorkType');
+            return;
+        } else if (chosen) {
+            notification.paymentFrequency = PAYMENT_FREQUENCIES[parseInt(chosen[2], 10)];
+            showOptions('NOTIFICATION_PAYMENT_FREQUENCY', PAYMENT_FREQUENCIES, notification.paymentFrequency, 'didSelectPaymentFrequency');
             return;
         }
         chosen = /^didSelectEmployer(\d+)$/.exec(String(name));

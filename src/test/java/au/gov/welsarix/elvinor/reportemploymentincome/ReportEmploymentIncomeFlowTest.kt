@@ -292,6 +292,18 @@ class ReportEmploymentIncomeFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Chooses [label] on the shown option question and goes on. */
+    private fun MiraVikIncomeActivity.pickOption(label: String) {
+        fun option(): RadioButton? = findViewById<RadioGroup>(R.id.rei_option_list)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == label && it.isShown }
+        }
+        idleUntil("$label was not offered") { option() != null }
+        option()!!.performClick()
+        idleUntil("$label was not taken") { option()?.isChecked == true }
+        findViewById<Button>(R.id.rei_option_list_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aNotificationReporterFromTheDashboardTellsOfNewIncomeAndGetsAReceipt() {
         // The backend classes the customer as a notification reporter, with nothing due.
@@ -332,20 +344,23 @@ class ReportEmploymentIncomeFlowTest {
             (0 until again.childCount).any { (again.getChildAt(it) as RadioButton).let { b -> b.text == "Employment income" && b.isChecked } }
         }
         activity.findViewById<Button>(R.id.cam_income_type_next).performClick()
+        activity.pickOption("Part time")
         activity.pickDate(R.id.cam_activity_date_date, 8, R.id.cam_activity_date_next)
         activity.pickDate(R.id.cam_first_pay_date_date, 5, R.id.cam_first_pay_date_next)
         idleUntil("A pay before the activity was let through") {
             activity.text(R.id.cam_first_pay_date_date_error) == "You cannot be paid before the activity started."
         }
         activity.pickDate(R.id.cam_first_pay_date_date, 12, R.id.cam_first_pay_date_next)
+        // paid fortnightly, the hours are a fortnight's
+        activity.pickOption("Fortnightly")
         activity.enterNumber(R.id.tiet_pay_amount, "420", R.id.cam_notification_pay_amount_next)
-        activity.enterNumber(R.id.cam_work_hours, "20", R.id.cam_notification_work_hours_next)
+        activity.enterNumber(R.id.cam_work_hours, "40", R.id.cam_notification_work_hours_next)
         idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
         idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
         assertEquals("Receipt: REI100001", activity.text(R.id.rei_receipt_id))
         val messages = activity.text(R.id.rei_receipt_messages)
-        assertTrue(messages, messages.contains("Employment income from 2026-12-08: first paid 2026-12-12, 20 hours a week")
+        assertTrue(messages, messages.contains("Employment income (part time) from 2026-12-08: first paid 2026-12-12, paid fortnightly, 40 hours a fortnight")
             && messages.contains("Total gross pay: \$420.00"))
     }
 
