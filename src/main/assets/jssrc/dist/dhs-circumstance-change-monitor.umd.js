@@ -6,13 +6,16 @@
  * incomplete one cancelled (each after its declaration) or resumed online. The native side reads
  * state and isLoading and each screen's fields (MY_CLAIMS.*, CLAIM_OPTIONS.*, HISTORICAL_CLAIMS.*,
  * WITHDRAW_CLAIM_DECLARATION.*, CANCEL_CLAIM_DECLARATION.*, VIEW_APPOINTMENT.*) through observe; it registers
- * onGetSessionData, onResumeClaim and onBookAppointment on this object, the common functions (onCreateHistory)
+ * onGetSessionData, onLaunchDls, onResumeClaim and onBookAppointment on this object, the common functions (onCreateHistory)
  * on the global object and fetch, alert and exit on the global dhsnative object. A claim id in the session
  * opens that claim: its appointment to book when it is on hold (waiting for it), else its options; back from
  * the booking reads the claims again. A claim whose appointment may be a video chat (VIDEO_APPT) books it here
  * (VIDEO_APPT_*.*): before you start, the free times from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
  * (none free: no appointments, a service centre), its overview, a day and a free time on it (the first one
- * picked), to confirm, the booking posted, add to calendar and the receipt.
+ * picked), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
+ * (its benefits, messages, dates and TASKS): its task buttons list its required, supplementary or completed tasks
+ * (TASK_LIST), an open task opens what it names (JSCI_TASK_DETAILS, VERIFY_RELATIONSHIP_STATUS, the document upload
+ * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME).
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -194,9 +197,45 @@
         show('CLAIM_OPTIONS');
     };
 
-    /** The selected claim's details: its stage (the status the flags give), id and, once submitted, that date. */
+    var SUB_HEADINGS = {REQUIRED: 'Required', SUPPLEMENTARY: 'Supplementary', COMPLETED: 'Completed'};
+
+    function tasksOf(claim, status) {
+        var tasks = [];
+        var all = claim.TASKS || [];
+        for (var i = 0; i < all.length; i++) if (all[i].STATUS === status) tasks.push(all[i]);
+        return tasks;
+    }
+
+    function taskButton(claim, status, name) {
+        var count = tasksOf(claim, status).length;
+        return button(name + ' (' + count + ')', 'didTapTasks:' + status, count === 0);
+    }
+
+    /** A benefit's outcome, as the backend gives it. */
+    function outcome(benefit, status) {
+        return String(benefit.STATUS || '').toLowerCase() === status;
+    }
+
+    /**
+     * The selected claim's details: its stage (the status the flags give; a finished claim whose benefits have an
+     * outcome takes theirs), its benefits, messages, id and dates, and its tasks by kind (required, supplementary,
+     * completed); a claim with a grant outcome shows its payment details.
+     */
     flow.didTapView = function () {
         var status = String(selected.STATUS).toLowerCase();
+        var benefits = [];
+        var decided = false;
+        var all = selected.BENEFITS || [];
+        for (var i = 0; i < all.length; i++) {
+            var approved = outcome(all[i], 'approved');
+            var rejected = outcome(all[i], 'rejected');
+            decided = decided || approved || rejected;
+            benefits.push({name: all[i].NAME, detailedText: all[i].DETAIL || '', isApproved: approved, isRejected: rejected});
+        }
+        var withOutcome = finished(selected) && decided;
+        var required = tasksOf(selected, 'REQUIRED');
+        var due = null;
+        for (var j = 0; j < required.length; j++) if (required[j].DUE_DATE && (due === null || required[j].DUE_DATE < due)) due = required[j].DUE_DATE;
         model.CLAIM_DETAILS = {
             claimName: selected.TYPE,
             isNotLodged: status === 'incomplete',
@@ -204,12 +243,75 @@
             isOnHold: status === 'on hold',
             isApproved: status === 'approved',
             isRejected: status === 'rejected',
-            isCompletedWithOutcome: false,
-            isCompletedPendingOutcome: finished(selected) && status !== 'approved' && status !== 'rejected',
+            isCompletedWithOutcome: withOutcome,
+            isCompletedPendingOutcome: finished(selected) && !withOutcome && status !== 'approved' && status !== 'rejected',
+            benefitList: benefits,
+            nextStepsText: required.length > 0 ? 'Complete your **required tasks** so we can assess your claim.' : null,
+            messages: selected.MESSAGES || [],
             claimId: selected.CLAIM_ID,
-            submittedDate: status === 'submitted' ? longDate(selected.STATUS_DATE) : null
+            submittedDate: status === 'submitted' ? longDate(selected.STATUS_DATE) : null,
+            dueDate: due === null ? null : longDate(due),
+            expiryDate: selected.EXPIRY_DATE ? longDate(selected.EXPIRY_DATE) : null,
+            estimatedCompletionDate: selected.ESTIMATED_COMPLETION_DATE ? longDate(selected.ESTIMATED_COMPLETION_DATE) : null,
+            requiredTaskButton: taskButton(selected, 'REQUIRED', 'Required tasks'),
+            supplementaryTaskButton: taskButton(selected, 'SUPPLEMENTARY', 'Supplementary tasks'),
+            completedTaskButton: taskButton(selected, 'COMPLETED', 'Completed tasks'),
+            submitButton: button('View payment details', 'didTapOutcome', !selected.OUTCOME)
         };
         show('CLAIM_DETAILS');
+    };
+
+    /** The claim's tasks of one kind; an open one opens on a tap, a completed one is only listed. */
+    flow.didTapTasks = function (status) {
+        var tasks = [];
+        var all = tasksOf(selected, status);
+        for (var i = 0; i < all.length; i++) {
+            var type = all[i].TYPE;
+            tasks.push({label: all[i].DESCRIPTION, isDls: type === 'DLS', isAppointment: type === 'APPOINTMENT',
+                isJsci: type === 'JSCI', isPartnerDetailsDocument: type === 'PARTNER_DETAILS',
+                isVerifyRelationship: type === 'VERIFY_RELATIONSHIP',
+                onTapped: status === 'COMPLETED' ? '' : 'didSelectTask:' + all[i].ID});
+        }
+        model.TASK_LIST = {subHeading: SUB_HEADINGS[status], tasks: tasks, canSubmit: false};
+        show('TASK_LIST');
+    };
+
+    /** A task opens what it names: the JSCI's details, the relationship to verify, the documents to upload, the booking. */
+    flow.didSelectTask = function (taskId) {
+        var task = null;
+        var all = selected.TASKS || [];
+        for (var i = 0; i < all.length; i++) if (all[i].ID === taskId) task = all[i];
+        if (task === null) return;
+        if (task.TYPE === 'JSCI') {
+            model.JSCI_TASK_DETAILS = {text: 'You need to complete the **Job Seeker Classification Instrument** for your claim for ' +
+                selected.TYPE + '. It asks about your circumstances so we can work out the help you need to find work.' +
+                (task.DUE_DATE ? '\n\nComplete it by **' + longDate(task.DUE_DATE) + '**.' : '')};
+            show('JSCI_TASK_DETAILS');
+        } else if (task.TYPE === 'VERIFY_RELATIONSHIP' || task.TYPE === 'PARTNER_DETAILS') {
+            model.VERIFY_RELATIONSHIP_STATUS = {details: {type: task.TYPE, referenceNumber: task.REFERENCE_NUMBER,
+                accessCode: task.ACCESS_CODE}};
+            show('VERIFY_RELATIONSHIP_STATUS');
+        } else if (task.TYPE === 'DLS') {
+            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, {resolve: function () {}});
+        } else if (task.TYPE === 'APPOINTMENT') {
+            flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {}});
+        }
+    };
+
+    /** The claim's grant outcome: when it was granted, the first and the regular payment and what they are made of. */
+    flow.didTapOutcome = function () {
+        var given = selected.OUTCOME;
+        var components = [];
+        for (var i = 0; i < (given.COMPONENTS || []).length; i++) {
+            var part = given.COMPONENTS[i];
+            components.push({name: part.NAME, amount: part.AMOUNT, isDeduction: !!part.DEDUCTION});
+        }
+        model.GRANT_OUTCOME = {grantDate: longDate(given.GRANT_DATE),
+            firstPayment: given.FIRST_PAYMENT ? {amount: given.FIRST_PAYMENT.AMOUNT, date: longDate(given.FIRST_PAYMENT.DATE)} : null,
+            regularPaymentAmount: given.REGULAR_AMOUNT || null,
+            regularPaymentStartDate: given.REGULAR_START ? longDate(given.REGULAR_START) : null,
+            payComponents: components};
+        show('GRANT_OUTCOME');
     };
 
     flow.didTapHistory = function () {

@@ -46,7 +46,8 @@ import server.BackendServer
 /**
  * A claim on hold until a video chat appointment, from the home page's claim task into My claims on its
  * script and the stand-in backend: before you start, the overview, a day and a free time picked, confirmed and booked,
- * add to calendar and the receipt; none free: no appointments.
+ * add to calendar and the receipt; none free: no appointments. A claim's details from its record, its tasks opening what
+ * they name, and a granted claim's payment details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -66,11 +67,11 @@ class VideoAppointmentFlowTest {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun start(slots: String? = null) {
+    private fun start(slots: String? = null, claim: String = "JSP-43000") {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
-        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5040", "TYPE": "CLAIM_CCM", "STATUS": "N", "DATA": {"CLAIM_ID": "JSP-43000"}}"""))
+        customer.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5040", "TYPE": "CLAIM_CCM", "STATUS": "N", "DATA": {"CLAIM_ID": "$claim"}}"""))
         customer.getAsJsonArray("Claims").add(JsonParser.parseString("""{"CLAIM_ID": "JSP-43000", "TYPE": "JobSeeker Payment",
             "STATUS": "On hold", "STATUS_DATE": "2026-12-14", "VIDEO_APPT": true}"""))
         slots?.let { customer.getAsJsonObject("Booking").add("SLOTS", JsonParser.parseString(it)) }
@@ -145,7 +146,9 @@ class VideoAppointmentFlowTest {
 
     private fun FragmentActivity.tap(label: String, next: Int) {
         idleUntil("'$label'") { screen()?.texts()?.any { it.text.toString() == label && it.isShown } == true }
-        screen()!!.texts().first { it.text.toString() == label && it.isShown }.performClick()
+        var view: View = screen()!!.texts().first { it.text.toString() == label && it.isShown }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
         idleUntil("the next screen after '$label'") { at(next) }
     }
 
@@ -209,5 +212,38 @@ class VideoAppointmentFlowTest {
         assertTrue(claims.text().contains("There are no video chat appointments free at the moment."))
         assertEquals(0, appointments().count { it.asJsonObject.get("CLAIM_ID").asString == "JSP-43000" })
         claims.tap("Back to my claims", R.id.ccmMyClaimsLayout)
+    }
+
+    @Test
+    fun aClaimsDetailsComeFromItsRecordAndItsTasksOpenWhatTheyName() {
+        start(claim = "C-778")
+        val claims = openFromTheTask()
+        claims.tap("View claim", R.id.ccmClaimDetailsLayout)
+        idleUntil("its details") { claims.text().contains("We need your proof of identity to assess your claim.") }
+        listOf("PROCESSING", "Paid fortnightly to the principal carer of a child under 14.", "Due date: 30 December 2026",
+            "Estimated completion: 20 January 2027", "Required tasks (2)", "Supplementary tasks (1)", "Completed tasks (1)")
+            .forEach { assertTrue(it, claims.text().contains(it)) }
+        assertTrue(!claims.text().contains("View payment details"))
+
+        claims.tap("Required tasks (2)", R.id.ccmTaskListListLayout)
+        claims.tap("Job Seeker Classification Instrument", R.id.ccmJsciTaskDetailsLayout)
+        idleUntil("the JSCI task") { claims.text().contains("Complete it by 6 January 2027.") }
+        claims.onBackPressed()
+        idleUntil("the task list") { claims.at(R.id.ccmTaskListListLayout) }
+        claims.onBackPressed()
+        claims.tap("Supplementary tasks (1)", R.id.ccmTaskListListLayout)
+        claims.tap("Verify your relationship status", R.id.ccmVerifyRelationshipLayout)
+        idleUntil("the codes") { claims.text().contains("Reference Number: REF-55210\nAccess Code: K7QP2") }
+
+        // a finished claim whose benefits have an outcome: their statuses, and its payment details
+        listOf(R.id.ccmTaskListListLayout, R.id.ccmClaimDetailsLayout, R.id.ccmClaimOptionsLayout, R.id.ccmMyClaimsLayout).forEach {
+            claims.onBackPressed()
+            idleUntil("one screen back") { claims.at(it) }
+        }
+        claims.tap("Previous claims", R.id.ccmHistoricalLayout)
+        claims.tap("Family Tax Benefit C-702", R.id.ccmClaimOptionsLayout)
+        claims.tap("View claim", R.id.ccmClaimDetailsLayout)
+        claims.tap("View payment details", R.id.ccmOutcomeAlreadyGrantedLayout)
+        idleUntil("the outcome") { claims.text().contains("Granted on 14 July 2025\nFirst payment of $412.30 on 24 July 2025") }
     }
 }
