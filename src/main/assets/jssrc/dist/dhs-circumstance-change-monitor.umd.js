@@ -12,7 +12,7 @@
  * the booking reads the claims again. A claim whose appointment may be a video chat (VIDEO_APPT) books it here
  * (VIDEO_APPT_*.*): before you start, the free times from the backend's ZGEN_APPT_BOOKING_SRV BookingSet
  * (none free: no appointments, a service centre), its overview, a day and a free time on it (the first one
- * picked), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
+ * picked; the times shown in the time zone picked (VIDEO_APPT_TIMEZONE)), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
  * (its benefits, messages, dates and TASKS): its task buttons list its required, supplementary or completed tasks
  * (TASK_LIST), an open task opens what it names (JSCI_TASK_DETAILS, VERIFY_RELATIONSHIP_STATUS, the document upload
  * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME).
@@ -344,19 +344,33 @@
         }});
     };
 
-    /** "2026-12-17T09:00" as its date, its time ("9:00 am") and ISO form with the device's offset. */
+    /** The time zones a video chat's times may be shown in (the backend's free times are Sydney time), and their offsets. */
+    var ZONES = [
+        {id: 'AEDT', name: 'Sydney, Melbourne, Canberra, Hobart (AEDT)', offset: 660},
+        {id: 'AEST', name: 'Brisbane (AEST)', offset: 600},
+        {id: 'ACDT', name: 'Adelaide (ACDT)', offset: 630},
+        {id: 'ACST', name: 'Darwin (ACST)', offset: 570},
+        {id: 'AWST', name: 'Perth (AWST)', offset: 480}
+    ];
+
+    /**
+     * "2026-12-17T09:00" (Sydney time) in the zone picked: its date, its time ("9:00 am", with the zone on "time")
+     * and ISO form with the zone's offset.
+     */
     function videoTime(start) {
+        var zone = video && video.zone ? video.zone : ZONES[0];
         var m = /^(\d{4})-(\d{2})-(\d{2})T(\d{2}):(\d{2})/.exec(start);
-        var hour = parseInt(m[4], 10);
-        var at = new Date(parseInt(m[1], 10), parseInt(m[2], 10) - 1, parseInt(m[3], 10), hour, parseInt(m[5], 10));
+        var at = new Date(Date.UTC(parseInt(m[1], 10), parseInt(m[2], 10) - 1, parseInt(m[3], 10), parseInt(m[4], 10),
+            parseInt(m[5], 10)) + (zone.offset - ZONES[0].offset) * 60000);
+        function two(n) { return (n < 10 ? '0' : '') + n; }
         function iso(date) {
-            var offset = -date.getTimezoneOffset();
-            function two(n) { return (n < 10 ? '0' : '') + n; }
-            return date.getFullYear() + '-' + two(date.getMonth() + 1) + '-' + two(date.getDate()) + 'T' +
-                two(date.getHours()) + ':' + two(date.getMinutes()) + ':00' + (offset < 0 ? '-' : '+') +
-                two(Math.floor(Math.abs(offset) / 60)) + two(Math.abs(offset) % 60);
+            return date.getUTCFullYear() + '-' + two(date.getUTCMonth() + 1) + '-' + two(date.getUTCDate()) + 'T' +
+                two(date.getUTCHours()) + ':' + two(date.getUTCMinutes()) + ':00+' +
+                two(Math.floor(zone.offset / 60)) + two(zone.offset % 60);
         }
-        return {date: longDate(start), time: ((hour + 11) % 12 + 1) + ':' + m[5] + (hour < 12 ? ' am' : ' pm'),
+        var hour = at.getUTCHours();
+        var clock = ((hour + 11) % 12 + 1) + ':' + two(at.getUTCMinutes()) + (hour < 12 ? ' am' : ' pm');
+        return {date: longDate(iso(at)), clock: clock, time: clock + ' (' + zone.id + ')',
             start: iso(at), end: iso(new Date(at.getTime() + 30 * 60000))};
     }
 
@@ -370,12 +384,13 @@
         for (var i = 0; i < video.slots.length; i++) {
             var start = video.slots[i];
             if (start.substring(0, 10) !== video.date) continue;
-            slots.push({label: videoTime(start).time, value: 'didSelectVideoTime:' + start, selected: start === video.start});
+            slots.push({label: videoTime(start).clock, value: 'didSelectVideoTime:' + start, selected: start === video.start});
         }
         model.VIDEO_APPT_SELECT_DATE_TIME = {
             dates: {dateStart: video.slots[0].substring(0, 10), dateEnd: video.slots[video.slots.length - 1].substring(0, 10),
                 value: video.date, dateKey: 'didSelectVideoDate'},
             timeSlots: {value: slots},
+            timezone: {value: [{label: 'Times shown in ' + video.zone.name, selected: true}], onTapped: 'didTapTimezone'},
             nextButton: button('Next', 'didSelectNext', video.start.substring(0, 10) !== video.date)};
     }
 
@@ -390,6 +405,23 @@
         dateTime();
     };
 
+    /** The time zones, the one in use selected; one picked shows the times in it. */
+    flow.didTapTimezone = function () {
+        var zones = [];
+        for (var i = 0; i < ZONES.length; i++) {
+            zones.push({label: ZONES[i].name, selected: ZONES[i] === video.zone, onTapped: 'didSelectTimezone:' + ZONES[i].id});
+        }
+        model.VIDEO_APPT_TIMEZONE = {timezones: {value: zones}};
+        show('VIDEO_APPT_TIMEZONE');
+    };
+
+    flow.didSelectTimezone = function (id) {
+        for (var i = 0; i < ZONES.length; i++) if (ZONES[i].id === String(id)) video.zone = ZONES[i];
+        video.at = videoTime(video.start);
+        dateTime();
+        model.state = history.pop();
+    };
+
     /** Next: the free times read (the first one picked); none free: a service centre. */
     flow.didSelectNext = function () {
         if (model.state === 'VIDEO_APPT_BEFORE_YOU_START') {
@@ -398,8 +430,9 @@
                     show('VIDEO_APPT_NO_APPOINTMENTS');
                     return;
                 }
-                video = {reason: data.TYPE, slots: data.SLOTS, start: data.SLOTS[0], at: videoTime(data.SLOTS[0]),
+                video = {reason: data.TYPE, slots: data.SLOTS, start: data.SLOTS[0], zone: ZONES[0],
                     date: data.SLOTS[0].substring(0, 10), attendee: (data.ATTENDEES || [''])[0]};
+                video.at = videoTime(video.start);
                 model.VIDEO_APPT_OVERVIEW = {appointmentReason: video.reason};
                 show('VIDEO_APPT_OVERVIEW');
             }, bookingUrl());

@@ -32,6 +32,7 @@ enum class State(val viewId: Int, val transitionId: Int) {
     VIDEO_APPT_RECEIPT(R.id.videoApptReceiptFragment, R.id.action_global_videoApptReceiptFragment),
     VIDEO_APPT_OVERVIEW(R.id.videoApptOverviewFragment, R.id.action_global_videoApptOverviewFragment),
     VIDEO_APPT_NO_APPOINTMENTS(R.id.videoApptNoAppointmentsFragment, R.id.action_global_videoApptNoAppointmentsFragment),
-    VIDEO_APPT_SELECT_DATE_TIME(R.id.videoApptSelectDateTimeFragment, R.id.action_global_videoApptSelectDateTimeFragment)
+    VIDEO_APPT_SELECT_DATE_TIME(R.id.videoApptSelectDateTimeFragment, R.id.action_global_videoApptSelectDateTimeFragment),
+    VIDEO_APPT_TIMEZONE(R.id.videoApptTimezoneFragment, R.id.action_global_videoApptTimezoneFragment)
 
 }

@@ -31,6 +31,7 @@ public class CcmBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_VIDEO_SELECT_DATE_TIME = 10;
     private static final int LAYOUT_SPINNER_WITH_LABEL = 11;
     private static final int LAYOUT_NEXT_BUTTON_CARD = 12;
+    private static final int LAYOUT_VIDEO_TIMEZONE = 13;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -59,6 +60,7 @@ public class CcmBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_select_date_time, LAYOUT_VIDEO_SELECT_DATE_TIME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_customer_spinner_with_label, LAYOUT_SPINNER_WITH_LABEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dhs_search_next_button, LAYOUT_NEXT_BUTTON_CARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ccm_fragment_video_appt_timezone, LAYOUT_VIDEO_TIMEZONE);
     }
 
     @Override
@@ -97,6 +99,8 @@ public class CcmBinderMapper extends DataBinderMapper {
                     return new app.databinding.SpinnerBinding(component, view);
                 case LAYOUT_NEXT_BUTTON_CARD:
                     return new app.databinding.DhsButtonCardBinding(component, view);
+                case LAYOUT_VIDEO_TIMEZONE:
+                    return new app.databinding.TimezoneOptionsBinding(component, view);
             }
         }
         return null;

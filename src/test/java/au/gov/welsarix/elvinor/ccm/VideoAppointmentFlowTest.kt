@@ -45,7 +45,8 @@ import server.BackendServer
 
 /**
  * A claim on hold until a video chat appointment, from the home page's claim task into My claims on its
- * script and the stand-in backend: before you start, the overview, a day and a free time picked, confirmed and booked,
+ * script and the stand-in backend: before you start, the overview, a day and a free time picked (shown in the time zone
+ * picked), confirmed and booked,
  * add to calendar and the receipt; none free: no appointments. A claim's details from its record, its tasks opening what
  * they name, and a granted claim's payment details.
  */
@@ -176,8 +177,12 @@ class VideoAppointmentFlowTest {
         claims.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slot_date_rv).getChildAt(1).performClick()
         idleUntil("the next day's times") { slots().childCount == 1 && (slots().getChildAt(0) as TextView).text.toString() == "2:00 pm" }
         slots().getChildAt(0).performClick()
+        // the times shown in another time zone: Perth picked from the time zones
+        claims.tap("Times shown in Sydney, Melbourne, Canberra, Hobart (AEDT)", R.id.videoApptTimezoneFragment)
+        claims.tap("Perth (AWST)", R.id.videoApptSelectDateTimeFragment)
+        idleUntil("Perth's times") { slots().childCount == 1 && (slots().getChildAt(0) as TextView).text.toString() == "11:00 am" }
         claims.tap("Next", R.id.videoApptConfirmFragment)
-        idleUntil("the time picked") { claims.text().contains("Date: 18 December 2026\nTime: 2:00 pm") }
+        idleUntil("the time picked") { claims.text().contains("Date: 18 December 2026\nTime: 11:00 am (AWST)") }
 
         claims.tap("Confirm", R.id.videoApptAddToCalendarFragment)
         val kept = appointments().map { it.asJsonObject }.single { it.get("CLAIM_ID").asString == "JSP-43000" }
@@ -198,7 +203,7 @@ class VideoAppointmentFlowTest {
 
         claims.tap("Next", R.id.videoApptReceiptFragment)
         idleUntil("the receipt") { claims.text().contains("CRN: 111222333A\nAppointment Reason: Claim interview\n" +
-            "Appointment Date: 18 December 2026\nAppointment Time: 2:00 pm") }
+            "Appointment Date: 18 December 2026\nAppointment Time: 11:00 am (AWST)") }
         claims.tap("Finish", R.id.ccmMyClaimsLayout)
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SelectDateTimeBinding2
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -29,6 +30,13 @@ class SelectDateTimeFragment : BaseFragment() {
     // the day list and the free times on the day picked
     binding.dateList.adapter = observable.datesAdapter
     binding.timeList.adapter = observable.timeSlotsAdapter
+    // the spinner shows the time zone in use (its value view) and opens the time zones on a tap
+    val spinner = binding.footerBinding.spinner
+    observable.dropdownModel.displayText.observe(viewLifecycleOwner) { zone ->
+      spinner.visibility = if (zone == null) View.GONE else View.VISIBLE
+      (spinner.getChildAt(1) as TextView).text = zone
+    }
+    spinner.setOnClickListener { observable.onTimezoneTapped() }
 
     return binding.root
   }

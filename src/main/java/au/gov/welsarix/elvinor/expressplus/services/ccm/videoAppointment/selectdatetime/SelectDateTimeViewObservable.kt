@@ -55,7 +55,13 @@ class SelectDateTimeViewObservable(
             is Array<*> -> slots.onNext(MultiSelectArray.fromArray(times))
           }
         },
-        viewObserveButtonDispatchAction("nextButton", buttonModel))
+        viewObserveButtonDispatchAction("nextButton", buttonModel),
+        // the time zone the times are shown in; a tap on it hands the field's action on
+        viewObserve<Map<String, Any>?>("timezone") { value -> value?.let { dropdownModel.updateFromFieldJs(it) } })
+
+  fun onTimezoneTapped() {
+    (dropdownModel.getFieldJs()?.get("onTapped") as? String)?.let { viewModel.dispatchAction(it) }
+  }
 
   private fun days(first: String?, last: String?): List<DateItem> {
     val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)

@@ -48,7 +48,7 @@ public class TimezoneOptionsBinding extends TimezoneBinding {
                 , (IndexOptionsListView) data[1]
                 , (ScrollView) data[0]
         );
-        this.listView.setTag(null);
+        this.timezoneOptions.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,7 +113,7 @@ public class TimezoneOptionsBinding extends TimezoneBinding {
     }
 
     public void setTimezone(TimezoneViewObservable Timezone) {
-        this.timezoneViewObservable = Timezone;
+        this.mTimezoneViewObservable = Timezone;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class TimezoneOptionsBinding extends TimezoneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TimezoneViewObservable timezone = timezoneViewObservable;
+        TimezoneViewObservable timezone = mTimezoneViewObservable;
         Drawable drawableViewModelIsInvalidListViewAndroidDrawableBtRoundedBorderListViewAndroidDrawableBtRoundedBorderError = null;
 
         SelectionListener AndroidViewViewOnClickListenerViewModel = null;
@@ -171,7 +171,7 @@ public class TimezoneOptionsBinding extends TimezoneBinding {
                 }
 
                     // read viewModel.isInvalid() ? @drawable/bt_rounded_border_error : @drawable/bt_rounded_border
-                    drawableViewModelIsInvalidListViewAndroidDrawableBtRoundedBorderListViewAndroidDrawableBtRoundedBorderError = viewModelIsInvalid ? AppCompatResources.getDrawable(listView.getContext(), R.drawable.bt_rounded_border_error) : AppCompatResources.getDrawable(listView.getContext(), R.drawable.bt_rounded_border);
+                    drawableViewModelIsInvalidListViewAndroidDrawableBtRoundedBorderListViewAndroidDrawableBtRoundedBorderError = viewModelIsInvalid ? AppCompatResources.getDrawable(timezoneOptions.getContext(), R.drawable.bt_rounded_border_error) : AppCompatResources.getDrawable(timezoneOptions.getContext(), R.drawable.bt_rounded_border);
             }
                 // 0x13 covers model, timezone or full rebind. One SelectionListener is kept and
                 // repointed at the current model. With no model, null is passed to the list view.
@@ -183,15 +183,15 @@ public class TimezoneOptionsBinding extends TimezoneBinding {
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.listView, drawableViewModelIsInvalidListViewAndroidDrawableBtRoundedBorderListViewAndroidDrawableBtRoundedBorderError);
+            ViewBindingAdapter.setBackground(this.timezoneOptions, drawableViewModelIsInvalidListViewAndroidDrawableBtRoundedBorderListViewAndroidDrawableBtRoundedBorderError);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            IndexOptionsBindingAdapter.setChangeListener(this.listView, AndroidViewViewOnClickListenerViewModel);
+            IndexOptionsBindingAdapter.setChangeListener(this.timezoneOptions, AndroidViewViewOnClickListenerViewModel);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            this.listView.setValues(viewModelOptionItems);
+            this.timezoneOptions.setValues(viewModelOptionItems);
         }
     }
 
