@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
  * transition lodged (on hold until its appointment) kept among them; POST (CLAIM_ID, ACTION WITHDRAW
  * for a submitted or on-hold claim, CANCEL for an incomplete one) changes the claim's status and date
  * and gives the claims with a receipt number; POST (ACTION LODGE, TYPE, ANSWERS) lodges a new claim
- * with the answers given (submitted today) and gives the claims with a receipt number.
+ * with the answers given (submitted today) and gives the claims with a receipt number; POST (ACTION COMPLETE_TASK,
+ * TASK_ID) marks a task of the claim's TASKS completed (a document uploaded for it).
  */
 final class MyClaims {
 
@@ -63,6 +64,12 @@ final class MyClaims {
                 lodged.addProperty("STATUS_DATE", LocalDate.now().toString());
                 lodged.add("ANSWERS", body.get("ANSWERS"));
                 claims.add(lodged);
+            } else if (action.equals("COMPLETE_TASK") && claim != null && claim.has("TASKS") && body.has("TASK_ID")) {
+                for (JsonElement task : claim.getAsJsonArray("TASKS")) {
+                    if (body.get("TASK_ID").getAsString().equals(task.getAsJsonObject().get("ID").getAsString())) {
+                        task.getAsJsonObject().addProperty("STATUS", "COMPLETED");
+                    }
+                }
             } else {
                 String status = claim == null ? "" : claim.get("STATUS").getAsString().toLowerCase();
                 boolean allowed = action.equals("WITHDRAW") ? status.equals("submitted") || status.equals("on hold")

@@ -292,7 +292,17 @@
                 accessCode: task.ACCESS_CODE}};
             show('VERIFY_RELATIONSHIP_STATUS');
         } else if (task.TYPE === 'DLS') {
-            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, {resolve: function () {}});
+            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, {resolve: function (uploaded) {
+                if (String(uploaded) !== 'true') return;
+                // uploaded: the task is done at the backend; the claim's details again, read anew
+                call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: 'COMPLETE_TASK', TASK_ID: task.ID}, function (data) {
+                    lists(data);
+                    selected = find(selected.CLAIM_ID);
+                    model.state = history.pop();
+                    model.state = history.pop();
+                    flow.didTapView();
+                });
+            }});
         } else if (task.TYPE === 'APPOINTMENT') {
             flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {}});
         }

@@ -145,11 +145,15 @@ class VideoAppointmentFlowTest {
     private fun FragmentActivity.text(): String =
         screen()!!.texts().filter { it.isShown }.joinToString("\n") { it.text.toString() }
 
-    private fun FragmentActivity.tap(label: String, next: Int) {
+    private fun FragmentActivity.click(label: String) {
         idleUntil("'$label'") { screen()?.texts()?.any { it.text.toString() == label && it.isShown } == true }
         var view: View = screen()!!.texts().first { it.text.toString() == label && it.isShown }
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
+    }
+
+    private fun FragmentActivity.tap(label: String, next: Int) {
+        click(label)
         idleUntil("the next screen after '$label'") { at(next) }
     }
 
@@ -230,7 +234,16 @@ class VideoAppointmentFlowTest {
             .forEach { assertTrue(it, claims.text().contains(it)) }
         assertTrue(!claims.text().contains("View payment details"))
 
+        // a document uploaded for a task completes it at the backend
         claims.tap("Required tasks (2)", R.id.ccmTaskListListLayout)
+        shadowOf(claims).clearNextStartedActivities()
+        claims.click("Proof of identity")
+        var upload: Intent? = null
+        idleUntil("the upload") { upload = shadowOf(claims).nextStartedActivity; upload != null }
+        shadowOf(claims).receiveResult(upload, Activity.RESULT_OK, null)
+        idleUntil("the task done") { claims.at(R.id.ccmClaimDetailsLayout) && claims.text().contains("Required tasks (1)") }
+        assertTrue(claims.text().contains("Completed tasks (2)"))
+        claims.tap("Required tasks (1)", R.id.ccmTaskListListLayout)
         claims.tap("Job Seeker Classification Instrument", R.id.ccmJsciTaskDetailsLayout)
         idleUntil("the JSCI task") { claims.text().contains("Complete it by 6 January 2027.") }
         claims.onBackPressed()
