@@ -190,7 +190,7 @@ public class CourseInformation
 	{
 		if (this.update != null && this.update.getNewStudyLoad() != null)
 		{
-			return CodeLiterals.NEW_STUDY_LOAD.getPair(this.update.getNewStudyLoad()).literal;
+			return CodeLiterals.NEW_STUDY_LOAD.getPair(this.update.getNewStudyLoad()).code;
 		}
 		else
 		{
@@ -200,6 +200,10 @@ public class CourseInformation
 
 	public String getStudyLoadString()
 	{
+		if (this.update != null && this.update.getNewStudyLoad() != null)
+		{
+			return CodeLiterals.NEW_STUDY_LOAD.getPair(this.update.getNewStudyLoad()).literal;
+		}
 		return details.getStudyLoadString();
 	}
 

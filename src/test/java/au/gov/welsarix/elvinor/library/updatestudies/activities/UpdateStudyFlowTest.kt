@@ -378,24 +378,47 @@ class UpdateStudyFlowTest {
         waitFor("no campus") { campus.text.toString() == addCourse.getString(R.string.update_studies_institution_search_cannot_find_campus) }
     }
 
-    @Test
-    fun aCourseOnRecordIsUpdatedAndSubmitted() {
+    private lateinit var coursesController: ActivityController<out Activity>
+
+    /** From sign-in to the courses on record (not correct), then the first course's update (0) or cease (1) action. */
+    private fun changeCourse(action: Int): UpdateStudyUpdateCourseActivity {
         signIn()
         val intro = openIntro()
         waitFor("the review due") { intro.findViewById<View>(R.id.us_intro_button).visibility == View.VISIBLE }
         intro.findViewById<View>(R.id.us_intro_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val courses = next(intro, UpdateStudyCoursesActivity::class.java)
-        val coursesController = controllers.last()
+        coursesController = controllers.last()
         val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
         waitFor("the courses") { list.childCount > 0 }
         courses.findViewById<View>(R.id.us_details_correct_no).performClick()
-        // The course's update action, beside its cease action.
-        (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
+        (list.getChildAt(1) as ViewGroup).getChildAt(action).performClick()
         coursesController.pause()
+        return next(courses, UpdateStudyUpdateCourseActivity::class.java)
+    }
 
+    /** Back on the courses (the row as given), the review lists the answer; submitted, the stored review. */
+    private fun reviewAndSubmit(row: String, answer: String): String {
+        coursesController.resume()
+        val courses = coursesController.get()
+        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
+        assertEquals("a changed course offers no change again", 1, list.childCount)
+        assertTrue((list.getChildAt(0) as TextView).text.toString(), (list.getChildAt(0) as TextView).text.endsWith(row))
+        courses.findViewById<View>(R.id.us_courses_next).performClick()
+        val review = next(courses, UpdateQuanoLinActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val lines = review.findViewById<LinearLayout>(R.id.us_review_list)
+        assertTrue((0 until lines.childCount).any { (lines.getChildAt(it) as TextView).text.endsWith(answer) })
+        review.findViewById<View>(R.id.us_review_submit).performClick()
+        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
+        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
+        return URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
+    }
+
+    @Test
+    fun aCourseOnRecordIsUpdatedAndSubmitted() {
         // A change dated before the course started is refused; a lower load asks whether 75% is kept.
-        val update = next(courses, UpdateStudyUpdateCourseActivity::class.java)
+        val update = changeCourse(0)
         val date = update.findViewById<DateQuestion>(R.id.date)
         date.setDate(GregorianCalendar(2025, Calendar.JANUARY, 6).time)
         pick(update.findViewById(R.id.new_load), 0)
@@ -408,18 +431,31 @@ class UpdateStudyFlowTest {
         date.setDate(GregorianCalendar(2026, Calendar.MARCH, 2).time)
         done(update)
         assertTrue(update.isFinishing)
-        coursesController.resume()
-        assertEquals("an updated course offers no update again", 1, list.childCount)
 
-        courses.findViewById<View>(R.id.us_courses_next).performClick()
-        val review = next(courses, UpdateQuanoLinActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        val lines = review.findViewById<LinearLayout>(R.id.us_review_list)
-        assertTrue((0 until lines.childCount).any { (lines.getChildAt(it) as TextView).text.endsWith(": Part-time (50-74%)") })
-        review.findViewById<View>(R.id.us_review_submit).performClick()
-        val receipt = next(review, UpdateStudyReceiptActivity::class.java)
-        waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
-        val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZCLK_STUDY_REVIEW_SRV/DetailsSet(ReviewId='SR-4410',ReviewGUID='7f3c2a90-5b1e-4c0d-9e21-0a6f1d2b7c44')").readText()
+        // The course row shows the new load at once.
+        val stored = reviewAndSubmit(", Part-time (50-74%)", ": Part-time (50-74%)")
         assertTrue(stored, stored.contains("2026-03-02") && stored.contains("O50"))
+    }
+
+    @Test
+    fun aCourseOnRecordIsCeasedAndSubmitted() {
+        // A cease more than a year after the course's end is refused; a medical cease asks about enrolment.
+        val cease = changeCourse(1)
+        val date = cease.findViewById<DateQuestion>(R.id.date)
+        date.setDate(GregorianCalendar(2029, Calendar.JANUARY, 10).time)
+        done(cease)
+        assertEquals(cease.getString(R.string.update_studies_cease_course_error_end_too_late_52_weeks),
+            date.findViewById<TextView>(R.id.error_text).text.toString())
+        date.setDate(GregorianCalendar(2026, Calendar.DECEMBER, 1).time)
+        pick(cease.findViewById(R.id.reason), 2)
+        val enrolled = cease.findViewById<View>(R.id.enrolment)
+        assertEquals(View.VISIBLE, enrolled.visibility)
+        enrolled.findViewById<View>(R.id.view_yes).performClick()
+        cease.findViewById<View>(R.id.undertaking_75_percent).findViewById<View>(R.id.view_yes).performClick()
+        done(cease)
+        assertTrue(cease.isFinishing)
+
+        val stored = reviewAndSubmit(", Full-time", ": Medical reasons")
+        assertTrue(stored, stored.contains("2026-12-01") && stored.contains("CMED"))
     }
 }
