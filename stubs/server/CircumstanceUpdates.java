@@ -27,7 +27,9 @@ import java.util.regex.Pattern;
  * CampusSet(Institution='code') its campuses (the block's "Institutions"); ProfileSet(GSK='..')
  * gives the customer's payment and home address on record (StudyProfile), LocationSet(Postcode='..')
  * a postcode's map position (the block's "Postcodes"); a POST to SubmitSet ({"GSK", the new course})
- * adds the course to the customer's courses and gives a receipt.
+ * adds the course to the customer's courses and gives a receipt; a POST to RemoveSet ({"GSK",
+ * "CourseCode", "Reason"}) takes that course off them (kept with its reason under RemovedCourses)
+ * and gives a receipt.
  */
 final class CircumstanceUpdates {
 
@@ -120,6 +122,23 @@ final class CircumstanceUpdates {
             body.remove("GSK");
             customer.getAsJsonArray("Courses").add(body);
             send(exchange, receipt());
+            return;
+        } else if (path.startsWith(STUDY + "RemoveSet") && body != null) {
+            JsonArray courses = customer.getAsJsonArray("Courses");
+            for (int i = 0; i < courses.size(); i++) {
+                JsonObject course = courses.get(i).getAsJsonObject();
+                if (course.get("CourseCode").getAsString().equals(body.get("CourseCode").getAsString())) {
+                    courses.remove(i);
+                    course.add("Reason", body.get("Reason"));
+                    if (!customer.has("RemovedCourses")) {
+                        customer.add("RemovedCourses", new JsonArray());
+                    }
+                    customer.getAsJsonArray("RemovedCourses").add(course);
+                    send(exchange, receipt());
+                    return;
+                }
+            }
+            BackendServer.sendError(exchange, 404, "No such course");
             return;
         } else if (path.startsWith(STUDY + "ProfileSet")) {
             send(exchange, customer.has("StudyProfile") ? customer.getAsJsonObject("StudyProfile") : new JsonObject());

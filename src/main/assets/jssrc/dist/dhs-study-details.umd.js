@@ -4,7 +4,9 @@
  * (for Youth Allowance and JobSeeker), a Student Start-up Loan for the course's open study periods
  * (Youth Allowance), the home address while studying (the one on record or
  * another, placed on the map), review, declaration; the new course is submitted there, which gives
- * a receipt. Each screen's fields stand under its state's name.
+ * a receipt. A course on the summary opens its details; a future course can be removed (the reason,
+ * review and submit, receipt); the courses that have ended are listed on their own screen. Each
+ * screen's fields stand under its state's name.
  */
 (function (root, factory) {
     root['dhs-study-details'] = factory(root);
@@ -22,8 +24,11 @@
         STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION: 'Student Start-up Loan',
         STUDENT_START_UP_LOAN_PERIOD_SELECT: 'Student Start-up Loan', STUDENT_START_UP_LOAN_CLOSED_DETAILS: 'Closed study periods', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
         HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
-        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt'
+        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt',
+        COURSE_DETAILS_CURRENT: 'Current course', COURSE_DETAILS_FUTURE: 'Future course', COURSE_DETAILS_PREVIOUS: 'Previous courses',
+        REMOVE_FUTURE_COURSE: 'Remove course', REVIEW_AND_SUBMIT_REMOVE_COURSE: 'Review'
     };
+    var REMOVE_REASONS = ['I am no longer starting this course', 'I have deferred this course'];
     var lib = {};
     var values = { state: 'INITIAL', isLoading: true, helpHTML: '' };
     var observers = {};
@@ -32,6 +37,7 @@
     var courses = [];
     var profile = {};
     var add = null;
+    var removal = null;
     var history = [];
     var actions = {};
 
@@ -237,10 +243,11 @@
         return [a.Line1, a.Line2, a.Suburb, a.State, a.Postcode].filter(function (s) { return s; }).join(', ');
     }
 
-    function summaryCourse(c) {
+    function summaryCourse(c, index) {
         return {
             title: c.CourseName,
             subtitle: c.Institution,
+            onTapped: 'view_course_' + index,
             courseDetailsList: [
                 { label: 'Campus', value: c.Campus },
                 { label: 'Start date', value: c.StartDate },
@@ -252,23 +259,44 @@
     function showSummary() {
         var currentList = [];
         var futureList = [];
-        var today = day(session.systemDate);
+        var previousList = [];
         for (var i = 0; i < courses.length; i++) {
-            if (day(courses[i].StartDate) > today) {
-                futureList.push(summaryCourse(courses[i]));
-            } else if (day(courses[i].EndDate) >= today) {
-                currentList.push(summaryCourse(courses[i]));
-            }
+            var when = period(courses[i]);
+            (when === 'FUTURE' ? futureList : when === 'CURRENT' ? currentList : previousList).push(summaryCourse(courses[i], i));
+            actions['view_course_' + i] = viewer(i);
         }
         set('SUMMARY', {
             currentCourses: currentList,
             futureCourses: futureList,
             addCourseButton: button('Add a course', 'didSelectAddCourse'),
-            viewPreviousCoursesButton: button('Previous courses', 'didSelectPreviousCourses', true)
+            viewPreviousCoursesButton: button('Previous courses', 'didSelectPreviousCourses', previousList.length === 0)
         });
+        set('COURSE_DETAILS_PREVIOUS', { titleText: 'Courses you have finished', courseDetailsCards: previousList });
         history = [];
         add = null;
+        removal = null;
         show('SUMMARY', true);
+    }
+
+    // Whether a course has yet to start, is going on, or has ended, at the session's date.
+    function period(c) {
+        var today = day(session.systemDate);
+        return day(c.StartDate) > today ? 'FUTURE' : day(c.EndDate) >= today ? 'CURRENT' : 'PREVIOUS';
+    }
+
+    // A course on the summary opens its details; a future one can be removed from there.
+    function viewer(index) {
+        return function () {
+            var c = courses[index];
+            var when = period(c);
+            var details = { courseDetailsList: summaryCourse(c, index).courseDetailsList, editButton: button('Edit', '', true) };
+            if (when === 'FUTURE') {
+                details.removeButton = button('Remove this course', 'didSelectRemoveCourse');
+                removal = { course: c };
+            }
+            set('COURSE_DETAILS_' + when, details);
+            show('COURSE_DETAILS_' + when);
+        };
     }
 
     function show(state, back) {
@@ -330,6 +358,10 @@
 
     // Puts the fields of the screen shown for the answers given so far.
     function refresh(state) {
+        if (removal && (state === 'REMOVE_FUTURE_COURSE' || state === 'REVIEW_AND_SUBMIT_REMOVE_COURSE')) {
+            refreshRemoval(state);
+            return;
+        }
         if (!add) {
             return;
         }
@@ -477,6 +509,42 @@
         }
     }
 
+    function refreshRemoval(state) {
+        var c = removal.course;
+        if (state === 'REMOVE_FUTURE_COURSE') {
+            var options = [];
+            for (var i = 0; i < REMOVE_REASONS.length; i++) {
+                options.push({ label: REMOVE_REASONS[i], selected: removal.reason === i, onTapped: 'remove_reason_' + i });
+                actions['remove_reason_' + i] = removeReason(i);
+            }
+            set(state, {
+                banner: { message: 'You are removing ' + c.CourseName + ' at ' + c.Institution + '.', type: 'info' },
+                optionSelect: { value: options },
+                nextButton: button('Next', 'didSelectNext', removal.reason === undefined),
+                cancelButton: button('Cancel', 'didSelectCancel')
+            });
+            return;
+        }
+        var rows = [['Institution', c.Institution], ['Course', c.CourseName], ['Start date', c.StartDate],
+            ['Reason', REMOVE_REASONS[removal.reason]]].map(function (r) {
+            return { type: 'DATA', cells: [{ value: r[0] }, { value: r[1] }] };
+        });
+        set(state, {
+            submitText: 'I declare that the information I have given is true and correct.',
+            editableReviewInformation: { type: 'REVIEW_INFORMATION', headingSections: [
+                { type: 'REVIEW_HEADING_SECTION', label: 'Course to remove', content: [{ type: 'TABLE', rows: rows }] }] },
+            submitButton: button('Submit', 'didSelectSubmitRemoval'),
+            cancelButton: button('Cancel', 'didSelectCancel')
+        });
+    }
+
+    function removeReason(index) {
+        return function () {
+            removal.reason = index;
+            refresh(values.state);
+        };
+    }
+
     // What changes when an answer changes: searches run on the backend, the screen is refreshed.
     function changed(name) {
         var state = values.state;
@@ -528,6 +596,10 @@
 
     actions.didSelectNext = function () {
         var state = values.state;
+        if (state === 'REMOVE_FUTURE_COURSE' && removal && removal.reason !== undefined) {
+            show('REVIEW_AND_SUBMIT_REMOVE_COURSE');
+            return;
+        }
         if (!add || !valid(state)) {
             return;
         }
@@ -593,18 +665,41 @@
             StartUpLoanPeriods: claimedPeriods().join(', ')
         };
         request('POST', 'SubmitSet', body, function (data) {
-            var success = data !== null && !!data.ReceiptNumber;
-            set('RECEIPT', {
-                receiptSuccess: success,
-                receiptDetailList: success
-                    ? [{ label: 'Receipt number', value: data.ReceiptNumber }, { label: 'Date', value: data.Timestamp }]
-                    : [],
-                message: success ? 'Your new course has been added to your study details.'
-                    : 'Your course could not be added. Please try again later.',
-                finishButton: button('Finish', 'didSelectFinish')
-            });
-            history = [];
-            show('RECEIPT', true);
+            showReceipt(data, 'Your new course has been added to your study details.', 'Your course could not be added. Please try again later.');
+        });
+    };
+
+    function showReceipt(data, done, failed) {
+        var success = data !== null && !!data.ReceiptNumber;
+        set('RECEIPT', {
+            receiptSuccess: success,
+            receiptDetailList: success
+                ? [{ label: 'Receipt number', value: data.ReceiptNumber }, { label: 'Date', value: data.Timestamp }]
+                : [],
+            message: success ? done : failed,
+            finishButton: button('Finish', 'didSelectFinish')
+        });
+        history = [];
+        show('RECEIPT', true);
+    }
+
+    actions.didSelectPreviousCourses = function () {
+        show('COURSE_DETAILS_PREVIOUS');
+    };
+
+    actions.didSelectRemoveCourse = function () {
+        if (values.state === 'COURSE_DETAILS_FUTURE' && removal) {
+            show('REMOVE_FUTURE_COURSE');
+        }
+    };
+
+    actions.didSelectSubmitRemoval = function () {
+        if (values.state !== 'REVIEW_AND_SUBMIT_REMOVE_COURSE') {
+            return;
+        }
+        var body = { GSK: session.gsk, CourseCode: removal.course.CourseCode, Reason: REMOVE_REASONS[removal.reason] };
+        request('POST', 'RemoveSet', body, function (data) {
+            showReceipt(data, 'The course has been removed from your study details.', 'The course could not be removed. Please try again later.');
         });
     };
 

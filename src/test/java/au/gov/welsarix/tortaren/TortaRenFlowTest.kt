@@ -32,11 +32,15 @@ import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
 import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
 import au.gov.welsarix.tortaren.fragments.common.DeclarationFragment
 import au.gov.welsarix.tortaren.fragments.common.ReceiptFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitRemoveFragment
+import au.gov.welsarix.tortaren.fragments.remove.RemoveCourseFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.ClosedPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.SelectPeriodsFragment
+import au.gov.welsarix.tortaren.fragments.summary.FutureCourseFullDetailsFragment
+import au.gov.welsarix.tortaren.fragments.summary.PreviousCoursesFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -263,7 +267,7 @@ class TortaRenFlowTest {
         tapOnScreen("Finish")
         waitForState(State.SUMMARY)
         waitFor("the new course") {
-            field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Bachelor of Nursing")
+            field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Diploma of Nursing", "Bachelor of Nursing")
         }
     }
 
@@ -352,5 +356,34 @@ class TortaRenFlowTest {
         viewModel.didSelectBackCallMethod()
         waitForState(State.HOME_ADDRESS_PREFILL)
         assertEquals(true, options("optionSelect").first { it["label"] == "Yes" }["selected"])
+    }
+
+    @Test
+    fun theFinishedCoursesAreListedAndAFutureCourseIsRemoved() {
+        openFlow()
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        tapOnScreen("Previous courses")
+        waitForScreen<PreviousCoursesFragment>(State.COURSE_DETAILS_PREVIOUS)
+        waitFor("the finished course") { shown("Certificate IV in Science") != null }
+        viewModel.didSelectBackCallMethod()
+
+        // A future course opens its details; it is removed with a reason, reviewed and submitted.
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        waitFor("the future course") { shown("Diploma of Nursing") != null }
+        (shown("Diploma of Nursing")!!.parent as View).performClick()
+        waitForScreen<FutureCourseFullDetailsFragment>(State.COURSE_DETAILS_FUTURE)
+        tapOnScreen("Remove this course")
+        waitForScreen<RemoveCourseFragment>(State.REMOVE_FUTURE_COURSE)
+        assertTrue(nextHidden())
+        tapOnScreen("I have deferred this course")
+        tapOnScreen("Next")
+        waitForScreen<ReviewAndSubmitRemoveFragment>(State.REVIEW_AND_SUBMIT_REMOVE_COURSE)
+        waitFor("the reason on the review") { shown("I have deferred this course") != null }
+        tapOnScreen("Submit")
+        waitForScreen<ReceiptFragment>(State.RECEIPT)
+        waitFor("the receipt's message") { shown("The course has been removed from your study details.") != null }
+        tapOnScreen("Finish")
+        waitForState(State.SUMMARY)
+        waitFor("the course gone") { field<List<Map<String, Any?>>>("futureCourses").isEmpty() }
     }
 }
