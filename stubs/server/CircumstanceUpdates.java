@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * a postcode's map position (the block's "Postcodes"); a POST to SubmitSet ({"GSK", the new course})
  * adds the course to the customer's courses and gives a receipt; a POST to RemoveSet ({"GSK",
  * "CourseCode", "Reason"}) takes that course off them (kept with its reason under RemovedCourses)
- * and gives a receipt.
+ * and gives a receipt; a POST to EditSet ({"GSK", "CourseCode", "EndDate"}) changes that course's
+ * end date and gives a receipt.
  */
 final class CircumstanceUpdates {
 
@@ -123,11 +124,16 @@ final class CircumstanceUpdates {
             customer.getAsJsonArray("Courses").add(body);
             send(exchange, receipt());
             return;
-        } else if (path.startsWith(STUDY + "RemoveSet") && body != null) {
+        } else if ((path.startsWith(STUDY + "RemoveSet") || path.startsWith(STUDY + "EditSet")) && body != null) {
             JsonArray courses = customer.getAsJsonArray("Courses");
             for (int i = 0; i < courses.size(); i++) {
                 JsonObject course = courses.get(i).getAsJsonObject();
                 if (course.get("CourseCode").getAsString().equals(body.get("CourseCode").getAsString())) {
+                    if (path.startsWith(STUDY + "EditSet")) {
+                        course.add("EndDate", body.get("EndDate"));
+                        send(exchange, receipt());
+                        return;
+                    }
                     courses.remove(i);
                     course.add("Reason", body.get("Reason"));
                     if (!customer.has("RemovedCourses")) {

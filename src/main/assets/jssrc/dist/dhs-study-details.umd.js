@@ -5,7 +5,8 @@
  * (Youth Allowance), the home address while studying (the one on record or
  * another, placed on the map), review, declaration; the new course is submitted there, which gives
  * a receipt. A course on the summary opens its details; a future course can be removed (the reason,
- * review and submit, receipt); the courses that have ended are listed on their own screen. Each
+ * review and submit, receipt) and a course's end date changed (review and submit, receipt); the
+ * courses that have ended are listed on their own screen. Each
  * screen's fields stand under its state's name.
  */
 (function (root, factory) {
@@ -26,7 +27,8 @@
         HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
         ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt',
         COURSE_DETAILS_CURRENT: 'Current course', COURSE_DETAILS_FUTURE: 'Future course', COURSE_DETAILS_PREVIOUS: 'Previous courses',
-        REMOVE_FUTURE_COURSE: 'Remove course', REVIEW_AND_SUBMIT_REMOVE_COURSE: 'Review'
+        REMOVE_FUTURE_COURSE: 'Remove course', REVIEW_AND_SUBMIT_REMOVE_COURSE: 'Review',
+        EDIT_COURSE_DATES: 'Course end date', REVIEW_AND_SUBMIT_EDIT: 'Review'
     };
     var REMOVE_REASONS = ['I am no longer starting this course', 'I have deferred this course'];
     var lib = {};
@@ -37,7 +39,7 @@
     var courses = [];
     var profile = {};
     var add = null;
-    var removal = null;
+    var change = null;
     var history = [];
     var actions = {};
 
@@ -274,7 +276,7 @@
         set('COURSE_DETAILS_PREVIOUS', { titleText: 'Courses you have finished', courseDetailsCards: previousList });
         history = [];
         add = null;
-        removal = null;
+        change = null;
         show('SUMMARY', true);
     }
 
@@ -284,15 +286,16 @@
         return day(c.StartDate) > today ? 'FUTURE' : day(c.EndDate) >= today ? 'CURRENT' : 'PREVIOUS';
     }
 
-    // A course on the summary opens its details; a future one can be removed from there.
+    // A course on the summary opens its details; its end date can be changed from there, and a
+    // future one removed.
     function viewer(index) {
         return function () {
             var c = courses[index];
             var when = period(c);
-            var details = { courseDetailsList: summaryCourse(c, index).courseDetailsList, editButton: button('Edit', '', true) };
+            var details = { courseDetailsList: summaryCourse(c, index).courseDetailsList, editButton: button('Change the end date', 'didSelectEditCourse') };
+            change = { course: c, endDate: '' };
             if (when === 'FUTURE') {
                 details.removeButton = button('Remove this course', 'didSelectRemoveCourse');
-                removal = { course: c };
             }
             set('COURSE_DETAILS_' + when, details);
             show('COURSE_DETAILS_' + when);
@@ -358,8 +361,8 @@
 
     // Puts the fields of the screen shown for the answers given so far.
     function refresh(state) {
-        if (removal && (state === 'REMOVE_FUTURE_COURSE' || state === 'REVIEW_AND_SUBMIT_REMOVE_COURSE')) {
-            refreshRemoval(state);
+        if (change && ['REMOVE_FUTURE_COURSE', 'REVIEW_AND_SUBMIT_REMOVE_COURSE', 'EDIT_COURSE_DATES', 'REVIEW_AND_SUBMIT_EDIT'].indexOf(state) >= 0) {
+            refreshChange(state);
             return;
         }
         if (!add) {
@@ -509,38 +512,54 @@
         }
     }
 
-    function refreshRemoval(state) {
-        var c = removal.course;
+    function refreshChange(state) {
+        var c = change.course;
         if (state === 'REMOVE_FUTURE_COURSE') {
             var options = [];
             for (var i = 0; i < REMOVE_REASONS.length; i++) {
-                options.push({ label: REMOVE_REASONS[i], selected: removal.reason === i, onTapped: 'remove_reason_' + i });
+                options.push({ label: REMOVE_REASONS[i], selected: change.reason === i, onTapped: 'remove_reason_' + i });
                 actions['remove_reason_' + i] = removeReason(i);
             }
             set(state, {
                 banner: { message: 'You are removing ' + c.CourseName + ' at ' + c.Institution + '.', type: 'info' },
                 optionSelect: { value: options },
-                nextButton: button('Next', 'didSelectNext', removal.reason === undefined),
+                nextButton: button('Next', 'didSelectNext', change.reason === undefined),
                 cancelButton: button('Cancel', 'didSelectCancel')
             });
             return;
         }
+        // The new end date comes after the start date and differs from the one on record.
+        var endValid = day(change.endDate) > day(c.StartDate) && day(change.endDate) !== day(c.EndDate);
+        if (state === 'EDIT_COURSE_DATES') {
+            actions.change_endDate = function (v) {
+                change.endDate = v === undefined || v === null ? '' : String(v);
+                refresh(values.state);
+            };
+            set(state, {
+                startDateLabel: 'Start date: ' + c.StartDate,
+                dateInput: { value: change.endDate, onChanged: 'change_endDate', onFinishedEditing: 'change_endDate' },
+                nextButton: button('Next', 'didSelectNext', !endValid),
+                cancelButton: button('Cancel', 'didSelectCancel')
+            });
+            return;
+        }
+        var edit = state === 'REVIEW_AND_SUBMIT_EDIT';
         var rows = [['Institution', c.Institution], ['Course', c.CourseName], ['Start date', c.StartDate],
-            ['Reason', REMOVE_REASONS[removal.reason]]].map(function (r) {
+            edit ? ['New end date', change.endDate] : ['Reason', REMOVE_REASONS[change.reason]]].map(function (r) {
             return { type: 'DATA', cells: [{ value: r[0] }, { value: r[1] }] };
         });
         set(state, {
             submitText: 'I declare that the information I have given is true and correct.',
             editableReviewInformation: { type: 'REVIEW_INFORMATION', headingSections: [
-                { type: 'REVIEW_HEADING_SECTION', label: 'Course to remove', content: [{ type: 'TABLE', rows: rows }] }] },
-            submitButton: button('Submit', 'didSelectSubmitRemoval'),
+                { type: 'REVIEW_HEADING_SECTION', label: edit ? 'Course to change' : 'Course to remove', content: [{ type: 'TABLE', rows: rows }] }] },
+            submitButton: button('Submit', edit ? 'didSelectSubmitEdit' : 'didSelectSubmitRemoval'),
             cancelButton: button('Cancel', 'didSelectCancel')
         });
     }
 
     function removeReason(index) {
         return function () {
-            removal.reason = index;
+            change.reason = index;
             refresh(values.state);
         };
     }
@@ -596,8 +615,13 @@
 
     actions.didSelectNext = function () {
         var state = values.state;
-        if (state === 'REMOVE_FUTURE_COURSE' && removal && removal.reason !== undefined) {
+        if (state === 'REMOVE_FUTURE_COURSE' && change && change.reason !== undefined) {
             show('REVIEW_AND_SUBMIT_REMOVE_COURSE');
+            return;
+        }
+        if (state === 'EDIT_COURSE_DATES' && change && day(change.endDate) > day(change.course.StartDate) &&
+            day(change.endDate) !== day(change.course.EndDate)) {
+            show('REVIEW_AND_SUBMIT_EDIT');
             return;
         }
         if (!add || !valid(state)) {
@@ -688,16 +712,31 @@
     };
 
     actions.didSelectRemoveCourse = function () {
-        if (values.state === 'COURSE_DETAILS_FUTURE' && removal) {
+        if (values.state === 'COURSE_DETAILS_FUTURE' && change) {
             show('REMOVE_FUTURE_COURSE');
         }
+    };
+
+    actions.didSelectEditCourse = function () {
+        if (change && values.state.indexOf('COURSE_DETAILS_') === 0) {
+            show('EDIT_COURSE_DATES');
+        }
+    };
+
+    actions.didSelectSubmitEdit = function () {
+        if (values.state !== 'REVIEW_AND_SUBMIT_EDIT') {
+            return;
+        }
+        request('POST', 'EditSet', { GSK: session.gsk, CourseCode: change.course.CourseCode, EndDate: change.endDate }, function (data) {
+            showReceipt(data, 'Your course end date has been changed.', 'Your course could not be changed. Please try again later.');
+        });
     };
 
     actions.didSelectSubmitRemoval = function () {
         if (values.state !== 'REVIEW_AND_SUBMIT_REMOVE_COURSE') {
             return;
         }
-        var body = { GSK: session.gsk, CourseCode: removal.course.CourseCode, Reason: REMOVE_REASONS[removal.reason] };
+        var body = { GSK: session.gsk, CourseCode: change.course.CourseCode, Reason: REMOVE_REASONS[change.reason] };
         request('POST', 'RemoveSet', body, function (data) {
             showReceipt(data, 'The course has been removed from your study details.', 'The course could not be removed. Please try again later.');
         });

@@ -32,13 +32,16 @@ import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
 import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
 import au.gov.welsarix.tortaren.fragments.common.DeclarationFragment
 import au.gov.welsarix.tortaren.fragments.common.ReceiptFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitEditFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitRemoveFragment
+import au.gov.welsarix.tortaren.fragments.edit.CourseEndDateFragment
 import au.gov.welsarix.tortaren.fragments.remove.RemoveCourseFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.ClosedPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.SelectPeriodsFragment
+import au.gov.welsarix.tortaren.fragments.summary.CurrentCourseFragment
 import au.gov.welsarix.tortaren.fragments.summary.FutureCourseFullDetailsFragment
 import au.gov.welsarix.tortaren.fragments.summary.PreviousCoursesFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
@@ -359,13 +362,31 @@ class TortaRenFlowTest {
     }
 
     @Test
-    fun theFinishedCoursesAreListedAndAFutureCourseIsRemoved() {
+    fun theFinishedCoursesAreListedACourseEndDateChangedAndAFutureCourseRemoved() {
         openFlow()
         waitForScreen<SummaryFragment>(State.SUMMARY)
         tapOnScreen("Previous courses")
         waitForScreen<PreviousCoursesFragment>(State.COURSE_DETAILS_PREVIOUS)
         waitFor("the finished course") { shown("Certificate IV in Science") != null }
         viewModel.didSelectBackCallMethod()
+
+        // The current course's end date: one before the start is refused.
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        waitFor("the current course") { shown("Bachelor of Information Technology") != null }
+        (shown("Bachelor of Information Technology")!!.parent as View).performClick()
+        waitForScreen<CurrentCourseFragment>(State.COURSE_DETAILS_CURRENT)
+        tapOnScreen("Change the end date")
+        waitForScreen<CourseEndDateFragment>(State.EDIT_COURSE_DATES)
+        typeOnScreen(0, "01/01/2026")
+        assertTrue(nextHidden())
+        typeOnScreen(0, "30/06/2029")
+        tapOnScreen("Next")
+        waitForScreen<ReviewAndSubmitEditFragment>(State.REVIEW_AND_SUBMIT_EDIT)
+        waitFor("the new end date on the review") { shown("30/06/2029") != null }
+        tapOnScreen("Submit")
+        waitForScreen<ReceiptFragment>(State.RECEIPT)
+        waitFor("the receipt's message") { shown("Your course end date has been changed.") != null }
+        tapOnScreen("Finish")
 
         // A future course opens its details; it is removed with a reason, reviewed and submitted.
         waitForScreen<SummaryFragment>(State.SUMMARY)
