@@ -1,6 +1,6 @@
 /*
  * Study details: the customer's courses (read from ZGEN_STUDY_SRV) and adding a course: the
- * institution and the course searched on the backend, the course dates, the campus, a study plan
+ * institution and the course searched on the backend (or the name typed for a course not listed), the course dates, the campus, a study plan
  * (for Youth Allowance and JobSeeker), a Student Start-up Loan for the course's open study periods
  * (Youth Allowance), the home address while studying (the one on record or
  * another, placed on the map), review, declaration; the new course is submitted there, which gives
@@ -14,12 +14,12 @@
 }(this, function (root) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_STUDY_SRV/';
     var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
-    var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_DATES',
+    var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_NAME_TEXT_INPUT', 'ADD_COURSE_COURSE_DATES',
         'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS',
         'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION', 'STUDENT_START_UP_LOAN_PERIOD_SELECT', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
         'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
     var TITLES = {
-        SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course',
+        SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course', ADD_COURSE_COURSE_NAME_TEXT_INPUT: 'Course',
         ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
         YAL_JSK_STUDY_PLAN: 'Study plan', STUDENT_START_UP_LOAN_CLAIM_OPTIONS: 'Student Start-up Loan',
         STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION: 'Student Start-up Loan',
@@ -161,6 +161,7 @@
         switch (state) {
             case 'ADD_COURSE_INSTITUTION': return add.institution !== undefined;
             case 'ADD_COURSE_COURSE_NAME': return add.course !== undefined;
+            case 'ADD_COURSE_COURSE_NAME_TEXT_INPUT': return add.courseName.trim() !== '';
             case 'ADD_COURSE_COURSE_DATES': {
                 var start = day(add.startDate);
                 var end = day(add.endDate);
@@ -184,6 +185,8 @@
 
     function following(state) {
         switch (state) {
+            case 'ADD_COURSE_COURSE_NAME':
+                return add.course < add.courses.length ? 'ADD_COURSE_COURSE_DATES' : 'ADD_COURSE_COURSE_NAME_TEXT_INPUT';
             case 'ADD_COURSE_CAMPUS_DETAILS':
                 return profile.Payment === 'YAL' || profile.Payment === 'JSK' ? 'YAL_JSK_STUDY_PLAN' : loanOrAddress();
             case 'YAL_JSK_STUDY_PLAN': return loanOrAddress();
@@ -328,6 +331,11 @@
         return labels;
     }
 
+    // The course found by the search, or the name typed for one not listed.
+    function courseName() {
+        return add.course < add.courses.length ? add.courses[add.course].Name : add.courseName;
+    }
+
     function campusName() {
         return add.campus < add.campuses.length ? add.campuses[add.campus].Name : 'Campus code ' + add.otherCampusCode;
     }
@@ -343,7 +351,7 @@
     function reviewItems() {
         var items = [
             { label: 'Institution', value: add.institutions[add.institution].Name },
-            { label: 'Course', value: add.courses[add.course].Name },
+            { label: 'Course', value: courseName() },
             { label: 'Start date', value: add.startDate },
             { label: 'End date', value: add.endDate },
             { label: 'Campus', value: campusName() }
@@ -381,9 +389,12 @@
             case 'ADD_COURSE_COURSE_NAME':
                 set(state, {
                     searchTextInput: input(add.courseSearch, 'courseSearch'),
-                    optionSelect: choice('course', results(add.courses, 'Name'), add.course),
+                    optionSelect: choice('course', results(add.courses, 'Name').concat(add.courseSearch ? ['My course is not listed'] : []), add.course),
                     nextButton: next, cancelButton: cancel
                 });
+                break;
+            case 'ADD_COURSE_COURSE_NAME_TEXT_INPUT':
+                set(state, { textInput: input(add.courseName, 'courseName'), nextButton: next, cancelButton: cancel });
                 break;
             case 'ADD_COURSE_COURSE_DATES':
                 set(state, {
@@ -412,7 +423,7 @@
                 set(state, {
                     questionText: 'Do you want to claim a Student Start-up Loan for this course?',
                     universityNameText: add.institutions[add.institution].Name,
-                    degreeText: add.courses[add.course].Name,
+                    degreeText: courseName(),
                     datesLabel: { label: 'Course dates', value: add.startDate + ' to ' + add.endDate },
                     optionSelect: choice('sslClaim', ['Yes', 'No'], add.sslClaim),
                     nextButton: next, cancelButton: cancel
@@ -607,7 +618,7 @@
 
     actions.didSelectAddCourse = function () {
         add = {
-            institutionSearch: '', institutions: [], courseSearch: '', courses: [], startDate: '', endDate: '',
+            institutionSearch: '', institutions: [], courseSearch: '', courses: [], courseName: '', startDate: '', endDate: '',
             campuses: [], otherCampusCode: '', sslSelected: {}, addressLine1: '', addressLine2: '', townSuburb: '', postcode: ''
         };
         show('ADD_COURSE_INSTITUTION');
@@ -677,8 +688,8 @@
         var body = {
             GSK: session.gsk,
             Institution: add.institutions[add.institution].Name,
-            CourseCode: add.courses[add.course].Code,
-            CourseName: add.courses[add.course].Name,
+            CourseCode: (add.course < add.courses.length ? add.courses[add.course].Code : ''),
+            CourseName: courseName(),
             StartDate: add.startDate,
             EndDate: add.endDate,
             Campus: campusName(),

@@ -23,6 +23,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.tortaren.fragments.add.CourseDatesFragment
 import au.gov.welsarix.tortaren.fragments.add.CourseNameFragment
+import au.gov.welsarix.tortaren.fragments.add.CourseNameTextInputFragment
 import au.gov.welsarix.tortaren.fragments.add.InstitutionFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressFieldEntryFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
@@ -188,7 +189,8 @@ class TortaRenFlowTest {
 
     private fun nextHidden() = field<Map<String, Any?>>("nextButton")["hidden"] as Boolean
 
-    private fun addCourseUpToTheDates() {
+    /** Adds a course at the institution found, the course found, or one not listed typed in. */
+    private fun addCourseUpToTheDates(typedCourse: String? = null) {
         waitForScreen<SummaryFragment>(State.SUMMARY)
         tapOnScreen("Add a course")
         waitForScreen<InstitutionFragment>(State.ADD_COURSE_INSTITUTION)
@@ -198,8 +200,14 @@ class TortaRenFlowTest {
         tapOnScreen("Next")
         waitForScreen<CourseNameFragment>(State.ADD_COURSE_COURSE_NAME)
         searchOnScreen("nurs", "Bachelor of Nursing")
-        tapOnScreen("Bachelor of Nursing")
+        tapOnScreen(if (typedCourse == null) "Bachelor of Nursing" else "My course is not listed")
         tapOnScreen("Next")
+        if (typedCourse != null) {
+            waitForScreen<CourseNameTextInputFragment>(State.ADD_COURSE_COURSE_NAME_TEXT_INPUT)
+            assertTrue(nextHidden())
+            typeOnScreen(0, typedCourse)
+            tapOnScreen("Next")
+        }
         waitForScreen<CourseDatesFragment>(State.ADD_COURSE_COURSE_DATES)
     }
 
@@ -277,7 +285,7 @@ class TortaRenFlowTest {
     @Test
     fun eachStepWaitsForValidAnswersAndBackKeepsThem() {
         openFlow()
-        addCourseUpToTheDates()
+        addCourseUpToTheDates(typedCourse = "Graduate Certificate in Midwifery")
 
         // The end date must come after the start date.
         type("startDatePicker", "01/02/2026")
@@ -351,6 +359,7 @@ class TortaRenFlowTest {
         assertEquals("No", review["Approved study plan"])
         assertEquals("Study period 2 2027", review["Student Start-up Loan"])
         assertEquals("Campus code 2042", review["Campus"])
+        assertEquals("Graduate Certificate in Midwifery", review["Course"])
         assertEquals("2027-12-01", review["End date"])
 
         // Back returns screen by screen with the answers kept.
