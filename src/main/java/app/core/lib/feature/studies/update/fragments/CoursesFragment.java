@@ -132,12 +132,25 @@ public class CoursesFragment extends Fragment {
                     ? getString(R.string.us_course_intent_line, course.formatStartDate())
                     : getString(R.string.us_course_line, course.getCourseName(), course.getInstitution(),
                     course.formatStartDate(), course.formatEndDate(), course.getStudyLoadString()));
-            // A course on record is updated or ceased while the details are not correct.
+            // A course on record is updated or ceased while the details are not correct; a changed
+            // one is undone or edited (B's course row).
             if (row < courses.getCurrentCourses().size() && Boolean.FALSE.equals(courses.getAreDetailsCorrect())
-                    && course.canMakeChanges() && !course.isModification() && !course.isStudyIntention()) {
+                    && course.canMakeChanges() && !course.isStudyIntention() && (course.hasUpdates() || !course.isModification())) {
                 LinearLayout actions = new LinearLayout(requireContext());
-                addCourseAction(actions, R.string.update_studies_courses_button_update, CourseUpdate.Type.UPDATE_STUDY, row);
-                addCourseAction(actions, R.string.update_studies_courses_button_cease, CourseUpdate.Type.CEASE_STUDY, row);
+                if (course.hasUpdates()) {
+                    Button undo = new Button(requireContext());
+                    undo.setText(R.string.update_studies_courses_button_undo);
+                    undo.setOnClickListener(v -> {
+                        course.undoUpdate();
+                        list.removeAllViews();
+                        showCourseLines();
+                    });
+                    actions.addView(undo);
+                    addCourseAction(actions, R.string.update_studies_courses_button_edit, course.getUpdate().getType(), row);
+                } else {
+                    addCourseAction(actions, R.string.update_studies_courses_button_update, CourseUpdate.Type.UPDATE_STUDY, row);
+                    addCourseAction(actions, R.string.update_studies_courses_button_cease, CourseUpdate.Type.CEASE_STUDY, row);
+                }
                 list.addView(actions);
             }
             row++;

@@ -397,13 +397,17 @@ class UpdateStudyFlowTest {
         return next(courses, UpdateStudyUpdateCourseActivity::class.java)
     }
 
-    /** Back on the courses (the row as given), the review lists the answer; submitted, the stored review. */
-    private fun reviewAndSubmit(row: String, answer: String): String {
-        coursesController.resume()
-        val courses = coursesController.get()
-        val list = courses.findViewById<LinearLayout>(R.id.us_courses_list)
-        assertEquals("a changed course offers no change again", 1, list.childCount)
+    /** The changed course's row and its actions (undo, edit) on the courses screen. */
+    private fun changedRow(row: String, resume: Boolean = true): ViewGroup {
+        if (resume) coursesController.resume()
+        val list = coursesController.get().findViewById<LinearLayout>(R.id.us_courses_list)
         assertTrue((list.getChildAt(0) as TextView).text.toString(), (list.getChildAt(0) as TextView).text.endsWith(row))
+        return list.getChildAt(1) as ViewGroup
+    }
+
+    /** The review lists the answer; submitted, the stored review. */
+    private fun reviewAndSubmit(answer: String): String {
+        val courses = coursesController.get()
         courses.findViewById<View>(R.id.us_courses_next).performClick()
         val review = next(courses, UpdateQuanoLinActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
@@ -429,11 +433,19 @@ class UpdateStudyFlowTest {
         assertEquals(update.getString(R.string.update_studies_cease_course_error_end_before_student_start),
             date.findViewById<TextView>(R.id.error_text).text.toString())
         date.setDate(GregorianCalendar(2026, Calendar.MARCH, 2).time)
+        val dateShown = date.getText()
         done(update)
         assertTrue(update.isFinishing)
 
-        // The course row shows the new load at once.
-        val stored = reviewAndSubmit(", Part-time (50-74%)", ": Part-time (50-74%)")
+        // The course row shows the new load at once; edit opens the change with its answers.
+        changedRow(", Part-time (50-74%)").getChildAt(1).performClick()
+        coursesController.pause()
+        val edit = next(coursesController.get(), UpdateStudyUpdateCourseActivity::class.java)
+        assertEquals(dateShown, edit.findViewById<DateQuestion>(R.id.date).getText())
+        done(edit)
+        assertTrue(edit.isFinishing)
+        changedRow(", Part-time (50-74%)")
+        val stored = reviewAndSubmit(": Part-time (50-74%)")
         assertTrue(stored, stored.contains("2026-03-02") && stored.contains("O50"))
     }
 
@@ -455,7 +467,19 @@ class UpdateStudyFlowTest {
         done(cease)
         assertTrue(cease.isFinishing)
 
-        val stored = reviewAndSubmit(", Full-time", ": Medical reasons")
-        assertTrue(stored, stored.contains("2026-12-01") && stored.contains("CMED"))
+        // Undone, the course offers update and cease again; ceased for the customer's own choice.
+        changedRow(", Full-time").getChildAt(0).performClick()
+        val actions = changedRow(", Full-time", resume = false)
+        assertEquals(cease.getString(R.string.update_studies_courses_button_update), (actions.getChildAt(0) as TextView).text.toString())
+        actions.getChildAt(1).performClick()
+        coursesController.pause()
+        val again = next(coursesController.get(), UpdateStudyUpdateCourseActivity::class.java)
+        again.findViewById<DateQuestion>(R.id.date).setDate(GregorianCalendar(2026, Calendar.DECEMBER, 1).time)
+        pick(again.findViewById(R.id.reason), 1)
+        done(again)
+        assertTrue(again.isFinishing)
+        changedRow(", Full-time")
+        val stored = reviewAndSubmit(": I chose to stop studying")
+        assertTrue(stored, stored.contains("2026-12-01") && stored.contains("CNWS") && !stored.contains("CMED"))
     }
 }
