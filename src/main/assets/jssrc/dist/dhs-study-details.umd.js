@@ -1,29 +1,36 @@
 /*
  * Study details: the customer's courses (read from ZGEN_STUDY_SRV) and adding a course: the
- * institution and the course searched on the backend, the course dates, the campus, a study plan
+ * institution and the course searched on the backend (or the name typed for a course not listed), the course dates, the campus, a study plan
  * (for Youth Allowance and JobSeeker), a Student Start-up Loan for the course's open study periods
  * (Youth Allowance), the home address while studying (the one on record or
  * another, placed on the map), review, declaration; the new course is submitted there, which gives
- * a receipt. Each screen's fields stand under its state's name.
+ * a receipt. A course on the summary opens its details; a future course can be removed (the reason,
+ * review and submit, receipt) and a course's end date changed (review and submit, receipt); the
+ * courses that have ended are listed on their own screen. Each
+ * screen's fields stand under its state's name.
  */
 (function (root, factory) {
     root['dhs-study-details'] = factory(root);
 }(this, function (root) {
     var SERVICE = '/sap/opu/odata/sap/ZGEN_STUDY_SRV/';
     var TERRITORIES = ['ACT', 'NSW', 'NT', 'QLD', 'SA', 'TAS', 'VIC', 'WA'];
-    var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_DATES',
+    var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_NAME_TEXT_INPUT', 'ADD_COURSE_COURSE_DATES',
         'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS',
         'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION', 'STUDENT_START_UP_LOAN_PERIOD_SELECT', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
         'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
     var TITLES = {
-        SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course',
+        SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course', ADD_COURSE_COURSE_NAME_TEXT_INPUT: 'Course',
         ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
         YAL_JSK_STUDY_PLAN: 'Study plan', STUDENT_START_UP_LOAN_CLAIM_OPTIONS: 'Student Start-up Loan',
         STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION: 'Student Start-up Loan',
         STUDENT_START_UP_LOAN_PERIOD_SELECT: 'Student Start-up Loan', STUDENT_START_UP_LOAN_CLOSED_DETAILS: 'Closed study periods', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
         HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
-        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt'
+        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt',
+        COURSE_DETAILS_CURRENT: 'Current course', COURSE_DETAILS_FUTURE: 'Future course', COURSE_DETAILS_PREVIOUS: 'Previous courses',
+        REMOVE_FUTURE_COURSE: 'Remove course', REVIEW_AND_SUBMIT_REMOVE_COURSE: 'Review',
+        EDIT_COURSE_DATES: 'Course end date', REVIEW_AND_SUBMIT_EDIT: 'Review'
     };
+    var REMOVE_REASONS = ['I am no longer starting this course', 'I have deferred this course'];
     var lib = {};
     var values = { state: 'INITIAL', isLoading: true, helpHTML: '' };
     var observers = {};
@@ -32,6 +39,7 @@
     var courses = [];
     var profile = {};
     var add = null;
+    var change = null;
     var history = [];
     var actions = {};
 
@@ -153,6 +161,7 @@
         switch (state) {
             case 'ADD_COURSE_INSTITUTION': return add.institution !== undefined;
             case 'ADD_COURSE_COURSE_NAME': return add.course !== undefined;
+            case 'ADD_COURSE_COURSE_NAME_TEXT_INPUT': return add.courseName.trim() !== '';
             case 'ADD_COURSE_COURSE_DATES': {
                 var start = day(add.startDate);
                 var end = day(add.endDate);
@@ -176,6 +185,8 @@
 
     function following(state) {
         switch (state) {
+            case 'ADD_COURSE_COURSE_NAME':
+                return add.course < add.courses.length ? 'ADD_COURSE_COURSE_DATES' : 'ADD_COURSE_COURSE_NAME_TEXT_INPUT';
             case 'ADD_COURSE_CAMPUS_DETAILS':
                 return profile.Payment === 'YAL' || profile.Payment === 'JSK' ? 'YAL_JSK_STUDY_PLAN' : loanOrAddress();
             case 'YAL_JSK_STUDY_PLAN': return loanOrAddress();
@@ -237,10 +248,11 @@
         return [a.Line1, a.Line2, a.Suburb, a.State, a.Postcode].filter(function (s) { return s; }).join(', ');
     }
 
-    function summaryCourse(c) {
+    function summaryCourse(c, index) {
         return {
             title: c.CourseName,
             subtitle: c.Institution,
+            onTapped: 'view_course_' + index,
             courseDetailsList: [
                 { label: 'Campus', value: c.Campus },
                 { label: 'Start date', value: c.StartDate },
@@ -252,23 +264,45 @@
     function showSummary() {
         var currentList = [];
         var futureList = [];
-        var today = day(session.systemDate);
+        var previousList = [];
         for (var i = 0; i < courses.length; i++) {
-            if (day(courses[i].StartDate) > today) {
-                futureList.push(summaryCourse(courses[i]));
-            } else if (day(courses[i].EndDate) >= today) {
-                currentList.push(summaryCourse(courses[i]));
-            }
+            var when = period(courses[i]);
+            (when === 'FUTURE' ? futureList : when === 'CURRENT' ? currentList : previousList).push(summaryCourse(courses[i], i));
+            actions['view_course_' + i] = viewer(i);
         }
         set('SUMMARY', {
             currentCourses: currentList,
             futureCourses: futureList,
             addCourseButton: button('Add a course', 'didSelectAddCourse'),
-            viewPreviousCoursesButton: button('Previous courses', 'didSelectPreviousCourses', true)
+            viewPreviousCoursesButton: button('Previous courses', 'didSelectPreviousCourses', previousList.length === 0)
         });
+        set('COURSE_DETAILS_PREVIOUS', { titleText: 'Courses you have finished', courseDetailsCards: previousList });
         history = [];
         add = null;
+        change = null;
         show('SUMMARY', true);
+    }
+
+    // Whether a course has yet to start, is going on, or has ended, at the session's date.
+    function period(c) {
+        var today = day(session.systemDate);
+        return day(c.StartDate) > today ? 'FUTURE' : day(c.EndDate) >= today ? 'CURRENT' : 'PREVIOUS';
+    }
+
+    // A course on the summary opens its details; its end date can be changed from there, and a
+    // future one removed.
+    function viewer(index) {
+        return function () {
+            var c = courses[index];
+            var when = period(c);
+            var details = { courseDetailsList: summaryCourse(c, index).courseDetailsList, editButton: button('Change the end date', 'didSelectEditCourse') };
+            change = { course: c, endDate: '' };
+            if (when === 'FUTURE') {
+                details.removeButton = button('Remove this course', 'didSelectRemoveCourse');
+            }
+            set('COURSE_DETAILS_' + when, details);
+            show('COURSE_DETAILS_' + when);
+        };
     }
 
     function show(state, back) {
@@ -297,6 +331,11 @@
         return labels;
     }
 
+    // The course found by the search, or the name typed for one not listed.
+    function courseName() {
+        return add.course < add.courses.length ? add.courses[add.course].Name : add.courseName;
+    }
+
     function campusName() {
         return add.campus < add.campuses.length ? add.campuses[add.campus].Name : 'Campus code ' + add.otherCampusCode;
     }
@@ -312,7 +351,7 @@
     function reviewItems() {
         var items = [
             { label: 'Institution', value: add.institutions[add.institution].Name },
-            { label: 'Course', value: add.courses[add.course].Name },
+            { label: 'Course', value: courseName() },
             { label: 'Start date', value: add.startDate },
             { label: 'End date', value: add.endDate },
             { label: 'Campus', value: campusName() }
@@ -330,6 +369,10 @@
 
     // Puts the fields of the screen shown for the answers given so far.
     function refresh(state) {
+        if (change && ['REMOVE_FUTURE_COURSE', 'REVIEW_AND_SUBMIT_REMOVE_COURSE', 'EDIT_COURSE_DATES', 'REVIEW_AND_SUBMIT_EDIT'].indexOf(state) >= 0) {
+            refreshChange(state);
+            return;
+        }
         if (!add) {
             return;
         }
@@ -346,9 +389,12 @@
             case 'ADD_COURSE_COURSE_NAME':
                 set(state, {
                     searchTextInput: input(add.courseSearch, 'courseSearch'),
-                    optionSelect: choice('course', results(add.courses, 'Name'), add.course),
+                    optionSelect: choice('course', results(add.courses, 'Name').concat(add.courseSearch ? ['My course is not listed'] : []), add.course),
                     nextButton: next, cancelButton: cancel
                 });
+                break;
+            case 'ADD_COURSE_COURSE_NAME_TEXT_INPUT':
+                set(state, { textInput: input(add.courseName, 'courseName'), nextButton: next, cancelButton: cancel });
                 break;
             case 'ADD_COURSE_COURSE_DATES':
                 set(state, {
@@ -377,7 +423,7 @@
                 set(state, {
                     questionText: 'Do you want to claim a Student Start-up Loan for this course?',
                     universityNameText: add.institutions[add.institution].Name,
-                    degreeText: add.courses[add.course].Name,
+                    degreeText: courseName(),
                     datesLabel: { label: 'Course dates', value: add.startDate + ' to ' + add.endDate },
                     optionSelect: choice('sslClaim', ['Yes', 'No'], add.sslClaim),
                     nextButton: next, cancelButton: cancel
@@ -477,6 +523,58 @@
         }
     }
 
+    function refreshChange(state) {
+        var c = change.course;
+        if (state === 'REMOVE_FUTURE_COURSE') {
+            var options = [];
+            for (var i = 0; i < REMOVE_REASONS.length; i++) {
+                options.push({ label: REMOVE_REASONS[i], selected: change.reason === i, onTapped: 'remove_reason_' + i });
+                actions['remove_reason_' + i] = removeReason(i);
+            }
+            set(state, {
+                banner: { message: 'You are removing ' + c.CourseName + ' at ' + c.Institution + '.', type: 'info' },
+                optionSelect: { value: options },
+                nextButton: button('Next', 'didSelectNext', change.reason === undefined),
+                cancelButton: button('Cancel', 'didSelectCancel')
+            });
+            return;
+        }
+        // The new end date comes after the start date and differs from the one on record.
+        var endValid = day(change.endDate) > day(c.StartDate) && day(change.endDate) !== day(c.EndDate);
+        if (state === 'EDIT_COURSE_DATES') {
+            actions.change_endDate = function (v) {
+                change.endDate = v === undefined || v === null ? '' : String(v);
+                refresh(values.state);
+            };
+            set(state, {
+                startDateLabel: 'Start date: ' + c.StartDate,
+                dateInput: { value: change.endDate, onChanged: 'change_endDate', onFinishedEditing: 'change_endDate' },
+                nextButton: button('Next', 'didSelectNext', !endValid),
+                cancelButton: button('Cancel', 'didSelectCancel')
+            });
+            return;
+        }
+        var edit = state === 'REVIEW_AND_SUBMIT_EDIT';
+        var rows = [['Institution', c.Institution], ['Course', c.CourseName], ['Start date', c.StartDate],
+            edit ? ['New end date', change.endDate] : ['Reason', REMOVE_REASONS[change.reason]]].map(function (r) {
+            return { type: 'DATA', cells: [{ value: r[0] }, { value: r[1] }] };
+        });
+        set(state, {
+            submitText: 'I declare that the information I have given is true and correct.',
+            editableReviewInformation: { type: 'REVIEW_INFORMATION', headingSections: [
+                { type: 'REVIEW_HEADING_SECTION', label: edit ? 'Course to change' : 'Course to remove', content: [{ type: 'TABLE', rows: rows }] }] },
+            submitButton: button('Submit', edit ? 'didSelectSubmitEdit' : 'didSelectSubmitRemoval'),
+            cancelButton: button('Cancel', 'didSelectCancel')
+        });
+    }
+
+    function removeReason(index) {
+        return function () {
+            change.reason = index;
+            refresh(values.state);
+        };
+    }
+
     // What changes when an answer changes: searches run on the backend, the screen is refreshed.
     function changed(name) {
         var state = values.state;
@@ -520,7 +618,7 @@
 
     actions.didSelectAddCourse = function () {
         add = {
-            institutionSearch: '', institutions: [], courseSearch: '', courses: [], startDate: '', endDate: '',
+            institutionSearch: '', institutions: [], courseSearch: '', courses: [], courseName: '', startDate: '', endDate: '',
             campuses: [], otherCampusCode: '', sslSelected: {}, addressLine1: '', addressLine2: '', townSuburb: '', postcode: ''
         };
         show('ADD_COURSE_INSTITUTION');
@@ -528,6 +626,15 @@
 
     actions.didSelectNext = function () {
         var state = values.state;
+        if (state === 'REMOVE_FUTURE_COURSE' && change && change.reason !== undefined) {
+            show('REVIEW_AND_SUBMIT_REMOVE_COURSE');
+            return;
+        }
+        if (state === 'EDIT_COURSE_DATES' && change && day(change.endDate) > day(change.course.StartDate) &&
+            day(change.endDate) !== day(change.course.EndDate)) {
+            show('REVIEW_AND_SUBMIT_EDIT');
+            return;
+        }
         if (!add || !valid(state)) {
             return;
         }
@@ -581,8 +688,8 @@
         var body = {
             GSK: session.gsk,
             Institution: add.institutions[add.institution].Name,
-            CourseCode: add.courses[add.course].Code,
-            CourseName: add.courses[add.course].Name,
+            CourseCode: (add.course < add.courses.length ? add.courses[add.course].Code : ''),
+            CourseName: courseName(),
             StartDate: add.startDate,
             EndDate: add.endDate,
             Campus: campusName(),
@@ -593,18 +700,56 @@
             StartUpLoanPeriods: claimedPeriods().join(', ')
         };
         request('POST', 'SubmitSet', body, function (data) {
-            var success = data !== null && !!data.ReceiptNumber;
-            set('RECEIPT', {
-                receiptSuccess: success,
-                receiptDetailList: success
-                    ? [{ label: 'Receipt number', value: data.ReceiptNumber }, { label: 'Date', value: data.Timestamp }]
-                    : [],
-                message: success ? 'Your new course has been added to your study details.'
-                    : 'Your course could not be added. Please try again later.',
-                finishButton: button('Finish', 'didSelectFinish')
-            });
-            history = [];
-            show('RECEIPT', true);
+            showReceipt(data, 'Your new course has been added to your study details.', 'Your course could not be added. Please try again later.');
+        });
+    };
+
+    function showReceipt(data, done, failed) {
+        var success = data !== null && !!data.ReceiptNumber;
+        set('RECEIPT', {
+            receiptSuccess: success,
+            receiptDetailList: success
+                ? [{ label: 'Receipt number', value: data.ReceiptNumber }, { label: 'Date', value: data.Timestamp }]
+                : [],
+            message: success ? done : failed,
+            finishButton: button('Finish', 'didSelectFinish')
+        });
+        history = [];
+        show('RECEIPT', true);
+    }
+
+    actions.didSelectPreviousCourses = function () {
+        show('COURSE_DETAILS_PREVIOUS');
+    };
+
+    actions.didSelectRemoveCourse = function () {
+        if (values.state === 'COURSE_DETAILS_FUTURE' && change) {
+            show('REMOVE_FUTURE_COURSE');
+        }
+    };
+
+    actions.didSelectEditCourse = function () {
+        if (change && values.state.indexOf('COURSE_DETAILS_') === 0) {
+            show('EDIT_COURSE_DATES');
+        }
+    };
+
+    actions.didSelectSubmitEdit = function () {
+        if (values.state !== 'REVIEW_AND_SUBMIT_EDIT') {
+            return;
+        }
+        request('POST', 'EditSet', { GSK: session.gsk, CourseCode: change.course.CourseCode, EndDate: change.endDate }, function (data) {
+            showReceipt(data, 'Your course end date has been changed.', 'Your course could not be changed. Please try again later.');
+        });
+    };
+
+    actions.didSelectSubmitRemoval = function () {
+        if (values.state !== 'REVIEW_AND_SUBMIT_REMOVE_COURSE') {
+            return;
+        }
+        var body = { GSK: session.gsk, CourseCode: change.course.CourseCode, Reason: REMOVE_REASONS[change.reason] };
+        request('POST', 'RemoveSet', body, function (data) {
+            showReceipt(data, 'The course has been removed from your study details.', 'The course could not be removed. Please try again later.');
         });
     };
 

@@ -23,6 +23,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.tortaren.fragments.add.CourseDatesFragment
 import au.gov.welsarix.tortaren.fragments.add.CourseNameFragment
+import au.gov.welsarix.tortaren.fragments.add.CourseNameTextInputFragment
 import au.gov.welsarix.tortaren.fragments.add.InstitutionFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressFieldEntryFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.AddressPrefillFragment
@@ -32,11 +33,18 @@ import au.gov.welsarix.tortaren.fragments.add.yaljsk.YalJskStudyPlanFragment
 import au.gov.welsarix.tortaren.fragments.common.CampusSelectionFragment
 import au.gov.welsarix.tortaren.fragments.common.DeclarationFragment
 import au.gov.welsarix.tortaren.fragments.common.ReceiptFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitEditFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitRemoveFragment
+import au.gov.welsarix.tortaren.fragments.edit.CourseEndDateFragment
+import au.gov.welsarix.tortaren.fragments.remove.RemoveCourseFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.ClosedPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.SelectPeriodsFragment
+import au.gov.welsarix.tortaren.fragments.summary.CurrentCourseFragment
+import au.gov.welsarix.tortaren.fragments.summary.FutureCourseFullDetailsFragment
+import au.gov.welsarix.tortaren.fragments.summary.PreviousCoursesFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -181,7 +189,8 @@ class TortaRenFlowTest {
 
     private fun nextHidden() = field<Map<String, Any?>>("nextButton")["hidden"] as Boolean
 
-    private fun addCourseUpToTheDates() {
+    /** Adds a course at the institution found, the course found, or one not listed typed in. */
+    private fun addCourseUpToTheDates(typedCourse: String? = null) {
         waitForScreen<SummaryFragment>(State.SUMMARY)
         tapOnScreen("Add a course")
         waitForScreen<InstitutionFragment>(State.ADD_COURSE_INSTITUTION)
@@ -191,8 +200,14 @@ class TortaRenFlowTest {
         tapOnScreen("Next")
         waitForScreen<CourseNameFragment>(State.ADD_COURSE_COURSE_NAME)
         searchOnScreen("nurs", "Bachelor of Nursing")
-        tapOnScreen("Bachelor of Nursing")
+        tapOnScreen(if (typedCourse == null) "Bachelor of Nursing" else "My course is not listed")
         tapOnScreen("Next")
+        if (typedCourse != null) {
+            waitForScreen<CourseNameTextInputFragment>(State.ADD_COURSE_COURSE_NAME_TEXT_INPUT)
+            assertTrue(nextHidden())
+            typeOnScreen(0, typedCourse)
+            tapOnScreen("Next")
+        }
         waitForScreen<CourseDatesFragment>(State.ADD_COURSE_COURSE_DATES)
     }
 
@@ -263,14 +278,14 @@ class TortaRenFlowTest {
         tapOnScreen("Finish")
         waitForState(State.SUMMARY)
         waitFor("the new course") {
-            field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Bachelor of Nursing")
+            field<List<Map<String, Any?>>>("futureCourses").map { it["title"] } == listOf("Diploma of Nursing", "Bachelor of Nursing")
         }
     }
 
     @Test
     fun eachStepWaitsForValidAnswersAndBackKeepsThem() {
         openFlow()
-        addCourseUpToTheDates()
+        addCourseUpToTheDates(typedCourse = "Graduate Certificate in Midwifery")
 
         // The end date must come after the start date.
         type("startDatePicker", "01/02/2026")
@@ -344,6 +359,7 @@ class TortaRenFlowTest {
         assertEquals("No", review["Approved study plan"])
         assertEquals("Study period 2 2027", review["Student Start-up Loan"])
         assertEquals("Campus code 2042", review["Campus"])
+        assertEquals("Graduate Certificate in Midwifery", review["Course"])
         assertEquals("2027-12-01", review["End date"])
 
         // Back returns screen by screen with the answers kept.
@@ -352,5 +368,52 @@ class TortaRenFlowTest {
         viewModel.didSelectBackCallMethod()
         waitForState(State.HOME_ADDRESS_PREFILL)
         assertEquals(true, options("optionSelect").first { it["label"] == "Yes" }["selected"])
+    }
+
+    @Test
+    fun theFinishedCoursesAreListedACourseEndDateChangedAndAFutureCourseRemoved() {
+        openFlow()
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        tapOnScreen("Previous courses")
+        waitForScreen<PreviousCoursesFragment>(State.COURSE_DETAILS_PREVIOUS)
+        waitFor("the finished course") { shown("Certificate IV in Science") != null }
+        viewModel.didSelectBackCallMethod()
+
+        // The current course's end date: one before the start is refused.
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        waitFor("the current course") { shown("Bachelor of Information Technology") != null }
+        (shown("Bachelor of Information Technology")!!.parent as View).performClick()
+        waitForScreen<CurrentCourseFragment>(State.COURSE_DETAILS_CURRENT)
+        tapOnScreen("Change the end date")
+        waitForScreen<CourseEndDateFragment>(State.EDIT_COURSE_DATES)
+        typeOnScreen(0, "01/01/2026")
+        assertTrue(nextHidden())
+        typeOnScreen(0, "30/06/2029")
+        tapOnScreen("Next")
+        waitForScreen<ReviewAndSubmitEditFragment>(State.REVIEW_AND_SUBMIT_EDIT)
+        waitFor("the new end date on the review") { shown("30/06/2029") != null }
+        tapOnScreen("Submit")
+        waitForScreen<ReceiptFragment>(State.RECEIPT)
+        waitFor("the receipt's message") { shown("Your course end date has been changed.") != null }
+        tapOnScreen("Finish")
+
+        // A future course opens its details; it is removed with a reason, reviewed and submitted.
+        waitForScreen<SummaryFragment>(State.SUMMARY)
+        waitFor("the future course") { shown("Diploma of Nursing") != null }
+        (shown("Diploma of Nursing")!!.parent as View).performClick()
+        waitForScreen<FutureCourseFullDetailsFragment>(State.COURSE_DETAILS_FUTURE)
+        tapOnScreen("Remove this course")
+        waitForScreen<RemoveCourseFragment>(State.REMOVE_FUTURE_COURSE)
+        assertTrue(nextHidden())
+        tapOnScreen("I have deferred this course")
+        tapOnScreen("Next")
+        waitForScreen<ReviewAndSubmitRemoveFragment>(State.REVIEW_AND_SUBMIT_REMOVE_COURSE)
+        waitFor("the reason on the review") { shown("I have deferred this course") != null }
+        tapOnScreen("Submit")
+        waitForScreen<ReceiptFragment>(State.RECEIPT)
+        waitFor("the receipt's message") { shown("The course has been removed from your study details.") != null }
+        tapOnScreen("Finish")
+        waitForState(State.SUMMARY)
+        waitFor("the course gone") { field<List<Map<String, Any?>>>("futureCourses").isEmpty() }
     }
 }
