@@ -161,6 +161,15 @@ class MoneyYouOweFlowTest {
         find(this)!!.setText(text)
     }
 
+    private fun enterCard(activity: MoneyYouOweActivity, number: String) {
+        val card = reach<MyoIppView>(activity)
+        val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
+            .filterIsInstance<WebView>().single()
+        val page = Shadow.extract<ShadowPostingWebView>(form)
+        idleUntil("The card page was not opened") { page.postedUrl != null }
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49"), null)
+    }
+
     private fun summary(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_MYO_SRV/SummarySet(GSK='GSK-1001')").readText()
 
@@ -187,12 +196,7 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_tick_icon)
 
         // The card payment stand-in takes the payment for the amount and the customer's reference.
-        val card = reach<MyoIppView>(activity)
-        val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
-            .filterIsInstance<WebView>().single()
-        val page = Shadow.extract<ShadowPostingWebView>(form)
-        idleUntil("The card page was not opened") { page.postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(server.baseUrl, "4111111111111111", "12/49"), null)
+        enterCard(activity, "4111111111111111")
         val receipt = reach<CardReceiptView>(activity)
         idleUntil("No receipt") { receipt.texts().isNotEmpty() }
         assertEquals(listOf("Payment successful", "Amount: $50.00"), receipt.texts().take(2))
@@ -208,6 +212,21 @@ class MoneyYouOweFlowTest {
         assertEquals("Debt D-4410", history.texts()[0])
         assertTrue(history.texts()[1], history.texts()[1].contains("Card payment") && history.texts()[1].endsWith("$50.00"))
         assertEquals("Debt D-5120", history.texts()[4])
+    }
+
+    @Test
+    fun aDeclinedCardPaysNothingAndTheDebtIsStillOwed() {
+        val activity = openFromTheMenu()
+        tap(activity, R.string.myo_dollar_icon)
+        reach<PaymentOptionsView>(activity).press("Debit or credit card")
+        tap(activity, R.string.myo_tick_icon)
+        reach<AmountView>(activity).enter("50")
+        tap(activity, R.string.myo_tick_icon)
+        enterCard(activity, "4111111111111112")
+        val receipt = reach<CardReceiptView>(activity)
+        idleUntil("No receipt") { receipt.texts().isNotEmpty() }
+        assertEquals("Payment unsuccessful", receipt.texts()[0])
+        assertTrue(summary(), summary().contains("\\\"DEBT_BALANCE\\\":\\\"450.00\\\""))
     }
 
     @Test

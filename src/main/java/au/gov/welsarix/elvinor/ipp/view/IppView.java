@@ -285,10 +285,10 @@ public class IppView extends WebView {
 
     /**
      * The same URL is used to create the session, post the form and match errors, so all three
-     * follow the production flag together.
+     * follow the production flag together. The payment page's path is served under the base URL.
      */
     private String getIppUrl() {
-        return getContext().getString(AppUtils.getInstance().isProductionBuild() ? IppStrings.ipp_url_production : IppStrings.ipp_url);
+        return baseUrl.replaceAll("/+$", "") + getContext().getString(AppUtils.getInstance().isProductionBuild() ? IppStrings.ipp_url_production : IppStrings.ipp_url);
     }
 
     private void getSessionToken() {

@@ -68,11 +68,11 @@ class IppViewTest {
         val view = showPaymentPage("AndroidGSK")
         val page = Shadow.extract<ShadowPostingWebView>(view)
         await { page.postedUrl != null }
-        assertEquals("https://www.example.org/ipp/demo/payment", page.postedUrl)
+        assertEquals(server.baseUrl + "/ipp/demo/payment", page.postedUrl)
         assertTrue(String(page.postedData!!).matches(Regex("SessionID=[0-9a-f-]{36}&SST=SST-\\d+")))
 
         // The payment page sends the customer back to the app when the card is taken.
-        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard(server.baseUrl, "4111 1111 1111 1111", "12/49"), null)
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111 1111 1111 1111", "12/49"), null)
 
         await { ippEvent() != null }
         val event = ippEvent()!!
@@ -100,7 +100,7 @@ class IppViewTest {
         val view = showPaymentPage("AndroidGSK")
         val page = Shadow.extract<ShadowPostingWebView>(view)
         await { page.postedUrl != null }
-        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard(server.baseUrl, "4111111111111111", "12/49"), null)
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111111111111111", "12/49"), null)
 
         await { ippEvent() != null }
         assertEquals("Robin Citizen", ippEvent()!!.paymentResponse.status.cardHolderName)

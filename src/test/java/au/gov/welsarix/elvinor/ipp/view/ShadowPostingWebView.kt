@@ -22,10 +22,10 @@ class ShadowPostingWebView : ShadowWebView() {
 
     /**
      * Enters a card on the payment page as its form does: the posted session with the card, sent to
-     * the stand-in's page at the posted URL's path; gives where the page sends the web view.
+     * the page at the posted URL; gives where the page sends the web view.
      */
-    fun enterCard(baseUrl: String, number: String, expiry: String): String {
-        val page = URL(baseUrl + URL(postedUrl).path).openConnection() as HttpURLConnection
+    fun enterCard(number: String, expiry: String): String {
+        val page = URL(postedUrl).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         page.requestMethod = "POST"
         page.doOutput = true
