@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
  * and the advances; ValidateSet(GSK=..) checks a posted TYPE and NET_INCOME (what the customer has
  * left each fortnight: the repayments may take at most half of it) and, with an AMOUNT, the
  * amount against the type's range and what is affordable, answering the largest affordable amount,
- * the fortnightly repayment and the final repayment date; SubmitSet(GSK=..) checks the same, stores
+ * the fortnightly repayment and the final repayment date (a REGULAR type: its fixed amount from the
+ * posted START_DATE instead); SubmitSet(GSK=..) checks the same, stores
  * the advance (with its instalments) among the current ones and answers a receipt; RepaymentSet
  * (GSK=..) sets a current advance's fortnightly repayment (ADVANCE_ID, REPAYMENT: at least the
  * smallest repayment that pays it off in the type's fortnights, at most what is owed; with CHECK
@@ -122,6 +123,9 @@ final class Advances {
         if (type == null || owing(account, type.get("CODE").getAsString()) != null) {
             return invalid("You can't get this advance now");
         }
+        if (type.has("REGULAR") && type.get("REGULAR").getAsBoolean()) {
+            return regular(type, request);
+        }
         BigDecimal income;
         try {
             income = new BigDecimal(request.get("NET_INCOME").getAsString());
@@ -155,15 +159,36 @@ final class Advances {
         return result;
     }
 
+    /** A regular advance: its fixed amount (the type's MAXIMUM) from the start date asked (dd/MM/yyyy), repaid over the type's fortnights. */
+    private static JsonObject regular(JsonObject type, JsonObject request) {
+        LocalDate start;
+        try {
+            start = LocalDate.parse(request.get("START_DATE").getAsString(), java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        } catch (RuntimeException e) {
+            return invalid("Choose when your regular advance starts");
+        }
+        BigDecimal amount = new BigDecimal(type.get("MAXIMUM").getAsString());
+        int fortnights = type.get("FORTNIGHTS").getAsInt();
+        JsonObject result = new JsonObject();
+        result.addProperty("VALID", true);
+        result.addProperty("START_DATE", start.toString());
+        result.addProperty("REPAYMENT", amount.divide(BigDecimal.valueOf(fortnights), 2, RoundingMode.UP).toPlainString());
+        result.addProperty("FINAL_REPAYMENT_DATE", start.plusDays(14L * fortnights).toString());
+        return result;
+    }
+
     private JsonObject submit(JsonObject account, JsonObject request, JsonObject checked) {
         JsonObject type = type(account, request.get("TYPE").getAsString());
-        BigDecimal amount = new BigDecimal(request.get("AMOUNT").getAsString()).setScale(2);
+        BigDecimal amount = new BigDecimal((checked.has("START_DATE") ? type.get("MAXIMUM") : request.get("AMOUNT")).getAsString()).setScale(2);
         JsonObject advance = new JsonObject();
         advance.addProperty("ID", "ADV-" + (++receiptCounter));
         advance.addProperty("TYPE", type.get("CODE").getAsString());
         advance.addProperty("LABEL", type.get("LABEL").getAsString());
         advance.addProperty("STATUS", "Approved");
-        advance.addProperty("START_DATE", LocalDate.now().toString());
+        advance.addProperty("START_DATE", checked.has("START_DATE") ? checked.get("START_DATE").getAsString() : LocalDate.now().toString());
+        if (checked.has("START_DATE")) {
+            advance.addProperty("REGULAR", true);
+        }
         advance.addProperty("AMOUNT", amount.toPlainString());
         if (request.has("FIRST_INSTALMENT") && !request.get("FIRST_INSTALMENT").getAsString().isEmpty()) {
             BigDecimal first = new BigDecimal(request.get("FIRST_INSTALMENT").getAsString()).setScale(2);

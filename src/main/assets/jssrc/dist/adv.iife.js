@@ -149,6 +149,12 @@ var adv = (function () {
             return JSON.stringify(request);
         }
 
+        /* A regular advance (its type's REGULAR): its fixed amount (the type's MAXIMUM) is paid from a start
+           date the customer picks, from tomorrow to four weeks ahead; nothing else is asked. */
+        function regular() {
+            return apply !== null && apply.confirmed && apply.type.REGULAR === true;
+        }
+
         /* The second instalment is paid from two weeks to three months from today. */
         function secondInstalmentMin() {
             return addDays(today, 14);
@@ -171,25 +177,25 @@ var adv = (function () {
             getShowConfirmAdvanceSelection: function () { return apply !== null && apply.type !== null; },
             getShowSelectedAdvance: function () { return apply !== null && apply.confirmed; },
             getSelectedAdvanceLabel: function () { return apply && apply.type ? String(apply.type.LABEL) : ''; },
-            getShowRegularAdvanceAmount: function () { return false; },
-            getRegularAdvanceAmount: function () { return ''; },
-            getShowRegularAdvanceStartDate: function () { return false; },
-            getRegularAdvanceStartDate: function () { return ''; },
-            getRegularAdvanceStartDateMax: function () { return ''; },
-            getRegularAdvanceStartDateMin: function () { return ''; },
-            getShowAffordabilityQuestion: function () { return apply !== null && apply.confirmed && apply.netIncome === null; },
+            getShowRegularAdvanceAmount: function () { return regular(); },
+            getRegularAdvanceAmount: function () { return regular() ? money(apply.type.MAXIMUM) : ''; },
+            getShowRegularAdvanceStartDate: function () { return regular() && apply.receipt === null; },
+            getRegularAdvanceStartDate: function () { return apply && apply.startDate ? apply.startDate : ''; },
+            getRegularAdvanceStartDateMax: function () { return regular() ? engineDate(addDays(today, 28)) : ''; },
+            getRegularAdvanceStartDateMin: function () { return regular() ? engineDate(addDays(today, 1)) : ''; },
+            getShowAffordabilityQuestion: function () { return apply !== null && apply.confirmed && !regular() && apply.netIncome === null; },
             getShowAffordabilityAnswer: function () { return apply !== null && apply.netIncome !== null; },
             getAffordabilityError: function () { return apply ? apply.affordabilityError : ''; },
             getAffordabilityInfo: function () { return 'Your repayments can take at most half of what you have left each fortnight.'; },
             getShowAdvanceAmountQuestion: function () { return apply !== null && apply.netIncome !== null && apply.amount === null; },
-            getShowAdvanceAmountAnswer: function () { return apply !== null && apply.amount !== null; },
+            getShowAdvanceAmountAnswer: function () { return apply !== null && !regular() && apply.amount !== null; },
             getAdvanceAmountLabel: function () { return apply && apply.amount !== null ? money(apply.amount) : ''; },
             getAdvanceAmountError: function () { return apply ? apply.amountError : ''; },
             getMinimumAdvanceAmount: function () { return apply && apply.minimum ? money(apply.minimum) : ''; },
             getMaximumAdvanceAmount: function () { return apply && apply.maximum ? money(apply.maximum) : ''; },
             getFTBOneOffSelected: function () { return false; },
             getMOBSelected: function () { return false; },
-            getShowInstalmentsQuestion: function () { return apply !== null && apply.amount !== null && apply.twoInstalments === null; },
+            getShowInstalmentsQuestion: function () { return apply !== null && !regular() && apply.amount !== null && apply.twoInstalments === null; },
             getShowInstalmentsAnswer: function () { return apply !== null && apply.twoInstalments !== null; },
             getTwoInstalments: function () { return apply !== null && apply.twoInstalments === true; },
             getFirstInstalmentAmountLabel: function () { return apply && apply.twoInstalments ? money(apply.firstInstalment) : ''; },
@@ -202,7 +208,7 @@ var adv = (function () {
             getSecondInstalmentDateError: function () { return apply ? apply.secondInstalmentDateError : ''; },
             getFortnightlyRepaymentAmount: function () { return apply && apply.repayment ? money(apply.repayment) : ''; },
             getFinalRepaymentDateLabel: function () { return apply && apply.finalRepaymentDate ? label(isoDate(apply.finalRepaymentDate)) : null; },
-            getReadyToSubmit: function () { return apply !== null && apply.twoInstalments !== null && apply.receipt === null; },
+            getReadyToSubmit: function () { return apply !== null && (regular() ? apply.startDate !== null : apply.twoInstalments !== null) && apply.receipt === null; },
             getShowReceipt: function () { return apply !== null && apply.receipt !== null; },
             getReceipt: function () { return apply ? apply.receipt : null; },
             getReceiptMessage: function () {
@@ -462,7 +468,7 @@ var adv = (function () {
                 }
                 apply = {type: null, confirmed: false, netIncome: null, minimum: null, maximum: null, amount: null,
                     repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
-                    secondInstalmentDate: null, receipt: null, affordabilityError: '', amountError: '',
+                    secondInstalmentDate: null, startDate: null, receipt: null, affordabilityError: '', amountError: '',
                     firstInstalmentError: '', secondInstalmentDateError: ''};
                 go('APPLY_SELECT_ADVANCE_TYPE');
             },
@@ -570,13 +576,23 @@ var adv = (function () {
                 go('APPLY_SUMMARY');
             },
 
+            didInputRegularAdvanceDate: function (date) {
+                var start = parseEngineDate(date);
+                if (start !== null && start >= addDays(today, 1) && start <= addDays(today, 28)) {
+                    apply.startDate = engineDate(start);
+                    go('APPLY_SUMMARY');
+                }
+            },
+
             didSelectSubmit: function () {
                 if (state === 'APPLY_SUMMARY' && application.getReadyToSubmit()) {
                     go('APPLY_CONFIRM_SUBMIT');
                 }
             },
             didConfirmSubmit: function () {
-                onSubmitAdvanceApplication(url('SubmitSet'), applicationJson(apply.amount));
+                onSubmitAdvanceApplication(url('SubmitSet'), regular()
+                    ? JSON.stringify({TYPE: apply.type.CODE, AMOUNT: String(apply.type.MAXIMUM), START_DATE: apply.startDate})
+                    : applicationJson(apply.amount));
             },
             didSubmitAdvanceWithResponseString: function (response) {
                 var result = data(response);
@@ -589,6 +605,9 @@ var adv = (function () {
                     apply.amount = null;
                     go('APPLY_SUMMARY');
                     return;
+                }
+                if (regular()) {
+                    apply.amount = Number(apply.type.MAXIMUM);
                 }
                 apply.receipt = receipt(result);
                 onStartApplyMIAction({Amount: String(apply.amount), Category: application.getTwoInstalments() ? 'Two instalments' : 'One instalment',

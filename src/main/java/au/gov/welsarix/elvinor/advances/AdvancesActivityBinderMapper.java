@@ -52,6 +52,7 @@ public class AdvancesActivityBinderMapper extends DataBinderMapper {
         put(R.layout.adv_confirm_submit, "adv_confirm_submit", ConfirmSubmitBinding::new);
         put(R.layout.adv_details_advance_amount, "adv_details_advance_amount", DetailsAdvanceAmountBinding::new);
         put(R.layout.adv_discontinue, "adv_discontinue", DiscontinueBinding::new);
+        put(R.layout.adv_ftb_regular_advance_card, "adv_ftb_regular_advance_card", FtbRegularAdvanceCardBinding::new);
         put(R.layout.adv_instalments_card, "adv_instalments_card", InstalmentsCardBinding::new);
         put(R.layout.adv_instalments_one_instalment_answer, "adv_instalments_one_instalment_answer", InstalmentsOneInstalmentAnswerBinding::new);
         put(R.layout.adv_instalments_question, "adv_instalments_question", InstalmentsQuestionBinding::new);
@@ -71,6 +72,7 @@ public class AdvancesActivityBinderMapper extends DataBinderMapper {
         put(R.layout.adv_not_eligible, "adv_not_eligible", NotEligibleBinding::new);
         put(R.layout.adv_receipt_card, "adv_receipt_card", ReceiptCardBinding::new);
         put(R.layout.adv_review, "adv_review", ReviewBinding::new);
+        put(R.layout.adv_start_date, "adv_start_date", StartDateBinding::new);
         put(R.layout.adv_task_locked, "adv_task_locked", TaskLockedBinding::new);
         put(R.layout.adv_transaction_history, "adv_transaction_history", TransactionHistoryBinding::new);
         put(R.layout.adv_view_content, "adv_view_content", ViewContentBinding::new);

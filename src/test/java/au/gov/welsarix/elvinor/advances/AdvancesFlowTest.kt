@@ -25,6 +25,7 @@ import au.gov.welsarix.elvinor.advances.model.UIState
 import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancesPresentationModel
 import au.gov.welsarix.elvinor.advances.presentationmodel.PaymentOptionItemPresentationModel
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.views.DateQuestion
 import au.gov.welsarix.elvinor.ipp.view.ShadowPostingWebView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
@@ -44,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -395,5 +397,42 @@ class AdvancesFlowTest {
         ShadowDialog.getLatestDialog()?.dismiss()
         activity.option(R.string.remove_advance)
         reach(UIState.ADVDiscontinueTaskLockedState)
+    }
+
+    @Test
+    fun aRegularAdvanceShowsItsSetAmountAndStartsOnTheDateChosen() {
+        // With the regular advance on file paid off, its type is open again.
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("advances").getAsJsonObject("GSK-1001").getAsJsonArray("CURRENT")[0].asJsonObject.addProperty("OUTSTANDING", "0.00")
+        System.setProperty(BackendServer.DATA_PROPERTY, File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }.path)
+        try {
+            server = BackendServer.start(0)
+        } finally {
+            System.clearProperty(BackendServer.DATA_PROPERTY)
+        }
+        val activity = openFromTheMenu()
+        val model = reach(UIState.ADVSummaryState)
+        activity.tap(activity.getString(R.string.adv_apply))
+        reach(UIState.ADVApplySelectAdvanceTypeState)
+        activity.tap("Regular Family Tax Benefit advance")
+        idleUntil("The choice was not taken") { model.applyAdvance.isConfirmAdvanceSelectionShown }
+        activity.navigate(R.string.next)
+        reach(UIState.ADVApplySummaryState)
+
+        // Its set amount, and no affordability or amount asked: only when it starts (from the day after the session's date).
+        idleUntil("No regular amount") { activity.shown("Your regular advance") != null }
+        assertEquals("$260.00", model.applyAdvance.regularAdvanceAmount)
+        assertEquals(null, activity.shown("What is your net income each fortnight, after tax?"))
+        val start = model.applyAdvance.getStartDateCard()
+        activity.window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }.setDate(start.getMinDate())
+        start.onDatePickerClickListener.onPickerToggled(false)
+        idleUntil("The start date was not taken") { model.applyAdvance.isReadyToSubmit }
+        activity.next()
+        reach(UIState.ADVApplyConfirmSubmitState)
+        model.applyAdvance.submit()
+        idleUntil("No receipt") { model.applyAdvance.getReceiptCard().isShowReceipt() }
+        val stored = current().last().asJsonObject
+        assertEquals(listOf("260.00", "2026-12-15", "20.00", "true"), listOf("AMOUNT", "START_DATE", "REPAYMENT", "REGULAR").map { stored.get(it).asString })
     }
 }
