@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 /**
  * The stand-in backend's money you owe service (ZGEN_MYO_SRV), which the money you owe flow's script
  * calls, from the data file's moneyYouOwe block (per GSK: the debts, the repayments made, the card
- * payment reference, the BPAY and billpay details and the payment arrangement, if any).
+ * payment reference, the BPAY and billpay details, the payment arrangement, if any, and the account
+ * a direct debit arrangement is taken from).
  * SummarySet(GSK=..) gives them with the total outstanding and each debt's amount paid;
  * PaymentSet(GSK=..) takes a posted payment (AMOUNT, RECEIPT, METHOD), pays the debts off in their
  * order and records the repayments; ArrangementSet(GSK=..) takes a posted arrangement (ACTION ADD,
@@ -86,7 +87,7 @@ final class MoneyYouOwe {
         }
         summary.addProperty("TOTAL_OUTSTANDING", total.toPlainString());
         summary.add("DEBTS", debts);
-        for (String key : new String[] {"REPAYMENTS", "IPP_REFERENCE", "BPAY", "BILLPAY", "ARRANGEMENT"}) {
+        for (String key : new String[] {"REPAYMENTS", "IPP_REFERENCE", "BPAY", "BILLPAY", "ARRANGEMENT", "DIRECT_DEBIT_ACCOUNT"}) {
             summary.add(key, account.get(key));
         }
         return summary;

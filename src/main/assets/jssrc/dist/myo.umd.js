@@ -106,7 +106,7 @@ var myo = (function () {
         SUMMARY_MORE_INFO: 'SUMMARY', DEBT_MANAGEMENT: 'SUMMARY', REPAYMENT_HISTORY: 'SUMMARY', PAYMENT_OPTIONS: 'SUMMARY',
         AMOUNT: 'PAYMENT_OPTIONS', CARD_PAYMENT: 'AMOUNT', NEXT_STEPS: 'PAYMENT_OPTIONS', CARD_RECEIPT: 'SUMMARY',
         VIEW_PAYMENT_ARRANGEMENT: 'SUMMARY', PLAN_WHAT: 'PLAN_HOW', PLAN_WHEN: 'PLAN_WHAT', SET_UP_PAYMENT_PLAN: 'PLAN_WHEN',
-        ARRANGEMENT_RECEIPT: 'SUMMARY'
+        ARRANGEMENT_RECEIPT: 'SUMMARY', DIRECT_DEBIT: 'PLAN_HOW'
     };
 
     /** "2026/12/14" or "14/12/2026" as a date; null when it is no date. */
@@ -146,12 +146,15 @@ var myo = (function () {
     }
 
     function sendArrangement(plan) {
+        // a direct debit is taken from the account on file for it
+        var debited = plan.paymentOption === 'Direct Debit' ? data.DIRECT_DEBIT_ACCOUNT : null;
         onPaymentArrangementChanged(JSON.stringify({
             paymentOption: plan.paymentOption || null, isWeekly: plan.frequency === 'weekly', isFortnightly: plan.frequency === 'fortnightly',
             isMonthly: plan.frequency === 'monthly', minWeeklyAmount: money(minimum('weekly')),
             minFortnightlyAmount: money(minimum('fortnightly')), minMonthlyAmount: money(minimum('monthly')),
             what: {amount: plan.amount ? money(plan.amount) : null}, when: {date: plan.date || null},
-            minDate: shown(firstDate()), maxDate: shown(addDays(firstDate(), 27))
+            minDate: shown(firstDate()), maxDate: shown(addDays(firstDate(), 27)),
+            accountName: debited ? debited.ACCOUNT_NAME : null, accountBsb: debited ? debited.BSB : null, accountNumber: debited ? debited.ACCOUNT_NUMBER : null
         }));
     }
 
@@ -221,10 +224,12 @@ var myo = (function () {
         var plan = this.plan;
         if (this.state === 'PLAN_HOW') {
             if (plan.paymentOption) {
-                go('PLAN_WHAT');
+                go(plan.paymentOption === 'Direct Debit' ? 'DIRECT_DEBIT' : 'PLAN_WHAT');
             } else {
                 errors([{code: 'NO_OPTION', message: 'Select how you will make the repayments'}]);
             }
+        } else if (this.state === 'DIRECT_DEBIT') {
+            go('PLAN_WHAT');
         } else if (this.state === 'PLAN_WHAT') {
             if (plan.frequency) {
                 go('PLAN_WHEN');

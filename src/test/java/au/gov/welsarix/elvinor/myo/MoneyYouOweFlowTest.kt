@@ -27,6 +27,7 @@ import au.gov.welsarix.elvinor.myo.activities.MoneyYouOweActivity
 import au.gov.welsarix.elvinor.myo.amount.AmountView
 import au.gov.welsarix.elvinor.myo.cardreceipt.CardReceiptView
 import au.gov.welsarix.elvinor.myo.debtmanagement.DebtManagementView
+import au.gov.welsarix.elvinor.myo.directdebit.DirectDebitView
 import au.gov.welsarix.elvinor.myo.ipp.MyoIppView
 import au.gov.welsarix.elvinor.myo.nextsteps.NextStepsView
 import au.gov.welsarix.elvinor.myo.paymentoptions.PaymentOptionsView
@@ -230,7 +231,7 @@ class MoneyYouOweFlowTest {
     }
 
     @Test
-    fun bpayGivesTheBillerDetailsAndAnArrangementIsSetUpWithItsDeclaration() {
+    fun bpayGivesTheBillerDetailsAndADirectDebitArrangementIsSetUpWithItsDeclaration() {
         val activity = openFromTheMenu()
         tap(activity, R.string.myo_dollar_icon)
         reach<PaymentOptionsView>(activity).press("BPAY")
@@ -242,7 +243,12 @@ class MoneyYouOweFlowTest {
         reach<SummaryView>(activity)
 
         tap(activity, R.string.myo_add)
-        reach<PaymentOptionsView>(activity).press("I will make the repayments myself")
+        reach<PaymentOptionsView>(activity).press("Direct debit from my account")
+        tap(activity, R.string.myo_tick_icon)
+        // A direct debit is taken from the account on file.
+        val account = reach<DirectDebitView>(activity)
+        idleUntil("No account") { account.texts().isNotEmpty() }
+        assertEquals(listOf("Account name: J L CITIZEN", "BSB: 062-000", "Account number: 12345678"), account.texts().take(3))
         tap(activity, R.string.myo_tick_icon)
         reach<WhatView>(activity).press("Monthly")
         idleUntil("No repayment amount") { (page(activity) as WhatView).texts().contains("Amount: $47.50") }
