@@ -203,6 +203,12 @@ function dedViewModel(session) {
         vm.moveTo('CENTREPAY_WHO_ADD', true);
     };
 
+    /** A row of the most paid organisations (TopFiveFragment sends its CRN). */
+    vm.didSelectTop5Organisation = function (crn) {
+        vm.searchResults = vm.top5;
+        vm.didSelectOrganisationSearchResult(crn);
+    };
+
     vm.didEnterCustomerReferenceNumber = function (reference) {
         var text = String(reference === null || reference === undefined ? '' : reference).replace(/^\s+|\s+$/g, '');
         if (text === '') {
