@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * owed, RECEIPT: the card payment's) among the advance's repayments, and with CHECK tells whether a
  * card may pay it (one card payment per advance type in 28 days); RemoveSet(GSK=..) takes a request
  * to discontinue a regular advance (once). The payment details (BPAY biller code, billpay code, the
- * customer's reference) come with AdvancesSet. Each answer is an RFC response.
+ * customer's reference) come with AdvancesSet, and INCOME_MANAGED: whether the customer's payments are
+ * income managed (the data's incomeManagement block has them). Each answer is an RFC response.
  */
 final class Advances {
 
@@ -59,7 +60,9 @@ final class Advances {
         }
         String set = m.group(1);
         if ("AdvancesSet".equals(set)) {
-            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(advances(account)));
+            JsonObject result = advances(account);
+            result.addProperty("INCOME_MANAGED", data.has("incomeManagement") && data.getAsJsonObject("incomeManagement").has(gsk));
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
             return;
         }
         if (!"POST".equals(exchange.getRequestMethod())) {

@@ -66,7 +66,8 @@ var adv = (function () {
         var historical = [];
         var showingCurrent = true;
         var selectedIndex = 0;
-        var detailState = null;
+        var historyFrom = null;
+        var incomeManaged = false;
         var apply = null;
         var adjust = null;
 
@@ -324,6 +325,7 @@ var adv = (function () {
                 current = result.CURRENT;
                 historical = result.HISTORICAL;
                 details = result.PAYMENT || {};
+                incomeManaged = result.INCOME_MANAGED === true;
                 go('SUMMARY');
             },
 
@@ -456,7 +458,7 @@ var adv = (function () {
                 onSelectedAdvanceIndexChanged(selectedIndex, previous);
             },
             didSelectTransactionHistory: function () {
-                detailState = state;
+                historyFrom = state;
                 go('TRANSACTION_HISTORY');
             },
             didDismissIneligibleMessage: function () { go('SUMMARY'); },
@@ -470,7 +472,13 @@ var adv = (function () {
                     repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
                     secondInstalmentDate: null, startDate: null, receipt: null, affordabilityError: '', amountError: '',
                     firstInstalmentError: '', secondInstalmentDateError: ''};
-                go('APPLY_SELECT_ADVANCE_TYPE');
+                // an income managed customer is told first that the advance may be income managed
+                go(incomeManaged ? 'INM_WARNING' : 'APPLY_SELECT_ADVANCE_TYPE');
+            },
+            didAcceptINMWarning: function () { go('APPLY_SELECT_ADVANCE_TYPE'); },
+            didDeclineINMWarning: function () {
+                apply = null;
+                go('SUMMARY');
             },
             didSelectAdvanceTypeWithName: function (name) {
                 var eligible = eligibleTypes();
@@ -688,7 +696,7 @@ var adv = (function () {
                         go('SUMMARY');
                         break;
                     case 'TRANSACTION_HISTORY':
-                        go(detailState);
+                        go(historyFrom);
                         break;
                     case 'APPLY_SUMMARY':
                         if (apply.receipt !== null) {

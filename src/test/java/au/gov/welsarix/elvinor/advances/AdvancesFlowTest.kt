@@ -199,6 +199,9 @@ class AdvancesFlowTest {
         val model = reach(UIState.ADVSummaryState)
         idleUntil("The past advance was not shown") { shown("$400.00") != null }
         tap(getString(R.string.adv_apply))
+        // The customer's payments are income managed: an advance may be too, and they go on.
+        reach(UIState.ADVINMWarningState)
+        model.acceptINMWarning()
         reach(UIState.ADVApplySelectAdvanceTypeState)
         assertEquals(listOf("Family Tax Benefit advance", "Pension advance"), model.applyAdvance.eligibleAdvances.map { it.name })
         tap("Family Tax Benefit advance")
@@ -414,6 +417,8 @@ class AdvancesFlowTest {
         val activity = openFromTheMenu()
         val model = reach(UIState.ADVSummaryState)
         activity.tap(activity.getString(R.string.adv_apply))
+        reach(UIState.ADVINMWarningState)
+        model.acceptINMWarning()
         reach(UIState.ADVApplySelectAdvanceTypeState)
         activity.tap("Regular Family Tax Benefit advance")
         idleUntil("The choice was not taken") { model.applyAdvance.isConfirmAdvanceSelectionShown }
