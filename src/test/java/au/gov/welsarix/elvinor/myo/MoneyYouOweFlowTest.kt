@@ -27,6 +27,7 @@ import au.gov.welsarix.elvinor.myo.activities.MoneyYouOweActivity
 import au.gov.welsarix.elvinor.myo.amount.AmountView
 import au.gov.welsarix.elvinor.myo.cardreceipt.CardReceiptView
 import au.gov.welsarix.elvinor.myo.debtmanagement.DebtManagementView
+import au.gov.welsarix.elvinor.myo.directdebit.DirectDebitView
 import au.gov.welsarix.elvinor.myo.ipp.MyoIppView
 import au.gov.welsarix.elvinor.myo.nextsteps.NextStepsView
 import au.gov.welsarix.elvinor.myo.paymentoptions.PaymentOptionsView
@@ -161,6 +162,15 @@ class MoneyYouOweFlowTest {
         find(this)!!.setText(text)
     }
 
+    private fun enterCard(activity: MoneyYouOweActivity, number: String) {
+        val card = reach<MyoIppView>(activity)
+        val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
+            .filterIsInstance<WebView>().single()
+        val page = Shadow.extract<ShadowPostingWebView>(form)
+        idleUntil("The card page was not opened") { page.postedUrl != null }
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49"), null)
+    }
+
     private fun summary(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_MYO_SRV/SummarySet(GSK='GSK-1001')").readText()
 
@@ -187,12 +197,7 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_tick_icon)
 
         // The card payment stand-in takes the payment for the amount and the customer's reference.
-        val card = reach<MyoIppView>(activity)
-        val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
-            .filterIsInstance<WebView>().single()
-        val page = Shadow.extract<ShadowPostingWebView>(form)
-        idleUntil("The card page was not opened") { page.postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(server.baseUrl, "4111111111111111", "12/49"), null)
+        enterCard(activity, "4111111111111111")
         val receipt = reach<CardReceiptView>(activity)
         idleUntil("No receipt") { receipt.texts().isNotEmpty() }
         assertEquals(listOf("Payment successful", "Amount: $50.00"), receipt.texts().take(2))
@@ -211,7 +216,22 @@ class MoneyYouOweFlowTest {
     }
 
     @Test
-    fun bpayGivesTheBillerDetailsAndAnArrangementIsSetUpWithItsDeclaration() {
+    fun aDeclinedCardPaysNothingAndTheDebtIsStillOwed() {
+        val activity = openFromTheMenu()
+        tap(activity, R.string.myo_dollar_icon)
+        reach<PaymentOptionsView>(activity).press("Debit or credit card")
+        tap(activity, R.string.myo_tick_icon)
+        reach<AmountView>(activity).enter("50")
+        tap(activity, R.string.myo_tick_icon)
+        enterCard(activity, "4111111111111112")
+        val receipt = reach<CardReceiptView>(activity)
+        idleUntil("No receipt") { receipt.texts().isNotEmpty() }
+        assertEquals("Payment unsuccessful", receipt.texts()[0])
+        assertTrue(summary(), summary().contains("\\\"DEBT_BALANCE\\\":\\\"450.00\\\""))
+    }
+
+    @Test
+    fun bpayGivesTheBillerDetailsAndADirectDebitArrangementIsSetUpWithItsDeclaration() {
         val activity = openFromTheMenu()
         tap(activity, R.string.myo_dollar_icon)
         reach<PaymentOptionsView>(activity).press("BPAY")
@@ -223,7 +243,12 @@ class MoneyYouOweFlowTest {
         reach<SummaryView>(activity)
 
         tap(activity, R.string.myo_add)
-        reach<PaymentOptionsView>(activity).press("I will make the repayments myself")
+        reach<PaymentOptionsView>(activity).press("Direct debit from my account")
+        tap(activity, R.string.myo_tick_icon)
+        // A direct debit is taken from the account on file.
+        val account = reach<DirectDebitView>(activity)
+        idleUntil("No account") { account.texts().isNotEmpty() }
+        assertEquals(listOf("Account name: J L CITIZEN", "BSB: 062-000", "Account number: 12345678"), account.texts().take(3))
         tap(activity, R.string.myo_tick_icon)
         reach<WhatView>(activity).press("Monthly")
         idleUntil("No repayment amount") { (page(activity) as WhatView).texts().contains("Amount: $47.50") }
