@@ -19,7 +19,8 @@ import java.util.regex.Pattern;
  * for a submitted or on-hold claim, CANCEL for an incomplete one) changes the claim's status and date
  * and gives the claims with a receipt number; POST (ACTION LODGE, TYPE, ANSWERS) lodges a new claim
  * with the answers given (submitted today) and gives the claims with a receipt number; POST (ACTION COMPLETE_TASK,
- * TASK_ID) marks a task of the claim's TASKS completed (a document uploaded for it).
+ * TASK_ID) marks a task of the claim's TASKS completed (a document uploaded for it); POST (ACTION SUBMIT) submits an
+ * incomplete claim with no required task left (submitted today) and gives the claims with a receipt number.
  */
 final class MyClaims {
 
@@ -73,12 +74,13 @@ final class MyClaims {
             } else {
                 String status = claim == null ? "" : claim.get("STATUS").getAsString().toLowerCase();
                 boolean allowed = action.equals("WITHDRAW") ? status.equals("submitted") || status.equals("on hold")
+                    : action.equals("SUBMIT") ? status.equals("incomplete") && !claim.toString().contains("\"STATUS\":\"REQUIRED\"")
                     : action.equals("CANCEL") && status.equals("incomplete");
                 if (!allowed) {
                     BackendServer.sendError(exchange, 400, claim == null ? "No such claim" : "The claim can't be changed that way");
                     return;
                 }
-                claim.addProperty("STATUS", action.equals("WITHDRAW") ? "Withdrawn" : "Cancelled");
+                claim.addProperty("STATUS", action.equals("WITHDRAW") ? "Withdrawn" : action.equals("SUBMIT") ? "Submitted" : "Cancelled");
                 claim.addProperty("STATUS_DATE", LocalDate.now().toString());
             }
             result.addProperty("RECEIPT_NO", "R-" + (++receiptCounter));

@@ -15,7 +15,9 @@
  * picked; the times shown in the time zone picked (VIDEO_APPT_TIMEZONE)), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
  * (its benefits, messages, dates and TASKS): its task buttons list its required, supplementary or completed tasks
  * (TASK_LIST), an open task opens what it names (JSCI_TASK_DETAILS, VERIFY_RELATIONSHIP_STATUS, the document upload
- * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME).
+ * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME). An incomplete claim
+ * with no required task left is ready to submit (its task lists say so, its details offer Submit claim): after its
+ * declaration (SUBMIT_CLAIM_DECLARATION) it is submitted to the backend and my claims show its receipt.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -206,6 +208,11 @@
         return tasks;
     }
 
+    /** An incomplete claim with no required task left. */
+    function ready(claim) {
+        return String(claim.STATUS).toLowerCase() === 'incomplete' && tasksOf(claim, 'REQUIRED').length === 0;
+    }
+
     function taskButton(claim, status, name) {
         var count = tasksOf(claim, status).length;
         return button(name + ' (' + count + ')', 'didTapTasks:' + status, count === 0);
@@ -256,7 +263,8 @@
             requiredTaskButton: taskButton(selected, 'REQUIRED', 'Required tasks'),
             supplementaryTaskButton: taskButton(selected, 'SUPPLEMENTARY', 'Supplementary tasks'),
             completedTaskButton: taskButton(selected, 'COMPLETED', 'Completed tasks'),
-            submitButton: button('View payment details', 'didTapOutcome', !selected.OUTCOME)
+            submitButton: ready(selected) ? button('Submit claim', 'didTapSubmit')
+                : button('View payment details', 'didTapOutcome', !selected.OUTCOME)
         };
         show('CLAIM_DETAILS');
     };
@@ -272,7 +280,7 @@
                 isVerifyRelationship: type === 'VERIFY_RELATIONSHIP',
                 onTapped: status === 'COMPLETED' ? '' : 'didSelectTask:' + all[i].ID});
         }
-        model.TASK_LIST = {subHeading: SUB_HEADINGS[status], tasks: tasks, canSubmit: false};
+        model.TASK_LIST = {subHeading: SUB_HEADINGS[status], tasks: tasks, canSubmit: ready(selected)};
         show('TASK_LIST');
     };
 
@@ -334,6 +342,12 @@
 
     flow.didTapCancel = function () {
         declaration('CANCEL_CLAIM_DECLARATION', 'cancel');
+    };
+
+    flow.didTapSubmit = function () {
+        model.SUBMIT_CLAIM_DECLARATION = {declarationText: 'I declare that the information I have given in my claim for **' +
+            selected.TYPE + '** (' + selected.CLAIM_ID + ') is true and complete.\n\nOnce submitted, we will assess it.'};
+        show('SUBMIT_CLAIM_DECLARATION');
     };
 
     flow.didTapResume = function () {
@@ -483,10 +497,11 @@
     };
 
     flow.didAcceptDeclaration = function () {
-        var action = model.state === 'WITHDRAW_CLAIM_DECLARATION' ? 'WITHDRAW' : 'CANCEL';
+        var action = model.state === 'WITHDRAW_CLAIM_DECLARATION' ? 'WITHDRAW'
+            : model.state === 'SUBMIT_CLAIM_DECLARATION' ? 'SUBMIT' : 'CANCEL';
         call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: action}, function (data) {
             lists(data);
-            var done = action === 'WITHDRAW' ? 'withdrawn' : 'cancelled';
+            var done = {WITHDRAW: 'withdrawn', CANCEL: 'cancelled', SUBMIT: 'submitted'}[action];
             app.onCreateHistory(data.RECEIPT_NO, data.TIMESTAMP, 'My claims', selected.TYPE + ' claim ' + done);
             model.MY_CLAIMS.infoText = {text: 'Your claim for **' + selected.TYPE + '** has been ' + done +
                 '. Your receipt number is **' + data.RECEIPT_NO + '**.'};

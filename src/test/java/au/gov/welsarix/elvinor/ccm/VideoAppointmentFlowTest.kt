@@ -48,7 +48,7 @@ import server.BackendServer
  * script and the stand-in backend: before you start, the overview, a day and a free time picked (shown in the time zone
  * picked), confirmed and booked,
  * add to calendar and the receipt; none free: no appointments. A claim's details from its record, its tasks opening what
- * they name, and a granted claim's payment details.
+ * they name, a granted claim's payment details, and an incomplete claim submitted once its required tasks are done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
@@ -157,6 +157,16 @@ class VideoAppointmentFlowTest {
         idleUntil("the next screen after '$label'") { at(next) }
     }
 
+    /** A document uploaded for the task: the claim's details again. */
+    private fun FragmentActivity.upload(task: String) {
+        shadowOf(this).clearNextStartedActivities()
+        click(task)
+        var upload: Intent? = null
+        idleUntil("the upload") { upload = shadowOf(this).nextStartedActivity; upload != null }
+        shadowOf(this).receiveResult(upload, Activity.RESULT_OK, null)
+        idleUntil("the task done") { at(R.id.ccmClaimDetailsLayout) }
+    }
+
     private fun booking(): com.google.gson.JsonObject = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
         "/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet(GSK='GSK-1001',CLAIM_ID='JSP-43000')").readText()).asJsonObject
         .getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
@@ -236,11 +246,7 @@ class VideoAppointmentFlowTest {
 
         // a document uploaded for a task completes it at the backend
         claims.tap("Required tasks (2)", R.id.ccmTaskListListLayout)
-        shadowOf(claims).clearNextStartedActivities()
-        claims.click("Proof of identity")
-        var upload: Intent? = null
-        idleUntil("the upload") { upload = shadowOf(claims).nextStartedActivity; upload != null }
-        shadowOf(claims).receiveResult(upload, Activity.RESULT_OK, null)
+        claims.upload("Proof of identity")
         idleUntil("the task done") { claims.at(R.id.ccmClaimDetailsLayout) && claims.text().contains("Required tasks (1)") }
         assertTrue(claims.text().contains("Completed tasks (2)"))
         claims.tap("Required tasks (1)", R.id.ccmTaskListListLayout)
@@ -263,5 +269,26 @@ class VideoAppointmentFlowTest {
         claims.tap("View claim", R.id.ccmClaimDetailsLayout)
         claims.tap("View payment details", R.id.ccmOutcomeAlreadyGrantedLayout)
         idleUntil("the outcome") { claims.text().contains("Granted on 14 July 2025\nFirst payment of $412.30 on 24 July 2025") }
+
+        // an incomplete claim's last required task done: ready to submit; submitted after its declaration, the backend keeps it
+        listOf(R.id.ccmClaimDetailsLayout, R.id.ccmClaimOptionsLayout, R.id.ccmHistoricalLayout, R.id.ccmMyClaimsLayout).forEach {
+            claims.onBackPressed()
+            idleUntil("one screen back") { claims.at(it) }
+        }
+        claims.tap("Carer Allowance C-781", R.id.ccmClaimOptionsLayout)
+        claims.tap("View claim", R.id.ccmClaimDetailsLayout)
+        claims.tap("Required tasks (1)", R.id.ccmTaskListListLayout)
+        claims.upload("Proof of care arrangements")
+        claims.tap("Completed tasks (1)", R.id.ccmTaskListListLayout)
+        idleUntil("ready to submit") { claims.text().contains("Your claim is ready to submit.") }
+        claims.tap("Back", R.id.ccmClaimDetailsLayout)
+        claims.tap("Submit claim", R.id.ccmDeclarationLayout)
+        idleUntil("the declaration") { claims.text().contains("my claim for Carer Allowance (C-781) is true and complete") }
+        claims.tap("I agree", R.id.ccmMyClaimsLayout)
+        idleUntil("the receipt") { claims.text().contains("Your claim for Carer Allowance has been submitted. Your receipt number is R-") }
+        assertEquals("Submitted", JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
+            "/sap/opu/odata/sap/ZGEN_CCM_SRV/ClaimSet(GSK='GSK-1001')").readText()).asJsonObject.getAsJsonObject("d")
+            .get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CLAIMS")
+            .single { it.asJsonObject.get("CLAIM_ID").asString == "C-781" }.asJsonObject.get("STATUS").asString)
     }
 }
