@@ -15,7 +15,7 @@
  * picked; the times shown in the time zone picked (VIDEO_APPT_TIMEZONE)), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
  * (its benefits, messages, dates and TASKS): its task buttons list its required, supplementary or completed tasks
  * (TASK_LIST), an open task opens what it names (JSCI_TASK_DETAILS, VERIFY_RELATIONSHIP_STATUS, the document upload
- * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME). An incomplete claim
+ * through onLaunchDls, the booking; uploaded or booked, it is completed at the backend), and a claim's OUTCOME its payment details (GRANT_OUTCOME). An incomplete claim
  * with no required task left is ready to submit (its task lists say so, its details offer Submit claim): after its
  * declaration (SUBMIT_CLAIM_DECLARATION) it is submitted to the backend and my claims show its receipt.
  */
@@ -290,6 +290,17 @@
         var all = selected.TASKS || [];
         for (var i = 0; i < all.length; i++) if (all[i].ID === taskId) task = all[i];
         if (task === null) return;
+        // uploaded or booked: the task is done at the backend; the claim's details again, read anew
+        var done = {resolve: function (ok) {
+            if (String(ok) !== 'true') return;
+            call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: 'COMPLETE_TASK', TASK_ID: task.ID}, function (data) {
+                lists(data);
+                selected = find(selected.CLAIM_ID);
+                model.state = history.pop();
+                model.state = history.pop();
+                flow.didTapView();
+            });
+        }};
         if (task.TYPE === 'JSCI') {
             model.JSCI_TASK_DETAILS = {text: 'You need to complete the **Job Seeker Classification Instrument** for your claim for ' +
                 selected.TYPE + '. It asks about your circumstances so we can work out the help you need to find work.' +
@@ -300,19 +311,9 @@
                 accessCode: task.ACCESS_CODE}};
             show('VERIFY_RELATIONSHIP_STATUS');
         } else if (task.TYPE === 'DLS') {
-            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, {resolve: function (uploaded) {
-                if (String(uploaded) !== 'true') return;
-                // uploaded: the task is done at the backend; the claim's details again, read anew
-                call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: 'COMPLETE_TASK', TASK_ID: task.ID}, function (data) {
-                    lists(data);
-                    selected = find(selected.CLAIM_ID);
-                    model.state = history.pop();
-                    model.state = history.pop();
-                    flow.didTapView();
-                });
-            }});
+            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, done);
         } else if (task.TYPE === 'APPOINTMENT') {
-            flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {}});
+            flow.onBookAppointment(selected.CLAIM_ID, done);
         }
     };
 

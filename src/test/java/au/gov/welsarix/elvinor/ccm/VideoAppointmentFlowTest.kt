@@ -157,7 +157,7 @@ class VideoAppointmentFlowTest {
         idleUntil("the next screen after '$label'") { at(next) }
     }
 
-    /** A document uploaded for the task: the claim's details again. */
+    /** A document uploaded (or the appointment booked) for the task: the claim's details again. */
     private fun FragmentActivity.upload(task: String) {
         shadowOf(this).clearNextStartedActivities()
         click(task)
@@ -279,7 +279,10 @@ class VideoAppointmentFlowTest {
         claims.tap("View claim", R.id.ccmClaimDetailsLayout)
         claims.tap("Required tasks (1)", R.id.ccmTaskListListLayout)
         claims.upload("Proof of care arrangements")
-        claims.tap("Completed tasks (1)", R.id.ccmTaskListListLayout)
+        // an appointment task booked is done too
+        claims.tap("Supplementary tasks (1)", R.id.ccmTaskListListLayout)
+        claims.upload("Carer interview")
+        claims.tap("Completed tasks (2)", R.id.ccmTaskListListLayout)
         idleUntil("ready to submit") { claims.text().contains("Your claim is ready to submit.") }
         claims.tap("Back", R.id.ccmClaimDetailsLayout)
         claims.tap("Submit claim", R.id.ccmDeclarationLayout)
