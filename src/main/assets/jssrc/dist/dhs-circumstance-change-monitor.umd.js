@@ -15,7 +15,9 @@
  * picked; the times shown in the time zone picked (VIDEO_APPT_TIMEZONE)), to confirm, the booking posted, add to calendar and the receipt. A claim's details come from its record
  * (its benefits, messages, dates and TASKS): its task buttons list its required, supplementary or completed tasks
  * (TASK_LIST), an open task opens what it names (JSCI_TASK_DETAILS, VERIFY_RELATIONSHIP_STATUS, the document upload
- * through onLaunchDls, the booking), and a claim's OUTCOME its payment details (GRANT_OUTCOME).
+ * through onLaunchDls, the booking; uploaded or booked, it is completed at the backend), and a claim's OUTCOME its payment details (GRANT_OUTCOME). An incomplete claim
+ * with no required task left is ready to submit (its task lists say so, its details offer Submit claim): after its
+ * declaration (SUBMIT_CLAIM_DECLARATION) it is submitted to the backend and my claims show its receipt.
  */
 (function (root, factory) {
     root['dhs-circumstance-change-monitor'] = factory(root);
@@ -206,6 +208,11 @@
         return tasks;
     }
 
+    /** An incomplete claim with no required task left. */
+    function ready(claim) {
+        return String(claim.STATUS).toLowerCase() === 'incomplete' && tasksOf(claim, 'REQUIRED').length === 0;
+    }
+
     function taskButton(claim, status, name) {
         var count = tasksOf(claim, status).length;
         return button(name + ' (' + count + ')', 'didTapTasks:' + status, count === 0);
@@ -256,7 +263,8 @@
             requiredTaskButton: taskButton(selected, 'REQUIRED', 'Required tasks'),
             supplementaryTaskButton: taskButton(selected, 'SUPPLEMENTARY', 'Supplementary tasks'),
             completedTaskButton: taskButton(selected, 'COMPLETED', 'Completed tasks'),
-            submitButton: button('View payment details', 'didTapOutcome', !selected.OUTCOME)
+            submitButton: ready(selected) ? button('Submit claim', 'didTapSubmit')
+                : button('View payment details', 'didTapOutcome', !selected.OUTCOME)
         };
         show('CLAIM_DETAILS');
     };
@@ -272,7 +280,7 @@
                 isVerifyRelationship: type === 'VERIFY_RELATIONSHIP',
                 onTapped: status === 'COMPLETED' ? '' : 'didSelectTask:' + all[i].ID});
         }
-        model.TASK_LIST = {subHeading: SUB_HEADINGS[status], tasks: tasks, canSubmit: false};
+        model.TASK_LIST = {subHeading: SUB_HEADINGS[status], tasks: tasks, canSubmit: ready(selected)};
         show('TASK_LIST');
     };
 
@@ -282,6 +290,17 @@
         var all = selected.TASKS || [];
         for (var i = 0; i < all.length; i++) if (all[i].ID === taskId) task = all[i];
         if (task === null) return;
+        // uploaded or booked: the task is done at the backend; the claim's details again, read anew
+        var done = {resolve: function (ok) {
+            if (String(ok) !== 'true') return;
+            call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: 'COMPLETE_TASK', TASK_ID: task.ID}, function (data) {
+                lists(data);
+                selected = find(selected.CLAIM_ID);
+                model.state = history.pop();
+                model.state = history.pop();
+                flow.didTapView();
+            });
+        }};
         if (task.TYPE === 'JSCI') {
             model.JSCI_TASK_DETAILS = {text: 'You need to complete the **Job Seeker Classification Instrument** for your claim for ' +
                 selected.TYPE + '. It asks about your circumstances so we can work out the help you need to find work.' +
@@ -292,19 +311,9 @@
                 accessCode: task.ACCESS_CODE}};
             show('VERIFY_RELATIONSHIP_STATUS');
         } else if (task.TYPE === 'DLS') {
-            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, {resolve: function (uploaded) {
-                if (String(uploaded) !== 'true') return;
-                // uploaded: the task is done at the backend; the claim's details again, read anew
-                call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: 'COMPLETE_TASK', TASK_ID: task.ID}, function (data) {
-                    lists(data);
-                    selected = find(selected.CLAIM_ID);
-                    model.state = history.pop();
-                    model.state = history.pop();
-                    flow.didTapView();
-                });
-            }});
+            flow.onLaunchDls(task.ID, selected.CLAIM_ID, task.DESCRIPTION, task.TYPE, done);
         } else if (task.TYPE === 'APPOINTMENT') {
-            flow.onBookAppointment(selected.CLAIM_ID, {resolve: function () {}});
+            flow.onBookAppointment(selected.CLAIM_ID, done);
         }
     };
 
@@ -334,6 +343,12 @@
 
     flow.didTapCancel = function () {
         declaration('CANCEL_CLAIM_DECLARATION', 'cancel');
+    };
+
+    flow.didTapSubmit = function () {
+        model.SUBMIT_CLAIM_DECLARATION = {declarationText: 'I declare that the information I have given in my claim for **' +
+            selected.TYPE + '** (' + selected.CLAIM_ID + ') is true and complete.\n\nOnce submitted, we will assess it.'};
+        show('SUBMIT_CLAIM_DECLARATION');
     };
 
     flow.didTapResume = function () {
@@ -483,10 +498,11 @@
     };
 
     flow.didAcceptDeclaration = function () {
-        var action = model.state === 'WITHDRAW_CLAIM_DECLARATION' ? 'WITHDRAW' : 'CANCEL';
+        var action = model.state === 'WITHDRAW_CLAIM_DECLARATION' ? 'WITHDRAW'
+            : model.state === 'SUBMIT_CLAIM_DECLARATION' ? 'SUBMIT' : 'CANCEL';
         call('POST', {CLAIM_ID: selected.CLAIM_ID, ACTION: action}, function (data) {
             lists(data);
-            var done = action === 'WITHDRAW' ? 'withdrawn' : 'cancelled';
+            var done = {WITHDRAW: 'withdrawn', CANCEL: 'cancelled', SUBMIT: 'submitted'}[action];
             app.onCreateHistory(data.RECEIPT_NO, data.TIMESTAMP, 'My claims', selected.TYPE + ' claim ' + done);
             model.MY_CLAIMS.infoText = {text: 'Your claim for **' + selected.TYPE + '** has been ' + done +
                 '. Your receipt number is **' + data.RECEIPT_NO + '**.'};
