@@ -21,7 +21,12 @@ import java.util.regex.Pattern;
  * gross pay and the date paid, and whether the customer has stopped working there (CEASED). It is
  * checked, stored in the customer's ReiReports with a receipt, an employer the customer has stopped
  * working for is taken off ReiEmployers (not asked for again), and the period is marked reported (IS_REPORTED, RPT_RCPT_DATE; nothing is due any more), which
- * the dashboard and the next GET then read. ReportSet(GSK='...')/PreviousReports gives the reports
+ * the dashboard and the next GET then read. An employer added in the report (no ID: its NAME, ABN
+ * of 11 digits or none, START_DATE not in the future) is checked, given an ID and kept in
+ * ReiEmployers with the others. GET also lists the employers that report the customer's pay through
+ * payroll and are not confirmed yet (ReiStpEmployers); the report answers each (STP_EMPLOYERS:
+ * confirmed with a START_DATE not in the future, which makes it an employer to report, or not, with
+ * the listed employer it is, MATCHED_ID, or none), and they are then confirmed. ReportSet(GSK='...')/PreviousReports gives the reports
  * sent, newest first. A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
  * STIMULUS_REPORTER_INDICATOR, which GET passes on) POSTs a NOTIFICATION of new income instead: it is
  * checked and stored in the customer's ReiNotifications with a receipt. Everything is kept in the
@@ -34,6 +39,7 @@ final class IncomeReporting {
     private static final Pattern HOURS = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
     private static final Pattern AMOUNT = Pattern.compile("^\\d+(\\.\\d{1,2})?$");
     private static final double MAX_HOURS = 336;
+    private static final Pattern ABN = Pattern.compile("^(\\d{11})?$");
 
     private IncomeReporting() {
     }
@@ -69,6 +75,7 @@ final class IncomeReporting {
                 result.add("DUE_DATE", period.get("DUE_DATE"));
             }
             result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
+            result.add("STP_EMPLOYERS", customer.has("ReiStpEmployers") ? customer.getAsJsonArray("ReiStpEmployers") : new JsonArray());
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, period);
@@ -94,7 +101,65 @@ final class IncomeReporting {
         }
         JsonArray known = customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray();
         JsonArray employers = report.getAsJsonArray("EMPLOYERS");
-        if (employers == null || employers.size() != known.size()) {
+        JsonArray added = new JsonArray();
+        JsonArray payroll = customer.has("ReiStpEmployers") ? customer.getAsJsonArray("ReiStpEmployers") : new JsonArray();
+        JsonArray answers = report.has("STP_EMPLOYERS") ? report.getAsJsonArray("STP_EMPLOYERS") : new JsonArray();
+        if (answers.size() != payroll.size()) {
+            BackendServer.sendError(exchange, 400, "Confirm each employer that reports your pay.");
+            return;
+        }
+        for (JsonElement a : answers) {
+            JsonObject answer = a.getAsJsonObject();
+            JsonObject reported = null;
+            for (JsonElement p : payroll) {
+                if (p.getAsJsonObject().get("ID").equals(answer.get("ID"))) {
+                    reported = p.getAsJsonObject();
+                }
+            }
+            String started = answer.has("START_DATE") ? answer.get("START_DATE").getAsString() : "";
+            String matched = answer.has("MATCHED_ID") ? answer.get("MATCHED_ID").getAsString() : "";
+            boolean confirmed = answer.has("CONFIRMED") && "true".equals(answer.get("CONFIRMED").getAsString());
+            boolean matchKnown = matched.isEmpty();
+            for (JsonElement k : known) {
+                matchKnown |= k.getAsJsonObject().get("ID").getAsString().equals(matched);
+            }
+            if (reported == null || (confirmed ? !started.matches("\\d{4}-\\d{2}-\\d{2}") || started.compareTo(systemDate) > 0 : !matchKnown)) {
+                BackendServer.sendError(exchange, 400, "The answers about an employer that reports your pay are not valid.");
+                return;
+            }
+            if (confirmed) {
+                JsonObject entry = reported.deepCopy();
+                entry.remove("ALT_NAMES");
+                entry.addProperty("START_DATE", started);
+                added.add(entry);
+            }
+        }
+        for (int i = 0; employers != null && i < employers.size(); i++) {
+            JsonObject employer = employers.get(i).getAsJsonObject();
+            boolean confirmedNow = false;
+            for (JsonElement k : added) {
+                confirmedNow |= k.getAsJsonObject().get("ID").equals(employer.get("ID"));
+            }
+            if (!confirmedNow && (!employer.has("ID") || employer.get("ID").getAsString().isEmpty())) {
+                String name = employer.has("NAME") ? employer.get("NAME").getAsString().trim() : "";
+                String abn = employer.has("ABN") ? employer.get("ABN").getAsString() : "";
+                String started = employer.has("START_DATE") ? employer.get("START_DATE").getAsString() : "";
+                if (name.isEmpty() || !ABN.matcher(abn).matches() || !started.matches("\\d{4}-\\d{2}-\\d{2}") || started.compareTo(systemDate) > 0) {
+                    BackendServer.sendError(exchange, 400, "The details of an employer you added are not valid.");
+                    return;
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("ID", "E" + (known.size() + added.size() + 1) + "-" + started.replace("-", ""));
+                entry.addProperty("NAME", name);
+                if (!abn.isEmpty()) {
+                    entry.addProperty("ABN", abn);
+                }
+                entry.addProperty("START_DATE", started);
+                employer.add("ID", entry.get("ID"));
+                added.add(entry);
+            }
+        }
+        if (employers == null || employers.size() - added.size() != known.size()) {
             BackendServer.sendError(exchange, 400, "Report each of your employers.");
             return;
         }
@@ -106,6 +171,11 @@ final class IncomeReporting {
             JsonObject employer = e.getAsJsonObject();
             JsonObject match = null;
             for (JsonElement k : known) {
+                if (k.getAsJsonObject().get("ID").equals(employer.get("ID"))) {
+                    match = k.getAsJsonObject();
+                }
+            }
+            for (JsonElement k : added) {
                 if (k.getAsJsonObject().get("ID").equals(employer.get("ID"))) {
                     match = k.getAsJsonObject();
                 }
@@ -148,11 +218,15 @@ final class IncomeReporting {
         stop.add("START_DATE", period.get("START_DATE"));
         stop.add("END_DATE", period.get("END_DATE"));
         stop.add("EMPLOYERS", stored);
+        stop.add("STP_EMPLOYERS", answers);
         reportsOf(customer).add(stop);
 
+        known.addAll(added);
         for (JsonElement e : ceased) {
             known.remove(e);
         }
+        customer.add("ReiEmployers", known);
+        customer.add("ReiStpEmployers", new JsonArray());
         period.addProperty("IS_REPORTED", "true");
         period.addProperty("RPT_RCPT_DATE", systemDate);
         period.remove("DUE_DATE");

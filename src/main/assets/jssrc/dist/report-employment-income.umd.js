@@ -12,6 +12,14 @@
  * gross pay and the date it was paid and sees them on the pay summary, which returns to the list
  * with the employer reported. Once each employer is reported, Next on the list shows the
  * declaration, which sends the report; the receipt shows the backend's answer.
+ * An employer not listed is added from the list (or from the manage employers screen, which shows
+ * the employers and their ABNs): its name, its ABN (11 digits, when known) and the date the
+ * customer started there (not in the future); it is listed to be reported with the others and
+ * sent with the report, and the backend keeps it.
+ * Employers that report the customer's pay through payroll (STP) and are not confirmed yet are
+ * shown first: for each the customer says whether they work there (yes: since when, not in the
+ * future; it is then reported with the others) or, if not, which of their listed employers it
+ * is (or none); the answers are sent with the report.
  * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
  * period, hours and pay.
  * A notification reporter (the backend's classification NCR or NOT, nothing due for the period,
@@ -39,6 +47,9 @@
     var PAYMENT_FREQUENCIES = ['Weekly', 'Fortnightly'];
     var MAX_WEEKLY_HOURS = 168; // hours in a week
     var current = 0;
+    var adding = null; // the employer being added
+    var stp = []; // payroll-reported employers to confirm
+    var stpIndex = 0;
 
     // ---- observable store ----
 
@@ -258,11 +269,154 @@
                 onTapped: 'didSelectEmployer' + i
             });
         }
-        store.SELECT_EMPLOYER = { employerList: { value: entries, error: error || '' } };
+        store.SELECT_EMPLOYER = {
+            employerList: { value: entries, error: error || '' },
+            addEmployerButton: { onTapped: 'didSelectAddEmployer' },
+            manageEmployersButton: { onTapped: 'didSelectManageEmployers' }
+        };
         // The list is where the report starts again: back from it leaves.
         store.state = 'SELECT_EMPLOYER';
         history = [];
         notify();
+    }
+
+    function showManageEmployers() {
+        var list = [];
+        for (var i = 0; i < report.employers.length; i++) {
+            list.push({ name: report.employers[i].name, abn: report.employers[i].abn, action: 'didSelectEmployer' + i });
+        }
+        store.MANAGE_EMPLOYER = { isCarer: false, employerList: list, addEmployerButton: { onTapped: 'didSelectAddEmployer' } };
+        showState('MANAGE_EMPLOYER');
+    }
+
+    function showEmployerName() {
+        store.ADD_EMPLOYER_NAME = {
+            employerNameInput: { value: adding.name, error: adding.nameError || '', onFinishedEditing: 'didEnterEmployerName' }
+        };
+        showState('ADD_EMPLOYER_NAME');
+    }
+
+    function showEmployerAbn() {
+        store.ADD_EMPLOYER_ABN = {
+            employerABNInput: { value: adding.abn, error: adding.abnError || '', onFinishedEditing: 'didEnterEmployerAbn' }
+        };
+        showState('ADD_EMPLOYER_ABN');
+    }
+
+    function showEmployerStartDate() {
+        store.ADD_EMPLOYER_START_DATE = {
+            employerName: adding.name,
+            employerStartDateInput: { value: pickerDate(adding.startDate), error: adding.startDateError || '', onChanged: 'didSelectEmployerStartDate' }
+        };
+        showState('ADD_EMPLOYER_START_DATE');
+    }
+
+    /** Next on an add employer screen: its answer checked, then the next screen or, last, the list. */
+    function addEmployerNext() {
+        var a = adding;
+        if (store.state === 'ADD_EMPLOYER_NAME') {
+            a.nameError = a.name === '' ? 'Enter the name of your employer.' : '';
+            a.nameError ? showEmployerName() : showEmployerAbn();
+        } else if (store.state === 'ADD_EMPLOYER_ABN') {
+            a.abnError = a.abn !== '' && !/^\d{11}$/.test(a.abn) ? 'An ABN has 11 digits.' : '';
+            a.abnError ? showEmployerAbn() : showEmployerStartDate();
+        } else {
+            a.startDateError = a.startDate === '' ? 'Enter the date you started working there.'
+                : a.startDate > session.systemDate ? 'The date you started cannot be in the future.' : '';
+            if (a.startDateError) {
+                showEmployerStartDate();
+                return;
+            }
+            report.employers.push({ id: '', name: a.name, abn: a.abn, startDate: a.startDate, hours: '', grossPay: '', paidDate: '' });
+            adding = null;
+            showSelectEmployer();
+        }
+    }
+
+    // ---- payroll-reported (STP) employers ----
+
+    function stpEmployer() {
+        return stp[stpIndex];
+    }
+
+    function showStpSummary() {
+        var names = [];
+        for (var i = 0; i < stp.length; i++) {
+            names.push(stp[i].NAME);
+        }
+        store.STP_CONFIRM_EMPLOYER_SUMMARY = { employerNames: names };
+        showState('STP_CONFIRM_EMPLOYER_SUMMARY');
+    }
+
+    function showStpConfirm() {
+        var s = stpEmployer();
+        store.STP_CONFIRM_EMPLOYER = {
+            employer: { NAME: s.NAME, ABN: s.ABN },
+            altNames: s.ALT_NAMES || [],
+            selectInput: {
+                value: [
+                    { label: 'Yes', selected: s.confirmed === true, onTapped: 'didConfirmStpEmployer' },
+                    { label: 'No', selected: s.confirmed === false, onTapped: 'didRejectStpEmployer' }
+                ],
+                error: s.confirmError || ''
+            }
+        };
+        showState('STP_CONFIRM_EMPLOYER');
+    }
+
+    function showStpStartDate() {
+        var s = stpEmployer();
+        store.STP_START_DATE = {
+            employer: { NAME: s.NAME },
+            dateInput: { value: pickerDate(s.startDate || ''), error: s.startDateError || '', onChanged: 'didSelectStpStartDate' }
+        };
+        showState('STP_START_DATE');
+    }
+
+    function showStpMatch() {
+        var s = stpEmployer();
+        var entries = [];
+        for (var i = 0; i < report.employers.length; i++) {
+            if (report.employers[i].id && !report.employers[i].stp) {
+                entries.push({ label: report.employers[i].name, selected: s.matchedId === report.employers[i].id, onTapped: 'didSelectStpMatch' + i });
+            }
+        }
+        entries.push({ label: 'None of the above', selected: s.matchedId === '', onTapped: 'didSelectStpMatchNone' });
+        store.STP_EMPLOYER_MATCH = { employer: { NAME: s.NAME, ABN: s.ABN }, selectInput: { value: entries, error: s.matchError || '' } };
+        showState('STP_EMPLOYER_MATCH');
+    }
+
+    /** The next payroll employer to confirm or, after the last, the list with the confirmed ones on it. */
+    function nextStpEmployer() {
+        stpIndex++;
+        if (stpIndex < stp.length) {
+            showStpConfirm();
+            return;
+        }
+        for (var i = 0; i < stp.length; i++) {
+            if (stp[i].confirmed) {
+                report.employers.push({ id: stp[i].ID, stp: true, name: stp[i].NAME, abn: stp[i].ABN, startDate: stp[i].startDate, hours: '', grossPay: '', paidDate: '' });
+            }
+        }
+        showSelectEmployer();
+    }
+
+    function stpNext() {
+        var s = stpEmployer();
+        if (store.state === 'STP_CONFIRM_EMPLOYER_SUMMARY') {
+            stpIndex = 0;
+            showStpConfirm();
+        } else if (store.state === 'STP_CONFIRM_EMPLOYER') {
+            s.confirmError = s.confirmed === undefined ? 'Tell us if you work for this employer.' : '';
+            s.confirmError ? showStpConfirm() : s.confirmed ? showStpStartDate() : showStpMatch();
+        } else if (store.state === 'STP_START_DATE') {
+            s.startDateError = !s.startDate ? 'Enter the date you started working there.'
+                : s.startDate > session.systemDate ? 'The date you started cannot be in the future.' : '';
+            s.startDateError ? showStpStartDate() : nextStpEmployer();
+        } else {
+            s.matchError = s.matchedId === undefined ? 'Tell us which of your employers this is.' : '';
+            s.matchError ? showStpMatch() : nextStpEmployer();
+        }
     }
 
     function showMyPay() {
@@ -497,6 +651,7 @@
             for (var i = 0; i < data.EMPLOYERS.length; i++) {
                 report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, abn: data.EMPLOYERS[i].ABN || '', hours: '', grossPay: '', paidDate: '' });
             }
+            stp = data.STP_EMPLOYERS || [];
             store.currentPeriodStartDate = report.startDate;
             store.currentPeriodEndDate = report.endDate;
             store.isCustomerNotificationReporter = (data.REPORTER_CLASSIFICATION === 'NCR' || data.REPORTER_CLASSIFICATION === 'NOT')
@@ -506,6 +661,8 @@
                 showIncomeType();
             } else if (data.IS_REPORTED === 'true') {
                 showIneligible('You have already reported your income for this period.');
+            } else if (stp.length > 0) {
+                showStpSummary();
             } else if (report.employers.length === 0) {
                 showIneligible('You have no employers to report for. Call us on %s to add your employer.');
             } else {
@@ -526,10 +683,20 @@
             });
             return;
         }
-        var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [] };
+        var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [], STP_EMPLOYERS: [] };
+        for (var j = 0; j < stp.length; j++) {
+            body.STP_EMPLOYERS.push(stp[j].confirmed ? { ID: stp[j].ID, CONFIRMED: 'true', START_DATE: stp[j].startDate }
+                : { ID: stp[j].ID, CONFIRMED: 'false', MATCHED_ID: stp[j].matchedId });
+        }
         for (var i = 0; i < report.employers.length; i++) {
             var e = report.employers[i];
             body.EMPLOYERS.push({ ID: e.id, HOURS: e.hours, GROSS_PAY: e.grossPay, PAID_DATE: e.paidDate, CEASED: String(e.ceased === true) });
+            if (!e.id) {
+                // an employer added in this report
+                body.EMPLOYERS[i].NAME = e.name;
+                body.EMPLOYERS[i].ABN = e.abn;
+                body.EMPLOYERS[i].START_DATE = e.startDate;
+            }
         }
         call('POST', serviceUrl(), body, showReceipt, function (message) {
             showDeclaration();
@@ -559,6 +726,14 @@
         didSelectNext: function () {
             if (notification) {
                 notificationNext();
+                return;
+            }
+            if (String(store.state).indexOf('STP_') === 0) {
+                stpNext();
+                return;
+            }
+            if (String(store.state).indexOf('ADD_EMPLOYER_') === 0) {
+                addEmployerNext();
                 return;
             }
             var e = employer();
@@ -630,8 +805,48 @@
         didSelectEditPay: showPay,
         didSelectDelete: function () {
             // What was entered for the employer is dropped; it is to be reported again.
-            report.employers[current] = { id: employer().id, name: employer().name, abn: employer().abn, hours: '', grossPay: '', paidDate: '' };
+            report.employers[current] = { id: employer().id, name: employer().name, abn: employer().abn, startDate: employer().startDate, hours: '', grossPay: '', paidDate: '' };
             showSelectEmployer();
+        },
+        didSelectAddEmployer: function () {
+            adding = { name: '', abn: '', startDate: '' };
+            showEmployerName();
+        },
+        didSelectManageEmployers: showManageEmployers,
+        didConfirmStpEmployer: function () {
+            stpEmployer().confirmed = true;
+            stpEmployer().confirmError = '';
+            showStpConfirm();
+        },
+        didRejectStpEmployer: function () {
+            stpEmployer().confirmed = false;
+            stpEmployer().confirmError = '';
+            showStpConfirm();
+        },
+        didSelectStpStartDate: function (value) {
+            stpEmployer().startDate = isoDate(String(value).trim());
+            stpEmployer().startDateError = '';
+            showStpStartDate();
+        },
+        didSelectStpMatchNone: function () {
+            stpEmployer().matchedId = '';
+            stpEmployer().matchError = '';
+            showStpMatch();
+        },
+        didEnterEmployerName: function (value) {
+            adding.name = String(value).trim();
+            adding.nameError = '';
+            showEmployerName();
+        },
+        didEnterEmployerAbn: function (value) {
+            adding.abn = String(value).replace(/\s/g, '');
+            adding.abnError = '';
+            showEmployerAbn();
+        },
+        didSelectEmployerStartDate: function (value) {
+            adding.startDate = isoDate(String(value).trim());
+            adding.startDateError = '';
+            showEmployerStartDate();
         },
         didSelectActivityDate: function (value) {
             notification.activityDate = isoDate(String(value).trim());
@@ -700,6 +915,13 @@
         } else if (chosen) {
             notification.paymentFrequency = PAYMENT_FREQUENCIES[parseInt(chosen[2], 10)];
             showOptions('NOTIFICATION_PAYMENT_FREQUENCY', PAYMENT_FREQUENCIES, notification.paymentFrequency, 'didSelectPaymentFrequency');
+            return;
+        }
+        chosen = /^didSelectStpMatch(\d+)$/.exec(String(name));
+        if (chosen) {
+            stpEmployer().matchedId = report.employers[parseInt(chosen[1], 10)].id;
+            stpEmployer().matchError = '';
+            showStpMatch();
             return;
         }
         chosen = /^didSelectEmployer(\d+)$/.exec(String(name));

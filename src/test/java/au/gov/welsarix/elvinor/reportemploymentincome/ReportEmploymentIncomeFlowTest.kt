@@ -494,6 +494,113 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(employers, employers.contains("Acme Pty Ltd") && !employers.contains("Harbour Cafe"))
     }
 
+    @Test
+    fun anEmployerAddedFromTheListIsReportedWithTheOthersAndKeptByTheBackend() {
+        val activity = reportDirectly()
+        activity.employerOnList("Acme Pty Ltd", "Not reported yet", open = false)
+        activity.findViewById<Button>(R.id.cam_select_employer_add).performClick()
+        // The name is required, an ABN has 11 digits, the start date is not in the future.
+        activity.enterNumber(R.id.textFieldId, "", R.id.cam_employer_name_next)
+        idleUntil("No name was let through") { activity.text(R.id.cam_employer_name_error) == "Enter the name of your employer." }
+        activity.enterNumber(R.id.textFieldId, "Bay Books", R.id.cam_employer_name_next)
+        activity.enterNumber(R.id.tiet_employer_abn, "1234567890", R.id.cam_add_employer_abn_next)
+        idleUntil("A short ABN was let through") { activity.text(R.id.cam_add_employer_abn_abn_error) == "An ABN has 11 digits." }
+        activity.enterNumber(R.id.tiet_employer_abn, "12345678901", R.id.cam_add_employer_abn_next)
+        activity.pickDate(R.id.rei_dates_date_1, 20, R.id.rei_dates_next)
+        idleUntil("A start date in the future was let through") {
+            activity.text(R.id.rei_dates_error_1) == "The date you started cannot be in the future."
+        }
+        activity.pickDate(R.id.rei_dates_date_1, 2, R.id.rei_dates_next)
+        activity.employerOnList("Bay Books", "Not reported yet", open = false)
+
+        // Manage employers opens from the list; back returns to it.
+        activity.findViewById<Button>(R.id.cam_select_employer_manage).performClick()
+        idleUntil("Manage employers was not shown") { activity.shown(R.id.recyclerView) }
+        println("P08 manage: " + texts(activity.window.decorView))
+        activity.onBackPressed()
+        activity.reportEmployer("Bay Books", "8", "200", 9, "\$200.00")
+        activity.reportEmployer("Acme Pty Ltd", "3", "60", 3, "\$60.00")
+        activity.reportEmployer("Harbour Cafe", "2", "40", 3, "\$40.00")
+        activity.toDeclaration()
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertTrue(activity.text(R.id.rei_receipt_messages).contains("Bay Books: 8 hours, \$200.00 gross pay"))
+
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        val employers = connection.inputStream.bufferedReader().readText()
+        assertTrue(employers, employers.contains("Bay Books") && employers.contains("12345678901") && employers.contains("2026-12-02"))
+    }
+
+    /** Picks [label] in the option group [group] and goes on with [next]. */
+    private fun MiraVikIncomeActivity.choose(group: Int, label: String, next: Int) {
+        fun option(): RadioButton? = findViewById<RadioGroup>(group)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == label && it.isShown }
+        }
+        idleUntil("$label was not offered") { option() != null }
+        option()!!.performClick()
+        idleUntil("$label was not taken") { option()?.isChecked == true }
+        findViewById<Button>(next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun payrollReportedEmployersAreConfirmedOrMatchedAndReportedWithTheOthers() {
+        // Two employers report the customer's pay through payroll and are not confirmed yet.
+        val data = JSONObject(File("stubs/server/backend-data.json").readText())
+        data.getJSONObject("customers").getJSONObject("GSK-1001").put("ReiStpEmployers", org.json.JSONArray(
+            "[{\"ID\":\"S1\",\"NAME\":\"Northside Logistics\",\"ABN\":\"98765432109\",\"ALT_NAMES\":[\"Northside Freight\"]}," +
+                "{\"ID\":\"S2\",\"NAME\":\"ACME PTY LTD\",\"ABN\":\"51824753556\"}]"))
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        server.stop()
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
+        val home = signedIn()
+        tutorialToShow = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
+        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, false)
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
+        idleUntil("The reporting dashboard was not shown") {
+            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
+        }
+        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
+        val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
+        idleUntil("The reporting period was not read") { observables.dueDateVisibility.value == View.VISIBLE }
+        dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
+        var started: Intent? = null
+        idleUntil("The report was not opened") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == MiraVikIncomeActivity::class.java.name
+        }
+        val activity = openReport(started!!)
+
+        idleUntil("The payroll employers were not shown") { activity.text(R.id.stp_confirm_summary_employers).contains("ACME PTY LTD") }
+        activity.findViewById<Button>(R.id.stp_confirm_summary_next).performClick()
+        idleUntil("The first was not asked") { activity.text(R.id.stp_confirm_employer_name).contains("Northside Logistics") }
+        assertTrue(activity.text(R.id.stp_confirm_employer_alt_names).contains("Northside Freight"))
+        activity.findViewById<Button>(R.id.stp_confirm_employer_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.stp_confirm_employer_error) == "Tell us if you work for this employer." }
+        activity.choose(R.id.stp_confirm_employer_options, "Yes", R.id.stp_confirm_employer_next)
+        activity.pickDate(R.id.stp_start_date_value, 20, R.id.stp_start_date_next)
+        idleUntil("A start date in the future was let through") {
+            activity.text(R.id.stp_start_date_error) == "The date you started cannot be in the future."
+        }
+        activity.pickDate(R.id.stp_start_date_value, 1, R.id.stp_start_date_next)
+        // The second is the customer's Acme Pty Ltd under another name.
+        idleUntil("The second was not asked") { activity.text(R.id.stp_confirm_employer_name).contains("ACME PTY LTD") }
+        activity.choose(R.id.stp_confirm_employer_options, "No", R.id.stp_confirm_employer_next)
+        activity.choose(R.id.stp_match_employer_options, "Acme Pty Ltd", R.id.stp_match_employer_next)
+
+        activity.reportEmployer("Northside Logistics", "10", "250", 8, "\$250.00")
+        activity.reportEmployer("Acme Pty Ltd", "3", "60", 3, "\$60.00")
+        activity.reportEmployer("Harbour Cafe", "2", "40", 3, "\$40.00")
+        activity.toDeclaration()
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertTrue(activity.text(R.id.rei_receipt_messages).contains("Northside Logistics: 10 hours, \$250.00 gross pay"))
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        val employers = connection.inputStream.bufferedReader().readText()
+        assertTrue(employers, employers.contains("Northside Logistics") && !employers.contains("ACME PTY LTD"))
+    }
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())

@@ -21,7 +21,8 @@ import au.gov.welsarix.widget.models.TextMessageViewModel;
  * Binding of layout/cam_fragment_select_employer (variable "viewObservable", the select employer
  * screen's view observable): the notification (binding_1), the employer list's label (binding_2),
  * the employers, a row each with its sublabels, a tap telling the list its index (binding_3), the
- * list's error (binding_4) and the next and cancel buttons (binding_5, 6).
+ * list's error (binding_4), the next and cancel buttons (binding_5, 6) and the add and manage
+ * employers buttons (binding_7, 8).
  */
 public class CamFragmentSelectEmployerBinding extends ViewDataBinding {
 
@@ -34,22 +35,26 @@ public class CamFragmentSelectEmployerBinding extends ViewDataBinding {
     public final TextView error;
     public final Button next;
     public final Button cancel;
+    public final Button add;
+    public final Button manage;
     @Nullable
     private SelectEmployerViewObservable mViewObservable;
     private boolean mDirty;
 
     public CamFragmentSelectEmployerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private CamFragmentSelectEmployerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 7);
         this.notification = (TextView) bindings[1];
         this.label = (TextView) bindings[2];
         this.employers = (LinearLayout) bindings[3];
         this.error = (TextView) bindings[4];
         this.next = (Button) bindings[5];
         this.cancel = (Button) bindings[6];
+        this.add = (Button) bindings[7];
+        this.manage = (Button) bindings[8];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -100,6 +105,10 @@ public class CamFragmentSelectEmployerBinding extends ViewDataBinding {
         updateRegistration(3, nextButton);
         ButtonModel cancelButton = data != null ? data.getCancelButton() : null;
         updateRegistration(4, cancelButton);
+        ButtonModel addButton = data != null ? data.getAddEmployerOptions() : null;
+        updateRegistration(5, addButton);
+        ButtonModel manageButton = data != null ? data.getManageEmployersOptions() : null;
+        updateRegistration(6, manageButton);
 
         notification.setText(message != null ? message.getLabel() : null);
         notification.setVisibility(message != null ? message.getVisibility() : View.GONE);
@@ -123,5 +132,7 @@ public class CamFragmentSelectEmployerBinding extends ViewDataBinding {
         ReiFragmentHoursWorkedBinding.bindError(error, optionList != null ? optionList.getError() : "");
         ReiFragmentHoursWorkedBinding.bindButton(next, nextButton);
         ReiFragmentHoursWorkedBinding.bindButton(cancel, cancelButton);
+        ReiFragmentHoursWorkedBinding.bindButton(add, addButton);
+        ReiFragmentHoursWorkedBinding.bindButton(manage, manageButton);
     }
 }
