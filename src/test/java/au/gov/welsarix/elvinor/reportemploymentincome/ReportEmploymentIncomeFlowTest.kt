@@ -513,12 +513,18 @@ class ReportEmploymentIncomeFlowTest {
         activity.pickDate(R.id.rei_dates_date_1, 2, R.id.rei_dates_next)
         activity.employerOnList("Bay Books", "Not reported yet", open = false)
 
-        // Manage employers opens from the list; back returns to it.
+        // Manage employers lists each with its ABN; the new one is opened from there.
         activity.findViewById<Button>(R.id.cam_select_employer_manage).performClick()
-        idleUntil("Manage employers was not shown") { activity.shown(R.id.recyclerView) }
-        println("P08 manage: " + texts(activity.window.decorView))
-        activity.onBackPressed()
-        activity.reportEmployer("Bay Books", "8", "200", 9, "\$200.00")
+        fun tiles() = activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()
+        idleUntil("The employers were not managed") { tiles().any { texts(it).containsAll(listOf("Bay Books", "ABN 12345678901")) } }
+        assertTrue(tiles().any { texts(it).containsAll(listOf("Acme Pty Ltd", "ABN 51824753556")) })
+        tiles().first { texts(it).contains("Bay Books") }.performClick()
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Bay Books")
+        activity.enterHours("8")
+        activity.confirmHours("Bay Books", "8 hours")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Bay Books")
+        activity.enterPay("200", 9)
+        activity.confirmPay("Bay Books", "\$200.00", "9 December 2026")
         activity.reportEmployer("Acme Pty Ltd", "3", "60", 3, "\$60.00")
         activity.reportEmployer("Harbour Cafe", "2", "40", 3, "\$40.00")
         activity.toDeclaration()

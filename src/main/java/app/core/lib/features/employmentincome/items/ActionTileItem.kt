@@ -12,7 +12,7 @@ class ActionTileItem(
     val padding: ItemSpacing = ItemSpacing()
 ) : CardListElement {
 
-    override fun viewType(): Int = viewType()
+    override fun viewType(): Int = Companion.viewType()
 
     companion object {
         fun viewType(): Int = ActionTileItem::class.java.name.hashCode()
