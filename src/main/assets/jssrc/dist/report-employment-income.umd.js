@@ -463,6 +463,29 @@
         showStoppedWork();
     }
 
+    // An employer added in this report with no hours: has the work started?
+    function showStartedWork() {
+        var e = employer();
+        store.ROADBLOCK_CONFIRM_EMPLOYMENT_STARTED_WORK = {
+            employerName: e.name,
+            selectInput: {
+                value: [
+                    { label: 'Yes', selected: e.startedWork === true, onTapped: 'didSelectStartedWork' },
+                    { label: 'No', selected: e.startedWork === false, onTapped: 'didSelectNotStartedWork' }
+                ],
+                error: e.startedWorkError || ''
+            }
+        };
+        showState('ROADBLOCK_CONFIRM_EMPLOYMENT_STARTED_WORK');
+    }
+
+    function answerStartedWork(started) {
+        var e = employer();
+        e.startedWork = started;
+        e.startedWorkError = '';
+        showStartedWork();
+    }
+
     function showDeclaration() {
         store.DECLARATION = {
             acceptButton: { onTapped: 'didAcceptDeclaration' },
@@ -696,6 +719,9 @@
                 body.EMPLOYERS[i].NAME = e.name;
                 body.EMPLOYERS[i].ABN = e.abn;
                 body.EMPLOYERS[i].START_DATE = e.startDate;
+                if (e.startedWork !== undefined) {
+                    body.EMPLOYERS[i].STARTED_WORK = String(e.startedWork);
+                }
             }
         }
         call('POST', serviceUrl(), body, showReceipt, function (message) {
@@ -741,16 +767,26 @@
                 e.hoursError = hoursError(e.hours);
                 if (e.hoursError) {
                     showHours();
+                } else if (parseFloat(e.hours) === 0 && !e.id) {
+                    showStartedWork();
                 } else if (parseFloat(e.hours) === 0) {
                     showStoppedWork();
                 } else {
                     e.ceased = undefined;
+                    e.startedWork = undefined;
                     showMyHours();
                 }
             } else if (store.state === 'ROADBLOCK_STOPPED_WORK') {
                 if (e.ceased === undefined) {
                     e.ceasedError = 'Tell us if you have stopped working for this employer.';
                     showStoppedWork();
+                } else {
+                    showMyHours();
+                }
+            } else if (store.state === 'ROADBLOCK_CONFIRM_EMPLOYMENT_STARTED_WORK') {
+                if (e.startedWork === undefined) {
+                    e.startedWorkError = 'Tell us if you have started work with this employer.';
+                    showStartedWork();
                 } else {
                     showMyHours();
                 }
@@ -873,6 +909,12 @@
         },
         didSelectStillWorking: function () {
             answerStoppedWork(false);
+        },
+        didSelectStartedWork: function () {
+            answerStartedWork(true);
+        },
+        didSelectNotStartedWork: function () {
+            answerStartedWork(false);
         },
         didAcceptDeclaration: submit,
         didDeclineDeclaration: function () {

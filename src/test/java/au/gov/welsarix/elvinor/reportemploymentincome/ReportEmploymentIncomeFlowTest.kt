@@ -520,6 +520,15 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(tiles().any { texts(it).containsAll(listOf("Acme Pty Ltd", "ABN 51824753556")) })
         tiles().first { texts(it).contains("Bay Books") }.performClick()
         activity.awaitEmployer(R.id.rei_hours_worked_employer, "Bay Books")
+        // No hours for an employer added now raises the started-work roadblock; it needs an answer.
+        activity.enterHours("0")
+        idleUntil("The started-work question was not shown") { activity.text(R.id.rei_started_work_label) == "Have you started work with Bay Books?" }
+        activity.findViewById<Button>(R.id.rei_started_work_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.rei_started_work_error) == "Tell us if you have started work with this employer." }
+        activity.choose(R.id.rei_started_work_options, "Yes", R.id.rei_started_work_next)
+        idleUntil("The hours summary was not shown") { activity.text(R.id.cam_myhours_hours) == "0 hours" }
+        activity.findViewById<Button>(R.id.cam_myhours_edit).performClick()
+        idleUntil("Edit did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
         activity.enterHours("8")
         activity.confirmHours("Bay Books", "8 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Bay Books")
