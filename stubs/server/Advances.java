@@ -23,10 +23,11 @@ import java.util.regex.Pattern;
  * amount against the type's range and what is affordable, answering the largest affordable amount,
  * the fortnightly repayment and the final repayment date (a REGULAR type: its fixed amount from the
  * posted START_DATE instead); SubmitSet(GSK=..) checks the same, stores
- * the advance (with its instalments) among the current ones and answers a receipt; RepaymentSet
+ * the advance (with its instalments) among the current ones and answers a receipt (a MOBILITY type's
+ * only with its answers: NDIS No, ACTIVITIES, ACTIVITIES_WILL_CONTINUE Yes, WILL_LEAVE_AUSTRALIA No); RepaymentSet
  * (GSK=..) sets a current advance's fortnightly repayment (ADVANCE_ID, REPAYMENT: at least the
- * smallest repayment that pays it off in the type's fortnights, at most what is owed; with CHECK
- * it only checks); PaymentSet(GSK=..) records a card payment (ADVANCE_ID, AMOUNT: at most what is
+ * smallest repayment that pays it off in the type's fortnights, at most what is owed; one lower
+ * than now only with HARDSHIP, which is stored; with CHECK it only checks the range); PaymentSet(GSK=..) records a card payment (ADVANCE_ID, AMOUNT: at most what is
  * owed, RECEIPT: the card payment's) among the advance's repayments, and with CHECK tells whether a
  * card may pay it (one card payment per advance type in 28 days); RemoveSet(GSK=..) takes a request
  * to discontinue a regular advance (once). The payment details (BPAY biller code, billpay code, the
@@ -182,6 +183,10 @@ final class Advances {
 
     private JsonObject submit(JsonObject account, JsonObject request, JsonObject checked) {
         JsonObject type = type(account, request.get("TYPE").getAsString());
+        boolean mobility = type.has("MOBILITY") && type.get("MOBILITY").getAsBoolean();
+        if (mobility && !mobilityAnswers(request)) {
+            return invalid("A Mobility Allowance advance needs you out of the NDIS, doing an activity, for the next six months in Australia");
+        }
         BigDecimal amount = new BigDecimal((checked.has("START_DATE") ? type.get("MAXIMUM") : request.get("AMOUNT")).getAsString()).setScale(2);
         JsonObject advance = new JsonObject();
         advance.addProperty("ID", "ADV-" + (++receiptCounter));
@@ -193,6 +198,9 @@ final class Advances {
             advance.addProperty("REGULAR", true);
         }
         advance.addProperty("AMOUNT", amount.toPlainString());
+        if (mobility) {
+            advance.add("ACTIVITIES", request.get("ACTIVITIES"));
+        }
         if (request.has("FIRST_INSTALMENT") && !request.get("FIRST_INSTALMENT").getAsString().isEmpty()) {
             BigDecimal first = new BigDecimal(request.get("FIRST_INSTALMENT").getAsString()).setScale(2);
             advance.addProperty("FIRST_INSTALMENT", first.toPlainString());
@@ -217,6 +225,20 @@ final class Advances {
         receipt.addProperty("TIMESTAMP", LocalDate.now().toString());
         receipt.addProperty("OUTCOME", "Successful");
         return receipt;
+    }
+
+    /** A Mobility Allowance advance's answers: not in the NDIS, an activity, going on with it in Australia. */
+    private static boolean mobilityAnswers(JsonObject request) {
+        if (!request.has("ACTIVITIES") || !request.get("ACTIVITIES").isJsonArray() || request.getAsJsonArray("ACTIVITIES").isEmpty()
+                || request.getAsJsonArray("ACTIVITIES").contains(new com.google.gson.JsonPrimitive("No activities"))) {
+            return false;
+        }
+        return "No".equals(text(request, "NDIS")) && "Yes".equals(text(request, "ACTIVITIES_WILL_CONTINUE"))
+                && "No".equals(text(request, "WILL_LEAVE_AUSTRALIA"));
+    }
+
+    private static String text(JsonObject request, String name) {
+        return request.has(name) ? request.get(name).getAsString() : "";
     }
 
     private static JsonObject current(JsonObject account, JsonObject request) {
@@ -324,6 +346,13 @@ final class Advances {
             JsonObject result = new JsonObject();
             result.addProperty("VALID", true);
             return result;
+        }
+        boolean hardship = request.has("HARDSHIP") && request.get("HARDSHIP").getAsBoolean();
+        if (repayment.compareTo(new BigDecimal(advance.get("REPAYMENT").getAsString())) < 0) {
+            if (!hardship) {
+                return invalid("Your repayments can only be lowered if you are in financial hardship");
+            }
+            advance.addProperty("HARDSHIP", true);
         }
         advance.addProperty("REPAYMENT", repayment.setScale(2).toPlainString());
         int left = outstanding.divide(repayment, 0, RoundingMode.UP).intValue();

@@ -143,6 +143,12 @@ var adv = (function () {
 
         function applicationJson(advanceAmount) {
             var request = {TYPE: apply.type.CODE, NET_INCOME: String(apply.netIncome), AMOUNT: String(advanceAmount)};
+            if (mobility()) {
+                request.NDIS = application.ndis;
+                request.ACTIVITIES = apply.activities;
+                request.ACTIVITIES_WILL_CONTINUE = application.activitiesWillContinue;
+                request.WILL_LEAVE_AUSTRALIA = application.willLeaveAustralia;
+            }
             if (apply.twoInstalments) {
                 request.FIRST_INSTALMENT = String(apply.firstInstalment);
                 request.SECOND_INSTALMENT_DATE = apply.secondInstalmentDate;
@@ -154,6 +160,20 @@ var adv = (function () {
            date the customer picks, from tomorrow to four weeks ahead; nothing else is asked. */
         function regular() {
             return apply !== null && apply.confirmed && apply.type.REGULAR === true;
+        }
+
+        /* A Mobility Allowance advance (its type's MOBILITY) first asks whether the customer takes part in the
+           NDIS (a participant can't get one), which activities they do (at least one) and whether they will go
+           on with them and stay in Australia for the next six months; the answers go with the application. */
+        var ACTIVITIES = ['Paid work', 'Study', 'Voluntary work', 'Looking for work', 'No activities'];
+
+        function mobility() {
+            return apply !== null && apply.type !== null && apply.type.MOBILITY === true;
+        }
+
+        function refuse(message) {
+            apply.ineligible = message;
+            go('INELIGIBLE');
         }
 
         /* The second instalment is paid from two weeks to three months from today. */
@@ -195,7 +215,7 @@ var adv = (function () {
             getMinimumAdvanceAmount: function () { return apply && apply.minimum ? money(apply.minimum) : ''; },
             getMaximumAdvanceAmount: function () { return apply && apply.maximum ? money(apply.maximum) : ''; },
             getFTBOneOffSelected: function () { return false; },
-            getMOBSelected: function () { return false; },
+            getMOBSelected: function () { return mobility(); },
             getShowInstalmentsQuestion: function () { return apply !== null && !regular() && apply.amount !== null && apply.twoInstalments === null; },
             getShowInstalmentsAnswer: function () { return apply !== null && apply.twoInstalments !== null; },
             getTwoInstalments: function () { return apply !== null && apply.twoInstalments === true; },
@@ -216,13 +236,17 @@ var adv = (function () {
                 return apply && apply.receipt ? String('Your ' + apply.type.LABEL + ' of ' + money(apply.amount) + ' has been approved.') : '';
             },
             getReceiptOutcomeSuffix: function () { return apply && apply.receipt ? apply.receipt.outcome : null; },
-            getNDISError: function () { return ''; },
-            getActivities: function () { return []; },
-            getActivitiesError: function () { return ''; },
-            getActivitiesWillContinueError: function () { return ''; },
-            getWillLeaveAustraliaError: function () { return ''; },
-            getShowWillLeaveAustraliaQuestion: function () { return false; },
-            getMobilityActivityLabels: function () { return []; }
+            getNDISError: function () { return apply ? apply.ndisError : ''; },
+            getActivities: function () { return apply ? apply.activities : []; },
+            getActivitiesError: function () { return apply ? apply.activitiesError : ''; },
+            getActivitiesWillContinueError: function () { return apply ? apply.continueError : ''; },
+            getWillLeaveAustraliaError: function () { return apply ? apply.leaveError : ''; },
+            getShowWillLeaveAustraliaQuestion: function () { return apply !== null && application.activitiesWillContinue === 'Yes'; },
+            getMobilityActivityLabels: function () { return ACTIVITIES; },
+            // the answers the native side reads back as properties ('Yes', 'No' or '')
+            ndis: '',
+            activitiesWillContinue: '',
+            willLeaveAustralia: ''
         };
 
         var repaymentAdjustment = {
@@ -345,9 +369,14 @@ var adv = (function () {
                 }
                 return list;
             },
+            // the native side reads the index back as an Int: it is kept as the native side passed it
+            // (a Number() of it comes back as a Double, which it read as 0, the first advance)
             selectedAdvanceIndex: function () { return selectedIndex; },
             getWifePensionJspMessage: function () { return null; },
             getIneligibleMessagesHTML: function () {
+                if (apply && apply.ineligible) {
+                    return apply.ineligible;
+                }
                 return eligibleTypes().length === 0 ? 'You have an advance of each type to repay before you can apply again.' : '';
             },
             getIneligibleForSomeAdvancesMessage: function () {
@@ -444,24 +473,27 @@ var adv = (function () {
 
             didSelectCurrentAdvanceSummaryAtIndex: function (index) {
                 showingCurrent = true;
-                selectedIndex = Number(index);
+                selectedIndex = index;
                 go('CURRENT_DETAIL');
             },
             didSelectHistoricalAdvanceSummaryAtIndex: function (index) {
                 showingCurrent = false;
-                selectedIndex = Number(index);
+                selectedIndex = index;
                 go('HISTORICAL_DETAIL');
             },
             didScrollAdvanceDetailToIndex: function (index) {
                 var previous = selectedIndex;
-                selectedIndex = Number(index);
+                selectedIndex = index;
                 onSelectedAdvanceIndexChanged(selectedIndex, previous);
             },
             didSelectTransactionHistory: function () {
                 historyFrom = state;
                 go('TRANSACTION_HISTORY');
             },
-            didDismissIneligibleMessage: function () { go('SUMMARY'); },
+            didDismissIneligibleMessage: function () {
+                apply = null;
+                go('SUMMARY');
+            },
 
             didSelectApply: function () {
                 if (eligibleTypes().length === 0) {
@@ -471,7 +503,11 @@ var adv = (function () {
                 apply = {type: null, confirmed: false, netIncome: null, minimum: null, maximum: null, amount: null,
                     repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
                     secondInstalmentDate: null, startDate: null, receipt: null, affordabilityError: '', amountError: '',
-                    firstInstalmentError: '', secondInstalmentDateError: ''};
+                    firstInstalmentError: '', secondInstalmentDateError: '', ndisError: '', activities: [], activitiesError: '',
+                    continueError: '', leaveError: '', ineligible: ''};
+                application.ndis = '';
+                application.activitiesWillContinue = '';
+                application.willLeaveAustralia = '';
                 // an income managed customer is told first that the advance may be income managed
                 go(incomeManaged ? 'INM_WARNING' : 'APPLY_SELECT_ADVANCE_TYPE');
             },
@@ -491,6 +527,51 @@ var adv = (function () {
             },
             didConfirmAdvanceTypeSelection: function () {
                 if (apply.type !== null) {
+                    apply.confirmed = !mobility();
+                    go(mobility() ? 'NDIS_QUESTION' : 'APPLY_SUMMARY');
+                }
+            },
+            didAnswerNDISQuestion: function (answer) {
+                application.ndis = String(answer);
+                apply.ndisError = application.ndis === '' ? 'Tell us whether you take part in the NDIS' : '';
+                if (apply.ndisError) {
+                    onNDISQuestionStateRefresh();
+                } else if (application.ndis === 'Yes') {
+                    refuse('You can\'t get a Mobility Allowance advance while you take part in the NDIS.');
+                } else {
+                    go('ACTIVITIES_QUESTION');
+                }
+            },
+            didAnswerActivitiesQuestion: function (json) {
+                var chosen = JSON.parse(String(json));
+                apply.activities = chosen;
+                apply.activitiesError = chosen.length === 0 ? 'Choose at least one' : '';
+                if (apply.activitiesError) {
+                    onActivitiesQuestionStateRefresh();
+                } else if (chosen[0] === 'No activities') {
+                    refuse('You need to do at least one of the activities to get a Mobility Allowance advance.');
+                } else {
+                    go('FUTURE_ACTIVITY_QUESTIONS');
+                }
+            },
+            didAnswerActivitiesWillContinueQuestion: function (answer) {
+                application.activitiesWillContinue = String(answer);
+                apply.continueError = '';
+                onFutureActivityQuestionsStateRefresh();
+            },
+            didAnswerWillLeaveAustraliaQuestion: function (answer) {
+                application.willLeaveAustralia = String(answer);
+                apply.leaveError = '';
+            },
+            didAnswerFutureActivitiesQuestions: function () {
+                var going = application.activitiesWillContinue;
+                apply.continueError = going === '' ? 'Tell us whether you will keep doing these activities' : '';
+                apply.leaveError = going === 'Yes' && application.willLeaveAustralia === '' ? 'Tell us whether you will leave Australia' : '';
+                if (apply.continueError || apply.leaveError) {
+                    onFutureActivityQuestionsStateRefresh();
+                } else if (going === 'No' || application.willLeaveAustralia === 'Yes') {
+                    refuse('A Mobility Allowance advance is for customers who keep doing their activities in Australia for the next six months.');
+                } else {
                     apply.confirmed = true;
                     go('APPLY_SUMMARY');
                 }
@@ -633,7 +714,7 @@ var adv = (function () {
                     }
                 }
                 adjust = {advance: advance, minimum: Math.ceil(Number(advance.OUTSTANDING) * 100 / type.FORTNIGHTS) / 100,
-                    repayment: null, error: '', receipt: null, endDate: null};
+                    repayment: null, hardship: false, error: '', receipt: null, endDate: null};
                 go('ADJUST_REPAYMENT_AMOUNT');
             },
             didInputRepaymentAmount: function (text) {
@@ -659,11 +740,23 @@ var adv = (function () {
                 }
                 adjust.error = '';
                 adjust.repayment = adjust.pending;
-                go('ADJUST_REPAYMENT_REVIEW');
+                // a lower repayment than now is taken only for financial hardship
+                go(adjust.repayment < Number(adjust.advance.REPAYMENT) ? 'ADJUST_REPAYMENT_HARDSHIP' : 'ADJUST_REPAYMENT_REVIEW');
+            },
+            didAnswerHardshipQuestion: function (answer) {
+                if (answer === true || String(answer) === 'true') {
+                    adjust.hardship = true;
+                    go('ADJUST_REPAYMENT_REVIEW');
+                } else {
+                    // not in hardship: the repayments stay as they are
+                    adjust = null;
+                    go(detailState());
+                }
             },
             didReviewAdjustRepayments: function () { go('ADJUST_CONFIRM_SUBMIT'); },
             didConfirmAdjust: function () {
-                onSubmitAdjustRepayment(url('RepaymentSet'), JSON.stringify({ADVANCE_ID: adjust.advance.ID, REPAYMENT: String(adjust.repayment)}));
+                onSubmitAdjustRepayment(url('RepaymentSet'), JSON.stringify({ADVANCE_ID: adjust.advance.ID, REPAYMENT: String(adjust.repayment),
+                    HARDSHIP: adjust.hardship === true}));
             },
             didAdjustRepaymentsWithResponseString: function (response) {
                 var result = data(response);
@@ -707,6 +800,15 @@ var adv = (function () {
                             go('APPLY_SELECT_ADVANCE_TYPE');
                         }
                         break;
+                    case 'NDIS_QUESTION':
+                        go('APPLY_SELECT_ADVANCE_TYPE');
+                        break;
+                    case 'ACTIVITIES_QUESTION':
+                        go('NDIS_QUESTION');
+                        break;
+                    case 'FUTURE_ACTIVITY_QUESTIONS':
+                        go('ACTIVITIES_QUESTION');
+                        break;
                     case 'APPLY_UPDATE_AFFORDABILITY':
                     case 'APPLY_UPDATE_ADVANCE_AMOUNT':
                     case 'APPLY_UPDATE_INSTALMENT_DETAILS':
@@ -717,6 +819,7 @@ var adv = (function () {
                         adjust = null;
                         go(detailState());
                         break;
+                    case 'ADJUST_REPAYMENT_HARDSHIP':
                     case 'ADJUST_REPAYMENT_REVIEW':
                         go('ADJUST_REPAYMENT_AMOUNT');
                         break;

@@ -31,6 +31,12 @@ public class AdvancesActivityBinderMapper extends DataBinderMapper {
 
     static {
         put(R.layout.adv_activity_advances, "adv_activity_advances", ActivityAdvancesBinding::new);
+        put(R.layout.adv_activities_input, "adv_activities_input", ActivitiesInputBinding::new);
+        put(R.layout.adv_activity, "adv_activity", ActivityBinding::new);
+        put(R.layout.adv_activity_continuation_input, "adv_activity_continuation_input", ActivityContinuationInputBinding::new);
+        put(R.layout.adv_activity_divider, "adv_activity_divider", ActivityDividerBinding::new);
+        put(R.layout.adv_activity_readonly, "adv_activity_readonly", ActivityReadonlyBinding::new);
+        put(R.layout.adv_ndis_input, "adv_ndis_input", NdisInputBinding::new);
         put(R.layout.adv_adjust_repayment, "adv_adjust_repayment", AdjustRepaymentBinding::new);
         put(R.layout.adv_adjust_repayment_hardship, "adv_adjust_repayment_hardship", AdjustRepaymentHardshipBinding::new);
         put(R.layout.adv_adjust_repayment_input, "adv_adjust_repayment_input", AdjustRepaymentInputBinding::new);

@@ -28,6 +28,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.views.DateQuestion
 import au.gov.welsarix.elvinor.ipp.view.ShadowPostingWebView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -167,9 +168,9 @@ class AdvancesFlowTest {
     ).asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA").getAsJsonArray("CURRENT")
 
     /** Opens the regular advance's details and, from its options, the one of that label. */
-    private fun AdvancesActivity.option(label: Int) {
+    private fun AdvancesActivity.option(label: Int, advance: String = "$260.00") {
         reach(UIState.ADVSummaryState)
-        tap("$260.00")
+        tap(advance)
         reach(UIState.ADVCurrentDetailState)
         navigate(R.string.options)
         tap(getString(label))
@@ -194,8 +195,8 @@ class AdvancesFlowTest {
         next()
     }
 
-    /** Opens the application from the advances screen and takes the Family Tax Benefit advance. */
-    private fun AdvancesActivity.startApplication(): AdvancesPresentationModel {
+    /** Opens the application from the advances screen and takes the advance of that type (Family Tax Benefit's). */
+    private fun AdvancesActivity.startApplication(type: String = "Family Tax Benefit advance", next: UIState = UIState.ADVApplySummaryState): AdvancesPresentationModel {
         val model = reach(UIState.ADVSummaryState)
         idleUntil("The past advance was not shown") { shown("$400.00") != null }
         tap(getString(R.string.adv_apply))
@@ -203,11 +204,11 @@ class AdvancesFlowTest {
         reach(UIState.ADVINMWarningState)
         model.acceptINMWarning()
         reach(UIState.ADVApplySelectAdvanceTypeState)
-        assertEquals(listOf("Family Tax Benefit advance", "Pension advance"), model.applyAdvance.eligibleAdvances.map { it.name })
-        tap("Family Tax Benefit advance")
+        assertEquals(listOf("Family Tax Benefit advance", "Pension advance", "Mobility Allowance advance"), model.applyAdvance.eligibleAdvances.map { it.name })
+        tap(type)
         idleUntil("The choice was not taken") { model.applyAdvance.isConfirmAdvanceSelectionShown }
         navigate(R.string.next)
-        reach(UIState.ADVApplySummaryState)
+        reach(next)
         return model
     }
 
@@ -256,7 +257,7 @@ class AdvancesFlowTest {
         model.handleBackPressed()
         idleUntil("The new advance was not shown") { model.viewAdvances.liveCurrentAdvances.value?.size == 2 }
         assertEquals("$600.00", model.viewAdvances.liveCurrentAdvances.value!![1].advanceAmount)
-        assertEquals(listOf("Pension advance"), model.viewAdvances.getEligibleAdvanceTypes().map { it.name })
+        assertEquals(listOf("Pension advance", "Mobility Allowance advance"), model.viewAdvances.getEligibleAdvanceTypes().map { it.name })
 
         // Its details, and its history: the advance paid.
         activity.tap("$600.00")
@@ -278,6 +279,49 @@ class AdvancesFlowTest {
         model.confirmAdjustOrSubmit()
         reach(UIState.ADVAdjustRepaymentReceiptState)
         assertEquals("100.00", current().last().asJsonObject.get("REPAYMENT").asString)
+    }
+
+    @Test
+    fun aMobilityAllowanceAdvanceAsksAboutTheNdisAndTheCustomersActivitiesFirst() {
+        val activity = openFromTheMenu()
+        val model = activity.startApplication("Mobility Allowance advance", UIState.ADVNDISQuestionState)
+        activity.tap(activity.getString(R.string.no))
+        activity.navigate(R.string.next)
+
+        // At least one activity, ticked on its card.
+        reach(UIState.ADVActivitiesQuestionState)
+        activity.navigate(R.string.next)
+        idleUntil("No activities error") { activity.shown(activity.getString(R.string.adv_activities_error)) != null }
+        activity.tap("Paid work")
+        activity.navigate(R.string.next)
+
+        // Going on with it: then whether they leave Australia.
+        reach(UIState.ADVFutureActivityQuestionsState)
+        idleUntil("The activity was not listed") { activity.shown("Will you continue this activity for the next 6 months?") != null && activity.shown("Paid work") != null }
+        activity.tap(activity.getString(R.string.yes))
+        idleUntil("Leaving Australia was not asked") { activity.shown(activity.getString(R.string.adv_leave_australia_question)) != null }
+        model.applyAdvance.getFutureActivityCard().answerWillLeaveAustraliaNo()
+        activity.navigate(R.string.next)
+
+        // Then the application as for any advance; the answers go with it.
+        reach(UIState.ADVApplySummaryState)
+        val apply = model.applyAdvance
+        apply.getAffordabilityCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAffordabilityState)
+        apply.getAffordabilityCard().createAmountBinder().onEditDone("100")
+        reach(UIState.ADVApplySummaryState)
+        apply.getAdvanceAmountCard().onUpdateSelected()
+        reach(UIState.ADVApplyUpdateAdvanceAmountState)
+        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("300")
+        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().isAmountAnswerShown() }
+        apply.getInstalmentsCard().selectOneInstalment()
+        idleUntil("Not ready") { apply.isReadyToSubmit }
+        activity.next()
+        reach(UIState.ADVApplyConfirmSubmitState)
+        apply.submit()
+        idleUntil("No receipt") { apply.getReceiptCard().isShowReceipt() }
+        val stored = current().last().asJsonObject
+        assertEquals(listOf("MOB", "300.00", "[\"Paid work\"]"), listOf("TYPE", "AMOUNT", "ACTIVITIES").map { stored.get(it).toString().removeSurrounding("\"") })
     }
 
     @Test
@@ -402,18 +446,66 @@ class AdvancesFlowTest {
         reach(UIState.ADVDiscontinueTaskLockedState)
     }
 
-    @Test
-    fun aRegularAdvanceShowsItsSetAmountAndStartsOnTheDateChosen() {
-        // With the regular advance on file paid off, its type is open again.
+    /** Starts the stand-in again on the data file with the customer's current advances changed. */
+    private fun restartWith(change: (JsonArray) -> Unit) {
         server.stop()
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
-        data.getAsJsonObject("advances").getAsJsonObject("GSK-1001").getAsJsonArray("CURRENT")[0].asJsonObject.addProperty("OUTSTANDING", "0.00")
+        change(data.getAsJsonObject("advances").getAsJsonObject("GSK-1001").getAsJsonArray("CURRENT"))
         System.setProperty(BackendServer.DATA_PROPERTY, File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }.path)
         try {
             server = BackendServer.start(0)
         } finally {
             System.clearProperty(BackendServer.DATA_PROPERTY)
         }
+    }
+
+    @Test
+    fun aLowerRepaymentIsTakenOnlyForFinancialHardship() {
+        restartWith { current ->
+            current.add(JsonParser.parseString("""{"ID":"ADV-5960","TYPE":"FTB","LABEL":"Family Tax Benefit advance","STATUS":"Approved",
+                "START_DATE":"2026-11-02","AMOUNT":"700.00","REPAYMENT":"100.00","OUTSTANDING":"600.00","END_DATE":"2027-04-19","HISTORY":[]}"""))
+        }
+        val activity = openFromTheMenu()
+        activity.option(R.string.adjust_repayments, "$700.00")
+        val model = reach(UIState.ADVAdjustRepaymentAmountState)
+        activity.enter("60")
+        activity.next()
+
+        // Not in hardship: confirmed, the repayments stay as they are.
+        reach(UIState.ADVAdjustRepaymentHardshipState)
+        activity.tap(activity.getString(R.string.no))
+        idleUntil("No confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<TextView>()
+            .first { it.text.toString() == activity.getString(R.string.adv_confirm_button) }.performClick()
+        reach(UIState.ADVCurrentDetailState)
+        assertEquals("100.00", current()[1].asJsonObject.get("REPAYMENT").asString)
+
+        // In hardship: reviewed, declared and stored.
+        activity.navigate(R.string.options)
+        activity.tap(activity.getString(R.string.adjust_repayments))
+        reach(UIState.ADVAdjustRepaymentAmountState)
+        activity.enter("60")
+        activity.next()
+        reach(UIState.ADVAdjustRepaymentHardshipState)
+        activity.tap(activity.getString(R.string.yes))
+        reach(UIState.ADVAdjustRepaymentReviewState)
+        activity.next()
+        reach(UIState.ADVAdjustRepaymentDeclarationState)
+        model.confirmAdjustOrSubmit()
+        reach(UIState.ADVAdjustRepaymentReceiptState)
+        val stored = current()[1].asJsonObject
+        assertEquals(listOf("60.00", "true"), listOf("REPAYMENT", "HARDSHIP").map { stored.get(it).asString })
+
+        // The receipt is left for home (back stays on it).
+        ShadowDialog.getLatestDialog()?.dismiss()
+        activity.navigate(R.string.return_to_home)
+        idleUntil("The receipt was not left") { activity.isFinishing }
+    }
+
+    @Test
+    fun aRegularAdvanceShowsItsSetAmountAndStartsOnTheDateChosen() {
+        // With the regular advance on file paid off, its type is open again.
+        restartWith { it[0].asJsonObject.addProperty("OUTSTANDING", "0.00") }
         val activity = openFromTheMenu()
         val model = reach(UIState.ADVSummaryState)
         activity.tap(activity.getString(R.string.adv_apply))

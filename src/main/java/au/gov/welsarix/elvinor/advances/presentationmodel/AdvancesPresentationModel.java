@@ -784,7 +784,7 @@ public class AdvancesPresentationModel implements Serializable {
                 }
 
                 case ADVNDISQuestionState:
-                    applyAdvance.getNdisCard().notifyAnswer();
+                    applyAdvance.getNdisCardAsAnswered().notifyAnswer();
                     break;
 
                 case ADVActivitiesQuestionState:

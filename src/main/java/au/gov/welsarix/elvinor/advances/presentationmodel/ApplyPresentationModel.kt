@@ -142,8 +142,8 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         return advancesPresentationModel.makeAPaymentOptionsPresentationModel
     }
 
+    /** The activities as ticked: the choreographer loads the script's choice as the screen is shown. */
     fun getActivitiesCard(): ActivitiesPresentationModel {
-        _activitiesCard.loadSelectedActivities()
         return _activitiesCard
     }
     fun getFutureActivityCard(): FutureActivityPresentationModel {
@@ -165,6 +165,13 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         _ndisCard.reset()
         return _ndisCard
     }
+
+    /**
+     * The NDIS card as the user has answered it: getNdisCard() resets it to the script's answer (as
+     * the screen is shown), which drops a choice not yet sent.
+     */
+    val ndisCardAsAnswered: NDISPresentationModel
+        get() = _ndisCard
 
     fun getAffordabilityCard(): AffordabilityPresentationModel {
         _affordabilityCard.resetState()

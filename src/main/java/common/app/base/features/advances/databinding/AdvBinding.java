@@ -114,6 +114,16 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
         views[view].setVisibility(visibility == null ? View.VISIBLE : visibility);
     }
 
+    /** A yes or no answer button: its background (a colour resource) and text colour show whether it is picked. */
+    protected final void answer(int view, @Nullable Integer background, @Nullable Integer textColor) {
+        if (background != null) {
+            views[view].setBackgroundResource(background);
+        }
+        if (textColor != null) {
+            ((TextView) views[view]).setTextColor(textColor);
+        }
+    }
+
     protected final void click(int view, View.OnClickListener listener) {
         views[view].setOnClickListener(listener);
     }
