@@ -14,7 +14,8 @@ import java.util.Locale;
 /**
  * The stand-in backend's tax non-lodgement service (ZGEN_NLTR_SRV): the financial years a customer
  * still has to confirm their income for (YearSet?gsk=..), the income held for one year (IncomeSet),
- * a check of the answers (ValidationSet) and their submission (UpdateSet), which stores the answers
+ * a check of the answers with the rules on them (ValidationSet: a taxable income over the tax-free threshold
+ * of one not lodging asks them to confirm) and their submission (UpdateSet), which stores the answers
  * and the incomes, closes the year and gives a receipt. Seed data: backend-data.json "nonLodgement",
  * per customer GSK the open years with the incomes already known for them. Kept in memory.
  */
@@ -23,6 +24,7 @@ final class NonLodgement {
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_NLTR_SRV/";
     static final String[] AMOUNTS = {"taxableIncome", "fringeBenefits", "superContributions", "investmentLosses",
             "pensionsAndBenefits", "foreignIncome", "taxFreeForeignIncome", "childSupportPaid", "exemptFringeBenefits"};
+    static final long TAX_FREE_THRESHOLD = 18200;
     static final int[] CODES = {2001, 2002, 2003, 2004, 2005, 2006, 2007, 2008, 2102};
 
     private final JsonObject customers;
@@ -68,7 +70,10 @@ final class NonLodgement {
                 send(exchange, "income", income);
                 break;
             case "ValidationSet":
-                send(exchange, "errors", errors(body, year));
+                JsonObject validation = new JsonObject();
+                validation.add("errors", errors(body, year));
+                validation.add("rulesResult", rulesResult(body));
+                send(exchange, validation);
                 break;
             case "UpdateSet":
                 JsonArray errors = errors(body, year);
@@ -84,6 +89,7 @@ final class NonLodgement {
                     if (body.has("partner") && !body.get("partner").isJsonNull()) {
                         year.add("partner", body.get("partner"));
                     }
+                    year.add("needNotLodgeConfirmed", body.get("needNotLodgeConfirmed"));
                     year.add("receipt", receipt);
                 }
                 send(exchange, "receipt", receipt);
@@ -139,6 +145,30 @@ final class NonLodgement {
         }
     }
 
+    /**
+     * The rules on the answers: a person not lodging whose taxable income is over the tax-free threshold
+     * may need to lodge a tax return (needToLodge, with the details to confirm).
+     */
+    private static JsonObject rulesResult(JsonObject body) {
+        JsonObject result = new JsonObject();
+        StringBuilder details = new StringBuilder();
+        for (String who : new String[]{"customer", "partner"}) {
+            JsonObject answers = body.has(who) && body.get(who).isJsonObject() ? body.getAsJsonObject(who) : null;
+            if (answers == null || !answers.has("lodgingTaxReturn") || answers.get("lodgingTaxReturn").isJsonNull()
+                    || answers.get("lodgingTaxReturn").getAsBoolean() || !answers.has("taxableIncome")) {
+                continue;
+            }
+            String income = answers.get("taxableIncome").getAsString();
+            if (income.matches("\\d{1,7}") && Long.parseLong(income) > TAX_FREE_THRESHOLD) {
+                details.append(who.equals("customer") ? "Your" : "Your partner's").append(" taxable income of $").append(income)
+                        .append(" is over the tax-free threshold of $").append(TAX_FREE_THRESHOLD).append(". ");
+            }
+        }
+        result.addProperty("needToLodge", details.length() > 0);
+        result.addProperty("details", details + (details.length() > 0 ? "Are you sure you do not need to lodge a tax return?" : ""));
+        return result;
+    }
+
     private static void error(JsonArray errors, int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("code", code);
@@ -149,6 +179,10 @@ final class NonLodgement {
     private static void send(HttpExchange exchange, String name, JsonElement value) throws IOException {
         JsonObject d = new JsonObject();
         d.add(name, value);
+        send(exchange, d);
+    }
+
+    private static void send(HttpExchange exchange, JsonObject d) throws IOException {
         JsonObject envelope = new JsonObject();
         envelope.add("d", d);
         BackendServer.sendJson(exchange, 200, envelope.toString());

@@ -87,6 +87,7 @@ function createNltr() {
         this.declarationHTML = '<p>I declare that the information I have given is true and correct.</p>';
 
         this.incomesComplete = false;
+        this.needNotLodgeConfirmed = false;
         this.hasExemptFringeBenefits = true;
         this.hasSuperContributions = true;
         this.hasTaxExemptForeignIncome = true;
@@ -133,7 +134,8 @@ function createNltr() {
             customerId: this.session.customerId,
             financialYear: this.financialYear.financialYear,
             customer: answers(this.customer),
-            partner: this.showPartner ? answers(this.partner) : null
+            partner: this.showPartner ? answers(this.partner) : null,
+            needNotLodgeConfirmed: this.needNotLodgeConfirmed
         });
     };
 
@@ -181,6 +183,7 @@ function createNltr() {
         this.customer = person(income.customer);
         this.showPartner = !!income.partner;
         this.partner = person(income.partner || {});
+        this.needNotLodgeConfirmed = false;
         this.go('LODGING');
     };
 
@@ -275,10 +278,13 @@ function createNltr() {
         if (entry) {
             var kept = this.validateCurrentState();
             if (kept) {
+                var paidTax = false;
                 for (var name in kept) {
                     this[name][entry.field] = kept[name];
+                    paidTax = paidTax || (entry === ENTRY.TAXABLE_INCOME && this[name].paidTaxVisible && kept[name] !== '0');
                 }
-                this.go('INCOME');
+                // a taxable income: was tax taken out of it?
+                this.go(paidTax ? 'PAID_TAX' : 'INCOME');
             }
             return;
         }
@@ -324,9 +330,18 @@ function createNltr() {
         for (var i = 0; i < errors.length; i++) {
             nltrEvent.errorDidOccur(errors[i].code, errors[i].message);
         }
-        if (errors.length === 0) {
+        // the backend's rules may find an income that needs a tax return: the person confirms they need not lodge one
+        var rules = results(body, 'rulesResult');
+        if (errors.length === 0 && rules && rules.needToLodge && !this.needNotLodgeConfirmed) {
+            onShowConfirmNeedNotLodgeWithAto(rules.details);
+        } else if (errors.length === 0) {
             this.go('REVIEW');
         }
+    };
+
+    ViewModel.prototype.didConfirmNeedNotLodgeWithAto = function () {
+        this.needNotLodgeConfirmed = true;
+        this.go('REVIEW');
     };
 
     ViewModel.prototype.didAcceptUpdateDeclaration = function () {

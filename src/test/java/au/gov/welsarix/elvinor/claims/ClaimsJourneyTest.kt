@@ -221,7 +221,7 @@ class ClaimsJourneyTest {
     }
 
     /** Adds an employer on the summary (the customer's or the partner's) with the work, hours (none: the same wages) and what it paid. */
-    private fun addEmployer(claims: ClaimsActivity, summary: State, name: String, amount: String, work: String, hours: String? = null) {
+    private fun addEmployer(claims: ClaimsActivity, summary: State, name: String, amount: String, work: String, hours: String? = null, next: Boolean = true) {
         reach(claims, summary)
         tap(claims, "Add an employer")
         reach(claims, State.CLAIM_EMPLOYER_NAME)
@@ -240,7 +240,7 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
         reach(claims, summary)
         shows(claims, name)
-        tap(claims, "Next")
+        if (next) tap(claims, "Next")
     }
 
     /** Enters the bank account the claim is paid into (not the one on record). */
@@ -349,6 +349,10 @@ class ClaimsJourneyTest {
 
     @Test
     fun aCustomerWithAPartnerGivesThePartnersNameBirthDateAndTaxFileNumber() {
+        // a claim withdrawn with the partner's tax file number: permission is asked again
+        val withdrawn = Regex("CLM-\\d+").findAll(postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":" +
+            "{\"CLAIM.PARTNER_NAME\":{\"givenName\":\"Alex\",\"lastName\":\"Lee\"},\"CLAIM.PARTNER_RECORD_TFN\":{\"tfn\":\"11111111\"}}}")).last().value
+        postClaim("{\"CLAIM_ID\":\"$withdrawn\",\"ACTION\":\"WITHDRAW\"}")
         val claims = startClaim(partnered = true)
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "De facto")
         reach(claims, State.CLAIM_RELATIONSHIP_START_DATE)
@@ -377,7 +381,16 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         // the partner's employers
         answer(claims, State.CLAIM_PARTNER_ANY_INCOME, "Yes")
-        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Beta Co", "300", "Full time")
+        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Beta Co", "300", "Full time", next = false)
+        addEmployer(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY, "Gamma Ltd", "90", "Casual", next = false)
+        // an employer removed from its details
+        (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(1) as DhsActionTile).performClick()
+        reach(claims, State.CLAIM_EMPLOYER_DETAILS)
+        shows(claims, "Gamma Ltd")
+        tap(claims, "Remove")
+        reach(claims, State.CLAIM_PARTNER_EMPLOYER_SUMMARY)
+        idleUntil("Gamma Ltd was not removed") { texts(screen(claims)).let { "Beta Co" in it && "Gamma Ltd" !in it } }
+        tap(claims, "Next")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
         answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
@@ -390,6 +403,8 @@ class ClaimsJourneyTest {
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "1234")
         shows(claims, "A tax file number has 8 or 9 digits")
         taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        // no permission to use the partner's number on record: it is asked
+        answer(claims, State.CLAIM_PARTNER_TFN_NO_PERMISSION, "No")
         reach(claims, State.CLAIM_PARTNER_RECORD_TFN)
         shows(claims, "What is the Tax File Number of Alex?")
         taxFileNumber(claims, State.CLAIM_PARTNER_RECORD_TFN, "87654321")

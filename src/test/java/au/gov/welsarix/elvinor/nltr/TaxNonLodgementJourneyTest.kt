@@ -3,6 +3,8 @@ package au.gov.welsarix.elvinor.nltr
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
 
@@ -136,6 +139,15 @@ class TaxNonLodgementJourneyTest {
     private fun next(model: NLTRPresentationModel) =
         model.handleNavigationItem(NavigationItem().apply { label = DHSApplication.getInstance().getString(NavItemIds.NEXT) })
 
+    /** Taps a button of the dialog shown with the message. */
+    private fun tapDialog(message: String, label: String) {
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.dialog_message)?.text?.contains(message) == true } }
+        idleUntil("No dialog: $message") { shown() != null }
+        val buttons = shown()!!.findViewById<LinearLayout>(R.id.dialog_buttons)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) as Button }.first { it.text == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openYears(): String = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/YearSet?gsk=GSK-1001").readText()
 
     @Test
@@ -159,10 +171,18 @@ class TaxNonLodgementJourneyTest {
         incomes.tapTaxableIncome()
         reach(model, State.TAXABLE_INCOME)
         incomes.createCustomerAmountWatcher().onEditDone("$25,000")
-        reach(model, State.INCOME)
-        idleUntil("The new income was not shown") { incomes.liveCustomerTaxableIncome.value == "25000" }
-
+        // a taxable income: was tax withheld from it?
+        reach(model, State.PAID_TAX)
+        incomes.updateCustomerPaidTax(true)
         next(model)
+        reach(model, State.INCOME)
+        idleUntil("The new income was not shown") {
+            incomes.liveCustomerTaxableIncome.value == "25000" && incomes.liveCustomerPaidTaxLiteral.value == "Tax was withheld"
+        }
+
+        // over the tax-free threshold: the customer confirms they need not lodge a tax return
+        next(model)
+        tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
         next(model)
         idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
@@ -171,7 +191,12 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.RECEIPT)
         val receipt = screen(model, ReceiptPresentationModel::class.java)
         idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
-        // the year is closed: only the other year is left to confirm
+        // the year is closed with the answers: only the other year is left to confirm
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
+        stored.requestMethod = "POST"
+        stored.doOutput = true
+        stored.outputStream.use { it.write("{\"gsk\":\"GSK-1001\",\"financialYear\":\"2025\"}".toByteArray()) }
+        assertTrue(stored.inputStream.bufferedReader().readText().let { it.contains("\"taxableIncome\":\"25000\"") && it.contains("\"paidTax\":true") })
         assertTrue(openYears().contains("2025-26"))
         assertFalse(openYears().contains("2024-25"))
     }
@@ -186,7 +211,7 @@ class TaxNonLodgementJourneyTest {
     }
 
     @Test
-    fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlow() {
+    fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlowAndAnIncomeNeedingATaxReturnStopsIt() {
         val model = openFromTheMenu()
         reach(model, State.YEAR_SELECTION)
         model.selectFinancialYear("2025-26")
@@ -210,6 +235,21 @@ class TaxNonLodgementJourneyTest {
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(State.TAXABLE_INCOME, model.afterState)
+
+        // an income over the tax-free threshold that the customer does not confirm: they need to lodge, back to the lodging question
+        incomes.createCustomerAmountWatcher().onEditDone("30000")
+        reach(model, State.PAID_TAX)
+        next(model)
+        reach(model, State.INCOME)
+        next(model)
+        tapDialog("over the tax-free threshold", "No")
+        idleUntil("The lodge-with-the-ATO message was not shown") {
+            model.choreographer.isOverlayShown() && model.liveAtoRoadblockHtml.value.toString().startsWith("You need to lodge a tax return")
+        }
+        flow!!.get().onBackPressed()
+        assertFalse(model.choreographer.isOverlayShown())
+        flow!!.get().onBackPressed()
+        reach(model, State.LODGING)
 
         // nothing was submitted, so both years stay open
         assertTrue(openYears().contains("2024-25") && openYears().contains("2025-26"))
