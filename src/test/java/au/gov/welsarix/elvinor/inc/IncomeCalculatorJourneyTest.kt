@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.inc
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import app.mobile.core.common.ui.navigation.model.NavigationItem
 import app.common.core.lib.base.events.EventBusHolder
 import app.shared.core.common.income.IncFragment
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -18,6 +20,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.fie.FieActivity
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.inc.input.InputModel
 import au.gov.welsarix.elvinor.inc.input.InputView
@@ -37,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import quanolia.QuanoLiaContext
 import server.BackendServer
+import shared.app.core.feature.fie.FieStrings
 
 /**
  * Income calculator on its script (assets jssrc_inc/dist/calculator.umd.js) against the stand-in
@@ -48,6 +52,7 @@ class IncomeCalculatorJourneyTest {
 
     private lateinit var server: BackendServer
     private var landing: ActivityController<LandingPageActivity>? = null
+    private var fie: ActivityController<FieActivity>? = null
 
     @Before
     fun setUp() {
@@ -62,6 +67,7 @@ class IncomeCalculatorJourneyTest {
 
     @After
     fun tearDown() {
+        fie?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()
         server.stop()
         QuanoLiaContext.resetInstance()
@@ -142,6 +148,25 @@ class IncomeCalculatorJourneyTest {
         // the next year has no estimate on record
         button(sliding, "2027 - 2028").performClick()
         idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
+
+        // this year's incomes update the estimate: the income estimate opens on the year and imports them
+        button(sliding, "2026 - 2027").performClick()
+        idleUntil("This year was not shown again: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
+        sliding.findViewById<Button>(R.id.inc_summary_update_estimate).performClick()
+        var started: Intent? = null
+        idleUntil("The income estimate was not started") {
+            started = shadowOf(landing!!.get()).nextStartedActivity
+            started?.component?.className == FieActivity::class.java.name
+        }
+        val estimate = Robolectric.buildActivity(FieActivity::class.java, started).also { fie = it }.setup().get()
+        val tap = { label: Int -> estimate.onClick(estimate.navigationPager, NavigationItem().apply { this.label = estimate.getString(label) }) }
+        idleUntil("The year's estimate was not shown") { estimate.currentState == au.gov.welsarix.elvinor.fie.model.State.SUMMARY }
+        tap(FieStrings.done)
+        idleUntil("The estimate was not opened") { estimate.currentState == au.gov.welsarix.elvinor.fie.model.State.EDIT }
+        tap(FieStrings.import_calculator)
+        idleUntil("The calculator's incomes were not imported: ${texts(estimate.contentFrame)}") {
+            texts(estimate.contentFrame).any { it.startsWith("Foreign income: $1,000") }
+        }
     }
 
     /**

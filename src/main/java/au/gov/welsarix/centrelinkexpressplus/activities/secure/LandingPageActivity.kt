@@ -76,6 +76,7 @@ import au.gov.welsarix.elvinor.dls.activities.VaultActivity
 import au.gov.welsarix.elvinor.dls.model.DLSModel
 import au.gov.welsarix.elvinor.fie.events.GetFieDataEvent
 import au.gov.welsarix.elvinor.fie.events.LaunchPchFieEvent
+import au.gov.welsarix.elvinor.inc.events.OpenFieEvent
 import au.gov.welsarix.elvinor.ha.events.ShowHistoricalEvent
 import au.gov.welsarix.elvinor.jsp.JspGrantNoticeActivity
 import au.gov.welsarix.elvinor.dortavan.events.UpdatePaymentDestinationEvent
@@ -1790,6 +1791,14 @@ class LandingPageActivity : BaseSecureActivity() {
           )
       )
     }
+  }
+
+  /**
+   * The calculator's update estimate: back from the calculator, then the income estimate for its year.
+   */
+  fun onEvent(event: OpenFieEvent) {
+    onBackPressed()
+    portalMenuHandler.launchFie(event.financialYear)
   }
 
   /**
