@@ -26,6 +26,7 @@ import au.gov.welsarix.elvinor.inc.input.InputModel
 import au.gov.welsarix.elvinor.inc.input.InputView
 import au.gov.welsarix.elvinor.inc.model.FrequencyEnum
 import au.gov.welsarix.elvinor.inc.model.State
+import au.gov.welsarix.elvinor.inc.summarybytype.SummaryByTypeView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
 import kotlinx.coroutines.launch
@@ -145,13 +146,23 @@ class IncomeCalculatorJourneyTest {
         addIncome(root, "Child support paid", "200")
         idleUntil("The child support was not taken off: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
 
+        // an income type's incomes, from its row: one opened, changed and totalled again
+        button(sliding, texts(sliding).first { it.startsWith("Foreign income") }).performClick()
+        val byType = { sliding.getChildAt(sliding.childCount - 1) as? SummaryByTypeView }
+        idleUntil("The foreign incomes were not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$1000") } } == true }
+        button(byType()!!, texts(byType()!!).first { it.endsWith("$1000") }).performClick()
+        idleUntil("The income was not opened") { sliding.getChildAt(sliding.childCount - 1) is InputView }
+        (State.INPUT.model as InputModel).income.setAmount("1500")
+        button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
+        idleUntil("The changed income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,300") }
+
         // the next year has no estimate on record
         button(sliding, "2027 - 2028").performClick()
         idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
 
         // this year's incomes update the estimate: the income estimate opens on the year and imports them
         button(sliding, "2026 - 2027").performClick()
-        idleUntil("This year was not shown again: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
+        idleUntil("This year was not shown again: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,300") }
         sliding.findViewById<Button>(R.id.inc_summary_update_estimate).performClick()
         var started: Intent? = null
         idleUntil("The income estimate was not started") {
@@ -165,7 +176,7 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The estimate was not opened") { estimate.currentState == au.gov.welsarix.elvinor.fie.model.State.EDIT }
         tap(FieStrings.import_calculator)
         idleUntil("The calculator's incomes were not imported: ${texts(estimate.contentFrame)}") {
-            texts(estimate.contentFrame).any { it.startsWith("Foreign income: $1,000") }
+            texts(estimate.contentFrame).any { it.startsWith("Foreign income: $1,500") }
         }
     }
 

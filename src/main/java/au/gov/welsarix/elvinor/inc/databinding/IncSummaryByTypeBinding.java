@@ -96,6 +96,10 @@ public class IncSummaryByTypeBinding extends SummaryByTypeBinding {
         actual.setText(getRoot().getContext().getString(R.string.inc_actual_income, model.getActualIncome()));
         incomes.removeAllViews();
         for (List<Income> list : model.getIncomeMap().values()) {
+            if (list == null) {
+                // no income type chosen yet: the service gives no list
+                continue;
+            }
             for (Income income : list) {
                 Button row = new Button(getRoot().getContext());
                 row.setText(income.getWho() + ": " + income.getFormattedAmount());
