@@ -14,12 +14,12 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"HOME_PARTNER","VALUE":...}],
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"IN_YOUR_NAME"|"HOME_PARTNER","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
+ * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -162,8 +162,8 @@ final class AddressAccommodationContact {
                 accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
-            } else if ("SILENT".equals(type)) {
-                phone(details, "MOB").addProperty("SILENT", change.get("VALUE").getAsString());
+            } else if ("SILENT".equals(type) || "IN_YOUR_NAME".equals(type)) {
+                phone(details, "MOB").addProperty(type, change.get("VALUE").getAsString());
             } else if ("HOME_PARTNER".equals(type)) {
                 phone(details, "HOME").addProperty("PARTNER_SAME", change.get("VALUE").getAsString());
             } else if ("ISP".equals(type)) {
@@ -189,7 +189,7 @@ final class AddressAccommodationContact {
                 || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
                 || ("OTH".equals(type) && (LANDLINE.matcher(value).matches() || MOBILE.matcher(value).matches()))
                 || ("FAX".equals(type) && LANDLINE.matcher(value).matches()) || ("ISP".equals(type) && value.trim().length() > 0 && value.length() <= 40)
-                || (("EMR".equals(type) || "SILENT".equals(type) || "HOME_PARTNER".equals(type)) && (value.equals("X") || value.isEmpty()));
+                || (("EMR".equals(type) || "SILENT".equals(type) || "IN_YOUR_NAME".equals(type) || "HOME_PARTNER".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
     /**
@@ -244,7 +244,7 @@ final class AddressAccommodationContact {
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
-        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "SAFETY", "JOINT_FINANCES"}) {
+        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "OTHER_RELATIONSHIP", "SAFETY", "JOINT_FINANCES"}) {
             if (change.has(answer) && (!couple.equals("X") || !change.get(answer).getAsString().matches("X?"))) {
                 return false;
             }
@@ -288,7 +288,8 @@ final class AddressAccommodationContact {
                 && change.has("PURCHASE_DATE") && DATE.matcher(change.get("PURCHASE_DATE").getAsString()).matches()
                 && change.get("PURCHASE_DATE").getAsString().compareTo(today) <= 0;
         boolean free = "FRE".equals(arrangement) && change.has("FREE_KIND") && !change.get("FREE_KIND").getAsString().isEmpty();
-        return (paying || owner || free || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
+        return (paying || owner || free || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()
+                    && change.has("HOMELESSNESS") && change.get("HOMELESSNESS").getAsString().matches("NOW|RISK")))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
     }
@@ -352,6 +353,9 @@ final class AddressAccommodationContact {
         living.add("RENTTYPE", code("", ""));
         living.addProperty("RENTAMOUNT", "");
         living.addProperty("RENTSITUATION", free ? change.get("FREE_KIND").getAsString() : change.get("SITUATION").getAsString());
+        if ("HML".equals(arrangement)) {
+            living.addProperty("HOMELESSNESS", change.get("HOMELESSNESS").getAsString());
+        }
         living.addProperty("START_DATE", change.get("START_DATE").getAsString());
     }
 

@@ -37,6 +37,9 @@
     // The answer to the silent number question ('X' yes, '' no) and its error.
     var silentAnswer = null;
     var silentError = '';
+    // The answer to whether a new mobile number is in the customer's name ('X' yes, '' no) and its error.
+    var nameAnswer = null;
+    var nameError = '';
     // The answer to whether a new home phone is the partner's too ('X' yes, '' no) and its error.
     var partnerAnswer = null;
     var partnerError = '';
@@ -83,10 +86,14 @@
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' },
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': { field: 'IN_RELATIONSHIP', label: 'Are you in a relationship with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER': { field: 'OTHER_RELATIONSHIP', label: 'Is this person in a relationship with someone else?' },
         'ADD_EDIT_SHARER_DETAILS.JOINT_FINANCIAL_COMMITMENT': { field: 'JOINT_FINANCES', label: 'Do you and this person share any financial commitments?' },
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': { field: 'SAFETY', label: 'Are you concerned about your safety if we contact this person?' }
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
+    // Homeless now, or at risk of becoming homeless (asked before where the customer stays).
+    var HOMELESSNESS = [{ code: 'NOW', label: 'I am homeless now', text: 'Homeless' },
+        { code: 'RISK', label: 'I am at risk of becoming homeless', text: 'At risk of homelessness' }];
     // What a renter rents, and for government housing and retirement facilities which kind (asked on its own screen).
     var RENT_TYPES = [{ code: 'PRV', label: 'Private rental', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION',
             question: 'What type of private accommodation do you rent?', kinds: ['House, unit or flat', 'Caravan or mobile home', 'Boarding house or hostel'],
@@ -257,6 +264,9 @@
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER': 'Sharer details',
+        'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME': 'Mobile phone',
+        'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS': 'Update accommodation',
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
@@ -434,6 +444,9 @@
                 rows.push({ label: contact.label, value: changes[contact.type] });
             }
         });
+        if (changes.IN_YOUR_NAME !== undefined) {
+            rows.push({ label: 'Mobile in your name', value: yesNo(changes.IN_YOUR_NAME) });
+        }
         if (changes.SILENT !== undefined) {
             rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
         }
@@ -450,7 +463,7 @@
     function sharerText(each) {
         return each.FIRST_NAME + ' ' + each.SURNAME + ', ' + each.GENDER + ', ' + each.AGE + (each.COUPLE === 'X' ? ', considered a couple' : '')
             + (each.RELATIONSHIP ? ', ' + each.RELATIONSHIP.toLowerCase() : '')
-            + (each.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (each.SAFETY === 'X' ? ', safety concern' : '')
+            + (each.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (each.OTHER_RELATIONSHIP === 'X' ? ', in a relationship with someone else' : '') + (each.SAFETY === 'X' ? ', safety concern' : '')
             + (each.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (each.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
             + (each.JOINT_FINANCES === 'X' ? ', joint financial commitments' : '') + ', moved in ' + each.DATE;
     }
@@ -488,7 +501,7 @@
         if (change.ARRANGEMENT === 'FRE') {
             return 'Rent free, ' + change.FREE_KIND.toLowerCase();
         }
-        return 'Homeless, ' + change.SITUATION.toLowerCase();
+        return HOMELESSNESS.filter(function (each) { return each.code === change.HOMELESSNESS; })[0].text + ', ' + change.SITUATION.toLowerCase();
     }
 
     function hasChanges() {
@@ -753,6 +766,14 @@
                     return { label: arrangement.label, selected: arrangement.code === accommodation.ARRANGEMENT, onTapped: 'didSelectArrangement' + index };
                 })
             };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
+            screen[state + '.selectInput'] = {
+                label: 'Which describes you?', error: accommodation.errors.homelessness || '',
+                value: HOMELESSNESS.map(function (each, index) {
+                    return { label: each.label, selected: each.code === accommodation.HOMELESSNESS, onTapped: 'didSelectHomelessness' + index };
+                })
+            };
+            screen[state + '.infoText'] = { value: 'If you have nowhere safe to stay, call us: a social worker can help you.' };
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
             screen[state + '.selectInput'] = {
                 label: 'Where are you staying?', error: accommodation.errors.situation || '',
@@ -872,6 +893,12 @@
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
             screen[state + '.textInput'] = {
                 label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + mobileNumber() + ' in your name?', error: nameError,
+                value: [{ label: 'Yes', selected: nameAnswer === 'X', onTapped: 'didSelectInYourNameYes' },
+                    { label: 'No', selected: nameAnswer === '', onTapped: 'didSelectInYourNameNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
             screen[state + '.selectInput'] = {
@@ -1167,6 +1194,8 @@
             // Someone else: how they are related to the customer.
             goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER') {
             goTo('ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
@@ -1184,7 +1213,7 @@
                 RELATIONSHIP_OTHER: couple ? undefined : sharer.RELATIONSHIP_OTHER,
                 RELATIONSHIP: couple ? undefined : sharer.RELATIONSHIP_KIND === 'Other' ? sharer.RELATIONSHIP_OTHER : sharer.RELATIONSHIP_KIND,
                 SHARED_PARENTING: couple ? sharer.SHARED_PARENTING : undefined, LIVED_ELSEWHERE: couple ? sharer.LIVED_ELSEWHERE : undefined,
-                IN_RELATIONSHIP: couple ? sharer.IN_RELATIONSHIP : undefined, SAFETY: couple ? sharer.SAFETY : undefined,
+                IN_RELATIONSHIP: couple ? sharer.IN_RELATIONSHIP : undefined, OTHER_RELATIONSHIP: couple ? sharer.OTHER_RELATIONSHIP : undefined, SAFETY: couple ? sharer.SAFETY : undefined,
                 JOINT_FINANCES: couple ? sharer.JOINT_FINANCES : undefined, EDITED: sharer.index !== undefined };
             if (sharer.index !== undefined) {
                 sharers[sharer.index] = entry;
@@ -1270,6 +1299,8 @@
         var state = props.state;
         if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
             accommodation.errors = accommodation.ARRANGEMENT ? {} : { arrangement: 'Select where you live now' };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
+            accommodation.errors = accommodation.HOMELESSNESS ? {} : { homelessness: 'Select an answer' };
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
             accommodation.errors = accommodation.SITUATION ? {} : { situation: 'Select where you are staying' };
         } else if (AMOUNT_SCREENS[state]) {
@@ -1314,6 +1345,8 @@
             sharer = { errors: {} };
             goTo('ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
+            goTo('ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS');
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
             goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'OWN') {
             goTo('HOME_OWNERSHIP.INTRODUCTION');
@@ -1375,6 +1408,7 @@
                     .map(function (each) { return each.code; }).join(',') : undefined,
                 FREE_KIND: arrangement === 'FRE' ? (accommodation.LIVING === 'TNT' ? 'With the person who rents the home' : accommodation.FREE_KIND) : undefined,
                 ARRANGEMENT: arrangement, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
+                HOMELESSNESS: accommodation.ARRANGEMENT === 'HML' ? accommodation.HOMELESSNESS : undefined,
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
@@ -1540,6 +1574,19 @@
     }
 
     function next() {
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
+            nameError = nameAnswer === null ? 'Select yes or no' : '';
+            if (nameError) {
+                show(props.state);
+                return;
+            }
+            // A silent number is kept out of directories: the customer says whether the new number is one.
+            changes.IN_YOUR_NAME = nameAnswer;
+            silentAnswer = null;
+            silentError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
+            return;
+        }
         if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
             silentError = silentAnswer === null ? 'Select yes or no' : '';
             if (silentError) {
@@ -1564,7 +1611,8 @@
             emrNext();
             return;
         }
-        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)) {
+        if (accommodation !== null && (/^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)
+                || props.state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS')) {
             accommodationNext();
             return;
         }
@@ -1634,10 +1682,10 @@
             toDashboard();
             return;
         }
-        // A silent number is kept out of directories: the customer says whether the new number is one.
-        silentAnswer = null;
-        silentError = '';
-        goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
+        // The customer says whether the new mobile number is in their name.
+        nameAnswer = null;
+        nameError = '';
+        goTo('ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME');
     }
 
     function submit() {
@@ -1657,7 +1705,7 @@
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
-                SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE,
+                SITUATION: changes.accommodation.SITUATION, HOMELESSNESS: changes.accommodation.HOMELESSNESS, START_DATE: changes.accommodation.START_DATE,
                 AMOUNT: changes.accommodation.AMOUNT, FREQUENCY: changes.accommodation.FREQUENCY,
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
@@ -1671,7 +1719,7 @@
         (changes.sharers || []).forEach(function (each) {
             body.CHANGES.push({ TYPE: 'SHARER', FIRST_NAME: each.FIRST_NAME, SURNAME: each.SURNAME, GENDER: each.GENDER, COUPLE: each.COUPLE,
                 MOVED_IN: each.MOVED_IN, RELATIONSHIP: each.RELATIONSHIP, SHARED_PARENTING: each.SHARED_PARENTING, LIVED_ELSEWHERE: each.LIVED_ELSEWHERE,
-                IN_RELATIONSHIP: each.IN_RELATIONSHIP, SAFETY: each.SAFETY, AGE: each.AGE, JOINT_FINANCES: each.JOINT_FINANCES });
+                IN_RELATIONSHIP: each.IN_RELATIONSHIP, OTHER_RELATIONSHIP: each.OTHER_RELATIONSHIP, SAFETY: each.SAFETY, AGE: each.AGE, JOINT_FINANCES: each.JOINT_FINANCES });
         });
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1680,6 +1728,9 @@
         });
         if (changes.SILENT !== undefined) {
             body.CHANGES.push({ TYPE: 'SILENT', VALUE: changes.SILENT });
+        }
+        if (changes.IN_YOUR_NAME !== undefined) {
+            body.CHANGES.push({ TYPE: 'IN_YOUR_NAME', VALUE: changes.IN_YOUR_NAME });
         }
         if (changes.EMR !== undefined) {
             body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
@@ -1835,6 +1886,8 @@
         didSelectFinish: function () { dhsnative.exit(); },
         didSelectSilentYes: function () { silentAnswer = 'X'; },
         didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectInYourNameYes: function () { nameAnswer = 'X'; },
+        didSelectInYourNameNo: function () { nameAnswer = ''; },
         didSelectPartnerSameYes: function () { partnerAnswer = 'X'; },
         didSelectPartnerSameNo: function () { partnerAnswer = ''; },
         didSelectEmrYes: function () { emrAnswer = 'X'; },
@@ -1867,7 +1920,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1898,6 +1951,8 @@
             show(props.state);
         } else if (choice && choice[1] === 'Relationship') {
             sharer.RELATIONSHIP_KIND = RELATIONSHIPS[Number(choice[2])];
+        } else if (choice && choice[1] === 'Homelessness') {
+            accommodation.HOMELESSNESS = HOMELESSNESS[Number(choice[2])].code;
         } else if (choice && choice[1] === 'Sharer') {
             shownSharer = Number(choice[2]);
             goTo('ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS');

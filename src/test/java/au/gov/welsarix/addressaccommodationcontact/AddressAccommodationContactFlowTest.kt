@@ -122,15 +122,18 @@ class AddressAccommodationContactFlowTest {
             assertEquals("Enter a 10 digit mobile number starting with 04", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
         }
 
-        // Spaces are dropped from a valid number, which waits in the cart once the silent number question is answered.
+        // Spaces are dropped from a valid number, which waits in the cart once whether it is in the customer's name and
+        // the silent number question are answered (each answer required).
         typeMobile(activity, "0412 345 678")
-        assertEquals("Is 0412345678 a silent number?", shown<TextView>(activity, R.id.aac_option_list_label).text.toString())
-        activity.findViewById<Button>(R.id.aac_next).performClick()
-        assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
-        activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
-        activity.findViewById<Button>(R.id.aac_next).performClick()
+        listOf("Is 0412345678 in your name?", "Is 0412345678 a silent number?").forEach { label ->
+            waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
+            activity.findViewById<Button>(R.id.aac_next).performClick()
+            assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+            activity.findViewById<IndexOptionsListView>(R.id.aac_option_list).getChildAt(0).performClick()
+            activity.findViewById<Button>(R.id.aac_next).performClick()
+        }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
-        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).containsAll(listOf("Mobile phone: 0412345678", "Silent number: Yes")))
+        assertTrue(texts(dashboardRow(activity, "Discard changes")!!).containsAll(listOf("Mobile phone: 0412345678", "Mobile in your name: Yes", "Silent number: Yes")))
         assertTrue(dashboardRow(activity, "Mobile phone")!!.let { texts(it).contains("Changed, not yet submitted") })
 
         // Discarding drops the change: the backend's number is shown again and the cart is gone.

@@ -373,6 +373,11 @@ class LandingPageAddressContactTest {
         dashboardRow(activity, "\$420.00 weekly")!!.performClick()
         shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
         answer(activity, "Which best describes where you live now?", 1)
+        // Homeless now or at risk (an answer required; the help under it), then where the customer stays.
+        waitFor("the help") { activity.findViewById<TextView>(R.id.aac_option_list_message_box)?.text.toString().startsWith("If you have nowhere safe to stay") }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        assertEquals("Select an answer", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        answer(activity, "Which describes you?", 0)
         answer(activity, "Where are you staying?", 0)
 
         shown<TextView>(activity, R.id.aac_date_picker_value).performClick()
@@ -384,7 +389,7 @@ class LandingPageAddressContactTest {
 
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Homeless, crisis accommodation from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"HML\",\"LITERAL\":\"Homeless\"}"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"HML\",\"LITERAL\":\"Homeless\"}") && stored().contains("\"HOMELESSNESS\":\"NOW\""))
     }
 
     @Test
@@ -412,6 +417,30 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No) (paying for rent, household bills), \$150.00 weekly from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\",\"PAYINGFOR\":\"RENT,BILLS\""))
+    }
+
+    @Test
+    fun payingThePersonWhoRentsTheHomeForMealsIsBoardAndLodgingThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 5)
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        answer(activity, "Which best describes your living situation?", 0)
+        answer(activity, "Does the person who rents the home live there with you?", 0)
+        answer(activity, "Is your name on the rental contract?", 0)
+        answer(activity, "Do you pay to live at this address?", 0)
+        // Meals ticked: board and lodging's amount screens, not rent's.
+        ticked(activity, "What do you pay for?", 1)
+        amountAndHowOften(activity, "How much do you pay for board and lodging?", "250", 0)
+        answer(activity, "Can you tell us how much you pay for lodging only?", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.contains("Board and lodging (paying for meals), \$250.00 weekly from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"BRD\",\"LITERAL\":\"Boarder\"}")
+            && stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"X\",\"PAYINGFOR\":\"MEALS\""))
     }
 
     /** Ticks (or unticks) the options at [indexes] of the many-answer question on screen, one tap each, and goes on. */
@@ -551,11 +580,14 @@ class LandingPageAddressContactTest {
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
         activity.findViewById<Button>(R.id.aac_next).performClick()
+        // In the customer's name, with its explanation; then the silent number.
+        waitFor("the explanation") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This means the account or service is under your name." }
+        answer(activity, "Is 0412345678 in your name?", 1)
         answer(activity, "Is 0412345678 a silent number?", 0)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("0412345678", "Yes")))
-        assertTrue(stored(), stored().contains("\"NUMBER\":\"0412345678\"") && stored().contains("\"SILENT\":\"X\""))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("0412345678", "Mobile in your name", "No", "Yes")))
+        assertTrue(stored(), stored().contains("\"NUMBER\":\"0412345678\"") && stored().contains("\"SILENT\":\"X\"") && stored().contains("\"IN_YOUR_NAME\":\"\""))
     }
 
     @Test
@@ -691,6 +723,7 @@ class LandingPageAddressContactTest {
         answer(activity, "Do others consider you and this person a couple?", 0)
         waitFor("the relationship") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "This includes: Married, De facto, Registered relationship" }
         answer(activity, "Are you in a relationship with this person?", 1)
+        answer(activity, "Is this person in a relationship with someone else?", 0)
         answer(activity, "Do you share the care of a child with this person?", 1)
         answer(activity, "Have you lived with this person at another address?", 0)
         answer(activity, "Do you and this person share any financial commitments?", 0)
@@ -707,13 +740,25 @@ class LandingPageAddressContactTest {
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 10, 20)
         waitFor("two sharers") { activity.findViewById<ViewGroup>(R.id.aac_ll_sharers)?.let { it.isShown && it.childCount == 2 } == true }
         assertTrue(texts(activity.findViewById(R.id.aac_ll_sharers)).containsAll(listOf("Alex Smith", "Jo Brown", "New")))
+        // Jo's details, edited: the questions are asked again with the answers given; the card then says Edited.
+        (activity.findViewById<ViewGroup>(R.id.aac_ll_sharers).getChildAt(1) as ViewGroup).findViewById<Button>(R.id.aac_sharer_action).performClick()
+        shown<Button>(activity, R.id.aac_sharer_edit).performClick()
+        assertEquals("Jo", shown<View>(activity, R.id.aac_first_name_input).findViewById<EditText>(R.id.tiet_text_field_id).text.toString())
+        named(activity, "Jo", "Brown")
+        answer(activity, "What is the gender of the person you share with?", 1)
+        shown<View>(activity, R.id.aac_sharers_age_input).findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("30"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        (activity.findViewById<View>(R.id.aac_sharers_age_input).parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        answer(activity, "Do others consider you and this person a couple?", 1)
+        answer(activity, "How are you related to this person?", 2)
+        (shown<TextView>(activity, R.id.aac_date_picker_value).parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        waitFor("Jo edited") { activity.findViewById<ViewGroup>(R.id.aac_ll_sharers)?.let { it.isShown && texts(it).contains("Edited") } == true }
         (activity.findViewById<View>(R.id.aac_ll_sharers).parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Alex Smith, Female, 34, considered a couple, lived together before, joint financial commitments, moved in 01/12/2026",
-            "Jo Brown, Male, 29, flatmate, moved in 20/11/2026")))
-        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"FIRST_NAME\":\"Alex\",\"SURNAME\":\"Smith\",\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"SAFETY\":\"\",\"AGE\":\"34\",\"JOINT_FINANCES\":\"X\"},"
-            + "{\"FIRST_NAME\":\"Jo\",\"SURNAME\":\"Brown\",\"GENDER\":\"Male\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-11-20\",\"RELATIONSHIP\":\"Flatmate\",\"AGE\":\"29\"}]"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Alex Smith, Female, 34, considered a couple, in a relationship with someone else, lived together before, joint financial commitments, moved in 01/12/2026",
+            "Jo Brown, Male, 30, flatmate, moved in 20/11/2026")))
+        assertTrue(stored(), stored().contains("\"SHARERS\":[{\"FIRST_NAME\":\"Alex\",\"SURNAME\":\"Smith\",\"GENDER\":\"Female\",\"COUPLE\":\"X\",\"MOVED_IN\":\"2026-12-01\",\"SHARED_PARENTING\":\"\",\"LIVED_ELSEWHERE\":\"X\",\"IN_RELATIONSHIP\":\"\",\"OTHER_RELATIONSHIP\":\"X\",\"SAFETY\":\"\",\"AGE\":\"34\",\"JOINT_FINANCES\":\"X\"},"
+            + "{\"FIRST_NAME\":\"Jo\",\"SURNAME\":\"Brown\",\"GENDER\":\"Male\",\"COUPLE\":\"\",\"MOVED_IN\":\"2026-11-20\",\"RELATIONSHIP\":\"Flatmate\",\"AGE\":\"30\"}]"))
     }
 
     /** Types the first name and surname of the person the customer lives with and goes on. */
