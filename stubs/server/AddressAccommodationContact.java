@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -110,6 +110,7 @@ final class AddressAccommodationContact {
                     : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today)
                     : "ADDRESS_EXTEND".equals(type) ? validExtension(details, change)
                     : "SHARER".equals(type) ? validSharer(change, today)
+                    : "PHONE_REMOVE".equals(type) ? validPhoneRemoval(details, change, today)
                     : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) : validContact(type, change.get("VALUE").getAsString());
             if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
@@ -162,6 +163,8 @@ final class AddressAccommodationContact {
                 accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
+            } else if ("PHONE_REMOVE".equals(type)) {
+                details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST").remove(phone(details, change.get("PHONE_TYPE").getAsString()));
             } else if ("SILENT".equals(type) || "IN_YOUR_NAME".equals(type)) {
                 phone(details, "MOB").addProperty(type, change.get("VALUE").getAsString());
             } else if ("HOME_PARTNER".equals(type)) {
@@ -215,6 +218,18 @@ final class AddressAccommodationContact {
                         + change.get("FAMILY_HOME").getAsString()).matches("X*"));
         return current != null && mailed && away && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
                 && (partner.equals("X") || partner.isEmpty()) && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
+    /** A phone the customer has, removed from a date not after today (whether the partner stopped using it: yes, no or not asked). */
+    private static boolean validPhoneRemoval(JsonObject details, JsonObject change, String today) {
+        String type = change.get("PHONE_TYPE").getAsString();
+        boolean held = false;
+        for (JsonElement phone : details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST")) {
+            held |= type.equals(phone.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString());
+        }
+        String end = change.get("END_DATE").getAsString();
+        return held && DATE.matcher(end).matches() && end.compareTo(today) <= 0
+                && (!change.has("PARTNER_ENDING") || change.get("PARTNER_ENDING").getAsString().matches("X?"));
     }
 
     /** An address other than the residential one, removed from a date after it began and not after today. */

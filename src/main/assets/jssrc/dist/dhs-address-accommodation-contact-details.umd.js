@@ -40,6 +40,8 @@
     // The answer to whether a new mobile number is in the customer's name ('X' yes, '' no) and its error.
     var nameAnswer = null;
     var nameError = '';
+    // The phone being removed: its type, from when, whether the partner stops using it too, and the errors.
+    var removing = null;
     // The answer to whether a new home phone is the partner's too ('X' yes, '' no) and its error.
     var partnerAnswer = null;
     var partnerError = '';
@@ -266,6 +268,9 @@
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER': 'Sharer details',
         'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME': 'Mobile phone',
+        'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS': 'Remove contact details',
+        'REMOVE_CONTACT_DETAILS.END_DATE': 'Remove contact details',
+        'REMOVE_CONTACT_DETAILS.PARTNER_ENDING': 'Remove contact details',
         'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS': 'Update accommodation',
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
@@ -365,6 +370,9 @@
     // ---- the customer's details as the backend holds them, with the changes made ----
 
     function phoneNumber(type) {
+        if (changes.removed && changes.removed.TYPE === type) {
+            return '';
+        }
         if (changes[type] !== undefined) {
             return changes[type];
         }
@@ -444,6 +452,10 @@
                 rows.push({ label: contact.label, value: changes[contact.type] });
             }
         });
+        if (changes.removed) {
+            rows.push({ label: contactType(changes.removed.TYPE).label + ' removed', value: 'From ' + changes.removed.DATE
+                + (changes.removed.PARTNER_ENDING !== undefined ? ', ' + session.partnerFirstName + ' too: ' + yesNo(changes.removed.PARTNER_ENDING) : '') });
+        }
         if (changes.IN_YOUR_NAME !== undefined) {
             rows.push({ label: 'Mobile in your name', value: yesNo(changes.IN_YOUR_NAME) });
         }
@@ -581,7 +593,7 @@
                 return { label: contact.label, value: contactValue(contact.type) || 'Not provided' };
             }), 'didSelectEdit');
             screen[state + '.editButton'] = { label: 'Update contact details', onTapped: 'didSelectEdit' };
-            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.removeButton'] = { label: 'Remove contact details', hidden: heldPhones().length === 0, onTapped: 'didSelectRemoveContact' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !hasChanges(), onTapped: 'didSelectDiscard' };
         } else if (state === 'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY') {
             var address = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
@@ -893,6 +905,25 @@
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
             screen[state + '.textInput'] = {
                 label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            screen[state + '.selectInput'] = {
+                label: 'Which contact details do you want to remove?', error: removing.errors.type || '',
+                value: heldPhones().map(function (contact, index) {
+                    return { label: contact.label + ' ' + contactValue(contact.type), selected: contact.type === removing.TYPE, onTapped: 'didSelectRemoved' + index };
+                })
+            };
+            screen[state + '.subText'] = 'We will no longer contact you on the number you remove.';
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you stop using this number?', value: removing.DATE || '', error: removing.errors.date || '',
+                onChanged: 'didSelectRemovedDate'
+            };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.PARTNER_ENDING') {
+            screen[state + '.selectInput'] = {
+                label: 'Has ' + session.partnerFirstName + ' also stopped using this number?', error: removing.errors.partner || '',
+                value: [{ label: 'Yes', selected: removing.PARTNER_ENDING === 'X', onTapped: 'didSelectPartnerEndingYes' },
+                    { label: 'No', selected: removing.PARTNER_ENDING === '', onTapped: 'didSelectPartnerEndingNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
             screen[state + '.selectInput'] = {
@@ -1547,6 +1578,44 @@
         toDashboard();
     }
 
+    function contactType(type) {
+        return CONTACT_TYPES.filter(function (contact) { return contact.type === type; })[0];
+    }
+
+    /** The phones the customer has (the mobile, home, work and other phones and the fax), which can be removed. */
+    function heldPhones() {
+        return CONTACT_TYPES.filter(function (contact) { return contact.type !== 'EMAIL' && contact.type !== 'ISP' && contactValue(contact.type); });
+    }
+
+    /**
+     * Removes a phone: which one (an answer required), from when (not after today), and for a customer with a partner
+     * whether the partner stopped using it too; the removal then waits in the cart.
+     */
+    function removeContactNext() {
+        var state = props.state;
+        if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            removing.errors = removing.TYPE ? {} : { type: 'Select the details to remove' };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE') {
+            var iso = isoDate(removing.DATE);
+            removing.errors = !iso ? { date: 'Select the date you stopped using this number' }
+                : iso > session.systemDate ? { date: 'The date cannot be in the future' } : {};
+        } else {
+            removing.errors = removing.PARTNER_ENDING !== undefined ? {} : { partner: 'Select yes or no' };
+        }
+        if (Object.keys(removing.errors).length > 0) {
+            show(state);
+        } else if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            goTo('REMOVE_CONTACT_DETAILS.END_DATE');
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE' && session.partnerFirstName) {
+            goTo('REMOVE_CONTACT_DETAILS.PARTNER_ENDING');
+        } else {
+            delete changes[removing.TYPE];
+            changes.removed = { TYPE: removing.TYPE, DATE: removing.DATE, END_DATE: isoDate(removing.DATE), PARTNER_ENDING: removing.PARTNER_ENDING };
+            removing = null;
+            toDashboard();
+        }
+    }
+
     function contactTypeOf(state) {
         for (var i = 0; i < CONTACT_TYPES.length; i++) {
             if (CONTACT_TYPES[i].state === state) {
@@ -1574,6 +1643,10 @@
     }
 
     function next() {
+        if (removing !== null && props.state.indexOf('REMOVE_CONTACT_DETAILS.') === 0) {
+            removeContactNext();
+            return;
+        }
         if (props.state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
             nameError = nameAnswer === null ? 'Select yes or no' : '';
             if (nameError) {
@@ -1729,6 +1802,10 @@
         if (changes.SILENT !== undefined) {
             body.CHANGES.push({ TYPE: 'SILENT', VALUE: changes.SILENT });
         }
+        if (changes.removed) {
+            body.CHANGES.push({ TYPE: 'PHONE_REMOVE', PHONE_TYPE: changes.removed.TYPE, END_DATE: changes.removed.END_DATE,
+                PARTNER_ENDING: changes.removed.PARTNER_ENDING });
+        }
         if (changes.IN_YOUR_NAME !== undefined) {
             body.CHANGES.push({ TYPE: 'IN_YOUR_NAME', VALUE: changes.IN_YOUR_NAME });
         }
@@ -1861,7 +1938,7 @@
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
-        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
+        didSelectCancel: function () { typed = {}; editing = null; removing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
         didSelectEditAccommodation: function () {
             accommodation = { errors: {}, PAYING_FOR: [] };
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
@@ -1886,6 +1963,10 @@
         didSelectFinish: function () { dhsnative.exit(); },
         didSelectSilentYes: function () { silentAnswer = 'X'; },
         didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectRemoveContact: function () { removing = { errors: {} }; goTo('REMOVE_CONTACT_DETAILS.REMOVE_DETAILS'); },
+        didSelectRemovedDate: function (date) { removing.DATE = date; },
+        didSelectPartnerEndingYes: function () { removing.PARTNER_ENDING = 'X'; },
+        didSelectPartnerEndingNo: function () { removing.PARTNER_ENDING = ''; },
         didSelectInYourNameYes: function () { nameAnswer = 'X'; },
         didSelectInYourNameNo: function () { nameAnswer = ''; },
         didSelectPartnerSameYes: function () { partnerAnswer = 'X'; },
@@ -1920,7 +2001,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness|Removed)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1951,6 +2032,8 @@
             show(props.state);
         } else if (choice && choice[1] === 'Relationship') {
             sharer.RELATIONSHIP_KIND = RELATIONSHIPS[Number(choice[2])];
+        } else if (choice && choice[1] === 'Removed') {
+            removing.TYPE = heldPhones()[Number(choice[2])].type;
         } else if (choice && choice[1] === 'Homelessness') {
             accommodation.HOMELESSNESS = HOMELESSNESS[Number(choice[2])].code;
         } else if (choice && choice[1] === 'Sharer') {

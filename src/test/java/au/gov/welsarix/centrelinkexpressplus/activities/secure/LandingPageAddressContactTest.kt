@@ -591,6 +591,23 @@ class LandingPageAddressContactTest {
     }
 
     @Test
+    fun aPhoneIsRemovedFromADateWithWhetherThePartnerStoppedUsingItThenSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "Mobile phone") != null }
+        dashboardRow(activity, "Mobile phone")!!.performClick()
+        shown<Button>(activity, R.id.aac_contact_details_remove).performClick()
+        // Which phone (its explanation under the question), from when, and whether the partner stopped using it too.
+        waitFor("the explanation") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text == "We will no longer contact you on the number you remove." }
+        answer(activity, "Which contact details do you want to remove?", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        answer(activity, "Has $partner also stopped using this number?", 1)
+
+        val receipt = submitted(activity)
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Mobile phone removed", "From 01/12/2026, $partner too: No")))
+        assertTrue(stored(), !stored().contains("0400000123"))
+    }
+
+    @Test
     fun thePostalAddressIsRemovedFromADateAndLettersGoToTheResidentialAddress() {
         val activity = openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001") != null }
