@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"IN_YOUR_NAME"|"HOME_PARTNER","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON","CARE_NOT_MOVING" (who the customer cares for stays)][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
@@ -132,7 +132,7 @@ final class AddressAccommodationContact {
                 if (change.has("MOVING_REASON")) {
                     address.addProperty("MOVING_REASON", change.get("MOVING_REASON").getAsString());
                 }
-                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME"}) {
+                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME", "CARE_NOT_MOVING"}) {
                     if (change.has(field)) {
                         address.addProperty(field, change.get(field).getAsString());
                     }

@@ -240,6 +240,9 @@
         'ADDRESS_ADD_EDIT.MAILING_OPTIONS': 'New address',
         'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_AAC.AWAY_FROM_HOME': 'New address',
+        'ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION': 'Caring for someone',
+        'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE': 'Caring for someone',
+        'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU': 'Caring for someone',
         'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER': 'New address',
         'ADDRESS_AAC.FAMILY_HOME_ADDRESS': 'New address',
         'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION': 'Confirm your address',
@@ -437,6 +440,9 @@
         }
         if (changes.address && changes.address.MOVING_REASON) {
             rows.push({ label: 'Reason for moving', value: changes.address.MOVING_REASON });
+        }
+        if (changes.address && changes.address.CARE_NOT_MOVING !== undefined) {
+            rows.push({ label: 'People you care for not moving with you', value: changes.address.CARE_NOT_MOVING || 'None' });
         }
         if (changes.address && changes.address.PARTNER_MOVING !== undefined) {
             rows.push({ label: 'Partner moving with you', value: changes.address.PARTNER_MOVING === 'X' ? 'Yes' : 'No' });
@@ -659,6 +665,19 @@
             if (state === 'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS') {
                 screen[state + '.bannerMessage'] = { label: addressText(details.MYGOV_ADDRESS) };
             }
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE') {
+            screen[state + '.selectInput'] = {
+                label: 'Is everyone you care for (' + careReceivers().join(', ') + ') moving with you?', error: editing.errors.caring || '',
+                value: [{ label: 'Yes', selected: editing.caring === 'X', onTapped: 'didSelectCaringMoving' },
+                    { label: 'No', selected: editing.caring === '', onTapped: 'didSelectCaringNotMoving' }]
+            };
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU') {
+            screen[state + '.selectInput'] = {
+                label: 'Who is not moving with you?', error: editing.errors.notMoving || '',
+                value: careReceivers().map(function (name, index) {
+                    return { label: name, selected: editing.notMoving.indexOf(name) >= 0, onTapped: 'didSelectNotMoving' + index };
+                })
+            };
         } else if (state === 'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION') {
             screen[state + '.informationText'] = 'Your myGov account has a different address from the one we hold:';
             screen[state + '.addressText'] = addressText(details.MYGOV_ADDRESS);
@@ -1478,6 +1497,36 @@
         }
     }
 
+    /** The people the customer cares for, as the backend holds them. */
+    function careReceivers() {
+        return (details.CARE_RECEIVERS || []).map(function (each) { return each.NAME; });
+    }
+
+    /**
+     * A customer caring for someone who moves their residential address says whether the people they care for move too
+     * (an answer required) and, if not, who stays (at least one ticked); then the address goes on as before.
+     */
+    function caringNext() {
+        var state = props.state;
+        editing.errors = {};
+        if (state === 'ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION') {
+            goTo('ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE');
+            return;
+        }
+        if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE' && editing.caring === undefined) {
+            editing.errors.caring = 'Select yes or no';
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU' && editing.notMoving.length === 0) {
+            editing.errors.notMoving = 'Select who is not moving with you';
+        }
+        if (Object.keys(editing.errors).length > 0) {
+            show(state);
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE' && editing.caring === '') {
+            goTo('ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU');
+        } else {
+            addressNext();
+        }
+    }
+
     function postalAddress() {
         return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.TYPE.CODE === 'POS'; })[0];
     }
@@ -1550,6 +1599,12 @@
                 return;
             }
         }
+        // The customer cares for someone: they say whether the people they care for move with them.
+        if (current.TYPE.CODE === 'HOM' && careReceivers().length && editing.caring === undefined) {
+            editing.notMoving = [];
+            goTo('ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION');
+            return;
+        }
         // A temporary address (one with an end date) is where the customer lives away from home: they say how.
         if (current.END_DATE && editing.familyHome === undefined) {
             goTo('ADDRESS_AAC.AWAY_FROM_HOME');
@@ -1572,6 +1627,7 @@
             LINE1: address.LINE1, LINE2: address.LINE2, SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE,
             COUNTRY: address.COUNTRY, COUNTRY_NAME: address.COUNTRY_NAME,
             START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason,
+            CARE_NOT_MOVING: editing.caring === undefined ? undefined : editing.notMoving.join(', '),
             MAILING: editing.mailing, AWAY_FROM_HOME: editing.away, DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome
         };
         editing = null;
@@ -1705,6 +1761,10 @@
             questionNext();
             return;
         }
+        if (editing !== null && props.state.indexOf('ADDRESS_CARING_FOR_SOMEONE.') === 0) {
+            caringNext();
+            return;
+        }
         if (editing !== null && props.state.indexOf('ADDRESS_MOVING_TO_A_NEW_LOCATION.') === 0) {
             movingNext();
             return;
@@ -1773,7 +1833,7 @@
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
                 COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING,
-                MOVING_REASON: address.MOVING_REASON, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
+                MOVING_REASON: address.MOVING_REASON, CARE_NOT_MOVING: address.CARE_NOT_MOVING, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
                 DIFFERENT_PROVIDER: address.DIFFERENT_PROVIDER, FAMILY_HOME: address.FAMILY_HOME });
         }
         if (changes.accommodation) {
@@ -1933,6 +1993,8 @@
             goTo('ADDRESS_CONFIRM_MY_GOV.INTRODUCTION');
         },
         didSelectPartnerMoving: function () { editing.partnerMoving = 'X'; },
+        didSelectCaringMoving: function () { editing.caring = 'X'; editing.notMoving = []; },
+        didSelectCaringNotMoving: function () { editing.caring = ''; },
         didSelectPartnerNotMoving: function () { editing.partnerMoving = ''; },
         didSelectOverseas: function () { editing.overseas = true; },
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
@@ -2001,7 +2063,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness|Removed)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness|Removed|NotMoving)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -2032,6 +2094,16 @@
             show(props.state);
         } else if (choice && choice[1] === 'Relationship') {
             sharer.RELATIONSHIP_KIND = RELATIONSHIPS[Number(choice[2])];
+        } else if (choice && choice[1] === 'NotMoving') {
+            // Each tap ticks or unticks someone who stays.
+            var name = careReceivers()[Number(choice[2])];
+            var ticked = editing.notMoving.indexOf(name);
+            if (ticked >= 0) {
+                editing.notMoving.splice(ticked, 1);
+            } else {
+                editing.notMoving.push(name);
+            }
+            show(props.state);
         } else if (choice && choice[1] === 'Removed') {
             removing.TYPE = heldPhones()[Number(choice[2])].type;
         } else if (choice && choice[1] === 'Homelessness') {

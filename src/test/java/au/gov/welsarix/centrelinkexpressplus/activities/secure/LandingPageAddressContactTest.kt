@@ -245,10 +245,13 @@ class LandingPageAddressContactTest {
         shown<Button>(activity, R.id.aac_next).performClick()
         // The partner lives at the residential address: they are not moving too.
         answer(activity, "Is $partner moving with you?", 1)
+        // The person the customer cares for stays (ticked).
+        caring(activity, false)
         answer(activity, "Where should we send your letters?", 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026"))
+        assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026") && receipt.contains("Alex Citizen"))
+        assertTrue(stored(), stored().contains("\"CARE_NOT_MOVING\":\"Alex Citizen\""))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
         assertTrue(stored(), stored().contains("\"PARTNERSAMEADDRESS\":\"\"") && stored().contains("PO Box 99"))
     }
@@ -295,6 +298,7 @@ class LandingPageAddressContactTest {
         activity.findViewById<Button>(R.id.aac_next).performClick()
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
         answer(activity, "Is $partner moving with you?", 0)
+        caring(activity, true)
         answer(activity, "Where should we send your letters?", 0)
 
         // Postcode 2880 has fewer jobs: the customer says why they move there.
@@ -338,6 +342,7 @@ class LandingPageAddressContactTest {
         }
         shown<Button>(activity, R.id.aac_next).performClick()
         answer(activity, "Is $partner moving with you?", 0)
+        caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
         val receipt = submitted(activity)
@@ -441,6 +446,13 @@ class LandingPageAddressContactTest {
         assertTrue(receipt.toString(), receipt.contains("Board and lodging (paying for meals), \$250.00 weekly from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"HOMEOWNERTYPE\":{\"CODE\":\"BRD\",\"LITERAL\":\"Boarder\"}")
             && stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"X\",\"PAYINGFOR\":\"MEALS\""))
+    }
+
+    /** After the caring for someone introduction, says whether everyone the customer cares for moves too (if not, who stays). */
+    private fun caring(activity: AddressAccommodationContactActivity, moving: Boolean) {
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        answer(activity, "Is everyone you care for (Alex Citizen) moving with you?", if (moving) 0 else 1)
+        if (!moving) ticked(activity, "Who is not moving with you?", 0)
     }
 
     /** Ticks (or unticks) the options at [indexes] of the many-answer question on screen, one tap each, and goes on. */
@@ -673,6 +685,7 @@ class LandingPageAddressContactTest {
         answer(activity, "Is this where you live now?", 0)
         answer(activity, "Is $partner moving with you?", 0)
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
         val receipt = submitted(activity)
