@@ -55,6 +55,9 @@
     // Living circumstances (none of the arrangements above): with the person who rents the home, or rent free and where.
     var LIVING = [{ code: 'TNT', label: 'I live with the person who rents the home' }, { code: 'FRE', label: 'I live rent free' }];
     var FREE_KINDS = ['With family', 'With friends', 'In a home my employer provides'];
+    // The living circumstances' own from-when screens: living rent free, and living with the person who rents the home without paying.
+    var LIVING_DATES = { 'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE': 'When did you start living here rent free?',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT': 'When did you start living with the person who rents the home?' };
     // What someone living with the person who rents the home pays for (more than one may be ticked); meals make it board.
     var PAYING_FOR = [{ code: 'RENT', label: 'Rent', lines: ['A share of the rent for the home'] },
         { code: 'MEALS', label: 'Meals', lines: ['Some or all of your meals'] },
@@ -156,7 +159,7 @@
             next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS' },
         // Not paying to live with the person who rents the home is living there rent free.
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': { field: 'PAYING', label: 'Do you pay to live at this address?',
-            next: 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT', otherwise: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+            next: 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT', otherwise: 'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT' },
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
@@ -218,6 +221,8 @@
         'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT': 'Update accommodation',
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': 'Update accommodation',
         'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
         'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': 'New rent amount',
@@ -902,6 +907,10 @@
                 label: 'When did you buy your home?', value: accommodation.PURCHASE_DATE || '', error: accommodation.errors.purchase || '',
                 onChanged: 'didSelectPurchaseDate'
             };
+        } else if (LIVING_DATES[state]) {
+            screen[state + '.dateInput'] = {
+                label: LIVING_DATES[state], value: accommodation.DATE || '', error: accommodation.errors.date || '', onChanged: 'didSelectAccommodationDate'
+            };
         } else if (state === 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
             screen[state + '.dateInput'] = {
                 label: accommodation.ARRANGEMENT === 'OWN' ? 'When did you start living in your home?' : 'When did this start?',
@@ -1409,7 +1418,7 @@
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION') {
             goTo(accommodation.LIVING === 'TNT' ? 'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT' : 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION');
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION') {
-            goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
+            goTo('LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE');
         } else if (OWNER_QUESTIONS[state]) {
             var asked = OWNER_QUESTIONS[state];
             goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
@@ -1442,7 +1451,7 @@
         } else if (state.indexOf('PAYING_FOR_ACCOMMODATION.') === 0 && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             goTo('PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING');
         } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING'
-                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
+                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED' && !LIVING_DATES[state]) {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
             // Living with the person who rents the home is renting; else living rent free.

@@ -370,6 +370,7 @@ class LandingPageAddressContactTest {
         activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
         answer(activity, "Which best describes your living situation?", 1)
         answer(activity, "Where do you live rent free?", 1)
+        waitFor("from when") { destination(activity) == R.id.aac_living_circumstances_date_started_living_here }
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
         waitFor("the rent free change") { dashboardRow(activity, "Accommodation: Rent free, with friends from 01/12/2026") != null }
         dashboardRow(activity, "Discard changes")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
@@ -455,6 +456,9 @@ class LandingPageAddressContactTest {
         if (!moving) ticked(activity, "Who is not moving with you?", 0)
     }
 
+    private fun destination(activity: AddressAccommodationContactActivity) =
+        androidx.navigation.Navigation.findNavController(activity, R.id.main_nav_host_fragment).currentDestination?.id
+
     /** Ticks (or unticks) the options at [indexes] of the many-answer question on screen, one tap each, and goes on. */
     private fun ticked(activity: AddressAccommodationContactActivity, label: String, vararg indexes: Int) {
         waitFor(label) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.let { it.isShown && it.text == label } == true }
@@ -477,8 +481,9 @@ class LandingPageAddressContactTest {
         answer(activity, "Which best describes your living situation?", 0)
         answer(activity, "Does the person who rents the home live there with you?", 0)
         answer(activity, "Is your name on the rental contract?", 1)
-        // No: no amount is asked; from when only.
+        // No: no amount is asked; from when they live with that person only.
         answer(activity, "Do you pay to live at this address?", 1)
+        waitFor("from when") { destination(activity) == R.id.aac_living_circumstances_date_started_living_with_primary_tenant }
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
