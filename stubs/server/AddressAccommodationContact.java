@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","MARKET_RENT","INCOME_USED","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -349,6 +349,9 @@ final class AddressAccommodationContact {
             living.addProperty("PRIMARYTENANT", change.has("PRIMARY_TENANT") ? change.get("PRIMARY_TENANT").getAsString() : "");
             living.addProperty("NAMEONCONTRACT", change.has("ON_CONTRACT") ? change.get("ON_CONTRACT").getAsString() : "");
             living.addProperty("PAYINGFOR", change.has("PAYING_FOR") ? change.get("PAYING_FOR").getAsString() : "");
+            // Whether that person pays market rent and, if not, whether the customer's income worked it out.
+            living.addProperty("MARKETRENT", change.has("MARKET_RENT") ? change.get("MARKET_RENT").getAsString() : "");
+            living.addProperty("INCOMEUSED", change.has("INCOME_USED") ? change.get("INCOME_USED").getAsString() : "");
             living.addProperty("START_DATE", change.get("START_DATE").getAsString());
             return;
         }

@@ -156,6 +156,11 @@
         'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': { field: 'PRIMARY_TENANT', label: 'Does the person who rents the home live there with you?',
             next: 'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT' },
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': { field: 'ON_CONTRACT', label: 'Is your name on the rental contract?',
+            next: 'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT' },
+        // Not paying market rent: whether the customer's income was used to work out the rent.
+        'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT': { field: 'MARKET_RENT', label: 'Does the person who rents the home pay market rent?',
+            next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS', otherwise: 'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT' },
+        'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT': { field: 'INCOME_USED', label: 'Was your income used to work out the rent for the home?',
             next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS' },
         // Not paying to live with the person who rents the home is living there rent free.
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': { field: 'PAYING', label: 'Do you pay to live at this address?',
@@ -220,6 +225,8 @@
         'LIVING_CIRCUMSTANCES.LIVING_SITUATION': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT': 'Update accommodation',
@@ -508,7 +515,8 @@
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
             return 'Renting' + (change.ON_CONTRACT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
-                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ', market rent: ' + yesNo(change.MARKET_RENT)
+                + (change.MARKET_RENT === '' ? ', your income used: ' + yesNo(change.INCOME_USED) : '') + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
                 + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
                 ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
@@ -1463,6 +1471,8 @@
             var shared = accommodation.ARRANGEMENT === 'RNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT);
             changes.accommodation = {
                 PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant ? accommodation.ON_CONTRACT : undefined,
+                MARKET_RENT: tenant ? accommodation.MARKET_RENT : undefined,
+                INCOME_USED: tenant && accommodation.MARKET_RENT === '' ? accommodation.INCOME_USED : undefined,
                 PAYING_FOR: tenant ? PAYING_FOR.filter(function (each) { return accommodation.PAYING_FOR.indexOf(each.code) >= 0; })
                     .map(function (each) { return each.code; }).join(',') : undefined,
                 FREE_KIND: arrangement === 'FRE' ? (accommodation.LIVING === 'TNT' ? 'With the person who rents the home' : accommodation.FREE_KIND) : undefined,
@@ -1856,6 +1866,7 @@
                 TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
                 RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND,
                 PRIMARY_TENANT: changes.accommodation.PRIMARY_TENANT, ON_CONTRACT: changes.accommodation.ON_CONTRACT,
+                MARKET_RENT: changes.accommodation.MARKET_RENT, INCOME_USED: changes.accommodation.INCOME_USED,
                 FREE_KIND: changes.accommodation.FREE_KIND, PAYING_FOR: changes.accommodation.PAYING_FOR });
         }
         (changes.sharers || []).forEach(function (each) {

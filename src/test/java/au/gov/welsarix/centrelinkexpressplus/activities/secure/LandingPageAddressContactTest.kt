@@ -412,6 +412,9 @@ class LandingPageAddressContactTest {
         answer(activity, "Which best describes your living situation?", 0)
         answer(activity, "Does the person who rents the home live there with you?", 0)
         answer(activity, "Is your name on the rental contract?", 1)
+        // Not at market rent: whether the customer's income worked out the rent.
+        answer(activity, "Does the person who rents the home pay market rent?", 1)
+        answer(activity, "Was your income used to work out the rent for the home?", 0)
         answer(activity, "Do you pay to live at this address?", 0)
         // What the payment covers: one or more ticked (no meals, so it is rent).
         ticked(activity, "What do you pay for?")
@@ -421,8 +424,8 @@ class LandingPageAddressContactTest {
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No) (paying for rent, household bills), \$150.00 weekly from 01/12/2026"))
-        assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\",\"PAYINGFOR\":\"RENT,BILLS\""))
+        assertTrue(receipt.toString(), receipt.contains("Renting (the tenant lives here: Yes, name on the contract: No, market rent: No, your income used: Yes) (paying for rent, household bills), \$150.00 weekly from 01/12/2026"))
+        assertTrue(stored(), stored().contains("\"PRIMARYTENANT\":\"X\",\"NAMEONCONTRACT\":\"\",\"PAYINGFOR\":\"RENT,BILLS\",\"MARKETRENT\":\"\",\"INCOMEUSED\":\"X\""))
     }
 
     @Test
@@ -436,6 +439,7 @@ class LandingPageAddressContactTest {
         answer(activity, "Which best describes your living situation?", 0)
         answer(activity, "Does the person who rents the home live there with you?", 0)
         answer(activity, "Is your name on the rental contract?", 0)
+        answer(activity, "Does the person who rents the home pay market rent?", 0)
         answer(activity, "Do you pay to live at this address?", 0)
         // Meals ticked: board and lodging's amount screens, not rent's.
         ticked(activity, "What do you pay for?", 1)
@@ -481,6 +485,7 @@ class LandingPageAddressContactTest {
         answer(activity, "Which best describes your living situation?", 0)
         answer(activity, "Does the person who rents the home live there with you?", 0)
         answer(activity, "Is your name on the rental contract?", 1)
+        answer(activity, "Does the person who rents the home pay market rent?", 0)
         // No: no amount is asked; from when they live with that person only.
         answer(activity, "Do you pay to live at this address?", 1)
         waitFor("from when") { destination(activity) == R.id.aac_living_circumstances_date_started_living_with_primary_tenant }
