@@ -14,12 +14,12 @@ import java.util.regex.Pattern;
  * The stand-in backend's address, accommodation and contact details service (ZGEN_AAC_SRV), on the
  * customer's profile data (its ContactDetails section, the one the profile reads):
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
- * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"HOME_PARTNER","VALUE":...}],
- * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON"][,"MAILING":"HOM"|"POS"]
+ * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"IN_YOUR_NAME"|"HOME_PARTNER","VALUE":...}],
+ * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON","CARE_NOT_MOVING" (who the customer cares for stays)][,"MAILING":"HOM"|"POS"]
  * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
- * "SITUATION":...,"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","PAYING_FOR"][,"FREE_KIND"]} or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
+ * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","MARKET_RENT","INCOME_USED","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -110,6 +110,7 @@ final class AddressAccommodationContact {
                     : "ADDRESS_REMOVE".equals(type) ? validRemoval(details, change, today)
                     : "ADDRESS_EXTEND".equals(type) ? validExtension(details, change)
                     : "SHARER".equals(type) ? validSharer(change, today)
+                    : "PHONE_REMOVE".equals(type) ? validPhoneRemoval(details, change, today)
                     : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) : validContact(type, change.get("VALUE").getAsString());
             if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
@@ -131,7 +132,7 @@ final class AddressAccommodationContact {
                 if (change.has("MOVING_REASON")) {
                     address.addProperty("MOVING_REASON", change.get("MOVING_REASON").getAsString());
                 }
-                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME"}) {
+                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME", "CARE_NOT_MOVING"}) {
                     if (change.has(field)) {
                         address.addProperty(field, change.get(field).getAsString());
                     }
@@ -162,8 +163,10 @@ final class AddressAccommodationContact {
                 accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
-            } else if ("SILENT".equals(type)) {
-                phone(details, "MOB").addProperty("SILENT", change.get("VALUE").getAsString());
+            } else if ("PHONE_REMOVE".equals(type)) {
+                details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST").remove(phone(details, change.get("PHONE_TYPE").getAsString()));
+            } else if ("SILENT".equals(type) || "IN_YOUR_NAME".equals(type)) {
+                phone(details, "MOB").addProperty(type, change.get("VALUE").getAsString());
             } else if ("HOME_PARTNER".equals(type)) {
                 phone(details, "HOME").addProperty("PARTNER_SAME", change.get("VALUE").getAsString());
             } else if ("ISP".equals(type)) {
@@ -189,7 +192,7 @@ final class AddressAccommodationContact {
                 || (("HOME".equals(type) || "WORK".equals(type)) && LANDLINE.matcher(value).matches())
                 || ("OTH".equals(type) && (LANDLINE.matcher(value).matches() || MOBILE.matcher(value).matches()))
                 || ("FAX".equals(type) && LANDLINE.matcher(value).matches()) || ("ISP".equals(type) && value.trim().length() > 0 && value.length() <= 40)
-                || (("EMR".equals(type) || "SILENT".equals(type) || "HOME_PARTNER".equals(type)) && (value.equals("X") || value.isEmpty()));
+                || (("EMR".equals(type) || "SILENT".equals(type) || "IN_YOUR_NAME".equals(type) || "HOME_PARTNER".equals(type)) && (value.equals("X") || value.isEmpty()));
     }
 
     /**
@@ -215,6 +218,18 @@ final class AddressAccommodationContact {
                         + change.get("FAMILY_HOME").getAsString()).matches("X*"));
         return current != null && mailed && away && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
                 && (partner.equals("X") || partner.isEmpty()) && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
+    }
+
+    /** A phone the customer has, removed from a date not after today (whether the partner stopped using it: yes, no or not asked). */
+    private static boolean validPhoneRemoval(JsonObject details, JsonObject change, String today) {
+        String type = change.get("PHONE_TYPE").getAsString();
+        boolean held = false;
+        for (JsonElement phone : details.getAsJsonObject("TELEPHONES").getAsJsonArray("TELEPHONELIST")) {
+            held |= type.equals(phone.getAsJsonObject().getAsJsonObject("TYPE").get("CODE").getAsString());
+        }
+        String end = change.get("END_DATE").getAsString();
+        return held && DATE.matcher(end).matches() && end.compareTo(today) <= 0
+                && (!change.has("PARTNER_ENDING") || change.get("PARTNER_ENDING").getAsString().matches("X?"));
     }
 
     /** An address other than the residential one, removed from a date after it began and not after today. */
@@ -244,7 +259,7 @@ final class AddressAccommodationContact {
     private static boolean validSharer(JsonObject change, String today) {
         String couple = change.get("COUPLE").getAsString();
         String movedIn = change.get("MOVED_IN").getAsString();
-        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "SAFETY", "JOINT_FINANCES"}) {
+        for (String answer : new String[] {"SHARED_PARENTING", "LIVED_ELSEWHERE", "IN_RELATIONSHIP", "OTHER_RELATIONSHIP", "SAFETY", "JOINT_FINANCES"}) {
             if (change.has(answer) && (!couple.equals("X") || !change.get(answer).getAsString().matches("X?"))) {
                 return false;
             }
@@ -288,7 +303,8 @@ final class AddressAccommodationContact {
                 && change.has("PURCHASE_DATE") && DATE.matcher(change.get("PURCHASE_DATE").getAsString()).matches()
                 && change.get("PURCHASE_DATE").getAsString().compareTo(today) <= 0;
         boolean free = "FRE".equals(arrangement) && change.has("FREE_KIND") && !change.get("FREE_KIND").getAsString().isEmpty();
-        return (paying || owner || free || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()))
+        return (paying || owner || free || ("HML".equals(arrangement) && !change.get("SITUATION").getAsString().isEmpty()
+                    && change.has("HOMELESSNESS") && change.get("HOMELESSNESS").getAsString().matches("NOW|RISK")))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
     }
@@ -333,6 +349,9 @@ final class AddressAccommodationContact {
             living.addProperty("PRIMARYTENANT", change.has("PRIMARY_TENANT") ? change.get("PRIMARY_TENANT").getAsString() : "");
             living.addProperty("NAMEONCONTRACT", change.has("ON_CONTRACT") ? change.get("ON_CONTRACT").getAsString() : "");
             living.addProperty("PAYINGFOR", change.has("PAYING_FOR") ? change.get("PAYING_FOR").getAsString() : "");
+            // Whether that person pays market rent and, if not, whether the customer's income worked it out.
+            living.addProperty("MARKETRENT", change.has("MARKET_RENT") ? change.get("MARKET_RENT").getAsString() : "");
+            living.addProperty("INCOMEUSED", change.has("INCOME_USED") ? change.get("INCOME_USED").getAsString() : "");
             living.addProperty("START_DATE", change.get("START_DATE").getAsString());
             return;
         }
@@ -352,6 +371,9 @@ final class AddressAccommodationContact {
         living.add("RENTTYPE", code("", ""));
         living.addProperty("RENTAMOUNT", "");
         living.addProperty("RENTSITUATION", free ? change.get("FREE_KIND").getAsString() : change.get("SITUATION").getAsString());
+        if ("HML".equals(arrangement)) {
+            living.addProperty("HOMELESSNESS", change.get("HOMELESSNESS").getAsString());
+        }
         living.addProperty("START_DATE", change.get("START_DATE").getAsString());
     }
 

@@ -37,6 +37,11 @@
     // The answer to the silent number question ('X' yes, '' no) and its error.
     var silentAnswer = null;
     var silentError = '';
+    // The answer to whether a new mobile number is in the customer's name ('X' yes, '' no) and its error.
+    var nameAnswer = null;
+    var nameError = '';
+    // The phone being removed: its type, from when, whether the partner stops using it too, and the errors.
+    var removing = null;
     // The answer to whether a new home phone is the partner's too ('X' yes, '' no) and its error.
     var partnerAnswer = null;
     var partnerError = '';
@@ -50,6 +55,9 @@
     // Living circumstances (none of the arrangements above): with the person who rents the home, or rent free and where.
     var LIVING = [{ code: 'TNT', label: 'I live with the person who rents the home' }, { code: 'FRE', label: 'I live rent free' }];
     var FREE_KINDS = ['With family', 'With friends', 'In a home my employer provides'];
+    // The living circumstances' own from-when screens: living rent free, and living with the person who rents the home without paying.
+    var LIVING_DATES = { 'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE': 'When did you start living here rent free?',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT': 'When did you start living with the person who rents the home?' };
     // What someone living with the person who rents the home pays for (more than one may be ticked); meals make it board.
     var PAYING_FOR = [{ code: 'RENT', label: 'Rent', lines: ['A share of the rent for the home'] },
         { code: 'MEALS', label: 'Meals', lines: ['Some or all of your meals'] },
@@ -83,10 +91,14 @@
         'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER': { field: 'SHARED_PARENTING', label: 'Do you share the care of a child with this person?' },
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': { field: 'LIVED_ELSEWHERE', label: 'Have you lived with this person at another address?' },
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': { field: 'IN_RELATIONSHIP', label: 'Are you in a relationship with this person?' },
+        'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER': { field: 'OTHER_RELATIONSHIP', label: 'Is this person in a relationship with someone else?' },
         'ADD_EDIT_SHARER_DETAILS.JOINT_FINANCIAL_COMMITMENT': { field: 'JOINT_FINANCES', label: 'Do you and this person share any financial commitments?' },
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': { field: 'SAFETY', label: 'Are you concerned about your safety if we contact this person?' }
     };
     var SITUATIONS = ['Crisis accommodation', 'Sleeping rough', 'Staying temporarily with others'];
+    // Homeless now, or at risk of becoming homeless (asked before where the customer stays).
+    var HOMELESSNESS = [{ code: 'NOW', label: 'I am homeless now', text: 'Homeless' },
+        { code: 'RISK', label: 'I am at risk of becoming homeless', text: 'At risk of homelessness' }];
     // What a renter rents, and for government housing and retirement facilities which kind (asked on its own screen).
     var RENT_TYPES = [{ code: 'PRV', label: 'Private rental', state: 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION',
             question: 'What type of private accommodation do you rent?', kinds: ['House, unit or flat', 'Caravan or mobile home', 'Boarding house or hostel'],
@@ -144,10 +156,15 @@
         'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': { field: 'PRIMARY_TENANT', label: 'Does the person who rents the home live there with you?',
             next: 'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT' },
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': { field: 'ON_CONTRACT', label: 'Is your name on the rental contract?',
+            next: 'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT' },
+        // Not paying market rent: whether the customer's income was used to work out the rent.
+        'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT': { field: 'MARKET_RENT', label: 'Does the person who rents the home pay market rent?',
+            next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS', otherwise: 'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT' },
+        'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT': { field: 'INCOME_USED', label: 'Was your income used to work out the rent for the home?',
             next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS' },
         // Not paying to live with the person who rents the home is living there rent free.
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': { field: 'PAYING', label: 'Do you pay to live at this address?',
-            next: 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT', otherwise: 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' },
+            next: 'PAYING_FOR_ACCOMMODATION.PAYING_FOR_WHAT', otherwise: 'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT' },
         'HOME_OWNERSHIP.LAND_SIZE': { field: 'LAND_OVER_2HA', label: 'Is your home on more than 2 hectares of land?', next: 'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE' },
         'HOME_OWNERSHIP.MORE_THAN_ONE_TITLE': { field: 'MORE_TITLES', label: 'Is your home on more than one title?', next: 'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES' },
         'HOME_OWNERSHIP.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES', label: 'Do you pay site or mooring fees?',
@@ -208,7 +225,11 @@
         'LIVING_CIRCUMSTANCES.LIVING_SITUATION': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT': 'Update accommodation',
         'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE': 'Update accommodation',
+        'LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_WITH_PRIMARY_TENANT': 'Update accommodation',
         'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS': 'Update accommodation',
         'NEW_RENT_AMOUNT.INTRODUCTION': 'New rent amount',
         'NEW_RENT_AMOUNT.TOTAL_AMOUNT_CHARGED': 'New rent amount',
@@ -231,6 +252,9 @@
         'ADDRESS_ADD_EDIT.MAILING_OPTIONS': 'New address',
         'ADDRESS_ADD_EDIT.RAPID_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_AAC.AWAY_FROM_HOME': 'New address',
+        'ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION': 'Caring for someone',
+        'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE': 'Caring for someone',
+        'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU': 'Caring for someone',
         'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER': 'New address',
         'ADDRESS_AAC.FAMILY_HOME_ADDRESS': 'New address',
         'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION': 'Confirm your address',
@@ -257,6 +281,12 @@
         'ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.DATE_SHARER_S_MOVED_IN': 'Sharer details',
         'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER': 'Sharer details',
+        'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER': 'Sharer details',
+        'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME': 'Mobile phone',
+        'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS': 'Remove contact details',
+        'REMOVE_CONTACT_DETAILS.END_DATE': 'Remove contact details',
+        'REMOVE_CONTACT_DETAILS.PARTNER_ENDING': 'Remove contact details',
+        'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS': 'Update accommodation',
         'ADD_EDIT_SHARER_DETAILS.CONCERNED_ABOUT_SAFETY': 'Sharer details',
         'HOME.REVIEW_SUBMIT': 'Review and submit',
         'HOME.DECLARATION': 'Declaration',
@@ -355,6 +385,9 @@
     // ---- the customer's details as the backend holds them, with the changes made ----
 
     function phoneNumber(type) {
+        if (changes.removed && changes.removed.TYPE === type) {
+            return '';
+        }
         if (changes[type] !== undefined) {
             return changes[type];
         }
@@ -420,6 +453,9 @@
         if (changes.address && changes.address.MOVING_REASON) {
             rows.push({ label: 'Reason for moving', value: changes.address.MOVING_REASON });
         }
+        if (changes.address && changes.address.CARE_NOT_MOVING !== undefined) {
+            rows.push({ label: 'People you care for not moving with you', value: changes.address.CARE_NOT_MOVING || 'None' });
+        }
         if (changes.address && changes.address.PARTNER_MOVING !== undefined) {
             rows.push({ label: 'Partner moving with you', value: changes.address.PARTNER_MOVING === 'X' ? 'Yes' : 'No' });
         }
@@ -434,6 +470,13 @@
                 rows.push({ label: contact.label, value: changes[contact.type] });
             }
         });
+        if (changes.removed) {
+            rows.push({ label: contactType(changes.removed.TYPE).label + ' removed', value: 'From ' + changes.removed.DATE
+                + (changes.removed.PARTNER_ENDING !== undefined ? ', ' + session.partnerFirstName + ' too: ' + yesNo(changes.removed.PARTNER_ENDING) : '') });
+        }
+        if (changes.IN_YOUR_NAME !== undefined) {
+            rows.push({ label: 'Mobile in your name', value: yesNo(changes.IN_YOUR_NAME) });
+        }
         if (changes.SILENT !== undefined) {
             rows.push({ label: 'Silent number', value: changes.SILENT === 'X' ? 'Yes' : 'No' });
         }
@@ -450,7 +493,7 @@
     function sharerText(each) {
         return each.FIRST_NAME + ' ' + each.SURNAME + ', ' + each.GENDER + ', ' + each.AGE + (each.COUPLE === 'X' ? ', considered a couple' : '')
             + (each.RELATIONSHIP ? ', ' + each.RELATIONSHIP.toLowerCase() : '')
-            + (each.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (each.SAFETY === 'X' ? ', safety concern' : '')
+            + (each.IN_RELATIONSHIP === 'X' ? ', in a relationship' : '') + (each.OTHER_RELATIONSHIP === 'X' ? ', in a relationship with someone else' : '') + (each.SAFETY === 'X' ? ', safety concern' : '')
             + (each.SHARED_PARENTING === 'X' ? ', shares parenting' : '') + (each.LIVED_ELSEWHERE === 'X' ? ', lived together before' : '')
             + (each.JOINT_FINANCES === 'X' ? ', joint financial commitments' : '') + ', moved in ' + each.DATE;
     }
@@ -472,7 +515,8 @@
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
             return 'Renting' + (change.ON_CONTRACT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
-                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
+                + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ', market rent: ' + yesNo(change.MARKET_RENT)
+                + (change.MARKET_RENT === '' ? ', your income used: ' + yesNo(change.INCOME_USED) : '') + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
                 + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
                 ? ' (of $' + change.TOTAL_AMOUNT + ' ' + frequencyLabel(change.TOTAL_FREQUENCY) + ' for the home)' : '');
         }
@@ -488,7 +532,7 @@
         if (change.ARRANGEMENT === 'FRE') {
             return 'Rent free, ' + change.FREE_KIND.toLowerCase();
         }
-        return 'Homeless, ' + change.SITUATION.toLowerCase();
+        return HOMELESSNESS.filter(function (each) { return each.code === change.HOMELESSNESS; })[0].text + ', ' + change.SITUATION.toLowerCase();
     }
 
     function hasChanges() {
@@ -568,7 +612,7 @@
                 return { label: contact.label, value: contactValue(contact.type) || 'Not provided' };
             }), 'didSelectEdit');
             screen[state + '.editButton'] = { label: 'Update contact details', onTapped: 'didSelectEdit' };
-            screen[state + '.removeButton'] = { label: 'Remove', hidden: true, onTapped: '' };
+            screen[state + '.removeButton'] = { label: 'Remove contact details', hidden: heldPhones().length === 0, onTapped: 'didSelectRemoveContact' };
             screen[state + '.undoButton'] = { label: 'Undo changes', hidden: !hasChanges(), onTapped: 'didSelectDiscard' };
         } else if (state === 'ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY') {
             var address = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
@@ -634,6 +678,19 @@
             if (state === 'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS') {
                 screen[state + '.bannerMessage'] = { label: addressText(details.MYGOV_ADDRESS) };
             }
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE') {
+            screen[state + '.selectInput'] = {
+                label: 'Is everyone you care for (' + careReceivers().join(', ') + ') moving with you?', error: editing.errors.caring || '',
+                value: [{ label: 'Yes', selected: editing.caring === 'X', onTapped: 'didSelectCaringMoving' },
+                    { label: 'No', selected: editing.caring === '', onTapped: 'didSelectCaringNotMoving' }]
+            };
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU') {
+            screen[state + '.selectInput'] = {
+                label: 'Who is not moving with you?', error: editing.errors.notMoving || '',
+                value: careReceivers().map(function (name, index) {
+                    return { label: name, selected: editing.notMoving.indexOf(name) >= 0, onTapped: 'didSelectNotMoving' + index };
+                })
+            };
         } else if (state === 'ADDRESS_CONFIRM_MY_GOV.INTRODUCTION') {
             screen[state + '.informationText'] = 'Your myGov account has a different address from the one we hold:';
             screen[state + '.addressText'] = addressText(details.MYGOV_ADDRESS);
@@ -753,6 +810,14 @@
                     return { label: arrangement.label, selected: arrangement.code === accommodation.ARRANGEMENT, onTapped: 'didSelectArrangement' + index };
                 })
             };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
+            screen[state + '.selectInput'] = {
+                label: 'Which describes you?', error: accommodation.errors.homelessness || '',
+                value: HOMELESSNESS.map(function (each, index) {
+                    return { label: each.label, selected: each.code === accommodation.HOMELESSNESS, onTapped: 'didSelectHomelessness' + index };
+                })
+            };
+            screen[state + '.infoText'] = { value: 'If you have nowhere safe to stay, call us: a social worker can help you.' };
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
             screen[state + '.selectInput'] = {
                 label: 'Where are you staying?', error: accommodation.errors.situation || '',
@@ -850,6 +915,10 @@
                 label: 'When did you buy your home?', value: accommodation.PURCHASE_DATE || '', error: accommodation.errors.purchase || '',
                 onChanged: 'didSelectPurchaseDate'
             };
+        } else if (LIVING_DATES[state]) {
+            screen[state + '.dateInput'] = {
+                label: LIVING_DATES[state], value: accommodation.DATE || '', error: accommodation.errors.date || '', onChanged: 'didSelectAccommodationDate'
+            };
         } else if (state === 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE') {
             screen[state + '.dateInput'] = {
                 label: accommodation.ARRANGEMENT === 'OWN' ? 'When did you start living in your home?' : 'When did this start?',
@@ -872,6 +941,31 @@
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.EMAIL_ADDRESS') {
             screen[state + '.textInput'] = {
                 label: 'Email address', value: emailAddress(), error: '', onFinishedEditing: 'didEnterEMAIL'
+            };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            screen[state + '.selectInput'] = {
+                label: 'Which contact details do you want to remove?', error: removing.errors.type || '',
+                value: heldPhones().map(function (contact, index) {
+                    return { label: contact.label + ' ' + contactValue(contact.type), selected: contact.type === removing.TYPE, onTapped: 'didSelectRemoved' + index };
+                })
+            };
+            screen[state + '.subText'] = 'We will no longer contact you on the number you remove.';
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE') {
+            screen[state + '.dateInput'] = {
+                label: 'When did you stop using this number?', value: removing.DATE || '', error: removing.errors.date || '',
+                onChanged: 'didSelectRemovedDate'
+            };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.PARTNER_ENDING') {
+            screen[state + '.selectInput'] = {
+                label: 'Has ' + session.partnerFirstName + ' also stopped using this number?', error: removing.errors.partner || '',
+                value: [{ label: 'Yes', selected: removing.PARTNER_ENDING === 'X', onTapped: 'didSelectPartnerEndingYes' },
+                    { label: 'No', selected: removing.PARTNER_ENDING === '', onTapped: 'didSelectPartnerEndingNo' }]
+            };
+        } else if (state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
+            screen[state + '.selectInput'] = {
+                label: 'Is ' + mobileNumber() + ' in your name?', error: nameError,
+                value: [{ label: 'Yes', selected: nameAnswer === 'X', onTapped: 'didSelectInYourNameYes' },
+                    { label: 'No', selected: nameAnswer === '', onTapped: 'didSelectInYourNameNo' }]
             };
         } else if (state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
             screen[state + '.selectInput'] = {
@@ -1167,6 +1261,8 @@
             // Someone else: how they are related to the customer.
             goTo(sharer.COUPLE === 'X' ? 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER' : 'ADD_EDIT_SHARER_DETAILS.TYPE_OF_RELATIONSHIP_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.RELATIONSHIP_WITH_SHARER') {
+            goTo('ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER');
+        } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_RELATIONSHIP_WITH_OTHER') {
             goTo('ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER');
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARE_PARENTING_WITH_SHARER') {
             goTo('ADD_EDIT_SHARER_DETAILS.LIVED_AT_DIFFERENT_ADDRESS_WITH_SHARER');
@@ -1184,7 +1280,7 @@
                 RELATIONSHIP_OTHER: couple ? undefined : sharer.RELATIONSHIP_OTHER,
                 RELATIONSHIP: couple ? undefined : sharer.RELATIONSHIP_KIND === 'Other' ? sharer.RELATIONSHIP_OTHER : sharer.RELATIONSHIP_KIND,
                 SHARED_PARENTING: couple ? sharer.SHARED_PARENTING : undefined, LIVED_ELSEWHERE: couple ? sharer.LIVED_ELSEWHERE : undefined,
-                IN_RELATIONSHIP: couple ? sharer.IN_RELATIONSHIP : undefined, SAFETY: couple ? sharer.SAFETY : undefined,
+                IN_RELATIONSHIP: couple ? sharer.IN_RELATIONSHIP : undefined, OTHER_RELATIONSHIP: couple ? sharer.OTHER_RELATIONSHIP : undefined, SAFETY: couple ? sharer.SAFETY : undefined,
                 JOINT_FINANCES: couple ? sharer.JOINT_FINANCES : undefined, EDITED: sharer.index !== undefined };
             if (sharer.index !== undefined) {
                 sharers[sharer.index] = entry;
@@ -1270,6 +1366,8 @@
         var state = props.state;
         if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
             accommodation.errors = accommodation.ARRANGEMENT ? {} : { arrangement: 'Select where you live now' };
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
+            accommodation.errors = accommodation.HOMELESSNESS ? {} : { homelessness: 'Select an answer' };
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION') {
             accommodation.errors = accommodation.SITUATION ? {} : { situation: 'Select where you are staying' };
         } else if (AMOUNT_SCREENS[state]) {
@@ -1314,6 +1412,8 @@
             sharer = { errors: {} };
             goTo('ADD_EDIT_SHARER_DETAILS.WHO_ARE_YOU_LIVING_WITH');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'HML') {
+            goTo('ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS');
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
             goTo('LIVING_CIRCUMSTANCES.LIVING_SITUATION_EMERGENCY_ACCOMMODATION');
         } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && accommodation.ARRANGEMENT === 'OWN') {
             goTo('HOME_OWNERSHIP.INTRODUCTION');
@@ -1326,7 +1426,7 @@
         } else if (state === 'LIVING_CIRCUMSTANCES.LIVING_SITUATION') {
             goTo(accommodation.LIVING === 'TNT' ? 'LIVING_CIRCUMSTANCES.LIVE_WITH_PRIMARY_TENANT' : 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION');
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_FREE_ACCOMMODATION') {
-            goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
+            goTo('LIVING_CIRCUMSTANCES.DATE_STARTED_LIVING_HERE');
         } else if (OWNER_QUESTIONS[state]) {
             var asked = OWNER_QUESTIONS[state];
             goTo(accommodation[asked.field] === '' && asked.otherwise ? asked.otherwise : asked.next);
@@ -1359,7 +1459,7 @@
         } else if (state.indexOf('PAYING_FOR_ACCOMMODATION.') === 0 && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING') {
             goTo('PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING');
         } else if (state !== 'UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE' && state !== 'PAYING_FOR_ACCOMMODATION.DATE_STARTED_PAYING'
-                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED') {
+                && state !== 'NEW_RENT_AMOUNT.DATE_RENT_STARTED' && !LIVING_DATES[state]) {
             goTo('UPDATE_ACCOMMODATION.DATE_STARTED_LIVING_HERE');
         } else {
             // Living with the person who rents the home is renting; else living rent free.
@@ -1371,10 +1471,13 @@
             var shared = accommodation.ARRANGEMENT === 'RNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT);
             changes.accommodation = {
                 PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant ? accommodation.ON_CONTRACT : undefined,
+                MARKET_RENT: tenant ? accommodation.MARKET_RENT : undefined,
+                INCOME_USED: tenant && accommodation.MARKET_RENT === '' ? accommodation.INCOME_USED : undefined,
                 PAYING_FOR: tenant ? PAYING_FOR.filter(function (each) { return accommodation.PAYING_FOR.indexOf(each.code) >= 0; })
                     .map(function (each) { return each.code; }).join(',') : undefined,
                 FREE_KIND: arrangement === 'FRE' ? (accommodation.LIVING === 'TNT' ? 'With the person who rents the home' : accommodation.FREE_KIND) : undefined,
                 ARRANGEMENT: arrangement, SITUATION: accommodation.ARRANGEMENT === 'HML' ? accommodation.SITUATION : '',
+                HOMELESSNESS: accommodation.ARRANGEMENT === 'HML' ? accommodation.HOMELESSNESS : undefined,
                 START_DATE: isoDate(accommodation.DATE), DATE: accommodation.DATE,
                 AMOUNT: paying ? accommodation.AMOUNT : '', FREQUENCY: paying ? accommodation.FREQUENCY : '',
                 LODGING_AMOUNT: lodging ? accommodation.LODGING_AMOUNT : '', LODGING_FREQUENCY: lodging ? accommodation.LODGING_FREQUENCY : '',
@@ -1410,6 +1513,36 @@
             } else {
                 addressNext();
             }
+        }
+    }
+
+    /** The people the customer cares for, as the backend holds them. */
+    function careReceivers() {
+        return (details.CARE_RECEIVERS || []).map(function (each) { return each.NAME; });
+    }
+
+    /**
+     * A customer caring for someone who moves their residential address says whether the people they care for move too
+     * (an answer required) and, if not, who stays (at least one ticked); then the address goes on as before.
+     */
+    function caringNext() {
+        var state = props.state;
+        editing.errors = {};
+        if (state === 'ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION') {
+            goTo('ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE');
+            return;
+        }
+        if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE' && editing.caring === undefined) {
+            editing.errors.caring = 'Select yes or no';
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU' && editing.notMoving.length === 0) {
+            editing.errors.notMoving = 'Select who is not moving with you';
+        }
+        if (Object.keys(editing.errors).length > 0) {
+            show(state);
+        } else if (state === 'ADDRESS_CARING_FOR_SOMEONE.CARING_FOR_SOMEONE' && editing.caring === '') {
+            goTo('ADDRESS_CARING_FOR_SOMEONE.PEOPLE_NOT_MOVING_WITH_YOU');
+        } else {
+            addressNext();
         }
     }
 
@@ -1485,6 +1618,12 @@
                 return;
             }
         }
+        // The customer cares for someone: they say whether the people they care for move with them.
+        if (current.TYPE.CODE === 'HOM' && careReceivers().length && editing.caring === undefined) {
+            editing.notMoving = [];
+            goTo('ADDRESS_CARING_FOR_SOMEONE.INTRODUCTION');
+            return;
+        }
         // A temporary address (one with an end date) is where the customer lives away from home: they say how.
         if (current.END_DATE && editing.familyHome === undefined) {
             goTo('ADDRESS_AAC.AWAY_FROM_HOME');
@@ -1507,10 +1646,49 @@
             LINE1: address.LINE1, LINE2: address.LINE2, SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE,
             COUNTRY: address.COUNTRY, COUNTRY_NAME: address.COUNTRY_NAME,
             START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason,
+            CARE_NOT_MOVING: editing.caring === undefined ? undefined : editing.notMoving.join(', '),
             MAILING: editing.mailing, AWAY_FROM_HOME: editing.away, DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome
         };
         editing = null;
         toDashboard();
+    }
+
+    function contactType(type) {
+        return CONTACT_TYPES.filter(function (contact) { return contact.type === type; })[0];
+    }
+
+    /** The phones the customer has (the mobile, home, work and other phones and the fax), which can be removed. */
+    function heldPhones() {
+        return CONTACT_TYPES.filter(function (contact) { return contact.type !== 'EMAIL' && contact.type !== 'ISP' && contactValue(contact.type); });
+    }
+
+    /**
+     * Removes a phone: which one (an answer required), from when (not after today), and for a customer with a partner
+     * whether the partner stopped using it too; the removal then waits in the cart.
+     */
+    function removeContactNext() {
+        var state = props.state;
+        if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            removing.errors = removing.TYPE ? {} : { type: 'Select the details to remove' };
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE') {
+            var iso = isoDate(removing.DATE);
+            removing.errors = !iso ? { date: 'Select the date you stopped using this number' }
+                : iso > session.systemDate ? { date: 'The date cannot be in the future' } : {};
+        } else {
+            removing.errors = removing.PARTNER_ENDING !== undefined ? {} : { partner: 'Select yes or no' };
+        }
+        if (Object.keys(removing.errors).length > 0) {
+            show(state);
+        } else if (state === 'REMOVE_CONTACT_DETAILS.REMOVE_DETAILS') {
+            goTo('REMOVE_CONTACT_DETAILS.END_DATE');
+        } else if (state === 'REMOVE_CONTACT_DETAILS.END_DATE' && session.partnerFirstName) {
+            goTo('REMOVE_CONTACT_DETAILS.PARTNER_ENDING');
+        } else {
+            delete changes[removing.TYPE];
+            changes.removed = { TYPE: removing.TYPE, DATE: removing.DATE, END_DATE: isoDate(removing.DATE), PARTNER_ENDING: removing.PARTNER_ENDING };
+            removing = null;
+            toDashboard();
+        }
     }
 
     function contactTypeOf(state) {
@@ -1540,6 +1718,23 @@
     }
 
     function next() {
+        if (removing !== null && props.state.indexOf('REMOVE_CONTACT_DETAILS.') === 0) {
+            removeContactNext();
+            return;
+        }
+        if (props.state === 'ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME') {
+            nameError = nameAnswer === null ? 'Select yes or no' : '';
+            if (nameError) {
+                show(props.state);
+                return;
+            }
+            // A silent number is kept out of directories: the customer says whether the new number is one.
+            changes.IN_YOUR_NAME = nameAnswer;
+            silentAnswer = null;
+            silentError = '';
+            goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
+            return;
+        }
         if (props.state === 'ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER') {
             silentError = silentAnswer === null ? 'Select yes or no' : '';
             if (silentError) {
@@ -1564,7 +1759,8 @@
             emrNext();
             return;
         }
-        if (accommodation !== null && /^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)) {
+        if (accommodation !== null && (/^(UPDATE_ACCOMMODATION|LIVING_CIRCUMSTANCES|PAYING_FOR_ACCOMMODATION|HOME_OWNERSHIP|NEW_RENT_AMOUNT)\./.test(props.state)
+                || props.state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS')) {
             accommodationNext();
             return;
         }
@@ -1582,6 +1778,10 @@
         }
         if (editing !== null && /^ADDRESS_(AAC|CONFIRM_MY_GOV)\./.test(props.state)) {
             questionNext();
+            return;
+        }
+        if (editing !== null && props.state.indexOf('ADDRESS_CARING_FOR_SOMEONE.') === 0) {
+            caringNext();
             return;
         }
         if (editing !== null && props.state.indexOf('ADDRESS_MOVING_TO_A_NEW_LOCATION.') === 0) {
@@ -1634,10 +1834,10 @@
             toDashboard();
             return;
         }
-        // A silent number is kept out of directories: the customer says whether the new number is one.
-        silentAnswer = null;
-        silentError = '';
-        goTo('ADD_EDIT_CONTACT_DETAILS.SILENT_NUMBER');
+        // The customer says whether the new mobile number is in their name.
+        nameAnswer = null;
+        nameError = '';
+        goTo('ADD_EDIT_CONTACT_DETAILS.IN_YOUR_NAME');
     }
 
     function submit() {
@@ -1652,12 +1852,12 @@
             body.CHANGES.push({ TYPE: 'ADDRESS', ADDRESS_TYPE: address.TYPE, LINE1: address.LINE1, LINE2: address.LINE2,
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
                 COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING,
-                MOVING_REASON: address.MOVING_REASON, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
+                MOVING_REASON: address.MOVING_REASON, CARE_NOT_MOVING: address.CARE_NOT_MOVING, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
                 DIFFERENT_PROVIDER: address.DIFFERENT_PROVIDER, FAMILY_HOME: address.FAMILY_HOME });
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
-                SITUATION: changes.accommodation.SITUATION, START_DATE: changes.accommodation.START_DATE,
+                SITUATION: changes.accommodation.SITUATION, HOMELESSNESS: changes.accommodation.HOMELESSNESS, START_DATE: changes.accommodation.START_DATE,
                 AMOUNT: changes.accommodation.AMOUNT, FREQUENCY: changes.accommodation.FREQUENCY,
                 LODGING_AMOUNT: changes.accommodation.LODGING_AMOUNT, LODGING_FREQUENCY: changes.accommodation.LODGING_FREQUENCY,
                 LAND_OVER_2HA: changes.accommodation.LAND_OVER_2HA, MORE_TITLES: changes.accommodation.MORE_TITLES,
@@ -1666,12 +1866,13 @@
                 TOTAL_AMOUNT: changes.accommodation.TOTAL_AMOUNT, TOTAL_FREQUENCY: changes.accommodation.TOTAL_FREQUENCY,
                 RENT_TYPE: changes.accommodation.RENT_TYPE, RENT_KIND: changes.accommodation.RENT_KIND,
                 PRIMARY_TENANT: changes.accommodation.PRIMARY_TENANT, ON_CONTRACT: changes.accommodation.ON_CONTRACT,
+                MARKET_RENT: changes.accommodation.MARKET_RENT, INCOME_USED: changes.accommodation.INCOME_USED,
                 FREE_KIND: changes.accommodation.FREE_KIND, PAYING_FOR: changes.accommodation.PAYING_FOR });
         }
         (changes.sharers || []).forEach(function (each) {
             body.CHANGES.push({ TYPE: 'SHARER', FIRST_NAME: each.FIRST_NAME, SURNAME: each.SURNAME, GENDER: each.GENDER, COUPLE: each.COUPLE,
                 MOVED_IN: each.MOVED_IN, RELATIONSHIP: each.RELATIONSHIP, SHARED_PARENTING: each.SHARED_PARENTING, LIVED_ELSEWHERE: each.LIVED_ELSEWHERE,
-                IN_RELATIONSHIP: each.IN_RELATIONSHIP, SAFETY: each.SAFETY, AGE: each.AGE, JOINT_FINANCES: each.JOINT_FINANCES });
+                IN_RELATIONSHIP: each.IN_RELATIONSHIP, OTHER_RELATIONSHIP: each.OTHER_RELATIONSHIP, SAFETY: each.SAFETY, AGE: each.AGE, JOINT_FINANCES: each.JOINT_FINANCES });
         });
         CONTACT_TYPES.forEach(function (contact) {
             if (changes[contact.type] !== undefined) {
@@ -1680,6 +1881,13 @@
         });
         if (changes.SILENT !== undefined) {
             body.CHANGES.push({ TYPE: 'SILENT', VALUE: changes.SILENT });
+        }
+        if (changes.removed) {
+            body.CHANGES.push({ TYPE: 'PHONE_REMOVE', PHONE_TYPE: changes.removed.TYPE, END_DATE: changes.removed.END_DATE,
+                PARTNER_ENDING: changes.removed.PARTNER_ENDING });
+        }
+        if (changes.IN_YOUR_NAME !== undefined) {
+            body.CHANGES.push({ TYPE: 'IN_YOUR_NAME', VALUE: changes.IN_YOUR_NAME });
         }
         if (changes.EMR !== undefined) {
             body.CHANGES.push({ TYPE: 'EMR', VALUE: changes.EMR });
@@ -1805,12 +2013,14 @@
             goTo('ADDRESS_CONFIRM_MY_GOV.INTRODUCTION');
         },
         didSelectPartnerMoving: function () { editing.partnerMoving = 'X'; },
+        didSelectCaringMoving: function () { editing.caring = 'X'; editing.notMoving = []; },
+        didSelectCaringNotMoving: function () { editing.caring = ''; },
         didSelectPartnerNotMoving: function () { editing.partnerMoving = ''; },
         didSelectOverseas: function () { editing.overseas = true; },
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
-        didSelectCancel: function () { typed = {}; editing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
+        didSelectCancel: function () { typed = {}; editing = null; removing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
         didSelectEditAccommodation: function () {
             accommodation = { errors: {}, PAYING_FOR: [] };
             goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
@@ -1835,6 +2045,12 @@
         didSelectFinish: function () { dhsnative.exit(); },
         didSelectSilentYes: function () { silentAnswer = 'X'; },
         didSelectSilentNo: function () { silentAnswer = ''; },
+        didSelectRemoveContact: function () { removing = { errors: {} }; goTo('REMOVE_CONTACT_DETAILS.REMOVE_DETAILS'); },
+        didSelectRemovedDate: function (date) { removing.DATE = date; },
+        didSelectPartnerEndingYes: function () { removing.PARTNER_ENDING = 'X'; },
+        didSelectPartnerEndingNo: function () { removing.PARTNER_ENDING = ''; },
+        didSelectInYourNameYes: function () { nameAnswer = 'X'; },
+        didSelectInYourNameNo: function () { nameAnswer = ''; },
         didSelectPartnerSameYes: function () { partnerAnswer = 'X'; },
         didSelectPartnerSameNo: function () { partnerAnswer = ''; },
         didSelectEmrYes: function () { emrAnswer = 'X'; },
@@ -1867,7 +2083,7 @@
             return;
         }
         var field = /^didEnter:(\w+)$/.exec(name);
-        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer)(\d+)$/.exec(name);
+        var choice = /^didSelect(Arrangement|Situation|Gender|RentType|RentKind|Living|FreeKind|PayingFor|Relationship|Sharer|Homelessness|Removed|NotMoving)(\d+)$/.exec(name);
         if (address) {
             editing = { INDEX: Number(address[1]), errors: {} };
             goTo('ADDRESS_SINGLE_SCREENS.ADDRESS_SUMMARY');
@@ -1898,6 +2114,20 @@
             show(props.state);
         } else if (choice && choice[1] === 'Relationship') {
             sharer.RELATIONSHIP_KIND = RELATIONSHIPS[Number(choice[2])];
+        } else if (choice && choice[1] === 'NotMoving') {
+            // Each tap ticks or unticks someone who stays.
+            var name = careReceivers()[Number(choice[2])];
+            var ticked = editing.notMoving.indexOf(name);
+            if (ticked >= 0) {
+                editing.notMoving.splice(ticked, 1);
+            } else {
+                editing.notMoving.push(name);
+            }
+            show(props.state);
+        } else if (choice && choice[1] === 'Removed') {
+            removing.TYPE = heldPhones()[Number(choice[2])].type;
+        } else if (choice && choice[1] === 'Homelessness') {
+            accommodation.HOMELESSNESS = HOMELESSNESS[Number(choice[2])].code;
         } else if (choice && choice[1] === 'Sharer') {
             shownSharer = Number(choice[2]);
             goTo('ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS');
