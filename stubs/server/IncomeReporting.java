@@ -27,7 +27,16 @@ import java.util.regex.Pattern;
  * payroll and are not confirmed yet (ReiStpEmployers); the report answers each (STP_EMPLOYERS:
  * confirmed with a START_DATE not in the future, which makes it an employer to report, or not, with
  * the listed employer it is, MATCHED_ID, or none), and they are then confirmed. ReportSet(GSK='...')/PreviousReports gives the reports
- * sent, newest first. A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
+ * sent, newest first. An employer's line may also carry whether the work is now full time
+ * (FULL_TIME, with a FULL_TIME_START_DATE not in the future) and, for an employer paying other than
+ * fortnightly (its PAY_FREQUENCY), the period the pay was for (PAY_PERIOD_START to PAY_PERIOD_END,
+ * ending by the day paid) and its back pay (BACK_PAYS: each AMOUNT for a period before the reporting
+ * period, together not more than the gross pay); they are checked and stored with the line. For an
+ * employer with income reported before for the period (its PREVIOUS_INCOMES) the line says whether
+ * that was the income reported (PREVIOUSLY_REPORTED), the amount reported (REPORTED_AMOUNT) and the
+ * ADJUSTMENT (the gross pay less it); once reported, the earlier income is settled (not asked again).
+ * GET passes on whether the customer is paid JobKeeper (ReiJobKeeper, as JOBKEEPER); each employer's
+ * line then says whether it paid it (JOBKEEPER). A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
  * STIMULUS_REPORTER_INDICATOR, which GET passes on) POSTs a NOTIFICATION of new income instead: it is
  * checked and stored in the customer's ReiNotifications with a receipt. Everything is kept in the
  * server's data, in memory.
@@ -76,6 +85,9 @@ final class IncomeReporting {
             }
             result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
             result.add("STP_EMPLOYERS", customer.has("ReiStpEmployers") ? customer.getAsJsonArray("ReiStpEmployers") : new JsonArray());
+            if (customer.has("ReiJobKeeper")) {
+                result.add("JOBKEEPER", customer.get("ReiJobKeeper"));
+            }
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, period);
@@ -167,6 +179,7 @@ final class IncomeReporting {
         double totalHours = 0;
         JsonArray stored = new JsonArray();
         JsonArray ceased = new JsonArray();
+        JsonArray settled = new JsonArray();
         for (JsonElement e : employers) {
             JsonObject employer = e.getAsJsonObject();
             JsonObject match = null;
@@ -190,6 +203,10 @@ final class IncomeReporting {
                 BackendServer.sendError(exchange, 400, "The details for an employer are not valid.");
                 return;
             }
+            if (!incomeDetailsValid(employer, period.get("START_DATE").getAsString(), systemDate)) {
+                BackendServer.sendError(exchange, 400, "The full-time, pay period or back pay details for an employer are not valid.");
+                return;
+            }
             totalPay += Double.parseDouble(pay);
             totalHours += Double.parseDouble(hours);
             JsonObject line = match.deepCopy();
@@ -197,6 +214,16 @@ final class IncomeReporting {
             line.addProperty("GROSS_PAY", pay);
             line.addProperty("PAID_DATE", paid);
             line.addProperty("CEASED", stopped);
+            if (employer.has("PREVIOUSLY_REPORTED")) {
+                line.remove("PREVIOUS_INCOMES");
+                settled.add(match);
+            }
+            for (String key : new String[] {"FULL_TIME", "FULL_TIME_START_DATE", "PAY_PERIOD_START", "PAY_PERIOD_END", "BACK_PAYS",
+                    "PREVIOUSLY_REPORTED", "REPORTED_AMOUNT", "ADJUSTMENT", "JOBKEEPER"}) {
+                if (employer.has(key)) {
+                    line.add(key, employer.get(key));
+                }
+            }
             if ("true".equals(stopped)) {
                 ceased.add(match);
             }
@@ -224,6 +251,9 @@ final class IncomeReporting {
         known.addAll(added);
         for (JsonElement e : ceased) {
             known.remove(e);
+        }
+        for (JsonElement e : settled) {
+            e.getAsJsonObject().remove("PREVIOUS_INCOMES");
         }
         customer.add("ReiEmployers", known);
         customer.add("ReiStpEmployers", new JsonArray());
@@ -264,6 +294,48 @@ final class IncomeReporting {
         stored.add("RECEIPT", receipt.deepCopy());
         notices.add(stored);
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(receipt));
+    }
+
+    /** Whether an employer's full-time, pay period and back pay answers (where given) hold. */
+    private static boolean incomeDetailsValid(JsonObject employer, String periodStart, String systemDate) {
+        if (employer.has("JOBKEEPER") && !employer.get("JOBKEEPER").getAsString().matches("true|false")) {
+            return false;
+        }
+        String date = "\\d{4}-\\d{2}-\\d{2}";
+        if (employer.has("FULL_TIME") && "true".equals(employer.get("FULL_TIME").getAsString())) {
+            String started = employer.get("FULL_TIME_START_DATE").getAsString();
+            if (!started.matches(date) || started.compareTo(systemDate) > 0) {
+                return false;
+            }
+        }
+        if (employer.has("PREVIOUSLY_REPORTED")) {
+            String reported = employer.has("REPORTED_AMOUNT") ? employer.get("REPORTED_AMOUNT").getAsString() : "";
+            String adjustment = employer.has("ADJUSTMENT") ? employer.get("ADJUSTMENT").getAsString() : "";
+            if (!AMOUNT.matcher(reported).matches() || !adjustment.equals(String.format(Locale.ENGLISH, "%.2f",
+                    Double.parseDouble(employer.get("GROSS_PAY").getAsString()) - Double.parseDouble(reported)))) {
+                return false;
+            }
+        }
+        if (!employer.has("BACK_PAYS")) {
+            return true;
+        }
+        String start = employer.has("PAY_PERIOD_START") ? employer.get("PAY_PERIOD_START").getAsString() : "";
+        String end = employer.has("PAY_PERIOD_END") ? employer.get("PAY_PERIOD_END").getAsString() : "";
+        if (!start.matches(date) || !end.matches(date) || end.compareTo(start) < 0 || end.compareTo(employer.get("PAID_DATE").getAsString()) > 0) {
+            return false;
+        }
+        double total = 0;
+        for (JsonElement b : employer.getAsJsonArray("BACK_PAYS")) {
+            JsonObject backPay = b.getAsJsonObject();
+            String amount = backPay.get("AMOUNT").getAsString();
+            String from = backPay.get("START_DATE").getAsString();
+            String to = backPay.get("END_DATE").getAsString();
+            if (!AMOUNT.matcher(amount).matches() || !from.matches(date) || !to.matches(date) || to.compareTo(from) < 0 || to.compareTo(periodStart) >= 0) {
+                return false;
+            }
+            total += Double.parseDouble(amount);
+        }
+        return total <= Double.parseDouble(employer.get("GROSS_PAY").getAsString());
     }
 
     private static JsonArray reportsOf(JsonObject customer) {

@@ -10,7 +10,14 @@
  * gives the hours worked (no hours: the stopped-work roadblock asks whether the customer has
  * stopped working there), sees them on the hours summary (edit goes back to them), then gives the
  * gross pay and the date it was paid and sees them on the pay summary, which returns to the list
- * with the employer reported. Once each employer is reported, Next on the list shows the
+ * with the employer reported. A full-time fortnight's hours ask whether the work is now full
+ * time (and since when); an employer that pays other than fortnightly is asked, after the pay,
+ * which period the pay was for and whether it included back pay (each amount and its period).
+ * Income reported before for the period (an employer's PREVIOUS_INCOMES) is confirmed after the
+ * pay summary (or the amount reported given), and the adjustment to it is shown and sent.
+ * A customer paid JobKeeper is asked of each employer added or confirmed from payroll whether it
+ * paid JobKeeper and, before the declaration when none did, which employer paid it.
+ * Once each employer is reported, Next on the list shows the
  * declaration, which sends the report; the receipt shows the backend's answer.
  * An employer not listed is added from the list (or from the manage employers screen, which shows
  * the employers and their ABNs): its name, its ABN (11 digits, when known) and the date the
@@ -327,6 +334,10 @@
                 showEmployerStartDate();
                 return;
             }
+            if (report.jobKeeper) {
+                showAddEmployerJobKeeper();
+                return;
+            }
             report.employers.push({ id: '', name: a.name, abn: a.abn, startDate: a.startDate, hours: '', grossPay: '', paidDate: '' });
             adding = null;
             showSelectEmployer();
@@ -412,7 +423,7 @@
         } else if (store.state === 'STP_START_DATE') {
             s.startDateError = !s.startDate ? 'Enter the date you started working there.'
                 : s.startDate > session.systemDate ? 'The date you started cannot be in the future.' : '';
-            s.startDateError ? showStpStartDate() : nextStpEmployer();
+            s.startDateError ? showStpStartDate() : report.jobKeeper ? showStpJobKeeper() : nextStpEmployer();
         } else {
             s.matchError = s.matchedId === undefined ? 'Tell us which of your employers this is.' : '';
             s.matchError ? showStpMatch() : nextStpEmployer();
@@ -525,6 +536,410 @@
         };
         store.state = 'RECEIPT';
         notify();
+    }
+
+    // ---- full-time work, pay period and back pay ----
+    // An employer's hours of a full-time fortnight (38 hours a week) or more ask whether the work
+    // is now full time (and since when). An employer that pays other than fortnightly (its
+    // PAY_FREQUENCY) is asked after the pay which period that pay was for (this reporting period or
+    // another: its dates) and whether it included back pay (each amount and the period it was
+    // for, before this reporting period); the answers go with the employer in the report.
+
+    var FULL_TIME_HOURS = 76;
+    var YES_NO = ['Yes', 'No'];
+    var PAY_PERIODS = ['This reporting period', 'Another period'];
+
+    function employerPayFrequency(e) {
+        for (var i = 0; report.data && i < report.data.length; i++) {
+            if (e.id && report.data[i].ID === e.id) {
+                return report.data[i].PAY_FREQUENCY || '';
+            }
+        }
+        return '';
+    }
+
+    function choice(names, chosen, action, error) {
+        var entries = [];
+        for (var i = 0; i < names.length; i++) {
+            entries.push({ label: names[i], selected: chosen === names[i], onTapped: action + i });
+        }
+        return { value: entries, error: error || '' };
+    }
+
+    /** After the hours: the full-time question for a full-time fortnight's hours, else the summary. */
+    function afterHours() {
+        var e = employer();
+        if (parseFloat(e.hours) >= FULL_TIME_HOURS) {
+            showFullTime();
+        } else {
+            e.fullTime = undefined;
+            showMyHours();
+        }
+    }
+
+    function showFullTime() {
+        var e = employer();
+        store.FULL_TIME_EMPLOYMENT = {
+            employerName: e.name,
+            fullTimeEmploymentInput: choice(YES_NO, e.fullTime === true ? 'Yes' : e.fullTime === false ? 'No' : '', 'didSelectFullTime', e.fullTimeError)
+        };
+        showState('FULL_TIME_EMPLOYMENT');
+    }
+
+    function showFullTimeStart() {
+        var e = employer();
+        store.FULL_TIME_EMPLOYMENT_START_DATE = {
+            startDateInput: { value: pickerDate(e.fullTimeStartDate || ''), error: e.fullTimeStartDateError || '', onChanged: 'didSelectFullTimeStartDate' }
+        };
+        showState('FULL_TIME_EMPLOYMENT_START_DATE');
+    }
+
+    /** After the pay: an employer not paid fortnightly is asked the pay's period; else the summary. */
+    function afterPayDetails() {
+        var e = employer();
+        var frequency = employerPayFrequency(e);
+        if (frequency && frequency !== 'FORTNIGHTLY') {
+            showPayPeriod();
+        } else {
+            e.payPeriod = undefined;
+            e.backPays = undefined;
+            showMyPay();
+        }
+    }
+
+    function showPayPeriod() {
+        var e = employer();
+        store.PAY_PERIOD = {
+            showBackPayText: (e.backPays || []).length > 0,
+            payPeriodInput: choice(PAY_PERIODS, e.payPeriod, 'didSelectPayPeriod', e.payPeriodError)
+        };
+        showState('PAY_PERIOD');
+    }
+
+    function showPayPeriodDates() {
+        var e = employer();
+        store.PAY_PERIOD_DATES = {
+            periodStartInput: { value: pickerDate(e.periodStart || ''), error: e.periodStartError || '', onChanged: 'didSelectPayPeriodStart' },
+            periodEndInput: { value: pickerDate(e.periodEnd || ''), error: e.periodEndError || '', onChanged: 'didSelectPayPeriodEnd' }
+        };
+        showState('PAY_PERIOD_DATES');
+    }
+
+    function showBackPayQuestion() {
+        var e = employer();
+        store.BACK_PAY_QUESTION = {
+            backPaySelectInput: choice(YES_NO, e.backPay === true ? 'Yes' : e.backPay === false ? 'No' : '', 'didSelectBackPay', e.backPayError)
+        };
+        showState('BACK_PAY_QUESTION');
+    }
+
+    function showBackPaySummary() {
+        var e = employer();
+        var cards = [];
+        for (var i = 0; i < e.backPays.length; i++) {
+            cards.push({ paidAmount: money(parseFloat(e.backPays[i].amount)), periodStartDate: e.backPays[i].startDate,
+                periodEndDate: e.backPays[i].endDate, onTapped: 'didSelectBackPayCard' + i });
+        }
+        store.BACK_PAY_SUMMARY = { backPayCards: cards, addBackPayButton: { onTapped: 'didSelectAddBackPay' } };
+        showState('BACK_PAY_SUMMARY');
+    }
+
+    var backPay = null; // the back pay being added or edited
+    var backPayIndex = -1;
+
+    function showBackPayEdit() {
+        store.BACK_PAY_EDIT = {
+            isEditing: backPayIndex >= 0,
+            paidAmountInput: { value: backPay.amount, error: backPay.amountError || '', onFinishedEditing: 'didEnterBackPayAmount' },
+            startDateInput: { value: pickerDate(backPay.startDate), error: backPay.startDateError || '', onChanged: 'didSelectBackPayStart' },
+            endDateInput: { value: pickerDate(backPay.endDate), error: backPay.endDateError || '', onChanged: 'didSelectBackPayEnd' },
+            doneButton: { onTapped: 'didSelectNext' },
+            deleteButton: { onTapped: 'didSelectDeleteBackPay', hidden: backPayIndex < 0 }
+        };
+        showState('BACK_PAY_EDIT');
+    }
+
+    function periodDateError(date, what) {
+        return date === '' ? 'Enter the date ' + what + '.' : date > session.systemDate ? 'The date ' + what + ' cannot be in the future.' : '';
+    }
+
+    /** Next on one of these screens (true), or false for the others. */
+    function incomeDetailsNext() {
+        var e = employer();
+        var state = store.state;
+        if (state === 'FULL_TIME_EMPLOYMENT') {
+            e.fullTimeError = e.fullTime === undefined ? 'Tell us if you work full time for this employer.' : '';
+            e.fullTimeError ? showFullTime() : e.fullTime ? showFullTimeStart() : showMyHours();
+        } else if (state === 'FULL_TIME_EMPLOYMENT_START_DATE') {
+            e.fullTimeStartDateError = periodDateError(e.fullTimeStartDate || '', 'you started working full time');
+            e.fullTimeStartDateError ? showFullTimeStart() : showMyHours();
+        } else if (state === 'PAY_PERIOD') {
+            e.payPeriodError = e.payPeriod ? '' : 'Tell us which period this pay was for.';
+            e.payPeriodError ? showPayPeriod() : e.payPeriod === PAY_PERIODS[1] ? showPayPeriodDates() : showBackPayQuestion();
+        } else if (state === 'PAY_PERIOD_DATES') {
+            e.periodStartError = periodDateError(e.periodStart || '', 'the pay period started');
+            e.periodEndError = periodDateError(e.periodEnd || '', 'the pay period ended')
+                || (!e.periodStartError && e.periodEnd < e.periodStart ? 'The pay period cannot end before it starts.' : '')
+                || (e.periodEnd > e.paidDate ? 'The pay period cannot end after the day you were paid.' : '');
+            e.periodStartError || e.periodEndError ? showPayPeriodDates() : showBackPayQuestion();
+        } else if (state === 'BACK_PAY_QUESTION') {
+            e.backPayError = e.backPay === undefined ? 'Tell us if your pay included back pay.' : '';
+            if (e.backPayError) {
+                showBackPayQuestion();
+            } else if (!e.backPay) {
+                e.backPays = [];
+                showMyPay();
+            } else if ((e.backPays || []).length > 0) {
+                showBackPaySummary();
+            } else {
+                e.backPays = [];
+                editBackPay(-1);
+            }
+        } else if (state === 'BACK_PAY_EDIT') {
+            var total = parseFloat(backPay.amount);
+            for (var i = 0; i < e.backPays.length; i++) {
+                total += i === backPayIndex ? 0 : parseFloat(e.backPays[i].amount);
+            }
+            backPay.amountError = backPay.amount === '' ? 'Enter the amount of back pay.'
+                : !isNumber(backPay.amount, 2) || parseFloat(backPay.amount) === 0 ? 'Enter the amount in dollars and cents.'
+                : total > parseFloat(e.grossPay) ? 'Your back pay cannot be more than your gross pay.' : '';
+            backPay.startDateError = backPay.startDate === '' ? 'Enter the date the back pay period started.' : '';
+            backPay.endDateError = backPay.endDate === '' ? 'Enter the date the back pay period ended.'
+                : backPay.endDate < backPay.startDate ? 'The back pay period cannot end before it starts.'
+                : backPay.endDate >= report.startDate ? 'Back pay is for work before this reporting period.' : '';
+            if (backPay.amountError || backPay.startDateError || backPay.endDateError) {
+                showBackPayEdit();
+                return true;
+            }
+            var entry = { amount: backPay.amount, startDate: backPay.startDate, endDate: backPay.endDate };
+            backPayIndex >= 0 ? e.backPays[backPayIndex] = entry : e.backPays.push(entry);
+            showBackPaySummary();
+        } else if (state === 'BACK_PAY_SUMMARY') {
+            showMyPay();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    function editBackPay(index) {
+        backPayIndex = index;
+        var from = index >= 0 ? employer().backPays[index] : { amount: '', startDate: '', endDate: '' };
+        backPay = { amount: from.amount, startDate: from.startDate, endDate: from.endDate };
+        showBackPayEdit();
+    }
+
+    /** What the report sends of these answers for employer [e], put on its line [line]. */
+    function addIncomeDetails(line, e) {
+        if (e.fullTime !== undefined) {
+            line.FULL_TIME = String(e.fullTime);
+            line.FULL_TIME_START_DATE = e.fullTime ? e.fullTimeStartDate : '';
+        }
+        if (e.backPays) {
+            line.PAY_PERIOD_START = e.payPeriod === PAY_PERIODS[1] ? e.periodStart : report.startDate;
+            line.PAY_PERIOD_END = e.payPeriod === PAY_PERIODS[1] ? e.periodEnd : report.endDate;
+            line.BACK_PAYS = [];
+            for (var i = 0; i < e.backPays.length; i++) {
+                line.BACK_PAYS.push({ AMOUNT: e.backPays[i].amount, START_DATE: e.backPays[i].startDate, END_DATE: e.backPays[i].endDate });
+            }
+        }
+        if (jobKeeperOf(e) !== undefined) {
+            line.JOBKEEPER = String(jobKeeperOf(e));
+        }
+        if (e.previouslyReported !== undefined) {
+            line.PREVIOUSLY_REPORTED = String(e.previouslyReported);
+            line.REPORTED_AMOUNT = e.reportedAmount;
+            line.ADJUSTMENT = adjustment(e).toFixed(2);
+        }
+    }
+
+    // ---- income reported before for the period (transition) ----
+    // An employer for which income was reported before for this period (its PREVIOUS_INCOMES, each
+    // DATE and AMOUNT) is asked after the pay summary whether that is the income reported (if not,
+    // how much was reported); the difference from the pay given now is shown as the adjustment and
+    // sent with the employer.
+
+    function previousIncomes(e) {
+        for (var i = 0; report.data && i < report.data.length; i++) {
+            if (e.id && report.data[i].ID === e.id) {
+                return report.data[i].PREVIOUS_INCOMES || [];
+            }
+        }
+        return [];
+    }
+
+    function signedMoney(amount) {
+        return (amount < 0 ? '-' : '') + money(Math.abs(amount));
+    }
+
+    /** After the pay summary: the income reported before, where there is some; else the list. */
+    function afterMyPay() {
+        var e = employer();
+        if (previousIncomes(e).length > 0) {
+            showPreviouslyReported();
+        } else {
+            e.previouslyReported = undefined;
+            e.reported = true;
+            showSelectEmployer();
+        }
+    }
+
+    function showPreviouslyReported() {
+        var e = employer();
+        var incomes = [];
+        var earlier = previousIncomes(e);
+        for (var i = 0; i < earlier.length; i++) {
+            incomes.push({ date: earlier[i].DATE, amount: money(parseFloat(earlier[i].AMOUNT)) });
+        }
+        store.TRANSITION_PREVIOUSLY_REPORTED = {
+            employerName: e.name,
+            isCustomer: true,
+            previousIncomes: incomes,
+            previouslyReportedSelectInput: choice(YES_NO, e.previouslyReported === true ? 'Yes' : e.previouslyReported === false ? 'No' : '',
+                'didSelectPreviouslyReported', e.previouslyReportedError)
+        };
+        showState('TRANSITION_PREVIOUSLY_REPORTED');
+    }
+
+    function showReportedAmount() {
+        var e = employer();
+        store.TRANSITION_REPORTED_AMOUNT = {
+            reportedAmountInput: { value: e.reportedAmount || '', error: e.reportedAmountError || '', onFinishedEditing: 'didEnterReportedAmount' }
+        };
+        showState('TRANSITION_REPORTED_AMOUNT');
+    }
+
+    function showAdjustedAmount() {
+        var e = employer();
+        var backPays = [];
+        for (var i = 0; e.backPays && i < e.backPays.length; i++) {
+            backPays.push({ datePaid: e.paidDate, adjustedAmount: money(parseFloat(e.backPays[i].amount)) });
+        }
+        store.TRANSITION_ADJUSTED_AMOUNT = {
+            employerName: e.name,
+            adjustmentAmount: signedMoney(adjustment(e)),
+            adjustedBackpays: backPays,
+            adjustedPays: [{ datePaid: e.paidDate, adjustedAmount: money(parseFloat(e.grossPay)) }]
+        };
+        showState('TRANSITION_ADJUSTED_AMOUNT');
+    }
+
+    /** The pay given now less the income reported before. */
+    function adjustment(e) {
+        return Math.round((parseFloat(e.grossPay) - parseFloat(e.reportedAmount)) * 100) / 100;
+    }
+
+    /** Next on one of these screens (true), or false for the others. */
+    function transitionNext() {
+        var e = employer();
+        if (store.state === 'TRANSITION_PREVIOUSLY_REPORTED') {
+            e.previouslyReportedError = e.previouslyReported === undefined ? 'Tell us if this is the income you reported.' : '';
+            if (e.previouslyReportedError) {
+                showPreviouslyReported();
+            } else if (e.previouslyReported) {
+                var total = 0;
+                var earlier = previousIncomes(e);
+                for (var i = 0; i < earlier.length; i++) {
+                    total += parseFloat(earlier[i].AMOUNT);
+                }
+                e.reportedAmount = total.toFixed(2);
+                showAdjustedAmount();
+            } else {
+                e.reportedAmount = '';
+                showReportedAmount();
+            }
+        } else if (store.state === 'TRANSITION_REPORTED_AMOUNT') {
+            e.reportedAmountError = e.reportedAmount === '' ? 'Enter the amount you reported.'
+                : !isNumber(e.reportedAmount, 2) ? 'Enter the amount in dollars and cents.' : '';
+            e.reportedAmountError ? showReportedAmount() : showAdjustedAmount();
+        } else if (store.state === 'TRANSITION_ADJUSTED_AMOUNT') {
+            e.reported = true;
+            showSelectEmployer();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- JobKeeper ----
+    // A customer paid JobKeeper (the backend's JOBKEEPER) is asked of an employer added, and of a
+    // payroll employer confirmed, whether it paid JobKeeper; before the declaration, when no
+    // employer is marked so, which employer paid it. Each employer's answer goes with the report.
+
+    function yesNo(flag) {
+        return flag === true ? 'Yes' : flag === false ? 'No' : '';
+    }
+
+    function showAddEmployerJobKeeper() {
+        store.ADD_EMPLOYER_JOBKEEPER = {
+            employerName: adding.name,
+            jobkeeperEmployerSelectInput: choice(YES_NO, yesNo(adding.jobKeeper), 'didSelectAddedJobKeeper', adding.jobKeeperError)
+        };
+        showState('ADD_EMPLOYER_JOBKEEPER');
+    }
+
+    function showStpJobKeeper() {
+        var s = stpEmployer();
+        store.STP_JOBKEEPER = {
+            employerName: s.NAME,
+            jobkeeperSelectInput: choice(YES_NO, yesNo(s.jobKeeper), 'didSelectStpJobKeeper', s.jobKeeperError)
+        };
+        showState('STP_JOBKEEPER');
+    }
+
+    function showSelectJobKeeper(error) {
+        var entries = [];
+        for (var i = 0; i < report.employers.length; i++) {
+            entries.push({ label: report.employers[i].name, selected: report.employers[i].jobKeeper === true, onTapped: 'didSelectJobKeeperEmployer' + i });
+        }
+        store.SELECT_JOBKEEPER = {
+            employerList: { value: entries, error: error || '' },
+            saveButton: { onTapped: 'didSelectSaveJobKeeper' },
+            cancelButton: { onTapped: 'didSelectCancel' }
+        };
+        showState('SELECT_JOBKEEPER');
+    }
+
+    function jobKeeperEmployer() {
+        for (var i = 0; i < report.employers.length; i++) {
+            if (jobKeeperOf(report.employers[i]) === true) {
+                return report.employers[i];
+            }
+        }
+        return null;
+    }
+
+    /** Employer [e]'s JobKeeper answer (a payroll employer's given when it was confirmed). */
+    function jobKeeperOf(e) {
+        for (var i = 0; e.stp && e.jobKeeper === undefined && i < stp.length; i++) {
+            if (stp[i].ID === e.id) {
+                return stp[i].jobKeeper;
+            }
+        }
+        return e.jobKeeper;
+    }
+
+    /** Next on the JobKeeper questions (true), or false for the other screens. */
+    function jobKeeperNext() {
+        if (store.state === 'ADD_EMPLOYER_JOBKEEPER') {
+            adding.jobKeeperError = adding.jobKeeper === undefined ? 'Tell us if this employer paid you JobKeeper.' : '';
+            if (adding.jobKeeperError) {
+                showAddEmployerJobKeeper();
+                return true;
+            }
+            report.employers.push({ id: '', name: adding.name, abn: adding.abn, startDate: adding.startDate, jobKeeper: adding.jobKeeper, hours: '', grossPay: '', paidDate: '' });
+            adding = null;
+            showSelectEmployer();
+        } else if (store.state === 'STP_JOBKEEPER') {
+            var s = stpEmployer();
+            s.jobKeeperError = s.jobKeeper === undefined ? 'Tell us if this employer paid you JobKeeper.' : '';
+            s.jobKeeperError ? showStpJobKeeper() : nextStpEmployer();
+        } else if (store.state === 'SELECT_JOBKEEPER') {
+            jobKeeperEmployer() ? showDeclaration() : showSelectJobKeeper('Tell us which employer paid you JobKeeper.');
+        } else {
+            return false;
+        }
+        return true;
     }
 
     // ---- notification reporters ----
@@ -674,6 +1089,8 @@
             for (var i = 0; i < data.EMPLOYERS.length; i++) {
                 report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, abn: data.EMPLOYERS[i].ABN || '', hours: '', grossPay: '', paidDate: '' });
             }
+            report.data = data.EMPLOYERS;
+            report.jobKeeper = data.JOBKEEPER === 'true';
             stp = data.STP_EMPLOYERS || [];
             store.currentPeriodStartDate = report.startDate;
             store.currentPeriodEndDate = report.endDate;
@@ -714,6 +1131,7 @@
         for (var i = 0; i < report.employers.length; i++) {
             var e = report.employers[i];
             body.EMPLOYERS.push({ ID: e.id, HOURS: e.hours, GROSS_PAY: e.grossPay, PAID_DATE: e.paidDate, CEASED: String(e.ceased === true) });
+            addIncomeDetails(body.EMPLOYERS[i], e);
             if (!e.id) {
                 // an employer added in this report
                 body.EMPLOYERS[i].NAME = e.name;
@@ -754,12 +1172,18 @@
                 notificationNext();
                 return;
             }
+            if (jobKeeperNext()) {
+                return;
+            }
             if (String(store.state).indexOf('STP_') === 0) {
                 stpNext();
                 return;
             }
             if (String(store.state).indexOf('ADD_EMPLOYER_') === 0) {
                 addEmployerNext();
+                return;
+            }
+            if (incomeDetailsNext() || transitionNext()) {
                 return;
             }
             var e = employer();
@@ -774,7 +1198,7 @@
                 } else {
                     e.ceased = undefined;
                     e.startedWork = undefined;
-                    showMyHours();
+                    afterHours();
                 }
             } else if (store.state === 'ROADBLOCK_STOPPED_WORK') {
                 if (e.ceased === undefined) {
@@ -798,11 +1222,10 @@
                 if (e.grossPayError || e.paidDateError) {
                     showPay();
                 } else {
-                    showMyPay();
+                    afterPayDetails();
                 }
             } else if (store.state === 'MY_PAY') {
-                e.reported = true;
-                showSelectEmployer();
+                afterMyPay();
             } else if (store.state === 'SELECT_EMPLOYER') {
                 for (var i = 0; i < report.employers.length; i++) {
                     if (!report.employers[i].reported) {
@@ -810,7 +1233,7 @@
                         return;
                     }
                 }
-                showDeclaration();
+                report.jobKeeper && !jobKeeperEmployer() ? showSelectJobKeeper() : showDeclaration();
             }
         },
         didSelectBack: function () {
@@ -935,6 +1358,78 @@
             loadReport();
         }
     };
+
+    // the full-time, pay period and back pay answers
+    function answer(field, names, show) {
+        return function (index) {
+            return function () {
+                var e = employer();
+                e[field] = names === YES_NO ? index === 0 : names[index];
+                e[field + 'Error'] = '';
+                show();
+            };
+        };
+    }
+    var fullTimeAnswer = answer('fullTime', YES_NO, showFullTime);
+    var payPeriodAnswer = answer('payPeriod', PAY_PERIODS, showPayPeriod);
+    var backPayAnswer = answer('backPay', YES_NO, showBackPayQuestion);
+    for (var k = 0; k < 2; k++) {
+        actions['didSelectFullTime' + k] = fullTimeAnswer(k);
+        actions['didSelectPayPeriod' + k] = payPeriodAnswer(k);
+        actions['didSelectBackPay' + k] = backPayAnswer(k);
+    }
+    function dateAnswer(set, show) {
+        return function (value) {
+            set(isoDate(String(value).trim()));
+            show();
+        };
+    }
+    actions.didSelectFullTimeStartDate = dateAnswer(function (d) { employer().fullTimeStartDate = d; employer().fullTimeStartDateError = ''; }, showFullTimeStart);
+    actions.didSelectPayPeriodStart = dateAnswer(function (d) { employer().periodStart = d; employer().periodStartError = ''; }, showPayPeriodDates);
+    actions.didSelectPayPeriodEnd = dateAnswer(function (d) { employer().periodEnd = d; employer().periodEndError = ''; }, showPayPeriodDates);
+    actions.didSelectBackPayStart = dateAnswer(function (d) { backPay.startDate = d; backPay.startDateError = ''; }, showBackPayEdit);
+    actions.didSelectBackPayEnd = dateAnswer(function (d) { backPay.endDate = d; backPay.endDateError = ''; }, showBackPayEdit);
+    actions.didEnterBackPayAmount = function (value) {
+        backPay.amount = String(value).trim();
+        backPay.amountError = '';
+        showBackPayEdit();
+    };
+    actions.didSelectAddBackPay = function () {
+        editBackPay(-1);
+    };
+    actions.didSelectDeleteBackPay = function () {
+        employer().backPays.splice(backPayIndex, 1);
+        showBackPaySummary();
+    };
+    actions.didSelectPreviouslyReported0 = answer('previouslyReported', YES_NO, showPreviouslyReported)(0);
+    actions.didSelectPreviouslyReported1 = answer('previouslyReported', YES_NO, showPreviouslyReported)(1);
+    actions.didEnterReportedAmount = function (value) {
+        employer().reportedAmount = String(value).trim();
+        employer().reportedAmountError = '';
+        showReportedAmount();
+    };
+    actions.didSelectAddedJobKeeper0 = function () { adding.jobKeeper = true; adding.jobKeeperError = ''; showAddEmployerJobKeeper(); };
+    actions.didSelectAddedJobKeeper1 = function () { adding.jobKeeper = false; adding.jobKeeperError = ''; showAddEmployerJobKeeper(); };
+    actions.didSelectStpJobKeeper0 = function () { stpEmployer().jobKeeper = true; stpEmployer().jobKeeperError = ''; showStpJobKeeper(); };
+    actions.didSelectStpJobKeeper1 = function () { stpEmployer().jobKeeper = false; stpEmployer().jobKeeperError = ''; showStpJobKeeper(); };
+    actions.didSelectSaveJobKeeper = function () {
+        lib.dispatchAction('didSelectNext');
+    };
+    for (var j = 0; j < 20; j++) {
+        actions['didSelectJobKeeperEmployer' + j] = (function (index) {
+            return function () {
+                for (var i = 0; i < report.employers.length; i++) {
+                    report.employers[i].jobKeeper = i === index;
+                }
+                showSelectJobKeeper();
+            };
+        })(j);
+    }
+    for (var c = 0; c < 20; c++) {
+        actions['didSelectBackPayCard' + c] = (function (index) {
+            return function () { editBackPay(index); };
+        })(c);
+    }
 
     lib.dispatchAction = function (name, args) {
         var chosen = /^didSelectPreviousReport(\d+)$/.exec(String(name));

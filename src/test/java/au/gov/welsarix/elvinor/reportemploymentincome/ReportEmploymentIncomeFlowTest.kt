@@ -119,8 +119,8 @@ class ReportEmploymentIncomeFlowTest {
         return controller.setup().get()
     }
 
-    private fun reportDirectly(): MiraVikIncomeActivity {
-        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+    private fun reportDirectly(crn: String = "111222333A", gsk: String = "GSK-1001"): MiraVikIncomeActivity {
+        val session = Session(crn, gsk, server.baseUrl, "2026-12-14", RemoteConfig("[]"))
         return openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false))
     }
 
@@ -273,14 +273,14 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("The dashboard was not read again") { again.viewObservables.dueDateVisibility.value == View.GONE }
     }
 
-    /** On a notification reporter's date question: picks [day] December and goes on. */
-    private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int) {
+    /** On a date question: picks [day] December (or of [month]) 2026 and goes on. */
+    private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int, month: Int = 12) {
         idleUntil("The date question was not shown") { shown(dateView) }
         findViewById<TextView>(dateView).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, day)
+        picker.updateDate(2026, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("The date was not taken") { text(dateView) == String.format("%02d/12/2026", day) }
+        idleUntil("The date was not taken") { text(dateView) == String.format("%02d/%02d/2026", day, month) }
         findViewById<Button>(next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -652,6 +652,106 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("Back did not return to the list") { list()?.let { texts(it).contains("1 December - 14 December 2026") } == true }
         activity.onBackPressed()
         idleUntil("Back did not leave") { activity.isFinishing }
+    }
+
+    @Test
+    fun fullTimeWorkThePayPeriodAndBackPayAreAskedWhereTheyApplyAndSentWithTheReport() {
+        // The stand-in's customer GSK-2301 works for Riverside Clinic, which pays monthly.
+        val activity = reportDirectly("444555666D", "GSK-2301")
+        activity.employerOnList("Riverside Clinic", "Not reported yet")
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Riverside Clinic")
+        // A full-time fortnight's hours: is the work full time now, and since when (not in the future).
+        activity.enterHours("80")
+        activity.choose(R.id.rei_option_list, "Yes", R.id.rei_option_list_next)
+        activity.pickDate(R.id.rei_dates_date_1, 20, R.id.rei_dates_next)
+        idleUntil("A full-time start in the future was let through") {
+            activity.text(R.id.rei_dates_error_1) == "The date you started working full time cannot be in the future."
+        }
+        activity.pickDate(R.id.rei_dates_date_1, 7, R.id.rei_dates_next)
+        activity.confirmHours("Riverside Clinic", "80 hours")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Riverside Clinic")
+        activity.enterPay("3000", 10)
+        // Paid monthly: the pay's period, ending by the day paid.
+        activity.choose(R.id.cam_pay_period_options, "Another period", R.id.cam_pay_period_next)
+        activity.pickDate(R.id.rei_dates_date_1, 1, R.id.rei_dates_next)
+        activity.pickDate(R.id.rei_dates_date_2, 12, R.id.rei_dates_next)
+        idleUntil("A period ending after the pay was let through") {
+            activity.text(R.id.rei_dates_error_2) == "The pay period cannot end after the day you were paid."
+        }
+        activity.pickDate(R.id.rei_dates_date_2, 9, R.id.rei_dates_next)
+        // Back pay: not more than the pay, for work before this period.
+        activity.choose(R.id.rei_back_pay, "Yes", R.id.rei_back_pay_next)
+        idleUntil("The back pay was not asked") { activity.shown(R.id.tiet_amount_paid) }
+        activity.findViewById<EditText>(R.id.tiet_amount_paid).setText("3500")
+        activity.pickDate(R.id.cam_back_pay_edit_start, 3, R.id.cam_back_pay_edit_next, month = 11)
+        activity.pickDate(R.id.cam_back_pay_edit_end, 2, R.id.cam_back_pay_edit_next)
+        idleUntil("Back pay over the pay and into this period was let through") {
+            activity.text(R.id.cam_back_pay_edit_amount_error) == "Your back pay cannot be more than your gross pay." &&
+                activity.text(R.id.cam_back_pay_edit_end_error) == "Back pay is for work before this reporting period."
+        }
+        activity.findViewById<EditText>(R.id.tiet_amount_paid).setText("400")
+        activity.pickDate(R.id.cam_back_pay_edit_end, 16, R.id.cam_back_pay_edit_next, month = 11)
+        fun list() = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } ?: emptyList()
+        idleUntil("The back pay was not listed") { rows().any { texts(it) == listOf("\$400.00", "3 - 16 November 2026") } }
+        fun buttons(v: View): List<Button> = if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
+        fun next() = rows().flatMap { buttons(it) }.firstOrNull { it.text == activity.getString(R.string.next) }
+        fun tapNext() {
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            idleUntil("Next was not shown") { next() != null }
+            next()!!.performClick()
+        }
+        tapNext()
+        activity.confirmPay("Riverside Clinic", "\$3,000.00", "10 December 2026")
+        // Income reported before for the period: not that amount; the adjustment is the difference.
+        idleUntil("The income reported before was not shown") {
+            activity.text(R.id.cam_previously_reported_message).contains("you reported \$2,600.00 from Riverside Clinic")
+        }
+        activity.choose(R.id.cam_previously_reported_options, "No", R.id.cam_previously_reported_next)
+        activity.enterNumber(R.id.tiet_hours_worked, "2500", R.id.cam_reported_amount_next)
+        idleUntil("The adjustment was not shown") { rows().any { texts(it).contains("Adjusted amount \$500.00") } }
+        tapNext()
+        activity.employerOnList("Riverside Clinic", "Reported", open = false)
+        activity.toDeclaration()
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2301')/PreviousReports").openConnection() as HttpURLConnection
+        val sent = connection.inputStream.bufferedReader().readText()
+        assertTrue(sent, listOf("FULL_TIME_START_DATE", "2026-12-07", "PAY_PERIOD_END", "2026-12-09", "BACK_PAYS", "400", "2026-11-16", "REPORTED_AMOUNT", "500.00").all { sent.contains(it) })
+    }
+
+    @Test
+    fun aCustomerPaidJobKeeperSaysWhichEmployerPaidIt() {
+        // The stand-in's customer GSK-2302 is paid JobKeeper; one employer reports its pay through payroll.
+        val activity = reportDirectly("555666777E", "GSK-2302")
+        idleUntil("The payroll employer was not shown") { activity.text(R.id.stp_confirm_summary_employers).contains("Dockside Freight") }
+        activity.findViewById<Button>(R.id.stp_confirm_summary_next).performClick()
+        activity.choose(R.id.stp_confirm_employer_options, "Yes", R.id.stp_confirm_employer_next)
+        activity.pickDate(R.id.stp_start_date_value, 1, R.id.stp_start_date_next)
+        idleUntil("JobKeeper was not asked of the payroll employer") { activity.shown(R.id.rei_option_list) }
+        activity.choose(R.id.rei_option_list, "No", R.id.rei_option_list_next)
+        // An employer added: asked too (an answer required).
+        activity.employerOnList("Dockside Freight", "Not reported yet", open = false)
+        activity.findViewById<Button>(R.id.cam_select_employer_add).performClick()
+        activity.enterNumber(R.id.textFieldId, "Bay Books", R.id.cam_employer_name_next)
+        activity.enterNumber(R.id.tiet_employer_abn, "", R.id.cam_add_employer_abn_next)
+        activity.pickDate(R.id.rei_dates_date_1, 2, R.id.rei_dates_next)
+        idleUntil("JobKeeper was not asked of the added employer") { activity.shown(R.id.cam_add_employer_jobkeeper_options) }
+        activity.findViewById<Button>(R.id.cam_add_employer_jobkeeper_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.cam_add_employer_jobkeeper_error) == "Tell us if this employer paid you JobKeeper." }
+        activity.choose(R.id.cam_add_employer_jobkeeper_options, "No", R.id.cam_add_employer_jobkeeper_next)
+        activity.reportEmployer("Dockside Freight", "10", "250", 8, "\$250.00")
+        activity.reportEmployer("Bay Books", "5", "100", 9, "\$100.00")
+        // Neither said yes: which paid JobKeeper, before the declaration.
+        activity.findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        activity.choose(R.id.rei_select_jobkeeper, "Dockside Freight", R.id.rei_select_jobkeeper_save)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2302')/PreviousReports").openConnection() as HttpURLConnection
+        val sent = connection.inputStream.bufferedReader().readText()
+        assertTrue(sent, Regex("Dockside Freight.{0,200}JOBKEEPER[^,]{0,10}true").containsMatchIn(sent) && Regex("Bay Books.{0,200}JOBKEEPER[^,]{0,10}false").containsMatchIn(sent))
     }
 
     @Test
