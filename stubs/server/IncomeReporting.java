@@ -27,7 +27,12 @@ import java.util.regex.Pattern;
  * payroll and are not confirmed yet (ReiStpEmployers); the report answers each (STP_EMPLOYERS:
  * confirmed with a START_DATE not in the future, which makes it an employer to report, or not, with
  * the listed employer it is, MATCHED_ID, or none), and they are then confirmed. ReportSet(GSK='...')/PreviousReports gives the reports
- * sent, newest first. A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
+ * sent, newest first. Roadblock answers go with the report and are stored with it: an employer's
+ * RECEIVED_ALL_PAY (when stopped), WILL_START (added, not started yet); MUTUAL_OBLIGATIONS_MET and
+ * its EXCUSE (SICK, INJURED, OTHER or NONE), required when GET gives the period's requirements
+ * (the customer's ReiMutualObligations); RETURNED_TO_WORK_STUDY, required when GET gives RETURN_TO
+ * (ReiReturnTo, WORK or STUDY: the customer is away from it), and a return ends it. An employer's
+ * END_DATE (payroll says the employment ended) is passed on. A notification reporter (the dashboard's REPORTER_CLASSIFICATION, DUE_DATE and
  * STIMULUS_REPORTER_INDICATOR, which GET passes on) POSTs a NOTIFICATION of new income instead: it is
  * checked and stored in the customer's ReiNotifications with a receipt. Everything is kept in the
  * server's data, in memory.
@@ -76,6 +81,12 @@ final class IncomeReporting {
             }
             result.add("EMPLOYERS", customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray());
             result.add("STP_EMPLOYERS", customer.has("ReiStpEmployers") ? customer.getAsJsonArray("ReiStpEmployers") : new JsonArray());
+            if (customer.has("ReiMutualObligations")) {
+                result.add("MUTUAL_OBLIGATIONS", customer.get("ReiMutualObligations"));
+            }
+            if (customer.has("ReiReturnTo")) {
+                result.add("RETURN_TO", customer.get("ReiReturnTo"));
+            }
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, period);
@@ -97,6 +108,14 @@ final class IncomeReporting {
         }
         if (!period.get("START_DATE").equals(report.get("START_DATE")) || !period.get("END_DATE").equals(report.get("END_DATE"))) {
             BackendServer.sendError(exchange, 400, "The report is not for the current reporting period.");
+            return;
+        }
+        String met = report.has("MUTUAL_OBLIGATIONS_MET") ? report.get("MUTUAL_OBLIGATIONS_MET").getAsString() : "";
+        String excuse = report.has("EXCUSE") ? report.get("EXCUSE").getAsString() : "";
+        String returned = report.has("RETURNED_TO_WORK_STUDY") ? report.get("RETURNED_TO_WORK_STUDY").getAsString() : "";
+        if (customer.has("ReiMutualObligations") && !("true".equals(met) || "false".equals(met) && excuse.matches("SICK|INJURED|OTHER|NONE"))
+                || customer.has("ReiReturnTo") && !("true".equals(returned) || "false".equals(returned))) {
+            BackendServer.sendError(exchange, 400, "Answer each question about your obligations.");
             return;
         }
         JsonArray known = customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray();
@@ -197,6 +216,11 @@ final class IncomeReporting {
             line.addProperty("GROSS_PAY", pay);
             line.addProperty("PAID_DATE", paid);
             line.addProperty("CEASED", stopped);
+            for (String answer : new String[] {"RECEIVED_ALL_PAY", "STARTED_WORK", "WILL_START"}) {
+                if (employer.has(answer)) {
+                    line.add(answer, employer.get(answer));
+                }
+            }
             if ("true".equals(stopped)) {
                 ceased.add(match);
             }
@@ -219,6 +243,16 @@ final class IncomeReporting {
         stop.add("END_DATE", period.get("END_DATE"));
         stop.add("EMPLOYERS", stored);
         stop.add("STP_EMPLOYERS", answers);
+        if (customer.has("ReiMutualObligations")) {
+            stop.addProperty("MUTUAL_OBLIGATIONS_MET", met);
+            stop.addProperty("EXCUSE", excuse);
+        }
+        if (customer.has("ReiReturnTo")) {
+            stop.addProperty("RETURNED_TO_WORK_STUDY", returned);
+            if ("true".equals(returned)) {
+                customer.remove("ReiReturnTo");
+            }
+        }
         reportsOf(customer).add(stop);
 
         known.addAll(added);

@@ -20,6 +20,15 @@
  * shown first: for each the customer says whether they work there (yes: since when, not in the
  * future; it is then reported with the others) or, if not, which of their listed employers it
  * is (or none); the answers are sent with the report.
+ * Roadblocks: an employer whose payroll says the employment ended (END_DATE) is asked about first
+ * (has the customer stopped working there); a customer who has stopped working for an employer
+ * (there, or on no hours) is asked whether they received all of their pay. No hours for an
+ * employer added in this report ask whether work has started: yes asks the hours worked since,
+ * no whether the customer will be starting there (no drops the employer from the report). Once
+ * each employer is reported, a customer with mutual obligation requirements for the period is
+ * asked whether they met them (no: whether they had a valid reason), and a customer away from
+ * work or study (RETURN_TO) whether they have returned; then the declaration. Each answer is sent
+ * with the report.
  * Started for previous reports, it lists the reports sent (from the backend); one chosen shows its
  * period, hours and pay.
  * A notification reporter (the backend's classification NCR or NOT, nothing due for the period,
@@ -398,7 +407,7 @@
                 report.employers.push({ id: stp[i].ID, stp: true, name: stp[i].NAME, abn: stp[i].ABN, startDate: stp[i].startDate, hours: '', grossPay: '', paidDate: '' });
             }
         }
-        showSelectEmployer();
+        startEmployerList();
     }
 
     function stpNext() {
@@ -675,6 +684,7 @@
                 report.employers.push({ id: data.EMPLOYERS[i].ID, name: data.EMPLOYERS[i].NAME, abn: data.EMPLOYERS[i].ABN || '', hours: '', grossPay: '', paidDate: '' });
             }
             stp = data.STP_EMPLOYERS || [];
+            readRoadblocks(data);
             store.currentPeriodStartDate = report.startDate;
             store.currentPeriodEndDate = report.endDate;
             store.isCustomerNotificationReporter = (data.REPORTER_CLASSIFICATION === 'NCR' || data.REPORTER_CLASSIFICATION === 'NOT')
@@ -689,7 +699,7 @@
             } else if (report.employers.length === 0) {
                 showIneligible('You have no employers to report for. Call us on %s to add your employer.');
             } else {
-                showSelectEmployer();
+                startEmployerList();
             }
         }, serviceNotAvailable);
     }
@@ -724,6 +734,7 @@
                 }
             }
         }
+        addRoadblockAnswers(body);
         call('POST', serviceUrl(), body, showReceipt, function (message) {
             showDeclaration();
             serviceNotAvailable(message);
@@ -762,6 +773,9 @@
                 addEmployerNext();
                 return;
             }
+            if (roadblockNext()) {
+                return;
+            }
             var e = employer();
             if (store.state === 'HOURS_WORKED') {
                 e.hoursError = hoursError(e.hours);
@@ -780,6 +794,9 @@
                 if (e.ceased === undefined) {
                     e.ceasedError = 'Tell us if you have stopped working for this employer.';
                     showStoppedWork();
+                } else if (e.ceased) {
+                    afterPay = showMyHours;
+                    showReceivedAllPay();
                 } else {
                     showMyHours();
                 }
@@ -787,8 +804,10 @@
                 if (e.startedWork === undefined) {
                     e.startedWorkError = 'Tell us if you have started work with this employer.';
                     showStartedWork();
+                } else if (e.startedWork) {
+                    showConfirmHours();
                 } else {
-                    showMyHours();
+                    showWillYouStart();
                 }
             } else if (store.state === 'MY_HOURS') {
                 showPay();
@@ -810,7 +829,7 @@
                         return;
                     }
                 }
-                showDeclaration();
+                roadblocks.obligations ? showObligations() : afterObligations();
             }
         },
         didSelectBack: function () {
@@ -935,6 +954,211 @@
             loadReport();
         }
     };
+
+    // ---- roadblocks ----
+
+    var roadblocks = {};
+    var afterPay = null; // where the received-all-pay question goes on to
+    var EXCUSES = ['Yes, I was sick', 'Yes, I was injured', 'Yes, I had another valid reason', 'No'];
+    var EXCUSE_CODES = ['SICK', 'INJURED', 'OTHER', 'NONE'];
+
+    function readRoadblocks(data) {
+        roadblocks = { obligations: data.MUTUAL_OBLIGATIONS || '', returnTo: data.RETURN_TO || '' };
+        for (var i = 0; i < report.employers.length; i++) {
+            report.employers[i].endDate = data.EMPLOYERS[i].END_DATE || '';
+        }
+    }
+
+    function yesNo(answer, action, error) {
+        return {
+            value: [
+                { label: 'Yes', selected: answer === true, onTapped: action + 'Yes' },
+                { label: 'No', selected: answer === false, onTapped: action + 'No' }
+            ],
+            error: error || ''
+        };
+    }
+
+    /** Employers whose payroll says the employment ended are asked about first, then the list. */
+    function startEmployerList() {
+        for (var i = 0; i < report.employers.length; i++) {
+            if (report.employers[i].endDate && report.employers[i].ended === undefined) {
+                current = i;
+                showCeasedEmployment();
+                return;
+            }
+        }
+        showSelectEmployer();
+    }
+
+    function showCeasedEmployment() {
+        var e = employer();
+        store.ROADBLOCK_CEASED_EMPLOYMENT = { employerName: e.name, multiSelect: false, selectInput: yesNo(e.endedAnswer, 'didSelectEnded', e.endedError) };
+        showState('ROADBLOCK_CEASED_EMPLOYMENT');
+    }
+
+    function showReceivedAllPay() {
+        var e = employer();
+        store.ROADBLOCK_RECEIVED_ALL_PAY = { selectInput: yesNo(e.receivedAllPay, 'didSelectReceivedAllPay', e.receivedAllPayError) };
+        showState('ROADBLOCK_RECEIVED_ALL_PAY');
+    }
+
+    function showConfirmHours() {
+        var e = employer();
+        store.ROADBLOCK_CONFIRM_EMPLOYMENT_HOURS_WORKED = {
+            textInput: { value: e.hours === '0' ? '' : e.hours, error: e.hoursError || '', onFinishedEditing: 'didEnterStartedHours' }
+        };
+        showState('ROADBLOCK_CONFIRM_EMPLOYMENT_HOURS_WORKED');
+    }
+
+    function showWillYouStart() {
+        var e = employer();
+        store.ROADBLOCK_CONFIRM_EMPLOYMENT_WILL_YOU_START = {
+            displayInfoMessage: e.willStart === true,
+            selectInput: yesNo(e.willStart, 'didSelectWillStart', e.willStartError)
+        };
+        showState('ROADBLOCK_CONFIRM_EMPLOYMENT_WILL_YOU_START');
+    }
+
+    function showObligations() {
+        store.ROADBLOCK_MUTUAL_OBLIGATIONS = {
+            messages: 'Your requirements for this period: ' + roadblocks.obligations + '.',
+            selectInput: yesNo(roadblocks.met, 'didSelectMetObligations', roadblocks.metError)
+        };
+        showState('ROADBLOCK_MUTUAL_OBLIGATIONS');
+    }
+
+    function showExcuse() {
+        var entries = [];
+        for (var i = 0; i < EXCUSES.length; i++) {
+            entries.push({ label: EXCUSES[i], selected: roadblocks.excuse === EXCUSE_CODES[i], onTapped: 'didSelectExcuse' + i });
+        }
+        store.ROADBLOCK_EXCUSE_QUESTION = {
+            displaySickMessage: roadblocks.excuse === 'SICK',
+            displayInjuryMessage: roadblocks.excuse === 'INJURED',
+            selectInput: { value: entries, error: roadblocks.excuseError || '' }
+        };
+        showState('ROADBLOCK_EXCUSE_QUESTION');
+    }
+
+    function showReturnTo() {
+        store.ROADBLOCK_RETURN_TO_WORK_STUDY = {
+            displayWork: roadblocks.returnTo === 'WORK',
+            selectInput: yesNo(roadblocks.returned, 'didSelectReturned', roadblocks.returnedError)
+        };
+        showState('ROADBLOCK_RETURN_TO_WORK_STUDY');
+    }
+
+    function afterObligations() {
+        roadblocks.returnTo ? showReturnTo() : showDeclaration();
+    }
+
+    /** Next on one of these roadblocks: its answer required, then where it leads; false for other states. */
+    function roadblockNext() {
+        var e = employer();
+        var r = roadblocks;
+        var state = store.state;
+        if (state === 'ROADBLOCK_CEASED_EMPLOYMENT') {
+            e.endedError = e.endedAnswer === undefined ? 'Tell us if you have stopped working for this employer.' : '';
+            if (e.endedError) {
+                showCeasedEmployment();
+            } else if (e.endedAnswer) {
+                e.ended = true;
+                afterPay = startEmployerList;
+                showReceivedAllPay();
+            } else {
+                e.ended = false;
+                startEmployerList();
+            }
+        } else if (state === 'ROADBLOCK_RECEIVED_ALL_PAY') {
+            e.receivedAllPayError = e.receivedAllPay === undefined ? 'Tell us if you have received all of your pay.' : '';
+            e.receivedAllPayError ? showReceivedAllPay() : afterPay();
+        } else if (state === 'ROADBLOCK_CONFIRM_EMPLOYMENT_HOURS_WORKED') {
+            e.hoursError = hoursError(e.hours) || (parseFloat(e.hours) === 0 ? 'You have started work, so enter the hours you worked.' : '');
+            e.hoursError ? showConfirmHours() : showMyHours();
+        } else if (state === 'ROADBLOCK_CONFIRM_EMPLOYMENT_WILL_YOU_START') {
+            e.willStartError = e.willStart === undefined ? 'Tell us if you will be starting work with this employer.' : '';
+            if (e.willStartError) {
+                showWillYouStart();
+            } else if (e.willStart) {
+                showMyHours();
+            } else {
+                // Not an employer of the customer (yet): it is not reported.
+                report.employers.splice(current, 1);
+                current = 0;
+                showSelectEmployer();
+            }
+        } else if (state === 'ROADBLOCK_MUTUAL_OBLIGATIONS') {
+            r.metError = r.met === undefined ? 'Tell us if you have met your requirements.' : '';
+            r.metError ? showObligations() : r.met ? afterObligations() : showExcuse();
+        } else if (state === 'ROADBLOCK_EXCUSE_QUESTION') {
+            r.excuseError = r.excuse ? '' : 'Tell us if you had a valid reason.';
+            r.excuseError ? showExcuse() : afterObligations();
+        } else if (state === 'ROADBLOCK_RETURN_TO_WORK_STUDY') {
+            r.returnedError = r.returned === undefined ? 'Tell us if you have returned.' : '';
+            r.returnedError ? showReturnTo() : showDeclaration();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The roadblocks' answers, added to the report's [body]. */
+    function addRoadblockAnswers(body) {
+        for (var i = 0; i < report.employers.length; i++) {
+            var e = report.employers[i];
+            if (e.ended === true) {
+                body.EMPLOYERS[i].CEASED = 'true';
+            }
+            if ((e.ended === true || e.ceased === true) && e.receivedAllPay !== undefined) {
+                body.EMPLOYERS[i].RECEIVED_ALL_PAY = String(e.receivedAllPay);
+            }
+            if (!e.id && e.startedWork === false) {
+                body.EMPLOYERS[i].WILL_START = String(e.willStart);
+            }
+        }
+        if (roadblocks.obligations) {
+            body.MUTUAL_OBLIGATIONS_MET = String(roadblocks.met);
+            body.EXCUSE = roadblocks.met ? '' : roadblocks.excuse;
+        }
+        if (roadblocks.returnTo) {
+            body.RETURNED_TO_WORK_STUDY = String(roadblocks.returned);
+        }
+    }
+
+    /** A tapped option of a roadblock: [set] takes it and the roadblock is shown with it. */
+    function answer(set) {
+        return function () {
+            set();
+            var shows = {
+                ROADBLOCK_CEASED_EMPLOYMENT: showCeasedEmployment, ROADBLOCK_RECEIVED_ALL_PAY: showReceivedAllPay,
+                ROADBLOCK_CONFIRM_EMPLOYMENT_WILL_YOU_START: showWillYouStart, ROADBLOCK_MUTUAL_OBLIGATIONS: showObligations,
+                ROADBLOCK_EXCUSE_QUESTION: showExcuse, ROADBLOCK_RETURN_TO_WORK_STUDY: showReturnTo
+            };
+            shows[store.state]();
+        };
+    }
+
+    function yesNoActions(name, set) {
+        actions[name + 'Yes'] = answer(function () { set(true); });
+        actions[name + 'No'] = answer(function () { set(false); });
+    }
+
+    yesNoActions('didSelectEnded', function (value) { employer().endedAnswer = value; employer().endedError = ''; });
+    yesNoActions('didSelectReceivedAllPay', function (value) { employer().receivedAllPay = value; employer().receivedAllPayError = ''; });
+    yesNoActions('didSelectWillStart', function (value) { employer().willStart = value; employer().willStartError = ''; });
+    yesNoActions('didSelectMetObligations', function (value) { roadblocks.met = value; roadblocks.metError = ''; });
+    yesNoActions('didSelectReturned', function (value) { roadblocks.returned = value; roadblocks.returnedError = ''; });
+    actions.didEnterStartedHours = function (value) {
+        employer().hours = String(value).trim();
+        employer().hoursError = '';
+        showConfirmHours();
+    };
+    for (var x = 0; x < EXCUSES.length; x++) {
+        actions['didSelectExcuse' + x] = (function (code) {
+            return answer(function () { roadblocks.excuse = code; roadblocks.excuseError = ''; });
+        })(EXCUSE_CODES[x]);
+    }
 
     lib.dispatchAction = function (name, args) {
         var chosen = /^didSelectPreviousReport(\d+)$/.exec(String(name));

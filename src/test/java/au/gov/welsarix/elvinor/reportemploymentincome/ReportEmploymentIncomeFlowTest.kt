@@ -119,8 +119,9 @@ class ReportEmploymentIncomeFlowTest {
         return controller.setup().get()
     }
 
-    private fun reportDirectly(): MiraVikIncomeActivity {
-        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+    /** The report opened for the customer [gsk] (the stand-in's data), whose CRN is [crn]. */
+    private fun reportDirectly(gsk: String = "GSK-1001", crn: String = "111222333A"): MiraVikIncomeActivity {
+        val session = Session(crn, gsk, server.baseUrl, "2026-12-14", RemoteConfig("[]"))
         return openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false))
     }
 
@@ -479,6 +480,8 @@ class ReportEmploymentIncomeFlowTest {
         activity.employerOnList("Harbour Cafe", "Not reported yet")
         activity.enterHours("0")
         activity.answerStoppedWork("Yes")
+        idleUntil("Received-all-pay was not asked") { activity.text(R.id.rei_option_list_label) == activity.getString(R.string.rei_received_all_pay_title) }
+        activity.choose(R.id.rei_option_list, "Yes", R.id.rei_option_list_next)
         activity.confirmHours("Harbour Cafe", "0 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
         activity.enterPay("0", 4)
@@ -525,10 +528,18 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("The started-work question was not shown") { activity.text(R.id.rei_started_work_label) == "Have you started work with Bay Books?" }
         activity.findViewById<Button>(R.id.rei_started_work_next).performClick()
         idleUntil("No answer was let through") { activity.text(R.id.rei_started_work_error) == "Tell us if you have started work with this employer." }
+        // Not started: will the customer be starting there (an answer required; yes tells what to do)?
+        activity.choose(R.id.rei_started_work_options, "No", R.id.rei_started_work_next)
+        idleUntil("Will-you-start was not asked") { activity.shown(R.id.rei_will_you_start_options) }
+        activity.findViewById<Button>(R.id.rei_will_you_start_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.rei_will_you_start_error) == "Tell us if you will be starting work with this employer." }
+        activity.findViewById<RadioGroup>(R.id.rei_will_you_start_options).getChildAt(0).performClick()
+        idleUntil("Yes did not tell what to do") { activity.text(R.id.rei_will_you_start_message) == activity.getString(R.string.rei_will_you_start_info) }
+        // Back, started: the hours worked since are asked (more than none).
+        activity.onBackPressed()
         activity.choose(R.id.rei_started_work_options, "Yes", R.id.rei_started_work_next)
-        idleUntil("The hours summary was not shown") { activity.text(R.id.cam_myhours_hours) == "0 hours" }
-        activity.findViewById<Button>(R.id.cam_myhours_edit).performClick()
-        idleUntil("Edit did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
+        activity.enterHours("0")
+        idleUntil("No hours were let through") { activity.text(R.id.rei_hours_worked_error) == "You have started work, so enter the hours you worked." }
         activity.enterHours("8")
         activity.confirmHours("Bay Books", "8 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Bay Books")
@@ -546,7 +557,7 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(employers, employers.contains("Bay Books") && employers.contains("12345678901") && employers.contains("2026-12-02"))
     }
 
-    /** Picks [label] in the option group [group] and goes on with [next]. */
+    /** Picks [label] in the option group [group] and goes on with [next] (0: stays). */
     private fun MiraVikIncomeActivity.choose(group: Int, label: String, next: Int) {
         fun option(): RadioButton? = findViewById<RadioGroup>(group)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == label && it.isShown }
@@ -554,38 +565,14 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("$label was not offered") { option() != null }
         option()!!.performClick()
         idleUntil("$label was not taken") { option()?.isChecked == true }
-        findViewById<Button>(next).performClick()
+        if (next != 0) findViewById<Button>(next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun payrollReportedEmployersAreConfirmedOrMatchedAndReportedWithTheOthers() {
-        // Two employers report the customer's pay through payroll and are not confirmed yet.
-        val data = JSONObject(File("stubs/server/backend-data.json").readText())
-        data.getJSONObject("customers").getJSONObject("GSK-1001").put("ReiStpEmployers", org.json.JSONArray(
-            "[{\"ID\":\"S1\",\"NAME\":\"Northside Logistics\",\"ABN\":\"98765432109\",\"ALT_NAMES\":[\"Northside Freight\"]}," +
-                "{\"ID\":\"S2\",\"NAME\":\"ACME PTY LTD\",\"ABN\":\"51824753556\"}]"))
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server.stop()
-        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
-        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
-        val home = signedIn()
-        tutorialToShow = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
-        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, false)
-        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
-        idleUntil("The reporting dashboard was not shown") {
-            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
-        }
-        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
-        val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
-        idleUntil("The reporting period was not read") { observables.dueDateVisibility.value == View.VISIBLE }
-        dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
-        var started: Intent? = null
-        idleUntil("The report was not opened") {
-            started = shadowOf(home).nextStartedActivity
-            started?.component?.className == MiraVikIncomeActivity::class.java.name
-        }
-        val activity = openReport(started!!)
+        // Two employers report this customer's pay through payroll and are not confirmed yet.
+        val activity = reportDirectly("GSK-8001", "800100100A")
 
         idleUntil("The payroll employers were not shown") { activity.text(R.id.stp_confirm_summary_employers).contains("ACME PTY LTD") }
         activity.findViewById<Button>(R.id.stp_confirm_summary_next).performClick()
@@ -611,9 +598,46 @@ class ReportEmploymentIncomeFlowTest {
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
         idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
         assertTrue(activity.text(R.id.rei_receipt_messages).contains("Northside Logistics: 10 hours, \$250.00 gross pay"))
-        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8001')").openConnection() as HttpURLConnection
         val employers = connection.inputStream.bufferedReader().readText()
         assertTrue(employers, employers.contains("Northside Logistics") && !employers.contains("ACME PTY LTD"))
+    }
+
+    @Test
+    fun theRoadblocksTheReportRaisesAreAnsweredAndSentWithIt() {
+        // Payroll says Riverside Cafe's employment ended; the customer has mutual obligation
+        // requirements for the period and is away from work.
+        val activity = reportDirectly("GSK-8002", "800200200B")
+        idleUntil("The ended employment was not asked about") {
+            activity.text(R.id.cam_ceased_employment_label) == "Have you stopped working for Riverside Cafe?"
+        }
+        activity.findViewById<Button>(R.id.cam_ceased_employment_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.cam_ceased_employment_error) == "Tell us if you have stopped working for this employer." }
+        activity.choose(R.id.cam_ceased_employment_options, "Yes", R.id.cam_ceased_employment_next)
+        idleUntil("Received-all-pay was not asked") { activity.text(R.id.rei_option_list_label) == activity.getString(R.string.rei_received_all_pay_title) }
+        activity.choose(R.id.rei_option_list, "No", R.id.rei_option_list_next)
+        activity.reportEmployer("Coastal Builders", "10", "300", 5, "\$300.00")
+        activity.reportEmployer("Riverside Cafe", "4", "80", 3, "\$80.00")
+
+        // Requirements not met: a valid reason is asked (sick tells of a certificate); then the return to work.
+        activity.findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        idleUntil("The requirements were not shown") { activity.text(R.id.rei_mutual_obligations_message).contains("apply for 10 jobs") }
+        activity.choose(R.id.rei_mutual_obligations, "No", R.id.rei_mutual_obligations_next)
+        activity.choose(R.id.rei_excuse, "Yes, I was sick", 0)
+        idleUntil("Sick did not tell of a certificate") { activity.text(R.id.rei_excuse_message) == activity.getString(R.string.rei_excuse_sick_message) }
+        activity.findViewById<Button>(R.id.rei_excuse_next).performClick()
+        idleUntil("The return to work was not asked") { activity.text(R.id.rei_return_to_work_title) == activity.getString(R.string.rei_return_to_work_title) }
+        activity.choose(R.id.rei_return_to_work_options, "Yes", R.id.rei_return_to_work_next)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+
+        val report = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8002')").openConnection().getInputStream().bufferedReader().readText()
+        assertTrue(report, !report.contains("Riverside Cafe") && !report.contains("RETURN_TO"))
+        val previous = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8002')/PreviousReports").openConnection().getInputStream().bufferedReader().readText()
+        val sent = JSONObject(JSONObject(previous).getJSONObject("d").getString("result")).getJSONObject("DATA").getJSONArray("REPORTS").getJSONObject(0)
+        assertEquals(listOf("false", "SICK", "true"), listOf("MUTUAL_OBLIGATIONS_MET", "EXCUSE", "RETURNED_TO_WORK_STUDY").map { sent.getString(it) })
+        assertEquals("false", sent.getJSONArray("EMPLOYERS").getJSONObject(1).getString("RECEIVED_ALL_PAY"))
     }
 
     private fun texts(view: View): List<String> = when {
