@@ -1149,6 +1149,17 @@
     yesNoActions('didSelectWillStart', function (value) { employer().willStart = value; employer().willStartError = ''; });
     yesNoActions('didSelectMetObligations', function (value) { roadblocks.met = value; roadblocks.metError = ''; });
     yesNoActions('didSelectReturned', function (value) { roadblocks.returned = value; roadblocks.returnedError = ''; });
+    // A deleted entry keeps the answers about the employment itself.
+    var dropEntry = actions.didSelectDelete;
+    actions.didSelectDelete = function () {
+        var e = employer();
+        dropEntry();
+        var again = employer();
+        again.endDate = e.endDate;
+        again.ended = e.ended;
+        again.endedAnswer = e.endedAnswer;
+        again.receivedAllPay = e.receivedAllPay;
+    };
     actions.didEnterStartedHours = function (value) {
         employer().hours = String(value).trim();
         employer().hoursError = '';
