@@ -119,8 +119,9 @@ class ReportEmploymentIncomeFlowTest {
         return controller.setup().get()
     }
 
-    private fun reportDirectly(): MiraVikIncomeActivity {
-        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+    /** The report opened for the customer [gsk] (the stand-in's data), whose CRN is [crn]. */
+    private fun reportDirectly(gsk: String = "GSK-1001", crn: String = "111222333A"): MiraVikIncomeActivity {
+        val session = Session(crn, gsk, server.baseUrl, "2026-12-14", RemoteConfig("[]"))
         return openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false))
     }
 
@@ -273,14 +274,14 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("The dashboard was not read again") { again.viewObservables.dueDateVisibility.value == View.GONE }
     }
 
-    /** On a notification reporter's date question: picks [day] December and goes on. */
-    private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int) {
+    /** On a date question: picks [day] December (or of [month]) 2026 and goes on. */
+    private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int, month: Int = 12) {
         idleUntil("The date question was not shown") { shown(dateView) }
         findViewById<TextView>(dateView).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, day)
+        picker.updateDate(2026, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("The date was not taken") { text(dateView) == String.format("%02d/12/2026", day) }
+        idleUntil("The date was not taken") { text(dateView) == String.format("%02d/%02d/2026", day, month) }
         findViewById<Button>(next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -479,6 +480,8 @@ class ReportEmploymentIncomeFlowTest {
         activity.employerOnList("Harbour Cafe", "Not reported yet")
         activity.enterHours("0")
         activity.answerStoppedWork("Yes")
+        idleUntil("Received-all-pay was not asked") { activity.text(R.id.rei_option_list_label) == activity.getString(R.string.rei_received_all_pay_title) }
+        activity.choose(R.id.rei_option_list, "Yes", R.id.rei_option_list_next)
         activity.confirmHours("Harbour Cafe", "0 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Harbour Cafe")
         activity.enterPay("0", 4)
@@ -525,10 +528,18 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("The started-work question was not shown") { activity.text(R.id.rei_started_work_label) == "Have you started work with Bay Books?" }
         activity.findViewById<Button>(R.id.rei_started_work_next).performClick()
         idleUntil("No answer was let through") { activity.text(R.id.rei_started_work_error) == "Tell us if you have started work with this employer." }
+        // Not started: will the customer be starting there (an answer required; yes tells what to do)?
+        activity.choose(R.id.rei_started_work_options, "No", R.id.rei_started_work_next)
+        idleUntil("Will-you-start was not asked") { activity.shown(R.id.rei_will_you_start_options) }
+        activity.findViewById<Button>(R.id.rei_will_you_start_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.rei_will_you_start_error) == "Tell us if you will be starting work with this employer." }
+        activity.findViewById<RadioGroup>(R.id.rei_will_you_start_options).getChildAt(0).performClick()
+        idleUntil("Yes did not tell what to do") { activity.text(R.id.rei_will_you_start_message) == activity.getString(R.string.rei_will_you_start_info) }
+        // Back, started: the hours worked since are asked (more than none).
+        activity.onBackPressed()
         activity.choose(R.id.rei_started_work_options, "Yes", R.id.rei_started_work_next)
-        idleUntil("The hours summary was not shown") { activity.text(R.id.cam_myhours_hours) == "0 hours" }
-        activity.findViewById<Button>(R.id.cam_myhours_edit).performClick()
-        idleUntil("Edit did not return to the hours") { activity.shown(R.id.tiet_hours_worked) }
+        activity.enterHours("0")
+        idleUntil("No hours were let through") { activity.text(R.id.rei_hours_worked_error) == "You have started work, so enter the hours you worked." }
         activity.enterHours("8")
         activity.confirmHours("Bay Books", "8 hours")
         activity.awaitEmployer(R.id.rei_pay_details_employer, "Bay Books")
@@ -546,7 +557,7 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(employers, employers.contains("Bay Books") && employers.contains("12345678901") && employers.contains("2026-12-02"))
     }
 
-    /** Picks [label] in the option group [group] and goes on with [next]. */
+    /** Picks [label] in the option group [group] and goes on with [next] (0: stays). */
     private fun MiraVikIncomeActivity.choose(group: Int, label: String, next: Int) {
         fun option(): RadioButton? = findViewById<RadioGroup>(group)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) as RadioButton }.firstOrNull { it.text == label && it.isShown }
@@ -554,38 +565,14 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("$label was not offered") { option() != null }
         option()!!.performClick()
         idleUntil("$label was not taken") { option()?.isChecked == true }
-        findViewById<Button>(next).performClick()
+        if (next != 0) findViewById<Button>(next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun payrollReportedEmployersAreConfirmedOrMatchedAndReportedWithTheOthers() {
-        // Two employers report the customer's pay through payroll and are not confirmed yet.
-        val data = JSONObject(File("stubs/server/backend-data.json").readText())
-        data.getJSONObject("customers").getJSONObject("GSK-1001").put("ReiStpEmployers", org.json.JSONArray(
-            "[{\"ID\":\"S1\",\"NAME\":\"Northside Logistics\",\"ABN\":\"98765432109\",\"ALT_NAMES\":[\"Northside Freight\"]}," +
-                "{\"ID\":\"S2\",\"NAME\":\"ACME PTY LTD\",\"ABN\":\"51824753556\"}]"))
-        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server.stop()
-        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
-        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
-        val home = signedIn()
-        tutorialToShow = PreferenceStore.getInstance().getBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, true)
-        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_CAM_ONBOARDING_SCREEN, false)
-        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.NEW_REI))
-        idleUntil("The reporting dashboard was not shown") {
-            home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment")?.view != null
-        }
-        val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
-        val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
-        idleUntil("The reporting period was not read") { observables.dueDateVisibility.value == View.VISIBLE }
-        dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
-        var started: Intent? = null
-        idleUntil("The report was not opened") {
-            started = shadowOf(home).nextStartedActivity
-            started?.component?.className == MiraVikIncomeActivity::class.java.name
-        }
-        val activity = openReport(started!!)
+        // Two employers report this customer's pay through payroll and are not confirmed yet.
+        val activity = reportDirectly("GSK-8001", "800100100A")
 
         idleUntil("The payroll employers were not shown") { activity.text(R.id.stp_confirm_summary_employers).contains("ACME PTY LTD") }
         activity.findViewById<Button>(R.id.stp_confirm_summary_next).performClick()
@@ -611,9 +598,46 @@ class ReportEmploymentIncomeFlowTest {
         activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
         idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
         assertTrue(activity.text(R.id.rei_receipt_messages).contains("Northside Logistics: 10 hours, \$250.00 gross pay"))
-        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-1001')").openConnection() as HttpURLConnection
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8001')").openConnection() as HttpURLConnection
         val employers = connection.inputStream.bufferedReader().readText()
         assertTrue(employers, employers.contains("Northside Logistics") && !employers.contains("ACME PTY LTD"))
+    }
+
+    @Test
+    fun theRoadblocksTheReportRaisesAreAnsweredAndSentWithIt() {
+        // Payroll says Riverside Cafe's employment ended; the customer has mutual obligation
+        // requirements for the period and is away from work.
+        val activity = reportDirectly("GSK-8002", "800200200B")
+        idleUntil("The ended employment was not asked about") {
+            activity.text(R.id.cam_ceased_employment_label) == "Have you stopped working for Riverside Cafe?"
+        }
+        activity.findViewById<Button>(R.id.cam_ceased_employment_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.cam_ceased_employment_error) == "Tell us if you have stopped working for this employer." }
+        activity.choose(R.id.cam_ceased_employment_options, "Yes", R.id.cam_ceased_employment_next)
+        idleUntil("Received-all-pay was not asked") { activity.text(R.id.rei_option_list_label) == activity.getString(R.string.rei_received_all_pay_title) }
+        activity.choose(R.id.rei_option_list, "No", R.id.rei_option_list_next)
+        activity.reportEmployer("Coastal Builders", "10", "300", 5, "\$300.00")
+        activity.reportEmployer("Riverside Cafe", "4", "80", 3, "\$80.00")
+
+        // Requirements not met: a valid reason is asked (sick tells of a certificate); then the return to work.
+        activity.findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        idleUntil("The requirements were not shown") { activity.text(R.id.rei_mutual_obligations_message).contains("apply for 10 jobs") }
+        activity.choose(R.id.rei_mutual_obligations, "No", R.id.rei_mutual_obligations_next)
+        activity.choose(R.id.rei_excuse, "Yes, I was sick", 0)
+        idleUntil("Sick did not tell of a certificate") { activity.text(R.id.rei_excuse_message) == activity.getString(R.string.rei_excuse_sick_message) }
+        activity.findViewById<Button>(R.id.rei_excuse_next).performClick()
+        idleUntil("The return to work was not asked") { activity.text(R.id.rei_return_to_work_title) == activity.getString(R.string.rei_return_to_work_title) }
+        activity.choose(R.id.rei_return_to_work_options, "Yes", R.id.rei_return_to_work_next)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+
+        val report = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8002')").openConnection().getInputStream().bufferedReader().readText()
+        assertTrue(report, !report.contains("Riverside Cafe") && !report.contains("RETURN_TO"))
+        val previous = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-8002')/PreviousReports").openConnection().getInputStream().bufferedReader().readText()
+        val sent = JSONObject(JSONObject(previous).getJSONObject("d").getString("result")).getJSONObject("DATA").getJSONArray("REPORTS").getJSONObject(0)
+        assertEquals(listOf("false", "SICK", "true"), listOf("MUTUAL_OBLIGATIONS_MET", "EXCUSE", "RETURNED_TO_WORK_STUDY").map { sent.getString(it) })
+        assertEquals("false", sent.getJSONArray("EMPLOYERS").getJSONObject(1).getString("RECEIVED_ALL_PAY"))
     }
 
     private fun texts(view: View): List<String> = when {
@@ -652,6 +676,106 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("Back did not return to the list") { list()?.let { texts(it).contains("1 December - 14 December 2026") } == true }
         activity.onBackPressed()
         idleUntil("Back did not leave") { activity.isFinishing }
+    }
+
+    @Test
+    fun fullTimeWorkThePayPeriodAndBackPayAreAskedWhereTheyApplyAndSentWithTheReport() {
+        // The stand-in's customer GSK-2301 works for Riverside Clinic, which pays monthly.
+        val activity = reportDirectly("GSK-2301", "444555666D")
+        activity.employerOnList("Riverside Clinic", "Not reported yet")
+        activity.awaitEmployer(R.id.rei_hours_worked_employer, "Riverside Clinic")
+        // A full-time fortnight's hours: is the work full time now, and since when (not in the future).
+        activity.enterHours("80")
+        activity.choose(R.id.rei_option_list, "Yes", R.id.rei_option_list_next)
+        activity.pickDate(R.id.rei_dates_date_1, 20, R.id.rei_dates_next)
+        idleUntil("A full-time start in the future was let through") {
+            activity.text(R.id.rei_dates_error_1) == "The date you started working full time cannot be in the future."
+        }
+        activity.pickDate(R.id.rei_dates_date_1, 7, R.id.rei_dates_next)
+        activity.confirmHours("Riverside Clinic", "80 hours")
+        activity.awaitEmployer(R.id.rei_pay_details_employer, "Riverside Clinic")
+        activity.enterPay("3000", 10)
+        // Paid monthly: the pay's period, ending by the day paid.
+        activity.choose(R.id.cam_pay_period_options, "Another period", R.id.cam_pay_period_next)
+        activity.pickDate(R.id.rei_dates_date_1, 1, R.id.rei_dates_next)
+        activity.pickDate(R.id.rei_dates_date_2, 12, R.id.rei_dates_next)
+        idleUntil("A period ending after the pay was let through") {
+            activity.text(R.id.rei_dates_error_2) == "The pay period cannot end after the day you were paid."
+        }
+        activity.pickDate(R.id.rei_dates_date_2, 9, R.id.rei_dates_next)
+        // Back pay: not more than the pay, for work before this period.
+        activity.choose(R.id.rei_back_pay, "Yes", R.id.rei_back_pay_next)
+        idleUntil("The back pay was not asked") { activity.shown(R.id.tiet_amount_paid) }
+        activity.findViewById<EditText>(R.id.tiet_amount_paid).setText("3500")
+        activity.pickDate(R.id.cam_back_pay_edit_start, 3, R.id.cam_back_pay_edit_next, month = 11)
+        activity.pickDate(R.id.cam_back_pay_edit_end, 2, R.id.cam_back_pay_edit_next)
+        idleUntil("Back pay over the pay and into this period was let through") {
+            activity.text(R.id.cam_back_pay_edit_amount_error) == "Your back pay cannot be more than your gross pay." &&
+                activity.text(R.id.cam_back_pay_edit_end_error) == "Back pay is for work before this reporting period."
+        }
+        activity.findViewById<EditText>(R.id.tiet_amount_paid).setText("400")
+        activity.pickDate(R.id.cam_back_pay_edit_end, 16, R.id.cam_back_pay_edit_next, month = 11)
+        fun list() = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } ?: emptyList()
+        idleUntil("The back pay was not listed") { rows().any { texts(it) == listOf("\$400.00", "3 - 16 November 2026") } }
+        fun buttons(v: View): List<Button> = if (v is Button) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else emptyList()
+        fun next() = rows().flatMap { buttons(it) }.firstOrNull { it.text == activity.getString(R.string.next) }
+        fun tapNext() {
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            idleUntil("Next was not shown") { next() != null }
+            next()!!.performClick()
+        }
+        tapNext()
+        activity.confirmPay("Riverside Clinic", "\$3,000.00", "10 December 2026")
+        // Income reported before for the period: not that amount; the adjustment is the difference.
+        idleUntil("The income reported before was not shown") {
+            activity.text(R.id.cam_previously_reported_message).contains("you reported \$2,600.00 from Riverside Clinic")
+        }
+        activity.choose(R.id.cam_previously_reported_options, "No", R.id.cam_previously_reported_next)
+        activity.enterNumber(R.id.tiet_hours_worked, "2500", R.id.cam_reported_amount_next)
+        idleUntil("The adjustment was not shown") { rows().any { texts(it).contains("Adjusted amount \$500.00") } }
+        tapNext()
+        activity.employerOnList("Riverside Clinic", "Reported", open = false)
+        activity.toDeclaration()
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2301')/PreviousReports").openConnection() as HttpURLConnection
+        val sent = connection.inputStream.bufferedReader().readText()
+        assertTrue(sent, listOf("FULL_TIME_START_DATE", "2026-12-07", "PAY_PERIOD_END", "2026-12-09", "BACK_PAYS", "400", "2026-11-16", "REPORTED_AMOUNT", "500.00").all { sent.contains(it) })
+    }
+
+    @Test
+    fun aCustomerPaidJobKeeperSaysWhichEmployerPaidIt() {
+        // The stand-in's customer GSK-2302 is paid JobKeeper; one employer reports its pay through payroll.
+        val activity = reportDirectly("GSK-2302", "555666777E")
+        idleUntil("The payroll employer was not shown") { activity.text(R.id.stp_confirm_summary_employers).contains("Dockside Freight") }
+        activity.findViewById<Button>(R.id.stp_confirm_summary_next).performClick()
+        activity.choose(R.id.stp_confirm_employer_options, "Yes", R.id.stp_confirm_employer_next)
+        activity.pickDate(R.id.stp_start_date_value, 1, R.id.stp_start_date_next)
+        idleUntil("JobKeeper was not asked of the payroll employer") { activity.shown(R.id.rei_option_list) }
+        activity.choose(R.id.rei_option_list, "No", R.id.rei_option_list_next)
+        // An employer added: asked too (an answer required).
+        activity.employerOnList("Dockside Freight", "Not reported yet", open = false)
+        activity.findViewById<Button>(R.id.cam_select_employer_add).performClick()
+        activity.enterNumber(R.id.textFieldId, "Bay Books", R.id.cam_employer_name_next)
+        activity.enterNumber(R.id.tiet_employer_abn, "", R.id.cam_add_employer_abn_next)
+        activity.pickDate(R.id.rei_dates_date_1, 2, R.id.rei_dates_next)
+        idleUntil("JobKeeper was not asked of the added employer") { activity.shown(R.id.cam_add_employer_jobkeeper_options) }
+        activity.findViewById<Button>(R.id.cam_add_employer_jobkeeper_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.cam_add_employer_jobkeeper_error) == "Tell us if this employer paid you JobKeeper." }
+        activity.choose(R.id.cam_add_employer_jobkeeper_options, "No", R.id.cam_add_employer_jobkeeper_next)
+        activity.reportEmployer("Dockside Freight", "10", "250", 8, "\$250.00")
+        activity.reportEmployer("Bay Books", "5", "100", 9, "\$100.00")
+        // Neither said yes: which paid JobKeeper, before the declaration.
+        activity.findViewById<Button>(R.id.cam_select_employer_next).performClick()
+        activity.choose(R.id.rei_select_jobkeeper, "Dockside Freight", R.id.rei_select_jobkeeper_save)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        val connection = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2302')/PreviousReports").openConnection() as HttpURLConnection
+        val sent = connection.inputStream.bufferedReader().readText()
+        assertTrue(sent, Regex("Dockside Freight.{0,200}JOBKEEPER[^,]{0,10}true").containsMatchIn(sent) && Regex("Bay Books.{0,200}JOBKEEPER[^,]{0,10}false").containsMatchIn(sent))
     }
 
     @Test
