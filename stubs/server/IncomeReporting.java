@@ -46,6 +46,9 @@ import java.util.regex.Pattern;
  * STIMULUS_REPORTER_INDICATOR, which GET passes on) POSTs a NOTIFICATION of new income instead: it is
  * checked and stored in the customer's ReiNotifications with a receipt. Everything is kept in the
  * server's data, in memory.
+ * A carer (ReiCarer; GET gives CARER and the customer's ReiCarerActivities) reports the work and travel
+ * time of each week of the period for each activity (CARER_ACTIVITIES) and, over 50 hours in the
+ * fortnight, whether the person cared for was in respite care (RESPITE); both are checked and stored.
  */
 final class IncomeReporting {
 
@@ -100,6 +103,10 @@ final class IncomeReporting {
             if (customer.has("ReiReturnTo")) {
                 result.add("RETURN_TO", customer.get("ReiReturnTo"));
             }
+            if (customer.has("ReiCarer")) {
+                result.add("CARER", customer.get("ReiCarer"));
+                result.add("CARER_ACTIVITIES", customer.getAsJsonArray("ReiCarerActivities"));
+            }
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
         } else if ("POST".equals(exchange.getRequestMethod())) {
             submit(exchange, customer, period);
@@ -129,6 +136,12 @@ final class IncomeReporting {
         if (customer.has("ReiMutualObligations") && !("true".equals(met) || "false".equals(met) && excuse.matches("SICK|INJURED|OTHER|NONE"))
                 || customer.has("ReiReturnTo") && !("true".equals(returned) || "false".equals(returned))) {
             BackendServer.sendError(exchange, 400, "Answer each question about your obligations.");
+            return;
+        }
+        JsonArray addedActivities = new JsonArray();
+        String carerError = customer.has("ReiCarer") ? carerActivities(report, customer.getAsJsonArray("ReiCarerActivities"), addedActivities) : null;
+        if (carerError != null) {
+            BackendServer.sendError(exchange, 400, carerError);
             return;
         }
         JsonArray known = customer.has("ReiEmployers") ? customer.getAsJsonArray("ReiEmployers") : new JsonArray();
@@ -281,6 +294,13 @@ final class IncomeReporting {
                 customer.remove("ReiReturnTo");
             }
         }
+        if (customer.has("ReiCarer")) {
+            stop.add("CARER_ACTIVITIES", report.get("CARER_ACTIVITIES"));
+            if (report.has("RESPITE")) {
+                stop.add("RESPITE", report.get("RESPITE"));
+            }
+            customer.getAsJsonArray("ReiCarerActivities").addAll(addedActivities);
+        }
         reportsOf(customer).add(stop);
 
         known.addAll(added);
@@ -332,6 +352,60 @@ final class IncomeReporting {
     }
 
     /** Whether an employer's full-time, pay period and back pay answers (where given) hold. */
+    /**
+     * A carer's activities (CARER_ACTIVITIES): each of the customer's activities (ReiCarerActivities)
+     * and any added (no ID: its NAME and TYPE), with each week's WORK_HOURS (up to 99), WORK_MINUTES,
+     * TRAVEL_HOURS and TRAVEL_MINUTES (up to 59); RESPITE (true or false) is required when they come
+     * to more than 50 hours in the fortnight (100 hours in 4 weeks). An activity added is given an ID
+     * ([added], kept with the customer's once the report is stored). Null when they stand, else what is wrong.
+     */
+    private static String carerActivities(JsonObject report, JsonArray known, JsonArray added) {
+        JsonArray activities = report.has("CARER_ACTIVITIES") ? report.getAsJsonArray("CARER_ACTIVITIES") : new JsonArray();
+        int listed = 0;
+        int minutes = 0;
+        for (JsonElement a : activities) {
+            JsonObject activity = a.getAsJsonObject();
+            String id = activity.has("ID") ? activity.get("ID").getAsString() : "";
+            boolean isKnown = false;
+            for (JsonElement k : known) {
+                isKnown |= k.getAsJsonObject().get("ID").getAsString().equals(id);
+            }
+            String name = activity.has("NAME") ? activity.get("NAME").getAsString().trim() : "";
+            String type = activity.has("TYPE") ? activity.get("TYPE").getAsString() : "";
+            if (isKnown) {
+                listed++;
+            } else if (!id.isEmpty() || name.isEmpty() || !type.matches("Paid work|Volunteer work|Study|Training")) {
+                return "The details of an activity are not valid.";
+            }
+            for (String week : new String[] {"WEEK1", "WEEK2"}) {
+                JsonObject time = activity.has(week) ? activity.getAsJsonObject(week) : new JsonObject();
+                for (String key : new String[] {"WORK_HOURS", "WORK_MINUTES", "TRAVEL_HOURS", "TRAVEL_MINUTES"}) {
+                    String value = time.has(key) ? time.get(key).getAsString() : "";
+                    if (!value.matches("\\d{1,2}") || key.endsWith("MINUTES") && Integer.parseInt(value) > 59) {
+                        return "The hours of an activity are not valid.";
+                    }
+                    minutes += Integer.parseInt(value) * (key.endsWith("HOURS") ? 60 : 1);
+                }
+            }
+            if (!isKnown) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("ID", "A" + (known.size() + added.size() + 1));
+                entry.addProperty("NAME", name);
+                entry.addProperty("TYPE", type);
+                activity.add("ID", entry.get("ID"));
+                added.add(entry);
+            }
+        }
+        String respite = report.has("RESPITE") ? report.get("RESPITE").getAsString() : "";
+        if (listed != known.size()) {
+            return "Report each of your activities.";
+        }
+        if (minutes > 50 * 60 && !respite.matches("true|false")) {
+            return "Tell us if the person you care for was in respite care.";
+        }
+        return null;
+    }
+
     private static boolean incomeDetailsValid(JsonObject employer, String periodStart, String systemDate) {
         if (employer.has("JOBKEEPER") && !employer.get("JOBKEEPER").getAsString().matches("true|false")) {
             return false;

@@ -1111,6 +1111,8 @@
                 showIncomeType();
             } else if (data.IS_REPORTED === 'true') {
                 showIneligible('You have already reported your income for this period.');
+            } else if (data.CARER === 'true') {
+                startCarer(data);
             } else if (stp.length > 0) {
                 showStpSummary();
             } else if (report.employers.length === 0) {
@@ -1708,6 +1710,284 @@
         if (action) {
             action.apply(null, args ? Array.prototype.slice.call(args) : []);
         }
+    };
+
+    // ---- a carer's activities ----
+    // A carer (the backend's CARER) reports activities instead of employers: the carer's
+    // activities (paid work, volunteer work, study or training: the backend's CARER_ACTIVITIES)
+    // are listed, and for one chosen the customer gives the hours and minutes of work (required, 0
+    // if none) and of travel of each week of the period, seen on its summary (edit goes back to the
+    // weeks, delete drops the entries), which returns to the list with the activity reported. An
+    // activity not listed is added (its type and name). Activities of more than 50 hours in the
+    // fortnight, travel included (100 hours in 4 weeks), ask whether the person cared for was in
+    // respite care meanwhile; then the declaration sends the activities with the report.
+
+    var ACTIVITY_TYPES = ['Paid work', 'Volunteer work', 'Study', 'Training'];
+    var CARER_LIMIT_MINUTES = 50 * 60;
+    var TIME_KEYS = ['workHours', 'workMinutes', 'travelHours', 'travelMinutes'];
+    var carer = null;
+
+    function activity() {
+        return carer.activities[carer.index];
+    }
+
+    function addDays(date, days) {
+        var p = String(date).split('-');
+        var d = new Date(Date.UTC(parseInt(p[0], 10), parseInt(p[1], 10) - 1, parseInt(p[2], 10) + days));
+        function two(n) { return (n < 10 ? '0' : '') + n; }
+        return d.getUTCFullYear() + '-' + two(d.getUTCMonth() + 1) + '-' + two(d.getUTCDate());
+    }
+
+    function weekOf(n) {
+        return n === 1 ? { start: report.startDate, end: addDays(report.startDate, 6) }
+            : { start: addDays(report.startDate, 7), end: report.endDate };
+    }
+
+    function newActivity(id, name, type, abn) {
+        return { id: id, name: name, type: type, abn: abn || '', weeks: [{}, {}] };
+    }
+
+    function startCarer(data) {
+        carer = { activities: [], index: 0, respite: undefined };
+        var list = data.CARER_ACTIVITIES || [];
+        for (var i = 0; i < list.length; i++) {
+            carer.activities.push(newActivity(list[i].ID, list[i].NAME, list[i].TYPE, list[i].ABN));
+        }
+        showSelectActivity();
+    }
+
+    function showSelectActivity(error) {
+        var entries = [];
+        for (var i = 0; i < carer.activities.length; i++) {
+            var a = carer.activities[i];
+            entries.push({ label: a.name, sublabels: [a.reported ? 'Reported' : 'Not reported yet'], selected: false, onTapped: 'didSelectActivity' + i });
+        }
+        store.SELECT_CARER_ACTIVITY = {
+            isEmployer: false,
+            carerActivitySelectInput: { value: entries, error: error || '' },
+            addCarerActivityButton: { onTapped: 'didSelectAddActivity' },
+            manageCarerActivitiesButton: { onTapped: 'didSelectManageActivities' }
+        };
+        store.state = 'SELECT_CARER_ACTIVITY';
+        history = [];
+        notify();
+    }
+
+    function showManageActivities() {
+        var list = [];
+        for (var i = 0; i < carer.activities.length; i++) {
+            list.push({ name: carer.activities[i].name, abn: carer.activities[i].abn, action: 'didSelectActivity' + i });
+        }
+        store.MANAGE_EMPLOYER = { isCarer: true, employerList: list, addEmployerButton: { onTapped: 'didSelectAddActivity' } };
+        showState('MANAGE_EMPLOYER');
+    }
+
+    function showAddActivity() {
+        store.ADD_CARER_ACTIVITY = {
+            carerActivityTypeSelectInput: choice(ACTIVITY_TYPES, adding.type, 'didSelectActivityType', adding.typeError)
+        };
+        showState('ADD_CARER_ACTIVITY');
+    }
+
+    function showWeek(n) {
+        var a = activity();
+        var w = a.weeks[n - 1];
+        var dates = weekOf(n);
+        var fields = {
+            isNotificationReporter: false,
+            activityName: a.name,
+            activityType: a.type,
+            weekStartDate: dates.start,
+            weekEndDate: dates.end
+        };
+        for (var i = 0; i < TIME_KEYS.length; i++) {
+            var key = TIME_KEYS[i];
+            fields[key + 'Input'] = { value: w[key] || '', error: w[key + 'Error'] || '',
+                onFinishedEditing: 'didEnterWeek' + n + key.charAt(0).toUpperCase() + key.substring(1) };
+        }
+        store['CARER_ACTIVITY_WEEK' + n] = fields;
+        showState('CARER_ACTIVITY_WEEK' + n);
+    }
+
+    function weekMinutes(w) {
+        function n(key) { return parseInt(w[key] || '0', 10); }
+        return (n('workHours') + n('travelHours')) * 60 + n('workMinutes') + n('travelMinutes');
+    }
+
+    /** Checks a week's entries, each error kept with its field; true when they stand. */
+    function weekValid(w) {
+        var valid = true;
+        for (var i = 0; i < TIME_KEYS.length; i++) {
+            var key = TIME_KEYS[i];
+            var text = w[key] || '';
+            w[key + 'Error'] = key === 'workHours' && text === '' ? 'Enter your hours of work, 0 if none.'
+                : text !== '' && !/^\d{1,2}$/.test(text) ? 'Enter a whole number.'
+                : key.indexOf('Minutes') > 0 && parseInt(text, 10) > 59 ? 'Enter up to 59 minutes.' : '';
+            valid = valid && !w[key + 'Error'];
+        }
+        if (valid && weekMinutes(w) > 7 * 24 * 60) {
+            w.workHoursError = 'A week has 168 hours.';
+            valid = false;
+        }
+        return valid;
+    }
+
+    function showMyActivity() {
+        var a = activity();
+        var w1 = weekOf(1);
+        var w2 = weekOf(2);
+        store.MY_ACTIVITY = {
+            activityName: a.name,
+            activityABN: a.abn,
+            activityType: a.type,
+            week1StartDate: w1.start,
+            week1EndDate: w1.end,
+            week2StartDate: w2.start,
+            week2EndDate: w2.end,
+            week1Hours: String(Math.floor(weekMinutes(a.weeks[0]) / 60)),
+            week1Minutes: String(weekMinutes(a.weeks[0]) % 60),
+            week2Hours: String(Math.floor(weekMinutes(a.weeks[1]) / 60)),
+            week2Minutes: String(weekMinutes(a.weeks[1]) % 60),
+            editButton: { onTapped: 'didSelectEditActivity' },
+            deleteButton: { onTapped: 'didSelectDeleteActivity' }
+        };
+        showState('MY_ACTIVITY');
+    }
+
+    function carerMinutes() {
+        var total = 0;
+        for (var i = 0; i < carer.activities.length; i++) {
+            total += weekMinutes(carer.activities[i].weeks[0]) + weekMinutes(carer.activities[i].weeks[1]);
+        }
+        return total;
+    }
+
+    function showRespite() {
+        store.ROADBLOCK_RESPITE = {
+            reportingPeriodStartDate: report.startDate,
+            reportingPeriodEndDate: report.endDate,
+            selectInput: roadblockYesNo(carer.respite, 'didSelectRespite', carer.respiteError)
+        };
+        showState('ROADBLOCK_RESPITE');
+    }
+
+    /** Next on a carer's screen; false for the others. */
+    function carerNext() {
+        var state = store.state;
+        if (state === 'SELECT_CARER_ACTIVITY') {
+            for (var i = 0; i < carer.activities.length; i++) {
+                if (!carer.activities[i].reported) {
+                    showSelectActivity('Report your hours for each of your activities.');
+                    return true;
+                }
+            }
+            carer.respite = undefined;
+            carerMinutes() > CARER_LIMIT_MINUTES ? showRespite() : showDeclaration();
+        } else if (state === 'ADD_CARER_ACTIVITY') {
+            adding.typeError = adding.type ? '' : 'Choose the type of activity.';
+            adding.typeError ? showAddActivity() : showEmployerName();
+        } else if (state === 'ADD_EMPLOYER_NAME') {
+            adding.nameError = adding.name === '' ? 'Enter the name of your activity.' : '';
+            if (adding.nameError) {
+                showEmployerName();
+                return true;
+            }
+            carer.activities.push(newActivity('', adding.name, adding.type, ''));
+            adding = null;
+            showSelectActivity();
+        } else if (state === 'CARER_ACTIVITY_WEEK1' || state === 'CARER_ACTIVITY_WEEK2') {
+            var week = state === 'CARER_ACTIVITY_WEEK1' ? 1 : 2;
+            if (!weekValid(activity().weeks[week - 1])) {
+                showWeek(week);
+            } else {
+                week === 1 ? showWeek(2) : showMyActivity();
+            }
+        } else if (state === 'MY_ACTIVITY') {
+            activity().reported = true;
+            showSelectActivity();
+        } else if (state === 'ROADBLOCK_RESPITE') {
+            carer.respiteError = carer.respite === undefined ? 'Tell us if the person you care for was in respite care.' : '';
+            carer.respiteError ? showRespite() : showDeclaration();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    function carerAction(name, args) {
+        var chosen = /^didSelectActivity(\d+)$/.exec(name);
+        var typed = /^didEnterWeek([12])(\w+)$/.exec(name);
+        var type = /^didSelectActivityType(\d+)$/.exec(name);
+        if (chosen) {
+            carer.index = parseInt(chosen[1], 10);
+            showWeek(1);
+        } else if (typed) {
+            var w = activity().weeks[parseInt(typed[1], 10) - 1];
+            var key = typed[2].charAt(0).toLowerCase() + typed[2].substring(1);
+            w[key] = String(args && args.length ? args[0] : '').trim();
+            w[key + 'Error'] = '';
+            showWeek(parseInt(typed[1], 10));
+        } else if (type) {
+            adding.type = ACTIVITY_TYPES[parseInt(type[1], 10)];
+            adding.typeError = '';
+            showAddActivity();
+        } else if (name === 'didSelectAddActivity') {
+            adding = { type: '', name: '', abn: '', startDate: '' };
+            showAddActivity();
+        } else if (name === 'didSelectManageActivities') {
+            showManageActivities();
+        } else if (name === 'didSelectEditActivity') {
+            showWeek(1);
+        } else if (name === 'didSelectDeleteActivity') {
+            activity().weeks = [{}, {}];
+            activity().reported = false;
+            showSelectActivity();
+        } else if (name === 'didSelectRespiteYes' || name === 'didSelectRespiteNo') {
+            carer.respite = name === 'didSelectRespiteYes';
+            carer.respiteError = '';
+            showRespite();
+        } else if (name === 'didAcceptDeclaration') {
+            submitCarer();
+        } else {
+            return name === 'didSelectNext' && carerNext();
+        }
+        return true;
+    }
+
+    function submitCarer() {
+        var body = { START_DATE: report.startDate, END_DATE: report.endDate, EMPLOYERS: [], STP_EMPLOYERS: [], CARER_ACTIVITIES: [] };
+        var lines = [];
+        for (var i = 0; i < carer.activities.length; i++) {
+            var a = carer.activities[i];
+            var line = { ID: a.id, NAME: a.name, TYPE: a.type };
+            for (var n = 1; n <= 2; n++) {
+                var w = a.weeks[n - 1];
+                line['WEEK' + n] = { WORK_HOURS: w.workHours || '0', WORK_MINUTES: w.workMinutes || '0',
+                    TRAVEL_HOURS: w.travelHours || '0', TRAVEL_MINUTES: w.travelMinutes || '0' };
+            }
+            body.CARER_ACTIVITIES.push(line);
+            var minutes = weekMinutes(a.weeks[0]) + weekMinutes(a.weeks[1]);
+            lines.push({ text: a.name + ': ' + Math.floor(minutes / 60) + ' hours ' + (minutes % 60) + ' minutes' });
+        }
+        if (carer.respite !== undefined) {
+            body.RESPITE = String(carer.respite);
+        }
+        call('POST', serviceUrl(), body, function (data) {
+            showReceipt(data);
+            store.RECEIPT.responseMessages = lines;
+            notify();
+        }, function (message) {
+            showDeclaration();
+            serviceNotAvailable(message);
+        });
+    }
+
+    var employerDispatch = lib.dispatchAction;
+    lib.dispatchAction = function (name, args) {
+        if (carer && carerAction(String(name), args)) {
+            return;
+        }
+        employerDispatch(name, args);
     };
 
     // ---- start ----

@@ -778,6 +778,70 @@ class ReportEmploymentIncomeFlowTest {
         assertTrue(sent, Regex("Dockside Freight.{0,200}JOBKEEPER[^,]{0,10}true").containsMatchIn(sent) && Regex("Bay Books.{0,200}JOBKEEPER[^,]{0,10}false").containsMatchIn(sent))
     }
 
+    /** Taps the option [label] of [group] (an activity on the list: it opens, so it is not left checked). */
+    private fun MiraVikIncomeActivity.tap(group: Int, label: String) {
+        fun option() = findViewById<RadioGroup>(group)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton }.firstOrNull { it.text == label } }
+        idleUntil("$label was not listed") { option() != null }
+        option()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** On a carer's week: work hours and minutes, travel hours and minutes (each handed over), then [next]. */
+    private fun MiraVikIncomeActivity.enterWeek(next: Int, vararg times: String) {
+        idleUntil("The week was not shown") { shown(next) }
+        listOf(R.id.cam_work_hours, R.id.cam_work_minutes, R.id.cam_travel_hours, R.id.cam_travel_minutes).zip(times).forEach { (id, time) ->
+            findViewById<EditText>(id).apply { setText(time); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        }
+        findViewById<Button>(next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCarerReportsTheWeeksOfEachActivityAndIsAskedAboutRespite() {
+        // The stand-in's customer GSK-2303 is a carer with one activity, paid work.
+        val activity = reportDirectly("GSK-2303", "666777888F")
+        activity.tap(R.id.cam_select_activity_options, "Hillside Garden Nursery")
+        activity.enterWeek(R.id.cam_week_1_next)
+        idleUntil("No hours were let through") { activity.text(R.id.cam_week_1_work_hours_error) == "Enter your hours of work, 0 if none." }
+        activity.enterWeek(R.id.cam_week_1_next, "10", "15", "2", "15")
+        activity.enterWeek(R.id.cam_week_2_next, "38", "", "2")
+        idleUntil("The activity's summary was not shown") {
+            activity.text(R.id.cam_my_activities_activity) == "Hillside Garden Nursery" && activity.text(R.id.cam_my_activities_week2_start) == "12 hours 30 minutes"
+        }
+        activity.findViewById<Button>(R.id.cam_my_activities_next).performClick()
+        // An activity added: its type (required) and name, then reported with the other.
+        idleUntil("The list was not shown again") { activity.shown(R.id.cam_select_activity_add) }
+        activity.findViewById<Button>(R.id.cam_select_activity_add).performClick()
+        idleUntil("The activity types were not offered") { activity.shown(R.id.cam_add_activity_next) }
+        activity.findViewById<Button>(R.id.cam_add_activity_next).performClick()
+        idleUntil("No type was let through") { activity.text(R.id.cam_add_activity_error) == "Choose the type of activity." }
+        activity.choose(R.id.cam_add_activity_options, "Volunteer work", R.id.cam_add_activity_next)
+        activity.enterNumber(R.id.textFieldId, "Riverbank Landcare", R.id.cam_employer_name_next)
+        idleUntil("The added activity was not listed") { activity.shown(R.id.cam_select_activity_next) }
+        activity.findViewById<Button>(R.id.cam_select_activity_next).performClick()
+        idleUntil("An activity not reported was let through") { activity.text(R.id.cam_select_activity_error) == "Report your hours for each of your activities." }
+        activity.tap(R.id.cam_select_activity_options, "Riverbank Landcare")
+        activity.enterWeek(R.id.cam_week_1_next, "0")
+        activity.enterWeek(R.id.cam_week_2_next, "0")
+        idleUntil("The added activity's summary was not shown") { activity.text(R.id.cam_my_activities_activity) == "Riverbank Landcare" }
+        activity.findViewById<Button>(R.id.cam_my_activities_next).performClick()
+        idleUntil("The list was not shown again") { activity.shown(R.id.cam_select_activity_next) }
+        activity.findViewById<Button>(R.id.cam_select_activity_next).performClick()
+        // 52 hours 30 minutes in the fortnight: over 50, respite care is asked about (an answer required).
+        idleUntil("Respite was not asked") { activity.shown(R.id.cam_respite_next) }
+        activity.findViewById<Button>(R.id.cam_respite_next).performClick()
+        idleUntil("No answer was let through") { activity.text(R.id.cam_respite_error) == "Tell us if the person you care for was in respite care." }
+        activity.choose(R.id.cam_respite_options, "Yes", R.id.cam_respite_next)
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertTrue(activity.text(R.id.rei_receipt_messages).contains("Hillside Garden Nursery: 52 hours 30 minutes"))
+        val sent = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2303')/PreviousReports").openConnection().getInputStream().bufferedReader().readText()
+        assertTrue(sent, listOf("RESPITE", "TRAVEL_MINUTES", "Riverbank Landcare", "Volunteer work").all { sent.contains(it) })
+        val next = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_REI_SRV/ReportSet(GSK='GSK-2303')").openConnection().getInputStream().bufferedReader().readText()
+        assertTrue(next, next.contains("Riverbank Landcare"))
+    }
+
     @Test
     fun aPeriodAlreadyReportedIsNotReportedAgain() {
         reportElsewhere()
