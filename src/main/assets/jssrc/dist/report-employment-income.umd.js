@@ -977,7 +977,7 @@
     }
 
     function weekly() {
-        return notification.paymentFrequency === PAYMENT_FREQUENCIES[0];
+        return notification.carer || notification.paymentFrequency === PAYMENT_FREQUENCIES[0];
     }
 
     function showActivityDate() {
@@ -1038,7 +1038,10 @@
         } else if (store.state === 'NOTIFICATION_PAY_AMOUNT') {
             n.payAmountError = n.payAmount === '' ? 'Enter your gross pay.'
                 : !isNumber(n.payAmount, 2) ? 'Enter the amount in dollars and cents.' : '';
-            n.payAmountError ? showPayAmount() : showWorkHours();
+            n.payAmountError ? showPayAmount() : n.carer ? showWeeklyHours() : showWorkHours();
+        } else if (store.state === 'NOTIFICATION_WEEKLY_HOURS') {
+            n.hours = String(Math.round(weekMinutes(n.week) * 100 / 60) / 100);
+            weekValid(n.week) ? showDeclaration() : showWeeklyHours();
         } else if (store.state === 'NOTIFICATION_WORK_HOURS') {
             var most = weekly() ? MAX_WEEKLY_HOURS : MAX_HOURS;
             var period = weekly() ? 'week' : 'fortnight';
@@ -1108,6 +1111,8 @@
                 && !data.DUE_DATE && data.STIMULUS_REPORTER_INDICATOR !== 'true';
             if (store.isCustomerNotificationReporter) {
                 notification = { incomeType: '', workType: '', activityDate: '', firstPayDate: '', paymentFrequency: '', payAmount: '', hours: '' };
+                notification.carer = data.CARER === 'true';
+                notification.week = {};
                 showIncomeType();
             } else if (data.IS_REPORTED === 'true') {
                 showIneligible('You have already reported your income for this period.');
@@ -1721,6 +1726,8 @@
     // activity not listed is added (its type and name). Activities of more than 50 hours in the
     // fortnight, travel included (100 hours in 4 weeks), ask whether the person cared for was in
     // respite care meanwhile; then the declaration sends the activities with the report.
+    // A carer who is a notification reporter gives, for the new income, the work and travel time of
+    // its first week (in place of the hours a week or fortnight), sent as the weekly hours.
 
     var ACTIVITY_TYPES = ['Paid work', 'Volunteer work', 'Study', 'Training'];
     var CARER_LIMIT_MINUTES = 50 * 60;
@@ -1854,6 +1861,25 @@
         showState('MY_ACTIVITY');
     }
 
+    /** A carer notification reporter's first week of the new activity: its work and travel time. */
+    function showWeeklyHours() {
+        var n = notification;
+        var fields = {
+            isNotificationReporter: true,
+            activityName: n.incomeType,
+            activityType: n.workType || n.incomeType,
+            weekStartDate: n.activityDate,
+            weekEndDate: addDays(n.activityDate, 6)
+        };
+        for (var i = 0; i < TIME_KEYS.length; i++) {
+            var key = TIME_KEYS[i];
+            fields[key + 'Input'] = { value: n.week[key] || '', error: n.week[key + 'Error'] || '',
+                onFinishedEditing: 'didEnterWeekly' + key.charAt(0).toUpperCase() + key.substring(1) };
+        }
+        store.NOTIFICATION_WEEKLY_HOURS = fields;
+        showState('NOTIFICATION_WEEKLY_HOURS');
+    }
+
     function carerMinutes() {
         var total = 0;
         for (var i = 0; i < carer.activities.length; i++) {
@@ -1915,6 +1941,16 @@
     }
 
     function carerAction(name, args) {
+        var weekly = /^didEnterWeekly(\w+)$/.exec(name);
+        if (weekly && notification) {
+            var field = weekly[1].charAt(0).toLowerCase() + weekly[1].substring(1);
+            notification.week[field] = String(args && args.length ? args[0] : '').trim();
+            notification.week[field + 'Error'] = '';
+            showWeeklyHours();
+            return true;
+        } else if (!carer) {
+            return false;
+        }
         var chosen = /^didSelectActivity(\d+)$/.exec(name);
         var typed = /^didEnterWeek([12])(\w+)$/.exec(name);
         var type = /^didSelectActivityType(\d+)$/.exec(name);
@@ -1984,7 +2020,7 @@
 
     var employerDispatch = lib.dispatchAction;
     lib.dispatchAction = function (name, args) {
-        if (carer && carerAction(String(name), args)) {
+        if ((carer || notification) && carerAction(String(name), args)) {
             return;
         }
         employerDispatch(name, args);

@@ -843,6 +843,25 @@ class ReportEmploymentIncomeFlowTest {
     }
 
     @Test
+    fun aCarerNotificationReporterGivesTheFirstWeeksWorkAndTravelTime() {
+        // The stand-in's customer GSK-2304 is a carer classed as a notification reporter, nothing due.
+        val activity = reportDirectly("GSK-2304", "777888999G")
+        activity.choose(R.id.cam_income_type_options, "Employment income", R.id.cam_income_type_next)
+        activity.pickOption("Part time")
+        activity.pickDate(R.id.cam_activity_date_date, 8, R.id.cam_activity_date_next)
+        activity.pickDate(R.id.cam_first_pay_date_date, 12, R.id.cam_first_pay_date_next)
+        activity.pickOption("Fortnightly")
+        activity.enterNumber(R.id.tiet_pay_amount, "420", R.id.cam_notification_pay_amount_next)
+        activity.enterWeek(R.id.cam_weekly_hours_next)
+        idleUntil("No hours were let through") { activity.text(R.id.cam_weekly_hours_work_hours_error) == "Enter your hours of work, 0 if none." }
+        activity.enterWeek(R.id.cam_weekly_hours_next, "20", "30", "1", "30")
+        idleUntil("The declaration was not shown") { activity.shown(R.id.rei_declaration_accept) }
+        activity.findViewById<Button>(R.id.rei_declaration_accept).performClick()
+        idleUntil("The receipt was not shown") { activity.text(R.id.rei_receipt_id).isNotEmpty() }
+        assertTrue(activity.text(R.id.rei_receipt_messages), activity.text(R.id.rei_receipt_messages).contains("paid fortnightly, 22 hours a week"))
+    }
+
+    @Test
     fun aPeriodAlreadyReportedIsNotReportedAgain() {
         reportElsewhere()
 
