@@ -20,8 +20,9 @@ import java.util.regex.Pattern;
  * data (the home address, type HOM as the app names it, in its ContactDetails section, the one the
  * profile reads): AddressSet(GSK='...') gives that address with the people the customer cares for
  * (CARE_RECEIVERS); SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
- * "POSTCODE","START_DATE"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","LAND_OVER_2HA","MORE_TITLES"})
- * or rented ({"RENT_TYPE","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}), its "SHARERS" and
+ * "POSTCODE","START_DATE","MOVING_REASON"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","LAND_OVER_2HA","MORE_TITLES"})
+ * or rented ({"RENT_TYPE","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
+ * with LODGING_AMOUNT and LODGING_FREQUENCY when the customer told lodging alone), its "SHARERS" and
  * "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
  * current address's and not after the customer's system date, a rent above nothing paid weekly,
  * fortnightly or monthly), makes it the home address with its living arrangements and answers with a
@@ -65,7 +66,7 @@ final class UpdateContactAddress {
                 BackendServer.sendError(exchange, 400, "Invalid address: " + change);
                 return;
             }
-            for (String field : new String[] {"LINE1", "LINE2", "SUBURB", "POSTCODE", "START_DATE"}) {
+            for (String field : new String[] {"LINE1", "LINE2", "SUBURB", "POSTCODE", "START_DATE", "MOVING_REASON"}) {
                 home.addProperty(field, text(change, field));
             }
             home.getAsJsonObject("STATE").addProperty("CODE", text(change, "STATE"));
@@ -109,11 +110,19 @@ final class UpdateContactAddress {
             living.addProperty("START_DATE", start);
         } else {
             String type = text(accommodation, "RENT_TYPE");
-            living.add("RENTTYPE", code(type, "GOV".equals(type) ? "Government housing" : "Private"));
+            boolean board = "BRD".equals(type);
+            if (board) {
+                living.add("HOMEOWNERTYPE", code("BRD", "Boarder"));
+            }
+            living.add("RENTTYPE", code(type, board ? "Board and lodging" : "GOV".equals(type) ? "Government housing" : "Private"));
+            String lodging = text(accommodation, "LODGING_AMOUNT");
+            living.addProperty("LODGINGAMOUNT", lodging);
+            String lodgingOften = lodging.isEmpty() ? "" : text(accommodation, "LODGING_FREQUENCY");
+            living.add("LODGINGFREQUENCY", code(lodgingOften, "W".equals(lodgingOften) ? "Weekly" : "F".equals(lodgingOften) ? "Fortnightly" : "M".equals(lodgingOften) ? "Monthly" : ""));
             living.addProperty("RENTAMOUNT", text(accommodation, "RENT_AMOUNT"));
             String often = text(accommodation, "RENT_FREQUENCY");
             living.add("RENTFREQUENCY", code(often, "W".equals(often) ? "Weekly" : "F".equals(often) ? "Fortnightly" : "Monthly"));
-            living.addProperty("RENTSITUATION", "Renting");
+            living.addProperty("RENTSITUATION", board ? "Paying board and lodging" : "Renting");
             living.addProperty("START_DATE", text(accommodation, "RENT_START_DATE"));
         }
     }

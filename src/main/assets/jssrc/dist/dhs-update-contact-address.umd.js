@@ -1,9 +1,10 @@
 /*
  * The update contact address flow's logic (library "dhs-update-contact-address"): the customer's
- * new Australian home address (street, suburb, state, postcode), the date they moved there, their
- * accommodation there (owning it: the land's size and titles; renting: to whom, how much and how
- * often, from when), the people they share it with (name, sex, age), whether the people they care
- * for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
+ * new Australian home address (street, suburb, state, postcode), the date they moved there, the
+ * reason they moved (from a list, or in their own words), their accommodation there (owning it: the
+ * land's size and titles; renting: to whom, how much and how often, from when; paying board and
+ * lodging: how much, and lodging alone when they can tell), the people they share it with (name,
+ * sex, age), whether the people they care for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
  * heading, isLoading, completionPercent, helpText, declaration and each page's view model) and
  * dispatches the customer's input to it. It reads the current address and records the new one
  * through the update contact address service (ZGEN_UCA_SRV).
@@ -107,10 +108,13 @@
     var current = null;
     var answers = { line1: '', line2: '', suburb: '', postcode: '', state: '', startDate: '',
         ownHome: '', landSize: '', titles: '', rentType: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
-        shared: '', sharers: [], caring: [] };
+        rentLodging: '', lodgingAmount: '', lodgingFrequency: '',
+        shared: '', sharers: [], caring: [], moveReason: '', moveOther: '' };
     var sharer = {};
-    var RENT_TYPES = [['PRV', 'Private landlord'], ['GOV', 'Government housing']];
+    var RENT_TYPES = [['PRV', 'Private landlord'], ['GOV', 'Government housing'], ['BRD', 'Board and lodging']];
     var FREQUENCIES = [['W', 'Weekly'], ['F', 'Fortnightly'], ['M', 'Monthly']];
+    var MOVE_REASONS = [['JOB', 'To start a job'], ['FAM', 'To live near family'], ['HOU', 'Into public housing'],
+        ['OTH', 'Another reason']];
     var SEXES = [['M', 'Male'], ['F', 'Female'], ['X', 'Non-binary']];
     var history = [];
     var errors = {};
@@ -175,6 +179,23 @@
         return vm;
     }
 
+    function showNewLocation() {
+        page('movingToANewLocationViewModel', withButtons({
+            bodyText: 'Tell us why you moved there. Moving without a good reason may stop your payment for a while.',
+            moveReasonInput: choice('Why did you move?', MOVE_REASONS, answers.moveReason, 'didSelectMoveReason', errors.moveReason)
+        }, 'didSelectMoveReasonNext'), 'Why you moved', 0.52, 'MOVING_TO_A_NEW_LOCATION');
+    }
+
+    function showMovingOther() {
+        page('movingOtherReasonViewModel', withButtons({ moveOtherReasonInput: input('Tell us why you moved',
+            answers.moveOther, 'didEnterMoveOtherReason', errors.moveOther) }, 'didSelectMoveOtherNext'), 'Why you moved', 0.53, 'MOVING_OTHER_REASON');
+    }
+
+    // the reason the customer moved, as they chose or wrote it
+    function moveReasonText() {
+        return answers.moveReason === 'OTH' ? answers.moveOther : labelOf(answers.moveReason, MOVE_REASONS);
+    }
+
     function showOwnHome() {
         page('addDoYouOwnAHomeViewModel', withButtons({ doYouOwnAHomeInput: yesNo('Do you own or are you buying this home?',
             answers.ownHome, 'didSelectOwnHome', errors.ownHome) }, 'didSelectOwnHomeNext'), 'Your accommodation', 0.55, 'ACCOMMODATION_DO_YOU_OWN_A_HOME');
@@ -191,7 +212,7 @@
     }
 
     function showRentType() {
-        page('rentTypeViewModel', withButtons({ rentTypeInput: choice('Who do you pay rent to?', RENT_TYPES,
+        page('rentTypeViewModel', withButtons({ rentTypeInput: choice('Who do you pay rent to, or do you pay board and lodging?', RENT_TYPES,
             answers.rentType, 'didSelectRentType', errors.rentType) }, 'didSelectRentTypeNext'), 'Your rent', 0.6, 'RENT_TYPE');
     }
 
@@ -200,6 +221,31 @@
             rentAmountInput: input('How much rent do you pay?', answers.rentAmount, 'didEnterRentAmount', errors.rentAmount),
             rentAmountFrequencyInput: choice('How often', FREQUENCIES, answers.rentFrequency, 'didSelectRentFrequency', errors.rentFrequency)
         }, 'didSelectRentAmountNext'), 'Your rent', 0.62, 'RENT_AMOUNT');
+    }
+
+    function showBoardAmount() {
+        page('rentBoardAndLodgingViewModel', withButtons({
+            rentBoardAndLodgingAmountInput: input('How much do you pay for board and lodging?', answers.rentAmount, 'didEnterRentAmount', errors.rentAmount),
+            rentLodgingAmountFrequencyInput: choice('How often', FREQUENCIES, answers.rentFrequency, 'didSelectBoardFrequency', errors.rentFrequency)
+        }, 'didSelectBoardAmountNext'), 'Your board and lodging', 0.62, 'RENT_BOARD_AND_LODGING_AMOUNT');
+    }
+
+    function showRentSeparate() {
+        page('rentSeparateViewModel', withButtons({ rentSeparateInput: yesNo('Can you tell us how much of this you pay for lodging only?',
+            answers.rentLodging, 'didSelectRentSeparate', errors.rentLodging) }, 'didSelectRentSeparateNext'), 'Your board and lodging', 0.63,
+            'RENT_SEPARATE_BOARD_AND_LODGINGS');
+    }
+
+    function showLodgingAmount() {
+        page('rentLodgingAmountViewModel', withButtons({
+            rentLodgingAmountInput: input('How much do you pay for lodging only?', answers.lodgingAmount, 'didEnterLodgingAmount', errors.lodgingAmount),
+            rentLodgingAmountFrequencyInput: choice('How often', FREQUENCIES, answers.lodgingFrequency, 'didSelectLodgingFrequency', errors.lodgingFrequency)
+        }, 'didSelectLodgingAmountNext'), 'Your board and lodging', 0.635, 'RENT_LODGING_AMOUNT');
+    }
+
+    // an amount in dollars and cents above nothing
+    function amountValid(amount) {
+        return /^\d+(\.\d{1,2})?$/.test(amount) && Number(amount) > 0;
     }
 
     function showRentStartDate() {
@@ -269,6 +315,9 @@
     function accommodationHtml() {
         var text = answers.ownHome === 'Y'
             ? '<b>Home</b> You own or are buying it' + (answers.landSize === 'Y' ? ', on more than 2 hectares' : '') + (answers.titles === 'Y' ? ', on more than one title' : '')
+            : answers.rentType === 'BRD' ? '<b>Board and lodging</b> $' + answers.rentAmount + ' ' + labelOf(answers.rentFrequency, FREQUENCIES).toLowerCase() +
+                (answers.rentLodging === 'Y' ? ', lodging only $' + answers.lodgingAmount + ' ' + labelOf(answers.lodgingFrequency, FREQUENCIES).toLowerCase() : '') +
+                ', from ' + answers.rentStartDate
             : '<b>Rent</b> $' + answers.rentAmount + ' ' + labelOf(answers.rentFrequency, FREQUENCIES).toLowerCase() + ' to a ' +
                 labelOf(answers.rentType, RENT_TYPES).toLowerCase() + ', from ' + answers.rentStartDate;
         var people = [];
@@ -328,7 +377,7 @@
         set({
             addReviewViewModel: {
                 addressSummary: '<b>New home address</b><br/>' + addressHtml() + '<br/><b>From</b> ' + answers.startDate +
-                    '<br/>' + accommodationHtml(),
+                    '<br/><b>Why you moved</b> ' + moveReasonText() + '<br/>' + accommodationHtml(),
                 addressEditButton: button('Edit', 'didSelectEditAddress'),
                 submitButton: button('Submit', 'didSelectSubmit'),
                 cancelButtonInput: button('Cancel', 'didSelectCancel')
@@ -348,11 +397,12 @@
     function submit() {
         call('post', 'SubmitSet', {
             LINE1: answers.line1, LINE2: answers.line2, SUBURB: answers.suburb, STATE: answers.state,
-            POSTCODE: answers.postcode, START_DATE: answers.startDate,
+            POSTCODE: answers.postcode, START_DATE: answers.startDate, MOVING_REASON: moveReasonText(),
             ACCOMMODATION: answers.ownHome === 'Y'
                 ? { OWN_HOME: 'X', LAND_OVER_2HA: answers.landSize === 'Y' ? 'X' : '', MORE_TITLES: answers.titles === 'Y' ? 'X' : '' }
                 : { OWN_HOME: '', RENT_TYPE: answers.rentType, RENT_AMOUNT: answers.rentAmount, RENT_FREQUENCY: answers.rentFrequency,
-                    RENT_START_DATE: answers.rentStartDate },
+                    RENT_START_DATE: answers.rentStartDate, LODGING_AMOUNT: answers.rentLodging === 'Y' ? answers.lodgingAmount : '',
+                    LODGING_FREQUENCY: answers.rentLodging === 'Y' ? answers.lodgingFrequency : '' },
             SHARERS: answers.sharers.map(function (person) {
                 return { FIRST_NAME: person.firstName, LAST_NAME: person.lastName, SEX: person.sex, AGE: person.age };
             }),
@@ -366,7 +416,7 @@
             }
             lib.onCreateHistory(data.RECEIPT_NO, data.TIMESTAMP, 'Update address', 'Home address updated');
             showOutcome(true, 'You have updated your address',
-                'Your new home address is ' + addressHtml() + '.<br/>Receipt number ' + data.RECEIPT_NO + ', ' + data.TIMESTAMP);
+                'Your new home address is ' + addressHtml() + ', where you moved: ' + moveReasonText() + '.<br/>' + accommodationHtml() + '<br/>Receipt number ' + data.RECEIPT_NO + ', ' + data.TIMESTAMP);
         });
     }
 
@@ -430,8 +480,19 @@
         if (errors.startDate) {
             showStartDate();
         } else {
-            go(showOwnHome);
+            go(showNewLocation);
         }
+    };
+
+    lib.didSelectMoveReason = function (item) { answers.moveReason = codeOf(item, MOVE_REASONS); showNewLocation(); };
+    lib.didEnterMoveOtherReason = function (value) { answers.moveOther = String(value).trim(); };
+    lib.didSelectMoveReasonNext = function () {
+        if (required(answers.moveReason, 'moveReason', 'Select why you moved.', showNewLocation)) {
+            go(answers.moveReason === 'OTH' ? showMovingOther : showOwnHome);
+        }
+    };
+    lib.didSelectMoveOtherNext = function () {
+        if (required(answers.moveOther, 'moveOther', 'Tell us why you moved.', showMovingOther)) go(showOwnHome);
     };
 
     lib.didSelectOwnHome = function (item) { answers.ownHome = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showOwnHome(); };
@@ -473,7 +534,7 @@
         if (required(answers.titles, 'titles', 'Select yes or no.', showHomeTitle)) go(showShared);
     };
     lib.didSelectRentTypeNext = function () {
-        if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(showRentAmount);
+        if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(answers.rentType === 'BRD' ? showBoardAmount : showRentAmount);
     };
     lib.didSelectRentAmountNext = function () {
         errors = {};
@@ -481,6 +542,37 @@
         if (answers.rentFrequency === '') errors.rentFrequency = 'Select how often you pay.';
         if (errors.rentAmount || errors.rentFrequency) {
             showRentAmount();
+        } else {
+            go(showRentStartDate);
+        }
+    };
+    lib.didSelectBoardFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); showBoardAmount(); };
+    lib.didSelectRentSeparate = function (item) { answers.rentLodging = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showRentSeparate(); };
+    lib.didEnterLodgingAmount = function (value) { answers.lodgingAmount = String(value).replace(/[$,\s]/g, ''); };
+    lib.didSelectLodgingFrequency = function (item) { answers.lodgingFrequency = codeOf(item, FREQUENCIES); showLodgingAmount(); };
+    lib.didSelectBoardAmountNext = function () {
+        errors = {};
+        if (!amountValid(answers.rentAmount)) errors.rentAmount = 'Enter an amount in dollars and cents.';
+        if (answers.rentFrequency === '') errors.rentFrequency = 'Select how often you pay.';
+        if (errors.rentAmount || errors.rentFrequency) {
+            showBoardAmount();
+        } else {
+            go(showRentSeparate);
+        }
+    };
+    lib.didSelectRentSeparateNext = function () {
+        if (required(answers.rentLodging, 'rentLodging', 'Select yes or no.', showRentSeparate)) go(answers.rentLodging === 'Y' ? showLodgingAmount : showRentStartDate);
+    };
+    // lodging alone, paid as often, can not cost more than board and lodging
+    lib.didSelectLodgingAmountNext = function () {
+        errors = {};
+        if (!amountValid(answers.lodgingAmount)) errors.lodgingAmount = 'Enter an amount in dollars and cents.';
+        else if (answers.lodgingFrequency === answers.rentFrequency && Number(answers.lodgingAmount) > Number(answers.rentAmount)) {
+            errors.lodgingAmount = 'Lodging only can not cost more than board and lodging.';
+        }
+        if (answers.lodgingFrequency === '') errors.lodgingFrequency = 'Select how often you pay.';
+        if (errors.lodgingAmount || errors.lodgingFrequency) {
+            showLodgingAmount();
         } else {
             go(showRentStartDate);
         }

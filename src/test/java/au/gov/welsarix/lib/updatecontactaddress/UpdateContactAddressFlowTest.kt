@@ -25,11 +25,17 @@ import au.gov.welsarix.lib.updatecontactaddress.views.AddressStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView
 import au.gov.welsarix.lib.updatecontactaddress.views.SuccessView
 import au.gov.welsarix.lib.updatecontactaddress.views.CaringView
+import au.gov.welsarix.lib.updatecontactaddress.views.MovingOtherView
+import au.gov.welsarix.lib.updatecontactaddress.views.NewLocationView
 import au.gov.welsarix.lib.updatecontactaddress.views.OwnHomeView
 import au.gov.welsarix.lib.updatecontactaddress.views.PageView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentAmountView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentBoardAndLodgingAmountView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentLodgingAmountView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentSeparateView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentTypeView
+import au.gov.welsarix.lib.updatecontactaddress.views.ReviewView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharedView
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -168,6 +174,25 @@ class UpdateContactAddressFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A new address in NSW from 1 December 2026, moved for a job, up to the accommodation. */
+    private fun moveTo(activity: Activity) {
+        await("the address page") { (page(activity) as? DomesticAddressView)?.viewModel?.listOptions?.getLabels()?.size == 8 }
+        val address = page(activity) as DomesticAddressView
+        address.viewModel.listOptions.onOptionChanged(SelectableItem("New South Wales", true))
+        await("the fields") { JsEngineHolder.engine().peek("dhs-update-contact-address", "addDomesticAddress.stateOrTerritoryInput.error") == "" }
+        type(address, R.id.street_input_1, "7 New Road")
+        type(address, R.id.suburb_input, "Newtown")
+        type(address, R.id.postcode_input, "2042")
+        next(activity)
+        await("the moving date") { page(activity) is AddressStartDateView }
+        (page(activity) as AddressStartDateView).model.date.selectDate("01/12/2026")
+        await("the date") { (page(activity) as AddressStartDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("the moving reason") { page(activity) is NewLocationView }
+        choose(activity, "To start a job")
+        await("own home") { page(activity) is OwnHomeView }
+    }
+
     private fun homeAddress() = JsonParser.parseString(JsonParser.parseString(URL(server.baseUrl +
         "/sap/opu/odata/sap/ZGEN_UCA_SRV/AddressSet(GSK='GSK-1001')").readText())
         .asJsonObject.getAsJsonObject("d").get("result").asString).asJsonObject.getAsJsonObject("DATA")
@@ -204,6 +229,15 @@ class UpdateContactAddressFlowTest {
         await("the date") { date.model.date.value == "2026-12-01" }
         next(activity)
 
+        // Why they moved: an answer is required; another reason is told in their own words
+        await("the moving reason") { page(activity) is NewLocationView }
+        next(activity)
+        await("the reason's error") { (page(activity) as NewLocationView).model.listOptions.error == "Select why you moved." }
+        choose(activity, "Another reason")
+        await("the other reason") { page(activity) is MovingOtherView }
+        type(page(activity)!!, R.id.text_field, "To study nearby")
+        next(activity)
+
         // The accommodation there: an answer is required; a renter says to whom, how much (above nothing) and how often
         await("own home") { page(activity) is OwnHomeView }
         next(activity)
@@ -235,11 +269,13 @@ class UpdateContactAddressFlowTest {
         next(activity)
 
         await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("To study nearby"))
         next(activity)
         await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
         await("the receipt") { (page(activity) as? SuccessView)?.model?.title?.toString() == "You have updated your address" }
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("Receipt number UCA-"))
+        assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("where you moved: To study nearby"))
 
         // the backend keeps the new residential address
         val kept = homeAddress()
@@ -248,6 +284,7 @@ class UpdateContactAddressFlowTest {
         assertEquals("2042", kept.get("POSTCODE").asString)
         assertEquals("NSW", kept.getAsJsonObject("STATE").get("CODE").asString)
         assertEquals("2026-12-01", kept.get("START_DATE").asString)
+        assertEquals("To study nearby", kept.get("MOVING_REASON").asString)
         // with its rent, as the address, accommodation and contact details read it next
         val living = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText())
             .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
@@ -255,5 +292,54 @@ class UpdateContactAddressFlowTest {
         assertEquals("F", living.getAsJsonObject("RENTFREQUENCY").get("CODE").asString)
         assertEquals("REN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
         assertEquals("X", living.getAsJsonArray("CARE_RECEIVERS_MOVING")[0].asJsonObject.get("MOVING").asString)
+    }
+
+    @Test
+    fun boardAndLodgingIsAskedWithLodgingAloneNotCostingMoreAndStored() {
+        val activity = openFromProfile()
+        moveTo(activity)
+        choose(activity, "No")
+        await("the payee") { page(activity) is RentTypeView }
+        (page(activity) as RentTypeView).model.listOptions.onOptionChanged(SelectableItem("Board and lodging", true))
+        await("board") { (page(activity) as RentTypeView).model.listOptions.getSelectedLabels() == listOf("Board and lodging") }
+        next(activity)
+        await("board and lodging's amount") { page(activity) is RentBoardAndLodgingAmountView }
+        val board = page(activity) as RentBoardAndLodgingAmountView
+        board.viewModel.rentBoardAndLodgingFrequency.select(mapOf("id" to "W", "label" to "Weekly"))
+        await("how often") { board.viewModel.rentBoardAndLodgingFrequency.selected == "Weekly" }
+        board.findViewById<EditText>(R.id.rent_board_and_lodging_amount_input).setText("300")
+        board.submit()
+        await("lodging alone") { page(activity) is RentSeparateView }
+        choose(activity, "Yes")
+        await("lodging's amount") { page(activity) is RentLodgingAmountView }
+        val lodging = page(activity) as RentLodgingAmountView
+        lodging.viewModel.rentLodgingFrequency.select(mapOf("id" to "W", "label" to "Weekly"))
+        await("how often") { lodging.viewModel.rentLodgingFrequency.selected == "Weekly" }
+        lodging.findViewById<EditText>(R.id.rent_lodging_amount_input).setText("350")
+        lodging.submit()
+        await("more than board") { lodging.viewModel.rentLodgingAmount.error == "Lodging only can not cost more than board and lodging." }
+        lodging.findViewById<EditText>(R.id.rent_lodging_amount_input).setText("200")
+        lodging.submit()
+        await("from when") { page(activity) is RentStartDateView }
+        (page(activity) as RentStartDateView).model.date.selectDate("01/12/2026")
+        await("the date") { (page(activity) as RentStartDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("sharing") { page(activity) is SharedView }
+        choose(activity, "No")
+        await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("No", true))
+        await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("No") }
+        next(activity)
+        await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("Board and lodging $300 weekly, lodging only $200 weekly"))
+        next(activity)
+        await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        await("the receipt") { (page(activity) as? SuccessView)?.model?.bodyText?.toString()?.contains("Board and lodging $300 weekly") == true }
+        val living = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
+        assertEquals("BRD", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
+        assertEquals("200", living.get("LODGINGAMOUNT").asString)
+        assertEquals("To start a job", homeAddress().get("MOVING_REASON").asString)
     }
 }
