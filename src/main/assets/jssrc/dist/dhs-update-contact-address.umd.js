@@ -4,7 +4,7 @@
  * reason they moved (from a list, or in their own words), their accommodation there (owning it: the
  * land's size and titles; renting: to whom, how much and how often, from when; paying board and
  * lodging: how much, and lodging alone when they can tell), the people they share it with (name,
- * sex, age), whether the people they care for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
+ * sex, age, how they are related, from when), whether the people they care for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
  * heading, isLoading, completionPercent, helpText, declaration and each page's view model) and
  * dispatches the customer's input to it. It reads the current address and records the new one
  * through the update contact address service (ZGEN_UCA_SRV).
@@ -115,6 +115,7 @@
     var FREQUENCIES = [['W', 'Weekly'], ['F', 'Fortnightly'], ['M', 'Monthly']];
     var MOVE_REASONS = [['JOB', 'To start a job'], ['FAM', 'To live near family'], ['HOU', 'Into public housing'],
         ['OTH', 'Another reason']];
+    var RELATIONSHIPS = [['FRI', 'Friend or flatmate'], ['FAM', 'Family member'], ['BOA', 'Boarder or lodger'], ['OTH', 'Other']];
     var SEXES = [['M', 'Male'], ['F', 'Female'], ['X', 'Non-binary']];
     var history = [];
     var errors = {};
@@ -277,8 +278,21 @@
             'didEnterSharerAge', errors.age) }, 'didSelectSharerAgeNext'), 'Who you live with', 0.72, 'SHARER_ADD_AGE');
     }
 
+    function showSharerRelationship() {
+        page('sharerRelationshipViewModel', withButtons({ sharerRelationshipInput: choice('How is ' + sharer.firstName + ' related to you?',
+            RELATIONSHIPS, sharer.relationship, 'didSelectSharerRelationship', errors.relationship) }, 'didSelectSharerRelationshipNext'),
+            'Who you live with', 0.73, 'SHARER_RELATIONSHIP');
+    }
+
+    function showSharerMoveDate() {
+        page('sharerAddMoveInDateViewModel', withButtons({ sharerMoveInDateInput: { label: 'When did ' + sharer.firstName + ' start living with you?',
+            value: sharer.moveInDate || '', onChanged: 'didEnterSharerMoveInDate', error: errors.moveInDate || '' } },
+            'didSelectSharerMoveInDateNext'), 'Who you live with', 0.735, 'SHARER_ADD_MOVE_IN_DATE');
+    }
+
     function sharerText(person) {
-        return person.firstName + ' ' + person.lastName + ', ' + labelOf(person.sex, SEXES) + ', ' + person.age;
+        return person.firstName + ' ' + person.lastName + ', ' + labelOf(person.sex, SEXES) + ', ' + person.age + ', ' +
+            labelOf(person.relationship, RELATIONSHIPS).toLowerCase() + ', from ' + person.moveInDate;
     }
 
     function showSharerSummary() {
@@ -404,7 +418,8 @@
                     RENT_START_DATE: answers.rentStartDate, LODGING_AMOUNT: answers.rentLodging === 'Y' ? answers.lodgingAmount : '',
                     LODGING_FREQUENCY: answers.rentLodging === 'Y' ? answers.lodgingFrequency : '' },
             SHARERS: answers.sharers.map(function (person) {
-                return { FIRST_NAME: person.firstName, LAST_NAME: person.lastName, SEX: person.sex, AGE: person.age };
+                return { FIRST_NAME: person.firstName, LAST_NAME: person.lastName, SEX: person.sex, AGE: person.age,
+                    RELATIONSHIP: person.relationship, MOVE_IN_DATE: person.moveInDate };
             }),
             CARE_RECEIVERS_MOVING: current.CARE_RECEIVERS.map(function (person, i) {
                 return { NAME: person.NAME, MOVING: answers.caring[i] ? 'X' : '' };
@@ -621,6 +636,25 @@
             showSharerAge();
             return;
         }
+        go(showSharerRelationship);
+    };
+    lib.didSelectSharerRelationship = function (item) { sharer.relationship = codeOf(item, RELATIONSHIPS); showSharerRelationship(); };
+    lib.didSelectSharerRelationshipNext = function () {
+        if (required(sharer.relationship, 'relationship', 'Select how they are related to you.', showSharerRelationship)) go(showSharerMoveDate);
+    };
+    lib.didEnterSharerMoveInDate = function (value) { sharer.moveInDate = isoDate(String(value)); showSharerMoveDate(); };
+    // a date, not after today
+    lib.didSelectSharerMoveInDateNext = function () {
+        errors = {};
+        if (!sharer.moveInDate) {
+            errors.moveInDate = 'Enter the date they started living with you.';
+        } else if (sharer.moveInDate > session.systemDate) {
+            errors.moveInDate = 'The date can not be in the future.';
+        }
+        if (errors.moveInDate) {
+            showSharerMoveDate();
+            return;
+        }
         answers.sharers.push(sharer);
         sharer = {};
         go(showSharerSummary);
@@ -665,8 +699,8 @@
 
     lib.didSelectBack = function () {
         if (history.length > 1 && store.state !== 'ADD_SUCCESS' && store.state !== 'ADD_FAILURE') {
-            if (history.pop() === showSharerSummary && history[history.length - 1] === showSharerAge) {
-                // back to the last person's age: they are not added yet
+            if (history.pop() === showSharerSummary && history[history.length - 1] === showSharerMoveDate) {
+                // back to the last person's move-in date: they are not added yet
                 sharer = answers.sharers.pop();
             }
             errors = {};

@@ -37,6 +37,12 @@ import au.gov.welsarix.lib.updatecontactaddress.views.RentStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentTypeView
 import au.gov.welsarix.lib.updatecontactaddress.views.ReviewView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharedView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerAgeView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerMoveDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerNameView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerRelationshipView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerSexView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerSummaryView
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -295,7 +301,7 @@ class UpdateContactAddressFlowTest {
     }
 
     @Test
-    fun boardAndLodgingIsAskedWithLodgingAloneNotCostingMoreAndStored() {
+    fun boardAndLodgingWithLodgingAloneAndASharerWithRelationshipAndMoveInDateAreStored() {
         val activity = openFromProfile()
         moveTo(activity)
         choose(activity, "No")
@@ -325,7 +331,27 @@ class UpdateContactAddressFlowTest {
         await("the date") { (page(activity) as RentStartDateView).model.date.value == "2026-12-01" }
         next(activity)
         await("sharing") { page(activity) is SharedView }
-        choose(activity, "No")
+        choose(activity, "Yes")
+        await("the sharer's name") { page(activity) is SharerNameView }
+        type(page(activity)!!, R.id.first_name_field, "Sam")
+        type(page(activity)!!, R.id.last_name_field, "Lee")
+        (page(activity) as SharerNameView).submitNames()
+        await("the sharer's sex") { page(activity) is SharerSexView }
+        choose(activity, "Female")
+        await("the sharer's age") { page(activity) is SharerAgeView }
+        type(page(activity)!!, R.id.text_field, "30")
+        next(activity)
+        // how they are related (an answer required) and from when
+        await("the relationship") { page(activity) is SharerRelationshipView }
+        next(activity)
+        await("the relationship's error") { (page(activity) as SharerRelationshipView).model.listOptions.error == "Select how they are related to you." }
+        choose(activity, "Friend or flatmate")
+        await("the move-in date") { page(activity) is SharerMoveDateView }
+        (page(activity) as SharerMoveDateView).model.date.selectDate("01/12/2026")
+        await("the move-in date's value") { (page(activity) as SharerMoveDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("the sharers") { page(activity) is SharerSummaryView }
+        next(activity)
         await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
         (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("No", true))
         await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("No") }
@@ -340,6 +366,8 @@ class UpdateContactAddressFlowTest {
             .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
         assertEquals("BRD", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
         assertEquals("200", living.get("LODGINGAMOUNT").asString)
+        assertEquals("FRI", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("RELATIONSHIP").asString)
+        assertEquals("2026-12-01", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("MOVE_IN_DATE").asString)
         assertEquals("To start a job", homeAddress().get("MOVING_REASON").asString)
     }
 }
