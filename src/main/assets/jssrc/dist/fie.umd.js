@@ -162,6 +162,12 @@ function createFie() {
                 partnerError: isAmount(partner) ? '' : 'Enter a whole dollar amount.'
             });
         }
+        var othersNil = true;
+        for (var t = 1; t < TYPES.length; t++) {
+            othersNil = othersNil && estimate.customer[TYPES[t][0]] === '0' &&
+                (!estimate.hasPartner || estimate.partner[TYPES[t][0]] === '0');
+        }
+        vm.showAllOtherIncomeTypesMessage = othersNil;
         vm.customerAndPartnerIncome = rows;
         vm.customerAndPartnerIncomeSummary = rows;
         vm.totalIncome = money(combinedTotal());
@@ -403,6 +409,10 @@ function createFie() {
         vm.loading = false;
         vm.selectedIncomeDecreaseReason = combinedTotal() < original ? vm.selectedIncomeDecreaseReason : '';
         vm.state = combinedTotal() < original ? 'REASON_DECREASED' : 'REVIEW';
+        var change = combinedTotal() - original;
+        vm.messages = change === 0 ? [] : ['Your new estimate of ' + vm.totalIncome + ' is ' +
+            money(Math.abs(change)) + (change > 0 ? ' more' : ' less') + ' than the one we hold, so your payments may go ' +
+            (change > 0 ? 'down.' : 'up.')];
         notify();
     };
 

@@ -180,6 +180,11 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.REVIEW)
         idleUntil("The review was not shown") { texts(fie.slidingLayout).contains("$70,000") }
         assertTrue(texts(fie.slidingLayout).contains("I have stopped work"))
+        assertTrue(texts(fie.slidingLayout).contains("All other income types: $0"))
+        // the review's messages: what the lower estimate means, under its options
+        tap(fie, FieStrings.options)
+        assertTrue(texts(fie.overlayLayout).contains(
+            "Your new estimate of $70,000 is $12,000 less than the one we hold, so your payments may go up."))
         tap(fie, FieStrings.done)
         idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
         shown<Button>(fie.overlayLayout).first { it.text == "Confirm" }.performClick()

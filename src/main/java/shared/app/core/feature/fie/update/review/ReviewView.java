@@ -1,6 +1,7 @@
 package shared.app.core.feature.fie.update.review;
 
 import android.content.Context;
+import au.gov.welsarix.centrelinkexpressplus.R;
 import android.widget.LinearLayout;
 import au.gov.welsarix.elvinor.fie.BaseView2;
 import au.gov.welsarix.elvinor.fie.model.IncomeSummary;
@@ -26,12 +27,15 @@ public class ReviewView extends FieScreenView implements BaseView2<ReviewPresent
         return presenter;
     }
 
-    /** Draws the new estimate and the reason given for a decrease. */
+    /** Draws the new estimate, the reason given for a decrease and whether all other income types are nil. */
     public void bind() {
         IncomeSummary summary = presenter.getIncomeSummary();
         LinearLayout column = summary(summary);
         if (summary != null) {
             line(column, summary.getSelectedIncomeDecreaseReason());
+            if (summary.isShowAllOtherIncomeTypesMessage()) {
+                line(column, getContext().getString(R.string.fie_all_other_income_types));
+            }
         }
     }
 }
