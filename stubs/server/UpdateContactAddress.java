@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * profile reads): AddressSet(GSK='...') gives that address with the people the customer cares for
  * (CARE_RECEIVERS); SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
  * "POSTCODE","START_DATE","MOVING_REASON"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","LAND_OVER_2HA","MORE_TITLES"})
- * or rented ({"RENT_TYPE","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
+ * or rented ({"RENT_TYPE","RENT_KIND","TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
  * with LODGING_AMOUNT and LODGING_FREQUENCY when the customer told lodging alone), its "SHARERS" and
  * "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
  * current address's and not after the customer's system date, a rent above nothing paid weekly,
@@ -119,6 +119,11 @@ final class UpdateContactAddress {
             living.addProperty("LODGINGAMOUNT", lodging);
             String lodgingOften = lodging.isEmpty() ? "" : text(accommodation, "LODGING_FREQUENCY");
             living.add("LODGINGFREQUENCY", code(lodgingOften, "W".equals(lodgingOften) ? "Weekly" : "F".equals(lodgingOften) ? "Fortnightly" : "M".equals(lodgingOften) ? "Monthly" : ""));
+            living.addProperty("RENTKIND", text(accommodation, "RENT_KIND"));
+            String total = text(accommodation, "TOTAL_AMOUNT");
+            living.addProperty("RENTTOTALAMOUNT", total);
+            String totalOften = total.isEmpty() ? "" : text(accommodation, "TOTAL_FREQUENCY");
+            living.add("RENTTOTALFREQUENCY", code(totalOften, "W".equals(totalOften) ? "Weekly" : "F".equals(totalOften) ? "Fortnightly" : "M".equals(totalOften) ? "Monthly" : ""));
             living.addProperty("RENTAMOUNT", text(accommodation, "RENT_AMOUNT"));
             String often = text(accommodation, "RENT_FREQUENCY");
             living.add("RENTFREQUENCY", code(often, "W".equals(often) ? "Weekly" : "F".equals(often) ? "Fortnightly" : "Monthly"));

@@ -2,7 +2,7 @@
  * The update contact address flow's logic (library "dhs-update-contact-address"): the customer's
  * new Australian home address (street, suburb, state, postcode), the date they moved there, the
  * reason they moved (from a list, or in their own words), their accommodation there (owning it: the
- * land's size and titles; renting: to whom, how much and how often, from when; paying board and
+ * land's size and titles; renting: to whom, the kind of home, its total rent, how much of it and how often, from when; paying board and
  * lodging: how much, and lodging alone when they can tell), the people they share it with (name,
  * sex, age, how they are related, from when), whether the people they care for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
  * heading, isLoading, completionPercent, helpText, declaration and each page's view model) and
@@ -107,12 +107,14 @@
     // ---- the customer's answers ----
     var current = null;
     var answers = { line1: '', line2: '', suburb: '', postcode: '', state: '', startDate: '',
-        ownHome: '', landSize: '', titles: '', rentType: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
+        ownHome: '', landSize: '', titles: '', rentType: '', rentKind: '', rentTotal: '', rentTotalFrequency: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
         rentLodging: '', lodgingAmount: '', lodgingFrequency: '',
         shared: '', sharers: [], caring: [], moveReason: '', moveOther: '' };
     var sharer = {};
     var RENT_TYPES = [['PRV', 'Private landlord'], ['GOV', 'Government housing'], ['BRD', 'Board and lodging']];
     var FREQUENCIES = [['W', 'Weekly'], ['F', 'Fortnightly'], ['M', 'Monthly']];
+    var RENT_KINDS = [['HSE', 'House or flat'], ['CAR', 'Caravan or mobile home'], ['BHS', 'Boarding house or hostel'],
+        ['RET', 'Retirement village']];
     var MOVE_REASONS = [['JOB', 'To start a job'], ['FAM', 'To live near family'], ['HOU', 'Into public housing'],
         ['OTH', 'Another reason']];
     var RELATIONSHIPS = [['FRI', 'Friend or flatmate'], ['FAM', 'Family member'], ['BOA', 'Boarder or lodger'], ['OTH', 'Other']];
@@ -219,9 +221,26 @@
 
     function showRentAmount() {
         page('rentAmountViewModel', withButtons({
-            rentAmountInput: input('How much rent do you pay?', answers.rentAmount, 'didEnterRentAmount', errors.rentAmount),
+            rentAmountInput: input('How much of this rent do you pay?', answers.rentAmount, 'didEnterRentAmount', errors.rentAmount),
             rentAmountFrequencyInput: choice('How often', FREQUENCIES, answers.rentFrequency, 'didSelectRentFrequency', errors.rentFrequency)
         }, 'didSelectRentAmountNext'), 'Your rent', 0.62, 'RENT_AMOUNT');
+    }
+
+    function showRentKind() {
+        page('rentAccommodationTypeViewModel', withButtons({ rentAccommodationTypeInput: choice('What kind of home do you rent?', RENT_KINDS,
+            answers.rentKind, 'didSelectRentKind', errors.rentKind) }, 'didSelectRentKindNext'), 'Your rent', 0.605, 'RENT_ACCOMMODATION_TYPE');
+    }
+
+    function showRentTotal() {
+        page('rentTotalViewModel', withButtons({
+            rentTotalInput: input('What is the total rent charged for your home?', answers.rentTotal, 'didEnterRentTotal', errors.rentTotal),
+            rentTotalFrequencyInput: choice('How often', FREQUENCIES, answers.rentTotalFrequency, 'didSelectRentTotalFrequency', errors.rentTotalFrequency)
+        }, 'didSelectRentTotalNext'), 'Your rent', 0.61, 'RENT_TOTAL');
+    }
+
+    // an amount paid that often, as a weekly amount
+    function weekly(amount, frequency) {
+        return Number(amount) * (frequency === 'F' ? 0.5 : frequency === 'M' ? 12 / 52 : 1);
     }
 
     function showBoardAmount() {
@@ -333,7 +352,8 @@
                 (answers.rentLodging === 'Y' ? ', lodging only $' + answers.lodgingAmount + ' ' + labelOf(answers.lodgingFrequency, FREQUENCIES).toLowerCase() : '') +
                 ', from ' + answers.rentStartDate
             : '<b>Rent</b> $' + answers.rentAmount + ' ' + labelOf(answers.rentFrequency, FREQUENCIES).toLowerCase() + ' to a ' +
-                labelOf(answers.rentType, RENT_TYPES).toLowerCase() + ', from ' + answers.rentStartDate;
+                labelOf(answers.rentType, RENT_TYPES).toLowerCase() + ' for a ' + labelOf(answers.rentKind, RENT_KINDS).toLowerCase() + ' (of $' +
+                answers.rentTotal + ' ' + labelOf(answers.rentTotalFrequency, FREQUENCIES).toLowerCase() + ' for the home), from ' + answers.rentStartDate;
         var people = [];
         for (var i = 0; i < answers.sharers.length; i++) people.push(sharerText(answers.sharers[i]));
         return text + '<br/><b>You share with</b> ' + (people.length ? people.join('; ') : 'no one');
@@ -414,7 +434,9 @@
             POSTCODE: answers.postcode, START_DATE: answers.startDate, MOVING_REASON: moveReasonText(),
             ACCOMMODATION: answers.ownHome === 'Y'
                 ? { OWN_HOME: 'X', LAND_OVER_2HA: answers.landSize === 'Y' ? 'X' : '', MORE_TITLES: answers.titles === 'Y' ? 'X' : '' }
-                : { OWN_HOME: '', RENT_TYPE: answers.rentType, RENT_AMOUNT: answers.rentAmount, RENT_FREQUENCY: answers.rentFrequency,
+                : { OWN_HOME: '', RENT_TYPE: answers.rentType, RENT_KIND: answers.rentType === 'BRD' ? '' : labelOf(answers.rentKind, RENT_KINDS),
+                    TOTAL_AMOUNT: answers.rentType === 'BRD' ? '' : answers.rentTotal, TOTAL_FREQUENCY: answers.rentType === 'BRD' ? '' : answers.rentTotalFrequency,
+                    RENT_AMOUNT: answers.rentAmount, RENT_FREQUENCY: answers.rentFrequency,
                     RENT_START_DATE: answers.rentStartDate, LODGING_AMOUNT: answers.rentLodging === 'Y' ? answers.lodgingAmount : '',
                     LODGING_FREQUENCY: answers.rentLodging === 'Y' ? answers.lodgingFrequency : '' },
             SHARERS: answers.sharers.map(function (person) {
@@ -549,11 +571,31 @@
         if (required(answers.titles, 'titles', 'Select yes or no.', showHomeTitle)) go(showShared);
     };
     lib.didSelectRentTypeNext = function () {
-        if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(answers.rentType === 'BRD' ? showBoardAmount : showRentAmount);
+        if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(answers.rentType === 'BRD' ? showBoardAmount : showRentKind);
     };
+    lib.didSelectRentKind = function (item) { answers.rentKind = codeOf(item, RENT_KINDS); showRentKind(); };
+    lib.didSelectRentKindNext = function () {
+        if (required(answers.rentKind, 'rentKind', 'Select the kind of home you rent.', showRentKind)) go(showRentTotal);
+    };
+    lib.didEnterRentTotal = function (value) { answers.rentTotal = String(value).replace(/[$,\s]/g, ''); };
+    lib.didSelectRentTotalFrequency = function (item) { answers.rentTotalFrequency = codeOf(item, FREQUENCIES); showRentTotal(); };
+    lib.didSelectRentTotalNext = function () {
+        errors = {};
+        if (!amountValid(answers.rentTotal)) errors.rentTotal = 'Enter an amount in dollars and cents.';
+        if (answers.rentTotalFrequency === '') errors.rentTotalFrequency = 'Select how often it is charged.';
+        if (errors.rentTotal || errors.rentTotalFrequency) {
+            showRentTotal();
+        } else {
+            go(showRentAmount);
+        }
+    };
+    // the customer's rent, not more than the home's total rent
     lib.didSelectRentAmountNext = function () {
         errors = {};
         if (!/^\d+(\.\d{1,2})?$/.test(answers.rentAmount) || Number(answers.rentAmount) <= 0) errors.rentAmount = 'Enter an amount in dollars and cents.';
+        else if (answers.rentFrequency !== '' && weekly(answers.rentAmount, answers.rentFrequency) > weekly(answers.rentTotal, answers.rentTotalFrequency)) {
+            errors.rentAmount = 'Your rent can not be more than the total rent for your home.';
+        }
         if (answers.rentFrequency === '') errors.rentFrequency = 'Select how often you pay.';
         if (errors.rentAmount || errors.rentFrequency) {
             showRentAmount();

@@ -29,11 +29,13 @@ import au.gov.welsarix.lib.updatecontactaddress.views.MovingOtherView
 import au.gov.welsarix.lib.updatecontactaddress.views.NewLocationView
 import au.gov.welsarix.lib.updatecontactaddress.views.OwnHomeView
 import au.gov.welsarix.lib.updatecontactaddress.views.PageView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentAccommodationTypeView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentAmountView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentBoardAndLodgingAmountView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentLodgingAmountView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentSeparateView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.RentTotalView
 import au.gov.welsarix.lib.updatecontactaddress.views.RentTypeView
 import au.gov.welsarix.lib.updatecontactaddress.views.ReviewView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharedView
@@ -44,6 +46,7 @@ import au.gov.welsarix.lib.updatecontactaddress.views.SharerRelationshipView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerSexView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerSummaryView
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentTotalViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -253,6 +256,22 @@ class UpdateContactAddressFlowTest {
         (page(activity) as RentTypeView).model.listOptions.onOptionChanged(SelectableItem("Private landlord", true))
         await("the payee") { (page(activity) as RentTypeView).model.listOptions.getSelectedLabels() == listOf("Private landlord") }
         next(activity)
+        // the kind of home (required) and its total rent; the customer's rent is not more than the total
+        await("the kind of home") { page(activity) is RentAccommodationTypeView }
+        next(activity)
+        await("the kind's error") { (page(activity) as RentAccommodationTypeView).model.listOptions.error == "Select the kind of home you rent." }
+        (page(activity) as RentAccommodationTypeView).model.listOptions.onOptionChanged(SelectableItem("House or flat", true))
+        await("the kind") { (page(activity) as RentAccommodationTypeView).model.listOptions.getSelectedLabels() == listOf("House or flat") }
+        next(activity)
+        await("the total rent") { page(activity) is RentTotalView }
+        val total = page(activity) as RentTotalView
+        total.submitRentTotal()
+        await("how often's error") { JsEngineHolder.engine().peek("dhs-update-contact-address", "rentTotalViewModel.rentTotalFrequencyInput.error") == "Select how often it is charged." }
+        val often = (RentTotalView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(total) as RentTotalViewModel).rentFrequency
+        often.select(mapOf("id" to "F", "label" to "Fortnightly"))
+        await("how often") { often.selected == "Fortnightly" }
+        total.findViewById<EditText>(R.id.rent_total_field).setText("841")
+        total.submitRentTotal()
         await("the rent") { page(activity) is RentAmountView }
         val rent = page(activity) as RentAmountView
         rent.viewModel.rentFrequency.select(mapOf("id" to "F", "label" to "Fortnightly"))
@@ -260,6 +279,9 @@ class UpdateContactAddressFlowTest {
         rent.findViewById<EditText>(R.id.text_input_id).setText("0")
         rent.submit()
         await("the amount's error") { rent.viewModel.rentAmount.error == "Enter an amount in dollars and cents." }
+        rent.findViewById<EditText>(R.id.text_input_id).setText("900")
+        rent.submit()
+        await("more than the total") { rent.viewModel.rentAmount.error == "Your rent can not be more than the total rent for your home." }
         rent.findViewById<EditText>(R.id.text_input_id).setText("420.50")
         rent.submit()
         await("the rent's start") { page(activity) is RentStartDateView }
@@ -276,12 +298,14 @@ class UpdateContactAddressFlowTest {
 
         await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
         assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("To study nearby"))
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("for a house or flat (of $841 fortnightly for the home)"))
         next(activity)
         await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
         await("the receipt") { (page(activity) as? SuccessView)?.model?.title?.toString() == "You have updated your address" }
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("Receipt number UCA-"))
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("where you moved: To study nearby"))
+        assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("for a house or flat (of $841 fortnightly"))
 
         // the backend keeps the new residential address
         val kept = homeAddress()
@@ -297,6 +321,9 @@ class UpdateContactAddressFlowTest {
         assertEquals("420.50", living.get("RENTAMOUNT").asString)
         assertEquals("F", living.getAsJsonObject("RENTFREQUENCY").get("CODE").asString)
         assertEquals("REN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
+        assertEquals("House or flat", living.get("RENTKIND").asString)
+        assertEquals("841", living.get("RENTTOTALAMOUNT").asString)
+        assertEquals("F", living.getAsJsonObject("RENTTOTALFREQUENCY").get("CODE").asString)
         assertEquals("X", living.getAsJsonArray("CARE_RECEIVERS_MOVING")[0].asJsonObject.get("MOVING").asString)
     }
 
