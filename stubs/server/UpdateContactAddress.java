@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * data (the home address, type HOM as the app names it, in its ContactDetails section, the one the
  * profile reads): AddressSet(GSK='...') gives that address with the people the customer cares for
  * (CARE_RECEIVERS); SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
- * "POSTCODE","START_DATE","MOVING_REASON"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","LAND_OVER_2HA","MORE_TITLES"})
+ * "POSTCODE","START_DATE","MOVING_REASON"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","START_DATE","LAND_OVER_2HA","MORE_TITLES"})
  * or rented ({"RENT_TYPE","RENT_KIND","TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
  * with LODGING_AMOUNT and LODGING_FREQUENCY when the customer told lodging alone), its "SHARERS" and
  * "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
@@ -107,7 +107,7 @@ final class UpdateContactAddress {
             living.add("HOMEOWNERSHIP", home);
             living.add("RENTTYPE", code("", ""));
             living.addProperty("RENTAMOUNT", "");
-            living.addProperty("START_DATE", start);
+            living.addProperty("START_DATE", text(accommodation, "START_DATE").isEmpty() ? start : text(accommodation, "START_DATE"));
         } else {
             String type = text(accommodation, "RENT_TYPE");
             boolean board = "BRD".equals(type);

@@ -2,7 +2,7 @@
  * The update contact address flow's logic (library "dhs-update-contact-address"): the customer's
  * new Australian home address (street, suburb, state, postcode), the date they moved there, the
  * reason they moved (from a list, or in their own words), their accommodation there (owning it: the
- * land's size and titles; renting: to whom, the kind of home, its total rent, how much of it and how often, from when; paying board and
+ * land's size and titles, since when; renting: to whom, the kind of home, its total rent, how much of it and how often, from when; paying board and
  * lodging: how much, and lodging alone when they can tell), the people they share it with (name,
  * sex, age, how they are related, from when), whether the people they care for move too, the review, the declaration and the receipt. The app asks it to init, observes its properties (state,
  * heading, isLoading, completionPercent, helpText, declaration and each page's view model) and
@@ -107,7 +107,7 @@
     // ---- the customer's answers ----
     var current = null;
     var answers = { line1: '', line2: '', suburb: '', postcode: '', state: '', startDate: '',
-        ownHome: '', landSize: '', titles: '', rentType: '', rentKind: '', rentTotal: '', rentTotalFrequency: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
+        ownHome: '', landSize: '', titles: '', ownStartDate: '', rentType: '', rentKind: '', rentTotal: '', rentTotalFrequency: '', rentAmount: '', rentFrequency: '', rentStartDate: '',
         rentLodging: '', lodgingAmount: '', lodgingFrequency: '',
         shared: '', sharers: [], caring: [], moveReason: '', moveOther: '' };
     var sharer = {};
@@ -212,6 +212,12 @@
     function showHomeTitle() {
         page('homeOwnerTitleViewModel', withButtons({ homeTitleInput: yesNo('Is your home on more than one title?',
             answers.titles, 'didSelectHomeTitle', errors.titles) }, 'didSelectHomeTitleNext'), 'Your home', 0.62, 'HOME_OWNER_TITLE');
+    }
+
+    function showOwnStartDate() {
+        page('accommodationStartDateViewModel', withButtons({ accommodationStartDateInput: { label: 'When did you start owning or buying this home?',
+            value: answers.ownStartDate, onChanged: 'didEnterOwnStartDate', error: errors.ownStartDate || '' } },
+            'didSelectOwnStartDateNext'), 'Your home', 0.64, 'ACCOMMODATION_START_DATE');
     }
 
     function showRentType() {
@@ -347,7 +353,7 @@
 
     function accommodationHtml() {
         var text = answers.ownHome === 'Y'
-            ? '<b>Home</b> You own or are buying it' + (answers.landSize === 'Y' ? ', on more than 2 hectares' : '') + (answers.titles === 'Y' ? ', on more than one title' : '')
+            ? '<b>Home</b> You own or are buying it' + (answers.landSize === 'Y' ? ', on more than 2 hectares' : '') + (answers.titles === 'Y' ? ', on more than one title' : '') + ', since ' + answers.ownStartDate
             : answers.rentType === 'BRD' ? '<b>Board and lodging</b> $' + answers.rentAmount + ' ' + labelOf(answers.rentFrequency, FREQUENCIES).toLowerCase() +
                 (answers.rentLodging === 'Y' ? ', lodging only $' + answers.lodgingAmount + ' ' + labelOf(answers.lodgingFrequency, FREQUENCIES).toLowerCase() : '') +
                 ', from ' + answers.rentStartDate
@@ -433,7 +439,7 @@
             LINE1: answers.line1, LINE2: answers.line2, SUBURB: answers.suburb, STATE: answers.state,
             POSTCODE: answers.postcode, START_DATE: answers.startDate, MOVING_REASON: moveReasonText(),
             ACCOMMODATION: answers.ownHome === 'Y'
-                ? { OWN_HOME: 'X', LAND_OVER_2HA: answers.landSize === 'Y' ? 'X' : '', MORE_TITLES: answers.titles === 'Y' ? 'X' : '' }
+                ? { OWN_HOME: 'X', START_DATE: answers.ownStartDate, LAND_OVER_2HA: answers.landSize === 'Y' ? 'X' : '', MORE_TITLES: answers.titles === 'Y' ? 'X' : '' }
                 : { OWN_HOME: '', RENT_TYPE: answers.rentType, RENT_KIND: answers.rentType === 'BRD' ? '' : labelOf(answers.rentKind, RENT_KINDS),
                     TOTAL_AMOUNT: answers.rentType === 'BRD' ? '' : answers.rentTotal, TOTAL_FREQUENCY: answers.rentType === 'BRD' ? '' : answers.rentTotalFrequency,
                     RENT_AMOUNT: answers.rentAmount, RENT_FREQUENCY: answers.rentFrequency,
@@ -568,7 +574,19 @@
         if (required(answers.landSize, 'landSize', 'Select yes or no.', showHomeSize)) go(showHomeTitle);
     };
     lib.didSelectHomeTitleNext = function () {
-        if (required(answers.titles, 'titles', 'Select yes or no.', showHomeTitle)) go(showShared);
+        if (required(answers.titles, 'titles', 'Select yes or no.', showHomeTitle)) go(showOwnStartDate);
+    };
+    lib.didEnterOwnStartDate = function (value) { answers.ownStartDate = isoDate(String(value)); showOwnStartDate(); };
+    // a date, not after today
+    lib.didSelectOwnStartDateNext = function () {
+        errors = {};
+        if (answers.ownStartDate === '') errors.ownStartDate = 'Enter the date you started owning or buying this home.';
+        else if (answers.ownStartDate > session.systemDate) errors.ownStartDate = 'The date can not be in the future.';
+        if (errors.ownStartDate) {
+            showOwnStartDate();
+        } else {
+            go(showShared);
+        }
     };
     lib.didSelectRentTypeNext = function () {
         if (required(answers.rentType, 'rentType', 'Select who you pay rent to.', showRentType)) go(answers.rentType === 'BRD' ? showBoardAmount : showRentKind);

@@ -21,7 +21,10 @@ import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
+import au.gov.welsarix.lib.updatecontactaddress.views.AccommodationStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.AddressStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.HomeSizeView
+import au.gov.welsarix.lib.updatecontactaddress.views.HomeTitleView
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView
 import au.gov.welsarix.lib.updatecontactaddress.views.SuccessView
 import au.gov.welsarix.lib.updatecontactaddress.views.CaringView
@@ -396,5 +399,41 @@ class UpdateContactAddressFlowTest {
         assertEquals("FRI", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("RELATIONSHIP").asString)
         assertEquals("2026-12-01", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("MOVE_IN_DATE").asString)
         assertEquals("To start a job", homeAddress().get("MOVING_REASON").asString)
+    }
+
+    @Test
+    fun aHomeOwnerTellsFromWhenTheyOwnTheHomeNotAfterToday() {
+        val activity = openFromProfile()
+        moveTo(activity)
+        choose(activity, "Yes")
+        await("the land") { page(activity) is HomeSizeView }
+        choose(activity, "No")
+        await("the titles") { page(activity) is HomeTitleView }
+        choose(activity, "No")
+        await("since when") { page(activity) is AccommodationStartDateView }
+        val since = page(activity) as AccommodationStartDateView
+        since.model.date.selectDate("15/12/2026")
+        await("the date") { since.model.date.value == "2026-12-15" }
+        next(activity)
+        await("the date's error") { JsEngineHolder.engine().peek("dhs-update-contact-address", "accommodationStartDateViewModel.accommodationStartDateInput.error") == "The date can not be in the future." }
+        since.model.date.selectDate("01/05/2020")
+        await("the date") { since.model.date.value == "2020-05-01" }
+        next(activity)
+        await("sharing") { page(activity) is SharedView }
+        choose(activity, "No")
+        await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("Yes", true))
+        await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
+        next(activity)
+        await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("You own or are buying it, since 2020-05-01"))
+        next(activity)
+        await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        await("the receipt") { (page(activity) as? SuccessView)?.model?.bodyText?.toString()?.contains("since 2020-05-01") == true }
+        val living = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
+        assertEquals("OWN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
+        assertEquals("2020-05-01", living.get("START_DATE").asString)
     }
 }
