@@ -157,6 +157,9 @@
             next: 'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT' },
         'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT': { field: 'ON_CONTRACT', label: 'Is your name on the rental contract?',
             next: 'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT' },
+        // A renter, after the paying for accommodation introduction (its screen is the living circumstances' one).
+        'PAYING_FOR_ACCOMMODATION.NAME_ON_RENTAL_CONTRACT': { field: 'ON_CONTRACT', key: 'LIVING_CIRCUMSTANCES.NAME_ON_RENTAL_CONTRACT',
+            label: 'Is your name on the rental contract?', next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU' },
         // Not paying market rent: whether the customer's income was used to work out the rent.
         'LIVING_CIRCUMSTANCES.PRIMARY_TENANT_PAYING_MARKET_RENT': { field: 'MARKET_RENT', label: 'Does the person who rents the home pay market rent?',
             next: 'PAYING_FOR_ACCOMMODATION.PAY_TO_LIVE_AT_THIS_ADDRESS', otherwise: 'LIVING_CIRCUMSTANCES.HAVE_USED_INCOME_WHEN_CALCULATING_RENT' },
@@ -244,6 +247,8 @@
         'ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS': 'Sharer details',
         'LIVING_CIRCUMSTANCES.TYPE_OF_RETIREMENT_FACILITY': 'Rent',
         'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.INTRODUCTION': 'Rent',
+        'PAYING_FOR_ACCOMMODATION.NAME_ON_RENTAL_CONTRACT': 'Rent',
         'ADDRESS_ADD_EDIT.ADDRESS_LOCATION': 'New address',
         'ADDRESS_ADD_EDIT.AUSTRALIAN_ADDRESS_COLLECTION': 'New address',
         'ADDRESS_ADD_EDIT.OVERSEAS_ADDRESS_COLLECTION': 'New address',
@@ -514,7 +519,8 @@
 
     function accommodationText(change) {
         if (change.ARRANGEMENT === 'RNT') {
-            return 'Renting' + (change.ON_CONTRACT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
+            return 'Renting' + (change.PRIMARY_TENANT === undefined && change.ON_CONTRACT !== undefined
+                ? ' (name on the rental contract: ' + yesNo(change.ON_CONTRACT) + ')' : '') + (change.PRIMARY_TENANT !== undefined ? ' (the tenant lives here: ' + yesNo(change.PRIMARY_TENANT)
                 + ', name on the contract: ' + yesNo(change.ON_CONTRACT) + ', market rent: ' + yesNo(change.MARKET_RENT)
                 + (change.MARKET_RENT === '' ? ', your income used: ' + yesNo(change.INCOME_USED) : '') + ')' : '') + payingForText(change) + (change.RENT_TYPE ? ' (' + (change.RENT_KIND || rentType(change.RENT_TYPE).label).toLowerCase() + ')' : '')
                 + ', $' + change.AMOUNT + ' ' + frequencyLabel(change.FREQUENCY) + (change.TOTAL_AMOUNT
@@ -882,13 +888,16 @@
             };
         } else if (OWNER_QUESTIONS[state]) {
             var owner = OWNER_QUESTIONS[state];
-            screen[state + '.selectInput'] = {
+            screen[(owner.key || state) + '.selectInput'] = {
                 label: owner.label, error: accommodation.errors[owner.field] || '',
                 value: [{ label: 'Yes', selected: accommodation[owner.field] === 'X', onTapped: 'didAnswerYes' },
                     { label: 'No', selected: accommodation[owner.field] === '', onTapped: 'didAnswerNo' }]
             };
         } else if (state === 'HOME_OWNERSHIP.INTRODUCTION') {
             screen[state + '.instructionalText'] = 'We need to know about the home you own or are buying at';
+            screen[state + '.address'] = addressText(residentialAddress());
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.INTRODUCTION') {
+            screen[state + '.instructionalText'] = 'We need to know about the rent you pay for the home at';
             screen[state + '.address'] = addressText(residentialAddress());
         } else if (state === 'PAYING_FOR_ACCOMMODATION.ABLE_TO_SEPARATE_PAYMENTS') {
             screen[state + '.selectInput'] = {
@@ -1377,7 +1386,8 @@
             if (accommodation[OWNER_QUESTIONS[state].field] === undefined) {
                 accommodation.errors[OWNER_QUESTIONS[state].field] = 'Select yes or no';
             }
-        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION' || state === 'LIVING_CIRCUMSTANCES.INTRODUCTION') {
+        } else if (state === 'HOME_OWNERSHIP.INTRODUCTION' || state === 'NEW_RENT_AMOUNT.INTRODUCTION' || state === 'LIVING_CIRCUMSTANCES.INTRODUCTION'
+                || state === 'PAYING_FOR_ACCOMMODATION.INTRODUCTION') {
             accommodation.errors = {};
         } else if (state === 'HOME_OWNERSHIP.DATE_OF_PURCHASE') {
             // The home may have been bought before the customer lived there, but not after today.
@@ -1441,7 +1451,9 @@
         } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_ACCOMMODATION' && rentType(accommodation.RENT_TYPE).state) {
             goTo(rentType(accommodation.RENT_TYPE).state);
         } else if (state.indexOf('LIVING_CIRCUMSTANCES.TYPE_OF_') === 0) {
-            goTo('UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU');
+            goTo('PAYING_FOR_ACCOMMODATION.INTRODUCTION');
+        } else if (state === 'PAYING_FOR_ACCOMMODATION.INTRODUCTION') {
+            goTo('PAYING_FOR_ACCOMMODATION.NAME_ON_RENTAL_CONTRACT');
         } else if (state === 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED') {
             goTo('PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN');
         } else if (state === 'NEW_RENT_AMOUNT.INTRODUCTION') {
@@ -1470,7 +1482,7 @@
             var lodging = arrangement === 'BRD' && accommodation.SEPARATE === 'X';
             var shared = accommodation.ARRANGEMENT === 'RNT' && (accommodation.OTHERS_LIVING === 'X' || accommodation.NEW_RENT);
             changes.accommodation = {
-                PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant ? accommodation.ON_CONTRACT : undefined,
+                PRIMARY_TENANT: tenant ? accommodation.PRIMARY_TENANT : undefined, ON_CONTRACT: tenant || arrangement === 'RNT' ? accommodation.ON_CONTRACT : undefined,
                 MARKET_RENT: tenant ? accommodation.MARKET_RENT : undefined,
                 INCOME_USED: tenant && accommodation.MARKET_RENT === '' ? accommodation.INCOME_USED : undefined,
                 PAYING_FOR: tenant ? PAYING_FOR.filter(function (each) { return accommodation.PAYING_FOR.indexOf(each.code) >= 0; })

@@ -871,6 +871,10 @@ class LandingPageAddressContactTest {
         activity.onBackPressed()
         answer(activity, "What type of accommodation do you rent?", 1)
         answer(activity, "What type of government housing do you live in?", 1)
+        // A renter reads the paying for accommodation introduction (the home's address), then whether their name is on the rental contract.
+        assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("12 Example Street SPRINGFIELD NSW 2000"))
+        activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        answer(activity, "Is your name on the rental contract?", 0)
         waitFor("the others") { activity.findViewById<TextView>(R.id.aac_option_list_subtext)?.text.toString().startsWith("This does not include your partner") }
         answer(activity, "Do other people live in your home?", 0)
         amountAndHowOften(activity, "What is the total rent charged for your home?", "900", 1)
@@ -882,9 +886,9 @@ class LandingPageAddressContactTest {
         pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.contains("Renting (community housing), \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
+        assertTrue(receipt.toString(), receipt.contains("Renting (name on the rental contract: Yes) (community housing), \$300.00 fortnightly (of \$900.00 fortnightly for the home) from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"RENTTYPE\":{\"CODE\":\"GOV\",\"LITERAL\":\"Government housing\"}")
-            && stored().contains("\"RENTKIND\":\"Community housing\""))
+            && stored().contains("\"RENTKIND\":\"Community housing\"") && stored().contains("\"PRIMARYTENANT\":\"\",\"NAMEONCONTRACT\":\"X\""))
         assertTrue(stored(), stored().contains("\"RENTTOTALAMOUNT\":\"900.00\""))
     }
 
