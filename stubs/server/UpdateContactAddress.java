@@ -19,11 +19,14 @@ import java.util.regex.Pattern;
  * The stand-in backend's update contact address service (ZGEN_UCA_SRV), on the customer's profile
  * data (the home address, type HOM as the app names it, in its ContactDetails section, the one the
  * profile reads): AddressSet(GSK='...') gives that address with the people the customer cares for
- * (CARE_RECEIVERS); SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
- * "POSTCODE","START_DATE","MOVING_REASON"}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","START_DATE","LAND_OVER_2HA","MORE_TITLES"})
- * or rented ({"RENT_TYPE","RENT_KIND","TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
- * with LODGING_AMOUNT and LODGING_FREQUENCY when the customer told lodging alone), its "SHARERS" and
- * "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
+ * (CARE_RECEIVERS), the myGov account's address (MYGOV_ADDRESS) and the first name of a partner living there
+ * (PARTNER_FIRST_NAME); AddressSearchSet(GSK='...')?search=... the known addresses matching the typed words; SubmitSet(GSK='...') takes the new one ({"LINE1","LINE2","SUBURB","STATE",
+ * "POSTCODE","START_DATE","MOVING_REASON", "PARTNER_MOVING" kept as PARTNERSAMEADDRESS}, its "ACCOMMODATION": owned ({"OWN_HOME":"X","START_DATE","LAND_OVER_2HA","MORE_TITLES"})
+ * (with "HOME_INCOME","COMPANY_OR_TRUST","SITE_FEES","OTHERS_OWN"), living with the person who rents the home ({"LIVING":"TEN",
+ * "TENANT_LIVES_HERE","ON_CONTRACT","MARKET_RENT","INCOME_USED","START_DATE"}), rent free ({"LIVING":"FRE","FREE_KIND","FREE_DETAILS",
+ * "START_DATE"}), each not owning with "SOLD_HOME", or rented ({"RENT_TYPE","RENT_KIND","TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_AMOUNT","RENT_FREQUENCY","RENT_START_DATE"}; a RENT_TYPE of BRD is board and lodging,
+ * with LODGING_AMOUNT and LODGING_FREQUENCY when the customer told lodging alone), its "SHARERS", "SHARING" (anyone 16 or older, why, a
+ * self-contained part) and "CARE_RECEIVERS_MOVING"), checks it (an Australian state and 4 digit postcode, a start date after the
  * current address's and not after the customer's system date, a rent above nothing paid weekly,
  * fortnightly or monthly), makes it the home address with its living arrangements and answers with a
  * receipt (RFC envelope). Kept in memory.
@@ -31,7 +34,7 @@ import java.util.regex.Pattern;
 final class UpdateContactAddress {
 
     static final String SERVICE = "/sap/opu/odata/sap/ZGEN_UCA_SRV/";
-    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(AddressSet|SubmitSet)\\(GSK='([^']*)'\\)$");
+    private static final Pattern CALL = Pattern.compile("^" + Pattern.quote(SERVICE) + "(AddressSet|SubmitSet|AddressSearchSet)\\(GSK='([^']*)'\\)$");
     private static final Pattern POSTCODE = Pattern.compile("^\\d{4}$");
     private static final Pattern DATE = Pattern.compile("^\\d{4}-\\d{2}-\\d{2}$");
     private static final List<String> FREQUENCIES = Arrays.asList("W", "F", "M");
@@ -54,6 +57,18 @@ final class UpdateContactAddress {
             JsonObject answer = home.deepCopy();
             JsonObject contact = customer.getAsJsonObject("ContactDetails");
             answer.add("CARE_RECEIVERS", contact.has("CARE_RECEIVERS") ? contact.get("CARE_RECEIVERS") : new JsonArray());
+            if (contact.has("MYGOV_ADDRESS")) {
+                answer.add("MYGOV_ADDRESS", contact.get("MYGOV_ADDRESS"));
+            }
+            JsonObject relationship = customer.getAsJsonObject("PersonalDetails").getAsJsonObject("RELATIONSHIP");
+            if ("X".equals(text(contact.getAsJsonObject("LIVINGARRANGEMENTS"), "PARTNERSAMEADDRESS")) && relationship != null
+                    && relationship.has("PARTNERNAME")) {
+                answer.addProperty("PARTNER_FIRST_NAME", text(relationship.getAsJsonObject("PARTNERNAME"), "FIRSTNAME"));
+            }
+            BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(answer));
+        } else if ("AddressSearchSet".equals(m.group(1)) && "GET".equals(exchange.getRequestMethod())) {
+            JsonObject answer = new JsonObject();
+            answer.add("ADDRESSES", search(data, exchange.getRequestURI().getRawQuery()));
             BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(answer));
         } else if ("SubmitSet".equals(m.group(1)) && "POST".equals(exchange.getRequestMethod())) {
             JsonObject change = JsonParser.parseString(BackendServer.readBody(exchange)).getAsJsonObject();
@@ -72,8 +87,12 @@ final class UpdateContactAddress {
             home.getAsJsonObject("STATE").addProperty("CODE", text(change, "STATE"));
             home.getAsJsonObject("STATE").addProperty("LITERAL", text(change, "STATE"));
             JsonObject living = customer.getAsJsonObject("ContactDetails").getAsJsonObject("LIVINGARRANGEMENTS");
+            if (change.has("PARTNER_MOVING") && !change.get("PARTNER_MOVING").isJsonNull()) {
+                living.addProperty("PARTNERSAMEADDRESS", text(change, "PARTNER_MOVING"));
+            }
             accommodation(living, change.getAsJsonObject("ACCOMMODATION"), start);
             living.add("SHARERS", change.has("SHARERS") ? change.get("SHARERS") : new JsonArray());
+            living.add("SHARING", change.has("SHARING") && change.get("SHARING").isJsonObject() ? change.get("SHARING") : new JsonObject());
             living.add("CARE_RECEIVERS_MOVING", change.has("CARE_RECEIVERS_MOVING") ? change.get("CARE_RECEIVERS_MOVING") : new JsonArray());
             JsonObject receipt = new JsonObject();
             receipt.addProperty("RECEIPT_NO", "UCA-" + (1001 + receipts++));
@@ -88,6 +107,11 @@ final class UpdateContactAddress {
     private static boolean accommodationValid(JsonObject accommodation) {
         if (accommodation == null || "X".equals(text(accommodation, "OWN_HOME"))) {
             return true;
+        }
+        String living = text(accommodation, "LIVING");
+        if ("TEN".equals(living) || "FRE".equals(living)) {
+            String start = text(accommodation, "START_DATE");
+            return DATE.matcher(start).matches() && ("TEN".equals(living) || !text(accommodation, "FREE_KIND").isEmpty());
         }
         return text(accommodation, "RENT_AMOUNT").matches("\\d+(\\.\\d{1,2})?") && Double.parseDouble(text(accommodation, "RENT_AMOUNT")) > 0
                 && FREQUENCIES.contains(text(accommodation, "RENT_FREQUENCY")) && DATE.matcher(text(accommodation, "RENT_START_DATE")).matches();
@@ -104,11 +128,24 @@ final class UpdateContactAddress {
             JsonObject home = new JsonObject();
             home.addProperty("LAND_OVER_2HA", text(accommodation, "LAND_OVER_2HA"));
             home.addProperty("MORE_TITLES", text(accommodation, "MORE_TITLES"));
+            for (String field : new String[] {"HOME_INCOME", "COMPANY_OR_TRUST", "SITE_FEES", "OTHERS_OWN"}) {
+                home.addProperty(field, text(accommodation, field));
+            }
             living.add("HOMEOWNERSHIP", home);
             living.add("RENTTYPE", code("", ""));
             living.addProperty("RENTAMOUNT", "");
             living.addProperty("START_DATE", text(accommodation, "START_DATE").isEmpty() ? start : text(accommodation, "START_DATE"));
+        } else if ("TEN".equals(text(accommodation, "LIVING")) || "FRE".equals(text(accommodation, "LIVING"))) {
+            boolean tenant = "TEN".equals(text(accommodation, "LIVING"));
+            living.add("HOMEOWNERTYPE", code(text(accommodation, "LIVING"), tenant ? "Lives with the person who rents the home" : "Rent free"));
+            living.add("RENTTYPE", code("", ""));
+            living.addProperty("RENTAMOUNT", "");
+            living.addProperty("RENTSITUATION", tenant ? "Living with the person who rents the home" : "Rent free");
+            for (String field : new String[] {"SOLD_HOME", "TENANT_LIVES_HERE", "ON_CONTRACT", "MARKET_RENT", "INCOME_USED", "FREE_KIND", "FREE_DETAILS", "START_DATE"}) {
+                living.addProperty(field, text(accommodation, field));
+            }
         } else {
+            living.addProperty("SOLD_HOME", text(accommodation, "SOLD_HOME"));
             String type = text(accommodation, "RENT_TYPE");
             boolean board = "BRD".equals(type);
             if (board) {
@@ -130,6 +167,30 @@ final class UpdateContactAddress {
             living.addProperty("RENTSITUATION", board ? "Paying board and lodging" : "Renting");
             living.addProperty("START_DATE", text(accommodation, "RENT_START_DATE"));
         }
+    }
+
+    /** The known Australian addresses (the data's aacAddressBook) holding every word of the search (?search=...), ignoring case. */
+    private static JsonArray search(JsonObject data, String query) throws IOException {
+        String text = "";
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith("search=")) {
+                text = java.net.URLDecoder.decode(pair.substring(7), "UTF-8").trim().toUpperCase(Locale.ROOT);
+            }
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement element : text.isEmpty() ? new JsonArray() : data.getAsJsonArray("aacAddressBook")) {
+            JsonObject address = element.getAsJsonObject();
+            String whole = (text(address, "LINE1") + " " + text(address, "SUBURB") + " " + text(address, "STATE") + " "
+                    + text(address, "POSTCODE")).toUpperCase(Locale.ROOT);
+            boolean all = true;
+            for (String word : text.split("\\s+")) {
+                all &= whole.contains(word);
+            }
+            if (all) {
+                found.add(address);
+            }
+        }
+        return found;
     }
 
     private static JsonObject code(String code, String literal) {

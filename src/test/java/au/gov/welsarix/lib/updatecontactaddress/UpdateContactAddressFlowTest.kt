@@ -23,11 +23,38 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import au.gov.welsarix.lib.updatecontactaddress.views.AccommodationStartDateView
 import au.gov.welsarix.lib.updatecontactaddress.views.AddressStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.AutoAddressView
+import au.gov.welsarix.lib.updatecontactaddress.views.ForeignAddressView
+import au.gov.welsarix.lib.updatecontactaddress.views.IneligibleView
+import au.gov.welsarix.lib.updatecontactaddress.views.MovingWithPartnerView
+import au.gov.welsarix.lib.updatecontactaddress.views.MyGovAddressView
 import au.gov.welsarix.lib.updatecontactaddress.views.HomeSizeView
 import au.gov.welsarix.lib.updatecontactaddress.views.HomeTitleView
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView
 import au.gov.welsarix.lib.updatecontactaddress.views.SuccessView
 import au.gov.welsarix.lib.updatecontactaddress.views.CaringView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesAgreementDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesDetailsView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesIncomeView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesMarketRateView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesNoRentView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesPrimaryTenantView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesStartDateView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesTenantView
+import au.gov.welsarix.lib.updatecontactaddress.views.CircumstancesTypeView
+import au.gov.welsarix.lib.updatecontactaddress.views.CompanyOrTrustView
+import au.gov.welsarix.lib.updatecontactaddress.views.IncomeView
+import au.gov.welsarix.lib.updatecontactaddress.views.OthersOwnHomeView
+import au.gov.welsarix.lib.updatecontactaddress.views.Over16View
+import au.gov.welsarix.lib.updatecontactaddress.views.ReasonView
+import au.gov.welsarix.lib.updatecontactaddress.views.SelfContainedView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerDetailsView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerInformationView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerLivedTogetherView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerReviewView
+import au.gov.welsarix.lib.updatecontactaddress.views.SharerSafetyView
+import au.gov.welsarix.lib.updatecontactaddress.views.RecentlySoldView
+import au.gov.welsarix.lib.updatecontactaddress.views.SiteFeesView
 import au.gov.welsarix.lib.updatecontactaddress.views.MovingOtherView
 import au.gov.welsarix.lib.updatecontactaddress.views.NewLocationView
 import au.gov.welsarix.lib.updatecontactaddress.views.OwnHomeView
@@ -48,6 +75,7 @@ import au.gov.welsarix.lib.updatecontactaddress.views.SharerNameView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerRelationshipView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerSexView
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerSummaryView
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.BottomSheetListDialogQuestionViewModel
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentTotalViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -181,22 +209,64 @@ class UpdateContactAddressFlowTest {
         next(activity)
     }
 
+    /** Picks the page's drop-down answer and goes on. */
+    private fun pick(activity: Activity, answer: String) {
+        val options = (page(activity) as PageView).let { it.javaClass.getMethod("getModel").invoke(it) as BottomSheetListDialogQuestionViewModel }.listOptions
+        options.onOptionChanged(SelectableItem(answer, true))
+        await("the answer $answer") { options.getSelectedLabels() == listOf(answer) }
+        next(activity)
+    }
+
+    /** Not owning the home, no home sold lately, paying rent or board: on to whom it is paid. */
+    private fun rents(activity: Activity) {
+        choose(activity, "No")
+        await("a home sold") { page(activity) is RecentlySoldView }
+        choose(activity, "No")
+        await("where they live") { page(activity) is CircumstancesTypeView }
+        pick(activity, "I pay rent or board and lodging")
+    }
+
     private fun next(activity: Activity) {
         page(activity)!!.findViewById<Button>(R.id.uca_next).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A new address in NSW from 1 December 2026, moved for a job, up to the accommodation. */
-    private fun moveTo(activity: Activity) {
-        await("the address page") { (page(activity) as? DomesticAddressView)?.viewModel?.listOptions?.getLabels()?.size == 8 }
-        val address = page(activity) as DomesticAddressView
-        address.viewModel.listOptions.onOptionChanged(SelectableItem("New South Wales", true))
-        await("the fields") { JsEngineHolder.engine().peek("dhs-update-contact-address", "addDomesticAddress.stateOrTerritoryInput.error") == "" }
-        type(address, R.id.street_input_1, "7 New Road")
-        type(address, R.id.suburb_input, "Newtown")
-        type(address, R.id.postcode_input, "2042")
-        next(activity)
+    /** Not the myGov account's address, and not found as typed: on to the address form. */
+    private fun toAddressForm(activity: Activity) {
+        await("the myGov address") { page(activity) is MyGovAddressView }
+        pick(activity, "No, I will give my new address")
+        await("the address search") { (page(activity) as? AutoAddressView)?.model?.addressAdapter?.count == 1 }
+        (page(activity) as AutoAddressView).model.itemClicked(0)
+    }
+
+    /** The partner who lives with the customer: moving too or not. */
+    private fun partnerMoving(activity: Activity, answer: String) {
+        await("the partner") { page(activity) is MovingWithPartnerView }
+        choose(activity, answer)
         await("the moving date") { page(activity) is AddressStartDateView }
+    }
+
+    /**
+     * A new address in NSW (typed, the partner moving too; or the myGov account's, the partner staying) from 1 December 2026,
+     * moved for a job, up to the accommodation.
+     */
+    private fun moveTo(activity: Activity, myGov: Boolean = false) {
+        if (myGov) {
+            await("the myGov address") { page(activity) is MyGovAddressView }
+            pick(activity, "Yes, I live here now")
+            partnerMoving(activity, "No")
+        } else {
+            toAddressForm(activity)
+            await("the address page") { (page(activity) as? DomesticAddressView)?.viewModel?.listOptions?.getLabels()?.size == 8 }
+            val address = page(activity) as DomesticAddressView
+            address.viewModel.listOptions.onOptionChanged(SelectableItem("New South Wales", true))
+            await("the fields") { JsEngineHolder.engine().peek("dhs-update-contact-address", "addDomesticAddress.stateOrTerritoryInput.error") == "" }
+            type(address, R.id.street_input_1, "7 New Road")
+            type(address, R.id.suburb_input, "Newtown")
+            type(address, R.id.postcode_input, "2042")
+            next(activity)
+            partnerMoving(activity, "Yes")
+        }
         (page(activity) as AddressStartDateView).model.date.selectDate("01/12/2026")
         await("the date") { (page(activity) as AddressStartDateView).model.date.value == "2026-12-01" }
         next(activity)
@@ -212,6 +282,7 @@ class UpdateContactAddressFlowTest {
     @Test
     fun theProfilesHomeAddressEditUpdatesTheAddressWithItsMovingDateAfterTheDeclaration() {
         val activity = openFromProfile()
+        toAddressForm(activity)
         await("the address page") { (page(activity) as? DomesticAddressView)?.viewModel?.listOptions?.getLabels()?.size == 8 }
         val address = page(activity) as DomesticAddressView
         address.viewModel.listOptions.onOptionChanged(SelectableItem("New South Wales", true))
@@ -228,8 +299,8 @@ class UpdateContactAddressFlowTest {
         assertEquals("ADD_DOMESTIC_ADDRESS", state())
         type(address, R.id.postcode_input, "2042")
         next(activity)
+        partnerMoving(activity, "Yes")
 
-        await("the moving date") { page(activity) is AddressStartDateView }
         val date = page(activity) as AddressStartDateView
         assertEquals("7 New Road\nNEWTOWN NSW 2042", date.model.address.toString())
         // After today (14/12/2026): the page stays.
@@ -254,7 +325,7 @@ class UpdateContactAddressFlowTest {
         await("own home") { page(activity) is OwnHomeView }
         next(activity)
         await("the answer's error") { (page(activity) as OwnHomeView).model.listOptions.error == "Select yes or no." }
-        choose(activity, "No")
+        rents(activity)
         await("the rent's payee") { page(activity) is RentTypeView }
         (page(activity) as RentTypeView).model.listOptions.onOptionChanged(SelectableItem("Private landlord", true))
         await("the payee") { (page(activity) as RentTypeView).model.listOptions.getSelectedLabels() == listOf("Private landlord") }
@@ -334,7 +405,7 @@ class UpdateContactAddressFlowTest {
     fun boardAndLodgingWithLodgingAloneAndASharerWithRelationshipAndMoveInDateAreStored() {
         val activity = openFromProfile()
         moveTo(activity)
-        choose(activity, "No")
+        rents(activity)
         await("the payee") { page(activity) is RentTypeView }
         (page(activity) as RentTypeView).model.listOptions.onOptionChanged(SelectableItem("Board and lodging", true))
         await("board") { (page(activity) as RentTypeView).model.listOptions.getSelectedLabels() == listOf("Board and lodging") }
@@ -362,6 +433,13 @@ class UpdateContactAddressFlowTest {
         next(activity)
         await("sharing") { page(activity) is SharedView }
         choose(activity, "Yes")
+        // someone 16 or older, why they share, not in a self-contained part
+        await("16 or older") { page(activity) is Over16View }
+        choose(activity, "Yes")
+        await("why they share") { page(activity) is ReasonView }
+        pick(activity, "To share the costs")
+        await("self-contained") { page(activity) is SelfContainedView }
+        choose(activity, "No")
         await("the sharer's name") { page(activity) is SharerNameView }
         type(page(activity)!!, R.id.first_name_field, "Sam")
         type(page(activity)!!, R.id.last_name_field, "Lee")
@@ -375,12 +453,33 @@ class UpdateContactAddressFlowTest {
         await("the relationship") { page(activity) is SharerRelationshipView }
         next(activity)
         await("the relationship's error") { (page(activity) as SharerRelationshipView).model.listOptions.error == "Select how they are related to you." }
-        choose(activity, "Friend or flatmate")
+        choose(activity, "Other")
+        await("how related") { page(activity) is SharerDetailsView }
+        type(page(activity)!!, R.id.text_field, "Cousin")
+        next(activity)
         await("the move-in date") { page(activity) is SharerMoveDateView }
         (page(activity) as SharerMoveDateView).model.date.selectDate("01/12/2026")
         await("the move-in date's value") { (page(activity) as SharerMoveDateView).model.date.value == "2026-12-01" }
         next(activity)
+        // lived together before, the customer's safety, the person reviewed before they are added
+        await("lived together") { page(activity) is SharerLivedTogetherView }
+        choose(activity, "No")
+        await("safety") { page(activity) is SharerSafetyView }
+        choose(activity, "Yes")
+        await("the person's review") { (page(activity) as? SharerReviewView)?.model?.relationship?.toString() == "Cousin" }
+        next(activity)
         await("the sharers") { page(activity) is SharerSummaryView }
+        // the person chosen on the list shows, to edit (their answers asked again) or delete
+        (page(activity) as SharerSummaryView).model.listOptions.onOptionChanged(SelectableItem(
+            (page(activity) as SharerSummaryView).model.listOptions.getLabels()[0], true))
+        await("the person") { (page(activity) as? SharerInformationView)?.model?.name?.toString() == "Sam Lee" }
+        next(activity)
+        await("the name again") { page(activity) is SharerNameView &&
+            JsEngineHolder.engine().peek("dhs-update-contact-address", "sharerAddNameViewModel.sharerFirstNameInput.value") == "Sam" }
+        activity.onBackPressed()
+        await("the person again") { page(activity) is SharerInformationView }
+        activity.onBackPressed()
+        await("the sharers again") { page(activity) is SharerSummaryView }
         next(activity)
         await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
         (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("No", true))
@@ -396,7 +495,9 @@ class UpdateContactAddressFlowTest {
             .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
         assertEquals("BRD", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
         assertEquals("200", living.get("LODGINGAMOUNT").asString)
-        assertEquals("FRI", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("RELATIONSHIP").asString)
+        assertEquals("Cousin", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("RELATIONSHIP_DETAILS").asString)
+        assertEquals("X", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("SAFETY_CONCERN").asString)
+        assertEquals("To share the costs", living.getAsJsonObject("SHARING").get("REASON").asString)
         assertEquals("2026-12-01", living.getAsJsonArray("SHARERS")[0].asJsonObject.get("MOVE_IN_DATE").asString)
         assertEquals("To start a job", homeAddress().get("MOVING_REASON").asString)
     }
@@ -404,11 +505,21 @@ class UpdateContactAddressFlowTest {
     @Test
     fun aHomeOwnerTellsFromWhenTheyOwnTheHomeNotAfterToday() {
         val activity = openFromProfile()
-        moveTo(activity)
+        moveTo(activity, myGov = true)
         choose(activity, "Yes")
         await("the land") { page(activity) is HomeSizeView }
         choose(activity, "No")
         await("the titles") { page(activity) is HomeTitleView }
+        choose(activity, "No")
+        await("income from the home") { page(activity) is IncomeView }
+        choose(activity, "No")
+        await("a company or trust") { page(activity) is CompanyOrTrustView }
+        choose(activity, "No")
+        await("site fees") { page(activity) is SiteFeesView }
+        next(activity)
+        await("the fees' error") { (page(activity) as SiteFeesView).model.listOptions.error == "Select yes or no." }
+        choose(activity, "Yes")
+        await("others owning it") { page(activity) is OthersOwnHomeView }
         choose(activity, "No")
         await("since when") { page(activity) is AccommodationStartDateView }
         val since = page(activity) as AccommodationStartDateView
@@ -426,7 +537,9 @@ class UpdateContactAddressFlowTest {
         await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
         next(activity)
         await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
-        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("You own or are buying it, since 2020-05-01"))
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("You own or are buying it, paying site or mooring fees, since 2020-05-01"))
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("8 Harbour Lane\nSPRINGFIELD NSW 2000"))
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("Sam moving with you no"))
         next(activity)
         await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
@@ -435,5 +548,109 @@ class UpdateContactAddressFlowTest {
             .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
         assertEquals("OWN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
         assertEquals("2020-05-01", living.get("START_DATE").asString)
+        assertEquals("X", living.getAsJsonObject("HOMEOWNERSHIP").get("SITE_FEES").asString)
+        assertEquals("", living.get("PARTNERSAMEADDRESS").asString)
+        assertEquals("8 Harbour Lane", homeAddress().get("LINE1").asString)
+        assertEquals("", living.getAsJsonObject("HOMEOWNERSHIP").get("COMPANY_OR_TRUST").asString)
+    }
+
+    @Test
+    fun anAddressFoundAsTypedIsTakenAndAnOverseasOneCanNotBeToldHere() {
+        val activity = openFromProfile()
+        await("the myGov address") { page(activity) is MyGovAddressView }
+        next(activity)
+        await("the answer's error") { (page(activity) as MyGovAddressView).model.listOptions.error == "Select yes or no." }
+        pick(activity, "No, I will give my new address")
+        await("the address search") { (page(activity) as? AutoAddressView)?.model?.addressAdapter?.count == 1 }
+        // overseas: a street, town and country, then told it can't be updated here
+        page(activity)!!.findViewById<Button>(R.id.uca_overseas).performClick()
+        await("overseas") { page(activity) is ForeignAddressView }
+        val overseas = page(activity) as ForeignAddressView
+        overseas.viewModel.listOptions.onOptionChanged(SelectableItem("New Zealand", true))
+        await("the country") { overseas.viewModel.listOptions.getSelectedLabels() == listOf("New Zealand") }
+        type(overseas, R.id.street_input_1, "1 Queen Street")
+        overseas.submit()
+        await("the town's error") { overseas.viewModel.suburbInput.error == "Enter your town or city." }
+        type(overseas, R.id.suburb_input, "Auckland")
+        overseas.submit()
+        await("ineligible") { (page(activity) as? IneligibleView)?.model?.title?.toString() == "You can't update an overseas address here" }
+        next(activity)
+        await("overseas again") { page(activity) is ForeignAddressView }
+        activity.onBackPressed()
+        // the address found as typed: chosen from the list (required), with the partner moving too
+        await("the search again") { page(activity) is AutoAddressView }
+        val search = page(activity) as AutoAddressView
+        search.model.addressTextChanged("argent 2880")
+        await("the addresses found") { search.model.addressAdapter.count == 3 }
+        next(activity)
+        await("the search's error") { search.model.fullAddressErrorMessage == "Choose your address from the list." }
+        search.model.itemClicked(1)
+        await("chosen") { JsEngineHolder.engine().peek("dhs-update-contact-address", "addAutoAddress.fullAddressInput.value") == "30 Argent Street, BROKEN HILL NSW 2880" }
+        next(activity)
+        partnerMoving(activity, "Yes")
+        assertEquals("30 Argent Street\nBROKEN HILL NSW 2880", (page(activity) as AddressStartDateView).model.address.toString())
+    }
+
+    @Test
+    fun livingRentFreeOrWithThePersonWhoRentsTheHomeIsAskedAndStored() {
+        val activity = openFromProfile()
+        moveTo(activity)
+        choose(activity, "No")
+        await("a home sold") { page(activity) is RecentlySoldView }
+        choose(activity, "Yes")
+        await("where they live") { page(activity) is CircumstancesTypeView }
+        next(activity)
+        await("the answer's error") { (page(activity) as CircumstancesTypeView).model.listOptions.error == "Select where you live." }
+        pick(activity, "I live rent free")
+        // rent free somewhere else, told in their own words, since a date not after today
+        await("where rent free") { page(activity) is CircumstancesNoRentView }
+        choose(activity, "Somewhere else")
+        await("the details") { page(activity) is CircumstancesDetailsView }
+        type(page(activity)!!, R.id.text_field, "A friend's caravan")
+        next(activity)
+        await("since when") { page(activity) is CircumstancesStartDateView }
+        (page(activity) as CircumstancesStartDateView).model.date.selectDate("15/12/2026")
+        await("the date") { (page(activity) as CircumstancesStartDateView).model.date.value == "2026-12-15" }
+        next(activity)
+        await("the date's error") { JsEngineHolder.engine().peek("dhs-update-contact-address",
+            "livingCircumstancesStartDateViewModel.livingCircumstancesStartDateInput.error") == "The date can not be in the future." }
+        // back to where they live: with the person who rents the home, who is not paid market rent
+        for (previous in listOf(CircumstancesDetailsView::class.java, CircumstancesNoRentView::class.java, CircumstancesTypeView::class.java)) {
+            activity.onBackPressed()
+            await("back to ${previous.simpleName}") { previous.isInstance(page(activity)) }
+        }
+        pick(activity, "I live with the person who rents the home")
+        await("the tenant living there") { page(activity) is CircumstancesTenantView }
+        choose(activity, "Yes")
+        await("the contract") { page(activity) is CircumstancesPrimaryTenantView }
+        choose(activity, "No")
+        await("market rent") { page(activity) is CircumstancesMarketRateView }
+        choose(activity, "No")
+        await("the income used") { page(activity) is CircumstancesIncomeView }
+        choose(activity, "Yes")
+        await("from when") { page(activity) is CircumstancesAgreementDateView }
+        (page(activity) as CircumstancesAgreementDateView).model.date.selectDate("01/12/2026")
+        await("the date") { (page(activity) as CircumstancesAgreementDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("sharing") { page(activity) is SharedView }
+        choose(activity, "No")
+        await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("Yes", true))
+        await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
+        next(activity)
+        await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        val told = "They live there: yes, your name on the rental contract: no, market rent: no, your income used for the rent: yes, from 2026-12-01"
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains(told))
+        assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("You sold a home in the last 12 months"))
+        next(activity)
+        await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        await("the receipt") { (page(activity) as? SuccessView)?.model?.bodyText?.toString()?.contains(told) == true }
+        val living = JsonParser.parseString(URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText())
+            .asJsonObject.getAsJsonObject("LIVINGARRANGEMENTS")
+        assertEquals("TEN", living.getAsJsonObject("HOMEOWNERTYPE").get("CODE").asString)
+        assertEquals("X", living.get("INCOME_USED").asString)
+        assertEquals("X", living.get("SOLD_HOME").asString)
+        assertEquals("2026-12-01", living.get("START_DATE").asString)
     }
 }

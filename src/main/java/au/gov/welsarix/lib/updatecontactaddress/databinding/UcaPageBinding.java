@@ -13,12 +13,14 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.core.BindingVariables;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.AutoAddressViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.BottomSheetListDialogQuestionViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.DatePickerViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.FailureViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.IneligibleViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.NextCancelButtonsViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SharerInformationViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SuccessViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.ReviewViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.UpdateContactAddressViewModel;
@@ -50,6 +52,7 @@ public class UcaPageBinding extends ViewDataBinding {
     @Nullable private final View frequency;
     @Nullable private final TextView text;
     @Nullable private final View progress;
+    @Nullable private final TextView overseas;
 
     @Nullable private Object mViewModel;
     @Nullable private Object mView;
@@ -67,6 +70,7 @@ public class UcaPageBinding extends ViewDataBinding {
         frequency = root.findViewById(R.id.uca_frequency);
         text = root.findViewById(R.id.uca_text);
         progress = root.findViewById(R.id.uca_progress);
+        overseas = root.findViewById(R.id.uca_overseas);
         root.setTag(null);
         setRootTag(root);
     }
@@ -127,11 +131,18 @@ public class UcaPageBinding extends ViewDataBinding {
             nextButton = ((FailureViewModel) model).getFinishButton();
         } else if (model instanceof IneligibleViewModel) {
             nextButton = ((IneligibleViewModel) model).getBackButton();
+        } else if (model instanceof SharerInformationViewModel) {
+            nextButton = ((SharerInformationViewModel) model).getEditButton();
+            cancelButton = ((SharerInformationViewModel) model).getDeleteButton();
         }
         updateRegistration(1, nextButton);
         updateRegistration(2, cancelButton);
         bindButton(next, nextButton, this::submit);
         bindButton(cancel, cancelButton, cancelButton == null ? null : cancelButton::onClick);
+        if (model instanceof AutoAddressViewModel) {
+            ButtonModel other = ((AutoAddressViewModel) model).getOverseasButton();
+            bindButton(overseas, other, other::onClick);
+        }
 
         OptionsListModel list = null;
         if (model instanceof OptionListQuestionViewModel) {
@@ -210,6 +221,8 @@ public class UcaPageBinding extends ViewDataBinding {
                 ((FailureViewModel) model).getFinishButton().onClick();
             } else if (model instanceof IneligibleViewModel) {
                 ((IneligibleViewModel) model).getBackButton().onClick();
+            } else if (model instanceof SharerInformationViewModel) {
+                ((SharerInformationViewModel) model).getEditButton().onClick();
             }
         }
     }
