@@ -77,7 +77,7 @@ final class UpdateContactAddress {
             if (text(change, "LINE1").isEmpty() || text(change, "SUBURB").isEmpty() || !STATES.contains(text(change, "STATE"))
                     || !POSTCODE.matcher(text(change, "POSTCODE")).matches() || !DATE.matcher(start).matches()
                     || start.compareTo(today) > 0 || start.compareTo(home.get("START_DATE").getAsString()) <= 0
-                    || !accommodationValid(change.getAsJsonObject("ACCOMMODATION"))) {
+                    || !accommodationValid(change.getAsJsonObject("ACCOMMODATION"), today)) {
                 BackendServer.sendError(exchange, 400, "Invalid address: " + change);
                 return;
             }
@@ -103,15 +103,28 @@ final class UpdateContactAddress {
         }
     }
 
-    /** No accommodation (an older client) or an owned home, or a rent above nothing with how often it is paid. */
-    private static boolean accommodationValid(JsonObject accommodation) {
-        if (accommodation == null || "X".equals(text(accommodation, "OWN_HOME"))) {
+    /**
+     * No accommodation (an older client) or an owned home, living with the person who rents the home or rent free since a
+     * date not after today, or a rent above nothing with how often it is paid; each yes or no answer X or empty.
+     */
+    private static boolean accommodationValid(JsonObject accommodation, String today) {
+        if (accommodation == null) {
+            return true;
+        }
+        for (String flag : new String[] {"HOME_INCOME", "COMPANY_OR_TRUST", "SITE_FEES", "OTHERS_OWN", "SOLD_HOME", "TENANT_LIVES_HERE",
+                "ON_CONTRACT", "MARKET_RENT", "INCOME_USED"}) {
+            if (!text(accommodation, flag).isEmpty() && !"X".equals(text(accommodation, flag))) {
+                return false;
+            }
+        }
+        if ("X".equals(text(accommodation, "OWN_HOME"))) {
             return true;
         }
         String living = text(accommodation, "LIVING");
         if ("TEN".equals(living) || "FRE".equals(living)) {
             String start = text(accommodation, "START_DATE");
-            return DATE.matcher(start).matches() && ("TEN".equals(living) || !text(accommodation, "FREE_KIND").isEmpty());
+            return DATE.matcher(start).matches() && start.compareTo(today) <= 0
+                    && ("TEN".equals(living) || !text(accommodation, "FREE_KIND").isEmpty());
         }
         return text(accommodation, "RENT_AMOUNT").matches("\\d+(\\.\\d{1,2})?") && Double.parseDouble(text(accommodation, "RENT_AMOUNT")) > 0
                 && FREQUENCIES.contains(text(accommodation, "RENT_FREQUENCY")) && DATE.matcher(text(accommodation, "RENT_START_DATE")).matches();
