@@ -324,6 +324,17 @@ var adv = (function () {
             }
         };
 
+        function newApplication() {
+            application.ndis = '';
+            application.activitiesWillContinue = '';
+            application.willLeaveAustralia = '';
+            return {type: null, confirmed: false, netIncome: null, minimum: null, maximum: null, amount: null,
+                repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
+                secondInstalmentDate: null, startDate: null, receipt: null, affordabilityError: '', amountError: '',
+                firstInstalmentError: '', secondInstalmentDateError: '', ndisError: '', activities: [], activitiesError: '',
+                continueError: '', leaveError: '', ineligible: ''};
+        }
+
         function detailState() {
             return showingCurrent ? 'CURRENT_DETAIL' : 'HISTORICAL_DETAIL';
         }
@@ -500,18 +511,18 @@ var adv = (function () {
                     go('INELIGIBLE');
                     return;
                 }
-                apply = {type: null, confirmed: false, netIncome: null, minimum: null, maximum: null, amount: null,
-                    repayment: null, finalRepaymentDate: null, twoInstalments: null, firstInstalment: null,
-                    secondInstalmentDate: null, startDate: null, receipt: null, affordabilityError: '', amountError: '',
-                    firstInstalmentError: '', secondInstalmentDateError: '', ndisError: '', activities: [], activitiesError: '',
-                    continueError: '', leaveError: '', ineligible: ''};
-                application.ndis = '';
-                application.activitiesWillContinue = '';
-                application.willLeaveAustralia = '';
+                apply = newApplication();
                 // an income managed customer is told first that the advance may be income managed
                 go(incomeManaged ? 'INM_WARNING' : 'APPLY_SELECT_ADVANCE_TYPE');
             },
             didAcceptINMWarning: function () { go('APPLY_SELECT_ADVANCE_TYPE'); },
+            /* The data loss warning: continuing drops the application's answers and goes back to the types,
+               cancelling stays on the application as it is. */
+            didAcceptDataLossWarning: function () {
+                apply = newApplication();
+                go('APPLY_SELECT_ADVANCE_TYPE');
+            },
+            didDeclineDataLossWarning: function () {},
             didDeclineINMWarning: function () {
                 apply = null;
                 go('SUMMARY');
@@ -795,6 +806,9 @@ var adv = (function () {
                         if (apply.receipt !== null) {
                             apply = null;
                             go('INITIAL');
+                        } else if (apply.netIncome !== null || apply.startDate !== null) {
+                            // leaving an application with answers in it loses them: the customer is asked first
+                            onDataLossWarning();
                         } else {
                             apply.confirmed = false;
                             go('APPLY_SELECT_ADVANCE_TYPE');

@@ -358,6 +358,26 @@ class AdvancesFlowTest {
         idleUntil("No instalment error") { js.callApplicationMethod("getFirstInstalmentAmountError") != "" }
         assertEquals("Enter a first instalment of less than $600.00", js.callApplicationMethod("getFirstInstalmentAmountError"))
         assertEquals(1, current().size())
+
+        // Leaving the application with answers in it asks first: cancelled it stays, continued the answers go.
+        activity.onBackPressed()
+        reach(UIState.ADVApplySummaryState)
+        activity.onBackPressed()
+        activity.answerDialog(R.string.cancel)
+        assertEquals(UIState.ADVApplySummaryState, model.uiState)
+        assertEquals("$600.00", js.callApplicationMethod("getAdvanceAmountLabel"))
+        activity.onBackPressed()
+        activity.answerDialog(R.string.continue_btn)
+        reach(UIState.ADVApplySelectAdvanceTypeState)
+        assertEquals("", js.callApplicationMethod("getAdvanceAmountLabel"))
+    }
+
+    /** Taps the button of that label on the dialog shown. */
+    private fun AdvancesActivity.answerDialog(label: Int) {
+        idleUntil("No dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<TextView>()
+            .first { it.text.toString() == getString(label) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -474,9 +494,7 @@ class AdvancesFlowTest {
         // Not in hardship: confirmed, the repayments stay as they are.
         reach(UIState.ADVAdjustRepaymentHardshipState)
         activity.tap(activity.getString(R.string.no))
-        idleUntil("No confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<TextView>()
-            .first { it.text.toString() == activity.getString(R.string.adv_confirm_button) }.performClick()
+        activity.answerDialog(R.string.adv_confirm_button)
         reach(UIState.ADVCurrentDetailState)
         assertEquals("100.00", current()[1].asJsonObject.get("REPAYMENT").asString)
 
