@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.myo
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -242,6 +243,21 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
 
+        // Post billpay gives the barcode to pay with at a post office; the page is shared as a picture.
+        tap(activity, R.string.myo_dollar_icon)
+        reach<PaymentOptionsView>(activity).press("Post Billpay")
+        tap(activity, R.string.myo_tick_icon)
+        val billpay = reach<NextStepsView>(activity)
+        idleUntil("No billpay details") { billpay.texts().isNotEmpty() }
+        assertEquals("Barcode: *438 1112223339 000", billpay.texts().last())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(activity, R.string.myo_share)
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        assertEquals(Intent.ACTION_SEND, (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+        tap(activity, R.string.myo_tick_icon)
+        reach<SummaryView>(activity)
+
         tap(activity, R.string.myo_add)
         reach<PaymentOptionsView>(activity).press("Direct debit from my account")
         tap(activity, R.string.myo_tick_icon)
@@ -274,5 +290,22 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_add)
         val plan = reach<ViewArrangementView>(activity)
         idleUntil("No arrangement") { plan.texts().contains("Next repayment: 20/12/2026") }
+
+        // Edited: fortnightly from another date, declared and stored in its place.
+        tap(activity, R.string.myo_edit_icon)
+        reach<PaymentOptionsView>(activity).press("Direct debit from my account")
+        tap(activity, R.string.myo_tick_icon)
+        reach<DirectDebitView>(activity)
+        tap(activity, R.string.myo_tick_icon)
+        reach<WhatView>(activity).press("Fortnightly")
+        tap(activity, R.string.myo_tick_icon)
+        reach<WhenView>(activity).enter("22/12/2026")
+        tap(activity, R.string.myo_tick_icon)
+        val edited = reach<SetupPlanView>(activity)
+        idleUntil("No edited review") { edited.texts().contains("First repayment: 22/12/2026") }
+        edited.press("Submit")
+        idleUntil("No declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.press(activity.getString(R.string.myo_declaration_accept))
+        idleUntil("The edit was not stored") { summary().contains("\\\"FREQUENCY\\\":\\\"fortnightly\\\"") }
     }
 }

@@ -25,6 +25,16 @@ public class SetupPlanView extends AbstractMyoPageView implements SetupPlanContr
         refresh();
     }
 
+    /**
+     * The page is taken off when left: a receipt shown belongs to the arrangement just set up, so
+     * the next arrangement (an edit) opens on its review.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        setShowReceipt(false);
+    }
+
     @Override
     protected void fill() {
         PaymentArrangementPresentationModel model = presenter.getPaymentArrangementModel();
