@@ -315,6 +315,15 @@ public final class BackendServer {
                 result.add("MENU_ITEMS", data.has("crmMenu") && data.getAsJsonObject("crmMenu").has(key(keys, "GSK"))
                         ? data.getAsJsonObject("crmMenu").getAsJsonArray(key(keys, "GSK")) : new JsonArray());
                 break;
+            case "ZGEN_UCA_SRV": {
+                // CheckBetaPilotSet(Appl,Channel,GSK): whether the customer is on the pilot of the application named
+                // (the customer's BetaPilots; not listed: no)
+                JsonObject pilots = customer.getAsJsonObject("BetaPilots");
+                String appl = key(keys, "Appl");
+                result = new JsonObject();
+                result.addProperty("ALLOWED_TO_ACCESS", pilots != null && appl != null && pilots.has(appl) ? pilots.get(appl).getAsString() : "N");
+                break;
+            }
             case "ZGEN_CHILD_SCHOOLING_SRV":
                 result = ChildSchooling.handle(customer, entitySet, key(keys, "ChildCrn"), exchange.getRequestMethod(), readBody(exchange));
                 break;

@@ -9,11 +9,10 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
-import au.gov.welsarix.elvinor.rcfg.RemoteConfig
-import au.gov.welsarix.jscore.model.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,44 +20,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.BackendServer
 
-/** The rules of the flow's script on its screens, against the stand-in backend. */
+/** The rules of the flow's script on its screens, opened from the profile's contact tile, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class AddressAccommodationContactFlowTest {
 
     private lateinit var server: BackendServer
-    private var controller: ActivityController<AddressAccommodationContactActivity>? = null
+    private lateinit var start: AacFromProfile
 
     @Before
     fun startServer() {
         server = BackendServer.start(0)
+        start = AacFromProfile(server)
     }
 
     @After
     fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
+        start.stop()
         server.stop()
         JsEngineHolder.eventBus().removeAllStickyEvents()
+        EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Not reached: $what" }
-            Thread.sleep(50)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = start.waitFor(what, condition)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -89,9 +79,7 @@ class AddressAccommodationContactFlowTest {
     }
 
     private fun openedAtDashboard(): AddressAccommodationContactActivity {
-        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("{}"))
-        val intent = AddressAccommodationContactActivity.createIntent(RuntimeEnvironment.getApplication(), session, "Sam Citizen")
-        val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { controller = it }.setup().get()
+        val activity = start.openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
         return activity
     }

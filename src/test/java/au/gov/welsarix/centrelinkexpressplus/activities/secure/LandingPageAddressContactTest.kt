@@ -2,49 +2,37 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
+import au.gov.welsarix.addressaccommodationcontact.AacFromProfile
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactActivity
 import au.gov.welsarix.centrelinkexpressplus.R
-import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
-import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
-import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
-import au.gov.welsarix.elvinor.common.context.DHSApplication
-import au.gov.welsarix.elvinor.common.events.LibraryName
-import au.gov.welsarix.elvinor.common.events.StartLibraryActivityEvent
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
-import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.widget.ReviewInformationView
 import au.gov.welsarix.widget.ui.DhsSpinner
 import au.gov.welsarix.widget.ui.LabelTextListView
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
 
 /**
- * A flow asks the signed-in landing page for the address, accommodation and contact details
- * library: the landing page opens the flow, which runs on its script against the stand-in backend
+ * The signed-in customer opens the address, accommodation and contact details flow from the profile tab's contact
+ * tile (they are on its pilot); the flow runs on its script against the stand-in backend
  * from its dashboard to the receipt of each kind of change (on a screen tall enough to show the whole dashboard).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,61 +40,17 @@ import java.net.URL
 class LandingPageAddressContactTest {
 
     private lateinit var server: BackendServer
-    private lateinit var controller: ActivityController<LandingPageActivity>
-    private var flow: ActivityController<AddressAccommodationContactActivity>? = null
+    private lateinit var start: AacFromProfile
     private var partner = ""
 
     @After
     fun tearDown() {
-        flow?.pause()?.stop()?.destroy()
-        controller.pause().stop().destroy()
+        start.stop()
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-        // The landing page keeps its task model in the process-wide session store: drop it, as sign-out does.
-        DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun signedIn(): LandingPageActivity {
-        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
-        entry.get().initWebViewAndSetupStore()
-        shadowOf(Looper.getMainLooper()).idle()
-        entry.pause().stop().destroy()
-
-        controller = Robolectric.buildActivity(LandingPageActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(R.style.AppTheme)
-        controller.setup()
-        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]",
-            server.baseUrl + "/logout", "")
-        activity.lifecycleScope.launch {
-            activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
-        }
-        // The home page is set up once its tasks are listed.
-        waitFor("the home page") {
-            val list = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)
-            list != null && list.childCount > 0
-        }
-        return activity
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "Not reached: $what" }
-            Thread.sleep(50)
-        }
-    }
-
-    private fun startedFlow(activity: LandingPageActivity): Intent {
-        var intent: Intent? = null
-        waitFor("the flow") {
-            intent = shadowOf(activity).nextStartedActivity ?: intent
-            intent?.component?.className == AddressAccommodationContactActivity::class.java.name
-        }
-        return intent!!
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = start.waitFor(what, condition)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -129,17 +73,14 @@ class LandingPageAddressContactTest {
         return view!!
     }
 
-    /** Signs in, asks the landing page for the library and opens the flow it starts. */
+    /** Signs in and opens the flow from the profile's contact tile. */
     private fun openedFlow(): AddressAccommodationContactActivity {
         server = BackendServer.start(0)
-        val landingPage = signedIn()
-
-        StartLibraryActivityEvent(LibraryName.ADDRESS_ACCOMMODATION_CONTACT_DETAILS).postSticky()
-
-        val intent = startedFlow(landingPage)
-        partner = intent.getStringExtra("partnerNameKey")!!
+        start = AacFromProfile(server)
+        val activity = start.openedFlow()
+        partner = activity.intent.getStringExtra("partnerNameKey")!!
         assertTrue(partner.contains("Sam"))
-        return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
+        return activity
     }
 
     /** Submits the changes in the dashboard's cart and gives the receipt's details. */
@@ -157,7 +98,7 @@ class LandingPageAddressContactTest {
     private fun stored() = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_AAC_SRV/DetailsSet(GSK='GSK-1001')").readText()
 
     @Test
-    fun theLibraryRequestOpensTheFlowWhoseEmailChangeIsSubmittedAndStored() {
+    fun theProfilesContactTileOpensTheFlowWhoseEmailChangeIsSubmittedAndStored() {
         val activity = openedFlow()
 
         // The dashboard shows the details the backend holds.

@@ -73,11 +73,22 @@ class FragmentProfile : BaseFragment() {
         root.findViewById<DhsActionTile>(id).setContent(model)
     }
 
-    /** Opens a page of details over the overview; the study details open their own flow. */
-    private fun showPage(page: Page) {
+    /**
+     * Opens a page of details over the overview; the study details open their own flow, and so do the contact
+     * details for a customer on the address, accommodation and contact pilot.
+     */
+    private suspend fun showPage(page: Page) {
         val fragment: Fragment = when (page) {
             Page.ADDRESS -> FragmentProfileAddressDetails()
-            Page.CONTACT -> FragmentProfileContactDetails()
+            Page.CONTACT -> {
+                val landing = activity as? LandingPageActivity
+                val session = viewModel.session
+                if (landing != null && profileViewModel.isEligibleForSaraa(viewModel.remoteConfig, session.baseUrl, session.gsk)) {
+                    landing.launchAddressAccommodationContactDetails()
+                    return
+                }
+                FragmentProfileContactDetails()
+            }
             Page.RELATIONSHIP -> FragmentProfileRelationshipAndFamilyDetails()
             Page.FINANCIAL -> FragmentProfileFinancialDetails()
             Page.STUDY -> {

@@ -21,6 +21,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpClientProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.BackendServer
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -48,7 +50,12 @@ class LandingPageProfileTest {
 
     @Before
     fun setUp() {
+        // The customer is not on the address, accommodation and contact details pilot (the stand-in's BetaPilots).
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").remove("BetaPilots")
+        System.setProperty(BackendServer.DATA_PROPERTY, File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
         server = BackendServer.start(0)
+        System.clearProperty(BackendServer.DATA_PROPERTY)
         HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
         AccountSession.getInstance().clearSession()
         eventBus.removeAllStickyEvents()
@@ -135,6 +142,8 @@ class LandingPageProfileTest {
         assertEquals("111222333A", landing.findViewById<TextView>(R.id.profile_crn).text.toString())
         await("the tiles") { texts(landing.findViewById(R.id.profile_contact_tile)).contains("Contact details") }
 
+        // Not on the pilot: the overview tells the customer to update online and the contact tile opens the contact page.
+        assertEquals(View.VISIBLE, landing.findViewById<View>(R.id.profile_alert).visibility)
         val contact = openPage(landing, R.id.profile_contact_tile, R.id.rv_contact_details)
         assertTrue(contact.toString(), contact.containsAll(listOf("Email", "jordan.citizen@example.com", "Phone", "0400000123", "Add contact details")))
         back(landing)
