@@ -1013,8 +1013,10 @@
             ].concat(receipt.rows);
             screen[state + '.messageBlock'] = 'We have updated your details. Keep your receipt number for your records.';
             screen[state + '.finish'] = { label: 'Finish', onTapped: 'didSelectFinish' };
-            screen[state + '.nextSteps'] = { label: 'Next steps', hidden: true, onTapped: '' };
+            screen[state + '.nextSteps'] = { label: 'Next steps', hidden: !receipt.tasks.length, onTapped: 'didSelectNextSteps' };
             screen[state + '.infoProvided'] = { label: 'Information provided', onTapped: 'didSelectInformationProvided' };
+        } else if (state === 'HOME.NEXT_STEPS') {
+            showNextSteps(state, screen);
         } else if (state === 'HOME.INFORMATION_PROVIDED') {
             screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
         }
@@ -1913,6 +1915,7 @@
         }).then(function (result) {
             receipt = result;
             receipt.rows = changeRows();
+            receipt.tasks = nextStepTasks();
             changes = {};
             return request('DetailsSet', { method: 'GET' }).then(function (reloaded) {
                 details = reloaded;
@@ -2151,4 +2154,22 @@
             action.apply(null, args || []);
         }
     };
+
+    // ---- next steps (after the receipt) ----
+
+    TITLES['HOME.NEXT_STEPS'] = 'Next steps';
+    actions.didSelectNextSteps = function () { goTo('HOME.NEXT_STEPS'); };
+
+    /** What is left to do after the submitted changes: the care of the people a carer moving away leaves behind. */
+    function nextStepTasks() {
+        var staying = changes.address && changes.address.CARE_NOT_MOVING;
+        return staying ? [{ title: 'Tell us about the care of ' + staying,
+            description: 'You moved and ' + staying + ' did not move with you. Tell us who cares for them now, or if your care has ended.' }] : [];
+    }
+
+    function showNextSteps(state, screen) {
+        screen[state + '.informationText'] = 'Your details have been updated. There is more you need to do.';
+        screen[state + '.instructionalText'] = { label: 'What you need to do', value: 'Complete these tasks within 14 days.' };
+        screen[state + '.listOfTasks'] = receipt.tasks;
+    }
 })(this);

@@ -195,6 +195,12 @@ class LandingPageAddressContactTest {
         assertTrue(stored(), stored().contains("\"CARE_NOT_MOVING\":\"Alex Citizen\""))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
         assertTrue(stored(), stored().contains("\"PARTNERSAMEADDRESS\":\"\"") && stored().contains("PO Box 99"))
+        // Someone cared for stays behind: the receipt's next steps list the task left to do; Close leaves the flow.
+        shown<Button>(activity, R.id.receipt_fragment_next_steps).performClick()
+        waitFor("the next steps") { destination(activity) == R.id.second_back_disabled_fragment }
+        waitFor("the task") { activity.findViewById<View>(R.id.contentList)?.let { it.isShown && texts(it).contains("Tell us about the care of Alex Citizen") } == true }
+        activity.findViewById<Button>(R.id.aac_next_step_close).performClick()
+        waitFor("the flow left") { activity.isFinishing }
     }
 
     @Test
