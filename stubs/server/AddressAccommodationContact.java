@@ -216,7 +216,11 @@ final class AddressAccommodationContact {
                 || (change.has("AWAY_FROM_HOME") && change.has("DIFFERENT_PROVIDER") && change.has("FAMILY_HOME")
                     && (change.get("AWAY_FROM_HOME").getAsString() + change.get("DIFFERENT_PROVIDER").getAsString()
                         + change.get("FAMILY_HOME").getAsString()).matches("X*"));
-        return current != null && mailed && away && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
+        // A residential address in an area with fewer jobs (the backend's postcodes) is moved to for a reason the customer gives.
+        boolean reasoned = !"HOM".equals(change.get("ADDRESS_TYPE").getAsString()) || !details.has("LOWER_EMPLOYMENT_POSTCODES")
+                || !details.getAsJsonArray("LOWER_EMPLOYMENT_POSTCODES").contains(change.get("POSTCODE"))
+                || (change.has("MOVING_REASON") && !change.get("MOVING_REASON").getAsString().isEmpty());
+        return current != null && mailed && away && reasoned && !change.get("LINE1").getAsString().isEmpty() && !change.get("SUBURB").getAsString().isEmpty()
                 && (partner.equals("X") || partner.isEmpty()) && place && DATE.matcher(start).matches() && start.compareTo(today) <= 0 && start.compareTo(current.get("START_DATE").getAsString()) > 0;
     }
 

@@ -138,16 +138,23 @@
             otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE', label: function () {
                 return 'Are you moving to live with or care for a family member?';
             } },
-        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE': { field: 'job', next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE',
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE': { field: 'job', next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.EMPLOYMENT_DETAILS',
             otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS', label: function () {
                 return 'Are you moving to start a job?';
             } },
         'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': { field: 'evidence', label: function () {
             return 'Can you give us a letter from your employer about the job?';
         } },
-        'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': { field: 'housing', label: function () {
-            return 'Are you moving into public housing?';
-        } }
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': { field: 'housing', otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.MALEP_REASONS',
+            label: function () { return 'Are you moving into public housing?'; } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE': { field: 'skillsEvidence', label: function () {
+            return 'Can you give us evidence of your skills or qualifications?';
+        } },
+        'ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_JOB_ACTIVE': { field: 'referred',
+            next: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_PROGRAMME',
+            otherwise: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_PROGRAMME', label: function () {
+                return 'Did your employment services provider refer you to the programme?';
+            } }
     };
 
     // The yes or no questions about the home: what each asks, where its answer is kept in the accommodation, the screen after it
@@ -1018,6 +1025,7 @@
         } else if (state === 'HOME.INFORMATION_PROVIDED') {
             screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
         }
+        malepScreen(state, screen);
         screen.title = TITLES[state] || '';
         screen.state = state;
         set(screen);
@@ -1199,6 +1207,9 @@
      */
     function movingNext() {
         var state = props.state;
+        if (malepNext(state)) {
+            return;
+        }
         if (state === 'ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER_START_DATE') {
             var iso = isoDate(editing.familyDate);
             editing.errors = !iso ? { familyDate: 'Select the date' } : iso > session.systemDate ? { familyDate: 'The date cannot be in the future' } : {};
@@ -1212,8 +1223,10 @@
             goTo('ADDRESS_MOVING_TO_A_NEW_LOCATION.FAMILY_MEMBER');
         } else if (answered()) {
             var answer = editing[YES_NO[state].field];
-            var reasons = { 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': answer === 'X' ? 'A job, with evidence' : 'A job, no evidence yet',
-                'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': answer === 'X' ? 'Public housing' : 'No reason given' };
+            var reasons = { 'ADDRESS_MOVING_TO_A_NEW_LOCATION.JOB_ACTIVE_EVIDENCE': 'A job with ' + editing.employerName + ' ('
+                    + editing.employerAddress + ', ' + editing.employerPhone + ') from ' + editing.employerDate + (answer === 'X' ? ', with evidence' : ', no evidence yet'),
+                'ADDRESS_MOVING_TO_A_NEW_LOCATION.PUBLIC_HOUSING_DETAILS': answer === 'X' ? 'Public housing' : null,
+                'ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_EVIDENCE': 'Skills: ' + editing.skill + (answer === 'X' ? ', with evidence' : ', no evidence yet') };
             if (reasons[state]) {
                 editing.reason = reasons[state];
                 addressNext();
@@ -1221,6 +1234,178 @@
                 goTo(answer === 'X' ? YES_NO[state].next : YES_NO[state].otherwise);
             }
         }
+    }
+
+    // ---- moving to an area with fewer jobs: the other reasons (MALEP) ----
+
+    // Why else the customer moves there: each reason's screen, or a reason of their own typed under the choice.
+    var MALEP_REASONS = [{ label: 'To use my skills or qualifications in work there', state: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.SKILLS_DETAILS' },
+        { label: 'To take part in a rehabilitation or labour market programme',
+            state: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.REHABILITATION_OR_LABOUR_MARKET_JOB_ACTIVE' },
+        { label: 'Because of extreme circumstances', state: 'ADDRESS_MOVING_TO_A_NEW_LOCATION.EXTREME_CIRCUMSTANCES' },
+        { label: 'Another reason' }];
+    var MALEP_SKILLS = ['A trade qualification', 'A professional qualification', 'Work experience in an industry there'];
+    var MALEP_EXTREME = ['Family and domestic violence', 'A natural disaster', 'Serious illness or injury', 'Losing my home'];
+    ['MALEP_REASONS', 'EMPLOYMENT_DETAILS', 'SKILLS_DETAILS', 'SKILLS_EVIDENCE', 'REHABILITATION_OR_LABOUR_MARKET_JOB_ACTIVE',
+        'REHABILITATION_OR_LABOUR_MARKET_PROGRAMME', 'EXTREME_CIRCUMSTANCES', 'EXTREME_CIRCUMSTANCE_DETAILS', 'EXTREME_CIRCUMSTANCE_STATEMENT']
+        .forEach(function (name) { TITLES['ADDRESS_MOVING_TO_A_NEW_LOCATION.' + name] = 'Moving to a new location'; });
+
+    function malepOptions(labels, chosen, action) {
+        return labels.map(function (label, index) { return { label: label, selected: label === chosen, onTapped: action + index }; });
+    }
+
+    function malepText(label, value, error, field, maxLength) {
+        return { label: label, value: value || '', error: error || '', maxLength: maxLength, onFinishedEditing: 'didEnter:' + field };
+    }
+
+    function malepDate(label, value, error, field) {
+        return { label: label, value: value || '', error: error || '', onChanged: 'didPickMalepDate:' + field };
+    }
+
+    /** The screens of the other reasons for moving (the yes or no ones are shown as the other questions of the address). */
+    function malepScreen(state, screen) {
+        var prefix = 'ADDRESS_MOVING_TO_A_NEW_LOCATION.';
+        if (editing === null || state.indexOf(prefix) !== 0) {
+            return;
+        }
+        var errors = editing.errors;
+        if (state === prefix + 'MALEP_REASONS') {
+            screen[state + '.selectInput'] = { label: 'Why are you moving to this area?', error: errors.malepReason || '',
+                value: malepOptions(MALEP_REASONS.map(function (each) { return each.label; }), editing.malepReason, 'didSelectMalepReason') };
+            screen[state + '.textInput'] = malepText('If another reason, tell us what it is', editing.malepOther, errors.malepOther, 'malepOther', 100);
+        } else if (state === prefix + 'EMPLOYMENT_DETAILS') {
+            screen[state + '.nameInput'] = malepText('Employer name', editing.employerName, errors.employerName, 'employerName', 40);
+            screen[state + '.contactInput'] = malepText('Employer phone number', editing.employerPhone, errors.employerPhone, 'employerPhone', 10);
+            screen[state + '.addressInput'] = malepText('Employer address', editing.employerAddress, errors.employerAddress, 'employerAddress', 80);
+            screen[state + '.dateInput'] = malepDate('When do you start this job?', editing.employerDate, errors.employerDate, 'employerDate');
+        } else if (state === prefix + 'SKILLS_DETAILS') {
+            screen[state + '.selectInput'] = { label: 'Which skills will you use in work there?', error: errors.skill || '',
+                value: malepOptions(MALEP_SKILLS, editing.skill, 'didSelectMalepSkill') };
+        } else if (state === prefix + 'REHABILITATION_OR_LABOUR_MARKET_PROGRAMME') {
+            screen[state + '.nameInput'] = malepText('Programme name', editing.programmeName, errors.programmeName, 'programmeName', 40);
+            screen[state + '.addressInput'] = malepText('Programme address', editing.programmeAddress, errors.programmeAddress, 'programmeAddress', 80);
+            screen[state + '.startDateInput'] = malepDate('Start date', editing.programmeStart, errors.programmeStart, 'programmeStart');
+            screen[state + '.endDateInput'] = malepDate('End date', editing.programmeEnd, errors.programmeEnd, 'programmeEnd');
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCES') {
+            screen[state + '.introText'] = { value: 'You may have to move because of something you could not control.' };
+            screen[state + '.selectInput'] = { label: 'What happened?', error: errors.extreme || '',
+                value: malepOptions(MALEP_EXTREME, editing.extreme, 'didSelectMalepExtreme') };
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCE_DETAILS') {
+            screen[state + '.dateInput'] = malepDate('When did this happen?', editing.extremeDate, errors.extremeDate, 'extremeDate');
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCE_STATEMENT') {
+            screen[state + '.textInput'] = malepText('Tell us what happened and why you had to move', editing.extremeStatement,
+                errors.extremeStatement, 'extremeStatement', 500);
+        }
+    }
+
+    /** The error of a required date: given, and not after today where [past] is set. */
+    function malepDateError(date, past) {
+        var iso = isoDate(date);
+        return !iso ? 'Select the date' : past && iso > session.systemDate ? 'The date cannot be in the future' : '';
+    }
+
+    /**
+     * Next on the other reasons for moving: each screen's answers are checked (required; a phone number, a programme
+     * ending after it starts, an event not after today); the last screen of a reason gives the reason kept with the address.
+     */
+    function malepNext(state) {
+        var prefix = 'ADDRESS_MOVING_TO_A_NEW_LOCATION.';
+        var errors = {};
+        var reason = null;
+        var then = null;
+        if (state === prefix + 'MALEP_REASONS') {
+            var chosen = MALEP_REASONS.filter(function (each) { return each.label === editing.malepReason; })[0];
+            if (!chosen) {
+                errors.malepReason = 'Select a reason';
+            } else if (!chosen.state && !editing.malepOther) {
+                errors.malepOther = 'Tell us your reason';
+            } else if (chosen.state) {
+                then = chosen.state;
+            } else {
+                reason = 'Another reason: ' + editing.malepOther;
+            }
+        } else if (state === prefix + 'EMPLOYMENT_DETAILS') {
+            ['employerName', 'employerAddress'].forEach(function (field) {
+                if (!editing[field]) {
+                    errors[field] = 'Enter the ' + (field === 'employerName' ? 'employer\'s name' : 'employer\'s address');
+                }
+            });
+            editing.employerPhone = (editing.employerPhone || '').replace(/\s/g, '');
+            if (validate('OTH', editing.employerPhone)) {
+                errors.employerPhone = validate('OTH', editing.employerPhone);
+            }
+            if (malepDateError(editing.employerDate, false)) {
+                errors.employerDate = malepDateError(editing.employerDate, false);
+            }
+            then = prefix + 'JOB_ACTIVE_EVIDENCE';
+        } else if (state === prefix + 'SKILLS_DETAILS') {
+            errors = editing.skill ? {} : { skill: 'Select an answer' };
+            then = prefix + 'SKILLS_EVIDENCE';
+        } else if (state === prefix + 'REHABILITATION_OR_LABOUR_MARKET_PROGRAMME') {
+            ['programmeName', 'programmeAddress'].forEach(function (field) {
+                if (!editing[field]) {
+                    errors[field] = 'Enter the programme\'s ' + (field === 'programmeName' ? 'name' : 'address');
+                }
+            });
+            if (malepDateError(editing.programmeStart, false)) {
+                errors.programmeStart = malepDateError(editing.programmeStart, false);
+            }
+            if (malepDateError(editing.programmeEnd, false) || isoDate(editing.programmeEnd) <= isoDate(editing.programmeStart)) {
+                errors.programmeEnd = malepDateError(editing.programmeEnd, false) || 'The end date must be after the start date';
+            }
+            reason = 'A rehabilitation or labour market programme: ' + editing.programmeName + ', ' + editing.programmeAddress + ', '
+                + editing.programmeStart + ' to ' + editing.programmeEnd + (editing.referred === 'X' ? ', referred by the provider' : ', not referred');
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCES') {
+            errors = editing.extreme ? {} : { extreme: 'Select what happened' };
+            then = prefix + 'EXTREME_CIRCUMSTANCE_DETAILS';
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCE_DETAILS') {
+            errors = malepDateError(editing.extremeDate, true) ? { extremeDate: malepDateError(editing.extremeDate, true) } : {};
+            then = prefix + 'EXTREME_CIRCUMSTANCE_STATEMENT';
+        } else if (state === prefix + 'EXTREME_CIRCUMSTANCE_STATEMENT') {
+            errors = editing.extremeStatement ? {} : { extremeStatement: 'Tell us what happened' };
+            reason = 'Extreme circumstances: ' + editing.extreme + ' on ' + editing.extremeDate + ': ' + editing.extremeStatement;
+        } else {
+            return false;
+        }
+        editing.errors = errors;
+        if (Object.keys(errors).length > 0) {
+            show(state);
+        } else if (reason !== null && then === null) {
+            editing.reason = reason;
+            addressNext();
+        } else {
+            goTo(then);
+        }
+        return true;
+    }
+
+    /** The choices and dates of the other reasons for moving; a choice is shown as the flow keeps it. */
+    function malepAction(name, args) {
+        var choice = /^didSelectMalep(Reason|Skill|Extreme)(\d+)$/.exec(name);
+        var date = /^didPickMalepDate:(\w+)$/.exec(name);
+        var typed = /^didEnter:(\w+)$/.exec(name);
+        if (typed && editing !== null && props.state.indexOf('ADDRESS_MOVING_TO_A_NEW_LOCATION.') === 0) {
+            // The typed text is given back to its field, so the screen keeps it when it is drawn again (a date picked).
+            editing[typed[1]] = String(args[0]).trim();
+            show(props.state);
+            return true;
+        }
+        if (choice) {
+            var index = Number(choice[2]);
+            if (choice[1] === 'Reason') {
+                editing.malepReason = MALEP_REASONS[index].label;
+            } else if (choice[1] === 'Skill') {
+                editing.skill = MALEP_SKILLS[index];
+            } else {
+                editing.extreme = MALEP_EXTREME[index];
+            }
+            return true;
+        }
+        if (date) {
+            editing[date[1]] = args[0];
+            return true;
+        }
+        return false;
     }
 
     /** Asks about the person sharing the home in turn; once answered, they wait in the cart. */
@@ -2081,6 +2266,9 @@
     }
 
     lib.dispatchAction = function (name, args) {
+        if (malepAction(name, args || [])) {
+            return;
+        }
         var action = actions[name];
         var address = /^didSelectAddress(\d+)$/.exec(name);
         var picked = /^didPickAddress(\d+)$/.exec(name);

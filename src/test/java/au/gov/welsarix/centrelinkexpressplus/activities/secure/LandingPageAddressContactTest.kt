@@ -282,9 +282,8 @@ class LandingPageAddressContactTest {
         assertEquals("30 Argent Street", street.text.toString())
     }
 
-    @Test
-    fun movingToAnAreaWithFewerJobsAsksWhyThenTheReasonIsSubmittedAndStored() {
-        val activity = openedFlow()
+    /** Moves the residential address to postcode 2880 (fewer jobs) and reads the moving to a new location introduction. */
+    private fun movedToFewerJobs(activity: AddressAccommodationContactActivity) {
         waitFor("the dashboard") { dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000") != null }
         dashboardRow(activity, "12 Example Street SPRINGFIELD NSW 2000")!!.performClick()
         shown<Button>(activity, R.id.aac_address_summary_edit).performClick()
@@ -305,12 +304,111 @@ class LandingPageAddressContactTest {
         assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("fewer jobs"))
         activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
         answer(activity, "Are you moving to live with or care for a family member?", 1)
+    }
+
+    /** Types [text] in the field of [container] (its own text field) and ends the editing. */
+    private fun typed(container: View, text: String) {
+        container.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    }
+
+    /** The date fields of [page] (a tap opens the picker), in order. */
+    private fun dateFields(page: View): List<TextView> = if (page is ViewGroup) (0 until page.childCount).flatMap { dateFields(page.getChildAt(it)) }
+        else listOfNotNull((page as? TextView)?.takeIf { it !is Button && it !is EditText && it.hasOnClickListeners() })
+
+    private fun picked(field: TextView, year: Int, month: Int, day: Int) {
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(year, month, day)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun movingToAnAreaWithFewerJobsAsksWhyThenTheReasonIsSubmittedAndStored() {
+        val activity = openedFlow()
+        movedToFewerJobs(activity)
         answer(activity, "Are you moving to start a job?", 0)
+        // The job's employer and start: a phone number that is none is refused.
+        val page = shown<View>(activity, R.id.aac_employer_name).parent as View
+        waitFor("the employer's fields") { texts(page).contains("Employer address") }
+        typed(page.findViewById(R.id.aac_employer_name), "Outback Mining")
+        typed(page.findViewById(R.id.aac_employer_phone), "12345")
+        typed(page.findViewById(R.id.aac_employer_address), "1 Mine Road Broken Hill")
+        picked(dateFields(page).single(), 2027, 0, 4)
+        page.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(page).toString(), texts(page).contains("Enter a 10 digit mobile number, or a phone number starting with its area code"))
+        typed(page.findViewById(R.id.aac_employer_phone), "08 8080 1234")
+        page.findViewById<Button>(R.id.aac_next).performClick()
         answer(activity, "Can you give us a letter from your employer about the job?", 0)
 
+        val reason = "A job with Outback Mining (1 Mine Road Broken Hill, 0880801234) from 04/01/2027, with evidence"
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", "A job, with evidence")))
-        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"A job, with evidence\"") && !stored().contains("PO Box 99"))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", reason)))
+        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\"") && !stored().contains("PO Box 99"))
+    }
+
+    @Test
+    fun anotherReasonForMovingToFewerJobsIsAskedOnItsOwnScreensThenSubmittedAndStored() {
+        val activity = openedFlow()
+        movedToFewerJobs(activity)
+        answer(activity, "Are you moving to start a job?", 1)
+        answer(activity, "Are you moving into public housing?", 1)
+        // A reason is required; another reason of the customer's own must be told.
+        val reasons = "Why are you moving to this area?"
+        waitFor(reasons) { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == reasons }
+        answer(activity, reasons, 3)
+        assertEquals("Tell us your reason", shown<TextView>(activity, R.id.aac_text_field_error).text.toString())
+        // Skills, then back: a rehabilitation or labour market programme instead.
+        answer(activity, reasons, 0)
+        answer(activity, "Which skills will you use in work there?", 1)
+        waitFor("the evidence") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Can you give us evidence of your skills or qualifications?" }
+        activity.onBackPressed()
+        activity.onBackPressed()
+        answer(activity, reasons, 1)
+        answer(activity, "Did your employment services provider refer you to the programme?", 0)
+        // The programme must end after it starts.
+        val page = shown<View>(activity, R.id.aac_text_field_one).parent as View
+        waitFor("the programme's fields") { texts(page).contains("Programme address") }
+        typed(page.findViewById(R.id.aac_text_field_one), "Work Ready")
+        typed(page.findViewById(R.id.aac_text_field_two), "5 Oxide Street Broken Hill")
+        dateFields(page).let { (start, end) -> picked(start, 2027, 1, 1); picked(end, 2027, 0, 1) }
+        page.findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isShown)
+        picked(dateFields(page)[1], 2027, 6, 31)
+        page.findViewById<Button>(R.id.aac_next).performClick()
+
+        val reason = "A rehabilitation or labour market programme: Work Ready, 5 Oxide Street Broken Hill, 01/02/2027 to 31/07/2027, referred by the provider"
+        assertTrue(submitted(activity).contains(reason))
+        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\""))
+    }
+
+    @Test
+    fun extremeCircumstancesForMovingToFewerJobsAreToldWithTheirDateAndStatementThenSubmittedAndStored() {
+        val activity = openedFlow()
+        movedToFewerJobs(activity)
+        answer(activity, "Are you moving to start a job?", 1)
+        answer(activity, "Are you moving into public housing?", 1)
+        answer(activity, "Why are you moving to this area?", 2)
+        answer(activity, "What happened?", 1)
+        // When it happened: not after today.
+        val date = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        pickDate(date, 2026, 11, 20)
+        assertTrue(date.isShown)
+        pickDate(date, 2026, 10, 2)
+        val statement = shown<View>(activity, R.id.aac_text_input_container)
+        waitFor("the statement") { texts(statement).contains("Tell us what happened and why you had to move") }
+        (statement.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Tell us what happened", shown<TextView>(activity, R.id.aac_text_input_error).text.toString())
+        typed(statement, "The flood took our house")
+        (statement.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+
+        val reason = "Extreme circumstances: A natural disaster on 02/11/2026: The flood took our house"
+        assertTrue(submitted(activity).contains(reason))
+        assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\""))
     }
 
     @Test
