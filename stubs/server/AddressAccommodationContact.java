@@ -16,10 +16,10 @@ import java.util.regex.Pattern;
  * DetailsSet(GSK='...') gives the customer's addresses, accommodation, phones and e-mail;
  * SubmitSet(GSK='...') takes the changes ({"CHANGES":[{"TYPE":"EMAIL"|"MOB"|"HOME"|"WORK"|"OTH"|"FAX"|"ISP"|"EMR"|"SILENT"|"IN_YOUR_NAME"|"HOME_PARTNER","VALUE":...}],
  * {"TYPE":"ADDRESS","ADDRESS_TYPE":...,"LINE1",...,"COUNTRY","COUNTRY_NAME","START_DATE"[,"PARTNER_MOVING","MOVING_REASON","CARE_NOT_MOVING" (who the customer cares for stays)][,"MAILING":"HOM"|"POS"]
- * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME"]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
+ * [,"AWAY_FROM_HOME","DIFFERENT_PROVIDER","FAMILY_HOME","END_DATE" (a temporary address)]} or {"TYPE":"ADDRESS_REMOVE","ADDRESS_TYPE":...,
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
- * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","MARKET_RENT","INCOME_USED","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
+ * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","MARKET_RENT","INCOME_USED","PAYING_FOR"][,"FREE_KIND"][,"ADDRESS_TYPE","SAME_BLOCK","AWAY_REASON","LIVE_WITH"][,"FORMER_SOLD","LEFT_DATE"][,"SITE_FEES","PURCHASE_DATE" (a caravan)]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
  * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
@@ -111,7 +111,7 @@ final class AddressAccommodationContact {
                     : "ADDRESS_EXTEND".equals(type) ? validExtension(details, change)
                     : "SHARER".equals(type) ? validSharer(change, today)
                     : "PHONE_REMOVE".equals(type) ? validPhoneRemoval(details, change, today)
-                    : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) : validContact(type, change.get("VALUE").getAsString());
+                    : "ACCOMMODATION".equals(type) ? validAccommodation(details, change, today) && validOtherHome(details, change, today) : validContact(type, change.get("VALUE").getAsString());
             if (!valid) {
                 BackendServer.sendError(exchange, 400, "Invalid " + type + ": " + change);
                 return;
@@ -132,7 +132,7 @@ final class AddressAccommodationContact {
                 if (change.has("MOVING_REASON")) {
                     address.addProperty("MOVING_REASON", change.get("MOVING_REASON").getAsString());
                 }
-                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME", "CARE_NOT_MOVING"}) {
+                for (String field : new String[] {"AWAY_FROM_HOME", "DIFFERENT_PROVIDER", "FAMILY_HOME", "CARE_NOT_MOVING", "END_DATE"}) {
                     if (change.has(field)) {
                         address.addProperty(field, change.get(field).getAsString());
                     }
@@ -161,6 +161,7 @@ final class AddressAccommodationContact {
                 living.getAsJsonArray("SHARERS").add(sharer);
             } else if ("ACCOMMODATION".equals(type)) {
                 accommodation(details.getAsJsonObject("LIVINGARRANGEMENTS"), change);
+                otherHome(details, change);
             } else if ("EMAIL".equals(type)) {
                 details.getAsJsonObject("EMAIL").addProperty("ADDRESS", change.get("VALUE").getAsString());
             } else if ("PHONE_REMOVE".equals(type)) {
@@ -212,10 +213,13 @@ final class AddressAccommodationContact {
         String mailing = change.has("MAILING") ? change.get("MAILING").getAsString() : "";
         boolean mailed = "HOM".equals(change.get("ADDRESS_TYPE").getAsString()) && address(details, "POS") != null
                 ? mailing.equals("HOM") || mailing.equals("POS") : mailing.isEmpty();
+        // (those two only when away from home), and until when: after it starts.
         boolean away = current == null || current.get("END_DATE").getAsString().isEmpty()
-                || (change.has("AWAY_FROM_HOME") && change.has("DIFFERENT_PROVIDER") && change.has("FAMILY_HOME")
-                    && (change.get("AWAY_FROM_HOME").getAsString() + change.get("DIFFERENT_PROVIDER").getAsString()
-                        + change.get("FAMILY_HOME").getAsString()).matches("X*"));
+                || (change.has("AWAY_FROM_HOME") && change.get("AWAY_FROM_HOME").getAsString().matches("X?")
+                    && (change.get("AWAY_FROM_HOME").getAsString().isEmpty() || (change.has("DIFFERENT_PROVIDER") && change.has("FAMILY_HOME")
+                        && (change.get("DIFFERENT_PROVIDER").getAsString() + change.get("FAMILY_HOME").getAsString()).matches("X*")))
+                    && change.has("END_DATE") && DATE.matcher(change.get("END_DATE").getAsString()).matches()
+                    && change.get("END_DATE").getAsString().compareTo(start) > 0);
         // A residential address in an area with fewer jobs (the backend's postcodes) is moved to for a reason the customer gives.
         boolean reasoned = !"HOM".equals(change.get("ADDRESS_TYPE").getAsString()) || !details.has("LOWER_EMPLOYMENT_POSTCODES")
                 || !details.getAsJsonArray("LOWER_EMPLOYMENT_POSTCODES").contains(change.get("POSTCODE"))
@@ -311,6 +315,57 @@ final class AddressAccommodationContact {
                     && change.has("HOMELESSNESS") && change.get("HOMELESSNESS").getAsString().matches("NOW|RISK")))
                 && DATE.matcher(start).matches() && start.compareTo(today) <= 0
                 && start.compareTo(address(details, "HOM").get("START_DATE").getAsString()) >= 0;
+    }
+
+    /**
+     * What goes with an accommodation change: the address it is for (the residential one, or a temporary one the customer
+     * lives at away from home: on the parents' block, else why not at home and who with); a home owner moving out of the
+     * home says whether it is sold, else from when it was left (not after today); a caravan owner paying site fees gives
+     * the date it was bought (not after today).
+     */
+    private static boolean validOtherHome(JsonObject details, JsonObject change, String today) {
+        String type = text(change, "ADDRESS_TYPE");
+        JsonObject address = type.isEmpty() ? null : address(details, type);
+        boolean place = type.isEmpty() || "HOM".equals(type) || (address != null && !address.get("END_DATE").getAsString().isEmpty()
+                && text(change, "SAME_BLOCK").matches("X?") && change.has("SAME_BLOCK")
+                && ("X".equals(text(change, "SAME_BLOCK")) || (!text(change, "AWAY_REASON").isEmpty() && !text(change, "LIVE_WITH").isEmpty())));
+        boolean owned = "OWN".equals(details.getAsJsonObject("LIVINGARRANGEMENTS").getAsJsonObject("HOMEOWNERTYPE").get("CODE").getAsString());
+        boolean former = !owned || "OWN".equals(text(change, "ARRANGEMENT")) || "X".equals(text(change, "FORMER_SOLD"))
+                || (change.has("FORMER_SOLD") && pastDate(text(change, "LEFT_DATE"), today));
+        boolean caravan = !"X".equals(text(change, "SITE_FEES")) || !"RNT".equals(text(change, "ARRANGEMENT"))
+                || pastDate(text(change, "PURCHASE_DATE"), today);
+        return place && former && caravan;
+    }
+
+    private static String text(JsonObject change, String field) {
+        return change.has(field) && !change.get(field).isJsonNull() ? change.get(field).getAsString() : "";
+    }
+
+    private static boolean pastDate(String date, String today) {
+        return DATE.matcher(date).matches() && date.compareTo(today) <= 0;
+    }
+
+    /** Stores what goes with an accommodation change: with the address it is for, the former home, the caravan's site. */
+    private static void otherHome(JsonObject details, JsonObject change) {
+        JsonObject living = details.getAsJsonObject("LIVINGARRANGEMENTS");
+        String type = text(change, "ADDRESS_TYPE");
+        living.addProperty("ADDRESS_TYPE", type.isEmpty() ? "HOM" : type);
+        if (!type.isEmpty() && !"HOM".equals(type)) {
+            JsonObject address = address(details, type);
+            for (String field : new String[] {"SAME_BLOCK", "AWAY_REASON", "LIVE_WITH"}) {
+                address.addProperty(field, text(change, field));
+            }
+        }
+        if (change.has("FORMER_SOLD")) {
+            JsonObject former = new JsonObject();
+            former.addProperty("SOLD", text(change, "FORMER_SOLD"));
+            former.addProperty("LEFT_DATE", text(change, "LEFT_DATE"));
+            living.add("FORMERHOME", former);
+        }
+        if ("RNT".equals(text(change, "ARRANGEMENT")) && change.has("SITE_FEES")) {
+            living.addProperty("SITEFEES", text(change, "SITE_FEES"));
+            living.addProperty("PURCHASEDATE", text(change, "PURCHASE_DATE"));
+        }
     }
 
     private static boolean validAmount(JsonObject change, String amount, String frequency) {

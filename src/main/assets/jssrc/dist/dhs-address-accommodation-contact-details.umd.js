@@ -121,14 +121,15 @@
         'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER': { field: 'provider', next: 'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS', label: function () {
             return 'Will you be studying with a different education provider?';
         } },
-        'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS': { field: 'familyHome', next: 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE', label: function () {
+        'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS': { field: 'familyHome', next: 'ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS', label: function () {
             return 'Is your family home still ' + addressText(residentialAddress()) + '?';
         } },
         'ADDRESS_AAC.AWAY_FROM_HOME': { field: 'away', key: 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME', next: 'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER',
+            otherwise: 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE',
             label: function () { return 'Will you be living away from home at this address?'; } },
         'ADDRESS_AAC.DIFFERENT_EDUCATION_PROVIDER': { field: 'provider', key: 'ADDRESS_EXTEND_ADDRESS.DIFFERENT_EDUCATIONAL_PROVIDER',
             next: 'ADDRESS_AAC.FAMILY_HOME_ADDRESS', label: function () { return 'Will you be studying with a different education provider?'; } },
-        'ADDRESS_AAC.FAMILY_HOME_ADDRESS': { field: 'familyHome', key: 'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS', label: function () {
+        'ADDRESS_AAC.FAMILY_HOME_ADDRESS': { field: 'familyHome', key: 'ADDRESS_EXTEND_ADDRESS.FAMILY_HOME_ADDRESS', next: 'ADDRESS_ADD_EDIT.EXTEND_ADDRESS', label: function () {
             return 'Is your family home still ' + addressText(residentialAddress()) + '?';
         } },
         'ADDRESS_CONFIRM_MY_GOV.CONFIRM_ADDRESS': { field: 'mygov', label: function () { return 'Is this where you live now?'; } },
@@ -185,6 +186,11 @@
             next: 'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME' },
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_YOU_LIVE_WITH_OWN_THE_HOME': { field: 'CO_OWNED',
             label: 'Do you own or are you buying your home with anyone other than your partner?', next: 'HOME_OWNERSHIP.DATE_OF_PURCHASE' },
+        'UPDATE_ACCOMMODATION.LIVE_ON_SAME_BLOCK_AS_PARENTS': { field: 'SAME_BLOCK',
+            label: 'Is this address on the same block of land as your parents\' home?' },
+        'UPDATE_ACCOMMODATION.NO_LONGER_OWN_FORMER_HOME': { field: 'FORMER_SOLD', label: 'Have you sold your home, or do you no longer own it?' },
+        'UPDATE_ACCOMMODATION.PAY_SITE_OR_MOORING_FEES': { field: 'SITE_FEES',
+            label: 'Do you own your caravan or mobile home and pay fees for its site or mooring?' },
         'UPDATE_ACCOMMODATION.OTHER_PEOPLE_LIVING_WITH_YOU': { field: 'OTHERS_LIVING', label: 'Do other people live in your home?',
             next: 'PAYING_FOR_ACCOMMODATION.TOTAL_AMOUNT_BEING_CHARGED', otherwise: 'PAYING_FOR_ACCOMMODATION.PAY_HOW_MUCH_AND_HOW_OFTEN' }
     };
@@ -444,7 +450,7 @@
     /** The change kept for an address: its new address and start date, the date it is removed from or extended to. */
     function addressChangeText(change) {
         return change.REMOVE ? 'Removed from ' + change.DATE : change.EXTEND ? 'Extended to ' + change.DATE
-            : newAddressText(change) + ' from ' + change.DATE;
+            : newAddressText(change) + ' from ' + change.DATE + (change.UNTIL ? ' until ' + change.UNTIL : '');
     }
 
     function changeRows() {
@@ -458,7 +464,7 @@
         if (changes.address && changes.address.AWAY_FROM_HOME !== undefined) {
             rows.push({ label: 'Living away from home', value: yesNo(changes.address.AWAY_FROM_HOME) });
         }
-        if (changes.address && (changes.address.EXTEND || changes.address.AWAY_FROM_HOME !== undefined)) {
+        if (changes.address && changes.address.DIFFERENT_PROVIDER !== undefined) {
             rows.push({ label: 'Different education provider', value: changes.address.DIFFERENT_PROVIDER === 'X' ? 'Yes' : 'No' });
             rows.push({ label: 'Family home unchanged', value: changes.address.FAMILY_HOME === 'X' ? 'Yes' : 'No' });
         }
@@ -473,6 +479,7 @@
         }
         if (changes.accommodation) {
             rows.push({ label: 'Accommodation', value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE });
+            otherHomeRows(changes.accommodation, rows);
         }
         (changes.sharers || []).forEach(function (each) {
             rows.push({ label: 'Sharer', value: sharerText(each) });
@@ -738,9 +745,11 @@
             };
         } else if (state === 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE') {
             screen[state + '.dateInput'] = {
-                label: 'Until when will you use this address?', value: editing.date || '',
-                error: editing.errors.date || '', onChanged: 'didSelectStartDate'
+                label: 'Until when will you use this address?', value: editing.endDate || '',
+                error: editing.errors.endDate || '', onChanged: 'didSelectEndDate'
             };
+        } else if (state === 'ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS' || state === 'ADDRESS_ADD_EDIT.EXTEND_ADDRESS') {
+            extendAddressScreen(state, screen);
         } else if (state === 'ADD_EDIT_SHARER_DETAILS.SHARER_S_GENDER') {
             screen[state + '.selectInput'] = {
                 label: 'What is the gender of the person you share with?', error: sharer.errors.gender || '',
@@ -1026,6 +1035,7 @@
             screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
         }
         malepScreen(state, screen);
+        otherHomeScreen(state, screen);
         screen.title = TITLES[state] || '';
         screen.state = state;
         set(screen);
@@ -1233,6 +1243,232 @@
             } else {
                 goTo(answer === 'X' ? YES_NO[state].next : YES_NO[state].otherwise);
             }
+        }
+    }
+
+    // ---- extending an address, and the end of a new temporary address ----
+
+    /**
+     * The extend address screen: in the extend address questions the new end date of a temporary address (the current one
+     * on its banner), in a new temporary address until when the customer lives there away from home; both on the extend
+     * address screen's own fields.
+     */
+    function extendAddressScreen(state, screen) {
+        var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        var extending = state === 'ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS';
+        screen['ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS.dateInput'] = {
+            label: extending ? 'Until when will you use this address?' : 'Until when will you live away from home at this address?',
+            value: (extending ? editing.date : editing.endDate) || '', error: editing.errors[extending ? 'date' : 'endDate'] || '',
+            onChanged: extending ? 'didSelectStartDate' : 'didSelectEndDate'
+        };
+        screen['ADDRESS_EXTEND_ADDRESS.EXTEND_ADDRESS.bannerMessage'] = { value: 'Your ' + current.TYPE.LITERAL.toLowerCase()
+            + ' address is held until **' + current.END_DATE + '**.', level: 'INFORMATION', hidden: false };
+        TITLES[state] = extending ? 'Extend address' : 'New address';
+    }
+
+    /** Whether the end date of a new temporary address (on either end screen) is given and after its start; shown again if not. */
+    function temporaryEndChecked(state) {
+        if (state !== 'ADDRESS_ADD_EDIT.ADDRESS_END_DATE' && state !== 'ADDRESS_ADD_EDIT.EXTEND_ADDRESS') {
+            return true;
+        }
+        var iso = isoDate(editing.endDate);
+        var error = !iso ? 'Select the date you will stop using this address' : iso <= isoDate(editing.date) ? 'The date must be after ' + editing.date : '';
+        editing.errors = error ? { endDate: error } : {};
+        if (error) {
+            show(state);
+        }
+        return !error;
+    }
+
+    // ---- update accommodation: the address it is for, living away from home, a former home, a caravan's site ----
+
+    // Why the customer does not live at home, and who they live with there (the multi-line options carry their lines).
+    var AWAY_REASONS = [{ label: 'To study', lines: ['At a school, college or university away from home'] },
+        { label: 'To work', lines: ['Including an apprenticeship or traineeship'] },
+        { label: 'It is unreasonable for me to live at home', lines: ['Such as family breakdown, violence or no home to live in'] }];
+    var LIVE_WITH = ['Alone', 'With other people aged 16 or over', 'With my partner'];
+    ['SELECT_ADDRESS', 'LIVE_ON_SAME_BLOCK_AS_PARENTS', 'REASON_FOR_NOT_LIVING_AT_HOME', 'WHO_DO_YOU_LIVE_WITH', 'NO_LONGER_OWN_FORMER_HOME',
+        'DATE_LEAVING_OWN_HOME', 'PAY_SITE_OR_MOORING_FEES', 'PURCHASE_DATE_OF_YOUR_HOME']
+        .forEach(function (name) { TITLES['UPDATE_ACCOMMODATION.' + name] = 'Update accommodation'; });
+
+    /** The address the customer lives at away from home: a new one in the cart, else one the backend holds so; -1 for none. */
+    function awayAddressIndex() {
+        if (changes.address && !changes.address.REMOVE && !changes.address.EXTEND && changes.address.AWAY_FROM_HOME === 'X') {
+            return changes.address.INDEX;
+        }
+        var list = details.ADDRESSES.ADDRESSLIST;
+        for (var i = 0; i < list.length; i++) {
+            if (list[i].AWAY_FROM_HOME === 'X' && list[i].TYPE.CODE !== 'HOM') {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The addresses accommodation can be recorded for: the residential one and the one away from home (as changed in the cart). */
+    function accommodationAddresses() {
+        var home = details.ADDRESSES.ADDRESSLIST.indexOf(residentialAddress());
+        var away = awayAddressIndex();
+        return [home, away].map(function (index) {
+            var changed = changes.address && changes.address.INDEX === index && !changes.address.REMOVE && !changes.address.EXTEND;
+            var address = details.ADDRESSES.ADDRESSLIST[index];
+            return { index: index, type: address.TYPE.CODE, text: changed ? newAddressText(changes.address) : addressText(address),
+                label: index === home ? 'Where I live (my residential address)' : 'Where I live away from home' };
+        });
+    }
+
+    function otherHomeScreen(state, screen) {
+        if (accommodation === null || state.indexOf('UPDATE_ACCOMMODATION.') !== 0) {
+            return;
+        }
+        var errors = accommodation.errors;
+        if (state === 'UPDATE_ACCOMMODATION.SELECT_ADDRESS') {
+            screen[state + '.selectInput'] = { label: 'Which address do you want to update the accommodation for?', error: errors.address || '',
+                value: accommodationAddresses().map(function (each, index) {
+                    return { id: each.type, label: each.label, sublabels: [each.text], selected: each.type === accommodation.ADDRESS_TYPE,
+                        onTapped: 'didSelectAccommodationAddress' + index };
+                }) };
+        } else if (state === 'UPDATE_ACCOMMODATION.REASON_FOR_NOT_LIVING_AT_HOME') {
+            screen[state + '.selectInput'] = { label: 'Why do you not live at home?', error: errors.awayReason || '',
+                value: AWAY_REASONS.map(function (each, index) {
+                    return { label: each.label, sublabels: each.lines, selected: each.label === accommodation.AWAY_REASON, onTapped: 'didSelectAwayReason' + index };
+                }) };
+        } else if (state === 'UPDATE_ACCOMMODATION.WHO_DO_YOU_LIVE_WITH') {
+            screen[state + '.selectInput'] = { label: 'Who do you live with at this address?', error: errors.liveWith || '',
+                value: LIVE_WITH.map(function (each, index) {
+                    return { label: each, selected: each === accommodation.LIVE_WITH, onTapped: 'didSelectLiveWith' + index };
+                }) };
+        } else if (state === 'UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME') {
+            screen[state + '.dateInput'] = { label: 'When did you leave your home?', value: accommodation.LEFT_DATE || '', error: errors.leftDate || '',
+                onChanged: 'didPickHomeDate:LEFT_DATE' };
+        } else if (state === 'UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME') {
+            screen[state + '.dateInput'] = { label: 'When did you buy your caravan or mobile home?', value: accommodation.PURCHASE_DATE || '',
+                error: errors.purchase || '', onChanged: 'didPickHomeDate:PURCHASE_DATE' };
+        }
+    }
+
+    function otherHomeAction(name, args) {
+        var choice = /^didSelect(AccommodationAddress|AwayReason|LiveWith)(\d+)$/.exec(name);
+        var date = /^didPickHomeDate:(\w+)$/.exec(name);
+        if (choice) {
+            var index = Number(choice[2]);
+            if (choice[1] === 'AccommodationAddress') {
+                accommodation.ADDRESS_TYPE = accommodationAddresses()[index].type;
+            } else if (choice[1] === 'AwayReason') {
+                accommodation.AWAY_REASON = AWAY_REASONS[index].label;
+            } else {
+                accommodation.LIVE_WITH = LIVE_WITH[index];
+            }
+            // The multi-line options show the choice as the flow gives it.
+            show(props.state);
+            return true;
+        }
+        if (date) {
+            accommodation[date[1]] = args[0];
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Next on the questions that come before the arrangement's own ones: the address (away from home: on the parents' block,
+     * else why not at home and who with), a home owned till now (sold, else when it was left), a caravan's site fees (and
+     * when it was bought); each answer required, dates not after today. Then the arrangement goes on as before.
+     */
+    function otherHomeNext(state) {
+        var errors = {};
+        var then = null;
+        var resume = null;
+        var owned = details.LIVINGARRANGEMENTS.HOMEOWNERTYPE.CODE === 'OWN';
+        if (state === 'UPDATE_ACCOMMODATION.SELECT_ADDRESS') {
+            errors = accommodation.ADDRESS_TYPE ? {} : { address: 'Select an address' };
+            then = accommodation.ADDRESS_TYPE === 'HOM' ? 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' : 'UPDATE_ACCOMMODATION.LIVE_ON_SAME_BLOCK_AS_PARENTS';
+        } else if (state === 'UPDATE_ACCOMMODATION.LIVE_ON_SAME_BLOCK_AS_PARENTS') {
+            errors = accommodation.SAME_BLOCK !== undefined ? {} : { SAME_BLOCK: 'Select yes or no' };
+            // On the parents' block the customer is taken to live at home.
+            then = accommodation.SAME_BLOCK === 'X' ? 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' : 'UPDATE_ACCOMMODATION.REASON_FOR_NOT_LIVING_AT_HOME';
+        } else if (state === 'UPDATE_ACCOMMODATION.REASON_FOR_NOT_LIVING_AT_HOME') {
+            errors = accommodation.AWAY_REASON ? {} : { awayReason: 'Select an answer' };
+            then = 'UPDATE_ACCOMMODATION.WHO_DO_YOU_LIVE_WITH';
+        } else if (state === 'UPDATE_ACCOMMODATION.WHO_DO_YOU_LIVE_WITH') {
+            errors = accommodation.LIVE_WITH ? {} : { liveWith: 'Select an answer' };
+            then = 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT';
+        } else if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT' && owned && accommodation.ARRANGEMENT
+                && accommodation.ARRANGEMENT !== 'OWN' && accommodation.FORMER_SOLD === undefined) {
+            then = 'UPDATE_ACCOMMODATION.NO_LONGER_OWN_FORMER_HOME';
+        } else if (state === 'UPDATE_ACCOMMODATION.NO_LONGER_OWN_FORMER_HOME') {
+            errors = accommodation.FORMER_SOLD !== undefined ? {} : { FORMER_SOLD: 'Select yes or no' };
+            if (accommodation.FORMER_SOLD === '') {
+                then = 'UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME';
+            } else {
+                resume = 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT';
+            }
+        } else if (state === 'UPDATE_ACCOMMODATION.DATE_LEAVING_OWN_HOME') {
+            errors = malepDateError(accommodation.LEFT_DATE, true) ? { leftDate: malepDateError(accommodation.LEFT_DATE, true) } : {};
+            resume = 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT';
+        } else if (state === 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION' && accommodation.RENT_KIND === 'Caravan or mobile home') {
+            then = 'UPDATE_ACCOMMODATION.PAY_SITE_OR_MOORING_FEES';
+        } else if (state === 'UPDATE_ACCOMMODATION.PAY_SITE_OR_MOORING_FEES') {
+            errors = accommodation.SITE_FEES !== undefined ? {} : { SITE_FEES: 'Select yes or no' };
+            if (accommodation.SITE_FEES === 'X') {
+                then = 'UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME';
+            } else {
+                resume = 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION';
+            }
+        } else if (state === 'UPDATE_ACCOMMODATION.PURCHASE_DATE_OF_YOUR_HOME') {
+            errors = malepDateError(accommodation.PURCHASE_DATE, true) ? { purchase: malepDateError(accommodation.PURCHASE_DATE, true) } : {};
+            resume = 'LIVING_CIRCUMSTANCES.TYPE_OF_PRIVATE_ACCOMMODATION';
+        } else {
+            return false;
+        }
+        accommodation.errors = errors;
+        if (Object.keys(errors).length > 0) {
+            show(state);
+        } else if (then !== null) {
+            goTo(then);
+        } else {
+            accommodationNext(resume);
+        }
+        return true;
+    }
+
+    /** The answers that go with an accommodation change: which address, living away from home, a former home, a caravan's site. */
+    function otherHomeChange(change, answers) {
+        ['ADDRESS_TYPE', 'SAME_BLOCK', 'AWAY_REASON', 'LIVE_WITH', 'FORMER_SOLD', 'LEFT_DATE', 'LEFT', 'SITE_FEES', 'CARAVAN_BOUGHT']
+            .forEach(function (field) {
+                if (answers[field] !== undefined) {
+                    change[field] = answers[field];
+                }
+            });
+        if (answers.LEFT_DATE !== undefined && change.LEFT === undefined) {
+            change.LEFT = answers.LEFT_DATE;
+            change.LEFT_DATE = isoDate(answers.LEFT_DATE);
+        }
+        if (answers.RENT_KIND === 'Caravan or mobile home' && answers.SITE_FEES !== undefined && change.CARAVAN_BOUGHT === undefined) {
+            change.SITE_FEES = answers.SITE_FEES;
+            change.CARAVAN_BOUGHT = answers.SITE_FEES === 'X' ? answers.PURCHASE_DATE : '';
+        }
+        if (change.CARAVAN_BOUGHT && change.TYPE === 'ACCOMMODATION') {
+            change.PURCHASE_DATE = isoDate(change.CARAVAN_BOUGHT);
+        }
+    }
+
+    function otherHomeRows(change, rows) {
+        if (change.ADDRESS_TYPE) {
+            var address = accommodationAddresses().filter(function (each) { return each.type === change.ADDRESS_TYPE; })[0];
+            rows.push({ label: 'Accommodation for', value: address ? address.text : change.ADDRESS_TYPE });
+        }
+        if (change.SAME_BLOCK !== undefined) {
+            rows.push({ label: 'On your parents\' block', value: yesNo(change.SAME_BLOCK) });
+        }
+        if (change.AWAY_REASON) {
+            rows.push({ label: 'Not living at home', value: change.AWAY_REASON + ', ' + change.LIVE_WITH.toLowerCase() });
+        }
+        if (change.FORMER_SOLD !== undefined) {
+            rows.push({ label: 'Former home', value: change.FORMER_SOLD === 'X' ? 'Sold or no longer owned' : 'Still owned, left ' + change.LEFT });
+        }
+        if (change.CARAVAN_BOUGHT !== undefined) {
+            rows.push({ label: 'Caravan or mobile home', value: change.SITE_FEES === 'X' ? 'Owned, bought ' + change.CARAVAN_BOUGHT + ', site fees paid' : 'Not owned' });
         }
     }
 
@@ -1556,8 +1792,11 @@
     }
 
     /** Asks the accommodation questions in turn; once answered, the change waits in the cart. */
-    function accommodationNext() {
-        var state = props.state;
+    function accommodationNext(from) {
+        var state = from || props.state;
+        if (!from && otherHomeNext(state)) {
+            return;
+        }
         if (state === 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT') {
             accommodation.errors = accommodation.ARRANGEMENT ? {} : { arrangement: 'Select where you live now' };
         } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.CONFIRM_HOMELESSNESS') {
@@ -1684,6 +1923,7 @@
                     ? accommodation.RENT_KIND : '',
                 TOTAL_FREQUENCY: shared ? accommodation.TOTAL_FREQUENCY : ''
             };
+            otherHomeChange(changes.accommodation, accommodation);
             accommodation = null;
             toDashboard();
         }
@@ -1706,7 +1946,7 @@
                     goTo(session.partnerFirstName ? 'ADDRESS_CONFIRM_MY_GOV.IS_YOUR_PARTNER_MOVING_WITH_YOU' : 'ADDRESS_ADD_EDIT.ADDRESS_START_DATE');
                 }
             } else if (YES_NO[state].next) {
-                goTo(YES_NO[state].next);
+                goTo(editing[YES_NO[state].field] === '' && YES_NO[state].otherwise ? YES_NO[state].otherwise : YES_NO[state].next);
             } else {
                 addressNext();
             }
@@ -1767,6 +2007,9 @@
 
     function addressNext() {
         var current = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+        if (!temporaryEndChecked(props.state)) {
+            return;
+        }
         if (props.state === 'ADDRESS_ADD_EDIT.ADDRESS_LOCATION') {
             editing.errors = editing.overseas === undefined ? { location: 'Select where your new address is' } : {};
             if (editing.overseas === undefined) {
@@ -1822,7 +2065,7 @@
             return;
         }
         // A temporary address (one with an end date) is where the customer lives away from home: they say how.
-        if (current.END_DATE && editing.familyHome === undefined) {
+        if (current.END_DATE && editing.away === undefined) {
             goTo('ADDRESS_AAC.AWAY_FROM_HOME');
             return;
         }
@@ -1844,7 +2087,8 @@
             COUNTRY: address.COUNTRY, COUNTRY_NAME: address.COUNTRY_NAME,
             START_DATE: isoDate(editing.date), DATE: editing.date, PARTNER_MOVING: editing.partnerMoving, MOVING_REASON: editing.reason,
             CARE_NOT_MOVING: editing.caring === undefined ? undefined : editing.notMoving.join(', '),
-            MAILING: editing.mailing, AWAY_FROM_HOME: editing.away, DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome
+            MAILING: editing.mailing, AWAY_FROM_HOME: editing.away, DIFFERENT_PROVIDER: editing.provider, FAMILY_HOME: editing.familyHome,
+            END_DATE: isoDate(editing.endDate) || undefined, UNTIL: editing.endDate
         };
         editing = null;
         toDashboard();
@@ -1969,7 +2213,7 @@
             sharerNext();
             return;
         }
-        if (editing !== null && /^ADDRESS_(EXTEND_ADDRESS\.\w+|ADD_EDIT\.ADDRESS_END_DATE)$/.test(props.state)) {
+        if (editing !== null && /^ADDRESS_EXTEND_ADDRESS\.\w+$/.test(props.state)) {
             extendNext();
             return;
         }
@@ -2050,7 +2294,7 @@
                 SUBURB: address.SUBURB, STATE: address.STATE, POSTCODE: address.POSTCODE, COUNTRY: address.COUNTRY,
                 COUNTRY_NAME: address.COUNTRY_NAME, START_DATE: address.START_DATE, PARTNER_MOVING: address.PARTNER_MOVING,
                 MOVING_REASON: address.MOVING_REASON, CARE_NOT_MOVING: address.CARE_NOT_MOVING, MAILING: address.MAILING, AWAY_FROM_HOME: address.AWAY_FROM_HOME,
-                DIFFERENT_PROVIDER: address.DIFFERENT_PROVIDER, FAMILY_HOME: address.FAMILY_HOME });
+                DIFFERENT_PROVIDER: address.DIFFERENT_PROVIDER, FAMILY_HOME: address.FAMILY_HOME, END_DATE: address.END_DATE });
         }
         if (changes.accommodation) {
             body.CHANGES.push({ TYPE: 'ACCOMMODATION', ARRANGEMENT: changes.accommodation.ARRANGEMENT,
@@ -2065,6 +2309,7 @@
                 PRIMARY_TENANT: changes.accommodation.PRIMARY_TENANT, ON_CONTRACT: changes.accommodation.ON_CONTRACT,
                 MARKET_RENT: changes.accommodation.MARKET_RENT, INCOME_USED: changes.accommodation.INCOME_USED,
                 FREE_KIND: changes.accommodation.FREE_KIND, PAYING_FOR: changes.accommodation.PAYING_FOR });
+            otherHomeChange(body.CHANGES[body.CHANGES.length - 1], changes.accommodation);
         }
         (changes.sharers || []).forEach(function (each) {
             body.CHANGES.push({ TYPE: 'SHARER', FIRST_NAME: each.FIRST_NAME, SURNAME: each.SURNAME, GENDER: each.GENDER, COUPLE: each.COUPLE,
@@ -2217,10 +2462,12 @@
         didSelectCountry: function (index) { editing.countryCode = COUNTRIES[index].code; },
         didSelectState: function (index) { editing.addressStateCode = STATES[index]; },
         didSelectStartDate: function (date) { editing.date = date; },
+        didSelectEndDate: function (date) { editing.endDate = date; },
         didSelectCancel: function () { typed = {}; editing = null; removing = null; accommodation = null; sharer = null; sharers = null; toDashboard(); },
         didSelectEditAccommodation: function () {
             accommodation = { errors: {}, PAYING_FOR: [] };
-            goTo('UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
+            // A customer living away from home at another address first says which address the accommodation is for.
+            goTo(awayAddressIndex() >= 0 ? 'UPDATE_ACCOMMODATION.SELECT_ADDRESS' : 'UPDATE_ACCOMMODATION.CURRENT_ARRANGEMENT');
         },
         didSelectAccommodationDate: function (date) { accommodation.DATE = date; },
         didSelectPurchaseDate: function (date) { accommodation.PURCHASE_DATE = date; },
@@ -2266,7 +2513,7 @@
     }
 
     lib.dispatchAction = function (name, args) {
-        if (malepAction(name, args || [])) {
+        if (malepAction(name, args || []) || otherHomeAction(name, args || [])) {
             return;
         }
         var action = actions[name];

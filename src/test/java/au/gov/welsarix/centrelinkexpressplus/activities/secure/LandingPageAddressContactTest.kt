@@ -626,6 +626,53 @@ class LandingPageAddressContactTest {
         val receipt = submitted(activity)
         assertTrue(receipt.toString(), receipt.contains("Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: Yes, company or trust: No, produces income: Yes, owned with others: No, bought 01/06/2020) from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"HOMEOWNERSHIP\":{\"LAND_OVER_2HA\":\"\",\"MORE_TITLES\":\"\",\"SITE_FEES\":\"X\",\"COMPANY\":\"\",\"INCOME\":\"X\",\"CO_OWNED\":\"\",\"PURCHASE_DATE\":\"2020-06-01\"}"))
+
+        // Opened again, the home owner becomes homeless: whether the home is sold, else when they left it.
+        val again = reopened(activity)
+        waitFor("the dashboard") { dashboardRow(again, "Home owner") != null }
+        dashboardRow(again, "Home owner")!!.performClick()
+        shown<Button>(again, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(again, "Which best describes where you live now?", 1)
+        answer(again, "Have you sold your home, or do you no longer own it?", 1)
+        waitFor("when they left") { destination(again) == R.id.aac_update_accommodation_date_leaving_own_home }
+        pickDate(shown<TextView>(again, R.id.aac_date_picker_value).parent as View, 2026, 10, 1)
+        answer(again, "Which describes you?", 0)
+        answer(again, "Where are you staying?", 1)
+        pickDate(shown<TextView>(again, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+        assertTrue(submitted(again).contains("Still owned, left 01/11/2026"))
+        assertTrue(stored(), stored().contains("\"FORMERHOME\":{\"SOLD\":\"\",\"LEFT_DATE\":\"2026-11-01\"}"))
+    }
+
+    /** Finishes the flow on its receipt and opens it again as it was opened. */
+    private fun reopened(activity: AddressAccommodationContactActivity): AddressAccommodationContactActivity {
+        activity.findViewById<Button>(R.id.receipt_fragment_finish).performClick()
+        flow?.pause()?.stop()?.destroy()
+        return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, activity.intent).also { flow = it }.setup().get()
+    }
+
+    @Test
+    fun aRentedCaravanOwnedOnAPaidSiteGivesItsPurchaseDateThenIsSubmittedAndStored() {
+        val activity = openedFlow()
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        answer(activity, "Which best describes where you live now?", 3)
+        answer(activity, "What type of accommodation do you rent?", 0)
+        ticked(activity, "What type of private accommodation do you rent?", 1)
+        answer(activity, "Do you own your caravan or mobile home and pay fees for its site or mooring?", 0)
+        // When it was bought: not after today.
+        val bought = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        pickDate(bought, 2027, 0, 5)
+        assertTrue(bought.isShown)
+        pickDate(bought, 2019, 2, 1)
+        shown<Button>(activity, R.id.aac_text_next_next).performClick()
+        answer(activity, "Is your name on the rental contract?", 1)
+        answer(activity, "Do other people live in your home?", 1)
+        amountAndHowOften(activity, "How much rent do you pay?", "150", 0)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
+
+        assertTrue(submitted(activity).contains("Owned, bought 01/03/2019, site fees paid"))
+        assertTrue(stored(), stored().contains("\"RENTKIND\":\"Caravan or mobile home\"") && stored().contains("\"SITEFEES\":\"X\",\"PURCHASEDATE\":\"2019-03-01\""))
     }
 
     @Test
@@ -772,13 +819,41 @@ class LandingPageAddressContactTest {
         waitFor("away from home") { activity.findViewById<TextView>(R.id.aac_option_list_label)?.text == "Will you be living away from home at this address?" }
         activity.findViewById<Button>(R.id.aac_next).performClick()
         assertEquals("Select yes or no", shown<TextView>(activity, R.id.aac_option_list_error).text.toString())
+        // Not away from home: only until when the address is used; back, and away from home: the extend address screen asks it.
+        answer(activity, "Will you be living away from home at this address?", 1)
+        waitFor("until when") { destination(activity) == R.id.aac_address_add_edit_address_end_date }
+        activity.onBackPressed()
         answer(activity, "Will you be living away from home at this address?", 0)
         answer(activity, "Will you be studying with a different education provider?", 0)
         answer(activity, "Is your family home still 12 Example Street SPRINGFIELD NSW 2000?", 0)
+        waitFor("the extend address screen") { destination(activity) == R.id.aac_address_add_edit_extend_address }
+        assertEquals("Your postal address is held until 2027-01-31.", shown<TextView>(activity, R.id.aac_date_picker_message_box).text.toString().trim())
+        // The end must be after the start (01/12/2026).
+        val until = activity.findViewById<TextView>(R.id.aac_date_picker_value).parent as View
+        pickDate(until, 2026, 10, 30)
+        assertTrue(until.isShown)
+        pickDate(until, 2027, 10, 30)
+
+        // The accommodation is for the address away from home: not on the parents' block, why not at home and who with.
+        waitFor("the dashboard") { dashboardRow(activity, "\$420.00 weekly") != null }
+        dashboardRow(activity, "\$420.00 weekly")!!.performClick()
+        shown<Button>(activity, R.id.aac_accommodation_details_edit_details).performClick()
+        ticked(activity, "Which address do you want to update the accommodation for?", 1)
+        answer(activity, "Is this address on the same block of land as your parents' home?", 1)
+        ticked(activity, "Why do you not live at home?", 0)
+        answer(activity, "Who do you live with at this address?", 1)
+        answer(activity, "Which best describes where you live now?", 4)
+        amountAndHowOften(activity, "How much do you pay for board and lodging?", "250", 0)
+        answer(activity, "Can you tell us how much you pay for lodging only?", 1)
+        pickDate(shown<TextView>(activity, R.id.aac_date_picker_value).parent as View, 2026, 11, 1)
 
         val receipt = submitted(activity)
-        assertTrue(receipt.toString(), receipt.containsAll(listOf("7 College Street ARMIDALE NSW 2350 from 01/12/2026", "Living away from home")))
-        assertTrue(stored(), stored().contains("\"LINE1\":\"7 College Street\"") && stored().contains("\"AWAY_FROM_HOME\":\"X\""))
+        assertTrue(receipt.toString(), receipt.containsAll(listOf("7 College Street ARMIDALE NSW 2350 from 01/12/2026 until 30/11/2027", "Living away from home",
+            "7 College Street ARMIDALE NSW 2350", "To study, with other people aged 16 or over")))
+        assertTrue(stored(), stored().contains("\"LINE1\":\"7 College Street\"") && stored().contains("\"AWAY_FROM_HOME\":\"X\"")
+            && stored().contains("\"END_DATE\":\"2027-11-30\""))
+        assertTrue(stored(), stored().contains("\"SAME_BLOCK\":\"\",\"AWAY_REASON\":\"To study\",\"LIVE_WITH\":\"With other people aged 16 or over\"")
+            && stored().contains("\"ADDRESS_TYPE\":\"POS\""))
     }
 
     @Test
@@ -826,8 +901,9 @@ class LandingPageAddressContactTest {
         answer(activity, "Will you be studying with a different education provider?", 1)
         answer(activity, "Is your family home still 12 Example Street SPRINGFIELD NSW 2000?", 0)
 
-        // The new end date must be after the current one (31/01/2027).
+        // The new end date must be after the current one (31/01/2027, on the extend address screen's banner).
         val screen = shown<TextView>(activity, R.id.aac_date_picker_value).parent as View
+        assertEquals("Your postal address is held until 2027-01-31.", activity.findViewById<TextView>(R.id.aac_date_picker_message_box).text.toString().trim())
         pickDate(screen, 2027, 0, 31)
         assertTrue(screen.isShown)
         pickDate(screen, 2027, 5, 30)
