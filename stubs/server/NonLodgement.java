@@ -17,7 +17,8 @@ import java.util.Locale;
  * a check of the answers with the rules on them (ValidationSet: a taxable income over the tax-free threshold
  * of one not lodging asks them to confirm) and their submission (UpdateSet), which stores the answers
  * and the incomes, closes the year and gives a receipt. Seed data: backend-data.json "nonLodgement",
- * per customer GSK the open years with the incomes already known for them. Kept in memory.
+ * per customer GSK the open years with the incomes already known for them (prefilledFromAto: filled in from the
+ * ATO's records; rfcError: every call on the year answers with that RFC error). Kept in memory.
  */
 final class NonLodgement {
 
@@ -58,12 +59,23 @@ final class NonLodgement {
             BackendServer.sendError(exchange, 404, "No such financial year");
             return;
         }
+        if (year.has("rfcError")) {
+            // the backend's RFC failed for this year: its error in place of the data
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "RFC_ERROR");
+            error.add("message", year.get("rfcError"));
+            send(exchange, "error", error);
+            return;
+        }
         switch (set) {
             case "IncomeSet":
                 JsonObject income = new JsonObject();
                 income.add("financialYear", year.get("financialYear"));
                 income.add("label", year.get("label"));
                 income.add("customer", year.get("customer"));
+                if (year.has("prefilledFromAto")) {
+                    income.add("prefilledFromAto", year.get("prefilledFromAto"));
+                }
                 if (year.has("partner")) {
                     income.add("partner", year.get("partner"));
                 }

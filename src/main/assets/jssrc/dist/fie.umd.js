@@ -40,6 +40,8 @@ function createFie() {
         customerAndPartnerIncome: [],
         customerAndPartnerIncomeSummary: [],
         showBroadeningDebtMessage: false,
+        broadeningDebtHtml: {title: 'Paying back what you owe', content: '<p>If your payments for the year were too' +
+            ' high, we may recover what you owe from your tax refund.</p>'},
         showImportFromCalculatorButton: false,
         incomeBeingEdited: null,
         incomeDecreaseReasons: ['My hours of work have gone down', 'I have stopped work', 'My partner\'s income has gone down',
@@ -265,6 +267,9 @@ function createFie() {
                 year: String(data.didEnterViaCalculatorForYear || '')
             };
             var current = yearOf(session.systemDate);
+            // once (until the native side clears its preference), within the fly-up period only: both bounds exclusive
+            vm.showBroadeningDebtMessage = data.broadeningDebtMessage === true && String(data.flyUpStartDate || '') !== '' &&
+                String(data.flyUpStartDate) < session.systemDate && session.systemDate < String(data.flyUpEndDate || '');
             vm.financialYearOptions = [label(current), label(current + 1)];
             if (/^\d{4}$/.test(session.year)) {
                 selectYear(Number(session.year));
@@ -287,13 +292,16 @@ function createFie() {
     };
     handlers.SUMMARY = {
         didSelectDone: function () {
+            vm.showBroadeningDebtMessage = false;
             vm.state = 'EDIT';
         },
         didSelectImportCalculator: function () {
+            vm.showBroadeningDebtMessage = false;
             importCalculator();
             vm.state = 'EDIT';
         },
         didSelectBack: function () {
+            vm.showBroadeningDebtMessage = false;
             vm.state = 'FINANCIAL_YEAR';
         }
     };

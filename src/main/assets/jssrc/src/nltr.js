@@ -63,6 +63,16 @@ function createNltr() {
         return d ? d[name] : null;
     }
 
+    /** An answer that carries the backend's RFC error instead of its data: the service is not available. */
+    function failed(body) {
+        var d = JSON.parse(body).d;
+        if (!d || d.error) {
+            onUnrecoverableRfcError();
+            return true;
+        }
+        return false;
+    }
+
     function ViewModel(session) {
         this.session = session;
         this.state = 'INITIAL';
@@ -112,6 +122,9 @@ function createNltr() {
         this.currentStateHeading = entry ? entry.heading : HEADINGS[state];
         this.currentStateCustomerIncome = entry ? this.customer[entry.field] : '';
         this.currentStatePartnerIncome = entry ? this.partner[entry.field] : '';
+        // the pensions and benefits screen's notice (the native side shows it over that screen)
+        this.incomeWarningHTML = entry === ENTRY.PENSIONS_AND_BENEFITS ? '<p>Include only the pensions and benefits ' +
+            'that were tax free in ' + this.financialYear.label + '. Do not include the taxable payments we made.</p>' : '';
         this.pending = {customer: null, partner: null};
         nltrEvent.stateDidChange(state, before);
     };
@@ -146,6 +159,9 @@ function createNltr() {
     };
 
     ViewModel.prototype.didRetrieveNonlodgementYears = function (body) {
+        if (failed(body)) {
+            return;
+        }
         this.years = results(body, 'results') || [];
         if (this.years.length === 0) {
             this.entryMessageText = '<p>You have no financial years to confirm your income for.</p>';
@@ -179,7 +195,13 @@ function createNltr() {
     };
 
     ViewModel.prototype.didRetrieveNonlodgementIncome = function (body) {
+        if (failed(body)) {
+            return;
+        }
         var income = results(body, 'income');
+        // amounts the backend filled in from the ATO's records: the incomes screen says so
+        this.prepopWarningHTML = income.prefilledFromAto ? '<p>We have filled in your income for ' + income.label +
+            ' from the Australian Taxation Office\'s records. Check it and change anything that is not right.</p>' : '';
         this.customer = person(income.customer);
         this.showPartner = !!income.partner;
         this.partner = person(income.partner || {});
@@ -326,6 +348,9 @@ function createNltr() {
     };
 
     ViewModel.prototype.didValidateNonlodgementIncome = function (body) {
+        if (failed(body)) {
+            return;
+        }
         var errors = results(body, 'errors') || [];
         for (var i = 0; i < errors.length; i++) {
             nltrEvent.errorDidOccur(errors[i].code, errors[i].message);
@@ -349,6 +374,9 @@ function createNltr() {
     };
 
     ViewModel.prototype.didUpdateNonlodgementIncome = function (body) {
+        if (failed(body)) {
+            return;
+        }
         var receipt = results(body, 'receipt');
         this.receiptOutcome = receipt.outcome;
         if (receipt.outcome === 'SUCCESS') {

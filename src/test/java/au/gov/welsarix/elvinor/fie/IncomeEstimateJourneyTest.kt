@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import shared.app.core.feature.fie.FieStrings
@@ -83,8 +84,8 @@ class IncomeEstimateJourneyTest {
         }
     }
 
-    /** Signs in, opens the menu's income estimate item and starts what it starts. */
-    private fun openFromTheMenu(): FieActivity {
+    /** Signs in (on the given day), opens the menu's income estimate item and starts what it starts. */
+    private fun openFromTheMenu(day: String = "2026-12-14"): FieActivity {
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +96,7 @@ class IncomeEstimateJourneyTest {
         activity.setTheme(R.style.AppTheme)
         controller.setup()
         val baseUrl = server.baseUrl
-        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, day, "[]", "$baseUrl/logout", "")
         activity.lifecycleScope.launch {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
@@ -226,5 +227,23 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.REVIEW)
         // nothing was submitted
         assertTrue(estimate().contains("\"taxableIncome\":\"52000\""))
+    }
+
+    @Test
+    fun inTheFlyUpPeriodTheSummaryShowsTheBroadeningDebtNoticeOnce() {
+        // the stand-in's remote config sets the fly-up period from 30 June to 1 November 2026
+        val fie = openFromTheMenu("2026-08-03")
+        openThisYear(fie)
+        val notices = {
+            ShadowDialog.getShownDialogs().filter { texts(it.window!!.decorView).contains("Paying back what you owe") }
+        }
+        idleUntil("The notice was not shown") { notices().any { it.isShowing } }
+        assertTrue(texts(notices().single().window!!.decorView).any { it.contains("recover what you owe from your tax refund") })
+        notices().single().dismiss()
+        // back to the years and this year again: not shown again
+        tap(fie, FieStrings.back)
+        openThisYear(fie)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, notices().size)
     }
 }

@@ -156,7 +156,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.YEAR_SELECTION)
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
-        assertEquals(listOf("2025-26", "2024-25"), years.liveObvaLin.value)
+        assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
 
         model.selectFinancialYear("2024-25")
         reach(model, State.LODGING)
@@ -168,6 +168,15 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
         idleUntil("The year's income was not shown") { incomes.liveCustomerTaxableIncome.value == "18200" }
+        // the year's income came from the ATO's records; the pensions and benefits screen has its notice
+        assertTrue(incomes.livePrepopWarningHTML.value.toString().contains("from the Australian Taxation Office's records"))
+        incomes.tapPensionsAndBenefits()
+        reach(model, State.PENSIONS_AND_BENEFITS)
+        idleUntil("The pensions notice was not shown") {
+            model.choreographer.isOverlayShown() && incomes.liveWarningBodyContent.value.toString().contains("tax free in 2024-25")
+        }
+        flow!!.get().onBackPressed()
+        reach(model, State.INCOME)
         incomes.tapTaxableIncome()
         reach(model, State.TAXABLE_INCOME)
         incomes.createCustomerAmountWatcher().onEditDone("$25,000")
@@ -207,7 +216,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.YEAR_SELECTION)
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
-        assertEquals(listOf("2025-26", "2024-25"), years.liveObvaLin.value)
+        assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
     }
 
     @Test
@@ -268,5 +277,19 @@ class TaxNonLodgementJourneyTest {
         val receipt = screen(model, ReceiptPresentationModel::class.java)
         idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
         assertFalse(openYears().contains("2025-26"))
+    }
+
+    @Test
+    fun aYearWhoseRecordsTheBackendCannotReadShowsServiceNotAvailableAndEndsTheFlow() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        model.selectFinancialYear("2023-24")
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        idleUntil("Service not available was not shown") { shown() != null }
+        assertEquals(State.YEAR_SELECTION, model.afterState)
+        val buttons = shown()!!.findViewById<LinearLayout>(R.id.dialog_buttons)
+        (buttons.getChildAt(0) as Button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(flow!!.get().isFinishing)
     }
 }

@@ -10,9 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.IncomeTypeBinding;
 import app.databinding.InputBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import au.gov.welsarix.elvinor.fie.databinding.FieBroadeningDebtMessageBinding;
 
 /**
- * Data binding mapper of the income calculator's layouts: maps each to its binding.
+ * Data binding mapper of the income calculator's layouts (and the income estimate's broadening-debt
+ * message): maps each to its binding.
  */
 public class IncBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_SUMMARY = 1;
@@ -20,6 +22,7 @@ public class IncBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_INCOME_TYPES = 3;
     private static final int LAYOUT_INCOME_TYPE_ITEM = 4;
     private static final int LAYOUT_INPUT = 5;
+    private static final int LAYOUT_FIE_BROADENING_DEBT = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -29,6 +32,7 @@ public class IncBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_incometypes_view, LAYOUT_INCOME_TYPES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_income_type_item, LAYOUT_INCOME_TYPE_ITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inc_input_view, LAYOUT_INPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fie_broadening_debt_message, LAYOUT_FIE_BROADENING_DEBT);
     }
 
     @Override
@@ -44,6 +48,8 @@ public class IncBinderMapper extends DataBinderMapper {
                 return new IncomeTypeBinding(component, view);
             case LAYOUT_INPUT:
                 return new InputBinding(component, view);
+            case LAYOUT_FIE_BROADENING_DEBT:
+                return new FieBroadeningDebtMessageBinding(component, view);
             default:
                 return null;
         }
