@@ -264,7 +264,8 @@ function createFie() {
             session = {
                 customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
                 systemDate: String(data.systemDate), calculatorData: String(data.calculatorData || ''),
-                year: String(data.didEnterViaCalculatorForYear || '')
+                year: String(data.didEnterViaCalculatorForYear || ''),
+                paymentChoices: data.isEligibleForPaymentChoice === true
             };
             var current = yearOf(session.systemDate);
             // once (until the native side clears its preference), within the fly-up period only: both bounds exclusive
@@ -406,6 +407,12 @@ function createFie() {
             };
             lib.onCreateHistory('Income estimate', 'FIE', held.receipt.receiptNumber, held.receipt.date);
             vm.state = 'RECEIPT';
+            if (session.paymentChoices) {
+                // one who can choose how their family payments are paid is offered those choices for the new estimate
+                lib.onConfirm('paymentChoices', 'Payment choices', 'Your income estimate has changed. You can choose to ' +
+                    'have some of your family payments paid after the end of the financial year, so you are less likely ' +
+                    'to have a debt. Review your payment choices now?');
+            }
         } else {
             original = combinedTotal();
             vm.state = 'SUMMARY';
@@ -433,7 +440,10 @@ function createFie() {
     lib.didDismissAlert = function () {
     };
 
-    lib.didDismissConfirm = function () {
+    lib.didDismissConfirm = function (id, confirmed) {
+        if (String(id) === 'paymentChoices' && String(confirmed) === 'true') {
+            lib.onGoToPaymentChoices();
+        }
     };
 
     lib.didCompleteCountdown = function () {

@@ -23,6 +23,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
+import au.gov.welsarix.elvinor.pch.activities.PchActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -85,7 +86,7 @@ class IncomeEstimateJourneyTest {
     }
 
     /** Signs in (on the given day), opens the menu's income estimate item and starts what it starts. */
-    private fun openFromTheMenu(day: String = "2026-12-14"): FieActivity {
+    private fun openFromTheMenu(day: String = "2026-12-14", menu: String = "[]"): FieActivity {
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,7 +97,7 @@ class IncomeEstimateJourneyTest {
         activity.setTheme(R.style.AppTheme)
         controller.setup()
         val baseUrl = server.baseUrl
-        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, day, "[]", "$baseUrl/logout", "")
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, day, menu, "$baseUrl/logout", "")
         activity.lifecycleScope.launch {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
@@ -245,5 +246,30 @@ class IncomeEstimateJourneyTest {
         openThisYear(fie)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, notices().size)
+    }
+
+    @Test
+    fun aCustomerWithPaymentChoicesIsOfferedThemOnTheReceiptAndConfirmingOpensThem() {
+        val fie = openFromTheMenu(menu = """[{"css":"SAPFPC","id":"4","label":"Payment choices","type":"item"}]""")
+        landing!!.pause().stop()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "60000")
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REVIEW)
+        tap(fie, FieStrings.done)
+        idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
+        shown<Button>(fie.overlayLayout).first { it.text == "Confirm" }.performClick()
+        reach(fie, State.RECEIPT)
+
+        val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.endsWith("Review your payment choices now?") } } }
+        idleUntil("Payment choices were not offered") { offer() != null }
+        shown<Button>(offer()!!.window!!.decorView).first { it.text == "Confirm" }.performClick()
+        idleUntil("The estimate was not closed") { fie.isFinishing }
+        // back on the landing page, which opens payment choices
+        landing!!.restart().resume()
+        idleUntil("Payment choices were not opened") {
+            shadowOf(landing!!.get()).nextStartedActivity?.component?.className == PchActivity::class.java.name
+        }
     }
 }

@@ -780,6 +780,15 @@ class LandingPageActivity : BaseSecureActivity() {
     resources.updateConfiguration(configuration, resources.displayMetrics)
   }
 
+  /**
+   * Payment choices asked for from the income estimate while this page was covered (posted sticky; this
+   * page registers without sticky events) are handed on as it comes back, still stopped.
+   */
+  override fun onRestart() {
+    super.onRestart()
+    eventBus.getStickyEvent(LaunchPchFieEvent::class.java)?.let { onEvent(it) }
+  }
+
   override fun onStart() {
     isStopped = false
     super.onStart()
