@@ -20,6 +20,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import shared.app.core.feature.common.preferences.Preferences
 import shared.app.core.feature.fie.FieStrings
 import shared.app.core.feature.fie.declaration.DeclarationView
 import java.net.URL
@@ -68,6 +70,8 @@ class IncomeEstimateJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         FieJSContext.clearInstance()
+        // the broadening-debt notice, once shown, is not shown again: the preference outlives the test
+        Preferences.getInstance().putBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_FIE, true)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         // the flow's receipt went into the history
