@@ -40,6 +40,8 @@ function createFie() {
         customerAndPartnerIncome: [],
         customerAndPartnerIncomeSummary: [],
         showBroadeningDebtMessage: false,
+        broadeningDebtHtml: {title: 'Paying back what you owe', content: '<p>If your payments for the year were too' +
+            ' high, we may recover what you owe from your tax refund.</p>'},
         showImportFromCalculatorButton: false,
         incomeBeingEdited: null,
         incomeDecreaseReasons: ['My hours of work have gone down', 'I have stopped work', 'My partner\'s income has gone down',
@@ -262,9 +264,13 @@ function createFie() {
             session = {
                 customerId: String(data.customerId), gsk: String(data.gsk), baseUrl: String(data.baseUrl),
                 systemDate: String(data.systemDate), calculatorData: String(data.calculatorData || ''),
-                year: String(data.didEnterViaCalculatorForYear || '')
+                year: String(data.didEnterViaCalculatorForYear || ''),
+                paymentChoices: data.isEligibleForPaymentChoice === true
             };
             var current = yearOf(session.systemDate);
+            // once (until the native side clears its preference), within the fly-up period only: both bounds exclusive
+            vm.showBroadeningDebtMessage = data.broadeningDebtMessage === true && String(data.flyUpStartDate || '') !== '' &&
+                String(data.flyUpStartDate) < session.systemDate && session.systemDate < String(data.flyUpEndDate || '');
             vm.financialYearOptions = [label(current), label(current + 1)];
             if (/^\d{4}$/.test(session.year)) {
                 selectYear(Number(session.year));
@@ -287,13 +293,16 @@ function createFie() {
     };
     handlers.SUMMARY = {
         didSelectDone: function () {
+            vm.showBroadeningDebtMessage = false;
             vm.state = 'EDIT';
         },
         didSelectImportCalculator: function () {
+            vm.showBroadeningDebtMessage = false;
             importCalculator();
             vm.state = 'EDIT';
         },
         didSelectBack: function () {
+            vm.showBroadeningDebtMessage = false;
             vm.state = 'FINANCIAL_YEAR';
         }
     };
@@ -398,6 +407,12 @@ function createFie() {
             };
             lib.onCreateHistory('Income estimate', 'FIE', held.receipt.receiptNumber, held.receipt.date);
             vm.state = 'RECEIPT';
+            if (session.paymentChoices) {
+                // one who can choose how their family payments are paid is offered those choices for the new estimate
+                lib.onConfirm('paymentChoices', 'Payment choices', 'Your income estimate has changed. You can choose to ' +
+                    'have some of your family payments paid after the end of the financial year, so you are less likely ' +
+                    'to have a debt. Review your payment choices now?');
+            }
         } else {
             original = combinedTotal();
             vm.state = 'SUMMARY';
@@ -425,7 +440,10 @@ function createFie() {
     lib.didDismissAlert = function () {
     };
 
-    lib.didDismissConfirm = function () {
+    lib.didDismissConfirm = function (id, confirmed) {
+        if (String(id) === 'paymentChoices' && String(confirmed) === 'true') {
+            lib.onGoToPaymentChoices();
+        }
     };
 
     lib.didCompleteCountdown = function () {

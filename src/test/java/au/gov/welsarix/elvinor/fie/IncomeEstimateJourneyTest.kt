@@ -20,9 +20,11 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
+import au.gov.welsarix.elvinor.pch.activities.PchActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -34,8 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
+import shared.app.core.feature.common.preferences.Preferences
 import shared.app.core.feature.fie.FieStrings
 import shared.app.core.feature.fie.declaration.DeclarationView
 import java.net.URL
@@ -66,6 +70,8 @@ class IncomeEstimateJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         FieJSContext.clearInstance()
+        // the broadening-debt notice, once shown, is not shown again: the preference outlives the test
+        Preferences.getInstance().putBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_FIE, true)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         // the flow's receipt went into the history
@@ -83,8 +89,8 @@ class IncomeEstimateJourneyTest {
         }
     }
 
-    /** Signs in, opens the menu's income estimate item and starts what it starts. */
-    private fun openFromTheMenu(): FieActivity {
+    /** Signs in (on the given day), opens the menu's income estimate item and starts what it starts. */
+    private fun openFromTheMenu(day: String = "2026-12-14", menu: String = "[]"): FieActivity {
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +101,7 @@ class IncomeEstimateJourneyTest {
         activity.setTheme(R.style.AppTheme)
         controller.setup()
         val baseUrl = server.baseUrl
-        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, day, menu, "$baseUrl/logout", "")
         activity.lifecycleScope.launch {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
@@ -226,5 +232,48 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.REVIEW)
         // nothing was submitted
         assertTrue(estimate().contains("\"taxableIncome\":\"52000\""))
+    }
+
+    @Test
+    fun inTheFlyUpPeriodTheSummaryShowsTheBroadeningDebtNoticeOnce() {
+        // the stand-in's remote config sets the fly-up period from 30 June to 1 November 2026
+        val fie = openFromTheMenu("2026-08-03")
+        openThisYear(fie)
+        val notices = {
+            ShadowDialog.getShownDialogs().filter { texts(it.window!!.decorView).contains("Paying back what you owe") }
+        }
+        idleUntil("The notice was not shown") { notices().any { it.isShowing } }
+        assertTrue(texts(notices().single().window!!.decorView).any { it.contains("recover what you owe from your tax refund") })
+        notices().single().dismiss()
+        // back to the years and this year again: not shown again
+        tap(fie, FieStrings.back)
+        openThisYear(fie)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, notices().size)
+    }
+
+    @Test
+    fun aCustomerWithPaymentChoicesIsOfferedThemOnTheReceiptAndConfirmingOpensThem() {
+        val fie = openFromTheMenu(menu = """[{"css":"SAPFPC","id":"4","label":"Payment choices","type":"item"}]""")
+        landing!!.pause().stop()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "60000")
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REVIEW)
+        tap(fie, FieStrings.done)
+        idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
+        shown<Button>(fie.overlayLayout).first { it.text == "Confirm" }.performClick()
+        reach(fie, State.RECEIPT)
+
+        val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.endsWith("Review your payment choices now?") } } }
+        idleUntil("Payment choices were not offered") { offer() != null }
+        shown<Button>(offer()!!.window!!.decorView).first { it.text == "Confirm" }.performClick()
+        idleUntil("The estimate was not closed") { fie.isFinishing }
+        // back on the landing page, which opens payment choices
+        landing!!.restart().resume()
+        idleUntil("Payment choices were not opened") {
+            shadowOf(landing!!.get()).nextStartedActivity?.component?.className == PchActivity::class.java.name
+        }
     }
 }
