@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * "END_DATE":...} or {"TYPE":"ADDRESS_EXTEND","ADDRESS_TYPE":...,"END_DATE":...,"DIFFERENT_PROVIDER","FAMILY_HOME"} or {"TYPE":"ACCOMMODATION","ARRANGEMENT":"OWN"|"HML"|"RNT"|"BRD"|"FRE",
  * "SITUATION":...,"HOMELESSNESS":"NOW"|"RISK" (homeless),"START_DATE":...[,"LAND_OVER_2HA","MORE_TITLES","SITE_FEES","COMPANY","INCOME","CO_OWNED","PURCHASE_DATE"][,"AMOUNT","FREQUENCY":"W"|"F"|"M","LODGING_AMOUNT","LODGING_FREQUENCY",
  * "TOTAL_AMOUNT","TOTAL_FREQUENCY","RENT_TYPE":"PRV"|"GOV"|"RET"|"" (kept),"RENT_KIND" (the kind of private accommodation, government housing or retirement facility)][,"PRIMARY_TENANT","ON_CONTRACT","MARKET_RENT","INCOME_USED","PAYING_FOR"][,"FREE_KIND"]} or {"TYPE":"PHONE_REMOVE","PHONE_TYPE","END_DATE"[,"PARTNER_ENDING"]} (the phone dropped) or, one per person, {"TYPE":"SHARER","FIRST_NAME","SURNAME","GENDER":...,"COUPLE":"X"|"","MOVED_IN":...[,"SHARED_PARENTING","LIVED_ELSEWHERE","IN_RELATIONSHIP","OTHER_RELATIONSHIP","SAFETY","JOINT_FINANCES" for a couple | ,"RELATIONSHIP" otherwise],"AGE"}), checks them, stores them in that
- * section and answers with a receipt; AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
+ * section and answers with a receipt (with the next steps it leaves: TASKS, CARER_TASK); AddressSearchSet(GSK='...')?search=... gives the known addresses that match the
  * typed words. Everything is kept in memory.
  */
 final class AddressAccommodationContact {
@@ -183,8 +183,30 @@ final class AddressAccommodationContact {
         receipt.addProperty("RECEIPT_NUMBER", "AAC-" + (1001 + receipts.size()));
         receipt.addProperty("SUBMITTED_DATE", today);
         receipt.add("CHANGES", changes);
+        homeNextSteps(receipt, changes);
         receipts.add(receipt);
         BackendServer.sendJson(exchange, 200, receipt.toString());
+    }
+
+    /**
+     * The next steps a submission leaves: a job given as the reason for moving, with a letter from the employer,
+     * asks for that letter (TASKS); someone cared for who is not moving asks to update the care (CARER_TASK).
+     */
+    private static void homeNextSteps(JsonObject receipt, JsonArray changes) {
+        JsonArray tasks = new JsonArray();
+        for (JsonElement element : changes) {
+            JsonObject change = element.getAsJsonObject();
+            if (change.has("MOVING_REASON") && "A job, with evidence".equals(change.get("MOVING_REASON").getAsString())) {
+                JsonObject task = new JsonObject();
+                task.addProperty("TITLE", "Give us a letter from your employer");
+                task.addProperty("DESCRIPTION", "Upload the letter about the job you are moving for.");
+                tasks.add(task);
+            }
+            if (change.has("CARE_NOT_MOVING") && !change.get("CARE_NOT_MOVING").getAsString().isEmpty()) {
+                receipt.addProperty("CARER_TASK", change.get("CARE_NOT_MOVING").getAsString());
+            }
+        }
+        receipt.add("TASKS", tasks);
     }
 
     private static boolean validContact(String type, String value) {

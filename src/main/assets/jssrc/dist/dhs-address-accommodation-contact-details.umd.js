@@ -565,7 +565,7 @@
         }
         var living = details.LIVINGARRANGEMENTS;
         var accommodationCards = [changes.accommodation
-            ? card('Accommodation', accommodationText(changes.accommodation), 'Changed, not yet submitted', 'didSelectAccommodation')
+            ? card('Accommodation', accommodationText(changes.accommodation), 'Changed, not yet submitted', 'didSelectHomeAccommodationReview')
             : card(living.ACCOMODATIONTYPE.LITERAL, living.RENTSITUATION || living.HOMEOWNERTYPE.LITERAL, rentText(living), 'didSelectAccommodation')];
         // The mobile and e-mail are always shown; the other phones once the customer has one.
         var contacts = CONTACT_TYPES.filter(function (contact) {
@@ -1018,6 +1018,7 @@
         } else if (state === 'HOME.INFORMATION_PROVIDED') {
             screen[state + '.reviewInformation'] = reviewInformation('Your changes', receipt.rows, '');
         }
+        homeScreen(state, screen);
         screen.title = TITLES[state] || '';
         screen.state = state;
         set(screen);
@@ -1159,7 +1160,7 @@
             if (answered()) {
                 // No longer away from home: the address is removed instead.
                 goTo(props.state === 'ADDRESS_EXTEND_ADDRESS.AWAY_FROM_HOME' && editing.away === ''
-                    ? 'ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS' : YES_NO[props.state].next);
+                    ? 'ADDRESS_SINGLE_SCREENS.RETURN_HOME' : YES_NO[props.state].next);
             }
             return;
         }
@@ -1730,6 +1731,9 @@
     }
 
     function next() {
+        if (homeNext()) {
+            return;
+        }
         if (removing !== null && props.state.indexOf('REMOVE_CONTACT_DETAILS.') === 0) {
             removeContactNext();
             return;
@@ -1938,7 +1942,7 @@
         session = data;
         loadDetails().then(function () {
             if (details) {
-                show('HOME.DASHBOARD');
+                show(homeFutureAddresses().length ? 'HOME.NOT_ELIGIBLE' : 'HOME.DASHBOARD');
             }
         });
     };
@@ -2051,7 +2055,7 @@
         didSelectSeparateYes: function () { accommodation.SEPARATE = 'X'; },
         didSelectSeparateNo: function () { accommodation.SEPARATE = ''; },
         didSelectDiscard: function () { changes = {}; toDashboard(); },
-        didSelectReviewSubmit: function () { goTo('HOME.REVIEW_SUBMIT'); },
+        didSelectReviewSubmit: function () { goTo(homeContinueFirst() ? 'HOME.CONTINUE' : 'HOME.REVIEW_SUBMIT'); },
         didSelectSubmit: function () { goTo('HOME.DECLARATION'); },
         didAcceptDeclaration: submit,
         didSelectFinish: function () { dhsnative.exit(); },
@@ -2151,4 +2155,78 @@
             action.apply(null, args || []);
         }
     };
+
+    // ---- the flow's home screens: not eligible, continue, the accommodation review, return home, next steps ----
+
+    TITLES['HOME.NOT_ELIGIBLE'] = 'Address, accommodation and contact details';
+    TITLES['ADDRESS_SINGLE_SCREENS.RETURN_HOME'] = 'Extend address';
+    TITLES['HOME.NEXT_STEPS'] = 'Next steps';
+    TITLES['HOME.CONTINUE'] = 'Review and submit';
+    TITLES['ACCOMMODATION_SINGLE_SCREENS.REVIEW_AND_SUBMIT'] = 'Accommodation';
+    actions.didSelectHomeNextSteps = function () { goTo('HOME.NEXT_STEPS'); };
+    actions.didSelectHomeAccommodationReview = function () { goTo('ACCOMMODATION_SINGLE_SCREENS.REVIEW_AND_SUBMIT'); };
+
+    /** A new residential address waits in the cart without an accommodation change: the customer is reminded before the review. */
+    function homeContinueFirst() {
+        return !!changes.address && changes.address.TYPE === 'HOM' && !changes.address.REMOVE && !changes.address.EXTEND && !changes.accommodation;
+    }
+
+    /** The addresses the backend holds from a date after today: changes already made that have not begun. */
+    function homeFutureAddresses() {
+        return details.ADDRESSES.ADDRESSLIST.filter(function (address) { return address.START_DATE > session.systemDate; });
+    }
+
+    /** Screen values of the home screens (and the receipt's Next steps, shown when the backend's receipt gives tasks). */
+    function homeScreen(state, screen) {
+        if (state === 'HOME.NOT_ELIGIBLE') {
+            // While an address change waits to begin, the details cannot be changed online.
+            screen[state + '.instructionalText'] = 'You cannot update your address, accommodation or contact details online at the moment.';
+            screen[state + '.reasonText'] = 'We already have an address change for you that has not started yet:';
+            screen[state + '.addressDetailsCards'] = homeFutureAddresses().map(function (address) {
+                return { heading: address.TYPE.LITERAL + ' address', startDateText: 'From ' + address.START_DATE, detailsText: addressText(address) };
+            });
+            screen[state + '.contactUsText'] = 'Call us if you need to change your details before then.';
+            screen[state + '.closeButton'] = { label: 'Close', hidden: false, onTapped: 'didSelectFinish' };
+        } else if (state === 'ADDRESS_SINGLE_SCREENS.RETURN_HOME') {
+            var away = details.ADDRESSES.ADDRESSLIST[editing.INDEX];
+            screen[state + '.instructionalText'] = 'You are no longer away from home, so we will stop using your ' + away.TYPE.LITERAL.toLowerCase()
+                + ' address ' + addressText(away) + '. Your letters will go to ' + addressText(residentialAddress()) + '.';
+        } else if (state === 'HOME.CONTINUE') {
+            screen[state + '.instructionalText'] = 'You have told us about a new residential address. If your accommodation has changed too, '
+                + 'go back and update it before you submit.';
+        } else if (state === 'ACCOMMODATION_SINGLE_SCREENS.REVIEW_AND_SUBMIT') {
+            // The accommodation change waiting in the cart, on the review screen: Edit asks the questions again.
+            screen['HOME.REVIEW_SUBMIT.reviewInformation'] = reviewInformation('Accommodation', [{ label: 'Accommodation',
+                value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE }], 'didSelectEditAccommodation');
+            screen['HOME.REVIEW_SUBMIT.button'] = { label: 'Review and submit', onTapped: 'didSelectReviewSubmit' };
+        } else if (state === 'HOME.RECEIPT' && homeTasks().length + (receipt.CARER_TASK ? 1 : 0) > 0) {
+            screen[state + '.nextSteps'] = { label: 'Next steps', hidden: false, onTapped: 'didSelectHomeNextSteps' };
+        } else if (state === 'HOME.NEXT_STEPS') {
+            screen[state + '.informationText'] = 'Your receipt number is ' + receipt.RECEIPT_NUMBER + '.';
+            screen[state + '.instructionalText'] = { label: 'What you need to do', value: 'Finish these tasks so we can assess your changes.' };
+            screen[state + '.listOfTasks'] = homeTasks();
+            screen[state + '.carersTask'] = { title: 'Update the care you provide', hidden: !receipt.CARER_TASK,
+                description: 'Someone you care for is not moving with you: ' + (receipt.CARER_TASK || '') + '.' };
+        }
+    }
+
+    /** The tasks the backend's receipt gives, as the next steps list them. */
+    function homeTasks() {
+        return (receipt && receipt.TASKS || []).map(function (task) {
+            return { title: task.TITLE, description: task.DESCRIPTION, getFormUrl: task.FORM_URL || '' };
+        });
+    }
+
+    /** Continue on the return home screen: the temporary address is removed; on the continue screen: the review. */
+    function homeNext() {
+        if (props.state === 'ADDRESS_SINGLE_SCREENS.RETURN_HOME') {
+            goTo('ADDRESS_REMOVE_ADDRESS.REMOVE_ADDRESS');
+            return true;
+        }
+        if (props.state === 'HOME.CONTINUE') {
+            goTo('HOME.REVIEW_SUBMIT');
+            return true;
+        }
+        return false;
+    }
 })(this);

@@ -88,12 +88,23 @@ class AddressAccommodationContactFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun openedAtDashboard(): AddressAccommodationContactActivity {
-        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("{}"))
+    private fun openedAtDashboard(gsk: String = "GSK-1001"): AddressAccommodationContactActivity {
+        val session = Session("111222333A", gsk, server.baseUrl, "2026-12-14", RemoteConfig("{}"))
         val intent = AddressAccommodationContactActivity.createIntent(RuntimeEnvironment.getApplication(), session, "Sam Citizen")
         val activity = Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { controller = it }.setup().get()
-        waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
+        if (gsk == "GSK-1001") waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
         return activity
+    }
+
+    @Test
+    fun anAddressChangeNotYetBegunMakesTheCustomerNotEligibleAndCloseLeaves() {
+        val activity = openedAtDashboard("GSK-6001")
+        val cards = shown<ViewGroup>(activity, R.id.aac_future_cards)
+        waitFor("the future address") { texts(cards).contains("21 Ocean Parade CAIRNS QLD 4870") }
+        assertTrue(texts(cards).toString(), texts(cards).containsAll(listOf("Residential address", "From 2027-01-10")))
+        assertNull(dashboardRow(activity, "0400000606"))
+        activity.findViewById<Button>(R.id.aac_close).performClick()
+        waitFor("the flow closed") { activity.isFinishing }
     }
 
     @Test
@@ -226,6 +237,11 @@ class AddressAccommodationContactFlowTest {
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
         assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, company or trust: No, produces income: No, owned with others: No, bought 01/06/2020) from 01/07/2021"))
+        // The changed accommodation's card opens its review (Review and submit goes on to the whole cart's).
+        dashboardRow(activity, "Changed, not yet submitted")!!.performClick()
+        waitFor("the accommodation review") { activity.findViewById<View>(R.id.aac_fragment_review_information_view)?.let { it.isShown
+            && texts(it).any { text -> text.startsWith("Home owner (more than 2 hectares: No") } } == true }
+        assertEquals("Review and submit", activity.findViewById<Button>(R.id.aac_review_submit).text.toString())
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {
@@ -235,6 +251,9 @@ class AddressAccommodationContactFlowTest {
         val away = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
         away.getChildAt(1).performClick()
         (away.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        // Back home: the return home screen says the address goes and where letters go; Continue removes it.
+        assertTrue(shown<TextView>(activity, R.id.aac_return_home_text).text.contains("Your letters will go to 12 Example Street"))
+        activity.findViewById<Button>(R.id.aac_return_home_button).performClick()
         shown<TextView>(activity, R.id.aac_date_picker_banner)
         activity.findViewById<Button>(R.id.aac_cancel).performClick()
 

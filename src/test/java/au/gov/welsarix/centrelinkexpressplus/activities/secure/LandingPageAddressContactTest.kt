@@ -142,11 +142,15 @@ class LandingPageAddressContactTest {
         return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
     }
 
-    /** Submits the changes in the dashboard's cart and gives the receipt's details. */
-    private fun submitted(activity: AddressAccommodationContactActivity): List<String> {
+    /** Submits the changes in the dashboard's cart (after the reminder of a new residential address) and gives the receipt's details. */
+    private fun submitted(activity: AddressAccommodationContactActivity, reminded: Boolean = false): List<String> {
         waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
         (dashboardRow(activity, "Review and submit")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             .first { it is Button && it.text == "Review and submit" }).performClick()
+        if (reminded) {
+            assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("new residential address"))
+            activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        }
         shown<Button>(activity, R.id.aac_review_submit).performClick()
         shown<Button>(activity, R.id.aac_declaration_accept).performClick()
         val details = shown<LabelTextListView>(activity, R.id.receipt_fragment_details_items)
@@ -249,7 +253,7 @@ class LandingPageAddressContactTest {
         caring(activity, false)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026") && receipt.contains("Alex Citizen"))
         assertTrue(stored(), stored().contains("\"CARE_NOT_MOVING\":\"Alex Citizen\""))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
@@ -308,9 +312,15 @@ class LandingPageAddressContactTest {
         answer(activity, "Are you moving to start a job?", 0)
         answer(activity, "Can you give us a letter from your employer about the job?", 0)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", "A job, with evidence")))
         assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"A job, with evidence\"") && !stored().contains("PO Box 99"))
+        // The letter from the employer is left to do: the receipt's next steps list it; Close leaves.
+        shown<Button>(activity, R.id.receipt_fragment_next_steps).performClick()
+        val tasks = shown<ViewGroup>(activity, R.id.contentList)
+        waitFor("the task") { texts(tasks).contains("Give us a letter from your employer") }
+        activity.findViewById<Button>(R.id.aac_next_step_close).performClick()
+        waitFor("the flow closed") { activity.isFinishing }
     }
 
     @Test
@@ -345,7 +355,7 @@ class LandingPageAddressContactTest {
         caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("1 Queen Street AUCKLAND New Zealand from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"COUNTRY\":{\"CODE\":\"NZ\",\"LITERAL\":\"New Zealand\"}"))
     }
@@ -698,7 +708,7 @@ class LandingPageAddressContactTest {
         caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("8 Harbour Lane SPRINGFIELD NSW 2000 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"8 Harbour Lane\",\"LINE2\":\"\",\"SUBURB\":\"SPRINGFIELD\""))
     }
