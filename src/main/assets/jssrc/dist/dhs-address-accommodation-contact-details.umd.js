@@ -2199,7 +2199,7 @@
             screen['HOME.REVIEW_SUBMIT.reviewInformation'] = reviewInformation('Accommodation', [{ label: 'Accommodation',
                 value: accommodationText(changes.accommodation) + ' from ' + changes.accommodation.DATE }], 'didSelectEditAccommodation');
             screen['HOME.REVIEW_SUBMIT.button'] = { label: 'Review and submit', onTapped: 'didSelectReviewSubmit' };
-        } else if (state === 'HOME.RECEIPT' && homeTasks().length + (receipt.CARER_TASK ? 1 : 0) > 0) {
+        } else if (state === 'HOME.RECEIPT' && homeTasks().length > 0) {
             screen[state + '.nextSteps'] = { label: 'Next steps', hidden: false, onTapped: 'didSelectHomeNextSteps' };
         } else if (state === 'HOME.NEXT_STEPS') {
             screen[state + '.informationText'] = 'Your receipt number is ' + receipt.RECEIPT_NUMBER + '.';
