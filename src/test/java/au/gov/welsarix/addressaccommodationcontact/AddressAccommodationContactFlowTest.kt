@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
+import com.google.gson.JsonParser
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import org.junit.After
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import server.BackendServer
+import java.io.File
 
 /** The rules of the flow's script on its screens, opened from the profile's contact tile, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +84,28 @@ class AddressAccommodationContactFlowTest {
         val activity = start.openedFlow()
         waitFor("the dashboard") { dashboardRow(activity, "0400000123") != null }
         return activity
+    }
+
+    @Test
+    fun anAddressChangeNotYetBegunMakesTheCustomerNotEligibleAndCloseLeaves() {
+        // The backend holds a residential address that begins after today.
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("ContactDetails").getAsJsonObject("ADDRESSES")
+            .getAsJsonArray("ADDRESSLIST").add(JsonParser.parseString("""{"LINE1": "21 Ocean Parade", "LINE2": "", "SUBURB": "CAIRNS",
+                "STATE": {"CODE": "QLD", "LITERAL": "Queensland"}, "POSTCODE": "4870", "COUNTRY": {"CODE": "AU", "LITERAL": "Australia"},
+                "TYPE": {"CODE": "HOM", "LITERAL": "Residential"}, "START_DATE": "2027-01-10", "END_DATE": "", "TRN_ACTION": ""}"""))
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        server.stop()
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
+        start = AacFromProfile(server)
+        val activity = start.openedFlow()
+        val cards = shown<ViewGroup>(activity, R.id.aac_future_cards)
+        waitFor("the future address") { texts(cards).contains("21 Ocean Parade CAIRNS QLD 4870") }
+        assertTrue(texts(cards).toString(), texts(cards).containsAll(listOf("Residential address", "From 2027-01-10")))
+        assertNull(dashboardRow(activity, "0400000123"))
+        activity.findViewById<Button>(R.id.aac_close).performClick()
+        waitFor("the flow closed") { activity.isFinishing }
     }
 
     @Test
@@ -214,6 +238,11 @@ class AddressAccommodationContactFlowTest {
         }
         waitFor("the cart") { dashboardRow(activity, "Discard changes") != null }
         assertTrue(texts(dashboardRow(activity, "Discard changes")!!).contains("Accommodation: Home owner (more than 2 hectares: No, more than one title: No, site or mooring fees: No, company or trust: No, produces income: No, owned with others: No, bought 01/06/2020) from 01/07/2021"))
+        // The changed accommodation's card opens its review (Review and submit goes on to the whole cart's).
+        dashboardRow(activity, "Changed, not yet submitted")!!.performClick()
+        waitFor("the accommodation review") { activity.findViewById<View>(R.id.aac_fragment_review_information_view)?.let { it.isShown
+            && texts(it).any { text -> text.startsWith("Home owner (more than 2 hectares: No") } } == true }
+        assertEquals("Review and submit", activity.findViewById<Button>(R.id.aac_review_submit).text.toString())
     }
     @Test
     fun aTemporaryAddressNoLongerUsedIsRemovedInsteadAndASharerNeedsAnswersAndAMovedInDateNotAfterToday() {
@@ -223,6 +252,9 @@ class AddressAccommodationContactFlowTest {
         val away = shown<IndexOptionsListView>(activity, R.id.aac_option_list)
         away.getChildAt(1).performClick()
         (away.parent as View).findViewById<Button>(R.id.aac_next).performClick()
+        // Back home: the return home screen says the address goes and where letters go; Continue removes it.
+        assertTrue(shown<TextView>(activity, R.id.aac_return_home_text).text.contains("Your letters will go to 12 Example Street"))
+        activity.findViewById<Button>(R.id.aac_return_home_button).performClick()
         shown<TextView>(activity, R.id.aac_date_picker_banner)
         activity.findViewById<Button>(R.id.aac_cancel).performClick()
 

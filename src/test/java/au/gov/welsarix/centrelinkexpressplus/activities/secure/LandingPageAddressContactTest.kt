@@ -83,11 +83,15 @@ class LandingPageAddressContactTest {
         return activity
     }
 
-    /** Submits the changes in the dashboard's cart and gives the receipt's details. */
-    private fun submitted(activity: AddressAccommodationContactActivity): List<String> {
+    /** Submits the changes in the dashboard's cart (after the reminder of a new residential address) and gives the receipt's details. */
+    private fun submitted(activity: AddressAccommodationContactActivity, reminded: Boolean = false): List<String> {
         waitFor("the cart") { dashboardRow(activity, "Review and submit") != null }
         (dashboardRow(activity, "Review and submit")!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
             .first { it is Button && it.text == "Review and submit" }).performClick()
+        if (reminded) {
+            assertTrue(shown<TextView>(activity, R.id.aac_text_next_text).text.contains("new residential address"))
+            activity.findViewById<Button>(R.id.aac_text_next_next).performClick()
+        }
         shown<Button>(activity, R.id.aac_review_submit).performClick()
         shown<Button>(activity, R.id.aac_declaration_accept).performClick()
         val details = shown<LabelTextListView>(activity, R.id.receipt_fragment_details_items)
@@ -190,7 +194,7 @@ class LandingPageAddressContactTest {
         caring(activity, false)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("5 Sample Road PARRAMATTA NSW 2150 from 01/12/2026") && receipt.contains("Alex Citizen"))
         assertTrue(stored(), stored().contains("\"CARE_NOT_MOVING\":\"Alex Citizen\""))
         assertTrue(stored(), stored().contains("\"LINE1\":\"5 Sample Road\",\"LINE2\":\"\",\"SUBURB\":\"PARRAMATTA\""))
@@ -291,9 +295,15 @@ class LandingPageAddressContactTest {
         answer(activity, "Can you give us a letter from your employer about the job?", 0)
 
         val reason = "A job with Outback Mining (1 Mine Road Broken Hill, 0880801234) from 04/01/2027, with evidence"
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.containsAll(listOf("Reason for moving", reason)))
         assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\"") && !stored().contains("PO Box 99"))
+        // The letter from the employer is left to do: the receipt's next steps list it; Close leaves.
+        shown<Button>(activity, R.id.receipt_fragment_next_steps).performClick()
+        val tasks = shown<ViewGroup>(activity, R.id.contentList)
+        waitFor("the task") { texts(tasks).contains("Give us a letter from your employer") }
+        activity.findViewById<Button>(R.id.aac_next_step_close).performClick()
+        waitFor("the flow closed") { activity.isFinishing }
     }
 
     @Test
@@ -328,7 +338,7 @@ class LandingPageAddressContactTest {
         page.findViewById<Button>(R.id.aac_next).performClick()
 
         val reason = "A rehabilitation or labour market programme: Work Ready, 5 Oxide Street Broken Hill, 01/02/2027 to 31/07/2027, referred by the provider"
-        assertTrue(submitted(activity).contains(reason))
+        assertTrue(submitted(activity, reminded = true).contains(reason))
         assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\""))
     }
 
@@ -354,7 +364,7 @@ class LandingPageAddressContactTest {
         (statement.parent as View).findViewById<Button>(R.id.aac_next).performClick()
 
         val reason = "Extreme circumstances: A natural disaster on 02/11/2026: The flood took our house"
-        assertTrue(submitted(activity).contains(reason))
+        assertTrue(submitted(activity, reminded = true).contains(reason))
         assertTrue(stored(), stored().contains("\"MOVING_REASON\":\"$reason\""))
     }
 
@@ -390,7 +400,7 @@ class LandingPageAddressContactTest {
         caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("1 Queen Street AUCKLAND New Zealand from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"COUNTRY\":{\"CODE\":\"NZ\",\"LITERAL\":\"New Zealand\"}"))
     }
@@ -818,7 +828,7 @@ class LandingPageAddressContactTest {
         caring(activity, true)
         answer(activity, "Where should we send your letters?", 1)
 
-        val receipt = submitted(activity)
+        val receipt = submitted(activity, reminded = true)
         assertTrue(receipt.toString(), receipt.contains("8 Harbour Lane SPRINGFIELD NSW 2000 from 01/12/2026"))
         assertTrue(stored(), stored().contains("\"LINE1\":\"8 Harbour Lane\",\"LINE2\":\"\",\"SUBURB\":\"SPRINGFIELD\""))
     }
