@@ -76,6 +76,13 @@ class AacFromProfile(private val server: BackendServer) {
         return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
     }
 
+    /** Closes the flow and opens it again with the intent the landing page started it with. */
+    fun reopened(): AddressAccommodationContactActivity {
+        val intent = flow!!.get().intent
+        flow!!.pause().stop().destroy()
+        return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
+    }
+
     fun stop() {
         flow?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()

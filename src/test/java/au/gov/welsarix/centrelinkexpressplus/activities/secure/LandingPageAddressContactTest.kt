@@ -603,8 +603,7 @@ class LandingPageAddressContactTest {
     /** Finishes the flow on its receipt and opens it again as it was opened. */
     private fun reopened(activity: AddressAccommodationContactActivity): AddressAccommodationContactActivity {
         activity.findViewById<Button>(R.id.receipt_fragment_finish).performClick()
-        flow?.pause()?.stop()?.destroy()
-        return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, activity.intent).also { flow = it }.setup().get()
+        return start.reopened()
     }
 
     @Test
