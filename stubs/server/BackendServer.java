@@ -168,6 +168,7 @@ public final class BackendServer {
             } else if (path.startsWith(NonLodgement.SERVICE)) {
                 nonLodgement.handle(exchange, path);
             } else if (path.startsWith(PaymentHistory.SERVICE)) { PaymentHistory.handle(exchange, path, data);
+            } else if (path.startsWith(PaymentChoices.SERVICE)) { PaymentChoices.handle(exchange, path, data);
             } else if (path.startsWith(MoneyYouOwe.SERVICE)) { moneyYouOwe.handle(exchange, path);
             } else if (path.startsWith(Advances.SERVICE)) { advances.handle(exchange, path);
             } else if (path.startsWith(IncomeManagement.SERVICE)) { incomeManagement.handle(exchange, path);

@@ -1,6 +1,7 @@
 package app.common.core.feature.pch.databinding;
 
 import android.view.View;
+import mobile.app.lib.features.pch.PresenterHolder;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -26,6 +27,8 @@ public class FinancialYearsViewBinding extends ViewDataBinding {
         currentYearText = root.findViewById(R.id.pch_current_financial_year);
         nextYearText = root.findViewById(R.id.pch_next_financial_year);
         root.findViewById(R.id.pch_back_button).setOnClickListener(v -> { if (mPresenter != null) mPresenter.onBackClicked(); });
+        currentYearText.setOnClickListener(v -> PresenterHolder.getPresenter().selectFinancialYear(currentYearText.getText().toString()));
+        nextYearText.setOnClickListener(v -> PresenterHolder.getPresenter().selectFinancialYear(nextYearText.getText().toString()));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,7 @@
 package mobile.app.lib.features.pch.ccbreason;
 
+import mobile.app.lib.features.pch.PresenterHolder;
+
 import app.main.shared.features.pch.model.CcbReason;
 
 import au.gov.welsarix.elvinor.common.context.BasePresentationModel;
@@ -39,6 +41,7 @@ public class CcbReasonPresentationModel extends BasePresentationModel implements
         if (view != null) {
             view.didSelectTelleTia(reason);
         }
+        PresenterHolder.getPresenter().selectCcbReason(reason);
     }
 
     private void showReasons() {

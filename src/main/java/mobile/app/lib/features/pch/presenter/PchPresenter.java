@@ -44,11 +44,19 @@ public class PchPresenter {
     }
 
     /**
-     * A new flow starts at INITIAL, whatever state an earlier flow of the session reached.
+     * A new flow starts at INITIAL, whatever state an earlier flow of the session reached; its
+     * script starts once the activity is on screen, so that the events it raises are received.
      */
     public void initialise() {
         Logger.tag(TAG).debug("initialise");
         context().updateState(State.INITIAL);
+        Task.call(new Callable<Void>() {
+            @Override
+            public Void call() {
+                context().start();
+                return null;
+            }
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public State getState() {
@@ -81,45 +89,35 @@ public class PchPresenter {
     }
 
     /**
-     * Each screen steps back to the one before it; from the first screens and the receipt, back
+     * The script steps each screen back to the one before it; from the years and the receipt, back
      * leaves the flow.
      */
     public void goBack() {
-        final State previous = previousState(getState());
-        Logger.tag(TAG).debug("goBack: " + getState() + " -> " + previous);
-        if (previous == null) {
-            PchFinishEvent.send();
-        } else {
-            StateChangeEvent.send(previous);
-        }
-    }
-
-    private static State previousState(State state) {
-        switch (state) {
-            case PAYMENT_TYPES:
-                return State.FINANCIAL_YEAR;
-            case PAYMENT_CHOICES:
-                return State.PAYMENT_TYPES;
-            case CCB_REASON:
-                return State.PAYMENT_CHOICES;
-            default:
-                return null;
-        }
+        Logger.tag(TAG).debug("goBack: " + getState());
+        context().call("didSelectBack");
     }
 
     public void goHome() {
-        PchFinishEvent.send();
+        context().call("didSelectReturnHome");
     }
 
     public void didSelectLogout() {
-        new FinishEvent(true, 7, null).postSticky();
+        context().call("didSelectLogout");
     }
 
     /**
-     * Done asks for the declaration before the changes are submitted.
+     * Done asks the script for the declaration before the changes are submitted.
      */
     public void didSelectDone() {
-        ShowReadyToSubmitEvent.send(true, DHSApplication.getInstance().getString(R.string.pch_declaration));
+        context().call("didSelectDone");
+    }
+
+    public void selectFinancialYear(String financialYear) {
+        context().call("didSelectFinancialYear", financialYear);
+    }
+
+    public void selectCcbReason(String reason) {
+        context().call("didSelectCcbReason", reason);
     }
 
     public void setReadyToSubmitVisible(boolean visible) {
@@ -136,7 +134,7 @@ public class PchPresenter {
     public void answerDeclaration(boolean accepted) {
         Logger.tag(TAG).debug("answerDeclaration: " + accepted);
         readyToSubmitVisible = false;
-        ShowReadyToSubmitEvent.send(false, null);
+        context().call("didDismissDeclaration", accepted);
     }
 
     public void setImportantInformationVisible(boolean visible) {
@@ -149,14 +147,17 @@ public class PchPresenter {
 
     public void dismissAlert(String id) {
         Logger.tag(TAG).debug("dismissAlert: " + id);
+        context().call("didDismissAlert", id);
     }
 
     public void dismissConfirm(String id, boolean confirmed) {
         Logger.tag(TAG).debug("dismissConfirm: " + id + " " + confirmed);
+        context().call("didDismissConfirm", id, confirmed);
     }
 
     public String getHelpText() {
-        return DHSApplication.getInstance().getString(R.string.pch_help);
+        Object helpHtml = context().call("peek", "helpHtml");
+        return helpHtml == null ? DHSApplication.getInstance().getString(R.string.pch_help) : helpHtml.toString();
     }
 
     public void onMessageShown() {
@@ -167,12 +168,12 @@ public class PchPresenter {
      * A payment type picked on the payment types screen opens its choices.
      */
     public void selectPaymentType(PaymentType paymentType) {
-        SelectedPaymentTypeChangedEvent.send(paymentType);
-        StateChangeEvent.send(State.PAYMENT_CHOICES);
+        context().call("didSelectPaymentType", paymentType.getPayment());
     }
 
     /**
-     * One choice of a payment type is selected at a time: picking one clears the others.
+     * One choice of a payment type is selected at a time: picking one clears the others, and the
+     * script is told the choice.
      */
     public void selectPaymentChoice(PaymentType paymentType, PaymentChoice choice) {
         if (paymentType == null || paymentType.getChoices() == null) {
@@ -184,7 +185,7 @@ public class PchPresenter {
         paymentType.setSelectedChoiceLabel(choice.getLabel());
         paymentType.setSelectedIsRecommended(choice.isRecommended());
         paymentType.setChanged(!choice.isCurrentChoice());
-        SelectedPaymentTypeChangedEvent.send(paymentType);
+        context().call("didSelectPaymentChoice", choice.getCode());
     }
 
     /**
@@ -202,11 +203,13 @@ public class PchPresenter {
             }
         }).continueWith(task -> {
             WaitingForStateChangeEvent.send(false);
-            if (task.isFaulted() || task.isCancelled()) {
+            if (task.isFaulted() || task.isCancelled() || !task.getResult().isSuccess()) {
                 Logger.tag(TAG).exception(task.getError(), "Failed to update payment choices");
                 new SNAEvent(true, false).postSticky();
+            } else {
+                context().didUpdatePaymentChoices(task.getResult().getBodyAsString());
             }
             return null;
-        });
+        }, Task.UI_THREAD_EXECUTOR);
     }
 }

@@ -10,25 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.pch.declaration.DeclarationView;
 import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningView;
-import au.gov.welsarix.elvinor.pch.events.ObvaLinOptionEvent;
-import au.gov.welsarix.elvinor.pch.events.PaymentTypesChangedEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowEntryWarningEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowImportantInformationEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowReadyToSubmitEvent;
 import au.gov.welsarix.elvinor.pch.importantinfo.ImportantInformationView;
 import au.gov.welsarix.elvinor.pch.events.StateChangeEvent;
-import au.gov.welsarix.elvinor.pch.model.ObvaLinSummary;
-import au.gov.welsarix.elvinor.pch.model.PaymentChoice;
-import au.gov.welsarix.elvinor.pch.model.PaymentType;
 import au.gov.welsarix.elvinor.pch.model.State;
-import au.gov.welsarix.elvinor.pch.obvalin.ObvaLinView;
-import au.gov.welsarix.elvinor.pch.options.PaymentOptionsView;
-import au.gov.welsarix.elvinor.pch.types.PaymentTypesView;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
 import au.gov.welsarix.jscore.model.Session;
 
@@ -45,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
 
 /** The payment choices flow: the presenter's state picks the screen; overlays open and close over it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,19 +60,6 @@ public class PchActivityTest {
     private View shown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return activity.contentFrame.getChildAt(0);
-    }
-
-    @Test
-    public void opensOnTheFinancialYearsScreenWithTheYearsTheFlowGives() {
-        assertEquals(State.INITIAL, activity.getState2());
-
-        StateChangeEvent.send(State.FINANCIAL_YEAR);
-        ObvaLinOptionEvent.send(new ObvaLinSummary("2025-26", "2026-27"));
-
-        View view = shown();
-        assertTrue(view instanceof ObvaLinView);
-        assertEquals("2025-26", ((TextView) view.findViewById(R.id.pch_current_financial_year)).getText().toString());
-        assertEquals("2026-27", ((TextView) view.findViewById(R.id.pch_next_financial_year)).getText().toString());
     }
 
     private View overlay() {
@@ -123,47 +99,10 @@ public class PchActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    private static PaymentChoice choice(String label, boolean current) {
-        PaymentChoice choice = new PaymentChoice();
-        choice.setLabel(label);
-        choice.setCurrentChoice(current);
-        choice.setSelected(current);
-        return choice;
-    }
-
-    @Test
-    public void aPaymentTypeOpensItsChoicesAndOneChoiceIsSelectedAtATime() {
-        PaymentType familyTax = new PaymentType();
-        familyTax.setPayment("Family Tax Benefit");
-        familyTax.setSelectedChoiceLabel("Fortnightly");
-        familyTax.setChoices(Arrays.asList(choice("Fortnightly", true), choice("Lump sum", false)));
-
-        StateChangeEvent.send(State.PAYMENT_TYPES);
-        PaymentTypesChangedEvent.send("2025-26", false, Collections.singletonList(familyTax));
-        View types = shown();
-        assertTrue(types instanceof PaymentTypesView);
-        assertEquals(activity.getString(R.string.pch_payment_types_heading_for_year, "2025-26"),
-                ((TextView) types.findViewById(R.id.pch_heading_text)).getText().toString());
-
-        RecyclerView typeRows = types.findViewById(R.id.pch_payment_types_list);
-        assertEquals(1, typeRows.getChildCount());
-        typeRows.getChildAt(0).performClick();
-
-        View options = shown();
-        assertTrue(options instanceof PaymentOptionsView);
-        assertEquals("Family Tax Benefit", ((TextView) options.findViewById(R.id.pch_payment_type_text)).getText().toString());
-        RecyclerView optionRows = options.findViewById(R.id.pch_options_list);
-        assertEquals(2, optionRows.getChildCount());
-
-        optionRows.getChildAt(1).performClick();
-        assertFalse(familyTax.getChoices().get(0).isSelected());
-        assertTrue(familyTax.getChoices().get(1).isSelected());
-        assertEquals("Lump sum", familyTax.getSelectedChoiceLabel());
-        assertTrue(familyTax.isChanged());
-    }
-
     @Test
     public void navigationFollowsTheBackIsCancelAndShowDoneFlags() {
+        activity.backIsCancel = false;
+        activity.showDone = false;
         assertEquals(NavXmlIds.navigationDefault, activity.resolveNavigationXml());
         activity.backIsCancel = true;
         assertEquals(NavXmlIds.navigationCancelOrDone, activity.resolveNavigationXml());

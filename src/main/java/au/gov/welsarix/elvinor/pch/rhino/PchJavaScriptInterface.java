@@ -21,7 +21,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 import app.common.lib.feature.pch.Services;
-import app.common.lib.diagnostics.logging.Logger;
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.Serializable;
 
