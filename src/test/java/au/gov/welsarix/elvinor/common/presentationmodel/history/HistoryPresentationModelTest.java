@@ -41,7 +41,8 @@ public class HistoryPresentationModelTest {
 
     @Test
     public void savedReceiptsAreReadBackNewestFirstForTheSignedInAccountOnly() throws Exception {
-        AccountUtils.getInstance().setCrn("111222333A");
+        // An account no flow test signs in with: the model is one per process, and flows save their receipts in it.
+        AccountUtils.getInstance().setCrn("505050505H");
         HistoryPresentationModel model = HistoryPresentationModel.getInstance();
         assertSame(model, HistoryPresentationModel.getInstance());
 
@@ -53,7 +54,7 @@ public class HistoryPresentationModelTest {
 
         AccountUtils.getInstance().setCrn("999888777B");
         assertTrue(model.saveReceipt(new Receipt("R-3", "Other", "Another account", "05/02/2024 10:00:00")));
-        AccountUtils.getInstance().setCrn("111222333A");
+        AccountUtils.getInstance().setCrn("505050505H");
 
         model.refreshReceipts();
         awaitLoaded(model);
