@@ -408,16 +408,26 @@ function createFie() {
             lib.onCreateHistory('Income estimate', 'FIE', held.receipt.receiptNumber, held.receipt.date);
             vm.state = 'RECEIPT';
             if (session.paymentChoices) {
-                // one who can choose how their family payments are paid is offered those choices for the new estimate
-                lib.onConfirm('paymentChoices', 'Payment choices', 'Your income estimate has changed. You can choose to ' +
-                    'have some of your family payments paid after the end of the financial year, so you are less likely ' +
-                    'to have a debt. Review your payment choices now?');
+                // where payment choices are open to the customer, the year's choices are read: see didGetRetrievePch
+                lib.onGetRetrievePch(String(session.baseUrl).replace(/\/$/, '') +
+                    '/sap/opu/odata/sap/ZGEN_PCH_SRV/PaymentChoices?gsk=' + encodeURIComponent(session.gsk) +
+                    '&year=' + encodeURIComponent(vm.financialYear));
             }
         } else {
             original = combinedTotal();
             vm.state = 'SUMMARY';
         }
         notify();
+    };
+
+    /** The customer's payment choices for the year: one who has any is offered them for the new estimate. */
+    lib.didGetRetrievePch = function (body) {
+        var types = JSON.parse(String(body)).paymentTypes || [];
+        if (vm.state === 'RECEIPT' && types.length > 0) {
+            lib.onConfirm('paymentChoices', 'Payment choices', 'Your income estimate has changed. You can choose to ' +
+                'have some of your family payments paid after the end of the financial year, so you are less likely ' +
+                'to have a debt. Review your payment choices now?');
+        }
     };
 
     lib.didValidateFie = function () {
