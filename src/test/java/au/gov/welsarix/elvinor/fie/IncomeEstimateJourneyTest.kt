@@ -42,6 +42,9 @@ import server.BackendServer
 import shared.app.core.feature.common.preferences.Preferences
 import shared.app.core.feature.fie.FieStrings
 import shared.app.core.feature.fie.declaration.DeclarationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.io.File
 import java.net.URL
 
 /**
@@ -252,8 +255,8 @@ class IncomeEstimateJourneyTest {
         assertEquals(1, notices().size)
     }
 
-    @Test
-    fun aCustomerWithPaymentChoicesIsOfferedThemOnTheReceiptAndConfirmingOpensThem() {
+    /** With payment choices on the menu: a higher estimate for this year, submitted, up to its receipt. */
+    private fun submitAHigherEstimateWithPaymentChoicesOnTheMenu(): FieActivity {
         val fie = openFromTheMenu(menu = """[{"css":"SAPFPC","id":"4","label":"Payment choices","type":"item"}]""")
         landing!!.pause().stop()
         openThisYear(fie)
@@ -265,8 +268,16 @@ class IncomeEstimateJourneyTest {
         idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
         shown<Button>(fie.overlayLayout).first { it.text == "Confirm" }.performClick()
         reach(fie, State.RECEIPT)
+        idleUntil("The receipt was not shown") { texts(fie.contentFrame).any { it.startsWith("FIE") } }
+        return fie
+    }
 
-        val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.endsWith("Review your payment choices now?") } } }
+    private val offer = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> t.endsWith("Review your payment choices now?") } } }
+
+    @Test
+    fun aCustomerWithPaymentChoicesIsOfferedThemOnTheReceiptAndConfirmingOpensThem() {
+        val fie = submitAHigherEstimateWithPaymentChoicesOnTheMenu()
+        // offered once the year's payment choices are read (ZGEN_PCH_SRV)
         idleUntil("Payment choices were not offered") { offer() != null }
         shown<Button>(offer()!!.window!!.decorView).first { it.text == "Confirm" }.performClick()
         idleUntil("The estimate was not closed") { fie.isFinishing }
@@ -275,5 +286,21 @@ class IncomeEstimateJourneyTest {
         idleUntil("Payment choices were not opened") {
             shadowOf(landing!!.get()).nextStartedActivity?.component?.className == PchActivity::class.java.name
         }
+    }
+
+    @Test
+    fun aCustomerWithNoPaymentTypesIsNotOfferedThem() {
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("paymentChoices").getAsJsonObject("GSK-1001").add("paymentTypes", JsonArray())
+        val file = File.createTempFile("backend", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        try { server = BackendServer.start(0) } finally { System.clearProperty(BackendServer.DATA_PROPERTY) }
+
+        val fie = submitAHigherEstimateWithPaymentChoicesOnTheMenu()
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(null, offer())
+        assertEquals(State.RECEIPT, fie.currentState)
     }
 }
