@@ -13,7 +13,9 @@ import java.io.IOException;
  * the customer's payment types for the financial year from the "paymentChoices" block (each with its
  * choices, the current and the recommended one, and the reasons a change must give, if any); POST
  * takes the changes ({financialYear, changes: [{payment, choice, reason}]}), stores each as the
- * type's current choice for that year (with its reason) and answers the receipt number.
+ * type's current choice for that year (with its reason) and answers the receipt number. A year listed in
+ * the customer's "entryWarningYears" comes with entryWarning true (a type marked importantInformation
+ * carries the mark as it is).
  */
 final class PaymentChoices {
 
@@ -73,6 +75,8 @@ final class PaymentChoices {
         }
         JsonObject result = new JsonObject();
         result.addProperty("financialYear", year);
+        result.addProperty("entryWarning", customer.has("entryWarningYears")
+                && customer.getAsJsonArray("entryWarningYears").contains(new com.google.gson.JsonPrimitive(year)));
         result.add("paymentTypes", types);
         BackendServer.sendJson(exchange, 200, result.toString());
     }

@@ -29,7 +29,8 @@ var pch = (function () {
             ' that the choices I have made change how my payments are paid for the financial year.</p>',
         showEntryWarning: false,
         showBroadeningDebtMessage: false,
-        broadeningDebtHtml: {title: '', content: ''},
+        broadeningDebtHtml: {title: 'Paying back what you owe', content: '<p>If your payments for the year that has' +
+            ' just ended were too high, we may recover what you owe from your payments or your tax refund.</p>'},
         selectedPaymentType: null,
         showImportantInfo: false,
         ccbChoiceReasons: [],
@@ -160,7 +161,7 @@ var pch = (function () {
             list.push(summary(types[i]));
         }
         set({paymentTypes: list, showDoneButton: changedTypes().length > 0, backIsCancel: false,
-            selectedPaymentType: null, state: 'PAYMENT_TYPES', loading: false});
+            selectedPaymentType: null, showImportantInfo: false, state: 'PAYMENT_TYPES', loading: false});
     }
 
     lib.init = function () {
@@ -168,12 +169,19 @@ var pch = (function () {
         onGetSessionData();
     };
 
-    /* The current financial year (from 1 July of the system date's year or the year before) and the next. */
+    /*
+     * The current financial year (from 1 July of the system date's year or the year before) and the next;
+     * within the fly-up period (both bounds exclusive) the year that has just ended and the current one,
+     * and the payment types then tell once of the broadening debt recovery.
+     */
     lib.didGetSessionData = function (crn, gsk, baseUrl, systemDate, flyUpStartDate, flyUpEndDate) {
         session = {crn: String(crn), gsk: String(gsk), baseUrl: String(baseUrl), systemDate: String(systemDate)};
         var year = parseInt(session.systemDate.substring(0, 4), 10);
         var month = parseInt(session.systemDate.substring(5, 7), 10);
-        var start = month >= 7 ? year : year - 1;
+        var flyUp = String(flyUpStartDate || '') !== '' && String(flyUpStartDate) < session.systemDate &&
+            session.systemDate < String(flyUpEndDate || '');
+        var start = (month >= 7 ? year : year - 1) - (flyUp ? 1 : 0);
+        vm.showBroadeningDebtMessage = flyUp;
         var options = [];
         for (var i = 0; i < 2; i++) {
             options.push(String(start + i) + '-' + String(start + i + 1).substring(2));
@@ -193,6 +201,7 @@ var pch = (function () {
             types[i].chosen = types[i].currentChoice;
             types[i].reason = '';
         }
+        vm.showEntryWarning = data.entryWarning === true;
         showTypes();
     };
 
@@ -202,7 +211,20 @@ var pch = (function () {
                 selected = types[i];
             }
         }
-        set({selectedPaymentType: detail(selected), ccbChoiceReasons: [], state: 'PAYMENT_CHOICES'});
+        set({selectedPaymentType: detail(selected), ccbChoiceReasons: [], showImportantInfo: selected.importantInformation === true,
+            state: 'PAYMENT_CHOICES'});
+    };
+
+    lib.didDismissEntryWarning = function () {
+        set({showEntryWarning: false});
+    };
+
+    lib.didDismissImportantInformation = function () {
+        set({showImportantInfo: false});
+    };
+
+    lib.didShowBroadeningDebtMessage = function () {
+        set({showBroadeningDebtMessage: false});
     };
 
     /* A changed child care choice asks why (CCB reasons); any other choice goes back to the payments. */

@@ -20,6 +20,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.pch.activities.PchActivity
 import au.gov.welsarix.elvinor.pch.declaration.DeclarationView
+import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningView
+import au.gov.welsarix.elvinor.pch.importantinfo.ImportantInformationView
 import au.gov.welsarix.elvinor.pch.obvalin.ObvaLinView
 import au.gov.welsarix.elvinor.pch.options.PaymentOptionsView
 import au.gov.welsarix.elvinor.pch.telletia.TelleTiaView
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
 
@@ -76,7 +79,7 @@ class PaymentChoicesFlowTest {
         }
     }
 
-    private fun openFromTheMenu(): PchActivity {
+    private fun openFromTheMenu(day: String = "2026-12-14"): PchActivity {
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,7 +88,7 @@ class PaymentChoicesFlowTest {
         val home = controller.get()
         home.setTheme(R.style.AppTheme)
         controller.setup()
-        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", "[]", server.baseUrl + "/logout", "")
+        val menuData = PortalMenuData("111222333A", "GSK-1001", server.baseUrl, day, "[]", server.baseUrl + "/logout", "")
         home.lifecycleScope.launch { home.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
         idleUntil("The home page was not set up") {
             home.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById<LinearLayout>(R.id.task_list)?.let { it.childCount > 0 } == true
@@ -144,5 +147,33 @@ class PaymentChoicesFlowTest {
         val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_PCH_SRV/PaymentChoices?gsk=GSK-1001&year=2026-27").readText()
         assertTrue(stored, stored.contains("\"currentChoice\":\"WITHHOLD_MORE\""))
         assertEquals(0, activity.slidingUpLayout.childCount)
+    }
+
+    @Test
+    fun inTheFlyUpPeriodTheYearJustEndedComesWithItsWarningsOnceAndAMarkedPaymentWithItsInformation() {
+        // the stand-in's remote config sets the fly-up period from 30 June to 1 November 2026
+        val activity = openFromTheMenu("2026-08-03")
+        val years = reach<ObvaLinView>(activity)
+        idleUntil("No years") { years.findViewById<TextView>(R.id.pch_current_financial_year).text.toString() == "2025-26" }
+        assertEquals("2026-27", years.findViewById<TextView>(R.id.pch_next_financial_year).text.toString())
+        years.findViewById<TextView>(R.id.pch_current_financial_year).performClick()
+
+        reach<PaymentTypesView>(activity)
+        val notices = { ShadowDialog.getShownDialogs().filter { it.window!!.decorView.texts().contains("Paying back what you owe") } }
+        idleUntil("No broadening debt message") { notices().any { it.isShowing } }
+        notices().single().dismiss()
+        idleUntil("No entry warning") { activity.slidingUpLayout.getChildAt(0) is EntryWarningView }
+        activity.slidingUpLayout.getChildAt(0).findViewById<View>(R.id.pch_continue_button).performClick()
+        idleUntil("The entry warning stays") { activity.slidingUpLayout.childCount == 0 }
+
+        // the payment the data marks opens with its important information; back leaves its choices
+        reach<PaymentTypesView>(activity).findViewById<RecyclerView>(R.id.pch_payment_types_list).row("Family Tax Benefit").performClick()
+        reach<PaymentOptionsView>(activity)
+        idleUntil("No important information") { activity.slidingUpLayout.getChildAt(0) is ImportantInformationView }
+        activity.slidingUpLayout.getChildAt(0).findViewById<View>(R.id.pch_back_button).performClick()
+        reach<PaymentTypesView>(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.slidingUpLayout.childCount)
+        assertEquals(1, notices().size)
     }
 }

@@ -139,9 +139,13 @@ public class PchPresenter {
 
     public void setImportantInformationVisible(boolean visible) {
         Logger.tag(TAG).debug("setImportantInformationVisible: " + visible);
+        if (!visible) {
+            context().call("didDismissImportantInformation");
+        }
     }
 
     public void dismissEntryWarning() {
+        context().call("didDismissEntryWarning");
         ShowEntryWarningEvent.send(false);
     }
 
@@ -162,6 +166,7 @@ public class PchPresenter {
 
     public void onMessageShown() {
         Logger.tag(TAG).debug("onMessageShown");
+        context().call("didShowBroadeningDebtMessage");
     }
 
     /**
