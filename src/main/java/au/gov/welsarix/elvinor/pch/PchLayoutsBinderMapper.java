@@ -19,6 +19,7 @@ import app.lib.core.main.resources.databinding.DeclarationViewBinding;
 import app.lib.core.main.resources.databinding.EntryWarningViewBinding;
 import app.main.shared.features.pch.databinding.CcbReasonItemViewBinding;
 import app.main.shared.features.pch.databinding.CcbReasonViewBinding;
+import au.gov.welsarix.elvinor.pch.databinding.PchBroadeningDebtMessageBinding;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -44,6 +45,7 @@ public class PchLayoutsBinderMapper extends DataBinderMapper {
         LAYOUT_TAGS.put("layout/pch_view_financial_years_0", R.layout.pch_view_financial_years);
         LAYOUT_TAGS.put("layout/pch_view_ccb_reason_list_0", R.layout.pch_view_ccb_reason_list);
         LAYOUT_TAGS.put("layout/pch_view_ccb_reason_item_0", R.layout.pch_view_ccb_reason_item);
+        LAYOUT_TAGS.put("layout/pch_broadening_debt_message_0", R.layout.pch_broadening_debt_message);
     }
 
     @Override
@@ -69,6 +71,7 @@ public class PchLayoutsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.pch_view_receipt) return new ReceiptItemBinding(component, view);
         if (layoutId == R.layout.pch_view_financial_years) return new FinancialYearsViewBinding(component, view);
         if (layoutId == R.layout.pch_view_ccb_reason_list) return new CcbReasonViewBinding(component, view);
+        if (layoutId == R.layout.pch_broadening_debt_message) return new PchBroadeningDebtMessageBinding(component, view);
         return new CcbReasonItemViewBinding(component, view);
     }
 

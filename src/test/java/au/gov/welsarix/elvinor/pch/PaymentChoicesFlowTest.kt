@@ -161,6 +161,7 @@ class PaymentChoicesFlowTest {
         reach<PaymentTypesView>(activity)
         val notices = { ShadowDialog.getShownDialogs().filter { it.window!!.decorView.texts().contains("Paying back what you owe") } }
         idleUntil("No broadening debt message") { notices().any { it.isShowing } }
+        assertTrue(notices().single().window!!.decorView.texts().any { it.contains("recover what you owe") })
         notices().single().dismiss()
         idleUntil("No entry warning") { activity.slidingUpLayout.getChildAt(0) is EntryWarningView }
         activity.slidingUpLayout.getChildAt(0).findViewById<View>(R.id.pch_continue_button).performClick()
