@@ -28,9 +28,15 @@ final class PaymentChoices {
         String gsk = BackendServer.query(exchange, "gsk");
         String year = BackendServer.query(exchange, "year");
         JsonObject block = data.has("paymentChoices") ? data.getAsJsonObject("paymentChoices") : new JsonObject();
-        if (gsk == null || year == null || !block.has(gsk)) {
+        if (gsk == null || year == null) {
             BackendServer.sendError(exchange, 404, "No payment choices for this customer");
             return;
+        }
+        if (!block.has(gsk)) {
+            // A customer the data holds no payment choices for has no payment types.
+            JsonObject none = new JsonObject();
+            none.add("paymentTypes", new JsonArray());
+            block.add(gsk, none);
         }
         JsonObject customer = block.getAsJsonObject(gsk);
         if (!customer.has("chosen")) {
