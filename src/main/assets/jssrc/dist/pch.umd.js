@@ -172,16 +172,16 @@ var pch = (function () {
     /*
      * The current financial year (from 1 July of the system date's year or the year before) and the next;
      * within the fly-up period (both bounds exclusive) the year that has just ended and the current one,
-     * and the payment types then tell once of the broadening debt recovery.
+     * and the payment types then tell of the broadening debt recovery, unless it was shown before.
      */
-    lib.didGetSessionData = function (crn, gsk, baseUrl, systemDate, flyUpStartDate, flyUpEndDate) {
+    lib.didGetSessionData = function (crn, gsk, baseUrl, systemDate, flyUpStartDate, flyUpEndDate, broadeningDebtMessage) {
         session = {crn: String(crn), gsk: String(gsk), baseUrl: String(baseUrl), systemDate: String(systemDate)};
         var year = parseInt(session.systemDate.substring(0, 4), 10);
         var month = parseInt(session.systemDate.substring(5, 7), 10);
         var flyUp = String(flyUpStartDate || '') !== '' && String(flyUpStartDate) < session.systemDate &&
             session.systemDate < String(flyUpEndDate || '');
         var start = (month >= 7 ? year : year - 1) - (flyUp ? 1 : 0);
-        vm.showBroadeningDebtMessage = flyUp;
+        vm.showBroadeningDebtMessage = flyUp && String(broadeningDebtMessage) !== 'false';
         var options = [];
         for (var i = 0; i < 2; i++) {
             options.push(String(start + i) + '-' + String(start + i + 1).substring(2));

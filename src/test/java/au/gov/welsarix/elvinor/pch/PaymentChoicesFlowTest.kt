@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.prefs.PreferenceStore
 import app.common.core.lib.base.events.EventBusHolder
 import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -18,6 +19,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.pch.activities.PchActivity
 import au.gov.welsarix.elvinor.pch.declaration.DeclarationView
 import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningView
@@ -58,6 +60,8 @@ class PaymentChoicesFlowTest {
     @Before
     fun setUp() {
         server = BackendServer.start(0)
+        // the store is one per process: a message shown in an earlier test would not show again
+        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_PAYMENT_CHOICES, true)
     }
 
     @After
@@ -176,5 +180,19 @@ class PaymentChoicesFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, activity.slidingUpLayout.childCount)
         assertEquals(1, notices().size)
+    }
+
+    @Test
+    fun theBroadeningDebtMessageShownOnAnEarlierLaunchIsNotShownAgain() {
+        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_PAYMENT_CHOICES, false)
+        val activity = openFromTheMenu("2026-08-03")
+        val years = reach<ObvaLinView>(activity)
+        idleUntil("No years") { years.findViewById<TextView>(R.id.pch_current_financial_year).text.toString() == "2025-26" }
+        years.findViewById<TextView>(R.id.pch_current_financial_year).performClick()
+
+        reach<PaymentTypesView>(activity)
+        idleUntil("No entry warning") { activity.slidingUpLayout.getChildAt(0) is EntryWarningView }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.window!!.decorView.texts().contains("Paying back what you owe") })
     }
 }

@@ -1,7 +1,9 @@
 package app.shared.core.common.pch.js
 
+import app.prefs.PreferenceStore
 import app.shared.core.common.fie.FieJsContext
 import au.gov.welsarix.elvinor.common.events.SNAEvent
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.common.utils.RhinoUtils
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.pch.model.State
@@ -93,7 +95,10 @@ object PchJsContexts {
             sessionData = mapOf(
                 "crn" to crn, "gsk" to gsk, "baseUrl" to baseUrl, "systemDate" to systemDate,
                 "flyUpStartDate" to flyUpStartDate, "flyUpEndDate" to flyUpEndDate)
-            call("didGetSessionData", crn, gsk, baseUrl, systemDate, flyUpStartDate, flyUpEndDate)
+            // Unset until PchActivity has shown the broadening debt message once.
+            val broadeningDebtMessage = PreferenceStore.getInstance()
+                .getBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_PAYMENT_CHOICES, true)
+            call("didGetSessionData", crn, gsk, baseUrl, systemDate, flyUpStartDate, flyUpEndDate, broadeningDebtMessage)
         }
 
         fun updateState(state: State) {
