@@ -790,6 +790,10 @@
                 change[state + '.' + prop].onChanged = 'didEnter' + prop;
             }
         }
+        if (state === 'CLAIM.PARTNER_NAME') {
+            // the title card: the title picked after the name; a tap goes on to the titles
+            change[state + '.titleCard'] = { value: answers['CLAIM.TITLE_SELECT'] || 'Select a title', onTapped: 'didSelectNext' };
+        }
         set(change);
     }
 
@@ -1408,7 +1412,9 @@
     lib.init = function () {
         set({
             'CLAIM.DECLARATION.acceptButton': { label: 'Accept', onTapped: 'didSelectAccept' },
-            'CLAIM.DECLARATION.declineButton': { label: 'Decline', onTapped: 'didSelectCancel' }
+            'CLAIM.DECLARATION.declineButton': { label: 'Decline', onTapped: 'didSelectCancel' },
+            // the relationship with a sharer is one of the options: no text box under them
+            'CLAIM.TYPE_OF_RELATIONSHIP_WITH_SHARER.textInput': { hidden: true }
         });
         lib.onGetSessionData();
     };

@@ -365,7 +365,8 @@ class ClaimsJourneyTest {
         tap(claims, "Next")
         shows(claims, "Enter your partner's last name")
         enter(claims, R.id.claims_partner_claim_last, "Lee")
-        tap(claims, "Next")
+        // the title card opens the titles
+        tap(claims, "Select a title")
         pickCountry(claims, "d", "Dr", State.CLAIM_TITLE_SELECT, "Done")
         date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
         // the partner's sex and CRN (9 digits and a letter); living apart: why, who is in care, how long, since when
@@ -609,6 +610,11 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_SHARER_S_GENDER, "Female")
         taxFileNumber(claims, State.CLAIM_SHARER_S_AGE, "30")
         date(claims, State.CLAIM_DATE_SHARER_S_MOVED_IN, "01/03/2025")
+        // the relationship is one of the options: no text box under them
+        reach(claims, State.CLAIM_TYPE_OF_RELATIONSHIP_WITH_SHARER)
+        idleUntil("The text box was shown") {
+            screen(claims).findViewById<EditText>(R.id.claims_text_field_below_single_select)?.visibility == View.GONE
+        }
         answer(claims, State.CLAIM_TYPE_OF_RELATIONSHIP_WITH_SHARER, "Flatmate")
         reach(claims, State.CLAIM_SHARER_DETAILS_SUMMARY)
         shows(claims, "Pat Kim")
