@@ -201,7 +201,7 @@ function createRes() {
                     detail: 'Receipt ' + d.receipt.receiptNumber + ', ' + d.receipt.date,
                     footer: 'Report your income from these employers when you next report.'
                 };
-                lib.onCreateHistory('Employment status', 'RES', d.receipt.receiptNumber, d.receipt.date);
+                lib.onCreateHistory(d.receipt.receiptNumber, d.receipt.date, 'Employment status', vm.employmentStatus.receipt.heading);
                 added = [];
                 vm.showDoneButton = false;
                 vm.state = 'RECEIPT';

@@ -15,6 +15,7 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import app.modules.common.core.res.AppComponentHolder
@@ -136,6 +137,8 @@ class EmploymentStatusJourneyTest {
     @Test
     fun aNewEmployerFoundByItsAbnIsAddedWithItsStartDateAndGetsAReceipt() {
         val flow = openFromTheMenu()
+        // the signed-in account, which the landing page's portal data names (its receipts go into the history)
+        AccountUtils.getInstance().setCrn("111222333A")
         reach(flow, State.SUMMARY)
         idleUntil("The employers on record were not shown") { shown(flow) == "Coastal Cafe - Employed" }
 
@@ -164,6 +167,12 @@ class EmploymentStatusJourneyTest {
         idleUntil("The receipt was not shown") { shown(flow).startsWith("Employment status updated\nReceipt RES") }
         assertTrue(shown(flow).contains("Harbour Freight Pty Ltd - Employed"))
         assertTrue(employers().contains("\"startDate\":\"2026-12-05\""))
+        // the history lists the receipt under its number and title
+        idleUntil("The receipt was not in the history") {
+            HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).readableDatabase
+                .query("receipts", arrayOf("number", "title"), "account_id=?", arrayOf("111222333A"), null, null, null)
+                .use { it.moveToFirst() && it.getString(0).startsWith("RES") && it.getString(1) == "Employment status" }
+        }
     }
 
     @Test
