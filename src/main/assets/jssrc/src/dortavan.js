@@ -11,6 +11,7 @@ var UPD = {
         var session = JSON.parse(json);
         var customerName = '';
         var paymentTypes = [];
+        var literals = {};
         var selectedPaymentTypes = [];
         var accountName = '';
         var bsb = '';
@@ -83,13 +84,15 @@ var UPD = {
                 for (var i = 0; i < destinations.length; i++) {
                     if (destinations[i].ELIGIBLE_FOR_UPDATE_IND === 'X') {
                         paymentTypes.push(destinations[i].BENEFIT_TYPE_CODE.LITERAL);
+                        literals[destinations[i].BENEFIT_TYPE_CODE.CODE] = destinations[i].BENEFIT_TYPE_CODE.LITERAL;
                     }
                 }
                 UPD_BRIDGE.onDataLoaded();
             },
 
+            /* The profile names a payment by its code; the screen and the update by its literal. */
             didSelectProfilePaymentDestination: function (types) {
-                selectedPaymentTypes = strings(types);
+                selectedPaymentTypes = strings(types).map(function (type) { return literals[type] || type; });
             },
 
             didSetSelectedPaymentTypes: function (types) {

@@ -15,11 +15,13 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivi
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.dortavan.events.UpdatePaymentDestinationEvent
 import au.gov.welsarix.elvinor.dortavan.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.dortavan.fragments.VerifyFragment
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -71,9 +73,31 @@ class PaymentDestinationFlowTest {
 
     /** Signs in a customer who has a bank details task, taps it and starts it from its dialog. */
     private fun openedFromTheTask(): DortaVanActivity {
+        val home = signedIn {
+            it.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5010", "TYPE": "UPD_PAY_DEST", "STATUS": "N", "DATA": {}}"""))
+        }
+        val rows = home.findViewById<TasksView>(R.id.bm_landing_tasks).findViewById<LinearLayout>(R.id.task_list)
+        // REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET and the bank details task last, rows between dividers
+        rows.getChildAt(rows.childCount - 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
+        return started(home)
+    }
+
+    /** The flow the landing page starts, built from its intent. */
+    private fun started(home: LandingPageActivity): DortaVanActivity {
+        var started: Intent? = null
+        idleUntil("The bank details flow was not opened") {
+            started = shadowOf(home).nextStartedActivity
+            started?.component?.className == DortaVanActivity::class.java.name
+        }
+        return Robolectric.buildActivity(DortaVanActivity::class.java, started).also { flow = it }.setup().get()
+    }
+
+    /** Signs in the customer GSK-1001 (their data changed by [customer]) and waits for the landing page's tasks. */
+    private fun signedIn(customer: (JsonObject) -> Unit): LandingPageActivity {
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
-        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonArray("Tasks")
-            .add(JsonParser.parseString("""{"ID": "5010", "TYPE": "UPD_PAY_DEST", "STATUS": "N", "DATA": {}}"""))
+        customer(data.getAsJsonObject("customers").getAsJsonObject("GSK-1001"))
         val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         System.setProperty(BackendServer.DATA_PROPERTY, file.path)
         try {
@@ -97,16 +121,7 @@ class PaymentDestinationFlowTest {
             rows = home.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById(R.id.task_list)
             (rows?.childCount ?: 0) > 0
         }
-        // REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET and the bank details task last, rows between dividers
-        rows!!.getChildAt(rows!!.childCount - 1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()
-        var started: Intent? = null
-        idleUntil("The bank details flow was not opened") {
-            started = shadowOf(home).nextStartedActivity
-            started?.component?.className == DortaVanActivity::class.java.name
-        }
-        return Robolectric.buildActivity(DortaVanActivity::class.java, started).also { flow = it }.setup().get()
+        return home
     }
 
     private fun DortaVanActivity.screen(): Fragment? =
@@ -184,5 +199,24 @@ class PaymentDestinationFlowTest {
         idleUntil("No BSB error from the backend") { activity.error(DortaVanIds.til_bsb_number) == "This BSB is not a known branch" }
         assertEquals(DortaVanIds.bank_details_destination, activity.navController().currentDestination?.id)
         assertEquals("062000", storedBsb())
+    }
+
+    @Test
+    fun theFinancialPagesBankAccountOfOnePaymentOpensTheBankDetailsWithThatPaymentToLink() {
+        val home = signedIn {
+            it.getAsJsonObject("FinancesDetails").getAsJsonArray("PAYMENT_DESTINATION").add(JsonParser.parseString(
+                """{"ELIGIBLE_FOR_UPDATE_IND": "X", "BENEFIT_TYPE_CODE": {"CODE": "PP", "LITERAL": "Parenting Payment"},
+                   "THIRD_PARTY_ACCOUNT_IND": "", "DIRECT_CREDIT_ACT_TITLE": "J L CITIZEN", "BSB_NUM": "062000", "DIRECT_CREDIT_ACT_NUM": "12345678"}"""))
+        }
+        // what the financial page's Family Tax Benefit bank account row posts (FinancialAdapter): the payment's code
+        UpdatePaymentDestinationEvent(arrayListOf("FTB")).postSticky()
+        val activity = started(home)
+        idleUntil("The bank details screen was not shown") {
+            activity.navController().currentDestination?.id == DortaVanIds.bank_details_destination
+        }
+        // the script names the payments by their literal: the code ticks Family Tax Benefit, not Parenting Payment
+        val payments = activity.presentationModel().dortaVanEntryPresentationModel!!.getPaymentTypeSelector()
+        idleUntil("The payments were not shown") { payments.getOptionLabels().size == 2 }
+        assertEquals(listOf("Family Tax Benefit"), payments.options.selectedLabels())
     }
 }
