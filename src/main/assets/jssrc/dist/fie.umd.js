@@ -405,7 +405,8 @@ function createFie() {
                 nextStepsMessages: ['We will use your new estimate of ' + vm.totalIncome + ' for ' + vm.financialYear + '.'],
                 entitlementMessages: [], generalInfoMessage: '', pendingReviewMessage: ''
             };
-            lib.onCreateHistory('Income estimate', 'FIE', held.receipt.receiptNumber, held.receipt.date);
+            lib.onCreateHistory(held.receipt.receiptNumber, held.receipt.date, 'Income estimate',
+                'Updated your income estimate for ' + vm.financialYear);
             vm.state = 'RECEIPT';
             if (session.paymentChoices) {
                 // where payment choices are open to the customer, the year's choices are read: see didGetRetrievePch

@@ -11,7 +11,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
-import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -22,6 +21,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
 import au.gov.welsarix.elvinor.pch.activities.PchActivity
@@ -73,6 +73,7 @@ class IncomeEstimateJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         FieJSContext.clearInstance()
+        AccountSession.getInstance().clearSession()
         // the broadening-debt notice, once shown, is not shown again: the preference outlives the test
         Preferences.getInstance().putBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_FIE, true)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
@@ -113,6 +114,8 @@ class IncomeEstimateJourneyTest {
             list != null && list.childCount > 0
         }
 
+        // what the sign-in keeps for the account: the history keeps its receipts under it
+        AccountSession.getInstance().preferences.setString(PreferencesEnum.CRN, "111222333A")
         activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.FIE))
         var started: Intent? = null
         idleUntil("The income estimate was not started") {
@@ -134,8 +137,12 @@ class IncomeEstimateJourneyTest {
 
     private inline fun <reified T : View> shown(root: View): List<T> = root.touchables.filterIsInstance<T>()
 
-    private fun tap(fie: FieActivity, label: Int) =
-        fie.onClick(fie.navigationPager, NavigationItem().apply { this.label = fie.getString(label) })
+    /** Taps the item of this label on the navigation the screen shows. */
+    private fun tap(fie: FieActivity, label: Int) {
+        val item = { fie.navigationPager.navigation?.groups?.flatMap { it.items }?.firstOrNull { it.label == fie.getString(label) } }
+        idleUntil("${fie.getString(label)} is not on the navigation at ${fie.currentState}") { item() != null }
+        fie.onClick(fie.navigationPager, item()!!)
+    }
 
     /** Picks this financial year (2026-27 on 14 December 2026) and waits for its estimate. */
     private fun openThisYear(fie: FieActivity) {
@@ -151,7 +158,7 @@ class IncomeEstimateJourneyTest {
 
     /** From the summary: edits the customer's taxable income and comes back to the list. */
     private fun enterTaxableIncome(fie: FieActivity, amount: String) {
-        tap(fie, FieStrings.done)
+        tap(fie, FieStrings.summary_action)
         reach(fie, State.EDIT)
         openTaxableIncome(fie)
         shown<EditText>(fie.contentFrame).first().setText(amount)
@@ -203,6 +210,13 @@ class IncomeEstimateJourneyTest {
         // the service holds the new estimate and the reason
         assertTrue(estimate().contains("\"taxableIncome\":\"40000\""))
         assertTrue(estimate().contains("I have stopped work"))
+        // the history keeps the receipt under its number and the flow's title
+        HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).readableDatabase
+            .rawQuery("select number, title from receipts where account_id=?", arrayOf("111222333A")).use {
+                assertTrue(it.moveToFirst())
+                assertTrue(it.getString(0).startsWith("FIE"))
+                assertEquals("Income estimate", it.getString(1))
+            }
     }
 
     @Test
@@ -225,7 +239,7 @@ class IncomeEstimateJourneyTest {
         assertEquals(State.REASON_DECREASED, fie.currentState)
 
         // back to the list: an estimate above the one held goes straight to review
-        tap(fie, FieStrings.back)
+        tap(fie, FieStrings.close)
         reach(fie, State.EDIT)
         openTaxableIncome(fie)
         shown<EditText>(fie.contentFrame).first().setText("60000")

@@ -172,7 +172,7 @@ class IncomeCalculatorJourneyTest {
         val estimate = Robolectric.buildActivity(FieActivity::class.java, started).also { fie = it }.setup().get()
         val tap = { label: Int -> estimate.onClick(estimate.navigationPager, NavigationItem().apply { this.label = estimate.getString(label) }) }
         idleUntil("The year's estimate was not shown") { estimate.currentState == au.gov.welsarix.elvinor.fie.model.State.SUMMARY }
-        tap(FieStrings.done)
+        tap(FieStrings.summary_action)
         idleUntil("The estimate was not opened") { estimate.currentState == au.gov.welsarix.elvinor.fie.model.State.EDIT }
         tap(FieStrings.import_calculator)
         idleUntil("The calculator's incomes were not imported: ${texts(estimate.contentFrame)}") {

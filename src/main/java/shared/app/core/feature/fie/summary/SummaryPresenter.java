@@ -38,9 +38,8 @@ public class SummaryPresenter implements BasePresenter2 {
         FieController.getJsCallbacks().retrieveFie(url);
     }
 
-    private int summaryActionCount;
-
+    /** The summary's Update: on to the estimate by income type (the script's done on its summary). */
     public void onSummaryAction() {
-        summaryActionCount++;
+        FieController.getJsCallbacks().onDoneClicked();
     }
 }
