@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import android.widget.LinearLayout;
@@ -10,13 +11,17 @@ import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPa
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of ddn_fragment_org_search: the organisation name, number and ABN fields.
+ * Binding of ddn_fragment_org_search: the organisation name, number and ABN fields; what is typed
+ * goes to the form state, whose identifier the search sends.
  */
 public class NavigationFormBindingImpl extends NavigationFormBinding {
     private boolean mDirty;
 
     public NavigationFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextInputEditText) root.findViewById(R.id.org_name), (TextInputEditText) root.findViewById(R.id.org_crn), (TextInputEditText) root.findViewById(R.id.org_abn), (LinearLayout) root.findViewById(R.id.toggleLayout));
+        TextViewBindingAdapter.setTextWatcher(firstInput, null, null, s -> { if (formState != null) formState.setName(s.toString()); }, null);
+        TextViewBindingAdapter.setTextWatcher(secondInput, null, null, s -> { if (formState != null) formState.setCrn(s.toString()); }, null);
+        TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, s -> { if (formState != null) formState.setAbn(s.toString()); }, null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

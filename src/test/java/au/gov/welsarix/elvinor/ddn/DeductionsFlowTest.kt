@@ -28,6 +28,7 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhenToPayFragm
 import app.ddn.fragments.CustomerReferenceFragment
 import app.ddn.fragments.DdnsHistoryFragment
 import app.ddn.fragments.OrgSearchFragment
+import app.ddn.fragments.OrganisationSearchDialog
 import app.ddn.fragments.TaxWhatToPayFragment
 import app.ddn.fragments.TopFiveFragment
 import kotlinx.coroutines.launch
@@ -141,6 +142,11 @@ class DeductionsFlowTest {
 
     private fun errorShown(message: String) = idleUntil("No error \"$message\" (errors: $errors)") { synchronized(errors) { errors.contains(message) } }
 
+    private fun typeReference(activity: DeductionsMainActivity, text: String) {
+        (activity.currentFragment as CustomerReferenceFragment).apply { referenceInput.setText(text); didSelectDone() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
 
     @Test
@@ -167,14 +173,23 @@ class DeductionsFlowTest {
         shows(activity, StateEnum.ORG_SEARCH, OrgSearchFragment::class.java)
         act("didSearchOrganisation", "Name", "  ")
         errorShown("Enter an organisation name or number.")
-        act("didSearchOrganisation", "Name", "harbour")
+        // What is typed in the search form and the reference field is what their Done sends.
+        (activity.currentFragment as OrgSearchFragment).apply { orgNameInput.setText("harbour"); didSelectDone() }
         reach(activity, StateEnum.ORG_SEARCH_RESULT)
-        assertEquals(listOf("Harbour Housing", "Harbour Energy"), names(context.getOrganisationSearchResults(), "NAME"))
+        // The results show in their dialog, to pick one from; picking one closes it.
+        idleUntil("The search results were not shown") {
+            activity.supportFragmentManager.fragments.any { it is OrganisationSearchDialog && it.view?.isShown == true }
+        }
+        val results = activity.supportFragmentManager.fragments.first { it is OrganisationSearchDialog } as OrganisationSearchDialog
+        assertEquals(listOf("Harbour Housing", "Harbour Energy"), results.organisations.map { it.name })
         act("didSelectOrganisationSearchResult", "555000111H")
         shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
-        act("didEnterCustomerReferenceNumber", "12345")
-        errorShown("Your tenant number has 6 digits.")
-        act("didEnterCustomerReferenceNumber", "123456")
+        assertFalse(results.isAdded)
+        idleUntil("No error for the reference typed (errors: $errors)") {
+            typeReference(activity, "12345")
+            synchronized(errors) { errors.contains("Your tenant number has 6 digits.") }
+        }
+        typeReference(activity, "123456")
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
 
         act("didSelectWhat")
