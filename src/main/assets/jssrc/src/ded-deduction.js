@@ -36,3 +36,18 @@ DedDeduction.prototype.forView = function () {
         startDate: this.startDate
     };
 };
+
+/* A date as the when screens show and send it: value YYYY-MM-DD, literal "21 Dec 2026". */
+function dedDate(date) {
+    return {value: date.format('YYYY-MM-DD'), literal: date.format('D MMM YYYY'), day: date.format('D'),
+        month: date.format('MMM'), year: date.format('YYYY')};
+}
+
+/* The start dates the when screens offer: the session's date and the 13 days after it. */
+function dedStartDates(today) {
+    var dates = [];
+    for (var i = 0; i < 14; i++) {
+        dates.push(dedDate(moment(today).add(i, 'days')));
+    }
+    return dates;
+}

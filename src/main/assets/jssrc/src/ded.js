@@ -105,8 +105,19 @@ function dedViewModel(session) {
         vm.moveTo(vm.screens().add, true);
     };
 
+    // The when screens read the dates to offer (paymentType.startDates, named by the payment the
+    // deduction comes from) and the date chosen (when).
     vm.getSelectedDeductionData = function () {
-        return vm.deduction ? vm.deduction.forView() : null;
+        if (!vm.deduction) {
+            return null;
+        }
+        var view = vm.deduction.forView();
+        var payment = vm.summary.paymentTypes[0];
+        view.paymentType = {LITERAL: payment ? payment.LITERAL : '', startDates: dedStartDates(vm.session.systemDate)};
+        if (vm.deduction.startDate) {
+            view.when = dedDate(moment(vm.deduction.startDate, 'YYYY-MM-DD'));
+        }
+        return view;
     };
 
     vm.getViewableDeductionDetails = function () {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 /**
- * Binding of ddn_fragment_tax_when_to_pay: the start date.
+ * Binding of ddn_fragment_tax_when_to_pay: the start date, which opens the dates to pick from.
  */
 public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
     private boolean mDirty;
@@ -57,5 +57,9 @@ public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
     @Override
     protected void executeBindings() {
         mDirty = false;
+        if (fragment != null) {
+            titleText.setOnClickListener(v -> fragment.selectStartDate());
+        }
+        titleText.setText(viewModel == null ? "" : viewModel.getStartDate());
     }
 }

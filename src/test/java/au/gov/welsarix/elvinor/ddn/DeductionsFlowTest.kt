@@ -1,7 +1,9 @@
 package au.gov.welsarix.elvinor.ddn
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -14,6 +16,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.ddn.activities.DeductionsMainActivity
+import au.gov.welsarix.elvinor.ddn.events.DialogResultEvent
 import au.gov.welsarix.elvinor.ddn.events.SendUserActionToJavaScriptEvent
 import au.gov.welsarix.elvinor.ddn.events.ValidationErrorEvent
 import au.gov.welsarix.elvinor.ddn.events.WarningEvent
@@ -29,6 +32,7 @@ import app.ddn.fragments.CustomerReferenceFragment
 import app.ddn.fragments.DdnsHistoryFragment
 import app.ddn.fragments.OrgSearchFragment
 import app.ddn.fragments.OrganisationSearchDialog
+import app.ddn.fragments.StartDateSelectorDialog
 import app.ddn.fragments.TaxWhatToPayFragment
 import app.ddn.fragments.TopFiveFragment
 import kotlinx.coroutines.launch
@@ -147,6 +151,20 @@ class DeductionsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the when screen's start date once it has its dates, and picks one of those offered as its row does. */
+    private fun pickStartDate(activity: DeductionsMainActivity, loaded: () -> Boolean, literal: String) {
+        idleUntil("The when screen has no dates") { loaded() }
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.startDate).performClick()
+        idleUntil("The start dates were not shown") {
+            activity.supportFragmentManager.fragments.any { it is StartDateSelectorDialog && it.view?.isShown == true }
+        }
+        val dates = activity.supportFragmentManager.fragments.first { it is StartDateSelectorDialog } as StartDateSelectorDialog
+        assertEquals("14 Dec 2026", dates.startDates.first().literal)
+        DialogResultEvent.send(dates.requireArguments().getString("owner")!!,
+            Bundle().apply { putParcelable("result", dates.startDates.first { it.literal == literal }) })
+        idleUntil("The start dates were not closed") { !dates.isAdded }
+    }
+
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
 
     @Test
@@ -203,7 +221,9 @@ class DeductionsFlowTest {
         shows(activity, StateEnum.CENTREPAY_WHEN_ADD, WhenToPayFragment::class.java)
         act("didEnterWhen", "2026-12-01")
         errorShown("The start date cannot be in the past.")
-        act("didEnterWhen", "2026-12-21")
+        val whenScreen = activity.currentFragment as WhenToPayFragment
+        pickStartDate(activity, { whenScreen.viewModel.serviceStartDateText == "JobSeeker Payment" }, "21 Dec 2026")
+        whenScreen.didSelectDone()
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
         val deduction = context.getSelectedDeductionData().also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result as NativeObject
         assertEquals(listOf("Harbour Housing", "123456", "25.50", "2026-12-21"),
@@ -250,7 +270,9 @@ class DeductionsFlowTest {
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectWhen")
         shows(activity, StateEnum.TAX_WHEN_ADD, TaxWhenToPayFragment::class.java)
-        act("didEnterWhen", "28/12/2026")
+        val taxWhen = activity.currentFragment as TaxWhenToPayFragment
+        pickStartDate(activity, { taxWhen.viewModel.description == "JobSeeker Payment" }, "24 Dec 2026")
+        taxWhen.didSelectDone()
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
@@ -258,6 +280,6 @@ class DeductionsFlowTest {
 
         // The backend stored it: the tax summary it gives next holds the percentage.
         val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
-        assertTrue(summary, summary.contains("\\\"AMOUNT\\\":\\\"12.50\\\",\\\"AMOUNT_TYPE\\\":\\\"PERCENT\\\",\\\"START_DATE\\\":\\\"2026-12-28\\\""))
+        assertTrue(summary, summary.contains("\\\"AMOUNT\\\":\\\"12.50\\\",\\\"AMOUNT_TYPE\\\":\\\"PERCENT\\\",\\\"START_DATE\\\":\\\"2026-12-24\\\""))
     }
 }

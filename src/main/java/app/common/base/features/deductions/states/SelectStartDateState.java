@@ -1,5 +1,10 @@
 package app.common.base.features.deductions.states;
 
+import app.ddn.fragments.StartDateSelectorDialog;
+import au.gov.welsarix.elvinor.ddn.activities.DeductionsMainActivity;
+import au.gov.welsarix.elvinor.ddn.events.DdnStateEvent;
+import au.gov.welsarix.elvinor.ddn.ui.OpenDialogResult;
+
 public class SelectStartDateState extends UiState {
 
     @Override
@@ -10,5 +15,11 @@ public class SelectStartDateState extends UiState {
     @Override
     public boolean isDialog() {
         return true;
+    }
+
+    /** The dates the when screen offers, which it sends with the state (the event being handled). */
+    @Override
+    public OpenDialogResult openDialog(DeductionsMainActivity activity, DdnStateEvent previousStateEvent) {
+        return OpenDialogResult.withDialog(StartDateSelectorDialog.newInstance(activity.lastStateEvent.getDataForNewState()));
     }
 }
