@@ -18,10 +18,10 @@ import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
 import au.gov.welsarix.elvinor.pch.activities.PchActivity
@@ -73,7 +73,7 @@ class IncomeEstimateJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         FieJSContext.clearInstance()
-        AccountSession.getInstance().clearSession()
+        AccountUtils.getInstance().clearAccount()
         // the broadening-debt notice, once shown, is not shown again: the preference outlives the test
         Preferences.getInstance().putBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_FIE, true)
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
@@ -115,7 +115,7 @@ class IncomeEstimateJourneyTest {
         }
 
         // what the sign-in keeps for the account: the history keeps its receipts under it
-        AccountSession.getInstance().preferences.setString(PreferencesEnum.CRN, "111222333A")
+        AccountUtils.getInstance().setCrn("111222333A")
         activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.FIE))
         var started: Intent? = null
         idleUntil("The income estimate was not started") {
@@ -211,12 +211,11 @@ class IncomeEstimateJourneyTest {
         assertTrue(estimate().contains("\"taxableIncome\":\"40000\""))
         assertTrue(estimate().contains("I have stopped work"))
         // the history keeps the receipt under its number and the flow's title
-        HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).readableDatabase
-            .rawQuery("select number, title from receipts where account_id=?", arrayOf("111222333A")).use {
-                assertTrue(it.moveToFirst())
-                assertTrue(it.getString(0).startsWith("FIE"))
-                assertEquals("Income estimate", it.getString(1))
-            }
+        idleUntil("The receipt was not in the history") {
+            HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).readableDatabase
+                .rawQuery("select number, title from receipts where account_id=?", arrayOf("111222333A"))
+                .use { it.moveToFirst() && it.getString(0).startsWith("FIE") && it.getString(1) == "Income estimate" }
+        }
     }
 
     @Test
