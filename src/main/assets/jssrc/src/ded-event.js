@@ -7,7 +7,7 @@ var dedEvent = {
         onViewModelStateDidChange(newState, oldState);
     },
     error: function (field, message) {
-        onErrorDidOccur(DED_CONSTANTS.ERROR_DOMAIN, field, {message: message});
+        onErrorDidOccur(field[0], field[1], {message: message});
     },
     warning: function (message) {
         onWarning(message, 'OK');

@@ -185,13 +185,14 @@ function dedViewModel(session) {
             dedEvent.error(DED_CONSTANTS.FIELD.SEARCH, error);
             return;
         }
+        vm.searchLabel = String(label);
         onGetOrgSearchResultsRequired(vm.session.url('OrganisationSet', dedOrgSearchKeys(label, identifier)));
     };
 
     vm.didGetOrgSearchResultsWithResult = function (text) {
         vm.searchResults = dedOrganisations(dedParseResult(text));
         if (vm.searchResults.length === 0) {
-            dedEvent.error(DED_CONSTANTS.FIELD.SEARCH, 'No organisation matches your search.');
+            dedEvent.error(DED_CONSTANTS.FIELD[vm.searchLabel] || DED_CONSTANTS.FIELD.Name, 'No organisation matches your search.');
             return;
         }
         vm.moveTo('ORG_SEARCH_RESULT', true);
@@ -206,7 +207,7 @@ function dedViewModel(session) {
         var key = String(selected);
         var org = _.find(vm.searchResults, function (o) { return o.CRN === key; }) || vm.searchResults[Number(key)];
         if (!org) {
-            dedEvent.error(DED_CONSTANTS.FIELD.WHO, 'Choose an organisation.');
+            dedEvent.error(DED_CONSTANTS.FIELD.SEARCH, 'Choose an organisation.');
             return;
         }
         vm.deduction.organisation = org;
@@ -223,7 +224,7 @@ function dedViewModel(session) {
     vm.didEnterCustomerReferenceNumber = function (reference) {
         var text = String(reference === null || reference === undefined ? '' : reference).replace(/^\s+|\s+$/g, '');
         if (text === '') {
-            dedEvent.error(DED_CONSTANTS.FIELD.REFERENCE, 'Enter your reference with ' + vm.deduction.organisation.NAME + '.');
+            dedEvent.error(DED_CONSTANTS.FIELD.WHO, 'Enter your reference with ' + vm.deduction.organisation.NAME + '.');
             return;
         }
         vm.pendingReference = text;
@@ -234,7 +235,7 @@ function dedViewModel(session) {
     vm.didGetOrgValidationDataWithResult = function (text) {
         var data = dedParseResult(text);
         if (data.VALID !== 'X') {
-            dedEvent.error(DED_CONSTANTS.FIELD.REFERENCE, String(data.MESSAGE || 'The reference is not valid.'));
+            dedEvent.error(DED_CONSTANTS.FIELD.WHO, String(data.MESSAGE || 'The reference is not valid.'));
             return;
         }
         vm.deduction.reference = vm.pendingReference;
@@ -262,7 +263,7 @@ function dedViewModel(session) {
         var percent = String(kind) === 'PERCENT';
         var error = percent ? dedValidation.percentage(value) : dedValidation.amount(value);
         if (error) {
-            dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
+            dedEvent.error(percent ? DED_CONSTANTS.FIELD.PERCENT : DED_CONSTANTS.FIELD.WHAT, error);
             return;
         }
         vm.deduction.amountType = percent ? 'PERCENT' : 'DOLLAR';

@@ -207,6 +207,10 @@ class DeductionsFlowTest {
             typeReference(activity, "12345")
             synchronized(errors) { errors.contains("Your tenant number has 6 digits.") }
         }
+        // It shows on the reference field, under the domain its screen reads.
+        idleUntil("The reference error is not on its field") {
+            (activity.currentFragment as CustomerReferenceFragment).referenceInput.error?.toString() == "Your tenant number has 6 digits."
+        }
         typeReference(activity, "123456")
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
 
