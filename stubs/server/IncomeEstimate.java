@@ -115,7 +115,9 @@ final class IncomeEstimate {
         long total = 0;
         for (String who : partnered ? new String[]{"customer", "partner"} : new String[]{"customer"}) {
             for (String type : TYPES) {
-                total += Long.parseLong(text(estimate.getAsJsonObject(who), type));
+                long amount = Long.parseLong(text(estimate.getAsJsonObject(who), type));
+                // child support paid comes off the adjusted taxable income
+                total += type.startsWith("childMaintenance") ? -amount : amount;
             }
         }
         return total;

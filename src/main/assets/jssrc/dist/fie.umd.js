@@ -136,10 +136,12 @@ function createFie() {
         return /^\d{1,7}$/.test(text);
     }
 
+    /** One person's adjusted taxable income: all their amounts less the child support they paid. */
     function sum(who) {
         var total = 0;
         for (var i = 0; i < TYPES.length; i++) {
-            total += Number(estimate[who][TYPES[i][0]]);
+            var amount = Number(estimate[who][TYPES[i][0]]);
+            total += TYPES[i][0] === 'childMaintenanceExpenditureUnadjusted' ? -amount : amount;
         }
         return total;
     }

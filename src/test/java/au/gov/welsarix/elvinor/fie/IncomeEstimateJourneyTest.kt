@@ -165,14 +165,14 @@ class IncomeEstimateJourneyTest {
         tap(fie, FieStrings.done)
     }
 
-    /** On the list of income types: taps the customer's taxable income and waits for its field. */
-    private fun openTaxableIncome(fie: FieActivity) {
-        val row = { shown<Button>(fie.contentFrame).firstOrNull { it.text.startsWith("Taxable income:") } }
+    /** On the list of income types: taps the customer's amount of this type and waits for its field. */
+    private fun openTaxableIncome(fie: FieActivity, type: String = "Taxable income") {
+        val row = { shown<Button>(fie.contentFrame).firstOrNull { it.text.startsWith("$type:") } }
         idleUntil("The income types were not listed") { row() != null }
         row()!!.performClick()
         reach(fie, State.INPUT)
         idleUntil("The income type was not opened") {
-            texts(fie.contentFrame).contains("Taxable income") && shown<EditText>(fie.contentFrame).isNotEmpty()
+            texts(fie.contentFrame).contains(type) && shown<EditText>(fie.contentFrame).isNotEmpty()
         }
     }
 
@@ -248,6 +248,16 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.REVIEW)
         // nothing was submitted
         assertTrue(estimate().contains("\"taxableIncome\":\"52000\""))
+
+        // child support paid comes off the estimate: $60,000 less $20,000 is below the one held
+        tap(fie, FieStrings.close)
+        reach(fie, State.EDIT)
+        openTaxableIncome(fie, "Child support paid")
+        shown<EditText>(fie.contentFrame).first().setText("20000")
+        tap(fie, FieStrings.done)
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REASON_DECREASED)
     }
 
     @Test
