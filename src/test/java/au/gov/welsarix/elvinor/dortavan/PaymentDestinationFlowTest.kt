@@ -217,6 +217,8 @@ class PaymentDestinationFlowTest {
         // the script names the payments by their literal: the code ticks Family Tax Benefit, not Parenting Payment
         val payments = activity.presentationModel().dortaVanEntryPresentationModel!!.getPaymentTypeSelector()
         idleUntil("The payments were not shown") { payments.getOptionLabels().size == 2 }
-        assertEquals(listOf("Family Tax Benefit"), payments.options.selectedLabels())
+        idleUntil("Family Tax Benefit was not ticked alone") {
+            payments.options.selectedLabels() == listOf("Family Tax Benefit")
+        }
     }
 }
