@@ -33,7 +33,13 @@ DedDeduction.prototype.forView = function () {
         reference: this.reference,
         amount: this.amount,
         amountType: this.amountType,
-        startDate: this.startDate
+        startDate: this.startDate,
+        // What the add screens' rows show (ddn Deduction): who is paid, how much and how often.
+        active: this.organisation !== null,
+        who: {org: this.organisation, customer: this.reference},
+        what: this.amount === '' ? {} : this.amountType === 'PERCENT'
+            ? {percentage: {literal: this.amount}, frequency: {literal: DED_CONSTANTS.FREQUENCIES[0].literal}}
+            : {amount: {literal: accounting.formatMoney(this.amount)}, frequency: {literal: DED_CONSTANTS.FREQUENCIES[0].literal}}
     };
 };
 

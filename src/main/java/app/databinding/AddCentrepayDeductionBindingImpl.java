@@ -6,17 +6,19 @@ import androidx.databinding.DataBindingComponent;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 /**
- * Binding of ddn_fragment_add_deduction: who, what and when rows that open their steps.
+ * Binding of ddn_fragment_add_deduction: who, what and when rows that open their steps and show
+ * what the deduction holds.
  */
 public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBinding {
     private boolean mDirty;
 
     public AddCentrepayDeductionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
+        super(bindingComponent, root, 1, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -30,6 +32,8 @@ public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBindi
 
     @Override
     public void setViewModel(app.ddn.viewmodel.DeductionDetailViewModel value) {
+        // The rows redraw as the deduction the view model holds changes.
+        updateRegistration(0, value);
         this.viewModel = value;
         invalidateAll();
     }
@@ -52,7 +56,8 @@ public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
@@ -62,6 +67,13 @@ public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBindi
             getRoot().findViewById(R.id.ddn_who).setOnClickListener(v -> fragment.selectWho());
             getRoot().findViewById(R.id.ddn_what).setOnClickListener(v -> fragment.selectWhat());
             getRoot().findViewById(R.id.ddn_when).setOnClickListener(v -> fragment.selectWhen());
+        }
+        if (viewModel != null) {
+            ((TextView) getRoot().findViewById(R.id.ddn_who)).setText(viewModel.isActive()
+                    ? viewModel.getDeductionTitle() + "\n" + viewModel.getReferenceText() : getRoot().getContext().getString(R.string.ddn_who_to_pay));
+            ((TextView) getRoot().findViewById(R.id.ddn_what)).setText(viewModel.getAmountText() + "\n" + viewModel.getPaidText());
+            ((TextView) getRoot().findViewById(R.id.ddn_when)).setText(viewModel.isPeriodSet()
+                    ? viewModel.getPeriodText() : getRoot().getContext().getString(R.string.ddn_start_date));
         }
     }
 }

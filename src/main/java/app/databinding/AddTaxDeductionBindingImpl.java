@@ -6,17 +6,19 @@ import androidx.databinding.DataBindingComponent;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 
 /**
- * Binding of ddn_fragment_add_tax_deduction: what and when rows that open their steps.
+ * Binding of ddn_fragment_add_tax_deduction: what and when rows that open their steps and show
+ * what the deduction holds.
  */
 public class AddTaxDeductionBindingImpl extends AddTaxDeductionBinding {
     private boolean mDirty;
 
     public AddTaxDeductionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
+        super(bindingComponent, root, 1, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -30,6 +32,8 @@ public class AddTaxDeductionBindingImpl extends AddTaxDeductionBinding {
 
     @Override
     public void setViewModel(app.ddn.viewmodel.DeductionSummaryViewModel value) {
+        // The rows redraw as the deduction the view model holds changes.
+        updateRegistration(0, value);
         this.mViewModel = value;
         invalidateAll();
     }
@@ -52,7 +56,8 @@ public class AddTaxDeductionBindingImpl extends AddTaxDeductionBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
@@ -61,6 +66,11 @@ public class AddTaxDeductionBindingImpl extends AddTaxDeductionBinding {
         if (mFragment != null) {
             getRoot().findViewById(R.id.ddn_what).setOnClickListener(v -> mFragment.selectWhat());
             getRoot().findViewById(R.id.ddn_when).setOnClickListener(v -> mFragment.selectWhen());
+        }
+        if (mViewModel != null) {
+            ((TextView) getRoot().findViewById(R.id.ddn_what)).setText(mViewModel.getAmountText() + "\n" + mViewModel.getPaidText());
+            ((TextView) getRoot().findViewById(R.id.ddn_when)).setText(mViewModel.isPeriodSet()
+                    ? mViewModel.getPeriodText() : getRoot().getContext().getString(R.string.ddn_start_date));
         }
     }
 }

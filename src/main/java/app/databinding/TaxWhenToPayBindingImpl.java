@@ -15,7 +15,7 @@ public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
     private boolean mDirty;
 
     public TaxWhenToPayBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextView) root.findViewById(R.id.startDate));
+        super(bindingComponent, root, 1, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextView) root.findViewById(R.id.startDate));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -23,6 +23,8 @@ public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
 
     @Override
     public void setViewModel(app.ddn.viewmodel.StartDateViewModel value) {
+        // The start date redraws when one is picked.
+        updateRegistration(0, value);
         this.viewModel = value;
         invalidateAll();
     }
@@ -51,7 +53,8 @@ public class TaxWhenToPayBindingImpl extends TaxWhenToPayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override

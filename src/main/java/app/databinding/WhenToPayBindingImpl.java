@@ -15,7 +15,7 @@ public class WhenToPayBindingImpl extends WhenToPayBinding {
     private boolean mDirty;
 
     public WhenToPayBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextView) root.findViewById(R.id.startDate));
+        super(bindingComponent, root, 1, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextView) root.findViewById(R.id.startDate));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -29,6 +29,8 @@ public class WhenToPayBindingImpl extends WhenToPayBinding {
 
     @Override
     public void setObservable(app.ddn.viewmodel.DdnStartDateViewModel value) {
+        // The start date redraws when one is picked.
+        updateRegistration(0, value);
         this.observable = value;
         invalidateAll();
     }
@@ -51,7 +53,8 @@ public class WhenToPayBindingImpl extends WhenToPayBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -51,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
-import java.util.concurrent.TimeUnit
 
 /**
  * Deductions as the signed-in customer opens it from the menu, on its scripts (jssrc/src/ded*.js)
@@ -144,6 +144,11 @@ class DeductionsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun rowsShow(activity: DeductionsMainActivity, rows: List<Int>, texts: List<String>) =
+        idleUntil("The rows do not show $texts") {
+            activity.currentFragment?.view?.let { screen -> rows.map { screen.findViewById<TextView>(it)?.text?.toString() } } == texts
+        }
+
     private fun errorShown(message: String) = idleUntil("No error \"$message\" (errors: $errors)") { synchronized(errors) { errors.contains(message) } }
 
     private fun typeReference(activity: DeductionsMainActivity, text: String) {
@@ -163,6 +168,9 @@ class DeductionsFlowTest {
         DialogResultEvent.send(dates.requireArguments().getString("owner")!!,
             Bundle().apply { putParcelable("result", dates.startDates.first { it.literal == literal }) })
         idleUntil("The start dates were not closed") { !dates.isAdded }
+        idleUntil("The date picked is not shown") {
+            activity.currentFragment!!.requireView().findViewById<TextView>(R.id.startDate).text.toString() == literal
+        }
     }
 
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
@@ -229,14 +237,17 @@ class DeductionsFlowTest {
         pickStartDate(activity, { whenScreen.viewModel.serviceStartDateText == "JobSeeker Payment" }, "21 Dec 2026")
         whenScreen.didSelectDone()
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
-        val deduction = context.getSelectedDeductionData().also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result as NativeObject
-        assertEquals(listOf("Harbour Housing", "123456", "25.50", "2026-12-21"),
-            listOf("organisationName", "reference", "amount", "startDate").map { deduction[it].toString() })
+        // The add screen's rows show who is paid, how much and from when.
+        rowsShow(activity, listOf(R.id.ddn_who, R.id.ddn_what, R.id.ddn_when),
+            listOf("Harbour Housing\nRef: 123456", "\$25.50\nPaid Each fortnight", "21 Dec 2026"))
         assertTrue(context.isReadyToSubmit())
 
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
-        val receipt = context.fetchLatestReceipt("Updated").also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result
+        // The screen loads the receipt it shows (read here from it, not asked again beside it).
+        val screen = activity.currentFragment as AddCentrepayDeductionFragment
+        idleUntil("The receipt was not shown") { screen.viewModel.selectedItem != null }
+        val receipt = screen.viewModel.selectedItem
         assertEquals("Centrepay deduction added", receipt.title)
         assertEquals("3002", receipt.number)
 
@@ -278,9 +289,12 @@ class DeductionsFlowTest {
         pickStartDate(activity, { taxWhen.viewModel.description == "JobSeeker Payment" }, "24 Dec 2026")
         taxWhen.didSelectDone()
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
+        rowsShow(activity, listOf(R.id.ddn_what, R.id.ddn_when), listOf("12.5%\nPaid Each fortnight", "24 Dec 2026"))
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
-        assertEquals("Tax deduction added", context.fetchLatestReceipt("Updated").also { it.waitForCompletion(60, TimeUnit.SECONDS) }.result.title)
+        val taxScreen = activity.currentFragment as AddTaxDeductionFragment
+        idleUntil("The receipt was not shown") { taxScreen.viewModel.selectedItem != null }
+        assertEquals("Tax deduction added", taxScreen.viewModel.selectedItem.title)
 
         // The backend stored it: the tax summary it gives next holds the percentage.
         val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
