@@ -3,19 +3,20 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of ddn_fragment_tax_what_to_pay: the dollar and percentage fields.
+ * Binding of ddn_fragment_tax_what_to_pay: the dollar and percentage fields, the one the deduction holds shown.
  */
 public class FormInputBinding2Impl extends FormInputBinding2 {
     private boolean mDirty;
 
     public FormInputBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (TextInputEditText) root.findViewById(R.id.amount), (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextInputEditText) root.findViewById(R.id.percentage));
+        super(bindingComponent, root, 1, (TextInputEditText) root.findViewById(R.id.amount), (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextInputEditText) root.findViewById(R.id.percentage));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -23,6 +24,8 @@ public class FormInputBinding2Impl extends FormInputBinding2 {
 
     @Override
     public void setViewModel(app.ddn.viewmodel.PaymentAmountViewModel value) {
+        // The fields redraw when the deduction loads.
+        updateRegistration(0, value);
         this.viewModel = value;
         invalidateAll();
     }
@@ -51,11 +54,19 @@ public class FormInputBinding2Impl extends FormInputBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         mDirty = false;
+        if (viewModel != null) {
+            // Only the field Done sends shows.
+            firstInput.setVisibility(viewModel.isAmountVisible() ? View.VISIBLE : View.GONE);
+            secondInput.setVisibility(viewModel.isAmountVisible() ? View.GONE : View.VISIBLE);
+            TextViewBindingAdapter.setText(firstInput, viewModel.getAmount());
+            TextViewBindingAdapter.setText(secondInput, viewModel.getAlternateAmount());
+        }
     }
 }

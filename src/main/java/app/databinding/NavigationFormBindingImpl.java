@@ -63,5 +63,11 @@ public class NavigationFormBindingImpl extends NavigationFormBinding {
     @Override
     protected void executeBindings() {
         mDirty = false;
+        if (formState != null) {
+            // Only the field of the kind searched by (what Done sends) shows.
+            firstInput.setVisibility(formState.isUnspecified() ? View.VISIBLE : View.GONE);
+            secondInput.setVisibility(formState.isCrnSelected() ? View.VISIBLE : View.GONE);
+            thirdInput.setVisibility(formState.isAbnSelected() ? View.VISIBLE : View.GONE);
+        }
     }
 }

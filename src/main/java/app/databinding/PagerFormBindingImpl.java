@@ -18,7 +18,7 @@ public class PagerFormBindingImpl extends PagerFormBinding {
     private boolean mDirty;
 
     public PagerFormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0, (IconTextView) root.findViewById(R.id.ddn_filter_icon), (TextInputEditText) root.findViewById(R.id.filter), (TextView) root.findViewById(R.id.ddn_filter_label), (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (RecyclerView) root.findViewById(R.id.recyclerView));
+        super(bindingComponent, root, 1, (IconTextView) root.findViewById(R.id.ddn_filter_icon), (TextInputEditText) root.findViewById(R.id.filter), (TextView) root.findViewById(R.id.ddn_filter_label), (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (RecyclerView) root.findViewById(R.id.recyclerView));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -26,6 +26,8 @@ public class PagerFormBindingImpl extends PagerFormBinding {
 
     @Override
     public void setFormViewModel(app.ddn.fragments.DdnsHistoryFragment value) {
+        // The filter's clear icon shows while a filter is typed.
+        updateRegistration(0, value);
         this.mFormViewModel = value;
         invalidateAll();
     }
@@ -48,11 +50,17 @@ public class PagerFormBindingImpl extends PagerFormBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        mDirty = true;
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         mDirty = false;
+        final app.ddn.fragments.DdnsHistoryFragment model = mFormViewModel;
+        if (model != null) {
+            iconView.setVisibility(model.isFilterActive() ? View.VISIBLE : View.GONE);
+            iconView.setOnClickListener(v -> model.clearFilter());
+        }
     }
 }

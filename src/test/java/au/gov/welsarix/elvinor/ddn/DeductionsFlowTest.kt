@@ -197,6 +197,10 @@ class DeductionsFlowTest {
         shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
         act("didSelectChangeOrganisation")
         shows(activity, StateEnum.ORG_SEARCH, OrgSearchFragment::class.java)
+        // Only the field of the kind searched by shows (by name here).
+        idleUntil("The search shows fields it does not send") {
+            (activity.currentFragment as OrgSearchFragment).let { listOf(it.orgNameInput, it.orgAbnInput, it.orgCrnInput).map { f -> f.visibility } } == listOf(View.VISIBLE, View.GONE, View.GONE)
+        }
         act("didSearchOrganisation", "Name", "  ")
         errorShown("Enter an organisation name or number.")
         // What is typed in the search form and the reference field is what their Done sends.
@@ -240,6 +244,13 @@ class DeductionsFlowTest {
         // The add screen's rows show who is paid, how much and from when.
         rowsShow(activity, listOf(R.id.ddn_who, R.id.ddn_what, R.id.ddn_when),
             listOf("Harbour Housing\nRef: 123456", "\$25.50\nPaid Each fortnight", "21 Dec 2026"))
+        // Opened again, the what screen shows the amount given, which its Done sends.
+        act("didSelectWhat")
+        shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
+        val what = activity.currentFragment as WhatToPayFragment
+        idleUntil("The amount given is not shown") { what.amountEdit.text.toString() == "\$25.50" }
+        what.didSelectDone()
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
         assertTrue(context.isReadyToSubmit())
 
         act("didSelectDone")
@@ -258,6 +269,14 @@ class DeductionsFlowTest {
         act("didSelectHistory")
         shows(activity, StateEnum.HISTORY, DdnsHistoryFragment::class.java)
         assertEquals(listOf("Harbour Housing", "Bayside Water"), names(context.getHistoricalDeductions(), "NAME"))
+        // A filter typed shows its clear icon, which clears it.
+        val history = activity.currentFragment as DdnsHistoryFragment
+        val clear = history.requireView().findViewById<View>(R.id.ddn_filter_icon)
+        idleUntil("The history was not loaded") { history.adapter.itemCount == 2 && clear.visibility == View.GONE }
+        history.filterInput.setText("bayside")
+        idleUntil("The filter shows no clear icon") { history.adapter.itemCount == 1 && clear.visibility == View.VISIBLE }
+        clear.performClick()
+        idleUntil("The filter was not cleared") { history.filterInput.text.isNullOrEmpty() && history.adapter.itemCount == 2 && clear.visibility == View.GONE }
         assertFalse(activity.isFinishing)
     }
 
@@ -290,6 +309,15 @@ class DeductionsFlowTest {
         taxWhen.didSelectDone()
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         rowsShow(activity, listOf(R.id.ddn_what, R.id.ddn_when), listOf("12.5%\nPaid Each fortnight", "24 Dec 2026"))
+        // Opened again, the tax what screen shows the percentage given (and not the dollar field); its Done sends it.
+        act("didSelectWhat")
+        shows(activity, StateEnum.TAX_WHAT_ADD, TaxWhatToPayFragment::class.java)
+        val taxWhat = activity.currentFragment as TaxWhatToPayFragment
+        idleUntil("The percentage given is not shown") {
+            taxWhat.percentageField.text.toString() == "12.5%" && taxWhat.percentageField.visibility == View.VISIBLE && taxWhat.amountField.visibility == View.GONE
+        }
+        taxWhat.didSelectDone()
+        reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
         val taxScreen = activity.currentFragment as AddTaxDeductionFragment
