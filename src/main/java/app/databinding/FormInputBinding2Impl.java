@@ -10,13 +10,21 @@ import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPa
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of ddn_fragment_tax_what_to_pay: the dollar and percentage fields, the one the deduction holds shown.
+ * Binding of ddn_fragment_tax_what_to_pay: the dollar and percentage fields, the one the deduction holds
+ * (or the mode chosen) shown.
  */
 public class FormInputBinding2Impl extends FormInputBinding2 {
     private boolean mDirty;
+    private final View dollarMode;
+    private final View percentMode;
 
     public FormInputBinding2Impl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, (TextInputEditText) root.findViewById(R.id.amount), (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (TextInputEditText) root.findViewById(R.id.percentage));
+        dollarMode = root.findViewById(R.id.ddn_dollar_mode);
+        percentMode = root.findViewById(R.id.ddn_percent_mode);
+        // The two modes' controls choose what Done sends: dollars or a percentage.
+        dollarMode.setOnClickListener(v -> { if (fragmentModel != null) fragmentModel.selectDollarMode(); });
+        percentMode.setOnClickListener(v -> { if (fragmentModel != null) fragmentModel.selectPercentMode(); });
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -65,6 +73,8 @@ public class FormInputBinding2Impl extends FormInputBinding2 {
             // Only the field Done sends shows.
             firstInput.setVisibility(viewModel.isAmountVisible() ? View.VISIBLE : View.GONE);
             secondInput.setVisibility(viewModel.isAmountVisible() ? View.GONE : View.VISIBLE);
+            dollarMode.setSelected(viewModel.isAmountVisible());
+            percentMode.setSelected(!viewModel.isAmountVisible());
             TextViewBindingAdapter.setText(firstInput, viewModel.getAmount());
             TextViewBindingAdapter.setText(secondInput, viewModel.getAlternateAmount());
         }

@@ -203,6 +203,22 @@ class DeductionsFlowTest {
         }
         act("didSearchOrganisation", "Name", "  ")
         errorShown("Enter an organisation name or number.")
+        // The toggle shows the kind searched by and moves on: by ABN (the stand-in's organisations have
+        // none, so its error shows on the ABN field), CRN, then the name again, each with its own field.
+        val search = activity.currentFragment as OrgSearchFragment
+        val kind = search.requireView().findViewById<TextView>(R.id.ddn_search_kind)
+        fun tapKind(label: String, field: View) {
+            kind.performClick()
+            idleUntil("The search is not by $label") { kind.text.toString() == label && field.visibility == View.VISIBLE }
+        }
+        assertEquals("Name", kind.text.toString())
+        tapKind("ABN", search.orgAbnInput)
+        assertEquals(View.GONE, search.orgNameInput.visibility)
+        search.orgAbnInput.setText("51824753556")
+        search.didSelectDone()
+        idleUntil("No error on the ABN field") { search.orgAbnInput.error?.toString() == "No organisation matches your search." }
+        tapKind("CRN", search.orgCrnInput)
+        tapKind("Name", search.orgNameInput)
         // What is typed in the search form and the reference field is what their Done sends.
         (activity.currentFragment as OrgSearchFragment).apply { orgNameInput.setText("harbour"); didSelectDone() }
         reach(activity, StateEnum.ORG_SEARCH_RESULT)
@@ -298,9 +314,20 @@ class DeductionsFlowTest {
         shows(activity, StateEnum.TAX_DEDUCTION_ADD, AddTaxDeductionFragment::class.java)
         act("didSelectWhat")
         shows(activity, StateEnum.TAX_WHAT_ADD, TaxWhatToPayFragment::class.java)
-        act("didEnterTaxWhat", "PERCENT", "120")
+        // The percentage control shows the percentage field, whose Done sends PERCENT.
+        val taxEntry = activity.currentFragment as TaxWhatToPayFragment
+        idleUntil("The deduction was not loaded") { taxEntry.viewModel.deduction != null }
+        val percentMode = taxEntry.requireView().findViewById<View>(R.id.ddn_percent_mode)
+        assertTrue(taxEntry.requireView().findViewById<View>(R.id.ddn_dollar_mode).isSelected)
+        percentMode.performClick()
+        idleUntil("The percentage field is not shown") {
+            percentMode.isSelected && taxEntry.percentageField.visibility == View.VISIBLE && taxEntry.amountField.visibility == View.GONE
+        }
+        taxEntry.percentageField.setText("120")
+        taxEntry.didSelectDone()
         errorShown("Enter a percentage more than 0 and up to 100.")
-        act("didEnterTaxWhat", "PERCENT", "12.5")
+        taxEntry.percentageField.setText("12.5")
+        taxEntry.didSelectDone()
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectWhen")
         shows(activity, StateEnum.TAX_WHEN_ADD, TaxWhenToPayFragment::class.java)
