@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * per GSK the deductions, their history and the types the customer may add).
  * SummarySet(GSK=..,Type=..) gives the deductions of a type and whether one may be added;
  * HistorySet(GSK=..) the changes made; Top5Set(GSK=..) the organisations most paid;
- * OrganisationSet(Name=..) or OrganisationSet(Crn=..) a search; ReferenceSet(Crn=..,Reference=..)
+ * OrganisationSet(Name=..), OrganisationSet(Crn=..) or OrganisationSet(Abn=..) a search; ReferenceSet(Crn=..,Reference=..)
  * whether a customer reference suits the organisation; DeductionSet(GSK=..) takes a posted deduction
  * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE), stores it with its history entry and answers its
  * receipt. Each answer is an RFC response.
@@ -135,11 +135,13 @@ final class Deductions {
     private static JsonObject search(JsonObject block, JsonObject keys) {
         String name = keys.has("Name") ? keys.get("Name").getAsString().toLowerCase(Locale.ROOT) : null;
         String crn = keys.has("Crn") ? keys.get("Crn").getAsString() : null;
+        String abn = keys.has("Abn") ? keys.get("Abn").getAsString().replace(" ", "") : null;
         JsonArray found = new JsonArray();
         for (JsonElement o : block.getAsJsonArray("organisations")) {
             JsonObject org = o.getAsJsonObject();
             if (name != null && !name.isEmpty() && org.get("NAME").getAsString().toLowerCase(Locale.ROOT).contains(name)
-                    || crn != null && org.get("CRN").getAsString().equalsIgnoreCase(crn)) {
+                    || crn != null && org.get("CRN").getAsString().equalsIgnoreCase(crn)
+                    || abn != null && org.get("ABN").getAsString().equals(abn)) {
                 found.add(org);
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Organisations that take Centrepay: the customer's most paid (Top5Set) and a search
- * (OrganisationSet by Name or Crn).
+ * (OrganisationSet by Name, Crn or Abn).
  */
 function dedOrganisations(data) {
     return data.ORGANISATIONS || [];
@@ -8,5 +8,8 @@ function dedOrganisations(data) {
 
 function dedOrgSearchKeys(label, identifier) {
     var term = String(identifier).replace(/^\s+|\s+$/g, '');
+    if (String(label).toUpperCase() === 'ABN') {
+        return {Abn: term};
+    }
     return /^\d{9}[A-Za-z]$/.test(term) || String(label).toUpperCase() === 'CRN' ? {Crn: term} : {Name: term};
 }

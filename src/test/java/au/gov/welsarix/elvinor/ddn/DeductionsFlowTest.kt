@@ -203,8 +203,8 @@ class DeductionsFlowTest {
         }
         act("didSearchOrganisation", "Name", "  ")
         errorShown("Enter an organisation name or number.")
-        // The toggle shows the kind searched by and moves on: by ABN (the stand-in's organisations have
-        // none, so its error shows on the ABN field), CRN, then the name again, each with its own field.
+        // The toggle shows the kind searched by and moves on: by ABN (one no organisation has, so its
+        // error shows on the ABN field), CRN, then the name again, each with its own field.
         val search = activity.currentFragment as OrgSearchFragment
         val kind = search.requireView().findViewById<TextView>(R.id.ddn_search_kind)
         fun tapKind(label: String, field: View) {
