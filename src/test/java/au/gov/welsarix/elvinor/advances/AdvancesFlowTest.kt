@@ -464,6 +464,9 @@ class AdvancesFlowTest {
         ShadowDialog.getLatestDialog()?.dismiss()
         activity.option(R.string.remove_advance)
         reach(UIState.ADVDiscontinueTaskLockedState)
+        // The message shows, and not the style of the web page it came with.
+        idleUntil("No message") { activity.shown("You have already asked to discontinue this advance. We are processing your request.") != null }
+        assertTrue(activity.window.decorView.allViews.filterIsInstance<TextView>().none { it.isShown && it.text.contains("<style") })
     }
 
     /** Starts the stand-in again on the data file with the customer's current advances changed. */
@@ -496,6 +499,7 @@ class AdvancesFlowTest {
         activity.tap(activity.getString(R.string.no))
         activity.answerDialog(R.string.adv_confirm_button)
         reach(UIState.ADVCurrentDetailState)
+        idleUntil("No final repayment date") { activity.shown("Final repayment 19 Apr 2027") != null }
         assertEquals("100.00", current()[1].asJsonObject.get("REPAYMENT").asString)
 
         // In hardship: reviewed, declared and stored.

@@ -8,7 +8,7 @@ import au.gov.welsarix.elvinor.advances.presentationmodel.AdvancePresentationMod
 import au.gov.welsarix.elvinor.advances.presentationmodel.ViewAdvancesPresentationModel;
 
 /**
- * Binding of adv_view_details: the chosen advance's details: type, status, amount, what is owed, the fortnightly repayment and when it is repaid.
+ * Binding of adv_view_details: the chosen advance's details: type, status, amount, what is owed, the fortnightly repayment and when it is repaid (the label and the final repayment date).
  */
 public class ViewDetailsBinding extends AdvBinding<ViewAdvancesPresentationModel> {
 
@@ -28,6 +28,10 @@ public class ViewDetailsBinding extends AdvBinding<ViewAdvancesPresentationModel
         text(3, live(advance.getLiveAdvanceAmount()));
         text(4, live(advance.getLiveOutstandingBalance()));
         text(5, live(advance.getLiveFortnightlyRepaymentAmount()));
-        text(6, live(advance.getLiveRepayDateText()));
+        final String repayDate = live(advance.getLiveRepayDateText());
+        final String day = live(advance.getLiveFinalRepayDateDay());
+        final String month = live(advance.getLiveFinalRepayDateMonth());
+        final String year = live(advance.getLiveFinalRepayDateYear());
+        text(6, repayDate == null || day == null ? repayDate : repayDate + " " + day + " " + month + " " + year);
     }
 }
