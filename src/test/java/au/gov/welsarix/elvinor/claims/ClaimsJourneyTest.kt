@@ -368,6 +368,14 @@ class ClaimsJourneyTest {
         // the title card opens the titles
         tap(claims, "Select a title")
         pickCountry(claims, "d", "Dr", State.CLAIM_TITLE_SELECT, "Done")
+        // back on the partner's name, the title card shows the title picked; another can be picked
+        reach(claims, State.CLAIM_PARTNER_DOB)
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_TITLE_SELECT)
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_PARTNER_NAME)
+        tap(claims, "Dr")
+        pickCountry(claims, "m", "Mr", State.CLAIM_TITLE_SELECT, "Done")
         date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
         // the partner's sex and CRN (9 digits and a letter); living apart: why, who is in care, how long, since when
         answer(claims, State.CLAIM_PARTNER_SEX, "Male")
@@ -412,7 +420,7 @@ class ClaimsJourneyTest {
         answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
         reach(claims, State.CLAIM_REVIEW_SUBMIT)
         idleUntil("The partner was not shown") {
-            texts(screen(claims)).containsAll(listOf("Alex Lee", "Dr", "03/04/1990", "Male", "123456789A", "We live apart", "In care",
+            texts(screen(claims)).containsAll(listOf("Alex Lee", "Mr", "03/04/1990", "Male", "123456789A", "We live apart", "In care",
                 "My partner", "12 months or more", "01/01/2024", "87654321", "Beta Co Full time \$300", "\$120 Monthly"))
         }
         tap(claims, "Submit")

@@ -31,7 +31,7 @@ public class ClaimsPartnerNameBinding extends ClaimsScreenBinding<PartnerNameVie
     private final Button cancel;
 
     public ClaimsPartnerNameBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 11);
+        super(bindingComponent, root, 12);
         title = root.findViewById(R.id.claims_title_text);
         titleLabel = root.findViewById(R.id.claims_partner_title_label);
         titleCard = root.findViewById(R.id.claims_partner_title_card);
@@ -62,6 +62,8 @@ public class ClaimsPartnerNameBinding extends ClaimsScreenBinding<PartnerNameVie
         updateRegistration(8, observable.getLastNameInput());
         updateRegistration(9, observable.getNextButton());
         updateRegistration(10, observable.getCancelButton());
+        // The title card redraws when the script's title arrives.
+        updateLiveDataRegistration(11, observable.getValueLive());
     }
 
     @Override
