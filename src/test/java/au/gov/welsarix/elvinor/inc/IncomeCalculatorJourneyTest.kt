@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import quanolia.QuanoLiaContext
 import server.BackendServer
 import shared.app.core.feature.fie.FieStrings
@@ -163,6 +164,19 @@ class IncomeCalculatorJourneyTest {
         // this year's incomes update the estimate: the income estimate opens on the year and imports them
         button(sliding, "2026 - 2027").performClick()
         idleUntil("This year was not shown again: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,300") }
+
+        // an income deleted from its type's incomes (a long press, confirmed) comes off the year's total
+        val back = { idleUntil("The summary was not shown again") { sliding.childCount == 1 || !calculator.onBackPress() } }
+        back()
+        button(sliding, texts(sliding).first { it.startsWith("Child support paid") }).performClick()
+        idleUntil("The child support was not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$200") } } == true }
+        button(byType()!!, texts(byType()!!).first { it.endsWith("$200") }).performLongClick()
+        idleUntil("The deletion was not asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        button(ShadowDialog.getLatestDialog().window!!.decorView, "Yes").performClick()
+        idleUntil("The income was not deleted: ${texts(sliding)}") {
+            texts(sliding).contains("Income entered: $1,500") && byType()?.let { v -> texts(v).none { it.endsWith("$200") } } == true
+        }
+        back()
         sliding.findViewById<Button>(R.id.inc_summary_update_estimate).performClick()
         var started: Intent? = null
         idleUntil("The income estimate was not started") {

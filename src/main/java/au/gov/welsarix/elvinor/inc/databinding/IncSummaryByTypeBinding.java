@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * The income calculator's incomes of one type (inc_summary_by_type_view): the type, the income
- * entered for the year shown, a row for each income (which opens it) and the add button; the taps go
- * to the presenter.
+ * entered for the year shown, a row for each income (which opens it; a long press asks to delete it)
+ * and the add button; the taps go to the presenter.
  */
 public class IncSummaryByTypeBinding extends SummaryByTypeBinding {
 
@@ -104,6 +104,7 @@ public class IncSummaryByTypeBinding extends SummaryByTypeBinding {
                 Button row = new Button(getRoot().getContext());
                 row.setText(income.getWho() + ": " + income.getFormattedAmount());
                 row.setOnClickListener(v -> presenter.removeIncome(income));
+                row.setOnLongClickListener(v -> presenter.canRemoveIncome(income));
                 incomes.addView(row);
             }
         }
