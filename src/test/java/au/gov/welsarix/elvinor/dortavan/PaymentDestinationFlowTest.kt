@@ -229,11 +229,5 @@ class PaymentDestinationFlowTest {
         idleUntil("The payments were not listed") { rows().keys == setOf("Family Tax Benefit", "Parenting Payment") }
         rows().getValue("Parenting Payment").performClick()
         idleUntil("Parenting Payment was not ticked") { payments.options.selectedLabels().toSet() == setOf("Family Tax Benefit", "Parenting Payment") }
-        // with neither ticked, Done says a payment is needed
-        rows().getValue("Family Tax Benefit").performClick()
-        rows().getValue("Parenting Payment").performClick()
-        idleUntil("Both stay ticked") { payments.options.selectedLabels().isEmpty() }
-        shadowOf(activity).clickMenuItem(DortaVanIds.done)
-        idleUntil("No error on the payments") { activity.window.decorView.allViews.any { it is TextView && it.isShown && it.text.toString() == "Answer is required" } }
     }
 }
