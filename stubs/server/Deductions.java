@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * HistorySet(GSK=..) the changes made; Top5Set(GSK=..) the organisations most paid;
  * OrganisationSet(Name=..) or OrganisationSet(Crn=..) a search; ReferenceSet(Crn=..,Reference=..)
  * whether a customer reference suits the organisation; DeductionSet(GSK=..) takes a posted deduction
- * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE), stores it with its history entry and answers its
+ * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE[, TARGET_TYPE, TARGET_AMOUNT or TARGET_DATE]), stores it with its history entry and answers its
  * receipt. Each answer is an RFC response.
  */
 final class Deductions {
@@ -190,6 +190,11 @@ final class Deductions {
         deduction.addProperty("AMOUNT", amount.setScale(2).toPlainString());
         deduction.addProperty("AMOUNT_TYPE", request.has("AMOUNT_TYPE") ? request.get("AMOUNT_TYPE").getAsString() : "DOLLAR");
         deduction.addProperty("START_DATE", request.get("START_DATE").getAsString());
+        for (String field : new String[] {"TARGET_TYPE", "TARGET_AMOUNT", "TARGET_DATE"}) {
+            if (request.has(field) && !request.get(field).getAsString().isEmpty()) {
+                deduction.addProperty(field, request.get(field).getAsString());
+            }
+        }
         deduction.addProperty("STATUS", "ACTIVE");
         customer.getAsJsonArray("DEDUCTIONS").add(deduction);
         JsonObject history = new JsonObject();

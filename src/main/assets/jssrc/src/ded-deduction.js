@@ -8,6 +8,8 @@ function DedDeduction(type) {
     this.amount = '';
     this.amountType = 'DOLLAR';
     this.startDate = '';
+    // how long it runs: null (each fortnight), or {type: ONGOING, DOLLAR (value: dollars) or DATE (value: YYYY-MM-DD)}
+    this.target = null;
 }
 
 DedDeduction.prototype.isComplete = function () {
@@ -22,12 +24,15 @@ DedDeduction.prototype.toRequest = function () {
         REFERENCE: this.reference,
         AMOUNT: this.amount,
         AMOUNT_TYPE: this.amountType,
-        START_DATE: this.startDate
+        START_DATE: this.startDate,
+        TARGET_TYPE: this.target ? this.target.type : '',
+        TARGET_AMOUNT: this.target && this.target.type === 'DOLLAR' ? this.target.value : '',
+        TARGET_DATE: this.target && this.target.type === 'DATE' ? this.target.value : ''
     };
 };
 
 DedDeduction.prototype.forView = function () {
-    return {
+    var view = {
         type: this.type,
         organisationName: this.organisation ? this.organisation.NAME : '',
         reference: this.reference,
@@ -41,6 +46,14 @@ DedDeduction.prototype.forView = function () {
             ? {percentage: {literal: this.amount}, frequency: {literal: DED_CONSTANTS.FREQUENCIES[0].literal}}
             : {amount: {literal: accounting.formatMoney(this.amount)}, frequency: {literal: DED_CONSTANTS.FREQUENCIES[0].literal}}
     };
+    if (this.target) {
+        // With a target the what screen opens on it (a frequency code that is not one-off).
+        view.what.frequency.code = DED_CONSTANTS.FREQUENCIES[0].code;
+        view.what.target = this.target.type === 'DATE' ? dedDate(moment(this.target.value, 'YYYY-MM-DD'))
+            : {literal: this.target.type === 'DOLLAR' ? accounting.formatMoney(this.target.value) : 'Ongoing'};
+        view.what.target.type = {code: this.target.type};
+    }
+    return view;
 };
 
 /* A date as the when screens show and send it: value YYYY-MM-DD, literal "21 Dec 2026". */
@@ -54,6 +67,15 @@ function dedStartDates(today) {
     var dates = [];
     for (var i = 0; i < 14; i++) {
         dates.push(dedDate(moment(today).add(i, 'days')));
+    }
+    return dates;
+}
+
+/* The end dates the what screen offers: each fortnight from 4 weeks to a year after the start. */
+function dedEndDates(start) {
+    var dates = [];
+    for (var i = 4; i <= 52; i += 2) {
+        dates.push(dedDate(moment(start).add(i, 'weeks')));
     }
     return dates;
 }

@@ -29,6 +29,25 @@ var dedValidation = {
         }
         return null;
     },
+    /** How long a deduction of the amount runs, as stored, or the field and message of what is wrong. */
+    target: function (type, value, amount, endDates) {
+        var kind = String(type === null || type === undefined ? '' : type);
+        var text = String(value === null || value === undefined ? '' : value);
+        if (kind === 'ONGOING') {
+            return {type: kind};
+        }
+        if (kind === 'DOLLAR') {
+            var dollars = text.replace(/[$,\s]/g, '');
+            return dedValidation.amount(text) ? {field: 'TARGET', message: dedValidation.amount(text)}
+                : Number(dollars) < Number(amount) ? {field: 'TARGET', message: 'The total to pay cannot be less than the amount each fortnight.'}
+                : {type: kind, value: Number(dollars).toFixed(2)};
+        }
+        if (kind === 'DATE') {
+            return _.some(endDates, function (d) { return d.value === text; }) ? {type: kind, value: text}
+                : {field: 'END_DATE', message: 'Choose an end date from those offered.'};
+        }
+        return {field: 'HOW_LONG', message: 'Choose how long the deduction runs.'};
+    },
     searchTerm: function (value) {
         return String(value === null || value === undefined ? '' : value).replace(/\s/g, '') === ''
             ? 'Enter an organisation name or number.' : null;

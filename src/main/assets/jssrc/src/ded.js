@@ -113,7 +113,8 @@ function dedViewModel(session) {
         }
         var view = vm.deduction.forView();
         var payment = vm.summary.paymentTypes[0];
-        view.paymentType = {LITERAL: payment ? payment.LITERAL : '', startDates: dedStartDates(vm.session.systemDate)};
+        view.paymentType = {LITERAL: payment ? payment.LITERAL : '', startDates: dedStartDates(vm.session.systemDate),
+            endDates: vm.endDates()};
         if (vm.deduction.startDate) {
             view.when = dedDate(moment(vm.deduction.startDate, 'YYYY-MM-DD'));
         }
@@ -248,14 +249,27 @@ function dedViewModel(session) {
         vm.moveTo(vm.screens().what, true);
     };
 
-    vm.didEnterWhat = function (amount) {
+    vm.endDates = function () {
+        return dedEndDates(vm.deduction.startDate ? moment(vm.deduction.startDate, 'YYYY-MM-DD') : vm.session.systemDate);
+    };
+
+    /** The amount, and with the target literal how long it runs: ONGOING, DOLLAR (the total) or DATE (one offered). */
+    vm.didEnterWhat = function (amount, literal, type, value) {
         var error = dedValidation.amount(amount);
         if (error) {
             dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
             return;
         }
-        vm.deduction.amount = Number(String(amount).replace(/[$,\s]/g, '')).toFixed(2);
+        var dollars = Number(String(amount).replace(/[$,\s]/g, '')).toFixed(2);
+        var target = String(literal) !== DED_CONSTANTS.FREQUENCIES[1].literal ? null
+            : dedValidation.target(type, value, dollars, vm.endDates());
+        if (target && target.field) {
+            dedEvent.error(DED_CONSTANTS.FIELD[target.field], target.message);
+            return;
+        }
+        vm.deduction.amount = dollars;
         vm.deduction.amountType = 'DOLLAR';
+        vm.deduction.target = target;
         vm.backTo(vm.screens().add);
     };
 

@@ -228,9 +228,16 @@ class DeductionsFlowTest {
 
         act("didSelectWhat")
         shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
-        act("didEnterWhat", "0", "", "", "")
+        // Typed (in cents) and tapped on the screen: the amount, then a target (a total to pay, refused below the amount on its field).
+        val whatScreen = activity.currentFragment as WhatToPayFragment
+        val tap = { id: Int -> whatScreen.requireView().findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        whatScreen.amountEdit.setText("0"); whatScreen.didSelectDone()
         errorShown("Enter an amount more than \$0.00, in dollars and cents.")
-        act("didEnterWhat", "$25.5", "", "", "")
+        whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); tap(R.id.ddn_dollars_option)
+        idleUntil("The total is not asked") { whatScreen.targetDollarsEdit.isShown && whatScreen.amountEdit.text.toString() == "\$25.50" }
+        whatScreen.targetDollarsEdit.setText("2000"); whatScreen.didSelectDone()
+        idleUntil("The total's error is not on its field") { whatScreen.targetDollarsEdit.error?.toString() == "The total to pay cannot be less than the amount each fortnight." }
+        whatScreen.targetDollarsEdit.setText("50000"); whatScreen.didSelectDone()
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
 
         act("didSelectWhen")
@@ -243,12 +250,12 @@ class DeductionsFlowTest {
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
         // The add screen's rows show who is paid, how much and from when.
         rowsShow(activity, listOf(R.id.ddn_who, R.id.ddn_what, R.id.ddn_when),
-            listOf("Harbour Housing\nRef: 123456", "\$25.50\nPaid Each fortnight", "21 Dec 2026"))
+            listOf("Harbour Housing\nRef: 123456", "\$25.50 / \$500.00\nPaid Each fortnight", "21 Dec 2026"))
         // Opened again, the what screen shows the amount given, which its Done sends.
         act("didSelectWhat")
         shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
         val what = activity.currentFragment as WhatToPayFragment
-        idleUntil("The amount given is not shown") { what.amountEdit.text.toString() == "\$25.50" }
+        idleUntil("The amount given is not shown") { what.amountEdit.text.toString() == "\$25.50" && what.targetDollarsEdit.text.toString() == "\$500.00" }
         what.didSelectDone()
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
         assertTrue(context.isReadyToSubmit())
@@ -261,6 +268,8 @@ class DeductionsFlowTest {
         val receipt = screen.viewModel.selectedItem
         assertEquals("Centrepay deduction added", receipt.title)
         assertEquals("3002", receipt.number)
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
+        assertTrue(stored, stored.contains("\\\"TARGET_TYPE\\\":\\\"DOLLAR\\\",\\\"TARGET_AMOUNT\\\":\\\"500.00\\\""))
 
         // Back from the receipt shows the summary with the new deduction; the history read next holds it.
         act("didSelectBack")
