@@ -114,7 +114,7 @@ function dedViewModel(session) {
         var view = vm.deduction.forView();
         var payment = vm.summary.paymentTypes[0];
         view.paymentType = {LITERAL: payment ? payment.LITERAL : '', startDates: dedStartDates(vm.session.systemDate),
-            endDates: vm.endDates()};
+            endDates: vm.type === 'CENTREPAY' ? vm.endDates() : []};
         if (vm.deduction.startDate) {
             view.when = dedDate(moment(vm.deduction.startDate, 'YYYY-MM-DD'));
         }
@@ -249,8 +249,13 @@ function dedViewModel(session) {
         vm.moveTo(vm.screens().what, true);
     };
 
+    // The end dates offered, worked out once for each start date.
     vm.endDates = function () {
-        return dedEndDates(vm.deduction.startDate ? moment(vm.deduction.startDate, 'YYYY-MM-DD') : vm.session.systemDate);
+        var start = vm.deduction.startDate;
+        if (!vm.ends || vm.ends.start !== start) {
+            vm.ends = {start: start, dates: dedEndDates(start ? moment(start, 'YYYY-MM-DD') : vm.session.systemDate)};
+        }
+        return vm.ends.dates;
     };
 
     /** The amount, and with the target literal how long it runs: ONGOING, DOLLAR (the total) or DATE (one offered). */

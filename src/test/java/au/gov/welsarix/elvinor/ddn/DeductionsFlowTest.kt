@@ -34,6 +34,7 @@ import app.ddn.fragments.DdnsHistoryFragment
 import app.ddn.fragments.OrgSearchFragment
 import app.ddn.fragments.OrganisationSearchDialog
 import app.ddn.fragments.StartDateSelectorDialog
+import app.ddn.fragments.TargetDateSelectorDialog
 import app.ddn.fragments.TaxWhatToPayFragment
 import app.ddn.fragments.TopFiveFragment
 import kotlinx.coroutines.launch
@@ -233,7 +234,13 @@ class DeductionsFlowTest {
         val tap = { id: Int -> whatScreen.requireView().findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         whatScreen.amountEdit.setText("0"); whatScreen.didSelectDone()
         errorShown("Enter an amount more than \$0.00, in dollars and cents.")
-        whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); tap(R.id.ddn_dollars_option)
+        whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); tap(R.id.ddn_date_option)
+        // An end date is picked from those offered (4 weeks on, fortnightly) and shows on its row.
+        idleUntil("The end dates were not shown") { activity.supportFragmentManager.fragments.any { it is TargetDateSelectorDialog && it.view?.isShown == true } }
+        val ends = activity.supportFragmentManager.fragments.first { it is TargetDateSelectorDialog } as TargetDateSelectorDialog
+        DialogResultEvent.send("WhatToPayFragment", Bundle().apply { putParcelable("result", ends.targetDates[1]) })
+        idleUntil("The end date is not shown") { !ends.isAdded && whatScreen.requireView().findViewById<TextView>(R.id.ddn_date_option).text.toString() == "Until 25 Jan 2027" }
+        tap(R.id.ddn_dollars_option)
         idleUntil("The total is not asked") { whatScreen.targetDollarsEdit.isShown && whatScreen.amountEdit.text.toString() == "\$25.50" }
         whatScreen.targetDollarsEdit.setText("2000"); whatScreen.didSelectDone()
         idleUntil("The total's error is not on its field") { whatScreen.targetDollarsEdit.error?.toString() == "The total to pay cannot be less than the amount each fortnight." }
