@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.core.common.features.deductions.ViewIds
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -138,6 +139,8 @@ class DeductionsFlowTest {
         idleUntil("$state does not show ${screen.simpleName} (shows ${activity.currentFragment})") {
             activity.currentFragment?.let { screen.isInstance(it) && it.view?.isShown == true } == true
         }
+        // The screen reads its deduction as it shows; the dim overlay keeps taps off until it has.
+        idleUntil("$state stays dimmed") { activity.findViewById<View>(ViewIds.dim_overlay).visibility != View.VISIBLE }
     }
 
     private fun act(function: String, vararg args: Any) {
