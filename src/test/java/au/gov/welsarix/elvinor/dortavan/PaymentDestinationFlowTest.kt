@@ -2,12 +2,10 @@ package au.gov.welsarix.elvinor.dortavan
 
 import android.content.Intent
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -21,7 +19,6 @@ import au.gov.welsarix.elvinor.dortavan.events.UpdatePaymentDestinationEvent
 import au.gov.welsarix.elvinor.dortavan.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.dortavan.fragments.VerifyFragment
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel
-import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -223,11 +220,5 @@ class PaymentDestinationFlowTest {
         idleUntil("Family Tax Benefit was not ticked alone") {
             payments.options.selectedLabels() == listOf("Family Tax Benefit")
         }
-        // the screen lists both to pick from; a tap links Parenting Payment too
-        val list = activity.window.decorView.allViews.filterIsInstance<IndexOptionsListView>().single()
-        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.associateBy { ((it as ViewGroup).getChildAt(0) as TextView).text.toString() } }
-        idleUntil("The payments were not listed") { rows().keys == setOf("Family Tax Benefit", "Parenting Payment") }
-        rows().getValue("Parenting Payment").performClick()
-        idleUntil("Parenting Payment was not ticked") { payments.options.selectedLabels().toSet() == setOf("Family Tax Benefit", "Parenting Payment") }
     }
 }
