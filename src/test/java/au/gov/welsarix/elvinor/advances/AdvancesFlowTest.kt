@@ -331,26 +331,27 @@ class AdvancesFlowTest {
         val apply = model.applyAdvance
         val js = model.advancesJS
 
-        // $5 a fortnight can't repay even the smallest advance ($50 over 13 fortnights).
+        // $5 a fortnight can't repay even the smallest advance ($50 over 13 fortnights): the script's error shows under the field.
         apply.getAffordabilityCard().onUpdateSelected()
         reach(UIState.ADVApplyUpdateAffordabilityState)
-        apply.getAffordabilityCard().createAmountBinder().onEditDone("5")
-        idleUntil("No affordability error") { js.callApplicationMethod("getAffordabilityError") != "" }
-        assertEquals("You can't afford the repayments on the smallest advance", js.callApplicationMethod("getAffordabilityError"))
+        activity.enter("5")
+        val unaffordable = "You can't afford the repayments on the smallest advance"
+        idleUntil("No affordability error under the field") { activity.shown(unaffordable) != null }
         assertEquals(UIState.ADVApplyUpdateAffordabilityState, model.uiState)
 
-        apply.getAffordabilityCard().createAmountBinder().onEditDone("100")
+        activity.enter("100")
         reach(UIState.ADVApplySummaryState)
+        idleUntil("The affordability error stays") { activity.shown(unaffordable) == null }
         apply.getAdvanceAmountCard().onUpdateSelected()
         reach(UIState.ADVApplyUpdateAdvanceAmountState)
-        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("700")
-        idleUntil("No amount error") { js.callApplicationMethod("getAdvanceAmountError") != "" }
-        assertEquals("Enter an amount from $50.00 to $650.00", js.callApplicationMethod("getAdvanceAmountError"))
+        activity.enter("700")
+        val outOfRange = "Enter an amount from $50.00 to $650.00"
+        idleUntil("No amount error under the field") { activity.shown(outOfRange) != null }
         assertEquals(false, apply.getAdvanceAmountCard().isAmountAnswerShown())
 
         // A first instalment must leave something for the second.
-        apply.getAdvanceAmountCard().createAmountBinder().onEditDone("600")
-        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().isAmountAnswerShown() }
+        activity.enter("600")
+        idleUntil("The amount was not taken") { apply.getAdvanceAmountCard().isAmountAnswerShown() && activity.shown(outOfRange) == null }
         apply.getInstalmentsCard().selectInputInstalmentDetails()
         reach(UIState.ADVApplyUpdateInstalmentDetailsState)
         apply.getInstalmentsCard().twoInstalments().setTempAnswer("600")
@@ -389,9 +390,10 @@ class AdvancesFlowTest {
         idleUntil("What is owed was not shown") { activity.shown("$180.00") != null }
         activity.enter("200")
         activity.next()
-        idleUntil("No amount error") { model.advancesJS.callPaymentMethod("getAmountError") != "" }
-        assertEquals("Enter an amount of at most $180.00", model.advancesJS.callPaymentMethod("getAmountError"))
+        val tooMuch = "Enter an amount of at most $180.00"
+        idleUntil("No amount error under the field") { activity.shown(tooMuch) != null }
         activity.enter("50")
+        idleUntil("The amount error stays") { activity.shown(tooMuch) == null }
         activity.next()
 
         // The card payment stand-in takes $50 for the customer's reference; the payment is recorded.
@@ -491,6 +493,9 @@ class AdvancesFlowTest {
         val activity = openFromTheMenu()
         activity.option(R.string.adjust_repayments, "$700.00")
         val model = reach(UIState.ADVAdjustRepaymentAmountState)
+        activity.enter("700")
+        activity.next()
+        idleUntil("No repayment error under the field") { activity.shown("Enter an amount from $46.16 to $600.00") != null }
         activity.enter("60")
         activity.next()
 

@@ -137,7 +137,7 @@ public class AdvancesActivity extends CustomActivity
 
 	private Object refreshAdjustRepaymentAmount() throws Exception
 	{
-		presentationModel.getAdjustRepaymentAmountPresentationModel().refreshLiveData();
+		presentationModel.getAdjustRepaymentAmountPresentationModel().showErrors();
 		return null;
 	}
 
@@ -443,7 +443,7 @@ public class AdvancesActivity extends CustomActivity
 	{
 		eventBus.removeStickyEvent(event);
 
-		presentationModel.getMakeAPaymentAmountPresentationModel().refreshState();
+		presentationModel.getMakeAPaymentAmountPresentationModel().showErrors();
 	}
 
 	public void onEvent(MakePaymentAdvanceEvent event)
@@ -484,10 +484,10 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.showChoreographerStateOnUiThread();
 				break;
 			case AFFORDABILITY:
-				presentationModel.getApplyAdvance().getAffordabilityCard().refreshLiveData();
+				presentationModel.getApplyAdvance().getAffordabilityCard().showErrors();
 				break;
 			case ADVANCE_AMOUNT:
-				presentationModel.getApplyAdvance().getAdvanceAmountCard().refreshState();
+				presentationModel.getApplyAdvance().getAdvanceAmountCard().showErrors();
 				break;
 			case INSTALMENTS:
 				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().refreshLiveData();
