@@ -248,15 +248,31 @@ class DeductionsFlowTest {
 
         act("didSelectWhat")
         shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
-        // Typed (in cents) and tapped on the screen: the amount, then a target (a total to pay, refused below the amount on its field).
-        val whatScreen = activity.currentFragment as WhatToPayFragment
+        // Typed (in cents) and tapped on the screen: the amount, then a target: how long it runs is asked, ongoing taken.
+        var whatScreen = activity.currentFragment as WhatToPayFragment
         val tap = { id: Int -> whatScreen.requireView().findViewById<View>(id).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         whatScreen.amountEdit.setText("0"); whatScreen.didSelectDone()
         errorShown("Enter an amount more than \$0.00, in dollars and cents.")
-        whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); tap(R.id.ddn_date_option)
-        // An end date is picked from those offered (4 weeks on, fortnightly) and shows on its row.
-        idleUntil("The end dates were not shown") { activity.supportFragmentManager.fragments.any { it is TargetDateSelectorDialog && it.view?.isShown == true } }
-        val ends = activity.supportFragmentManager.fragments.first { it is TargetDateSelectorDialog } as TargetDateSelectorDialog
+        whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); whatScreen.didSelectDone()
+        errorShown("Choose how long the deduction runs.")
+        tap(R.id.ddn_ongoing_option); whatScreen.didSelectDone()
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        rowsShow(activity, listOf(R.id.ddn_what), listOf("\$25.50\nEach fortnight"))
+        // Opened again: a date target with none picked (the end dates closed) is refused, then one picked
+        // (4 weeks on, fortnightly) shows on its row; then a total to pay, refused below the amount on its field.
+        act("didSelectWhat")
+        shows(activity, StateEnum.CENTREPAY_WHAT_ADD, WhatToPayFragment::class.java)
+        whatScreen = activity.currentFragment as WhatToPayFragment
+        val endsShown = { idleUntil("The end dates were not shown") { activity.supportFragmentManager.fragments.any { it is TargetDateSelectorDialog && it.view?.isShown == true } }
+            activity.supportFragmentManager.fragments.first { it is TargetDateSelectorDialog } as TargetDateSelectorDialog }
+        tap(R.id.ddn_target_option); tap(R.id.ddn_date_option)
+        val none = endsShown()
+        none.dialog!!.onBackPressed()
+        idleUntil("The end dates were not closed") { !none.isAdded }
+        whatScreen.didSelectDone()
+        errorShown("Choose an end date from those offered.")
+        tap(R.id.ddn_date_option)
+        val ends = endsShown()
         DialogResultEvent.send("WhatToPayFragment", Bundle().apply { putParcelable("result", ends.targetDates[1]) })
         idleUntil("The end date is not shown") { !ends.isAdded && whatScreen.requireView().findViewById<TextView>(R.id.ddn_date_option).text.toString() == "Until 25 Jan 2027" }
         tap(R.id.ddn_dollars_option)

@@ -201,7 +201,7 @@ class DdnUserContext(
         if (args.isEmpty()) return ""
         val builder = StringBuilder(args[0].toString())
         (1 until args.size).forEach {
-            builder.append(", ").append(args[it].toString())
+            builder.append(", ").append(valueToString(args[it]))
         }
         return builder.toString()
     }
