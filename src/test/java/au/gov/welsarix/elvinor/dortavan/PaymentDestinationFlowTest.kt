@@ -2,10 +2,12 @@ package au.gov.welsarix.elvinor.dortavan
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
@@ -19,6 +21,7 @@ import au.gov.welsarix.elvinor.dortavan.events.UpdatePaymentDestinationEvent
 import au.gov.welsarix.elvinor.dortavan.fragments.ReceiptFragment
 import au.gov.welsarix.elvinor.dortavan.fragments.VerifyFragment
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanPresentationModel
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -143,10 +146,10 @@ class PaymentDestinationFlowTest {
 
     private fun DortaVanActivity.error(layout: Int) = findViewById<TextInputLayout>(layout).error?.toString()
 
-    private fun storedBsb(): String {
+    private fun storedBsb(payment: Int = 0): String {
         val body = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_PAYMENT_DEST_SRV/RetrieveSet(GSK='GSK-1001')").readText()
         val data = JsonParser.parseString(JsonParser.parseString(body).asJsonObject.getAsJsonObject("d").get("result").asString)
-        return data.asJsonObject.getAsJsonObject("DATA").getAsJsonArray("PAYMENT_DESTINATION")[0].asJsonObject.get("BSB_NUM").asString
+        return data.asJsonObject.getAsJsonObject("DATA").getAsJsonArray("PAYMENT_DESTINATION")[payment].asJsonObject.get("BSB_NUM").asString
     }
 
     @Test
@@ -220,5 +223,17 @@ class PaymentDestinationFlowTest {
         idleUntil("Family Tax Benefit was not ticked alone") {
             payments.options.selectedLabels() == listOf("Family Tax Benefit")
         }
+        // the screen lists both to pick from: the customer links Parenting Payment instead, and only its account changes
+        val list = activity.window.decorView.allViews.filterIsInstance<IndexOptionsListView>().single()
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.associateBy { ((it as ViewGroup).getChildAt(0) as TextView).text.toString() } }
+        idleUntil("The payments were not listed") { rows().keys == setOf("Family Tax Benefit", "Parenting Payment") }
+        rows().getValue("Parenting Payment").performClick()
+        rows().getValue("Family Tax Benefit").performClick()
+        assertEquals(listOf("Parenting Payment"), payments.options.selectedLabels())
+        activity.enter("J L Citizen", "033-000", "98 765 432")
+        idleUntil("No receipt") { activity.screen() is ReceiptFragment }
+        val types = activity.findViewById<LinearLayout>(DortaVanIds.typeList)
+        assertEquals(listOf("Parenting Payment"), (0 until types.childCount).map { (types.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("062000", "033000"), listOf(storedBsb(0), storedBsb(1)))
     }
 }

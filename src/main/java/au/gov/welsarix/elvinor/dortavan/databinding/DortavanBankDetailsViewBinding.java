@@ -17,10 +17,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.shared.core.feature.dortavan.BR;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.dortavan.presentationmodel.DortaVanEntryPresentationModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 
 /**
- * Binding of dortavan_bank_details_view: the payment type message (binding_1) and the three bank
- * account fields, each shown from the entry model with its error, and each edit written back to it.
+ * Binding of dortavan_bank_details_view: the payment type message (binding_1), the payments to
+ * link when there are several (binding_8, the entry model's selector, with its error, binding_9) and
+ * the three bank account fields, each shown from the entry model with its error, and each edit written back to it.
  */
 public class DortavanBankDetailsViewBinding extends ViewDataBinding {
 
@@ -42,12 +44,14 @@ public class DortavanBankDetailsViewBinding extends ViewDataBinding {
     public final EditText bsbNumber;
     public final TextInputLayout accountNumberLayout;
     public final EditText accountNumber;
+    public final IndexOptionsListView paymentTypes;
+    public final TextView paymentTypesError;
     @Nullable
     private DortaVanEntryPresentationModel mViewModel;
     private boolean mDirty;
 
     public DortavanBankDetailsViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private DortavanBankDetailsViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,8 +63,12 @@ public class DortavanBankDetailsViewBinding extends ViewDataBinding {
         this.bsbNumber = (EditText) bindings[5];
         this.accountNumberLayout = (TextInputLayout) bindings[6];
         this.accountNumber = (EditText) bindings[7];
+        this.paymentTypes = (IndexOptionsListView) bindings[8];
+        this.paymentTypesError = (TextView) bindings[9];
         ((View) bindings[0]).setTag(null);
         paymentTypeMessage.setTag(null);
+        paymentTypes.setTag(null);
+        paymentTypesError.setTag(null);
         setRootTag(root);
         accountName.addTextChangedListener(new FieldWriter(0));
         bsbNumber.addTextChangedListener(new FieldWriter(1));
@@ -108,6 +116,12 @@ public class DortavanBankDetailsViewBinding extends ViewDataBinding {
             return;
         }
         paymentTypeMessage.setText(mViewModel.getPaymentTypeMessage());
+        paymentTypes.setChangeListener(mViewModel.getPaymentTypeSelector());
+        paymentTypes.setValues(mViewModel.getPaymentTypeSelector().getOptionItems());
+        paymentTypes.setVisibility(mViewModel.hasSinglePaymentType() ? View.GONE : View.VISIBLE);
+        paymentTypesError.setText(mViewModel.getPaymentTypeSelector().getError());
+        paymentTypesError.setVisibility(paymentTypes.getVisibility() == View.VISIBLE
+                && mViewModel.getPaymentTypeSelector().isErrorVisible() ? View.VISIBLE : View.GONE);
         showValue(accountName, mViewModel.getAccountName());
         showValue(bsbNumber, mViewModel.getBsbNumber());
         showValue(accountNumber, mViewModel.getAccountNumber());

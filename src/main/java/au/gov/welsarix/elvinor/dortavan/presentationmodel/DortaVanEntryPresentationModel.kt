@@ -56,6 +56,12 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
 
     private var pendingAccountNumber: String = ""
 
+    /** The profile's payments sent to the script (init); syncWithJs reads the selection after it. */
+    private val profileSelectionSent: Task<Any?>
+
+    /** The ticked payments sent to the script; Done reaches the script after them. */
+    private var selectionSent: Task<Void?> = Task.forResult(null)
+
     var accountName: String = ""
         @Bindable
         get() = field
@@ -189,7 +195,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
         EditTextErrorClearer(bsbNumberInputLayout, bsbNumberEditText)
         EditTextErrorClearer(accountNumberInputLayout, accountNumberEditText)
 
-        Task.callInBackground(Callable<Any?> {
+        profileSelectionSent = Task.callInBackground(Callable<Any?> {
             // NativeArray takes an array, so the list is copied. A null list becomes an empty
             // array, which JS still receives.
             val paymentDestinations =
@@ -246,7 +252,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
     }
 
     fun submitSelectedPaymentTypes() {
-        Task.callInBackground<Void?> {
+        selectionSent = Task.callInBackground<Void?> {
             val selectedPaymentTypes = selectedPaymentTypes()
             val paymentTypes = arrayOfNulls<String>(selectedPaymentTypes.size)
             selectedPaymentTypes.forEachIndexed { index, paymentType ->
@@ -262,8 +268,9 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
 
     fun submitDone() {
         // Hides the keyboard before JS handles done. This JS call runs on the caller's thread,
-        // unlike the setters.
+        // unlike the setters, once the ticked payments have reached the script.
         KeyboardEvent(false).postSticky()
+        selectionSent.waitForCompletion()
         if (dortaVanJS != null) {
             dortaVanJS!!.callFunction(dortaVanJS!!.dortaVanObject, "didSelectDone")
         }
@@ -275,6 +282,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
         // built.
         val dortaVanJS = DortaVanPresentationModel.getInstance().dortaVanJS
         GlobalScope.launch(Dispatchers.IO) {
+            profileSelectionSent.waitForCompletion()
             pendingAccountName = readAccountName(dortaVanJS)
             // Assigning through the setter also sends the value just read back to JS.
             accountName = pendingAccountName
