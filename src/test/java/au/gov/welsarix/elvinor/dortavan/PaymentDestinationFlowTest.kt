@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.dortavan
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -230,6 +231,8 @@ class PaymentDestinationFlowTest {
         rows().getValue("Parenting Payment").performClick()
         rows().getValue("Family Tax Benefit").performClick()
         assertEquals(listOf("Parenting Payment"), payments.options.selectedLabels())
+        val tick = { label: String -> ((rows().getValue(label) as ViewGroup).getChildAt(1) as TextView).takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+        idleUntil("Only Parenting Payment was shown ticked") { tick("Parenting Payment") == "Selected" && tick("Family Tax Benefit") == null }
         activity.enter("J L Citizen", "033-000", "98 765 432")
         idleUntil("No receipt") { activity.screen() is ReceiptFragment }
         val types = activity.findViewById<LinearLayout>(DortaVanIds.typeList)

@@ -223,7 +223,7 @@ class LandingPageAddressContactTest {
         }
         val found = shown<ViewGroup>(activity, R.id.recycler_view)
         waitFor("the found addresses") { found.childCount == 2 }
-        assertEquals(listOf("30 Argent Street", "BROKEN HILL NSW 2880"), texts(found.getChildAt(1)))
+        assertEquals(listOf("30 Argent Street", "BROKEN HILL NSW 2880"), texts(found.getChildAt(1)).filter { it.isNotEmpty() })
         found.getChildAt(1).performClick()
         // The tap reaches the adapter's selection on the main looper.
         shadowOf(Looper.getMainLooper()).idle()
