@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
+import java.time.Duration
 
 /**
  * Tax non-lodgement on its script (assets jssrc/src/nltr*.js) against the stand-in backend, from
@@ -76,7 +77,8 @@ class TaxNonLodgementJourneyTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the card layouts play their change sets after a delay: let the main looper's clock run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { what }
             Thread.sleep(50)
@@ -157,6 +159,12 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        // the activity draws the state's heading and card
+        val activity = flow!!.get()
+        idleUntil("The year card was not drawn") {
+            activity.findViewById<TextView>(R.id.nltr_heading).text == "Financial year" &&
+                activity.findViewById<LinearLayout>(R.id.root).childCount == 1
+        }
 
         model.selectFinancialYear("2024-25")
         reach(model, State.LODGING)

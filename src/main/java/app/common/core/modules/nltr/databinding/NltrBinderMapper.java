@@ -1,0 +1,103 @@
+package app.common.core.modules.nltr.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import au.gov.welsarix.centrelinkexpressplus.R;
+import common.app.base.features.advances.databinding.AdvBinding;
+
+/**
+ * Maps the non-lodgement cards (the layouts its choreographers and overlays hand the card layouts)
+ * to their bindings, by the root tag. A card drawn with no views yet gets a binding that holds its
+ * payload only.
+ */
+public class NltrBinderMapper extends DataBinderMapper {
+
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+    private static void put(int layoutId, String name, Factory factory) {
+        NAMES.put(layoutId, name);
+        FACTORIES.put(layoutId, factory);
+    }
+
+    /** A card with no views yet: its binding holds the payload. */
+    private static void plain(int layoutId) {
+        NAMES.put(layoutId, "");
+    }
+
+    static {
+        plain(R.layout.nltr_year_selection);
+        plain(R.layout.nltr_lodging);
+        plain(R.layout.nltr_help);
+        plain(R.layout.nltr_service_warning);
+        plain(R.layout.nltr_lodge_with_ato);
+        plain(R.layout.nltr_broadening_debt_message);
+        plain(R.layout.nltr_prepop_warning);
+        plain(R.layout.nltr_declaration);
+
+        plain(R.layout.nltr_incomes_card);
+        plain(R.layout.nltr_income_entry);
+        plain(R.layout.nltr_income_help);
+        plain(R.layout.nltr_paid_tax);
+        plain(R.layout.nltr_received_child_support);
+        plain(R.layout.nltr_review_incomes_card);
+        plain(R.layout.nltr_review_lodging_card);
+        plain(R.layout.nltr_receipt_card);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        final String name = NAMES.get(layoutId);
+        if (name == null) {
+            return null;
+        }
+        final Factory factory = FACTORIES.get(layoutId);
+        if (factory == null) {
+            return new AdvBinding<Object>(component, view, 0) {
+                @Override
+                protected void bind(Object model) {
+                }
+            };
+        }
+        final Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (("layout/" + name + "_0").equals(tag)) {
+            return factory.create(component, view);
+        }
+        throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        return getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < NAMES.size(); i++) {
+            if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
+                return NAMES.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == 47 ? "model" : localId == 307 ? "presentationModel" : null;
+    }
+}
