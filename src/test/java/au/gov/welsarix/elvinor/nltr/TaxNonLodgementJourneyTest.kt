@@ -3,7 +3,9 @@ package au.gov.welsarix.elvinor.nltr
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
@@ -138,6 +140,22 @@ class TaxNonLodgementJourneyTest {
         return shown().first()
     }
 
+    /** Taps the view once it shows on the flow's screen. */
+    private fun tap(id: Int) {
+        val view = { flow!!.get().findViewById<View>(id)?.takeIf { it.isShown } }
+        idleUntil("${flow!!.get().resources.getResourceEntryName(id)} was not shown") { view() != null }
+        view()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the year in the year card's list. */
+    private fun tapYear(year: String) {
+        val list = { flow!!.get().findViewById<ListView>(R.id.nltr_years) }
+        val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) as TextView }.firstOrNull { it.text == year } } }
+        idleUntil("$year was not listed on screen") { row() != null }
+        list().performItemClick(row(), list().getPositionForView(row()), 0)
+    }
+
     private fun next(model: NLTRPresentationModel) =
         model.handleNavigationItem(NavigationItem().apply { label = DHSApplication.getInstance().getString(NavItemIds.NEXT) })
 
@@ -159,19 +177,13 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
-        // the activity draws the state's heading and card
-        val activity = flow!!.get()
-        idleUntil("The year card was not drawn") {
-            activity.findViewById<TextView>(R.id.nltr_heading).text == "Financial year" &&
-                activity.findViewById<LinearLayout>(R.id.root).childCount == 1
-        }
-
-        model.selectFinancialYear("2024-25")
+        // the activity draws the state's heading and card: the years, a tap picks one
+        idleUntil("The heading was not drawn") { flow!!.get().findViewById<TextView>(R.id.nltr_heading).text == "Financial year" }
+        tapYear("2024-25")
         reach(model, State.LODGING)
-        val lodging = screen(model, LodgingPresentationModel::class.java)
-        lodging.selectCustomerLodgingNo()
-        lodging.selectCustomerReasonTwo()
-        next(model)
+        tap(R.id.nltr_customer_lodging_no)
+        tap(R.id.nltr_customer_reason_two)
+        tap(R.id.nltr_proceed)
 
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
@@ -202,8 +214,7 @@ class TaxNonLodgementJourneyTest {
         tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
         next(model)
-        idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
-        model.acceptUpdateDeclaration()
+        tap(R.id.nltr_declaration_accept)
 
         reach(model, State.RECEIPT)
         val receipt = screen(model, ReceiptPresentationModel::class.java)
@@ -231,18 +242,17 @@ class TaxNonLodgementJourneyTest {
     fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlowAndAnIncomeNeedingATaxReturnStopsIt() {
         val model = openFromTheMenu()
         reach(model, State.YEAR_SELECTION)
-        model.selectFinancialYear("2025-26")
+        tapYear("2025-26")
         reach(model, State.LODGING)
-        val lodging = screen(model, LodgingPresentationModel::class.java)
-        lodging.selectCustomerLodgingNo()
-        next(model)
-        idleUntil("No reason error was shown") {
-            lodging.liveCustomerLodgingReasonError.value == "Tell us why you will not lodge a tax return."
-        }
+        tap(R.id.nltr_customer_lodging_no)
+        tap(R.id.nltr_proceed)
+        val error = flow!!.get().findViewById<TextView>(R.id.nltr_customer_reason_error)
+        idleUntil("No reason error was shown") { error.isShown && error.text == "Tell us why you will not lodge a tax return." }
         assertEquals(State.LODGING, model.afterState)
 
-        lodging.selectCustomerReasonOne()
-        next(model)
+        tap(R.id.nltr_customer_reason_one)
+        idleUntil("The reason error stayed") { !error.isShown }
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
         incomes.tapTaxableIncome()

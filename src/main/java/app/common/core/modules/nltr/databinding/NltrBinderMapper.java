@@ -35,14 +35,14 @@ public class NltrBinderMapper extends DataBinderMapper {
     }
 
     static {
-        plain(R.layout.nltr_year_selection);
-        plain(R.layout.nltr_lodging);
-        plain(R.layout.nltr_help);
-        plain(R.layout.nltr_service_warning);
-        plain(R.layout.nltr_lodge_with_ato);
-        plain(R.layout.nltr_broadening_debt_message);
-        plain(R.layout.nltr_prepop_warning);
-        plain(R.layout.nltr_declaration);
+        put(R.layout.nltr_year_selection, "nltr_year_selection", NltrYearSelectionBindingImpl::new);
+        put(R.layout.nltr_lodging, "nltr_lodging", NltrLodgingBindingImpl::new);
+        put(R.layout.nltr_help, "nltr_help", NltrHelpBindingImpl::new);
+        put(R.layout.nltr_service_warning, "nltr_service_warning", NltrServiceWarningBindingImpl::new);
+        put(R.layout.nltr_lodge_with_ato, "nltr_lodge_with_ato", NltrLodgeWithAtoBindingImpl::new);
+        put(R.layout.nltr_broadening_debt_message, "nltr_broadening_debt_message", NltrBroadeningDebtMessageBindingImpl::new);
+        put(R.layout.nltr_prepop_warning, "nltr_prepop_warning", NltrServiceWarningBindingImpl::new);
+        put(R.layout.nltr_declaration, "nltr_declaration", NltrDeclarationBindingImpl::new);
 
         plain(R.layout.nltr_incomes_card);
         plain(R.layout.nltr_income_entry);

@@ -28,7 +28,7 @@ import java.util.Map;
  * LiveData each pass reads, whose changes bind the views again.
  */
 public abstract class AdvBinding<M> extends ViewDataBinding {
-    private static final int LIVE_FIELDS = 12;
+    private static final int LIVE_FIELDS = 32;
 
     protected final View[] views;
     @Nullable
