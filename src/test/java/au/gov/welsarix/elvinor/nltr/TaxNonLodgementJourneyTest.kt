@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
@@ -148,6 +149,16 @@ class TaxNonLodgementJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The texts the overlay card layout shows. */
+    private fun overlayText(): String {
+        fun texts(v: View): List<CharSequence> = when (v) {
+            is TextView -> listOf(v.text)
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(flow!!.get().findViewById(R.id.overlay)).joinToString("\n")
+    }
+
     /** Taps the year in the year card's list. */
     private fun tapYear(year: String) {
         val list = { flow!!.get().findViewById<ListView>(R.id.nltr_years) }
@@ -236,6 +247,13 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        // the navigation bar's help shows the flow's help over the card; back closes it
+        val help = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Help") }
+        idleUntil("No help on the navigation bar") { help() != null }
+        help()!!.performClick()
+        idleUntil("The help was not shown") { overlayText().contains("so we can balance your payments") }
+        flow!!.get().onBackPressed()
+        idleUntil("The help stayed") { overlayText().isEmpty() }
     }
 
     @Test
@@ -270,9 +288,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.INCOME)
         next(model)
         tapDialog("over the tax-free threshold", "No")
-        idleUntil("The lodge-with-the-ATO message was not shown") {
-            model.choreographer.isOverlayShown() && model.liveAtoRoadblockHtml.value.toString().startsWith("You need to lodge a tax return")
-        }
+        idleUntil("The lodge-with-the-ATO message was not shown") { overlayText().startsWith("You need to lodge a tax return") }
         flow!!.get().onBackPressed()
         assertFalse(model.choreographer.isOverlayShown())
         flow!!.get().onBackPressed()
