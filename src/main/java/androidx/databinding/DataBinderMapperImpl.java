@@ -67,5 +67,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.AppBindingsBinderMapper());
         // p08: update employment income screens
         addMapper(new au.gov.welsarix.update.employment.income.databinding.UpdateIncomeBinderMapper());
+        // p11: non-lodgement income, review and receipt cards
+        addMapper(new app.common.core.modules.nltr.databinding.NltrIncomeCardsBinderMapper());
     }
 }

@@ -3,7 +3,14 @@ package au.gov.welsarix.elvinor.nltr
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
@@ -148,6 +155,25 @@ class TaxNonLodgementJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Temporary: a card drawn as the card layout draws it (its layout bound to its payload). */
+    private fun drawn(layout: Int, payload: Any): View {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(android.view.LayoutInflater.from(flow!!.get()), layout, null, false)
+        binding.setVariable(307, payload)
+        binding.lifecycleOwner = flow!!.get()
+        flow!!.get().findViewById<ViewGroup>(android.R.id.content).addView(binding.root)
+        return binding.root
+    }
+
+    /** The shown text view that matches, in the view and the views it holds. */
+    private fun View.find(match: (TextView) -> Boolean): TextView? {
+        if (visibility != View.VISIBLE) return null
+        if (this is TextView && match(this)) return this
+        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).find(match)?.let { return it } }
+        return null
+    }
+
+    private fun View.text(text: String) = find { it.text.toString() == text }
+
     private fun openYears(): String = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/YearSet?gsk=GSK-1001").readText()
 
     @Test
@@ -177,29 +203,34 @@ class TaxNonLodgementJourneyTest {
         }
         flow!!.get().onBackPressed()
         reach(model, State.INCOME)
-        incomes.tapTaxableIncome()
+        var card = drawn(R.layout.nltr_incomes_card, incomes)
+        idleUntil("The incomes card did not list the income") { card.text("Taxable income") != null && card.text("18200") != null }
+        (card.text("Taxable income")!!.parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        incomes.createCustomerAmountWatcher().onEditDone("$25,000")
+        val amount = drawn(R.layout.nltr_income_entry, incomes).also { shadowOf(Looper.getMainLooper()).idle() }.find { it is EditText } as EditText
+        amount.setText("$25,000")
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
         // a taxable income: was tax withheld from it?
         reach(model, State.PAID_TAX)
-        incomes.updateCustomerPaidTax(true)
+        drawn(R.layout.nltr_paid_tax, incomes).also { shadowOf(Looper.getMainLooper()).idle() }.find { it is ToggleTextView }!!.performClick()
         next(model)
         reach(model, State.INCOME)
-        idleUntil("The new income was not shown") {
-            incomes.liveCustomerTaxableIncome.value == "25000" && incomes.liveCustomerPaidTaxLiteral.value == "Tax was withheld"
-        }
+        card = drawn(R.layout.nltr_incomes_card, incomes)
+        idleUntil("The new income was not shown") { card.text("25000") != null && card.text("Tax was withheld") != null }
 
         // over the tax-free threshold: the customer confirms they need not lodge a tax return
         next(model)
         tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
+        val review = drawn(R.layout.nltr_review_incomes_card, incomes)
+        idleUntil("The review did not show the income") { review.text("25000") != null }
         next(model)
         idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
         model.acceptUpdateDeclaration()
 
         reach(model, State.RECEIPT)
-        val receipt = screen(model, ReceiptPresentationModel::class.java)
-        idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
+        val receipt = drawn(R.layout.nltr_receipt_card, screen(model, ReceiptPresentationModel::class.java))
+        idleUntil("The receipt number was not shown") { receipt.find { it.text.startsWith("NLTR") } != null }
         // the year is closed with the answers: only the other year is left to confirm
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
         stored.requestMethod = "POST"
@@ -239,10 +270,10 @@ class TaxNonLodgementJourneyTest {
         val incomes = screen(model, IncomesPresentationModel::class.java)
         incomes.tapTaxableIncome()
         reach(model, State.TAXABLE_INCOME)
-        incomes.createCustomerAmountWatcher().onEditDone("12.50")
+        val entry = drawn(R.layout.nltr_income_entry, incomes)
         shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        (entry.find { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil("The amount's error was not shown") { entry.text("Enter a whole dollar amount of \$9,999,999 or less.") != null }
         assertEquals(State.TAXABLE_INCOME, model.afterState)
 
         // an income over the tax-free threshold that the customer does not confirm: they need to lodge, back to the lodging question

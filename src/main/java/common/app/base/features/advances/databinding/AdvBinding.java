@@ -29,6 +29,7 @@ import java.util.Map;
  */
 public abstract class AdvBinding<M> extends ViewDataBinding {
     private static final int LIVE_FIELDS = 12;
+    private final int liveFields;
 
     protected final View[] views;
     @Nullable
@@ -38,7 +39,13 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
     private final Map<View, Object> shown = new HashMap<>();
 
     protected AdvBinding(@Nullable DataBindingComponent component, View root, int viewCount) {
-        super(component, root, LIVE_FIELDS);
+        this(component, root, viewCount, LIVE_FIELDS);
+    }
+
+    /** A screen that reads more LiveData than the usual 12 names how many it reads. */
+    protected AdvBinding(@Nullable DataBindingComponent component, View root, int viewCount, int liveFields) {
+        super(component, root, liveFields);
+        this.liveFields = liveFields;
         final Object[] bindings = mapBindings(component, root, viewCount + 1, null, null);
         views = new View[bindings.length];
         for (int i = 0; i < bindings.length; i++) {
@@ -92,7 +99,7 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
         if (model != null) {
             bind(model);
         }
-        while (liveIndex < LIVE_FIELDS) {
+        while (liveIndex < liveFields) {
             updateLiveDataRegistration(liveIndex++, null);
         }
     }
