@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
 import android.widget.LinearLayout
@@ -50,6 +48,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.net.URL
+import java.time.Duration
 
 /**
  * Tax non-lodgement on its script (assets jssrc/src/nltr*.js) against the stand-in backend, from
@@ -83,7 +82,8 @@ class TaxNonLodgementJourneyTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the card layouts play their change sets after a delay: let the main looper's clock run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { what }
             Thread.sleep(50)
@@ -155,24 +155,20 @@ class TaxNonLodgementJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Temporary: a card drawn as the card layout draws it (its layout bound to its payload). */
-    private fun drawn(layout: Int, payload: Any): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(android.view.LayoutInflater.from(flow!!.get()), layout, null, false)
-        binding.setVariable(307, payload)
-        binding.lifecycleOwner = flow!!.get()
-        flow!!.get().findViewById<ViewGroup>(android.R.id.content).addView(binding.root)
-        return binding.root
+    /** The shown text view on the flow's screen that matches, once it is drawn. */
+    private fun onScreen(what: String, match: (TextView) -> Boolean): TextView {
+        idleUntil("Not on the screen: $what") { flow!!.get().window.decorView.find(match) != null }
+        return flow!!.get().window.decorView.find(match)!!
     }
 
-    /** The shown text view that matches, in the view and the views it holds. */
+    private fun onScreen(text: String) = onScreen(text) { it.text.toString() == text }
+
     private fun View.find(match: (TextView) -> Boolean): TextView? {
         if (visibility != View.VISIBLE) return null
         if (this is TextView && match(this)) return this
         if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).find(match)?.let { return it } }
         return null
     }
-
-    private fun View.text(text: String) = find { it.text.toString() == text }
 
     private fun openYears(): String = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/YearSet?gsk=GSK-1001").readText()
 
@@ -183,6 +179,12 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        // the activity draws the state's heading and card
+        val activity = flow!!.get()
+        idleUntil("The year card was not drawn") {
+            activity.findViewById<TextView>(R.id.nltr_heading).text == "Financial year" &&
+                activity.findViewById<LinearLayout>(R.id.root).childCount == 1
+        }
 
         model.selectFinancialYear("2024-25")
         reach(model, State.LODGING)
@@ -203,34 +205,34 @@ class TaxNonLodgementJourneyTest {
         }
         flow!!.get().onBackPressed()
         reach(model, State.INCOME)
-        var card = drawn(R.layout.nltr_incomes_card, incomes)
-        idleUntil("The incomes card did not list the income") { card.text("Taxable income") != null && card.text("18200") != null }
-        (card.text("Taxable income")!!.parent as View).performClick()
+        // the incomes card lists the income items with their amounts; a tap on one opens its entry
+        onScreen("18200")
+        (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        val amount = drawn(R.layout.nltr_income_entry, incomes).also { shadowOf(Looper.getMainLooper()).idle() }.find { it is EditText } as EditText
-        amount.setText("$25,000")
-        amount.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        (onScreen("the amount field") { it is EditText && it.hint == "Your amount" } as EditText).apply { setText("$25,000") }
+            .onEditorAction(EditorInfo.IME_ACTION_DONE)
         // a taxable income: was tax withheld from it?
         reach(model, State.PAID_TAX)
-        drawn(R.layout.nltr_paid_tax, incomes).also { shadowOf(Looper.getMainLooper()).idle() }.find { it is ToggleTextView }!!.performClick()
+        onScreen("Was any tax withheld from this income?")
+        onScreen("the answer") { it is ToggleTextView }.performClick()
         next(model)
         reach(model, State.INCOME)
-        card = drawn(R.layout.nltr_incomes_card, incomes)
-        idleUntil("The new income was not shown") { card.text("25000") != null && card.text("Tax was withheld") != null }
+        onScreen("25000")
+        onScreen("Tax was withheld")
 
         // over the tax-free threshold: the customer confirms they need not lodge a tax return
         next(model)
         tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
-        val review = drawn(R.layout.nltr_review_incomes_card, incomes)
-        idleUntil("The review did not show the income") { review.text("25000") != null }
+        // the review shows the lodging answer and the incomes
+        onScreen("My income was below the tax-free threshold")
+        onScreen("25000")
         next(model)
         idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
         model.acceptUpdateDeclaration()
 
         reach(model, State.RECEIPT)
-        val receipt = drawn(R.layout.nltr_receipt_card, screen(model, ReceiptPresentationModel::class.java))
-        idleUntil("The receipt number was not shown") { receipt.find { it.text.startsWith("NLTR") } != null }
+        onScreen("the receipt number") { it.text.startsWith("NLTR") }
         // the year is closed with the answers: only the other year is left to confirm
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
         stored.requestMethod = "POST"
@@ -270,10 +272,8 @@ class TaxNonLodgementJourneyTest {
         val incomes = screen(model, IncomesPresentationModel::class.java)
         incomes.tapTaxableIncome()
         reach(model, State.TAXABLE_INCOME)
-        val entry = drawn(R.layout.nltr_income_entry, incomes)
-        shadowOf(Looper.getMainLooper()).idle()
-        (entry.find { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        idleUntil("The amount's error was not shown") { entry.text("Enter a whole dollar amount of \$9,999,999 or less.") != null }
+        (onScreen("the amount field") { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        onScreen("Enter a whole dollar amount of \$9,999,999 or less.")
         assertEquals(State.TAXABLE_INCOME, model.afterState)
 
         // an income over the tax-free threshold that the customer does not confirm: they need to lodge, back to the lodging question
