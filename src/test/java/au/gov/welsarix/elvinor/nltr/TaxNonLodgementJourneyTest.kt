@@ -270,7 +270,12 @@ class TaxNonLodgementJourneyTest {
         next(model)
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
-        incomes.tapTaxableIncome()
+        // an item's ? shows its help over the incomes; its button closes it
+        (onScreen("Taxable income").parent as ViewGroup).getChildAt(3).performClick()
+        onScreen("the help") { it.text.startsWith("Your taxable income is your total income") }
+        flow!!.get().findViewById<View>(R.id.overlay).find { it is Button }!!.performClick()
+        idleUntil("The help stayed") { !model.choreographer.isOverlayShown() }
+        (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
         (onScreen("the amount field") { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         onScreen("Enter a whole dollar amount of \$9,999,999 or less.")
