@@ -227,7 +227,8 @@ class TaxNonLodgementJourneyTest {
         // the review shows the lodging answer and the incomes
         onScreen("My income was below the tax-free threshold")
         onScreen("25000")
-        next(model)
+        // submitted through the screen's proceed
+        flow!!.get().findViewById<Button>(R.id.nltr_proceed).performClick()
         idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
         model.acceptUpdateDeclaration()
 
