@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.ListView
 import android.widget.EditText
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
@@ -143,6 +144,32 @@ class TaxNonLodgementJourneyTest {
         return shown().first()
     }
 
+    /** Taps the view once it shows on the flow's screen. */
+    private fun tap(id: Int) {
+        val view = { flow!!.get().findViewById<View>(id)?.takeIf { it.isShown } }
+        idleUntil("${flow!!.get().resources.getResourceEntryName(id)} was not shown") { view() != null }
+        view()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the overlay card layout shows. */
+    private fun overlayText(): String {
+        fun texts(v: View): List<CharSequence> = when (v) {
+            is TextView -> listOf(v.text)
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(flow!!.get().findViewById(R.id.overlay)).joinToString("\n")
+    }
+
+    /** Taps the year in the year card's list. */
+    private fun tapYear(year: String) {
+        val list = { flow!!.get().findViewById<ListView>(R.id.nltr_years) }
+        val row = { list()?.let { l -> (0 until l.childCount).map { l.getChildAt(it) as TextView }.firstOrNull { it.text == year } } }
+        idleUntil("$year was not listed on screen") { row() != null }
+        list().performItemClick(row(), list().getPositionForView(row()), 0)
+    }
+
     private fun next(model: NLTRPresentationModel) =
         model.handleNavigationItem(NavigationItem().apply { label = DHSApplication.getInstance().getString(NavItemIds.NEXT) })
 
@@ -179,19 +206,13 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
-        // the activity draws the state's heading and card
-        val activity = flow!!.get()
-        idleUntil("The year card was not drawn") {
-            activity.findViewById<TextView>(R.id.nltr_heading).text == "Financial year" &&
-                activity.findViewById<LinearLayout>(R.id.root).childCount == 1
-        }
-
-        model.selectFinancialYear("2024-25")
+        // the activity draws the state's heading and card: the years, a tap picks one
+        idleUntil("The heading was not drawn") { flow!!.get().findViewById<TextView>(R.id.nltr_heading).text == "Financial year" }
+        tapYear("2024-25")
         reach(model, State.LODGING)
-        val lodging = screen(model, LodgingPresentationModel::class.java)
-        lodging.selectCustomerLodgingNo()
-        lodging.selectCustomerReasonTwo()
-        next(model)
+        tap(R.id.nltr_customer_lodging_no)
+        tap(R.id.nltr_customer_reason_two)
+        tap(R.id.nltr_proceed)
 
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
@@ -228,9 +249,8 @@ class TaxNonLodgementJourneyTest {
         onScreen("My income was below the tax-free threshold")
         onScreen("25000")
         // submitted through the screen's proceed
-        flow!!.get().findViewById<Button>(R.id.nltr_proceed).performClick()
-        idleUntil("The declaration was not shown") { model.choreographer.isOverlayShown() }
-        model.acceptUpdateDeclaration()
+        tap(R.id.nltr_proceed)
+        tap(R.id.nltr_declaration_accept)
 
         reach(model, State.RECEIPT)
         onScreen("the receipt number") { it.text.startsWith("NLTR") }
@@ -251,24 +271,30 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        // the navigation bar's help shows the flow's help over the card; back closes it
+        val help = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Help") }
+        idleUntil("No help on the navigation bar") { help() != null }
+        help()!!.performClick()
+        idleUntil("The help was not shown") { overlayText().contains("so we can balance your payments") }
+        flow!!.get().onBackPressed()
+        idleUntil("The help stayed") { overlayText().isEmpty() }
     }
 
     @Test
     fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlowAndAnIncomeNeedingATaxReturnStopsIt() {
         val model = openFromTheMenu()
         reach(model, State.YEAR_SELECTION)
-        model.selectFinancialYear("2025-26")
+        tapYear("2025-26")
         reach(model, State.LODGING)
-        val lodging = screen(model, LodgingPresentationModel::class.java)
-        lodging.selectCustomerLodgingNo()
-        next(model)
-        idleUntil("No reason error was shown") {
-            lodging.liveCustomerLodgingReasonError.value == "Tell us why you will not lodge a tax return."
-        }
+        tap(R.id.nltr_customer_lodging_no)
+        tap(R.id.nltr_proceed)
+        val error = flow!!.get().findViewById<TextView>(R.id.nltr_customer_reason_error)
+        idleUntil("No reason error was shown") { error.isShown && error.text == "Tell us why you will not lodge a tax return." }
         assertEquals(State.LODGING, model.afterState)
 
-        lodging.selectCustomerReasonOne()
-        next(model)
+        tap(R.id.nltr_customer_reason_one)
+        idleUntil("The reason error stayed") { !error.isShown }
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
         // an item's ? shows its help over the incomes; its button closes it
@@ -289,9 +315,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.INCOME)
         next(model)
         tapDialog("over the tax-free threshold", "No")
-        idleUntil("The lodge-with-the-ATO message was not shown") {
-            model.choreographer.isOverlayShown() && model.liveAtoRoadblockHtml.value.toString().startsWith("You need to lodge a tax return")
-        }
+        idleUntil("The lodge-with-the-ATO message was not shown") { overlayText().startsWith("You need to lodge a tax return") }
         flow!!.get().onBackPressed()
         assertFalse(model.choreographer.isOverlayShown())
         flow!!.get().onBackPressed()
