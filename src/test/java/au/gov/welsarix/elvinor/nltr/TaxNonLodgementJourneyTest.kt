@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.ListView
+import android.widget.EditText
+import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
@@ -179,6 +182,21 @@ class TaxNonLodgementJourneyTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The shown text view on the flow's screen that matches, once it is drawn. */
+    private fun onScreen(what: String, match: (TextView) -> Boolean): TextView {
+        idleUntil("Not on the screen: $what") { flow!!.get().window.decorView.find(match) != null }
+        return flow!!.get().window.decorView.find(match)!!
+    }
+
+    private fun onScreen(text: String) = onScreen(text) { it.text.toString() == text }
+
+    private fun View.find(match: (TextView) -> Boolean): TextView? {
+        if (visibility != View.VISIBLE) return null
+        if (this is TextView && match(this)) return this
+        if (this is ViewGroup) (0 until childCount).forEach { i -> getChildAt(i).find(match)?.let { return it } }
+        return null
+    }
+
     private fun openYears(): String = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/YearSet?gsk=GSK-1001").readText()
 
     @Test
@@ -208,28 +226,34 @@ class TaxNonLodgementJourneyTest {
         }
         flow!!.get().onBackPressed()
         reach(model, State.INCOME)
-        incomes.tapTaxableIncome()
+        // the incomes card lists the income items with their amounts; a tap on one opens its entry
+        onScreen("18200")
+        (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        incomes.createCustomerAmountWatcher().onEditDone("$25,000")
+        (onScreen("the amount field") { it is EditText && it.hint == "Your amount" } as EditText).apply { setText("$25,000") }
+            .onEditorAction(EditorInfo.IME_ACTION_DONE)
         // a taxable income: was tax withheld from it?
         reach(model, State.PAID_TAX)
-        incomes.updateCustomerPaidTax(true)
+        onScreen("Was any tax withheld from this income?")
+        onScreen("the answer") { it is ToggleTextView }.performClick()
         next(model)
         reach(model, State.INCOME)
-        idleUntil("The new income was not shown") {
-            incomes.liveCustomerTaxableIncome.value == "25000" && incomes.liveCustomerPaidTaxLiteral.value == "Tax was withheld"
-        }
+        onScreen("25000")
+        onScreen("Tax was withheld")
 
         // over the tax-free threshold: the customer confirms they need not lodge a tax return
         next(model)
         tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
-        next(model)
+        // the review shows the lodging answer and the incomes
+        onScreen("My income was below the tax-free threshold")
+        onScreen("25000")
+        // submitted through the screen's proceed
+        tap(R.id.nltr_proceed)
         tap(R.id.nltr_declaration_accept)
 
         reach(model, State.RECEIPT)
-        val receipt = screen(model, ReceiptPresentationModel::class.java)
-        idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
+        onScreen("the receipt number") { it.text.startsWith("NLTR") }
         // the year is closed with the answers: only the other year is left to confirm
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
         stored.requestMethod = "POST"
@@ -273,12 +297,15 @@ class TaxNonLodgementJourneyTest {
         tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         val incomes = screen(model, IncomesPresentationModel::class.java)
-        incomes.tapTaxableIncome()
+        // an item's ? shows its help over the incomes; its button closes it
+        (onScreen("Taxable income").parent as ViewGroup).getChildAt(3).performClick()
+        onScreen("the help") { it.text.startsWith("Your taxable income is your total income") }
+        flow!!.get().findViewById<View>(R.id.overlay).find { it is Button }!!.performClick()
+        idleUntil("The help stayed") { !model.choreographer.isOverlayShown() }
+        (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        incomes.createCustomerAmountWatcher().onEditDone("12.50")
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        (onScreen("the amount field") { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        onScreen("Enter a whole dollar amount of \$9,999,999 or less.")
         assertEquals(State.TAXABLE_INCOME, model.afterState)
 
         // an income over the tax-free threshold that the customer does not confirm: they need to lodge, back to the lodging question

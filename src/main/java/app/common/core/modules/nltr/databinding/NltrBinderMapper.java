@@ -44,14 +44,14 @@ public class NltrBinderMapper extends DataBinderMapper {
         put(R.layout.nltr_prepop_warning, "nltr_prepop_warning", NltrServiceWarningBindingImpl::new);
         put(R.layout.nltr_declaration, "nltr_declaration", NltrDeclarationBindingImpl::new);
 
-        plain(R.layout.nltr_incomes_card);
-        plain(R.layout.nltr_income_entry);
-        plain(R.layout.nltr_income_help);
-        plain(R.layout.nltr_paid_tax);
-        plain(R.layout.nltr_received_child_support);
-        plain(R.layout.nltr_review_incomes_card);
-        plain(R.layout.nltr_review_lodging_card);
-        plain(R.layout.nltr_receipt_card);
+        put(R.layout.nltr_incomes_card, "nltr_incomes_card", NltrIncomesCardBindingImpl::new);
+        put(R.layout.nltr_income_entry, "nltr_income_entry", NltrIncomeEntryBindingImpl::new);
+        put(R.layout.nltr_income_help, "nltr_income_help", NltrIncomeHelpBindingImpl::new);
+        put(R.layout.nltr_paid_tax, "nltr_paid_tax", NltrPaidTaxBindingImpl::new);
+        put(R.layout.nltr_received_child_support, "nltr_received_child_support", NltrReceivedChildSupportBindingImpl::new);
+        put(R.layout.nltr_review_incomes_card, "nltr_review_incomes_card", NltrReviewIncomesCardBindingImpl::new);
+        put(R.layout.nltr_review_lodging_card, "nltr_review_lodging_card", NltrReviewLodgingCardBindingImpl::new);
+        put(R.layout.nltr_receipt_card, "nltr_receipt_card", NltrReceiptCardBindingImpl::new);
     }
 
     @Override
