@@ -42,7 +42,7 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
         this(component, root, viewCount, LIVE_FIELDS);
     }
 
-    /** A screen that reads more LiveData than the usual 12 names how many it reads. */
+    /** A screen that reads more LiveData than the usual 32 names how many it reads. */
     protected AdvBinding(@Nullable DataBindingComponent component, View root, int viewCount, int liveFields) {
         super(component, root, liveFields);
         this.liveFields = liveFields;
