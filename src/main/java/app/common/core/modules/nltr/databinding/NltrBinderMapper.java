@@ -8,12 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
-import common.app.base.features.advances.databinding.AdvBinding;
 
 /**
  * Maps the non-lodgement cards (the layouts its choreographers and overlays hand the card layouts)
- * to their bindings, by the root tag. A card drawn with no views yet gets a binding that holds its
- * payload only.
+ * to their bindings, by the root tag.
  */
 public class NltrBinderMapper extends DataBinderMapper {
 
@@ -27,11 +25,6 @@ public class NltrBinderMapper extends DataBinderMapper {
     private static void put(int layoutId, String name, Factory factory) {
         NAMES.put(layoutId, name);
         FACTORIES.put(layoutId, factory);
-    }
-
-    /** A card with no views yet: its binding holds the payload. */
-    private static void plain(int layoutId) {
-        NAMES.put(layoutId, "");
     }
 
     static {
@@ -61,13 +54,6 @@ public class NltrBinderMapper extends DataBinderMapper {
             return null;
         }
         final Factory factory = FACTORIES.get(layoutId);
-        if (factory == null) {
-            return new AdvBinding<Object>(component, view, 0) {
-                @Override
-                protected void bind(Object model) {
-                }
-            };
-        }
         final Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
