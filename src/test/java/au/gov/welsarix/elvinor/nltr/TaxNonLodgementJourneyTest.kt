@@ -205,7 +205,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.YEAR_SELECTION)
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
-        assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        assertEquals(listOf("2025-26", "2024-25", "2023-24", "2022-23"), years.liveObvaLin.value)
         // the activity draws the state's heading and card: the years, a tap picks one
         idleUntil("The heading was not drawn") { flow!!.get().findViewById<TextView>(R.id.nltr_heading).text == "Financial year" }
         tapYear("2024-25")
@@ -270,7 +270,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.YEAR_SELECTION)
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
-        assertEquals(listOf("2025-26", "2024-25", "2023-24"), years.liveObvaLin.value)
+        assertEquals(listOf("2025-26", "2024-25", "2023-24", "2022-23"), years.liveObvaLin.value)
         // the navigation bar's help shows the flow's help over the card; back closes it
         val help = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Help") }
         idleUntil("No help on the navigation bar") { help() != null }
@@ -338,6 +338,47 @@ class TaxNonLodgementJourneyTest {
         val receipt = screen(model, ReceiptPresentationModel::class.java)
         idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
         assertFalse(openYears().contains("2025-26"))
+    }
+
+    @Test
+    fun aYearWithAPartnerAsksThePartnerTooAndStoresTheirAnswers() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        tapYear("2022-23")
+        reach(model, State.LODGING)
+        tap(R.id.nltr_customer_lodging_no)
+        tap(R.id.nltr_customer_reason_two)
+        // the lodging card's partner section: their no and their first reason
+        val partner = onScreen("Will your partner lodge a tax return for this year?").parent as ViewGroup
+        ((partner.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ((partner.getChildAt(2) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).let { idleUntil("No partner reason") { it.isShown }; it.performClick() }
+        tap(R.id.nltr_proceed)
+
+        // the incomes card's partner column holds the partner's amount; the entry takes a new one
+        reach(model, State.INCOME)
+        onScreen("Your partner")
+        onScreen("9100")
+        (onScreen("Taxable income").parent as View).performClick()
+        reach(model, State.TAXABLE_INCOME)
+        (onScreen("the partner's amount field") { it is EditText && it.hint == "Your partner's amount" } as EditText).apply { setText("12000") }
+            .onEditorAction(EditorInfo.IME_ACTION_DONE)
+        reach(model, State.PAID_TAX)
+        next(model)
+        reach(model, State.INCOME)
+        onScreen("12000")
+        next(model)
+        reach(model, State.REVIEW)
+        tap(R.id.nltr_proceed)
+        tap(R.id.nltr_declaration_accept)
+        reach(model, State.RECEIPT)
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
+        stored.requestMethod = "POST"
+        stored.doOutput = true
+        stored.outputStream.use { it.write("{\"gsk\":\"GSK-1001\",\"financialYear\":\"2023\"}".toByteArray()) }
+        val partnerStored = org.json.JSONObject(stored.inputStream.bufferedReader().readText()).getJSONObject("d").getJSONObject("income").getJSONObject("partner")
+        assertEquals("12000", partnerStored.getString("taxableIncome"))
+        assertFalse(partnerStored.getBoolean("lodgingTaxReturn"))
     }
 
     @Test
