@@ -240,6 +240,13 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.INCOME)
         onScreen("25000")
         onScreen("Tax was withheld")
+        // child support received: its row opens its card, whose yes the incomes card then shows
+        (onScreen("Child support received").parent as View).performClick()
+        reach(model, State.CHILD_SUPPORT_RECEIVED)
+        ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1).performClick()
+        next(model)
+        reach(model, State.INCOME)
+        onScreen("Child support was received")
 
         // over the tax-free threshold: the customer confirms they need not lodge a tax return
         next(model)
@@ -259,7 +266,7 @@ class TaxNonLodgementJourneyTest {
         stored.requestMethod = "POST"
         stored.doOutput = true
         stored.outputStream.use { it.write("{\"gsk\":\"GSK-1001\",\"financialYear\":\"2025\"}".toByteArray()) }
-        assertTrue(stored.inputStream.bufferedReader().readText().let { it.contains("\"taxableIncome\":\"25000\"") && it.contains("\"paidTax\":true") })
+        assertTrue(stored.inputStream.bufferedReader().readText().let { it.contains("\"taxableIncome\":\"25000\"") && it.contains("\"paidTax\":true") && it.contains("\"childSupportReceived\":true") })
         assertTrue(openYears().contains("2025-26"))
         assertFalse(openYears().contains("2024-25"))
     }
