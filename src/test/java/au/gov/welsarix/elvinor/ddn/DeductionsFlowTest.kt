@@ -135,12 +135,13 @@ class DeductionsFlowTest {
 
     /** The state's screen is the one on top, drawn. */
     private fun shows(activity: DeductionsMainActivity, state: StateEnum, screen: Class<*>) {
+        val shown = { activity.currentFragment?.let { screen.isInstance(it) && it.view?.isShown == true } == true }
         reach(activity, state)
-        idleUntil("$state does not show ${screen.simpleName} (shows ${activity.currentFragment})") {
-            activity.currentFragment?.let { screen.isInstance(it) && it.view?.isShown == true } == true
-        }
+        idleUntil("$state does not show ${screen.simpleName} (shows ${activity.currentFragment})", shown)
         // The screen reads its deduction as it shows; the dim overlay keeps taps off until it has.
         idleUntil("$state stays dimmed") { activity.findViewById<View>(ViewIds.dim_overlay).visibility != View.VISIBLE }
+        // A fragment commit still pending on the stack leaves no current screen until it runs.
+        idleUntil("$state no longer shows ${screen.simpleName} (shows ${activity.currentFragment})", shown)
     }
 
     private fun act(function: String, vararg args: Any) {
