@@ -144,7 +144,9 @@ class DeductionsFlowTest {
         idleUntil("$state no longer shows ${screen.simpleName} (shows ${activity.currentFragment})", shown)
     }
 
+    /** A user's action: the dim overlay keeps it off while a screen still reads its deduction on another thread. */
     private fun act(function: String, vararg args: Any) {
+        idleUntil("The screen stays dimmed before $function") { flow?.get()?.findViewById<View>(ViewIds.dim_overlay)?.visibility != View.VISIBLE }
         if (args.isEmpty()) SendUserActionToJavaScriptEvent.send(function) else SendUserActionToJavaScriptEvent.send(function, arrayOf(*args))
         shadowOf(Looper.getMainLooper()).idle()
     }
