@@ -14,6 +14,8 @@ import android.widget.TextView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
+import app.prefs.PreferenceStore
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
@@ -95,7 +97,7 @@ class TaxNonLodgementJourneyTest {
      * Signs in, opens the menu's tax non-lodgement item (or, given a link, starts the app on it and
      * lets the entry page hand it to the landing page) and starts what it starts.
      */
-    private fun openFromTheMenu(link: String? = null): NLTRPresentationModel {
+    private fun openFromTheMenu(link: String? = null, systemDate: String = "2026-12-14"): NLTRPresentationModel {
         var start: Intent? = null
         if (link != null) {
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -116,7 +118,7 @@ class TaxNonLodgementJourneyTest {
         activity.setTheme(R.style.AppTheme)
         controller.setup()
         val baseUrl = server.baseUrl
-        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, "2026-12-14", "[]", "$baseUrl/logout", "")
+        val menuData = PortalMenuData("111222333A", "GSK-1001", baseUrl, systemDate, "[]", "$baseUrl/logout", "")
         activity.lifecycleScope.launch {
             activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3))
         }
@@ -289,8 +291,15 @@ class TaxNonLodgementJourneyTest {
 
     @Test
     fun aMissingReasonAndAnAmountThatIsNoWholeDollarAmountHoldTheFlowAndAnIncomeNeedingATaxReturnStopsIt() {
-        val model = openFromTheMenu()
+        PreferenceStore.getInstance().setBoolean(PreferencesEnum.SHOW_BROADENING_DEBT_RECOVERY_MESSAGE_NON_LODGEMENT, true)
+        val model = openFromTheMenu(systemDate = "2026-09-14")
         reach(model, State.YEAR_SELECTION)
+        // within the fly-up period the years' screen opens the broadening-debt sheet with the script's title and contents
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.find { t -> t.text == "Paying back what you owe" } != null } }
+        idleUntil("The broadening-debt sheet was not shown") { sheet() != null }
+        assertTrue(sheet()!!.window!!.decorView.find { it.text.startsWith("If your payments for the year were too high") } != null)
+        sheet()!!.window!!.decorView.find { it is Button && it.text == "Dismiss" }!!.performClick()
+        idleUntil("The sheet stayed") { sheet() == null }
         tapYear("2025-26")
         reach(model, State.LODGING)
         tap(R.id.nltr_customer_lodging_no)
@@ -359,6 +368,11 @@ class TaxNonLodgementJourneyTest {
         val partner = onScreen("Will your partner lodge a tax return for this year?").parent as ViewGroup
         ((partner.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // the partner's missing reason holds the flow with the script's error under their reasons
+        tap(R.id.nltr_proceed)
+        val partnerError = (partner.getChildAt(2) as ViewGroup).getChildAt(3) as TextView
+        idleUntil("No partner reason error was shown") { partnerError.isShown && partnerError.text == "Tell us why you will not lodge a tax return." }
+        assertEquals(State.LODGING, model.afterState)
         ((partner.getChildAt(2) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).let { idleUntil("No partner reason") { it.isShown }; it.performClick() }
         tap(R.id.nltr_proceed)
 
@@ -368,12 +382,23 @@ class TaxNonLodgementJourneyTest {
         onScreen("9100")
         (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        (onScreen("the partner's amount field") { it is EditText && it.hint == "Your partner's amount" } as EditText).apply { setText("12000") }
-            .onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val partnerField = onScreen("the partner's amount field") { it is EditText && it.hint == "Your partner's amount" } as EditText
+        // an amount with cents: the error shows under the partner's field
+        partnerField.apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val amountError = (partnerField.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(partnerField) + 1) as TextView }
+        idleUntil("No partner amount error was shown") { amountError.isShown && amountError.text == "Enter a whole dollar amount of \$9,999,999 or less." }
+        assertEquals(State.TAXABLE_INCOME, model.afterState)
+        partnerField.apply { setText("12000") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         reach(model, State.PAID_TAX)
         next(model)
         reach(model, State.INCOME)
         onScreen("12000")
+        // the child support received card's partner toggle
+        (onScreen("Child support received").parent as View).performClick()
+        reach(model, State.CHILD_SUPPORT_RECEIVED)
+        ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        next(model)
+        reach(model, State.INCOME)
         next(model)
         reach(model, State.REVIEW)
         tap(R.id.nltr_proceed)
@@ -386,6 +411,7 @@ class TaxNonLodgementJourneyTest {
         val partnerStored = org.json.JSONObject(stored.inputStream.bufferedReader().readText()).getJSONObject("d").getJSONObject("income").getJSONObject("partner")
         assertEquals("12000", partnerStored.getString("taxableIncome"))
         assertFalse(partnerStored.getBoolean("lodgingTaxReturn"))
+        assertTrue(partnerStored.getBoolean("childSupportReceived"))
     }
 
     @Test
