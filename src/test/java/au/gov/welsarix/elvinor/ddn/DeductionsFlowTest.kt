@@ -144,6 +144,10 @@ class DeductionsFlowTest {
         idleUntil("$state no longer shows ${screen.simpleName} (shows ${activity.currentFragment})", shown)
     }
 
+    /** The summary screen reads its list on another thread; the script is asked beside it once it has. */
+    private fun summaryLoaded(activity: DeductionsMainActivity) =
+        idleUntil("The summary was not loaded") { (activity.currentFragment as DeductionsSummaryFragment).adapter.count > 0 }
+
     /** A user's action: the dim overlay keeps it off while a screen still reads its deduction on another thread. */
     private fun act(function: String, vararg args: Any) {
         idleUntil("The screen stays dimmed before $function") { flow?.get()?.findViewById<View>(ViewIds.dim_overlay)?.visibility != View.VISIBLE }
@@ -188,6 +192,7 @@ class DeductionsFlowTest {
         val context = activity.userContext
         act("didSelectCentrepay")
         shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
         assertEquals(listOf("Bayside Water"), names(((context.getSummaryData() as NativeArray)[0] as NativeObject)["DEDUCTIONS"], "ORG_NAME"))
         assertTrue(context.isAddAllowed())
 
@@ -199,6 +204,8 @@ class DeductionsFlowTest {
         // Who: the most paid organisations, then a search by name and the reference it checks.
         act("didSelectWho")
         shows(activity, StateEnum.TOP_5, TopFiveFragment::class.java)
+        // The screen reads its list on another thread; the script is asked here once it has.
+        idleUntil("The most paid organisations were not loaded") { (activity.currentFragment as TopFiveFragment).topFiveModel != null }
         assertEquals(listOf("Bayside Water", "Harbour Housing"), names(context.getTop5(), "NAME"))
         act("didSelectTop5Organisation", "555000333W")
         shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
@@ -318,15 +325,16 @@ class DeductionsFlowTest {
 
         // Back from the receipt shows the summary with the new deduction; the history read next holds it.
         act("didSelectBack")
-        reach(activity, StateEnum.CENTREPAY_SUMMARY)
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
         assertEquals(listOf("Bayside Water", "Harbour Housing"), names(((context.getSummaryData() as NativeArray)[0] as NativeObject)["DEDUCTIONS"], "ORG_NAME"))
         act("didSelectHistory")
         shows(activity, StateEnum.HISTORY, DdnsHistoryFragment::class.java)
-        assertEquals(listOf("Harbour Housing", "Bayside Water"), names(context.getHistoricalDeductions(), "NAME"))
         // A filter typed shows its clear icon, which clears it.
         val history = activity.currentFragment as DdnsHistoryFragment
         val clear = history.requireView().findViewById<View>(R.id.ddn_filter_icon)
         idleUntil("The history was not loaded") { history.adapter.itemCount == 2 && clear.visibility == View.GONE }
+        assertEquals(listOf("Harbour Housing", "Bayside Water"), names(context.getHistoricalDeductions(), "NAME"))
         history.filterInput.setText("bayside")
         idleUntil("The filter shows no clear icon") { history.adapter.itemCount == 1 && clear.visibility == View.VISIBLE }
         clear.performClick()
