@@ -126,8 +126,17 @@ class IncomeCalculatorJourneyTest {
         else -> emptyList()
     }
 
-    private fun button(root: View, text: String): Button =
-        root.touchables.filterIsInstance<Button>().first { it.text.toString() == text }
+    private fun button(root: View, text: String): Button = button(root) { it == text }
+
+    /** The button whose text matches, once it is drawn and can be tapped (a list may still be loading or sliding in). */
+    private fun button(root: View, match: (String) -> Boolean): Button {
+        var found: Button? = null
+        idleUntil("No such button to tap: ${texts(root)}") {
+            found = root.touchables.filterIsInstance<Button>().firstOrNull { match(it.text.toString()) }
+            found != null
+        }
+        return found!!
+    }
 
     @Test
     fun theIncomesSavedAreTotalledAndEachYearShowsItsEstimate() {
@@ -148,10 +157,10 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The child support was not taken off: ${texts(sliding)}") { texts(sliding).contains("Income entered: $800") }
 
         // an income type's incomes, from its row: one opened, changed and totalled again
-        button(sliding, texts(sliding).first { it.startsWith("Foreign income") }).performClick()
+        button(sliding) { it.startsWith("Foreign income") }.performClick()
         val byType = { sliding.getChildAt(sliding.childCount - 1) as? SummaryByTypeView }
         idleUntil("The foreign incomes were not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$1000") } } == true }
-        button(byType()!!, texts(byType()!!).first { it.endsWith("$1000") }).performClick()
+        button(byType()!!) { it.endsWith("$1000") }.performClick()
         idleUntil("The income was not opened") { sliding.getChildAt(sliding.childCount - 1) is InputView }
         (State.INPUT.model as InputModel).income.setAmount("1500")
         button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
@@ -168,9 +177,9 @@ class IncomeCalculatorJourneyTest {
         // an income deleted from its type's incomes (a long press, confirmed) comes off the year's total
         val back = { idleUntil("The summary was not shown again") { sliding.childCount == 1 || !calculator.onBackPress() } }
         back()
-        button(sliding, texts(sliding).first { it.startsWith("Child support paid") }).performClick()
+        button(sliding) { it.startsWith("Child support paid") }.performClick()
         idleUntil("The child support was not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$200") } } == true }
-        button(byType()!!, texts(byType()!!).first { it.endsWith("$200") }).performLongClick()
+        button(byType()!!) { it.endsWith("$200") }.performLongClick()
         idleUntil("The deletion was not asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
         button(ShadowDialog.getLatestDialog().window!!.decorView, "Yes").performClick()
         idleUntil("The income was not deleted: ${texts(sliding)}") {
