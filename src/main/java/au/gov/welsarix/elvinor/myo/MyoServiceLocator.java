@@ -258,8 +258,8 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
             onMain(() -> StateEvent.send(afterState));
         }
 
-        public void onGetSummaryDataRequired(String url) {
-            GetSummaryEvent.send(url);
+        public void onGetSummaryDataRequired(final String url) {
+            onMain(() -> GetSummaryEvent.send(url));
         }
 
         public void onOutstandingBalanceChanged(final String amount) {
