@@ -70,7 +70,9 @@ class VaultActivityTest {
         val activity = Robolectric.buildActivity(VaultActivity::class.java, intent).setup().also { controller = it }.get()
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.childCount > 0 && activity.findViewById<View>(R.id.progress).visibility == View.GONE }
+        // Documents and letters load apart: the first load to finish may draw the empty message.
+        waitFor { list.getChildAt(0)?.findViewById<TextView>(R.id.cardTitle) != null &&
+            activity.findViewById<View>(R.id.progress).visibility == View.GONE }
 
         assertEquals("Payslip", list.getChildAt(0).findViewById<TextView>(R.id.cardTitle).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.searchBar).visibility)
