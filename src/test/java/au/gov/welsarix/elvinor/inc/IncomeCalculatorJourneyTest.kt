@@ -168,11 +168,17 @@ class IncomeCalculatorJourneyTest {
 
         // the next year has no estimate on record
         button(sliding, "2027 - 2028").performClick()
-        idleUntil("The next year was not shown: ${texts(sliding)}") { texts(sliding).contains("Income estimate: $0") }
+        // (its incomes and its estimate are read apart: both are waited for, as a reader would)
+        idleUntil("The next year was not shown: ${texts(sliding)}") {
+            texts(sliding).contains("Income estimate: $0") && texts(sliding.findViewById(R.id.inc_summary_incomes)).isEmpty()
+        }
 
         // this year's incomes update the estimate: the income estimate opens on the year and imports them
         button(sliding, "2026 - 2027").performClick()
-        idleUntil("This year was not shown again: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,300") }
+        idleUntil("This year was not shown again: ${texts(sliding)}") {
+            texts(sliding).contains("Income entered: $1,300") &&
+                texts(sliding.findViewById(R.id.inc_summary_incomes)).any { it.startsWith("Child support paid") }
+        }
 
         // an income deleted from its type's incomes (a long press, confirmed) comes off the year's total
         val back = { idleUntil("The summary was not shown again") { sliding.childCount == 1 || !calculator.onBackPress() } }
