@@ -216,6 +216,9 @@ function createRes() {
             abn = String(text).replace(/\s/g, '');
         },
         didSelectDone: function () {
+            // the native side cleared the last error on screen: it is reported anew
+            searchError(null);
+            notify();
             if (!/^\d{11}$/.test(abn)) {
                 searchError('Enter the 11 digit ABN of your employer.');
                 return;

@@ -386,7 +386,7 @@ function createNltr() {
                 : 'We have your income for ' + this.financialYear.label + '. We will use it to balance your payments for that year.';
             this.receiptData = {receiptNumber: receipt.receiptNumber, date: receipt.date,
                 message: this.receiptBodyText, title: 'Tax return non-lodgement'};
-            onCreateHistory('Tax return non-lodgement', 'NLTR', receipt.receiptNumber, receipt.date);
+            onCreateHistory(receipt.receiptNumber, receipt.date, 'Tax return non-lodgement', this.receiptBodyText);
             this.years = this.years.filter(function (year) { return year !== this.financialYear; }, this);
             this.go(lodging ? 'LODGING_RECEIPT' : 'RECEIPT');
         } else {

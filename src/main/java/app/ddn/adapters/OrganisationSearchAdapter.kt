@@ -57,6 +57,9 @@ class OrganisationSearchAdapter : RecyclerView.Adapter<OrganisationSearchAdapter
 
     override fun getItemCount(): Int = filteredItems.size
 
+    /** The organisation shown in row `position`. */
+    fun getItem(position: Int): OrganisationPresentationModel = filteredItems[position]
+
     /**
      * Appends to the existing items rather than replacing them, so passing the same organisation
      * twice shows it twice.

@@ -149,7 +149,7 @@ public class OrganisationSearchDialog extends DialogFragment {
             @Override
             public void onItemClick(View view, int position) {
                 DhsLogger.tag("SelectTopFiveFragment").debug("onClick() called with: position = [" + position + "]");
-                OrganisationPresentationModel next = organisations.get(position);
+                OrganisationPresentationModel next = adapter.getItem(position);
                 // The JavaScript method expects a fixed order: with sendCrn it gets [crn,
                 // organisationId], and without it only [organisationId].
                 Object[] objects = new Object[sendCrn ? 2 : 1];

@@ -7,7 +7,6 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  */
 public final class LayoutIds {
     public static final int activity_deductions_main = R.layout.activity_deductions_main;
-    public static final int ddn_ready = R.layout.ddn_ready;
 
     private LayoutIds() {
     }

@@ -557,6 +557,7 @@ public class Choreographer {
                                                                   }}));
                 break;
             case ADVIneligibleState:
+                viewAdvancesPresentationModel.refreshWarningContent();
                 overlayChanges = wrapChangeSet(new ChangeSet("overlay",
                                                              new ArrayList<Card>() {{
                     add(new Card(

@@ -325,6 +325,18 @@ class AdvancesFlowTest {
     }
 
     @Test
+    fun aMobilityAllowanceAdvanceIsRefusedToAnNdisParticipantWithTheReason() {
+        val activity = openFromTheMenu()
+        activity.startApplication("Mobility Allowance advance", UIState.ADVNDISQuestionState)
+        activity.tap(activity.getString(R.string.yes))
+        activity.navigate(R.string.next)
+        reach(UIState.ADVIneligibleState)
+        idleUntil("The reason was not shown") {
+            activity.window.decorView.allViews.filterIsInstance<TextView>().any { it.isShown && it.text.contains("while you take part in the NDIS") }
+        }
+    }
+
+    @Test
     fun amountsTheCustomerCannotAffordOrOutsideTheRangeAreRefused() {
         val activity = openFromTheMenu()
         val model = activity.startApplication()

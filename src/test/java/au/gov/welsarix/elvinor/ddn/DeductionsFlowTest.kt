@@ -190,7 +190,12 @@ class DeductionsFlowTest {
     fun aCentrepayDeductionIsAddedWithItsReceiptAndJoinsTheHistory() {
         val activity = openFromTheMenu()
         val context = activity.userContext
-        act("didSelectCentrepay")
+        // The first screen lists the types to choose from; the ones the customer holds no deduction of stay hidden.
+        val types = activity.currentFragment!!.requireView()
+        val shownTypes = { listOf("Centrepay", "Tax", "Rent", "ARDS", "Child support").filter { label ->
+            ArrayList<View>().also { types.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } } }
+        idleUntil("The types were not shown") { shownTypes() == listOf("Centrepay", "Tax") }
+        ArrayList<View>().also { types.findViewsWithText(it, "Centrepay", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
         summaryLoaded(activity)
         assertEquals(listOf("Bayside Water"), names(((context.getSummaryData() as NativeArray)[0] as NativeObject)["DEDUCTIONS"], "ORG_NAME"))
@@ -234,7 +239,9 @@ class DeductionsFlowTest {
         tapKind("CRN", search.orgCrnInput)
         tapKind("Name", search.orgNameInput)
         // What is typed in the search form and the reference field is what their Done sends.
-        (activity.currentFragment as OrgSearchFragment).apply { orgNameInput.setText("harbour"); didSelectDone() }
+        // Done on the screen's bar sends it.
+        (activity.currentFragment as OrgSearchFragment).apply { orgNameInput.setText("harbour") }
+        activity.currentFragment!!.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
         reach(activity, StateEnum.ORG_SEARCH_RESULT)
         // The results show in their dialog, to pick one from; picking one closes it.
         idleUntil("The search results were not shown") {

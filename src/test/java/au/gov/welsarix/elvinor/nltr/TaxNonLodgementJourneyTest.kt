@@ -27,6 +27,10 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.model.Receipt
+import au.gov.welsarix.elvinor.core.session.Session
+import au.gov.welsarix.elvinor.core.session.Type
+import shared.app.common.core.support.handlers.events.HistoryEventHandler
 import au.gov.welsarix.elvinor.nltr.activities.NonLodgementActivity
 import au.gov.welsarix.elvinor.nltr.model.State
 import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
@@ -79,6 +83,7 @@ class TaxNonLodgementJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
+        Session.getInstance().removeObject(Type.OBJECT, HistoryEventHandler.HISTORY_KEY, false)
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
@@ -263,6 +268,11 @@ class TaxNonLodgementJourneyTest {
 
         reach(model, State.RECEIPT)
         onScreen("the receipt number") { it.text.startsWith("NLTR") }
+        // the history holds the receipt under its number and title
+        idleUntil("The receipt was not in the history") {
+            (Session.getInstance().getObject(Type.OBJECT, HistoryEventHandler.HISTORY_KEY, false) as? List<*>)
+                ?.any { it is Receipt && it.number.startsWith("NLTR") && it.title == "Tax return non-lodgement" } == true
+        }
         // the year is closed with the answers: only the other year is left to confirm
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection
         stored.requestMethod = "POST"

@@ -159,7 +159,10 @@ class EmploymentStatusJourneyTest {
 
         reach(flow, State.SUMMARY)
         idleUntil("The new employer was not listed") { shown(flow).contains("Harbour Freight Pty Ltd - Starting") }
-        flow.onDonePressed()
+        // the summary's bar shows Done once an employer is added
+        val done = { flow.topNavigation.findViewByTag(flow.getString(R.string.nav_done_icon)) }
+        idleUntil("The summary's Done was not shown") { done()?.visibility == android.view.View.VISIBLE }
+        done()!!.performClick()
         idleUntil("The declaration was not shown") { flow.slidingLayout.getChildAt(0) is DeclarationView }
         flow.slidingLayout.getChildAt(0).findViewById<android.view.View>(R.id.res_declaration_accept).performClick()
 
@@ -181,6 +184,10 @@ class EmploymentStatusJourneyTest {
         reach(flow, State.SUMMARY)
         find(flow, "1234")
         idleUntil("No error for a short ABN") { error(flow) == "Enter the 11 digit ABN of your employer." }
+        // Done again clears the error on screen, and the script reports it again
+        flow.onDonePressed()
+        assertEquals("", error(flow))
+        idleUntil("No error for the short ABN again") { error(flow) == "Enter the 11 digit ABN of your employer." }
         flow.choreographer.searchEmployer("11111111111")
         flow.onDonePressed()
         idleUntil("No error for an unknown ABN") { error(flow) == "We could not find a business with this ABN." }

@@ -1,20 +1,10 @@
 package app.core.common.features.deductions.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import app.core.common.features.deductions.LayoutIds;
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsEntryFragment;
 
 /**
  * The root screen of the deductions flow, shown while the script starts and under every later
- * screen.
+ * screen: the deduction types to choose from.
  */
-public class ReadyFragment extends BaseFragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.ddn_ready, container, false);
-    }
+public class ReadyFragment extends DeductionsEntryFragment {
 }

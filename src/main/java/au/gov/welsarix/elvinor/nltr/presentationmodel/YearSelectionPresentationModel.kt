@@ -48,9 +48,9 @@ class YearSelectionPresentationModel(context: Context,
                 // goes through the setter, which also posts the value
                 warningBodyContent = HtmlFormatter.TextFormatter.formatHtml(text)
 
-                // On first build, navigates to the warning screen only while the state is INITIAL
-                // and there is text to show.
-                if (State.INITIAL == nltrPM.afterState && !TextUtils.isEmpty(text)) {
+                // On first build, navigates to the warning screen only on the way in from INITIAL
+                // and when there is text to show.
+                if (State.INITIAL == nltrPM.beforeState && !TextUtils.isEmpty(text)) {
                     nltrPM.choreographer.showOverlay(NavigationEvent2.serviceWarning, this,null)
                 }
             }
