@@ -2,7 +2,7 @@
  * Money you owe ("myo"): the view model behind MoneyYouOweActivity, through MyoServiceLocator.
  * myo.initViewModel(json) takes the session and makes the global vm; the screens call vm's did...
  * methods; the view model answers through the global callbacks (onViewModelStateDidChange,
- * onGetSummaryDataRequired, on...Changed) and asks the backend (ZGEN_MYO_SRV) through myo.onHttpPost.
+ * onGetSummaryDataRequired, on...Changed, onHideShowChanged) and asks the backend (ZGEN_MYO_SRV) through myo.onHttpPost.
  */
 var vm = null;
 var myo = (function () {
@@ -59,7 +59,21 @@ var myo = (function () {
         onOutstandingBalanceChanged(money(data.TOTAL_OUTSTANDING));
     }
 
+    /** The summary's navigation items: history once something is repaid, make a payment and manage debt while a debt is owed. */
+    function hideShow() {
+        var owing = false;
+        for (var i = 0; i < data.DEBTS.length; i++) {
+            owing = owing || Number(data.DEBTS[i].DEBT_BALANCE) > 0;
+        }
+        onHideShowChanged(JSON.stringify({showHistory: data.REPAYMENTS.length > 0, showMakePayment: Number(data.TOTAL_OUTSTANDING) > 0,
+            showManageDebt: owing}));
+    }
+
     function go(state) {
+        if (state === 'SUMMARY') {
+            // before the state: the summary's bar is chosen when its page is built
+            hideShow();
+        }
         vm.state = state;
         onViewModelStateDidChange(state);
     }

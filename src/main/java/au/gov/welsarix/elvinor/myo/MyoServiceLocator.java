@@ -9,6 +9,7 @@ import au.gov.welsarix.elvinor.myo.events.AmountChangedEvent;
 import au.gov.welsarix.elvinor.myo.events.CardReceiptEvent;
 import au.gov.welsarix.elvinor.myo.events.DeclarationTextEvent;
 import au.gov.welsarix.elvinor.myo.events.GetSummaryEvent;
+import au.gov.welsarix.elvinor.myo.events.HideShowEvent;
 import au.gov.welsarix.elvinor.myo.events.MyoPaymentOptionsChangedEvent;
 import au.gov.welsarix.elvinor.myo.events.NextStepsEvent;
 import au.gov.welsarix.elvinor.myo.events.OutstandingBalanceEvent;
@@ -22,6 +23,7 @@ import au.gov.welsarix.elvinor.myo.events.StateEvent;
 import au.gov.welsarix.elvinor.myo.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.myo.model.Debt;
 import au.gov.welsarix.elvinor.myo.model.DebtHistory;
+import au.gov.welsarix.elvinor.myo.model.HideShowValues;
 import au.gov.welsarix.elvinor.myo.model.NextSteps;
 import au.gov.welsarix.elvinor.myo.model.PaymentOption;
 import au.gov.welsarix.elvinor.myo.model.Receipt;
@@ -235,6 +237,7 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
         callbacks.add(DhsJavaMethodCallback.create(target, "onPaymentArrangementAmountChanged", String.class, String.class));
         callbacks.add(DhsJavaMethodCallback.create(target, "onShowDeclaration", String.class));
         callbacks.add(DhsJavaMethodCallback.create(target, "onReceiptChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onHideShowChanged", String.class));
         return callbacks;
     }
 
@@ -353,6 +356,16 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
         public void onReceiptChanged(String json) {
             final Receipt receipt = Receipt.fromMap(gson.fromJson(json, Map.class));
             onMain(() -> ReceiptEvent.send(receipt));
+        }
+
+        /** {"showHistory","showMakePayment","showManageDebt"}: the summary's navigation items. */
+        public void onHideShowChanged(String json) {
+            Map<?, ?> map = gson.fromJson(json, Map.class);
+            final HideShowValues values = new HideShowValues();
+            values.setShowHistory(Boolean.TRUE.equals(map.get("showHistory")));
+            values.setShowMakePayment(Boolean.TRUE.equals(map.get("showMakePayment")));
+            values.setShowManageDebt(Boolean.TRUE.equals(map.get("showManageDebt")));
+            onMain(() -> HideShowEvent.send(values));
         }
     }
 }

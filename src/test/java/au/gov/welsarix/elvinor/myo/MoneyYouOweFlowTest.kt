@@ -23,6 +23,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.ipp.view.ShadowPostingWebView
 import au.gov.welsarix.elvinor.myo.activities.MoneyYouOweActivity
 import au.gov.welsarix.elvinor.myo.amount.AmountView
@@ -38,6 +39,8 @@ import au.gov.welsarix.elvinor.myo.summary.SummaryView
 import au.gov.welsarix.elvinor.myo.viewarrangement.ViewArrangementView
 import au.gov.welsarix.elvinor.myo.what.WhatView
 import au.gov.welsarix.elvinor.myo.`when`.WhenView
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -132,6 +136,22 @@ class MoneyYouOweFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps an item of the navigation bar on screen, as a user does. */
+    private fun tapBar(activity: MoneyYouOweActivity, icon: Int) {
+        val item = activity.findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(activity.getString(icon))
+        assertTrue("No ${activity.getString(icon)} on the bar ${barItems(activity)}", item?.isShown == true)
+        item.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The items of the navigation bar on screen, in their order. */
+    private fun barItems(activity: MoneyYouOweActivity): List<String> {
+        fun all(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+        return all(activity.findViewById(R.id.navigation_bar)).filter { it.isShown && it.tag is String }.map { it.tag as String }
+    }
+
+    private fun icons(activity: MoneyYouOweActivity, vararg icons: Int) = icons.map { activity.getString(it) }
+
     private fun View.texts(): List<String> = when {
         visibility != View.VISIBLE -> emptyList()
         else -> visibleTexts()
@@ -178,12 +198,10 @@ class MoneyYouOweFlowTest {
     @Test
     fun aCardPaymentPaysOffTheDebtsAndJoinsTheRepaymentHistory() {
         val activity = openFromTheMenu()
-        tap(activity, R.string.myo_manage_debt_icon)
-        val debts = reach<DebtManagementView>(activity)
-        idleUntil("No debts") { debts.texts().contains("Family Tax Benefit overpayment") }
-        assertTrue(debts.texts().containsAll(listOf("Balance: $450.00", "Paid: $350.00", "Advance payment", "Balance: $120.00")))
-
-        tap(activity, R.string.myo_dollar_icon)
+        // The customer owes and has repaid before: the summary's bar offers the history, a payment and an arrangement.
+        assertEquals(icons(activity, R.string.backIcon, R.string.myo_history_icon, R.string.myo_dollar_icon, R.string.myo_add),
+            barItems(activity))
+        tapBar(activity, R.string.myo_dollar_icon)
         val options = reach<PaymentOptionsView>(activity)
         tap(activity, R.string.myo_tick_icon)
         assertEquals("Select how you want to pay", options.errorText.toString())
@@ -208,7 +226,7 @@ class MoneyYouOweFlowTest {
         assertTrue(summary(), summary().contains("\\\"DEBT_BALANCE\\\":\\\"400.00\\\""))
         tap(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
-        tap(activity, R.string.myo_history_icon)
+        tapBar(activity, R.string.myo_history_icon)
         val history = reach<RepaymentHistoryView>(activity)
         idleUntil("No history") { history.texts().isNotEmpty() }
         assertEquals("Debt D-4410", history.texts()[0])
@@ -219,7 +237,7 @@ class MoneyYouOweFlowTest {
     @Test
     fun aDeclinedCardPaysNothingAndTheDebtIsStillOwed() {
         val activity = openFromTheMenu()
-        tap(activity, R.string.myo_dollar_icon)
+        tapBar(activity, R.string.myo_dollar_icon)
         reach<PaymentOptionsView>(activity).press("Debit or credit card")
         tap(activity, R.string.myo_tick_icon)
         reach<AmountView>(activity).enter("50")
@@ -234,7 +252,7 @@ class MoneyYouOweFlowTest {
     @Test
     fun bpayGivesTheBillerDetailsAndADirectDebitArrangementIsSetUpWithItsDeclaration() {
         val activity = openFromTheMenu()
-        tap(activity, R.string.myo_dollar_icon)
+        tapBar(activity, R.string.myo_dollar_icon)
         reach<PaymentOptionsView>(activity).press("BPAY")
         tap(activity, R.string.myo_tick_icon)
         val bpay = reach<NextStepsView>(activity)
@@ -244,7 +262,7 @@ class MoneyYouOweFlowTest {
         reach<SummaryView>(activity)
 
         // Post billpay gives the barcode to pay with at a post office; the page is shared as a picture.
-        tap(activity, R.string.myo_dollar_icon)
+        tapBar(activity, R.string.myo_dollar_icon)
         reach<PaymentOptionsView>(activity).press("Post Billpay")
         tap(activity, R.string.myo_tick_icon)
         val billpay = reach<NextStepsView>(activity)
@@ -258,7 +276,7 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
 
-        tap(activity, R.string.myo_add)
+        tapBar(activity, R.string.myo_add)
         reach<PaymentOptionsView>(activity).press("Direct debit from my account")
         tap(activity, R.string.myo_tick_icon)
         // A direct debit is taken from the account on file.
@@ -287,15 +305,14 @@ class MoneyYouOweFlowTest {
         assertTrue(summary(), summary().contains("\\\"FREQUENCY\\\":\\\"monthly\\\""))
         tap(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
-        tap(activity, R.string.myo_add)
+        tapBar(activity, R.string.myo_add)
         val plan = reach<ViewArrangementView>(activity)
         idleUntil("No arrangement") { plan.texts().contains("Next repayment: 20/12/2026") }
+        assertTrue(plan.texts().toString(), plan.texts().contains("Repayment: $47.50"))
 
-        // Edited: fortnightly from another date, declared and stored in its place.
-        tap(activity, R.string.myo_edit_icon)
-        reach<PaymentOptionsView>(activity).press("Direct debit from my account")
-        tap(activity, R.string.myo_tick_icon)
-        reach<DirectDebitView>(activity)
+        // Edited: paid by the customer, fortnightly from another date, declared and stored in its place.
+        tapBar(activity, R.string.myo_edit_icon)
+        reach<PaymentOptionsView>(activity).press("I will make the repayments myself")
         tap(activity, R.string.myo_tick_icon)
         reach<WhatView>(activity).press("Fortnightly")
         tap(activity, R.string.myo_tick_icon)
@@ -307,5 +324,21 @@ class MoneyYouOweFlowTest {
         idleUntil("No declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().window!!.decorView.press(activity.getString(R.string.myo_declaration_accept))
         idleUntil("The edit was not stored") { summary().contains("\\\"FREQUENCY\\\":\\\"fortnightly\\\"") }
+        // The receipt of repayments the customer makes says what to do next.
+        idleUntil("No next steps") { edited.texts().contains(activity.getString(R.string.myo_manual_next_steps_p1)) }
+    }
+
+    @Test
+    fun aCustomerWhoHasRepaidNothingGetsTheSummaryWithoutHistoryAndManagesTheDebt() {
+        val session = Session("800200200B", "GSK-8002", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+        val activity = Robolectric.buildActivity(MoneyYouOweActivity::class.java,
+            MoneyYouOweActivity.createIntent(RuntimeEnvironment.getApplication(), session)).also { flow = it }.setup().get()
+        reach<SummaryView>(activity)
+        assertEquals(icons(activity, R.string.backIcon, R.string.myo_manage_debt_icon), barItems(activity))
+
+        tapBar(activity, R.string.myo_manage_debt_icon)
+        val debts = reach<DebtManagementView>(activity)
+        idleUntil("No debts") { debts.texts().contains("Rent Assistance overpayment") }
+        assertTrue(debts.texts().toString(), debts.texts().containsAll(listOf("Balance: $260.00", "Paid: $0.00")))
     }
 }

@@ -32,8 +32,12 @@ public class SetupPlanPresenter extends AbstractMyoPresenter<SetupPlanView> impl
         getLocator().done();
     }
 
+    /**
+     * The receipt comes once the declaration is accepted and the arrangement stored: it confirms it.
+     */
     @Override
     public void showReceipt() {
+        paymentArrangementModel.setConfirmed(true);
         getView().setShowReceipt(true);
     }
 

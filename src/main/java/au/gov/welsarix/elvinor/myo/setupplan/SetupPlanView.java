@@ -48,7 +48,7 @@ public class SetupPlanView extends AbstractMyoPageView implements SetupPlanContr
         }
         addLine("You owe", model.getTitle());
         addLine("Payment method", model.getPaymentOption());
-        addLine("Repayment", model.getSelectedAmount());
+        addLine("Repayment", model.getAmount());
         addLine("First repayment", model.getWhenDate());
         addButton("Submit", new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class ViewArrangementView extends AbstractMyoPageView implements ViewArra
         PaymentArrangementPresentationModel model = presenter.getPaymentArrangementModel();
         addLine("You owe", model.getTitle());
         addLine("Payment method", model.getPaymentOption());
-        addLine("Repayment", model.getSelectedAmount());
+        addLine("Repayment", model.getAmount());
         addLine("Next repayment", model.getWhenDate());
         addLine("Account name", model.getAccountName());
         addLine("BSB", model.getAccountBsb());
