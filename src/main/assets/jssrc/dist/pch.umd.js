@@ -279,7 +279,9 @@ var pch = (function () {
             nextStepsMessagesAsString: 'We will pay you by the choices you have made.',
             success: true
         };
-        set({receipt: receipt, showDoneButton: false, backIsCancel: true, state: 'RECEIPT', loading: false});
+        // the bar's flags first: the receipt's own bar, which the state sets, is the last one set
+        set({showDoneButton: false, backIsCancel: true});
+        set({receipt: receipt, state: 'RECEIPT', loading: false});
         onCreateHistory(receipt.number, receipt.timestamp, receipt.title, receipt.updateMessagesAsString);
         onRefreshTaskEngine();
     };
@@ -290,7 +292,10 @@ var pch = (function () {
         } else if (vm.state === 'PAYMENT_CHOICES') {
             showTypes();
         } else if (vm.state === 'CCB_REASON') {
-            set({state: 'PAYMENT_CHOICES'});
+            // no reason given: the choice stays as it was
+            selected.chosen = selected.currentChoice;
+            selected.reason = '';
+            set({selectedPaymentType: detail(selected), state: 'PAYMENT_CHOICES'});
         } else {
             onReturnHome();
         }

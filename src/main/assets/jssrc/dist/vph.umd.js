@@ -177,6 +177,9 @@
         };
     }
 
+    /** The screen the details were opened from, where back returns. */
+    var detailsFrom = null;
+
     function showDetails(payment) {
         var t = totals(payment);
         var components = [];
@@ -191,6 +194,7 @@
             accounts.push({accountName: account.ACCOUNT_NAME, bsb: 'BSB ' + account.BSB,
                 accountNumber: 'Account ' + account.ACCOUNT_NUMBER, amount: money(cents(account.AMOUNT))});
         }
+        detailsFrom = model.state;
         model.state = 'PAYMENTS_DETAIL_VIEW';
         model.currentViewModel = {
             title: payment.PAYMENT_TYPE,
@@ -263,6 +267,8 @@
         didSelectBack: function () {
             if (model.state === 'ADVANCE_SEARCH_RESULTS_VIEW') {
                 showSearch();
+            } else if (model.state === 'PAYMENTS_DETAIL_VIEW' && detailsFrom === 'ADVANCE_SEARCH_RESULTS_VIEW') {
+                showResults();
             } else if (model.state === 'PAYMENTS_DETAIL_VIEW' || model.state === 'PAYMENTS_LIST_SEARCH_VIEW') {
                 showList();
             } else {

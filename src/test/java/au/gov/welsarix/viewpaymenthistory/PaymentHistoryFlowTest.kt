@@ -162,6 +162,12 @@ class PaymentHistoryFlowTest {
         activity.findViewById<View>(R.id.vph_search_submit).performClick()
         idleUntil("No rent results") { activity.screen() is SearchResultsFragment && activity.rows().childCount == 2 }
         assertEquals("26 November 2026", activity.rows().getChildAt(1).texts()[0])
+
+        // A result's details go back to the results.
+        activity.rows().getChildAt(1).performClick()
+        idleUntil("No payment details") { activity.screen() is PaymentDetailsFragment }
+        activity.onBackPressed()
+        idleUntil("Back did not return to the results") { activity.screen() is SearchResultsFragment && activity.rows().childCount == 2 }
     }
 
     private fun historyShows(history: String?): String {

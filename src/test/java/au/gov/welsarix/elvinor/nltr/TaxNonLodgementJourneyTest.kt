@@ -26,11 +26,9 @@ import au.gov.welsarix.centrelinkexpressplus.events.StartLandingPageActivityEven
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.accounts.AccountUtils
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import au.gov.welsarix.elvinor.common.model.Receipt
-import au.gov.welsarix.elvinor.core.session.Session
-import au.gov.welsarix.elvinor.core.session.Type
-import shared.app.common.core.support.handlers.events.HistoryEventHandler
+import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentationModel
 import au.gov.welsarix.elvinor.nltr.activities.NonLodgementActivity
 import au.gov.welsarix.elvinor.nltr.model.State
 import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
@@ -83,7 +81,8 @@ class TaxNonLodgementJourneyTest {
         landing?.pause()?.stop()?.destroy()
         server.stop()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
-        Session.getInstance().removeObject(Type.OBJECT, HistoryEventHandler.HISTORY_KEY, false)
+        HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).writableDatabase
+            .delete("receipts", "account_id=?", arrayOf("111222333A"))
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
@@ -209,6 +208,8 @@ class TaxNonLodgementJourneyTest {
     @Test
     fun aCustomerNotLodgingConfirmsTheirIncomeForAYearAndGetsAReceipt() {
         val model = openFromTheMenu()
+        // the signed-in account, which the landing page's portal data names (its receipts go into the history)
+        AccountUtils.getInstance().setCrn("111222333A")
         reach(model, State.YEAR_SELECTION)
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
@@ -268,10 +269,11 @@ class TaxNonLodgementJourneyTest {
 
         reach(model, State.RECEIPT)
         onScreen("the receipt number") { it.text.startsWith("NLTR") }
-        // the history holds the receipt under its number and title
+        // the history lists the receipt under its number and title
         idleUntil("The receipt was not in the history") {
-            (Session.getInstance().getObject(Type.OBJECT, HistoryEventHandler.HISTORY_KEY, false) as? List<*>)
-                ?.any { it is Receipt && it.number.startsWith("NLTR") && it.title == "Tax return non-lodgement" } == true
+            HistoryPresentationModel.getDbHelper(HistoryPresentationModel.getInstance()).readableDatabase
+                .query("receipts", arrayOf("number", "title"), "account_id=?", arrayOf("111222333A"), null, null, null)
+                .use { it.moveToFirst() && it.getString(0).startsWith("NLTR") && it.getString(1) == "Tax return non-lodgement" }
         }
         // the year is closed with the answers: only the other year is left to confirm
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_NLTR_SRV/IncomeSet").openConnection() as java.net.HttpURLConnection

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PreferenceStore
 import app.common.core.lib.base.events.EventBusHolder
-import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -30,9 +29,9 @@ import au.gov.welsarix.elvinor.pch.telletia.TelleTiaView
 import au.gov.welsarix.elvinor.pch.types.PaymentTypesView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import kotlinx.coroutines.launch
-import mobile.app.lib.features.pch.navigation.PchNavigationItemClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -137,17 +136,35 @@ class PaymentChoicesFlowTest {
         types.findViewById<RecyclerView>(R.id.pch_payment_types_list).row("Child Care Subsidy").performClick()
         val options = reach<PaymentOptionsView>(activity)
         options.findViewById<RecyclerView>(R.id.pch_options_list).row("Withhold more than 5% of my subsidy").performClick()
+        // back from the reasons, no reason given: the choice stays as it was
+        reach<TelleTiaView>(activity)
+        activity.onBackPressed()
+        reach<PaymentOptionsView>(activity)
+        activity.onBackPressed()
+        val unchanged = reach<PaymentTypesView>(activity)
+        idleUntil("The types were not listed") { unchanged.texts().contains("Child Care Subsidy") }
+        assertFalse(unchanged.texts().contains("Withhold more than 5% of my subsidy"))
+        unchanged.findViewById<RecyclerView>(R.id.pch_payment_types_list).row("Child Care Subsidy").performClick()
+        reach<PaymentOptionsView>(activity).findViewById<RecyclerView>(R.id.pch_options_list).row("Withhold more than 5% of my subsidy").performClick()
         val reasons = reach<TelleTiaView>(activity)
         reasons.findViewById<RecyclerView>(R.id.pch_ccb_reason_list).row("My income is likely to change").performClick()
 
         val changed = reach<PaymentTypesView>(activity)
         idleUntil("The new choice is not listed") { changed.texts().contains("Withhold more than 5% of my subsidy") }
-        PchNavigationItemClickListener(activity).onClick(activity.navigationPager,
-            NavigationItem().apply { label = activity.getString(R.string.nav_done_icon) })
+        // Done on the bar; the declaration closed with back comes again with the next Done
+        val done = { activity.navigationPager.findViewWithTag<View>(activity.getString(R.string.nav_done_icon)) }
+        idleUntil("No Done on the bar") { done()?.isShown == true }
+        done()!!.performClick()
         idleUntil("No declaration") { activity.slidingUpLayout.getChildAt(0) is DeclarationView }
+        activity.onBackPressed()
+        idleUntil("The declaration stays") { activity.slidingUpLayout.childCount == 0 }
+        done()!!.performClick()
+        idleUntil("No declaration again") { activity.slidingUpLayout.getChildAt(0) is DeclarationView }
         activity.slidingUpLayout.getChildAt(0).findViewById<View>(R.id.pch_accept_button).performClick()
 
         idleUntil("No receipt") { page(activity)?.texts()?.contains("PCH-0001") == true }
+        // the receipt's own bar: no Done
+        idleUntil("The receipt's bar offers Done") { done()?.isShown != true }
         val stored = URL(server.baseUrl + "/sap/opu/odata/sap/ZGEN_PCH_SRV/PaymentChoices?gsk=GSK-1001&year=2026-27").readText()
         assertTrue(stored, stored.contains("\"currentChoice\":\"WITHHOLD_MORE\""))
         assertEquals(0, activity.slidingUpLayout.childCount)

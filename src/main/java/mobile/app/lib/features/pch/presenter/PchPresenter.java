@@ -120,8 +120,14 @@ public class PchPresenter {
         context().call("didSelectCcbReason", reason);
     }
 
+    /**
+     * Hiding the declaration (back) dismisses it unanswered.
+     */
     public void setReadyToSubmitVisible(boolean visible) {
         readyToSubmitVisible = visible;
+        if (!visible) {
+            context().call("didDismissDeclaration", false);
+        }
     }
 
     public boolean isReadyToSubmitVisible() {

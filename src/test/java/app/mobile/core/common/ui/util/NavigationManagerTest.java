@@ -26,7 +26,7 @@ public class NavigationManagerTest {
         assertEquals(1, navigation.getGroups().size());
         NavigationItem cancel = navigation.getGroups().get(0).getItems().get(0);
         NavigationItem done = navigation.getGroups().get(0).getItems().get(1);
-        assertEquals("cancel", cancel.getIcon());
+        assertEquals("✕", cancel.getIcon());
         assertEquals("Cancel", cancel.getDescription());
         assertEquals(R.drawable.nav_item_background, cancel.getBackgroundResource());
         assertEquals(resources.getDimensionPixelSize(R.dimen.nav_item_size), cancel.getSize());

@@ -29,7 +29,7 @@ public class DeductionsMainActivityTest {
     @Test
     public void readyEndsStartUpAndBackAtReadyFinishes() {
         DeductionsMainActivity activity = Robolectric.buildActivity(DeductionsMainActivity.class,
-                DeductionsMainActivity.newIntent(RuntimeEnvironment.getApplication(), session)).create().get();
+                DeductionsMainActivity.newIntent(RuntimeEnvironment.getApplication(), session)).create().start().get();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getCurrentFragment() instanceof ReadyFragment);
 

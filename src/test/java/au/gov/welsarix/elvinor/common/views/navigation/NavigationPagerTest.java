@@ -44,8 +44,8 @@ public class NavigationPagerTest {
         root.layout(0, 0, 480, 100);
 
         assertEquals(1, pager.getAdapter().getCount());
-        View cancel = pager.findViewByTag("cancel");
-        View done = pager.findViewByTag("done");
+        View cancel = pager.findViewByTag("✕");
+        View done = pager.findViewByTag("✓");
         assertEquals("Done", done.getContentDescription());
         assertEquals(45f, done.getRotation(), 0f);
 
@@ -55,10 +55,10 @@ public class NavigationPagerTest {
         assertEquals("Done", clicked.get(0).getDescription());
         assertEquals("Cancel", clicked.get(1).getDescription());
 
-        pager.setItemVisible("done", false);
+        pager.setItemVisible("✓", false);
         assertEquals(View.INVISIBLE, done.getVisibility());
         assertNull(done.getContentDescription());
-        pager.setItemVisible("done", true);
+        pager.setItemVisible("✓", true);
         assertEquals(View.VISIBLE, done.getVisibility());
         assertEquals("Done", done.getContentDescription());
 
@@ -66,6 +66,6 @@ public class NavigationPagerTest {
         NavigationItem before = (NavigationItem) cancel.getTag(R.id.navigationItem);
         pager.setNavigationXml(R.xml.ddn_navigational_cancel_or_done);
         root.layout(0, 0, 480, 100);
-        assertSame(before, pager.findViewByTag("cancel").getTag(R.id.navigationItem));
+        assertSame(before, pager.findViewByTag("✕").getTag(R.id.navigationItem));
     }
 }
