@@ -7,30 +7,69 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.shared.ui.modules.inm.binding.ActivityBinding;
+import app.shared.ui.modules.inm.binding.*;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Maps the income management activity layout to its binding, by the root tag, as the module's
- * DataBinderMapperImpl does for all its layouts; that mapper stays out until its card bindings
- * exist.
+ * Maps the income management layouts written so far (the activity and the cards its screens show)
+ * to their bindings, by the root tag, as the module's DataBinderMapperImpl does for all its
+ * layouts; that mapper stays out (it names month headers, transfer and text field cards that
+ * nothing here inflates).
  */
 public class InmActivityBinderMapper extends DataBinderMapper {
 
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+    private static void put(int layoutId, String name, Factory factory) {
+        NAMES.put(layoutId, name);
+        FACTORIES.put(layoutId, factory);
+    }
+
+    static {
+        put(R.layout.inm_activity, "inm_activity", ActivityBinding::new);
+        put(R.layout.inm_view_content, "inm_view_content", ViewContentBinding::new);
+        put(R.layout.inm_view_header, "inm_view_header", ViewHeaderBinding::new);
+        put(R.layout.inm_view_summary, "inm_view_summary", ViewSummaryBinding::new);
+        put(R.layout.inm_transfer_amount_keyboard, "inm_transfer_amount_keyboard", TransferAmountKeyboardBinding::new);
+        put(R.layout.inm_help, "inm_help", HelpBinding::new);
+        put(R.layout.inm_card_title, "inm_card_title", CardTitleBinding::new);
+        put(R.layout.inm_add_payment_dashboard, "inm_add_payment_dashboard", AddPaymentDashboardBinding::new);
+        put(R.layout.inm_card_dashboard_who, "inm_card_dashboard_who", CardDashboardWhoBinding::new);
+        put(R.layout.inm_card_dashboard_what, "inm_card_dashboard_what", CardDashboardWhatBinding::new);
+        put(R.layout.inm_org_search, "inm_org_search", OrgSearchBinding::new);
+        put(R.layout.inm_card_org_search_results, "inm_card_org_search_results", CardOrgSearchResultsBinding::new);
+        put(R.layout.inm_org_search_list_view_item, "inm_org_search_list_view_item", OrgSearchListViewItemBinding::new);
+        put(R.layout.inm_add_payment_who, "inm_add_payment_who", AddPaymentWhoBinding::new);
+        put(R.layout.inm_add_payment_what, "inm_add_payment_what", AddPaymentWhatBinding::new);
+        put(R.layout.inm_confirm_submit, "inm_confirm_submit", ConfirmSubmitBinding::new);
+        put(R.layout.inm_card_payment_receipt, "inm_card_payment_receipt", CardPaymentReceiptBinding::new);
+        put(R.layout.inm_expenses_history, "inm_expenses_history", ExpensesHistoryBinding::new);
+        put(R.layout.inm_expenses_history_list_view_item, "inm_expenses_history_list_view_item", ExpensesHistoryListViewItemBinding::new);
+        put(R.layout.inm_card_history_header, "inm_card_history_header", CardHistoryHeaderBinding::new);
+        put(R.layout.inm_card_history_list, "inm_card_history_list", CardHistoryListBinding::new);
+        put(R.layout.inm_history_list_view_item, "inm_history_list_view_item", HistoryListViewItemBinding::new);
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.inm_activity) {
-            final Object tag = view.getTag();
-            if (tag == null) {
-                throw new RuntimeException("view must have a tag");
-            }
-            if ("layout/inm_activity_0".equals(tag)) {
-                return new ActivityBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for inm_activity is invalid. Received: " + tag);
+        final String name = NAMES.get(layoutId);
+        if (name == null) {
+            return null;
         }
-        return null;
+        final Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (("layout/" + name + "_0").equals(tag)) {
+            return FACTORIES.get(layoutId).create(component, view);
+        }
+        throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }
 
     @Override
@@ -43,7 +82,12 @@ public class InmActivityBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/inm_activity_0".equals(tag) ? R.layout.inm_activity : 0;
+        for (int i = 0; i < NAMES.size(); i++) {
+            if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
+                return NAMES.keyAt(i);
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -52,11 +96,12 @@ public class InmActivityBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<>(2);
+        static final SparseArray<String> sKeys = new SparseArray<>(3);
 
         static {
             sKeys.put(0, "_all");
             sKeys.put(47, "model");
+            sKeys.put(307, "presentationModel");
         }
     }
 }

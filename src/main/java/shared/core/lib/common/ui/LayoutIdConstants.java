@@ -11,7 +11,7 @@ public final class LayoutIdConstants {
     public static final int historyHeader = R.layout.inm_card_history_header;
     public static final int historyList = R.layout.inm_card_history_list;
     public static final int orgSearch = R.layout.inm_org_search;
-    public static final int orgSearchId = R.id.inm_org_search_card;
+    public static final int orgSearchId = R.layout.inm_org_search;
 
     private LayoutIdConstants() {
     }

@@ -2,8 +2,15 @@ package au.gov.welsarix.elvinor.inm
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -14,8 +21,8 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
+import au.gov.welsarix.elvinor.common.views.keyboard.DollarInputKeyboard
 import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhatPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
@@ -36,14 +43,15 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Income management as the signed-in customer opens it from the menu, on the flow's scripts
  * (jssrc/src/inm*.js) and the stand-in backend's ZGEN_INM_SRV: the BasicsCard and account
  * balances, a transfer of funds to the card (checked, confirmed, receipted), the card's EFTPOS
  * receipt setting, the expenses history, the account's and the card's transaction histories and
- * adding a payment (organisation search, the organisation's reference rule). The card bindings are not written, so the test sends the user's actions through the
- * model the cards bind to.
+ * adding a payment (organisation search, the organisation's reference rule), tapped on the cards and
+ * the navigation bar the activity draws.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomeManagementFlowTest {
@@ -51,6 +59,7 @@ class IncomeManagementFlowTest {
     private lateinit var server: BackendServer
     private var landing: ActivityController<LandingPageActivity>? = null
     private var flow: ActivityController<IncomeManageActivity>? = null
+    private lateinit var activity: IncomeManageActivity
 
     @Before
     fun setUp() {
@@ -71,7 +80,8 @@ class IncomeManagementFlowTest {
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the card layouts take their change sets after a short delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             check(System.currentTimeMillis() < end) { what }
             Thread.sleep(50)
@@ -98,12 +108,50 @@ class IncomeManagementFlowTest {
             started = shadowOf(home).nextStartedActivity
             started?.component?.className == IncomeManageActivity::class.java.name
         }
-        val activity = Robolectric.buildActivity(IncomeManageActivity::class.java, started).also { flow = it }.setup().get()
-        val model = activity.presentationModel
-        idleUntil("The balances were not shown") { model.liveCardBalance.value == "$85.20" }
-        assertEquals("$440.00", model.liveImAccountAvailBalance.value)
-        return model
+        activity = Robolectric.buildActivity(IncomeManageActivity::class.java, started).also { flow = it }.setup().get()
+        idleUntil("The balances were not shown") { textOf(R.id.inm_card_balance) == "$85.20" }
+        assertEquals("$440.00", textOf(R.id.inm_account_available))
+        return activity.presentationModel
     }
+
+    /** The view with the id that is on show, if any. */
+    private fun <T : View> shown(id: Int): T? = activity.findViewById<T>(id)?.takeIf { it.isShown }
+
+    private fun textOf(id: Int) = shown<TextView>(id)?.text?.toString()
+
+    private fun tap(view: () -> View?) {
+        idleUntil("Nothing to tap") { view() != null }
+        view()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tap(id: Int) = tap { shown<View>(id) }
+
+    private fun tapBar(title: Int) = tap {
+        shown<View>(R.id.inm_navigation_pager)?.findViewWithTag<View>(activity.getString(title))
+    }
+
+    /** Types the text into the field on show and presses the keyboard's done. */
+    private fun enter(id: Int, text: String) {
+        idleUntil("No field") { shown<EditText>(id) != null }
+        shown<EditText>(id)!!.apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clears the amount keyboard on show, types the digits (the last two are cents) and presses done. */
+    private fun typeAmount(digits: String) {
+        idleUntil("No keyboard") { shown<DollarInputKeyboard>(R.id.inm_transfer_keyboard) != null }
+        val keyboard = shown<DollarInputKeyboard>(R.id.inm_transfer_keyboard)!!
+        while (keyboard.value.isNotEmpty()) keyboard.onKey(KeyEvent.KEYCODE_DEL, intArrayOf(KeyEvent.KEYCODE_DEL))
+        digits.forEach { keyboard.onKey(it.code, intArrayOf(it.code)) }
+        keyboard.onKey(KeyEvent.KEYCODE_ENTER, intArrayOf(KeyEvent.KEYCODE_ENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of each row of the list on show. */
+    private fun rows(id: Int) = shown<ViewGroup>(id)?.children?.map { row ->
+        row.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+    }?.toList()
 
     /** Presses the button of the dialog on show that has the text. */
     private fun pressInDialog(text: String) {
@@ -143,33 +191,30 @@ class IncomeManagementFlowTest {
 
     @Test
     fun fundsMovedToTheBasicsCardAreConfirmedReceiptedAndShownInTheBalances() {
-        val model = openFromTheMenu()
-        model.selectTransferToBasicsCard()
-        idleUntil("The amount was not asked") { model.liveTransferDirectionSet.value == android.view.View.VISIBLE }
+        openFromTheMenu()
+        tap(R.id.inm_transfer_to_card)
 
         // Only what is available (the balance less what is set aside for payments) can be moved.
-        model.setTransferAmountInputText("500")
-        model.requestTransferFunds()
-        idleUntil("No error") { model.liveTransferError.value != null }
-        assertEquals("Your income management account has $440.00 available", model.liveTransferError.value)
+        typeAmount("50000")
+        idleUntil("No error") { textOf(R.id.inm_transfer_error) != null }
+        assertEquals("Your income management account has $440.00 available", textOf(R.id.inm_transfer_error))
 
-        model.setTransferAmountInputText("50")
-        model.requestTransferFunds()
+        typeAmount("5000")
         pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_confirm))
         pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_ok))
-        idleUntil("The balances were not updated") { model.liveCardBalance.value == "$135.20" }
-        assertEquals("$390.00", model.liveImAccountAvailBalance.value)
+        idleUntil("The balances were not updated") { textOf(R.id.inm_card_balance) == "$135.20" }
+        assertEquals("$390.00", textOf(R.id.inm_account_available))
         assertEquals("135.20", summary().getAsJsonObject("BASICS_CARD").get("CURRENT_BALANCE_AMOUNT").asString)
 
         // The card's balance is no longer to be printed on EFTPOS receipts: stored and receipted.
-        model.setPrintBalanceOnReceipt(false)
+        tap(R.id.inm_print_balance)
         pressInDialog(DHSApplication.getInstance().getString(R.string.inm_button_ok))
         assertEquals("N", summary().getAsJsonObject("BASICS_CARD").get("PRINT_BALANCE_ON_EFTPOS_RECEIPT_IND").asString)
 
         // The transfer is the newest transaction of the account's history.
-        model.viewIncomeManagementHistory()
-        idleUntil("The transfer is not in the history") { history(model)?.firstOrNull()?.getDescription() == "Transfer to BasicsCard" }
-        assertEquals("-$50.00", history(model)!![0].getAmount())
+        tap(R.id.inm_view_account_history)
+        idleUntil("The transfer is not in the history") { rows(R.id.inm_history_list)?.firstOrNull()?.firstOrNull() == "Transfer to BasicsCard" }
+        assertEquals("-$50.00", rows(R.id.inm_history_list)!![0].last())
     }
 
     private fun history(model: INMPresentationModel) =
@@ -178,29 +223,29 @@ class IncomeManagementFlowTest {
     @Test
     fun theAccountAndCardHistoriesListTheTransactionsByMonthNewestFirstAndFilterThem() {
         val model = openFromTheMenu()
-        model.viewIncomeManagementHistory()
-        idleUntil("No account history") { history(model)?.size == 3 }
-        assertEquals(listOf("Payment to Coastal Power", "Income managed payment", "Payment to Bayside Housing"), history(model)!!.map { it.getDescription() })
-        assertEquals(listOf("-$95.50", "$410.00", "-$320.00"), history(model)!!.map { it.getAmount() })
+        tap(R.id.inm_view_account_history)
+        idleUntil("No account history") { rows(R.id.inm_history_list)?.size == 3 }
+        assertEquals(listOf("Payment to Coastal Power", "Income managed payment", "Payment to Bayside Housing"), rows(R.id.inm_history_list)!!.map { it.first() })
+        assertEquals(listOf("-$95.50", "$410.00", "-$320.00"), rows(R.id.inm_history_list)!!.map { it.last() })
         assertEquals(listOf(0L, 0L, 1L), history(model)!!.map { it.getItemId() })
 
-        model.setHistoryFilterString("coastal")
-        idleUntil("Not filtered") { history(model)?.size == 1 }
-        assertEquals("5 Dec 2026", history(model)!![0].getDate())
+        tapBar(R.string.inm_nav_search)
+        enter(R.id.inm_history_filter, "coastal")
+        idleUntil("Not filtered") { rows(R.id.inm_history_list)?.size == 1 }
+        assertEquals("5 Dec 2026", rows(R.id.inm_history_list)!![0][1])
 
-        model.onHistoryTabSelected(1)
-        idleUntil("No card history") { history(model)?.singleOrNull()?.getDescription() == "Corner Grocer" }
+        tap(R.id.inm_history_card_tab)
+        idleUntil("No card history") { rows(R.id.inm_history_list)?.singleOrNull()?.first() == "Corner Grocer" }
     }
 
     @Test
     fun theExpensesHistoryListsThePaymentsNewestFirst() {
-        val model = openFromTheMenu()
-        model.viewExpensesHistory()
-        idleUntil("No expenses") { model.choreographer?.getExpensesHistoryPresentationModel()?.itemsLiveData?.value?.size == 2 }
-        val expenses = model.choreographer!!.getExpensesHistoryPresentationModel()!!.itemsLiveData.value!!
-        assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it.getTitle() })
-        assertEquals("$320.00", expenses[1].getSubtitle())
-        assertEquals("Category: Rent\nReference: BH-2231", expenses[1].getContent())
+        openFromTheMenu()
+        tap(R.id.inm_view_expenses)
+        idleUntil("No expenses") { rows(R.id.inm_expenses)?.size == 2 }
+        val expenses = rows(R.id.inm_expenses)!!
+        assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it[0] })
+        assertEquals(listOf("$320.00", "Category: Rent\nReference: BH-2231"), expenses[1].drop(1))
     }
 
     private inline fun <reified T> cardModel(model: INMPresentationModel): T? =
@@ -217,48 +262,40 @@ class IncomeManagementFlowTest {
     @Test
     fun aPaymentToAnOrganisationFoundByNameIsReviewedStoredAndSetAside() {
         val model = openFromTheMenu()
-        model.handleNavigationItem(app.mobile.core.common.ui.navigation.model.NavigationItem().apply { label = DHSApplication.getInstance().getString(R.string.inm_nav_make_payment) })
-        idleUntil("The payment was not started") { cardModel<AddPaymentWhoPresentationModel>(model) != null }
-        val who = cardModel<AddPaymentWhoPresentationModel>(model)!!
-        who.notifyWhoSelected()
-        flush(model)
+        tapBar(R.string.inm_nav_make_payment)
+        tap { shown<View>(R.id.inm_payee_name)?.parent as View? }
 
         // A name is searched with at least 3 characters; the found organisations are listed.
-        who.setSearchTerm("co")
-        who.searchOrganisation(null)
+        enter(R.id.inm_search_term, "co")
+        val who = cardModel<AddPaymentWhoPresentationModel>(model)!!
         idleUntil("No search error") { who.searchTermField.error != null }
         assertEquals("Enter at least 3 characters of the name", who.searchTermField.error)
-        who.setSearchTerm("coastal")
-        who.searchOrganisation(null)
-        idleUntil("No organisations") { who.orgSearchResultItems.value?.size == 2 }
-        assertEquals(listOf("Coastal Power", "Coastal Water"), who.orgSearchResultItems.value!!.map { it.readName() })
-        who.orgSearchItemClickListener.onItemClick(null, null, 0, 0)
-        idleUntil("The organisation was not taken") { model.inmJs.getVm()?.get("state") == "ADD_PAYMENT_WHO" }
+        enter(R.id.inm_search_term, "coastal")
+        idleUntil("No organisations") { rows(R.id.inm_org_search_results)?.size == 2 }
+        assertEquals(listOf("Coastal Power", "Coastal Water"), rows(R.id.inm_org_search_results)!!.map { it[0] })
+        tap { shown<ViewGroup>(R.id.inm_org_search_results)?.getChildAt(0) }
 
         // The organisation's own rule for its references, read from the service.
-        who.enterCustomerReference("88120")
+        enter(R.id.inm_customer_reference, "88120")
         flush(model)
         idleUntil("No reference error") { who.customerReferenceField.error != null }
         assertEquals("Coastal Power customer references are CP- and 5 digits", who.customerReferenceField.error)
-        who.enterCustomerReference("CP-88120")
+        enter(R.id.inm_customer_reference, "CP-88120")
         flush(model)
-        who.navigateNext()
-        idleUntil("The payee was not shown") { who.orgToPayNameLive.value == "Coastal Power" }
+        tap(R.id.inm_who_next)
+        idleUntil("The payee was not shown") { textOf(R.id.inm_payee_name) == "Coastal Power" }
 
-        val what = who.changeSets.value!!.flatMap { it.cards }.map { it.payload }.filterIsInstance<AddPaymentWhatPresentationModel>().first()
-        what.selectWhat()
+        tap { shown<View>(R.id.inm_payment_amount)?.parent as View? }
+        enter(R.id.inm_payment_amount_input, "120")
         flush(model)
-        what.enterWhatToPay("120")
-        flush(model)
-        model.handleBackPressed()
-        model.onDone()
-        flush(model)
-        model.onDone()
-        idleUntil("No receipt") { model.livePaymentReceiptNumber.value?.isNotEmpty() == true }
+        activity.onBackPressed()
+        tapBar(R.string.inm_nav_done)
+        tap(R.id.inm_confirm_submit)
+        idleUntil("No receipt") { textOf(R.id.inm_receipt_number)?.isNotEmpty() == true }
 
         val payment = summary().getAsJsonArray("PAYMENTS")[0].asJsonObject
         assertEquals("Coastal Power CP-88120 120.00", "${payment["NAME"].asString} ${payment["CUSTOMER_REFERENCE"].asString} ${payment["AMOUNT"].asString}")
-        model.onDone()
-        idleUntil("The amount was not set aside") { model.liveImAccountAvailBalance.value == "$320.00" }
+        tapBar(R.string.backIcon)
+        idleUntil("The amount was not set aside") { textOf(R.id.inm_account_available) == "$320.00" }
     }
 }

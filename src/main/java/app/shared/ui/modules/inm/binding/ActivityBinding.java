@@ -5,56 +5,36 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 
-/**
- * Binding of inm_activity: holds the income management presentation model (variable 47). The
- * layout has no bound views yet, since the card views it hosts are not in the build.
- */
-public class ActivityBinding extends ViewDataBinding {
+import common.app.base.features.advances.databinding.AdvBinding;
 
-    @Nullable
-    private INMPresentationModel model;
+/**
+ * Binding of inm_activity: the root, overlay and keyboard card layouts take the model's change
+ * sets, the navigation bar its navigation XML, visibility and clicks, the progress bar the loading
+ * state.
+ */
+public class ActivityBinding extends AdvBinding<INMPresentationModel> {
 
     public ActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 1, null, null);
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, 5);
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (47 == variableId) {
-            model = (INMPresentationModel) variable;
-            return true;
+    protected void bind(INMPresentationModel model) {
+        cards(1, live(model.getLiveChangeSet()));
+        cards(2, live(model.getLiveOverlayChangeSet()));
+        cards(3, live(model.getLiveKeyboardChangeSet()));
+        final NavigationPager pager = (NavigationPager) views[4];
+        final Integer xml = live(model.getLiveNavigationXml());
+        if (xml != null && xml != 0 && !xml.equals(pager.getTag())) {
+            pager.setTag(xml);
+            pager.setNavigationXml(xml);
         }
-        return false;
-    }
-
-    @Nullable
-    public INMPresentationModel getModel() {
-        return model;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        pager.setOnNavigationItemClickListener(model.getNavClickListener());
+        visibility(4, live(model.getLiveNavigationVisibility()));
+        visibility(5, live(model.getLiveLoadingFullScreen()));
     }
 }
