@@ -24,6 +24,7 @@ public final class StringIds {
     public static final int title_employment_summary = R.string.res_title_employment_summary;
     public static final int title_edit_employment_period = R.string.res_title_edit_employment_period;
     public static final int title_receipt = R.string.res_title_receipt;
+    public static final int start_date = R.string.res_start_date;
 
     private StringIds() {
     }

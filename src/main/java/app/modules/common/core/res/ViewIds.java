@@ -15,6 +15,8 @@ public final class ViewIds {
     public static final int res_content_text = R.id.res_content_text;
     public static final int res_content_error = R.id.res_content_error;
     public static final int res_content_periods = R.id.res_content_periods;
+    public static final int res_content_abn = R.id.res_content_abn;
+    public static final int res_content_start_date = R.id.res_content_start_date;
     public static final int res_declaration_accept = R.id.res_declaration_accept;
     public static final int res_declaration_decline = R.id.res_declaration_decline;
 

@@ -2,6 +2,10 @@ package au.gov.welsarix.elvinor.res
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.view.View
+import android.content.DialogInterface
+import android.app.DatePickerDialog
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
@@ -31,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -126,12 +131,27 @@ class EmploymentStatusJourneyTest {
     private fun employers(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_RES_SRV/EmployerSet?gsk=GSK-1001").readText()
 
-    /** Adds the employer with the ABN and waits for its summary. */
+    private fun abnField(flow: EmpStatusActivity): EditText? =
+        flow.contentFrame.getChildAt(0)?.findViewById<EditText>(R.id.res_content_abn)?.takeIf { it.isShown }
+
+    /** Adds the employer with the ABN typed on the lookup screen and waits for its summary. */
     private fun find(flow: EmpStatusActivity, abn: String) {
         flow.choreographer.onAddPressed()
         reach(flow, State.ABN_LOOKUP)
-        flow.choreographer.searchEmployer(abn)
+        idleUntil("No ABN field") { abnField(flow) != null }
+        abnField(flow)!!.setText(abn)
         flow.onDonePressed()
+    }
+
+    /** Taps the start date and picks the date (month from 0) in the date picker it opens. */
+    private fun pickStartDate(flow: EmpStatusActivity, year: Int, month: Int, day: Int) {
+        val row = { flow.contentFrame.getChildAt(0)?.findViewById<View>(R.id.res_content_start_date) }
+        idleUntil("No start date") { row()?.isShown == true }
+        row()!!.performClick()
+        idleUntil("No date picker") { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     @Test
@@ -145,13 +165,13 @@ class EmploymentStatusJourneyTest {
         find(flow, "51 824 753 556")
         reach(flow, State.EMPLOYMENT_SUMMARY)
         idleUntil("The employer was not shown") { shown(flow) == "Harbour Freight Pty Ltd" }
-        flow.choreographer.onStartDateSelected("01 Dec 2026")
+        pickStartDate(flow, 2026, 11, 1)
         // the period's card opens it for editing; the start date changed there is kept
         idleUntil("No period card") { periodStart(flow) == "01 Dec 2026" }
         flow.contentFrame.getChildAt(0).findViewById<ViewGroup>(R.id.res_content_periods).getChildAt(0).performClick()
         reach(flow, State.EDIT_EMPLOYMENT_PERIOD)
         idleUntil("The period was not shown") { shown(flow) == "Harbour Freight Pty Ltd\n01 Dec 2026\nStarted work" }
-        flow.choreographer.onStartDateSelected("05 Dec 2026")
+        pickStartDate(flow, 2026, 11, 5)
         flow.onDonePressed()
         reach(flow, State.EMPLOYMENT_SUMMARY)
         idleUntil("The edited period was not shown") { periodStart(flow) == "05 Dec 2026" }
@@ -188,12 +208,12 @@ class EmploymentStatusJourneyTest {
         flow.onDonePressed()
         assertEquals("", error(flow))
         idleUntil("No error for the short ABN again") { error(flow) == "Enter the 11 digit ABN of your employer." }
-        flow.choreographer.searchEmployer("11111111111")
+        abnField(flow)!!.setText("11111111111")
         flow.onDonePressed()
         idleUntil("No error for an unknown ABN") { error(flow) == "We could not find a business with this ABN." }
         assertEquals(State.ABN_LOOKUP, flow.currentState)
 
-        flow.choreographer.searchEmployer("51824753556")
+        abnField(flow)!!.setText("51824753556")
         flow.onDonePressed()
         reach(flow, State.EMPLOYMENT_SUMMARY)
         flow.onDonePressed()

@@ -1,8 +1,11 @@
 package app.modules.common.core.res.choreography;
 
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import au.gov.welsarix.elvinor.res.State;
 import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryContract;
 import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
 import au.gov.welsarix.elvinor.res.employersummary.PeriodModel;
+import au.gov.welsarix.elvinor.res.events.StartDatePickerEvent;
 import au.gov.welsarix.elvinor.res.receipt.ReceiptModel;
 
 import java.util.ArrayList;
@@ -146,6 +150,24 @@ public class EmpStatusChoreographer {
 
     private void show() {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.res_content, activity.contentFrame, false);
+        // the ABN typed is the one Done searches for
+        ((EditText) view.findViewById(ViewIds.res_content_abn)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                searchEmployer(s.toString());
+            }
+        });
+        // the start date opens the activity's date picker on the employer's dates
+        view.findViewById(ViewIds.res_content_start_date).setOnClickListener(
+                v -> new StartDatePickerEvent(summary, periodPresenter).postSticky());
         shown = new ContentUpdate(state.name(), activity.getString(titleFor(state)), view);
         activity.showContent(shown);
         refresh();
@@ -160,6 +182,13 @@ public class EmpStatusChoreographer {
         TextView errorView = view.findViewById(ViewIds.res_content_error);
         errorView.setText(error);
         errorView.setVisibility(TextUtils.isEmpty(error) ? View.GONE : View.VISIBLE);
+        view.findViewById(ViewIds.res_content_abn).setVisibility(state == State.ABN_LOOKUP ? View.VISIBLE : View.GONE);
+        TextView startDate = view.findViewById(ViewIds.res_content_start_date);
+        boolean datePicked = state == State.EMPLOYMENT_SUMMARY || state == State.EDIT_EMPLOYMENT_PERIOD;
+        startDate.setVisibility(datePicked && summary != null ? View.VISIBLE : View.GONE);
+        String picked = summary == null ? null : summary.getStartDate();
+        startDate.setText(TextUtils.isEmpty(picked) ? activity.getString(StringIds.start_date)
+                : activity.getString(StringIds.start_date) + ": " + picked);
         LinearLayout periods = view.findViewById(ViewIds.res_content_periods);
         periods.removeAllViews();
         if (state == State.EMPLOYMENT_SUMMARY && summary != null) {
