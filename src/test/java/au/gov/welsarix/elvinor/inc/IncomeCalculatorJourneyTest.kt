@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.mobile.core.common.ui.navigation.model.NavigationItem
 import app.common.core.lib.base.events.EventBusHolder
@@ -22,10 +24,7 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.fie.FieActivity
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
-import au.gov.welsarix.elvinor.inc.input.InputModel
 import au.gov.welsarix.elvinor.inc.input.InputView
-import au.gov.welsarix.elvinor.inc.model.FrequencyEnum
-import au.gov.welsarix.elvinor.inc.model.State
 import au.gov.welsarix.elvinor.inc.summarybytype.SummaryByTypeView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
@@ -162,7 +161,7 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The foreign incomes were not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$1000") } } == true }
         button(byType()!!) { it.endsWith("$1000") }.performClick()
         idleUntil("The income was not opened") { sliding.getChildAt(sliding.childCount - 1) is InputView }
-        (State.INPUT.model as InputModel).income.setAmount("1500")
+        sliding.getChildAt(sliding.childCount - 1).findViewById<EditText>(R.id.inc_input_amount).setText("1500")
         button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
         idleUntil("The changed income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,300") }
 
@@ -210,8 +209,8 @@ class IncomeCalculatorJourneyTest {
     }
 
     /**
-     * Adds an income of this type to the year shown: the first commit's input screen has no amount
-     * field, so the amount (a single amount) goes on the income it edits before its OK.
+     * Adds an income of this type to the year shown: the amount typed into the input's amount field
+     * and Single Amount picked from its frequencies before its OK.
      */
     private fun addIncome(root: View, type: String, amount: String) {
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
@@ -222,10 +221,14 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The income types were not shown") { texts(types).contains(type) }
         button(types, type).performClick()
         idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
-        (State.INPUT.model as InputModel).income.apply {
-            setAmount(amount)
-            setFrequency(FrequencyEnum.SINGLE_AMOUNT)
-        }
+        val input = sliding.getChildAt(sliding.childCount - 1)
+        input.findViewById<EditText>(R.id.inc_input_amount).setText(amount)
+        input.findViewById<TextView>(R.id.inc_input_frequency).performClick()
+        idleUntil("The frequencies were not offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val frequencies = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val single = (0 until frequencies.adapter.count).first { frequencies.adapter.getItem(it).toString() == "Single Amount" }
+        frequencies.performItemClick(frequencies, single, single.toLong())
+        idleUntil("The frequency was not shown") { input.findViewById<TextView>(R.id.inc_input_frequency).text.toString() == "Single Amount" }
         button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
         idleUntil("The summary was not shown again") { sliding.childCount == 1 }
     }

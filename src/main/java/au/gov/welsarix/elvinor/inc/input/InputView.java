@@ -2,13 +2,20 @@ package au.gov.welsarix.elvinor.inc.input;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Observable;
 
 import androidx.databinding.DataBindingUtil;
 
 import au.gov.welsarix.elvinor.inc.model.State;
+import au.gov.welsarix.centrelinkexpressplus.R;
 
 import generated.app.base.module.resources.BindingIds;
 import generated.app.base.module.resources.LayoutIds;
@@ -51,5 +58,43 @@ public class InputView extends LinearLayout implements InputContract.View {
         // Binds by variable id, matching the model and presenter variables declared in the layout.
         bind.setVariable(BindingIds.model, model);
         bind.setVariable(BindingIds.presenter, presenter);
+
+        // The amount and frequency of the income loaded: typing sets the amount, and a tap on the
+        // frequency opens the presenter's frequency choice (its onCancelClicked).
+        EditText amount = findViewById(R.id.inc_input_amount);
+        TextView frequency = findViewById(R.id.inc_input_frequency);
+        amount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (model.getIncome() != null)
+                    model.getIncome().setAmount(s.toString());
+            }
+        });
+        frequency.setOnClickListener(presenter::onCancelClicked);
+        // onFrequencySelected sets the frequency on the income, so each income loaded is watched too.
+        Observable.OnPropertyChangedCallback showFrequency = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                frequency.setText(model.getIncome().getFrequency() == null ? "" : model.getIncome().getFrequency().getValue());
+            }
+        };
+        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (propertyId != BindingIds.income || model.getIncome() == null)
+                    return;
+                amount.setText(model.getIncome().getAmount());
+                model.getIncome().addOnPropertyChangedCallback(showFrequency);
+                showFrequency.onPropertyChanged(model.getIncome(), BindingIds.frequency);
+            }
+        });
     }
 }
