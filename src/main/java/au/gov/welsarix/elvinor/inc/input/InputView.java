@@ -10,9 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.Observable;
-
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import au.gov.welsarix.elvinor.inc.model.State;
 import au.gov.welsarix.centrelinkexpressplus.R;
