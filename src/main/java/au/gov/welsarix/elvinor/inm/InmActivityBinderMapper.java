@@ -14,8 +14,8 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 /**
  * Maps the income management layouts written so far (the activity and the cards its screens show)
  * to their bindings, by the root tag, as the module's DataBinderMapperImpl does for all its
- * layouts; that mapper stays out (it names month headers, transfer and text field cards that
- * nothing here inflates).
+ * layouts; that mapper stays out (it names transfer and text field cards that nothing here
+ * inflates).
  */
 public class InmActivityBinderMapper extends DataBinderMapper {
 
@@ -53,6 +53,7 @@ public class InmActivityBinderMapper extends DataBinderMapper {
         put(R.layout.inm_expenses_history_list_view_item, "inm_expenses_history_list_view_item", ExpensesHistoryListViewItemBinding::new);
         put(R.layout.inm_card_history_header, "inm_card_history_header", CardHistoryHeaderBinding::new);
         put(R.layout.inm_card_history_list, "inm_card_history_list", CardHistoryListBinding::new);
+        put(R.layout.inm_history_list_view_header, "inm_history_list_view_header", HistoryListViewHeaderBinding::new);
         put(R.layout.inm_history_list_view_item, "inm_history_list_view_item", HistoryListViewItemBinding::new);
     }
 

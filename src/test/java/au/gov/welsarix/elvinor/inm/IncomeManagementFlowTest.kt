@@ -23,8 +23,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.common.views.keyboard.DollarInputKeyboard
 import au.gov.welsarix.elvinor.inm.activities.IncomeManageActivity
-import au.gov.welsarix.elvinor.inm.presentationmodel.AddPaymentWhoPresentationModel
-import au.gov.welsarix.elvinor.inm.presentationmodel.INMHistoryItemPresentationModel
 import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import com.google.gson.JsonParser
@@ -213,29 +211,29 @@ class IncomeManagementFlowTest {
 
         // The transfer is the newest transaction of the account's history.
         tap(R.id.inm_view_account_history)
-        idleUntil("The transfer is not in the history") { rows(R.id.inm_history_list)?.firstOrNull()?.firstOrNull() == "Transfer to BasicsCard" }
-        assertEquals("-$50.00", rows(R.id.inm_history_list)!![0].last())
+        idleUntil("The transfer is not in the history") { rows(R.id.inm_history_list)?.getOrNull(1)?.firstOrNull() == "Transfer to BasicsCard" }
+        assertEquals("-$50.00", rows(R.id.inm_history_list)!![1].last())
     }
-
-    private fun history(model: INMPresentationModel) =
-        model.liveRoboHistoryList.value?.items?.map { it as INMHistoryItemPresentationModel }
 
     @Test
     fun theAccountAndCardHistoriesListTheTransactionsByMonthNewestFirstAndFilterThem() {
-        val model = openFromTheMenu()
+        openFromTheMenu()
         tap(R.id.inm_view_account_history)
-        idleUntil("No account history") { rows(R.id.inm_history_list)?.size == 3 }
-        assertEquals(listOf("Payment to Coastal Power", "Income managed payment", "Payment to Bayside Housing"), rows(R.id.inm_history_list)!!.map { it.first() })
-        assertEquals(listOf("-$95.50", "$410.00", "-$320.00"), rows(R.id.inm_history_list)!!.map { it.last() })
-        assertEquals(listOf(0L, 0L, 1L), history(model)!!.map { it.getItemId() })
+        idleUntil("No account history") { rows(R.id.inm_history_list)?.size == 5 }
+        assertEquals(
+            listOf("Dec 2026", "Payment to Coastal Power", "Income managed payment", "Nov 2026", "Payment to Bayside Housing"),
+            rows(R.id.inm_history_list)!!.map { it.first() }
+        )
+        assertEquals(listOf("-$95.50", "$410.00", "-$320.00"), rows(R.id.inm_history_list)!!.filter { it.size > 1 }.map { it.last() })
 
         tapBar(R.string.inm_nav_search)
         enter(R.id.inm_history_filter, "coastal")
-        idleUntil("Not filtered") { rows(R.id.inm_history_list)?.size == 1 }
-        assertEquals("5 Dec 2026", rows(R.id.inm_history_list)!![0][1])
+        idleUntil("Not filtered") { rows(R.id.inm_history_list)?.size == 2 }
+        assertEquals(listOf("Dec 2026"), rows(R.id.inm_history_list)!![0])
+        assertEquals("5 Dec 2026", rows(R.id.inm_history_list)!![1][1])
 
         tap(R.id.inm_history_card_tab)
-        idleUntil("No card history") { rows(R.id.inm_history_list)?.singleOrNull()?.first() == "Corner Grocer" }
+        idleUntil("No card history") { rows(R.id.inm_history_list)?.map { it.first() } == listOf("Dec 2026", "Corner Grocer") }
     }
 
     @Test
@@ -244,12 +242,9 @@ class IncomeManagementFlowTest {
         tap(R.id.inm_view_expenses)
         idleUntil("No expenses") { rows(R.id.inm_expenses)?.size == 2 }
         val expenses = rows(R.id.inm_expenses)!!
-        assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it[0] })
-        assertEquals(listOf("$320.00", "Category: Rent\nReference: BH-2231"), expenses[1].drop(1))
+        assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it[3] })
+        assertEquals(listOf("28", "Nov", "2026", "Bayside Housing", "$320.00", "Category: Rent\nReference: BH-2231"), expenses[1])
     }
-
-    private inline fun <reified T> cardModel(model: INMPresentationModel): T? =
-        model.liveChangeSet.value?.flatMap { it.cards }?.map { it.payload }?.filterIsInstance<T>()?.firstOrNull()
 
     /** Waits until the script has run what was sent to it before. */
     private fun flush(model: INMPresentationModel) {
@@ -267,9 +262,8 @@ class IncomeManagementFlowTest {
 
         // A name is searched with at least 3 characters; the found organisations are listed.
         enter(R.id.inm_search_term, "co")
-        val who = cardModel<AddPaymentWhoPresentationModel>(model)!!
-        idleUntil("No search error") { who.searchTermField.error != null }
-        assertEquals("Enter at least 3 characters of the name", who.searchTermField.error)
+        idleUntil("No search error") { textOf(R.id.inm_search_term_error) != null }
+        assertEquals("Enter at least 3 characters of the name", textOf(R.id.inm_search_term_error))
         enter(R.id.inm_search_term, "coastal")
         idleUntil("No organisations") { rows(R.id.inm_org_search_results)?.size == 2 }
         assertEquals(listOf("Coastal Power", "Coastal Water"), rows(R.id.inm_org_search_results)!!.map { it[0] })
@@ -278,14 +272,22 @@ class IncomeManagementFlowTest {
         // The organisation's own rule for its references, read from the service.
         enter(R.id.inm_customer_reference, "88120")
         flush(model)
-        idleUntil("No reference error") { who.customerReferenceField.error != null }
-        assertEquals("Coastal Power customer references are CP- and 5 digits", who.customerReferenceField.error)
+        idleUntil("No reference error") { textOf(R.id.inm_customer_reference_error) != null }
+        assertEquals("Coastal Power customer references are CP- and 5 digits", textOf(R.id.inm_customer_reference_error))
         enter(R.id.inm_customer_reference, "CP-88120")
         flush(model)
+        idleUntil("The reference error stayed") { textOf(R.id.inm_customer_reference_error) == null }
         tap(R.id.inm_who_next)
         idleUntil("The payee was not shown") { textOf(R.id.inm_payee_name) == "Coastal Power" }
 
         tap { shown<View>(R.id.inm_payment_amount)?.parent as View? }
+        // More than is available is refused in an alert.
+        enter(R.id.inm_payment_amount_input, "900")
+        flush(model)
+        idleUntil("No amount error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(texts.toString(), "Your income management account has $440.00 available" in texts)
+        pressInDialog(DHSApplication.getInstance().getString(R.string.inm_alert_button))
         enter(R.id.inm_payment_amount_input, "120")
         flush(model)
         activity.onBackPressed()

@@ -1,9 +1,13 @@
 package app.shared.core.ui.forms.field;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * An editable text field as a form card binds it: its Android input type, the script's input type
  * name (such as "NUMERIC" or "dollarsAndCents"), maximum length, hint, value and error. A changed
- * value is handed to the listener, when there is one.
+ * value is handed to the listener, when there is one. The error is also posted to a LiveData, which
+ * the field's card draws.
  */
 public class FieldModel {
 
@@ -20,6 +24,7 @@ public class FieldModel {
     private final OnValueChangedListener listener;
     private String value;
     private String error;
+    private final MutableLiveData<String> errorData = new MutableLiveData<>();
 
     public FieldModel(int type, String inputType, int maxLength, String hint) {
         this(type, inputType, maxLength, hint, false, null);
@@ -82,5 +87,10 @@ public class FieldModel {
 
     public void setError(String error) {
         this.error = error;
+        errorData.postValue(error);
+    }
+
+    public LiveData<String> getErrorLive() {
+        return errorData;
     }
 }

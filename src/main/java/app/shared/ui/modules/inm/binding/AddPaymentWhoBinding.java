@@ -13,12 +13,12 @@ import common.app.base.features.advances.databinding.AdvBinding;
 
 /**
  * Binding of inm_add_payment_who: the picked organisation, the customer reference (done hands it to
- * the script) and next.
+ * the script) with its error, and next.
  */
 public class AddPaymentWhoBinding extends AdvBinding<AddPaymentWhoPresentationModel> {
 
     public AddPaymentWhoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
     }
 
     @Override
@@ -27,6 +27,9 @@ public class AddPaymentWhoBinding extends AdvBinding<AddPaymentWhoPresentationMo
         text(2, live(model.getOrgToPayCategoryLive()));
         ((TextView) views[3]).setHint(model.getCustomerReferenceField().getHint());
         editDone(3, model.createCustomerReferenceCallback());
+        final String error = live(model.getCustomerReferenceField().getErrorLive());
+        text(5, error);
+        visible(5, error != null);
         click(4, v -> model.navigateNext());
     }
 }

@@ -13,7 +13,8 @@ import au.gov.welsarix.elvinor.inm.presentationmodel.INMPresentationModel;
 import common.app.base.features.advances.databinding.AdvBinding;
 
 /**
- * Binding of inm_card_history_list: a row per transaction, newest first, or the empty message.
+ * Binding of inm_card_history_list: a row per transaction, newest first, under a header for each month,
+ * or the empty message.
  */
 public class CardHistoryListBinding extends AdvBinding<INMPresentationModel> {
 
@@ -24,7 +25,7 @@ public class CardHistoryListBinding extends AdvBinding<INMPresentationModel> {
     @Override
     protected void bind(INMPresentationModel model) {
         final RoboStickyListViewModel history = live(model.getLiveRoboHistoryList());
-        rows(1, history == null ? null : history.getItems(), R.layout.inm_history_list_view_item, null);
+        rows(1, history == null ? null : history.getItems(), R.layout.inm_history_list_view_header, R.layout.inm_history_list_view_item, null);
         visibility(2, live(model.getLiveNoTransactions()));
     }
 }

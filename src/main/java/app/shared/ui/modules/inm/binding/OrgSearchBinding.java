@@ -13,12 +13,12 @@ import common.app.base.features.advances.databinding.AdvBinding;
 
 /**
  * Binding of inm_org_search: the search type (name, ABN, CRN) and the search term, searched when the
- * keyboard's action is pressed.
+ * keyboard's action is pressed, and its error.
  */
 public class OrgSearchBinding extends AdvBinding<AddPaymentWhoPresentationModel> {
 
     public OrgSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
     }
 
     @Override
@@ -28,5 +28,8 @@ public class OrgSearchBinding extends AdvBinding<AddPaymentWhoPresentationModel>
         click(3, model::selectCrnType);
         ((TextView) views[4]).setHint(model.getSearchTermField().getHint());
         editDone(4, model.createSearchTermCallback());
+        final String error = live(model.getSearchTermField().getErrorLive());
+        text(5, error);
+        visible(5, error != null);
     }
 }

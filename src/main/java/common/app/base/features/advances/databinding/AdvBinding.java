@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import au.gov.welsarix.elvinor.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
+import au.gov.welsarix.elvinor.common.views.stickylistview.RoboStickyListViewPresentationModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -155,6 +156,15 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
 
     /** Fills the view group with a row per item, each row's binding holding its item. */
     protected final void rows(int view, @Nullable List<?> items, int rowLayout, @Nullable AdapterView.OnItemClickListener listener) {
+        rows(view, items, 0, rowLayout, listener);
+    }
+
+    /**
+     * As above; with a header layout, a header row (its binding holding the item) comes before each
+     * item whose group ({@link RoboStickyListViewPresentationModel#getItemId}) differs from the one
+     * before it, as a sticky list's headers do.
+     */
+    protected final void rows(int view, @Nullable List<?> items, int headerLayout, int rowLayout, @Nullable AdapterView.OnItemClickListener listener) {
         if (shown.get(views[view]) == items) {
             return;
         }
@@ -165,6 +175,13 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
             return;
         }
         for (int i = 0; i < items.size(); i++) {
+            if (headerLayout != 0 && (i == 0 || ((RoboStickyListViewPresentationModel) items.get(i)).getItemId()
+                    != ((RoboStickyListViewPresentationModel) items.get(i - 1)).getItemId())) {
+                final ViewDataBinding header = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), headerLayout, group, false);
+                header.setVariable(307, items.get(i));
+                header.executePendingBindings();
+                group.addView(header.getRoot());
+            }
             final ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), rowLayout, group, false);
             row.setVariable(307, items.get(i));
             row.setLifecycleOwner(getLifecycleOwner());
