@@ -297,7 +297,7 @@ public final class BackendServer {
                 break;
             }
             case "ZGEN_IPP_SESSION_SRV":
-                result = createPaymentSession(customer, readBody(exchange));
+                result = createPaymentSession(readBody(exchange));
                 break;
             case "ZGEN_IPP_PAYMENT_STATUS_SRV":
                 result = paymentStatus(readBody(exchange));
@@ -713,12 +713,12 @@ public final class BackendServer {
     }
 
     /**
-     * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here) and
-     * holds the signed-in customer's name as the card holder; the payment page (paymentPage) takes
-     * the card and keeps the payment's result in the session, which its status gives back. An
-     * unknown session, or one whose page took no card, is a failed query.
+     * Card payments: a session is opened for the amount (SESSION_ID from the app, SST made here); the
+     * payment page (paymentPage) takes the card and its holder's name and keeps the payment's result
+     * in the session, which its status gives back. An unknown session, or one whose page took no
+     * card, is a failed query.
      */
-    private JsonObject createPaymentSession(JsonObject customer, String body) {
+    private JsonObject createPaymentSession(String body) {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         JsonObject session = new JsonObject();
         session.addProperty("SESSION_ID", request.get("SESSION_ID").getAsString());
@@ -726,8 +726,6 @@ public final class BackendServer {
         session.addProperty("CUST_REF", request.get("CUST_REF").getAsString());
         session.addProperty("AMOUNT", request.get("AMOUNT").getAsString());
         session.addProperty("USER_URL", request.get("USER_URL").getAsString());
-        JsonObject name = customer.getAsJsonObject("PersonalDetails").getAsJsonObject("NAME");
-        session.addProperty("CARD_HOLDER_NAME", name.get("FIRSTNAME").getAsString() + " " + name.get("LASTNAME").getAsString());
         paymentSessions.put(session.get("SST").getAsString(), session);
         return session;
     }
@@ -757,7 +755,7 @@ public final class BackendServer {
 
     /**
      * The card payment page (ipp_url's path on this server): the session posted to it (SessionID,
-     * SST) is shown the card form; the card posted with it (CardNumber, ExpiryDate MM/YY) is taken,
+     * SST) is shown the card form; the card posted with it (CardNumber, ExpiryDate MM/YY, CardHolderName) is taken,
      * or declined when its number fails the Luhn check (14, invalid card number) or its expiry month
      * has passed (54, expired card); the result stays in the session and the page sends the web view
      * back to the session's USER_URL (the app's app://ipp_result).
@@ -778,7 +776,7 @@ public final class BackendServer {
         if (!form.containsKey("CardNumber")) {
             sendHtml(exchange, 200, "<form method=\"post\"><input type=\"hidden\" name=\"SessionID\" value=\"" + form.get("SessionID")
                     + "\"><input type=\"hidden\" name=\"SST\" value=\"" + form.get("SST") + "\"><p>Amount: " + session.get("AMOUNT").getAsString()
-                    + "</p><input name=\"CardNumber\"><input name=\"ExpiryDate\" placeholder=\"MM/YY\"><button>Pay</button></form>");
+                    + "</p><input name=\"CardNumber\"><input name=\"ExpiryDate\" placeholder=\"MM/YY\"><input name=\"CardHolderName\"><button>Pay</button></form>");
             return;
         }
         String number = form.get("CardNumber").replaceAll("\\D", "");
@@ -794,6 +792,7 @@ public final class BackendServer {
         session.addProperty("MASKED_CARD", number.length() < 8 ? number
                 : number.substring(0, 4) + number.substring(4, number.length() - 4).replaceAll(".", "*") + number.substring(number.length() - 4));
         session.addProperty("EXPIRY_DATE", expiry);
+        session.addProperty("CARD_HOLDER_NAME", form.getOrDefault("CardHolderName", ""));
         exchange.getResponseHeaders().set("Location", session.get("USER_URL").getAsString());
         exchange.sendResponseHeaders(302, -1);
     }

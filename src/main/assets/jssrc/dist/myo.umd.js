@@ -2,7 +2,7 @@
  * Money you owe ("myo"): the view model behind MoneyYouOweActivity, through MyoServiceLocator.
  * myo.initViewModel(json) takes the session and makes the global vm; the screens call vm's did...
  * methods; the view model answers through the global callbacks (onViewModelStateDidChange,
- * onGetSummaryDataRequired, on...Changed, onHideShowChanged) and asks the backend (ZGEN_MYO_SRV) through myo.onHttpPost.
+ * onGetSummaryDataRequired, on...Changed, onHideShowChanged, onShowDoneButtonChanged) and asks the backend (ZGEN_MYO_SRV) through myo.onHttpPost.
  */
 var vm = null;
 var myo = (function () {
@@ -230,6 +230,8 @@ var myo = (function () {
                 isDirectDebit: plan.paymentOption === 'Direct Debit', timestamp: newData.RECEIPT.RECEIPT_NO, amount: money(plan.amount),
                 startDate: plan.date, frequency: plan.frequency, type: plan.action}));
             go('ARRANGEMENT_RECEIPT');
+            // the receipt is shown on the review's page, whose bar then offers Done
+            onShowDoneButtonChanged(true);
         });
     };
 
@@ -361,18 +363,20 @@ var myo = (function () {
         }
     };
 
-    ViewModel.prototype.didProcessCreditCard = function (reference, amount, dateTime, receipt) {
+    ViewModel.prototype.didProcessCreditCard = function (cardHolderName, maskedCard, expiryDate, receipt, dateTime) {
         var self = this;
         post('PaymentSet', {AMOUNT: self.amount, RECEIPT: String(receipt), METHOD: 'Card'}, function (newData) {
             update(newData);
-            onCardReceiptChanged(JSON.stringify({wasSuccessful: true, receiptNumber: String(receipt), timestamp: String(dateTime)}));
+            onCardReceiptChanged(JSON.stringify({wasSuccessful: true, receiptNumber: String(receipt), timestamp: String(dateTime),
+                cardName: String(cardHolderName), cardNumber: String(maskedCard), cardExpiry: String(expiryDate)}));
             self.amount = null;
             go('CARD_RECEIPT');
         });
     };
 
-    ViewModel.prototype.didFailCreditCard = function (reference, amount, dateTime, code) {
-        onCardReceiptChanged(JSON.stringify({wasSuccessful: false, errorCode: String(code), timestamp: String(dateTime)}));
+    ViewModel.prototype.didFailCreditCard = function (cardHolderName, maskedCard, expiryDate, code) {
+        onCardReceiptChanged(JSON.stringify({wasSuccessful: false, errorCode: String(code), cardName: String(cardHolderName),
+            cardNumber: String(maskedCard), cardExpiry: String(expiryDate)}));
         go('CARD_RECEIPT');
     };
 

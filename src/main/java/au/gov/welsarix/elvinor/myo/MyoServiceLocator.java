@@ -19,6 +19,7 @@ import au.gov.welsarix.elvinor.myo.events.PaymentHistoryEvent;
 import au.gov.welsarix.elvinor.myo.events.PaymentOptionSelectedEvent;
 import au.gov.welsarix.elvinor.myo.events.ReceiptEvent;
 import au.gov.welsarix.elvinor.myo.events.ShowDeclarationEvent;
+import au.gov.welsarix.elvinor.myo.events.ShowDoneButtonEvent;
 import au.gov.welsarix.elvinor.myo.events.StateEvent;
 import au.gov.welsarix.elvinor.myo.events.ValidationErrorEvent;
 import au.gov.welsarix.elvinor.myo.model.Debt;
@@ -238,6 +239,7 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
         callbacks.add(DhsJavaMethodCallback.create(target, "onShowDeclaration", String.class));
         callbacks.add(DhsJavaMethodCallback.create(target, "onReceiptChanged", String.class));
         callbacks.add(DhsJavaMethodCallback.create(target, "onHideShowChanged", String.class));
+        callbacks.add(DhsJavaMethodCallback.create(target, "onShowDoneButtonChanged", Boolean.class));
         return callbacks;
     }
 
@@ -366,6 +368,11 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
             values.setShowMakePayment(Boolean.TRUE.equals(map.get("showMakePayment")));
             values.setShowManageDebt(Boolean.TRUE.equals(map.get("showManageDebt")));
             onMain(() -> HideShowEvent.send(values));
+        }
+
+        /** Whether the page on screen offers Done (its presenter shows or hides its done button). */
+        public void onShowDoneButtonChanged(final Boolean show) {
+            onMain(() -> ShowDoneButtonEvent.send(Boolean.TRUE.equals(show)));
         }
     }
 }

@@ -182,7 +182,7 @@ class AdvancesFlowTest {
         val form = window.decorView.allViews.filterIsInstance<WebView>().single()
         val page = Shadow.extract<ShadowPostingWebView>(form)
         idleUntil("The card page was not opened") { page.postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49"), null)
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49", "Jordan Citizen"), null)
     }
 
     /** Picks the way to pay on the payment options card and goes on. */

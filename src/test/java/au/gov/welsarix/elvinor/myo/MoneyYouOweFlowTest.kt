@@ -183,13 +183,13 @@ class MoneyYouOweFlowTest {
         find(this)!!.setText(text)
     }
 
-    private fun enterCard(activity: MoneyYouOweActivity, number: String) {
+    private fun enterCard(activity: MoneyYouOweActivity, number: String, holder: String) {
         val card = reach<MyoIppView>(activity)
         val form = (0 until card.childCount).map { card.getChildAt(it) }.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else listOf(it) }
             .filterIsInstance<WebView>().single()
         val page = Shadow.extract<ShadowPostingWebView>(form)
         idleUntil("The card page was not opened") { page.postedUrl != null }
-        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49"), null)
+        shadowOf(form).webViewClient.onPageStarted(form, page.enterCard(number, "12/49", holder), null)
     }
 
     private fun summary(): String =
@@ -215,16 +215,18 @@ class MoneyYouOweFlowTest {
         amount.enter("50")
         tap(activity, R.string.myo_tick_icon)
 
-        // The card payment stand-in takes the payment for the amount and the customer's reference.
-        enterCard(activity, "4111111111111111")
+        // The card payment stand-in takes the payment for the amount and the customer's reference;
+        // the receipt gives the card and the name entered with it.
+        enterCard(activity, "4111111111111111", "Robin Lee")
         val receipt = reach<CardReceiptView>(activity)
         idleUntil("No receipt") { receipt.texts().isNotEmpty() }
         assertEquals(listOf("Payment successful", "Amount: $50.00"), receipt.texts().take(2))
         assertTrue(receipt.texts()[2].startsWith("Receipt number: "))
+        assertEquals(listOf("Card: 4111********1111", "Name on card: Robin Lee"), receipt.texts().subList(3, 5))
 
         // The payment went to the oldest debt first and is in the history the next visit reads.
         assertTrue(summary(), summary().contains("\\\"DEBT_BALANCE\\\":\\\"400.00\\\""))
-        tap(activity, R.string.myo_tick_icon)
+        tapBar(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
         tapBar(activity, R.string.myo_history_icon)
         val history = reach<RepaymentHistoryView>(activity)
@@ -242,7 +244,7 @@ class MoneyYouOweFlowTest {
         tap(activity, R.string.myo_tick_icon)
         reach<AmountView>(activity).enter("50")
         tap(activity, R.string.myo_tick_icon)
-        enterCard(activity, "4111111111111112")
+        enterCard(activity, "4111111111111112", "Robin Lee")
         val receipt = reach<CardReceiptView>(activity)
         idleUntil("No receipt") { receipt.texts().isNotEmpty() }
         assertEquals("Payment unsuccessful", receipt.texts()[0])
@@ -258,7 +260,9 @@ class MoneyYouOweFlowTest {
         val bpay = reach<NextStepsView>(activity)
         idleUntil("No BPAY details") { bpay.texts().isNotEmpty() }
         assertEquals(listOf("Payment option: BPAY", "Biller code: 17301", "Reference: 1112223339"), bpay.texts())
-        tap(activity, R.string.myo_tick_icon)
+        tapBar(activity, R.string.backIcon)
+        reach<PaymentOptionsView>(activity)
+        tapBar(activity, R.string.backIcon)
         reach<SummaryView>(activity)
 
         // Post billpay gives the barcode to pay with at a post office; the page is shared as a picture.
@@ -269,11 +273,13 @@ class MoneyYouOweFlowTest {
         idleUntil("No billpay details") { billpay.texts().isNotEmpty() }
         assertEquals("Barcode: *438 1112223339 000", billpay.texts().last())
         shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tap(activity, R.string.myo_share)
+        tapBar(activity, R.string.myo_share)
         val shared = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
         assertEquals(Intent.ACTION_SEND, (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
-        tap(activity, R.string.myo_tick_icon)
+        tapBar(activity, R.string.backIcon)
+        reach<PaymentOptionsView>(activity)
+        tapBar(activity, R.string.backIcon)
         reach<SummaryView>(activity)
 
         tapBar(activity, R.string.myo_add)
@@ -301,9 +307,10 @@ class MoneyYouOweFlowTest {
         ShadowDialog.getLatestDialog().window!!.decorView.press(activity.getString(R.string.myo_declaration_accept))
         idleUntil("No arrangement receipt") { review.texts().any { it.startsWith("Receipt number: 9") } }
 
-        // Stored: the add button now shows the arrangement on file.
+        // Stored: the receipt's bar offers Done, and the add button now shows the arrangement on file.
         assertTrue(summary(), summary().contains("\\\"FREQUENCY\\\":\\\"monthly\\\""))
-        tap(activity, R.string.myo_tick_icon)
+        idleUntil("No Done on the receipt") { barItems(activity) == icons(activity, R.string.backIcon, R.string.myo_tick_icon) }
+        tapBar(activity, R.string.myo_tick_icon)
         reach<SummaryView>(activity)
         tapBar(activity, R.string.myo_add)
         val plan = reach<ViewArrangementView>(activity)

@@ -1528,25 +1528,26 @@ public class MoneyYouOweActivity extends BaseActivity implements NavigationPager
         if (paymentResult == null) {
             onBackPressed();
         } else if (paymentResult.hasQueryError()) {
-            // The error branch reads no payment status, so the reference, amount and date are sent
-            // as empty strings.
+            // The error branch reads no payment status, so the card holder, card and expiry are
+            // sent as empty strings.
             MyoServiceLocator.getInstance().callMethod("didFailCreditCard", "", "", "", "1000"); // Always failure
         } else {
             IppPaymentStatusResponse response = paymentResult.getStatus();
 
-            // Declined and successful payments both report from the payment status, but a decline
-            // passes the response code and a success passes the receipt number and summary code.
+            // Declined and successful payments both report the card from the payment status (in
+            // the form MyoViewModel reports it), but a decline passes the declined code and a
+            // success passes the receipt number and date.
             if (response.isDeclined()) {
-                MyoServiceLocator.getInstance().callMethod("didFailCreditCard", response.getCustRef(),
-                        response.getAmount(),
-                        response.getTxDateTime(),
+                MyoServiceLocator.getInstance().callMethod("didFailCreditCard", response.getCardHolderName(),
+                        response.getMaskedCard(),
+                        response.getExpiryDate(),
                         response.getDeclinedCode());
             } else {
-                MyoServiceLocator.getInstance().callMethod("didProcessCreditCard", response.getCustRef(),
-                        response.getAmount(),
-                        response.getTxDateTime(),
+                MyoServiceLocator.getInstance().callMethod("didProcessCreditCard", response.getCardHolderName(),
+                        response.getMaskedCard(),
+                        response.getExpiryDate(),
                         response.getReceipt()
-                        , response.getResult());
+                        , response.getTxDateTime());
             }
         }
     }

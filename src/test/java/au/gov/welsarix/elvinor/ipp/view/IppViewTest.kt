@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.ipp.events.IppEvent
-import com.google.gson.JsonParser
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +70,7 @@ class IppViewTest {
         assertTrue(String(page.postedData!!).matches(Regex("SessionID=[0-9a-f-]{36}&SST=SST-\\d+")))
 
         // The payment page sends the customer back to the app when the card is taken.
-        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111 1111 1111 1111", "12/49"), null)
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111 1111 1111 1111", "12/49", "Jordan Citizen"), null)
 
         await { ippEvent() != null }
         val event = ippEvent()!!
@@ -85,25 +83,14 @@ class IppViewTest {
     }
 
     @Test
-    fun theCardHolderIsTheCustomerWhoseSessionOpenedThePayment() {
-        server.stop()
-        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
-        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonObject("PersonalDetails")
-            .getAsJsonObject("NAME").addProperty("FIRSTNAME", "Robin")
-        val file = File.createTempFile("backend-data", ".json").apply { writeText(data.toString()); deleteOnExit() }
-        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
-        try {
-            server = BackendServer.start(0)
-        } finally {
-            System.clearProperty(BackendServer.DATA_PROPERTY)
-        }
+    fun theCardHolderIsTheNameEnteredOnThePaymentPage() {
         val view = showPaymentPage("AndroidGSK")
         val page = Shadow.extract<ShadowPostingWebView>(view)
         await { page.postedUrl != null }
-        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111111111111111", "12/49"), null)
+        shadowOf(view).webViewClient.onPageStarted(view, page.enterCard("4111111111111111", "12/49", "Robin Lee"), null)
 
         await { ippEvent() != null }
-        assertEquals("Robin Citizen", ippEvent()!!.paymentResponse.status.cardHolderName)
+        assertEquals("Robin Lee", ippEvent()!!.paymentResponse.status.cardHolderName)
     }
 
     @Test

@@ -21,16 +21,17 @@ class ShadowPostingWebView : ShadowWebView() {
     }
 
     /**
-     * Enters a card on the payment page as its form does: the posted session with the card, sent to
-     * the page at the posted URL; gives where the page sends the web view.
+     * Enters a card on the payment page as its form does: the posted session with the card and its
+     * holder's name, sent to the page at the posted URL; gives where the page sends the web view.
      */
-    fun enterCard(number: String, expiry: String): String {
+    fun enterCard(number: String, expiry: String, holder: String): String {
         val page = URL(postedUrl).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         page.requestMethod = "POST"
         page.doOutput = true
         page.outputStream.use {
-            it.write((String(postedData!!) + "&CardNumber=" + number + "&ExpiryDate=" + URLEncoder.encode(expiry, "UTF-8")).toByteArray())
+            it.write((String(postedData!!) + "&CardNumber=" + number + "&ExpiryDate=" + URLEncoder.encode(expiry, "UTF-8")
+                + "&CardHolderName=" + URLEncoder.encode(holder, "UTF-8")).toByteArray())
         }
         check(page.responseCode == 302) { "The payment page answered " + page.responseCode }
         return page.getHeaderField("Location")
