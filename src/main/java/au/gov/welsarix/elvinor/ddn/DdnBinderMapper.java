@@ -61,7 +61,7 @@ public class DdnBinderMapper extends DataBinderMapper {
             case "ddn_fragment_org_search":
                 return new NavigationFormBindingImpl(component, view);
             case "ddn_fragment_who_to_pay":
-                return new PagerEditBindingImpl(component, view);
+                return new NavigationFieldBinding(component, view);
             case "ddn_fragment_what_to_pay":
                 return new WhatToPayBindingImpl(component, view);
             case "ddn_fragment_when_to_pay":

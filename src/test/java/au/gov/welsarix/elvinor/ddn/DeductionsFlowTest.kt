@@ -214,7 +214,11 @@ class DeductionsFlowTest {
         assertEquals(listOf("Bayside Water", "Harbour Housing"), names(context.getTop5(), "NAME"))
         act("didSelectTop5Organisation", "555000333W")
         shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
-        act("didSelectChangeOrganisation")
+        // The organisation picked shows above the reference and its category under it; a tap on it changes the organisation.
+        val who = activity.currentFragment!!.requireView()
+        val picked = { label: String -> ArrayList<View>().also { who.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown && (it as TextView).text.toString() == label } }
+        idleUntil("The organisation picked is not shown") { picked("Bayside Water").size == 1 && picked("WATER").size == 1 }
+        picked("Bayside Water").single().performClick()
         shows(activity, StateEnum.ORG_SEARCH, OrgSearchFragment::class.java)
         // Only the field of the kind searched by shows (by name here).
         idleUntil("The search shows fields it does not send") {

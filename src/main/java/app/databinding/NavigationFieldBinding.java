@@ -10,7 +10,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  * Shows DdnNameViewModel text in an input field and two text views, and sends clicks on both text
  * views to CustomerReferenceFragment.
  */
-public class NavigationFieldBinding extends PagerEditBinding implements app.generated.callback.OnClickListener.Listener {
+public class NavigationFieldBinding extends PagerEditBinding implements au.gov.welsarix.elvinor.ha.generated.callback.OnClickListener.Listener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,8 +42,8 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
         this.secondTextView = (android.widget.TextView) bindings[2];
         this.secondTextView.setTag(null);
         setRootTag(root);
-        mCallback20 = new app.generated.callback.OnClickListener(this, 1);
-        mCallback21 = new app.generated.callback.OnClickListener(this, 2);
+        mCallback20 = new au.gov.welsarix.elvinor.ha.generated.callback.OnClickListener(this, 1);
+        mCallback21 = new au.gov.welsarix.elvinor.ha.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
-            app.ddn.viewmodel.DdnNameViewModel dataModel = NavigationFieldBinding.this.dataModel;
+            app.ddn.viewmodel.DdnNameViewModel dataModel = NavigationFieldBinding.this.mDataModel;
             boolean dataModelJavaLangObjectNull = false;
             // With no data model set, typed text stays in the view and is not stored anywhere.
             dataModelJavaLangObjectNull = ((dataModel) != (null));
@@ -105,7 +105,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
 
     @Override
     public void setViewModel(app.ddn.fragments.CustomerReferenceFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Click handlers read viewModel when the click happens, so no bound view depends on
             // this bit.
@@ -118,7 +118,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
     @Override
     public void setDataModel(app.ddn.viewmodel.DdnNameViewModel DataModel) {
         updateRegistration(0, DataModel);
-        this.dataModel = DataModel;
+        this.mDataModel = DataModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
             this.dirtyFlags = 0;
         }
         java.lang.String textName = null;
-        app.ddn.viewmodel.DdnNameViewModel dataModel = this.dataModel;
+        app.ddn.viewmodel.DdnNameViewModel dataModel = this.mDataModel;
         java.lang.String dataModelNameOverride = null;
         java.lang.String dataModelHeader = null;
 
@@ -189,13 +189,13 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (dataModel != null) {
-                    dataModelHeader = dataModel.getHeader();
+                    dataModelHeader = dataModel.getPaymentName();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (dataModel != null) {
-                    dataModelNameOverride = dataModel.getNameOverride();
+                    dataModelNameOverride = dataModel.getDisplayName();
                 }
             }
         }
@@ -227,7 +227,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
         // mCallback21. With no view model set, a click does nothing.
         switch (sourceId) {
             case 1: {
-                app.ddn.fragments.CustomerReferenceFragment viewModel = this.viewModel;
+                app.ddn.fragments.CustomerReferenceFragment viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = ((viewModel) != (null));
@@ -238,7 +238,7 @@ public class NavigationFieldBinding extends PagerEditBinding implements app.gene
                 break;
             }
             case 2: {
-                app.ddn.fragments.CustomerReferenceFragment viewModel = this.viewModel;
+                app.ddn.fragments.CustomerReferenceFragment viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = ((viewModel) != (null));
