@@ -56,8 +56,8 @@ import java.time.Duration
  * (jssrc/dist/adv.iife.js) and the stand-in backend's ZGEN_ADVANCES_SRV: the advances on file, an
  * application (type, affordability, amount, instalments, declaration) and its receipt, then a
  * change to the new advance's repayments; a payment on the current regular advance (card, BPAY, post
- * billpay) and its removal. The test taps the screens' cards as far as the amounts, then sends the
- * user's actions through the models the cards bind to.
+ * billpay) and its removal. The test taps the screens' cards, fields and navigation bar; some later
+ * steps send the user's actions through the models the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPostingWebView::class])
@@ -150,6 +150,13 @@ class AdvancesFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types the amount into the field on screen, leaving the keyboard open. */
+    private fun AdvancesActivity.type(amount: String) {
+        idleUntil("No field was shown") { window.decorView.allViews.any { it is EditText && it.isShown } }
+        window.decorView.allViews.filterIsInstance<EditText>().first { it.isShown }.setText(amount)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Taps the navigation bar's item of that label. */
     private fun AdvancesActivity.navigate(label: Int) {
         val pager = findViewById<View>(R.id.adv_navigation_pager)
@@ -219,31 +226,42 @@ class AdvancesFlowTest {
         val apply = model.applyAdvance
 
         // What the customer has left each fortnight sets the largest advance: half of it for 13 fortnights.
+        // What is typed goes on with the bar's Next.
         activity.tap("What is your net income each fortnight, after tax?")
         reach(UIState.ADVApplyUpdateAffordabilityState)
-        activity.enter("100")
+        activity.type("100")
+        activity.navigate(R.string.next)
         idleUntil("The affordability was not shown") { activity.shown("$100.00") != null }
         assertEquals("$650.00", apply.getAdvanceAmountCard().getMaximumAmount())
 
         activity.tap(activity.getString(R.string.adv_advance_amount_title))
         reach(UIState.ADVApplyUpdateAdvanceAmountState)
-        activity.enter("600")
+        activity.type("600")
+        activity.navigate(R.string.next)
         idleUntil("The amount was not shown") { activity.shown("$600.00") != null }
         assertEquals("$46.16", apply.fortnightlyRepaymentAmount)
 
         // Two instalments: $400 now and the rest on a date from two weeks to three months away.
-        apply.getInstalmentsCard().selectInputInstalmentDetails()
+        activity.tap(activity.getString(R.string.adv_two_instalments))
         reach(UIState.ADVApplyUpdateInstalmentDetailsState)
-        val two = apply.getInstalmentsCard().twoInstalments()
-        two.setTempAnswer("400")
-        two.onSecondInstalmentDateCommit.onDateChanged(two.getSecondInstalmentMinDate())
-        activity.next()
+        activity.enter("400")
+        val date = activity.window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }
+        date.performClick()
+        val second = java.util.Calendar.getInstance().apply { time = apply.getInstalmentsCard().twoInstalments().getSecondInstalmentMinDate()!! }
+        date.datePicker.updateDate(second.get(java.util.Calendar.YEAR), second.get(java.util.Calendar.MONTH), second.get(java.util.Calendar.DAY_OF_MONTH))
+        activity.navigate(R.string.next)
         idleUntil("The instalments were not taken") { apply.getInstalmentsCard().isTwoInstalments() }
         assertEquals("$200.00", apply.getInstalmentsCard().secondInstalmentAmountLabel())
 
-        activity.next()
+        // Cancel on the declaration goes back to the application and sends nothing; I accept submits it.
+        activity.navigate(R.string.next)
         reach(UIState.ADVApplyConfirmSubmitState)
-        apply.submit()
+        activity.tap(activity.getString(R.string.cancel))
+        reach(UIState.ADVApplySummaryState)
+        assertEquals(1, current().size())
+        activity.navigate(R.string.next)
+        reach(UIState.ADVApplyConfirmSubmitState)
+        activity.tap(activity.getString(R.string.adv_accept))
         idleUntil("No receipt") { apply.getReceiptCard().isShowReceipt() }
         val receipt = apply.getReceiptCard().loadReceipt()!!
         assertEquals("Successful", receipt.outcome)
@@ -269,14 +287,15 @@ class AdvancesFlowTest {
         reach(UIState.ADVCurrentDetailState)
 
         // Its repayments go up to $100 a fortnight.
-        model.selectAdjustRepayment()
+        activity.navigate(R.string.options)
+        activity.tap(activity.getString(R.string.adjust_repayments))
         reach(UIState.ADVAdjustRepaymentAmountState)
-        model.adjustRepaymentAmountPresentationModel.tempAnswer = "100"
-        activity.next()
+        activity.type("100")
+        activity.navigate(R.string.next)
         reach(UIState.ADVAdjustRepaymentReviewState)
-        activity.next()
+        activity.navigate(R.string.next)
         reach(UIState.ADVAdjustRepaymentDeclarationState)
-        model.confirmAdjustOrSubmit()
+        activity.tap(activity.getString(R.string.adv_accept))
         reach(UIState.ADVAdjustRepaymentReceiptState)
         assertEquals("100.00", current().last().asJsonObject.get("REPAYMENT").asString)
     }
@@ -400,8 +419,8 @@ class AdvancesFlowTest {
         activity.payBy("Debit or credit card")
         val model = reach(UIState.ADVMakeAPaymentAmount)
         idleUntil("What is owed was not shown") { activity.shown("$180.00") != null }
-        activity.enter("200")
-        activity.next()
+        activity.type("200")
+        activity.navigate(R.string.next)
         val tooMuch = "Enter an amount of at most $180.00"
         idleUntil("No amount error under the field") { activity.shown(tooMuch) != null }
         activity.enter("50")

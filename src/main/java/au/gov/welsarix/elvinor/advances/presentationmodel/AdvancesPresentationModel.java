@@ -761,12 +761,12 @@ public class AdvancesPresentationModel implements Serializable {
             // through to a generic submit.
             switch(uiState) {
                 case ADVApplyUpdateAdvanceAmountState:
-                    AdvanceAmountPresentationModel applyAdvanceAmountPresentationModel = applyAdvance.getAdvanceAmountCard();
+                    AdvanceAmountPresentationModel applyAdvanceAmountPresentationModel = applyAdvance.getAdvanceAmountCardAsTyped();
                     applyAdvanceAmountPresentationModel.notifyAmountInput();
                     break;
 
                 case ADVApplyUpdateAffordabilityState:
-                    AffordabilityPresentationModel applyAffordabilityPresentationModel = applyAdvance.getAffordabilityCard();
+                    AffordabilityPresentationModel applyAffordabilityPresentationModel = applyAdvance.getAffordabilityCardAsTyped();
                     applyAffordabilityPresentationModel.sendAnswerToJs();
                     break;
 

@@ -178,6 +178,15 @@ class ApplyPresentationModel(private val context: Context, private val advancesP
         return _affordabilityCard
     }
 
+    /**
+     * The affordability and amount cards as the user has typed them: their getters reset them to the
+     * script's answers (as the screen is shown), which dropped what the bar's Next sends.
+     */
+    val affordabilityCardAsTyped: AffordabilityPresentationModel
+        get() = _affordabilityCard
+    val advanceAmountCardAsTyped: AdvanceAmountPresentationModel
+        get() = _advanceAmountCard
+
     val ineligibleMessage: String?
         get() = advancesJS.callAdvancesMethod("getIneligibleForSomeAdvancesMessage")?.toString()
 

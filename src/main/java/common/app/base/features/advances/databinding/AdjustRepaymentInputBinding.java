@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.AdjustRepaymentAmountPresentationModel;
 
 /**
- * Binding of adv_adjust_repayment_input: what is owed, the current and the least fortnightly repayment, the new repayment's field (done hands it on) and its error.
+ * Binding of adv_adjust_repayment_input: what is owed, the current and the least fortnightly repayment, the new repayment's field (the model holds what is typed; done, or the bar's Next, hands it on) and its error.
  */
 public class AdjustRepaymentInputBinding extends AdvBinding<AdjustRepaymentAmountPresentationModel> {
 
@@ -21,7 +21,8 @@ public class AdjustRepaymentInputBinding extends AdvBinding<AdjustRepaymentAmoun
         text(2, live(model.getLiveCurrentRepaymentAmount()));
         text(3, live(model.getLiveMinimumRepaymentAmount()));
         ((android.widget.TextView) views[4]).setHint(model.getAmountInput().getHint());
-        editDone(4, model.commitListener());
+        typed(4, model::setTempAnswer);
+        editDone(4, value -> model.completeCommit());
         text(5, live(model.getAmountInput().getErrorMessage()));
         visible(5, Boolean.TRUE.equals(live(model.getAmountInput().getHasError())));
     }

@@ -1,5 +1,7 @@
 package common.app.base.features.advances.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,6 +153,30 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
             }
             return false;
         });
+    }
+
+    /** The field's text goes to the callback as the user types it (what the bar's Next then sends). */
+    protected final void typed(int view, final EditTextBinder.TextChangedCallback callback) {
+        final TextView field = (TextView) views[view];
+        if (shown.get(field) instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) shown.get(field));
+        }
+        final TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                callback.onTextChanged(s.toString());
+            }
+        };
+        shown.put(field, watcher);
+        field.addTextChangedListener(watcher);
     }
 
     /** Fills the view group with a row per item, each row's binding holding its item. */

@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.AffordabilityPresentationModel;
 
 /**
- * Binding of adv_affordability_amount_input: the amount field (done hands it to the script) and its error.
+ * Binding of adv_affordability_amount_input: the amount field (the card holds what is typed; done, or the bar's
+ * Next, hands it to the script) and its error.
  */
 public class AffordabilityAmountInputBinding extends AdvBinding<AffordabilityPresentationModel> {
 
@@ -18,7 +19,8 @@ public class AffordabilityAmountInputBinding extends AdvBinding<AffordabilityPre
     @Override
     protected void bind(AffordabilityPresentationModel model) {
         ((android.widget.TextView) views[1]).setHint(model.getAmountInput().getHint());
-        editDone(1, model.createAmountBinder());
+        typed(1, model::setTempAnswer);
+        editDone(1, value -> model.commitAnswer());
         text(2, live(model.getAmountInput().getErrorMessage()));
         visible(2, Boolean.TRUE.equals(live(model.getAmountInput().getHasError())));
     }

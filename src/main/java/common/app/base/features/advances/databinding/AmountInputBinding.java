@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.AdvanceAmountPresentationModel;
 
 /**
- * Binding of adv_amount_input: the amount field (done hands it to the script) and its error.
+ * Binding of adv_amount_input: the amount field (the card holds what is typed; done, or the bar's Next, hands it to
+ * the script) and its error.
  */
 public class AmountInputBinding extends AdvBinding<AdvanceAmountPresentationModel> {
 
@@ -18,7 +19,8 @@ public class AmountInputBinding extends AdvBinding<AdvanceAmountPresentationMode
     @Override
     protected void bind(AdvanceAmountPresentationModel model) {
         ((android.widget.TextView) views[1]).setHint(model.getAmountInput().getHint());
-        editDone(1, model.createAmountBinder());
+        typed(1, model::setTempAnswer);
+        editDone(1, value -> model.finishAmountInput());
         text(2, live(model.getAmountInput().getErrorMessage()));
         visible(2, Boolean.TRUE.equals(live(model.getAmountInput().getHasError())));
     }

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.MakeAPaymentAmountPresentationModel;
 
 /**
- * Binding of adv_map_input: what is owed, the payment amount's field (done hands it on) and its error.
+ * Binding of adv_map_input: what is owed, the payment amount's field (the model holds what is typed, which the bar's Next
+ * sends; done clears its error) and its error.
  */
 public class MapInputBinding extends AdvBinding<MakeAPaymentAmountPresentationModel> {
 
@@ -20,7 +21,8 @@ public class MapInputBinding extends AdvBinding<MakeAPaymentAmountPresentationMo
     protected void bind(MakeAPaymentAmountPresentationModel model) {
         text(1, live(model.getLiveOutstandingBalance()));
         ((TextView) views[2]).setHint(model.getAmountInput().getHint());
-        editDone(2, model.createCommitListener());
+        typed(2, model::setTempAnswer);
+        editDone(2, value -> model.finishCommit());
         text(3, live(model.getAmountInput().getErrorMessage()));
         visible(3, Boolean.TRUE.equals(live(model.getAmountInput().getHasError())));
     }
