@@ -157,6 +157,16 @@ class AdvancesFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Opens the date question shown, picks the day on its picker and closes it. */
+    private fun AdvancesActivity.pick(day: java.util.Date) {
+        val question = window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }
+        question.performClick()
+        val picked = java.util.Calendar.getInstance().apply { time = day }
+        question.datePicker.updateDate(picked.get(java.util.Calendar.YEAR), picked.get(java.util.Calendar.MONTH), picked.get(java.util.Calendar.DAY_OF_MONTH))
+        question.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Taps the navigation bar's item of that label. */
     private fun AdvancesActivity.navigate(label: Int) {
         val pager = findViewById<View>(R.id.adv_navigation_pager)
@@ -245,10 +255,7 @@ class AdvancesFlowTest {
         activity.tap(activity.getString(R.string.adv_two_instalments))
         reach(UIState.ADVApplyUpdateInstalmentDetailsState)
         activity.enter("400")
-        val date = activity.window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }
-        date.performClick()
-        val second = java.util.Calendar.getInstance().apply { time = apply.getInstalmentsCard().twoInstalments().getSecondInstalmentMinDate()!! }
-        date.datePicker.updateDate(second.get(java.util.Calendar.YEAR), second.get(java.util.Calendar.MONTH), second.get(java.util.Calendar.DAY_OF_MONTH))
+        activity.pick(apply.getInstalmentsCard().twoInstalments().getSecondInstalmentMinDate()!!)
         activity.navigate(R.string.next)
         idleUntil("The instalments were not taken") { apply.getInstalmentsCard().isTwoInstalments() }
         assertEquals("$200.00", apply.getInstalmentsCard().secondInstalmentAmountLabel())
@@ -579,13 +586,11 @@ class AdvancesFlowTest {
         idleUntil("No regular amount") { activity.shown("Your regular advance") != null }
         assertEquals("$260.00", model.applyAdvance.regularAdvanceAmount)
         assertEquals(null, activity.shown("What is your net income each fortnight, after tax?"))
-        val start = model.applyAdvance.getStartDateCard()
-        activity.window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }.setDate(start.getMinDate())
-        start.onDatePickerClickListener.onPickerToggled(false)
+        activity.pick(model.applyAdvance.getStartDateCard().getMinDate()!!)
         idleUntil("The start date was not taken") { model.applyAdvance.isReadyToSubmit }
-        activity.next()
+        activity.navigate(R.string.next)
         reach(UIState.ADVApplyConfirmSubmitState)
-        model.applyAdvance.submit()
+        activity.tap(activity.getString(R.string.adv_accept))
         idleUntil("No receipt") { model.applyAdvance.getReceiptCard().isShowReceipt() }
         val stored = current().last().asJsonObject
         assertEquals(listOf("260.00", "2026-12-15", "20.00", "true"), listOf("AMOUNT", "START_DATE", "REPAYMENT", "REGULAR").map { stored.get(it).asString })
