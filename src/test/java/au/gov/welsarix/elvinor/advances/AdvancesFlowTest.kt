@@ -56,8 +56,8 @@ import java.time.Duration
  * (jssrc/dist/adv.iife.js) and the stand-in backend's ZGEN_ADVANCES_SRV: the advances on file, an
  * application (type, affordability, amount, instalments, declaration) and its receipt, then a
  * change to the new advance's repayments; a payment on the current regular advance (card, BPAY, post
- * billpay) and its removal. The test taps the screens' cards as far as the amounts, then sends the
- * user's actions through the models the cards bind to.
+ * billpay) and its removal. The test taps the screens' cards, fields and navigation bar; some later
+ * steps send the user's actions through the models the cards bind to.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPostingWebView::class])
@@ -150,6 +150,23 @@ class AdvancesFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types the amount into the field on screen, leaving the keyboard open. */
+    private fun AdvancesActivity.type(amount: String) {
+        idleUntil("No field was shown") { window.decorView.allViews.any { it is EditText && it.isShown } }
+        window.decorView.allViews.filterIsInstance<EditText>().first { it.isShown }.setText(amount)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the date question shown, picks the day on its picker and closes it. */
+    private fun AdvancesActivity.pick(day: java.util.Date) {
+        val question = window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }
+        question.performClick()
+        val picked = java.util.Calendar.getInstance().apply { time = day }
+        question.datePicker.updateDate(picked.get(java.util.Calendar.YEAR), picked.get(java.util.Calendar.MONTH), picked.get(java.util.Calendar.DAY_OF_MONTH))
+        question.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Taps the navigation bar's item of that label. */
     private fun AdvancesActivity.navigate(label: Int) {
         val pager = findViewById<View>(R.id.adv_navigation_pager)
@@ -219,31 +236,39 @@ class AdvancesFlowTest {
         val apply = model.applyAdvance
 
         // What the customer has left each fortnight sets the largest advance: half of it for 13 fortnights.
+        // What is typed goes on with the bar's Next.
         activity.tap("What is your net income each fortnight, after tax?")
         reach(UIState.ADVApplyUpdateAffordabilityState)
-        activity.enter("100")
+        activity.type("100")
+        activity.navigate(R.string.next)
         idleUntil("The affordability was not shown") { activity.shown("$100.00") != null }
         assertEquals("$650.00", apply.getAdvanceAmountCard().getMaximumAmount())
 
         activity.tap(activity.getString(R.string.adv_advance_amount_title))
         reach(UIState.ADVApplyUpdateAdvanceAmountState)
-        activity.enter("600")
+        activity.type("600")
+        activity.navigate(R.string.next)
         idleUntil("The amount was not shown") { activity.shown("$600.00") != null }
         assertEquals("$46.16", apply.fortnightlyRepaymentAmount)
 
         // Two instalments: $400 now and the rest on a date from two weeks to three months away.
-        apply.getInstalmentsCard().selectInputInstalmentDetails()
+        activity.tap(activity.getString(R.string.adv_two_instalments))
         reach(UIState.ADVApplyUpdateInstalmentDetailsState)
-        val two = apply.getInstalmentsCard().twoInstalments()
-        two.setTempAnswer("400")
-        two.onSecondInstalmentDateCommit.onDateChanged(two.getSecondInstalmentMinDate())
-        activity.next()
+        activity.enter("400")
+        activity.pick(apply.getInstalmentsCard().twoInstalments().getSecondInstalmentMinDate()!!)
+        activity.navigate(R.string.next)
         idleUntil("The instalments were not taken") { apply.getInstalmentsCard().isTwoInstalments() }
         assertEquals("$200.00", apply.getInstalmentsCard().secondInstalmentAmountLabel())
 
-        activity.next()
+        // Cancel on the declaration goes back to the application and sends nothing; I accept submits it.
+        activity.navigate(R.string.next)
         reach(UIState.ADVApplyConfirmSubmitState)
-        apply.submit()
+        activity.tap(activity.getString(R.string.cancel))
+        reach(UIState.ADVApplySummaryState)
+        assertEquals(1, current().size())
+        activity.navigate(R.string.next)
+        reach(UIState.ADVApplyConfirmSubmitState)
+        activity.tap(activity.getString(R.string.adv_accept))
         idleUntil("No receipt") { apply.getReceiptCard().isShowReceipt() }
         val receipt = apply.getReceiptCard().loadReceipt()!!
         assertEquals("Successful", receipt.outcome)
@@ -269,14 +294,15 @@ class AdvancesFlowTest {
         reach(UIState.ADVCurrentDetailState)
 
         // Its repayments go up to $100 a fortnight.
-        model.selectAdjustRepayment()
+        activity.navigate(R.string.options)
+        activity.tap(activity.getString(R.string.adjust_repayments))
         reach(UIState.ADVAdjustRepaymentAmountState)
-        model.adjustRepaymentAmountPresentationModel.tempAnswer = "100"
-        activity.next()
+        activity.type("100")
+        activity.navigate(R.string.next)
         reach(UIState.ADVAdjustRepaymentReviewState)
-        activity.next()
+        activity.navigate(R.string.next)
         reach(UIState.ADVAdjustRepaymentDeclarationState)
-        model.confirmAdjustOrSubmit()
+        activity.tap(activity.getString(R.string.adv_accept))
         reach(UIState.ADVAdjustRepaymentReceiptState)
         assertEquals("100.00", current().last().asJsonObject.get("REPAYMENT").asString)
     }
@@ -400,8 +426,8 @@ class AdvancesFlowTest {
         activity.payBy("Debit or credit card")
         val model = reach(UIState.ADVMakeAPaymentAmount)
         idleUntil("What is owed was not shown") { activity.shown("$180.00") != null }
-        activity.enter("200")
-        activity.next()
+        activity.type("200")
+        activity.navigate(R.string.next)
         val tooMuch = "Enter an amount of at most $180.00"
         idleUntil("No amount error under the field") { activity.shown(tooMuch) != null }
         activity.enter("50")
@@ -560,13 +586,11 @@ class AdvancesFlowTest {
         idleUntil("No regular amount") { activity.shown("Your regular advance") != null }
         assertEquals("$260.00", model.applyAdvance.regularAdvanceAmount)
         assertEquals(null, activity.shown("What is your net income each fortnight, after tax?"))
-        val start = model.applyAdvance.getStartDateCard()
-        activity.window.decorView.allViews.filterIsInstance<DateQuestion>().single { it.isShown }.setDate(start.getMinDate())
-        start.onDatePickerClickListener.onPickerToggled(false)
+        activity.pick(model.applyAdvance.getStartDateCard().getMinDate()!!)
         idleUntil("The start date was not taken") { model.applyAdvance.isReadyToSubmit }
-        activity.next()
+        activity.navigate(R.string.next)
         reach(UIState.ADVApplyConfirmSubmitState)
-        model.applyAdvance.submit()
+        activity.tap(activity.getString(R.string.adv_accept))
         idleUntil("No receipt") { model.applyAdvance.getReceiptCard().isShowReceipt() }
         val stored = current().last().asJsonObject
         assertEquals(listOf("260.00", "2026-12-15", "20.00", "true"), listOf("AMOUNT", "START_DATE", "REPAYMENT", "REGULAR").map { stored.get(it).asString })
