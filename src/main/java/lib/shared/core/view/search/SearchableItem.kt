@@ -4,7 +4,9 @@ package lib.shared.core.view.search
 class SearchableItem(option: Map<String, Any?>) {
     val text: String = option["label"] as? String ?: ""
     val onTapped: String = option["onTapped"] as? String ?: ""
-    private var picked = false
+    private var picked = option["selected"] as? Boolean ?: false
+
+    fun isSelected() = picked
 
     fun setSelected(value: Boolean) {
         picked = value

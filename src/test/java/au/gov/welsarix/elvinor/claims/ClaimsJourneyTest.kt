@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -368,13 +369,21 @@ class ClaimsJourneyTest {
         // the title card opens the titles
         tap(claims, "Select a title")
         pickCountry(claims, "d", "Dr", State.CLAIM_TITLE_SELECT, "Done")
-        // back on the partner's name, the title card shows the title picked; another can be picked
+        // back on the partner's name, the title card shows the title picked; the titles reopen listed, with it
+        // picked: Done goes on
         reach(claims, State.CLAIM_PARTNER_DOB)
         claims.onBackPressed()
         reach(claims, State.CLAIM_TITLE_SELECT)
         claims.onBackPressed()
         reach(claims, State.CLAIM_PARTNER_NAME)
         tap(claims, "Dr")
+        reach(claims, State.CLAIM_TITLE_SELECT)
+        val picked = { screen(claims).touchables.filterIsInstance<CheckedTextView>().firstOrNull { it.text == "Dr" }?.isChecked == true }
+        idleUntil("The titles were not listed with Dr picked") { texts(screen(claims)).containsAll(listOf("Dr", "Miss", "Mr")) && picked() }
+        tap(claims, "Done")
+        reach(claims, State.CLAIM_PARTNER_DOB)
+        // another can be picked
+        claims.onBackPressed()
         pickCountry(claims, "m", "Mr", State.CLAIM_TITLE_SELECT, "Done")
         date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
         // the partner's sex and CRN (9 digits and a letter); living apart: why, who is in care, how long, since when
