@@ -210,7 +210,7 @@ function createNltr() {
     };
 
     ViewModel.prototype.getServiceWarningHTML = function () {
-        return this.financialYear ? '<p>You are confirming your income for ' + this.financialYear.label + '.</p>' : '';
+        return this.financialYear ? 'You are confirming your income for ' + this.financialYear.label + '.' : '';
     };
 
     ViewModel.prototype.getReasonsForNotLodging = function () {

@@ -146,6 +146,8 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
                 modified = true
                 incomeEntryChoreographer.also {
                     incomesPresentationModel.refreshState()
+                    // the entry fields show the state's current amounts
+                    incomesPresentationModel.submitIncomes()
                 }
             }
             State.LODGING_RECEIPT -> {

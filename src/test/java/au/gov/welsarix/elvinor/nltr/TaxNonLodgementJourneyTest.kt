@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.prefs.PreferenceStore
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
-import app.mobile.core.common.ui.navigation.model.NavigationItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.LauncherActivity
@@ -32,13 +31,10 @@ import au.gov.welsarix.elvinor.common.presentationmodel.history.HistoryPresentat
 import au.gov.welsarix.elvinor.nltr.activities.NonLodgementActivity
 import au.gov.welsarix.elvinor.nltr.model.State
 import au.gov.welsarix.elvinor.nltr.presentationmodel.IncomesPresentationModel
-import au.gov.welsarix.elvinor.nltr.presentationmodel.LodgingPresentationModel
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
-import au.gov.welsarix.elvinor.nltr.presentationmodel.ReceiptPresentationModel
 import au.gov.welsarix.elvinor.nltr.presentationmodel.YearSelectionPresentationModel
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import kotlinx.coroutines.launch
-import lib.app.core.features.nltr.NavItemIds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,9 +146,9 @@ class TaxNonLodgementJourneyTest {
         return shown().first()
     }
 
-    /** Taps the view once it shows on the flow's screen. */
+    /** Taps the view once it shows on the flow's screen and can be tapped. */
     private fun tap(id: Int) {
-        val view = { flow!!.get().findViewById<View>(id)?.takeIf { it.isShown } }
+        val view = { flow!!.get().findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
         idleUntil("${flow!!.get().resources.getResourceEntryName(id)} was not shown") { view() != null }
         view()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -176,8 +172,17 @@ class TaxNonLodgementJourneyTest {
         list().performItemClick(row(), list().getPositionForView(row()), 0)
     }
 
-    private fun next(model: NLTRPresentationModel) =
-        model.handleNavigationItem(NavigationItem().apply { label = DHSApplication.getInstance().getString(NavItemIds.NEXT) })
+    /** The lodging screen opens with the year's service warning over it (proceed waits); its button closes it. */
+    private fun closeServiceWarning(year: String) {
+        idleUntil("The service warning was not shown") { overlayText().startsWith("You are confirming your income for $year.") }
+        assertFalse(flow!!.get().findViewById<View>(R.id.nltr_proceed).isEnabled)
+        flow!!.get().findViewById<View>(R.id.overlay).find { it is Button }!!.performClick()
+        idleUntil("The service warning stayed") { overlayText().isEmpty() }
+    }
+
+    /** The amount field with the hint, once it shows the text. */
+    private fun amountField(hint: String, text: String) =
+        onScreen("$hint showing $text") { it is EditText && it.hint == hint && it.text.toString() == text } as EditText
 
     /** Taps a button of the dialog shown with the message. */
     private fun tapDialog(message: String, label: String) {
@@ -218,6 +223,7 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The heading was not drawn") { flow!!.get().findViewById<TextView>(R.id.nltr_heading).text == "Financial year" }
         tapYear("2024-25")
         reach(model, State.LODGING)
+        closeServiceWarning("2024-25")
         tap(R.id.nltr_customer_lodging_no)
         tap(R.id.nltr_customer_reason_two)
         tap(R.id.nltr_proceed)
@@ -227,7 +233,7 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The year's income was not shown") { incomes.liveCustomerTaxableIncome.value == "18200" }
         // the year's income came from the ATO's records; the pensions and benefits screen has its notice
         assertTrue(incomes.livePrepopWarningHTML.value.toString().contains("from the Australian Taxation Office's records"))
-        incomes.tapPensionsAndBenefits()
+        (onScreen("Tax-free pensions and benefits").parent as View).performClick()
         reach(model, State.PENSIONS_AND_BENEFITS)
         idleUntil("The pensions notice was not shown") {
             model.choreographer.isOverlayShown() && incomes.liveWarningBodyContent.value.toString().contains("tax free in 2024-25")
@@ -238,26 +244,32 @@ class TaxNonLodgementJourneyTest {
         onScreen("18200")
         (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        (onScreen("the amount field") { it is EditText && it.hint == "Your amount" } as EditText).apply { setText("$25,000") }
-            .onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // the entry shows the amount the ATO's records gave; the user types over it
+        amountField("Your amount", "18200").apply { setText("$25,000") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         // a taxable income: was tax withheld from it?
         reach(model, State.PAID_TAX)
         onScreen("Was any tax withheld from this income?")
         onScreen("the answer") { it is ToggleTextView }.performClick()
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         onScreen("25000")
         onScreen("Tax was withheld")
+        // the entry opened again shows the amount given
+        (onScreen("Taxable income").parent as View).performClick()
+        reach(model, State.TAXABLE_INCOME)
+        amountField("Your amount", "25000")
+        flow!!.get().onBackPressed()
+        reach(model, State.INCOME)
         // child support received: its row opens its card, whose yes the incomes card then shows
         (onScreen("Child support received").parent as View).performClick()
         reach(model, State.CHILD_SUPPORT_RECEIVED)
         ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1).performClick()
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         onScreen("Child support was received")
 
         // over the tax-free threshold: the customer confirms they need not lodge a tax return
-        next(model)
+        tap(R.id.nltr_proceed)
         tapDialog("over the tax-free threshold", "Yes")
         reach(model, State.REVIEW)
         // the review shows the lodging answer and the incomes
@@ -299,6 +311,15 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The help was not shown") { overlayText().contains("so we can balance your payments") }
         flow!!.get().onBackPressed()
         idleUntil("The help stayed") { overlayText().isEmpty() }
+        // a year picked on screen; the customer will lodge a tax return: the lodging receipt
+        tapYear("2025-26")
+        reach(model, State.LODGING)
+        closeServiceWarning("2025-26")
+        tap(R.id.nltr_customer_lodging_yes)
+        tap(R.id.nltr_proceed)
+        reach(model, State.LODGING_RECEIPT)
+        onScreen("the lodging receipt") { it.text.startsWith("You told us you will lodge a tax return for 2025-26.") }
+        assertFalse(openYears().contains("2025-26"))
     }
 
     @Test
@@ -314,6 +335,7 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The sheet stayed") { sheet() == null }
         tapYear("2025-26")
         reach(model, State.LODGING)
+        closeServiceWarning("2025-26")
         tap(R.id.nltr_customer_lodging_no)
         tap(R.id.nltr_proceed)
         val error = flow!!.get().findViewById<TextView>(R.id.nltr_customer_reason_error)
@@ -324,7 +346,6 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The reason error stayed") { !error.isShown }
         tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
-        val incomes = screen(model, IncomesPresentationModel::class.java)
         // an item's ? shows its help over the incomes; its button closes it
         (onScreen("Taxable income").parent as ViewGroup).getChildAt(3).performClick()
         onScreen("the help") { it.text.startsWith("Your taxable income is your total income") }
@@ -332,16 +353,17 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The help stayed") { !model.choreographer.isOverlayShown() }
         (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        (onScreen("the amount field") { it is EditText } as EditText).apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val field = amountField("Your amount", "0").apply { setText("12.50") }
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         onScreen("Enter a whole dollar amount of \$9,999,999 or less.")
         assertEquals(State.TAXABLE_INCOME, model.afterState)
 
         // an income over the tax-free threshold that the customer does not confirm: they need to lodge, back to the lodging question
-        incomes.createCustomerAmountWatcher().onEditDone("30000")
+        field.apply { setText("30000") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         reach(model, State.PAID_TAX)
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
-        next(model)
+        tap(R.id.nltr_proceed)
         tapDialog("over the tax-free threshold", "No")
         idleUntil("The lodge-with-the-ATO message was not shown") { overlayText().startsWith("You need to lodge a tax return") }
         flow!!.get().onBackPressed()
@@ -354,18 +376,16 @@ class TaxNonLodgementJourneyTest {
     }
 
     @Test
-    fun aCustomerLodgingATaxReturnSkipsTheIncomesAndGetsTheLodgingReceipt() {
+    fun logoutOnTheNavigationBarAsksFirstThenSignsOut() {
         val model = openFromTheMenu()
         reach(model, State.YEAR_SELECTION)
-        model.selectFinancialYear("2025-26")
-        reach(model, State.LODGING)
-        screen(model, LodgingPresentationModel::class.java).selectCustomerLodgingYes()
-        next(model)
-
-        reach(model, State.LODGING_RECEIPT)
-        val receipt = screen(model, ReceiptPresentationModel::class.java)
-        idleUntil("The receipt number was not shown") { receipt.liveReceiptNumber.value?.startsWith("NLTR") == true }
-        assertFalse(openYears().contains("2025-26"))
+        val logout = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Logout") }
+        idleUntil("No logout on the navigation bar") { logout()?.isShown == true }
+        logout()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapDialog("Are you sure you want to logout?", "Yes")
+        idleUntil("The flow did not close") { flow!!.get().isFinishing }
+        assertEquals(7, shadowOf(flow!!.get()).resultCode)
     }
 
     @Test
@@ -374,6 +394,7 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.YEAR_SELECTION)
         tapYear("2022-23")
         reach(model, State.LODGING)
+        closeServiceWarning("2022-23")
         tap(R.id.nltr_customer_lodging_no)
         tap(R.id.nltr_customer_reason_two)
         // the lodging card's partner section: their no and their first reason
@@ -394,7 +415,7 @@ class TaxNonLodgementJourneyTest {
         onScreen("9100")
         (onScreen("Taxable income").parent as View).performClick()
         reach(model, State.TAXABLE_INCOME)
-        val partnerField = onScreen("the partner's amount field") { it is EditText && it.hint == "Your partner's amount" } as EditText
+        val partnerField = amountField("Your partner's amount", "9100")
         // an amount with cents: the error shows under the partner's field
         partnerField.apply { setText("12.50") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val amountError = (partnerField.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(partnerField) + 1) as TextView }
@@ -402,16 +423,16 @@ class TaxNonLodgementJourneyTest {
         assertEquals(State.TAXABLE_INCOME, model.afterState)
         partnerField.apply { setText("12000") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
         reach(model, State.PAID_TAX)
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
         onScreen("12000")
         // the child support received card's partner toggle
         (onScreen("Child support received").parent as View).performClick()
         reach(model, State.CHILD_SUPPORT_RECEIVED)
         ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(1).performClick()
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.INCOME)
-        next(model)
+        tap(R.id.nltr_proceed)
         reach(model, State.REVIEW)
         tap(R.id.nltr_proceed)
         tap(R.id.nltr_declaration_accept)

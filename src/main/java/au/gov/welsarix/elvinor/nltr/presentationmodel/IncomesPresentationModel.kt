@@ -494,7 +494,7 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
     }
 
     fun navigateNext() {
-        nltrPM.choreographer.showOverlay(NavigationEvent.NEXT, this, null)
+        nltrPM.callVm("didTapNext")
     }
 
     /**

@@ -422,7 +422,8 @@ class LodgingPresentationModel(
                 // in the cache.
                 mutableWarningBodyContent.postValue(SpannedString(warningBody))
 
-                val state = nltrPM.afterState
+                // the lodging screen is built at LODGING: on the way in from the first screens
+                val state = nltrPM.beforeState
                 if (State.INITIAL == state || State.YEAR_SELECTION == state) {
                     showCcsMessageAlert()
                     // Navigation happens only when the warning text is non-empty, while the CCS
