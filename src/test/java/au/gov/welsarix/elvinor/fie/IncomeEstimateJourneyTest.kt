@@ -176,6 +176,10 @@ class IncomeEstimateJourneyTest {
         }
     }
 
+    /** Whether the navigation's Options item is on screen (null: the navigation has none). */
+    private fun optionsShown(fie: FieActivity): Boolean? =
+        fie.navigationPager.findViewWithTag<View>(fie.getString(FieStrings.options))?.let { it.visibility == View.VISIBLE }
+
     private fun estimate(): String =
         URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_FIE_SRV/EstimateSet?gsk=GSK-1001&financialYear=2027").readText()
 
@@ -197,7 +201,8 @@ class IncomeEstimateJourneyTest {
         idleUntil("The review was not shown") { texts(fie.slidingLayout).contains("$70,000") }
         assertTrue(texts(fie.slidingLayout).contains("I have stopped work"))
         assertTrue(texts(fie.slidingLayout).contains("All other income types: $0"))
-        // the review's messages: what the lower estimate means, under its options
+        // the review's messages: what the lower estimate means, under its options (shown as there are some)
+        idleUntil("The options were not shown") { optionsShown(fie) == true }
         tap(fie, FieStrings.options)
         assertTrue(texts(fie.overlayLayout).contains(
             "Your new estimate of $70,000 is $12,000 less than the one we hold, so your payments may go up."))
@@ -258,6 +263,17 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.EDIT)
         tap(fie, FieStrings.done)
         reach(fie, State.REASON_DECREASED)
+    }
+
+    @Test
+    fun anUnchangedEstimateHasNoMessagesSoItsReviewHidesTheOptions() {
+        val fie = openFromTheMenu()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "52000")
+        reach(fie, State.EDIT)
+        tap(fie, FieStrings.done)
+        reach(fie, State.REVIEW)
+        idleUntil("The options were not hidden: ${optionsShown(fie)}") { optionsShown(fie) == false }
     }
 
     @Test

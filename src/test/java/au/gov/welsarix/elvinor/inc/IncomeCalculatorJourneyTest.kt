@@ -2,6 +2,8 @@ package au.gov.welsarix.elvinor.inc
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -137,6 +139,19 @@ class IncomeCalculatorJourneyTest {
         return found!!
     }
 
+    /** A finger's tap at the middle of this view, given to its window: what lies on top there takes it. */
+    private fun touch(target: View) {
+        check(target.width > 0 && target.height > 0) { "Not drawn: $target" }
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val time = SystemClock.uptimeMillis()
+        target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        target.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+    }
+
     @Test
     fun theIncomesSavedAreTotalledAndEachYearShowsItsEstimate() {
         val calculator = openFromTheMenu()
@@ -159,6 +174,9 @@ class IncomeCalculatorJourneyTest {
         button(sliding) { it.startsWith("Foreign income") }.performClick()
         val byType = { sliding.getChildAt(sliding.childCount - 1) as? SummaryByTypeView }
         idleUntil("The foreign incomes were not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$1000") } } == true }
+        // a finger on them where the summary's child support row lies beneath: they stay the foreign incomes
+        touch(sliding.getChildAt(0).touchables.filterIsInstance<Button>().first { it.text.startsWith("Child support paid") })
+        assertTrue(texts(byType()!!).toString(), texts(byType()!!).let { it.contains("Foreign income") && it.any { t -> t.endsWith("$1000") } })
         button(byType()!!) { it.endsWith("$1000") }.performClick()
         idleUntil("The income was not opened") { sliding.getChildAt(sliding.childCount - 1) is InputView }
         sliding.getChildAt(sliding.childCount - 1).findViewById<EditText>(R.id.inc_input_amount).setText("1500")
@@ -183,7 +201,10 @@ class IncomeCalculatorJourneyTest {
         val back = { idleUntil("The summary was not shown again") { sliding.childCount == 1 || !calculator.onBackPress() } }
         back()
         button(sliding) { it.startsWith("Child support paid") }.performClick()
-        idleUntil("The child support was not shown: ${texts(sliding)}") { byType()?.let { v -> texts(v).any { it.endsWith("$200") } } == true }
+        // (another type's incomes, in the view the foreign ones were shown in: only its own)
+        idleUntil("The child support was not shown: ${texts(sliding)}") {
+            byType()?.let { v -> texts(v).any { it.endsWith("$200") } && texts(v).none { it.endsWith("$1500") } } == true
+        }
         button(byType()!!) { it.endsWith("$200") }.performLongClick()
         idleUntil("The deletion was not asked") { ShadowDialog.getLatestDialog()?.isShowing == true }
         button(ShadowDialog.getLatestDialog().window!!.decorView, "Yes").performClick()
