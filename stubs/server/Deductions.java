@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
  * OrganisationSet(Name=..), OrganisationSet(Crn=..) or OrganisationSet(Abn=..) a search; ReferenceSet(Crn=..,Reference=..)
  * whether a customer reference suits the organisation; DeductionSet(GSK=..) takes a posted deduction
  * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE[, TARGET_TYPE, TARGET_AMOUNT or TARGET_DATE]), stores it with its history entry and answers its
- * receipt. Each answer is an RFC response.
+ * receipt; posted with the ID of one held, it replaces that one (a change). Each answer is an RFC response.
  */
 final class Deductions {
 
@@ -113,7 +113,7 @@ final class Deductions {
                 }
                 result.addProperty("RECEIPT_NO", String.valueOf(3000 + customer.getAsJsonArray("HISTORY").size()));
                 result.addProperty("RECEIPT_DATE", LocalDate.now().toString());
-                result.add("DEDUCTION", customer.getAsJsonArray("DEDUCTIONS").get(customer.getAsJsonArray("DEDUCTIONS").size() - 1));
+                result.add("DEDUCTION", customer.getAsJsonArray("DEDUCTIONS").get(held(customer, request)));
                 break;
             }
             default:
@@ -166,7 +166,23 @@ final class Deductions {
         return result;
     }
 
+    /** Where the deduction posted stands: the one held under its ID, or (a new one) the last. */
+    private static int held(JsonObject customer, JsonObject request) {
+        JsonArray deductions = customer.getAsJsonArray("DEDUCTIONS");
+        String id = request.has("ID") ? request.get("ID").getAsString() : "";
+        for (int i = 0; i < deductions.size(); i++) {
+            if (!id.isEmpty() && id.equals(deductions.get(i).getAsJsonObject().get("ID").getAsString())) {
+                return i;
+            }
+        }
+        return id.isEmpty() ? deductions.size() - 1 : -1;
+    }
+
     private String store(JsonObject block, JsonObject customer, JsonObject request) {
+        boolean change = request.has("ID") && !request.get("ID").getAsString().isEmpty();
+        if (change && held(customer, request) < 0) {
+            return "The deduction is not held.";
+        }
         String type = request.has("TYPE") ? request.get("TYPE").getAsString() : "";
         BigDecimal amount;
         try {
@@ -178,7 +194,7 @@ final class Deductions {
             return "The amount must be more than zero.";
         }
         JsonObject deduction = new JsonObject();
-        deduction.addProperty("ID", String.valueOf(customer.getAsJsonArray("DEDUCTIONS").size() + 1));
+        deduction.addProperty("ID", change ? request.get("ID").getAsString() : String.valueOf(customer.getAsJsonArray("DEDUCTIONS").size() + 1));
         deduction.addProperty("TYPE", type);
         if ("CENTREPAY".equals(type)) {
             JsonObject org = organisation(block, request.has("ORG_CRN") ? request.get("ORG_CRN").getAsString() : "");
@@ -198,13 +214,17 @@ final class Deductions {
             }
         }
         deduction.addProperty("STATUS", "ACTIVE");
-        customer.getAsJsonArray("DEDUCTIONS").add(deduction);
+        if (change) {
+            customer.getAsJsonArray("DEDUCTIONS").set(held(customer, request), deduction);
+        } else {
+            customer.getAsJsonArray("DEDUCTIONS").add(deduction);
+        }
         JsonObject history = new JsonObject();
         history.addProperty("DATE", LocalDate.now().toString());
         history.addProperty("TYPE", type);
         history.addProperty("NAME", deduction.has("ORG_NAME") ? deduction.get("ORG_NAME").getAsString() : "Tax");
         history.addProperty("AMOUNT", deduction.get("AMOUNT").getAsString());
-        history.addProperty("ACTION", "ADDED");
+        history.addProperty("ACTION", change ? "CHANGED" : "ADDED");
         customer.getAsJsonArray("HISTORY").add(history);
         return null;
     }

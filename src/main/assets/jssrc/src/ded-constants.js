@@ -13,7 +13,8 @@ var DED_CONSTANTS = {
         END_DATE: ['WHAT_EDIT', 1012], HOW_LONG: ['WHAT_EDIT', 1021]},
     TYPES: {
         CENTREPAY: {summary: 'CENTREPAY_SUMMARY', add: 'CENTREPAY_DEDUCTION_ADD', what: 'CENTREPAY_WHAT_ADD',
-            when: 'CENTREPAY_WHEN_ADD', title: 'Centrepay deduction added'},
+            when: 'CENTREPAY_WHEN_ADD', title: 'Centrepay deduction added', edit: 'EDIT_CENTREPAY',
+            changed: 'Centrepay deduction changed'},
         TAX: {summary: 'TAX_SUMMARY', add: 'TAX_DEDUCTION_ADD', what: 'TAX_WHAT_ADD', when: 'TAX_WHEN_ADD',
             title: 'Tax deduction added'},
         RENT: {summary: 'RENT_SUMMARY'},

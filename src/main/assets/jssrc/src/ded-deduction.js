@@ -1,8 +1,9 @@
 /*
- * A deduction being added: who is paid (Centrepay), how much, from when; what the backend takes.
+ * A deduction being added or changed (one held has its id): who is paid (Centrepay), how much, from when; what the backend takes.
  */
 function DedDeduction(type) {
     this.type = type;
+    this.id = '';
     this.organisation = null;
     this.reference = '';
     this.amount = '';
@@ -19,6 +20,7 @@ DedDeduction.prototype.isComplete = function () {
 
 DedDeduction.prototype.toRequest = function () {
     return {
+        ID: this.id || '',
         TYPE: this.type,
         ORG_CRN: this.organisation ? this.organisation.CRN : '',
         REFERENCE: this.reference,
@@ -78,4 +80,18 @@ function dedEndDates(start) {
         dates.push(dedDate(moment(start).add(i, 'weeks')));
     }
     return dates;
+}
+
+/* A deduction held (a summary's entry), to change. */
+function dedHeldDeduction(held) {
+    var d = new DedDeduction(String(held.TYPE));
+    d.id = String(held.ID);
+    d.organisation = held.ORG_CRN ? {CRN: held.ORG_CRN, NAME: held.ORG_NAME} : null;
+    d.reference = held.REFERENCE || '';
+    d.amount = String(held.AMOUNT);
+    d.amountType = held.AMOUNT_TYPE || 'DOLLAR';
+    d.startDate = String(held.START_DATE);
+    d.target = held.TARGET_TYPE ? {type: held.TARGET_TYPE,
+        value: held.TARGET_TYPE === 'DOLLAR' ? held.TARGET_AMOUNT : held.TARGET_TYPE === 'DATE' ? held.TARGET_DATE : undefined} : null;
+    return d;
 }

@@ -3,8 +3,9 @@
  * type, sees its deductions (read from the backend), and may add one: for Centrepay who is paid
  * (from the most paid organisations or a search, with the customer's reference, which the
  * organisation checks), what (an amount) and when (a start date); for tax what (dollars or a
- * percentage) and when. Done sends it; the backend's answer gives the receipt. History lists the
- * changes made.
+ * percentage) and when. Done sends it; the backend's answer gives the receipt. A Centrepay
+ * deduction held may be changed (its summary row's edit): once something differs, Done reviews
+ * the change and sends it. History lists the changes made.
  */
 var ded = {
     vm: null,
@@ -129,9 +130,9 @@ function dedViewModel(session) {
         return vm.deduction !== null && vm.deduction.isComplete();
     };
 
-    // The flow only adds deductions, so the one selected is always a new one.
+    // A deduction held (being changed) has its id.
     vm.isNewDeduction = function () {
-        return vm.deduction !== null;
+        return vm.deduction !== null && !vm.deduction.id;
     };
 
     vm.isTargetAmountEditable = function () {
@@ -240,6 +241,10 @@ function dedViewModel(session) {
             return;
         }
         vm.deduction.reference = vm.pendingReference;
+        if (vm.isEditing()) {
+            vm.editChanged();
+            return;
+        }
         vm.backTo(vm.screens().add);
     };
 
@@ -306,9 +311,107 @@ function dedViewModel(session) {
         vm.backTo(vm.screens().add);
     };
 
-    // done, receipt
+    // ---- changing a deduction held ----
+
+    /** The summary row's edit: the deduction (its id) opens on its type's edit screen. */
+    vm.didSelectDeductionEdit = function (id) {
+        var held = _.find(vm.summary.deductions, function (d) { return String(d.ID) === String(id); });
+        if (!held || !vm.screens().edit) {
+            return;
+        }
+        vm.deduction = dedHeldDeduction(held);
+        vm.original = JSON.stringify(vm.deduction.toRequest());
+        vm.receipt = null;
+        vm.moveTo(vm.editState(), true);
+    };
+
+    // The edit state shows how long it runs; once anything differs from what is held it may be submitted.
+    vm.editState = function () {
+        var t = vm.deduction.target;
+        var state = vm.screens().edit + (!t || t.type === 'ONGOING' ? '_WITHOUT_TARGET'
+            : t.type === 'DOLLAR' ? '_WITH_TARGET_AMOUNT' : '_WITH_TARGET_DATE');
+        return JSON.stringify(vm.deduction.toRequest()) === vm.original ? state : state + '_SUBMITTABLE';
+    };
+
+    vm.editChanged = function () {
+        vm.moveTo(vm.editState(), false);
+    };
+
+    // The edit screen sends its fields as they lose focus, also as it closes: they count only on it.
+    vm.isEditing = function () {
+        return !!vm.screens() && !!vm.screens().edit && vm.state.indexOf(vm.screens().edit) === 0;
+    };
+
+    vm.didChangeDeductionValue = function (amount) {
+        if (!vm.isEditing()) {
+            return;
+        }
+        var error = dedValidation.amount(amount);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
+            return;
+        }
+        vm.deduction.amount = Number(String(amount).replace(/[$,\s]/g, '')).toFixed(2);
+        vm.editChanged();
+    };
+
+    vm.didChangeCustomerReferenceNumber = function (reference) {
+        if (!vm.isEditing()) {
+            return;
+        }
+        vm.didEnterCustomerReferenceNumber(reference);
+    };
+
+    vm.didChangeDeductionDateOfEffect = function (date) {
+        if (!vm.isEditing()) {
+            return;
+        }
+        var error = dedValidation.startDate(date, vm.session.systemDate);
+        if (error) {
+            dedEvent.error(DED_CONSTANTS.FIELD.WHEN, error);
+            return;
+        }
+        vm.deduction.startDate = moment(String(date), ['YYYY-MM-DD', 'DD/MM/YYYY'], true).format('YYYY-MM-DD');
+        vm.editChanged();
+    };
+
+    vm.changeTarget = function (type, value) {
+        if (!vm.isEditing()) {
+            return;
+        }
+        var target = dedValidation.target(type, value, vm.deduction.amount, vm.endDates());
+        if (target.field) {
+            dedEvent.error(DED_CONSTANTS.FIELD[target.field], target.message);
+            return;
+        }
+        vm.deduction.target = target;
+        vm.editChanged();
+    };
+
+    vm.didChangeDeductionTargetAmount = function (value) {
+        vm.changeTarget('DOLLAR', value);
+    };
+
+    vm.didChangeDeductionTargetDate = function (value) {
+        vm.changeTarget('DATE', value);
+    };
+
+    // done, review, receipt
+
+    vm.submit = function () {
+        onUpdateDataRequired(vm.session.url('DeductionSet', {GSK: vm.session.gsk}),
+            JSON.stringify(vm.deduction.toRequest()));
+    };
 
     vm.didSelectDone = function () {
+        if (vm.state === 'REVIEW') {
+            vm.submit();
+            return;
+        }
+        if (/_SUBMITTABLE$/.test(vm.state)) {
+            vm.moveTo('REVIEW', true);
+            return;
+        }
         if (vm.state !== vm.screens().add) {
             return;
         }
@@ -318,14 +421,15 @@ function dedViewModel(session) {
             dedEvent.error(DED_CONSTANTS.FIELD[field], 'Complete who, what and when before you submit.');
             return;
         }
-        onUpdateDataRequired(vm.session.url('DeductionSet', {GSK: vm.session.gsk}),
-            JSON.stringify(vm.deduction.toRequest()));
+        vm.submit();
     };
 
     vm.didUpdateDataWithResult = function (text) {
         var data = dedParseResult(text);
-        vm.receipt = dedReceipt(data, vm.screens().title);
-        vm.summary.deductions.push(data.DEDUCTION);
+        var id = vm.deduction.id;
+        vm.receipt = dedReceipt(data, id ? vm.screens().changed : vm.screens().title);
+        var held = _.map(vm.summary.deductions, function (d) { return String(d.ID); });
+        vm.summary.deductions[id ? _.indexOf(held, id) : held.length] = data.DEDUCTION;
         vm.previous = ['READY'];
         vm.moveTo('RECEIPT', false);
     };

@@ -38,6 +38,9 @@ public class DdnBinderMapper extends DataBinderMapper {
         LAYOUTS.put(R.layout.ddn_fragment_start_date_selector, "ddn_fragment_start_date_selector");
         LAYOUTS.put(R.layout.ddn_fragment_target_date_selector, "ddn_fragment_target_date_selector");
         LAYOUTS.put(R.layout.ddn_cell_target_date, "ddn_cell_target_date");
+        LAYOUTS.put(R.layout.ddn_cell_summary_actions, "ddn_cell_summary_actions");
+        LAYOUTS.put(R.layout.ddn_fragment_edit_centrepay_deduction, "ddn_fragment_edit_centrepay_deduction");
+        LAYOUTS.put(R.layout.ddn_fragment_review_and_submit, "ddn_fragment_review_and_submit");
     }
 
     @Override
@@ -90,6 +93,12 @@ public class DdnBinderMapper extends DataBinderMapper {
                 return new ConfirmFooterBinding(component, view);
             case "ddn_cell_target_date":
                 return new DateBindingImpl(component, view);
+            case "ddn_cell_summary_actions":
+                return new OptionGroupBindingImpl(component, view);
+            case "ddn_fragment_edit_centrepay_deduction":
+                return new EditCentrepayDeductionBindingImpl(component, view);
+            case "ddn_fragment_review_and_submit":
+                return new ReviewSubmitBindingImpl(component, view);
             default:
                 return null;
         }

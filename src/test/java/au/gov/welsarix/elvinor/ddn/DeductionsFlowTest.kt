@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.common.features.deductions.ViewIds
@@ -27,6 +28,8 @@ import au.gov.welsarix.elvinor.tasks.views.TasksView
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddCentrepayDeductionFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddTaxDeductionFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsSummaryFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditCentrepayDeductionFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.ReviewAndSubmitFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhatToPayFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhenToPayFragment
@@ -411,5 +414,46 @@ class DeductionsFlowTest {
         // The backend stored it: the tax summary it gives next holds the percentage.
         val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
         assertTrue(summary, summary.contains("\\\"AMOUNT\\\":\\\"12.50\\\",\\\"AMOUNT_TYPE\\\":\\\"PERCENT\\\",\\\"START_DATE\\\":\\\"2026-12-24\\\""))
+    }
+
+    @Test
+    fun aCentrepayDeductionHeldIsChangedFromItsSummaryRowThroughReviewToItsReceipt() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        // The row's edit opens the deduction on the edit screen, showing the amount held.
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET, EditCentrepayDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditCentrepayDeductionFragment
+        idleUntil("The amount held is not shown") { edit.amountInput.text.toString() == "\$20.00" }
+        // A new amount typed (in cents) and sent with the keyboard's Done; then the bar's Done reviews it.
+        edit.amountInput.setText("3550")
+        edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, EditCentrepayDeductionFragment::class.java)
+        idleUntil("Done is not offered") { edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon))?.isShown == true }
+        edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
+        reach(activity, StateEnum.REVIEW)
+        idleUntil("The review was not shown") {
+            activity.supportFragmentManager.fragments.any { it is ReviewAndSubmitFragment && it.view?.isShown == true }
+        }
+        val review = activity.supportFragmentManager.fragments.first { it is ReviewAndSubmitFragment }
+        review.requireView().findViewById<View>(R.id.submitButton).performClick()
+        reach(activity, StateEnum.RECEIPT)
+        idleUntil("The receipt was not shown") { edit.presentationModel.selectedItem != null }
+        assertEquals("Centrepay deduction changed", edit.presentationModel.selectedItem.title)
+        // The backend holds the change in the deduction's place (no new one).
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
+        assertTrue(stored, stored.contains("\\\"ID\\\":\\\"1\\\",") && stored.contains("\\\"REFERENCE\\\":\\\"W-88\\\",\\\"AMOUNT\\\":\\\"35.50\\\"")
+            && stored.split("ORG_NAME").size == 2)
+        // Back from the receipt, the summary shows the new amount.
+        act("didSelectBack")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        idleUntil("The new amount is not shown") {
+            row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$35.50  2026-07-01"
+        }
     }
 }

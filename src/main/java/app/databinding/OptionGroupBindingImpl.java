@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dynatrace.android.callback.Callback;
 
-import app.deductions.DeductionItem;
+import deductionitems.DeductionItem;
 
 /**
  * Binds a DeductionItem's three option clicks to three rows. The local field count is 0, so later
