@@ -237,13 +237,19 @@ class IncomeManagementFlowTest {
     }
 
     @Test
-    fun theExpensesHistoryListsThePaymentsNewestFirst() {
+    fun theExpensesHistoryListsThePaymentsNewestFirstAndFiltersThem() {
         openFromTheMenu()
         tap(R.id.inm_view_expenses)
         idleUntil("No expenses") { rows(R.id.inm_expenses)?.size == 2 }
         val expenses = rows(R.id.inm_expenses)!!
         assertEquals(listOf("Coastal Power", "Bayside Housing"), expenses.map { it[3] })
         assertEquals(listOf("28", "Nov", "2026", "Bayside Housing", "$320.00", "Category: Rent\nReference: BH-2231"), expenses[1])
+
+        // The bar's search shows the expenses' filter; done narrows the rows.
+        tapBar(R.string.inm_nav_search)
+        enter(R.id.inm_expenses_filter, "rent")
+        idleUntil("Not filtered") { rows(R.id.inm_expenses)?.size == 1 }
+        assertEquals("Bayside Housing", rows(R.id.inm_expenses)!![0][3])
     }
 
     /** Waits until the script has run what was sent to it before. */
@@ -267,6 +273,10 @@ class IncomeManagementFlowTest {
         enter(R.id.inm_search_term, "coastal")
         idleUntil("No organisations") { rows(R.id.inm_org_search_results)?.size == 2 }
         assertEquals(listOf("Coastal Power", "Coastal Water"), rows(R.id.inm_org_search_results)!!.map { it[0] })
+        // The results' filter narrows them when done is pressed.
+        enter(R.id.inm_org_search_filter, "power")
+        idleUntil("Not filtered") { rows(R.id.inm_org_search_results)?.size == 1 }
+        assertEquals("Coastal Power", rows(R.id.inm_org_search_results)!![0][0])
         tap { shown<ViewGroup>(R.id.inm_org_search_results)?.getChildAt(0) }
 
         // The organisation's own rule for its references, read from the service.
