@@ -9,6 +9,9 @@ function NltrSession(json) {
     this.baseUrl = (data.baseUrl || '').replace(/\/+$/, '');
     this.systemDate = data.systemDate || '';
     this.financialYear = data.financialYear || '';
+    // from the task the flow was started with: whether to show the child care notice, and its date
+    this.ccsWarningDisplay = /^(Y|X|true)$/i.test(data.ccsWarningDisplay || '');
+    this.ccsBalanceDate = data.ccsBalanceDate || '';
 }
 
 NltrSession.prototype.url = function (set) {

@@ -92,7 +92,10 @@ function createNltr() {
         this.entryMessageText = '';
         this.broadeningDebtHTML = {title: 'Paying back what you owe',
             content: '<p>If your payments for the year were too high, we may recover the amount from your tax refund.</p>'};
-        this.ccsMessageHTML = null;
+        // the child care notice, shown over the lodging screen on the way in when the task asks for it
+        this.ccsMessageHTML = session.ccsWarningDisplay ? {title: 'Child Care Subsidy',
+            content: ['<p>We use the income you confirm here to balance your Child Care Subsidy',
+                session.ccsBalanceDate ? ' by ' + session.ccsBalanceDate : '', '.</p>'].join('')} : null;
         this.roadblockMD = 'You need to lodge a tax return with the Australian Taxation Office.';
         this.declarationHTML = '<p>I declare that the information I have given is true and correct.</p>';
 

@@ -81,7 +81,7 @@ class PaymentDestinationFlowTest {
             it.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5010", "TYPE": "UPD_PAY_DEST", "STATUS": "N", "DATA": {}}"""))
         }
         val rows = home.findViewById<TasksView>(R.id.bm_landing_tasks).findViewById<LinearLayout>(R.id.task_list)
-        // REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET and the bank details task last, rows between dividers
+        // REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET, NLTR and the bank details task last, rows between dividers
         rows.getChildAt(rows.childCount - 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.bm_task_modal_start)!!.performClick()

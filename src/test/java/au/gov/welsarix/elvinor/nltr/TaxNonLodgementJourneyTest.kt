@@ -97,7 +97,7 @@ class TaxNonLodgementJourneyTest {
      * Signs in, opens the menu's tax non-lodgement item (or, given a link, starts the app on it and
      * lets the entry page hand it to the landing page) and starts what it starts.
      */
-    private fun openFromTheMenu(link: String? = null, systemDate: String = "2026-12-14"): NLTRPresentationModel {
+    private fun openFromTheMenu(link: String? = null, systemDate: String = "2026-12-14", fromTask: Boolean = false): NLTRPresentationModel {
         var start: Intent? = null
         if (link != null) {
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -127,7 +127,13 @@ class TaxNonLodgementJourneyTest {
             list != null && list.childCount > 0
         }
 
-        if (link == null) activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.NLTR))
+        if (fromTask) {
+            // the home page's task list: the tax non-lodgement task is its last row
+            val rows = activity.findViewById<TasksView>(R.id.bm_landing_tasks).findViewById<LinearLayout>(R.id.task_list)
+            rows.getChildAt(rows.childCount - 1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.bm_task_modal_start)?.performClick()
+        } else if (link == null) activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.NLTR))
         var started: Intent? = null
         idleUntil("Tax non-lodgement was not started") {
             started = shadowOf(activity).nextStartedActivity
@@ -315,11 +321,27 @@ class TaxNonLodgementJourneyTest {
         tapYear("2025-26")
         reach(model, State.LODGING)
         closeServiceWarning("2025-26")
+        // opened without a task: no child care notice
+        assertFalse(ccsNoticeShown())
         tap(R.id.nltr_customer_lodging_yes)
         tap(R.id.nltr_proceed)
         reach(model, State.LODGING_RECEIPT)
         onScreen("the lodging receipt") { it.text.startsWith("You told us you will lodge a tax return for 2025-26.") }
         assertFalse(openYears().contains("2025-26"))
+    }
+
+    private fun ccsNoticeShown() = ShadowDialog.getShownDialogs()
+        .any { it.findViewById<TextView>(R.id.dialog_message)?.text?.contains("balance your Child Care Subsidy") == true }
+
+    @Test
+    fun theTaskAskingForTheChildCareNoticeOpensTheFlowOnItsYearWithTheNotice() {
+        val model = openFromTheMenu(fromTask = true)
+        // the task's year (2024-25) is opened at once; its child care notice shows with the task's date
+        reach(model, State.LODGING)
+        idleUntil("The child care notice was not shown") { ccsNoticeShown() }
+        assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.dialog_message)?.text.toString().trim() ==
+            "We use the income you confirm here to balance your Child Care Subsidy by 2027-03-31." })
+        closeServiceWarning("2024-25")
     }
 
     @Test

@@ -91,8 +91,8 @@ class LandingPageTasksTest {
         val list = taskRows(activity)
         // What the landing page opened on its own (the onboarding screen) is not the task's doing.
         while (shadowOf(activity).nextStartedActivity != null) continue
-        // row, divider, row, ...: REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET
-        assertEquals(9, list.childCount)
+        // row, divider, row, ...: REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET, NLTR
+        assertEquals(11, list.childCount)
         list.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()

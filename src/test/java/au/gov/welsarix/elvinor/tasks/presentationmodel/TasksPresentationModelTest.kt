@@ -46,12 +46,12 @@ class TasksPresentationModelTest {
         val model = TasksPresentationModel.getOrCreate(crn, server.baseUrl)
         fetch(model)
 
-        // The task engine's open tasks, each read into its own task class; 5006 was already actioned.
-        assertEquals(listOf("5001", "5002", "5003", "5004", "5005"), model.getTasks().map { it.id })
-        assertEquals(listOf(TaskTypeEnum.REPORT, TaskTypeEnum.RAI, TaskTypeEnum.UPD_FIE, TaskTypeEnum.CLAIM_OTHER, TaskTypeEnum.IMU_NOT_MET),
+        // The task engine's open tasks, each read into its own task class.
+        assertEquals(listOf("5001", "5002", "5003", "5004", "5005", "5006"), model.getTasks().map { it.id })
+        assertEquals(listOf(TaskTypeEnum.REPORT, TaskTypeEnum.RAI, TaskTypeEnum.UPD_FIE, TaskTypeEnum.CLAIM_OTHER, TaskTypeEnum.IMU_NOT_MET, TaskTypeEnum.NLTR),
             model.getTasks().map { it.type })
         assertEquals("2026-12-21", (model.getTasks()[0] as ReportTask).getNextReportingDate())
-        assertEquals("5", model.getTaskCount())
+        assertEquals("6", model.getTaskCount())
 
         // Starting the claim task asks to confirm it; confirming asks for its removal as actioned.
         model.position = 3
@@ -66,12 +66,12 @@ class TasksPresentationModelTest {
         // As the landing page does for that event: the task goes to the task engine as actioned.
         val message = await(model.markActioned(config, remove.task))
         assertEquals("Task updated", message)
-        assertEquals(listOf("5001", "5002", "5003", "5005"), model.getTasks().map { it.id })
+        assertEquals(listOf("5001", "5002", "5003", "5005", "5006"), model.getTasks().map { it.id })
 
         // The backend keeps it: a new session's list leaves it out too.
         val other = TasksPresentationModel(crn, server.baseUrl)
         fetch(other)
-        assertEquals(listOf("5001", "5002", "5003", "5005"), other.getTasks().map { it.id })
+        assertEquals(listOf("5001", "5002", "5003", "5005", "5006"), other.getTasks().map { it.id })
     }
 
     @Test
@@ -79,7 +79,7 @@ class TasksPresentationModelTest {
         val model = TasksPresentationModel(crn, server.baseUrl)
         fetch(model, RemoteConfig("""[{"NAME":"task.report.hide","VALUE":"true"}]"""))
 
-        assertEquals(listOf("5002", "5003", "5004", "5005"), model.getTasks().map { it.id })
+        assertEquals(listOf("5002", "5003", "5004", "5005", "5006"), model.getTasks().map { it.id })
     }
 
     @Test
@@ -89,12 +89,12 @@ class TasksPresentationModelTest {
 
         model.crn = "999999999Z"
         fetch(model)
-        assertEquals(5, model.getTasks().size)
+        assertEquals(6, model.getTasks().size)
 
         server.stop()
         model.crn = crn
         fetch(model)
-        assertEquals(5, model.getTasks().size)
+        assertEquals(6, model.getTasks().size)
         assertTrue(model.isNotLoading())
     }
 
@@ -108,7 +108,7 @@ class TasksPresentationModelTest {
         waitFor { update.isCompleted }
 
         assertTrue(update.isFaulted)
-        assertEquals(5, model.getTasks().size)
+        assertEquals(6, model.getTasks().size)
     }
 
     private fun fetch(model: TasksPresentationModel, remoteConfig: RemoteConfig = config) {
