@@ -102,10 +102,10 @@ class ImmunisationFlowTest {
         activity.lifecycleScope.launch { activity.completeUiSetup(menuData, IsamContext("111222333A", "can", "GSK-1001", 3)) }
 
         var rows: LinearLayout? = null
-        // the backend's six tasks (rows and dividers); a list kept from an earlier sign-in may show first
+        // the backend's seven tasks (rows and dividers); a list kept from an earlier sign-in may show first
         await("the task list") {
             rows = activity.findViewById<TasksView>(R.id.bm_landing_tasks)?.findViewById(R.id.task_list)
-            rows?.childCount == 11
+            rows?.childCount == 13
         }
         // the child's task is the last row
         rows!!.getChildAt(rows!!.childCount - 1).performClick()
