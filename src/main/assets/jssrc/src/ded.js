@@ -461,5 +461,28 @@ function dedViewModel(session) {
     vm.didDismissWarning = function () {
     };
 
+    // ---- leaving a change (CONFIRM_CANCEL_EDIT) ----
+
+    // Back (or the edit screen's cancel) once something differs asks first: Done there drops the
+    // change and returns to the summary; Back there returns to the edit screen, the change kept.
+    var backWithoutAsking = vm.didSelectBack;
+    vm.didSelectBack = function () {
+        if (/_SUBMITTABLE$/.test(vm.state) && vm.isEditing()) {
+            vm.moveTo('CONFIRM_CANCEL_EDIT', true);
+            return;
+        }
+        backWithoutAsking();
+    };
+
+    var doneWithoutAsking = vm.didSelectDone;
+    vm.didSelectDone = function () {
+        if (vm.state === 'CONFIRM_CANCEL_EDIT') {
+            vm.deduction = null;
+            vm.backTo(vm.screens().summary);
+            return;
+        }
+        doneWithoutAsking();
+    };
+
     return vm;
 }

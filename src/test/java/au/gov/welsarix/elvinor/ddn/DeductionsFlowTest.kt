@@ -54,6 +54,7 @@ import org.mozilla.javascript.NativeObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
@@ -455,5 +456,51 @@ class DeductionsFlowTest {
         idleUntil("The new amount is not shown") {
             row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$35.50  2026-07-01"
         }
+    }
+
+    /** The confirm dialog shown with its message; its button labelled [answer] tapped. */
+    private fun answerConfirm(message: String, answer: String) {
+        idleUntil("The confirm was not shown") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.dialog_message).text.toString().contains(message) } == true
+        }
+        val buttons = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.dialog_buttons)
+        (0 until buttons.childCount).map { buttons.getChildAt(it) as TextView }.first { it.text.toString() == answer }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun cancellingAChangeAsksFirstAndYesDropsItWhileNoKeepsIt() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET, EditCentrepayDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditCentrepayDeductionFragment
+        idleUntil("The amount held is not shown") { edit.amountInput.text.toString() == "\$20.00" }
+        edit.amountInput.setText("3550")
+        edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        reach(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE)
+        val cancel = { idleUntil("Cancel is not offered") { edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_cross_icon))?.isShown == true }
+            edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_cross_icon)).performClick() }
+        // Cancel with a change asks first; No stays on the edit screen with the change.
+        cancel()
+        reach(activity, StateEnum.CONFIRM_CANCEL_EDIT)
+        answerConfirm("Your changes to this deduction will not be saved.", "No")
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, EditCentrepayDeductionFragment::class.java)
+        idleUntil("The change is not kept") { edit.amountInput.text.toString() == "\$35.50" }
+        // Yes drops it: the summary shows the amount held, which the backend still holds.
+        cancel()
+        reach(activity, StateEnum.CONFIRM_CANCEL_EDIT)
+        answerConfirm("Your changes to this deduction will not be saved.", "Yes")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        idleUntil("The amount held is not shown") {
+            row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$20.00  2026-07-01"
+        }
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
+        assertTrue(stored, stored.contains("\\\"ID\\\":\\\"1\\\",") && stored.contains("\\\"AMOUNT\\\":\\\"20.00\\\""))
     }
 }
