@@ -13,7 +13,9 @@
         'October', 'November', 'December'];
 
     var flow = {};
-    var model = {state: 'INITIALISING', isLoading: false, helpHTML: null, currentViewModel: {}};
+    var model = {state: 'INITIALISING', isLoading: false, currentViewModel: {},
+        helpHTML: '<p>Your payments are listed newest first. Select a payment to see what it was made up of and the' +
+            ' accounts it was paid into, or search your payments by keyword, date, payment type and amount.</p>'};
     var observers = {};
     var nextObserverId = 1;
     var session = {};

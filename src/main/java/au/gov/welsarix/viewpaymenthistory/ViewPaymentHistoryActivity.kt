@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import au.gov.welsarix.viewpaymenthistory.paymentdetails.PaymentDetailsFragment
 import au.gov.welsarix.viewpaymenthistory.paymentlist.PaymentListFragment
 import au.gov.welsarix.viewpaymenthistory.search.SearchFragment
 import au.gov.welsarix.viewpaymenthistory.searchresults.SearchResultsFragment
+import au.gov.welsarix.widget.HelpDialog
 
 /**
  * The customer's payment history, opened from the landing page's payment group. It runs on the flow's
@@ -52,6 +54,15 @@ class ViewPaymentHistoryActivity : CustomActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.vph_menu, menu)
         return true
+    }
+
+    /** Help shows the script's help text. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.ic_help) {
+            viewModel.viewObservable.helpHTML?.let { HelpDialog.show(this, it) }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onBackPressed() {

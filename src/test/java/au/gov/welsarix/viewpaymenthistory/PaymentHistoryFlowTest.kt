@@ -2,7 +2,9 @@ package au.gov.welsarix.viewpaymenthistory
 
 import android.content.Intent
 import android.os.Looper
+import android.view.Menu
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -12,6 +14,7 @@ import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
+import au.gov.welsarix.centrelinkexpressplus.base.views.BmToolbar
 import au.gov.welsarix.centrelinkexpressplus.base.views.landingpage.PaymentGroup
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
@@ -24,12 +27,15 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.io.File
@@ -101,6 +107,8 @@ class PaymentHistoryFlowTest {
 
     private fun ViewPaymentHistoryActivity.rows(): RecyclerView = findViewById(R.id.recyclerView)
 
+    private fun ViewPaymentHistoryActivity.bar(): Menu = findViewById<BmToolbar>(R.id.vph_toolbar).menu
+
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -168,6 +176,23 @@ class PaymentHistoryFlowTest {
         idleUntil("No payment details") { activity.screen() is PaymentDetailsFragment }
         activity.onBackPressed()
         idleUntil("Back did not return to the results") { activity.screen() is SearchResultsFragment && activity.rows().childCount == 2 }
+
+        // The results' Done, on the bar, returns to the whole list.
+        idleUntil("No Done on the bar") { activity.bar().findItem(R.id.done)?.isVisible == true }
+        activity.bar().performIdentifierAction(R.id.done, 0)
+        idleUntil("Done did not return to the list") { activity.screen() is PaymentListFragment && activity.rows().childCount == 3 }
+        assertFalse(activity.bar().findItem(R.id.done).isVisible)
+    }
+
+    @Test
+    fun theBarsHelpShowsTheScriptsHelp() {
+        val activity = openedFromTheLandingPage()
+        idleUntil("No payment list") { activity.screen() is PaymentListFragment && activity.rows().childCount == 3 }
+        idleUntil("No help on the bar") { activity.bar().findItem(R.id.ic_help)?.isVisible == true }
+        activity.bar().performIdentifierAction(R.id.ic_help, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(help).lastLoadDataWithBaseURL.data.contains("Select a payment to see what it was made up of"))
     }
 
     private fun historyShows(history: String?): String {

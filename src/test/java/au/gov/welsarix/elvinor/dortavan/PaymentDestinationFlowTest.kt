@@ -76,9 +76,10 @@ class PaymentDestinationFlowTest {
     }
 
     /** Signs in a customer who has a bank details task, taps it and starts it from its dialog. */
-    private fun openedFromTheTask(): DortaVanActivity {
+    private fun openedFromTheTask(customer: (JsonObject) -> Unit = {}): DortaVanActivity {
         val home = signedIn {
             it.getAsJsonArray("Tasks").add(JsonParser.parseString("""{"ID": "5010", "TYPE": "UPD_PAY_DEST", "STATUS": "N", "DATA": {}}"""))
+            customer(it)
         }
         val rows = home.findViewById<TasksView>(R.id.bm_landing_tasks).findViewById<LinearLayout>(R.id.task_list)
         // REPORT, RAI, UPD_FIE, CLAIM_OTHER, IMU_NOT_MET, NLTR and the bank details task last, rows between dividers
@@ -238,5 +239,33 @@ class PaymentDestinationFlowTest {
         val types = activity.findViewById<LinearLayout>(DortaVanIds.typeList)
         assertEquals(listOf("Parenting Payment"), (0 until types.childCount).map { (types.getChildAt(it) as TextView).text.toString() })
         assertEquals(listOf("062000", "033000"), listOf(storedBsb(0), storedBsb(1)))
+    }
+
+    @Test
+    fun theAccountOnFileConfirmedClosesTheFlow() {
+        val activity = openedFromTheTask()
+        idleUntil("The account on file was not shown") { activity.screen() is VerifyFragment }
+        val confirm = activity.findViewById<Button>(DortaVanIds.btn_confirm)
+        idleUntil("No confirm button") { confirm.text.toString() == "These details are correct" && confirm.visibility == View.VISIBLE }
+        confirm.performClick()
+        idleUntil("The confirmed flow stays open") { activity.isFinishing }
+    }
+
+    @Test
+    fun newBankDetailsLinkedToNoPaymentAskForOne() {
+        val activity = openedFromTheTask {
+            it.getAsJsonObject("FinancesDetails").getAsJsonArray("PAYMENT_DESTINATION").add(JsonParser.parseString(
+                """{"ELIGIBLE_FOR_UPDATE_IND": "X", "BENEFIT_TYPE_CODE": {"CODE": "PP", "LITERAL": "Parenting Payment"},
+                   "THIRD_PARTY_ACCOUNT_IND": "", "DIRECT_CREDIT_ACT_TITLE": "J L CITIZEN", "BSB_NUM": "062000", "DIRECT_CREDIT_ACT_NUM": "12345678"}"""))
+        }
+        idleUntil("The account on file was not shown") { activity.screen() is VerifyFragment }
+        activity.findViewById<Button>(DortaVanIds.btn_next).performClick()
+        idleUntil("The payments were not listed") {
+            activity.window.decorView.allViews.filterIsInstance<IndexOptionsListView>().singleOrNull()?.childCount == 2
+        }
+        activity.enter("J L Citizen", "033-000", "98 765 432")
+        val shown = { activity.window.decorView.allViews.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+        idleUntil("No payment error") { shown().contains("Answer is required") }
+        assertEquals(DortaVanIds.bank_details_destination, activity.navController().currentDestination?.id)
     }
 }
