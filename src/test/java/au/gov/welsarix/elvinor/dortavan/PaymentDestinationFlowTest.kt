@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -143,7 +144,10 @@ class PaymentDestinationFlowTest {
                 js.callFunction(js.dortaVanObject, "getBSB").toString().filter { it.isDigit() } == bsb.filter { it.isDigit() } &&
                 js.callFunction(js.dortaVanObject, "getAccountNumber") == number.replace(" ", "")
         }
-        shadowOf(this).clickMenuItem(DortaVanIds.done)
+        // Done on the toolbar, shown on the bank details screen
+        val bar = findViewById<Toolbar>(R.id.dortavan_toolbar).menu
+        idleUntil("No Done on the toolbar") { bar.findItem(DortaVanIds.done)?.isVisible == true }
+        bar.performIdentifierAction(DortaVanIds.done, 0)
     }
 
     private fun DortaVanActivity.error(layout: Int) = findViewById<TextInputLayout>(layout).error?.toString()
