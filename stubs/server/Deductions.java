@@ -17,11 +17,12 @@ import java.util.regex.Pattern;
  * The stand-in backend's deductions service (ZGEN_DEDUCTIONS_SRV), which the deductions flow's
  * script calls, from the data file's deductions block (the organisations that take Centrepay, and
  * per GSK the deductions, their history and the types the customer may add).
- * SummarySet(GSK=..,Type=..) gives the deductions of a type and whether one may be added;
+ * SummarySet(GSK=..,Type=..) gives the deductions of a type, whether one may be added and the
+ * payments the customer receives that one may come from (PAYMENT_TYPES);
  * HistorySet(GSK=..) the changes made; Top5Set(GSK=..) the organisations most paid;
  * OrganisationSet(Name=..), OrganisationSet(Crn=..) or OrganisationSet(Abn=..) a search; ReferenceSet(Crn=..,Reference=..)
  * whether a customer reference suits the organisation; DeductionSet(GSK=..) takes a posted deduction
- * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE[, TARGET_TYPE, TARGET_AMOUNT or TARGET_DATE]), stores it with its history entry and answers its
+ * (TYPE, ORG_CRN, REFERENCE, AMOUNT, START_DATE[, TARGET_TYPE, TARGET_AMOUNT or TARGET_DATE][, PAYMENT_TYPE: one of those payments]), stores it with its history entry and answers its
  * receipt; posted with the ID of one held, it replaces that one (a change). Each answer is an RFC response.
  */
 final class Deductions {
@@ -83,7 +84,7 @@ final class Deductions {
                     allowed |= type.equals(t.getAsString());
                 }
                 result.addProperty("ADD_ALLOWED", allowed ? "X" : "");
-                result.add("PAYMENT_TYPES", customer.getAsJsonArray("PAYMENT_TYPES"));
+                result.add("PAYMENT_TYPES", paymentTypes(customer, type));
                 break;
             }
             case "HistorySet":
@@ -121,6 +122,22 @@ final class Deductions {
                 return;
         }
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+    }
+
+    /** The payments the customer receives that a deduction of the type may come from. */
+    private static JsonArray paymentTypes(JsonObject customer, String type) {
+        JsonArray payments = new JsonArray();
+        for (JsonElement p : customer.getAsJsonArray("PAYMENT_TYPES")) {
+            for (JsonElement t : p.getAsJsonObject().getAsJsonArray("DEDUCTION_TYPES")) {
+                if (type.equals(t.getAsString())) {
+                    JsonObject payment = new JsonObject();
+                    payment.add("CODE", p.getAsJsonObject().get("CODE"));
+                    payment.add("LITERAL", p.getAsJsonObject().get("LITERAL"));
+                    payments.add(payment);
+                }
+            }
+        }
+        return payments;
     }
 
     private static JsonObject organisation(JsonObject block, String crn) {
@@ -214,6 +231,20 @@ final class Deductions {
             }
         }
         deduction.addProperty("STATUS", "ACTIVE");
+        // The payment it comes from: one the customer receives that takes the type; a change posted without one keeps the held one's.
+        String payment = request.has("PAYMENT_TYPE") ? request.get("PAYMENT_TYPE").getAsString() : "";
+        if (!payment.isEmpty()) {
+            boolean offered = false;
+            for (JsonElement p : paymentTypes(customer, type)) {
+                offered |= payment.equals(p.getAsJsonObject().get("CODE").getAsString());
+            }
+            if (!offered) {
+                return "The deduction cannot come from that payment.";
+            }
+            deduction.addProperty("PAYMENT_TYPE", payment);
+        } else if (change && customer.getAsJsonArray("DEDUCTIONS").get(held(customer, request)).getAsJsonObject().has("PAYMENT_TYPE")) {
+            deduction.add("PAYMENT_TYPE", customer.getAsJsonArray("DEDUCTIONS").get(held(customer, request)).getAsJsonObject().get("PAYMENT_TYPE"));
+        }
         if (change) {
             customer.getAsJsonArray("DEDUCTIONS").set(held(customer, request), deduction);
         } else {

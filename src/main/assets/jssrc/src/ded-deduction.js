@@ -11,6 +11,8 @@ function DedDeduction(type) {
     this.startDate = '';
     // how long it runs: null (each fortnight), or {type: ONGOING, DOLLAR (value: dollars) or DATE (value: YYYY-MM-DD)}
     this.target = null;
+    // the payment it comes from (a summary's PAYMENT_TYPES entry), null for one held
+    this.payment = null;
 }
 
 DedDeduction.prototype.isComplete = function () {
@@ -29,7 +31,8 @@ DedDeduction.prototype.toRequest = function () {
         START_DATE: this.startDate,
         TARGET_TYPE: this.target ? this.target.type : '',
         TARGET_AMOUNT: this.target && this.target.type === 'DOLLAR' ? this.target.value : '',
-        TARGET_DATE: this.target && this.target.type === 'DATE' ? this.target.value : ''
+        TARGET_DATE: this.target && this.target.type === 'DATE' ? this.target.value : '',
+        PAYMENT_TYPE: this.payment ? this.payment.CODE : ''
     };
 };
 

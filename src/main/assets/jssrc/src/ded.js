@@ -5,7 +5,9 @@
  * organisation checks), what (an amount) and when (a start date); for tax what (dollars or a
  * percentage) and when. Done sends it; the backend's answer gives the receipt. A Centrepay
  * deduction held may be changed (its summary row's edit): once something differs, Done reviews
- * the change and sends it. History lists the changes made.
+ * the change and sends it. History lists the changes made. The first visit opens with the first-use
+ * overlay; a customer paid more than one payment a deduction may come from chooses the one a new
+ * deduction comes from, which is sent with it.
  */
 var ded = {
     vm: null,
@@ -47,6 +49,10 @@ function dedViewModel(session) {
     vm.didInitialise = function () {
         if (vm.state === 'INITIAL') {
             vm.moveTo('READY', false);
+            // The first visit (the host's first-use flag: usageCount 0) opens the first-use overlay over the types.
+            if (vm.session.usageCount === 0) {
+                vm.moveTo('FIRST_USE', false);
+            }
         }
     };
 
@@ -101,9 +107,29 @@ function dedViewModel(session) {
             dedEvent.warning('You cannot add another deduction of this type.');
             return;
         }
+        // A customer with more than one payment a deduction of this type may come from chooses one.
+        if (vm.summary.paymentTypes.length > 1) {
+            vm.moveTo('SELECT_PAYMENT', false);
+            return;
+        }
         vm.deduction = new DedDeduction(vm.type);
+        vm.deduction.payment = vm.summary.paymentTypes[0] || null;
         vm.receipt = null;
         vm.moveTo(vm.screens().add, true);
+    };
+
+    // ---- the payment a deduction comes from (SELECT_PAYMENT, over the summary) ----
+
+    vm.didSelectPaymentType = function (code) {
+        var payment = _.find(vm.summary.paymentTypes, function (p) { return p.CODE === String(code); });
+        if (vm.state !== 'SELECT_PAYMENT' || !payment) {
+            return;
+        }
+        vm.deduction = new DedDeduction(vm.type);
+        vm.deduction.payment = payment;
+        vm.receipt = null;
+        vm.previous.push(vm.screens().summary);
+        vm.moveTo(vm.screens().add, false);
     };
 
     // The when screens read the dates to offer (paymentType.startDates, named by the payment the
@@ -113,7 +139,7 @@ function dedViewModel(session) {
             return null;
         }
         var view = vm.deduction.forView();
-        var payment = vm.summary.paymentTypes[0];
+        var payment = vm.deduction.payment || vm.summary.paymentTypes[0];
         view.paymentType = {LITERAL: payment ? payment.LITERAL : '', startDates: dedStartDates(vm.session.systemDate),
             endDates: vm.type === 'CENTREPAY' ? vm.endDates() : []};
         if (vm.deduction.startDate) {
@@ -404,6 +430,11 @@ function dedViewModel(session) {
     };
 
     vm.didSelectDone = function () {
+        // The first-use overlay's done: the types again.
+        if (vm.state === 'FIRST_USE') {
+            vm.moveTo('READY', false);
+            return;
+        }
         if (vm.state === 'REVIEW') {
             vm.submit();
             return;
@@ -459,6 +490,10 @@ function dedViewModel(session) {
     };
 
     vm.didDismissWarning = function () {
+        // The payments dismissed: the summary under them again.
+        if (vm.state === 'SELECT_PAYMENT') {
+            vm.moveTo(vm.screens().summary, false);
+        }
     };
 
     return vm;

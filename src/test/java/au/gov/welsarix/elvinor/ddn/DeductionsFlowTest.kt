@@ -1,9 +1,13 @@
 package au.gov.welsarix.elvinor.ddn
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -35,6 +39,9 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhatToPayFragm
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhenToPayFragment
 import app.ddn.fragments.CustomerReferenceFragment
 import app.ddn.fragments.DdnsHistoryFragment
+import app.ddn.fragments.FirstUseDialogFragment
+import app.ddn.fragments.PaymentTypeDialog
+import androidx.recyclerview.widget.RecyclerView
 import app.ddn.fragments.OrgSearchFragment
 import app.ddn.fragments.OrganisationSearchDialog
 import app.ddn.fragments.StartDateSelectorDialog
@@ -108,7 +115,8 @@ class DeductionsFlowTest {
         }
     }
 
-    private fun openFromTheMenu(): DeductionsMainActivity {
+    /** Deductions opened from the menu; but for the first visit, the customer has been there before (the host's first-use flag). */
+    private fun openFromTheMenu(firstVisit: Boolean = false): DeductionsMainActivity {
         val entry = Robolectric.buildActivity(EntryPageActivity::class.java).setup()
         entry.get().initWebViewAndSetupStore()
         shadowOf(Looper.getMainLooper()).idle()
@@ -128,8 +136,10 @@ class DeductionsFlowTest {
             started = shadowOf(home).nextStartedActivity
             started?.component?.className == DeductionsMainActivity::class.java.name
         }
-        val activity = Robolectric.buildActivity(DeductionsMainActivity::class.java, started).also { flow = it }.setup().get()
-        reach(activity, StateEnum.READY)
+        val deductions = Robolectric.buildActivity(DeductionsMainActivity::class.java, started).also { flow = it }
+        if (!firstVisit) deductions.get().getPreferences(Context.MODE_PRIVATE).edit().putBoolean("firstUsage", false).commit()
+        val activity = deductions.setup().get()
+        reach(activity, if (firstVisit) StateEnum.FIRST_USE else StateEnum.READY)
         return activity
     }
 
@@ -187,6 +197,21 @@ class DeductionsFlowTest {
         }
     }
 
+    /** Taps the payment shown in the payments dialog over the summary, as its row takes a tap. */
+    private fun pickPayment(activity: DeductionsMainActivity, literal: String) {
+        reach(activity, StateEnum.SELECT_PAYMENT)
+        val list = { activity.supportFragmentManager.fragments.firstOrNull { it is PaymentTypeDialog }?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val row = { list()?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r ->
+            ArrayList<View>().also { r.findViewsWithText(it, literal, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } } }
+        idleUntil("The payments do not show $literal") { row()?.isShown == true }
+        val x = row()!!.left + row()!!.width / 2f
+        val y = row()!!.top + row()!!.height / 2f
+        val time = SystemClock.uptimeMillis()
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list()!!.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
 
     @Test
@@ -205,6 +230,7 @@ class DeductionsFlowTest {
         assertTrue(context.isAddAllowed())
 
         act("didSelectDeductionAdd")
+        pickPayment(activity, "JobSeeker Payment")
         shows(activity, StateEnum.CENTREPAY_DEDUCTION_ADD, AddCentrepayDeductionFragment::class.java)
         act("didSelectDone")
         errorShown("Complete who, what and when before you submit.")
@@ -455,5 +481,64 @@ class DeductionsFlowTest {
         idleUntil("The new amount is not shown") {
             row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$35.50  2026-07-01"
         }
+    }
+
+    @Test
+    fun theFirstVisitOpensOnTheFirstUseOverlayWhoseDoneShowsTheTypes() {
+        val activity = openFromTheMenu(firstVisit = true)
+        val overlay = { activity.supportFragmentManager.fragments.firstOrNull { it is FirstUseDialogFragment } }
+        idleUntil("The first-use overlay was not shown") { overlay()?.view?.isShown == true }
+        val shown = overlay()!!
+        (shown.requireView() as ViewGroup).getChildAt(0).performClick()
+        reach(activity, StateEnum.READY)
+        idleUntil("The first-use overlay was not closed") { !shown.isAdded }
+        // The next visit opens on the types.
+        flow!!.pause().stop().destroy()
+        val again = Robolectric.buildActivity(DeductionsMainActivity::class.java, activity.intent).also { flow = it }.setup().get()
+        reach(again, StateEnum.READY)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StateEnum.READY, again.currentState)
+        assertFalse(again.supportFragmentManager.fragments.any { it is FirstUseDialogFragment })
+    }
+
+    @Test
+    fun aNewCentrepayDeductionComesFromThePaymentPickedOverTheSummary() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val add = { activity.currentFragment!!.requireView().findViewWithTag<View>(activity.getString(R.string.addIcon)).performClick() }
+        // The customer is paid two payments a Centrepay deduction may come from: add asks which; dismissed, the summary shows again.
+        add()
+        reach(activity, StateEnum.SELECT_PAYMENT)
+        idleUntil("The payments were not shown") { activity.supportFragmentManager.fragments.any { it is PaymentTypeDialog && it.view?.isShown == true } }
+        val payments = activity.supportFragmentManager.fragments.first { it is PaymentTypeDialog } as PaymentTypeDialog
+        assertEquals(listOf("JobSeeker Payment", "Family Tax Benefit"), payments.paymentTypes.map { it.literal })
+        payments.dialog!!.onBackPressed()
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        idleUntil("The payments were not closed") { !payments.isAdded }
+        add()
+        pickPayment(activity, "Family Tax Benefit")
+        shows(activity, StateEnum.CENTREPAY_DEDUCTION_ADD, AddCentrepayDeductionFragment::class.java)
+        // The when screen names the payment picked; the deduction is stored with it.
+        act("didSelectWhen")
+        shows(activity, StateEnum.CENTREPAY_WHEN_ADD, WhenToPayFragment::class.java)
+        idleUntil("The payment picked is not shown") { (activity.currentFragment as WhenToPayFragment).viewModel.serviceStartDateText == "Family Tax Benefit" }
+        act("didEnterWhen", "2026-12-20")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        act("didSelectWho")
+        reach(activity, StateEnum.TOP_5)
+        act("didSelectTop5Organisation", "555000333W")
+        shows(activity, StateEnum.CENTREPAY_WHO_ADD, CustomerReferenceFragment::class.java)
+        typeReference(activity, "W-42")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        act("didSelectWhat")
+        reach(activity, StateEnum.CENTREPAY_WHAT_ADD)
+        act("didEnterWhat", "15.00", "Each fortnight", "", "")
+        reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
+        act("didSelectDone")
+        reach(activity, StateEnum.RECEIPT)
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
+        assertTrue(stored, stored.contains("\\\"REFERENCE\\\":\\\"W-42\\\"") && stored.contains("\\\"PAYMENT_TYPE\\\":\\\"FTB\\\""))
     }
 }

@@ -40,10 +40,12 @@ public class DeductionsEntryFragment extends BaseDeductionsFragment {
 
 	@Override
 	public void onStateEvent(DdnStateEvent newState) {
-		// READY refreshes the view model in place. Other states go to the base class.
+		// READY refreshes the view model in place; a dialog over it (first use) goes to the base
+		// class to close. Other states go to the base class.
 		if (newState.newStateIs(StateEnum.READY)) {
 			viewModel.updateReadyState();
-		} else {
+		}
+		if (!newState.newStateIs(StateEnum.READY) || newState.oldStateWas(StateEnum.FIRST_USE)) {
 			super.onStateEvent(newState);
 		}
 	}
