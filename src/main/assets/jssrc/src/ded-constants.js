@@ -16,7 +16,7 @@ var DED_CONSTANTS = {
             when: 'CENTREPAY_WHEN_ADD', title: 'Centrepay deduction added', edit: 'EDIT_CENTREPAY',
             changed: 'Centrepay deduction changed'},
         TAX: {summary: 'TAX_SUMMARY', add: 'TAX_DEDUCTION_ADD', what: 'TAX_WHAT_ADD', when: 'TAX_WHEN_ADD',
-            title: 'Tax deduction added'},
+            title: 'Tax deduction added', edit: 'TAX_DEDUCTION_EDIT', changed: 'Tax deduction changed'},
         RENT: {summary: 'RENT_SUMMARY'},
         ARDS: {summary: 'ARDS_SUMMARY'},
         CSA: {summary: 'CSA_SUMMARY'}

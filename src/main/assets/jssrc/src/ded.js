@@ -3,7 +3,7 @@
  * type, sees its deductions (read from the backend), and may add one: for Centrepay who is paid
  * (from the most paid organisations or a search, with the customer's reference, which the
  * organisation checks), what (an amount) and when (a start date); for tax what (dollars or a
- * percentage) and when. Done sends it; the backend's answer gives the receipt. A Centrepay
+ * percentage) and when. Done sends it; the backend's answer gives the receipt. A Centrepay or tax
  * deduction held may be changed (its summary row's edit): once something differs, Done reviews
  * the change and sends it. History lists the changes made.
  */
@@ -325,10 +325,10 @@ function dedViewModel(session) {
         vm.moveTo(vm.editState(), true);
     };
 
-    // The edit state shows how long it runs; once anything differs from what is held it may be submitted.
+    // The edit state shows how long it runs (Centrepay; tax has one edit state); once anything differs from what is held it may be submitted.
     vm.editState = function () {
         var t = vm.deduction.target;
-        var state = vm.screens().edit + (!t || t.type === 'ONGOING' ? '_WITHOUT_TARGET'
+        var state = vm.screens().edit + (vm.type === 'TAX' ? '' : !t || t.type === 'ONGOING' ? '_WITHOUT_TARGET'
             : t.type === 'DOLLAR' ? '_WITH_TARGET_AMOUNT' : '_WITH_TARGET_DATE');
         return JSON.stringify(vm.deduction.toRequest()) === vm.original ? state : state + '_SUBMITTABLE';
     };
@@ -394,6 +394,22 @@ function dedViewModel(session) {
 
     vm.didChangeDeductionTargetDate = function (value) {
         vm.changeTarget('DATE', value);
+    };
+
+    /** The tax edit screen's value: dollars or a percentage (the mode showing), checked as the tax what screen's. */
+    vm.didChangeTaxDeductionValue = function (kind, value) {
+        if (!vm.isEditing()) {
+            return;
+        }
+        var percent = String(kind) === 'PERCENT';
+        var error = percent ? dedValidation.percentage(value) : dedValidation.amount(value);
+        if (error) {
+            dedEvent.error(percent ? DED_CONSTANTS.FIELD.PERCENT : DED_CONSTANTS.FIELD.WHAT, error);
+            return;
+        }
+        vm.deduction.amountType = percent ? 'PERCENT' : 'DOLLAR';
+        vm.deduction.amount = percent ? String(Number(value)) : Number(String(value).replace(/[$,\s]/g, '')).toFixed(2);
+        vm.editChanged();
     };
 
     // done, review, receipt

@@ -41,6 +41,8 @@ public class DdnBinderMapper extends DataBinderMapper {
         LAYOUTS.put(R.layout.ddn_cell_summary_actions, "ddn_cell_summary_actions");
         LAYOUTS.put(R.layout.ddn_fragment_edit_centrepay_deduction, "ddn_fragment_edit_centrepay_deduction");
         LAYOUTS.put(R.layout.ddn_fragment_review_and_submit, "ddn_fragment_review_and_submit");
+        LAYOUTS.put(R.layout.ddn_fragment_edit_tax_deduction, "ddn_fragment_edit_tax_deduction");
+        LAYOUTS.put(R.layout.ddn_include_receipt, "ddn_include_receipt");
     }
 
     @Override
@@ -99,6 +101,10 @@ public class DdnBinderMapper extends DataBinderMapper {
                 return new EditCentrepayDeductionBindingImpl(component, view);
             case "ddn_fragment_review_and_submit":
                 return new ReviewSubmitBindingImpl(component, view);
+            case "ddn_fragment_edit_tax_deduction":
+                return new TaxDeductionBinding(component, view);
+            case "ddn_include_receipt":
+                return new DdnIncludeReceiptBinding(component, view);
             default:
                 return null;
         }

@@ -29,6 +29,7 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddCentrepayDe
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.AddTaxDeductionFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsSummaryFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditCentrepayDeductionFragment
+import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditTaxDeductionFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.ReviewAndSubmitFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.WhatToPayFragment
@@ -454,6 +455,55 @@ class DeductionsFlowTest {
         summaryLoaded(activity)
         idleUntil("The new amount is not shown") {
             row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$35.50  2026-07-01"
+        }
+    }
+
+    @Test
+    fun aTaxDeductionHeldIsChangedFromItsSummaryRowThroughReviewToItsReceipt() {
+        val activity = openFromTheMenu()
+        act("didSelectTax")
+        shows(activity, StateEnum.TAX_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.TAX_DEDUCTION_EDIT, EditTaxDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditTaxDeductionFragment
+        idleUntil("The dollars held are not shown") { edit.amountInput.text.toString() == "\$25" && edit.amountInput.isShown && !edit.percentageInput.isShown }
+        fun tap(label: String) = ArrayList<View>().also { edit.requireView().findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        // The Percentage control shows the percentage field; a percentage over 100 is refused there.
+        tap("Percentage")
+        idleUntil("The percentage field is not shown") { edit.percentageInput.isShown && !edit.amountInput.isShown }
+        edit.percentageInput.setText("120")
+        edit.percentageInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        errorShown("Enter a percentage more than 0 and up to 100.")
+        idleUntil("The error is not on the percentage") { edit.percentageInput.error?.toString() == "Enter a percentage more than 0 and up to 100." }
+        // Dollars again: a new amount, sent with the keyboard's Done, makes the change submittable; the bar's Done reviews it.
+        tap("Dollars")
+        idleUntil("The amount field is not shown") { edit.amountInput.isShown }
+        edit.amountInput.setText("40")
+        edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shows(activity, StateEnum.TAX_DEDUCTION_EDIT_SUBMITTABLE, EditTaxDeductionFragment::class.java)
+        idleUntil("Done is not offered") { edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon))?.isShown == true }
+        edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
+        reach(activity, StateEnum.REVIEW)
+        idleUntil("The review was not shown") {
+            activity.supportFragmentManager.fragments.any { it is ReviewAndSubmitFragment && it.view?.isShown == true }
+        }
+        activity.supportFragmentManager.fragments.first { it is ReviewAndSubmitFragment }.requireView().findViewById<View>(R.id.submitButton).performClick()
+        reach(activity, StateEnum.RECEIPT)
+        idleUntil("The receipt was not shown") {
+            edit.receiptBlock.isShown && ArrayList<View>().also { edit.receiptBlock.findViewsWithText(it, "Tax deduction changed", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        // The backend holds the change in the deduction's place.
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
+        assertTrue(stored, stored.contains("\\\"ID\\\":\\\"2\\\",\\\"TYPE\\\":\\\"TAX\\\",\\\"AMOUNT\\\":\\\"40.00\\\"") && stored.split("\\\"ID\\\"").size == 2)
+        // Back from the receipt, the tax summary shows the new amount.
+        act("didSelectBack")
+        shows(activity, StateEnum.TAX_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        idleUntil("The new amount is not shown") {
+            row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$40.00  2026-07-01"
         }
     }
 }

@@ -35,6 +35,10 @@ public class ReviewState extends UiState {
             return OpenDialogResult.withDialog(ReviewAndSubmitFragment.newInstance("EditCentrepayDdnFrag",
                     "jssrc_ded/src/html/ded_centrepay_add_edit_declaration.html"));
         }
+        if (from == StateEnum.TAX_DEDUCTION_EDIT_SUBMITTABLE) {
+            return OpenDialogResult.withDialog(ReviewAndSubmitFragment.newInstance("EditTaxDdnFragment",
+                    "jssrc_ded/src/html/ded_tax_add_edit_declaration.html"));
+        }
         throw new IllegalArgumentException("Unknown old state: " + from);
     }
 }

@@ -4,7 +4,7 @@ import app.ddn.fragments.BaseDeductionsFragment;
 import app.ddn.viewmodel.PaymentAmountViewModel;
 import app.ddn.viewmodel.PaymentStatusViewModel;
 import app.ddn.viewmodel.StartDateViewModel;
-import bindings.EditTaxDeductionBinding;
+import app.databinding.EditTaxDeductionBindingBase;
 import app.deductions.FieldErrorPresenter;
 import galsara.CurrencyTextWatcher;
 import galsara.DoneSelectionListener;
@@ -143,7 +143,7 @@ public class EditTaxDeductionFragment extends BaseDeductionsFragment implements 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        EditTaxDeductionBinding binding = DataBindingUtil.inflate(inflater,
+        EditTaxDeductionBindingBase binding = DataBindingUtil.inflate(inflater,
                 R.layout.ddn_fragment_edit_tax_deduction, container, false);
         View view = binding.getRoot();
 

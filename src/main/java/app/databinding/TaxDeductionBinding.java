@@ -107,8 +107,8 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
         this.mboundView10 = (DdnModelBinding) bindings[10];
         // Registers the included receipt binding so it is tracked as a child of this one.
         setContainedBinding(this.mboundView10);
-        this.singleLayout.setTag(null);
-        this.toggleLayout.setTag(null);
+        this.deductionInput.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 2);
@@ -172,7 +172,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
         // The fragment is not observed, so no registration is made. Its bit 0x8 is in none of the
         // masks in executeBindings. The click handler reads this field at click time, so a new
         // fragment takes effect on the next click.
-        this.mFragment = fragment;
+        this.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,7 +185,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
         // Moves the observer from the old view model to the new one first, so change events from
         // the replaced object stop reaching this binding.
         updateRegistration(0, declaration);
-        this.mDeclaration = declaration;
+        this.declarationViewModel = declaration;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -197,7 +197,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
     public void setPayeeDetails(@Nullable PaymentAmountViewModel payeeDetails) {
         // Same pattern as setDeclaration, using local field slot 1 and dirty bit 0x2.
         updateRegistration(1, payeeDetails);
-        this.mPayeeDetails = payeeDetails;
+        this.payeeViewModel = payeeDetails;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,7 +209,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
     public void setSummary(@Nullable StartDateViewModel summary) {
         // Same pattern as setDeclaration, using local field slot 2 and dirty bit 0x4.
         updateRegistration(2, summary);
-        this.mSummary = summary;
+        this.summaryViewModel = summary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -327,9 +327,9 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentStatusViewModel declaration = mDeclaration;
-        PaymentAmountViewModel payeeDetails = mPayeeDetails;
-        StartDateViewModel summary = mSummary;
+        PaymentStatusViewModel declaration = declarationViewModel;
+        PaymentAmountViewModel payeeDetails = payeeViewModel;
+        StartDateViewModel summary = summaryViewModel;
         String amountStr = null;
         String payeeDetailsPercent = null;
         String summaryDescription = null;
@@ -357,7 +357,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
                     // read declaration.itemSet
                     boolean declarationItemSet = false;
                     // A null declaration counts as itemSet false, which leaves the inputs enabled
-                    // and hides toggleLayout.
+                    // and hides container.
                     if (declaration != null) {
                         // read declaration.itemSet
                         declarationItemSet = declaration.isItemSet();
@@ -387,7 +387,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
                 // green. The two buttons always take opposite colours from this one flag.
                 if (payeeDetails != null) {
                     // read payeeDetails.modeVisible
-                    payeeDetailsModeVisible = payeeDetails.isModeVisible();
+                    payeeDetailsModeVisible = payeeDetails.isAmountVisible();
                 }
                 if((dirtyFlags & 0x842L) != 0) {
                     if(payeeDetailsModeVisible) {
@@ -424,7 +424,7 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
             if ((dirtyFlags & 0x902L) != 0) {
                 if (payeeDetails != null) {
                     // read payeeDetails.percent
-                    payeeDetailsPercent = payeeDetails.getPercent();
+                    payeeDetailsPercent = payeeDetails.getAlternateAmount();
                 }
             }
         }
@@ -444,8 +444,8 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
                 }
             }
         }
-        // When itemSet is true, the amount input, both mode buttons and singleLayout are disabled
-        // and toggleLayout is shown. When it is false, the reverse applies.
+        // When itemSet is true, the amount input, both mode buttons and deductionInput are disabled
+        // and container is shown. When it is false, the reverse applies.
         if ((dirtyFlags & 0x811L) != 0) {
                     // android:enabled
                     amountInput.setEnabled(declarationItemIsNull4);
@@ -454,9 +454,9 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
                     // android:enabled
                     mboundView2.setEnabled(declarationItemIsNull4);
                     // android:enabled
-                    singleLayout.setEnabled(declarationItemIsNull4);
+                    deductionInput.setEnabled(declarationItemIsNull4);
                     // android:visibility
-                    toggleLayout.setVisibility(declarationItemGetParticipantVisibility);
+                    container.setVisibility(declarationItemGetParticipantVisibility);
         }
         if ((dirtyFlags & 0x882L) != 0) {
                     // android:text
@@ -490,11 +490,11 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
         // Hands the receipt to the included binding before it executes below, so the receipt shows
         // in this same pass.
         if ((dirtyFlags & 0x821L) != 0) {
-                    mboundView10.setReceipt(declarationItem);
+                    mboundView10.setModel(declarationItem);
         }
         if ((dirtyFlags & 0x902L) != 0) {
                     // android:text
-                    TextViewBindingAdapter.setText(singleLayout, payeeDetailsPercent);
+                    TextViewBindingAdapter.setText(deductionInput, payeeDetailsPercent);
         }
         // Runs the included binding's pending work last, so it sees the receipt set just above.
         executeBindingsOn(mboundView10);
@@ -505,11 +505,11 @@ public class TaxDeductionBinding extends EditTaxDeductionBindingBase implements 
      * dropped.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // fragment != null
         boolean fragmentNotNull = false;
         // fragment
-        au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditTaxDeductionFragment fragment = mFragment;
+        au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.EditTaxDeductionFragment fragment = this.fragment;
 
         switch(sourceId) {
             case 1: {
