@@ -49,7 +49,7 @@ public final class Layouts {
     public static final int make_a_payment_receipt = R.layout.adv_map_creditcard_receipt;
     public static final int make_a_payment_root = R.layout.adv_make_a_payment;
     public static final int ndis_question = R.layout.adv_ndis_input;
-    public static final int overlay_card = R.layout.adv_overlay_card;
+    public static final int overlay_card = R.layout.adv_help;
     public static final int regular_amount = R.layout.adv_ftb_regular_advance_card;
     public static final int regular_start_date = R.layout.adv_start_date;
     public static final int transaction_history = R.layout.adv_transaction_history;

@@ -58,6 +58,7 @@ public class AdvancesActivityBinderMapper extends DataBinderMapper {
         put(R.layout.adv_confirm_submit, "adv_confirm_submit", ConfirmSubmitBinding::new);
         put(R.layout.adv_details_advance_amount, "adv_details_advance_amount", DetailsAdvanceAmountBinding::new);
         put(R.layout.adv_discontinue, "adv_discontinue", DiscontinueBinding::new);
+        put(R.layout.adv_help, "adv_help", HelpBinding::new);
         put(R.layout.adv_ftb_regular_advance_card, "adv_ftb_regular_advance_card", FtbRegularAdvanceCardBinding::new);
         put(R.layout.adv_instalments_card, "adv_instalments_card", InstalmentsCardBinding::new);
         put(R.layout.adv_instalments_one_instalment_answer, "adv_instalments_one_instalment_answer", InstalmentsOneInstalmentAnswerBinding::new);

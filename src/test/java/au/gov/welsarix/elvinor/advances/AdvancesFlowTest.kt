@@ -509,6 +509,20 @@ class AdvancesFlowTest {
         assertTrue(activity.window.decorView.allViews.filterIsInstance<TextView>().none { it.isShown && it.text.contains("<style") })
     }
 
+    @Test
+    fun theBarsHelpShowsTheAdvancesHelpAndBackClosesIt() {
+        val activity = openFromTheMenu()
+        reach(UIState.ADVSummaryState)
+        activity.tap("$260.00")
+        val model = reach(UIState.ADVCurrentDetailState)
+        activity.navigate(R.string.help)
+        val help = { activity.window.decorView.allViews.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Advances help") } }
+        idleUntil("The help was not shown") { help() != null }
+        activity.onBackPressed()
+        idleUntil("The help stays") { help() == null }
+        assertEquals(UIState.ADVCurrentDetailState, model.uiState)
+    }
+
     /** Starts the stand-in again on the data file with the customer's current advances changed. */
     private fun restartWith(change: (JsonArray) -> Unit) {
         server.stop()

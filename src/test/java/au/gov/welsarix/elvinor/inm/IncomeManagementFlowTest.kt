@@ -188,6 +188,17 @@ class IncomeManagementFlowTest {
     }
 
     @Test
+    fun theBarsHelpShowsTheIncomeManagementHelpAndBackClosesIt() {
+        val model = openFromTheMenu()
+        tapBar(R.string.helpOutlinedIcon)
+        val help = { activity.window.decorView.allViews.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Income management help") } }
+        idleUntil("The help was not shown") { help() != null }
+        activity.onBackPressed()
+        idleUntil("The help stays") { help() == null }
+        assertEquals("SUMMARY", model.inmJs.getVm()?.get("state"))
+    }
+
+    @Test
     fun fundsMovedToTheBasicsCardAreConfirmedReceiptedAndShownInTheBalances() {
         openFromTheMenu()
         tap(R.id.inm_transfer_to_card)
