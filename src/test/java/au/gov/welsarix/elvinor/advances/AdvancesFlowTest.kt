@@ -396,6 +396,8 @@ class AdvancesFlowTest {
         activity.next()
         idleUntil("No instalment error") { js.callApplicationMethod("getFirstInstalmentAmountError") != "" }
         assertEquals("Enter a first instalment of less than $600.00", js.callApplicationMethod("getFirstInstalmentAmountError"))
+        // and shows under the field
+        idleUntil("No instalment error on screen") { activity.shown("Enter a first instalment of less than $600.00") != null }
         assertEquals(1, current().size())
 
         // Leaving the application with answers in it asks first: cancelled it stays, continued the answers go.

@@ -490,7 +490,7 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.getApplyAdvance().getAdvanceAmountCard().showErrors();
 				break;
 			case INSTALMENTS:
-				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().refreshLiveData();
+				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().validateFirstInstalment();
 				break;
 			case NDIS:
 				presentationModel.getApplyAdvance().getNdisCard().refreshLiveData();
