@@ -354,6 +354,10 @@ class AdvancesFlowTest {
     fun aMobilityAllowanceAdvanceIsRefusedToAnNdisParticipantWithTheReason() {
         val activity = openFromTheMenu()
         activity.startApplication("Mobility Allowance advance", UIState.ADVNDISQuestionState)
+        // Next with no answer: the question stays and says so.
+        activity.navigate(R.string.next)
+        idleUntil("No error on the question") { activity.shown(activity.getString(R.string.adv_ndis_error)) != null }
+        assertEquals(UIState.ADVNDISQuestionState, model()!!.uiState)
         activity.tap(activity.getString(R.string.yes))
         activity.navigate(R.string.next)
         reach(UIState.ADVIneligibleState)

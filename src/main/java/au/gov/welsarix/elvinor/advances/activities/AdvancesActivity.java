@@ -493,7 +493,7 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().validateFirstInstalment();
 				break;
 			case NDIS:
-				presentationModel.getApplyAdvance().getNdisCard().refreshLiveData();
+				presentationModel.getApplyAdvance().getNdisCard().refreshError();
 				break;
 			case ACTIVITIES:
 				presentationModel.getApplyAdvance().getActivitiesCard().refreshErrorState();

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.NDISPresentationModel;
 
 /**
- * Binding of adv_ndis_input: the NDIS question: yes or no, the answer picked shown selected (Next hands it on).
+ * Binding of adv_ndis_input: the NDIS question: yes or no, the answer picked shown selected (Next hands it on), and the error line while the model wiggles.
  */
 public class NdisInputBinding extends AdvBinding<NDISPresentationModel> {
 
     public NdisInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 3);
     }
 
     @Override
@@ -21,5 +21,6 @@ public class NdisInputBinding extends AdvBinding<NDISPresentationModel> {
         click(2, v -> model.answerNo());
         answer(1, live(model.getLiveYesBackground()), live(model.getLiveYesTextColor()));
         answer(2, live(model.getLiveNoBackground()), live(model.getLiveNoTextColor()));
+        visible(3, Boolean.TRUE.equals(live(model.getLiveWiggle())));
     }
 }
