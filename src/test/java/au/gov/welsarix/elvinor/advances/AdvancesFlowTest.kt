@@ -324,7 +324,10 @@ class AdvancesFlowTest {
         // Going on with it: then whether they leave Australia.
         reach(UIState.ADVFutureActivityQuestionsState)
         idleUntil("The activity was not listed") { activity.shown("Will you continue this activity for the next 6 months?") != null && activity.shown("Paid work") != null }
+        activity.navigate(R.string.next)
+        idleUntil("No error on the question") { activity.shown(activity.getString(R.string.adv_activities_continue_error)) != null }
         activity.tap(activity.getString(R.string.yes))
+        idleUntil("The error stays") { activity.shown(activity.getString(R.string.adv_activities_continue_error)) == null }
         idleUntil("Leaving Australia was not asked") { activity.shown(activity.getString(R.string.adv_leave_australia_question)) != null }
         model.applyAdvance.getFutureActivityCard().answerWillLeaveAustraliaNo()
         activity.navigate(R.string.next)

@@ -499,7 +499,7 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.getApplyAdvance().getActivitiesCard().refreshErrorState();
 				break;
 			case FUTURE_ACTIVITY:
-				presentationModel.getApplyAdvance().getFutureActivityCard().refreshLiveData();
+				presentationModel.getApplyAdvance().getFutureActivityCard().validate();
 				break;
 		}
  	}

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.advances.presentationmodel.FutureActivityPresentationModel;
 
 /**
- * Binding of adv_activity_continuation_input: the activities chosen, whether they will go on (yes or no) and, when they will, whether the customer will leave Australia.
+ * Binding of adv_activity_continuation_input: the activities chosen, whether they will go on (yes or no) and, when they will, whether the customer will leave Australia, and each question's error line while the model wiggles it.
  */
 public class ActivityContinuationInputBinding extends AdvBinding<FutureActivityPresentationModel> {
 
     public ActivityContinuationInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 7);
+        super(bindingComponent, root, 9);
     }
 
     @Override
@@ -28,5 +28,7 @@ public class ActivityContinuationInputBinding extends AdvBinding<FutureActivityP
         click(7, v -> model.answerWillLeaveAustraliaNo());
         answer(6, live(model.getLiveLeaveAustraliaYesBackground()), live(model.getLiveLeaveAustraliaYesTextColor()));
         answer(7, live(model.getLiveLeaveAustraliaNoBackground()), live(model.getLiveLeaveAustraliaNoTextColor()));
+        visible(8, Boolean.TRUE.equals(live(model.getLiveWiggle())));
+        visible(9, Boolean.TRUE.equals(live(model.getLiveWillLeaveAustraliaWiggle())));
     }
 }
