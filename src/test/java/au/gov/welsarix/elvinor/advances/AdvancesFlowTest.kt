@@ -324,7 +324,10 @@ class AdvancesFlowTest {
         // Going on with it: then whether they leave Australia.
         reach(UIState.ADVFutureActivityQuestionsState)
         idleUntil("The activity was not listed") { activity.shown("Will you continue this activity for the next 6 months?") != null && activity.shown("Paid work") != null }
+        activity.navigate(R.string.next)
+        idleUntil("No error on the question") { activity.shown(activity.getString(R.string.adv_activities_continue_error)) != null }
         activity.tap(activity.getString(R.string.yes))
+        idleUntil("The error stays") { activity.shown(activity.getString(R.string.adv_activities_continue_error)) == null }
         idleUntil("Leaving Australia was not asked") { activity.shown(activity.getString(R.string.adv_leave_australia_question)) != null }
         model.applyAdvance.getFutureActivityCard().answerWillLeaveAustraliaNo()
         activity.navigate(R.string.next)
@@ -354,6 +357,10 @@ class AdvancesFlowTest {
     fun aMobilityAllowanceAdvanceIsRefusedToAnNdisParticipantWithTheReason() {
         val activity = openFromTheMenu()
         activity.startApplication("Mobility Allowance advance", UIState.ADVNDISQuestionState)
+        // Next with no answer: the question stays and says so.
+        activity.navigate(R.string.next)
+        idleUntil("No error on the question") { activity.shown(activity.getString(R.string.adv_ndis_error)) != null }
+        assertEquals(UIState.ADVNDISQuestionState, model()!!.uiState)
         activity.tap(activity.getString(R.string.yes))
         activity.navigate(R.string.next)
         reach(UIState.ADVIneligibleState)
@@ -396,6 +403,8 @@ class AdvancesFlowTest {
         activity.next()
         idleUntil("No instalment error") { js.callApplicationMethod("getFirstInstalmentAmountError") != "" }
         assertEquals("Enter a first instalment of less than $600.00", js.callApplicationMethod("getFirstInstalmentAmountError"))
+        // and shows under the field
+        idleUntil("No instalment error on screen") { activity.shown("Enter a first instalment of less than $600.00") != null }
         assertEquals(1, current().size())
 
         // Leaving the application with answers in it asks first: cancelled it stays, continued the answers go.
@@ -507,6 +516,20 @@ class AdvancesFlowTest {
         // The message shows, and not the style of the web page it came with.
         idleUntil("No message") { activity.shown("You have already asked to discontinue this advance. We are processing your request.") != null }
         assertTrue(activity.window.decorView.allViews.filterIsInstance<TextView>().none { it.isShown && it.text.contains("<style") })
+    }
+
+    @Test
+    fun theBarsHelpShowsTheAdvancesHelpAndBackClosesIt() {
+        val activity = openFromTheMenu()
+        reach(UIState.ADVSummaryState)
+        activity.tap("$260.00")
+        val model = reach(UIState.ADVCurrentDetailState)
+        activity.navigate(R.string.help)
+        val help = { activity.window.decorView.allViews.filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.startsWith("Advances help") } }
+        idleUntil("The help was not shown") { help() != null }
+        activity.onBackPressed()
+        idleUntil("The help stays") { help() == null }
+        assertEquals(UIState.ADVCurrentDetailState, model.uiState)
     }
 
     /** Starts the stand-in again on the data file with the customer's current advances changed. */

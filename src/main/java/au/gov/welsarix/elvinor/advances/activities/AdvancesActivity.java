@@ -490,16 +490,16 @@ public class AdvancesActivity extends CustomActivity
 				presentationModel.getApplyAdvance().getAdvanceAmountCard().showErrors();
 				break;
 			case INSTALMENTS:
-				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().refreshLiveData();
+				presentationModel.getApplyAdvance().getInstalmentsCard().twoInstalments().validateFirstInstalment();
 				break;
 			case NDIS:
-				presentationModel.getApplyAdvance().getNdisCard().refreshLiveData();
+				presentationModel.getApplyAdvance().getNdisCard().refreshError();
 				break;
 			case ACTIVITIES:
 				presentationModel.getApplyAdvance().getActivitiesCard().refreshErrorState();
 				break;
 			case FUTURE_ACTIVITY:
-				presentationModel.getApplyAdvance().getFutureActivityCard().refreshLiveData();
+				presentationModel.getApplyAdvance().getFutureActivityCard().validate();
 				break;
 		}
  	}
