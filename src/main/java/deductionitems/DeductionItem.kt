@@ -17,6 +17,9 @@ class DeductionItem(private val deduction: NativeObject) {
     val amount: String
         get() = text("AMOUNT")
 
+    val isPercentage: Boolean
+        get() = text("AMOUNT_TYPE") == "PERCENT"
+
     val startDate: String
         get() = text("START_DATE")
 

@@ -26,7 +26,7 @@ class DeductionSummaryCell(private val inflater: LayoutInflater, private val par
 
     fun bind(item: DeductionItem) {
         name.text = item.header()
-        amount.text = "$" + item.amount + "  " + item.startDate
+        amount.text = (if (item.isPercentage) item.amount + "%" else "$" + item.amount) + "  " + item.startDate
         actions.setViewModel(item)
         actions.executePendingBindings()
     }

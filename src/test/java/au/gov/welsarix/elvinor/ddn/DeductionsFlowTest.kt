@@ -442,6 +442,14 @@ class DeductionsFlowTest {
         // The backend stored it: the tax summary it gives next holds the percentage.
         val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
         assertTrue(summary, summary.contains("\\\"AMOUNT\\\":\\\"12.50\\\",\\\"AMOUNT_TYPE\\\":\\\"PERCENT\\\",\\\"START_DATE\\\":\\\"2026-12-24\\\""))
+        // Back on the tax summary, its row shows the percentage.
+        act("didSelectBack")
+        shows(activity, StateEnum.TAX_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val list = (activity.currentFragment as DeductionsSummaryFragment).listView
+        idleUntil("The percentage is not shown") {
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "12.50%  2026-12-24" }
+        }
     }
 
     @Test
