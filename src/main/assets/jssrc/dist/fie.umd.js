@@ -366,6 +366,9 @@ function createFie() {
     };
     handlers.REVIEW = {
         didSelectDone: function () {
+            // Back or Options closes the declaration on screen without telling the script: shown anew
+            vm.showDeclaration = false;
+            notify();
             vm.showDeclaration = true;
         },
         didDismissDeclaration: function (accepted) {

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -26,6 +27,7 @@ import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.model.State
 import au.gov.welsarix.elvinor.pch.activities.PchActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.lib.sellanor.dashboard.CcsDashboardActivity
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,6 +48,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /**
  * Income estimate on its script (assets jssrc/dist/fie.umd.js) against the stand-in backend, from
@@ -58,6 +61,7 @@ class IncomeEstimateJourneyTest {
     private lateinit var server: BackendServer
     private var landing: ActivityController<LandingPageActivity>? = null
     private var flow: ActivityController<FieActivity>? = null
+    private var opened: ActivityController<CcsDashboardActivity>? = null
 
     @Before
     fun setUp() {
@@ -70,6 +74,7 @@ class IncomeEstimateJourneyTest {
     @After
     fun tearDown() {
         flow?.pause()?.stop()?.destroy()
+        opened?.pause()?.stop()?.destroy()
         landing?.pause()?.stop()?.destroy()
         server.stop()
         FieJSContext.clearInstance()
@@ -266,7 +271,7 @@ class IncomeEstimateJourneyTest {
     }
 
     @Test
-    fun anUnchangedEstimateHasNoMessagesSoItsReviewHidesTheOptions() {
+    fun anUnchangedEstimateHasNoMessagesSoItsReviewHidesTheOptionsAndItsDeclarationOpensAgain() {
         val fie = openFromTheMenu()
         openThisYear(fie)
         enterTaxableIncome(fie, "52000")
@@ -274,6 +279,13 @@ class IncomeEstimateJourneyTest {
         tap(fie, FieStrings.done)
         reach(fie, State.REVIEW)
         idleUntil("The options were not hidden: ${optionsShown(fie)}") { optionsShown(fie) == false }
+        // the declaration closed with the bar's Close (no answer to the script) opens again on Done
+        tap(fie, FieStrings.done)
+        idleUntil("The declaration was not shown") { fie.overlayLayout.getChildAt(0) is DeclarationView }
+        tap(fie, FieStrings.close)
+        assertEquals(0, fie.overlayLayout.childCount)
+        tap(fie, FieStrings.done)
+        idleUntil("The declaration was not shown again") { fie.overlayLayout.getChildAt(0) is DeclarationView }
     }
 
     @Test
@@ -292,6 +304,47 @@ class IncomeEstimateJourneyTest {
         openThisYear(fie)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, notices().size)
+    }
+
+    @Test
+    fun openedAgainFromTheChildCareDashboardItStartsAnew() {
+        // a first launch from the menu, left on the summary
+        openThisYear(openFromTheMenu())
+        flow!!.pause().stop().destroy()
+        flow = null
+
+        // the child care dashboard's income estimate card
+        val home = landing!!.get()
+        home.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.CCS_DASHBOARD))
+        var started: Intent? = null
+        idleUntil("The dashboard was not started") {
+            started = shadowOf(home).nextStartedActivity ?: started
+            started?.component?.className == CcsDashboardActivity::class.java.name
+        }
+        // covered by the dashboard, the home page no longer hears the bus (it would open the estimate too)
+        landing!!.pause().stop()
+        val dashboard = Robolectric.buildActivity(CcsDashboardActivity::class.java, started).also { opened = it }
+        dashboard.get().setTheme(R.style.AppTheme)
+        dashboard.setup()
+        val cards = {
+            dashboard.get().findViewById<RecyclerView>(R.id.cdb_summary_items)?.let { items ->
+                items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+                items.layout(0, 0, 480, 2000)
+                (0 until items.childCount).mapNotNull { items.getChildAt(it) as? Button }
+            } ?: emptyList()
+        }
+        idleUntil("The dashboard's cards were not shown") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            cards().isNotEmpty()
+        }
+        cards()[0].performClick()
+        idleUntil("The income estimate was not started") {
+            started = shadowOf(dashboard.get()).nextStartedActivity ?: started
+            started?.component?.className == FieActivity::class.java.name
+        }
+        val fie = Robolectric.buildActivity(FieActivity::class.java, started).also { flow = it }.setup().get()
+        // its script starts anew: the years, not the first launch's summary
+        openThisYear(fie)
     }
 
     /** With payment choices on the menu: a higher estimate for this year, submitted, up to its receipt. */
