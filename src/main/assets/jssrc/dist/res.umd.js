@@ -101,9 +101,9 @@ function createRes() {
         return p[2] + ' ' + MONTHS[Number(p[1]) - 1] + ' ' + p[0];
     }
 
-    /** 14 Dec 2026 (or 4 Dec 2026) as 2026-12-14; null when it is no such date. */
+    /** 14 Dec 2026 (or 4 Dec 2026, 4 Sept 2026 as en-AU writes it) as 2026-12-14; null when it is no such date. */
     function iso(text) {
-        var m = /^(\d{1,2}) ([A-Za-z]{3}) (\d{4})$/.exec(String(text));
+        var m = /^(\d{1,2}) ([A-Za-z]{3})[A-Za-z]?\.? (\d{4})$/.exec(String(text));
         var month = m ? MONTHS.indexOf(m[2].charAt(0).toUpperCase() + m[2].substring(1).toLowerCase()) : -1;
         if (month < 0) {
             return null;
@@ -272,6 +272,8 @@ function createRes() {
             }
         },
         didSelectBack: function () {
+            // the lookup comes back with its field empty: Done searches for what is typed anew
+            abn = '';
             vm.state = 'ABN_LOOKUP';
         }
     };

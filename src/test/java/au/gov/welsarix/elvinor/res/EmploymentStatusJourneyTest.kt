@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
+import java.util.Locale
 
 /**
  * Employment status on its script (assets jssrc/dist/res.umd.js) against the stand-in backend, from
@@ -223,7 +224,57 @@ class EmploymentStatusJourneyTest {
         idleUntil("No error for a date before the year") { error(flow) == "The date must be between 14 Dec 2025 and 14 Dec 2026." }
         assertEquals(State.EMPLOYMENT_SUMMARY, flow.currentState)
 
+        // Back to the lookup: its field is empty, and Done with nothing typed finds no employer
+        flow.onBackPressed()
+        reach(flow, State.ABN_LOOKUP)
+        idleUntil("No ABN field") { abnField(flow) != null }
+        assertEquals("", abnField(flow)!!.text.toString())
+        flow.onDonePressed()
+        idleUntil("No error for no ABN") { error(flow) == "Enter the 11 digit ABN of your employer." }
+        assertEquals(State.ABN_LOOKUP, flow.currentState)
+
         // nothing was submitted
         assertFalse(employers().contains("Harbour Freight"))
+    }
+
+    private fun startDateRow(flow: EmpStatusActivity): String =
+        flow.contentFrame.getChildAt(0)?.findViewById<TextView>(R.id.res_content_start_date)?.text?.toString() ?: ""
+
+    @Test
+    fun aPeriodsStartDateLeftByBackIsNotShownOnTheSummary() {
+        val flow = openFromTheMenu()
+        reach(flow, State.SUMMARY)
+        find(flow, "51824753556")
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        pickStartDate(flow, 2026, 11, 1)
+        idleUntil("No period card") { periodStart(flow) == "01 Dec 2026" }
+        flow.contentFrame.getChildAt(0).findViewById<ViewGroup>(R.id.res_content_periods).getChildAt(0).performClick()
+        reach(flow, State.EDIT_EMPLOYMENT_PERIOD)
+        pickStartDate(flow, 2026, 11, 5)
+        idleUntil("The picked date was not shown") { startDateRow(flow) == "Start date: 05 Dec 2026" }
+        flow.onBackPressed()
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        idleUntil("No period card") { periodStart(flow) == "01 Dec 2026" }
+        assertEquals("Start date: 01 Dec 2026", startDateRow(flow))
+    }
+
+    @Test
+    fun aSeptemberStartDateAsTheAustralianLocaleWritesItIsTaken() {
+        val flow = openFromTheMenu()
+        reach(flow, State.SUMMARY)
+        find(flow, "51824753556")
+        reach(flow, State.EMPLOYMENT_SUMMARY)
+        // the date picker writes the date as the device's locale does: en-AU abbreviates September "Sept"
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale("en", "AU"))
+        try {
+            pickStartDate(flow, 2026, 8, 5)
+            idleUntil("No period card") { periodStart(flow) == "05 Sept 2026" }
+            flow.onDonePressed()
+            reach(flow, State.SUMMARY)
+            idleUntil("The new employer was not listed") { shown(flow).contains("Harbour Freight Pty Ltd - Starting") }
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }

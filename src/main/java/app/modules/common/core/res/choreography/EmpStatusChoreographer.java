@@ -167,7 +167,7 @@ public class EmpStatusChoreographer {
         });
         // the start date opens the activity's date picker on the employer's dates
         view.findViewById(ViewIds.res_content_start_date).setOnClickListener(
-                v -> new StartDatePickerEvent(summary, periodPresenter).postSticky());
+                v -> new StartDatePickerEvent(startDates(), periodPresenter).postSticky());
         shown = new ContentUpdate(state.name(), activity.getString(titleFor(state)), view);
         activity.showContent(shown);
         refresh();
@@ -186,7 +186,7 @@ public class EmpStatusChoreographer {
         TextView startDate = view.findViewById(ViewIds.res_content_start_date);
         boolean datePicked = state == State.EMPLOYMENT_SUMMARY || state == State.EDIT_EMPLOYMENT_PERIOD;
         startDate.setVisibility(datePicked && summary != null ? View.VISIBLE : View.GONE);
-        String picked = summary == null ? null : summary.getStartDate();
+        String picked = startDates() == null ? null : startDates().getStartDate();
         startDate.setText(TextUtils.isEmpty(picked) ? activity.getString(StringIds.start_date)
                 : activity.getString(StringIds.start_date) + ": " + picked);
         LinearLayout periods = view.findViewById(ViewIds.res_content_periods);
@@ -202,6 +202,21 @@ public class EmpStatusChoreographer {
                 periods.addView(card);
             }
         }
+    }
+
+    /**
+     * The start date the row shows and the picker changes: the employer's, or while a period is
+     * edited its own (on the employer's dates), so a date picked there and left by Back stays off the summary.
+     */
+    private EmployerSummaryModel startDates() {
+        if (state != State.EDIT_EMPLOYMENT_PERIOD || summary == null || selectedPeriod == null) {
+            return summary;
+        }
+        EmployerSummaryModel period = new EmployerSummaryModel();
+        period.setStartDate(selectedPeriod.getStartDate());
+        period.setMinStartDate(summary.getMinStartDate());
+        period.setMaxStartDate(summary.getMaxStartDate());
+        return period;
     }
 
     private static int titleFor(State state) {
