@@ -1121,8 +1121,8 @@
         return '';
     }
 
-    // Publishes the answers given, by section, with the submit button.
-    function showReview() {
+    // The answers given, by section; on the review each section's edit link goes back to its questions.
+    function reviewInformation(editable) {
         var headingSections = [];
         for (var i = 0; i < sections.length; i++) {
             var content = [];
@@ -1134,12 +1134,28 @@
                 content.push({ type: 'REVIEW_FIELD', label: questionLabels[state],
                     content: [{ type: 'TEXT', value: answerLabel(state) }] });
             }
-            headingSections.push({ type: 'REVIEW_HEADING_SECTION', label: sections[i].label, content: content });
+            headingSections.push({ type: 'REVIEW_HEADING_SECTION', label: sections[i].label, content: content,
+                editAction: editable && content.length > 0 ? 'didSelectEditSection' + i : '' });
         }
+        return { type: 'REVIEW_INFORMATION', headingSections: headingSections };
+    }
+
+    // Publishes the answers given, by section, with the submit button.
+    function showReview() {
         set({
-            'CLAIM.REVIEW_SUBMIT.reviewInformation': { type: 'REVIEW_INFORMATION', headingSections: headingSections },
+            'CLAIM.REVIEW_SUBMIT.reviewInformation': reviewInformation(true),
             'CLAIM.REVIEW_SUBMIT.submitButton': { label: 'Submit', onTapped: 'didSelectSubmit' }
         });
+    }
+
+    // A section's edit link: its first question answered (the accounts: their summary), the answers kept.
+    function editSection(section) {
+        for (var s = 0; s < section.states.length; s++) {
+            if (answers.hasOwnProperty(section.states[s])) {
+                goTo(section.states[s] === 'CLAIM.SAVINGS' ? 'CLAIM.SAVINGS_SUMMARY' : section.states[s]);
+                return;
+            }
+        }
     }
 
     function goTo(state, back) {
@@ -1200,7 +1216,7 @@
                     : [],
                 'CLAIM.RECEIPT.finish': { label: 'Finish', onTapped: 'didSelectFinish' },
                 'CLAIM.RECEIPT.infoProvided': { label: 'Information you provided', hidden: !success, onTapped: 'didSelectInformationProvided' },
-                'CLAIM.INFORMATION_PROVIDED.reviewInformation': values['CLAIM.REVIEW_SUBMIT.reviewInformation']
+                'CLAIM.INFORMATION_PROVIDED.reviewInformation': reviewInformation(false)
             });
             history = [];
             goTo('CLAIM.RECEIPT', true);
@@ -1455,6 +1471,7 @@
         var item = /^didSelectItem(\d+)$/.exec(name);
         var entered = /^didEnter(\w+)$/.exec(name);
         var frequency = /^didSelectFrequency(\d+)$/.exec(name);
+        var edit = /^didSelectEditSection(\d+)$/.exec(name);
         if (entered && forms.hasOwnProperty(values.state)) {
             answers[values.state] = answers[values.state] || {};
             answers[values.state][forms[values.state].fields[entered[1]]] = (args || [])[0];
@@ -1479,6 +1496,8 @@
         } else if (option && questions.hasOwnProperty(values.state)) {
             answers[values.state] = questions[values.state].options[parseInt(option[1], 10)].value;
             showOptions(values.state);
+        } else if (edit && values.state === 'CLAIM.REVIEW_SUBMIT') {
+            editSection(sections[parseInt(edit[1], 10)]);
         } else if (actions.hasOwnProperty(name)) {
             actions[name].apply(lib, args || []);
         }

@@ -338,6 +338,7 @@ class ClaimsJourneyTest {
         tap(claims, "Information you provided")
         reach(claims, State.CLAIM_INFORMATION_PROVIDED)
         shows(claims, "First Bank NZD 5000 New Zealand")
+        assertEquals(null, editLink(claims, "Tax"))
         claims.onBackPressed()
         reach(claims, State.CLAIM_RECEIPT)
         // the claim and its answers are on record
@@ -491,6 +492,24 @@ class ClaimsJourneyTest {
         idleUntil("The child was not shown") {
             texts(screen(claims)).containsAll(listOf("Divorced", "02/03/2018", "Sam Lee 05/06/2019 Female", "J Citizen 062000 7654321", "On record"))
         }
+        // the tax section's edit link goes back to its questions, answered as before; changed, the review shows it
+        idleUntil("No edit link on Tax") { editLink(claims, "Tax") != null }
+        editLink(claims, "Tax")!!.performClick()
+        reach(claims, State.CLAIM_TFN_ON_RECORD)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_TAX_DEDUCTED)
+        idleUntil("The answer was not kept") { screen(claims).touchables.filterIsInstance<RadioButton>().any { it.text == "No" && it.isChecked } }
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+        answer(claims, State.CLAIM_TAX_METHOD, "An amount")
+        taxFileNumber(claims, State.CLAIM_TAX_AMOUNT, "40")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The change was not shown") { texts(screen(claims)).containsAll(listOf("Sam Lee 05/06/2019 Female", "Tax amount", "40")) }
+    }
+
+    /** The edit link of a section of the review (or of the information provided) shown, if any. */
+    private fun editLink(claims: ClaimsActivity, section: String): View? = screen(claims).touchables.firstOrNull {
+        it.id == R.id.review_label_edit && it.visibility == View.VISIBLE &&
+            (it.parent as View).findViewById<TextView>(R.id.review_label)?.text == section
     }
 
     @Test
