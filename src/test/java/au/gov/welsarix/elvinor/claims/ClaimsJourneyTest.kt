@@ -147,6 +147,12 @@ class ClaimsJourneyTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
+    /** Types into a field of the screen as a person does before tapping Next, without the keyboard's Done. */
+    private fun type(claims: ClaimsActivity, id: Int, text: String) {
+        idleUntil("No field $id") { screen(claims).findViewById<EditText>(id) != null }
+        screen(claims).findViewById<EditText>(id).setText(text)
+    }
+
     private fun shows(claims: ClaimsActivity, text: String) =
         idleUntil("$text was not shown (at ${claims.viewModel.state})") { texts(screen(claims)).contains(text) }
 
@@ -447,7 +453,10 @@ class ClaimsJourneyTest {
         postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}")
         val claims = startClaim(partnered = false)
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Divorced")
-        date(claims, State.CLAIM_DATE_OF_DIVORCE, "02/03/2018")
+        // a date typed, then Next (no Done on the keyboard): it is handed on
+        reach(claims, State.CLAIM_DATE_OF_DIVORCE)
+        type(claims, R.id.claims_date_field, "02/03/2018")
+        tap(claims, "Next")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
@@ -457,7 +466,8 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_CHILD_NAME)
         shows(claims, "What is the child's name?")
         enter(claims, R.id.claims_partner_claim_given, "Sam")
-        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        // a name typed, then Next (no Done): Next hands it on
+        type(claims, R.id.claims_partner_claim_last, "Lee")
         tap(claims, "Next")
         // a date of birth not in the future
         reach(claims, State.CLAIM_CHILD_DOB)

@@ -1,7 +1,8 @@
 package au.gov.welsarix.elvinor.claims.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,6 +18,7 @@ import java.util.List;
 import app.selection.SelectableItem;
 
 import app.common.core.claims.res.BR;
+import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ExplanationTextModel;
@@ -128,16 +130,31 @@ public abstract class ClaimsScreenBinding<T> extends ViewDataBinding {
         value(box, model.getValue());
     }
 
-    /** A date field: the date typed is handed to the script when the entry is done. */
+    /** A date field: the date typed is handed to the script as it is typed, as a date picked would be. */
     protected static void date(@Nullable TextView label, EditText box, @Nullable TextView error, DatePickerModel model) {
         labelAndError(label, error, model);
         value(box, model.getValue());
-        box.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                model.selectDate(v.getText().toString());
-            }
-            return false;
-        });
+        if (box.getTag(R.id.claims_date_field) == null) {
+            box.setTag(R.id.claims_date_field, model);
+            box.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    // only what is typed: the value the script has (the box's tag) is not handed back
+                    if (!s.toString().equals(box.getTag())) {
+                        box.setTag(s.toString());
+                        model.selectDate(s.toString());
+                    }
+                }
+            });
+        }
     }
 
     /** A choice for each of the script's options: a tap hands the option's index to the list. */

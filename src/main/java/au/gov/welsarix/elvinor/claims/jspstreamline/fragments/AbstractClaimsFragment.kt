@@ -27,10 +27,12 @@ abstract class AbstractClaimsFragment : Fragment() {
         textInput.attachEditText(viewRoot as EditText) { method, value -> textChangeCallback.editFinished(method, value) }
     }
 
-    /** Hands the script an emptied field when its text box is empty. */
+    /** On Next: hands the script the text box's text (an emptied field when the box is empty). */
     fun clearIfEmpty(textInput: TextFieldModel) {
         if (textInput.textLength() == 0) {
             textInput.clear()
+        } else {
+            textInput.commitEditText()
         }
     }
 
