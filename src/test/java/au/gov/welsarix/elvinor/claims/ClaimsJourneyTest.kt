@@ -147,6 +147,12 @@ class ClaimsJourneyTest {
         box.onEditorAction(EditorInfo.IME_ACTION_DONE)
     }
 
+    /** Types into a field of the screen as a person does before tapping Next, without the keyboard's Done. */
+    private fun type(claims: ClaimsActivity, id: Int, text: String) {
+        idleUntil("No field $id") { screen(claims).findViewById<EditText>(id) != null }
+        screen(claims).findViewById<EditText>(id).setText(text)
+    }
+
     private fun shows(claims: ClaimsActivity, text: String) =
         idleUntil("$text was not shown (at ${claims.viewModel.state})") { texts(screen(claims)).contains(text) }
 
@@ -338,6 +344,7 @@ class ClaimsJourneyTest {
         tap(claims, "Information you provided")
         reach(claims, State.CLAIM_INFORMATION_PROVIDED)
         shows(claims, "First Bank NZD 5000 New Zealand")
+        assertEquals(null, editLink(claims, "Tax"))
         claims.onBackPressed()
         reach(claims, State.CLAIM_RECEIPT)
         // the claim and its answers are on record
@@ -446,7 +453,10 @@ class ClaimsJourneyTest {
         postClaim("{\"ACTION\":\"LODGE\",\"TYPE\":\"JobSeeker Payment\",\"ANSWERS\":{\"CLAIM.RECORD_TFN\":{\"tfn\":\"123456782\"}}}")
         val claims = startClaim(partnered = false)
         answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Divorced")
-        date(claims, State.CLAIM_DATE_OF_DIVORCE, "02/03/2018")
+        // a date typed, then Next (no Done on the keyboard): it is handed on
+        reach(claims, State.CLAIM_DATE_OF_DIVORCE)
+        type(claims, R.id.claims_date_field, "02/03/2018")
+        tap(claims, "Next")
         answer(claims, State.CLAIM_ANY_INCOME, "No")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
         tap(claims, "Next")
@@ -456,7 +466,8 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_CHILD_NAME)
         shows(claims, "What is the child's name?")
         enter(claims, R.id.claims_partner_claim_given, "Sam")
-        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        // a name typed, then Next (no Done): Next hands it on
+        type(claims, R.id.claims_partner_claim_last, "Lee")
         tap(claims, "Next")
         // a date of birth not in the future
         reach(claims, State.CLAIM_CHILD_DOB)
@@ -491,6 +502,24 @@ class ClaimsJourneyTest {
         idleUntil("The child was not shown") {
             texts(screen(claims)).containsAll(listOf("Divorced", "02/03/2018", "Sam Lee 05/06/2019 Female", "J Citizen 062000 7654321", "On record"))
         }
+        // the tax section's edit link goes back to its questions, answered as before; changed, the review shows it
+        idleUntil("No edit link on Tax") { editLink(claims, "Tax") != null }
+        editLink(claims, "Tax")!!.performClick()
+        reach(claims, State.CLAIM_TFN_ON_RECORD)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_TAX_DEDUCTED)
+        idleUntil("The answer was not kept") { screen(claims).touchables.filterIsInstance<RadioButton>().any { it.text == "No" && it.isChecked } }
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+        answer(claims, State.CLAIM_TAX_METHOD, "An amount")
+        taxFileNumber(claims, State.CLAIM_TAX_AMOUNT, "40")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The change was not shown") { texts(screen(claims)).containsAll(listOf("Sam Lee 05/06/2019 Female", "Tax amount", "40")) }
+    }
+
+    /** The edit link of a section of the review (or of the information provided) shown, if any. */
+    private fun editLink(claims: ClaimsActivity, section: String): View? = screen(claims).touchables.firstOrNull {
+        it.id == R.id.review_label_edit && it.visibility == View.VISIBLE &&
+            (it.parent as View).findViewById<TextView>(R.id.review_label)?.text == section
     }
 
     @Test
