@@ -282,7 +282,9 @@ function createNltr() {
         }
         var kept = {};
         var valid = true;
-        var people = [['customer', 0, this.showCustomer], ['partner', 10, this.showPartner]];
+        // only the amounts of those asked for their incomes (shown and not lodging)
+        var people = [['customer', 0, this.showCustomer && this.customer.lodgingTaxReturn === false],
+            ['partner', 10, this.showPartner && this.partner.lodgingTaxReturn === false]];
         for (var i = 0; i < people.length; i++) {
             var name = people[i][0];
             if (!people[i][2]) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.EditText
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
@@ -310,6 +311,10 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24", "2022-23"), years.liveObvaLin.value)
+        // the years have loaded: the full-screen progress is gone
+        val proceed = flow!!.get().findViewById<View>(R.id.nltr_proceed).parent as ViewGroup
+        val progress = (0 until proceed.childCount).map(proceed::getChildAt).first { it is ProgressBar }
+        idleUntil("The loading progress stayed") { progress.visibility == View.GONE }
         // the navigation bar's help shows the flow's help over the card; back closes it
         val help = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Help") }
         idleUntil("No help on the navigation bar") { help() != null }
@@ -467,6 +472,30 @@ class TaxNonLodgementJourneyTest {
         assertEquals("12000", partnerStored.getString("taxableIncome"))
         assertFalse(partnerStored.getBoolean("lodgingTaxReturn"))
         assertTrue(partnerStored.getBoolean("childSupportReceived"))
+    }
+
+    @Test
+    fun onlyThePartnerNotLodgingIsAskedForTheirIncomes() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        tapYear("2022-23")
+        reach(model, State.LODGING)
+        closeServiceWarning("2022-23")
+        tap(R.id.nltr_customer_lodging_yes)
+        val partner = onScreen("Will your partner lodge a tax return for this year?").parent as ViewGroup
+        ((partner.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ((partner.getChildAt(2) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).let { idleUntil("No partner reason") { it.isShown }; it.performClick() }
+        tap(R.id.nltr_proceed)
+        reach(model, State.INCOME)
+        // the customer lodges a tax return: the incomes card and the entry ask the partner alone
+        onScreen("Your partner")
+        onScreen("9100")
+        assertTrue(flow!!.get().window.decorView.find { it.text.toString() == "You" } == null)
+        (onScreen("Taxable income").parent as View).performClick()
+        reach(model, State.TAXABLE_INCOME)
+        amountField("Your partner's amount", "9100")
+        assertTrue(flow!!.get().window.decorView.find { it is EditText && it.hint == "Your amount" } == null)
     }
 
     @Test

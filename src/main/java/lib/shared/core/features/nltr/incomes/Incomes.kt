@@ -34,9 +34,10 @@ class Incomes(private val nltrPM: NLTRPresentationModel) {
     var isComplete: Boolean = false
         private set
 
+    /** The people asked for their incomes: those the script shows who are not lodging a tax return. */
     fun refresh() {
-        customer = if (nltrPM.getVmProperty("showCustomer") == true) Income(nltrPM, "customer") else null
-        partner = if (nltrPM.getVmProperty("showPartner") == true) Income(nltrPM, "partner") else null
+        customer = if (nltrPM.getVmProperty("showCustomer") == true && nltrPM.getVmProperty("customer.lodgingTaxReturn") == false) Income(nltrPM, "customer") else null
+        partner = if (nltrPM.getVmProperty("showPartner") == true && nltrPM.getVmProperty("partner.lodgingTaxReturn") == false) Income(nltrPM, "partner") else null
         isComplete = nltrPM.getVmProperty("incomesComplete") == true
     }
 
