@@ -499,6 +499,33 @@ class TaxNonLodgementJourneyTest {
     }
 
     @Test
+    fun theChildSupportToggleShowsTheAnswerHeldForTheYearOpened() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        val toggle = { ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) }
+        for (year in listOf("2025-26", "2024-25")) {
+            tapYear(year)
+            reach(model, State.LODGING)
+            closeServiceWarning(year)
+            tap(R.id.nltr_customer_lodging_no)
+            tap(R.id.nltr_customer_reason_two)
+            tap(R.id.nltr_proceed)
+            reach(model, State.INCOME)
+            (onScreen("Child support received").parent as View).performClick()
+            reach(model, State.CHILD_SUPPORT_RECEIVED)
+            // a tap answers yes in each year: the other year's yes is not what the toggle shows
+            toggle().performClick()
+            tap(R.id.nltr_proceed)
+            reach(model, State.INCOME)
+            onScreen("Child support was received")
+            flow!!.get().onBackPressed()
+            reach(model, State.LODGING)
+            flow!!.get().onBackPressed()
+            reach(model, State.YEAR_SELECTION)
+        }
+    }
+
+    @Test
     fun aYearWhoseRecordsTheBackendCannotReadShowsServiceNotAvailableAndEndsTheFlow() {
         val model = openFromTheMenu()
         reach(model, State.YEAR_SELECTION)

@@ -312,6 +312,11 @@ class IncomesPresentationModel(context: Context, private val nltrPM: NLTRPresent
 
         _liveCustomerChildSupportReceivedLiteral.postValue(computeCustomerChildSupportLiteral())
         _livePartnerChildSupportReceivedLiteral.postValue(computePartnerChildSupportLiteral())
+        // the yes/no toggles show the answers the script holds for the year (not the last tap, which may be another year's)
+        _liveCustomerPaidTax.postValue(incomes!!.customer()?.isPaidTax)
+        _livePartnerPaidTax.postValue(incomes!!.partner()?.isPaidTax)
+        _liveCustomerChildSupportReceived.postValue(incomes!!.customer()?.isChildSupportReceived)
+        _livePartnerChildSupportReceived.postValue(incomes!!.partner()?.isChildSupportReceived)
 
         _livePrepopWarningHTML.postValue(HtmlFormatter.toHtml(incomes!!.prepopWarning()))
         // The inherited field is assigned before posting, so code that reads the field sees the
