@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.nltr
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -368,6 +369,9 @@ class TaxNonLodgementJourneyTest {
         val error = flow!!.get().findViewById<TextView>(R.id.nltr_customer_reason_error)
         idleUntil("No reason error was shown") { error.isShown && error.text == "Tell us why you will not lodge a tax return." }
         assertEquals(State.LODGING, model.afterState)
+        // no reason picked yet: neither shows as picked
+        val reason = { id: Int -> (flow!!.get().findViewById<View>(id).background as ColorDrawable).color }
+        assertEquals(reason(R.id.nltr_customer_reason_one), reason(R.id.nltr_customer_reason_two))
 
         tap(R.id.nltr_customer_reason_one)
         idleUntil("The reason error stayed") { !error.isShown }

@@ -61,7 +61,7 @@ class LodgingPresentationModel(
     private val _liveCustomerNonLodgeReasonOneCheckedVisibility = MutableLiveData(View.GONE)
     val liveCustomerNonLodgeReasonOneCheckedVisibility: LiveData<Int> = _liveCustomerNonLodgeReasonOneCheckedVisibility
 
-    private val _liveCustomerNonLodgeReasonTwoBackground = MutableLiveData(Colors.reasonSelectedBackground)
+    private val _liveCustomerNonLodgeReasonTwoBackground = MutableLiveData(Colors.reasonBackground)
     val liveCustomerNonLodgeReasonTwoBackground: LiveData<Int> = _liveCustomerNonLodgeReasonTwoBackground
 
     private val _liveCustomerNonLodgeReasonTwoText = MutableLiveData<String?>()
@@ -103,7 +103,7 @@ class LodgingPresentationModel(
     private val _livePartnerNonLodgeReasonOneCheckedVisibility = MutableLiveData(View.GONE)
     val livePartnerNonLodgeReasonOneCheckedVisibility: LiveData<Int> = _livePartnerNonLodgeReasonOneCheckedVisibility
 
-    private val _livePartnerNonLodgeReasonTwoBackground = MutableLiveData(Colors.reasonSelectedBackground)
+    private val _livePartnerNonLodgeReasonTwoBackground = MutableLiveData(Colors.reasonBackground)
     val livePartnerNonLodgeReasonTwoBackground: LiveData<Int> = _livePartnerNonLodgeReasonTwoBackground
 
     private val _livePartnerNonLodgeReasonTwoText = MutableLiveData<String?>()
