@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.nltr
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.EditText
 import au.gov.welsarix.elvinor.common.views.ToggleTextView
 import android.widget.TextView
@@ -310,6 +312,10 @@ class TaxNonLodgementJourneyTest {
         val years = screen(model, YearSelectionPresentationModel::class.java)
         idleUntil("The years were not listed") { years.liveObvaLin.value != null }
         assertEquals(listOf("2025-26", "2024-25", "2023-24", "2022-23"), years.liveObvaLin.value)
+        // the years have loaded: the full-screen progress is gone
+        val proceed = flow!!.get().findViewById<View>(R.id.nltr_proceed).parent as ViewGroup
+        val progress = (0 until proceed.childCount).map(proceed::getChildAt).first { it is ProgressBar }
+        idleUntil("The loading progress stayed") { progress.visibility == View.GONE }
         // the navigation bar's help shows the flow's help over the card; back closes it
         val help = { flow!!.get().findViewById<View>(R.id.nltr_navigation_pager).findViewWithTag<View>("Help") }
         idleUntil("No help on the navigation bar") { help() != null }
@@ -363,6 +369,9 @@ class TaxNonLodgementJourneyTest {
         val error = flow!!.get().findViewById<TextView>(R.id.nltr_customer_reason_error)
         idleUntil("No reason error was shown") { error.isShown && error.text == "Tell us why you will not lodge a tax return." }
         assertEquals(State.LODGING, model.afterState)
+        // no reason picked yet: neither shows as picked
+        val reason = { id: Int -> (flow!!.get().findViewById<View>(id).background as ColorDrawable).color }
+        assertEquals(reason(R.id.nltr_customer_reason_one), reason(R.id.nltr_customer_reason_two))
 
         tap(R.id.nltr_customer_reason_one)
         idleUntil("The reason error stayed") { !error.isShown }
@@ -467,6 +476,57 @@ class TaxNonLodgementJourneyTest {
         assertEquals("12000", partnerStored.getString("taxableIncome"))
         assertFalse(partnerStored.getBoolean("lodgingTaxReturn"))
         assertTrue(partnerStored.getBoolean("childSupportReceived"))
+    }
+
+    @Test
+    fun onlyThePartnerNotLodgingIsAskedForTheirIncomes() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        tapYear("2022-23")
+        reach(model, State.LODGING)
+        closeServiceWarning("2022-23")
+        tap(R.id.nltr_customer_lodging_yes)
+        val partner = onScreen("Will your partner lodge a tax return for this year?").parent as ViewGroup
+        ((partner.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ((partner.getChildAt(2) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).let { idleUntil("No partner reason") { it.isShown }; it.performClick() }
+        tap(R.id.nltr_proceed)
+        reach(model, State.INCOME)
+        // the customer lodges a tax return: the incomes card and the entry ask the partner alone
+        onScreen("Your partner")
+        onScreen("9100")
+        assertTrue(flow!!.get().window.decorView.find { it.text.toString() == "You" } == null)
+        (onScreen("Taxable income").parent as View).performClick()
+        reach(model, State.TAXABLE_INCOME)
+        amountField("Your partner's amount", "9100")
+        assertTrue(flow!!.get().window.decorView.find { it is EditText && it.hint == "Your amount" } == null)
+    }
+
+    @Test
+    fun theChildSupportToggleShowsTheAnswerHeldForTheYearOpened() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        val toggle = { ((onScreen("Did you receive child support?").parent as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(1) }
+        for (year in listOf("2025-26", "2024-25")) {
+            tapYear(year)
+            reach(model, State.LODGING)
+            closeServiceWarning(year)
+            tap(R.id.nltr_customer_lodging_no)
+            tap(R.id.nltr_customer_reason_two)
+            tap(R.id.nltr_proceed)
+            reach(model, State.INCOME)
+            (onScreen("Child support received").parent as View).performClick()
+            reach(model, State.CHILD_SUPPORT_RECEIVED)
+            // a tap answers yes in each year: the other year's yes is not what the toggle shows
+            toggle().performClick()
+            tap(R.id.nltr_proceed)
+            reach(model, State.INCOME)
+            onScreen("Child support was received")
+            flow!!.get().onBackPressed()
+            reach(model, State.LODGING)
+            flow!!.get().onBackPressed()
+            reach(model, State.YEAR_SELECTION)
+        }
     }
 
     @Test
