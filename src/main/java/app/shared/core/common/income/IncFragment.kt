@@ -74,6 +74,8 @@ class IncFragment : Fragment(), BackPressHandler {
 
         if (savedInstanceState == null) {
             initialLoad = true
+            // a calculator opened again starts its script anew (the one kept from before would post no state)
+            QuanoLiaContext.getInstance().clear()
             QuanoLiaContext.getInstance().initContext(requireContext(), AccountSession.getInstance().authToken)
         }
         val context = requireContext()

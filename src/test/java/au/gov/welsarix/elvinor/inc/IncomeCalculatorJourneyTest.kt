@@ -111,7 +111,12 @@ class IncomeCalculatorJourneyTest {
             list != null && list.childCount > 0
         }
 
-        activity.portalMenuHandler.setCurrentService(PortalService(baseUrl, ServicesEnum.M_CALCULATOR))
+        return openCalculator(activity)
+    }
+
+    /** The menu's calculator item, on the landing page signed in. */
+    private fun openCalculator(activity: LandingPageActivity): IncFragment {
+        activity.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.M_CALCULATOR))
         var calculator: IncFragment? = null
         idleUntil("The calculator was not shown") {
             calculator = activity.supportFragmentManager.findFragmentByTag("IncFragment") as? IncFragment
@@ -227,6 +232,52 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The calculator's incomes were not imported: ${texts(estimate.contentFrame)}") {
             texts(estimate.contentFrame).any { it.startsWith("Foreign income: $1,500") }
         }
+    }
+
+    @Test
+    fun theCalculatorOpensAgainFromTheMenu() {
+        val first = openFromTheMenu()
+        idleUntil("The summary was not shown: ${texts(first.requireView())}") {
+            texts(first.requireView()).contains("Income estimate: $82,000")
+        }
+        val activity = landing!!.get()
+        activity.onBackPressed()
+        idleUntil("The calculator was not closed") { activity.supportFragmentManager.findFragmentByTag("IncFragment") == null }
+
+        // opened again from the menu: the summary is shown again, not the loading
+        val again = openCalculator(activity)
+        idleUntil("The summary was not shown again: ${texts(again.requireView())}") {
+            texts(again.requireView()).contains("Income estimate: $82,000")
+        }
+    }
+
+    @Test
+    fun helpShowsTheCalculatorsHelpText() {
+        val root = openFromTheMenu().requireView()
+        val help = button(root.findViewById(R.id.slidingLayout), "Help")
+        help.performClick()
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
+        idleUntil("The help was not shown") { types.childCount > 0 }
+        val text = types.findViewById<au.gov.welsarix.elvinor.common.views.webview.StaticHtmlWebView>(R.id.inc_help_web_view).bodyContent
+        assertTrue(text, text.contains("Income entered"))
+        button(types, "OK").performClick()
+        idleUntil("The help was not closed") { types.childCount == 0 }
+    }
+
+    @Test
+    fun okWithNoAmountShowsTheErrorsUnderTheirFields() {
+        val root = openFromTheMenu().requireView()
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
+        button(sliding, "Add income").performClick()
+        button(types, "Foreign income").performClick()
+        idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
+        val input = sliding.getChildAt(sliding.childCount - 1)
+        button(input, "OK").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(input is InputView)
+        org.junit.Assert.assertEquals("Enter an amount", input.findViewById<EditText>(R.id.inc_input_amount).error?.toString())
+        org.junit.Assert.assertEquals("Choose how often", input.findViewById<TextView>(R.id.inc_input_frequency).error?.toString())
     }
 
     /**

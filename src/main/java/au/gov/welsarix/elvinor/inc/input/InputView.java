@@ -78,6 +78,14 @@ public class InputView extends LinearLayout implements InputContract.View {
             }
         });
         frequency.setOnClickListener(presenter::onCancelClicked);
+        // The errors the presenter's check of the OK gives show under their fields.
+        model.getErrors().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                amount.setError(model.getErrors().getAmount());
+                frequency.setError(model.getErrors().getFrequency());
+            }
+        });
         // onFrequencySelected sets the frequency on the income, so each income loaded is watched too.
         Observable.OnPropertyChangedCallback showFrequency = new Observable.OnPropertyChangedCallback() {
             @Override
