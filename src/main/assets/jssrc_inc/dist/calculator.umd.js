@@ -19,6 +19,12 @@ function createCalculator() {
         'taxExemptForeignIncome', 'childMaintenanceExpenditureUnadjusted'];
 
     var vm = {};
+    // the native side reads the root's vm when it registers its callbacks
+    lib.vm = vm;
+    // the estimate on record of each year (by the year it ends), shown once the native side has handed
+    // over that year's stored incomes too: until then the summary asks for them (projected total empty)
+    var estimates = {};
+    var incomesRead = {};
 
     function read(path) {
         if (path === '.' || path === '') {
@@ -112,6 +118,14 @@ function createCalculator() {
         return null;
     }
 
+    function showEstimate(summary, endYear) {
+        if (estimates[endYear] !== undefined && incomesRead[endYear]) {
+            summary.projectedTotal = estimates[endYear];
+            summary.isProjectedTotalBeingCalculated = false;
+        }
+        compare(summary);
+    }
+
     function compare(summary) {
         summary.isProjectedTotalGreaterThanTotal = summary.total !== '' && summary.projectedTotal !== ''
             && number(summary.projectedTotal) > number(summary.total);
@@ -150,7 +164,6 @@ function createCalculator() {
             if (!summary) {
                 return;
             }
-            summary.isProjectedTotalBeingCalculated = false;
             if (status !== 200 || !d || !d.estimate) {
                 lib.onUnrecoverableError();
                 return;
@@ -158,7 +171,7 @@ function createCalculator() {
             var estimate = d.estimate;
             vm.hasPartner = estimate.hasPartner === true;
             var total = adjusted(estimate.customer) + (vm.hasPartner ? adjusted(estimate.partner) : 0);
-            summary.projectedTotal = money(total);
+            estimates[endYear] = money(total);
             summary.incomeTypes = [];
             for (var i = 0; i < TYPES.length; i++) {
                 if (number(estimate.customer && estimate.customer[TYPES[i]]) !== 0
@@ -166,7 +179,7 @@ function createCalculator() {
                     summary.incomeTypes.push(TYPES[i]);
                 }
             }
-            compare(summary);
+            showEstimate(summary, endYear);
         });
     }
 
@@ -177,6 +190,7 @@ function createCalculator() {
         var endYear = Number(parts[1]) >= 7 ? Number(parts[0]) + 1 : Number(parts[0]);
         vm = {currentFinancialYear: year(endYear), nextFinancialYear: year(endYear + 1), isDualYear: true,
             isEligible: true, hasPartner: false};
+        lib.vm = vm;
         notify();
         readEstimate(endYear);
         readEstimate(endYear + 1);
@@ -190,9 +204,10 @@ function createCalculator() {
             if (!summary) {
                 continue;
             }
+            incomesRead[years[i].financialYear] = true;
             var total = adjusted(years[i].self) + (vm.hasPartner ? adjusted(years[i].partner) : 0);
             summary.total = years[i].self || years[i].partner ? money(total) : '';
-            compare(summary);
+            showEstimate(summary, years[i].financialYear);
         }
         notify();
     };

@@ -75,6 +75,8 @@ class IncomeCalculatorJourneyTest {
         server.stop()
         QuanoLiaContext.resetInstance()
         DefaultIncomeService.reset()
+        // the incomes stored by one test are not another's
+        DHSApplication.getInstance().deleteDatabase("calculator.bd")
         AccountSession.getInstance().clearSession()
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
         DHSApplication.getInstance().removeSessionObject("TasksPM")
@@ -168,6 +170,8 @@ class IncomeCalculatorJourneyTest {
             texts(sliding).containsAll(listOf("2027 - 2028", "Income estimate: $82,000"))
         }
         assertTrue(texts(sliding).contains("Income entered: No Record"))
+        // (and no "service not available" over it)
+        assertTrue(ShadowDialog.getShownDialogs().none { texts(it.window!!.decorView).contains("Something went wrong") })
 
         // each income saved from the input is totalled into the year, less the child support paid
         addIncome(root, "Foreign income", "1000")
@@ -240,14 +244,16 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The summary was not shown: ${texts(first.requireView())}") {
             texts(first.requireView()).contains("Income estimate: $82,000")
         }
+        addIncome(first.requireView(), "Foreign income", "1000")
+        idleUntil("The income was not totalled") { texts(first.requireView()).contains("Income entered: $1,000") }
         val activity = landing!!.get()
         activity.onBackPressed()
         idleUntil("The calculator was not closed") { activity.supportFragmentManager.findFragmentByTag("IncFragment") == null }
 
-        // opened again from the menu: the summary is shown again, not the loading
+        // opened again from the menu: the summary is shown again, not the loading, with the income stored
         val again = openCalculator(activity)
-        idleUntil("The summary was not shown again: ${texts(again.requireView())}") {
-            texts(again.requireView()).contains("Income estimate: $82,000")
+        idleUntil("The summary was not shown again with the income") {
+            texts(again.requireView()).containsAll(listOf("Income estimate: $82,000", "Income entered: $1,000"))
         }
     }
 
