@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.inc
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -27,11 +30,14 @@ import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.fie.FieActivity
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.inc.input.InputView
+import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum
+import au.gov.welsarix.elvinor.inc.model.WhoEnum
 import au.gov.welsarix.elvinor.inc.summarybytype.SummaryByTypeView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import quanolia.QuanoLiaContext
+import repository.IncomeRepository
 import server.BackendServer
 import shared.app.core.feature.fie.FieStrings
 
@@ -286,11 +293,36 @@ class IncomeCalculatorJourneyTest {
         org.junit.Assert.assertEquals("Choose how often", input.findViewById<TextView>(R.id.inc_input_frequency).error?.toString())
     }
 
+    @Test
+    fun anIncomeOfThePartnerIsTotalledWithItsStartDate() {
+        val root = openFromTheMenu().requireView()
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        idleUntil("The summary was not shown: ${texts(root)}") { texts(sliding).contains("Income estimate: $82,000") }
+        addIncome(root, "Foreign income", "1000") { input ->
+            // the customer has a partner: the income is made the partner's, from 1 October 2026
+            val self = input.findViewById<Switch>(R.id.inc_input_self)
+            assertTrue(self.isShown && self.isChecked)
+            self.performClick()
+            input.findViewById<View>(R.id.inc_input_start_date).performClick()
+            idleUntil("No date was offered") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2026, 9, 1)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("2026-10-01"), texts(input.findViewById(R.id.inc_input_start_date)))
+        }
+        // the script adds the partner's incomes to the year's total
+        idleUntil("The partner's income was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $1,000") }
+        val stored = IncomeRepository.getService().getIncomesByWho("2027", IncomeTypeEnum.FOREIGN_INCOME).apply { waitForCompletion() }.result
+        assertEquals(listOf("2026-10-01"), stored[WhoEnum.Partner]!!.map { it.startDate })
+        assertTrue(stored[WhoEnum.Self]!!.isEmpty())
+    }
+
     /**
      * Adds an income of this type to the year shown: the amount typed into the input's amount field
-     * and Single Amount picked from its frequencies before its OK.
+     * and Single Amount picked from its frequencies (and what [more] does on the input) before its OK.
      */
-    private fun addIncome(root: View, type: String, amount: String) {
+    private fun addIncome(root: View, type: String, amount: String, more: (View) -> Unit = {}) {
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
         val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
         val add = sliding.findViewById<Button>(R.id.inc_summary_add)
@@ -307,6 +339,7 @@ class IncomeCalculatorJourneyTest {
         val single = (0 until frequencies.adapter.count).first { frequencies.adapter.getItem(it).toString() == "Single Amount" }
         frequencies.performItemClick(frequencies, single, single.toLong())
         idleUntil("The frequency was not shown") { input.findViewById<TextView>(R.id.inc_input_frequency).text.toString() == "Single Amount" }
+        more(input)
         button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
         idleUntil("The summary was not shown again") { sliding.childCount == 1 }
     }
