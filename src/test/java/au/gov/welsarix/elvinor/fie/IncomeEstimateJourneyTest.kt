@@ -395,4 +395,22 @@ class IncomeEstimateJourneyTest {
         assertEquals(null, offer())
         assertEquals(State.RECEIPT, fie.currentState)
     }
+
+    @Test
+    fun anAmountChangedAndLeftUnsentIsNotShownOnceTheYearIsOpenedAgain() {
+        val fie = openFromTheMenu()
+        openThisYear(fie)
+        enterTaxableIncome(fie, "40000")
+        reach(fie, State.EDIT)
+        // back to the years without sending it, and the year opened again: the estimate held is read anew
+        tap(fie, FieStrings.back)
+        reach(fie, State.SUMMARY)
+        tap(fie, FieStrings.back)
+        openThisYear(fie)
+        tap(fie, FieStrings.summary_action)
+        reach(fie, State.EDIT)
+        openTaxableIncome(fie)
+        // the field shows the amount the script holds, not the one typed on the earlier screen
+        assertEquals("$52,000", shown<EditText>(fie.contentFrame).first().text.toString())
+    }
 }

@@ -12,8 +12,10 @@ public class InputPresenter implements BasePresenter2 {
     private CombinedIncomeComponent incomeComponent;
     private InputView view;
 
+    /** A new screen waits for the income the script is editing: the one held is an earlier screen's. */
     public void setView(InputView view) {
         this.view = view;
+        this.incomeComponent = null;
     }
 
     /** The shown screen draws it anew (it arrives on the script's thread). */
