@@ -349,6 +349,11 @@ function createNltr() {
             case 'REVIEW':
                 onShowUpdateDeclaration();
                 break;
+            case 'RECEIPT':
+            case 'LODGING_RECEIPT':
+                // done with the receipt: no next state ("undefined"), so the native side ends the flow
+                onViewModelStateDidChange('undefined', this.state);
+                break;
         }
     };
 

@@ -303,6 +303,9 @@ class TaxNonLodgementJourneyTest {
         assertTrue(stored.inputStream.bufferedReader().readText().let { it.contains("\"taxableIncome\":\"25000\"") && it.contains("\"paidTax\":true") && it.contains("\"childSupportReceived\":true") })
         assertTrue(openYears().contains("2025-26"))
         assertFalse(openYears().contains("2024-25"))
+        // the receipt's next ends the flow
+        tap(R.id.nltr_proceed)
+        idleUntil("The receipt's next did not close the flow") { flow!!.get().isFinishing }
     }
 
     @Test
@@ -334,6 +337,9 @@ class TaxNonLodgementJourneyTest {
         reach(model, State.LODGING_RECEIPT)
         onScreen("the lodging receipt") { it.text.startsWith("You told us you will lodge a tax return for 2025-26.") }
         assertFalse(openYears().contains("2025-26"))
+        // the receipt's next ends the flow
+        tap(R.id.nltr_proceed)
+        idleUntil("The receipt's next did not close the flow") { flow!!.get().isFinishing }
     }
 
     private fun ccsNoticeShown() = ShadowDialog.getShownDialogs()
