@@ -34,6 +34,10 @@
     } };
     questions['ELIGIBILITY.PARTNER'] = { options: YES_NO, next: function (partnered) {
         set({ eligibilityIsPartnered: partnered });
+        if (!partnered) {
+            delete answers['CLAIM.MEMBER_OF_COUPLE'];
+            dropPartner();
+        }
         return 'ELIGIBILITY.COVID_AFFECTED';
     } };
     questions['ELIGIBILITY.COVID_AFFECTED'] = { options: YES_NO, next: 'ELIGIBILITY.INTERPRETER' };
@@ -91,14 +95,21 @@
     }
     var PARTNER_ANSWERS = ['CLAIM.PARTNER_NAME', 'CLAIM.TITLE_SELECT', 'CLAIM.PARTNER_DOB', 'CLAIM.PARTNER_SEX', 'CLAIM.PARTNER_CRN',
         'CLAIM.SITUATION', 'CLAIM.SITUATION_DATE', 'CLAIM.LIVING_AWAY_REASON', 'CLAIM.PERSON_IN_CARE', 'CLAIM.LIVING_AWAY_PERIOD',
-        'CLAIM.LIVING_COMMENCEMENT_DATE'];
+        'CLAIM.LIVING_COMMENCEMENT_DATE', 'CLAIM.PARTNER_ANY_INCOME', 'CLAIM.PARTNER_EMPLOYERS', 'CLAIM.PARTNER_RECORD_TFN',
+        'CLAIM.PARTNER_TFN_ON_RECORD', 'CLAIM.PARTNER_TFN_NO_PERMISSION'];
+    // no partner on the claim: the partner's answers go, and the questions name no partner
+    function dropPartner() {
+        for (var i = 0; i < PARTNER_ANSWERS.length; i++) {
+            delete answers[PARTNER_ANSWERS[i]];
+        }
+        partnerEmployers = [];
+        set({ partnerName: undefined });
+    }
     questions['CLAIM.MEMBER_OF_COUPLE'] = { options: YES_NO, next: function (couple) {
         if (couple) {
             return 'CLAIM.PARTNER_NAME';
         }
-        for (var i = 0; i < PARTNER_ANSWERS.length; i++) {
-            delete answers[PARTNER_ANSWERS[i]];
-        }
+        dropPartner();
         return 'CLAIM.ANY_INCOME';
     } };
     var SEXES = [{ label: 'Female', value: 'F' }, { label: 'Male', value: 'M' }];

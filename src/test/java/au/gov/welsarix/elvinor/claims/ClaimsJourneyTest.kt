@@ -743,4 +743,93 @@ class ClaimsJourneyTest {
                 "J L CITIZEN 062000 12345678", "Permission to use your tax file number", "Partner's tax file number", "On record"))
         }
     }
+
+    // Second audit, the eligibility check and the claim's about me and relationship.
+
+    /** Goes back (system back) screen by screen until the state's screen shows. */
+    private fun backTo(claims: ClaimsActivity, state: State) {
+        while (claims.viewModel.state != state) {
+            val from = claims.viewModel.state
+            claims.onBackPressed()
+            idleUntil("Back from $from went nowhere") { claims.viewModel.state != from }
+        }
+        reach(claims, state)
+    }
+
+    @Test
+    fun aPartnerGivenAndThenNotAMemberOfACoupleIsNoLongerNamedOrReviewed() {
+        val claims = startClaim(partnered = true)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Married")
+        date(claims, State.CLAIM_RELATIONSHIP_START_DATE, "01/02/2020")
+        reach(claims, State.CLAIM_PARTNER_NAME)
+        enter(claims, R.id.claims_partner_claim_given, "Alex")
+        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        tap(claims, "Next")
+        pickCountry(claims, "m", "Mr", State.CLAIM_TITLE_SELECT, "Done")
+        date(claims, State.CLAIM_PARTNER_DOB, "03/04/1990")
+        answer(claims, State.CLAIM_PARTNER_SEX, "Male")
+        taxFileNumber(claims, State.CLAIM_PARTNER_CRN, "123456789A")
+        answer(claims, State.CLAIM_SITUATION, "We live together")
+        date(claims, State.CLAIM_SITUATION_DATE, "01/06/2023")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        answer(claims, State.CLAIM_PARTNER_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        // back to the relationship: single, and not a member of a couple after all
+        backTo(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        answer(claims, State.CLAIM_MEMBER_OF_COUPLE, "No")
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        // the questions name no partner, and the review shows none of the partner's answers
+        reach(claims, State.CLAIM_CARE_FOR_CHILD)
+        shows(claims, "Do you care for a child?")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
+        paymentLocation(claims, "062000")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "123456782")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "No")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        shows(claims, "Member of a couple")
+        assertTrue(texts(screen(claims)).none { it == "Alex Lee" || it == "Partner's income from work" })
+    }
+
+    @Test
+    fun aPartnerGivenAndThenNoPartnerInTheEligibilityCheckIsNotAskedAbout() {
+        val claims = startClaim(partnered = true)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Married")
+        date(claims, State.CLAIM_RELATIONSHIP_START_DATE, "01/02/2020")
+        reach(claims, State.CLAIM_PARTNER_NAME)
+        enter(claims, R.id.claims_partner_claim_given, "Alex")
+        enter(claims, R.id.claims_partner_claim_last, "Lee")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_TITLE_SELECT)
+        // back to the check: no partner; the answers given before are kept on the way on
+        backTo(claims, State.ELIGIBILITY_PARTNER)
+        answer(claims, State.ELIGIBILITY_PARTNER, "No")
+        answer(claims, State.ELIGIBILITY_COVID_AFFECTED, "No")
+        answer(claims, State.ELIGIBILITY_INTERPRETER, "No")
+        answer(claims, State.ELIGIBILITY_PRINCIPAL_CARER, "No")
+        answer(claims, State.ELIGIBILITY_SELF_EMPLOYED, "No")
+        answer(claims, State.ELIGIBILITY_PAID_LEAVE, "No")
+        answer(claims, State.ELIGIBILITY_INCOME_REDUCED, "No")
+        answer(claims, State.ELIGIBILITY_OTHER_INCOME, "No")
+        reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
+        tap(claims, "Start claim")
+        reach(claims, State.CLAIM_ABOUTME_INTRODUCTION)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_COUNTRY_OF_BIRTH)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Married")
+        reach(claims, State.CLAIM_RELATIONSHIP_START_DATE)
+        tap(claims, "Next")
+        // the partner given before is gone: no partner's income, and the questions name none
+        answer(claims, State.CLAIM_ANY_INCOME, "No")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_CARE_FOR_CHILD)
+        shows(claims, "Do you care for a child?")
+    }
 }
