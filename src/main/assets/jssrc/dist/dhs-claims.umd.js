@@ -723,12 +723,11 @@
             return entry.recipient ? {} : { recipient: 'Enter who the loan is paid to' };
         }, next: function (entry) {
             account.recipient = entry.recipient;
-            delete answers['CLAIM.LOAN_RECIPIENT'];
             showBalance();
             return 'CLAIM.ACCOUNT_BALANCE';
         } },
         'CLAIM.AMOUNT_EARNED': { fields: { textInput: 'amount' }, errors: function (entry) {
-            return /^\d+$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in whole dollars' };
+            return /^\d+(\.\d{1,2})?$/.test(entry.amount || '') ? {} : { amount: 'Enter the amount in dollars and cents' };
         }, next: function (entry) {
             employerList(employerSummary).push({ name: answers['CLAIM.EMPLOYER_NAME'].name, amount: entry.amount,
                 work: optionLabel('CLAIM.TYPE_OF_WORK', answers['CLAIM.TYPE_OF_WORK']), sameWages: answers['CLAIM.SAME_WAGES'],
@@ -769,7 +768,7 @@
         'CLAIM.RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: afterTfn },
         'CLAIM.PARTNER_RECORD_TFN': { fields: { textInput: 'tfn' }, errors: tfnErrors, next: 'CLAIM.TAX_DEDUCTED' },
         'CLAIM.TAX_AMOUNT': { fields: { textInput: 'amount' }, errors: function (entry) {
-            return /^\d+$/.test(entry.amount || '') && parseInt(entry.amount, 10) > 0 ? {} : { amount: 'Enter the amount in whole dollars' };
+            return /^\d+(\.\d{1,2})?$/.test(entry.amount || '') && parseFloat(entry.amount) > 0 ? {} : { amount: 'Enter the amount in dollars and cents' };
         }, next: toReview },
         'CLAIM.TAX_PERCENTAGE': { fields: { textInput: 'percentage' }, errors: function (entry) {
             var percentage = parseInt(entry.percentage, 10);
@@ -979,14 +978,14 @@
         set({
             'CLAIM.SHARE_OF_OWNERSHIP.customerInput': field('', account.share, 'didChangeShare', errors.share),
             'CLAIM.SHARE_OF_OWNERSHIP.partnerInput': field('', account.partnerShare, 'didChangePartnerShare',
-                errors.partnerShare, !values.eligibilityIsPartnered)
+                errors.partnerShare, !answers.hasOwnProperty('CLAIM.PARTNER_NAME'))
         });
     }
 
     function showAccount(index) {
         var a = accounts[index];
         var rows = [['Type', ACCOUNT_TYPES[a.type]], ['Financial institution', a.institution], ['Loan paid to', a.recipient],
-            ['Account number', a.number], ['Country', a.country], ['Balance', (a.currency || '$') + a.balance],
+            ['Account number', a.number], ['Country', a.country], ['Balance', balanceLabel(a)],
             ['Your share', a.share + '%']];
         var content = [];
         for (var r = 0; r < rows.length; r++) {
@@ -1023,7 +1022,7 @@
             }
         } else if (state === 'CLAIM.SHARE_OF_OWNERSHIP') {
             var share = parseInt(account.share, 10);
-            var partnerShare = values.eligibilityIsPartnered ? parseInt(account.partnerShare || '0', 10) : 0;
+            var partnerShare = answers.hasOwnProperty('CLAIM.PARTNER_NAME') ? parseInt(account.partnerShare || '0', 10) : 0;
             if (!/^\d+$/.test(account.share || '') || share < 1 || share > 100) {
                 errors.share = 'Enter a percentage from 1 to 100';
             } else if (share + partnerShare > 100) {
@@ -1173,6 +1172,10 @@
         }
         if (amounts.hasOwnProperty(state)) {
             showAmount(state);
+        }
+        if (state === 'CLAIM.ACCOUNT_DETAILS' || state === 'CLAIM.ACCOUNT_BALANCE') {
+            // the account's entries so far (shown again on the way back)
+            (state === 'CLAIM.ACCOUNT_DETAILS' ? showAccountFields : showBalance)();
         }
         set({ state: state });
     }

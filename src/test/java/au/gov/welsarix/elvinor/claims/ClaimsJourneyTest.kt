@@ -49,6 +49,65 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ClaimsJourneyTest {
 
+
+    @Test
+    fun aLoansEntriesShowAgainOnTheWayBackAndAmountsTakeCents() {
+        // a partner at the check, but not a member of a couple: no partner's share is asked
+        val claims = startClaim(partnered = true)
+        answer(claims, State.CLAIM_CURRENT_RELATIONSHIP_STATUS, "Single")
+        answer(claims, State.CLAIM_MEMBER_OF_COUPLE, "No")
+        // the amount box takes cents, and so does the script
+        answer(claims, State.CLAIM_ANY_INCOME, "Yes")
+        addEmployer(claims, State.CLAIM_CUSTOMER_EMPLOYER_SUMMARY, "Acme", "812.50", "Casual")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Add an account")
+        answer(claims, State.CLAIM_TYPE_OF_ACCOUNT, "Loan")
+        answer(claims, State.CLAIM_BASED_OUTSIDE_AUSTRALIA, "Yes")
+        pickCountry(claims, "zea", "New Zealand", State.CLAIM_COUNTRY_OF_INVESTMENT)
+        pickCountry(claims, "dollar", "New Zealand Dollar (NZD)", State.CLAIM_CURRENCY)
+        taxFileNumber(claims, State.CLAIM_LOAN_RECIPIENT, "First Bank")
+        reach(claims, State.CLAIM_ACCOUNT_BALANCE)
+        enter(claims, R.id.claims_text_field, "5000")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SHARE_OF_OWNERSHIP)
+        idleUntil("The partner's share was asked") { screen(claims).findViewById<EditText>(R.id.claims_partner_ownership).visibility == View.GONE }
+        // back, the balance and the recipient are shown as entered, and Next goes on with them
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_ACCOUNT_BALANCE)
+        assertEquals("5000", screen(claims).findViewById<EditText>(R.id.claims_text_field).text.toString())
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_LOAN_RECIPIENT)
+        assertEquals("First Bank", screen(claims).findViewById<EditText>(R.id.claims_text_field).text.toString())
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_ACCOUNT_BALANCE)
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SHARE_OF_OWNERSHIP)
+        enter(claims, R.id.claims_customer_ownership, "100")
+        tap(claims, "Next")
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(0) as DhsActionTile).performClick()
+        reach(claims, State.CLAIM_SAVINGS_DETAIL)
+        shows(claims, "NZD 5000")
+        claims.onBackPressed()
+        reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        tap(claims, "Next")
+        answer(claims, State.CLAIM_CARE_FOR_CHILD, "No")
+        answer(claims, State.CLAIM_OWN_HOME, "No")
+        answer(claims, State.CLAIM_PAY_FOR_ACCOMMODATION, "No")
+        answer(claims, State.CLAIM_SHARING_WITH_NON_FAMILY, "No")
+        paymentLocation(claims, "062000")
+        reach(claims, State.CLAIM_RECORD_TFN)
+        shows(claims, "A Tax File Number has 8 or 9 digits.")
+        taxFileNumber(claims, State.CLAIM_RECORD_TFN, "12345678")
+        answer(claims, State.CLAIM_TAX_DEDUCTED, "Yes")
+        answer(claims, State.CLAIM_TAX_METHOD, "An amount")
+        taxFileNumber(claims, State.CLAIM_TAX_AMOUNT, "12.50")
+        reach(claims, State.CLAIM_REVIEW_SUBMIT)
+        idleUntil("The answers were not shown") {
+            texts(screen(claims)).containsAll(listOf("Acme Casual \$812.50", "First Bank NZD 5000 New Zealand", "12345678", "12.50"))
+        }
+    }
+
     private lateinit var server: BackendServer
     private var landing: ActivityController<LandingPageActivity>? = null
     private var flow: ActivityController<ClaimsActivity>? = null
