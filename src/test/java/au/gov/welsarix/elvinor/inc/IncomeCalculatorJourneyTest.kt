@@ -318,11 +318,63 @@ class IncomeCalculatorJourneyTest {
         assertTrue(stored[WhoEnum.Self]!!.isEmpty())
     }
 
+    @Test
+    fun anIncomeCancelledAfterItsDatesWereRefusedLeavesTheNextInputClean() {
+        val root = openFromTheMenu().requireView()
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
+        idleUntil("The summary was not shown: ${texts(root)}") { texts(sliding).contains("Income estimate: $82,000") }
+        // a weekly income ending before it starts is refused; made a single amount, it is cancelled
+        button(sliding, "Add income").performClick()
+        button(types, "Foreign income").performClick()
+        idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
+        val input = sliding.getChildAt(sliding.childCount - 1)
+        input.findViewById<EditText>(R.id.inc_input_amount).setText("100")
+        pickFrequency(input, "Weekly")
+        pickDate(input, R.id.inc_input_end_date, 2026, 7, 1)
+        pickDate(input, R.id.inc_input_start_date, 2026, 10, 1)
+        button(input, "OK").performClick()
+        idleUntil("The dates were not refused") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("Start date cannot be after end date") } == true
+        }
+        button(ShadowDialog.getLatestDialog().window!!.decorView, "OK").performClick()
+        pickFrequency(input, "Single Amount")
+        button(input, "Cancel").performClick()
+        idleUntil("The summary was not shown again") { sliding.childCount == 1 }
+        // the next input shows its end date, and its single amount is saved (the refused dates were not its own)
+        addIncome(root, "Foreign income", "700", opened = { next ->
+            assertEquals(View.VISIBLE, next.findViewById<View>(R.id.inc_input_end_date).visibility)
+        })
+        idleUntil("The single amount was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $700") }
+    }
+
+    /** Picks this frequency from the input's frequency row. */
+    private fun pickFrequency(input: View, name: String) {
+        input.findViewById<TextView>(R.id.inc_input_frequency).performClick()
+        idleUntil("The frequencies were not offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val frequencies = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val at = (0 until frequencies.adapter.count).first { frequencies.adapter.getItem(it).toString() == name }
+        frequencies.performItemClick(frequencies, at, at.toLong())
+        idleUntil("The frequency was not shown") { input.findViewById<TextView>(R.id.inc_input_frequency).text.toString() == name }
+    }
+
+    /** Picks this date (month from 0) on the input's start or end date. */
+    private fun pickDate(input: View, field: Int, year: Int, month: Int, day: Int) {
+        val before = ShadowDialog.getLatestDialog()
+        input.findViewById<View>(field).performClick()
+        idleUntil("No date was offered") { ShadowDialog.getLatestDialog().let { it is DatePickerDialog && it !== before } }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Adds an income of this type to the year shown: the amount typed into the input's amount field
-     * and Single Amount picked from its frequencies (and what [more] does on the input) before its OK.
+     * and Single Amount picked from its frequencies before its OK (and what [opened] does on the input
+     * as it opens, and [more] before the OK).
      */
-    private fun addIncome(root: View, type: String, amount: String, more: (View) -> Unit = {}) {
+    private fun addIncome(root: View, type: String, amount: String, opened: (View) -> Unit = {}, more: (View) -> Unit = {}) {
         val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
         val types = root.findViewById<ViewGroup>(R.id.slidingUpLayout)
         val add = sliding.findViewById<Button>(R.id.inc_summary_add)
@@ -332,13 +384,9 @@ class IncomeCalculatorJourneyTest {
         button(types, type).performClick()
         idleUntil("The input was not shown") { sliding.getChildAt(sliding.childCount - 1) is InputView }
         val input = sliding.getChildAt(sliding.childCount - 1)
+        opened(input)
         input.findViewById<EditText>(R.id.inc_input_amount).setText(amount)
-        input.findViewById<TextView>(R.id.inc_input_frequency).performClick()
-        idleUntil("The frequencies were not offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val frequencies = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        val single = (0 until frequencies.adapter.count).first { frequencies.adapter.getItem(it).toString() == "Single Amount" }
-        frequencies.performItemClick(frequencies, single, single.toLong())
-        idleUntil("The frequency was not shown") { input.findViewById<TextView>(R.id.inc_input_frequency).text.toString() == "Single Amount" }
+        pickFrequency(input, "Single Amount")
         more(input)
         button(sliding.getChildAt(sliding.childCount - 1), "OK").performClick()
         idleUntil("The summary was not shown again") { sliding.childCount == 1 }

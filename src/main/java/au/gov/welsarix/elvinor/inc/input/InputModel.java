@@ -89,6 +89,12 @@ public class InputModel extends BaseObservable {
 
     public void loadIncome(Income income) {
         this.income = income;
+        // Each income loaded starts without the last one's errors, its end date editable unless it
+        // is a single amount.
+        errors.setAmount(null);
+        errors.setFrequency(null);
+        errors.setDateError(null);
+        datesEditable = income.getFrequency() != FrequencyEnum.SINGLE_AMOUNT;
         income.setWho(WhoEnum.Self);
         // Set directly, so only the income and draft notifications below fire.
         selfSelected = true;
