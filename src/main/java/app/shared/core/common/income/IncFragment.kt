@@ -149,6 +149,9 @@ class IncFragment : Fragment(), BackPressHandler {
                 }
                 removeViewsAfter(1)
                 if (slidingLayout.getChildAt(1) is SummaryByTypeView) {
+                    // back from the input: its incomes are read again, so one changed there and not
+                    // saved opens as stored
+                    summaryByTypePresenter.refresh()
                     return
                 }
                 slidingLayout.addView(summaryByTypePresenter.view as SummaryByTypeView)

@@ -348,6 +348,27 @@ class IncomeCalculatorJourneyTest {
         idleUntil("The single amount was not totalled: ${texts(sliding)}") { texts(sliding).contains("Income entered: $700") }
     }
 
+    @Test
+    fun anIncomeChangedAndLeftByBackOpensAgainAsStored() {
+        val root = openFromTheMenu().requireView()
+        val sliding = root.findViewById<ViewGroup>(R.id.slidingLayout)
+        val top = { sliding.getChildAt(sliding.childCount - 1) }
+        idleUntil("The summary was not shown: ${texts(root)}") { texts(sliding).contains("Income estimate: $82,000") }
+        addIncome(root, "Foreign income", "1000")
+        button(sliding) { it.startsWith("Foreign income") }.performClick()
+        idleUntil("The foreign incomes were not shown") { top() is SummaryByTypeView && texts(top()).any { it.endsWith("$1000") } }
+        val row = button(top()) { it.endsWith("$1000") }
+        row.performClick()
+        idleUntil("The income was not opened") { top() is InputView }
+        top().findViewById<EditText>(R.id.inc_input_amount).setText("1500")
+        // left by the system back without its OK: the income opens again with its stored amount
+        landing!!.get().onBackPressed()
+        idleUntil("The incomes were not read again") { top() is SummaryByTypeView && button(top()) { it.endsWith("$1000") } !== row }
+        button(top()) { it.endsWith("$1000") }.performClick()
+        idleUntil("The income was not opened again") { top() is InputView }
+        assertEquals("1000", top().findViewById<EditText>(R.id.inc_input_amount).text.toString())
+    }
+
     /** Picks this frequency from the input's frequency row. */
     private fun pickFrequency(input: View, name: String) {
         input.findViewById<TextView>(R.id.inc_input_frequency).performClick()
