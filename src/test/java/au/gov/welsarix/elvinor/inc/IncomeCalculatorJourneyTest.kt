@@ -32,6 +32,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.inc.input.InputView
 import au.gov.welsarix.elvinor.inc.model.IncomeTypeEnum
 import au.gov.welsarix.elvinor.inc.model.WhoEnum
+import au.gov.welsarix.elvinor.inc.model.State
+import au.gov.welsarix.elvinor.inc.events.StateChangedEvent
 import au.gov.welsarix.elvinor.inc.summarybytype.SummaryByTypeView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
 import income.api.DefaultIncomeService
@@ -125,13 +127,28 @@ class IncomeCalculatorJourneyTest {
 
     /** The menu's calculator item, on the landing page signed in. */
     private fun openCalculator(activity: LandingPageActivity): IncFragment {
+        // each of the script's two estimate reads ends in a SUMMARY state, which closes what is open
+        // over the summary: the screens are used once both have been shown (after the calculator's own)
+        val summaries = Summaries()
+        EventBusHolder.getInstance().eventBus.register(summaries, -1)
         activity.portalMenuHandler.setCurrentService(PortalService(server.baseUrl, ServicesEnum.M_CALCULATOR))
         var calculator: IncFragment? = null
         idleUntil("The calculator was not shown") {
             calculator = activity.supportFragmentManager.findFragmentByTag("IncFragment") as? IncFragment
             calculator?.view != null
         }
+        idleUntil("The estimates were not read") { summaries.count >= 2 }
+        EventBusHolder.getInstance().eventBus.unregister(summaries)
+        shadowOf(Looper.getMainLooper()).idle()
         return calculator!!
+    }
+
+    class Summaries {
+        @Volatile var count = 0
+
+        fun onEvent(event: StateChangedEvent) {
+            if (event.state == State.SUMMARY) count++
+        }
     }
 
     /** The lines a screen draws. */
