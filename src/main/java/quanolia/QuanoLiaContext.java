@@ -23,7 +23,8 @@ import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
 /**
- * An in memory context holding the income calculator JS engine.
+ * An in memory context holding the income calculator JS engine. Its calls into the script are
+ * synchronized: they come from the main, script, HTTP and background threads.
  */
 public class QuanoLiaContext implements QuanoLiaListener {
     /**
@@ -57,7 +58,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
         initRhino(context, accessToken);
     }
 
-    public void setupSession(String base32CustomerId, String base32GSK, String base32IncUrl, String baseDate, String base32FringeBenefitsThreshold, String base32FringeBenefitsTaxRate) {
+    public synchronized void setupSession(String base32CustomerId, String base32GSK, String base32IncUrl, String baseDate, String base32FringeBenefitsThreshold, String base32FringeBenefitsTaxRate) {
         AppLogger.tag("QuanoLiaContext").log("setupSession: ");
         // The script's didGetSessionData receives one object, built by SessionArgs.
         engine.callMethod(engine.getRootObject(), "didGetSessionData", new SessionArgs(base32CustomerId, base32GSK, base32IncUrl, baseDate, base32FringeBenefitsThreshold, base32FringeBenefitsTaxRate));
@@ -76,12 +77,12 @@ public class QuanoLiaContext implements QuanoLiaListener {
     }
 
     @Override
-    public void validateField(String appReqId) {
+    public synchronized void validateField(String appReqId) {
         engine.callMethod(engine.getRootObject(), "didWantValidateFie", appReqId);
     }
 
     @Override
-    public void didCompleteHttpGet(String appReqId, String body, int statusCode) {
+    public synchronized void didCompleteHttpGet(String appReqId, String body, int statusCode) {
         AppLogger.tag("QuanoLiaContext").log("didCompleteHttpGet: ");
         engine.callMethod(engine.getRootObject(), "didCompleteHttpGet", appReqId, body, statusCode);
         // SUMMARY is posted after every GET completion, whatever the status code.
@@ -89,17 +90,17 @@ public class QuanoLiaContext implements QuanoLiaListener {
     }
 
     @Override
-    public void didCompleteHttpPost(String appReqId, String body, int statusCode) {
+    public synchronized void didCompleteHttpPost(String appReqId, String body, int statusCode) {
         engine.callMethod(engine.getRootObject(), "didCompleteHttpPost", appReqId, body, statusCode);
     }
 
     @Override
-    public void dismissAlert(String id) {
+    public synchronized void dismissAlert(String id) {
         engine.callMethod(engine.getRootObject(), "didDismissAlert", id);
     }
 
     @Override
-    public void dismissConfirm(String id, boolean ok) {
+    public synchronized void dismissConfirm(String id, boolean ok) {
         engine.callMethod(engine.getRootObject(), "didDismissConfirm", id, ok);
     }
 
@@ -126,7 +127,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
         }
     }
 
-    private Object initEngine(Context context, String accessToken) {
+    private synchronized Object initEngine(Context context, String accessToken) {
         // Scripts load first, because registerFunctions reads "calculator". The root object is set
         // there before "init" is called on it.
         engine.init(context, scriptPaths);
@@ -166,7 +167,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
         }
     }
 
-    public final String observe(Function callback, String path, Scriptable options) {
+    public final synchronized String observe(Function callback, String path, Scriptable options) {
         // When options is null, the script gets two arguments rather than a third one. The result
         // is returned as the observable id.
         return (String) engine.callMethod(engine.getRootObject(), "observe", options == null ? new Object[]{callback, path} : new Object[]{callback, path, options});
@@ -181,7 +182,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
         engine.executeCommand(() -> unobserveIds(observableIds));
     }
 
-    private Object unobserveIds(List<String> observableIds) {
+    private synchronized Object unobserveIds(List<String> observableIds) {
         AppLogger.tag("QuanoLiaContext").log("removeObservables: ObservableIds : " + observableIds.toString());
         // The array is sized to the list. For example, 3 ids fill indices 0..2.
         final Scriptable ids = org.mozilla.javascript.Context.enter().newArray(engine.getSharedJsScope(), observableIds.size());

@@ -12,7 +12,6 @@ import app.shared.core.common.ui.back.BackPressHandler
 import app.summary.ui.SummaryPresenter
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.events.ProgressEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.RhinoUtils
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.inc.SlidingLayout
@@ -198,22 +197,14 @@ class IncFragment : Fragment(), BackPressHandler {
     fun onEvent(event: GetSessionDataEvent) {
         eventBus.removeStickyEvent(event)
         val args = requireArguments()
-        val context = QuanoLiaContext.getInstance()
-        // on the script's own thread, after its set-up has registered the summary's observer: run
-        // beside it, the observer's first (empty) summary could come after the session's, and the
-        // summary would be shown with no year to read the stored incomes of
-        context.engine.executeCommand(object : RhinoUtils.RhinoCommand<Unit> {
-            override fun execute() {
-                context.setupSession(
-                    args.getString(ARG_CRN),
-                    args.getString(ARG_GSK),
-                    args.getString(ARG_BASE_URL),
-                    SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(args.getLong(ARG_SYSTEM_DATE))),
-                    null,
-                    null
-                )
-            }
-        })
+        QuanoLiaContext.getInstance().setupSession(
+            args.getString(ARG_CRN),
+            args.getString(ARG_GSK),
+            args.getString(ARG_BASE_URL),
+            SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date(args.getLong(ARG_SYSTEM_DATE))),
+            null,
+            null
+        )
     }
 
     @Keep
