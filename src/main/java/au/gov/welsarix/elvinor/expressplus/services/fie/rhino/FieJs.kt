@@ -56,6 +56,11 @@ class FieJs : RhinoUtils() {
         }
     }
 
+    /**
+     * Synchronized on the engine: the script is called from the main thread, the engine's executor and the
+     * HTTP completions, and run at once a screen's observe could miss a change that another call made.
+     */
+    @Synchronized
     fun callMethod(nativeObject: NativeObject?, methodName: String, vararg args: Any?): Any? {
         Logger.tag(TAG).debug("callMethod $methodName")
 
@@ -78,6 +83,7 @@ class FieJs : RhinoUtils() {
         }
     }
 
+    @Synchronized
     fun callMethod(nativeObject: NativeObject?, methodName: String, argArrayConstructor: RhinoUtils.ArgArrayConstructor): Any? {
         Logger.tag(TAG).debug("callMethod $methodName")
 
