@@ -277,10 +277,14 @@ class UpdateStudyFlowTest {
         postcode.setText("7000")
         done(home)
         val notFound = home.getString(R.string.update_studies_home_address_could_not_validate_address)
+        // The progress dialogs may be shown (and hidden) after it: look for the dialog itself.
+        var notFoundDialog: AlertDialog? = null
         waitFor("the address not found") {
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text == notFound
+            notFoundDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == notFound }
+            notFoundDialog != null
         }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        notFoundDialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         postcode.setText("3350")
         done(home)
         controllers.last().pause()
