@@ -85,6 +85,7 @@ class ClaimsJourneyTest {
         enter(claims, R.id.claims_customer_ownership, "100")
         tap(claims, "Next")
         reach(claims, State.CLAIM_SAVINGS_SUMMARY)
+        shows(claims, "First Bank")
         (screen(claims).findViewById<ViewGroup>(R.id.claims_employers).getChildAt(0) as DhsActionTile).performClick()
         reach(claims, State.CLAIM_SAVINGS_DETAIL)
         shows(claims, "NZD 5000")
