@@ -739,6 +739,10 @@ var adv = (function () {
                 onValidateRepaymentAmount(url('RepaymentSet'), JSON.stringify({ADVANCE_ID: adjust.advance.ID, REPAYMENT: String(value), CHECK: true}));
             },
             didValidateRepaymentAmount: function (response) {
+                // an answer that comes once the flow has left the amount (Done and Next each check it) changes nothing
+                if (state !== 'ADJUST_REPAYMENT_AMOUNT') {
+                    return;
+                }
                 var result = data(response);
                 if (result === null) {
                     onDidReceiveSystemError(String(response));
