@@ -1,6 +1,8 @@
 package shared.app.core.feature.fie;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +42,15 @@ public abstract class FieScreenView extends FrameLayout implements ObservableVie
     @Override
     public void disposeObservables() {
         FieController.getJsCallbacks().removeObservables(observableIds);
+    }
+
+    /**
+     * Its presenter posts a redraw from the script's thread. A view's own post, made while the view is being
+     * attached, can be lost, so the redraw goes to the main looper.
+     */
+    @Override
+    public boolean post(Runnable action) {
+        return new Handler(Looper.getMainLooper()).post(action);
     }
 
     /** Clears the screen and gives it one column to draw its lines in. */
