@@ -21,7 +21,7 @@ public abstract class ListBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final LinearLayout footerLayout;
     @Bindable
-    public MessageBoxViewItem listObservable;
+    public MessageBoxViewItem mViewModel;
 
     /**
      * The fully qualified android.widget.TextView and the imported TextView are the same class.

@@ -22,7 +22,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
  * and 294, and 0x40 for a full rebind. 0x80 and 0x100 exist only in the local copy during
  * executeBindings. They record whether observable was non-null or null.
  */
-public class MessageBoxBinding3 extends MessageBoxBinding {
+public class MessageBoxBinding3 extends MarkdownBodyBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -13,12 +14,14 @@ import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Summary
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.inbox.InBoxFragment
 import au.gov.welsarix.centrelinkexpressplus.library.letters.service.LettersService
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.letters.LettersFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.URLCollection
@@ -205,13 +208,43 @@ class LandingPageInboxTest {
     }
 
     @Test
+    fun theChosenInboxListsItsLettersAndATappedLetterOpensInThePdfViewerRead() {
+        val (landing, cookie) = signInToLandingPage("111222333A")
+        val viewModel = landing.landingPageViewModel
+        await { viewModel.inboxState == InboxState.UNSUBSCRIBED }
+        runBlocking { viewModel.loadUpdateReceipt() }
+        viewModel.fetchCustomerLetters()
+        val navBar = landing.findViewById<BottomNavigationView>(R.id.bm_navbar)
+        navBar.selectedItemId = R.id.bottom_nav_inbox
+        await { landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview)?.childCount == 2 }
+        assertEquals(2, navBar.getBadge(R.id.bottom_nav_inbox)!!.number)
+
+        // their own inbox lists the letters the letters service holds for them
+        landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview).getChildAt(0).performClick()
+        await { landing.findViewById<ListView>(R.id.inbox_letters_list_view)?.childCount == 2 }
+        val list = landing.findViewById<ListView>(R.id.inbox_letters_list_view)
+        val own = Summary.parse(get(URLCollection().onlineLettersUrl, cookie)).customerLetterSummary.letters
+        assertEquals(own.map { it.description }, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+
+        // a tap on the unread one opens it in the PDF viewer as an inbox letter, read: one unread fewer
+        val unread = own.indexOfFirst { !it.isRead }
+        list.performItemClick(list.getChildAt(unread), unread, 0)
+        val intent = generateSequence { shadowOf(landing).nextStartedActivity }.first { it.component?.className == BmPDFActivity::class.java.name }
+        assertEquals(own[unread].letterId, (intent.getSerializableExtra("letter") as Letter).letterId)
+        await { navBar.getBadge(R.id.bottom_nav_inbox)!!.number == 1 }
+        // the viewer fetches the letter's PDF, which the letters service marks read
+        val pdf = Robolectric.buildActivity(BmPDFActivity::class.java, intent).setup()
+        await { Summary.parse(get(URLCollection().onlineLettersUrl, cookie)).customerLetterSummary.letters[unread].isRead }
+        pdf.pause().stop().destroy()
+    }
+
+    @Test
     fun theInboxShowsTheSubscriptionScreenOfItsState() {
         assertTrue(InBoxFragment.screenFor(InboxState.UNSUBSCRIBED) is DeclarationFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.SUBSCRIBING) is SubscribingFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.RECEIPT) is ReceiptFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.ACCOUNTS) is AccountsFragment)
-        listOf(InboxState.LOADING, InboxState.LETTERS).forEach {
-            assertNull(InBoxFragment.screenFor(it))
-        }
+        assertTrue(InBoxFragment.screenFor(InboxState.LETTERS) is LettersFragment)
+        assertNull(InBoxFragment.screenFor(InboxState.LOADING))
     }
 }

@@ -28,6 +28,7 @@ import au.gov.welsarix.centrelinkexpressplus.library.va.events.VirtualAssistantE
 import au.gov.welsarix.centrelinkexpressplus.repositories.DefaultCloudMessagingRepository
 import au.gov.welsarix.jscore.model.Session
 import shared.app.core.feature.letters.inbox.data.repository.InboxRepository
+import au.gov.welsarix.centrelinkexpressplus.library.letters.model.Letter
 import au.gov.welsarix.centrelinkexpressplus.library.letters.model.UpdateReceipt
 import au.gov.welsarix.elvinor.expressplus.app.activities.secure.viewmodels.helpers.DefaultInboxHelper
 import au.gov.welsarix.elvinor.expressplus.repositories.DefaultLettersRepository
@@ -321,6 +322,12 @@ class LandingPageViewModel(application: Application,
     inboxHelper.lettersAccount = lettersAccount
     inboxHelper.setState(InboxState.LETTERS)
   }
+
+  /** A letter opened from the inbox is read: one unread letter fewer when it was unread. */
+  fun readLetter(letter: Letter) = inboxHelper.letterRead(letter)
+
+  /** How many of the inbox's letters (own and nominee) are unread. */
+  val unreadLetters get() = inboxHelper.unreadCount.value ?: 0
 
   /** Reads the inbox again (after subscribing). */
   fun fetchCustomerLetters() {

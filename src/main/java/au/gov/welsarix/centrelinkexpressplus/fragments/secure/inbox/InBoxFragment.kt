@@ -12,6 +12,7 @@ import au.gov.welsarix.centrelinkexpressplus.activities.secure.viewmodels.Landin
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.InboxState
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.accounts.AccountsFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.declaration.DeclarationFragment
+import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.letters.LettersFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.receipt.ReceiptFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.subscribing.SubscribingFragment
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.inbox.technicalerror.TechnicalErrorFragment
@@ -22,7 +23,7 @@ import platform.shared.app.feature.modules.letters.data.remote.LetterService
  * The inbox tab of the landing page. It shows when the letters were last refreshed and follows
  * the letter service's refreshes; while the customer is not subscribed to letters in the myGov
  * inbox it hosts the subscription's screens (declaration, subscribing, receipt, error) by the inbox
- * state, and for a nominee the choice of the accounts whose letters to read.
+ * state, for a nominee the choice of the accounts whose letters to read, then the chosen letters.
  */
 class InBoxFragment : Fragment() {
 
@@ -55,7 +56,7 @@ class InBoxFragment : Fragment() {
         @JvmStatic
         fun newInstance() = InBoxFragment()
 
-        /** The subscription screen or the accounts choice the inbox shows in this state; none while loading or showing letters. */
+        /** The subscription screen, the accounts choice or the letters the inbox shows in this state; none while loading. */
         @JvmStatic
         fun screenFor(state: InboxState): Fragment? = when (state) {
             InboxState.UNSUBSCRIBED -> DeclarationFragment()
@@ -63,6 +64,7 @@ class InBoxFragment : Fragment() {
             InboxState.RECEIPT -> ReceiptFragment()
             InboxState.TECHNICAL_ERROR -> TechnicalErrorFragment()
             InboxState.ACCOUNTS -> AccountsFragment()
+            InboxState.LETTERS -> LettersFragment()
             else -> null
         }
     }

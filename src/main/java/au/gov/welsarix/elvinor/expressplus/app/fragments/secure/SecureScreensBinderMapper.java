@@ -11,8 +11,8 @@ import app.databinding.OptionItemBinding;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
 /**
- * Data binding mapper of the statements, REI dashboard, inbox subscription receipt and error and
- * message box layouts: maps
+ * Data binding mapper of the statements, REI dashboard, inbox subscription receipt and error,
+ * inbox letters and message box layouts: maps
  * them to their bindings by the root tag.
  */
 public class SecureScreensBinderMapper extends DataBinderMapper {
@@ -21,6 +21,7 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_BMINBOXSUBSCRIBECONFIRMATION = 3;
     private static final int LAYOUT_RECEIPTSTATEBT = 4;
     private static final int LAYOUT_FRAGMENTTECHNICALERROR = 5;
+    private static final int LAYOUT_BMFRAGMENTINBOXLETTERS = 6;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
@@ -30,6 +31,7 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_inbox_subscribe_confirmation, LAYOUT_BMINBOXSUBSCRIBECONFIRMATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.receipt_state_bt, LAYOUT_RECEIPTSTATEBT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_technical_error, LAYOUT_FRAGMENTTECHNICALERROR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bm_fragment_inbox_letters, LAYOUT_BMFRAGMENTINBOXLETTERS);
     }
 
     @Override
@@ -66,6 +68,11 @@ public class SecureScreensBinderMapper extends DataBinderMapper {
                         return new app.databinding.MessageBoxBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_technical_error is invalid. Received: " + tag);
+                case LAYOUT_BMFRAGMENTINBOXLETTERS:
+                    if ("layout/bm_fragment_inbox_letters_0".equals(tag)) {
+                        return new app.databinding.InboxLettersBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for bm_fragment_inbox_letters is invalid. Received: " + tag);
             }
         }
         return null;

@@ -167,6 +167,14 @@ class DefaultInboxHelper(
         lettersRepository.reset()
     }
 
+    /** Marks an opened letter read; the unread count drops by one for a letter that was unread. */
+    fun letterRead(letter: Letter) {
+        if (!letter.isRead) {
+            letter.isRead = true
+            mutableUnreadCount.value = (unreadCount.value ?: 0) - 1
+        }
+    }
+
     fun setState(theState: InboxState) {
         mutableState.postValue(theState)
     }
