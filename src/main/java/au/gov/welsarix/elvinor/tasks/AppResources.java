@@ -71,6 +71,12 @@ public final class AppResources {
         public static final int tasks_ReportDescription = R.string.tasks_ReportDescription;
         public static final int tasks_TaxReturnLodgementDescription = R.string.tasks_TaxReturnLodgementDescription;
         public static final int tasks_UpdatePaymentChoicesDescription = R.string.tasks_UpdatePaymentChoicesDescription;
+        public static final int tasks_claim_description = R.string.tasks_claim_description;
+        public static final int tasks_rfi_description = R.string.tasks_rfi_description;
+        public static final int tasks_rfi_payment = R.string.tasks_rfi_payment;
+        public static final int tasks_trans_jobseeker_description = R.string.tasks_trans_jobseeker_description;
+        public static final int tasks_aci_dls_description = R.string.tasks_aci_dls_description;
+        public static final int tasks_updateDortaVanDescription = R.string.tasks_updateDortaVanDescription;
 
         private StringResources() {
         }

@@ -91,25 +91,37 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
     /**
      * Title of the task, from its payload model for the types whose model gives one, after the
      * title table of the first commit's task row model (TaskPresentationModel, not built) read
-     * under this enum's names; other types show the task's own title.
+     * under this enum's names, or the title its twin task class of the first commit gives
+     * (expressplus/services/tasks/model/tasks); other types show the task's own title.
      */
     public String getTitle() {
         Object pl = task.getPayload();
         if (task.getType() != null) {
             switch (task.getType()) {
+                case ACI_DLS: return getString(R.string.tasks_aci_dls_title);
                 case ADD_CHILD: return ((ANBTaskPresentationModel) pl).getTitle();
                 case CCC: return ((CccPresentationModel) pl).getTitle();
                 case CCS_CTA: return ((CcsCtaTaskPresentationModel) pl).getTitle();
                 case CCS_ENROLMENT: return ((CcsEnrolmentTaskPresentationModel) pl).getTitle();
                 case CLAIM_DLS: return getString(R.string.claim_dls_title);
+                case CLAIM_OTHER: return getString(R.string.tasks_claims);
                 case ERDI: return ((ErdiPresentationModel) pl).getTitle();
                 case ERDI_DLS: return ((ErdiDlsPresentationModel) pl).getTitle();
                 case FIE_REQUIRED: return ((FtbReqPresentationModel) pl).getTitle();
+                case IMU_NOT_MET: return getString(R.string.tasks_immunisation_requirements);
+                case NLTR: return getString(R.string.tasks_nltr_title);
+                case PCH: return getString(R.string.tasks_pch_title);
                 case RAI: return ((RaiPresentationModel) pl).getTitle();
                 case RAI_DLS: return ((RaiDlsPresentationModel) pl).getTitle();
+                case REPORT: return getString(R.string.tasks_report);
                 case REPORT_CNT_PROVIDER: return ((ReiProvPresentationModel) pl).getTitle();
                 case REPORT_CNT_US: return ((ReiUsPresentationModel) pl).getTitle();
+                case RFI: return getString(R.string.tasks_rfi_title);
+                // The student wording for a Youth Allowance or Austudy customer (BENEFIT_TYPE YAL/AUS).
+                case TRANSITION2JSP: return getString("YAL/AUS".equals(task.getData() == null ? null : task.getData().optString("BENEFIT_TYPE"))
+                        ? R.string.tasks_trans_jobseeker_title_student : R.string.tasks_trans_jobseeker_title);
                 case UPD_FIE: return ((FtbUpPresentationModel) pl).getTitle();
+                case UPD_PAY_DEST: return getString(R.string.tasks_updateDortaVanTitle);
                 case USD: return ((QuanoLinPresentationModel) pl).getTitle();
                 default: break;
             }

@@ -9,6 +9,7 @@ import au.gov.welsarix.elvinor.tasks.AppResources;
 import au.gov.welsarix.elvinor.tasks.model.DHSTask;
 import au.gov.welsarix.elvinor.tasks.model.TaskTypeEnum;
 import au.gov.welsarix.elvinor.tasks.model.tasks.CccTask;
+import au.gov.welsarix.elvinor.tasks.model.tasks.RFITask;
 import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ANBTaskPresentationModel;
 import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.CccPresentationModel;
 import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.CcsCtaTaskPresentationModel;
@@ -89,7 +90,20 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
             case CLAIM_CCM:
                 return ((ClaimCcmTaskPresentationModel) tmp).getDescription();
             case CLAIM_OTHER:
-                return ((ClaimOtherTaskPresentationModel) tmp).getDescription();
+                ClaimOtherTaskPresentationModel claim = (ClaimOtherTaskPresentationModel) tmp;
+                return TextUtils.isEmpty(claim.getDescription())
+                        ? getContext().getString(AppResources.StringResources.tasks_claim_description, claim.getBenefitType())
+                        : claim.getDescription();
+            case RFI:
+                String benefitType = ((RFITask) task).getBenefitType();
+                return getContext().getString(AppResources.StringResources.tasks_rfi_description,
+                        TextUtils.isEmpty(benefitType) ? getString(AppResources.StringResources.tasks_rfi_payment) : benefitType);
+            case TRANSITION2JSP:
+                return getString(AppResources.StringResources.tasks_trans_jobseeker_description);
+            case ACI_DLS:
+                return getString(AppResources.StringResources.tasks_aci_dls_description);
+            case UPD_PAY_DEST:
+                return getString(AppResources.StringResources.tasks_updateDortaVanDescription);
             case CCS_ENROLMENT:
                 return ((CcsEnrolmentTaskPresentationModel) tmp).getMessage();
             case RAI:

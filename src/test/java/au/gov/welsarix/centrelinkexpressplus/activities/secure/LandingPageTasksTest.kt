@@ -4,7 +4,9 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import app.core.base.feature.tasks.databinding.TaskItemBinding
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
@@ -110,6 +112,23 @@ class LandingPageTasksTest {
         startReassessment(activity)
 
         assertEquals(PraoMainActivity::class.java.name, startedByTheTask(activity)!!.component!!.className)
+    }
+
+    @Test
+    fun eachTaskRowIsTitledByItsTypeAndTheClaimsNoticeNamesItsBenefit() {
+        server = BackendServer.start(0)
+        val list = taskRows(signedIn())
+        val titles = (0 until list.childCount step 2).map { DataBindingUtil.getBinding<TaskItemBinding>(list.getChildAt(it))!!.title.text.toString() }
+        assertEquals(listOf("Report your income", "Provide your assessment details", "Update your income estimate", "Your claim",
+            "Immunisation requirements", "Tax return lodgement"), titles)
+
+        // the claim (CLAIM_OTHER, Parenting Payment) opens its notice, closed with the task's own Done
+        list.getChildAt(6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("We need more information for your Parenting Payment claim.",
+            dialog.findViewById<TextView>(R.id.bm_task_modal_description)!!.text.toString())
+        assertEquals("Done", dialog.findViewById<Button>(R.id.bm_task_modal_start)!!.text.toString())
     }
 
     @Test

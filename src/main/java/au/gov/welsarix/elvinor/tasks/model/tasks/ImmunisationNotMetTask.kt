@@ -19,7 +19,7 @@ class ImmunisationNotMetTask : DHSTask {
     constructor() : this(null, null, null)
 
     /**
-     * No title is shown for this task.
+     * The task gives no title of its own: its row and dialog show its type's title.
      */
     override val title: String? get() {
         return null

@@ -16,7 +16,7 @@ public class ClaimOtherTaskPresentationModel extends BasePresentationModel {
 
     public ClaimOtherTaskPresentationModel (ClaimOtherTask task) {
 		benefitType = task.getBenefitType();
-		description = task.getDescription();
+		description = task.getDescriptionText();
         // The check skips the rewrite for null or empty text, because replaceAll would throw on
         // null. Only the exact lowercase "<br>" form is matched.
         if (!TextUtils.isEmpty(description)) {
