@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import app.mapping.hasClickableSpans
 import au.gov.welsarix.centrelinkexpressplus.R
 
 /**
@@ -31,13 +32,13 @@ class TileBuilder private constructor(
         TextViewCompat.setTextAppearance(textView, textStyle)
         if (textColor != 0) textView.setTextColor(ContextCompat.getColor(context, textColor))
         textView.setPadding(0, if (spacing != 0) context.resources.getDimensionPixelSize(spacing) else marginTop, 0, 0)
-        // Links in spanned text respond to taps.
-        textView.movementMethod = LinkMovementMethod.getInstance()
         when {
             live != null -> live.observe(lifecycleOwner) { textView.text = it }
             text != null -> textView.text = text
             else -> textView.setText(stringRes)
         }
+        // Links in spanned text respond to taps; text without links leaves taps to the tile.
+        if (textView.text.hasClickableSpans) textView.movementMethod = LinkMovementMethod.getInstance()
         return textView
     }
 

@@ -1,6 +1,8 @@
 package au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -160,6 +162,23 @@ class LandingPageProfileTest {
         val finances = texts(landing.findViewById(R.id.rv_financial_details))
         assertTrue(finances.toString(), finances.containsAll(listOf("Family Tax Benefit bank account", "J L CITIZEN", "062000",
             "Employment", "Work bonus balance", "Family Tax Benefit balancing 2024/2025", "Family income estimate 2026")))
+    }
+
+    @Test
+    fun aTouchOnATilesLabelOpensItsPage() {
+        val landing = signInToLandingPage("111222333A")
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        await("the tiles") { texts(landing.findViewById(R.id.profile_address_tile)).contains("Address details") }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the finger lands on the label's text, inside the tile
+        fun label(v: View): View? = if (v is TextView && v.text.toString() == "Address details") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
+        val at = IntArray(2).also { label(landing.findViewById(R.id.profile_address_tile))!!.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            landing.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + 10f, at[1] + 10f, 0))
+        }
+        await("the address page") { (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1 }
     }
 
     @Test
