@@ -220,7 +220,11 @@ class DhsDialog private constructor(private val fullscreen: Boolean,
 
     companion object {
 
-        fun createDefault(): Builder = Builder()
+        /**
+         * The first commit's builder(): the caller sets the texts; a caller that sets no button
+         * gets the information dialog's OK, which closes it.
+         */
+        fun createDefault(): Builder = Builder().setButtons(DialogButton(NotificationStrings.infoButton, DialogButton.infoStyle()))
 
         fun createHelp(): Builder {
             val b = Builder()

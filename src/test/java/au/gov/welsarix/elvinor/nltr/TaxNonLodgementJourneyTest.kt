@@ -353,6 +353,9 @@ class TaxNonLodgementJourneyTest {
         idleUntil("The child care notice was not shown") { ccsNoticeShown() }
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(R.id.dialog_message)?.text.toString().trim() ==
             "We use the income you confirm here to balance your Child Care Subsidy by 2027-03-31." })
+        // the notice, which names no button, closes with the dialog's OK
+        tapDialog("balance your Child Care Subsidy", "OK")
+        idleUntil("The child care notice stayed") { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(R.id.dialog_message) != null } }
         closeServiceWarning("2024-25")
     }
 
