@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -67,6 +68,25 @@ class LauncherToEntryPageTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, entryPage.findViewById<View>(R.id.entry_blocked_overlay).visibility)
         assertEquals(View.GONE, entryPage.findViewById<View>(R.id.entry_progress_overlay).visibility)
+    }
+
+    @Test
+    fun theOnlinePagesLinksThatTheLandingPageParsesOpenTheLauncher() {
+        // tax non-lodgement's page, and the sign-in link that targets it (DeepLinkTargetsEnum.NLTR)
+        val links = listOf("https://www.acme-support.example/omni/apps/custonline_entry/non-lodgement-tax-return/financial-year",
+            "https://www.acme-support.example/sso/sps/oidc/client/clk?target=/apps/custonline_entry/non-lodgement-tax-return/financial-year")
+        val packageManager = RuntimeEnvironment.getApplication().packageManager
+        val entryPackage = RuntimeEnvironment.getApplication().packageName
+        for (link in links) {
+            // the system hands the link to the one activity that declares it, which passes it on to the entry page
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val taker = packageManager.queryIntentActivities(view, 0).map { it.activityInfo.name }
+            assertEquals(link, listOf(LauncherActivity::class.java.name), taker)
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java, view.setClassName(entryPackage, taker[0])).setup().get()
+            val next = shadowOf(launcher).nextStartedActivity
+            assertEquals(EntryPageActivity::class.java.name, next.component?.className)
+            assertEquals(Uri.parse(link), next.data)
+        }
     }
 
     @Test
