@@ -147,6 +147,9 @@ class PaymentHistoryFlowTest {
         idleUntil("No payment list") { activity.screen() is PaymentListFragment && activity.rows().childCount == 3 }
         activity.findViewById<View>(R.id.vph_search_button).performClick()
         idleUntil("No search form") { activity.screen() is SearchFragment }
+        // the text fields are hinted with the script's placeholders
+        val fields = listOf(R.id.keywordSearch to R.id.text_field_id, R.id.amountFrom to R.id.tiet_text_field_id, R.id.amountTo to R.id.tiet_text_field_id)
+        assertEquals(listOf("Keyword", "From amount", "To amount"), fields.map { activity.findViewById<View>(it.first).findViewById<EditText>(it.second).hint?.toString() })
         val types = activity.findViewById<View>(R.id.paymentSelection).findViewById<Spinner>(R.id.paymentSpinnerBox)
         assertEquals(3, types.adapter.count)
         types.setSelection(2)

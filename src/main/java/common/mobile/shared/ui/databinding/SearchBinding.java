@@ -14,7 +14,7 @@ import common.app.base.history.BR;
 
 /**
  * Binding of vph_search: the payment search form. Its fields and spinners are bound by the search
- * screen; the binding fills them with the script's values and shows the search button (binding_1) with
+ * screen; the binding fills them with the script's values and placeholders (their hints) and shows the search button (binding_1) with
  * the script's label and runs its action.
  */
 public class SearchBinding extends ViewDataBinding {
@@ -88,5 +88,8 @@ public class SearchBinding extends ViewDataBinding {
         keywordSearch.setText(mViewObservable.getKeywordSearchInput().getValue());
         fromAmount.setText(mViewObservable.getFromAmountInput().getValue());
         toAmount.setText(mViewObservable.getToAmountInput().getValue());
+        keywordSearch.setHint(mViewObservable.getKeywordSearchInput().getPlaceholder());
+        fromAmount.setHint(mViewObservable.getFromAmountInput().getPlaceholder());
+        toAmount.setHint(mViewObservable.getToAmountInput().getPlaceholder());
     }
 }
