@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.inm
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -313,6 +314,13 @@ class IncomeManagementFlowTest {
         flush(model)
         activity.onBackPressed()
         tapBar(R.string.inm_nav_done)
+        // the review shows the payee and the amount above its declaration
+        idleUntil("No declaration") { shown<View>(R.id.inm_confirm_submit) != null }
+        val declaration = Rect().also { activity.findViewById<View>(R.id.overlay).getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.inm_payee_name, R.id.inm_payment_amount)) {
+            val seen = Rect()
+            assertTrue(shown<View>(id)!!.getGlobalVisibleRect(seen) && seen.bottom <= declaration.top)
+        }
         tap(R.id.inm_confirm_submit)
         idleUntil("No receipt") { textOf(R.id.inm_receipt_number)?.isNotEmpty() == true }
 
