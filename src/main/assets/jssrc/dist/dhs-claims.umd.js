@@ -1214,6 +1214,19 @@
         });
     }
 
+    var MONTHS = ['January', 'February', 'March', 'April', 'May', 'June', 'July', 'August', 'September', 'October', 'November', 'December'];
+
+    /** The lodging's time (YYYY-MM-DDTHH:MM:SS) as the receipt shows it: 18 December 2026 10:32 PM. */
+    function lodgedAt(timestamp) {
+        var t = /^(\d{4})-(\d{2})-(\d{2})T(\d{2}):(\d{2})/.exec(timestamp || '');
+        if (!t) {
+            return timestamp;
+        }
+        var hour = parseInt(t[4], 10);
+        return parseInt(t[3], 10) + ' ' + MONTHS[parseInt(t[2], 10) - 1] + ' ' + t[1] + ' '
+            + ((hour + 11) % 12 + 1) + ':' + t[5] + (hour < 12 ? ' AM' : ' PM');
+    }
+
     function lodge() {
         set({ isLoading: true });
         var body = { ACTION: 'LODGE', TYPE: 'JobSeeker Payment', ANSWERS: {} };
@@ -1226,7 +1239,7 @@
                 isLoading: false,
                 'CLAIM.RECEIPT.updateSuccess': success,
                 'CLAIM.RECEIPT.receiptDetails': success
-                    ? [{ label: 'Receipt number', value: data.RECEIPT_NO }, { label: 'Lodged', value: data.TIMESTAMP }]
+                    ? [{ label: 'Receipt number', value: data.RECEIPT_NO }, { label: 'Lodged', value: lodgedAt(data.TIMESTAMP) }]
                     : [],
                 'CLAIM.RECEIPT.finish': { label: 'Finish', onTapped: 'didSelectFinish' },
                 'CLAIM.RECEIPT.infoProvided': { label: 'Information you provided', hidden: !success, onTapped: 'didSelectInformationProvided' },

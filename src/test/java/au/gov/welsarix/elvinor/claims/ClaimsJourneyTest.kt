@@ -255,6 +255,8 @@ class ClaimsJourneyTest {
         answer(claims, State.ELIGIBILITY_SELF_EMPLOYED, "No")
         answer(claims, State.ELIGIBILITY_PAID_LEAVE, "No")
         answer(claims, State.ELIGIBILITY_INCOME_REDUCED, "No")
+        reach(claims, State.ELIGIBILITY_OTHER_INCOME)
+        shows(claims, if (partnered) "Have you or your partner had a reduction in income?" else "Have you had a reduction in income?")
         answer(claims, State.ELIGIBILITY_OTHER_INCOME, "No")
         reach(claims, State.ELIGIBILITY_ELIGIBILITY_RESULT)
     }
@@ -400,6 +402,9 @@ class ClaimsJourneyTest {
         reach(claims, State.CLAIM_RECEIPT)
         idleUntil("The receipt was not shown") { texts(screen(claims)).any { it.startsWith("R-") } }
         assertTrue(texts(screen(claims)).contains("Your claim for JobSeeker Payment was successfully submitted."))
+        // the notice's markdown is drawn, and the lodging's time is in words
+        shows(claims, "Important: If at any time your previous, or current employer applies for JobKeeper wage subsidy for you through the ATO please let us know.")
+        assertTrue(texts(screen(claims)).any { Regex("\\d{1,2} [A-Z][a-z]+ \\d{4} \\d{1,2}:\\d{2} [AP]M").matches(it) })
         // the information provided: the answers given, then back to the receipt
         tap(claims, "Information you provided")
         reach(claims, State.CLAIM_INFORMATION_PROVIDED)

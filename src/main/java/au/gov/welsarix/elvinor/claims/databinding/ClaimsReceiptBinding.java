@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.claims.jspstreamline.viewobservables.ReceiptViewObservable;
+import au.gov.welsarix.widget.markwon.DhsMarkdown;
 
 /**
- * The claim's receipt (claims_fragment_receipt): whether it went through, the notice, and the
+ * The claim's receipt (claims_fragment_receipt): whether it went through, the notice (markdown), and the
  * information provided and finish buttons; the details list is filled by the screen.
  */
 public class ClaimsReceiptBinding extends ClaimsScreenBinding<ReceiptViewObservable> {
@@ -39,7 +40,8 @@ public class ClaimsReceiptBinding extends ClaimsScreenBinding<ReceiptViewObserva
     @Override
     protected void draw(ReceiptViewObservable observable) {
         text(notifier, observable.getNotifier().getLabel());
-        text(notice, observable.getNoticeBanner().getLabel());
+        String noticeText = observable.getNoticeBanner().getLabel();
+        text(notice, noticeText.isEmpty() ? null : DhsMarkdown.toMarkdown(notice.getContext(), noticeText));
         button(infoProvided, observable.getInfoProvidedObservable());
         button(finish, observable.getFinishObservable());
     }
