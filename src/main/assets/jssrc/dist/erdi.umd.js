@@ -449,8 +449,13 @@ var erdi = (function () {
             },
             didSelectDone: function () {
                 if (done.EMPLOYER_LIST && done.SELF_EMPLOYMENT) {
-                    lib.onDeclaration('erdiDeclaration', 'Declaration',
-                        'I declare that the information I have given is true and complete.', 'I agree');
+                    var names = [];
+                    for (var i = 0; i < review.employers.length; i++) {
+                        names.push(review.employers[i].employerName);
+                    }
+                    // title, declaration text, person's name (the session gives none), employers' names
+                    lib.onDeclaration('Declaration', 'I declare that the information I have given is true and complete.',
+                        null, names.join(', '));
                 }
             },
             didDismissDeclaration: function (id, accepted) {

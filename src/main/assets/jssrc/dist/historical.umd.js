@@ -122,11 +122,44 @@ var historical = (function () {
         vm.viewData = {stateName: 'HISTORICAL_LIST', assessments: list};
     }
 
+    /** The questions of the reviews' answers (check your details, carer review, earnings review) and of their list items' fields. */
+    var QUESTIONS = {
+        CONTACT_TYPE: 'Which contact detail do you want to change?', phone: 'Mobile number', email: 'Email address',
+        sameAddress: 'Do you still live at this address?', newLine1: 'Street address', newSuburb: 'Suburb', newPostcode: 'Postcode',
+        movedDate: 'When did you move?', ACCOMMODATION_TYPE: 'What type of home do you live in?',
+        livesWithOthers: 'Does anyone else live with you?', sharers: 'Who lives with you', RENT_TYPE: 'Who do you pay rent to?',
+        rentAmount: 'How much rent do you pay each fortnight?', rentStart: 'When did you start paying this rent?', rentShared: 'Do you share the rent?',
+        caredPersonName: 'Name of the person you care for', careHoursPerWeek: 'Hours of care each week',
+        dailyCare: 'Do you give care every day?', careTasks: 'What care do you give?',
+        livesWithCaredPerson: 'Does the person you care for live with you?', otherCarer: 'Does anyone else get paid to care for this person?',
+        selfEmployed: 'Are you self-employed?', businessName: 'Business name', employers: 'Employer',
+        name: 'Their full name', relationship: 'How are they related to you?', employerName: 'Employer name', employerAbn: 'Employer ABN',
+        grossAmount: 'Gross pay each fortnight', hoursPerFortnight: 'Hours worked each fortnight', ceasedDate: 'Last day of work'
+    };
+
+    /** An answer as the receipt shows it: a list item's fields one to a line, each after its question. */
+    function answerText(value) {
+        if (typeof value !== 'object') {
+            return String(value);
+        }
+        var lines = [];
+        for (var key in value) {
+            if (key !== 'id' && value[key] !== null && value[key] !== '') {
+                lines.push((QUESTIONS[key] || key) + ': ' + value[key]);
+            }
+        }
+        return lines.join('\n');
+    }
+
     function showReceipt(entry) {
         var cards = [];
         for (var key in entry.answers) {
-            var value = entry.answers[key];
-            cards.push({title: key, amount: value === null ? '' : typeof value === 'object' ? JSON.stringify(value) : String(value), date: entry.submitted});
+            var values = [].concat(entry.answers[key]);
+            for (var i = 0; i < values.length; i++) {
+                if (values[i] !== null && values[i] !== '') {
+                    cards.push({title: QUESTIONS[key] || key, amount: answerText(values[i]), date: entry.submitted});
+                }
+            }
         }
         vm.state = 'RECEIPT';
         vm.textLabels = {title: entry.title};

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -170,6 +171,10 @@ class EarningsReviewFlowTest {
         review.on("Earnings review")
         review.tick()
         val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        // the sheet's title and the sentence agreed to, as the script gives them to the callback
+        assertEquals("Declaration", declaration.findViewById<TextView>(R.id.erdi_declaration_title).text.toString())
+        val sentence = shadowOf(declaration.findViewById<WebView>(R.id.erdi_declaration_text)).lastLoadDataWithBaseURL.data
+        assertEquals("I declare that the information I have given is true and complete.", sentence)
         flow.tap(declaration.findViewById(R.id.erdi_declaration_accept))
 
         review.on("Upload documents")
@@ -198,6 +203,12 @@ class EarningsReviewFlowTest {
         flow.tap(receipt.window!!.decorView.all<Button>().last())
         val reviews = flow.start(HistoricalAssessmentMainActivity::class.java, flow.startedBy(review, HistoricalAssessmentMainActivity::class.java))
         flow.waitFor("the receipt in my reviews") { reviews.findViewById<View>(R.id.root).all<TextView>().firstOrNull { it.text == number } }
+        // the answers under their questions, an employer's fields one to a line
+        flow.waitFor("the answers as questions") {
+            reviews.findViewById<View>(R.id.root).all<TextView>().map { it.text.toString() }.takeIf {
+                it.containsAll(listOf("Are you self-employed?", "No", "Employer")) && "Employer name: Springfield Bakery\nEmployer ABN: 51824753556" in it.joinToString("|")
+            }
+        }
     }
 
     /**
