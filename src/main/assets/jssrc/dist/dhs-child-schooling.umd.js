@@ -115,7 +115,7 @@
             var level = child.STUDY_LEVELS[i];
             options.push({ id: String(i), label: level, selected: level === answers.level });
         }
-        set({ stateVm: { fullName: child.NAME, studyLevelSelectInput: { onChanged: 'didSelectStudyLevel', value: options } }, state: 'STUDY_LEVEL' });
+        set({ stateVm: { fullName: child.NAME, studyLevelSelectInput: { label: 'What level of schooling is ' + child.NAME + ' at?', onChanged: 'didSelectStudyLevel', value: options } }, state: 'STUDY_LEVEL' });
     }
 
     function radio(label, value, action) {

@@ -1,18 +1,20 @@
 package au.gov.welsarix.childschoolingdetails
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
 import app.common.core.main.JsEngineHolder
 import app.mobile.shared.childschooling.views.ChildSchoolingScreenView
-import app.selection.SelectableItem
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -162,9 +164,19 @@ class ChildSchoolingFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts the screen shows. */
+    private fun shown(activity: Activity): List<String> =
+        views(activity.findViewById(R.id.scene_root)).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Taps the level's row in the screen's list of levels. */
     private fun chooseLevel(activity: Activity, level: String) {
-        (screen(activity) as StudyLevelViewModel).levelOptions.onOptionChanged(
-            SelectableItem.fromMap(mapOf("label" to level, "selected" to true)))
+        val list = activity.findViewById<RecyclerView>(R.id.csd_study_level_options)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { it is TextView && it.text.toString() == level } }
+        idleUntil("the level's row") { row() != null }
+        row()!!.performClick()
         idleUntil("the chosen level") { (screen(activity) as StudyLevelViewModel).levelOptions.getSelectedLabels() == listOf(level) }
     }
 
@@ -176,14 +188,19 @@ class ChildSchoolingFlowTest {
     fun aChildsNewStudyLevelIsSubmittedAndItsProofOfEnrolmentIsAskedFor() {
         val activity = openFor("555666888L")
         assertEquals(listOf("Primary school"), (screen(activity) as StudyLevelViewModel).levelOptions.getSelectedLabels())
+        idleUntil("the question and its levels") { shown(activity).containsAll(listOf("What level of schooling is Sam at?", "Primary school", "Secondary school")) }
         chooseLevel(activity, "Secondary school")
         tapNavigation(activity, R.string.done)
 
-        idleUntil("the course details") { (screen(activity) as? DetailsViewModel)?.startDate?.getValue() == "2021-01-27" }
+        // the course details show the child, the start date and the questions; the answers are given on the screen
+        idleUntil("the course details") { shown(activity).containsAll(listOf("Sam", "When did Sam start secondary school?", "2021-01-27", "Can Sam be left alone?")) }
         val details = screen(activity) as DetailsViewModel
-        assertEquals("Sam", details.childName)
-        details.startDate.selectDate("2027-01-28")
-        details.leftAlone.setValue("true")
+        activity.findViewById<View>(R.id.csd_details_start_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2027, 0, 28)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        activity.findViewById<ViewGroup>(R.id.csd_details_left_alone).getChildAt(0).performClick()
         idleUntil("the answers") { details.startDate.getValue() == "2027-01-28" && details.leftAlone.getValue() == "true" }
         tapNavigation(activity, R.string.done)
 
@@ -192,18 +209,17 @@ class ChildSchoolingFlowTest {
         idleUntil("the receipt") { (screen(activity) as? ReceiptViewModel)?.id?.isNotEmpty() == true }
         val receipt = screen(activity) as ReceiptViewModel
         assertEquals("SUCCESS", receipt.outcome)
-        assertEquals(View.VISIBLE, receipt.nextStepsButton.getVisibility())
+        idleUntil("the receipt shown") { shown(activity).containsAll(listOf("You have updated Sam's schooling details", receipt.id!!, "Next steps")) }
         // the backend keeps the new details
         val kept = child("555666888L")
         assertEquals("Secondary school", kept.get("STUDY_LEVEL").asString)
         assertEquals("2027-01-28", kept.get("START_DATE").asString)
         assertEquals("true", kept.get("LEFT_ALONE").asString)
 
-        receipt.nextStepsButton.onClick()
+        activity.findViewById<Button>(R.id.csd_receipt_next_steps).performClick()
         idleUntil("the next steps") { (screen(activity) as? NextStepsViewModel)?.card0?.visible == true }
-        val nextSteps = screen(activity) as NextStepsViewModel
-        assertEquals("Proof of enrolment", nextSteps.card0.title)
-        assertFalse(nextSteps.card1.visible)
+        idleUntil("the next steps shown") { shown(activity).any { it.contains("Proof of enrolment") } }
+        assertFalse((screen(activity) as NextStepsViewModel).card1.visible)
 
         tapNavigation(activity, R.string.done)
         idleUntil("the flow to close") { activity.isFinishing }
