@@ -134,16 +134,16 @@
         return age;
     }
 
-    function options(labels, picked, action) {
+    function options(labels, picked, action, question) {
         var value = [];
         for (var i = 0; i < labels.length; i++) {
             value.push({ label: labels[i], selected: picked === i, onTapped: action + i });
         }
-        return { value: value };
+        return { label: question || '', value: value };
     }
 
-    function yesNo(picked, action) {
-        return options(['Yes', 'No'], picked === true ? 0 : picked === false ? 1 : -1, action);
+    function yesNo(picked, action, question) {
+        return options(['Yes', 'No'], picked === true ? 0 : picked === false ? 1 : -1, action, question);
     }
 
     // ---- the claim and the answers ----
@@ -177,7 +177,7 @@
             show('FINANCIAL_HARDSHIP_MESSAGE', 0.25, {});
         },
         TRANSITION_TO_WORK: function () {
-            show('TRANSITION_TO_WORK', 0.3, { question: yesNo(answers.transitionToWork, 'didSelectTransitionToWork'), showMessageBox: answers.transitionToWork === true });
+            show('TRANSITION_TO_WORK', 0.3, { question: yesNo(answers.transitionToWork, 'didSelectTransitionToWork', 'Are you moving from income support to work?'), showMessageBox: answers.transitionToWork === true });
         },
         START_CLAIM: function () {
             show('START_CLAIM', 0.32, { children: [{ name: claim.child.name, dateOfBirth: shown(claim.child.dateOfBirth) }] });
@@ -197,7 +197,7 @@
             });
         },
         DISABILITY: function () {
-            show('DISABILITY', 0.4, { yesOrNoQuestion: yesNo(answers.disability, 'didSelectDisability') });
+            show('DISABILITY', 0.4, { yesOrNoQuestion: yesNo(answers.disability, 'didSelectDisability', 'Does ' + firstName() + ' have a disability?') });
         },
         PROVIDER_DASHBOARD: function () {
             show('PROVIDER_DASHBOARD', 0.45, {
@@ -239,16 +239,16 @@
             show('LEVEL_OF_STUDY', 0.6, { firstName: firstName(), childAge: childAge(), levels: options(LEVELS, answers.level, 'didSelectLevel') });
         },
         PRIMARY_SCHOOL_START_DATE: function () {
-            show('PRIMARY_SCHOOL_START_DATE', 0.7, { startDate: { value: answers.schoolStart || '', onChanged: 'didChangeStartDate' } });
+            show('PRIMARY_SCHOOL_START_DATE', 0.7, { startDate: { label: 'When did ' + firstName() + ' start primary school?', value: answers.schoolStart || '', onChanged: 'didChangeStartDate' } });
         },
         SECONDARY_SCHOOL_START_DATE: function () {
-            show('SECONDARY_SCHOOL_START_DATE', 0.7, { startDate: { value: answers.schoolStart || '', onChanged: 'didChangeStartDate' } });
+            show('SECONDARY_SCHOOL_START_DATE', 0.7, { startDate: { label: 'When did ' + firstName() + ' start secondary school?', value: answers.schoolStart || '', onChanged: 'didChangeStartDate' } });
         },
         ADULT_SUPERVISION: function () {
-            show('ADULT_SUPERVISION', 0.75, { yesOrNoQuestion: yesNo(answers.adultSupervision, 'didSelectAdultSupervision') });
+            show('ADULT_SUPERVISION', 0.75, { yesOrNoQuestion: yesNo(answers.adultSupervision, 'didSelectAdultSupervision', 'Is ' + firstName() + ' supervised by an adult while in care?') });
         },
         LEFT_ALONE: function () {
-            show('LEFT_ALONE', 0.8, { yesOrNoQuestion: yesNo(answers.leftAlone, 'didSelectLeftAlone') });
+            show('LEFT_ALONE', 0.8, { yesOrNoQuestion: yesNo(answers.leftAlone, 'didSelectLeftAlone', 'Can ' + firstName() + ' be left alone at home?') });
         },
         REVIEW: function () {
             show('REVIEW', 0.85, { reviewInformation: review() });

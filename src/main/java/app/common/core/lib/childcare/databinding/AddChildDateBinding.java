@@ -18,9 +18,9 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel;
 
 /**
- * Binding of an add-child date screen: the date (binding_1) shows the view observable's date
- * field, and a tap lets the customer pick a date (dd/MM/yyyy) that goes back to that field; next
- * and cancel are found by id.
+ * Binding of an add-child date screen: the date field's label (binding_4) and date (binding_1)
+ * show the view observable's date field, and a tap lets the customer pick a date (dd/MM/yyyy)
+ * that goes back to that field; next and cancel are found by id.
  */
 public abstract class AddChildDateBinding<T> extends ViewDataBinding {
 
@@ -32,6 +32,7 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
     }
 
     public final TextView date;
+    public final TextView label;
     public final Button btnNext;
     public final Button btnCancel;
     @Nullable
@@ -39,7 +40,7 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
     private boolean mDirty;
 
     protected AddChildDateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private AddChildDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,8 +48,10 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
         this.date = (TextView) bindings[1];
         this.btnNext = (Button) bindings[2];
         this.btnCancel = (Button) bindings[3];
+        this.label = (TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         this.date.setTag(null);
+        this.label.setTag(null);
         this.date.setOnClickListener(view -> {
             if (mViewObservable != null) {
                 pickDate(date, dateField(mViewObservable));
@@ -117,6 +120,7 @@ public abstract class AddChildDateBinding<T> extends ViewDataBinding {
         mDirty = false;
         DatePickerModel field = mViewObservable == null ? null : dateField(mViewObservable);
         updateRegistration(0, field);
+        label.setText(field == null ? null : field.getLabel());
         date.setText(field == null ? null : field.getValue());
     }
 }

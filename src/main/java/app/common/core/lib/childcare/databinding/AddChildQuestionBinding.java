@@ -3,6 +3,7 @@ package app.common.core.lib.childcare.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,8 +15,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 
 /**
  * Binding of an add-child question screen: the question's options (binding_1) follow the view
- * observable's option list model, and a pick goes back to that model; next and cancel are found
- * by id.
+ * observable's option list model, and a pick goes back to that model; the question's label shows
+ * in binding_4 where the layout has it; next and cancel are found by id.
  */
 public abstract class AddChildQuestionBinding<T> extends ViewDataBinding {
 
@@ -27,6 +28,8 @@ public abstract class AddChildQuestionBinding<T> extends ViewDataBinding {
     }
 
     public final IndexOptionsListView options;
+    @Nullable
+    public final TextView label;
     public final Button btnNext;
     public final Button btnCancel;
     @Nullable
@@ -34,7 +37,7 @@ public abstract class AddChildQuestionBinding<T> extends ViewDataBinding {
     private boolean mDirty;
 
     protected AddChildQuestionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private AddChildQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,7 @@ public abstract class AddChildQuestionBinding<T> extends ViewDataBinding {
         this.options = (IndexOptionsListView) bindings[1];
         this.btnNext = (Button) bindings[2];
         this.btnCancel = (Button) bindings[3];
+        this.label = (TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         this.options.setTag(null);
         setRootTag(root);
@@ -95,6 +99,9 @@ public abstract class AddChildQuestionBinding<T> extends ViewDataBinding {
         options.setChangeListener(question);
         if (question != null) {
             options.setValues(question.getOptionItems());
+        }
+        if (label != null) {
+            label.setText(question == null ? null : question.getLabel());
         }
     }
 }

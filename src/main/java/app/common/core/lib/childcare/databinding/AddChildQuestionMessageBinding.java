@@ -17,7 +17,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel
 /**
  * Binding of an add-child question screen with a message: the question's options (binding_1)
  * follow the view observable's option list model, and the message (binding_2) its text and
- * visibility where the screen has them; next and cancel are found by id.
+ * visibility where the screen has them; the question's label shows in binding_5 where the layout
+ * has it; next and cancel are found by id.
  */
 public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding {
 
@@ -30,6 +31,8 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
 
     public final IndexOptionsListView options;
     public final TextView message;
+    @Nullable
+    public final TextView label;
     public final Button btnNext;
     public final Button btnCancel;
     @Nullable
@@ -37,7 +40,7 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
     private boolean mDirty;
 
     protected AddChildQuestionMessageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private AddChildQuestionMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,7 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
         this.message = (TextView) bindings[2];
         this.btnNext = (Button) bindings[3];
         this.btnCancel = (Button) bindings[4];
+        this.label = (TextView) bindings[5];
         ((View) bindings[0]).setTag(null);
         this.options.setTag(null);
         this.message.setTag(null);
@@ -110,6 +114,9 @@ public abstract class AddChildQuestionMessageBinding<T> extends ViewDataBinding 
         options.setChangeListener(question);
         if (question != null) {
             options.setValues(question.getOptionItems());
+        }
+        if (label != null) {
+            label.setText(question == null ? null : question.getLabel());
         }
         LiveData<? extends CharSequence> text = viewObservable == null ? null : messageText(viewObservable);
         updateLiveDataRegistration(1, text);
