@@ -255,6 +255,7 @@ class ChildCareFlowsTest {
         fun transitionMessage() = views(transition).filterIsInstance<TextView>()
             .single { it.text.toString() == addChild.getString(R.string.ccs_add_child_transition_to_work_message) }
         idleUntil("The options were not shown") { views(transition).filterIsInstance<IndexOptionsListView>().single().childCount == 2 }
+        idleUntil("The question was not shown") { texts(transition).contains("Are you moving from income support to work?") }
         views(transition).filterIsInstance<IndexOptionsListView>().single().getChildAt(0).performClick()
         idleUntil("The message did not show for Yes") { transitionMessage().visibility == View.VISIBLE }
         answer(transition, 1)
@@ -283,7 +284,9 @@ class ChildCareFlowsTest {
         ShadowDialog.getLatestDialog().dismiss()
         card.setText("2950123451")
         medicare.findViewById<Button>(R.id.btn_next).performClick()
-        answer(addChildScreen(addChild, "DISABILITY"), 1)
+        val disability = addChildScreen(addChild, "DISABILITY")
+        idleUntil("The disability question was not shown") { texts(disability).contains("Does Jesse have a disability?") }
+        answer(disability, 1)
         // The provider's enrolment needs a review: unchecked, it holds the flow; its details and
         // sessions from the backend are confirmed, and the provider then shows as confirmed.
         val providers = addChildScreen(addChild, "PROVIDER_DASHBOARD")
@@ -315,7 +318,8 @@ class ChildCareFlowsTest {
         }
         answer(level, 0)
         val startDate = addChildScreen(addChild, "PRIMARY_SCHOOL_START_DATE")
-        views(startDate).filterIsInstance<TextView>().first { it !is Button }.performClick()
+        idleUntil("The start date's question was not shown") { texts(startDate).contains("When did Jesse start primary school?") }
+        views(startDate).filterIsInstance<TextView>().single { it.hint == addChild.getString(R.string.date_placeholder) }.performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 0, 28)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -327,7 +331,9 @@ class ChildCareFlowsTest {
             views(supervision).filterIsInstance<TextView>().any { it.text.toString() == addChild.getString(R.string.adult_supervision_message_box) }
         }
         answer(supervision, 0)
-        answer(addChildScreen(addChild, "LEFT_ALONE"), 1)
+        val leftAlone = addChildScreen(addChild, "LEFT_ALONE")
+        idleUntil("The left alone question was not shown") { texts(leftAlone).contains("Can Jesse be left alone at home?") }
+        answer(leftAlone, 1)
         // Back on the claim's children, Jesse is added.
         val claimDashboard = addChildScreen(addChild, "CLAIM_DASHBOARD")
         idleUntil("The child's card was not shown: ", { listed(claimDashboard).toString() }) { listed(claimDashboard).containsAll(listOf("Jesse Citizen", " Added to claim ")) }
@@ -725,7 +731,7 @@ class ChildCareFlowsTest {
         // Each question needs an answer; a No means no extra hours (back returns to the question).
         val careHours = covidScreen<CovidCareHoursGoneDownView>(dashboard)
         careHours.findViewById<Button>(R.id.cdb_covid_next).performClick()
-        idleUntil("No answer was not refused") { DashboardEngine.jsEngine().peek("dhs-ccs-dashboard", "covid.Question1Select.error") == "Select an answer" }
+        idleUntil("No answer was not refused on the screen: ", { texts(careHours).toString() }) { texts(careHours).contains("Select an answer") }
         assertTrue(screen(dashboard) is CovidCareHoursGoneDownView)
         pickAndGoOn(careHours, 0)
         pickAndGoOn(covidScreen<CovidActivityHoursView>(dashboard), 1)

@@ -222,6 +222,10 @@ open class CovidScreenView(context: Context, layoutId: Int) : DashboardScreenVie
                 changeListener = question
                 setValues(question.getOptionItems())
             }
+            findViewById<TextView>(R.id.cdb_covid_error)?.apply {
+                text = question.error
+                visibility = if (question.isErrorVisible()) View.VISIBLE else View.GONE
+            }
         }
         findViewById<TextView>(R.id.cdb_covid_receipt_message)?.text = model.successMessage.label
         mapOf(R.id.cdb_covid_receipt_number to (model.receiptNumberVisible to model.receiptNumber),
