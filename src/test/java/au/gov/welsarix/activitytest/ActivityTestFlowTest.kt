@@ -1,6 +1,8 @@
 package au.gov.welsarix.activitytest
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -145,8 +147,9 @@ class ActivityTestFlowTest {
     fun aNewActivityIsAddedReviewedDeclaredAndKept() {
         val activity = openActivityTest()
         idleUntil("the summary") { flowState() == "SUMMARY" }
-        // add an activity: the script lists the activity types to choose from
-        navigate(activity, StringIds.nav_add)
+        // add an activity with the summary's button: the script lists the activity types to choose from
+        idleUntil("the summary's add button") { activity.findViewById<Button>(R.id.at_summary_add)?.let { it.isShown && it.text.toString() == "Add activity" } == true }
+        activity.findViewById<Button>(R.id.at_summary_add).performClick()
         idleUntil("the activity types") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_bottom_sheet_list)
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -162,7 +165,11 @@ class ActivityTestFlowTest {
         assertEquals("ACTIVITY_DETAILS", flowState())
         ShadowDialog.getLatestDialog()?.dismiss()
 
-        details.model.startDate.selectDate("2026-11-02")
+        details.findViewById<EditText>(ViewIds.tiet_start_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 10, 2)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         val hours = details.findViewById<EditText>(ViewIds.number_hours_worked)
         hours.setText("30")
         hours.onEditorAction(EditorInfo.IME_ACTION_DONE)

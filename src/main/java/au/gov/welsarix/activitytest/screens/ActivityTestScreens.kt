@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import au.gov.welsarix.activitytest.events.ReceiptReceivedEvent
 import app.common.core.main.JsEngineHolder
 import au.gov.welsarix.activitytest.viewmodels.CurrentActivitiesViewModel
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel
 import common.app.lib.main.view.ModelView
 
 /**
@@ -28,6 +30,17 @@ open class ActivityTestScreenView(context: Context, layoutId: Int) : FrameLayout
     init {
         LayoutInflater.from(context).inflate(layoutId, this, true)
     }
+}
+
+/** Shows the script's button (its label, hidden or not); a tap runs [onClick]. */
+private fun Button.bindButton(button: ButtonModel, onClick: () -> Unit) {
+    setOnClickListener { onClick() }
+    button.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            text = button.getLabel()
+            visibility = button.getVisibility()
+        }
+    })
 }
 
 /** Shown while the script starts. */
@@ -48,6 +61,7 @@ class SummaryView2(context: Context) : ModelView<SummaryViewModel>(context, Summ
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = ItemListAdapter().also { adapter -> model.customerAdapter = adapter }
         }
+        findViewById<Button>(R.id.at_summary_add).bindButton(model.customerAddButton) { model.customerAddButton.onClick() }
     }
 }
 
@@ -59,6 +73,7 @@ class CurrentActivitiesView(context: Context) : ModelView<CurrentActivitiesViewM
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = ActivitiesAdapter().also { adapter -> model.adapter = adapter }
         }
+        findViewById<Button>(R.id.at_current_activities_add).bindButton(model.addActivityButton) { model.onAddActivity() }
     }
 }
 
