@@ -12,7 +12,6 @@ import app.shared.core.common.ui.back.BackPressHandler
 import app.summary.ui.SummaryPresenter
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.events.ProgressEvent
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.inc.SlidingLayout
 import au.gov.welsarix.elvinor.inc.SlidingUpLayout
@@ -74,9 +73,10 @@ class IncFragment : Fragment(), BackPressHandler {
 
         if (savedInstanceState == null) {
             initialLoad = true
-            // a calculator opened again starts its script anew (the one kept from before would post no state)
+            // a calculator opened again starts its script anew (the one kept from before would post no state);
+            // its calls carry the session's sign-in in its cookies and no token, as the other flows' calls
             QuanoLiaContext.getInstance().clear()
-            QuanoLiaContext.getInstance().initContext(requireContext(), AccountSession.getInstance().authToken)
+            QuanoLiaContext.getInstance().initContext(requireContext(), "")
         }
         val context = requireContext()
         summaryPresenter = SummaryPresenter(context)
@@ -170,7 +170,7 @@ class IncFragment : Fragment(), BackPressHandler {
     private fun resetIfNoChildren(): Boolean {
         if (slidingLayout.childCount == 0) {
             QuanoLiaContext.getInstance().clear()
-            QuanoLiaContext.getInstance().initContext(requireContext(), AccountSession.getInstance().authToken)
+            QuanoLiaContext.getInstance().initContext(requireContext(), "")
             return true
         }
         return false

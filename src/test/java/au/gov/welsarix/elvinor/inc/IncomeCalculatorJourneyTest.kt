@@ -26,7 +26,6 @@ import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.centrelinkexpressplus.library.portal.model.PortalService
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
 import au.gov.welsarix.elvinor.common.context.DHSApplication
-import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import au.gov.welsarix.elvinor.fie.FieActivity
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import au.gov.welsarix.elvinor.inc.input.InputView
@@ -72,9 +71,8 @@ class IncomeCalculatorJourneyTest {
         org.mozilla.javascript.Context.enter()
         org.mozilla.javascript.Context.exit()
         server = BackendServer.start(0)
-        // what the sign-in keeps for the account: its reference number and token
+        // what the myGov sign-in keeps for the account: its reference number (no PIN logon's token)
         AccountSession.getInstance().setCrn("111222333A")
-        AccountSession.getInstance().preferences.setString(PreferencesEnum.AUTH_TOKEN, "token")
     }
 
     @After
