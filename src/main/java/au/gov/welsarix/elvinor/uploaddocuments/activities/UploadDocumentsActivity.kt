@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -223,8 +224,12 @@ class UploadDocumentsActivity : BaseActivity() {
     fun showPreview() = showOver(EditImageFragment())
 
     private fun showOver(screen: Fragment) {
+        // the screen under it is paused until it closes, and resumes then (the attachments screen
+        // lists a photo saved in the edit screen as it resumes)
+        val under = supportFragmentManager.findFragmentById(R.id.upload_documents_container)
         supportFragmentManager.beginTransaction()
             .add(R.id.upload_documents_container, screen)
+            .apply { under?.let { setMaxLifecycle(it, Lifecycle.State.STARTED) } }
             .addToBackStack(null)
             .commitAllowingStateLoss()
     }

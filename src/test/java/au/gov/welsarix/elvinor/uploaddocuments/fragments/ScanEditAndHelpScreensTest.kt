@@ -6,12 +6,15 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.uploaddocuments.State
 import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.PhotoAttachmentViewObservable
+import com.canhub.cropper.CropImageView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import java.io.File
@@ -25,6 +28,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -96,11 +100,15 @@ class ScanEditAndHelpScreensTest {
         screen(activity).onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
 
+        // the cropper shows the picture, and Save crops it
         val edit = screen(activity) as EditImageFragment
-        // The cropper can't decode here (it asks OpenGL for the texture size), so the screen is
-        // handed the saved crop as the cropper's completion hands it on.
-        edit.handleImageUri(Uri.fromFile(photo))
+        val cropper = edit.requireView().findViewById<CropImageView>(R.id.cropImageView)
+        await { cropper.wholeImageRect?.width() == 200 }
+        edit.onOptionsItemSelected(RoboMenuItem(R.id.upload_edit_image_save))
         await { activity.viewModel.attachments.isNotEmpty() && screen(activity) is AttachmentsFragment }
+        // the attachments screen lists it again (with the room it takes)
+        val list = screen(activity).requireView().findViewById<RecyclerView>(R.id.attachmentsRecycler)
+        await { ArrayList<View>().also { list.findViewsWithText(it, "Attachments", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
         val attached = activity.viewModel.attachments.single() as PhotoAttachmentViewObservable
         assertTrue(File(attached.uri.path!!).length() > 0)
