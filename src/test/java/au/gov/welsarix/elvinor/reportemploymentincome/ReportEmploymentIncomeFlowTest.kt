@@ -218,6 +218,10 @@ class ReportEmploymentIncomeFlowTest {
         val dashboard = home.supportFragmentManager.findFragmentByTag("ReiDashboardFragment") as ReiDashboardFragment
         val observables = ViewModelProvider(home)[ReiDashboardViewModel::class.java].viewObservables
         idleUntil("The reporting period was not read") { observables.dueDateVisibility.value == View.VISIBLE && !observables.dueDate.value.isNullOrEmpty() }
+        // The dashboard shows the period and when its report is due.
+        idleUntil("The period and due date were not shown") {
+            texts(dashboard.requireView()).containsAll(listOf("1 December 2026 - 14 December 2026", "14 December 2026"))
+        }
 
         dashboard.requireView().findViewById<Button>(R.id.thirdButton).performClick()
         var started: Intent? = null
@@ -501,7 +505,9 @@ class ReportEmploymentIncomeFlowTest {
     fun anEmployerAddedFromTheListIsReportedWithTheOthersAndKeptByTheBackend() {
         val activity = reportDirectly()
         activity.employerOnList("Acme Pty Ltd", "Not reported yet", open = false)
+        assertEquals("Add employer", activity.text(R.id.cam_select_employer_add))
         activity.findViewById<Button>(R.id.cam_select_employer_add).performClick()
+        idleUntil("The name was not asked") { activity.supportActionBar!!.title == "What is the name of your employer?" }
         // The name is required, an ABN has 11 digits, the start date is not in the future.
         activity.enterNumber(R.id.textFieldId, "", R.id.cam_employer_name_next)
         idleUntil("No name was let through") { activity.text(R.id.cam_employer_name_error) == "Enter the name of your employer." }
@@ -509,6 +515,7 @@ class ReportEmploymentIncomeFlowTest {
         activity.enterNumber(R.id.tiet_employer_abn, "1234567890", R.id.cam_add_employer_abn_next)
         idleUntil("A short ABN was let through") { activity.text(R.id.cam_add_employer_abn_abn_error) == "An ABN has 11 digits." }
         activity.enterNumber(R.id.tiet_employer_abn, "12345678901", R.id.cam_add_employer_abn_next)
+        idleUntil("The start date was not asked for the employer") { activity.supportActionBar!!.title == "Bay Books" }
         activity.pickDate(R.id.rei_dates_date_1, 20, R.id.rei_dates_next)
         idleUntil("A start date in the future was let through") {
             activity.text(R.id.rei_dates_error_1) == "The date you started cannot be in the future."

@@ -22,6 +22,8 @@ class EmployerStartDateFragment : AbstractMiraVikIncomeFragment() {
         viewObservable.registerLifecycleObserver(viewLifecycleOwner)
         binding.setVariable(BindingIds.viewObservable, viewObservable)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The action bar title is the name of the employer the script asks about
+        viewObservable.employerName.observe(viewLifecycleOwner) { it?.let { name -> setActionBarTitle(name) } }
 
         return binding.root
     }
