@@ -192,6 +192,8 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.screen<DashboardFragment>()
         flow.tap("Next")
         flow.screen<ReviewFragment>()
+        // the review's rows stack under its heading, each the screen's width
+        idleUntil("The new earnings were not laid out") { flow.shown("the new earnings") { it.startsWith("\$900.00") }.width > 0 }
         flow.tap("Submit")
         flow.screen<DeclarationFragment>()
         flow.tap("I accept")
