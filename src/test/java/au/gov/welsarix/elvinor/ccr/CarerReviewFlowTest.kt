@@ -65,6 +65,15 @@ class CarerReviewFlowTest {
         flow.idle(400)
     }
 
+    /** Whether the shown text [upper] ends above where the shown text [lower] starts. */
+    private fun CcrMainActivity.above(upper: String, lower: String): Boolean {
+        fun top(text: String) = content().all<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+            ?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] to it.height }
+        val (a, b) = top(upper) ?: return false
+        val (c, _) = top(lower) ?: return false
+        return b > 0 && a + b <= c
+    }
+
     private fun CcrMainActivity.answer(question: String, yes: Boolean) {
         val row = flow.waitFor("the question '$question'") {
             content().all<YesNoQuestionView>().firstOrNull { it.findViewById<TextView>(R.id.question).text.toString() == question }
@@ -92,8 +101,11 @@ class CarerReviewFlowTest {
         review.answer("Does anyone else get paid to care for this person?", false)
         review.tick()
         flow.waitFor("every section done") { review.content().all<CardView>().takeIf { it.size == 4 } }
+        // Each section's title stands above its state, each question above its answer.
+        flow.waitFor("the sections' titles above their states") { review.above("Carer details", "Completed").takeIf { it } }
         review.tick()
         flow.waitFor("the answers to check") { review.heading().takeIf { it == "Check your answers" } }
+        flow.waitFor("the questions above their answers") { review.above("Hours of care each week", "38").takeIf { it } }
         review.tick()
         val declaration = flow.waitFor("the declaration") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         flow.tap(declaration.window!!.decorView.all<Button>().first())
