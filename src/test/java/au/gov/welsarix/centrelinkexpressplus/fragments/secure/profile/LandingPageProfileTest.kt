@@ -204,6 +204,16 @@ class LandingPageProfileTest {
     }
 
     @Test
+    fun theFinancialPageShowsItsRowsNotTheProgressOnceLoaded() {
+        val landing = signInToLandingPage("111222333A")
+        openFinancialPage(landing)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = landing.findViewById<RecyclerView>(R.id.rv_financial_details)
+        assertTrue(list.isShown)
+        assertEquals(View.GONE, (list.parent as View).findViewWithTag<View>("binding_1").visibility)
+    }
+
+    @Test
     fun theFinancialPagesBalancingTileOpensTheFamilyTaxBenefitBalancingOnItsScript() {
         val landing = signInToLandingPage("111222333A")
         openFinancialPage(landing)

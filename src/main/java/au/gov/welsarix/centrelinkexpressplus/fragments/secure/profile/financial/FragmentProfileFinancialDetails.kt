@@ -128,7 +128,7 @@ class FragmentProfileFinancialDetails : BaseProfileFragment() {
         profileFinances: Finances?
     ) {
 
-        showProgress()
+        showContent()
 
         adapter.setProfileData(requireContext(), portalServices, profileFinances) {
             showUnavailableDialog()
@@ -174,7 +174,7 @@ class FragmentProfileFinancialDetails : BaseProfileFragment() {
 
     suspend fun loadFinancialData() {
 
-        showContent()
+        showProgress()
 
         /*
         Launch Coroutines to Retrieve Financial Data
