@@ -47,6 +47,11 @@ class CarerReviewFlowTest {
     private fun CcrMainActivity.tick() =
         flow.tap(findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(R.string.ccr_tick_icon)))
 
+    /** The bar's round buttons that show, by their glyphs (help, home and logout aside). */
+    private fun CcrMainActivity.roundButtons() = listOf(R.string.backIcon, R.string.ccr_tick_icon, R.string.ccr_add_icon)
+        .map { findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(it)) as TextView }
+        .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+
     private fun CcrMainActivity.openSection(index: Int, title: String) {
         flow.tap(flow.waitFor("the summary") { content().all<CardView>().takeIf { it.size == 4 } }[index])
         flow.waitFor(title) { heading().takeIf { it == title } }
@@ -124,6 +129,19 @@ class CarerReviewFlowTest {
         val reviews = flow.start(HistoricalAssessmentMainActivity::class.java, flow.startedBy(review, HistoricalAssessmentMainActivity::class.java))
         flow.waitFor("the receipt in my reviews") { reviews.findViewById<View>(R.id.root).all<TextView>().firstOrNull { it.text == number } }
         assertEquals("Carer review", reviews.findViewById<TextView>(R.id.tv_heading).text.toString())
+    }
+
+    @Test
+    fun theBarShowsJustTheButtonsTheScriptAsksForOnTheLandingAndSummaryScreens() {
+        val review = openReview()
+
+        val start = flow.waitFor("the landing screen") { review.content().all<Button>().firstOrNull { it.text == "Start review" } }
+        flow.idle(1000)
+        assertEquals(listOf(review.getString(R.string.ccr_cross_icon)), review.roundButtons())
+        flow.tap(start)
+        flow.waitFor("the summary") { review.content().all<CardView>().takeIf { it.size == 4 } }
+        flow.idle(1000)
+        assertEquals(listOf(review.getString(R.string.ccr_cross_icon)), review.roundButtons())
     }
 
     @Test

@@ -90,8 +90,6 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
 
     private View progressBarContainer;
 
-    private boolean firstTime = true;
-
     private HelpView helpView;
 
     private IconTextView helpIcon;
@@ -189,19 +187,10 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
 
     private void displayBottomNavigationButton(final FontAwesomeIcon icon, final String navigatonId, final int position) {
 
-        // The first button update is delayed slightly; later ones run straight away.
-
-        if (firstTime) {
-            firstTime = false;
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    configureBottomNavigationButton(icon, navigatonId, position);
-                }
-            }, 100);
-        } else {
-            configureBottomNavigationButton(icon, navigatonId, position);
-        }
+        // The events come on the script's thread, or in onResume before the pager builds its
+        // buttons at its first layout. Each is applied on the UI thread in the order it came, once
+        // the pager has its buttons.
+        runOnUiThread(() -> navigationPager.post(() -> configureBottomNavigationButton(icon, navigatonId, position)));
     }
 
     /**
@@ -256,11 +245,7 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
 
     }
 
-    /**
-     * Clearing firstTime means button updates that follow a user action are not delayed.
-     */
     private void onAddPressed() {
-        firstTime = false;
         Injection.getBridge().didSelectAdd();
     }
 
@@ -269,7 +254,6 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
      * once.
      */
     private void onDonePressed() {
-        firstTime = false;
         eventBus.postSticky(new DoneClickedEvent(false));
         new Handler().postDelayed(new Runnable() {
             @Override
