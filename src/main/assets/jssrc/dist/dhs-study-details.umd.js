@@ -3,7 +3,7 @@
  * institution and the course searched on the backend (or the name typed for a course not listed), the course dates, the campus, a study plan
  * (for Youth Allowance and JobSeeker), a Student Start-up Loan for the course's open study periods
  * (Youth Allowance), the home address while studying (the one on record or
- * another, placed on the map), review, declaration; the new course is submitted there, which gives
+ * another, placed on the map), review (the course and the address with its pin), declaration; the new course is submitted there, which gives
  * a receipt. A course on the summary opens its details; a future course can be removed (the reason,
  * review and submit, receipt) and a course's end date changed (review and submit, receipt); the
  * courses that have ended are listed on their own screen. Each
@@ -17,7 +17,7 @@
     var ORDER = ['SUMMARY', 'ADD_COURSE_INSTITUTION', 'ADD_COURSE_COURSE_NAME', 'ADD_COURSE_COURSE_NAME_TEXT_INPUT', 'ADD_COURSE_COURSE_DATES',
         'ADD_COURSE_CAMPUS_DETAILS', 'YAL_JSK_STUDY_PLAN', 'STUDENT_START_UP_LOAN_CLAIM_OPTIONS',
         'STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION', 'STUDENT_START_UP_LOAN_PERIOD_SELECT', 'HOME_ADDRESS_IN_AUSTRALIA', 'HOME_ADDRESS_PREFILL',
-        'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'ADD_REVIEW_INFORMATION_PROVIDED', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
+        'HOME_ADDRESS_FIELD_ENTRY', 'HOME_ADDRESS_FIND_ON_MAP', 'REVIEW_AND_SUBMIT_ADD_COURSE', 'REVIEW_AND_SUBMIT_DECLARATION', 'RECEIPT'];
     var TITLES = {
         SUMMARY: 'Study details', ADD_COURSE_INSTITUTION: 'Institution', ADD_COURSE_COURSE_NAME: 'Course', ADD_COURSE_COURSE_NAME_TEXT_INPUT: 'Course',
         ADD_COURSE_COURSE_DATES: 'Course dates', ADD_COURSE_CAMPUS_DETAILS: 'Campus',
@@ -25,7 +25,7 @@
         STUDENT_START_UP_LOAN_STUDY_PERIODS_QUESTION: 'Student Start-up Loan',
         STUDENT_START_UP_LOAN_PERIOD_SELECT: 'Student Start-up Loan', STUDENT_START_UP_LOAN_CLOSED_DETAILS: 'Closed study periods', HOME_ADDRESS_IN_AUSTRALIA: 'Home address', HOME_ADDRESS_PREFILL: 'Home address',
         HOME_ADDRESS_FIELD_ENTRY: 'Home address', HOME_ADDRESS_FIND_ON_MAP: 'Home address',
-        ADD_REVIEW_INFORMATION_PROVIDED: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt',
+        REVIEW_AND_SUBMIT_ADD_COURSE: 'Review', REVIEW_AND_SUBMIT_DECLARATION: 'Declaration', RECEIPT: 'Receipt',
         COURSE_DETAILS_CURRENT: 'Current course', COURSE_DETAILS_FUTURE: 'Future course', COURSE_DETAILS_PREVIOUS: 'Previous courses',
         REMOVE_FUTURE_COURSE: 'Remove course', REVIEW_AND_SUBMIT_REMOVE_COURSE: 'Review',
         EDIT_COURSE_DATES: 'Course end date', REVIEW_AND_SUBMIT_EDIT: 'Review'
@@ -362,9 +362,19 @@
         if (add.sslClaim !== undefined) {
             items.push({ label: 'Student Start-up Loan', value: claimedPeriods().join(', ') || 'Not claimed' });
         }
-        items.push({ label: 'Home address while studying', value: address() });
+        items.push({ label: 'Address', value: address() });
         items.push({ label: 'Location', value: add.latitude + ', ' + add.longitude });
         return items;
+    }
+
+    function reviewSection(label, items, extra) {
+        var section = { type: 'REVIEW_HEADING_SECTION', label: label, content: [{ type: 'TABLE', rows: items.map(function (item) {
+            return { type: 'DATA', cells: [{ value: item.label }, { value: item.value }] };
+        }) }] };
+        for (var key in extra || {}) {
+            section[key] = extra[key];
+        }
+        return section;
     }
 
     // Puts the fields of the screen shown for the answers given so far.
@@ -397,13 +407,13 @@
                 set(state, { textInput: input(add.courseName, 'courseName'), nextButton: next, cancelButton: cancel });
                 break;
             case 'ADD_COURSE_COURSE_DATES':
-                set(state, {
-                    startDatePicker: input(add.startDate, 'startDate'),
-                    endDatePicker: input(add.endDate, 'endDate'),
-                    error: !isNaN(day(add.startDate)) && !isNaN(day(add.endDate)) && !valid(state)
-                        ? 'The end date must be after the start date.' : '',
-                    nextButton: next, cancelButton: cancel
-                });
+                var endDate = input(add.endDate, 'endDate');
+                endDate.label = 'End date (dd/mm/yyyy)';
+                endDate.error = !isNaN(day(add.startDate)) && !isNaN(day(add.endDate)) && !valid(state)
+                    ? 'The end date must be after the start date.' : '';
+                var startDate = input(add.startDate, 'startDate');
+                startDate.label = 'Start date (dd/mm/yyyy)';
+                set(state, { startDatePicker: startDate, endDatePicker: endDate, nextButton: next, cancelButton: cancel });
                 break;
             case 'ADD_COURSE_CAMPUS_DETAILS':
                 set(state, {
@@ -504,13 +514,20 @@
                     nextButton: next, cancelButton: cancel
                 });
                 break;
-            case 'ADD_REVIEW_INFORMATION_PROVIDED':
+            case 'REVIEW_AND_SUBMIT_ADD_COURSE': {
+                // Two sections: the course, then the home address with its pin (the screen maps the last section's position).
+                var items = reviewItems();
                 set(state, {
-                    reviewInformation: { title: 'Your new course', items: reviewItems() },
-                    nextButton: button('Continue', 'didSelectNext'),
+                    submitText: 'Check the details of your new course.',
+                    editableReviewInformation: { type: 'REVIEW_INFORMATION', headingSections: [
+                        reviewSection('Your new course', items.slice(0, items.length - 2)),
+                        reviewSection('Home address while studying', items.slice(items.length - 2),
+                            { latitude: add.latitude, longitude: add.longitude })] },
+                    submitButton: button('Next', 'didSelectNext'),
                     cancelButton: cancel
                 });
                 break;
+            }
             case 'REVIEW_AND_SUBMIT_DECLARATION':
                 set(state, {
                     text: 'I declare that the information I have given is true and correct.',
@@ -548,7 +565,9 @@
             };
             set(state, {
                 startDateLabel: 'Start date: ' + c.StartDate,
-                dateInput: { value: change.endDate, onChanged: 'change_endDate', onFinishedEditing: 'change_endDate' },
+                dateInput: { value: change.endDate, label: 'New end date (dd/mm/yyyy)', onChanged: 'change_endDate', onFinishedEditing: 'change_endDate',
+                    error: isNaN(day(change.endDate)) || endValid ? '' : day(change.endDate) === day(c.EndDate)
+                        ? 'This is the end date we have for your course.' : 'The end date must be after the start date.' },
                 nextButton: button('Next', 'didSelectNext', !endValid),
                 cancelButton: button('Cancel', 'didSelectCancel')
             });
@@ -678,7 +697,7 @@
         }
         add.latitude = String(latitude);
         add.longitude = String(longitude);
-        show('ADD_REVIEW_INFORMATION_PROVIDED');
+        show('REVIEW_AND_SUBMIT_ADD_COURSE');
     };
 
     actions.didSelectSubmit = function () {

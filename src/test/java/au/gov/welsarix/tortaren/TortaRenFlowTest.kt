@@ -37,7 +37,7 @@ import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitEditFragment
 import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitRemoveFragment
 import au.gov.welsarix.tortaren.fragments.edit.CourseEndDateFragment
 import au.gov.welsarix.tortaren.fragments.remove.RemoveCourseFragment
-import au.gov.welsarix.tortaren.fragments.common.ReviewInformationProvidedFragment
+import au.gov.welsarix.tortaren.fragments.common.ReviewAndSubmitAddCourseFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.ClosedPeriodsFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.OptionFragment
 import au.gov.welsarix.tortaren.fragments.studentstartuploan.PeriodsScreenFragment
@@ -255,16 +255,15 @@ class TortaRenFlowTest {
         waitFor("the pin moved") { shown("-41.44") != null && shown("147.15") != null }
         tapOnScreen("Confirm location")
 
-        waitForScreen<ReviewInformationProvidedFragment>(State.ADD_REVIEW_INFORMATION_PROVIDED)
-        @Suppress("UNCHECKED_CAST")
-        val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
-            .associate { it["label"] to it["value"] }
-        assertEquals("Harbour campus", review["Campus"])
-        assertEquals("Yes", review["Approved study plan"])
-        assertEquals("Study period 1 2027", review["Student Start-up Loan"])
-        assertEquals("9 Bay Rd, Launceston, TAS, 7250", review["Home address while studying"])
-        assertEquals("-41.44, 147.15", review["Location"])
-        tap("nextButton")
+        // The review shows the answers, and the map the confirmed pin; its Next goes on to the declaration.
+        waitForScreen<ReviewAndSubmitAddCourseFragment>(State.REVIEW_AND_SUBMIT_ADD_COURSE)
+        waitFor("the answers on the review") {
+            listOf("Harbour campus", "Study period 1 2027", "9 Bay Rd, Launceston, TAS, 7250", "-41.44, 147.15").all { shown(it) != null }
+        }
+        waitFor("the pin on the review's map") {
+            screen()!!.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().isNotEmpty()
+        }
+        tapOnScreen("Next")
         waitForScreen<DeclarationFragment>(State.REVIEW_AND_SUBMIT_DECLARATION)
         waitFor("the declaration") { shown("I declare that the information I have given is true and correct.") != null }
         tapOnScreen("Submit")
@@ -275,6 +274,7 @@ class TortaRenFlowTest {
         val receipt = field<List<Map<String, Any?>>>("receiptDetailList")
         assertTrue((receipt[0]["value"] as String).startsWith("CU"))
         waitFor("the receipt's message") { shown("Your new course has been added to your study details.") != null }
+        waitFor("the receipt number") { shown(receipt[0]["value"] as String) != null }
         tapOnScreen("Finish")
         waitForState(State.SUMMARY)
         waitFor("the new course") {
@@ -291,7 +291,7 @@ class TortaRenFlowTest {
         type("startDatePicker", "01/02/2026")
         type("endDatePicker", "01/01/2026")
         assertTrue(nextHidden())
-        assertEquals("The end date must be after the start date.", field<String>("error"))
+        assertEquals("The end date must be after the start date.", field<Map<String, Any?>>("endDatePicker")["error"])
         type("endDatePicker", "2027-12-01")
         tap("nextButton")
 
@@ -351,11 +351,12 @@ class TortaRenFlowTest {
         assertEquals("-42.8821", coordinates["latitude"])
         viewModel.dispatchAction(field<Map<String, Any?>>("addMapButton")["onTapped"] as String,
             coordinates["latitude"] as String, coordinates["longitude"] as String)
-        waitForState(State.ADD_REVIEW_INFORMATION_PROVIDED)
+        waitForState(State.REVIEW_AND_SUBMIT_ADD_COURSE)
         @Suppress("UNCHECKED_CAST")
-        val review = (field<Map<String, Any?>>("reviewInformation")["items"] as List<Map<String, Any?>>)
-            .associate { it["label"] to it["value"] }
-        assertEquals("4 Example St, Hobart, TAS, 7000", review["Home address while studying"])
+        val review = (field<Map<String, Any?>>("editableReviewInformation")["headingSections"] as List<Map<String, Any?>>)
+            .flatMap { (it["content"] as List<Map<String, Any?>>)[0]["rows"] as List<Map<String, Any?>> }
+            .associate { (it["cells"] as List<Map<String, Any?>>).let { c -> c[0]["value"] to c[1]["value"] } }
+        assertEquals("4 Example St, Hobart, TAS, 7000", review["Address"])
         assertEquals("No", review["Approved study plan"])
         assertEquals("Study period 2 2027", review["Student Start-up Loan"])
         assertEquals("Campus code 2042", review["Campus"])
@@ -388,6 +389,8 @@ class TortaRenFlowTest {
         waitForScreen<CourseEndDateFragment>(State.EDIT_COURSE_DATES)
         typeOnScreen(0, "01/01/2026")
         assertTrue(nextHidden())
+        val endDate = views(screen()!!.requireView()).filterIsInstance<EditText>()[0]
+        assertEquals("The end date must be after the start date.", endDate.error?.toString())
         typeOnScreen(0, "30/06/2029")
         tapOnScreen("Next")
         waitForScreen<ReviewAndSubmitEditFragment>(State.REVIEW_AND_SUBMIT_EDIT)

@@ -33,6 +33,8 @@ public final class LayoutIds {
     public static final int fragment_summary_view = R.layout.sd_fragment_summary_view;
     public static final int periodsScreen = R.layout.sd_fragment_periods_screen;
     public static final int reviewAndSubmitEdit = R.layout.sd_fragment_review_and_submit_edit;
+    public static final int reviewAndSubmitAddCourse = R.layout.sd_fragment_review_and_submit_add_course;
+    public static final int familyHomeAddressItem = R.layout.sd_address_section_item;
     public static final int reviewAndSubmitIntent = R.layout.sd_fragment_review_and_submit_intent;
     public static final int declaration = R.layout.sd_fragment_declaration;
     public static final int receipt = R.layout.sd_fragment_receipt;

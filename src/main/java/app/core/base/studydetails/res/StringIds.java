@@ -25,6 +25,8 @@ public final class StringIds {
     public static final int addressActivityTitle = R.string.sd_address_title;
     public static final int addressActionHeader = R.string.sd_address_action_header;
     public static final int orsSearchFragmentNoKeywordsErrorMessage = R.string.sd_search_empty_message;
+    public static final int errorDialogMessage = R.string.map_error_message;
+    public static final int errorDialogButton = R.string.map_error_button;
 
     private StringIds() {
     }

@@ -14,6 +14,7 @@ public final class ViewIds {
     public static final int study_load_date = R.id.study_load_date;
     public static final int ltlv_course_details = R.id.ltlv_course_details;
     public static final int reviewInformationView = R.id.review_information_view;
+    public static final int mapContainer = R.id.map_container;
     public static final int review_information_view = R.id.review_information_view;
     public static final int summary_rv_current_courses = R.id.summary_rv_current_courses;
     public static final int summary_rv_future_courses = R.id.summary_rv_future_courses;

@@ -58,7 +58,7 @@ class AddReviewInformationProvidedState : StudyDetailsStateHolder(R.id.sd_action
 class AddCourseNextStepsState : StudyDetailsStateHolder(R.id.sd_action_global_nextStepsFragment)
 class ReceiptState : StudyDetailsStateHolder(R.id.sd_action_global_receiptFragment)
 class ReviewAndSubmitIntentState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitIntentFragment)
-class ReviewAndSubmitAddCourseState : StudyDetailsStateHolder()
+class ReviewAndSubmitAddCourseState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitAddCourseFragment)
 class ReviewAndSubmitRemoveCourseState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitRemoveFragment)
 class ReviewAndSubmitDeclarationState : StudyDetailsStateHolder(R.id.sd_action_global_declarationFragment)
 class ReviewAndSubmitEditState : StudyDetailsStateHolder(R.id.sd_action_global_reviewAndSubmitEditFragment)

@@ -145,6 +145,7 @@ abstract class SdBinding(component: DataBindingComponent?, root: View, bindingCo
         watch(model)
         val editText = view<EditText>(index) ?: return
         editText.hint = model.getLabel()
+        editText.error = model.error.ifEmpty { null }
         if (model.getValue() != editText.text.toString()) editText.setText(model.getValue())
         editText.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) model.selectDate(v.text.toString())

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.shared.core.tortaren.res.BindingVariables
-import app.shared.core.tortaren.res.LayoutIds
-import app.shared.core.tortaren.res.Strings
-import app.shared.core.tortaren.res.ViewIds
-import app.shared.core.ui.DialogButton
-import app.shared.core.util.logging.Logger
+import app.core.base.studydetails.res.BindingVariables
+import app.core.base.studydetails.res.LayoutIds
+import app.core.base.studydetails.res.StringIds as Strings
+import app.core.base.studydetails.res.ViewIds
+import app.core.common.ui.DialogButton
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.tortaren.fragments.AbstractTortaRenFragment
 import au.gov.welsarix.tortaren.fragments.add.homeaddress.GoogleMapFragment
 import au.gov.welsarix.tortaren.viewobservables.common.ReviewAndSubmitAddCourseViewObservable
@@ -40,7 +40,7 @@ class ReviewAndSubmitAddCourseFragment: AbstractTortaRenFragment() {
    * Stays at GoogleMapFragment.defaultLocation until coordinates are read from the section
    * updater.
    */
-  private var location: LatLng = GoogleMapFragment.defaultLocation
+  private var location: LatLng = GoogleMapFragment.defaultLatLng
 
   /**
    * Inflates the extra section shown with the family home address details, or returns null for any other label.
@@ -63,14 +63,14 @@ class ReviewAndSubmitAddCourseFragment: AbstractTortaRenFragment() {
     val uiSettings = googleMap.uiSettings
 
     // Configure the map's controls and gestures.
-    uiSettings.a(true)
-    uiSettings.d(false)
-    uiSettings.f(false)
-    uiSettings.c(false)
-    uiSettings.g(false)
-    uiSettings.b(false)
-    uiSettings.e(false)
-    uiSettings.h(true)
+    uiSettings.setCompassEnabled(true)
+    uiSettings.setMyLocationButtonEnabled(false)
+    uiSettings.setScrollGesturesEnabled(false)
+    uiSettings.setMapToolbarEnabled(false)
+    uiSettings.setTiltGesturesEnabled(false)
+    uiSettings.setIndoorLevelPickerEnabled(false)
+    uiSettings.setRotateGesturesEnabled(false)
+    uiSettings.setZoomGesturesEnabled(true)
 
     // The marker uses the location captured when the map fragment was built, not any later value.
     val markerOptions = MarkerOptions().position(location)
@@ -122,13 +122,13 @@ class ReviewAndSubmitAddCourseFragment: AbstractTortaRenFragment() {
         location = LatLng(viewObservable.sectionUpdater.latitude()?.toDouble() ?: 0.0, viewObservable.sectionUpdater.longitude()?.toDouble() ?: 0.0)
 
         val mapOptions = GoogleMapOptions()
-            .e1(true)
+            .compassEnabled(true)
             .mapType(GoogleMap.MAP_TYPE_NORMAL)
-            .r1(false)
-            .s1(false)
-            .u1(false)
-            .x1(false)
-            .y1(true)
+            .rotateGesturesEnabled(false)
+            .scrollGesturesEnabled(false)
+            .tiltGesturesEnabled(false)
+            .zoomControlsEnabled(false)
+            .zoomGesturesEnabled(true)
             .camera(CameraPosition.fromLatLngZoom(location, 8.0f))
 
         // A new map fragment is built on every redraw of the review.
@@ -145,10 +145,10 @@ class ReviewAndSubmitAddCourseFragment: AbstractTortaRenFragment() {
   }
 
   private fun showErrorDialog(myActivity: Activity) {
-    val dialogBuilder = DhsDialog.builder()
+    val dialogBuilder = DhsDialog.createAlert()
     dialogBuilder.setMessageStyle(Strings.errorDialogMessage)
     // The only button leaves the screen through the activity's back handling.
-    dialogBuilder.setButtons(DialogButton(Strings.errorDialogButton, DialogButton.positive()) { myActivity.onBackPressed() })
+    dialogBuilder.setButtons(DialogButton(Strings.errorDialogButton, DialogButton.primaryStyle()) { myActivity.onBackPressed() })
     dialogBuilder.build(myActivity)
   }
 
