@@ -509,6 +509,13 @@
         return current.PARTNER_FIRST_NAME ? '<br/><b>' + current.PARTNER_FIRST_NAME + ' moving with you</b> ' + yesNoText(answers.partnerMoving) : '';
     }
 
+    // whether each person the customer cares for moves too
+    function caringHtml() {
+        return current.CARE_RECEIVERS.map(function (person, i) {
+            return '<br/><b>' + person.NAME + ' moving with you</b> ' + (answers.caring[i] ? 'yes' : 'no');
+        }).join('');
+    }
+
     function yesNoText(code) {
         return code === 'Y' ? 'yes' : 'no';
     }
@@ -621,7 +628,7 @@
         set({
             addReviewViewModel: {
                 addressSummary: '<b>New home address</b><br/>' + addressHtml() + '<br/><b>From</b> ' + answers.startDate +
-                    partnerHtml() +
+                    partnerHtml() + caringHtml() +
                     '<br/><b>Why you moved</b> ' + moveReasonText() + '<br/>' + accommodationHtml(),
                 addressEditButton: button('Edit', 'didSelectEditAddress'),
                 submitButton: button('Submit', 'didSelectSubmit'),
@@ -674,7 +681,7 @@
             }
             lib.onCreateHistory(data.RECEIPT_NO, data.TIMESTAMP, 'Update address', 'Home address updated');
             showOutcome(true, 'You have updated your address',
-                'Your new home address is ' + addressHtml() + ', where you moved: ' + moveReasonText() + '.' + partnerHtml() + '<br/>' + accommodationHtml() + '<br/>Receipt number ' + data.RECEIPT_NO + ', ' + data.TIMESTAMP);
+                'Your new home address is ' + addressHtml() + ', where you moved: ' + moveReasonText() + '.' + partnerHtml() + caringHtml() + '<br/>' + accommodationHtml() + '<br/>Receipt number ' + data.RECEIPT_NO + ', ' + data.TIMESTAMP);
         });
     }
 
@@ -838,6 +845,7 @@
     lib.didSelectCareReceiverMoving = function (item) {
         var index = Number(String(item.id).substring(1));
         answers.caring[index] = String(item.id).charAt(0) === 'Y';
+        delete errors['caring' + index];
         showCaring();
     };
 

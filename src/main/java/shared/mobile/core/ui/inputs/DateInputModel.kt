@@ -8,13 +8,17 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * A date field driven by the script: [bindDate] takes the script's field ("value" as dd/MM/yyyy
- * and the "onChanged" action); [pickDate] lets the customer choose a date and sends it back with
- * that action.
+ * A date field driven by the script: [bindDate] takes the script's field ("value" as dd/MM/yyyy,
+ * its question "label", its "error" and the "onChanged" action); [pickDate] lets the customer
+ * choose a date and sends it back with that action.
  */
 class DateInputModel(private val context: Context) : BaseObservable() {
 
     var value: String = ""
+        private set
+    var label: String = ""
+        private set
+    var error: String = ""
         private set
     private var onChanged: String? = null
     private var listener: ((String, String) -> Unit)? = null
@@ -31,6 +35,8 @@ class DateInputModel(private val context: Context) : BaseObservable() {
 
     fun bindDate(field: Map<String, Any>, listener: (String, String) -> Unit) {
         value = field["value"]?.toString() ?: ""
+        label = field["label"]?.toString() ?: ""
+        error = field["error"]?.toString() ?: ""
         onChanged = field["onChanged"] as? String
         this.listener = listener
         notifyChange()

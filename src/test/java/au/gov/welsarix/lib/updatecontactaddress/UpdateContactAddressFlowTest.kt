@@ -195,6 +195,12 @@ class UpdateContactAddressFlowTest {
         return open(UpdateContactAddressActivity::class.java, started)
     }
 
+    /** The page measured and placed as on a screen (the list draws its rows then). */
+    private fun laidOut(view: View): View = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
     private fun page(activity: Activity): View? = activity.findViewById<ViewGroup>(R.id.root)?.getChildAt(0)
 
     private fun state(): Any? = JsEngineHolder.engine().peek("dhs-update-contact-address", "state")
@@ -308,6 +314,9 @@ class UpdateContactAddressFlowTest {
         await("the date") { date.model.date.value == "2026-12-15" }
         next(activity)
         assertEquals("ADD_ADDRESS_START_DATE", state())
+        // The page shows its question and why the date is refused.
+        await("the date's error shown") { texts(page(activity)!!).contains("The date can not be in the future.") }
+        assertTrue(texts(page(activity)!!).contains("When did you start living at this address?"))
         date.model.date.selectDate("01/12/2026")
         await("the date") { date.model.date.value == "2026-12-01" }
         next(activity)
@@ -364,8 +373,9 @@ class UpdateContactAddressFlowTest {
         next(activity)
         await("sharing") { page(activity) is SharedView }
         choose(activity, "No")
-        // the person the customer cares for: moving too
+        // the person the customer cares for: moving too, asked on the page
         await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        await("the caring question shown") { texts(laidOut(page(activity)!!)).contains("Is Alex Citizen moving with you?") }
         (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("Yes", true))
         await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
         next(activity)
@@ -373,11 +383,14 @@ class UpdateContactAddressFlowTest {
         await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
         assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("To study nearby"))
         assertTrue((page(activity) as ReviewView).model.addressSummary.toString().contains("for a house or flat (of $841 fortnightly for the home)"))
+        assertTrue(texts(page(activity)!!).any { it.contains("To study nearby") && it.contains("Alex Citizen moving with you yes") })
         next(activity)
         await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
         await("the receipt") { (page(activity) as? SuccessView)?.model?.title?.toString() == "You have updated your address" }
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("Receipt number UCA-"))
+        assertTrue(texts(page(activity)!!).contains("You have updated your address"))
+        assertTrue(texts(page(activity)!!).any { it.contains("Receipt number UCA-") })
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("where you moved: To study nearby"))
         assertTrue((page(activity) as SuccessView).model.bodyText.toString().contains("for a house or flat (of $841 fortnightly"))
 

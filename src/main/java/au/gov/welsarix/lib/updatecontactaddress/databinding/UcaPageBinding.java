@@ -2,6 +2,8 @@ package au.gov.welsarix.lib.updatecontactaddress.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,6 +17,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.OptionsListModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.AutoAddressViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.BottomSheetListDialogQuestionViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.CaringViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.DatePickerViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.FailureViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.IneligibleViewModel;
@@ -22,6 +25,7 @@ import au.gov.welsarix.lib.updatecontactaddress.viewmodel.NextCancelButtonsViewM
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SharerInformationViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SuccessViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.TextFieldViewModelQuestion;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.ReviewViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.UpdateContactAddressViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView;
@@ -40,7 +44,9 @@ import shared.mobile.core.ui.inputs.DateInputModel;
  * rows' "item", "firstname", "lastname"; the declaration sheet's "model", whose text it shows): each view the layout has is bound, looked up by id: Next
  * (uca_next; where the page has a submit, Next submits the page's typed answers first) and Cancel
  * (uca_cancel), the options (uca_options), the drop-down answer (uca_select), the date (uca_date),
- * the frequency (uca_frequency), a row's text (uca_text) and the flow's progress (uca_progress).
+ * the frequency (uca_frequency), a row's text (uca_text) and the flow's progress (uca_progress);
+ * the question or the page's title (uca_label), its error (uca_error), the page's text (uca_body)
+ * and its list (uca_list: the people cared for, each a row with its own question).
  */
 public class UcaPageBinding extends ViewDataBinding {
 
@@ -53,6 +59,10 @@ public class UcaPageBinding extends ViewDataBinding {
     @Nullable private final TextView text;
     @Nullable private final View progress;
     @Nullable private final TextView overseas;
+    @Nullable private final TextView label;
+    @Nullable private final TextView error;
+    @Nullable private final TextView body;
+    @Nullable private final RecyclerView list;
 
     @Nullable private Object mViewModel;
     @Nullable private Object mView;
@@ -71,6 +81,10 @@ public class UcaPageBinding extends ViewDataBinding {
         text = root.findViewById(R.id.uca_text);
         progress = root.findViewById(R.id.uca_progress);
         overseas = root.findViewById(R.id.uca_overseas);
+        label = root.findViewById(R.id.uca_label);
+        error = root.findViewById(R.id.uca_error);
+        body = root.findViewById(R.id.uca_body);
+        list = root.findViewById(R.id.uca_list);
         root.setTag(null);
         setRootTag(root);
     }
@@ -149,6 +163,8 @@ public class UcaPageBinding extends ViewDataBinding {
             list = ((OptionListQuestionViewModel) model).getListOptions();
         } else if (model instanceof BottomSheetListDialogQuestionViewModel) {
             list = ((BottomSheetListDialogQuestionViewModel) model).getListOptions();
+        } else if (mItem instanceof OptionsListModel) {
+            list = (OptionsListModel) mItem;
         }
         updateRegistration(3, list);
         if (options != null && list != null) {
@@ -169,6 +185,31 @@ public class UcaPageBinding extends ViewDataBinding {
             date.setOnClickListener(v -> dateInput.pickDate());
         }
 
+        CharSequence question = list != null ? list.getLabel() : dateInput != null ? dateInput.getLabel()
+                : model instanceof TextFieldViewModelQuestion ? ((TextFieldViewModelQuestion) model).getTextField().getLabel() : null;
+        CharSequence page = null;
+        if (model instanceof CaringViewModel) {
+            question = ((CaringViewModel) model).getTitle();
+            page = ((CaringViewModel) model).getBodyText();
+            bindList(((CaringViewModel) model).getClients());
+        } else if (model instanceof SuccessViewModel) {
+            question = ((SuccessViewModel) model).getTitle();
+            page = ((SuccessViewModel) model).getBodyText();
+        } else if (model instanceof FailureViewModel) {
+            question = ((FailureViewModel) model).getTitle();
+            page = ((FailureViewModel) model).getBodyText();
+        } else if (model instanceof IneligibleViewModel) {
+            question = ((IneligibleViewModel) model).getTitle();
+            page = ((IneligibleViewModel) model).getBodyText();
+        } else if (model instanceof ReviewViewModel) {
+            ReviewViewModel review = (ReviewViewModel) model;
+            page = joined(review.getAddressSummary(), review.getAccommodationSummary(), review.getHomeOwnershipSummary(),
+                    review.getLivingCircumstancesSummary(), review.getRentSummary(), review.getSharerSummary(), review.getMalepSummary());
+        }
+        showText(label, question);
+        showText(body, page);
+        showText(error, list != null ? list.getError() : dateInput != null ? dateInput.getError() : null);
+
         if (frequency != null) {
             frequency.setOnClickListener(v -> openFrequency());
         }
@@ -180,6 +221,31 @@ public class UcaPageBinding extends ViewDataBinding {
         }
         if (progress != null && model instanceof UpdateContactAddressViewModel) {
             progress.setVisibility(((UpdateContactAddressViewModel) model).isProgressBarVisible() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private static void showText(@Nullable TextView view, @Nullable CharSequence value) {
+        if (view != null) {
+            view.setText(value);
+            view.setVisibility(value == null || value.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The page's summaries, one after another. */
+    private static CharSequence joined(CharSequence... parts) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        for (CharSequence part : parts) {
+            if (part != null && part.length() > 0) {
+                text.append(text.length() > 0 ? "\n\n" : "").append(part);
+            }
+        }
+        return text;
+    }
+
+    private void bindList(RecyclerView.Adapter<?> adapter) {
+        if (list != null && list.getAdapter() != adapter) {
+            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+            list.setAdapter(adapter);
         }
     }
 
