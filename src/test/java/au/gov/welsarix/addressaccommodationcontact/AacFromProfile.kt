@@ -76,6 +76,21 @@ class AacFromProfile(private val server: BackendServer) {
         return Robolectric.buildActivity(AddressAccommodationContactActivity::class.java, intent).also { flow = it }.setup().get()
     }
 
+    /** The landing page covered by the flow, as on a device: stopped until the flow is done. */
+    fun landingCovered() {
+        landing!!.pause().stop()
+    }
+
+    /** The finished flow gone: its result reaches the landing page, which comes back. */
+    fun backToLanding(): LandingPageActivity {
+        val done = flow!!.get()
+        flow!!.pause().stop().destroy()
+        flow = null
+        shadowOf(landing!!.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        landing!!.restart().resume()
+        return landing!!.get()
+    }
+
     /** Closes the flow and opens it again with the intent the landing page started it with. */
     fun reopened(): AddressAccommodationContactActivity {
         val intent = flow!!.get().intent

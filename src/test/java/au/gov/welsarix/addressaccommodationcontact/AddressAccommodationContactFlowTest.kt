@@ -189,6 +189,61 @@ class AddressAccommodationContactFlowTest {
         shown<TextView>(activity, R.id.aac_mailing_sent)
     }
 
+    /** Taps the shown text (in the shown dialog first), or the row or button that holds it. */
+    private fun tap(activity: AddressAccommodationContactActivity, label: String) {
+        fun find(root: View): View? = when {
+            !root.isShown -> null
+            root is TextView && root.text.toString() == label -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = null
+        waitFor("'$label' shown") {
+            view = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+                .firstNotNullOfOrNull { find(it) }
+            view != null
+        }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRemovedAddressIsNoLongerOnTheProfileOnceTheChangeIsSubmitted() {
+        val activity = openedAtDashboard()
+        start.landingCovered()
+        dashboardRow(activity, "PO Box 99 SPRINGFIELD NSW 2001")!!.performClick()
+        shown<Button>(activity, R.id.aac_address_summary_remove).performClick()
+        // The date's question, and why a date before the address began is refused.
+        assertEquals("When did you stop using this address?", shown<TextView>(activity, R.id.aac_date_picker_label).text.toString())
+        listOf(Triple(2021, 0, 1), Triple(2026, 11, 14)).forEach { (year, month, day) ->
+            shown<TextView>(activity, R.id.aac_date_picker_value).performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+                updateDate(year, month, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            if (year == 2021) {
+                activity.findViewById<Button>(R.id.aac_next).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("The date must be after 2022-01-15", shown<TextView>(activity, R.id.aac_date_picker_error).text.toString())
+            }
+        }
+        activity.findViewById<Button>(R.id.aac_next).performClick()
+        shown<TextView>(activity, R.id.aac_mailing_sent)
+        tap(activity, "Next")
+        tap(activity, "Review and submit")
+        tap(activity, "Submit")
+        tap(activity, "I accept")
+        tap(activity, "Finish")
+        waitFor("the flow done") { activity.isFinishing }
+
+        // Back on the profile, the address page reads the profile as changed.
+        val landing = start.backToLanding()
+        landing.findViewById<View>(R.id.profile_address_tile).performClick()
+        waitFor("the addresses") { landing.findViewById<ViewGroup>(R.id.rv_addresses)?.let { texts(it).contains("Residential") } == true }
+        waitFor("the postal address gone") { !texts(landing.findViewById(R.id.rv_addresses)).any { it.contains("PO Box 99") } }
+    }
+
     @Test
     fun anAccommodationChangeNeedsItsAnswersAndADateFromTheResidentialAddressToToday() {
         val activity = openedAtDashboard()

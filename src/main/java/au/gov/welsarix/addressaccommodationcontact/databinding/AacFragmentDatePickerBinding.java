@@ -33,12 +33,14 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
     public final TextView banner;
     public final TextView helper;
     public final TextView messageBox;
+    public final TextView label;
+    public final TextView error;
     @Nullable
     private AbstractDatePickerObservable mViewObservable;
     private boolean mDirty;
 
     public AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private AacFragmentDatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,8 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         this.banner = (TextView) bindings[4];
         this.helper = (TextView) bindings[5];
         this.messageBox = (TextView) bindings[6];
+        this.label = (TextView) bindings[7];
+        this.error = (TextView) bindings[8];
         for (Object view : bindings) {
             if (view != null) {
                 ((View) view).setTag(null);
@@ -114,5 +118,11 @@ public class AacFragmentDatePickerBinding extends ViewDataBinding {
         CharSequence help = picker != null ? picker.getHelperText() : null;
         helper.setText(help);
         helper.setVisibility(help != null ? View.VISIBLE : View.GONE);
+        String question = picker != null ? picker.getLabel() : "";
+        label.setText(question);
+        label.setVisibility(question.isEmpty() ? View.GONE : View.VISIBLE);
+        String wrong = picker != null ? picker.getError() : "";
+        error.setText(wrong);
+        error.setVisibility(wrong.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -852,6 +852,16 @@ class LandingPageActivity : BaseSecureActivity() {
         }
       }
 
+      // The address, accommodation and contact flow: the profile shows what it changed.
+      1047 -> {
+        setTaskId(-1L)
+        when (resultCode) {
+          6 -> postFinishEvent()
+          7 -> logout()
+          else -> profileFragment?.reloadProfile()
+        }
+      }
+
       1048 -> handleTransitionToJobSeekerResult(resultCode, data)
       1049 -> handleProfileResult(resultCode, data)
       1050 -> handleJspGrantResult(resultCode, data)

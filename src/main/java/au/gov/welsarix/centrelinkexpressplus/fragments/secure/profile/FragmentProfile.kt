@@ -102,14 +102,18 @@ class FragmentProfile : BaseFragment() {
             .commit()
     }
 
-    /** Hands the landing page's profile to the profile's pages. */
-    fun refreshUI() {
+    /** Hands the landing page's profile to the profile's pages; [reshow]: an open page shows it again. */
+    fun refreshUI(reshow: Boolean = false) {
         if (view == null) return
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val (profile, eligibility) = viewModel.getProfileWithMenuEligibility()
                 profileViewModel.updateProfileData(
                     ProfileDetails(profile, Summary(viewModel.session.customerId), StudyInfo(eligibility.hasTortaRen)))
+                childFragmentManager.findFragmentById(R.id.profile_fragment_holder)?.takeIf { reshow }?.let { page ->
+                    childFragmentManager.beginTransaction().detach(page).commitNow()
+                    childFragmentManager.beginTransaction().attach(page).commitNow()
+                }
             } catch (e: Exception) {
                 Logger.tag(TAG).exception(e, "Failed to show the profile")
             }
@@ -119,7 +123,7 @@ class FragmentProfile : BaseFragment() {
     /** The customer changed their details: fetch the profile again, then show it. */
     fun reloadProfile() {
         viewModel.refreshCrmProfileData()
-        refreshUI()
+        refreshUI(true)
     }
 
     fun onProfileUpdated() = reloadProfile()

@@ -129,15 +129,15 @@ class ProfileViewModel : ViewModel() {
      * @return the profile data.
      */
     suspend fun awaitProfileData(): FragmentProfile.ProfileDetails {
-        return profileDeferred.await()
+        return latestProfileData ?: profileDeferred.await()
     }
 
     /**
      * Update with the latest profile data.
      */
     fun updateProfileData(newData: FragmentProfile.ProfileDetails) {
-        // The deferred keeps only the first data, so awaitProfileData always returns that first
-        // snapshot. Later updates only replace latestProfileData, which navigation uses.
+        // The deferred keeps only the first data, for those who wait for it; awaitProfileData and
+        // navigation then give the latest.
         if (!profileDeferred.isCompleted) {
             profileDeferred.complete(newData)
         }
