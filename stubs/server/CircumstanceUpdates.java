@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
  * data's "circumstances" block by GSK (changes stay in memory):
  * ZGEN_PPE_SRV PermissionSet(GSK='..') reads whether the customer's partner may enquire (the
  * partner's name, the permission, a safety concern that stops online changes); a POST to
- * PermissionSet ({"GSK","Permitted"}) changes it and gives a receipt.
+ * PermissionSet ({"GSK","Permitted"}) changes it, and the profile's PARTNERCANENQUIRE with it, and
+ * gives a receipt.
  * ZGEN_UCD_SRV CareeSet(GSK='..') lists the people the customer cares for (CareeId, Name, DueDate,
  * Status); a POST to UpdateSet ({"GSK","CareeId", the answers}) stores the update on that person
  * (Status UPDATED, LastUpdate) and gives a receipt.
@@ -74,6 +75,12 @@ final class CircumstanceUpdates {
                 return;
             }
             permission.addProperty("Permitted", body.get("Permitted").getAsBoolean());
+            JsonObject profile = data.getAsJsonObject("customers").getAsJsonObject(gsk == null || gsk.isEmpty() || "AndroidGSK".equals(gsk)
+                    ? data.get("signedInGsk").getAsString() : gsk);
+            if (profile != null && profile.has("PersonalDetails") && profile.getAsJsonObject("PersonalDetails").has("RELATIONSHIP")) {
+                profile.getAsJsonObject("PersonalDetails").getAsJsonObject("RELATIONSHIP")
+                        .addProperty("PARTNERCANENQUIRE", permission.get("Permitted").getAsBoolean() ? "X" : "");
+            }
             JsonObject receipt = receipt();
             receipt.addProperty("Permitted", permission.get("Permitted").getAsBoolean());
             send(exchange, receipt);

@@ -132,6 +132,12 @@ class PpeActivity : CustomActivity() {
         setNavController(toolbar)
     }
 
+    /** A finished flow leaves the bus: the next flow's moves are for its own screens. */
+    override fun finish() {
+        EventUtils.getInstance().eventBus.takeIf { it.isRegistered(this) }?.unregister(this)
+        super.finish()
+    }
+
     fun onEvent(event: TransitionToViewEvent) {
         Logger.tag("PpeActivity").log("onEvent(TransitionToViewEvent(${event.fromState}, ${event.toState.name})")
         // NavController must be used on the main thread, so navigation is posted there whatever

@@ -116,6 +116,11 @@ class PpeActivityTest {
      * permission's edit: the page starts the flow, which is opened from the intent it started.
      */
     private fun openFromTheRelationshipPage(): Pair<PpeActivity, PpeViewModel> {
+        // The portal's store, which the menu's services need, as the entry page sets it up.
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().also {
+            it.get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
         HttpClientProvider::class.java.getDeclaredField("client").apply { isAccessible = true }.set(HttpClientProvider.instance, null)
         AccountSession.getInstance().clearSession()
         val controller = Robolectric.buildActivity(LandingPageActivity::class.java).also { controllers += it }
@@ -142,15 +147,21 @@ class PpeActivityTest {
         landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
         waitFor("the profile") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
         landing.findViewById<View>(R.id.profile_relationship_tile).performClick()
-        val permissionRow = { ->
-            landing.findViewById<RecyclerView>(R.id.rv_relationship_and_family_details)?.let { list ->
-                (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().firstOrNull {
-                    (it.getChildAt(0) as? TextView)?.text?.toString() == landing.getString(R.string.bm_profile_partners_permission_to_enquire)
-                }
+        return editThePermission(landing)
+    }
+
+    /** The relationship page's row of the partner's permission. */
+    private fun permissionRow(landing: LandingPageActivity): ViewGroup? =
+        landing.findViewById<RecyclerView>(R.id.rv_relationship_and_family_details)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ViewGroup>().firstOrNull {
+                (it.getChildAt(0) as? TextView)?.text?.toString() == landing.getString(R.string.bm_profile_partners_permission_to_enquire)
             }
         }
-        waitFor("the partner's permission") { permissionRow() != null }
-        permissionRow()!!.getChildAt(2).performClick()
+
+    /** Taps the permission's edit on the relationship page and opens the flow it starts. */
+    private fun editThePermission(landing: LandingPageActivity): Pair<PpeActivity, PpeViewModel> {
+        waitFor("the partner's permission") { permissionRow(landing) != null }
+        permissionRow(landing)!!.getChildAt(2).performClick()
         var intent: android.content.Intent? = null
         waitFor("the flow to start") {
             intent = generateSequence { shadowOf(landing).nextStartedActivity }
@@ -192,6 +203,55 @@ class PpeActivityTest {
         assertEquals(View.GONE, activity.findViewById<Button>(R.id.btn_close).visibility)
         activity.findViewById<Button>(R.id.btn_finish).performClick()
         waitFor("the flow to finish") { activity.isFinishing }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aGivenPermissionShowsOnTheRelationshipPageWhoseEditOpensTheFlowAgain() {
+        val (first, firstModel) = openFromTheRelationshipPage()
+        @Suppress("UNCHECKED_CAST")
+        val landing = controllers.first() as ActivityController<LandingPageActivity>
+        landing.pause().stop()
+        waitForState(firstModel, State.BEFORE_YOU_BEGIN)
+        first.findViewById<Button>(R.id.ppe_before_you_begin_next).performClick()
+        waitForState(firstModel, State.UPDATE_PERMISSION)
+        val give = ArrayList<View>()
+        waitFor("the give button") {
+            val list = first.findViewById<RecyclerView>(R.id.recyclerView)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            give.clear(); list.findViewsWithText(give, "Give permission", View.FIND_VIEWS_WITH_TEXT)
+            give.isNotEmpty()
+        }
+        give.single().performClick()
+        waitForState(firstModel, State.RECEIPT)
+        // The receipt number under its label.
+        waitFor("the receipt") { text(first, R.id.ppe_receipt_number).startsWith(": CU") }
+        val row = first.findViewById<View>(R.id.ppe_receipt_number).parent as ViewGroup
+        assertEquals(first.getString(R.string.ppe_receipt_number_label), (row.getChildAt(0) as TextView).text.toString())
+        first.findViewById<Button>(R.id.btn_finish).performClick()
+        waitFor("the flow to finish") { first.isFinishing }
+
+        // Its result reaches the relationship page (the finished flow's screen stays as a test leaves it).
+        shadowOf(landing.get()).receiveResult(first.intent, shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        landing.restart().resume()
+        val allowed = landing.get().getString(R.string.bm_profile_partner_allowed_to_enquire, "Sam")
+        waitFor("the permission given on the page") { permissionRow(landing.get())?.let { (it.getChildAt(1) as TextView).text.toString() } == allowed }
+
+        // Opened again, the flow shows its own screens (what the finished flow's screen did with them would
+        // end the app on a device: an exception no one catches).
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val (second, secondModel) = editThePermission(landing.get())
+            waitForState(secondModel, State.BEFORE_YOU_BEGIN)
+            second.findViewById<Button>(R.id.ppe_before_you_begin_next).performClick()
+            waitForState(secondModel, State.UPDATE_PERMISSION)
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

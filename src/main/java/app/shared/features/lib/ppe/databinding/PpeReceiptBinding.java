@@ -105,6 +105,9 @@ public class PpeReceiptBinding extends ViewDataBinding {
         state.setText(observable.getReceiptStateString());
         receiptNumber.setText(observable.getReceiptNumber());
         timestamp.setText(observable.getTimestamp());
+        // Each stands after its label (": CU51001"); a receipt without one leaves its row out.
+        ((View) receiptNumber.getParent()).setVisibility(observable.getReceiptNumber().length() > 2 ? View.VISIBLE : View.GONE);
+        ((View) timestamp.getParent()).setVisibility(observable.getTimestamp().length() > 2 ? View.VISIBLE : View.GONE);
         paragraph.setText(observable.getReceiptParagraph());
         PpeMessageBoxBinding.bindMessage(messageView, messageText, observable.getMessageViewItem());
         bindButton(finish, observable.getFinishButton());

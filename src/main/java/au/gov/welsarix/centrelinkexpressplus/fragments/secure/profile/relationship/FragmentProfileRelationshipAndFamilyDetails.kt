@@ -16,6 +16,7 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.lib.ppe.PpeActivity
+import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.FragmentProfile
 
 import app.shared.common.features.secure.profile.BaseProfileFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
@@ -93,7 +94,7 @@ class FragmentProfileRelationshipAndFamilyDetails : BaseProfileFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for RC_PPE are fully handled here and never passed to super. Any other result
-        // code, including a cancel, refreshes the CRM profile data.
+        // code, including a cancel, reads the profile again and shows it.
         if (requestCode == RC_PPE) {
             when (resultCode) {
                 // user logged out from the PPE activity
@@ -106,7 +107,7 @@ class FragmentProfileRelationshipAndFamilyDetails : BaseProfileFragment() {
                 }
                 else -> {
                     Logger.withTag(TAG).log("Returned from PPE activity")
-                    landingPageViewModel.refreshCrmProfileData()
+                    (parentFragment as? FragmentProfile)?.reloadProfile() ?: landingPageViewModel.refreshCrmProfileData()
                 }
             }
             return
