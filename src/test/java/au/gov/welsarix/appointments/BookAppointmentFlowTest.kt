@@ -246,6 +246,11 @@ class BookAppointmentFlowTest {
         // the new time takes the old one's place, which is free again
         assertEquals(listOf("JSP-42000 2026-12-17T09:30 Jordan Citizen 0400000123"), appointments())
         assertTrue(freeTimes().contains("2026-12-22T10:30") && !freeTimes().contains("2026-12-17T09:30"))
+        // and the home page lists it at its new time
+        idleUntil("the home page's appointment moved") {
+            landing.findViewById<LinearLayout>(R.id.appointmentsContainer)?.getChildAt(0)?.texts()
+                ?.joinToString("\n") { it.text.toString() } == "Claim interview\n17 December 2026, 9:30 am\nPhone"
+        }
 
         shadowOf(details).clearNextStartedActivities()
         details.screen()!!.texts().first { it.text.toString().trim() == "Add to Calender" }.performClick()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.appointments.viewobservables.ReceiptViewObservable
+import au.gov.welsarix.elvinor.common.events.RefreshAppointmentsEvent
 import shared.mobile.core.appointments.base.AppointmentsBaseFragment
 import shared.mobile.core.modules.appointments.BindingIds
 import shared.mobile.core.modules.appointments.LayoutIds
@@ -21,6 +22,8 @@ class ReceiptFragment : AppointmentsBaseFragment() {
         super.onCreate(savedInstanceState)
 
         observeNavigation()
+        // The appointment booked, moved or changed: the home page reads the appointments again.
+        RefreshAppointmentsEvent().postSticky()
     }
 
     override fun onCreateView(

@@ -782,11 +782,13 @@ class LandingPageActivity : BaseSecureActivity() {
 
   /**
    * Payment choices asked for from the income estimate while this page was covered (posted sticky; this
-   * page registers without sticky events) are handed on as it comes back, still stopped.
+   * page registers without sticky events) are handed on as it comes back, still stopped; so is a
+   * request to read the appointments again (an appointment moved or changed meanwhile).
    */
   override fun onRestart() {
     super.onRestart()
     eventBus.getStickyEvent(LaunchPchFieEvent::class.java)?.let { onEvent(it) }
+    eventBus.getStickyEvent(RefreshAppointmentsEvent::class.java)?.let { onEvent(it) }
   }
 
   override fun onStart() {
