@@ -144,6 +144,17 @@
         return total;
     }
 
+    // The hours a week, with why they can't be taken: not a number above nil, or more than 24 a day.
+    function hoursPerWeekInput() {
+        var input = text(answers.hoursPerWeek, textAction('hoursPerWeek'));
+        var h = number(answers.hoursPerWeek);
+        if (answers.days !== undefined && String(answers.hoursPerWeek).trim() !== '' && !valid('HOURS_PER_WEEK')) {
+            input.error = isNaN(h) || h <= 0 ? 'Enter the number of hours you care, above 0.'
+                : 'Enter no more than ' + (answers.days + 1) * 24 + ' hours: up to 24 for each day you care.';
+        }
+        return input;
+    }
+
     // Whether the current screen's answers let the customer go on.
     function valid(state) {
         switch (state) {
@@ -240,7 +251,7 @@
             categoriesOfCareText: 'Tell us how many hours a week you spend on each kind of care for ' + caree.Name + '.',
             daysPerWeekSelect: choice('days', DAYS, answers.days),
             hoursPerWeekLabel: { label: 'How many hours a week do you care for **' + caree.Name + '**?' },
-            hoursPerWeekTextInput: text(answers.hoursPerWeek, textAction('hoursPerWeek')),
+            hoursPerWeekTextInput: hoursPerWeekInput(),
             hoursInputSublabel: 'Hours a week',
             personalCareTotal: {
                 label: 'Total hours',

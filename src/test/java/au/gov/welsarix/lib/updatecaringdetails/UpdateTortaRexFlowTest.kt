@@ -258,7 +258,10 @@ class UpdateTortaRexFlowTest {
         // Care on one day is told in hours; back, and care every day is told by category, one
         // screen each, then their total.
         chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "1")
-        waitForScreen(activity, "HoursPerWeekFragment")
+        val hoursField = waitForScreen(activity, "HoursPerWeekFragment").findViewById<EditText>(R.id.tiet_text_field_id)
+        // More than 24 hours for the one day: the field says why Next is not offered.
+        hoursField.apply { setText("80"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        waitFor("the hours' error") { hoursField.error?.toString() == "Enter no more than 24 hours: up to 24 for each day you care." }
         activity.onBackPressed()
         chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "7")
         val categories = waitForScreen(activity, "CategoriesOfCareFragment")

@@ -95,6 +95,7 @@ public class DhsHoursPerWeekInfoBinding extends ViewDataBinding {
             hours.setText(value);
         }
         hours.setInputType(input.getInputType());
+        hours.setError(input.getError().isEmpty() ? null : input.getError());
         sublabel.setText(data.getHoursInputSublabel());
         UcdFragmentPersonalCareBinding.bindButton(next, data.getNextCancelButton().getNextButton());
         UcdFragmentPersonalCareBinding.bindButton(cancel, data.getNextCancelButton().getCancelButton());
