@@ -173,10 +173,11 @@ class LandingPageProfileTest {
         // the finger lands on the label's text, inside the tile
         fun label(v: View): View? = if (v is TextView && v.text.toString() == "Address details") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
-        val at = IntArray(2).also { label(landing.findViewById(R.id.profile_address_tile))!!.getLocationInWindow(it) }
+        val tile = landing.findViewById<ViewGroup>(R.id.profile_address_tile)
+        val at = android.graphics.Rect().also { label(tile)!!.getDrawingRect(it); tile.offsetDescendantRectToMyCoords(label(tile), it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            landing.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + 10f, at[1] + 10f, 0))
+            tile.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.left + 10f, at.top + 10f, 0))
         }
         await("the address page") { (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1 }
     }
