@@ -2,6 +2,7 @@ package au.gov.welsarix.widget
 
 import android.content.Context
 import android.content.res.XmlResourceParser
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -18,6 +19,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
 import androidx.annotation.XmlRes
+import androidx.core.widget.TextViewCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
@@ -503,6 +505,14 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                     // The size was resolved with getDimensionPixelSize, so it is applied as
                     // pixels.
                     button.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.textSize.toFloat())
+                    // The title (a word or a sign) shows whole in light text inside the dark circle:
+                    // each word on its own line at most, shrunk from the item's size until it fits.
+                    button.setTextColor(Color.WHITE)
+                    button.isAllCaps = false
+                    button.includeFontPadding = false
+                    button.setPadding(it.radius / 14, it.radius / 7, it.radius / 14, it.radius / 7)
+                    button.maxLines = it.title?.takeIf { title -> title.isNotEmpty() }?.split(" ")?.size ?: 1
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(button, maxOf(1, it.textSize / 3), maxOf(2, it.textSize), 1, TypedValue.COMPLEX_UNIT_PX)
                     // radius is used for both width and height, in pixels.
                     button.layoutParams = LinearLayout.LayoutParams(it.radius, it.radius)
                     button.rotation = it.rotateBy.toFloat()

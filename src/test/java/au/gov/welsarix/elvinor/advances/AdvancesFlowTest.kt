@@ -230,6 +230,14 @@ class AdvancesFlowTest {
     }
 
     @Test
+    fun theAdvancesOnFileShowAboveTheNavigationBar() {
+        val activity = openFromTheMenu()
+        idleUntil("The advances were not listed") { activity.shown("Apply for an advance") != null }
+        // the bar keeps to its height at the foot of the screen: the cards are drawn above it
+        assertTrue(activity.shown("Apply for an advance")!!.getGlobalVisibleRect(android.graphics.Rect()))
+    }
+
+    @Test
     fun anAppliedAdvanceIsReceiptedAndItsRepaymentsCanBeChanged() {
         val activity = openFromTheMenu()
         val model = activity.startApplication()

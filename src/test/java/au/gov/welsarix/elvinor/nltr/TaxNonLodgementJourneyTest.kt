@@ -309,6 +309,18 @@ class TaxNonLodgementJourneyTest {
     }
 
     @Test
+    fun theYearsAndNextShowAboveTheNavigationBar() {
+        val model = openFromTheMenu()
+        reach(model, State.YEAR_SELECTION)
+        idleUntil("The years were not given to their list") { flow!!.get().findViewById<ListView>(R.id.nltr_years)?.adapter?.count == 4 }
+        shadowOf(Looper.getMainLooper()).idle()
+        // the bar keeps to its height at the foot of the screen: the years and Next are drawn above it
+        val visible = { id: Int -> flow!!.get().findViewById<View>(id).getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue(visible(R.id.nltr_years))
+        assertTrue(visible(R.id.nltr_proceed))
+    }
+
+    @Test
     fun theAppOpenedOnTheFlowsLinkStartsTheFlowOnItsYears() {
         val model = openFromTheMenu("https://my.example.test/omni/apps/custonline_entry/non-lodgement-tax-return/financial-year")
         reach(model, State.YEAR_SELECTION)

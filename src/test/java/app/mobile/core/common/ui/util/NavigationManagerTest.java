@@ -33,9 +33,9 @@ public class NavigationManagerTest {
         assertEquals(resources.getDimensionPixelSize(R.dimen.nav_item_text_size), cancel.getTextSize());
         assertEquals(0, cancel.getRotation());
         assertTrue(cancel.isVisible());
-        // No radius: the default pixel size; rotateBy read without a namespace.
-        assertEquals(28, done.getSize());
-        assertEquals(45, done.getRotation());
+        // Done is as large as Cancel and upright, so its tick reads as one.
+        assertEquals(resources.getDimensionPixelSize(R.dimen.nav_item_size), done.getSize());
+        assertEquals(0, done.getRotation());
     }
 
     @Test

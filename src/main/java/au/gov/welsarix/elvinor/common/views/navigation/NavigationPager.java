@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.common.views.navigation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IconButton;
 import android.widget.LinearLayout;
 
+import androidx.core.widget.TextViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -184,6 +186,14 @@ public class NavigationPager extends ViewPager
                     }
                     button.setBackgroundResource(item.getBackgroundResource());
                     button.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getTextSize());
+                    // The label (a word or a sign) shows whole in light text inside the dark circle:
+                    // each word on its own line at most, shrunk from the item's size until it fits.
+                    button.setTextColor(Color.WHITE);
+                    button.setAllCaps(false);
+                    button.setIncludeFontPadding(false);
+                    button.setPadding(item.getSize() / 14, item.getSize() / 7, item.getSize() / 14, item.getSize() / 7);
+                    button.setMaxLines(TextUtils.isEmpty(icon) ? 1 : icon.split(" ").length);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(button, Math.max(1, item.getTextSize() / 3), Math.max(2, item.getTextSize()), 1, TypedValue.COMPLEX_UNIT_PX);
                     button.setLayoutParams(new LinearLayout.LayoutParams(item.getSize(), item.getSize()));
                     button.setRotation(item.getRotation());
 
