@@ -277,8 +277,9 @@ var myo = (function () {
         }
     };
 
+    /** What is owed in all and whether an arrangement is held; null before the summary data has come. */
     ViewModel.prototype.getSummary = function () {
-        return {totalOutstanding: money(data.TOTAL_OUTSTANDING), arrangementExists: data.ARRANGEMENT ? 'X' : ''};
+        return data && {totalOutstanding: money(data.TOTAL_OUTSTANDING), arrangementExists: data.ARRANGEMENT ? 'X' : ''};
     };
 
     ViewModel.prototype.getCurrentDebts = function () {

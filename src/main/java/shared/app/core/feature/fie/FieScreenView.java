@@ -3,6 +3,7 @@ package shared.app.core.feature.fie;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +26,10 @@ public abstract class FieScreenView extends FrameLayout implements ObservableVie
 
     public FieScreenView(Context context) {
         super(context);
+        // The sliding layouts show a screen over the one below: it has the theme's own background.
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        setBackgroundColor(background.data);
     }
 
     @Override

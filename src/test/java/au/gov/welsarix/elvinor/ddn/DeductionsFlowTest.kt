@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -307,6 +308,7 @@ class DeductionsFlowTest {
         errorShown("Enter an amount more than \$0.00, in dollars and cents.")
         whatScreen.amountEdit.setText("2550"); tap(R.id.ddn_target_option); whatScreen.didSelectDone()
         errorShown("Choose how long the deduction runs.")
+        assertNull(whatScreen.amountEdit.error)
         tap(R.id.ddn_ongoing_option); whatScreen.didSelectDone()
         reach(activity, StateEnum.CENTREPAY_DEDUCTION_ADD)
         rowsShow(activity, listOf(R.id.ddn_what), listOf("\$25.50\nEach fortnight"))
@@ -545,7 +547,8 @@ class DeductionsFlowTest {
         val overlay = { activity.supportFragmentManager.fragments.firstOrNull { it is FirstUseDialogFragment } }
         idleUntil("The first-use overlay was not shown") { overlay()?.view?.isShown == true }
         val shown = overlay()!!
-        (shown.requireView() as ViewGroup).getChildAt(0).performClick()
+        // Its one button says what it does.
+        ArrayList<View>().also { shown.requireView().findViewsWithText(it, "Done", View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }.performClick()
         reach(activity, StateEnum.READY)
         idleUntil("The first-use overlay was not closed") { !shown.isAdded }
         // The next visit opens on the types.
@@ -555,6 +558,25 @@ class DeductionsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(StateEnum.READY, again.currentState)
         assertFalse(again.supportFragmentManager.fragments.any { it is FirstUseDialogFragment })
+    }
+
+    @Test
+    fun theTaxSummaryAndWhatScreensKeepTheirBarsShownAtTheFootOfTheScreen() {
+        val activity = openFromTheMenu()
+        act("didSelectTax")
+        shows(activity, StateEnum.TAX_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        // Drawn under the list, a bar higher up than the keyboard leaves room for was hidden as if for the keyboard.
+        val item = { icon: Int -> activity.currentFragment!!.requireView().findViewWithTag<View>(activity.getString(icon)) }
+        idleUntil("The summary's row was not drawn") { (activity.currentFragment as DeductionsSummaryFragment).listView.childCount > 0 }
+        assertTrue(item(R.string.addIcon).isShown)
+        item(R.string.addIcon).performClick()
+        shows(activity, StateEnum.TAX_DEDUCTION_ADD, AddTaxDeductionFragment::class.java)
+        act("didSelectWhat")
+        shows(activity, StateEnum.TAX_WHAT_ADD, TaxWhatToPayFragment::class.java)
+        val what = activity.currentFragment as TaxWhatToPayFragment
+        idleUntil("The amount was not asked") { what.viewModel.deduction != null && what.amountField.isShown }
+        assertTrue(item(R.string.ddn_tick_icon).isShown)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.fie
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -205,6 +206,9 @@ class IncomeEstimateJourneyTest {
         reach(fie, State.REVIEW)
         idleUntil("The review was not shown") { texts(fie.slidingLayout).contains("$70,000") }
         assertTrue(texts(fie.slidingLayout).contains("I have stopped work"))
+        // it slides over the list on its own background; its layout's transition dims what lies under it as it comes in
+        assertEquals(255, (fie.slidingLayout.getChildAt(0).background as ColorDrawable).alpha)
+        assertTrue(fie.slidingLayout.layoutTransition != null)
         assertTrue(texts(fie.slidingLayout).contains("All other income types: $0"))
         // the review's messages: what the lower estimate means, under its options (shown as there are some)
         idleUntil("The options were not shown") { optionsShown(fie) == true }

@@ -336,6 +336,17 @@ class MoneyYouOweFlowTest {
     }
 
     @Test
+    fun theSummaryShowsWhatIsOwedAndMoreInformationEachDebt() {
+        val activity = openFromTheMenu()
+        val summary = reach<SummaryView>(activity)
+        idleUntil("The summary shows no total (${summary.texts()})") { summary.texts().contains("Total owed: $570.00") }
+        summary.press("More information")
+        idleUntil("More information shows no debts (${summary.texts()})") {
+            summary.texts() == listOf("Total owed: $570.00", "Family Tax Benefit overpayment: $450.00", "Advance payment: $120.00", "Less information")
+        }
+    }
+
+    @Test
     fun aCustomerWhoHasRepaidNothingGetsTheSummaryWithoutHistoryAndManagesTheDebt() {
         val session = Session("800200200B", "GSK-8002", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
         val activity = Robolectric.buildActivity(MoneyYouOweActivity::class.java,

@@ -5,12 +5,14 @@ import android.content.Context;
 import au.gov.welsarix.elvinor.common.events.SNAEvent;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import au.gov.welsarix.elvinor.myo.AbstractMyoPresenter;
+import au.gov.welsarix.elvinor.myo.model.Debt;
 import au.gov.welsarix.elvinor.network.HttpResponse;
 import au.gov.welsarix.elvinor.network.NetworkClient;
 
 import bolts.Continuation;
 import bolts.Task;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 public class SummaryPresenterImpl extends AbstractMyoPresenter<SummaryView> implements SummaryContract.Presenter {
@@ -38,6 +40,17 @@ public class SummaryPresenterImpl extends AbstractMyoPresenter<SummaryView> impl
     @Override
     public void toggleMoreInfo() {
         getLocator().toggleMoreInfo();
+    }
+
+    @Override
+    public String getTotalOutstanding() {
+        Object summary = getLocator().callMethod("getSummary");
+        return summary == null ? null : (String) getLocator().asMap(summary).get("totalOutstanding");
+    }
+
+    @Override
+    public List<Debt> getDebts() {
+        return getLocator().getCurrentDebts();
     }
 
     /**

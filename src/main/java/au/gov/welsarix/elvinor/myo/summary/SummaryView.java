@@ -4,9 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import au.gov.welsarix.elvinor.myo.AbstractMyoPageView;
+import au.gov.welsarix.elvinor.myo.model.Debt;
 
 /**
- * The summary page: a button switches between the overview and more information.
+ * The summary page: what is owed in all, and with more information each debt still owed; a button
+ * switches between the two.
  */
 public class SummaryView extends AbstractMyoPageView implements SummaryContract.SummaryView {
 
@@ -30,6 +32,12 @@ public class SummaryView extends AbstractMyoPageView implements SummaryContract.
 
     @Override
     protected void fill() {
+        addLine("Total owed", presenter.getTotalOutstanding());
+        if (moreInfo) {
+            for (Debt debt : presenter.getDebts()) {
+                addLine(debt.getStatus(), debt.getAmount());
+            }
+        }
         addButton(moreInfo ? "Less information" : "More information", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -142,6 +142,10 @@ public class WhatToPayFragment extends BaseDeductionsFragment implements DoneSel
 	@Override
 	public void didSelectDone()
 	{
+		// Old errors are cleared before sending. Any new ones come back through onValidationError.
+		amountEdit.setError(null);
+		targetDollarsEdit.setError(null);
+
 		// The array length comes from createEventArgs. Both methods check isEditing first, so the
 		// slots filled below always fit.
 		final Object[] eventArgs = createEventArgs();
