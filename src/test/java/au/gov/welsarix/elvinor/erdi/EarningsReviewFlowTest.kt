@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EarningsReviewFlowTest {
 
-    private val flow = ReviewFlowDriver("""{"ID": "5201", "TYPE": "ERDI", "STATUS": "N", "DATA": {"DUE_DATE": "2026-12-28", "CART_REQUIRED": "true"}}""")
+    private var flow = ReviewFlowDriver("""{"ID": "5201", "TYPE": "ERDI", "STATUS": "N", "DATA": {"DUE_DATE": "2026-12-28", "CART_REQUIRED": "true"}}""")
 
     @After
     fun tearDown() {
@@ -70,6 +70,23 @@ class EarningsReviewFlowTest {
 
     private fun ErdiMainActivity.tick() =
         flow.tap(findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(R.string.erdi_tick_icon)))
+
+    /** The bar's round buttons that show, by their glyphs (help, home and logout aside). */
+    private fun ErdiMainActivity.roundButtons() = listOf(R.string.backIcon, R.string.erdi_tick_icon, R.string.erdi_add_icon)
+        .map { findViewById<NavigationPager>(R.id.navigation_bar).findViewByTag(getString(it)) as TextView }
+        .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+
+    /** A review that needs no CART answers opens on its summary, whose bar the script sets before the pager has laid out its buttons. */
+    @Test
+    fun theBarShowsJustTheButtonsTheScriptAsksForOnTheSummaryItOpensOn() {
+        flow.close()
+        flow = ReviewFlowDriver("""{"ID": "5201", "TYPE": "ERDI", "STATUS": "N", "DATA": {"DUE_DATE": "2026-12-28"}}""")
+        val review = flow.start(ErdiMainActivity::class.java, flow.startTheTask(ErdiMainActivity::class.java))
+
+        review.on("Earnings review")
+        flow.idle(1000)
+        assertEquals(listOf(review.getString(R.string.erdi_cross_icon)), review.roundButtons())
+    }
 
     @Test
     fun moreTimeMovesTheDueDateAndTheFormRowsTakeTheCustomersAnswers() {

@@ -88,8 +88,6 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     private HelpView helpView;
     private IconTextView helpIcon;
 
-    private boolean firstTime = true; // first time the button will load
-
     /**
      * These flags record whether each bottom button currently shows an icon.
      */
@@ -192,30 +190,17 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     }
 
     /**
-     * Only the first button event shows the pager and waits 100 ms before animating the button in.
-     * Every later event, and every event after Done is pressed, configures the button at once. The
-     * no-arg Handler binds to the calling thread's looper, so this must be called on a looper
-     * thread.
+     * The events come on the script's thread, or in onResume before the pager builds its buttons at
+     * its first layout. Each is applied on the UI thread in the order it came, once the pager has
+     * its buttons.
      */
     private void displayBottomNavigationButton(final FontAwesomeIcon iconName, final String iconString, final int position) {
-        if (firstTime) {
-            firstTime = false;
-            navigationPager.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(
-                    () -> configureBottomNavigationButtonDelayed(iconName, iconString, position)
-                    , 100);
-        } else {
-            configureBottomNavigationButton(iconName, iconString, position);
-        }
+        runOnUiThread(() -> navigationPager.post(() -> configureBottomNavigationButton(iconName, iconString, position)));
     }
 
     private boolean displayIcon(FontAwesomeIcon iconName) {
         // A null icon, or an icon named NO_ICON in any letter case, means the button is hidden.
         return iconName != null && !iconName.getIconName().equalsIgnoreCase(BUTTON_STATES.NO_ICON.name());
-    }
-
-    private void configureBottomNavigationButtonDelayed(FontAwesomeIcon iconName, String iconString, int position) {
-        configureBottomNavigationButton(iconName, iconString, position);
     }
 
     private void hideHelp() {
@@ -266,11 +251,9 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     }
 
     /**
-     * Posts the sticky DoneClickedEvent first and tells the bridge 100 ms later. Clearing
-     * firstTime means later button events skip the initial delay.
+     * Posts the sticky DoneClickedEvent first and tells the bridge 100 ms later.
      */
     private void onDonePressed() {
-        firstTime = false;
         eventBus.postSticky(new DoneClickedEvent(false));
 
         new Handler().postDelayed(() -> {

@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -74,7 +73,6 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
     private TextView heading;
     private FrameLayout root;
     private State currentState;
-    private boolean firstTime = true;
     private NavigationPager navigationPager;
     private final Map<State, ShowViewCallable> viewCallableMap = new HashMap<>();
     private View progressBarContainer;
@@ -194,22 +192,13 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
      * Method to configure the bottom navigation button
      */
     private void displayBottomNavigationButton(UIIcon uiIcon, String tag) {
-        // On the first call the pager is made visible and configuration is deferred by 100 ms.
-        // Later calls configure at once.
-        if (firstTime) {
-            firstTime = false;
+        // The events come on the script's thread, or in onResume before the pager builds its
+        // buttons at its first layout. The pager is shown, and each is applied on the UI thread in
+        // the order it came, once the pager has its buttons.
+        runOnUiThread(() -> {
             navigationPager.setVisibility(View.VISIBLE);
-
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    configureBottomNavigationButton(uiIcon, tag);
-                }
-            }, 100);
-
-        } else {
-            configureBottomNavigationButton(uiIcon, tag);
-        }
+            navigationPager.post(() -> configureBottomNavigationButton(uiIcon, tag));
+        });
     }
 
     private boolean displayIcon(UIIcon uiIcon) {
@@ -232,7 +221,6 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
     }
 
     private void onDonePressed() {
-        firstTime = false;
         Injection.getBridge().didSelectDone();
     }
 
