@@ -32,14 +32,13 @@ open class ActivityTestScreenView(context: Context, layoutId: Int) : FrameLayout
     }
 }
 
-/** Shows the script's button (its label, hidden or not); a tap runs [onClick]. */
+/** Shows the script's button (its label, hidden or not), as it stands and as it changes; a tap runs [onClick]. */
 private fun Button.bindButton(button: ButtonModel, onClick: () -> Unit) {
     setOnClickListener { onClick() }
+    val show = { text = button.getLabel(); visibility = button.getVisibility() }
+    show()
     button.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            text = button.getLabel()
-            visibility = button.getVisibility()
-        }
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
     })
 }
 
