@@ -100,6 +100,7 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
             switch (task.getType()) {
                 case ACI_DLS: return getString(R.string.tasks_aci_dls_title);
                 case ADD_CHILD: return ((ANBTaskPresentationModel) pl).getTitle();
+                case CAQ: return getString(R.string.tasks_update_caring_details_title);
                 case CCC: return ((CccPresentationModel) pl).getTitle();
                 case CCS_CTA: return ((CcsCtaTaskPresentationModel) pl).getTitle();
                 case CCS_ENROLMENT: return ((CcsEnrolmentTaskPresentationModel) pl).getTitle();

@@ -12,6 +12,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.events.PortalMenuData
 import au.gov.welsarix.centrelinkexpressplus.library.security.IsamContext
+import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.expressplus.app.activities.secure.OnBoardingActivity
 import au.gov.welsarix.elvinor.prao.activities.PraoMainActivity
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -129,6 +130,20 @@ class LandingPageTasksTest {
         assertEquals("We need more information for your Parenting Payment claim.",
             dialog.findViewById<TextView>(R.id.bm_task_modal_description)!!.text.toString())
         assertEquals("Done", dialog.findViewById<Button>(R.id.bm_task_modal_start)!!.text.toString())
+    }
+
+    @Test
+    fun theCaringDetailsTaskRowIsTitled() {
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonArray("Tasks")
+            .add(JsonParser.parseString("{\"ID\": \"5007\", \"TYPE\": \"CAQ\", \"STATUS\": \"N\", \"DATA\": {\"ID\": \"5007\", \"DUE_DATE\": \"2027-01-20\"}}"))
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+        // the tasks an earlier sign-in listed are not this customer's
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        val list = taskRows(signedIn())
+        assertEquals("Update your caring details", DataBindingUtil.getBinding<TaskItemBinding>(list.getChildAt(12))!!.title.text.toString())
     }
 
     @Test
