@@ -571,6 +571,9 @@ class UpdateContactAddressFlowTest {
     fun anAddressFoundAsTypedIsTakenAndAnOverseasOneCanNotBeToldHere() {
         val activity = openFromProfile()
         await("the myGov address") { page(activity) is MyGovAddressView }
+        // the page shows the address it asks about
+        await("its text") { page(activity)!!.findViewById<TextView>(R.id.uca_body).text.toString() ==
+            "Your myGov address\n\nYour myGov account has this address.\n\n8 Harbour Lane\nSPRINGFIELD NSW 2000" }
         next(activity)
         await("the answer's error") { (page(activity) as MyGovAddressView).model.listOptions.error == "Select yes or no." }
         pick(activity, "No, I will give my new address")

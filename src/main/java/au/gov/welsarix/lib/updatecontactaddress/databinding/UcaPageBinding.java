@@ -21,6 +21,7 @@ import au.gov.welsarix.lib.updatecontactaddress.viewmodel.CaringViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.DatePickerViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.FailureViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.IneligibleViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.MyGovAddressViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.NextCancelButtonsViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SharerInformationViewModel;
@@ -201,6 +202,9 @@ public class UcaPageBinding extends ViewDataBinding {
         } else if (model instanceof IneligibleViewModel) {
             question = ((IneligibleViewModel) model).getTitle();
             page = ((IneligibleViewModel) model).getBodyText();
+        } else if (model instanceof MyGovAddressViewModel) {
+            MyGovAddressViewModel myGov = (MyGovAddressViewModel) model;
+            page = joined(myGov.getTitle(), myGov.getBodyText(), myGov.getAddress());
         } else if (model instanceof ReviewViewModel) {
             ReviewViewModel review = (ReviewViewModel) model;
             page = joined(review.getAddressSummary(), review.getAccommodationSummary(), review.getHomeOwnershipSummary(),
