@@ -228,6 +228,8 @@ class AddressAccommodationContactFlowTest {
                 assertEquals("The date must be after 2022-01-15", shown<TextView>(activity, R.id.aac_date_picker_error).text.toString())
             }
         }
+        // the valid date picked next takes the refused one's error away
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.aac_date_picker_error).visibility)
         activity.findViewById<Button>(R.id.aac_next).performClick()
         shown<TextView>(activity, R.id.aac_mailing_sent)
         tap(activity, "Next")

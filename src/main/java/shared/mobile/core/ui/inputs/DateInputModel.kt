@@ -53,6 +53,8 @@ class DateInputModel(private val context: Context) : BaseObservable() {
 
     fun selectDate(date: String) {
         value = date
+        // A date picked anew is the script's to check again (on its Next): the last one's error goes.
+        error = ""
         notifyChange()
         val action = onChanged ?: return
         listener?.invoke(action, date)
