@@ -176,6 +176,7 @@ class ActivityTestFlowTest {
         idleUntil("the answers") { details.model.startDate.getValue() == "2026-11-02" && details.model.hoursWorked.value == "30" }
         navigate(activity, StringIds.nav_done)
         idleUntil("the current activities") { currentActivities(activity)?.adapter?.itemCount == 1 }
+        assertEquals("Your current activities", activity.findViewById<TextView>(R.id.at_current_activities_subheading).text.toString())
         val list = currentActivities(activity)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

@@ -74,6 +74,12 @@ class CurrentActivitiesView(context: Context) : ModelView<CurrentActivitiesViewM
             it.adapter = ActivitiesAdapter().also { adapter -> model.adapter = adapter }
         }
         findViewById<Button>(R.id.at_current_activities_add).bindButton(model.addActivityButton) { model.onAddActivity() }
+        val subHeading = findViewById<TextView>(R.id.at_current_activities_subheading)
+        model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                subHeading.text = model.subHeading
+            }
+        })
     }
 }
 
