@@ -250,6 +250,8 @@ class ChildCareFlowsTest {
         val hardship = addChildScreen(addChild, "FINANCIAL_HARDSHIP")
         idleUntil("The couple's paragraph was not shown") { texts(hardship).contains(addChild.getString(R.string.financial_hardship_paragraph_1_partnered)) }
         assertTrue(!texts(hardship).contains(addChild.getString(R.string.financial_hardship_paragraph_1_single)))
+        // the question before its options, as the script sends them
+        assertEquals(listOf(addChild.getString(R.string.financial_hardship_paragraph_1_partnered), "Yes", "No"), texts(hardship).filter { it.isNotEmpty() }.take(3))
         answer(hardship, 1)
         val transition = addChildScreen(addChild, "TRANSITION_TO_WORK")
         fun transitionMessage() = views(transition).filterIsInstance<TextView>()
