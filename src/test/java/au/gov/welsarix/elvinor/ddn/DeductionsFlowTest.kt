@@ -495,6 +495,35 @@ class DeductionsFlowTest {
         }
     }
 
+    @Test
+    fun aRefusedCentrepayAmountLosesItsErrorOnceAValidOneIsSent() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET, EditCentrepayDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditCentrepayDeductionFragment
+        idleUntil("The amount held is not shown") { edit.amountInput.text.toString() == "\$20.00" }
+        val refuse = {
+            edit.amountInput.setText("0"); edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            idleUntil("The nil amount has no error") { edit.amountInput.error?.toString() == "Enter an amount more than \$0.00, in dollars and cents." }
+        }
+        // The keyboard's Done with a valid amount.
+        refuse()
+        edit.amountInput.setText("3550"); edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, EditCentrepayDeductionFragment::class.java)
+        assertNull(edit.amountInput.error)
+        // The bar's Done with a valid amount typed.
+        refuse()
+        edit.amountInput.setText("3550")
+        edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
+        reach(activity, StateEnum.REVIEW)
+        assertNull(edit.amountInput.error)
+    }
+
     /** The confirm dialog shown with its message; its button labelled [answer] tapped. */
     private fun answerConfirm(message: String, answer: String) {
         idleUntil("The confirm was not shown") {

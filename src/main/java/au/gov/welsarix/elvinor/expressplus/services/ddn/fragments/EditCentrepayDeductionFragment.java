@@ -287,6 +287,8 @@ public class EditCentrepayDeductionFragment extends BaseDeductionsFragment imple
                     return false;
                 }
 
+                // The old error is cleared before sending; a new one comes back through onValidationError.
+                amountInput.setError(null);
                 SendUserActionToJavaScriptEvent.Companion.send(
                         "didChangeDeductionValue", new Object[]{amountInput.getText().toString()});
                 return true;
@@ -338,6 +340,8 @@ public class EditCentrepayDeductionFragment extends BaseDeductionsFragment imple
 
     @Override
     public void didSelectDone() {
+        // Old errors are cleared before sending. Any new ones come back through onValidationError.
+        amountInput.setError(null);
         // Hiding the keyboard first clears focus, so the blur listener sends any pending field
         // value before submit is requested.
         hideKeyboard2();
