@@ -267,6 +267,7 @@
             hoursFields[c.key + 'InputLabel'] = { label: 'Hours a week of help with ' + c.label.toLowerCase() };
             hoursFields[c.key + 'TextInput'] = text(answers.hours[c.key], hoursAction(c.key));
         }
+        hoursFields.daysPerWeekSelect.label = 'How many days a week do you care for ' + caree.Name + '?';
         set('hoursVM', hoursFields);
         if (state === 'REVIEW_AND_SUBMIT' || state === 'DECLARATION') {
             set('reviewAndSubmitVM', {

@@ -312,6 +312,27 @@ class UpdateTortaRexFlowTest {
             carees.single { it.has("LastUpdate") }.getAsJsonObject("LastUpdate")["OtherCarerAddress"].asString)
     }
 
+    @Test
+    fun theDaysPageAsksItsQuestionAndTheReviewSetsEachValueApartFromItsLabel() {
+        val activity = openFlow()
+        rows(waitForScreen(activity, "DashboardFragment").findViewById(R.id.ucd_recycler_view), 4)[1].performClick()
+        answer(waitForScreen(activity, "PersonalCareFragment"), R.id.ucd_personal_care_options, "Yes")
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
+        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
+        val days = waitForScreen(activity, "DaysPerWeekFragment")
+        val question = (days as LinearLayout).getChildAt(0) as TextView
+        waitFor("the days question") { question.isShown && question.text.toString() == "How many days a week do you care for Alex Citizen?" }
+        chooseDays(days, "1")
+        val hours = waitForScreen(activity, "HoursPerWeekFragment")
+        hours.findViewById<EditText>(R.id.tiet_text_field_id).apply { setText("8"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        tapWhenShown(hours.findViewById(R.id.ucd_next_button))
+        val list = waitForScreen(activity, "ReviewSubmitFragment").findViewById<RecyclerView>(R.id.ucd_review_recycler_view)
+        val line = rows(list, 2).filterIsInstance<LinearLayout>().first { (it.getChildAt(0) as TextView).text == "Gives daily personal care" }
+        // The row spans the list: its value stands at the far end, not run on from its label.
+        assertEquals(list.width, line.width)
+        assertEquals(line.width, line.getChildAt(1).right)
+    }
+
     /** The flow's view model alone, told of the script's states as the activity tells it. */
     private fun startFlow() {
         val remoteConfig = RemoteConfig("{}")

@@ -16,6 +16,8 @@ class ReviewItemViewBinder : ItemViewAdapter {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val row = LinearLayout(parent.context).apply {
             orientation = LinearLayout.HORIZONTAL
+            // The row spans the list, so the value stands at its end, apart from the label.
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(TextView(parent.context), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             addView(TextView(parent.context))
         }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +20,7 @@ import au.gov.welsarix.lib.updatecaringdetails.view.daysperweek.DaysPerWeekViewO
 
 /**
  * Binding of layout/ucd_fragment_days_per_week_question: the days a week (binding_1, a spinner), next
- * (binding_2) and cancel (binding_3).
+ * (binding_2), cancel (binding_3) and the spinner's question (binding_4).
  */
 public class UcdFragmentDaysPerWeekQuestionBinding extends ViewDataBinding {
 
@@ -29,12 +30,13 @@ public class UcdFragmentDaysPerWeekQuestionBinding extends ViewDataBinding {
     public final Spinner days;
     public final Button next;
     public final Button cancel;
+    public final TextView question;
     @Nullable
     private DaysPerWeekViewObservable mViewObservable;
     private boolean mDirty;
 
     public UcdFragmentDaysPerWeekQuestionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UcdFragmentDaysPerWeekQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,7 @@ public class UcdFragmentDaysPerWeekQuestionBinding extends ViewDataBinding {
         this.days = (Spinner) bindings[1];
         this.next = (Button) bindings[2];
         this.cancel = (Button) bindings[3];
+        this.question = (TextView) bindings[4];
         for (int i = 1; i < bindings.length; i++) {
             ((View) bindings[i]).setTag(null);
         }
@@ -88,6 +91,7 @@ public class UcdFragmentDaysPerWeekQuestionBinding extends ViewDataBinding {
         updateRegistration(1, spinner);
         updateRegistration(2, data.getNextCancelButton().getNextButton());
         updateRegistration(3, data.getNextCancelButton().getCancelButton());
+        question.setText(spinner.getLabel());
         bindSpinner(days, spinner);
         UcdFragmentPersonalCareBinding.bindButton(next, data.getNextCancelButton().getNextButton());
         UcdFragmentPersonalCareBinding.bindButton(cancel, data.getNextCancelButton().getCancelButton());

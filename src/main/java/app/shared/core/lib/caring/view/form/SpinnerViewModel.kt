@@ -3,10 +3,13 @@ package app.shared.core.lib.caring.view.form
 import androidx.databinding.BaseObservable
 
 /**
- * A spinner the script fills: the labels of its options, the one selected, and the script's
- * action ("onSelected") that takes the index chosen.
+ * A spinner the script fills: its question ("label"), the labels of its options, the one selected,
+ * and the script's action ("onSelected") that takes the index chosen.
  */
 class SpinnerViewModel : BaseObservable() {
+
+    var label: String = ""
+        private set
 
     var labels: List<String> = emptyList()
         private set
@@ -19,6 +22,7 @@ class SpinnerViewModel : BaseObservable() {
 
     fun update(data: Map<String, Any?>, listener: (String, Int) -> Unit) {
         val options = (data["value"] as? List<*>).orEmpty().map { it as Map<*, *> }
+        label = data["label"] as? String ?: ""
         labels = options.map { it["label"].toString() }
         selectedIndex = options.indexOfFirst { it["selected"] == true }
         onSelected = data["onSelected"] as? String
