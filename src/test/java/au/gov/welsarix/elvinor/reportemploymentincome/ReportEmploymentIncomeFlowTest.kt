@@ -278,6 +278,21 @@ class ReportEmploymentIncomeFlowTest {
         idleUntil("The dashboard was not read again") { again.viewObservables.dueDateVisibility.value == View.GONE }
     }
 
+    @Test
+    fun theTutorialShowsItsPagesOverTheirDotsWithButtonsThatSayWhatTheyDo() {
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+        val activity = openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false, toOnboarding = true))
+        val pager = activity.findViewById<ViewGroup>(R.id.onboarding_pager)
+        idleUntil("The tutorial's first page was not shown") { pager?.getChildAt(0)?.let { it.isShown && it.height > 0 } == true }
+        // The page dots and the buttons stand under the page, on the screen.
+        val tabs = activity.findViewById<View>(R.id.onboarding_tabs)
+        assertTrue(tabs.isShown && tabs.top >= pager.bottom && activity.findViewById<View>(R.id.button_next).bottom <= (pager.parent as View).height)
+        // The first page offers Next alone; the last, Previous and Done.
+        assertEquals(listOf("Next"), listOf(R.id.button_previous, R.id.button_next, R.id.button_done).filter { activity.shown(it) }.map { activity.text(it) })
+        repeat(4) { activity.findViewById<View>(R.id.button_next).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf("Previous", "Done"), listOf(R.id.button_previous, R.id.button_next, R.id.button_done).filter { activity.shown(it) }.map { activity.text(it) })
+    }
+
     /** On a date question: picks [day] December (or of [month]) 2026 and goes on. */
     private fun MiraVikIncomeActivity.pickDate(dateView: Int, day: Int, next: Int, month: Int = 12) {
         idleUntil("The date question was not shown") { shown(dateView) }
