@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -106,6 +107,7 @@ import java.net.URL
 class UpdateContactAddressFlowTest {
 
     private lateinit var server: BackendServer
+    private lateinit var landing: LandingPageActivity
     private val opened = mutableListOf<ActivityController<out Activity>>()
     private val eventBus get() = EventBusHolder.getInstance().eventBus
 
@@ -176,7 +178,7 @@ class UpdateContactAddressFlowTest {
 
     /** From the profile tab's address page, the residential address's Edit opens the flow. */
     private fun openFromProfile(): UpdateContactAddressActivity {
-        val landing = signInToLandingPage("111222333A")
+        landing = signInToLandingPage("111222333A")
         landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
         await("the overview") { landing.findViewById<View>(R.id.profile_content)?.visibility == View.VISIBLE }
         await("the tiles") { texts(landing.findViewById(R.id.profile_contact_tile)).contains("Contact details") }
@@ -605,6 +607,71 @@ class UpdateContactAddressFlowTest {
         next(activity)
         partnerMoving(activity, "Yes")
         assertEquals("30 Argent Street\nBROKEN HILL NSW 2880", (page(activity) as AddressStartDateView).model.address.toString())
+    }
+
+    @Test
+    fun theAddressSearchShowsItsQuestionHintAndError() {
+        val activity = openFromProfile()
+        await("the myGov address") { page(activity) is MyGovAddressView }
+        pick(activity, "No, I will give my new address")
+        await("the address search") { (page(activity) as? AutoAddressView)?.model?.addressAdapter?.count == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(page(activity)!!).containsAll(listOf("Your new home address", "Start typing your address, then choose it from the list.")))
+        assertEquals("Address", page(activity)!!.findViewById<AutoCompleteTextView>(R.id.uca_address_search).hint.toString())
+        next(activity)
+        await("the error shown") { texts(page(activity)!!).contains("Choose your address from the list.") }
+    }
+
+    @Test
+    fun theOtherReasonAndRentPagesShowTheirQuestionsAndTheProfileShowsTheNewAddressAfterTheReceipt() {
+        val activity = openFromProfile()
+        opened.first().pause().stop()
+        moveTo(activity, myGov = true)
+        activity.onBackPressed()
+        await("the moving reason") { page(activity) is NewLocationView }
+        choose(activity, "Another reason")
+        await("the other reason's question") { page(activity) is MovingOtherView && texts(page(activity)!!).contains("Tell us why you moved") }
+        type(page(activity)!!, R.id.text_field, "To study nearby")
+        next(activity)
+        await("own home") { page(activity) is OwnHomeView }
+        rents(activity)
+        await("the rent's payee") { page(activity) is RentTypeView }
+        pick(activity, "Private landlord")
+        await("the kind of home") { page(activity) is RentAccommodationTypeView }
+        pick(activity, "House or flat")
+        await("the total rent") { page(activity) is RentTotalView }
+        assertTrue(texts(page(activity)!!).containsAll(listOf("What is the total rent charged for your home?", "How often")))
+        val often = (RentTotalView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(page(activity)) as RentTotalViewModel).rentFrequency
+        often.select(mapOf("id" to "F", "label" to "Fortnightly"))
+        await("how often shown") { texts(page(activity)!!).contains("How often: Fortnightly") }
+        type(page(activity)!!, R.id.rent_total_field, "841")
+        next(activity)
+        await("the rent") { page(activity) is RentAmountView }
+        assertTrue(texts(page(activity)!!).containsAll(listOf("How much of this rent do you pay?", "How often")))
+        (page(activity) as RentAmountView).viewModel.rentFrequency.select(mapOf("id" to "F", "label" to "Fortnightly"))
+        type(page(activity)!!, R.id.text_input_id, "420.50")
+        next(activity)
+        await("the rent's start") { page(activity) is RentStartDateView }
+        (page(activity) as RentStartDateView).model.date.selectDate("01/12/2026")
+        await("the rent's date") { (page(activity) as RentStartDateView).model.date.value == "2026-12-01" }
+        next(activity)
+        await("sharing") { page(activity) is SharedView }
+        choose(activity, "No")
+        await("caring") { page(activity) is CaringView && (page(activity) as CaringView).model.clients.clients.size == 1 }
+        (page(activity) as CaringView).model.clients.clients[0].onOptionChanged(SelectableItem("Yes", true))
+        await("the answer") { (page(activity) as CaringView).model.clients.clients.firstOrNull()?.getSelectedLabels() == listOf("Yes") }
+        next(activity)
+        await("the review") { state() == "ADD_REVIEW" && page(activity)?.findViewById<Button>(R.id.uca_next)?.text == "Submit" }
+        next(activity)
+        await("the declaration") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.declarationAcceptButton).performClick()
+        await("the receipt") { (page(activity) as? SuccessView)?.model?.bodyText?.toString()?.contains("To study nearby") == true }
+        next(activity)
+        await("the flow done") { activity.isFinishing }
+        // its result back on the profile's address page, which reads the profile again
+        shadowOf(landing).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        opened.first().restart().resume()
+        await("the new address") { texts(landing.findViewById(R.id.rv_addresses)).any { it.contains("8 Harbour Lane") } }
     }
 
     @Test

@@ -834,7 +834,7 @@ class LandingPageActivity : BaseSecureActivity() {
       in 1013..1020,
       in 1022..1030,
       in 1032..1035,
-      in 1041..1046 -> {
+      in 1041..1043, 1045, 1046 -> {
         setTaskId(-1L)
         if (resultCode == 7) {
           logout()
@@ -854,8 +854,8 @@ class LandingPageActivity : BaseSecureActivity() {
         }
       }
 
-      // The address, accommodation and contact flow: the profile shows what it changed.
-      1047 -> {
+      // The update contact address and the address, accommodation and contact flows: the profile shows what they changed.
+      1044, 1047 -> {
         setTaskId(-1L)
         when (resultCode) {
           6 -> postFinishEvent()

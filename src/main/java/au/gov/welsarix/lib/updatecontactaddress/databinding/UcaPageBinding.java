@@ -27,6 +27,10 @@ import au.gov.welsarix.lib.updatecontactaddress.viewmodel.OptionListQuestionView
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SharerInformationViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.SuccessViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.TextFieldViewModelQuestion;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentAmountViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentBoardAndLodgingAmountViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentLodgingAmountViewModel;
+import au.gov.welsarix.lib.updatecontactaddress.viewmodel.RentTotalViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.ReviewViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.viewmodel.UpdateContactAddressViewModel;
 import au.gov.welsarix.lib.updatecontactaddress.views.DomesticAddressView;
@@ -38,6 +42,8 @@ import au.gov.welsarix.lib.updatecontactaddress.views.RentTotalView;
 import au.gov.welsarix.lib.updatecontactaddress.views.SharerNameView;
 import au.gov.welsarix.lib.updatecontactaddress.views.TextFieldViewQuestion;
 import au.gov.welsarix.widget.OptionsListView;
+import shared.app.base.ui.input.AmountInputModel;
+import shared.app.base.ui.input.FrequencyInputModel;
 import shared.mobile.core.ui.inputs.DateInputModel;
 
 /**
@@ -60,6 +66,7 @@ public class UcaPageBinding extends ViewDataBinding {
     @Nullable private final TextView text;
     @Nullable private final View progress;
     @Nullable private final TextView overseas;
+    @Nullable private final TextView search;
     @Nullable private final TextView label;
     @Nullable private final TextView error;
     @Nullable private final TextView body;
@@ -72,7 +79,7 @@ public class UcaPageBinding extends ViewDataBinding {
     @Nullable private Object mLastname;
 
     public UcaPageBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 5);
+        super(bindingComponent, root, 6);
         next = root.findViewById(R.id.uca_next);
         cancel = root.findViewById(R.id.uca_cancel);
         options = root.findViewById(R.id.uca_options);
@@ -82,6 +89,7 @@ public class UcaPageBinding extends ViewDataBinding {
         text = root.findViewById(R.id.uca_text);
         progress = root.findViewById(R.id.uca_progress);
         overseas = root.findViewById(R.id.uca_overseas);
+        search = root.findViewById(R.id.uca_address_search);
         label = root.findViewById(R.id.uca_label);
         error = root.findViewById(R.id.uca_error);
         body = root.findViewById(R.id.uca_body);
@@ -186,8 +194,32 @@ public class UcaPageBinding extends ViewDataBinding {
             date.setOnClickListener(v -> dateInput.pickDate());
         }
 
+        // A typed answer's field and the rent's frequency: the script may send them after the page binds.
+        AmountInputModel field = null;
+        FrequencyInputModel often = null;
+        if (model instanceof TextFieldViewModelQuestion) {
+            field = ((TextFieldViewModelQuestion) model).getTextField();
+        } else if (model instanceof RentTotalViewModel) {
+            field = ((RentTotalViewModel) model).getRentTotal();
+            often = ((RentTotalViewModel) model).getRentFrequency();
+        } else if (model instanceof RentAmountViewModel) {
+            field = ((RentAmountViewModel) model).getRentAmount();
+            often = ((RentAmountViewModel) model).getRentFrequency();
+        } else if (model instanceof RentBoardAndLodgingAmountViewModel) {
+            field = ((RentBoardAndLodgingAmountViewModel) model).getRentBoardAndLodgingAmount();
+            often = ((RentBoardAndLodgingAmountViewModel) model).getRentBoardAndLodgingFrequency();
+        } else if (model instanceof RentLodgingAmountViewModel) {
+            field = ((RentLodgingAmountViewModel) model).getRentLodgingAmount();
+            often = ((RentLodgingAmountViewModel) model).getRentLodgingFrequency();
+        }
+        updateRegistration(5, field);
+        if (frequency instanceof TextView && often != null) {
+            ((TextView) frequency).setText(often.getSelected().isEmpty() ? often.getLabel() : often.getLabel() + ": " + often.getSelected());
+        }
+
         CharSequence question = list != null ? list.getLabel() : dateInput != null ? dateInput.getLabel()
-                : model instanceof TextFieldViewModelQuestion ? ((TextFieldViewModelQuestion) model).getTextField().getLabel() : null;
+                : field != null ? field.getLabel() : null;
+        CharSequence fault = list != null ? list.getError() : dateInput != null ? dateInput.getError() : null;
         CharSequence page = null;
         if (model instanceof CaringViewModel) {
             question = ((CaringViewModel) model).getTitle();
@@ -205,6 +237,14 @@ public class UcaPageBinding extends ViewDataBinding {
         } else if (model instanceof MyGovAddressViewModel) {
             MyGovAddressViewModel myGov = (MyGovAddressViewModel) model;
             page = joined(myGov.getTitle(), myGov.getBodyText(), myGov.getAddress());
+        } else if (model instanceof AutoAddressViewModel) {
+            AutoAddressViewModel address = (AutoAddressViewModel) model;
+            question = address.getFieldLabel();
+            page = address.getBodyTextLabel();
+            fault = address.getFullAddress() != null ? address.getFullAddressErrorMessage() : null;
+            if (search != null) {
+                search.setHint(address.getFullAddressLabel());
+            }
         } else if (model instanceof ReviewViewModel) {
             ReviewViewModel review = (ReviewViewModel) model;
             page = joined(review.getAddressSummary(), review.getAccommodationSummary(), review.getHomeOwnershipSummary(),
@@ -212,7 +252,7 @@ public class UcaPageBinding extends ViewDataBinding {
         }
         showText(label, question);
         showText(body, page);
-        showText(error, list != null ? list.getError() : dateInput != null ? dateInput.getError() : null);
+        showText(error, fault);
 
         if (frequency != null) {
             frequency.setOnClickListener(v -> openFrequency());
