@@ -186,8 +186,10 @@ class CcsCallToActionFlowTest {
         tapNavigation(activity, R.string.navCheckIcon)
 
         openSection(activity, "Enrolments", "ENROLMENTS", "Riley Citizen at Little Steps Early Learning")
-        screen(activity)!!.all().filterIsInstance<Switch>().first().isChecked = true
-        shadowOf(Looper.getMainLooper()).idle()
+        val first = screen(activity)!!.all().filterIsInstance<Switch>().first()
+        first.isChecked = true
+        // The enrolments show again from the script, the answer given.
+        idleUntil("the enrolments shown again") { screen(activity)!!.all().filterIsInstance<Switch>().let { it.size == 2 && it[0] !== first && it[0].isChecked } }
         tapNavigation(activity, R.string.navCheckIcon)
 
         openSection(activity, "Activity test", "ACTIVITY_TEST", "38 hours")

@@ -86,11 +86,11 @@ open class CtaScreenView(context: Context, val model: Any? = null) : LinearLayou
         return adapter
     }
 
-    /** Runs [render] now and each time [observable] changes. */
+    /** Runs [render] now and, on the main thread, each time [observable] changes (the script's thread tells of it). */
     protected fun onChange(observable: Observable, render: () -> Unit) {
         render()
         observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = render()
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { post { render() } }
         })
     }
 
@@ -253,8 +253,8 @@ class EnrSummaryView(context: Context, model: EnrSummaryViewModel) : CtaScreenVi
         model.parentView = this
     }
 
-    /** One block per enrolment: the provider and child, the sessions, and "is this correct?". */
-    fun showEnrolments(enrolments: List<EnrEnrolmentViewModel>) {
+    /** One block per enrolment: the provider and child, the sessions, and "is this correct?"; built on the main thread (the script's thread hands the enrolments over). */
+    fun showEnrolments(enrolments: List<EnrEnrolmentViewModel>) = post {
         removeAllViews()
         enrolments.forEach {
             text(it.title.toString())

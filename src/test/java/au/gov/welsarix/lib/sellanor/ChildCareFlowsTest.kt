@@ -10,12 +10,14 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsActionTile
 import au.gov.welsarix.lib.sellanor.addchild.SellaNorAddChildActivity
 import au.gov.welsarix.lib.sellanor.addchild.State
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.lib.base.events.EventBusHolder
@@ -168,6 +170,9 @@ class ChildCareFlowsTest {
     @Test
     fun aChildsDetailsAndLastWeeksSubsidyByProviderAreShownFromTheBackend() {
         val dashboard = dashboard()
+        // The title reads light on the dark bar.
+        val toolbar = dashboard.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(Color.WHITE, views(toolbar).filterIsInstance<TextView>().single { it.text == toolbar.title }.currentTextColor)
         val buttons = summaryButtons(dashboard)
         // The family income estimate, the withholding in force, payment balancing, adding a child and
         // two children (ages on the system date).
@@ -318,6 +323,9 @@ class ChildCareFlowsTest {
         idleUntil("The school age message was not shown") {
             views(level).filterIsInstance<TextView>().any { it.text.toString() == addChild.getString(R.string.level_of_study_message_box, "Jesse") && it.visibility == View.VISIBLE }
         }
+        // the question before its options
+        assertEquals(listOf(addChild.getString(R.string.level_of_study_message_box, "Jesse"), "Primary school", "Secondary school", "Not at school"),
+            texts(level).filter { it.isNotEmpty() }.take(4))
         answer(level, 0)
         val startDate = addChildScreen(addChild, "PRIMARY_SCHOOL_START_DATE")
         idleUntil("The start date's question was not shown") { texts(startDate).contains("When did Jesse start primary school?") }
@@ -641,12 +649,16 @@ class ChildCareFlowsTest {
 
         navigate(activity, R.string.done)
         assertEquals("Select what is incorrect about this week's attendance.", alert())
-        (shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(2) as RadioButton).performClick()
+        val absence = shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(2) as RadioButton
+        absence.performClick()
+        // The reasons show again from the script, and a second one is given.
+        idleUntil("The reasons were not shown again") { shown()!!.findViewById<RadioGroup>(R.id.att_reasons).let { it.childCount == 4 && it.getChildAt(2) !== absence } }
+        (shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(0) as RadioButton).performClick()
         navigate(activity, R.string.done)
         acceptDeclaration()
 
         idleUntil("The receipt was not shown") { shown()?.findViewById<TextView>(R.id.att_receipt_number)?.text?.startsWith("CCS") == true }
-        assertEquals("•   An absence is shown that did not happen", shown()!!.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
+        assertEquals("•   My child did not attend a session shown\n•   An absence is shown that did not happen", shown()!!.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
         assertEquals("Little Steps Early Learning will be notified that the attendance details are incorrect.",
             shown()!!.findViewById<TextView>(R.id.att_receipt_provider).text.toString())
     }

@@ -130,7 +130,8 @@ class ReasonView(context: Context) :
 
     init {
         model.reasons.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = show()
+            // The script's thread tells of the change; the list is rebuilt on the main thread.
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { post { show() } }
         })
         reasons.setOnCheckedChangeListener { group, checkedId ->
             if (!showing && checkedId != View.NO_ID) {
