@@ -147,6 +147,7 @@ import au.gov.welsarix.transitiontojobseeker.events.LaunchTortaRenEvent
 import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.widget.markwon.showUrlConfirm
 import bolts.Task
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -197,7 +198,7 @@ class LandingPageActivity : BaseSecureActivity() {
 
   private var profileFragment: FragmentProfile? = null
 
-  private var inBoxFragment: Fragment? = null
+  private var inBoxFragment: InBoxFragment? = null
 
   private var virtualAssistantFragment: FragmentVirtualAssistant? = null
 
@@ -513,9 +514,17 @@ class LandingPageActivity : BaseSecureActivity() {
     }
     else {
       pageIndexLiveData.postValue(8)
-      // A link to the non-lodgement flow opens it, as its menu item does.
-      if (DeepLinkTargetsEnum.fromUri(intent?.dataString) == DeepLinkTargetsEnum.NLTR) {
-        portalMenuHandler.launchNonLodgement()
+      // A link opens what it names, as the menu does: the non-lodgement flow, the claims or the
+      // profile tab; a link to a page the app doesn't know asks for an upgrade.
+      when (DeepLinkTargetsEnum.fromUri(intent?.dataString)) {
+        DeepLinkTargetsEnum.NLTR -> portalMenuHandler.launchNonLodgement()
+        DeepLinkTargetsEnum.CCM -> portalMenuHandler.launchCcmFlow(null)
+        DeepLinkTargetsEnum.PROFILE -> landingPageViewModel.postCallback {
+          findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_profile
+        }
+        DeepLinkTargetsEnum.UNKNOWN -> DhsDialog.createWarning().setTitleText("Unrecognised URL")
+          .setMessageText("You may need to upgrade this app to access this functionality.").build(this)
+        else -> Unit
       }
     }
   }
@@ -947,8 +956,9 @@ class LandingPageActivity : BaseSecureActivity() {
 
   /**
    * Back presses are ignored while stopped. Otherwise they go first to the web view, then the
-   * profile, then the top fragment. At the root pager, at the technical issues page, or with no
-   * top fragment, the user is asked to confirm logout instead of going back.
+   * profile and the inbox, then the top fragment of the page's container. At the root pager, at
+   * the technical issues page, or with no top fragment, the user is asked to confirm logout
+   * instead of going back.
    */
   override fun onBackPressed() {
     Logger.tag(TAG).debug("onBackPressed")
@@ -958,8 +968,9 @@ class LandingPageActivity : BaseSecureActivity() {
 
     portalServiceWebViewFragment?.let { if (it.handleBackPressed()) return }
     profileFragment?.let { if (it.consumeBackPress()) return }
+    inBoxFragment?.let { if (it.consumeBackPress()) return }
 
-    val topFragment = FragmentNavigator.getInstance().getActiveFragment(this)
+    val topFragment = supportFragmentManager.findFragmentById(R.id.landing_page_fragmentHolder)
     if (topFragment == null) {
       showLogoutConfirm()
     }

@@ -239,6 +239,28 @@ class LandingPageInboxTest {
     }
 
     @Test
+    fun backOnAChosenInboxLettersShowsTheAccountsChoiceAgain() {
+        val (landing, _) = signInToLandingPage("111222333A")
+        val viewModel = landing.landingPageViewModel
+        // subscribed through the inbox's screens, the nominee chooses their principal's letters
+        landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId = R.id.bottom_nav_inbox
+        await { landing.findViewById<View>(R.id.b_acceptButton)?.isShown == true }
+        landing.findViewById<Button>(R.id.b_acceptButton).performClick()
+        await { landing.findViewById<View>(R.id.b_view_inbox)?.isShown == true }
+        landing.findViewById<Button>(R.id.b_view_inbox).performClick()
+        await { landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview)?.childCount == 2 }
+        landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview).getChildAt(1).performClick()
+        await { landing.findViewById<View>(R.id.inbox_letters_list_view)?.isShown == true }
+
+        // Back shows the choice again, where their own inbox can be chosen next
+        landing.onBackPressed()
+        await { landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview)?.childCount == 2 }
+        assertTrue(landing.findViewById<View>(R.id.bm_navbar).isShown)
+        landing.findViewById<RecyclerView>(R.id.inbox_nominee_recyclerview).getChildAt(0).performClick()
+        await { viewModel.inboxState == InboxState.LETTERS && viewModel.lettersAccount?.isNominee == false }
+    }
+
+    @Test
     fun theInboxShowsTheSubscriptionScreenOfItsState() {
         assertTrue(InBoxFragment.screenFor(InboxState.UNSUBSCRIBED) is DeclarationFragment)
         assertTrue(InBoxFragment.screenFor(InboxState.SUBSCRIBING) is SubscribingFragment)

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.ActivityHelp
@@ -40,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.io.File
 import java.net.HttpURLConnection
@@ -210,5 +213,34 @@ class LandingPageNavBarTest {
         bot.postMessage("""{"type":"fetch","ref":"r-1","value":{"url":"sap/opu/odata/sap/ZGEN_CONTACT_CHANNEL_GET_SRV;v=1/RequestSet(Appl='CCH',Channel='mob',GSK='GSK-1001')?${'$'}format=json"}}""")
         await { shadowOf(page).lastEvaluatedJavascript?.contains("\"ref\":\"r-1\"") == true }
         assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("CONTACT_CHANNELS"))
+    }
+
+    @Test
+    fun backOnTheHomeTabAsksToSignOutAndKeepsTheHomePage() {
+        val landing = signIn()
+        await { landing.supportFragmentManager.findFragmentByTag("AppointmentsLandingPageFragment")?.isVisible == true }
+        landing.onBackPressed()
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(landing.getString(R.string.areYouSureYouWantToLogout), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_message).text.toString().trim())
+        assertTrue(landing.findViewById<BottomNavigationView>(R.id.bm_navbar).isShown)
+    }
+
+    @Test
+    fun aLinkOpensWhatItNamesOnceSignedIn() {
+        fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.acme-support.example/omni/apps/custonline_entry/$path"))
+        fun signOut() { controller!!.pause().stop().destroy(); DHSApplication.getInstance().removeView(PortalServicesWebView::class.java); AccountSession.getInstance().clearSession() }
+        // my family: the profile tab
+        var landing = signIn(link("customer-summary/my-family"))
+        await { landing.findViewById<ViewPager>(R.id.landing_page_pager).currentItem == 1 && landing.findViewById<BottomNavigationView>(R.id.bm_navbar).selectedItemId == R.id.bottom_nav_profile }
+        signOut()
+        // make a claim: the claims the menu opens
+        landing = signIn(link("online-claims/make-a-claim/life-event-details/disaster"))
+        assertNull(started(landing, CcmActivity::class.java.name).getStringExtra("CLAIM_ID"))
+        signOut()
+        // a page the app doesn't know: a warning
+        landing = signIn(link("some-other-page"))
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Unrecognised URL", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_subtitle).text.toString())
+        assertEquals(0, landing.findViewById<ViewPager>(R.id.landing_page_pager).currentItem)
     }
 }

@@ -29,6 +29,9 @@ class InBoxFragment : Fragment() {
 
     private val viewModel: LandingPageViewModel by activityViewModels()
 
+    /** Whether the letters shown were chosen on the accounts choice, which Back then shows again. */
+    private var chosenOnAccounts = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.landing_inbox_fragment, container, false)
 
@@ -43,6 +46,7 @@ class InBoxFragment : Fragment() {
     }
 
     private fun showScreen(state: InboxState, status: View) {
+        if (state != InboxState.LETTERS) chosenOnAccounts = state == InboxState.ACCOUNTS
         val screen = screenFor(state)
         val shown = childFragmentManager.findFragmentById(R.id.landing_inbox_content)
         status.visibility = if (screen == null) View.VISIBLE else View.GONE
@@ -50,6 +54,13 @@ class InBoxFragment : Fragment() {
         childFragmentManager.beginTransaction().apply {
             if (screen == null) remove(shown!!) else replace(R.id.landing_inbox_content, screen)
         }.commit()
+    }
+
+    /** Back on letters chosen on the accounts choice shows the choice again; elsewhere it is left to the landing page. */
+    fun consumeBackPress(): Boolean {
+        if (!isResumed || !chosenOnAccounts || viewModel.inboxState != InboxState.LETTERS) return false
+        viewModel.inboxState = InboxState.ACCOUNTS
+        return true
     }
 
     companion object {
