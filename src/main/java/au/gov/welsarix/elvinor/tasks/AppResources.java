@@ -45,6 +45,7 @@ public final class AppResources {
         public static final int tasks_ccs_cta_task_title = R.string.tasks_ccs_cta_task_title;
         public static final int tasks_chldSchDlsButton = R.string.tasks_chldSchDlsButton;
         public static final int tasks_claimDLSDescription = R.string.tasks_claimDLSDescription;
+        public static final int tasks_update_caring_details_description = R.string.tasks_update_caring_details_description;
         public static final int tasks_claimOtherPrefix = R.string.tasks_claimOtherPrefix;
         public static final int tasks_confirm_childs_enrolment = R.string.tasks_confirm_childs_enrolment;
         public static final int tasks_confirm_enrolment_title = R.string.tasks_confirm_enrolment_title;

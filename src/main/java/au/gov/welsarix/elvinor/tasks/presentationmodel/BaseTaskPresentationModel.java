@@ -104,6 +104,7 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
                 case CCC: return ((CccPresentationModel) pl).getTitle();
                 case CCS_CTA: return ((CcsCtaTaskPresentationModel) pl).getTitle();
                 case CCS_ENROLMENT: return ((CcsEnrolmentTaskPresentationModel) pl).getTitle();
+                case CLAIM_CCM: return getString(R.string.tasks_claims);
                 case CLAIM_DLS: return getString(R.string.claim_dls_title);
                 case CLAIM_OTHER: return getString(R.string.tasks_claims);
                 case ERDI: return ((ErdiPresentationModel) pl).getTitle();

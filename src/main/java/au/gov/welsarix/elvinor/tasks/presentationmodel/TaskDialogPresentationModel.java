@@ -57,6 +57,7 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
         this.task = task;
         this.dueDate = computeDueDate();
         this.daysUntilDue = computeDaysUntilDue();
+        this.dueTextColor = calculateDueTextColor();
         this.info = resolveFinancialYear();
         this.topInfo = resolveChildName();
         this.dialog = dialog;
@@ -89,6 +90,8 @@ public class TaskDialogPresentationModel extends BaseTaskPresentationModel {
                 return getString(AppResources.StringResources.tasks_UpdatePaymentChoicesDescription);
             case CLAIM_CCM:
                 return ((ClaimCcmTaskPresentationModel) tmp).getDescription();
+            case CAQ:
+                return getContext().getString(AppResources.StringResources.tasks_update_caring_details_description, super.getDueDate());
             case CLAIM_OTHER:
                 ClaimOtherTaskPresentationModel claim = (ClaimOtherTaskPresentationModel) tmp;
                 return TextUtils.isEmpty(claim.getDescription())

@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
+import android.graphics.Color
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
@@ -144,6 +145,33 @@ class LandingPageTasksTest {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         val list = taskRows(signedIn())
         assertEquals("Update your caring details", DataBindingUtil.getBinding<TaskItemBinding>(list.getChildAt(12))!!.title.text.toString())
+    }
+
+    @Test
+    fun theCaringDetailsAndTheChildCareClaimTasksShowTheirTexts() {
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        data.getAsJsonObject("customers").getAsJsonObject("GSK-1001").getAsJsonArray("Tasks").apply {
+            add(JsonParser.parseString("{\"ID\": \"5007\", \"TYPE\": \"CAQ\", \"STATUS\": \"N\", \"DATA\": {\"ID\": \"5007\", \"DUE_DATE\": \"2027-01-20\"}}"))
+            add(JsonParser.parseString("{\"ID\": \"5008\", \"TYPE\": \"CLAIM_CCM\", \"STATUS\": \"N\", \"DATA\": {\"CLAIM_ID\": \"C-779\", \"BENEFIT_TYPE\": \"Child Care Subsidy\", \"CLAIM_DUE_DATE\": \"2027-01-25\"}}"))
+        }
+        val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        System.setProperty(BackendServer.DATA_PROPERTY, file.path)
+        server = BackendServer.start(0)
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
+        val list = taskRows(signedIn())
+        assertEquals("Your claim", DataBindingUtil.getBinding<TaskItemBinding>(list.getChildAt(14))!!.title.text.toString())
+        val dialog = { row: Int ->
+            list.getChildAt(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()
+        }
+        val caringDetails = dialog(12)
+        assertEquals("Tell us about the care you provide by 20 January 2027.",
+            caringDetails.findViewById<TextView>(R.id.bm_task_modal_description)!!.text.toString())
+        // its due date shows in a solid colour
+        assertEquals(255, Color.alpha(caringDetails.findViewById<TextView>(R.id.bm_task_modal_due)!!.currentTextColor))
+        assertEquals("Upload the documents for your Child Care Subsidy claim.",
+            dialog(14).findViewById<TextView>(R.id.bm_task_modal_description)!!.text.toString())
     }
 
     @Test

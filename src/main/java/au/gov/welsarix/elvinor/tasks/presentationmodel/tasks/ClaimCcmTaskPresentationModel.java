@@ -16,7 +16,7 @@ public class ClaimCcmTaskPresentationModel extends BasePresentationModel {
         // null becomes "null Claim".
         benefitType = task.getBenefitType() + " Claim";
 
-        description = task.getDescription();
+        description = task.getFormattedDescription();
     }
 
     public String getBenefitType() {
