@@ -1,9 +1,11 @@
 package au.gov.welsarix.elvinor.nltr
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -369,6 +371,17 @@ class TaxNonLodgementJourneyTest {
         tapDialog("balance your Child Care Subsidy", "OK")
         idleUntil("The child care notice stayed") { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<TextView>(R.id.dialog_message) != null } }
         closeServiceWarning("2024-25")
+    }
+
+    @Test
+    fun theNoticesOkShowsLightTextInTheMiddleOfItsDarkButton() {
+        val model = openFromTheMenu(fromTask = true)
+        reach(model, State.LODGING)
+        idleUntil("The child care notice was not shown") { ccsNoticeShown() }
+        val ok = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.dialog_buttons).getChildAt(0) as Button
+        assertEquals("OK", ok.text.toString())
+        assertEquals(Color.WHITE, ok.currentTextColor)
+        assertEquals(Gravity.CENTER, ok.gravity)
     }
 
     @Test
