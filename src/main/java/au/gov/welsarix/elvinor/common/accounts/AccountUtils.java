@@ -44,7 +44,7 @@ public class AccountUtils {
 
     /** Forgets the signed-in account: its customer reference number and refresh token. */
     public void clearAccount() {
-        store.removeKeys(Arrays.asList(PreferencesEnum.CRN, PreferencesEnum.REFRESH_TOKEN));
+        store.removeKeys(Arrays.asList(PreferencesEnum.CRN, PreferencesEnum.MYGOV_CRN, PreferencesEnum.REFRESH_TOKEN));
     }
 
     public void setMyGov(boolean myGov) {
@@ -52,7 +52,7 @@ public class AccountUtils {
     }
 
     public void setCrn(String crn) {
-        store.setString(PreferencesEnum.CRN, crn);
+        AccountSession.getInstance().setCrn(crn);
     }
 
     /**
@@ -73,7 +73,7 @@ public class AccountUtils {
      * The signed-in account is identified by its customer reference number.
      */
     public String getAccountId() throws AccountNotFoundException {
-        String crn = store.getString(PreferencesEnum.CRN);
+        String crn = AccountSession.getInstance().getCrn();
         if (crn == null || crn.isEmpty()) {
             throw new AccountNotFoundException("No account is signed in.");
         }

@@ -2,12 +2,16 @@ package au.gov.welsarix.centrelinkexpressplus.activities.secure
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.LinearLayout
+import android.widget.TextView
 import app.common.core.lib.base.events.EventBusHolder
 import app.fullback.FullbackCrnChecker
 import au.gov.welsarix.centrelinkexpressplus.R
+import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalJavaScriptInterface
 import au.gov.welsarix.centrelinkexpressplus.base.views.PortalServicesWebView
 import au.gov.welsarix.centrelinkexpressplus.library.login.model.LoginStore
@@ -40,6 +44,7 @@ class LandingPagePortalTest {
 
     private lateinit var server: BackendServer
     private var controller: ActivityController<LandingPageActivity>? = null
+    private var entryPage: ActivityController<EntryPageActivity>? = null
     private var cookie = ""
     private val eventBus get() = EventBusHolder.getInstance().eventBus
 
@@ -56,6 +61,7 @@ class LandingPagePortalTest {
     @After
     fun tearDown() {
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        entryPage?.pause()?.stop()?.destroy()
         DHSApplication.getInstance().removeView(PortalServicesWebView::class.java)
         eventBus.removeAllStickyEvents()
         AccountSession.getInstance().clearSession()
@@ -188,5 +194,21 @@ class LandingPagePortalTest {
         assertEquals(shown, shadowOf(portalWebView).lastLoadedUrl)
         again.pause().stop().destroy()
         LoginStore.getInstance().encodedPortalToken = null
+    }
+
+    @Test
+    fun aCustomerWhoSignedInIsOfferedToSignInAsSomeoneElseWhenTheAppStartsAgain() {
+        // the entry page sets up the session's stores as sign-in starts
+        Robolectric.buildActivity(EntryPageActivity::class.java).setup().apply {
+            get().initWebViewAndSetupStore()
+            shadowOf(Looper.getMainLooper()).idle()
+        }.pause().stop().destroy()
+        signInToLandingPage("111222333A")
+        controller!!.pause().stop().destroy()
+
+        val entry = Robolectric.buildActivity(EntryPageActivity::class.java).also { entryPage = it }.setup()
+        fun shown(v: View): List<String> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else emptyList()
+        await { "Sign in as someone else" in shown(entry.get().window.decorView) }
     }
 }

@@ -3,8 +3,7 @@ package au.gov.welsarix.centrelinkexpressplus.library.portal.model
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
-import app.prefs.PreferenceStore
-import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +78,7 @@ class PortalServiceTest {
         store.setCrn("111111111A")
         store.setCrn("222222222B")
         assertEquals("111111111A", store.getCrn())
-        assertEquals("111111111A", PreferenceStore.getInstance().getString(PreferencesEnum.CRN))
+        assertEquals("111111111A", AccountSession.getInstance().crn)
 
         val reiServices = PortalService.parseServices(
             "[{\"css\":\"SAPUEI\",\"id\":\"1\",\"label\":\"UEI\",\"type\":\"item\"}]", false, "")
