@@ -52,6 +52,8 @@ public class AccountUtils {
     }
 
     public void setCrn(String crn) {
+        store.setString(PreferencesEnum.CRN, crn);
+        // the account session (and so the entry page) reads it under the sign-in mode's key
         AccountSession.getInstance().setCrn(crn);
     }
 
@@ -73,7 +75,7 @@ public class AccountUtils {
      * The signed-in account is identified by its customer reference number.
      */
     public String getAccountId() throws AccountNotFoundException {
-        String crn = AccountSession.getInstance().getCrn();
+        String crn = store.getString(PreferencesEnum.CRN);
         if (crn == null || crn.isEmpty()) {
             throw new AccountNotFoundException("No account is signed in.");
         }

@@ -50,6 +50,7 @@ class LandingPageTasksTest {
         controller.pause().stop().destroy()
         server.stop()
         System.clearProperty(BackendServer.DATA_PROPERTY)
+        DHSApplication.getInstance().removeSessionObject("TasksPM")
         EventBusHolder.getInstance().eventBus.removeAllStickyEvents()
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.Context;
 import org.robolectric.Robolectric;
@@ -144,6 +145,8 @@ public class FieJSContextTest {
 
     @Test
     public void aSessionGoesToTheScriptUnderItsKeysEvenWhenTheCalculatorImportFails() throws Exception {
+        // no account is signed in, so the calculator has nothing to import
+        AccountSession.getInstance().clearSession();
         bridge.init("2026");
         long systemDate = 1797336000000L;
 

@@ -3,7 +3,8 @@ package au.gov.welsarix.centrelinkexpressplus.library.portal.model
 import au.gov.welsarix.centrelinkexpressplus.library.common.model.ServicesEnum
 import au.gov.welsarix.elvinor.common.context.DHSApplication
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession
+import app.prefs.PreferenceStore
+import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,7 +79,7 @@ class PortalServiceTest {
         store.setCrn("111111111A")
         store.setCrn("222222222B")
         assertEquals("111111111A", store.getCrn())
-        assertEquals("111111111A", AccountSession.getInstance().crn)
+        assertEquals("111111111A", PreferenceStore.getInstance().getString(PreferencesEnum.CRN))
 
         val reiServices = PortalService.parseServices(
             "[{\"css\":\"SAPUEI\",\"id\":\"1\",\"label\":\"UEI\",\"type\":\"item\"}]", false, "")

@@ -22,7 +22,6 @@ import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.common.model.Receipt;
 import au.gov.welsarix.elvinor.common.preferences.PreferencesEnum;
 import app.prefs.PreferenceStore;
-import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPresentationModelTest {
@@ -70,7 +69,7 @@ public class HistoryPresentationModelTest {
 
     @Test
     public void withoutASignedInAccountNothingIsSaved() {
-        AccountSession.getInstance().preferences.removeKeys(Arrays.asList(PreferencesEnum.CRN, PreferencesEnum.MYGOV_CRN));
+        PreferenceStore.getInstance().removeKeys(java.util.Collections.singletonList(PreferencesEnum.CRN));
         HistoryPresentationModel model = new HistoryPresentationModel();
         assertFalse(model.saveReceipt(new Receipt("R-9", "t", "d", "01/01/2024 00:00:00")));
     }
