@@ -7,6 +7,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AccountSession;
+import income.api.DefaultIncomeService;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.Context;
 import org.robolectric.Robolectric;
@@ -147,6 +148,7 @@ public class FieJSContextTest {
     public void aSessionGoesToTheScriptUnderItsKeysEvenWhenTheCalculatorImportFails() throws Exception {
         // no account is signed in, so the calculator has nothing to import
         AccountSession.getInstance().clearSession();
+        DefaultIncomeService.reset();
         bridge.init("2026");
         long systemDate = 1797336000000L;
 

@@ -174,7 +174,8 @@ class LandingPageProfileTest {
         fun label(v: View): View? = if (v is TextView && v.text.toString() == "Address details") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
         val tile = landing.findViewById<ViewGroup>(R.id.profile_address_tile)
-        await("the tile laid out") { (label(tile)?.width ?: 0) > 0 && tile.isLaidOut && !tile.isLayoutRequested }
+        // a tap before the profile's data has come is dropped (ProfileViewModel.navigateToFragment)
+        await("the profile's data") { texts(landing.window.decorView).contains("111222333A") }
         val at = android.graphics.Rect().also { label(tile)!!.getDrawingRect(it); tile.offsetDescendantRectToMyCoords(label(tile), it) }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
