@@ -174,14 +174,20 @@ class LandingPageProfileTest {
         fun label(v: View): View? = if (v is TextView && v.text.toString() == "Address details") v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { label(g.getChildAt(it)) } }
         val tile = landing.findViewById<ViewGroup>(R.id.profile_address_tile)
-        // a tap before the profile's data has come is dropped (ProfileViewModel.navigateToFragment)
-        await("the profile's data") { texts(landing.window.decorView).contains("111222333A") }
         val at = android.graphics.Rect().also { label(tile)!!.getDrawingRect(it); tile.offsetDescendantRectToMyCoords(label(tile), it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            tile.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.left + 10f, at.top + 10f, 0))
+        // a tap before the profile's data has come is dropped (ProfileViewModel.navigateToFragment): the finger taps again
+        var tapped = 0L
+        await("the address page") {
+            val shown = (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1
+            if (!shown && System.currentTimeMillis() - tapped > 2000) {
+                tapped = System.currentTimeMillis()
+                val time = SystemClock.uptimeMillis()
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    tile.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.left + 10f, at.top + 10f, 0))
+                }
+            }
+            shown
         }
-        await("the address page") { (landing.findViewById<RecyclerView>(R.id.rv_addresses)?.childCount ?: 0) > 1 }
     }
 
     @Test
