@@ -137,12 +137,14 @@ class ActivityTestActivity : CustomActivity() {
         // JsEngineHolder.engine().
         JsEngineHolder.start()
 
+        // Registered before setup: when the script loads without suspending, setup runs here and
+        // posts the first screen's transition at once.
+        JsEngineHolder.eventBus().register(this)
         // Setup runs in lifecycleScope, so it is cancelled if the activity is destroyed part way
         // through.
         lifecycleScope.launch {
             this@ActivityTestActivity.setupJs()
         }
-        JsEngineHolder.eventBus().register(this)
     }
 
     override fun onBackPressed() {
