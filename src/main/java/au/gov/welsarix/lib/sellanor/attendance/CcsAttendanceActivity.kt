@@ -127,11 +127,12 @@ class CcsAttendanceActivity : BaseActivity() {
 
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ccs_attendance)
         binding.lifecycleOwner = this
+        // Registered before setup: when the script loads without suspending, setup runs here and
+        // posts the first screen's transition at once.
+        AttendanceJs.eventBus().register(this)
+
         // Runs in lifecycleScope, so setup is cancelled if the activity is destroyed first.
         lifecycleScope.launch { setupJs(binding) }
-
-        // Registered at once, so events may arrive before setupJs finishes.
-        AttendanceJs.eventBus().register(this)
     }
 
     override fun onDestroy() {

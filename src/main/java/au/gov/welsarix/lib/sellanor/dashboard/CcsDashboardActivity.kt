@@ -98,14 +98,14 @@ class CcsDashboardActivity : CustomActivity() {
 
         defaultToolbarTitle = getString(StringIds.title_ccs)
 
-        // The engine work is launched asynchronously, so the first view below can appear before
-        // the script has run init.
-        initJavaScript()
         // setContentView happens here, so this must run before setUpToolbar and the first
         // transition, which look up views in that layout.
         bindViewModels()
         setUpToolbar()
         onEvent(TransitionToViewEvent(State.INITIALISING))
+        // The engine work comes after the first view: when the script loads without suspending,
+        // it runs here and its first state's transition needs the layout.
+        initJavaScript()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
