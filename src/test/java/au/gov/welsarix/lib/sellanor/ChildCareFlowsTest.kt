@@ -620,8 +620,8 @@ class ChildCareFlowsTest {
         return list.childCount == count
     }
 
-    @Test
-    fun aWeeksAttendanceIsDisputedWithAReasonAndTheAbsencesOfTheYearAreCounted() {
+    /** The child's attendance flow, opened from the dashboard with its weeks listed: the flow and its shown screen. */
+    private fun attendance(): Pair<CcsAttendanceActivity, () -> View?> {
         val dashboard = dashboard()
         summaryButtons(dashboard)[4].performClick()
         idleUntil("The child's details were not shown") {
@@ -629,10 +629,23 @@ class ChildCareFlowsTest {
         }
         screen(dashboard).findViewById<Button>(R.id.cdb_child_attendance).performClick()
         val activity = open(CcsAttendanceActivity::class.java, startedFrom(dashboard, CcsAttendanceActivity::class.java))
-        fun shown(): View? = activity.findViewById<ViewGroup>(R.id.attendance_container).getChildAt(0)
+        val shown = { activity.findViewById<ViewGroup>(R.id.attendance_container).getChildAt(0) }
+        idleUntil("The weeks were not listed") { shown()?.findViewById<RecyclerView>(R.id.att_summary_list)?.let { laidOut(it, 2) } == true }
+        return activity to shown
+    }
+
+    /** The reason at this index, tapped: the reasons show again from the script. */
+    private fun tapReason(shown: () -> View?, index: Int) {
+        val reason = shown()!!.findViewById<ViewGroup>(R.id.att_reasons).getChildAt(index)
+        reason.performClick()
+        idleUntil("The reasons were not shown again") { shown()!!.findViewById<ViewGroup>(R.id.att_reasons).let { it.childCount == 4 && it.getChildAt(index) !== reason } }
+    }
+
+    @Test
+    fun aWeeksAttendanceIsDisputedWithAReasonAndTheAbsencesOfTheYearAreCounted() {
+        val (activity, shown) = attendance()
 
         // The latest week first; absences are counted for the week and the financial year so far.
-        idleUntil("The weeks were not listed") { shown()?.findViewById<RecyclerView>(R.id.att_summary_list)?.let { laidOut(it, 2) } == true }
         val weeks = shown()!!.findViewById<RecyclerView>(R.id.att_summary_list)
         assertEquals("7 Dec - 13 Dec 2026", weeks.getChildAt(0).findViewById<TextView>(R.id.att_summary_dates).text.toString())
         assertEquals("Hours charged  22\nFees  \$330.00\nAbsences  1 this week, 2 this financial year",
@@ -645,15 +658,13 @@ class ChildCareFlowsTest {
         val sessions = shown()!!.findViewById<RecyclerView>(R.id.att_sessions)
         assertEquals("Absent", sessions.getChildAt(1).findViewById<TextView>(R.id.att_session_times).text.toString().lines()[1])
         (sessions.getChildAt(3) as Button).performClick()
-        idleUntil("The reasons were not shown") { shown()?.findViewById<RadioGroup>(R.id.att_reasons)?.childCount == 4 }
+        idleUntil("The reasons were not shown") { shown()?.findViewById<ViewGroup>(R.id.att_reasons)?.childCount == 4 }
 
         navigate(activity, R.string.done)
         assertEquals("Select what is incorrect about this week's attendance.", alert())
-        val absence = shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(2) as RadioButton
-        absence.performClick()
         // The reasons show again from the script, and a second one is given.
-        idleUntil("The reasons were not shown again") { shown()!!.findViewById<RadioGroup>(R.id.att_reasons).let { it.childCount == 4 && it.getChildAt(2) !== absence } }
-        (shown()!!.findViewById<RadioGroup>(R.id.att_reasons).getChildAt(0) as RadioButton).performClick()
+        tapReason(shown, 2)
+        shown()!!.findViewById<ViewGroup>(R.id.att_reasons).getChildAt(0).performClick()
         navigate(activity, R.string.done)
         acceptDeclaration()
 
@@ -661,6 +672,21 @@ class ChildCareFlowsTest {
         assertEquals("•   My child did not attend a session shown\n•   An absence is shown that did not happen", shown()!!.findViewById<TextView>(R.id.att_receipt_reasons).text.toString())
         assertEquals("Little Steps Early Learning will be notified that the attendance details are incorrect.",
             shown()!!.findViewById<TextView>(R.id.att_receipt_provider).text.toString())
+    }
+
+    @Test
+    fun eachAttendanceReasonShowsItsOwnChoiceAndASecondTapUnchoosesIt() {
+        val (_, shown) = attendance()
+        shown()!!.findViewById<RecyclerView>(R.id.att_summary_list).getChildAt(0).performClick()
+        idleUntil("The week's sessions were not listed") { shown()?.findViewById<RecyclerView>(R.id.att_sessions)?.let { laidOut(it, 4) } == true }
+        (shown()!!.findViewById<RecyclerView>(R.id.att_sessions).getChildAt(3) as Button).performClick()
+        idleUntil("The reasons were not shown") { shown()?.findViewById<ViewGroup>(R.id.att_reasons)?.childCount == 4 }
+        fun chosen() = shown()!!.findViewById<ViewGroup>(R.id.att_reasons).let { r -> (0 until r.childCount).filter { (r.getChildAt(it) as CompoundButton).isChecked } }
+
+        listOf(0, 2, 1).forEach { tapReason(shown, it) }
+        assertEquals(listOf(0, 1, 2), chosen())
+        tapReason(shown, 0)
+        assertEquals(listOf(1, 2), chosen())
     }
 
     /** The payment balancing screen shown (the navigation host's current screen). */

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.FrameLayout
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +21,6 @@ import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ReasonViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.ReceiptViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SessionPageViewModel
 import au.gov.welsarix.lib.sellanor.attendance.viewmodels.SummaryPageViewModel
-import app.selection.SelectableItem
 import app.shared.core.ccs.attendance.support.adapters.ChildListAdapter
 import shared.app.core.childcare.attendance.support.adapters.SessionAdapter
 import shared.app.base.lib.attendance.core.AttendanceJs
@@ -125,34 +124,25 @@ class AttendanceDetailsView(context: Context) :
 class ReasonView(context: Context) :
     AttendanceModelView<ReasonViewModel>(context, R.layout.att_reason, ReasonViewModel(context)) {
 
-    private val reasons: RadioGroup = findViewById(R.id.att_reasons)
-    private var showing = false
+    private val reasons: ViewGroup = findViewById(R.id.att_reasons)
 
     init {
         model.reasons.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             // The script's thread tells of the change; the list is rebuilt on the main thread.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) { post { show() } }
         })
-        reasons.setOnCheckedChangeListener { group, checkedId ->
-            if (!showing && checkedId != View.NO_ID) {
-                val item = group.findViewById<View>(checkedId).tag as? SelectableItem ?: return@setOnCheckedChangeListener
-                model.reasons.onOptionChanged(item.copy(selected = true))
-            }
-        }
     }
 
+    /** Several reasons can be chosen: each shows its own state, and a tap chooses or unchooses it. */
     override fun show() {
-        showing = true
         reasons.removeAllViews()
         model.reasons.getItems().forEach { item ->
-            reasons.addView(RadioButton(context).apply {
-                id = View.generateViewId()
+            reasons.addView(CheckBox(context).apply {
                 text = item.label
-                tag = item
                 isChecked = item.selected
+                setOnClickListener { model.reasons.onOptionChanged(item.copy(selected = isChecked)) }
             })
         }
-        showing = false
     }
 }
 
