@@ -246,6 +246,9 @@ class ChildCareFlowsTest {
         // As on a device, the dashboard is paused under the flow (and leaves the bus).
         val dashboardController = opened.single { it.get() === dashboard }.pause()
         val addChild = open(SellaNorAddChildActivity::class.java, started)
+        // The bar's title and Help read light on the dark bar.
+        val toolbar = addChild.findViewById<Toolbar>(R.id.toolbar)
+        assertEquals(listOf(Color.WHITE, Color.WHITE), listOf(views(toolbar).filterIsInstance<TextView>().single { it.text == toolbar.title }, toolbar.findViewById<TextView>(R.id.optionsMenuHelpBtn)).map { it.currentTextColor })
 
         val introduction = addChildScreen(addChild, "INTRODUCTION")
         assertTrue(texts(introduction).contains(addChild.getString(R.string.introduction_paragraph_1)))
