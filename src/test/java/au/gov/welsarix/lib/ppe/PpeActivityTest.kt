@@ -1,7 +1,11 @@
 package au.gov.welsarix.lib.ppe
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -33,6 +37,7 @@ import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -200,6 +205,11 @@ class PpeActivityTest {
         waitForState(viewModel, State.RECEIPT)
         waitFor("the receipt") { text(activity, R.id.ppe_receipt_number).startsWith(": CU") }
         assertEquals(activity.getString(R.string.ppe_receipt_paragraph_success), text(activity, R.id.ppe_receipt_paragraph))
+        // The banner's link is drawn in another colour than the banner's.
+        val banner = activity.findViewById<View>(R.id.message_view)
+        waitFor("the banner's colour") { (banner.background as? ColorDrawable)?.color ?: 0 != 0 }
+        val link = TextPaint().also { paint -> (activity.findViewById<TextView>(R.id.message_text).text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().updateDrawState(paint) } }
+        assertNotEquals((banner.background as ColorDrawable).color, link.color)
         assertEquals(View.GONE, activity.findViewById<Button>(R.id.btn_close).visibility)
         activity.findViewById<Button>(R.id.btn_finish).performClick()
         waitFor("the flow to finish") { activity.isFinishing }

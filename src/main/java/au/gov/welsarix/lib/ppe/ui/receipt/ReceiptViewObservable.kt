@@ -65,12 +65,13 @@ class ReceiptViewObservable(
 
     /**
      * The banner is shown only for SUCCESS. isSuccessful reads receiptState, so receiptData must
-     * arrive first, or the empty or previous state is used.
+     * arrive first, or the empty or previous state is used. It takes the light information
+     * background, as the unable-to-update banner does: its link is drawn in ppe_link.
      */
     private fun applyInfoBannerTint(data: Map<String, Any>?) {
         data?.let {
             if (isSuccessful()) {
-                val color = ContextUtils.getColor(context, R.color.ppe_link)
+                val color = ContextUtils.getColor(context, R.color.bannerInformationBackground)
                 messageViewItem.update(infoBanner, color)
             }
         }
