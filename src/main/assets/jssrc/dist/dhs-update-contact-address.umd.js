@@ -800,6 +800,7 @@
 
     lib.didEnterStartDate = function (value) {
         answers.startDate = isoDate(String(value));
+        delete errors.startDate;
         showStartDate();
     };
 
@@ -834,9 +835,9 @@
     lib.didSelectHomeSize = function (item) { answers.landSize = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showHomeSize(); };
     lib.didSelectHomeTitle = function (item) { answers.titles = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showHomeTitle(); };
     lib.didSelectRentType = function (item) { answers.rentType = codeOf(item, RENT_TYPES); showRentType(); };
-    lib.didSelectRentFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); showRentAmount(); };
+    lib.didSelectRentFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); delete errors.rentFrequency; showRentAmount(); };
     lib.didEnterRentAmount = function (value) { answers.rentAmount = String(value).replace(/[$,\s]/g, ''); };
-    lib.didEnterRentStartDate = function (value) { answers.rentStartDate = isoDate(String(value)); showRentStartDate(); };
+    lib.didEnterRentStartDate = function (value) { answers.rentStartDate = isoDate(String(value)); delete errors.rentStartDate; showRentStartDate(); };
     lib.didSelectShared = function (item) { answers.shared = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showShared(); };
     lib.didEnterSharerFirstName = function (value) { sharer.firstName = String(value).trim(); };
     lib.didEnterSharerLastName = function (value) { sharer.lastName = String(value).trim(); };
@@ -961,15 +962,15 @@
         if (errors[key]) page();
         return !errors[key];
     }
-    lib.didEnterFreeStartDate = function (value) { answers.freeStartDate = isoDate(String(value)); showFreeStartDate(); };
+    lib.didEnterFreeStartDate = function (value) { answers.freeStartDate = isoDate(String(value)); delete errors.freeStartDate; showFreeStartDate(); };
     lib.didSelectFreeStartDateNext = function () {
         if (pastDate('freeStartDate', 'Enter the date you started living here rent free.', showFreeStartDate)) go(showShared);
     };
-    lib.didEnterAgreementDate = function (value) { answers.agreementDate = isoDate(String(value)); showAgreementDate(); };
+    lib.didEnterAgreementDate = function (value) { answers.agreementDate = isoDate(String(value)); delete errors.agreementDate; showAgreementDate(); };
     lib.didSelectAgreementDateNext = function () {
         if (pastDate('agreementDate', 'Enter the date you started living with them.', showAgreementDate)) go(showShared);
     };
-    lib.didEnterOwnStartDate = function (value) { answers.ownStartDate = isoDate(String(value)); showOwnStartDate(); };
+    lib.didEnterOwnStartDate = function (value) { answers.ownStartDate = isoDate(String(value)); delete errors.ownStartDate; showOwnStartDate(); };
     // a date, not after today
     lib.didSelectOwnStartDateNext = function () {
         errors = {};
@@ -989,7 +990,7 @@
         if (required(answers.rentKind, 'rentKind', 'Select the kind of home you rent.', showRentKind)) go(showRentTotal);
     };
     lib.didEnterRentTotal = function (value) { answers.rentTotal = String(value).replace(/[$,\s]/g, ''); };
-    lib.didSelectRentTotalFrequency = function (item) { answers.rentTotalFrequency = codeOf(item, FREQUENCIES); showRentTotal(); };
+    lib.didSelectRentTotalFrequency = function (item) { answers.rentTotalFrequency = codeOf(item, FREQUENCIES); delete errors.rentTotalFrequency; showRentTotal(); };
     lib.didSelectRentTotalNext = function () {
         errors = {};
         if (!amountValid(answers.rentTotal)) errors.rentTotal = 'Enter an amount in dollars and cents.';
@@ -1014,10 +1015,10 @@
             go(showRentStartDate);
         }
     };
-    lib.didSelectBoardFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); showBoardAmount(); };
+    lib.didSelectBoardFrequency = function (item) { answers.rentFrequency = codeOf(item, FREQUENCIES); delete errors.rentFrequency; showBoardAmount(); };
     lib.didSelectRentSeparate = function (item) { answers.rentLodging = codeOf(item, [['Y', 'Yes'], ['N', 'No']]); showRentSeparate(); };
     lib.didEnterLodgingAmount = function (value) { answers.lodgingAmount = String(value).replace(/[$,\s]/g, ''); };
-    lib.didSelectLodgingFrequency = function (item) { answers.lodgingFrequency = codeOf(item, FREQUENCIES); showLodgingAmount(); };
+    lib.didSelectLodgingFrequency = function (item) { answers.lodgingFrequency = codeOf(item, FREQUENCIES); delete errors.lodgingFrequency; showLodgingAmount(); };
     lib.didSelectBoardAmountNext = function () {
         errors = {};
         if (!amountValid(answers.rentAmount)) errors.rentAmount = 'Enter an amount in dollars and cents.';
@@ -1097,7 +1098,7 @@
             go(sharer.relationship === 'OTH' ? showSharerDetails : showSharerMoveDate);
         }
     };
-    lib.didEnterSharerMoveInDate = function (value) { sharer.moveInDate = isoDate(String(value)); showSharerMoveDate(); };
+    lib.didEnterSharerMoveInDate = function (value) { sharer.moveInDate = isoDate(String(value)); delete errors.moveInDate; showSharerMoveDate(); };
     // a date, not after today
     lib.didSelectSharerMoveInDateNext = function () {
         errors = {};

@@ -28,9 +28,12 @@ class AmountInputModel(val inputType: Int = InputType.TYPE_CLASS_TEXT, val forma
         value = field["value"]?.toString() ?: ""
         error = field["error"]?.toString() ?: ""
         onFinishedEditing = field["onFinishedEditing"] as? String
+        // The script calls this on its own thread: the field is touched on the main thread.
         editText?.let {
-            if (it.text.toString() != value) it.setText(value)
-            it.error = error.ifEmpty { null }
+            it.post {
+                if (it.text.toString() != value) it.setText(value)
+                it.error = error.ifEmpty { null }
+            }
         }
         notifyChange()
     }

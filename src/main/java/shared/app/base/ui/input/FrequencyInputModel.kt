@@ -6,8 +6,8 @@ import au.gov.welsarix.widget.BottomSheetListDialog
 
 /**
  * How often an amount is paid, driven by the script's field ("label", "value": the options, each
- * with "label" and "selected", and its "onChanged" action): [showOptions] lets the customer choose
- * one and sends the chosen option back with that action.
+ * with "label" and "selected", its "error" and its "onChanged" action): [showOptions] lets the
+ * customer choose one and sends the chosen option back with that action.
  */
 class FrequencyInputModel(private val context: Context) : BaseObservable() {
 
@@ -20,6 +20,10 @@ class FrequencyInputModel(private val context: Context) : BaseObservable() {
 
     val label: String
         get() = js?.get("label")?.toString() ?: ""
+
+    /** Why the script refused the page's answer (no option chosen), or empty. */
+    val error: String
+        get() = js?.get("error")?.toString() ?: ""
 
     /** The chosen option's label, or empty. */
     val selected: String

@@ -674,6 +674,58 @@ class UpdateContactAddressFlowTest {
         await("the new address") { texts(landing.findViewById(R.id.rv_addresses)).any { it.contains("8 Harbour Lane") } }
     }
 
+    /** On to the total rent page, its amount typed and the page laid out again, then Next without How often. */
+    private fun totalRentWithoutHowOften(activity: Activity) {
+        moveTo(activity, myGov = true)
+        rents(activity)
+        await("the rent's payee") { page(activity) is RentTypeView }
+        pick(activity, "Private landlord")
+        await("the kind of home") { page(activity) is RentAccommodationTypeView }
+        pick(activity, "House or flat")
+        await("the total rent") { page(activity) is RentTotalView }
+        type(page(activity)!!, R.id.rent_total_field, "841")
+        shadowOf(Looper.getMainLooper()).idle()
+        next(activity)
+    }
+
+    @Test
+    fun nextWithoutHowOftenSaysWhy() {
+        val activity = openFromProfile()
+        totalRentWithoutHowOften(activity)
+        await("the frequency's error shown") { texts(page(activity)!!).contains("Select how often it is charged.") }
+        (RentTotalView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(page(activity)) as RentTotalViewModel).rentFrequency
+            .select(mapOf("id" to "W", "label" to "Weekly"))
+        await("the error gone") { texts(page(activity)!!).contains("How often: Weekly") && !texts(page(activity)!!).contains("Select how often it is charged.") }
+    }
+
+    @Test
+    fun afterTheFrequencysErrorTheNextPageIsLaidOut() {
+        val activity = openFromProfile()
+        totalRentWithoutHowOften(activity)
+        await("the frequency's error") { JsEngineHolder.engine().peek("dhs-update-contact-address", "rentTotalViewModel.rentTotalFrequencyInput.error") == "Select how often it is charged." }
+        (RentTotalView::class.java.getDeclaredField("model").apply { isAccessible = true }.get(page(activity)) as RentTotalViewModel).rentFrequency
+            .select(mapOf("id" to "F", "label" to "Fortnightly"))
+        next(activity)
+        await("the rent") { page(activity) is RentAmountView }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the rent page is laid out", !page(activity)!!.isLayoutRequested && page(activity)!!.height > 0)
+    }
+
+    @Test
+    fun aGoodDateAfterARefusedOneShowsNoError() {
+        val activity = openFromProfile()
+        await("the myGov address") { page(activity) is MyGovAddressView }
+        pick(activity, "Yes, I live here now")
+        partnerMoving(activity, "No")
+        val date = (page(activity) as AddressStartDateView).model.date
+        date.selectDate("01/01/2030")
+        next(activity)
+        await("the date's error") { date.error == "The date can not be in the future." }
+        date.selectDate("01/12/2026")
+        await("the good date") { date.value == "2026-12-01" }
+        assertEquals("", date.error)
+    }
+
     @Test
     fun livingRentFreeOrWithThePersonWhoRentsTheHomeIsAskedAndStored() {
         val activity = openFromProfile()

@@ -219,7 +219,8 @@ public class UcaPageBinding extends ViewDataBinding {
 
         CharSequence question = list != null ? list.getLabel() : dateInput != null ? dateInput.getLabel()
                 : field != null ? field.getLabel() : null;
-        CharSequence fault = list != null ? list.getError() : dateInput != null ? dateInput.getError() : null;
+        CharSequence fault = list != null ? list.getError() : dateInput != null ? dateInput.getError()
+                : often != null ? often.getError() : null;
         CharSequence page = null;
         if (model instanceof CaringViewModel) {
             question = ((CaringViewModel) model).getTitle();
