@@ -1,5 +1,7 @@
 package shared.app.base.ui.input
 
+import android.os.Handler
+import android.os.Looper
 import android.text.InputType
 import android.widget.EditText
 import androidx.databinding.BaseObservable
@@ -30,7 +32,7 @@ class AmountInputModel(val inputType: Int = InputType.TYPE_CLASS_TEXT, val forma
         onFinishedEditing = field["onFinishedEditing"] as? String
         // The script calls this on its own thread: the field is touched on the main thread.
         editText?.let {
-            it.post {
+            Handler(Looper.getMainLooper()).post {
                 if (it.text.toString() != value) it.setText(value)
                 it.error = error.ifEmpty { null }
             }
