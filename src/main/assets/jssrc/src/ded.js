@@ -256,12 +256,15 @@ function dedViewModel(session) {
             return;
         }
         vm.pendingReference = text;
+        vm.checkingReference = true;
         onGetOrgValidationDataRequired(vm.session.url('ReferenceSet',
             {Crn: vm.deduction.organisation.CRN, Reference: text}));
     };
 
     vm.didGetOrgValidationDataWithResult = function (text) {
         var data = dedParseResult(text);
+        var done = vm.doneAfterCheck;
+        vm.checkingReference = vm.doneAfterCheck = false;
         if (data.VALID !== 'X') {
             dedEvent.error(DED_CONSTANTS.FIELD.WHO, String(data.MESSAGE || 'The reference is not valid.'));
             return;
@@ -269,6 +272,9 @@ function dedViewModel(session) {
         vm.deduction.reference = vm.pendingReference;
         if (vm.isEditing()) {
             vm.editChanged();
+            if (done) {
+                vm.didSelectDone();
+            }
             return;
         }
         vm.backTo(vm.screens().add);
@@ -374,6 +380,8 @@ function dedViewModel(session) {
         }
         var error = dedValidation.amount(amount);
         if (error) {
+            // The screen holds no amount to submit until a valid one is sent.
+            vm.deduction.amount = '';
             dedEvent.error(DED_CONSTANTS.FIELD.WHAT, error);
             return;
         }
@@ -455,7 +463,12 @@ function dedViewModel(session) {
             vm.submit();
             return;
         }
-        if (/_SUBMITTABLE$/.test(vm.state)) {
+        // The edit screen's Done waits for a reference it sent first to be checked.
+        if (vm.isEditing() && vm.checkingReference) {
+            vm.doneAfterCheck = true;
+            return;
+        }
+        if (/_SUBMITTABLE$/.test(vm.state) && vm.isReadyToSubmit()) {
             vm.moveTo('REVIEW', true);
             return;
         }

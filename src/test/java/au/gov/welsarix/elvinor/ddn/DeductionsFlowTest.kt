@@ -518,10 +518,42 @@ class DeductionsFlowTest {
         assertNull(edit.amountInput.error)
         // The bar's Done with a valid amount typed.
         refuse()
-        edit.amountInput.setText("3550")
+        edit.amountInput.requestFocus(); edit.amountInput.setText("3550")
         edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
         reach(activity, StateEnum.REVIEW)
         assertNull(edit.amountInput.error)
+    }
+
+    @Test
+    fun theBarsDoneSendsTheAmountTypedBeforeItSubmits() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET, EditCentrepayDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditCentrepayDeductionFragment
+        idleUntil("The amount held is not shown") { edit.amountInput.text.toString() == "\$20.00" }
+        edit.amountInput.setText("2210"); edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, EditCentrepayDeductionFragment::class.java)
+        val tick = { edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick() }
+        // A nil amount typed (not sent by the keyboard) and the bar's Done: refused, no review.
+        edit.amountInput.requestFocus(); edit.amountInput.setText("0"); tick()
+        errorShown("Enter an amount more than \$0.00, in dollars and cents.")
+        assertEquals(StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, activity.currentState)
+        // A valid amount sent by leaving the field clears the error; the bar's Done reviews it.
+        edit.amountInput.requestFocus(); edit.amountInput.setText("1935"); edit.customerReferenceInput.requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(edit.amountInput.error)
+        tick()
+        reach(activity, StateEnum.REVIEW)
+        idleUntil("The review was not shown") { activity.supportFragmentManager.fragments.any { it is ReviewAndSubmitFragment && it.view?.isShown == true } }
+        activity.supportFragmentManager.fragments.first { it is ReviewAndSubmitFragment }.requireView().findViewById<View>(R.id.submitButton).performClick()
+        reach(activity, StateEnum.RECEIPT)
+        val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
+        assertTrue(stored, stored.contains("\\\"AMOUNT\\\":\\\"19.35\\\""))
     }
 
     /** The confirm dialog shown with its message; its button labelled [answer] tapped. */

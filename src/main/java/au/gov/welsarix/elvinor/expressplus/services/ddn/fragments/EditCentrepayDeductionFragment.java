@@ -94,7 +94,7 @@ public class EditCentrepayDeductionFragment extends BaseDeductionsFragment imple
     public final void hideKeyboard2(){
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
-        View view = getActivity().getCurrentFocus();
+        View view = getActivity().getWindow().getCurrentFocus();
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             view.clearFocus();
@@ -106,6 +106,8 @@ public class EditCentrepayDeductionFragment extends BaseDeductionsFragment imple
         // counts as a change even if no text was edited.
         if (!amountChanged) { return; }
         amountChanged = false;
+        // The old error is cleared before sending; a new one comes back through onValidationError.
+        amountInput.setError(null);
         SendUserActionToJavaScriptEvent.Companion.send(
                 "didChangeDeductionValue",
                 new Object[]{amountInput.getText().toString()}
@@ -340,12 +342,11 @@ public class EditCentrepayDeductionFragment extends BaseDeductionsFragment imple
 
     @Override
     public void didSelectDone() {
-        // Old errors are cleared before sending. Any new ones come back through onValidationError.
-        amountInput.setError(null);
         // Hiding the keyboard first clears focus, so the blur listener sends any pending field
-        // value before submit is requested.
+        // value before submit is requested: the bus delivers them in order, also when this runs
+        // within its delivery of the bar's Done.
         hideKeyboard2();
-        mainActivity.getUserContext().didSelectDone();
+        SendUserActionToJavaScriptEvent.Companion.send("didSelectDone");
     }
 
 
