@@ -214,8 +214,10 @@ class DdnUserContext(
 
     /**
      * Exceptions from the script are logged, posted as an SNA event and turned into null, so
-     * callers never see them.
+     * callers never see them. The script is called from the main thread and from the fetches' threads:
+     * one call at a time.
      */
+    @Synchronized
     private fun callFunction(vm: NativeObject?, functionName: String): Any? {
         return try {
             rhino?.callFunction(vm, functionName)
@@ -226,6 +228,7 @@ class DdnUserContext(
         }
     }
 
+    @Synchronized
     private fun callFunctionWithArgs(vm: NativeObject?, functionName: String, arguments: Array<Any>) = try {
         rhino?.callFunction(vm, functionName, *arguments)
     } catch (ex: Exception) {
