@@ -256,16 +256,19 @@ function dedViewModel(session) {
             return;
         }
         vm.pendingReference = text;
-        vm.checkingReference = true;
+        vm.checkingReference = (vm.checkingReference || 0) + 1;
         onGetOrgValidationDataRequired(vm.session.url('ReferenceSet',
             {Crn: vm.deduction.organisation.CRN, Reference: text}));
     };
 
     vm.didGetOrgValidationDataWithResult = function (text) {
         var data = dedParseResult(text);
-        var done = vm.doneAfterCheck;
-        vm.checkingReference = vm.doneAfterCheck = false;
+        // Each reference sent is checked; a Done held waits for the last answer.
+        vm.checkingReference -= 1;
+        var done = vm.doneAfterCheck && !vm.checkingReference;
+        vm.doneAfterCheck = vm.doneAfterCheck && !done;
         if (data.VALID !== 'X') {
+            vm.doneAfterCheck = false;
             dedEvent.error(DED_CONSTANTS.FIELD.WHO, String(data.MESSAGE || 'The reference is not valid.'));
             return;
         }
@@ -463,7 +466,7 @@ function dedViewModel(session) {
             vm.submit();
             return;
         }
-        // The edit screen's Done waits for a reference it sent first to be checked.
+        // The edit screen's Done waits for the references it sent first to be checked.
         if (vm.isEditing() && vm.checkingReference) {
             vm.doneAfterCheck = true;
             return;
