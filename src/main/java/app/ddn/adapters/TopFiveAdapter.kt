@@ -34,16 +34,13 @@ class TopFiveAdapter : RecyclerView.Adapter<TopFiveAdapter.TopFiveViewHolder>() 
      * Replaces every row. Null or an empty list leaves the adapter with no rows.
      */
     fun setData(data: List<TopFiveOrganisation>?) {
-        val oldSize = items.size
         items.clear()
         if (data != null && data.isNotEmpty()) {
             for (item in data) {
                 items.add(SummaryItem(item))
             }
         }
-        // The range spans the larger of the old and new sizes. For example, going from 5 rows to 3
-        // gives the range 0 to 5.
-        notifyItemRangeChanged(0, Math.max(oldSize, items.size))
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

@@ -387,6 +387,23 @@ class DeductionsFlowTest {
     }
 
     @Test
+    fun theMostPaidOrganisationsShowAsRowsThoughTheyArriveAfterTheListIsLaidOut() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        act("didSelectDeductionAdd")
+        pickPayment(activity, "JobSeeker Payment")
+        shows(activity, StateEnum.CENTREPAY_DEDUCTION_ADD, AddCentrepayDeductionFragment::class.java)
+        act("didSelectWho")
+        shows(activity, StateEnum.TOP_5, TopFiveFragment::class.java)
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil("The most paid organisations are not shown as rows") {
+            listOf("Bayside Water", "Harbour Housing").all { name -> ArrayList<View>().also { list.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        }
+    }
+
+    @Test
     fun aTaxDeductionByPercentageIsStoredAndAddingIsRefusedWhereNotAllowed() {
         val activity = openFromTheMenu()
         val context = activity.userContext
