@@ -110,6 +110,7 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
                 case ERDI: return ((ErdiPresentationModel) pl).getTitle();
                 case ERDI_DLS: return ((ErdiDlsPresentationModel) pl).getTitle();
                 case FIE_REQUIRED: return ((FtbReqPresentationModel) pl).getTitle();
+                case IMU_LINKED_ERROR: case IMU_NOT_LINKED:
                 case IMU_NOT_MET: return getString(R.string.tasks_immunisation_requirements);
                 case NLTR: return getString(R.string.tasks_nltr_title);
                 case PCH: return getString(R.string.tasks_pch_title);

@@ -95,6 +95,13 @@ class TaskDialogPresentationModelTest {
     }
 
     @Test
+    fun theImmunisationLinkTasksAreTitledAsImmunisationRequirements() {
+        val child = """{"NAME":{"FIRSTNAME":"Sam","LASTNAME":"Citizen"}}"""
+        assertEquals("Immunisation requirements", open(task("IMU_NOT_LINKED", child)).title)
+        assertEquals("Immunisation requirements", open(task("IMU_LINKED_ERROR", child)).title)
+    }
+
+    @Test
     fun theDueDateSaysHowCloseItIs() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val shown = SimpleDateFormat("EEEE d MMM yyyy", Locale.ENGLISH)
