@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
@@ -12,13 +13,15 @@ import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPa
 
 /**
  * Binding of ddn_fragment_add_deduction: who, what and when rows that open their steps and show
- * what the deduction holds.
+ * what the deduction holds, and its receipt once it is added.
  */
 public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBinding {
     private boolean mDirty;
+    private final DdnModelBinding receipt;
 
     public AddCentrepayDeductionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, (KeyboardAwareNavigationPager) root.findViewById(R.id.navigationPager), (NestedScrollView) root.findViewById(R.id.nestedScrollView), (LinearLayout) root.findViewById(R.id.contentLayout));
+        receipt = new DdnIncludeReceiptBinding(bindingComponent, ((ViewGroup) root.findViewById(R.id.receiptBlock)).getChildAt(0));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,6 +77,7 @@ public class AddCentrepayDeductionBindingImpl extends AddCentrepayDeductionBindi
             ((TextView) getRoot().findViewById(R.id.ddn_what)).setText(viewModel.getAmountText() + "\n" + viewModel.getPaidText());
             ((TextView) getRoot().findViewById(R.id.ddn_when)).setText(viewModel.isPeriodSet()
                     ? viewModel.getPeriodText() : getRoot().getContext().getString(R.string.ddn_start_date));
+            receipt.setModel(viewModel.getSelectedItem());
         }
     }
 }

@@ -10,7 +10,7 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt;
 
 /**
  * Binding of ddn_include_receipt (the name the first commit's ddn mappers give it), the receipt
- * block an edit screen includes: the receipt's title, number and time, empty until it has one.
+ * block an edit or add screen includes: the receipt's title, number and time, empty until it has one.
  */
 public class DdnIncludeReceiptBinding extends DdnModelBinding {
     private boolean mDirty;

@@ -26,6 +26,7 @@ import java.util.Set;
 public class EditCentrepayDeductionBindingImpl extends EditCentrepayDeductionBinding {
     private boolean mAll;
     private final Set<Integer> mChanged = new HashSet<>();
+    private final DdnModelBinding receipt;
 
     public EditCentrepayDeductionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1, (TextInputEditText) root.findViewById(R.id.amount),
@@ -35,6 +36,7 @@ public class EditCentrepayDeductionBindingImpl extends EditCentrepayDeductionBin
                 (LinearLayout) root.findViewById(R.id.receiptBlock),
                 (TextInputEditText) root.findViewById(R.id.targetAmount),
                 (TextView) root.findViewById(R.id.ddn_end_date));
+        receipt = new DdnIncludeReceiptBinding(bindingComponent, buttonContainer.getChildAt(0));
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -132,6 +134,7 @@ public class EditCentrepayDeductionBindingImpl extends EditCentrepayDeductionBin
             amountInput.setEnabled(!stored);
             dateInput.setEnabled(!stored);
             descriptionInput.setEnabled(!stored);
+            receipt.setModel(model.getSelectedItem());
         }
     }
 }

@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
+import java.time.LocalDate
 
 /**
  * Deductions as the signed-in customer opens it from the menu, on its scripts (jssrc/src/ded*.js)
@@ -215,6 +216,12 @@ class DeductionsFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The screen's receipt block shows the receipt's title, number and time (the day it was stored). */
+    private fun receiptShown(screen: View, title: String, number: String) = idleUntil("The receipt does not show $title, $number and its time") {
+        val receipt = screen.findViewById<ViewGroup>(R.id.receiptBlock).getChildAt(0) as? ViewGroup
+        receipt != null && receipt.isShown && (0 until receipt.childCount).map { (receipt.getChildAt(it) as TextView).text.toString() } == listOf(title, number, LocalDate.now().toString())
+    }
+
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
 
     @Test
@@ -358,12 +365,8 @@ class DeductionsFlowTest {
 
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
-        // The screen loads the receipt it shows (read here from it, not asked again beside it).
-        val screen = activity.currentFragment as AddCentrepayDeductionFragment
-        idleUntil("The receipt was not shown") { screen.viewModel.selectedItem != null }
-        val receipt = screen.viewModel.selectedItem
-        assertEquals("Centrepay deduction added", receipt.title)
-        assertEquals("3002", receipt.number)
+        // The screen shows the receipt it loads (read here from what it shows, not asked again beside it).
+        receiptShown(activity.currentFragment!!.requireView(), "Centrepay deduction added", "3002")
         val stored = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='CENTREPAY')").readText()
         assertTrue(stored, stored.contains("\\\"TARGET_TYPE\\\":\\\"DOLLAR\\\",\\\"TARGET_AMOUNT\\\":\\\"500.00\\\""))
 
@@ -437,9 +440,7 @@ class DeductionsFlowTest {
         reach(activity, StateEnum.TAX_DEDUCTION_ADD)
         act("didSelectDone")
         reach(activity, StateEnum.RECEIPT)
-        val taxScreen = activity.currentFragment as AddTaxDeductionFragment
-        idleUntil("The receipt was not shown") { taxScreen.viewModel.selectedItem != null }
-        assertEquals("Tax deduction added", taxScreen.viewModel.selectedItem.title)
+        receiptShown(activity.currentFragment!!.requireView(), "Tax deduction added", "3002")
 
         // The backend stored it: the tax summary it gives next holds the percentage.
         val summary = URL("${server.baseUrl}/sap/opu/odata/sap/ZGEN_DEDUCTIONS_SRV/SummarySet(GSK='GSK-1001',Type='TAX')").readText()
@@ -493,6 +494,28 @@ class DeductionsFlowTest {
         idleUntil("The new amount is not shown") {
             row()?.findViewById<TextView>(R.id.ddn_summary_amount)?.text?.toString() == "\$35.50  2026-07-01"
         }
+    }
+
+    @Test
+    fun aCentrepayChangesReceiptShowsItsTitleNumberAndTime() {
+        val activity = openFromTheMenu()
+        act("didSelectCentrepay")
+        shows(activity, StateEnum.CENTREPAY_SUMMARY, DeductionsSummaryFragment::class.java)
+        summaryLoaded(activity)
+        val row = { (activity.currentFragment as DeductionsSummaryFragment).listView.getChildAt(0) }
+        idleUntil("The summary row is not drawn") { row()?.findViewById<View>(R.id.ddn_summary_edit)?.isShown == true }
+        (row().findViewById<View>(R.id.ddn_summary_edit).parent as View).performClick()
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET, EditCentrepayDeductionFragment::class.java)
+        val edit = activity.currentFragment as EditCentrepayDeductionFragment
+        idleUntil("The amount held is not shown") { edit.amountInput.text.toString() == "\$20.00" }
+        edit.amountInput.setText("3550"); edit.amountInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        shows(activity, StateEnum.EDIT_CENTREPAY_WITHOUT_TARGET_SUBMITTABLE, EditCentrepayDeductionFragment::class.java)
+        edit.requireView().findViewWithTag<View>(activity.getString(R.string.ddn_tick_icon)).performClick()
+        reach(activity, StateEnum.REVIEW)
+        idleUntil("The review was not shown") { activity.supportFragmentManager.fragments.any { it is ReviewAndSubmitFragment && it.view?.isShown == true } }
+        activity.supportFragmentManager.fragments.first { it is ReviewAndSubmitFragment }.requireView().findViewById<View>(R.id.submitButton).performClick()
+        reach(activity, StateEnum.RECEIPT)
+        receiptShown(edit.requireView(), "Centrepay deduction changed", "3002")
     }
 
     @Test
