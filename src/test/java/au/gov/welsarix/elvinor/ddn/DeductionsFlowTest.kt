@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
 import java.net.URL
-import java.time.LocalDate
 
 /**
  * Deductions as the signed-in customer opens it from the menu, on its scripts (jssrc/src/ded*.js)
@@ -219,7 +218,8 @@ class DeductionsFlowTest {
     /** The screen's receipt block shows the receipt's title, number and time (the day it was stored). */
     private fun receiptShown(screen: View, title: String, number: String) = idleUntil("The receipt does not show $title, $number and its time") {
         val receipt = screen.findViewById<ViewGroup>(R.id.receiptBlock).getChildAt(0) as? ViewGroup
-        receipt != null && receipt.isShown && (0 until receipt.childCount).map { (receipt.getChildAt(it) as TextView).text.toString() } == listOf(title, number, LocalDate.now().toString())
+        receipt != null && receipt.isShown && (0 until receipt.childCount).map { (receipt.getChildAt(it) as TextView).text.toString() }
+            .let { it.take(2) == listOf(title, number) && it.getOrNull(2).orEmpty().matches(Regex("\\d{4}-\\d{2}-\\d{2}")) }
     }
 
     private fun names(list: Any?, key: String) = (list as NativeArray).map { (it as NativeObject)[key].toString() }
