@@ -212,7 +212,7 @@
                 phoneNumbersSelection: options(numbers, choice.phone, 'didSelectPhone',
                     function (number) { choice.phone = number.key || number; }),
                 otherPhoneTextInput: {label: 'Phone number', value: choice.otherPhone || '', hidden: choice.phone !== 'other',
-                    onFinishedEditing: 'didEnterPhone'},
+                    error: choice.phoneError || '', onFinishedEditing: 'didEnterPhone'},
                 doneButton: button('Done', 'didSelectNext', choice.phone !== 'other')};
         } else if (state === 'CONFIRMATION') {
             model.confirmation = {description: booking.TYPE + ' for your claim ' + booking.CLAIM_ID,
@@ -238,6 +238,9 @@
             go(isPhone() ? 'PHONE' : 'CONFIRMATION');
         } else if (state === 'PHONE' && /^[0-9 ]{8,}$/.test(phone())) {
             go('CONFIRMATION');
+        } else if (state === 'PHONE' && choice.phone === 'other') {
+            choice.phoneError = 'Enter a phone number of at least 8 digits.';
+            render();
         }
     }
 
@@ -284,6 +287,7 @@
 
     flow.didEnterPhone = function (number) {
         choice.otherPhone = number;
+        choice.phoneError = '';
         render();
     };
 

@@ -287,4 +287,22 @@ class BookAppointmentFlowTest {
         assertEquals(listOf("JSP-42000 2026-12-22T10:30 Jordan Citizen 0411 222 333"), appointments())
         assertTrue(!freeTimes().contains("2026-12-22T10:30"))
     }
+
+    @Test
+    fun theOtherNumberIsLabelledHiddenWhileAHeldNumberIsChosenAndARefusedOneSaysWhy() {
+        start("""[{"APPOINTMENT_ID": "A7004", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")
+        val details = openFromTheList("Claim interview\n22 December 2026, 10:30 am\nPhone")
+        details.tap("Change phone number", R.id.appointments_phone)
+        val field = details.screen()!!.findViewById<EditText>(R.id.appointments_other_phone)
+        details.tap("0400000123", R.id.appointments_phone)
+        idleUntil("the other number hidden") { !field.isShown }
+        details.tap("Another number", R.id.appointments_phone)
+        idleUntil("the other number shown") { field.isShown }
+        assertEquals("Phone number", field.hint.toString())
+        field.setText("04xy99")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        details.tap("Done", R.id.appointments_phone)
+        idleUntil("the reason") { details.text().contains("Enter a phone number of at least 8 digits.") }
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.util.List;
 
 import app.selection.SelectableItem;
@@ -24,6 +26,7 @@ import au.gov.welsarix.appointments.viewobservables.TimeSlotViewObservable;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsLabelObservable;
 import au.gov.welsarix.widget.models.TextMessageViewModel;
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
@@ -129,6 +132,7 @@ public class AppointmentsScreenBinding extends ViewDataBinding {
         } else if (mObservable instanceof PhoneViewObservable) {
             PhoneViewObservable phone = (PhoneViewObservable) mObservable;
             options(1, phone.getPhoneNumbersSelection());
+            field(6, phone.getOtherPhoneInput());
             button(2, phone.getDoneButton());
             labelled(3, phone.getHearingDifficultyInfo());
             button(4, phone.getNextButton());
@@ -168,6 +172,15 @@ public class AppointmentsScreenBinding extends ViewDataBinding {
         updateRegistration(nextField++, item);
         ((TextView) views[index]).setText(item.getLabel() + "\n" + item.getValue());
         views[index].setVisibility(item.getHiddenVisibility());
+    }
+
+    /** A script's text field in its layout: its label, shown while the field isn't hidden, and its error. */
+    private void field(int index, TextFieldModel field) {
+        updateRegistration(nextField++, field);
+        TextInputLayout layout = (TextInputLayout) views[index];
+        layout.setHint(field.getLabel());
+        layout.setVisibility(field.getVisibility());
+        layout.setError(field.getError().isEmpty() ? null : field.getError());
     }
 
     private void markdown(int index, DhsMarkDownTextViewObservable text) {
