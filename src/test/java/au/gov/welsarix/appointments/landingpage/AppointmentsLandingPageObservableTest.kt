@@ -15,14 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The landing page's appointments: the screen is told the data arrived once both the summary
  * response (kept for later screens) and the appointment list came in, or at once on an RFC error.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AppointmentsLandingPageObservableTest {
 
     private val session = Session("cust-1", "gsk", "http://localhost", "15/12/2026", RemoteConfig(null))
