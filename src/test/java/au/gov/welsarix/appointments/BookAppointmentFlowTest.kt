@@ -289,6 +289,17 @@ class BookAppointmentFlowTest {
     }
 
     @Test
+    fun changingThePhoneNumberOpensWithTheAppointmentsNumberInTheField() {
+        start("""[{"APPOINTMENT_ID": "A7005", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0455667788"}]""")
+        val details = openFromTheList("Claim interview\n22 December 2026, 10:30 am\nPhone")
+        details.tap("Change phone number", R.id.appointments_phone)
+        val field = details.screen()!!.findViewById<EditText>(R.id.appointments_other_phone)
+        idleUntil("the other number shown") { field.isShown }
+        assertEquals("0455667788", field.text.toString())
+    }
+
+    @Test
     fun theOtherNumberIsLabelledHiddenWhileAHeldNumberIsChosenAndARefusedOneSaysWhy() {
         start("""[{"APPOINTMENT_ID": "A7004", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
             "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"}]""")

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -174,11 +175,12 @@ public class AppointmentsScreenBinding extends ViewDataBinding {
         views[index].setVisibility(item.getHiddenVisibility());
     }
 
-    /** A script's text field in its layout: its label, shown while the field isn't hidden, and its error. */
+    /** A script's text field in its layout: its label, its value, shown while the field isn't hidden, and its error. */
     private void field(int index, TextFieldModel field) {
         updateRegistration(nextField++, field);
         TextInputLayout layout = (TextInputLayout) views[index];
         layout.setHint(field.getLabel());
+        TextViewBindingAdapter.setText(layout.getEditText(), field.getValue());
         layout.setVisibility(field.getVisibility());
         layout.setError(field.getError().isEmpty() ? null : field.getError());
     }
