@@ -305,4 +305,28 @@ class BookAppointmentFlowTest {
         details.tap("Done", R.id.appointments_phone)
         idleUntil("the reason") { details.text().contains("Enter a phone number of at least 8 digits.") }
     }
+
+    @Test
+    fun aGoodNumberTypedAfterARefusedOneIsBookedByThePagesDoneAlone() {
+        start()
+        val booking = openFromTheTask()
+        booking.tap("Next", R.id.appointments_attendee)
+        booking.tap("Jordan Citizen", R.id.appointments_attendee)
+        booking.tap("Next", R.id.appointments_time_slot)
+        val slots = { booking.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slots_list) }
+        idleUntil("the times") { slots().childCount == 2 }
+        slots().getChildAt(0).performClick()
+        booking.tap("Next", R.id.appointments_phone)
+        booking.tap("Another number", R.id.appointments_phone)
+        // typed into the field, then the page's DONE: no keyboard action, no focus change
+        val field = booking.screen()!!.findViewById<EditText>(R.id.appointments_other_phone).apply { requestFocus() }
+        field.setText("04xy99")
+        booking.tap("Done", R.id.appointments_phone)
+        idleUntil("the reason") { booking.text().contains("Enter a phone number of at least 8 digits.") }
+        field.setText("0733 456 120")
+        booking.tap("Done", R.id.appointments_confirmation)
+        booking.tap("Confirm", R.id.appointments_receipt)
+        idleUntil("the receipt") { booking.text().contains("Receipt ID: ") }
+        assertEquals(listOf("JSP-42000 2026-12-17T09:00 Jordan Citizen 0733 456 120"), appointments())
+    }
 }

@@ -20,11 +20,13 @@ class PhoneFragment : AppointmentsBaseFragment() {
     private lateinit var viewObservable: PhoneViewObservable
 
     /**
-     * Runs only when the field has no characters; non-empty input is left as is.
+     * Runs before DONE's action: an empty field is reset, any other text is sent as the number to check.
      */
     private fun resetPhoneIfEmpty() {
         if (viewObservable.otherPhoneInput.textLength() == 0) {
             viewObservable.otherPhoneInput.clear()
+        } else {
+            viewObservable.otherPhoneInput.commitEditText()
         }
     }
 
