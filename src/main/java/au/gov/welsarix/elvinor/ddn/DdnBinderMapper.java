@@ -74,7 +74,7 @@ public class DdnBinderMapper extends DataBinderMapper {
             case "ddn_fragment_tax_what_to_pay":
                 return new FormInputBinding2Impl(component, view);
             case "ddn_fragment_tax_when_to_pay":
-                return new TaxWhenToPayBindingImpl(component, view);
+                return new TaxWhenToPayBinding2(component, view);
             case "ddn_fragment_receipt":
                 return new NavigationPagerBinding3Impl(component, view);
             case "ddn_fragment_history":

@@ -681,6 +681,23 @@ class DeductionsFlowTest {
     }
 
     @Test
+    fun theTaxWhenScreenNamesThePaymentAndShowsStartDateToTapBeforeADateIsPicked() {
+        val activity = openFromTheMenu()
+        act("didSelectTax")
+        reach(activity, StateEnum.TAX_SUMMARY)
+        act("didSelectDeductionAdd")
+        shows(activity, StateEnum.TAX_DEDUCTION_ADD, AddTaxDeductionFragment::class.java)
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.ddn_when).performClick()
+        shows(activity, StateEnum.TAX_WHEN_ADD, TaxWhenToPayFragment::class.java)
+        // The bound screen was blank: only an empty start date row, nothing to see to tap.
+        val screen = activity.currentFragment!!.requireView()
+        idleUntil("The payment and the start date row are not shown") {
+            ArrayList<View>().also { screen.findViewsWithText(it, "JobSeeker Payment", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+                && screen.findViewById<TextView>(R.id.startDate).let { it.isShown && it.text.toString() == "Start date" }
+        }
+    }
+
+    @Test
     fun aNewCentrepayDeductionComesFromThePaymentPickedOverTheSummary() {
         val activity = openFromTheMenu()
         act("didSelectCentrepay")

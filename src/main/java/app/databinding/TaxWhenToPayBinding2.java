@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import au.gov.welsarix.elvinor.common.views.navigation.KeyboardAwareNavigationPager;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.TaxWhenToPayFragment;
 import au.gov.welsarix.centrelinkexpressplus.R;
-import app.listeners.ClickListener;
+import au.gov.welsarix.elvinor.ha.generated.callback.OnClickListener;
 import app.ddn.viewmodel.StartDateViewModel;
 
 /**
  * Binds a StartDateViewModel and a TaxWhenToPayFragment. The fragment is used only when the start
  * date text is clicked.
  */
-public class TaxWhenToPayBinding2 extends TaxWhenToPayBinding implements ClickListener.Listener {
+public class TaxWhenToPayBinding2 extends TaxWhenToPayBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,11 +54,11 @@ public class TaxWhenToPayBinding2 extends TaxWhenToPayBinding implements ClickLi
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.startDateText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick. The listener is made once and
         // attached only on a full rebind.
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -184,11 +184,11 @@ public class TaxWhenToPayBinding2 extends TaxWhenToPayBinding implements ClickLi
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.startDateText.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.startDateText, viewModelStartDate);
+            TextViewBindingAdapter.setText(this.titleText, viewModelStartDate == null || viewModelStartDate.isEmpty() ? getRoot().getContext().getString(R.string.ddn_start_date) : viewModelStartDate);
         }
     }
     @Override
