@@ -21,7 +21,8 @@ import java.util.regex.Pattern;
  * the receipt number and the time it was made. A time not free gives 409. REPLACES names an appointment the
  * new one takes the place of (a reschedule or another phone number): it leaves the appointments and its time
  * is free again (or kept, when the same time is booked). A video chat booking names its CHANNEL (VIDEO) and
- * LOCATION, which the appointment keeps in place of the seeded ones.
+ * LOCATION, which the appointment keeps in place of the seeded ones. POST (CANCELS) cancels the appointment it
+ * names: it leaves the appointments and its time is free again; one the customer doesn't hold gives 404.
  */
 final class AppointmentBooking {
 
@@ -67,6 +68,10 @@ final class AppointmentBooking {
                 replaced = each.getAsJsonObject();
             }
         }
+        if (body.has("CANCELS")) {
+            cancel(exchange, body.get("CANCELS").getAsString(), appointments, slots);
+            return;
+        }
         boolean sameTime = replaced != null && replaced.get("START").getAsString().equals(start);
         if (slot == null && !sameTime) {
             BackendServer.sendError(exchange, 409, "That time is no longer free");
@@ -96,5 +101,21 @@ final class AppointmentBooking {
         result.addProperty("TIMESTAMP", LocalDateTime.now().withNano(0).toString());
         result.add("APPOINTMENT", appointment);
         BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+    }
+
+    /** Drops the customer's appointment with this id and frees its time. */
+    private static void cancel(HttpExchange exchange, String id, JsonArray appointments, JsonArray slots) throws IOException {
+        for (JsonElement each : appointments) {
+            if (each.getAsJsonObject().get("APPOINTMENT_ID").getAsString().equals(id)) {
+                appointments.remove(each);
+                slots.add(each.getAsJsonObject().get("START"));
+                slots.asList().sort(Comparator.comparing(JsonElement::getAsString));
+                JsonObject result = new JsonObject();
+                result.addProperty("TIMESTAMP", LocalDateTime.now().withNano(0).toString());
+                BackendServer.sendJson(exchange, 200, BackendServer.rfcEnvelope(result));
+                return;
+            }
+        }
+        BackendServer.sendError(exchange, 404, "No such appointment");
     }
 }

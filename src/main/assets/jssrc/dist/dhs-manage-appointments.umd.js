@@ -10,7 +10,7 @@
  * booking to confirm (CONFIRMATION) and its receipt (RECEIPT).
  * Opened with one of the listed appointments, it shows it (APPOINTMENT_DETAILS); reschedule books another
  * time for its claim and change phone number books the same time with another number, either taking the
- * place of the appointment shown. The steps' screens read state,
+ * place of the appointment shown; cancel appointment sends its cancellation and leaves the flow. The steps' screens read state,
  * serviceHeading, isLoading, helpText, nextButton, cancelButton and each step's own fields.
  */
 (function (root, factory) {
@@ -20,7 +20,7 @@
     var BOOKING = '/sap/opu/odata/sap/ZGEN_APPT_BOOKING_SRV/BookingSet';
     var HEADINGS = {APPOINTMENT_DETAILS: 'Appointment details', PRE_BOOKING_INFO: 'Book an appointment', ATTENDEE: 'Who will attend', TIME_SLOT: 'Date and time',
         PHONE: 'Phone number', CONFIRMATION: 'Confirm appointment', RECEIPT: 'Appointment booked'};
-    var HELP = {APPOINTMENT_DETAILS: 'Reschedule to choose another time, or change the number we call you on.',
+    var HELP = {APPOINTMENT_DETAILS: 'Reschedule to choose another time, change the number we call you on, or cancel the appointment.',
         PRE_BOOKING_INFO: 'Read what the appointment is for, then choose Next.',
         ATTENDEE: 'Choose who will attend the appointment.',
         TIME_SLOT: 'Choose a date, then one of the times free on it.',
@@ -177,7 +177,7 @@
                 isRescheduleAllowed: movable,
                 rescheduleButton: button('Reschedule', 'didSelectReschedule', !movable),
                 changePhoneNumberButton: button('Change phone number', 'didSelectChangePhone', !movable || !phoneCall),
-                cancelAppointmentButton: button('Cancel appointment', 'didSelectCancel', true)};
+                cancelAppointmentButton: button('Cancel appointment', 'didCancelAppointment', !movable)};
             model.nextButton.hidden = true;
         } else if (state === 'PRE_BOOKING_INFO') {
             model.preBookingInfo = {isPhoneAppointment: isPhone(), isInterpreterRequired: !!booking.INTERPRETER,
@@ -319,6 +319,16 @@
         session.claimId = appointment.CLAIM_ID;
         choice = {attendee: appointment.ATTENDEE, slot: appointment.START, phone: 'other', otherPhone: appointment.PHONE};
         startBooking('PHONE');
+    };
+
+    /** Sends the cancellation of the appointment shown to the booking service, then leaves the flow. */
+    flow.didCancelAppointment = function () {
+        session.claimId = appointment.CLAIM_ID;
+        model.isLoading = true;
+        app.dhsnative.fetch(bookingUrl(), {method: 'POST', body: JSON.stringify({CANCELS: appointment.APPOINTMENT_ID})}, {
+            resolve: function () { app.dhsnative.exit(); },
+            reject: function () { app.dhsnative.exit(); }
+        });
     };
 
     flow.didSelectCancel = function () {

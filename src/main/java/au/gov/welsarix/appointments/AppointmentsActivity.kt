@@ -18,7 +18,9 @@ import au.gov.welsarix.appointments.events.PopToStateEvent
 import au.gov.welsarix.appointments.events.TransitionToViewEvent
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.common.context.CustomActivity
+import au.gov.welsarix.elvinor.common.events.RefreshAppointmentsEvent
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import au.gov.welsarix.jscore.events.JsReturnHomeEvent
 import au.gov.welsarix.jscore.model.Session
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -116,6 +118,12 @@ class AppointmentsActivity : CustomActivity() {
     fun onEvent(event: PopToStateEvent) {
         Logger.tag(TAG).debug("onEvent(PopToStateEvent(${event.fromState}, ${event.toState.name}))")
         runOnUiThread { navController.popBackStack(event.destinationId, event.inclusive) }
+    }
+
+    /** The flow leaves (an appointment may have been cancelled): the home page reads the appointments again. */
+    override fun onEvent(event: JsReturnHomeEvent) {
+        runOnUiThread { RefreshAppointmentsEvent().postSticky() }
+        super.onEvent(event)
     }
 
     override fun editOnCreateBundle(savedInstanceState: Bundle?): Bundle? {

@@ -90,7 +90,9 @@ class BookAppointmentFlowTest {
         }
     }
 
+    /** Opens [type] over the page opened last, which is paused and stopped, as a device does. */
     private fun <T : Activity> open(type: Class<T>, intent: Intent?): T {
+        opened.lastOrNull()?.pause()?.stop()
         val controller = Robolectric.buildActivity(type, intent).also { opened += it }
         controller.get().setTheme(R.style.AppTheme)
         controller.setup()
@@ -144,6 +146,16 @@ class BookAppointmentFlowTest {
         val started = generateSequence { shadowOf(landing).nextStartedActivity }
             .first { it.component?.className == AppointmentsActivity::class.java.name }
         return open(AppointmentsActivity::class.java, started)
+    }
+
+    /** Once [flow] has closed, the home page comes back and lists [first] first. */
+    private fun homeListsFirst(first: String, flow: Activity) {
+        idleUntil("the flow to close") { flow.isFinishing }
+        opened.first().restart().resume()
+        idleUntil("the home page to list $first") {
+            landing.findViewById<LinearLayout>(R.id.appointmentsContainer)?.getChildAt(0)?.texts()
+                ?.joinToString("\n") { it.text.toString() } == first
+        }
     }
 
     private fun FragmentActivity.navHost(): NavHostFragment =
@@ -246,11 +258,6 @@ class BookAppointmentFlowTest {
         // the new time takes the old one's place, which is free again
         assertEquals(listOf("JSP-42000 2026-12-17T09:30 Jordan Citizen 0400000123"), appointments())
         assertTrue(freeTimes().contains("2026-12-22T10:30") && !freeTimes().contains("2026-12-17T09:30"))
-        // and the home page lists it at its new time
-        idleUntil("the home page's appointment moved") {
-            landing.findViewById<LinearLayout>(R.id.appointmentsContainer)?.getChildAt(0)?.texts()
-                ?.joinToString("\n") { it.text.toString() } == "Claim interview\n17 December 2026, 9:30 am\nPhone"
-        }
 
         shadowOf(details).clearNextStartedActivities()
         details.screen()!!.texts().first { it.text.toString().trim() == "Add to Calender" }.performClick()
@@ -259,6 +266,10 @@ class BookAppointmentFlowTest {
         assertEquals("Claim interview", event.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(Calendar.getInstance().apply { set(2026, 11, 17, 9, 30, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis,
             event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+
+        // and, back home, the home page lists it at its new time
+        details.tap("Finish", R.id.appointments_receipt)
+        homeListsFirst("Claim interview\n17 December 2026, 9:30 am\nPhone", details)
     }
 
     @Test
@@ -268,7 +279,23 @@ class BookAppointmentFlowTest {
         val details = openFromTheList("Claim interview\n14 December 2026, 3:00 pm\nPhone")
         idleUntil("the appointment") { details.at(R.id.appointments_details) && details.text().contains("14 December 2026") }
         assertTrue(details.text(), details.text().contains("you will need to contact us before the appointment"))
-        assertTrue(details.text(), !details.text().contains("Reschedule") && !details.text().contains("Change phone number"))
+        assertTrue(details.text(), listOf("Reschedule", "Change phone number", "Cancel appointment").none { details.text().contains(it) })
+    }
+
+    @Test
+    fun aCancelledAppointmentLeavesTheHomePagesListAndTheBackendWhichFreesItsTime() {
+        start("""[{"APPOINTMENT_ID": "A7006", "TITLE": "Claim interview", "START": "2026-12-22T10:30", "LOCATION": "Phone",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "PHONE", "ATTENDEE": "Jordan Citizen", "PHONE": "0400000123"},
+            {"APPOINTMENT_ID": "A7007", "TITLE": "Claim interview", "START": "2026-12-23T09:00", "LOCATION": "Brisbane",
+            "CLAIM_ID": "JSP-42000", "CHANNEL": "OFFICE", "ATTENDEE": "Jordan Citizen", "PHONE": ""}]""")
+        val details = openFromTheList("Claim interview\n22 December 2026, 10:30 am\nPhone")
+        idleUntil("'Cancel appointment'") { details.screen()?.texts()?.any { it.text.toString() == "Cancel appointment" && it.isShown } == true }
+        details.screen()!!.texts().first { it.text.toString() == "Cancel appointment" }.performClick()
+        homeListsFirst("Claim interview\n23 December 2026, 9:00 am\nBrisbane", details)
+
+        assertEquals(1, landing.findViewById<LinearLayout>(R.id.appointmentsContainer).childCount)
+        assertEquals(listOf("JSP-42000 2026-12-23T09:00 Jordan Citizen "), appointments())
+        assertTrue(freeTimes().contains("2026-12-22T10:30"))
     }
 
     @Test
