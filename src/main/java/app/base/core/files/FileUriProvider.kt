@@ -10,7 +10,7 @@ import java.io.File
  */
 class FileUriProvider {
 
-    fun getUri(context: Context, file: File): Uri = Uri.fromFile(file)
+    fun getUri(context: Context, file: File): Uri = getUriForFile(context, file)
 
     companion object {
         @JvmStatic
