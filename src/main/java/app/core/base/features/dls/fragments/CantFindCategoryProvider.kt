@@ -26,6 +26,9 @@ object CantFindCategoryProvider {
     /** The code typed goes to the model; Done asks the model to check it. */
     class CantFindCategoryFragment : BaseFragment() {
 
+        private var observedModel: DLSPresentationModel? = null
+        private var errorCallback: Observable.OnPropertyChangedCallback? = null
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             val view = inflater.inflate(R.layout.dls_fragment_cant_find_category, container, false)
             val model = DHSApplication.getInstance().getStoredObject("DLSPM") as? DLSPresentationModel ?: return view
@@ -37,11 +40,14 @@ object CantFindCategoryProvider {
                     model.freeCategoryCode = s.toString()
                 }
             })
-            model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            val callback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     error.text = model.error
                 }
-            })
+            }
+            model.addOnPropertyChangedCallback(callback)
+            observedModel = model
+            errorCallback = callback
             view.findViewById<View>(R.id.action_bar_back).setOnClickListener {
                 model.onNavigationItemClicked(NavigationItem().apply { tag = getString(R.string.navigationItemBack) })
             }
@@ -49,6 +55,13 @@ object CantFindCategoryProvider {
                 model.onNavigationItemClicked(NavigationItem().apply { tag = getString(R.string.navigationItemDone) })
             }
             return view
+        }
+
+        override fun onDestroyView() {
+            errorCallback?.let { observedModel?.removeOnPropertyChangedCallback(it) }
+            errorCallback = null
+            observedModel = null
+            super.onDestroyView()
         }
     }
 }
