@@ -39,10 +39,15 @@ public class AdvanceAmountBinding9 extends AdvanceAmountBinding8 {
     }
 
     /**
-     * This only stores the model. No dirty bit is set and no rebind is requested.
+     * Stores the model, marks the binding dirty and requests a rebind.
      */
     public void setPresentationModel(@Nullable AdvanceAmountPresentationModel model) {
         this.presentationModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        this.requestRebind();
     }
 
     @Override
