@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.financial.FamilyTaxBenefitViewObservable;
 import au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.financial.FragmentProfileFinancialDetails;
@@ -27,6 +31,7 @@ public class ProfileFinancialItemBinding extends ViewDataBinding {
     private final View root;
     private Object data;
     public long mDirtyFlags = -1L;
+    private final List<Runnable> observerRemovals = new ArrayList<>();
 
     public ProfileFinancialItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -74,6 +79,10 @@ public class ProfileFinancialItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        for (Runnable removal : observerRemovals) {
+            removal.run();
+        }
+        observerRemovals.clear();
         if (data instanceof FragmentProfileFinancialDetails) {
             FragmentProfileFinancialDetails page = (FragmentProfileFinancialDetails) data;
             visibility(page.getProgressVisibilityLiveData(), view("binding_1"));
@@ -112,14 +121,18 @@ public class ProfileFinancialItemBinding extends ViewDataBinding {
     private void visibility(LiveData<Integer> value, View view) {
         LifecycleOwner owner = getLifecycleOwner();
         if (owner != null) {
-            value.observe(owner, view::setVisibility);
+            Observer<Integer> observer = view::setVisibility;
+            value.observe(owner, observer);
+            observerRemovals.add(() -> value.removeObserver(observer));
         }
     }
 
     private void text(LiveData<String> value, TextView view) {
         LifecycleOwner owner = getLifecycleOwner();
         if (owner != null) {
-            value.observe(owner, view::setText);
+            Observer<String> observer = view::setText;
+            value.observe(owner, observer);
+            observerRemovals.add(() -> value.removeObserver(observer));
         }
     }
 }
