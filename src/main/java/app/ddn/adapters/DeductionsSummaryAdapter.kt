@@ -27,7 +27,7 @@ class DeductionsSummaryAdapter(context: Context) : BaseAdapter(), ListAdapter, S
 		if(items.isEmpty()) return IntArray(0)
 		val sectionIndices = ArrayList<Int>()
 		sectionIndices.add(0)
-		var lastHeader: String? = null
+		var lastHeader: String? = items[0].header()
 		items.forEachIndexed { index, item ->
 			if(!TextUtils.equals(lastHeader, item.header())) {
 				Logger.tag(TAG).log("found new header: ${item.header()} at position ${index + 1}")
