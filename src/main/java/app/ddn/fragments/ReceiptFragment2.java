@@ -1,6 +1,7 @@
 package app.ddn.fragments;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,11 @@ public class ReceiptFragment2 extends BaseDeductionsFragment {
             @Override
             public Void then(Task<DeductionReceipt> task) {
 
-                viewModel.setItem(task.getResult());
+                if (task.isFaulted() || task.isCancelled()) {
+                    Log.e("ReceiptFragment2", "Latest receipt fetch did not complete", task.getError());
+                } else {
+                    viewModel.setItem(task.getResult());
+                }
                 JavaScriptInteractionEvent.Companion.send(false);
 
                 return null;
