@@ -125,7 +125,7 @@ class DefaultDlsService(private val dhsConnectionManager: DhsConnectionManager):
                             if (data.has("EV_TIMESTAMP")) {
                                 // A timestamp that does not match the pattern throws
                                 // ParseException, which faults the upload task.
-                                uploadResult.uploadDate = dateFormat.parse(data.getString("EV_TIMESTAMP"))
+                                uploadResult.uploadDate = synchronized(dateFormat) { dateFormat.parse(data.getString("EV_TIMESTAMP")) }
                             }
                             uploadResult.isSuccess = true
                             return uploadResult
