@@ -163,6 +163,7 @@ public class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         ViewDataBinding binding = null;
 
@@ -277,11 +278,12 @@ public class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Matches new fields to shown rows by position key. A visible field already shown is copied
      * into the existing object. A newly visible one is inserted and a newly hidden one removed,
-     * each with its own notification so only those rows change. visibleCount restarts at zero, but
-     * nextKeyboardBound is only overwritten when a keyboard-type field is visible.
+     * each with its own notification so only those rows change. visibleCount restarts at zero and
+     * nextKeyboardBound restarts at -1.
      */
     public void updateModel(ObservableArrayList<FormField> model) {
         visibleCount = 0;
+        nextKeyboardBound = -1;
         for (int i = 0; i < model.size(); i++) {
             FormField field = model.get(i);
             if (field.isVisible() && fieldsByPosition.containsKey(field.getPosition())) {

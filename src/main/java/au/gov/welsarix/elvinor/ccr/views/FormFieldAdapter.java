@@ -145,6 +145,7 @@ public class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!field.isVisible()){
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             // Fields before the last text-type field get false and the rest get true. With
             // positionOfLastTextField at -1, every field gets true.
             if (position < positionOfLastTextField) {
@@ -269,9 +270,9 @@ public class FormFieldAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * RecyclerView.
      */
     public void updateModel(ObservableArrayList<FormField> fields) {
-        // Recounted from zero. positionOfLastTextField is not reset, so it keeps its old value
-        // when no visible text field is found.
+        // Recounted from zero, and positionOfLastTextField restarts at -1.
         visibleFieldCount = 0;
+        positionOfLastTextField = -1;
         for (int i = 0; i < fields.size(); i ++ ){
             FormField field = fields.get(i);
             // Copies the new data into the existing object so the bound instance stays the same.

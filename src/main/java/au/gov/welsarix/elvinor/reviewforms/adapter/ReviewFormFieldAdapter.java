@@ -183,6 +183,7 @@ public class ReviewFormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!formField.isVisible()) {
             holder.itemView.setVisibility(View.GONE);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             ViewDataBinding viewDataBinding = null;
             // Each holder type is a separate class, so the order of these checks does not change
             // which branch runs.
