@@ -71,9 +71,9 @@ class FullbackData(val jsonString: String?) {
      */
     fun isMismatch(crn: String): Boolean {
         val hashedCrn = hashCrn(crn)
-        // With no stored items nothing can mismatch. Otherwise any CRN but the top item's counts
-        // as a mismatch, including one never seen before.
-        return if (topItem == null) false else {
+        // With no stored items, or a CRN never seen before, nothing can mismatch. Otherwise any
+        // CRN but the top item's counts as a mismatch.
+        return if (topItem == null || hashedCrn !in loginCounts) false else {
             hashedCrn != topItem.hashedCrn
         }
     }

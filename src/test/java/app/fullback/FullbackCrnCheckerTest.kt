@@ -51,6 +51,7 @@ class FullbackCrnCheckerTest {
     @Test
     fun aDifferentCustomerOnTheDeviceIsLoggedOut() {
         repeat(3) { signIn("111222333A") }
+        signIn("444555666D")
         assertNull(eventBus.getStickyEvent(LogoutEvent::class.java))
 
         signIn("444555666D")

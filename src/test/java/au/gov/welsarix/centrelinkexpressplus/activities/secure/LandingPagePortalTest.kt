@@ -129,8 +129,9 @@ class LandingPagePortalTest {
 
     @Test
     fun aCustomerSignsInThroughThePortalAndADifferentRegularCustomerOnTheDeviceIsLoggedOut() {
-        // another customer signed in on this device three times before
+        // another customer signed in on this device three times before, this one once
         repeat(3) { FullbackCrnChecker().checkCrn("444555666D") }
+        FullbackCrnChecker().checkCrn("111222333A")
 
         val landing = signInToLandingPage("111222333A")
 
