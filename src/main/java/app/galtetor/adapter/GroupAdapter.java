@@ -44,6 +44,8 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final View divider = binding.divider;
         if (position == 0) {
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
 
         binding.setModel(groups.get(position));
