@@ -38,9 +38,10 @@ public abstract class FormPresenter2 {
 
     private void showKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // Uses the same guard as hideKeyboard before asking for the keyboard.
-        if ((imm != null) && imm.isAcceptingText()) {
-            imm.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        // Asks for the keyboard for the focused editor inside the view (a search view's text field).
+        if (imm != null) {
+            View focused = view.findFocus();
+            imm.showSoftInput(focused != null ? focused : view, 0);
         }
     }
 

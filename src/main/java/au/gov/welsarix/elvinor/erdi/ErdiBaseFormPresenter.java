@@ -50,8 +50,9 @@ public abstract class ErdiBaseFormPresenter {
 
     private void showKeyboard(@NonNull View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (null != imm && imm.isAcceptingText()) {
-            imm.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        if (null != imm) {
+            View focused = view.findFocus();
+            imm.showSoftInput(focused != null ? focused : view, 0);
         }
     }
 

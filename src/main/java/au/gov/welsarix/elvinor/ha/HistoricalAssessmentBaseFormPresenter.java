@@ -135,8 +135,10 @@ public abstract class HistoricalAssessmentBaseFormPresenter {
 
     private void showKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && imm.isAcceptingText())
-            imm.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        if (imm != null) {
+            View focused = view.findFocus();
+            imm.showSoftInput(focused != null ? focused : view, 0);
+        }
     }
 
     /**

@@ -60,8 +60,9 @@ public abstract class BaseFormPresenter {
    private void showKeyboard(View view) {
       InputMethodManager inputManager =
             (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-      if (inputManager != null && inputManager.isAcceptingText()) {
-         inputManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+      if (inputManager != null) {
+         View focused = view.findFocus();
+         inputManager.showSoftInput(focused != null ? focused : view, 0);
       }
    }
 
