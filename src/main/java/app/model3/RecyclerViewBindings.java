@@ -207,8 +207,10 @@ public class RecyclerViewBindings {
 
     public static void scrollToLastSummarySection(RecyclerView recyclerView, SummaryViewModel summaryViewModel) {
         // Uses the model's section count, not the adapter's item count: five sections scroll to
-        // position 4, and an empty list passes -1.
+        // position 4, and an empty list does not scroll.
         int itemCount = summaryViewModel.getSummarySections().size();
-        recyclerView.smoothScrollToPosition(itemCount - 1);
+        if (itemCount > 0) {
+            recyclerView.smoothScrollToPosition(itemCount - 1);
+        }
     }
 }

@@ -119,4 +119,30 @@ public class SummaryViewImplTest {
         list.getChildAt(2).performClick();
         assertEquals(Collections.singletonList("rent/didSelectSection"), actions);
     }
+
+    @Test
+    public void aLaterSummaryWithNoSectionsLeftShowsJustTheHeading() {
+        StateEvent.send(State.SUMMARY.name());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View shown = activity.contentContainer.getChildAt(0);
+        Map<String, Object> viewData = new HashMap<>();
+        viewData.put("stateName", "SUMMARY");
+        viewData.put("canSubmit", true);
+        viewData.put("textLabels", Collections.singletonMap("reviewAndSubmit", "Review and submit"));
+        viewData.put("sectionsToComplete", Collections.singletonList(section("Rent", false, "rent")));
+        watchers.get(0).handleCallback(Collections.singletonList(viewData));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        // The next summary has no sections: the list is bound again and its scroll runs 300 ms later.
+        Map<String, Object> done = new HashMap<>(viewData);
+        done.put("sectionsToComplete", Collections.emptyList());
+        watchers.get(0).handleCallback(Collections.singletonList(done));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        RecyclerView list = shown.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Review and submit", ((TextView) list.getChildAt(0)).getText().toString());
+    }
 }

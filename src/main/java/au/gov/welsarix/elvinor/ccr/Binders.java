@@ -151,8 +151,10 @@ public class Binders {
                     @Override
                     public void run() {
                         // This scrolls to the last section. For example, 4 sections gives position
-                        // 3.
-                        recyclerView.smoothScrollToPosition(viewModel.getSummarySections().size() - 1);
+                        // 3; no sections, no scroll.
+                        if (!viewModel.getSummarySections().isEmpty()) {
+                            recyclerView.smoothScrollToPosition(viewModel.getSummarySections().size() - 1);
+                        }
                     }
                 }, 300);
             }
