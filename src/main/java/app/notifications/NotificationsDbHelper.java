@@ -16,8 +16,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * SQLite helper for stored notifications. Writes share one writable connection counted by
- * openCount, while reads open the database through try-with-resources.
+ * SQLite helper for stored notifications. Reads and writes share one writable connection counted
+ * by openCount.
  */
 public class NotificationsDbHelper extends SQLiteOpenHelper {
     static final String NOTIFICATIONS_TABLE = "notification";
@@ -99,10 +99,13 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
         // code and enabled exist only in the notification table, so they need no alias. Matches
         // all users.
         final String sql = String.format("%s and %s = ? and %s = ?", NotificationColumns.selectNotificationsQuery, CODE_COLUMN, ENABLED_COLUMN);
-        try (final SQLiteDatabase db = getReadableDatabase()) {
+        final SQLiteDatabase db = openDatabase();
+        try {
             try(final Cursor cursor = db.rawQuery(sql, whereArgs)) {
                 return readNotifications(cursor);
             }
+        } finally {
+            closeDatabase();
         }
     }
 
@@ -203,8 +206,8 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
         // Qualified id, because the line table also has an _id column.
         final String sql = String.format("%s and %s = ?", NotificationColumns.selectNotificationsQuery, NotificationColumns.idColumn);
 
-        try (final SQLiteDatabase db = getReadableDatabase();
-             final Cursor cursor = db.rawQuery(sql, whereArgs)) {
+        final SQLiteDatabase db = openDatabase();
+        try (final Cursor cursor = db.rawQuery(sql, whereArgs)) {
             final List<LocalNotification> notifications = readNotifications(cursor);
             if (notifications.isEmpty()) {
                 Logger.tag("NotificationsDbHelper").notice("Failed to find notification with id %d", notificationId);
@@ -215,6 +218,8 @@ public class NotificationsDbHelper extends SQLiteOpenHelper {
             }
 
             return notifications.get(0);
+        } finally {
+            closeDatabase();
         }
     }
 
