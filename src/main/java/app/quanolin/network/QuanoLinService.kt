@@ -286,6 +286,9 @@ class QuanoLinService(
                 val postResponse = response.responseAsString
                 DhsLogger.tag("NETWORK").debug("response to save/submit:")
                 DhsLogger.tag("NETWORK").debug("$postResponse")
+            } else {
+                DhsLogger.tag("NETWORK").debug("Response unsuccessful - status code = ${response.statusCode}")
+                throw RuntimeException(response.responseAsString)
             }
             return@callInBackground null
         }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.common.core.lib.base.events.EventBusHolder
 import app.core.lib.feature.studies.update.data.UpdateStudiesSession
+import app.quanolin.network.QuanoLinService
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.centrelinkexpressplus.activities.anonymous.EntryPageActivity
 import au.gov.welsarix.centrelinkexpressplus.activities.secure.LandingPageActivity
@@ -26,7 +27,11 @@ import au.gov.welsarix.elvinor.common.views.OptionsQuestion
 import au.gov.welsarix.elvinor.common.views.SwitchQuestion
 import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
+import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.jscore.model.Session
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -485,5 +490,15 @@ class UpdateStudyFlowTest {
         changedRow(", Full-time")
         val stored = reviewAndSubmit(": I chose to stop studying")
         assertTrue(stored, stored.contains("2026-12-01") && stored.contains("CNWS") && !stored.contains("CMED"))
+    }
+
+    @Test
+    fun aReviewTheBackendRefusesToSaveIsNotTakenAsSaved() {
+        // The stand-in holds no review under another GUID: it answers the save with 404.
+        val review = StudiesResponse().apply { setReviewGUID("00000000-0000-0000-0000-000000000000") }
+        val save = QuanoLinService(HttpConnectionManager())
+            .saveReview(Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", RemoteConfig("[]")), review)
+        save.waitForCompletion()
+        assertTrue(save.isFaulted)
     }
 }
