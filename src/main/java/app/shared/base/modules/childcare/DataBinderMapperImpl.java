@@ -416,6 +416,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_year_select_0", R.layout.fragment_year_select);
             sKeys.put("layout/fragment_no_payment_balancing_0", R.layout.fragment_no_payment_balancing);
             sKeys.put("layout/historical_select_0", R.layout.historical_select);
+            sKeys.put("layout/activity_ccs_call_to_action_0", R.layout.activity_ccs_call_to_action);
+            sKeys.put("layout/ccs_add_child_view_start_claim_header_0", R.layout.ccs_add_child_view_start_claim_header);
+            sKeys.put("layout/ccs_add_child_view_start_claim_data_0", R.layout.ccs_add_child_view_start_claim_data);
+            sKeys.put("layout/ccs_add_child_view_start_claim_footer_0", R.layout.ccs_add_child_view_start_claim_footer);
+            sKeys.put("layout/ccs_add_child_view_claim_dashboard_header_0", R.layout.ccs_add_child_view_claim_dashboard_header);
+            sKeys.put("layout/ccs_add_child_view_claim_dashboard_data_0", R.layout.ccs_add_child_view_claim_dashboard_data);
+            sKeys.put("layout/ccs_add_child_view_claim_dashboard_footer_0", R.layout.ccs_add_child_view_claim_dashboard_footer);
+            sKeys.put("layout/ccs_add_child_fragment_provider_dashboard_0", R.layout.ccs_add_child_fragment_provider_dashboard);
+            sKeys.put("layout/ccs_add_child_view_provider_dashboard_header_0", R.layout.ccs_add_child_view_provider_dashboard_header);
+            sKeys.put("layout/ccs_add_child_view_provider_dashboard_data_0", R.layout.ccs_add_child_view_provider_dashboard_data);
+            sKeys.put("layout/ccs_add_child_view_provider_dashboard_footer_0", R.layout.ccs_add_child_view_provider_dashboard_footer);
+            sKeys.put("layout/ccs_add_child_fragment_session_details_0", R.layout.ccs_add_child_fragment_session_details);
+            sKeys.put("layout/ccs_add_child_view_session_details_header_0", R.layout.ccs_add_child_view_session_details_header);
+            sKeys.put("layout/ccs_add_child_view_session_details_heading_1_0", R.layout.ccs_add_child_view_session_details_heading_1);
+            sKeys.put("layout/ccs_add_child_view_session_details_heading_2_0", R.layout.ccs_add_child_view_session_details_heading_2);
+            sKeys.put("layout/ccs_add_child_view_session_details_sub_heading_0", R.layout.ccs_add_child_view_session_details_sub_heading);
+            sKeys.put("layout/ccs_add_child_view_session_details_data_0", R.layout.ccs_add_child_view_session_details_data);
+            sKeys.put("layout/ccs_add_child_view_session_details_footer_0", R.layout.ccs_add_child_view_session_details_footer);
+            sKeys.put("layout/ccs_add_child_fragment_initial_0", R.layout.ccs_add_child_fragment_initial);
+            sKeys.put("layout/ccs_absences_view_year_select_0", R.layout.ccs_absences_view_year_select);
+            sKeys.put("layout/ccs_absences_view_absences_details_0", R.layout.ccs_absences_view_absences_details);
         }
     }
 }
