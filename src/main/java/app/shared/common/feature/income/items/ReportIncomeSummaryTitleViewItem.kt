@@ -8,7 +8,7 @@ class ReportIncomeSummaryTitleViewItem(
     val title: String, val buttonHandler: ButtonModel
 ) : CardListElement {
 
-    override fun viewType(): Int = viewType()
+    override fun viewType(): Int = ReportIncomeSummaryTitleViewItem.viewType()
 
     companion object {
         fun viewType(): Int = ReportIncomeSummaryTitleViewItem::class.java.name.hashCode()
