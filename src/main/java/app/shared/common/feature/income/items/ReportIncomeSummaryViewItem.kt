@@ -7,7 +7,7 @@ class ReportIncomeSummaryViewItem(
     val label: String, val value: String
 ) : CardListElement {
 
-    override fun viewType(): Int = viewType()
+    override fun viewType(): Int = ReportIncomeSummaryViewItem.viewType()
 
     companion object {
         fun viewType(): Int = ReportIncomeSummaryViewItem::class.java.name.hashCode()
