@@ -29,7 +29,7 @@ class ActivitiesAdapter : RecyclerView.Adapter<ActivitiesAdapter.Holder>() {
         val item = items[position]
         holder.itemView.findViewById<TextView>(R.id.at_activity_label).text = item.label
         holder.itemView.findViewById<TextView>(R.id.at_activity_value).text = item.getValue()
+        holder.itemView.setOnClickListener { if (item.isEditable()) item.onClick() }
         holder.itemView.isClickable = item.isEditable()
-        holder.itemView.setOnClickListener { item.onClick() }
     }
 }
