@@ -17,6 +17,10 @@ class CareerCardViewBinder : ItemViewAdapter {
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val card = LinearLayout(parent.context).apply {
             orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
             val padding = ContextUtils.dpToPx(parent.context, 16)
             setPadding(padding, padding, padding, padding)
             repeat(3) { addView(TextView(parent.context)) }
