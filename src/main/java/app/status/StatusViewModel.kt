@@ -23,8 +23,9 @@ class StatusViewModel(context: Context) {
     private val mutableSpinnerVisibility: MutableLiveData<Int> = MutableLiveData(View.VISIBLE)
     val spinnerVisibility: LiveData<Int> = mutableSpinnerVisibility
 
-    // Captured once when the model is created.
-    private val errorShown: Boolean = errorVisibility.value == View.VISIBLE
+    // Set when showError is called, without waiting for the posted value to arrive.
+    @Volatile
+    private var errorShown: Boolean = errorVisibility.value == View.VISIBLE
 
     /**
      * A null or empty error keeps the previous message, but the error is still made visible.
@@ -32,6 +33,7 @@ class StatusViewModel(context: Context) {
     fun showError(error: String?) {
         if (error != null && error.isNotEmpty()) mutableMessage.postValue(error)
         mutableErrorVisibility.postValue(View.VISIBLE)
+        errorShown = true
     }
 
     /**
