@@ -22,6 +22,11 @@ object ResourceReader {
       }
     } catch (ex: IOException) {
       return null
+    } finally {
+      try {
+        bufferedReader.close()
+      } catch (ignored: IOException) {
+      }
     }
     return result.toString()
   }
