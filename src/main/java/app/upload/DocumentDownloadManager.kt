@@ -20,7 +20,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
     private val disposables: DisposableGroup = DisposableGroup()
 
     /**
-     * The loading indicator is hidden only after the file is written successfully.
+     * The loading indicator is hidden once the file is written or the download fails.
      */
     fun downloadDocument(gsk: String, docID: String, context: Context) {
         ShowLoadingEvent.showLoading()
@@ -41,7 +41,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
         val disposable = this@DocumentDownloadManager.repository.download(gsk, docID)
                 .observeOn(Schedulers.io())
                 .doFinally { action.leaveAction() }
-                .subscribe { response ->
+                .subscribe({ response ->
                     val shareDirectory = getShareDirectory(context)
                     // A millisecond timestamp prefix keeps names distinct between downloads.
                     val fileName = "${System.currentTimeMillis()}_Document.pdf"
@@ -52,8 +52,13 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
                         val uri: Uri = Uri.fromFile(newFile)
                         // Posted sticky so a subscriber that registers later still receives it.
                         OpenPdfEvent(uri, -1).postSticky()
+                    } else {
+                        ShowLoadingEvent.hideLoading()
                     }
-                }
+                }, { error ->
+                    DhsLogger.tag("DownloadDocumentManager").debug("DownloadRequest failed : $docID $error")
+                    ShowLoadingEvent.hideLoading()
+                })
         // Held in the group so dispose() cancels any download still in progress.
         disposables += disposable
     }
@@ -67,6 +72,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
     }
 
     private fun writeResponseToFile(body: ResponseBody, file: File): Boolean {
+        var outputStream: FileOutputStream? = null
         try {
             // Copied in 4096-byte chunks; contentLength is -1 when the response gives no length,
             // so the log total may show -1.
@@ -76,7 +82,7 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
             var fileSizeDownloaded: Long = 0
 
             val inputStream = body.byteStream()
-            val outputStream = FileOutputStream(file)
+            outputStream = FileOutputStream(file)
 
             while (true) {
                 val read = inputStream.read(fileReader)
@@ -98,7 +104,11 @@ class DocumentDownloadManager(private val repository: DownloadRepository) {
 
             return true
         } catch (e: IOException) {
+            DhsLogger.tag("DownloadDocumentManager").debug("file download failed: $e")
             return false
+        } finally {
+            outputStream?.close()
+            body.close()
         }
     }
 }
