@@ -92,6 +92,7 @@ class UploadDocumentManager(
         // Called before any request is built so that startTime comes before all upload work.
         trackSubmitStart(attachments)
 
+        pendingRequests.clear()
         attachments.forEach {
             pendingRequests.add(repository.upload(it))
         }
@@ -166,6 +167,7 @@ class UploadDocumentManager(
                 }
             }, {
                 DhsLogger.getLogger("UploadDocumentManager").errorWithStack(it, "MergeSet failed: $it")
+                reportUploadTime()
                 reportError(it)
             })
     }
@@ -219,7 +221,7 @@ class UploadDocumentManager(
         disposables += Observable.range(0, documentRequests.size)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { i ->
+            .concatMapEager { i ->
                 // Each request starts 100 ms after the previous one
                 Observable
                     .timer(i * 100L, TimeUnit.MILLISECONDS)
