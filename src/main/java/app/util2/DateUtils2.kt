@@ -164,7 +164,7 @@ object DateUtils2 {
             when (it) {
                 "zh" -> chineseDateFormat
                 "vi" -> vietnameseDateFormat
-                else -> SimpleDateFormat("MMM d, yyyy, HH:mm a", Locale.getDefault())
+                else -> SimpleDateFormat("MMM d, yyyy, hh:mm a", Locale.getDefault())
             }
         }
 
