@@ -116,7 +116,7 @@ class PaidParentalLeaveActivity : CustomActivity() {
         if (item.itemId == R.id.paidParentalLeaveMenuActionHelp) {
             Logger.tag(TAG).debug("show help")
             // With no help text yet, an empty dialog is shown rather than failing.
-            val helpText: String = globalObservable.helpText.value ?: ""
+            val helpText: String = if (this::globalObservable.isInitialized) globalObservable.helpText.value ?: "" else ""
             BsHelpDialog.show(this, helpText)
         }
         return super.onOptionsItemSelected(item)
