@@ -27,6 +27,16 @@ class PaidParentalLeaveGlobalViewObservable(
     private val stateData = MutableLiveData(State.INITIALISING)
     val state: LiveData<State>
         get() = stateData
+
+    @Volatile
+    private var latestState: State? = State.INITIALISING
+
+    @Volatile
+    private var latestIsLoading = false
+
+    private fun postLoadingVisibility() {
+        loadingVisibilityData.postValue(if (latestIsLoading && (latestState != State.INITIALISING)) View.VISIBLE else View.GONE)
+    }
     //endregion
 
     override fun getObservableIds(): List<String> {
@@ -38,9 +48,11 @@ class PaidParentalLeaveGlobalViewObservable(
             globalObserve("state") { newValue: String? ->
                 if (newValue != null) {
                     Logger.withTag(TAG).log("global VO state = $newValue")
-                    // postValue applies later on the main thread, so the state.value read by the
-                    // isLoading observer can still hold the previous state.
-                    stateData.postValue(State.fromJavaScript(newValue))
+                    // postValue applies later on the main thread, so the loading visibility is
+                    // worked out from latestState rather than state.value.
+                    latestState = State.fromJavaScript(newValue)
+                    stateData.postValue(latestState)
+                    postLoadingVisibility()
                 }
             },
 
@@ -48,7 +60,8 @@ class PaidParentalLeaveGlobalViewObservable(
                 if (newValue != null) {
                     Logger.withTag(TAG).log("isLoading = $newValue")
                     // The loading spinner stays hidden while still initialising
-                    loadingVisibilityData.postValue(if (newValue && (state.value != State.INITIALISING)) View.VISIBLE else View.GONE)
+                    latestIsLoading = newValue
+                    postLoadingVisibility()
                 }
             },
 
