@@ -102,7 +102,7 @@ class ReceiptViewObservable(
     val cancelAction = ActionHandler().apply {
         update(mapOf("label" to context.getString(R.string.cancel),
             "hidden" to false,
-            "onTapped" to "didSelectNext")) {
+            "onTapped" to "didSelectCancel")) {
             viewModel.dispatchAction(it)
         }
     }
