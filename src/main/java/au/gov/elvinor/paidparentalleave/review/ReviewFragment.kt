@@ -17,7 +17,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 class ReviewFragment : BaseFragment() {
 
     companion object {
-        val classTag = javaClass.simpleName
+        val classTag = ReviewFragment::class.java.simpleName
     }
 
     override fun onCreateView(
