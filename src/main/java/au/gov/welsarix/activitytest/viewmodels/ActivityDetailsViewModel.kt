@@ -156,12 +156,13 @@ class ActivityDetailsViewModel(context: Context) : BaseObservable() {
                     JsEngineHolder.engine().dispatchAction("dhs-activity-test", name, argValue)
                 }
             }
+            // These lines run on the main thread after improvingSkill.update, so the help text and
+            // notifications reflect the new selection.
+            improvingSkillHelpText = value["helpText"] as? String ?: ""
+            notifyPropertyChanged(BindingIds.improvingSkill)
+            notifyPropertyChanged(BindingIds.improvingSkillHelpText)
+            notifyPropertyChanged(BindingIds.improvingSkillHelpHidden)
         }
-        // These lines run on the calling thread, not in the launched block, so the help text and
-        // notifications go out before improvingSkill.update has run.
-        improvingSkillHelpText = value["helpText"] as? String ?: ""
-        notifyPropertyChanged(BindingIds.improvingSkill)
-        notifyPropertyChanged(BindingIds.improvingSkillHelpText)
     }
 
     @JsBinding(context = "dhs-activity-test", spec = "stateVm.startDate")
