@@ -59,6 +59,7 @@ class ActivityTestViewModel : BaseObservable() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.showDoneButton)
+            notifyPropertyChanged(BR.navigationXml)
         }
 
     /**
@@ -68,7 +69,7 @@ class ActivityTestViewModel : BaseObservable() {
         set(value) {
             field = value
             JsEngineHolder.eventBus().post(TransitionToViewEvent(field))
-            notifyPropertyChanged(BR.showDoneButton)
+            notifyPropertyChanged(BR.navigationXml)
         }
 
     @JsBinding(context = "dhs-activity-test", spec = "isLoading")
@@ -85,6 +86,7 @@ class ActivityTestViewModel : BaseObservable() {
             if (v != null && jsState != v) {
                 // valueOf throws IllegalArgumentException for a name that is not a State constant.
                 state = State.valueOf(v)
+                field = v
             }
 
         }
