@@ -44,6 +44,7 @@ class CurrentActivitiesViewModel : BaseObservable() {
             // The adapter and the list can arrive in either order; whichever setter runs second
             // pushes the list into the adapter.
             currentActivitiesData?.let { value?.updateList(it) }
+            notifyPropertyChanged(BR.activityDataAvailable)
         }
 
     @Bindable
