@@ -69,6 +69,7 @@ class ReviewAndSubmitViewModel : BaseObservable() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.hasPartner)
+            notifyPropertyChanged(BR.partnerActivityDataAvailable)
         }
 
     @Bindable
