@@ -287,6 +287,11 @@ class AddressAccommodationContactActivity : CustomActivity() {
         return null
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun createIntent(context: Context, session: Session, partnerName: String?): Intent {
