@@ -68,6 +68,7 @@ class RemoteSearchAdapterUnused(
             visibleItems.addAll(searchItems)
             if (visibleItems.isEmpty()) {
                 setViewState(AccSearchViewState.EMPTY)
+                notifyDataSetChanged()
             } else {
                 setViewState(AccSearchViewState.DISPLAY)
                 notifyDataSetChanged()
