@@ -1,5 +1,6 @@
 package au.gov.welsarix.addressaccommodationcontact.views.accommodation.payingforaccommodation.payhowmuchandhowoften
 
+import android.text.InputType
 import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.addressaccommodationcontact.AddressAccommodationContactViewModel
 import au.gov.welsarix.addressaccommodationcontact.viewobservable.AbstractTextFieldViewObservable
@@ -15,7 +16,7 @@ class PayHowMuchAndHowOftenViewObservable(
 ) : AbstractTextFieldViewObservable(aacViewModel) {
   init {
     primaryTextField.dhsType = "amount"
-    primaryTextField.inputType = 2
+    primaryTextField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
     // This runs during construction, so the spinner passed in must already be inflated. The
     // lifecycleOwner should be the view's, not the fragment's.
