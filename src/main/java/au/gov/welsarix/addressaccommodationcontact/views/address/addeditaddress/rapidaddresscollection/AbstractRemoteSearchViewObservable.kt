@@ -79,7 +79,7 @@ abstract class AbstractRemoteSearchViewObservable constructor(
 
     private fun handleResult(value: Map<String, Any>?) {
         val selection = parseSelection(value)
-        val error = value?.get("error") as String
+        val error = value?.get("error") as? String ?: ""
         errorMessage.setLabel(error)
         // Only a parsed selection is pushed. A null leaves the subject replaying the previous one.
         if (selection != null) {
