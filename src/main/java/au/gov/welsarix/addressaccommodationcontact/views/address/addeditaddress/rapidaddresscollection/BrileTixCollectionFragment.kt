@@ -97,4 +97,9 @@ class BrileTixCollectionFragment : AbstractAddressAccommodationContactFragment()
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
 }
