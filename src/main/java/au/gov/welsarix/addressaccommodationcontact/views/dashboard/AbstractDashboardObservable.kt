@@ -74,7 +74,7 @@ open abstract class AbstractDashboardObservable(
             if (!cartHidden) {
                 val statusMessage = cart["statusMessage"] as? String ?: ""
                 val messageMap = cart["message"] as Map<String, Any>?
-                val messageText = messageMap?.get("value") as String
+                val messageText = messageMap?.get("value") as? String ?: ""
                 // An empty message text gives the cart no message item.
                 val cartMessage = if (messageText.isEmpty()) {
                     null
