@@ -74,6 +74,7 @@ class NextStepViewObservable(
             "HOME.NEXT_STEPS.listOfTasks"
         ) { value: ArrayList<Map<String, Any>>? ->
             value?.let {
+                adapterItems.clear()
                 addTaskItems(value)
             }
             // Hand the collected items to the adapter, even when no tasks arrived
@@ -136,7 +137,7 @@ class NextStepViewObservable(
 
     override val initialObservedProperties: List<String>
         get() {
-        // Must run before observeTaskItems, which only appends to adapterItems.
+        // Drops items left from an earlier observation before observing again.
         adapterItems.clear()
         return listOf(
             viewObserveMarkDownTextDispatchAction(
