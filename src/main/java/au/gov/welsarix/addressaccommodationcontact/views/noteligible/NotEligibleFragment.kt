@@ -46,13 +46,14 @@ class NotEligibleFragment : AbstractAddressAccommodationContactFragment(){
      * ----------------------------------------------------------------------------------------- */
 
     private fun updateFutureCards(futureCardsView: LinearLayout, futureCards: List<FutureCard>) {
-        // Clearing runs right away on the calling thread, so each update replaces the old cards
-        // instead of adding to them.
-        futureCardsView.removeAllViews()
+        // Clearing runs in the same posted block as the inflation, so each update replaces the old
+        // cards instead of adding to them.
+        val cards = futureCards.toList()
 
         // Card inflation is posted to the main thread, which runs after this method has returned.
         GlobalScope.launch(Dispatchers.Main) {
-            futureCards.forEach { futureCard ->
+            futureCardsView.removeAllViews()
+            cards.forEach { futureCard ->
                 val futureCardBinding = DataBindingUtil.inflate<ViewDataBinding>(
                         LayoutInflater.from(context), LayoutIds.futureCard, futureCardsView, true)
                 futureCardBinding.setVariable(BindingIds.variable, futureCard)
