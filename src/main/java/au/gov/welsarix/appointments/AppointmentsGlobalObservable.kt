@@ -15,6 +15,8 @@ class AppointmentsGlobalObservable(viewModel: AppointmentsViewModel) : AbstractA
     val heading: LiveData<String> = headingMutable
     private val stateMutable = MutableLiveData<State>()
     val state: LiveData<State> = stateMutable
+    @Volatile
+    private var latestState: State = State.INITIALISING
 
     init {
         stateMutable.postValue(State.INITIALISING)
@@ -25,10 +27,12 @@ class AppointmentsGlobalObservable(viewModel: AppointmentsViewModel) : AbstractA
         globalObserve<String>("state") {
             it?.let {
                 Logger.tag(TAG).debug("state = $it")
-                // Set on the main thread rather than posted, so state.value is current when
-                // isLoading is handled; valueOf throws if the name matches no State constant.
+                // Recorded at once so the latest state is current when isLoading is handled,
+                // then set on the main thread; valueOf throws if the name matches no State constant.
+                val newState = State.valueOf(it)
+                latestState = newState
                 GlobalScope.launch(Dispatchers.Main) {
-                    stateMutable.value = State.valueOf(it)
+                    stateMutable.value = newState
                 }
             }
         },
@@ -44,7 +48,7 @@ class AppointmentsGlobalObservable(viewModel: AppointmentsViewModel) : AbstractA
             it?.let { isLoading ->
                 Logger.tag(TAG).debug("isLoading = $isLoading")
                 // Loading is never shown while still initialising, whatever the script reports.
-                loadingMutable.postValue(isLoading && state.value != State.INITIALISING)
+                loadingMutable.postValue(isLoading && latestState != State.INITIALISING)
             }
         }
     )
