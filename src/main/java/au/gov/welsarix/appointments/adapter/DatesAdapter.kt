@@ -117,6 +117,7 @@ class DatesAdapter: RecyclerView.Adapter<BindingViewHolder>(), ItemClickListener
         GlobalScope.launch(Dispatchers.Main) {
 
             items.clear()
+            selectedPosition = -1
 
             collection?.forEachIndexed { index: Int, dateItem: DateItem ->
 
