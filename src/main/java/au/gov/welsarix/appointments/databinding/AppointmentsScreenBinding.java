@@ -181,6 +181,8 @@ public class AppointmentsScreenBinding extends ViewDataBinding {
         TextInputLayout layout = (TextInputLayout) views[index];
         layout.setHint(field.getLabel());
         TextViewBindingAdapter.setText(layout.getEditText(), field.getValue());
+        TextViewBindingAdapter.setTextWatcher(layout.getEditText(), null, null,
+                s -> field.setValue(s.toString()), null);
         layout.setVisibility(field.getVisibility());
         layout.setError(field.getError().isEmpty() ? null : field.getError());
     }
