@@ -73,7 +73,7 @@ class AppointmentsLandingPageFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     private fun observeStatus(binding: ViewDataBinding, connectionError: TextView) {
