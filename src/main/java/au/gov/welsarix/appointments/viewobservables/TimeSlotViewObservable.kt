@@ -155,6 +155,7 @@ class TimeSlotViewObservable(
             endDate = simpleDateFormat.parse(dateEnd)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return dates
         }
 
         val startDateCal = Calendar.getInstance()
