@@ -74,8 +74,7 @@ class CcsCallToActionActivity() : BaseActivity() {
         get() = sessionMap?.get("baseUrl") as? String ?: ""
 
     /**
-     * Null until onCreate reads the session, and after a restore from saved state, because the
-     * session is read only on the first start.
+     * Null until onCreate reads the session from the intent.
      */
     val sessionMap: Map<String, Any>?
         get() = session?.asMap()
@@ -258,13 +257,15 @@ class CcsCallToActionActivity() : BaseActivity() {
         // InitialisingView is shown until a TransitionToViewEvent sets a new scene on this root.
         findViewById<FrameLayout>(R.id.fl_scene_root)?.addView(InitialisingView(this, viewModel))
 
-        // read the session data from the intent on the first start
+        // read the session data from the intent, on the first start and on restore
         if (savedInstanceState == null) {
             // Without extras, start-up fails. Extras without "session" leave the session null.
             intent.extras?.let {
                 session = it.getParcelable("session")
                 Log.d(tag, "onCreate: session read from intent")
             } ?: throw RuntimeException("This activity must be created using the build() factory method.")
+        } else {
+            session = intent.extras?.getParcelable("session")
         }
 
         // start the engine this flow's view models reach

@@ -225,6 +225,15 @@ class CcsCallToActionFlowTest {
     }
 
     @Test
+    fun theFlowShowsItsDashboardAgainAfterTheScreenTurns() {
+        val activity = open(CcsCallToActionActivity::class.java,
+            CcsCallToActionActivity.createIntent(DHSApplication.getInstance(), "111222333A", "GSK-1001", server.baseUrl, Date()))
+        waitFor(activity, "DASHBOARD", "1. Family income estimate")
+        val turned = opened.last().recreate().get()
+        waitFor(turned, "DASHBOARD", "1. Family income estimate")
+    }
+
+    @Test
     fun eachSectionMustBeCheckedAndTaxFileNumbersMustBeValid() {
         val activity = open(CcsCallToActionActivity::class.java,
             CcsCallToActionActivity.createIntent(DHSApplication.getInstance(), "111222333A", "GSK-1001", server.baseUrl, Date()))
