@@ -12,6 +12,7 @@ public class BindingIds {
     public static final int hoursWorked = BR.hoursWorked;
     public static final int navigationXml = BR.navigationXml;
     public static final int progressVisible = BR.progressVisible;
+    public static final int removeButton = BR.removeButton;
     public static final int startDate = BR.startDate;
     public static final int subHeading = BR.subHeading;
     public static final int RECEIPT = BR.receipt;

@@ -56,6 +56,7 @@ class ActActivityDetailsViewModel(context: Context) : BaseObservable() {
             if (value != null) {
                 removeButton.update(value) { onTapped ->
                     JsEngineHolder.engine().dispatchAction("dhs-ccs-cta", onTapped); }
+                notifyPropertyChanged(BindingIds.removeButton)
             }
         }
 
