@@ -81,6 +81,7 @@ class ActCurrentActivitiesViewModel(private val context: CcsCallToActionActivity
             val activities = currentActivities
             if (value !=null && null != activities) {
                 value.updateItems(activities.mapIndexed { i, arg -> ActClickableActivityViewModel(i, convertToMap(arg))})
+                notifyPropertyChanged(BindingIds.activityDataAvailable)
             }
 
         }
