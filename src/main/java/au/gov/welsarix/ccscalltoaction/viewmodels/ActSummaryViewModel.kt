@@ -68,6 +68,8 @@ class ActSummaryViewModel : BaseObservable() {
                 customer.jsData = value
                 customerAdapter?.updateItems(ActLabelValue.fromJsList(convertValue(value["value"])))
                 notifyPropertyChanged(BR.customer)
+                notifyPropertyChanged(BR.customerHavingActivities)
+                notifyPropertyChanged(BR.customerTotalVisible)
             }
         }
 
@@ -79,6 +81,8 @@ class ActSummaryViewModel : BaseObservable() {
                 partner.jsData = value
                 partnerAdapter?.updateItems(ActLabelValue.fromJsList(convertValue(value["value"])))
                 notifyPropertyChanged(BR.partner)
+                notifyPropertyChanged(BR.partnerHavingActivities)
+                notifyPropertyChanged(BR.partnerTotalVisible)
             }
         }
 
