@@ -39,9 +39,7 @@ class CompletedModuleViewModel(private val jsData: Map<String, Any>, val header:
                     } else {
                         val x = convertToListMap(value)
 
-                        val s2 = x.map { "${it["label"]}\n${it["value"]}" }.reduce { s1, s2 ->
-                            "$s1\n\n$s2"
-                        }
+                        val s2 = x.map { "${it["label"]}\n${it["value"]}" }.joinToString("\n\n")
 
                         "$label\n$s2"
                     }
