@@ -34,10 +34,10 @@ class CsdChildViewModel(private val childDetails: Map<String, Any>?) : BaseObser
     fun onClicked() {
         // Only editable children dispatch. The JS method named by onTapped receives the child's
         // CRN as its single argument.
-        val canEdit = childDetails?.get("canEdit") as Boolean
+        val canEdit = (childDetails?.get("canEdit") as? Boolean) ?: false
 
         if (canEdit) {
-            val onTapped = childDetails["onTapped"] as String
+            val onTapped = childDetails?.get("onTapped") as String
             val crn = childCrn
 
             Log.d(tag, "About to dispatchAction: $onTapped('$crn')")
