@@ -16,6 +16,10 @@ class CsdDetailsViewModel(context: Context) : BaseObservable() {
      */
     @Bindable @JsBinding(context = "dhs-ccs-cta", spec = "csd.stateVm.fullName")
     var childName: String? = ""
+        set(value) {
+            field = value
+            notifyChange()
+        }
 
     @Bindable var studyLevel = SelectInput()
     @Bindable var startDate = DateInput(context)

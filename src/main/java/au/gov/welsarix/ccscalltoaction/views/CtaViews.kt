@@ -240,7 +240,7 @@ class CsdDetailsView(context: Context, model: CsdDetailsViewModel) : CtaScreenVi
     init {
         val name = text()
         follow()
-        name.text = model.childName
+        onChange(model) { name.text = model.childName }
         question(model.disabled)
         question(model.suitableCare)
         question(model.leftAlone)
