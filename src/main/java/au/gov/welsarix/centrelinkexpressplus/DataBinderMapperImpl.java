@@ -270,6 +270,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dhs_bm_declaration_0", R.layout.dhs_bm_declaration);
             sKeys.put("layout/dhs_bs_widgets_declaration_0", R.layout.dhs_bs_widgets_declaration);
             sKeys.put("layout/aci_list_item_dls_document_0", R.layout.aci_list_item_dls_document);
+            sKeys.put("layout/item_index_optionslistview_0", R.layout.item_index_optionslistview);
+            sKeys.put("layout/item_index_optionslistview_bt_0", R.layout.item_index_optionslistview_bt);
+            sKeys.put("layout/bottom_sheet_confirm_0", R.layout.bottom_sheet_confirm);
+            sKeys.put("layout/dhs_declaration_0", R.layout.dhs_declaration);
+            sKeys.put("layout/dhs_bs_html_help_0", R.layout.dhs_bs_html_help);
+            sKeys.put("layout/bottom_sheet_list_0", R.layout.bottom_sheet_list);
+            sKeys.put("layout/list_item_bottom_sheet_list_0", R.layout.list_item_bottom_sheet_list);
+            sKeys.put("layout/fragment_jsp_get_started_0", R.layout.fragment_jsp_get_started);
+            sKeys.put("layout/activity_nltr_0", R.layout.activity_nltr);
+            sKeys.put("layout/activity_report_employment_income_0", R.layout.activity_report_employment_income);
         }
     }
 }
