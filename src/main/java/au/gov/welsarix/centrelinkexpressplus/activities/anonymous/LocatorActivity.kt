@@ -154,7 +154,7 @@ class LocatorActivity :
             progressBar?.visibility = View.GONE
             fragmentHolder?.visibility = View.VISIBLE
             val ft = supportFragmentManager.beginTransaction()
-            ft.add(R.id.activity_locator_fragmentHolder, LocatorFragment())
+            ft.replace(R.id.activity_locator_fragmentHolder, LocatorFragment())
             ft.commit()
         }
     }
