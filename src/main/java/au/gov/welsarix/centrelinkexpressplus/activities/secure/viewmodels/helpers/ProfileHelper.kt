@@ -48,6 +48,7 @@ class ProfileHelper(
 
     private suspend fun fetchProfile(sessionId: String) {
         Logger.tag("ProfileHelper").debug("fetchProfile() called")
+        val targetDeferred = profileDeferred
 
         val jobCrmProfile = lifecycleScope.async {
             repository.fetchCrmProfile(lifecycleScope, sessionId)
@@ -56,7 +57,7 @@ class ProfileHelper(
         when (val profileResult = jobCrmProfile.await()) {
             is CrmProfileResult.Success -> {
                 val profile = Profile(profileResult.crmProfile)
-                profileDeferred.complete(profile)
+                targetDeferred.complete(profile)
             }
 
             else -> {
@@ -64,7 +65,7 @@ class ProfileHelper(
                 AppLog.logError("ProfileHelper.fetchProfile", (profileResult as CrmProfileResult.Error).throwable?.message.toString())
                 // The flag stays set after a failure, so every later getProfile rethrows this
                 // exception until refreshProfile runs.
-                profileDeferred.completeExceptionally(ServicesAusException(
+                targetDeferred.completeExceptionally(ServicesAusException(
                     SNAEvent(true),
                     "Failed to retrieve profile"
                 ))
