@@ -217,7 +217,7 @@ public class BmEditableItemView extends FrameLayout {
                 valueField.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                    imm.showSoftInput(valueField, InputMethodManager.SHOW_FORCED);
                 }
                 break;
             // Only the error views and the underline colour change. Other views keep the settings
@@ -272,9 +272,12 @@ public class BmEditableItemView extends FrameLayout {
      * Removes error message from this field.
      */
     public void clearError() {
-        // Only the message and the underline colour are reset. Visibility and state are unchanged.
+        // The message and the underline colour are reset. An ERROR state returns to EDIT.
         errorText.setText("");
         underline.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bm_text_light_grey));
+        if (State.ERROR.equals(state)) {
+            setViewState(State.EDIT);
+        }
     }
 
     /**
