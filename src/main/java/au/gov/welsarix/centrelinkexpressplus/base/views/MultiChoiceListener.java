@@ -54,13 +54,15 @@ class MultiChoiceListener implements AbsListView.MultiChoiceModeListener
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             if (listView.deletedListener != null){
-                                // Indices are the keys of the checked-position array, in ascending
+                                // Indices are the checked keys of the checked-position array, in ascending
                                 // order. The listener is not called when there are none.
                                 SparseBooleanArray checkedArray = listView.getCheckedItemPositions();
                                 ArrayList<Integer> indexedList = new ArrayList<Integer>();
                                 int count = checkedArray.size();
                                 for (int i = 0; i < count; i++){
-                                    indexedList.add(checkedArray.keyAt(i));
+                                    if (checkedArray.valueAt(i)){
+                                        indexedList.add(checkedArray.keyAt(i));
+                                    }
                                 }
                                 if (indexedList.size() > 0){
                                     listView.deletedListener.onItemsDeleted(indexedList);
