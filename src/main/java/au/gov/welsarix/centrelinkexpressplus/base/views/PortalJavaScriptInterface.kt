@@ -363,7 +363,7 @@ class PortalJavaScriptInterface(portalServicesWebView: PortalServicesWebView,
         val action: Completable = Completable.fromCallable {
 
             val sender = ReceiptSender()
-            val receiptDetailsJson = String.format("{ \"receiptLiteral\" : \"%s\" }", receiptLiteral.receiptLiteral)
+            val receiptDetailsJson = String.format("{ \"receiptLiteral\" : %s }", JSONObject.quote(receiptLiteral.receiptLiteral))
             sender.post(receiptUrl, receiptDetailsJson)
 
             Logger.tag("PortalJavaScriptInterface").debug("Sent '%s' to '%s'", receiptDetailsJson, receiptUrl)

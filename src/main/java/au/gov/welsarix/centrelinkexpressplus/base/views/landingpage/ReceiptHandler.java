@@ -5,6 +5,8 @@ import android.util.Log;
 import au.gov.welsarix.elvinor.network.NetworkClient;
 import au.gov.welsarix.elvinor.notifications.model.NotificationReceipt;
 
+import org.json.JSONObject;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -32,7 +34,7 @@ public class ReceiptHandler implements Callable {
     public Void sendReceipt() throws Exception {
         NetworkClient networkClient = new NetworkClient();
 
-        String payload = String.format("{ \"receiptLiteral\" : \"%s\" }", receipt.getLiteral());
+        String payload = String.format("{ \"receiptLiteral\" : %s }", JSONObject.quote(receipt.getLiteral()));
         networkClient.post(endpoint, payload);
 
         Log.d(logTag, String.format("Sent '%s' to '%s'", payload, endpoint));
