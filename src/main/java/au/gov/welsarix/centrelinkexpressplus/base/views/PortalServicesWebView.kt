@@ -209,12 +209,14 @@ class PortalServicesWebView @JvmOverloads constructor(
 
         // Only the last URL requested before the handler runs is loaded. Posting to the main
         // looper also lets loadMenu call this from a background task.
-        pendingLoad?.let {
-            handler.removeCallbacks(it)
+        lock.withLock {
+            pendingLoad?.let {
+                handler.removeCallbacks(it)
+            }
+            val runnable = Runnable { loadUrlWithHeaders(url) }
+            pendingLoad = runnable
+            handler.post(runnable)
         }
-        val runnable = Runnable { loadUrlWithHeaders(url) }
-        pendingLoad = runnable
-        handler.post(runnable)
     }
 
     /**
@@ -332,6 +334,7 @@ class PortalServicesWebView @JvmOverloads constructor(
                     Logger.tag(TAG).e("Failed to retrieve the refresh token.")
                     AccountUtils.getInstance().clearAccount()
                     FinishEvent(true).postSticky()
+                    return
                 }
 
                 webViewClient?.loadMyGovSignIn(webView, refreshToken)
