@@ -47,7 +47,7 @@ public class SmokingLandingPageView extends FrameLayout {
     }
 
     private Task<Object> hideInitialViews() {
-        return Task.callInBackground(new Callable() {
+        return Task.call(new Callable() {
             @Override
             public Object call() throws Exception {
             return checkHiddenViews();
@@ -64,7 +64,7 @@ public class SmokingLandingPageView extends FrameLayout {
 
                 return true;
             }
-        }).continueWith(new Continuation<Boolean, Object>() {
+        }, Task.UI_THREAD_EXECUTOR).continueWith(new Continuation<Boolean, Object>() {
             @Override
             public Object then(Task<Boolean> task) throws Exception {
                 if (task.isCancelled() || task.isFaulted()) {
