@@ -54,7 +54,9 @@ class StickyMultiChoiceListener implements AbsListView.MultiChoiceModeListener {
                                 SparseBooleanArray selected = owner.getCheckedItemPositions();
                                 ArrayList<Integer> itemIds = new ArrayList<>();
                                 for (int i = 0, size = selected.size(); i < size; ++i) {
-                                    itemIds.add(selected.keyAt(i));
+                                    if (selected.valueAt(i)) {
+                                        itemIds.add(selected.keyAt(i));
+                                    }
                                 }
 
                                 // The listener is never called with an empty list.
