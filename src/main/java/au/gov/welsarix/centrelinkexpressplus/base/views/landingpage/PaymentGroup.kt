@@ -61,8 +61,8 @@ class PaymentGroup(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     /**
-     * Grows by 300 per failed fetch, e.g. 3 failures give 900. Line 66 resets it to 0 whenever the
-     * summary continuation runs.
+     * Grows by 300 per failed fetch, e.g. 3 failures give 900. A successful fetch resets it to 0 in
+     * the summary continuation.
      */
     val waitTimeBeforeRetry: Int
         get() = retryCount * 300
@@ -70,9 +70,8 @@ class PaymentGroup(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     fun createSummaryContinuation(): Continuation<CombinedPaymentSummary, CombinedPaymentSummary> {
         return object : Continuation<CombinedPaymentSummary, CombinedPaymentSummary> {
             override fun then(task: Task<CombinedPaymentSummary>): CombinedPaymentSummary? {
-                // This runs on success and failure alike, so spinners are always hidden and the
-                // retry count reset before the outcome is checked.
-                retryCount = 0
+                // This runs on success and failure alike, so spinners are always hidden before the
+                // outcome is checked.
                 showContent()
                 // NONE is only transient here: ERROR or PAYMENT replaces it before returning.
                 state = STATES.NONE
@@ -87,6 +86,7 @@ class PaymentGroup(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
                 val summary = task.result
                 state = STATES.PAYMENT
+                retryCount = 0
                 updatePaymentView(lastPaymentView, summary?.lastPayment)
                 updatePaymentView(nextPaymentView, summary.nextPayment)
                 return summary
@@ -117,7 +117,9 @@ class PaymentGroup(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                 // instead.
                 try {
                     val date = parseDate(payment.deliveryDate)
-                    ui?.setDetail(DateFormatHolder.AUS_DD_MMM_YYYY.format(date))
+                    if (date != null) {
+                        ui?.setDetail(DateFormatHolder.AUS_DD_MMM_YYYY.format(date))
+                    }
                 } catch (e: ParseException) {
                     Logger.tag(TAG).error(e.stackTrace.toString())
                     val deliveryDate = payment.deliveryDate

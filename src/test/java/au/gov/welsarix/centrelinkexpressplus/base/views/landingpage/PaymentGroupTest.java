@@ -71,6 +71,23 @@ public class PaymentGroupTest {
     }
 
     @Test
+    public void aPaymentWithoutADeliveryDateStillShowsTheNextPayment() throws Exception {
+        PaymentGroup group = group();
+        group.showLoading();
+        PaymentSummary summary = new PaymentSummary();
+        summary.setPayments(Arrays.asList(
+                payment("$100.00", "$100.00", null, false),
+                payment("$512.30", "$600.00", "2026-12-15", false)));
+        summary.setLastPaymentPosition(0);
+
+        group.createSummaryContinuation().then(Task.forResult(new CombinedPaymentSummary(summary)));
+
+        assertEquals("$100.00", text(group.getLastPaymentView(), R.id.payment_amount));
+        assertEquals("$512.30", text(group.getNextPaymentView(), R.id.payment_amount));
+        assertEquals("15 Dec 2026", text(group.getNextPaymentView(), R.id.payment_detail));
+    }
+
+    @Test
     public void aFailedFetchLeavesTheErrorState() throws Exception {
         PaymentGroup group = group();
         assertNull(group.createSummaryContinuation().then(Task.<CombinedPaymentSummary>forError(new Exception("down"))));
