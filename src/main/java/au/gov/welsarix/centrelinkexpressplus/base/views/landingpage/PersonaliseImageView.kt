@@ -105,10 +105,10 @@ class PersonaliseImageView @JvmOverloads constructor(private val mContext: Conte
 
     private fun setupAnimations() {
         if (measuredWidth <= 0 || !::imageView.isInitialized) return
-        // This is the ratio of strip width to view width, for example 40 / 400 = 0.1.
-        val toXDelta = controlWidth / measuredWidth.toFloat()
-        leftAnimation = TranslateAnimation(if (isPhoto1) 0f else -toXDelta, if (isPhoto1) toXDelta else 0f,
-                1f, 1f).apply {
+        // This is the strip width in pixels, the distance the image slides. onAnimationStart has
+        // already moved the layout by it, so each slide runs from the old place to the new one.
+        val toXDelta = controlWidth
+        leftAnimation = TranslateAnimation(-toXDelta, 0f, 0f, 0f).apply {
             duration = 100
             fillAfter = true
             isFillEnabled = true
@@ -127,7 +127,7 @@ class PersonaliseImageView @JvmOverloads constructor(private val mContext: Conte
                 }
             })
         }
-        rightAnimation = TranslateAnimation(if (isPhoto1) toXDelta else 0f, if (isPhoto1) 0f else -toXDelta, 1f, 1f).apply {
+        rightAnimation = TranslateAnimation(toXDelta, 0f, 0f, 0f).apply {
             duration = 100
             fillAfter = true
             isFillEnabled = true
