@@ -25,7 +25,8 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
      */
     private var services: MutableList<PortalService> = services
     /**
-     * Full list captured on the first filter pass; every later search runs against this copy.
+     * Full list captured on the first filter pass after each setServices; later searches run
+     * against this copy.
      */
     private var filteredServices: List<PortalService>? = null
 
@@ -35,6 +36,7 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
         this.services.addAll(services)
         // Needs PortalService to be Comparable; rows appear in its compareTo order.
         this.services.sort()
+        filteredServices = null
         // The list changes at once on the calling thread, but notifyDataSetChanged must run on the
         // main thread.
         GlobalScope.launch(Dispatchers.Main) {

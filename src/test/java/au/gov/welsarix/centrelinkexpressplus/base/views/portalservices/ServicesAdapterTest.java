@@ -60,4 +60,25 @@ public class ServicesAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, adapter.getCount());
     }
+
+    @Test
+    public void aSearchAfterTheServicesAreReloadedFindsTheNewServices() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServicesAdapter adapter = new ServicesAdapter(activity, new ArrayList<>());
+        ArrayList<PortalService> services = new ArrayList<>();
+        services.add(service("Zeta payments", "NOT_A_SERVICE"));
+        adapter.setServices(services);
+        adapter.getFilter().filter("pay");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<PortalService> reloaded = new ArrayList<>();
+        reloaded.add(service("Yearly statement", "NOT_A_SERVICE"));
+        adapter.setServices(reloaded);
+        adapter.getFilter().filter("year");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adapter.getCount());
+        TextView title = adapter.getView(0, null, new FrameLayout(activity)).findViewById(R.id.title);
+        assertEquals("Yearly statement", title.getText().toString());
+    }
 }
