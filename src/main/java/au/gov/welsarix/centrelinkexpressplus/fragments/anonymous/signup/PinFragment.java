@@ -48,6 +48,9 @@ public class PinFragment extends BaseFragment {
 
     protected void showMessage(final String message) {
         final View view = getView();
+        if (view == null) {
+            return;
+        }
         view.post(() -> {
             ((TextView) view.findViewById(R.id.pinMessage)).setText(message);
             ((EditText) view.findViewById(R.id.pinInput)).setText("");
