@@ -66,6 +66,9 @@ public class SqaFragment extends BaseFragment {
     /** Asks the new set of questions. */
     public void setSecretQuestions(ArrayList<String> secretQuestions) {
         questions = secretQuestions;
+        if (getArguments() != null) {
+            getArguments().putStringArrayList(QUESTIONS, secretQuestions);
+        }
         if (getView() != null) {
             showQuestions((LinearLayout) getView().findViewById(R.id.questionsHolder));
         }
