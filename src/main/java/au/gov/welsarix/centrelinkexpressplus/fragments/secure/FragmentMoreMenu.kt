@@ -98,7 +98,7 @@ class FragmentMoreMenu : BaseFragment() {
         progressBar = view.findViewById(R.id.more_layout_progress_bar)
         scrollView = view.findViewById(R.id.sv_more)
 
-
+        searchQuery = view.findViewById<EditText>(R.id.search).text.toString()
         updateServicesToView(portalServices)
 
         view.findViewById<View>(R.id.ll_settings)?.setOnClickListener {
@@ -193,11 +193,10 @@ class FragmentMoreMenu : BaseFragment() {
             scrollView?.visibility = View.GONE
         }
         // Get a value from the EditText, and filter.
+        adapter?.setServices(portalServices)
         if (searchQuery.isNotEmpty()) {
             adapter?.filter?.filter(searchQuery)
             adapter?.notifyDataSetChanged()
-        } else {
-            adapter?.setServices(portalServices)
         }
     }
 
