@@ -94,7 +94,7 @@ class FragmentVirtualAssistant : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The URL subscriptions added on each resume are disposed only here.
+        // The URL subscriptions added on each resume are cleared on pause and disposed here.
         disposables.dispose()
         releaseWebView()
     }
@@ -102,6 +102,7 @@ class FragmentVirtualAssistant : BaseFragment() {
     override fun onPause() {
         super.onPause()
         EventUtils.getInstance().eventBus.unregister(this)
+        disposables.clear()
     }
 
     override fun onResume() {
