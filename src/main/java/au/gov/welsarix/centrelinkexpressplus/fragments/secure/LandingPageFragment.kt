@@ -328,6 +328,8 @@ class LandingPageFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        retryRunnable?.let { handler.removeCallbacks(it) }
+        retryRunnable = null
         super.onDestroyView()
     }
 
