@@ -58,7 +58,7 @@ internal class NameDocumentFragment : Fragment() {
 
     /**
      * Runs at construction, before onCreateView reads the arguments, so defaultFilename here is
-     * still the field's initial value.
+     * still the field's initial value; onCreateView fills the default name in once it is read.
      */
     init {
         val initText = mutableMapOf<String, Any>(
@@ -101,6 +101,13 @@ internal class NameDocumentFragment : Fragment() {
             ?: throw ServicesAusException.create("Failed to find vault item")
         defaultFilename = arguments?.getString("defaultFilename")
             ?: throw ServicesAusException.create("Failed to find default filename")
+        nameObservable.update(
+            mutableMapOf<String, Any>(
+                "label" to nameObservable.label,
+                "value" to defaultFilename
+            )
+        )
+        editText.setText(defaultFilename)
 
         return contentView
     }
