@@ -10,6 +10,7 @@ import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -69,11 +70,19 @@ class ProfileViewModel : ViewModel() {
                 true
             )
         ) {
-            retrieveSaraaEligibility(
-                remoteConfig,
-                baseUrl,
-                gsk
-            )
+            try {
+                retrieveSaraaEligibility(
+                    remoteConfig,
+                    baseUrl,
+                    gsk
+                )
+            } catch (e: CancellationException) {
+                saraaCheckStarted.set(false)
+                throw e
+            } catch (e: Exception) {
+                Logger.tag("ProfileViewModel").e("SARAA eligibility lookup failed: ${e.message}")
+                eligibilityResult.complete(false)
+            }
         }
         return eligibilityResult.await()
     }
