@@ -140,11 +140,12 @@ class AddressAdapter(
         profileOverviewData: FragmentProfile.ProfileDetails
     ) {
         val addresses = ArrayList<Address>()
+        var newHomeAddress: AddressItem? = null
 
         profileOverviewData.profile.crmProfile?.contact?.addresses?.addressList?.forEach {
             // If more than one entry is marked as home, the last one wins.
             if (it.isHomeAddress()) {
-                homeAddress = AddressItem(
+                newHomeAddress = AddressItem(
                     context, it, null, editable, editHomeAddressCallback, editOtherAddressCallback
                 )
             } else {
@@ -154,21 +155,26 @@ class AddressAdapter(
 
         // Other addresses are built after the loop so each one gets the home address, even when
         // the home entry came later in the list.
+        val newOtherAddresses = ArrayList<AddressItem>()
         addresses.forEach {
-            otherAddresses.add(
+            newOtherAddresses.add(
                 AddressItem(
                     context,
                     it,
-                    homeAddress,
+                    newHomeAddress,
                     editable,
                     editHomeAddressCallback,
                     editOtherAddressCallback
                 )
             )
         }
-        // The refresh is posted to the main thread, so this method can be called from other
-        // threads.
+        // The update and refresh are posted to the main thread, so this method can be called from
+        // other threads.
+        val finalHomeAddress = newHomeAddress
         GlobalScope.launch(Dispatchers.Main) {
+            homeAddress = finalHomeAddress
+            otherAddresses.clear()
+            otherAddresses.addAll(newOtherAddresses)
             notifyDataSetChanged()
         }
     }
