@@ -80,28 +80,28 @@ internal class FinancialAdapter(private val session: Session, private val lifecy
      * null, one message row is shown and the callback is invoked.
      */
     fun setProfileData(context: Context, services: Collection<PortalService>, finances: Finances?, userNotAllowedCallback: () -> Unit) {
-        viewIndexes.clear()
+        // Rebuilds and notifies together on the main thread, whatever thread this was called from.
+        GlobalScope.launch(Dispatchers.Main.immediate) {
+            viewIndexes.clear()
 
-        if (finances == null) {
-            viewIndexes[0] = Pair(R.layout.list_view_item_text_view, context.getString(R.string.update_using_onlines))
-            userNotAllowedCallback()
-        } else {
-            addPaymentDestinations(context, finances.paymentDestinations)
-            addIncomeManagement(finances.incomeManagement)
-            addWorkingCredits(finances.credits)
-            addFamilyTaxBenefitCard(context, session, finances.familyIncomeEstimate)
+            if (finances == null) {
+                viewIndexes[0] = Pair(R.layout.list_view_item_text_view, context.getString(R.string.update_using_onlines))
+                userNotAllowedCallback()
+            } else {
+                addPaymentDestinations(context, finances.paymentDestinations)
+                addIncomeManagement(finances.incomeManagement)
+                addWorkingCredits(finances.credits)
+                addFamilyTaxBenefitCard(context, session, finances.familyIncomeEstimate)
 
-            addPaymentChoices(finances.paymentChoices,
-                              ServicesEnum.PAYMENT_CHOICES.isInServicesForMenu(session.remoteConfig, services))
+                addPaymentChoices(finances.paymentChoices,
+                                  ServicesEnum.PAYMENT_CHOICES.isInServicesForMenu(session.remoteConfig, services))
 
-            // Shows a single "no content" row when none of the sections qualified.
-            if (viewIndexes.isEmpty()) {
-                viewIndexes[0] = Pair(R.layout.list_view_item_text_view, context.getString(R.string.bm_profile_no_content))
+                // Shows a single "no content" row when none of the sections qualified.
+                if (viewIndexes.isEmpty()) {
+                    viewIndexes[0] = Pair(R.layout.list_view_item_text_view, context.getString(R.string.bm_profile_no_content))
+                }
             }
-        }
 
-        // Notifies on the main thread, whatever thread this was called from.
-        GlobalScope.launch(Dispatchers.Main) {
             notifyDataSetChanged()
         }
     }
