@@ -146,6 +146,11 @@ class FragmentProfileFinancialDetails : BaseProfileFragment() {
     fun forceRefresh() {
 
         refreshPending.set(true)
+        if (isResumed) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                loadFinancialData()
+            }
+        }
     }
 
     fun showContent() {
