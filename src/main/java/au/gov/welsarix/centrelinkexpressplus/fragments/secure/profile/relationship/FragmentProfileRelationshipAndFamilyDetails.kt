@@ -103,7 +103,7 @@ class FragmentProfileRelationshipAndFamilyDetails : BaseProfileFragment() {
                 }
                 // session timed out in the PPE activity
                 6 -> {
-                    LogoutEvent.systemLogout(getString(R.string.timedOut))
+                    LogoutEvent.systemLogout(getString(R.string.timedOut)).postSticky()
                 }
                 else -> {
                     Logger.withTag(TAG).log("Returned from PPE activity")
