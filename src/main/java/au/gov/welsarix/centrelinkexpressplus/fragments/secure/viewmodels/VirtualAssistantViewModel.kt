@@ -59,6 +59,12 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
             .subscribe(ProgressEventPoster.instance))
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        releaseRecorder()
+        super.onCleared()
+    }
+
     // region logging functions
     private fun logAndReportError(throwable: Throwable?, message: String) {
         // With a throwable the stack trace is logged; otherwise only the message.
@@ -109,9 +115,9 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
             }
         }
     }.doOnError {
-        sessionResponse = null
         logAndReportError(it, "startNuanceSession is failed.")
         AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "false","vbReason" to "start session failed","speakerId" to sessionResponse?.speakerId.toString())) // Analytic
+        sessionResponse = null
     }.map{ sessionResponse }
 
     // region Recording audio functions
@@ -285,9 +291,9 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
 
             // Any non-null response counts as enrolled; its content is not inspected.
             if (jsonObject != null) {
-                AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "true","speakerId" to sessionResponse?.speakerId.toString())) // Analytic
+                AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "true","speakerId" to speakerId)) // Analytic
             } else {
-                AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "false","vbReason" to "voice print enrol failed","speakerId" to sessionResponse?.speakerId.toString())) // Analytic
+                AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "false","vbReason" to "voice print enrol failed","speakerId" to speakerId)) // Analytic
             }
         }
     }
@@ -340,6 +346,7 @@ class VirtualAssistantViewModel (application: Application): AndroidViewModel(app
                     } else {
                         AnalyticsTracker.trackEvent("voiceBioSuccess", mapOf("vbResult" to "false","vbReason" to "voice upload failed","speakerId" to sessionResponse?.speakerId.toString())) // Analytic
                     }
+                    sessionResponse = null
                     processingSubject.onNext(false)
                 }, {
                     failGenerically()
