@@ -113,6 +113,7 @@ class VoiceRecordViewObservable(
                 setBottomText(null)
                 updateAudioLayout(View.GONE, View.VISIBLE)
                 extraVisibilityMutable.postValue(View.VISIBLE)
+                buttonClickableMutable.postValue(false)
                 // Ends in syncRecordingState, which picks RECORDING or NOT_RECORDING from whether
                 // recording was allowed to start.
                 countDown(VoicePrintButtonState.NONE, 3) // do count down and sync the recording state
@@ -123,10 +124,7 @@ class VoiceRecordViewObservable(
                 setButtonState(VoicePrintButtonState.NOT_RECORDING)
                 virtualAssistantViewModel.stopRecording()
             }
-            VoicePrintButtonState.NOT_RECORDING -> {
-                setButtonState(VoicePrintButtonState.RECORDING)
-                virtualAssistantViewModel.startRecordingIfPermitted()
-            }
+            VoicePrintButtonState.NOT_RECORDING -> syncRecordingState()
             // The SUCCESS button is set non-clickable, so this runs only if a click gets through
             // before that change is applied; it skips the 3000 ms wait.
             VoicePrintButtonState.SUCCESS -> setButtonState(VoicePrintButtonState.NEXT)
