@@ -198,13 +198,16 @@ class FtbActivity : CustomActivity() {
         super.onDestroy()
         // Disposing the subscriptions stops further emissions from reaching a destroyed activity.
         disposables.dispose()
+        EventUtils.getInstance().getEventBus().unregister(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_help -> {
                 Logger.tag("FtbActivity").debug("show help")
-                BsHelpDialog.show(this, globalObservable.helpHtml)
+                if (::globalObservable.isInitialized) {
+                    BsHelpDialog.show(this, globalObservable.helpHtml)
+                }
                 true
             }
             else -> {
