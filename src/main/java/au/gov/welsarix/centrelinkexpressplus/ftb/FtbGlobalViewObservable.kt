@@ -18,6 +18,10 @@ class FtbGlobalViewObservable(viewModel: FtbViewModel)
     private val stateLiveData = MutableLiveData<State>(State.InitialisingState)
     val stateData: LiveData<State> = stateLiveData
 
+    // Most recent state received, set before it is posted to stateLiveData.
+    @Volatile
+    private var latestState: State = State.InitialisingState
+
     // Help HTML, empty by default and updated from the JS "helpHTML" property.
     var helpHtml: String = ""
 
@@ -29,18 +33,19 @@ class FtbGlobalViewObservable(viewModel: FtbViewModel)
                     // valueOf throws IllegalArgumentException for any name with no matching State.
                     // postValue may be called off the main thread; observers get the value later
                     // on the main thread.
-                    stateLiveData.postValue(State.fromJavaScriptState(state))
+                    latestState = State.fromJavaScriptState(state)
+                    stateLiveData.postValue(latestState)
                 }
             },
 
             globalObserve("isLoading") { isLoading: Boolean? ->
                 if (isLoading != null) {
-                    // stateData.value may still hold the old state if a posted state update hasn't
-                    // been applied yet.
+                    // latestState holds the newest state even if its posted update hasn't been
+                    // applied to stateData yet.
                     Logger.tag(TAG).log("isLoading = $isLoading")
                     // The loading view is only shown while loading outside of `InitialisingState`.
                     viewVisibility.postValue(
-                        if (!isLoading || stateData.value == State.InitialisingState) 
+                        if (!isLoading || latestState == State.InitialisingState) 
                             GONE 
                         else 
                             VISIBLE
