@@ -18,15 +18,15 @@ import android.os.IBinder;
 public class ElvinorAuthenticatorService extends Service {
 
 	/**
-	 * Static, so the first service instance to bind becomes the Authenticator's context, and later
-	 * instances reuse it.
+	 * Static, so the first service instance to bind creates the Authenticator on the application
+	 * context, and later instances reuse it.
 	 */
 	public static Authenticator authenticator;
 
 	public final Authenticator getAuthenticator() {
 
 		if (null == authenticator) {
-			authenticator = new Authenticator(this);
+			authenticator = new Authenticator(getApplicationContext());
 		}
 
 		return authenticator;
