@@ -150,7 +150,7 @@ public class CustomerReferenceNumber implements Comparable<CustomerReferenceNumb
     }
 
     /**
-     * The first nine characters must parse as an int, and a tenth, if present, must be one of
+     * The first nine characters must be digits that parse as an int, and a tenth, if present, must be one of
      * CHECK_LETTERS. Any exception, such as one from a string shorter than nine, is logged and
      * counts as invalid.
      */
@@ -158,6 +158,9 @@ public class CustomerReferenceNumber implements Comparable<CustomerReferenceNumb
         boolean invalid = true;
         try {
             Integer.parseInt(crn.substring(0, 9));
+            if (!Character.isDigit(crn.charAt(0))) {
+                return invalid;
+            }
             if (crn.length() == 9) {
                 // No check digit to verify
                 invalid = false;
@@ -274,13 +277,13 @@ public class CustomerReferenceNumber implements Comparable<CustomerReferenceNumb
     @Override
     public int hashCode() {
         // Kept consistent with equals: hashes crn when set, else the raw input, else falls back to
-        // the identity hash.
+        // a constant.
         if (crn != null) {
             return crn.hashCode();
         } else if (inputCrn != null) {
             return inputCrn.hashCode();
         }
-        return super.hashCode();
+        return 0;
     }
 
     /**
