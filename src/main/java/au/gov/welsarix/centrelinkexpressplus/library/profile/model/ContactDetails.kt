@@ -261,12 +261,11 @@ class ContactDetails {
             val length = optionsJsonArr.length()
 
             if (length > 0) {
-                // Declared outside the loop, so the decision carries over between entries. An
-                // entry with no "title" reuses the previous entry's decision, and the first entry
-                // is dropped if it has no title.
+                // Reset for every entry, so an entry with no "title" is always dropped.
                 var shouldAdd = false
 
                 for (i in 0 until length) {
+                    shouldAdd = false
                     val optionJsonObj = optionsJsonArr.getJSONObject(i)
 
                     if (optionJsonObj.has("url")) {

@@ -56,7 +56,7 @@ class ProfileDetailsTest {
     }
 
     @Test
-    fun contactOptionsWithoutATitleFollowThePreviousEntrysDecisionAndNeedAUrl() {
+    fun contactOptionsWithoutATitleAreLeftOutAndNeedAUrl() {
         val details = ContactDetails.fromJson(
             """{"accommodation": {"options": [
                  {"url": "https://x.test/first-untitled"},
@@ -69,7 +69,7 @@ class ProfileDetailsTest {
         )
 
         assertEquals(
-            listOf("https://x.test/change", "https://x.test/after-change"),
+            listOf("https://x.test/change"),
             details.accommodation!!.options!!.map { it.url }
         )
     }
