@@ -25,7 +25,7 @@ class FaoReconciliation {
         if (null != title && title!!.contains("-")) {
             return title!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-                .let { it[0].trim { it <= ' ' } + '\n' + it[1].trim { it <= ' ' } }
+                .let { it.getOrElse(0) { "" }.trim { it <= ' ' } + '\n' + it.getOrElse(1) { "" }.trim { it <= ' ' } }
         }
 
         return if (null != title) {
