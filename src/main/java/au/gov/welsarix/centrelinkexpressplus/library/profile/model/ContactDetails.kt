@@ -298,7 +298,7 @@ class ContactDetails {
                                     }
                                 }
 
-                                option.url = baseUrl + option.url
+                                option.url = (baseUrl ?: "") + option.url
                             }
                         }
                         if (shouldAdd) {

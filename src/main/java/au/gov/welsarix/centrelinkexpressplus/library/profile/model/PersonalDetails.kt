@@ -191,7 +191,7 @@ class PersonalDetails {
                                 // The "http" check also matches "https", so only relative paths
                                 // reach this prefixing.
                                 val urls = PortalStore.getInstance()?.getLocalPortalUrls()
-                                val perfix = urls?.baseUrl ?: null
+                                val perfix = urls?.baseUrl ?: ""
                                 option.url = perfix + option.url
                             }
                         }
