@@ -28,13 +28,13 @@ data class Address(
             // Fields are read in exactly the order writeToParcel writes them, with strings and
             // CodeLiterals interleaved. Changing either side alone misaligns every later field.
             override fun createFromParcel(parcel: Parcel): Address =
-                    Address(parcel.readString(), parcel.readString(), parcel.readString(),
+                    Address(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "",
                             CodeLiteral.CREATOR.createFromParcel(parcel),
-                            parcel.readString(),
+                            parcel.readString() ?: "",
                             CodeLiteral.CREATOR.createFromParcel(parcel),
                             CodeLiteral.CREATOR.createFromParcel(parcel),
-                            parcel.readString(), parcel.readString(),
-                            parcel.readString())
+                            parcel.readString() ?: "", parcel.readString() ?: "",
+                            parcel.readString() ?: "")
 
             override fun newArray(count: Int): Array<Address?> {
                 return arrayOfNulls(count)
