@@ -67,7 +67,7 @@ data class FamilyIncomeEstimate(
                     readInt(),
                     readInt() != 0,
                     readInt(),
-                    readString()
+                    readString() ?: ""
                 )
             }
 
