@@ -28,7 +28,7 @@ data class Income(val type: CodeLiteral, val amount: Double) : Parcelable {
     class Creator : Parcelable.Creator<Income> {
         override fun createFromParcel(parcel: Parcel): Income {
             // Arguments run left to right, so type is read before amount, matching writeToParcel.
-            return Income(parcel.readParcelable<CodeLiteral>(Income::class.java.classLoader), parcel.readDouble())
+            return Income(parcel.readParcelable<CodeLiteral>(Income::class.java.classLoader)!!, parcel.readDouble())
         }
 
         override fun newArray(size: Int): Array<Income?> {
