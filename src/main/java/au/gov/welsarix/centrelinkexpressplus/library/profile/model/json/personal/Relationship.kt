@@ -76,7 +76,7 @@ data class Relationship(
                 CodeLiteral.CREATOR.createFromParcel(input),
                 Name.CREATOR.createFromParcel(input),
                 input.readInt() != 0,
-                input.readString(),
+                input.readString() ?: "",
                 input.readInt() != 0,
                 input.readInt() != 0
             )
