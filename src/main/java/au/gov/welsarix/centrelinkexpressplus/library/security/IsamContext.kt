@@ -170,11 +170,10 @@ data class IsamContext(
             val httpClient = HttpConnectionManager()
             val response = httpClient.httpGetWithHeaders(sessionDataUrl, headers, "")
 
-            // Recorded before the success check, so failures and their response bodies are
-            // reported too.
+            // Recorded before the success check, so failures are reported too.
             val telemetry = Telemetry.getInstance().enterAction("getUserData")
             telemetry.reportValue("url", sessionDataUrl)
-            telemetry.reportValue("result", response.responseAsString ?: "<null>")
+            telemetry.reportValue("result", response.isSuccess.toString())
             telemetry.leaveAction()
 
             if (response.isSuccess) {
