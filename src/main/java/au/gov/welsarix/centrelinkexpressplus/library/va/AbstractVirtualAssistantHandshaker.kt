@@ -215,6 +215,7 @@ abstract class AbstractVirtualAssistantHandshaker {
                         }
                         // Any success status ends the loop, even when the body cannot be used, and
                         // no further attempts follow.
+                        handshakeInProgress.set(false)
                         return
                     } else {
                         Logger.withTag(getLogTag()).error("Virtual assistant handshake failed = $response")
