@@ -24,7 +24,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
+import org.json.JSONTokener
 
 abstract class AbstractVirtualAssistantJavaScriptInterface(
         private val webView: WebView,
@@ -72,7 +75,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
         val json = JSONObject()
         json.put("ref", ref)
         json.put("urlPath", urlPath)
-        json.put("result", JSONObject(result))
+        json.put("result", try { JSONTokener(result).nextValue().takeIf { it is JSONObject || it is JSONArray } ?: result } catch (ex: JSONException) { result })
         val resultString = json.toString()
 
         postMessageToVirtualAssistant(resultString)
