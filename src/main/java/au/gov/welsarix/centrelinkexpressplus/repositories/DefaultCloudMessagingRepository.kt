@@ -207,6 +207,7 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
         val response : Response = client.newCall(request) .execute()
 
         Logger.tag("FirebaseCloudMsgingRepo").debug("Azure PUT result code: ${response.code}")
+        response.close()
 
         // The callback runs whatever the status code is, since only the code is logged.
         callback()
@@ -296,6 +297,7 @@ class DefaultCloudMessagingRepository : CloudMessagingRepository {
                 sendPushRegistrationRequest()
             } catch (e: Exception) {
                 Logger.tag("FirebaseCloudMsgingRepo").exception(e,"Failed to register push registration.")
+                callback()
             }
         }
     }
