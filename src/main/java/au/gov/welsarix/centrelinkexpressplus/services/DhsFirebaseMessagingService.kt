@@ -75,7 +75,7 @@ class DhsFirebaseMessagingService : FirebaseMessagingService() {
             .info("sendNotification action:${msgData["action"] ?: ""} params:${msgData["params"] ?: ""}")
 
         // FLAG_ONE_SHOT lets this pending intent fire only once. The request code is always 0.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "dhs_default_channel"
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

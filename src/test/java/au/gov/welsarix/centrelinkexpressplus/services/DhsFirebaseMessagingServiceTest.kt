@@ -51,6 +51,11 @@ class DhsFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aPushsNotificationIntentIsImmutableAsAndroid12AndLaterRequire() {
+        assertTrue(shadowOf(push("gcm.notification.body" to "Hello").single().contentIntent).isImmutable)
+    }
+
+    @Test
     fun aDataOnlyPushShowsNothing() {
         assertTrue(push("action" to "TASK_REPORT", "params" to "{}").isEmpty())
     }

@@ -98,7 +98,7 @@ class EmailUncaughtExceptionHandler(
         val mgr = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         // AlarmManager launches the email, not this process, one second later. RTC does not wake a
         // sleeping device.
-        mgr?.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, PendingIntent.getActivity(context, 0, emailIntent, PendingIntent.FLAG_ONE_SHOT))
+        mgr?.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, PendingIntent.getActivity(context, 0, emailIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
     }
 
     private fun getAppVersionName(): String {
