@@ -83,6 +83,9 @@ class ReceiptViewModel : BaseObservable() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.outcome)
+            // headingColour and warningVisible are derived from outcome, so they are notified too.
+            notifyPropertyChanged(BR.headingColour)
+            notifyPropertyChanged(BR.warningVisible)
         }
 
     @JsBinding(context = "dhs-child-schooling", spec = "stateVm.outcome")
