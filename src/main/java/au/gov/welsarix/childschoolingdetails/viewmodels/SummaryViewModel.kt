@@ -23,6 +23,7 @@ class SummaryViewModel(private val context: Context) : BaseObservable() {
                     it as MutableMap<String, Any>
                 )
             })
+            notifyPropertyChanged(BR.hasChildren)
         }
 
     @get:Bindable
