@@ -25,8 +25,8 @@ class Office(
             postCode = json.optString("POSTCODE").ifEmpty { null },
             state = json.optString("STATE").ifEmpty { null },
             openHours = json.optString("OPEN_HOURS").ifEmpty { null },
-            latitude = if (json.has("LATITUDE")) json.getDouble("LATITUDE") else null,
-            longitude = if (json.has("LONGITUDE")) json.getDouble("LONGITUDE") else null
+            latitude = json.optDouble("LATITUDE").takeUnless { it.isNaN() },
+            longitude = json.optDouble("LONGITUDE").takeUnless { it.isNaN() }
         )
     }
 }
