@@ -423,7 +423,9 @@ public class AciMainActivity extends BaseEventBusActivity implements NavigationP
         Calendar.getInstance().getTime();
         /* Parse the system date from the session */
         try {
-            dateFormat.parse(getSystemDate());
+            if (dateFormat != null && getSystemDate() != null) {
+                dateFormat.parse(getSystemDate());
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
