@@ -16,6 +16,10 @@ public class IconButtonAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        if (!updateTask.visible) {
+            // INVISIBLE rather than GONE keeps the button's slot in the layout.
+            updateTask.button.setVisibility(View.INVISIBLE);
+        }
         // This runs after the onEvent handlers have set the visibility flags. When none of the
         // three action buttons shows and the pager is on page 0, it moves to page 1.
         if (!AciMainActivity.isRightVisible(updateTask.activity)
@@ -37,9 +41,6 @@ public class IconButtonAnimationListener extends AnimatorListenerAdapter {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ((IconButton) updateTask.view).setBackground(AciMainActivity.buttonBackground(updateTask.activity, updateTask.activity.getResources(), updateTask.icon.getIconName()));
             }
-        } else {
-            // INVISIBLE rather than GONE keeps the button's slot in the layout.
-            updateTask.button.setVisibility(View.INVISIBLE);
         }
     }
 }
