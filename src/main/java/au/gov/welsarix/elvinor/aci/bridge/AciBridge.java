@@ -336,9 +336,10 @@ public class AciBridge extends V8DhsScriptExtensions {
                 if (ex instanceof UpgradeException) {
                     return null;
                 }
-                // Other failures and cancellations are only logged. didCompleteHttpGet is not
-                // called for them.
+                // Other failures and cancellations are logged, and didCompleteHttpGet is called
+                // with no body and no status code.
                 Logger.tag("AciCommonJsInterface").error(ex, "then: ");
+                scriptExtensions.didCompleteHttpGet(requestId, null, null);
             } else {
                 HttpResponse response = task.getResult();
                 // The status code is passed as a string, for example 200 becomes "200".
@@ -366,11 +367,12 @@ public class AciBridge extends V8DhsScriptExtensions {
             if (task.isFaulted() || task.isCancelled()) {
                 Exception ex = task.getError();
                 // As with GET, an UpgradeException ends here silently, and any other failure is
-                // only logged.
+                // logged and completed with no body and no status code.
                 if (ex instanceof UpgradeException) {
                     return null;
                 }
                 Logger.tag("DhsCommonJsInterface").error(ex, "then:");
+                scriptExtensions.didCompleteHttpPost(requestId, null, null);
             } else {
                 HttpResponse response = task.getResult();
 
