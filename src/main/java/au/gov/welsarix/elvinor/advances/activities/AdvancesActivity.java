@@ -233,8 +233,8 @@ public class AdvancesActivity extends CustomActivity
 
 		EventBus.getDefault().registerSticky(this);
 
-		// A stored model is reused when present. Only when none is stored is the session read from
-		// the intent, so in that case the session field stays as it was.
+		// A stored model is reused when present. Only when none is stored is a new model built;
+		// the session is read from the intent in either case.
 		presentationModel = (AdvancesPresentationModel) DHSApplication.getInstance().getStoredObject("AdvancesPM");
 
 		if(presentationModel == null)
@@ -254,6 +254,10 @@ public class AdvancesActivity extends CustomActivity
 			if(session == null) throw new RuntimeException("Failed to retrieve session from intent");
 
 			presentationModel = new AdvancesPresentationModel(this, session);
+		}
+		else if (getIntent() != null)
+		{
+			session = getIntent().getParcelableExtra("session");
 		}
 
 		// The model is bound with this activity as lifecycle owner, so bound observables stop
@@ -348,6 +352,16 @@ public class AdvancesActivity extends CustomActivity
 		}
 		finally
 		{
+			if (outputStream != null)
+			{
+				try
+				{
+					outputStream.close();
+				}
+				catch (IOException ignored)
+				{
+				}
+			}
 			// The bitmap is recycled on every path, whether sharing happened or not.
 			b.recycle();
 		}
