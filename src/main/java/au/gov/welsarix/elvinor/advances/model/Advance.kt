@@ -160,7 +160,8 @@ open class Advance(context: Context, private val map: Scriptable) : CommonContex
      * March</strong>".
      */
     val secondInstalmentDateLabel : Spanned
-        get() = HtmlFormatter.fromHtml("on <strong>" + getProperty("secondInstalmentDate") + "</strong>")
+        get() = getProperty("secondInstalmentDate")?.let { HtmlFormatter.fromHtml("on <strong>$it</strong>") }
+            ?: HtmlFormatter.fromHtml("")
     // endregion
 
     // region fortnightlyRepayment
@@ -327,8 +328,8 @@ open class Advance(context: Context, private val map: Scriptable) : CommonContex
 
                 } else {
                     val value = RhinoUtils.getStringFromJS(map, pro)
-                    // Every field and its value are written to the log.
-                    Logger.tag(TAG).log(pro + " = " + value)
+                    // Every field name is written to the log.
+                    Logger.tag(TAG).log(pro)
 
                     if (value != null) {
                         properties.put((pro), value)
