@@ -96,7 +96,7 @@ class AdjustRepaymentReceiptPresentationModel(
 
         }
     val stateName: String
-        get() = state.toString()
+        get() = state?.toString() ?: ""
 
     val headingBackgroundColor: Int
         get() = if (state == null) ReceiptColors.successful else when (state) {

@@ -76,8 +76,8 @@ class ApplyReceiptPresentationModel(context: Context, advancesPresentationModel:
     }
 
     public fun getStateName(): String {
-        // Before reloadReceiptState has run, state is null and this returns the text "null".
-        return state.toString()
+        // Before reloadReceiptState has run, state is null and this returns an empty heading.
+        return state?.toString() ?: ""
     }
 
     public fun getHeadingBackgroundColor(): Int {
