@@ -38,7 +38,8 @@ import org.mozilla.javascript.Scriptable
 
 /**
  * Presentation model for one advance. It shows the repayment date, the discontinue screen and the
- * transaction history. All LiveData values are posted once, from init.
+ * transaction history. All LiveData values are posted from init; the help text visibility is posted
+ * again on each toggle.
  */
 class AdvancePresentationModel(private val context: Context, map: Scriptable, private val advancesPresentationModel: AdvancesPresentationModel) : Advance(context, map) {
 
@@ -120,6 +121,7 @@ class AdvancePresentationModel(private val context: Context, map: Scriptable, pr
 
     fun toggleDiscontinueHelpText() {
         isDiscontinueHelpTextVisible = !isDiscontinueHelpTextVisible
+        _liveDiscontinueHelpTextVisible.postValue(VisibilityHelper.toVisibility(isDiscontinueHelpTextVisible))
     }
 
     fun acceptDiscontinue() {
