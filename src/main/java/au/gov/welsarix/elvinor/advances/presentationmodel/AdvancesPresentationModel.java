@@ -185,7 +185,6 @@ public class AdvancesPresentationModel implements Serializable {
         // The script loads off the UI thread. No executor is given to continueWith, so
         // onInitComplete is not moved onto the UI thread.
         Task.callInBackground(this::initJs).continueWith(this::onInitComplete);
-        postHelpBodyContent();
     }
     private Object initJs() throws Exception {
         advancesJS.init(jsScripts);
@@ -193,14 +192,17 @@ public class AdvancesPresentationModel implements Serializable {
         return null;
     }
     private Object onInitComplete(Task<Object> task) throws Exception {
-        // On failure the error is only logged. initAdvances never runs, so the advances object is
-        // never set on advancesJS.
+        // On failure the error is logged, the loader is hidden and the failure alert is shown.
+        // initAdvances never runs, so the advances object is never set on advancesJS.
         if(task.isFaulted() || task.isCancelled()) {
             Logger.tag("AdvancesPM").error(task.getError(), "Failed to init Rhino");
+            setLoadingFullScreen(false);
+            showInitFailedAlert();
             return null;
         }
 
         initAdvances();
+        postHelpBodyContent();
 
         return null;
     }
