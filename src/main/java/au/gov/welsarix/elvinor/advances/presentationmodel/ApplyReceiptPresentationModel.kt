@@ -89,8 +89,8 @@ class ApplyReceiptPresentationModel(context: Context, advancesPresentationModel:
             }
         }
 
-        // With no state loaded, the heading uses the successful colour.
-        return R.color.receipt_successful
+        // With no state loaded, the heading uses the unsuccessful colour.
+        return R.color.receipt_unsuccessful
     }
 
     public fun getReceiptMessage(): String? {
