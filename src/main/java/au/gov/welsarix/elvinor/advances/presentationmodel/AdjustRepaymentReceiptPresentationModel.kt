@@ -116,8 +116,8 @@ class AdjustRepaymentReceiptPresentationModel(
     fun getOutcomeType(): State? {
         val outcomeSuffix = advancesJS.callAdjustRepaymentMethod("getReceiptOutcomeSuffix")
         // valueOf is case-sensitive and throws IllegalArgumentException unless the suffix is
-        // exactly Successful, Rejected or Unsuccessful. A null suffix gives a null state.
-        return outcomeSuffix?.let { State.valueOf(it.toString()) }
+        // exactly Successful, Rejected or Unsuccessful. A null or undefined suffix gives a null state.
+        return outcomeSuffix?.takeUnless { it is Undefined }?.let { State.valueOf(it.toString()) }
 
     }
 

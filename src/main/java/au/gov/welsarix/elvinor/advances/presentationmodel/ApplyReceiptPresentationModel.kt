@@ -15,6 +15,7 @@ import app.shared.core.common.R
 import app.mapping.HtmlFormatter
 
 import org.mozilla.javascript.Scriptable
+import org.mozilla.javascript.Undefined
 
 /**
  * Receipt screen model: state and receiptEvent stay null until reloadReceiptState runs, so the
@@ -98,7 +99,7 @@ class ApplyReceiptPresentationModel(context: Context, advancesPresentationModel:
     }
 
     public fun loadReceiptState(): State? {
-        val stateString = advancesJS.callApplicationMethod("getReceiptOutcomeSuffix")?.toString()
+        val stateString = advancesJS.callApplicationMethod("getReceiptOutcomeSuffix")?.takeUnless { it is Undefined }?.toString()
         stateString?.let {
             // enumValueOf matches names exactly and is case-sensitive. A suffix that names no
             // State constant throws IllegalArgumentException.

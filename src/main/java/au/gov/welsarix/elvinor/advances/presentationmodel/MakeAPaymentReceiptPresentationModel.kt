@@ -135,7 +135,7 @@ class MakeAPaymentReceiptPresentationModel(
         get() = readJsString("getReceiptMessage")
 
     private fun readOutcomeState(): State? {
-        val o = advancesJS.callPaymentMethod("getReceiptOutcomeSuffix") ?: return null
+        val o = readJsString("getReceiptOutcomeSuffix") ?: return null
         // The script's text must match a State constant name exactly, case included. Otherwise
         // valueOf throws IllegalArgumentException during construction.
         return State.valueOf(o.toString())
