@@ -119,7 +119,7 @@ class TwoInstalmentsPresentationModel(context: Context,private val advancesPrese
         isErrorVisible = false
         //initial load value from engine, previously stored data
         tempAnswer = getFirstInstalmentAmountLabel()
-        date = getFormattedSecondInstalmentDate()
+        date = getSecondInstalmentDate()?.let { DateFormatHolder.engineDateFormat.format(it) }
         refreshLiveData()
     }
 
