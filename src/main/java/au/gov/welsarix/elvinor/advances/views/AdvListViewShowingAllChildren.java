@@ -36,9 +36,9 @@ public class AdvListViewShowingAllChildren extends ListView
      */
     public AdvListViewShowingAllChildren (Context context, AttributeSet attrs)
     {
-        // Passing 0 means no default style attribute, so only the XML attributes and the view's
-        // theme supply extraHeight.
-        this(context, attrs, 0);
+        // Passing the list view style attribute keeps the theme's default list styling, while the
+        // XML attributes and the view's theme supply extraHeight.
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AdvListViewShowingAllChildren extends ListView
 
         // Calculate entire height by providing a view and adding up all heights.
         int totalHeight = 0;
-        int end = listAdapter.getCount();
+        int end = listAdapter == null ? 0 : listAdapter.getCount();
         for (int i = 0; i < end; ++i)
         {
             // Passing null as the convert view builds a fresh row for each position, so no
