@@ -329,10 +329,18 @@ public class AddNewbornActivity extends BaseActivity
                                                                         // SNAEvent is sent, and no screen is shown.
                                                                         if (task.isCancelled() || task.isFaulted())
                                                                         {
-                                                                            Logger.tag("AddNewbornActivity").exception(task.getError(), "Failed to retrieve data.");
+                                                                            Exception error = task.getError();
+                                                                            if (error != null)
+                                                                            {
+                                                                                Logger.tag("AddNewbornActivity").exception(error, "Failed to retrieve data.");
+                                                                            }
+                                                                            else
+                                                                            {
+                                                                                Logger.tag("AddNewbornActivity").error("Failed to retrieve data.");
+                                                                            }
 
                                                                             AppLog.logError("AddNewbornActivity.retrieve",
-                                                                                                          task.getError().getMessage());
+                                                                                                          error != null ? error.getMessage() : "Task was cancelled.");
 
                                                                             onEvent(new SNAEvent(true));
 

@@ -234,7 +234,7 @@ public class AddNewborn implements Serializable {
                     }
 
                     Logger.tag("AddNewborn").error(task.getError(), "Failed to update add new born data.");
-                    AppLog.logError("AddNewborn.update", task.getError().getMessage());
+                    AppLog.logError("AddNewborn.update", task.getError() != null ? task.getError().getMessage() : "Task was cancelled.");
                     eventBus.post(new SNAEvent(true));
                     throw task.getError();
                 }
