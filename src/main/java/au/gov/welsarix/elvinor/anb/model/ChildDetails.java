@@ -138,7 +138,7 @@ public class ChildDetails implements Serializable
      */
     public String getDisplayName()
     {
-        return TextUtils.isEmpty(this.firstName) ? "this child" : this.firstName + " " + this.lastName;
+        return TextUtils.isEmpty(this.firstName) ? "this child" : TextUtils.isEmpty(this.lastName) ? this.firstName : this.firstName + " " + this.lastName;
 
     }
 
