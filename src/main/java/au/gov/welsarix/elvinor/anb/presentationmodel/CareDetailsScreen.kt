@@ -391,7 +391,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
             // ESSENTIAL_WORKER is offered only when the return date is on or after a fixed
             // cut-off. The other options are always listed.
             if(it != WhyWorkOptionsEnum.ESSENTIAL_WORKER ||
-                careDetails.dateReturnedToWork.compareTo(date) >= 0) {
+                (careDetails.dateReturnedToWork?.compareTo(date) ?: -1) >= 0) {
                 options.add(KeyValue(it.getName(), it.getCode()))
             }
         }
@@ -426,7 +426,7 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
             isValid = isValid && isWhenDidYouReturnToWorkValid
         }
 
-        setWhenDidChildEnterYourCareError(if (isValid) null else getString(R.string.selectAnOption))
+        setWhenDidChildEnterYourCareError(if (careDetails.hasDateEnteredCare()) null else getString(R.string.selectAnOption))
 
         // A why-work reason is required only while the return-to-work questions are shown.
         if(isValid && (!isWhenDidYouReturnToWorkVisible() || careDetails.whyWork != null)) {
