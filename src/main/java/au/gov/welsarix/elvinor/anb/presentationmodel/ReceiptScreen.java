@@ -48,8 +48,8 @@ public class ReceiptScreen extends ReviewAndSubmitScreen implements Serializable
 
     public ReceiptScreen(RemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
-        // loadOutcome must run first. getClaimId below reads outcome without a null check, so a
-        // submission outcome must already be set.
+        // loadOutcome must run first so that getClaimId below reads the stored submission
+        // outcome, if one has been set.
         loadOutcome();
         eventBus = EventBusHolder.getInstance().getEventBus();
         // The receipt history entry and the confirm dialog are only produced for a successful
@@ -101,7 +101,7 @@ public class ReceiptScreen extends ReviewAndSubmitScreen implements Serializable
 
     public String getClaimId() {
         String claimId;
-        if (outcome.isSuccessful()) {
+        if (outcome != null && outcome.isSuccessful()) {
             claimId = String.format(getString(R.string.ANB_CLAIMNUMBER), outcome.getClaimNumber());
         } else {
             claimId = getString(R.string.ANB_UNSUCCESSFUL);
