@@ -83,7 +83,7 @@ public class ReviewAndSubmitScreen extends BaseScreen implements Serializable {
         if (careDetails.getDateReturnedToWork() != null) {
             items.add(new KeyValue(getString(R.string.REVIEW_WHENRETURNEDTOWORK), careDetails.formatDateReturnedToWork()));
         }
-        if (careDetails.getReturnedToWork() && careDetails.getWhyWork() != null) {
+        if (Boolean.TRUE.equals(careDetails.getReturnedToWork()) && careDetails.getWhyWork() != null) {
             items.add(new KeyValue(getString(R.string.REVIEW_WHYRETURNEDTOWORK), careDetails.getWhyWork()));
         }
         return items;
@@ -165,7 +165,7 @@ public class ReviewAndSubmitScreen extends BaseScreen implements Serializable {
             items.add(new KeyValue(getString(R.string.REVIEW_ADDTOSAFETYNET), yesNo(medicareDetails.getAddToSafetyNet())));
         }
 
-        if (prepopDetails.getDigitalHealthOptOutLego() != null || prepopDetails.getDigitalHealthOptOutLego()) {
+        if (Boolean.FALSE.equals(prepopDetails.getDigitalHealthOptOutLego())) {
             if (medicareDetails.getRegisterForEHealth() != null) {
                 items.add(new KeyValue(getString(R.string.REVIEW_ISACTIVATE), yesNo(medicareDetails.getRegisterForEHealth())));
             }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.anb.presentationmodel.AddNewborn;
 import au.gov.welsarix.elvinor.anb.presentationmodel.ChildDetailsScreen;
+import au.gov.welsarix.elvinor.anb.presentationmodel.ReviewAndSubmitScreen;
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent;
 import au.gov.welsarix.elvinor.common.events.SNAEvent;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
@@ -175,5 +176,18 @@ public class AddNewbornActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNotNull(activity.presentationModel);
         assertNull(activity.presentationModel.getPrepopDetails());
+    }
+
+    @Test
+    public void theReviewSkipsAnUnansweredReturnToWorkAndListsTheHealthRecordAnswer() throws Exception {
+        serve("{\"firstName\":\"Ann\"}");
+        AddNewbornActivity activity = open();
+        waitForScreen(activity);
+
+        // No opt-out on file: the health record question was asked and answered; return to work was not.
+        activity.presentationModel.getMedicareDetails().setRegisterForEHealth(true);
+        ReviewAndSubmitScreen review = new ReviewAndSubmitScreen();
+        assertTrue(review.getCareDetailsItems().isEmpty());
+        assertEquals(activity.getString(R.string.REVIEW_ISACTIVATE), review.getMedicareItems().get(0).getKey());
     }
 }
