@@ -10,12 +10,12 @@ object EditTextBinder {
     @BindingAdapter(value = ["textFieldViewModel", "onEditDoneListener"],requireAll = false)
     fun setTextFieldViewModelOnDhsTextInputEditText(dhsTextInputEditText: DhsTextInputEditText,
                                textFieldViewModel: AmountInputModel?,
-                               onEditDoneListener: OnEditDoneListener
+                               onEditDoneListener: OnEditDoneListener?
     ) {
         // With requireAll = false either attribute may be unbound. A null view model registers no
         // listener, so onEditDone is never called.
         textFieldViewModel?.attachEditText(dhsTextInputEditText) { _, value ->
-            onEditDoneListener.onEditDone(value)
+            onEditDoneListener?.onEditDone(value)
         }
 
     }
