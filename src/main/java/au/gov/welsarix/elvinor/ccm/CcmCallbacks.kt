@@ -33,6 +33,7 @@ class CcmCallbacks(private val viewModel: CcmViewModel) : JsMethodCollection {
         // The twin is a separate handle to resolve, held for the async result after this call
         // returns.
         val callback2 = old.twin()
+        old.release()
         viewModel.bookAppointment(claimId) { result ->
             Logger.tag(TAG).log("handleBookAppointmentResult, found resolve.")
             viewModel.jsEngine.executeCallback(callback2, result)
@@ -60,6 +61,7 @@ class CcmCallbacks(private val viewModel: CcmViewModel) : JsMethodCollection {
                 " description:" + description + " type:" + type)
         val old = (promise as V8Object).get("resolve") as V8Function
         val callback2 = old.twin()
+        old.release()
         viewModel.launchUploadDocuments(taskGuid, claimGuid, description, type) { result ->
             Logger.tag(TAG).log("handleUploadDocumentResult, found resolve.")
             viewModel.jsEngine.executeCallback(callback2, result)
