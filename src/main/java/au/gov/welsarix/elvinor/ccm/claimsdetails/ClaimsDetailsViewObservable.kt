@@ -83,9 +83,9 @@ class ClaimsDetailsViewObservable(
 
         val benefitList = (value["benefitList"])?.let { JsonUtils.toList(it) }
         val isNotLodged = value["isNotLodged"] as? Boolean
-        // The status view is hidden only when the observed map is empty; any non-empty map goes on
-        // to set a status.
-        if (isNotLodged != false && value.isEmpty()) {
+        // The status view is hidden when the claim is not lodged or the observed map is empty;
+        // otherwise the map goes on to set a status.
+        if (isNotLodged == true || value.isEmpty()) {
             statusView.setVisibility(View.GONE)
             return
         }
@@ -139,7 +139,7 @@ class ClaimsDetailsViewObservable(
                         statusAdapter.updateClaimStatusList(it)
                     }
                 }
-        } else if (benefitList != null) {
+        } else if (!benefitList.isNullOrEmpty()) {
             // first() needs a non-empty benefitList. With one benefit, its flags decide the
             // completed-with-outcome status.
             statusView.setStatus(value.claimStatus(benefitList.first()))
