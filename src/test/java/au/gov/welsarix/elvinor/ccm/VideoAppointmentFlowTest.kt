@@ -68,7 +68,7 @@ class VideoAppointmentFlowTest {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
     }
 
-    private fun start(slots: String? = null, claim: String = "JSP-43000") {
+    private fun start(slots: String? = null, claim: String = "JSP-43000", edit: (com.google.gson.JsonObject) -> Unit = {}) {
         DHSApplication.getInstance().removeSessionObject("TasksPM")
         val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
         val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
@@ -76,6 +76,7 @@ class VideoAppointmentFlowTest {
         customer.getAsJsonArray("Claims").add(JsonParser.parseString("""{"CLAIM_ID": "JSP-43000", "TYPE": "JobSeeker Payment",
             "STATUS": "On hold", "STATUS_DATE": "2026-12-14", "VIDEO_APPT": true}"""))
         slots?.let { customer.getAsJsonObject("Booking").add("SLOTS", JsonParser.parseString(it)) }
+        edit(customer)
         val file = File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         System.setProperty(BackendServer.DATA_PROPERTY, file.path)
         server = BackendServer.start(0)
@@ -231,6 +232,17 @@ class VideoAppointmentFlowTest {
         assertTrue(claims.text().contains("There are no video chat appointments free at the moment."))
         assertEquals(0, appointments().count { it.asJsonObject.get("CLAIM_ID").asString == "JSP-43000" })
         claims.tap("Back to my claims", R.id.ccmMyClaimsLayout)
+    }
+
+    @Test
+    fun aRegularPaymentWithNoStartDateStillShowsItsAmount() {
+        start(claim = "C-702") { customer -> customer.getAsJsonArray("Claims").map { it.asJsonObject }
+            .single { it.get("CLAIM_ID").asString == "C-702" }.getAsJsonObject("OUTCOME").remove("REGULAR_START") }
+        val claims = openFromTheTask()
+        claims.tap("View claim", R.id.ccmClaimDetailsLayout)
+        claims.tap("View payment details", R.id.ccmOutcomeAlreadyGrantedLayout)
+        idleUntil("the outcome") { claims.text().contains("Granted on 14 July 2025") }
+        assertTrue(claims.text(), claims.text().contains("Regular payment: $398.20"))
     }
 
     @Test

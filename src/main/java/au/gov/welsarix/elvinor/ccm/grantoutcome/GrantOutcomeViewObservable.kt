@@ -114,14 +114,13 @@ class GrantOutcomeViewObservable(private val context: Context, private val viewM
         /*Regular Payment Start Time*/
         // Shares the visibility of the regular payment amount
         val regularPaymentStartDate = outcomeDetails["regularPaymentStartDate"] as? String
-        // This block posts after the amount block, so its visibility is the one that lands. With
-        // an amount but a blank start date the row is hidden; with a start date but no amount it
-        // is shown.
+        // This block posts after the amount block, so it re-posts the visibility derived from the
+        // amount. The row is shown exactly when the amount is present.
         if (regularPaymentStartDate.isNullOrBlank()) {
             regularPaymentStartText.postValue(null)
-            regularPaymentVisibility.postValue(View.GONE)
+            regularPaymentVisibility.postValue(if (regularPaymentAmount.isNullOrBlank()) View.GONE else View.VISIBLE)
         } else {
-            regularPaymentVisibility.postValue(View.VISIBLE)
+            regularPaymentVisibility.postValue(if (regularPaymentAmount.isNullOrBlank()) View.GONE else View.VISIBLE)
             regularPaymentStartText.postValue(context.getString(StringIds.regularPaymentStartFormat, regularPaymentStartDate))
         }
 
