@@ -9,7 +9,7 @@ class NextStep(nativeObject: NativeObject?) : BaseModel(nativeObject) {
      */
     val dlsCategory: String get() = getString("dlsCategory").trim { it <= ' ' }
 
-    val dlsCategoryTitle: String get() = getString("dlsCategory").trim { it <= ' ' }
+    val dlsCategoryTitle: String get() = getString("dlsCategoryTitle").trim { it <= ' ' }
 
     val id: String get() = getString("id")
 
