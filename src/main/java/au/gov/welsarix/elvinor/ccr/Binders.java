@@ -40,10 +40,15 @@ import au.gov.welsarix.elvinor.ccr.widgets.SpinnerQuestionView;
 import au.gov.welsarix.elvinor.ccr.widgets.dateque.DateQuestionView;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class Binders {
 
     private static String TAG = "au.gov.welsarix.elvinor.ccr.Binders";
+
+    // The watcher last added to each EditText by setJsBinding, so a rebind can remove it.
+    private static final Map<EditText, TextWatcher> JS_WATCHERS = new WeakHashMap<>();
 
     /***********************************************************************************************
      *
@@ -262,8 +267,12 @@ public class Binders {
 
     @BindingAdapter("jsBinding")
     public static void setJsBinding(@NonNull final EditText view, final FormField model) {
-        // Each call adds another watcher, and none is removed here.
-        view.addTextChangedListener(new TextWatcher() {
+        // Each call replaces the watcher added by the previous call on this view.
+        TextWatcher previous = JS_WATCHERS.remove(view);
+        if (previous != null) {
+            view.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -281,9 +290,11 @@ public class Binders {
                 // updateField, so empty text is not turned into null and exceptions are not
                 // caught.
                 Injection.getBridge().callHandlerMethod(model.getOnEdit().getName(),
-                        model.getOnEdit().getId(), view.getText().toString());
+                        model.getOnEdit().getId(), s.toString());
             }
-        });
+        };
+        JS_WATCHERS.put(view, watcher);
+        view.addTextChangedListener(watcher);
     }
 
 }
