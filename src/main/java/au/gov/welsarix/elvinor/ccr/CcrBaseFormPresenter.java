@@ -43,9 +43,8 @@ public abstract class CcrBaseFormPresenter {
     private void showKeyboard(View view) {
         InputMethodManager imm = ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
         if (imm != null) {
-            if (imm.isAcceptingText()) {
-                imm.showSoftInputFromInputMethod(view.getWindowToken(), 0);
-            }
+            View focused = view.findFocus();
+            imm.showSoftInput(focused != null ? focused : view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
     /**
