@@ -129,17 +129,19 @@ public class CcrBridge extends V8DhsScriptExtensions {
         Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
-                Object handler = callMethodOn(vm, "handlerForState");
-                callMethodOn(handler, methodName, args);
-
-                // Created on the UI thread executor, so the reset runs on the main looper.
-                final Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        blocked = false;
-                    }
-                }, 300);
+                try {
+                    Object handler = callMethodOn(vm, "handlerForState");
+                    callMethodOn(handler, methodName, args);
+                } finally {
+                    // Created on the UI thread executor, so the reset runs on the main looper.
+                    final Handler handler2 = new Handler();
+                    handler2.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            blocked = false;
+                        }
+                    }, 300);
+                }
 
                 return null;
             }
