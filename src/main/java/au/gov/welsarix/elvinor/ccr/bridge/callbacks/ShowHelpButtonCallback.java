@@ -15,10 +15,10 @@ public class ShowHelpButtonCallback extends AbstractCcrCallback {
 
     @Override
     public void handleCallback() {
-        final boolean showLeftButton = getBoolean();
+        final Boolean showLeftButton = getBoolean();
 
-        // Only a false value acts. A true value sends no event.
-        if (!showLeftButton) {
+        // Only a false value acts. A true or missing value sends no event.
+        if (Boolean.FALSE.equals(showLeftButton)) {
             // Posted through the Bolts UI thread executor, so the event is sent on the main
             // thread.
             Task.call(new Callable<Void>() {
