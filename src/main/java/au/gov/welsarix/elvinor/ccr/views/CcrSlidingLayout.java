@@ -74,11 +74,14 @@ public class CcrSlidingLayout extends LinearLayout {
         transition.setStartDelay(LayoutTransition.APPEARING, 0);
         transition.setDuration(LayoutTransition.APPEARING, DURATION);
         transition.setDuration(LayoutTransition.DISAPPEARING, DURATION);
-        // The fade flag flips on every started transition of any type. So the first transition
-        // fades to dark, the next fades back to transparent, and so on.
+        // The fade flag flips on every started appearing or disappearing transition. So the first
+        // such transition fades to dark, the next fades back to transparent, and so on.
         transition.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 fade(fade);
                 fade = !fade;
 
