@@ -127,6 +127,18 @@ public class SpinnerQuestionView extends LinearLayout implements AdapterView.OnI
         if (!TextUtils.isEmpty(question)) {
             // ArrayAdapter.getPosition returns -1 for a value not in the list.
             int i = adapter.getPosition(question);
+            for (int j = 0; i < 0 && j < adapter.getCount(); j++) {
+                if (question.equalsIgnoreCase(adapter.getItem(j))) {
+                    i = j;
+                }
+            }
+            // An answer not among the choices shows the placeholder, which is never reported.
+            if (i < 0) {
+                if (adapter.getPosition(PLEASE_SELECT) < 0) {
+                    adapter.insert(PLEASE_SELECT, 0);
+                }
+                i = adapter.getPosition(PLEASE_SELECT);
+            }
             spinner.setSelection(i);
         }
     }

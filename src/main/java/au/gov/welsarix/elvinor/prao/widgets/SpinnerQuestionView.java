@@ -124,8 +124,19 @@ public class SpinnerQuestionView extends LinearLayout implements AdapterView.OnI
 
     public void setSelection(String selection) {
         if (!TextUtils.isEmpty(selection)) {
-            // Exact string lookup. A selection that is not among the options yields -1.
             int spinnerPosition = adapter.getPosition(selection);
+            for (int j = 0; spinnerPosition < 0 && j < adapter.getCount(); j++) {
+                if (selection.equalsIgnoreCase(adapter.getItem(j))) {
+                    spinnerPosition = j;
+                }
+            }
+            // A selection not among the options shows the placeholder, which is never reported.
+            if (spinnerPosition < 0) {
+                if (adapter.getPosition("Please select") < 0) {
+                    adapter.insert("Please select", 0);
+                }
+                spinnerPosition = adapter.getPosition("Please select");
+            }
             spinner.setSelection(spinnerPosition);
         }
     }

@@ -135,6 +135,18 @@ public class SpinnerQuestionView extends LinearLayout implements AdapterView.OnI
         if (!TextUtils.isEmpty(selectedString)) {
             // A value not in the adapter gives position -1.
             int position = adapter.getPosition(selectedString);
+            for (int j = 0; position < 0 && j < adapter.getCount(); j++) {
+                if (selectedString.equalsIgnoreCase(adapter.getItem(j))) {
+                    position = j;
+                }
+            }
+            // A value not among the options shows the placeholder, which is never reported.
+            if (position < 0) {
+                if (adapter.getPosition(PLEASE_SELECT) < 0) {
+                    adapter.insert(PLEASE_SELECT, 0);
+                }
+                position = adapter.getPosition(PLEASE_SELECT);
+            }
             spinner.setSelection(position);
         }
     }
