@@ -188,7 +188,7 @@ public class TextQuestionMultiLineView extends RelativeLayout {
 
     public void showKeyboard(final View parentView) {
         InputMethodManager imm = (InputMethodManager) parentView.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.showSoftInputFromInputMethod(parentView.getWindowToken(), 0);
+        imm.showSoftInput(parentView, 0);
     }
 
     public void setTextChangedListener(AbstractCcrCallback.FormListener listener) {
