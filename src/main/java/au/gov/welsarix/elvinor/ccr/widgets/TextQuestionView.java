@@ -167,7 +167,7 @@ public class TextQuestionView extends RelativeLayout {
 
     public void showKeyboard(View v) {
         InputMethodManager manager = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInputFromInputMethod(v.getWindowToken(), 0);
+        manager.showSoftInput(v, 0);
     }
 
     public class CalendateTextChangeWatcher implements TextWatcher {
