@@ -207,7 +207,7 @@ public class SegmentedQuestionView extends LinearLayout{
      * @param value text of the option to check
      */
     public void setValue(String value){
-        // Matching is exact and case-sensitive. Other checked options stay checked, and the
+        // Matching is exact and case-sensitive. Other options are unchecked, and the
         // listener is not notified. Before setOptions this does nothing.
         if(TextUtils.isEmpty(value)){
             return;
@@ -215,9 +215,7 @@ public class SegmentedQuestionView extends LinearLayout{
 
         if(checkedTextViews != null && checkedTextViews.size() > 0){
             for(CheckedTextView checkedTextView : checkedTextViews){
-                if (checkedTextView.getText().toString().equals(value)){
-                    checkedTextView.setChecked(true);
-                }
+                checkedTextView.setChecked(checkedTextView.getText().toString().equals(value));
             }
         }
     }
