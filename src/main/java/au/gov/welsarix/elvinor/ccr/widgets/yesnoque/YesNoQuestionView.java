@@ -165,8 +165,9 @@ public class YesNoQuestionView extends LinearLayout {
     public void setValueUndefined() {
         this.yes.setChecked(false);
         this.no.setChecked(false);
-        // currentValue is not changed here, so getValue() still returns the last value. The flag
+        // currentValue is cleared here, so getValue() returns null. The flag
         // makes the next setValue apply even if it equals that value.
+        this.currentValue = null;
         this.undefined = true;
     }
 
