@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.common.core.claims.res.BR;
 import io.reactivex.subjects.Subject;
@@ -22,6 +24,10 @@ public class ClaimsSearchItemBinding extends ViewDataBinding {
     private int position;
     @Nullable
     private Subject<Integer> clickListener;
+    @Nullable
+    private LiveData<Boolean> observed;
+    @Nullable
+    private Observer<Boolean> observer;
 
     public ClaimsSearchItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -64,6 +70,11 @@ public class ClaimsSearchItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         dirty = false;
+        if (observed != null && observer != null) {
+            observed.removeObserver(observer);
+        }
+        observed = null;
+        observer = null;
         if (item == null) {
             return;
         }
@@ -71,11 +82,13 @@ public class ClaimsSearchItemBinding extends ViewDataBinding {
         view.setText(shown.getItem().getText());
         LifecycleOwner owner = getLifecycleOwner();
         if (owner != null) {
-            shown.getSelected().observe(owner, picked -> {
+            observer = picked -> {
                 if (item == shown) {
                     view.setChecked(Boolean.TRUE.equals(picked));
                 }
-            });
+            };
+            observed = shown.getSelected();
+            observed.observe(owner, observer);
         }
         view.setChecked(Boolean.TRUE.equals(shown.getSelected().getValue()));
         int at = position;
