@@ -103,6 +103,7 @@ class LocalSearchAdapter(
         if (text.length < minSearchTextLen) {
             Logger.tag(className).debug("setting state to INITIAL in filterData")
             setState(SearchViewState.INITIAL)
+            doNotifyDataSetChanged()
         } else {
             // Case-insensitive match on the item text
             val matches = allItems.filter { s -> s.label.contains(text, true) || (text.isEmpty()) }

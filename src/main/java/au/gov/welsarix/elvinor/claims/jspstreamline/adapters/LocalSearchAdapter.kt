@@ -101,6 +101,7 @@ class LocalSearchAdapter(
         if (firedSearchText.length < minSearchTextLen) {
             Logger.tag(logTag).log("setting state to INITIAL in filterData")
             setViewState(SearchViewState.INITIAL)
+            notifyDataSetChangedAsync()
             return
         }
 
