@@ -350,8 +350,11 @@ class HelpFragment : AbstractClaimsFragment()
 
         override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean
         {
-            // Every console message, whatever its level, is treated as a load failure.
-            onLoadError()
+            // Only console messages at error level are treated as a load failure.
+            if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR)
+            {
+                onLoadError()
+            }
             return super.onConsoleMessage(consoleMessage)
         }
     }
