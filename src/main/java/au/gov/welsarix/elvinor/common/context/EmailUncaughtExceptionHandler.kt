@@ -116,7 +116,7 @@ class EmailUncaughtExceptionHandler(
     private fun getCrashTime(): String {
         var crashTime = "Unknown"
         try {
-            val sdf = SimpleDateFormat("dd/mm/yyyy hh:mm:ss.SSSZ", Locale.ENGLISH)
+            val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSSZ", Locale.ENGLISH)
             crashTime = sdf.format(Date())
         } catch (e: Exception) {
             e.printStackTrace()
