@@ -25,7 +25,7 @@ public final class TimeoutDetector extends IntentService {
      * Static, so it outlives single service instances; until the first update it holds the class
      * load time.
      */
-    private static long lastUserInteraction = System.currentTimeMillis();
+    private static volatile long lastUserInteraction = System.currentTimeMillis();
     /**
      * Created at class load, so it posts to the looper of the thread that first loads this class,
      * not to the intent worker thread.
@@ -89,6 +89,14 @@ public final class TimeoutDetector extends IntentService {
     }
 
     @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            intent.putExtra("startId", startId);
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         Type type = parseType(intent);
         Log.i(TAG, "Handling intent Type: " + type);
@@ -108,7 +116,7 @@ public final class TimeoutDetector extends IntentService {
         }
 
         // release service asap.
-        stopSelf();
+        stopSelf(intent.getIntExtra("startId", -1));
     }
 
     private void restart() {
