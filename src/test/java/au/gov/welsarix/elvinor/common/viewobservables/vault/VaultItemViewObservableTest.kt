@@ -1,7 +1,12 @@
 package au.gov.welsarix.elvinor.common.viewobservables.vault
 
+import app.shared.core.framework.common.util.FileCrypto
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.database.vault.model.VaultItem
+import au.gov.welsarix.elvinor.common.utils.FileUtils
+import com.itextpdf.text.Document
+import com.itextpdf.text.Paragraph
+import com.itextpdf.text.pdf.PdfWriter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Date
 
 /**
@@ -54,5 +61,27 @@ class VaultItemViewObservableTest {
         val header = item.buildDateHeader().toString().split("\n")
         assertEquals(3, header.size)
         assertEquals(header[1], header[1].uppercase())
+    }
+
+    @Test
+    fun searchFindsTheStoredDocumentsTextAndLeavesNoDecryptedCopy() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val plain = File(app.cacheDir, "statement.pdf")
+        Document().also {
+            PdfWriter.getInstance(it, FileOutputStream(plain))
+            it.open()
+            it.add(Paragraph("Centrelink statement 880001"))
+            it.close()
+        }
+        val stored = File(app.filesDir, "Documents/statement.pdf").also { it.parentFile!!.mkdirs() }
+        FileCrypto.getInstance().encryptFile(plain.path, stored.path)
+        val item = VaultItemViewObservable(app,
+            VaultItem(id = 1, title = "Statement", date = Date(1_700_000_000_000L),
+                status = VaultDBHelper.Status.DOWNLOADED, type = VaultDBHelper.Type.DOCUMENT, filePath = stored.path),
+            0L)
+
+        assertTrue(item.containsSearchText("880001"))
+        val temp = File(FileUtils.createInstance().getFolderPath(FileUtils.Folder.Temp)).parentFile!!
+        assertEquals(emptyList<String>(), temp.list()!!.toList())
     }
 }

@@ -69,6 +69,7 @@ class VaultItem(
             }
 
             var doc: PDDocument? = null
+            var decryptedFile: File? = null
             try {
                 val instance = FileUtils.createInstance()
 
@@ -78,6 +79,7 @@ class VaultItem(
                     instance.copyFileWithCrypto(it, tempFilePath, true, false)
 
                     val tempFile = File(tempFilePath)
+                    decryptedFile = tempFile
 
                     Logger.tag(TAG).d("$id: getPdfText() - file decrypted. Loading PDDocument...")
                     doc = PDDocument.load(tempFile)
@@ -88,8 +90,10 @@ class VaultItem(
             } catch (e: Exception) {
                 Logger.tag(TAG).e(e, "Error extracting text from PDF")
             } finally {
-                // Closing here releases the loaded document whether or not extraction succeeded.
+                // Closing here releases the loaded document and removes the decrypted copy whether
+                // or not extraction succeeded.
                 doc?.close()
+                decryptedFile?.delete()
             }
 
             Logger.tag(TAG).d("$id: getPdfText() - finished loading PDF content")
