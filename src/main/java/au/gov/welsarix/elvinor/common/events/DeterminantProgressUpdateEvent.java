@@ -109,7 +109,7 @@ public class DeterminantProgressUpdateEvent extends Event {
 
         // Example: step 3 of 4 gives 0.75, shown as "tag is 75% complete"; %.0f rounds, so 2 of 3
         // shows 67%.
-        double percentage = (double) step / (double) totalSteps;
+        double percentage = totalSteps == 0 ? 1.0d : (double) step / (double) totalSteps;
 
         percentage *= 100.0d;
 
