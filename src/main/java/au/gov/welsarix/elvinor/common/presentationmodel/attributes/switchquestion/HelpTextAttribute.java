@@ -12,7 +12,7 @@ public class HelpTextAttribute implements OneWayPropertyViewAttribute<SwitchQues
 
     @Override
     public void updateView(SwitchQuestion beneficiaryEditText, CharSequence helpText) {
-        beneficiaryEditText.setHelpText(helpText.toString());
-        beneficiaryEditText.setHelpVisibility(true);
+        beneficiaryEditText.setHelpText(helpText == null ? "" : helpText.toString());
+        beneficiaryEditText.setHelpVisibility(helpText != null);
     }
 }
