@@ -20,12 +20,12 @@ public class HelpVisibilityAttribute implements OneWayPropertyViewAttribute<Swit
          * If the help is supposed to be invisible, but the text view is visible
          * CLICK!
          */
-        if ((showHelpText && switchQuestion.getHelpText().getVisibility() != View.VISIBLE)) {
+        if ((Boolean.TRUE.equals(showHelpText) && switchQuestion.getHelpText().getVisibility() != View.VISIBLE)) {
             // Clicking flips the help text's visibility, so it runs only when the current state
             // differs from the requested one. Otherwise a click would undo a state that is already
             // correct.
             switchQuestion.getHelpButton().performClick();
-        } else if (!showHelpText && switchQuestion.getHelpText().getVisibility() == View.VISIBLE) {
+        } else if (!Boolean.TRUE.equals(showHelpText) && switchQuestion.getHelpText().getVisibility() == View.VISIBLE) {
             switchQuestion.getHelpButton().performClick();
         }
 
