@@ -84,10 +84,10 @@ public class FileUtils extends ContextAware {
         StringBuilder buf = new StringBuilder();
         BufferedReader in =
                 new BufferedReader(new InputStreamReader(stream, "UTF-8"));
-        String str;
-        // readLine strips line terminators, so "a\nb" comes back as "ab".
-        while ((str = in.readLine()) != null) {
-            buf.append(str);
+        char[] chars = new char[8192];
+        // Characters are copied as read, so line terminators are kept.
+        for (int read; (read = in.read(chars)) != -1; ) {
+            buf.append(chars, 0, read);
         }
         // The stream is closed here, through the reader.
         in.close();
@@ -101,7 +101,12 @@ public class FileUtils extends ContextAware {
     public void copyFileWithCrypto(String from, String to, boolean fromEncrypted, boolean toEncrypted) throws IOException {
         if (fromEncrypted) {
             if (toEncrypted) {
-                writeStreamToFile(new FileInputStream(from), to);
+                FileInputStream in = new FileInputStream(from);
+                try {
+                    writeStreamToFile(in, to);
+                } finally {
+                    in.close();
+                }
             } else {
                 FileCrypto.getInstance().decryptFile(from, to);
             }
@@ -109,13 +114,18 @@ public class FileUtils extends ContextAware {
             if (toEncrypted) {
                 FileCrypto.getInstance().encryptFile(from, to);
             } else {
-                writeStreamToFile(new FileInputStream(from), to);
+                FileInputStream in = new FileInputStream(from);
+                try {
+                    writeStreamToFile(in, to);
+                } finally {
+                    in.close();
+                }
             }
         }
     }
 
     /**
-     * Deletes the folder's direct entries and then the folder itself; each failed delete is only
+     * Deletes the folder's entries, descending into subfolders, and then the folder itself; each failed delete is only
      * logged.
      */
     public void deleteRecursively(String path) {
@@ -123,7 +133,7 @@ public class FileUtils extends ContextAware {
         if (internalStorageDir.isDirectory()) {
             String[] children = internalStorageDir.list();
             for (String child : children) {
-                deleteFile(new File(internalStorageDir, child));
+                deleteRecursively(new File(internalStorageDir, child).getPath());
             }
         }
         deleteFile(internalStorageDir);
