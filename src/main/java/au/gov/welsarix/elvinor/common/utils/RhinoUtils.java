@@ -178,7 +178,7 @@ import org.mozilla.javascript.Undefined;
     {
         Object val = getValueFromJavaScript(json, key);
         // Non-string values are converted with toString.
-        String retVal = val instanceof String ? (String)val : val.toString();
+        String retVal = (val == null || val instanceof String) ? (String)val : val.toString();
         Logger.tag(TAG).info(String.format("%s = '%s'", key, retVal));
 
         return retVal;
@@ -435,10 +435,10 @@ import org.mozilla.javascript.Undefined;
         }
         Context cx = Context.enter();
         Object[] argsObject = null;
-        Function function = (Function)scriptable.get(functionName, scriptable);
 
         try
         {
+            Function function = (Function)scriptable.get(functionName, scriptable);
             // Arguments are built inside the try, so their failures are logged and wrapped like
             // call failures.
             argsObject = argArrayConstructor.createArguments(cx, sharedJsScope);
@@ -477,10 +477,10 @@ import org.mozilla.javascript.Undefined;
         }
         Context cx = Context.enter();
         Object[] argsObject = null;
-        Function function = (Function)nativeObject.get(functionName, nativeObject);
 
         try
         {
+            Function function = (Function)nativeObject.get(functionName, nativeObject);
             argsObject = argArrayConstructor.createArguments(cx, sharedJsScope);
             return function.call(cx, sharedJsScope, nativeObject, argsObject);
         }
@@ -559,7 +559,8 @@ import org.mozilla.javascript.Undefined;
     {
         Logger.tag(TAG).info("init");
         final Context cx = Context.enter();
-
+        try
+        {
         // Interpreted mode, no bytecode generation
         cx.setOptimizationLevel(-1);
         // Creates the global scope holding the standard JavaScript objects.
@@ -569,7 +570,11 @@ import org.mozilla.javascript.Undefined;
 
         AssetManager assetMgr = this.getContext().getAssets();
         loadJavaScriptFiles(assetMgr, cx, this.sharedJsScope, scripts);
-        Context.exit();
+        }
+        finally
+        {
+            Context.exit();
+        }
     }
 
     public Object convertDateToJS(Date date)

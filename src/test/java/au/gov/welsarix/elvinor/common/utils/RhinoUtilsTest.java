@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.common.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -79,5 +80,24 @@ public class RhinoUtilsTest {
         Scriptable date = (Scriptable) script.convertDateToJS(new Date(0L));
 
         assertEquals(1970, ((Number) script.callFunction("year", new Object[]{date})).intValue());
+    }
+
+    @Test
+    public void aNullValueReadsAsNullText() {
+        NativeObject vm = (NativeObject) script.getProperty("vm");
+        vm.put("note", vm, null);
+
+        assertNull(script.getStringValueFromJavaScript(vm, "note"));
+    }
+
+    @Test
+    public void callingAMissingFunctionOfAnObjectFailsAndLeavesNoContextEntered() {
+        NativeObject vm = (NativeObject) script.getProperty("vm");
+        try {
+            script.callFunction(vm, "missing", (cx, scope) -> new Object[0]);
+            fail();
+        } catch (RhinoJSException e) {
+            assertNull(Context.getCurrentContext());
+        }
     }
 }

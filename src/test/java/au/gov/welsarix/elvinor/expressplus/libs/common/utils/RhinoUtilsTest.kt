@@ -3,7 +3,9 @@ package au.gov.welsarix.elvinor.expressplus.libs.common.utils
 import au.gov.welsarix.elvinor.common.exceptions.RhinoJSException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.javascript.Context
@@ -42,5 +44,21 @@ class RhinoUtilsTest {
     @Test(expected = RhinoJSException::class)
     fun aMissingKeyAlongThePathFails() {
         rhino.getValueFromJavaScript(rhino.getProperty("state") as NativeObject, "payment.missing.deeper")
+    }
+
+    @Test
+    fun aStringReadFromNoObjectIsNull() {
+        assertNull(rhino.getStringValueFromJavaScript(null, "payment.label"))
+    }
+
+    @Test
+    fun callingAPropertyThatIsNoFunctionFailsAsAScriptErrorAndLeavesTheContext() {
+        val state = rhino.getProperty("state") as NativeObject
+        try {
+            rhino.callFunction(state, "payment", RhinoUtils.ArgArrayConstructor { _, _ -> arrayOf() })
+            fail("expected a RhinoJSException")
+        } catch (expected: RhinoJSException) {
+        }
+        assertNull(Context.getCurrentContext())
     }
 }
