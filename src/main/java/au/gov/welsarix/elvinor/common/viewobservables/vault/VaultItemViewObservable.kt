@@ -22,6 +22,8 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, notificationId: Long) :
     BaseObservable(), Comparable<VaultItemViewObservable> {
@@ -132,6 +134,7 @@ class VaultItemViewObservable(val context: Context, val vaultItem: VaultItem, no
                 vaultItem.getPdfText()?.contains(searchText!!, true) == true
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Logger.tag("VaultItemViewObservable")
                 .error(e, "Encountered an exception while trying to search document content.")
             // Search timed out, just return false
