@@ -228,6 +228,7 @@ public class DateQuestion extends Question {
         } else {
             setError(null);
             setText(dateFormat.format(date));
+            this.date = date;
 
             if (dateChangedListener != null) {
                 dateChangedListener.onDateChanged(date);

@@ -10,6 +10,7 @@ import android.view.View;
 import au.gov.welsarix.elvinor.common.views.DateQuestion;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
@@ -80,5 +81,16 @@ public class TextAttributeTest {
         assertEquals(question.getResources().getString(au.gov.welsarix.centrelinkexpressplus.R.string.date_placeholder),
                 question.getText());
         assertEquals(View.GONE, question.errorText.getVisibility());
+    }
+
+    @Test
+    public void aDateShownInTheViewsFormatStaysTheDateThatWasSet() {
+        DateQuestion question = newQuestion();
+        question.setDateFormat(new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH));
+        Date date = new GregorianCalendar(2024, 0, 9).getTime();
+
+        question.setDate(date);
+
+        assertEquals(date, question.date);
     }
 }
