@@ -17,6 +17,9 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
  */
 public class ListViewShowingAllChildren extends ListView {
     public int extraHeight;
+    private DataSetObserver heightObserver;
+    private ListAdapter observedAdapter;
+    private boolean observerRegistered;
 
     public ListViewShowingAllChildren(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -40,9 +43,14 @@ public class ListViewShowingAllChildren extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         super.setAdapter(adapter);
+        if (observerRegistered) {
+            observedAdapter.unregisterDataSetObserver(heightObserver);
+            observerRegistered = false;
+        }
+        observedAdapter = adapter;
         if(adapter != null) {
             // Recalculation is posted so it runs after the current data change has settled.
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            heightObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
@@ -64,10 +72,31 @@ public class ListViewShowingAllChildren extends ListView {
                         }
                     });
                 }
-            });
+            };
+            adapter.registerDataSetObserver(heightObserver);
+            observerRegistered = true;
         }
 
         adjustHeightToChildren();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (observedAdapter != null && !observerRegistered) {
+            observedAdapter.registerDataSetObserver(heightObserver);
+            observerRegistered = true;
+            adjustHeightToChildren();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (observerRegistered) {
+            observedAdapter.unregisterDataSetObserver(heightObserver);
+            observerRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void adjustHeightToChildren() {
