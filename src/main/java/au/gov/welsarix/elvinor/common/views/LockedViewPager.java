@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.common.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,5 +29,13 @@ public class LockedViewPager extends ViewPager {
 
     protected LockedViewPager() {
         super(null, null);
+    }
+
+    public LockedViewPager(Context context) {
+        super(context);
+    }
+
+    public LockedViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
