@@ -51,7 +51,7 @@ public class MessageLayout extends RelativeLayout {
             messageType = arr.getInt(ParallaxStyleables.MESSAGE_LAYOUT_TYPE, 0);
             // Type 1 defaults to the large text size and the other types to extra-small. An
             // explicit text-size attribute overrides either.
-            textSizeRes = arr.getInt(ParallaxStyleables.MESSAGE_LAYOUT_TEXT_SIZE,
+            textSizeRes = arr.getResourceId(ParallaxStyleables.MESSAGE_LAYOUT_TEXT_SIZE,
                     messageType==1 ? DimenResources.DIMEN_TEXT_LARGE : DimenResources.DIMEN_TEXT_XSMALL);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading an attribute

@@ -60,4 +60,16 @@ public class MessageLayoutTest {
         assertEquals(layout.getResources().getDimensionPixelSize(R.dimen.text_xsmall), icon.getTextSize(), 0.5f);
         assertTrue(icon.getText().length() > 0);
     }
+
+    @Test
+    public void anExplicitTextSizeOverridesTheTypesDefault() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.messageTextSize, "@dimen/text_large")
+                .build();
+        MessageLayout layout = new MessageLayout(activity, attrs);
+
+        TextView icon = (TextView) layout.getChildAt(0);
+        assertEquals(layout.getResources().getDimensionPixelSize(R.dimen.text_large), icon.getTextSize(), 0.5f);
+    }
 }
