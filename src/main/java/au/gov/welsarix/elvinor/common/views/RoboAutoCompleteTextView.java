@@ -28,17 +28,21 @@ public class RoboAutoCompleteTextView extends AppCompatAutoCompleteTextView {
   public void performFiltering(CharSequence text, int keyCode) {
 
     // Empty text or "$0.00" shows the whole list unfiltered.
-    if (TextUtils.isEmpty(text) || "$0.00".equals(text)) {
+    if (TextUtils.isEmpty(text) || "$0.00".contentEquals(text)) {
       showDropDown();
     } else {
 
         String filterText = text.toString().trim();
         Logger.tag("RoboACTV").log("Before FilterText "+filterText);
       // Drops the "0." prefix. For example "$0.50" becomes "$50" and "$0.05" becomes "$5". A
-      // non-digit after "$0." throws NumberFormatException.
+      // non-number after "$0." leaves the text as typed.
       if(filterText.startsWith("$0.")){
-        int convertedInt = Integer.parseInt(filterText.substring(3));
-        filterText = "$" + convertedInt;
+        try {
+          int convertedInt = Integer.parseInt(filterText.substring(3));
+          filterText = "$" + convertedInt;
+        } catch (NumberFormatException e) {
+          // Keeps the text as typed.
+        }
       }
 
       Logger.tag("RoboACTV").log("After FilterText "+filterText);
