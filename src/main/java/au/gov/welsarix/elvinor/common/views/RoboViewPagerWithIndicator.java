@@ -48,10 +48,11 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
      */
     public int pageCount = 0;
     /**
-     * This instance is kept for the life of the view. setPages copies entries into its list, and
-     * the adapter always reads from here.
+     * This instance is kept for the life of the view. updateViewsRunnable copies entries given to
+     * setPages into its list, and the adapter always reads from here.
      */
     public RoboViewPagerPages pages = new RoboViewPagerPages(new ArrayList<RoboViewPagerPage>(), 0);
+    private RoboViewPagerPages pendingPages;
     public Handler handler = new Handler();
     public ViewBinder viewBinder;
     public boolean swipeable = true;
@@ -109,9 +110,11 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         if (currentIndex >= pageCount) {
             return;
         }
-        // The listener is told the index even when the pager is already showing it.
+        // The listener is told the index even when the pager is already showing it. Other
+        // changes reach it through onPageSelected.
+        int previousIndex = viewPager.getCurrentItem();
         viewPager.setCurrentItem(currentIndex, pages.isEnabled());
-        if (onPageChangeListener != null) {
+        if (onPageChangeListener != null && currentIndex == previousIndex) {
             onPageChangeListener.onIndexChanged(currentIndex);
         }
     }
@@ -147,15 +150,10 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         }
         // If compareTo reports the pages as equal, the update is skipped, which avoids rebuilding
         // every page.
-        if (pages.compareTo(this.pages) == 0) {
+        if (pages.compareTo(pendingPages != null ? pendingPages : this.pages) == 0) {
             return;
         }
-        // The contents are copied into the held list instead of replacing it, so the adapter keeps
-        // reading the same object.
-        this.pages.getPages().clear();
-        this.pages.getPages().addAll(pages.getPages());
-        this.pages.setGroupId(pages.getGroupId());
-        this.pages.setEnabled(pages.isEnabled());
+        pendingPages = pages;
         // Removing the pending update before posting merges several setPages calls into one
         // rebuild that uses the latest contents.
         handler.removeCallbacks(updateViewsRunnable);
@@ -250,6 +248,15 @@ public class RoboViewPagerWithIndicator extends RelativeLayout {
         public void run() {
             //Snapshot the state of the pages
             long millis = System.currentTimeMillis();
+            if (pendingPages != null) {
+                // The contents are copied into the held list instead of replacing it, so the
+                // adapter keeps reading the same object.
+                pages.getPages().clear();
+                pages.getPages().addAll(pendingPages.getPages());
+                pages.setGroupId(pendingPages.getGroupId());
+                pages.setEnabled(pendingPages.isEnabled());
+                pendingPages = null;
+            }
             pageCount = pages.getPages().size();
             adapter.notifyDataSetChanged();
             // Here the indicator is also hidden when there are fewer than two pages;

@@ -114,13 +114,14 @@ class ViewPagerWithIndicatorBindable @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * pages.isEnabled doubles as the smooth-scroll flag. The listener is called directly as well
-     * as via onPageSelected.
+     * pages.isEnabled doubles as the smooth-scroll flag. The listener is called directly only when
+     * the pager already shows the index; other changes reach it via onPageSelected.
      */
     fun setCurrentIndex(index: Int) {
         if (index >= pageCount) return
+        val previousIndex = viewPager.currentItem
         viewPager.setCurrentItem(index, pages.isEnabled)
-        if (pageChangeListener != null) {
+        if (pageChangeListener != null && index == previousIndex) {
             pageChangeListener!!.onPageChanged(index)
         }
     }

@@ -66,4 +66,24 @@ public class RoboViewPagerWithIndicatorTest {
         pager.setCurrentIndex(1);
         assertEquals(Integer.valueOf(1), changes.get(0));
     }
+
+    @Test
+    public void movingToAnotherPageTellsTheListenerOnce() {
+        pager.setPages(pages(2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        changes.clear();
+
+        pager.setCurrentIndex(1);
+        assertEquals(1, changes.size());
+    }
+
+    @Test
+    public void fewerPagesDoNotReachTheAdapterBeforeItsCountChanges() {
+        pager.setPages(pages(3, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pager.setPages(pages(1, 0));
+        RoboViewPagerWithIndicator.ViewPagerAdaper adapter = pager.adapter;
+        assertEquals(1f, adapter.getPageWidth(adapter.getCount() - 1), 0f);
+    }
 }

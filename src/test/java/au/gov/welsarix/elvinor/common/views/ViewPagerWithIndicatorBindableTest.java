@@ -86,4 +86,16 @@ public class ViewPagerWithIndicatorBindableTest {
         assertFalse(pager.getViewPager().dispatchTouchEvent(down));
         assertTrue(pager.getViewPager().dispatchTouchEvent(move));
     }
+
+    @Test
+    public void movingToAnotherPageTellsTheListenerOnce() {
+        ViewPagerWithIndicatorBindable pager = pager();
+        pager.setPages(pages(2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        final int[] calls = {0};
+        pager.setOnPageChangeListener(index -> calls[0]++);
+
+        pager.setCurrentIndex(1);
+        assertEquals(1, calls[0]);
+    }
 }
