@@ -54,6 +54,10 @@ class ViewPagerWithIndicatorBindable @JvmOverloads constructor(context: Context,
      */
     private val pages = RoboViewPagerPages(ArrayList(), 0)
     /**
+     * The pages the adapter reads, replaced only alongside pageCount.
+     */
+    private var shownPages = ArrayList(pages.pages)
+    /**
      * Bound to the looper of the thread that constructs the view.
      */
     private val handler = Handler()
@@ -86,7 +90,8 @@ class ViewPagerWithIndicatorBindable @JvmOverloads constructor(context: Context,
     private val adapter = ViewPagerAdaper()
     private val updateViewsRunnable = Runnable {
         val start = System.currentTimeMillis()
-        pageCount = pages.pages.size
+        shownPages = ArrayList(pages.pages)
+        pageCount = shownPages.size
         adapter.notifyDataSetChanged()
         if (indicator != null) {
             // Fewer than two pages always hides the indicator. updateIndicatorVisibility applies
@@ -224,11 +229,11 @@ class ViewPagerWithIndicatorBindable @JvmOverloads constructor(context: Context,
 
         override fun getPageWidth(position: Int): Float {
             // Fraction of the pager width this page takes. A value of 1.0 means full width.
-            return pages.pages[position].weight
+            return shownPages[position].weight
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val page = pages.pages[position]
+            val page = shownPages[position]
             Logger.channel("ViewPagerWithIndicatorBindable").log("instantiateItem " + page.data.toString())
             // position is passed as the layout resource id, and data as the binding model.
             val view = inflateView(page.position, page.data)

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -97,5 +99,16 @@ public class ViewPagerWithIndicatorBindableTest {
 
         pager.setCurrentIndex(1);
         assertEquals(1, calls[0]);
+    }
+
+    @Test
+    public void fewerPagesDoNotReachTheAdapterBeforeItsCountChanges() {
+        ViewPagerWithIndicatorBindable pager = pager();
+        pager.setPages(pages(3, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pager.setPages(pages(1, 0));
+        PagerAdapter adapter = pager.getViewPager().getAdapter();
+        assertEquals(1f, adapter.getPageWidth(adapter.getCount() - 1), 0f);
     }
 }
