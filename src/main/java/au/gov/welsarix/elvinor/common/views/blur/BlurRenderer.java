@@ -48,12 +48,19 @@ public class BlurRenderer
 	}
 
 	public void registerPreDraw() {
+		if (renderScript == null) {
+			renderScript = RenderScript.create(targetView.getContext());
+		}
 		(targetView).getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 	}
 
 	@SuppressLint("MissingSuperCall")
 	public void unregisterPreDraw() {
 		(targetView).getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+		if (renderScript != null) {
+			renderScript.destroy();
+			renderScript = null;
+		}
 	}
 
 	// Always ends in a NullPointerException.
