@@ -195,9 +195,9 @@ public class DollarInputKeyboard extends LinearLayout implements KeyboardView.On
             return;
         }
 
-        // Only "$" and "." are stripped, so the rest must be digits that fit in an int. Example:
+        // Only "$" and "." are stripped, so the rest must be digits that fit in a long. Example:
         // "$12.50" -> 1250.
-        int cents = Integer.parseInt(formattedValue
+        long cents = Long.parseLong(formattedValue
                 .replace("$", "")
                 .replace(".", ""));
         // Zero becomes an empty value so the leading-zero rule above still applies.

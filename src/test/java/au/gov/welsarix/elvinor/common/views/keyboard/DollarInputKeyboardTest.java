@@ -75,4 +75,11 @@ public class DollarInputKeyboardTest {
         type("1");
         assertEquals("$125.01", keyboard.getFormattedValue());
     }
+
+    @Test
+    public void aFullLengthAmountFromTheModelSeedsTheValue() {
+        // the most the keyboard itself lets be typed, handed back by the model on a new screen
+        keyboard.setFormattedValue("$999999999.99");
+        assertEquals("99999999999", keyboard.getValue());
+    }
 }
