@@ -147,8 +147,10 @@ public class HoursKeyboard extends LinearLayout {
         lastProgress = Math.abs(remainder);
         seekBar.setProgress(lastProgress);
 
-        if (remainder < 0) {
+        if (value < 0) {
             updateColors(negativeColor, negativeColor);
+        } else {
+            updateColors(positiveColor, circleColor);
         }
     }
 
