@@ -74,6 +74,9 @@ public class NavigationPager extends ViewPager
             // INVISIBLE rather than GONE keeps the button's slot so the other buttons do not
             // shift.
             view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                view.setImportantForAccessibility(visible ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            }
             NavigationItem item = (NavigationItem)view.getTag(IdResources.navigation_item);
             // The description is cleared while hidden so accessibility services do not announce
             // it.
@@ -182,7 +185,7 @@ public class NavigationPager extends ViewPager
                     });
                     button.setVisibility(item.isVisible() ? View.VISIBLE : View.INVISIBLE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        button.setImportantForAccessibility(item.isVisible() ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                        button.setImportantForAccessibility(item.isVisible() ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                     }
                     button.setBackgroundResource(item.getBackgroundResource());
                     button.setTextSize(TypedValue.COMPLEX_UNIT_PX, item.getTextSize());

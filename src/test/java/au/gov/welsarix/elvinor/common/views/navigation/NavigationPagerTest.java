@@ -79,6 +79,26 @@ public class NavigationPagerTest {
     }
 
     @Test
+    public void onlyShownButtonsAreOfferedToAccessibility() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationPager pager = new NavigationPager(activity, Robolectric.buildAttributeSet().build());
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(pager, new FrameLayout.LayoutParams(480, 100));
+        activity.setContentView(root);
+        pager.setNavigationXml(R.xml.res_top_navigation);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 100);
+
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, pager.findViewByTag("+").getImportantForAccessibility());
+        // done starts hidden and is shown later
+        View done = pager.findViewByTag("done");
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, done.getImportantForAccessibility());
+        pager.setItemVisible("done", true);
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, done.getImportantForAccessibility());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void eachButtonShowsItsWholeLabelInLightTextOnItsDarkCircle() {
