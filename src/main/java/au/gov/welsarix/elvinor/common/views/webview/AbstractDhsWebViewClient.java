@@ -227,25 +227,29 @@ public abstract class AbstractDhsWebViewClient extends WebViewClient {
 		webView = view;
 
 		if (url.startsWith("tel")) {
-			LAUNCH_CALLABLE.setUri("launch://telephone/" + url.substring(url.indexOf("tel:") + "tel:".length()));
-			Task.callInBackground(LAUNCH_CALLABLE);
+			LaunchCallable launchCallable = new LaunchCallable();
+			launchCallable.setUri("launch://telephone/" + url.substring(url.indexOf("tel:") + "tel:".length()));
+			Task.callInBackground(launchCallable);
 			handleCommand = true;
 		}
 		else if (url.startsWith("dhsapp")) {
-			COMMAND_CALLABLE.setCommand(url);
-			Task.callInBackground(COMMAND_CALLABLE);
+			CommandCallable commandCallable = new CommandCallable(this);
+			commandCallable.setCommand(url);
+			Task.callInBackground(commandCallable);
 			handleCommand = true;
 		}
 		else if (url.startsWith("launch")) {
-			LAUNCH_CALLABLE.setUri(url);
-			Task.callInBackground(LAUNCH_CALLABLE);
+			LaunchCallable launchCallable = new LaunchCallable();
+			launchCallable.setUri(url);
+			Task.callInBackground(launchCallable);
 			handleCommand = true;
 		}
 		else if (url.startsWith("market")) {
 			int index = url.indexOf("=");
 			String packageName = url.substring(index + 1);
-			LAUNCH_CALLABLE.setUri("launch://market/" + packageName);
-			Task.callInBackground(LAUNCH_CALLABLE);
+			LaunchCallable launchCallable = new LaunchCallable();
+			launchCallable.setUri("launch://market/" + packageName);
+			Task.callInBackground(launchCallable);
 			handleCommand = true;
 		}
 		else {
