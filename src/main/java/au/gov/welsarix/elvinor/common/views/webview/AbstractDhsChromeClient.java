@@ -33,7 +33,7 @@ public abstract class AbstractDhsChromeClient extends WebChromeClient {
 
 	@Override
 	public boolean onConsoleMessage(ConsoleMessage message) {
-		if (message.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
+		if (message.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
 
 			Logger.tag(TAG).e("%s - %d",
 					message.message(),

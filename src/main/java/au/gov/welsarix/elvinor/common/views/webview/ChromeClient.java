@@ -25,9 +25,8 @@ public abstract class ChromeClient extends WebChromeClient {
 
     @Override
     public boolean onConsoleMessage(final ConsoleMessage consoleMessage) {
-        // This compares enum order. ERROR and any level declared after it in MessageLevel take the
-        // error path.
-        if (consoleMessage.messageLevel().compareTo(ConsoleMessage.MessageLevel.ERROR) >= 0) {
+        // Only ERROR takes the error path; every other level in MessageLevel is logged as info.
+        if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
             Logger.forTag(TAG).error("%s - %d", consoleMessage.message(), consoleMessage.lineNumber());
 
             onConsoleError(consoleMessage.message());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebResourceResponse;
 
 import org.junit.Before;
@@ -124,6 +125,33 @@ public class DhsWebViewClientTest {
 
         client.onReceivedError(view, -1, "net::ERR_FILE_NOT_FOUND", "file:///android_asset/web/a.html");
         assertFalse(client.networkError);
+    }
+
+    @Test
+    public void consoleDebugOutputIsNotReportedAsAScriptError() {
+        final List<String> errors = new ArrayList<>();
+        ChromeClient chromeClient = new ChromeClient(activity) {
+            @Override
+            public void onConsoleError(String message) {
+                errors.add(message);
+            }
+        };
+        AbstractDhsChromeClient dhsChromeClient = new AbstractDhsChromeClient(activity) {
+            @Override
+            public void reportJsError(String errorMessage) {
+                errors.add(errorMessage);
+            }
+        };
+
+        ConsoleMessage debug = new ConsoleMessage("loaded", "app.js", 1, ConsoleMessage.MessageLevel.DEBUG);
+        chromeClient.onConsoleMessage(debug);
+        dhsChromeClient.onConsoleMessage(debug);
+        assertTrue(errors.isEmpty());
+
+        ConsoleMessage error = new ConsoleMessage("broken", "app.js", 2, ConsoleMessage.MessageLevel.ERROR);
+        chromeClient.onConsoleMessage(error);
+        dhsChromeClient.onConsoleMessage(error);
+        assertEquals(2, errors.size());
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
