@@ -119,7 +119,7 @@ public class DhsWebView extends WebView {
 			settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 			
 			if (deviceConfig.compareApiLevel(21) >= 0) {
-				settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 
 			settings.setUseWideViewPort(true);
