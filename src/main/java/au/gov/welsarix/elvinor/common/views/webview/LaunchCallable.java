@@ -30,6 +30,7 @@ public class LaunchCallable implements Callable<Object> {
 	}
 
 	public final void startIntent(Intent intent) {
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		DHSApplication.getInstance().startActivity(intent);
 	}
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebResourceResponse;
@@ -152,6 +153,17 @@ public class DhsWebViewClientTest {
         chromeClient.onConsoleMessage(error);
         dhsChromeClient.onConsoleMessage(error);
         assertEquals(2, errors.size());
+    }
+
+    @Test
+    public void aLaunchLinkOpensItsActivityFromTheApplication() throws Exception {
+        LaunchCallable launch = new LaunchCallable();
+        launch.setUri("launch://telephone/132850");
+        launch.call();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(Intent.ACTION_DIAL, started.getAction());
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
