@@ -92,10 +92,10 @@ public class CacheCallable implements Callable<Object> {
                 Logger.tag("CacheCallable").d("Cache HIT for " + filenameWithParam);
             } else {
                 Logger.tag("CacheCallable").d("Cache HIT for " + filename);
-                // Below API 21 the response cannot carry a status code or headers
-                if (sdkVersion.compareTo(21) < 0) {
-                    return new WebResourceResponse(cache.getContentType(), "UTF-8", new ByteArrayInputStream(cache.getData()));
-                }
+            }
+            // Below API 21 the response cannot carry a status code or headers
+            if (cache != null && sdkVersion.compareTo(21) < 0) {
+                return new WebResourceResponse(cache.getContentType(), "UTF-8", new ByteArrayInputStream(cache.getData()));
             }
 
             Map<String, String> responseHeaders = new HashMap<>();
@@ -123,11 +123,21 @@ public class CacheCallable implements Callable<Object> {
                 Logger.tag("CacheCallable").d("Caching asset " + item);
                 String mimeType = getMimeType(item);
                 InputStream is = assetManager.open("web/" + item);
-                byte[] bytes = new byte[is.available()];
-                while (is.read(bytes) != -1) {
+                try {
+                    byte[] bytes = new byte[is.available()];
+                    int offset = 0;
                     // loop till read finish.
+                    while (offset < bytes.length) {
+                        int count = is.read(bytes, offset, bytes.length - offset);
+                        if (count == -1) {
+                            break;
+                        }
+                        offset += count;
+                    }
+                    caches.put(item, new Cache(mimeType, bytes));
+                } finally {
+                    is.close();
                 }
-                caches.put(item, new Cache(mimeType, bytes));
             }
         } catch (IOException e) {
             Logger.tag("CacheCallable").e("Failed to load web assets.", e);
