@@ -163,7 +163,7 @@ open class BaseActivity : CoreActivity(), ViewTreeObserver.OnGlobalLayoutListene
                 .subscribe(object : Consumer<DhsDatabaseRepository?> {
                     override fun accept(repo: DhsDatabaseRepository?) {
                         databaseRepository = repo
-                        timeoutChecker = TimeoutChecker(javaClass.simpleName, repo!!, this@BaseActivity)
+                        timeoutChecker = TimeoutChecker(this@BaseActivity.javaClass.simpleName, repo!!, this@BaseActivity)
                     }
                 })
     }
@@ -813,6 +813,7 @@ open class BaseActivity : CoreActivity(), ViewTreeObserver.OnGlobalLayoutListene
         // Draw the thumbnail background
         val background: Drawable? = ResourcesCompat.getDrawable(resources, NotificationIcons.thumbnailBackground, theme)
         if (background != null) {
+            background.setBounds(0, 0, canvas.width, canvas.height)
             background.draw(canvas)
         }
         // Returning true means the thumbnail is this background rather than a capture of the
