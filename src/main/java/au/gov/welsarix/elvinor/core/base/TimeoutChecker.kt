@@ -7,6 +7,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRe
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.common.events.FinishEvent
 import bridge.observer.JsObservable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,7 @@ class TimeoutChecker(
     private val enabled: AtomicBoolean = AtomicBoolean(true)
     private val disposables = DisposableBag()
     private var job: Job? = null
+    private var activitySubscription: Disposable? = null
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)
@@ -91,6 +93,7 @@ class TimeoutChecker(
             if (t > 0) lastActivity = t
         })
         disposables.add(subscription)
+        activitySubscription = subscription
         checkForTimeout()
     }
 
@@ -104,6 +107,8 @@ class TimeoutChecker(
 
     fun stopChecking() {
         job?.cancel()
+        activitySubscription?.dispose()
+        activitySubscription = null
         // A check already past its delay still sees enabled as false and stops without posting or
         // rescheduling.
         enabled.set(false)
