@@ -128,9 +128,14 @@ class DdnUserContext(
             // exceptions thrown inside createDeductions() are handled by its own catch, not the
             // one here.
             lifecycleOwner.lifecycleScope.launch {
-                rhino = DeductionsRhinoUtils()
-                rhino?.init(*jsScriptPaths)
-                createDeductions()
+                try {
+                    rhino = DeductionsRhinoUtils()
+                    rhino?.init(*jsScriptPaths)
+                    createDeductions()
+                } catch (ex: Exception) {
+                    Logger.tag("DdnUserContext").error(ex, "failed to initialise rhino")
+                    DdnSnaEvent.send()
+                }
             }
         } catch (ex: Exception) {
             Logger.tag("DdnUserContext").error(ex, "failed to initialise rhino")
@@ -466,12 +471,12 @@ class DdnUserContext(
 
     /**
      * Posts a HistoryEvent built from the receipt's title, date and reference, with the caller's
-     * updateSuccessful text as the third field. A faulted or cancelled task is logged and also
-     * posted as an SNA event.
+     * updateSuccessful text as the third field. A faulted or cancelled task, or a null receipt,
+     * is logged and also posted as an SNA event.
      */
     class ReceiptHistoryContinuation(private val updateSuccessful: String) : Continuation<DeductionReceipt, DeductionReceipt> {
         override fun then(task: Task<DeductionReceipt>): DeductionReceipt? {
-            if (task.isFaulted || task.isCancelled) {
+            if (task.isFaulted || task.isCancelled || task.result == null) {
                 Logger.tag("DdnUserContext").error(task.error, "Failed to retrieve receipt data.")
                 DdnSnaEvent.send()
                 return null
