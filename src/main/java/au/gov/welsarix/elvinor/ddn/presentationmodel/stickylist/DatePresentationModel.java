@@ -78,7 +78,7 @@ public class DatePresentationModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        return literal.hashCode();
+        return literal != null ? literal.hashCode() : 0;
     }
 
     /**
