@@ -229,10 +229,11 @@ class CropActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, EasyPe
                 if (resultCode == Activity.RESULT_OK) {
                     this.rotateImage(0)
                 } else {
-                    if (this.capturedFiles == null || this.capturedFiles!!.isNotEmpty()) {
+                    if (this.capturedFiles != null && this.capturedFiles!!.isNotEmpty()) {
                         this.reloadLastPicture()
+                    } else {
+                        this.onBackPressed()
                     }
-                    this.onBackPressed()
                 }
             }
             CropActivity.RC_CAPTURE_END -> if (resultCode == 10) {
@@ -578,6 +579,8 @@ class CropActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, EasyPe
                     "Rectangle $cropRectToUse is outside of the image "
                             + "($width," + height + "," + this.exifRotation + ")", e
                 )
+            } finally {
+                decoder.recycle()
             }
         }.continueWith({ croppedTask ->
             if (croppedTask.isFaulted || croppedTask.result == null) {
@@ -585,6 +588,7 @@ class CropActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, EasyPe
                 Logger
                     .tag("CropActivity")
                     .error(e, "Failed to crop.")
+                this.isSaving = false
                 this.finishIfHasPictures()
             } else {
                 val combinedBitmap = croppedTask.result
