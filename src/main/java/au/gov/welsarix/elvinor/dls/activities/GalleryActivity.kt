@@ -166,17 +166,17 @@ class GalleryActivity : CustomActivity() {
      */
     private fun compressImage(imageUri: String, quality: Int): String {
         val fileName = File(imageUri).name
-        val fileNameWithNoExt = fileName.substring(0, fileName.indexOf("."))
+        val fileNameWithNoExt = fileName.substringBefore(".")
         val path = cacheDir.path + File.separator + fileNameWithNoExt + ".jpg"
 
         try {
-            val out = FileOutputStream(path, false)
-            val options = BitmapFactory.Options()
-            val bitmap = BitmapFactory.decodeFile(imageUri, options)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-            bitmap.recycle()
-            out.flush()
-            out.close()
+            FileOutputStream(path, false).use { out ->
+                val options = BitmapFactory.Options()
+                val bitmap = BitmapFactory.decodeFile(imageUri, options)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                bitmap.recycle()
+                out.flush()
+            }
             return path
         } catch (e: Exception) {
             Logger.withTag(TAG).error(e, "compress: ")
@@ -329,6 +329,7 @@ class GalleryActivity : CustomActivity() {
                     adapter?.addAll(queryImagePaths())
                     updateEmptyView()
                 })
+                Looper.myLooper()?.quit()
                 Looper.loop()
             }
         }.start()
