@@ -47,10 +47,15 @@ class PdfAttachmentViewerActivity : CustomActivity() {
                 // Event when the user presses the confirm button
                 object : OnClickListener {
                     override fun onClick() {
-                        val dbHelper = VaultDBHelper(this@PdfAttachmentViewerActivity).writableDatabase
-                        // Runs only on confirm. Cancel passes null and leaves the row. The
-                        // activity finishes after deleting.
-                        dbHelper.delete("vault_items", "_id = $vaultRecordId", null)
+                        val vaultHelper = VaultDBHelper(this@PdfAttachmentViewerActivity)
+                        try {
+                            val dbHelper = vaultHelper.writableDatabase
+                            // Runs only on confirm. Cancel passes null and leaves the row. The
+                            // activity finishes after deleting.
+                            dbHelper.delete("vault_items", "_id = $vaultRecordId", null)
+                        } finally {
+                            vaultHelper.close()
+                        }
                         finish()
                     }
                 },
