@@ -58,6 +58,7 @@ class VaultCaptureActivity : CustomActivity(),
     private const val EXTRAS_MODEL = "model"
     private const val EXTRAS_SESSION = "session"
     private const val REQUEST_CAMERA = 5
+    private const val STATE_CAMERA_IMAGE_PATH = "cameraImagePath"
 
     /**
      * Entries are upper case because isSupportedImageUri upper-cases the detected type before
@@ -93,6 +94,8 @@ class VaultCaptureActivity : CustomActivity(),
 
   private var cameraImagePath: String? = null
 
+  private var pendingImageUri: Uri? = null
+
   /**
    * Check the permissions to launch the camera.
    */
@@ -104,6 +107,7 @@ class VaultCaptureActivity : CustomActivity(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(Layouts.activity_vault_capture)
+    cameraImagePath = savedInstanceState?.getString(STATE_CAMERA_IMAGE_PATH)
 
     // Get extras data before use
     val intent = intent
@@ -118,7 +122,9 @@ class VaultCaptureActivity : CustomActivity(),
       return finish()
     }
 
-    openCamera()
+    if (savedInstanceState == null) {
+      openCamera()
+    }
 
     val toolbar: Toolbar = findViewById(Ids.camera_toolbar)
     setSupportActionBar(toolbar)
@@ -168,6 +174,8 @@ class VaultCaptureActivity : CustomActivity(),
         }
       } catch (e: Exception) {
         Logger.tag("CropActivity").logException(e, "Failed to create a temporary file.")
+        Toast.makeText(this, "Unable to open the camera", Toast.LENGTH_SHORT).show()
+        finish()
       }
     } else {
         Toast.makeText(this, "Camera permission has been removed", Toast.LENGTH_SHORT).show()
@@ -206,6 +214,7 @@ class VaultCaptureActivity : CustomActivity(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
+          pendingImageUri = imageUri
           requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 201)
         }
       } else {
@@ -216,6 +225,11 @@ class VaultCaptureActivity : CustomActivity(),
         }
       }
     }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(STATE_CAMERA_IMAGE_PATH, cameraImagePath)
   }
 
   override fun onConfigurationChanged(newConfig: Configuration) {
@@ -287,6 +301,15 @@ class VaultCaptureActivity : CustomActivity(),
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
     Logger.tag("CropActivity").debug("onRequestPermissionsResult('%1\$d', %2\$s, %3\$s)", requestCode, Arrays.toString(permissions), Arrays.toString(grantResults))
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+    if (requestCode == 201) {
+      val uri = pendingImageUri
+      pendingImageUri = null
+      if (uri != null && grantResults.isNotEmpty() &&
+          grantResults[0] == PackageManager.PERMISSION_GRANTED && isSupportedImageUri(this, uri)) {
+        VaultViewObservable.getInstance().setImageUri(uri)
+      }
+    }
 
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
   }
