@@ -89,6 +89,9 @@ class EditImageFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity?.findViewById<View>(R.id.insets_root)?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        }
         VaultViewObservable.getInstance().setImageUri(null)
     }
 
@@ -120,7 +123,11 @@ class EditImageFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun onCropComplete(result: CropImageView.CropResult) {
-        val uri = result.uriContent!!
+        val uri = result.uriContent
+        if (uri == null) {
+            Logger.tag("EditImageFragment").error(result.error, "Failed to crop the image.")
+            return
+        }
         cropper.compressAsync(activity, uri)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {

@@ -72,6 +72,13 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity?.findViewById<View>(NavDestinationIds.editImageContainer)?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        }
+    }
+
     override fun onDestroy() {
 
         super.onDestroy()
@@ -177,9 +184,14 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
 
         // If processing fails, the unprocessed crop output is used, so the user's edit is still
         // kept.
-        cropRepository.process(this.activity, result.uriContent!!)
+        val uri = result.uriContent
+        if (uri == null) {
+            Logger.tag("AttachmentsFragment").error(result.error, "Failed to crop the image.")
+            return
+        }
+        cropRepository.process(this.activity, uri)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { handleImageUri(result.uriContent!!) }
+            .doOnError { handleImageUri(uri) }
             .subscribe { uri -> handleImageUri(uri) }
     }
 
