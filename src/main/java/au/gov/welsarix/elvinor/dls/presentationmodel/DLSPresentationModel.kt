@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.dls.presentationmodel
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
@@ -57,6 +58,9 @@ class DLSPresentationModel(private val crn: String?,
     // it is set to null, no load is attempted.
     var levelOneTypeList: MutableList<DocumentType>? = ArrayList()
 
+    // Set once the level-one load has started, so later reads do not start another.
+    private var levelOneLoadStarted = false
+
     // This stays null until level two is first read. It is rebuilt from the selected level-one
     // item on each read.
     private var subTypeList: MutableList<DocumentType>? = null
@@ -95,7 +99,8 @@ class DLSPresentationModel(private val crn: String?,
         get() {
             if (levelOne) {
                 // the top level categories are loaded the first time the list is requested while empty
-                if (levelOneTypeList != null && levelOneTypeList!!.isEmpty()) {
+                if (!levelOneLoadStarted && levelOneTypeList != null && levelOneTypeList!!.isEmpty()) {
+                    levelOneLoadStarted = true
                     Task.call(
                         Callable {
                             loading = true
@@ -123,6 +128,7 @@ class DLSPresentationModel(private val crn: String?,
                                 // apart from other failures. Anything else is logged and wrapped.
                                 // Throwing here leaves the returned task faulted.
                                 if (task.isCancelled || task.isFaulted) {
+                                    levelOneLoadStarted = false
                                     val error = task.error
                                     if (error is UpgradeException) {
                                         throw error
@@ -304,6 +310,7 @@ class DLSPresentationModel(private val crn: String?,
         Task.call(
             Callable {
                 loading = true
+                notifyPropertyChanged(BR.loading)
                 null
             },
             Task.UI_THREAD_EXECUTOR
@@ -314,7 +321,7 @@ class DLSPresentationModel(private val crn: String?,
                         resolveString(R.string.free_text_docs_category_url),
                         baseUrl,
                         crn,
-                        freeCategoryCode)
+                        Uri.encode(freeCategoryCode))
                     )
 
                 },
@@ -322,6 +329,7 @@ class DLSPresentationModel(private val crn: String?,
             .continueWith(
                 Continuation<Boolean, Void?> { task ->
                     loading = false
+                    notifyPropertyChanged(BR.loading)
                     // Failure handling matches the category load: UpgradeException passes through,
                     // and other errors are logged and wrapped.
                     if (task.isCancelled || task.isFaulted) {
