@@ -218,10 +218,10 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
 
     // Falls back to the customer name when the JS model has no account name.
     fun readAccountName(js: DortaVanJS?): String {
-        val accountName = js?.callFunction(js.dortaVanObject, "getAccountName").toString()
+        val accountName = js?.callFunction(js.dortaVanObject, "getAccountName")?.toString() ?: ""
         // An empty account name falls back to the customer name.
         if (TextUtils.isEmpty(accountName)) {
-            return js?.callFunction(js.dortaVanObject, "getCustomerName").toString()
+            return js?.callFunction(js.dortaVanObject, "getCustomerName")?.toString() ?: ""
         } else {
             return accountName
         }
@@ -253,7 +253,7 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
 
     fun submitSelectedPaymentTypes() {
         selectionSent = Task.callInBackground<Void?> {
-            val selectedPaymentTypes = selectedPaymentTypes()
+            val selectedPaymentTypes = synchronized(paymentTypePresentationModels) { selectedPaymentTypes() }
             val paymentTypes = arrayOfNulls<String>(selectedPaymentTypes.size)
             selectedPaymentTypes.forEachIndexed { index, paymentType ->
                 paymentTypes[index] = paymentType
@@ -288,12 +288,12 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
             accountName = pendingAccountName
             notifyPropertyChanged(BR.accountName)
 
-            pendingBsb = dortaVanJS?.callFunction(dortaVanJS.dortaVanObject, "getBSB").toString()
+            pendingBsb = dortaVanJS?.callFunction(dortaVanJS.dortaVanObject, "getBSB")?.toString() ?: ""
             bsbNumber = pendingBsb
             notifyPropertyChanged(BR.bsbNumber)
 
             pendingAccountNumber =
-                dortaVanJS?.callFunction(dortaVanJS.dortaVanObject, "getAccountNumber").toString()
+                dortaVanJS?.callFunction(dortaVanJS.dortaVanObject, "getAccountNumber")?.toString() ?: ""
             accountNumber = pendingAccountNumber
             notifyPropertyChanged(BR.accountNumber)
 
@@ -346,8 +346,10 @@ class DortaVanEntryPresentationModel @JvmOverloads constructor(
         notifyPropertyChanged(BR.paymentTypeSelector)
         notifyPropertyChanged(BR.hasSinglePaymentType)
 
-        paymentTypePresentationModels.clear()
-        paymentTypePresentationModels.addAll(newPaymentTypePresentationModels)
+        synchronized(paymentTypePresentationModels) {
+            paymentTypePresentationModels.clear()
+            paymentTypePresentationModels.addAll(newPaymentTypePresentationModels)
+        }
 
         if (hasSinglePaymentType()) {
             val paymentTypePresentationModel =
