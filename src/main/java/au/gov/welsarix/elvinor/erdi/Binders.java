@@ -36,6 +36,7 @@ import au.gov.welsarix.elvinor.erdi.views.summary.SummaryModel;
 
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Data binding adapters and a conversion for the employer, DLS and summary lists. Each list
@@ -45,6 +46,9 @@ import java.util.Map;
 public class Binders {
 
     private static String TAG = Binders.class.getName();
+
+    // The edit watcher currently added to each bound EditText, so a later binding replaces it.
+    private static final Map<EditText, TextWatcher> editWatchers = new WeakHashMap<>();
 
     @BindingAdapter({"employerItems", "onAddNewEmployerClicked"})
     public static void bindEmployerItems(RecyclerView recyclerView, EmploymentSummary items, EmployerListContract.Presenter presenter) {
@@ -197,10 +201,14 @@ public class Binders {
      * decimal point only (e.g. "$1,234.50" as "1234.50").
      */
     private static void sendEdits(final EditText view, final FormField model, final boolean amount) {
+        TextWatcher previous = editWatchers.remove(view);
+        if (previous != null) {
+            view.removeTextChangedListener(previous);
+        }
         if (model == null || model.getOnEdit() == null) {
             return;
         }
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -211,10 +219,12 @@ public class Binders {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = view.getText().toString();
+                String text = s.toString();
                 Injection.getBridge().callHandlerMethod(model.getOnEdit().getName(), model.getOnEdit().getId(),
                         amount ? text.replaceAll("[^\\d\\.]", "") : text);
             }
-        });
+        };
+        editWatchers.put(view, watcher);
+        view.addTextChangedListener(watcher);
     }
 }
