@@ -212,14 +212,14 @@ class TortaRenActivity : CustomActivity() {
 
     /**
      * Logs the history event and passes it to the super when history items are enabled,
-     * otherwise pushes the event back onto the bus.
+     * otherwise drops the event and clears it as sticky.
      */
     override fun onEvent(event: HistoryEvent) {
         Logger.tag(TAG).log("onEvent(HistoryEvent(${event.receipt.id}, ${event.receipt.description})")
         // The metadata flag defaults to true, so history is recorded unless it is explicitly
         // turned off.
         if (!AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true)) {
-            eventBus.post(event)
+            event.removeSticky()
         } else {
             super.onEvent(event)
             // A history item was created, so a task engine refresh is requested.

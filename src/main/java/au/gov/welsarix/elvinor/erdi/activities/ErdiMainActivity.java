@@ -407,7 +407,7 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     }
 
     /**
-     * Only a fresh launch reads the session and initialises the bridge. After recreation,
+     * Only a fresh launch initialises the bridge. After recreation,
      * javaScriptReady and the current state come from onRestoreInstanceState.
      */
     /**
@@ -444,9 +444,9 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
 
         helpView = new HelpView(this);
 
+        this.session = getIntent().getExtras().getParcelable(SESSION);
         if (savedInstanceState == null) {
             javaScriptReady = false;
-            this.session = getIntent().getExtras().getParcelable(SESSION);
             Injection.getBridge().init(this, session);
         }
     }
@@ -516,7 +516,7 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     public void onEvent(HideHelpEvent hideHelpEvent) {
         Logger.forTag(TAG).debug("onEvent: hideHelpEvent: ");
         hideHelpEvent.removeSticky();
-        hideHelp();
+        runOnUiThread(this::hideHelp);
     }
 
     @SuppressWarnings("unused")
@@ -543,8 +543,9 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
 
     @SuppressWarnings("unused")
     public void onEvent(ShowDeclarationEvent showDeclarationEvent) {
-        // The dialog is built and shown on the UI thread. This event is not cleared as sticky
+        // The dialog is built and shown on the UI thread. This event is cleared as sticky
         // here.
+        eventBus.removeStickyEvent(showDeclarationEvent);
         runOnUiThread(() -> showDeclarationDialog(showDeclarationEvent));
     }
 
@@ -599,11 +600,11 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     @SuppressWarnings("unused")
     public void onEvent(HistoryEvent historyEvent) {
         Logger.forTag(TAG).debug("received HistoryEvent");
-        // CREATE_HISTORY_ITEM defaults to true. Only when it is false is the event re-posted on
-        // the bus instead of going to the base handler.
+        // CREATE_HISTORY_ITEM defaults to true. Only when it is false is the event dropped here
+        // (and cleared as sticky) instead of going to the base handler.
         boolean walkthrough = AppUtils.getInstance().getMetaData(MetaDataEnum.CREATE_HISTORY_ITEM, true);
         if (!walkthrough) {
-            eventBus.post(historyEvent);
+            historyEvent.removeSticky();
         } else {
             super.onEvent(historyEvent);
         }

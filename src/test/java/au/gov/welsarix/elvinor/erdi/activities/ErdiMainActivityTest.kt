@@ -23,6 +23,8 @@ import au.gov.welsarix.elvinor.erdi.databinding.ErdiSummaryViewBinding
 import au.gov.welsarix.elvinor.erdi.views.summary.SummaryListAdapter
 import au.gov.welsarix.elvinor.erdi.views.summary.SummaryView
 import au.gov.welsarix.elvinor.tasks.views.TasksView
+import au.gov.welsarix.elvinor.rcfg.RemoteConfig
+import au.gov.welsarix.jscore.model.Session
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -183,5 +186,20 @@ class ErdiMainActivityTest {
         val rowBinding: ErdiListItemSummaryBinding = row.viewDataBinding
         assertEquals("Alex Citizen", rowBinding.tvPerson.text.toString())
         assertEquals("Tell us about your earnings", rowBinding.tvDescription.text.toString())
+    }
+
+    /** A review recreated from its saved state still knows the customer's session. */
+    @Test
+    fun aRecreatedReviewKeepsTheCustomersSession() {
+        server = BackendServer.start(0)
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+        val intent = ErdiMainActivity.build(RuntimeEnvironment.getApplication(), session, "{}", false)
+        val saved = Bundle()
+        val controller = Robolectric.buildActivity(ErdiMainActivity::class.java, intent)
+        val review = controller.create(saved).get()
+
+        assertEquals(server.baseUrl, review.baseUrl)
+        assertEquals("111222333A", review.crn)
+        controller.destroy()
     }
 }
