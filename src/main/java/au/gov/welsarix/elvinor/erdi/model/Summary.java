@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import au.gov.welsarix.elvinor.erdi.BR;
 import au.gov.welsarix.elvinor.erdi.views.earnings.EmployerModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class Summary extends BaseObservable {
@@ -24,10 +25,9 @@ public class Summary extends BaseObservable {
         this.frequency = frequency;
         this.incomeOwner = incomeOwner;
         this.employers = employers;
-        // Both fields point to the same list object. Clearing invisibleEmployers in place
-        // therefore also empties employers unless setEmployers has replaced it, and a null list
-        // makes setInvisibleEmployers throw.
-        this.invisibleEmployers = employers;
+        // invisibleEmployers starts as its own copy of employers, so clearing it in place
+        // leaves employers untouched.
+        this.invisibleEmployers = employers != null ? new ArrayList<>(employers) : new ArrayList<>();
     }
 
     @Bindable
