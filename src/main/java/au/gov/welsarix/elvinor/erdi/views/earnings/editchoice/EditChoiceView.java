@@ -14,8 +14,8 @@ import au.gov.welsarix.elvinor.erdi.views.AbstractErdiView;
 import java.util.ArrayList;
 
 /**
- * Shows the edit choices. It keeps the first model it receives and then only copies selection
- * state into it.
+ * Shows the edit choices. It keeps the model it binds and then only copies selection
+ * state into it, rebinding when the number of reasons changes.
  */
 public class EditChoiceView extends AbstractErdiView implements EditChoiceContract.View {
 
@@ -30,8 +30,8 @@ public class EditChoiceView extends AbstractErdiView implements EditChoiceContra
             // Labels are rebound on every update, not only the first.
             viewBinding.setVariable(BR.labels, choices.getTextLabels());
 
-            // The first update binds the whole model.
-            if (model == null) {
+            // The first update, or one whose reason count differs, binds the whole model.
+            if (model == null || choices.getUpdateReasons().size() != model.getUpdateReasons().size()) {
                 model = choices;
                 viewBinding.setModel(model);
             } else {
