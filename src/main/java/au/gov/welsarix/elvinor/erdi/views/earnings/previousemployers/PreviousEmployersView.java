@@ -56,9 +56,9 @@ public class PreviousEmployersView extends AbstractErdiView implements PreviousE
 			previousEmployersBinding.setModel(viewModel);
 		} else {
 			if (viewModel != null && viewModel.getPreviousEmployers().size() > 0) {
-				// Copies by index. The incoming list must not be longer than the held one, or
-				// get(i) throws IndexOutOfBoundsException.
-				for (int i = 0; i < viewModel.getPreviousEmployers().size(); i++) {
+				// Copies by index, up to the length of the shorter of the two lists.
+				int count = Math.min(viewModel.getPreviousEmployers().size(), this.viewModel.getPreviousEmployers().size());
+				for (int i = 0; i < count; i++) {
 					this.viewModel.getPreviousEmployers().get(i).setSelected(viewModel.getPreviousEmployers().get(i).getSelected());
 				}
 			}
