@@ -59,6 +59,7 @@ public class EmployerSummaryListAdapter extends RecyclerView.Adapter<EmployerSum
         viewDataBinding.setVariable(BR.model, item);
 
         // Each summary line becomes its own TextView in summaryDescription, in list order.
+        viewDataBinding.summaryDescription.removeAllViews();
         for(String summaryText : item.getSummaryDescription()){
             TextView tv = new TextView(holder.itemView.getContext());
             tv.setText(summaryText);

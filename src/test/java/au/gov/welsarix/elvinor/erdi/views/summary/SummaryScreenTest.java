@@ -97,4 +97,19 @@ public class SummaryScreenTest {
         assertTrue(list.findViewHolderForAdapterPosition(0) instanceof SummaryListAdapter.EmployersSummaryCardViewHolder);
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof SummaryListAdapter.SummaryCardViewHolder);
     }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsEmployersLines() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = show(activity, Arrays.<Object>asList(
+                card("Alex", true, Arrays.<Object>asList(employer("Acme Pty Ltd", "Earned $400", "Paid weekly")))));
+
+        RecyclerView employers = ((SummaryListAdapter.EmployersSummaryCardViewHolder)
+                list.findViewHolderForAdapterPosition(1)).getViewDataBinding().summaryRecyclerView;
+        EmployerSummaryListAdapter.EmployerViewHolder acme =
+                (EmployerSummaryListAdapter.EmployerViewHolder) employers.findViewHolderForAdapterPosition(0);
+        ((EmployerSummaryListAdapter) employers.getAdapter()).onBindViewHolder(acme, 0);
+
+        assertEquals(2, acme.getViewDataBinding().summaryDescription.getChildCount());
+    }
 }
