@@ -109,6 +109,7 @@ class SettingsLicenses : SettingsLicensesBaseActivity() {
     // AssetManager.open throws IOException when the path does not exist under assets, and nothing
     // here catches it, so a wrong filename in onCreate makes onCreate fail.
     val reader = BufferedReader(InputStreamReader(this.assets.open(filename)))
+    try {
     val processedText = StringBuilder()
 
     // This counts the content lines in the current paragraph. Only the first one is appended
@@ -162,5 +163,8 @@ class SettingsLicenses : SettingsLicensesBaseActivity() {
     // gives an empty string.
     val cacheUnitData = processedText.toString()
     return cacheUnitData
+    } finally {
+      reader.close()
+    }
   }
 }
