@@ -25,7 +25,7 @@ abstract class AbstractThemedEntryPageFragment : AbstractEntryPageFragment() {
     private lateinit var header: View
     private lateinit var backgroundImageView: ImageView
 
-    private val disposables = DisposableGroup()
+    private var disposables = DisposableGroup()
 
     /**
      * SignIn button click handler
@@ -106,6 +106,12 @@ abstract class AbstractThemedEntryPageFragment : AbstractEntryPageFragment() {
     ): ViewDataBinding
 
     abstract fun setUpViews(fragView: View)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.dispose()
+        disposables = DisposableGroup()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
