@@ -130,7 +130,8 @@ class StatementsFragment : StatementsHiltBase() {
      */
     private fun exportOption(option: Option) {
         pendingOption = option
-        if (PermissionHelper.hasAllPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                PermissionHelper.hasAllPermissions(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             postPendingOption()
         } else {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
