@@ -263,7 +263,7 @@ public abstract class RhinoUtils {
         if (value instanceof String) {
             strValue = (String) value;
         } else {
-            strValue = value.toString();
+            strValue = value == null ? null : value.toString();
         }
         Logger.tag(TAG).debug(String.format("%s = '%s'", path, strValue));
         return strValue;
@@ -312,13 +312,16 @@ public abstract class RhinoUtils {
         // scripts can see whatever setupExtensions adds. Calling init again replaces the scope and
         // reloads every file.
         Context rhinoContext = Context.enter();
+        try {
         // Level -1 selects Rhino's interpreter instead of generating JVM bytecode, which the
         // Android runtime cannot load.
         rhinoContext.setOptimizationLevel(-1);
         this.sharedJsScope = rhinoContext.initStandardObjects();
         this.setupExtensions(this.sharedJsScope);
         this.loadJavaScriptFiles(context.getAssets(), rhinoContext, this.sharedJsScope, jsFiles);
-        Context.exit();
+        } finally {
+            Context.exit();
+        }
     }
 
     public boolean javaScriptContainsKey(NativeObject source, String path) {
@@ -556,8 +559,8 @@ public abstract class RhinoUtils {
         } else {
             Object result = null;
             Context ctx = Context.enter();
-            Function function = (Function) scriptable.get(name, scriptable);
             try {
+                Function function = (Function) scriptable.get(name, scriptable);
                 // The arguments are built after Context.enter, on the same thread, so the
                 // constructor can create JS objects with ctx and the shared scope. Its exceptions
                 // are wrapped as well.
@@ -603,8 +606,8 @@ public abstract class RhinoUtils {
         } else {
             Object result = null;
             Context ctx = Context.enter();
-            Function function = (Function) scriptable.get(name, scriptable);
             try {
+                Function function = (Function) scriptable.get(name, scriptable);
                 // As in the Scriptable overload, the arguments are built inside the entered
                 // context, and errors thrown while building them are wrapped too.
                 Object[] parameters = constructor.buildArgs(ctx, this.sharedJsScope);
