@@ -24,6 +24,7 @@ import au.gov.welsarix.elvinor.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.database.ExpressPlusElvinorRoomDatabase
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import compat.PackageInfoCompat
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import util.hash.HashUtil
@@ -76,6 +77,11 @@ class RoomDhsDatabaseRepository(
      * [fetchUserSessionVariable].
      */
     private var currentSessionId: Long = 0
+
+    /**
+     * The most recent login coroutine, which sets [currentSessionId] once its insert finishes.
+     */
+    private var pendingLogin: Job? = null
 
     /**
      * The current app version.
@@ -218,6 +224,13 @@ class RoomDhsDatabaseRepository(
      */
     override fun userLoggedOut() {
         if (currentSessionId < 1) {
+            val login = pendingLogin
+            if (login != null && login.isActive) {
+                lifecycle.coroutineScope.launch(coroutineContext) {
+                    login.join()
+                    userLoggedOut()
+                }
+            }
             return
         }
         // Save the current session ID locally then set it to 0
@@ -240,7 +253,7 @@ class RoomDhsDatabaseRepository(
      * Create a new [UserSession] table entry using the hash of [crn] as the encoded CRN.
      */
     override fun userLoggedIn(gsk: String, crn: String) {
-        lifecycle.coroutineScope.launch(coroutineContext) {
+        pendingLogin = lifecycle.coroutineScope.launch(coroutineContext) {
             try {
                 // Only the SHA-256 hex of the CRN is stored as userId, never the CRN itself.
                 val encryptedUserId = HashUtil.sha256Hex(crn)
@@ -284,11 +297,11 @@ class RoomDhsDatabaseRepository(
             return
         }
         // Save the value using the UserSessionId as a primary key.
+        val sessionId = currentSessionId
         lifecycle.coroutineScope.launch(coroutineContext) {
             try {
-                // currentSessionId is read again when this coroutine runs, not at the time of the
-                // check above.
-                keyValueDataDao.putKeyValue(KeyValueData(userSessionId = currentSessionId, key = key, value = value))
+                // The session id is the one captured at the time of the check above.
+                keyValueDataDao.putKeyValue(KeyValueData(userSessionId = sessionId, key = key, value = value))
             } catch (ex: Exception) {
                 Logger.tag("RoomDhsDatabaseRepo")
                     .error(ex, "Failed to insert \'$key\' = \'$value\' into session data DB table.")

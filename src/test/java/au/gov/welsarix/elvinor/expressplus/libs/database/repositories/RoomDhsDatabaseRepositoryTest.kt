@@ -103,6 +103,17 @@ class RoomDhsDatabaseRepositoryTest {
     }
 
     @Test
+    fun aSignOutWhileTheSignInIsBeingStoredStillEndsTheSession() {
+        val repository = launch("launch-2")
+        repository.userLoggedIn("gsk-1", "123456789A")
+        repository.userLoggedOut()
+        awaitTrue {
+            db.query("SELECT logoutTimestamp FROM user_session").use { it.moveToFirst() && !it.isNull(0) }
+        }
+        assertEquals(0L, repository.getCurrentSessionId())
+    }
+
+    @Test
     fun aCrashedLaunchLeavesNoHistory() {
         val crashed = launch("launch-2")
         assertEquals(1, ids("app_session_history").size)
