@@ -73,7 +73,7 @@ object DhsLogger {
 
   @JvmStatic
   fun info(@NonNls message: String, vararg args: Any?) {
-    delegate.verbose(message, *args)
+    delegate.info(message, *args)
   }
 
   /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.util.Log;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,29 @@ public class DhsLoggerTest {
 
         assertTrue(lines.toString(), lines.contains("Payments: loaded 3 payments for CRN"));
         assertEquals(1, lines.stream().filter(l -> l.endsWith("plain text")).count());
+    }
+
+    @Test
+    public void infoIsLoggedAtInfoPriority() {
+        Logger.setEnabled(true);
+        List<Integer> priorities = new ArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (message.equals("session started")) {
+                    priorities.add(priority);
+                }
+            }
+        };
+        Timber.plant(capture);
+        Timber.plant(tree);
+        try {
+            DhsLogger.info("session started");
+        } finally {
+            Timber.uproot(tree);
+        }
+
+        assertEquals(List.of(Log.INFO), priorities);
+        assertTrue(lines.toString(), lines.contains("DHS: session started"));
     }
 }
