@@ -100,7 +100,7 @@ data class Address(
         } else if (postcode.isNotBlank()) {
             address.append(postcode)
         }
-        Logger.tag(Address.TAG).log(address.toString())
+        Logger.tag(Address.TAG).log("formatted address length ${address.length}")
         return address.toString()
     }
 

@@ -47,7 +47,7 @@ data class Address(
             builder.append(postcode)
         }
 
-        Logger.tag(TAG).log(builder.toString())
+        Logger.tag(TAG).log("formatted address length ${builder.length}")
 
         return builder.toString()
     }

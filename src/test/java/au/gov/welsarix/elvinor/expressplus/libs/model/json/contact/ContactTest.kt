@@ -1,12 +1,14 @@
 package au.gov.welsarix.elvinor.expressplus.libs.model.json.contact
 
 import android.os.Parcel
+import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ContactTest {
@@ -51,5 +53,24 @@ class ContactTest {
         val home = Contact.fromJsonString(json).addresses.addressList[0]
         assertFalse(home.samePhysicalAddress(home.copy(postcode = "3000")))
         assertFalse(home.samePhysicalAddress(null))
+    }
+
+    @Test
+    fun aFormattedAddressIsNotWrittenToTheLog() {
+        Logger.setEnabled(true)
+        val lines = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                lines.add(message)
+            }
+        }
+        Timber.plant(tree)
+        try {
+            Contact.fromJsonString(json).addresses.addressList[0].formattedString()
+        } finally {
+            Timber.uproot(tree)
+        }
+
+        assertFalse(lines.toString(), lines.any { "Main St" in it })
     }
 }
