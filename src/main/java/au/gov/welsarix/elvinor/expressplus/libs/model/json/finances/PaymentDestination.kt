@@ -42,9 +42,9 @@ data class PaymentDestination(val eligibleForUpdate: Boolean, val benefitTypeCod
                 return PaymentDestination(source.readInt() != 0,
                         CodeLiteral.CREATOR.createFromParcel(source),
                         source.readInt() != 0,
-                        source.readString(),
-                        source.readString(),
-                        source.readString())
+                        source.readString() as String,
+                        source.readString() as String,
+                        source.readString() as String)
             }
 
             override fun newArray(size: Int): Array<PaymentDestination?> {
