@@ -27,7 +27,7 @@ class ActionTileGroupModel(val owner: LifecycleOwner) {
     }
 
     fun postTiles() {
-        tilesData.postValue(tiles)
+        tilesData.postValue(tiles.toList())
     }
 
     fun setHeader(newLabel: String) {
