@@ -30,7 +30,13 @@ open class ButtonModel : ObservableModel() {
     fun update(buttonFieldJs: Map<String, Any?>?) {
         val oldLabel = getLabel()
         val oldHidden = isHidden()
+        val oldEnabled = isEnabled()
         fieldJs = buttonFieldJs
+
+        if (oldEnabled != isEnabled()) {
+            // 0 is BR._all: every bound property is refreshed, including enabled.
+            notifyPropertyChanged(0)
+        }
 
         if (oldLabel != getLabel()) {
             notifyPropertyChanged(270)
