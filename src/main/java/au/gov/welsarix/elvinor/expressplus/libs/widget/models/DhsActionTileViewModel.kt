@@ -102,6 +102,7 @@ class DhsActionTileViewModel(val lifecycleOwner: LifecycleOwner) {
      * the given styles; a tap hands the tile's "onTapped" action to [listener].
      */
     fun bind(tile: Map<String, Any?>, titleStyle: Int, subtitleStyle: Int, descriptionStyle: Int, listener: (String) -> Unit) {
+        items.clear()
         listOf("title" to titleStyle, "subtitle" to subtitleStyle, "description" to descriptionStyle).forEach { (key, style) ->
             (tile[key] as? String)?.takeIf { it.isNotEmpty() }?.let {
                 addText(DhsTextViewWrapper.TextViewWrapperBuilder().setText(it).setStyleRes(style).build())
