@@ -8,7 +8,7 @@ data class SelectableMultiTextModel(
     @field:JsonKey("label") val label: String,
     @field:JsonKey("selected") var selected: Boolean,
     @field:JsonKey("onTapped") val onTapped: String,
-    @field:JsonKey("onTapped") var parentLabel: String,
+    @field:JsonKey("parentLabel") var parentLabel: String,
     @field:JsonKey("sublabels") val sublabels: List<String>
 ) {
 
