@@ -5,13 +5,15 @@ import androidx.databinding.Bindable
 
 class TapInputFieldModel:ExplanationTextModel() {
     private var tapListener: ((String) -> Unit)? = null
+    private var lastValue = ""
 
     @Bindable
     fun getValue():String = (getFieldJs()?.get("value") ?: "").toString()
 
     override fun onJsChanged() {
-        val oldValue = (getFieldJs()?.get("value") ?: "").toString()
+        val oldValue = lastValue
         val newValue = (getFieldJs()?.get("value") ?: "").toString()
+        lastValue = newValue
 
         if (oldValue != newValue) {
             notifyPropertyChanged(539)
