@@ -178,7 +178,7 @@ open class TextFieldModel(
         return when (dhsType) {
             "amount" -> fkMaxLength + separators + currencySymbol + 2
             "percentage" -> fkMaxLength + separators + currencySymbol + 2
-            "wholeAmount", "wholeDollars" -> fkMaxLength + separators + currencySymbol
+            "wholeAmount", "signedWholeAmount", "wholeDollars" -> fkMaxLength + separators + currencySymbol
             "dollarsAndCents" -> fkMaxLength + separators + currencySymbol + 2 + 1
 
             // other dhsType will remain same
