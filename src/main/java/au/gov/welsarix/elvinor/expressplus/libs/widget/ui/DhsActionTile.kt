@@ -54,7 +54,7 @@ class DhsActionTile : DhsActionTileBase {
             stripeView.visibility = View.INVISIBLE
         } else {
             stripeView.visibility = View.VISIBLE
-            (stripeView.background as GradientDrawable).setColor(stripeColour)
+            (stripeView.background.mutate() as GradientDrawable).setColor(stripeColour)
         }
         chevronView = view.findViewById(R.id.iv_chevron)
         if (!showChevron) {
@@ -157,7 +157,7 @@ class DhsActionTile : DhsActionTileBase {
         // Takes a colour resource id and resolves it here. 0 is not a valid id and is ignored.
         if (colour == 0) return
         val resolvedColour = context.resolveColour(colour)
-        (stripeView.background as GradientDrawable).setColor(resolvedColour)
+        (stripeView.background.mutate() as GradientDrawable).setColor(resolvedColour)
         invalidate()
     }
 }

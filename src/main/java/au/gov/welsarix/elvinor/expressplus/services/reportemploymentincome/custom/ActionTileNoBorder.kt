@@ -49,7 +49,7 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
         stripeView = view.findViewById<View>(R.id.v_stripe)
         if (showStripe) {
             stripeView.visibility = View.VISIBLE
-            (stripeView.background as GradientDrawable).setColor(stripeColour)
+            (stripeView.background.mutate() as GradientDrawable).setColor(stripeColour)
         } else {
             // INVISIBLE rather than GONE keeps the stripe's space, so content stays aligned
             // whether or not it is shown.
@@ -102,7 +102,7 @@ class ActionTileNoBorder(context: Context, attrs: AttributeSet?) : LinearLayout(
         // If we are here - we have a valid colour to set
         @ColorInt
         val stripeColour: Int = context.resolveColour(colour)
-        (stripeView.background as GradientDrawable).setColor(stripeColour)
+        (stripeView.background.mutate() as GradientDrawable).setColor(stripeColour)
         this.invalidate()
     }
     fun setContent(actionTileViewModel: DhsActionTileViewModel?) {
