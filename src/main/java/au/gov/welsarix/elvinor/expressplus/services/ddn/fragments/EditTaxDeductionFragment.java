@@ -215,7 +215,7 @@ public class EditTaxDeductionFragment extends BaseDeductionsFragment implements 
         // for the showing mode is sent.
         args[0] = deductionState.isAmountVisible() ? "DOLLAR" : "PERCENT";
         if (deductionState.isAmountVisible()) {
-            args[1] = !TextUtils.isEmpty(amountInput.getText()) ? amountInput.getText() : "";
+            args[1] = !TextUtils.isEmpty(amountInput.getText()) ? amountInput.getText().toString() : "";
         } else {
             String str = percentageInput.getText().toString();
             // Drop the last character of the percentage text
