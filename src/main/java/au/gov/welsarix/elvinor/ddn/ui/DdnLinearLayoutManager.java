@@ -64,8 +64,8 @@ public class DdnLinearLayoutManager extends LinearLayoutManager
 		int vDecorations = getTopDecorationHeight(view) + getBottomDecorationHeight(view);
 
 		view.measure(
-				RecyclerView.LayoutManager.getChildMeasureSpec(widthSpec, leftInset + hInsets + hDecorations, param.width, canScrollHorizontally()),
-				RecyclerView.LayoutManager.getChildMeasureSpec(heightSpec, rightInset + vInsets + vDecorations, param.height, canScrollVertically())
+				RecyclerView.LayoutManager.getChildMeasureSpec(View.MeasureSpec.getSize(widthSpec), View.MeasureSpec.getMode(widthSpec), leftInset + hInsets + hDecorations, param.width, canScrollHorizontally()),
+				RecyclerView.LayoutManager.getChildMeasureSpec(View.MeasureSpec.getSize(heightSpec), View.MeasureSpec.getMode(heightSpec), rightInset + vInsets + vDecorations, param.height, canScrollVertically())
 		);
 
 		measuredDimensions[0] = getDecoratedMeasuredWidth(view) + param.leftMargin + param.rightMargin;

@@ -61,13 +61,13 @@ class DdnLinearLayoutManager(context: Context?) : LinearLayoutManager(context) {
         val hDecoration = getRightDecorationWidth(view) + getLeftDecorationWidth(view)
         val vDecoration = getTopDecorationHeight(view) + getBottomDecorationHeight(view)
         val childWidthSpec = getChildMeasureSpec(
-            widthSpec,
-            View.MeasureSpec.EXACTLY, hPaddingMargin + hDecoration,
+            View.MeasureSpec.getSize(widthSpec),
+            View.MeasureSpec.getMode(widthSpec), hPaddingMargin + hDecoration,
             p.width, canScrollHorizontally()
         )
         val childHeightSpec = getChildMeasureSpec(
-            heightSpec,
-            View.MeasureSpec.EXACTLY, vPaddingMargin + vDecoration,
+            View.MeasureSpec.getSize(heightSpec),
+            View.MeasureSpec.getMode(heightSpec), vPaddingMargin + vDecoration,
             p.height, canScrollVertically()
         )
         view.measure(childWidthSpec, childHeightSpec)
