@@ -196,7 +196,7 @@ class TortaRenActivity : CustomActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ViewIds.help) {
+        if (item.itemId == ViewIds.help && ::globalObservable.isInitialized) {
             Logger.tag(TAG).log("show help")
             BsHelpDialog.show(
                 this,

@@ -223,8 +223,9 @@ class SellaNorAddChildActivity : CustomActivity() {
                         .channel("CcsAddChildActivity")
                         .log("show help")
 
-                // globalObservable is only set once the global observable has emitted.
-                BsHelpDialog.show(this, globalObservable.helpText)
+                // globalObservable is only set once the global observable has emitted, so help
+                // shows only after that.
+                if (::globalObservable.isInitialized) BsHelpDialog.show(this, globalObservable.helpText)
                 true
             }
             else -> super.onOptionsItemSelected(item)

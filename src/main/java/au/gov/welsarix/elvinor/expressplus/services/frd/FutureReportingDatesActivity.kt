@@ -87,8 +87,8 @@ class FutureReportingDatesActivity : FutureReportingDatesActivityBase() {
         globalObservable: FutureReportingDatesGlobalObservable
     ) {
         Logger.tag(TAG).log("Received global observable")
-        // This is the only place globalObservable is set. Reading it before the first emission, as
-        // the help menu does, throws because it is lateinit.
+        // This is the only place globalObservable is set. It is lateinit, so the help menu checks
+        // that it is initialised before reading it.
         this.globalObservable = globalObservable
         globalObservable.observeLifecycle(this)
         // observe(this) ties delivery to this activity's lifecycle, so state changes stop once it
@@ -149,7 +149,7 @@ class FutureReportingDatesActivity : FutureReportingDatesActivityBase() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.frd_help) {
+        if (item.itemId == R.id.frd_help && ::globalObservable.isInitialized) {
             Logger.tag(TAG).log("showBsHelp")
             BsHelpDialog.show(this, globalObservable.helpText)
         }
