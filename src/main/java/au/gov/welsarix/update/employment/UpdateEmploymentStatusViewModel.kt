@@ -70,7 +70,7 @@ class UpdateEmploymentStatusViewModel(
     }
 
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.Default)
+    private val scope = CoroutineScope(Dispatchers.Default + job)
 
     init {
         val future = Analytics.enterAction("FutureReportingPeriods")

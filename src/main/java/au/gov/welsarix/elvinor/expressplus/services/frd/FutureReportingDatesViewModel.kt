@@ -52,7 +52,7 @@ class FutureReportingDatesViewModel(
     var currentState: State? = null
     private var stateName = ""
     private val job = Job()
-    private val scope = CoroutineScope(defaultDispatcher)
+    private val scope = CoroutineScope(defaultDispatcher + job)
 
     init {
         Analytics.trackScreen("FutureReportingPeriods")
