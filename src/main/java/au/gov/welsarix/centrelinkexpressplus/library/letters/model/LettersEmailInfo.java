@@ -27,6 +27,10 @@ public class LettersEmailInfo implements Serializable, Parcelable {
     this.emailAddress = emailAddress;
   }
 
+  public void setDateOfEffect(String dateOfEffect) {
+    this.dateOfEffect = dateOfEffect;
+  }
+
   /**
    * Reads the two strings in the order writeToParcel writes them. Swapping either side swaps the
    * fields.

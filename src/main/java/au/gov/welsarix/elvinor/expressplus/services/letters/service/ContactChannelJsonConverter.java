@@ -184,6 +184,7 @@ public class ContactChannelJsonConverter {
     public final LettersEmailInfo jsonToEmailInfo(@NonNull JSONObject json) {
         final LettersEmailInfo email = new LettersEmailInfo();
         email.setEmailAddress(json.optString("EMAIL_ADDRESS"));
+        email.setDateOfEffect(json.optString("DATE_OF_EFFECT"));
         return email;
     }
 

@@ -84,4 +84,14 @@ class ContactChannelJsonConverterTest {
         assertFalse(receipt.isRequestSuccess)
         assertNull(receipt.receiptNumber)
     }
+
+    @Test
+    fun theEmailDateOfEffectReadIsSentBack() {
+        val read = converter.jsonToContactChannelSummary(JSONObject(
+            "{\"EMAIL\":{\"EMAIL_ADDRESS\":\"jordan.citizen@example.com\",\"DATE_OF_EFFECT\":\"2026-11-02\"}}"))
+
+        val sent = converter.summariesToJson(read, read).getJSONObject("CONTACT_CHANNEL_UPD").getJSONObject("EMAIL")
+
+        assertEquals("2026-11-02", sent.getString("DATE_OF_EFFECT"))
+    }
 }
