@@ -31,14 +31,15 @@ class DefaultReiDashboardRepository(
     private val dashboardService: ProfileProvider =
         DefaultReiDashboardService(session, dhsConnectionManager, ioDispatcher)
     /**
-     * Flipped false to true atomically by the first caller only; it is never reset, so no later
-     * call refetches.
+     * Flipped false to true atomically by the first caller only; it is reset only when a fetch
+     * fails or is cancelled, so a later call can refetch.
      */
     private val fetchStarted = AtomicBoolean(false) // Ensures the dashboard is only fetched once.
     /**
-     * Completed at most once; it holds the first result for the lifetime of this repository.
+     * Completed at most once; it holds the first successful result for the lifetime of this
+     * repository, and is replaced when a fetch fails or is cancelled.
      */
-    private val result = CompletableDeferred<DashboardState>()
+    private var result = CompletableDeferred<DashboardState>()
 
     /**
      * Asynchronously fetch the [DashboardState] for this user.
@@ -46,13 +47,27 @@ class DefaultReiDashboardRepository(
     override suspend fun fetchDashboard(coroutineScope: CoroutineScope): DashboardState {
         // Only the caller that wins this compare-and-set launches the request. Concurrent and
         // later callers skip straight to awaiting.
-        if (fetchStarted.compareAndSet(false, true)) {
-            // The fetch runs in the first caller's scope, not in the scope of later callers.
-            coroutineScope.launch {
-                result.complete(dashboardService.fetchReiDashboard())
+        val current = synchronized(this) {
+            val pending = result
+            if (fetchStarted.compareAndSet(false, true)) {
+                // The fetch runs in the first caller's scope, not in the scope of later callers.
+                coroutineScope.launch {
+                    pending.complete(dashboardService.fetchReiDashboard())
+                }.invokeOnCompletion { cause ->
+                    if (cause != null && !pending.isCompleted) resetFetch(pending, cause)
+                }
             }
+            pending
         }
         // Every caller, including the first, suspends here until the shared result is completed.
-        return result.await()
+        return current.await()
+    }
+
+    private fun resetFetch(failed: CompletableDeferred<DashboardState>, cause: Throwable) {
+        synchronized(this) {
+            result = CompletableDeferred()
+            fetchStarted.set(false)
+        }
+        failed.completeExceptionally(cause)
     }
 }
