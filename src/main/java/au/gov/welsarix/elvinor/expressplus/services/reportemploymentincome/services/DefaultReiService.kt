@@ -5,6 +5,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.DhsLogger
 import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.model.json.TalviTraEligibility
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
 
@@ -32,9 +33,14 @@ internal class DefaultReiService(
             }
 
             val jsonResponse = response.bodyAsString ?: return@withContext ""
-            // A body that is not a JSON object makes JSONObject throw, so the exception reaches
-            // the caller.
-            val slots = JSONObject(jsonResponse).optJSONArray("slots")
+            // A body that is not a JSON object makes JSONObject throw, which is treated as no
+            // slots.
+            val slots = try {
+                JSONObject(jsonResponse).optJSONArray("slots")
+            } catch (e: JSONException) {
+                DhsLogger.tag("DefaultReiService").error("Failed to parse available slots response")
+                return@withContext ""
+            }
             // only hand back the response when it actually contains slots
             var result = ""
             if (slots != null && slots.length() > 0) {
