@@ -51,9 +51,10 @@ class AbsencesDetailsView(context: CcsDashboardActivity) :
     }
 
     /**
-     * Tiles are appended after whatever the list already holds.
+     * Tiles replace whatever the list already holds.
      */
     fun populateAbsences(absences: List<Map<String, Any?>>, list: ViewGroup) {
+        list.removeAllViews()
         for (absence in absences) {
             DhsActionTile(context).also {
                 it.setContent(DhsActionTileViewModel(lifecycleOwner).apply {
