@@ -233,6 +233,7 @@ class AddCourseFragment : UpdateStudyFragment() {
 
     private fun showInstitution(institution: StudiesResponse.Institution?) {
 
+        val previousInstitution = this.institution?.institutionName
         this.institution = institution
 
         if (institution == null) {
@@ -245,10 +246,9 @@ class AddCourseFragment : UpdateStudyFragment() {
         }
         else {
 
-            val previousInstitution = binding.institutionQuestion.text
             binding.institutionQuestion.setText(institution.institutionName)
 
-            // Campuses are only reloaded when the name differs from the one shown, so returning
+            // Campuses are only reloaded when the name differs from the current institution's, so returning
             // the same institution keeps the selected campuses.
             if (institution.institutionName != previousInstitution) {
 
