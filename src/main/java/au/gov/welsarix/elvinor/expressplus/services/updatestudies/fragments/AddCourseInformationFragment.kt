@@ -160,16 +160,16 @@ class AddCourseInformationFragment: BaseFragment() {
         helper = UpdateStudyFormHelper(requireActivity())
 
         binding = FragmentAddCourseInformationBinding.inflate(inflater, container, false)
-        // No saved state means a first creation. Restoring from the pending course and fetching
-        // the lists then happen once, not again after a configuration change.
-        initialLoad = savedInstanceState == null
+        // No saved state means a first creation, so only then is the pending course restored.
+        // The lists are fetched for every new view.
+        initialLoad = true
 
         val v = binding.root
         setupViews()
 
         updateFieldVisibility()
 
-        if(initialLoad) {
+        if(savedInstanceState == null) {
             populateFromPendingCourse()
         }
 
@@ -653,7 +653,7 @@ class AddCourseInformationFragment: BaseFragment() {
                 binding.addCourseInformationCourseTitle.setText(details.title)
 
                 // Locale.ENGLISH keeps the digits ASCII so toInt() on save reads them back.
-                binding.addCourseInformationContactHours.setText(String.format(Locale.ENGLISH, "%d", details.contactHours))
+                binding.addCourseInformationContactHours.setText(details.contactHours?.let { hours -> String.format(Locale.ENGLISH, "%d", hours) } ?: "")
                 binding.addCourseInformationStudentId.setText(details.studentId)
 
                 binding.addCourseInformationY12.value = details.year12
