@@ -97,9 +97,8 @@ class AddCourseSelectCampusesFragment : UpdateStudyFragment() {
 
     private fun updateCheckIconVisibility() {
         val selectedItemsCount = binding.campusList.checkedItemCount
-        // The check icon is shown only while one or two campuses are checked; with none, or with
-        // three or more, it is hidden.
-        setCheckIconVisible(selectedItemsCount in 1..2)
+        // The check icon is shown while at least one campus is checked; with none, it is hidden.
+        setCheckIconVisible(selectedItemsCount > 0)
     }
 
     private fun restoreCheckedState() {
