@@ -136,7 +136,7 @@ class AddInstitutionFragment : UpdateStudyFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(state: String?) = newInstance(state, null)
+        fun newInstance(state: String?) = newInstance(state, "")
 
         @JvmStatic
         fun newInstance(state: String?, institutionName: String?) = AddInstitutionFragment().apply {
