@@ -64,7 +64,7 @@ public class HistoricalAssessmentsDirections {
     }
 
     public boolean getIsHistorical() {
-      return (boolean) values.get("isHistorical");
+      return values.containsKey("isHistorical") ? (boolean) values.get("isHistorical") : true;
     }
 
     public String getReviewGuid() {
