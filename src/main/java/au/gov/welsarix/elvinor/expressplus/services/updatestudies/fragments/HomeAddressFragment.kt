@@ -73,6 +73,7 @@ class HomeAddressFragment : BaseFragment() {
             if (binding.homeAddressInAustralia.value == true) {
                 submitHomeAddress()
             } else {
+                savePendingHomeAddress(false)
                 navigateNext()
             }
         }
