@@ -357,11 +357,11 @@ class PreviousStudyFragment : UpdateStudyFragment() {
 
         internal inner class PreviousCourseActions : CourseActionCallbacks {
             override fun hasPrimaryAction(course: CourseInformation): Boolean = true
-            override fun primaryLabel(course: CourseInformation) = R.string.update_studies_courses_button_edit
+            override fun primaryLabel(course: CourseInformation) = R.string.update_studies_courses_button_undo
             override fun onPrimaryAction(pos: Int, course: CourseInformation) = removeManualCourse(course)
 
             override fun hasSecondaryAction(course: CourseInformation): Boolean = true
-            override fun secondaryLabel(course: CourseInformation) = R.string.update_studies_courses_button_undo
+            override fun secondaryLabel(course: CourseInformation) = R.string.update_studies_courses_button_edit
             override fun onSecondaryAction(pos: Int, course: CourseInformation) {
                 // Turns a list position into an index into the manual courses by removing the
                 // previous rows and the header row. With 2 previous courses, position 4 gives
