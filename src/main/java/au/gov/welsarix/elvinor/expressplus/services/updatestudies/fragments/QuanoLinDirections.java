@@ -75,7 +75,8 @@ public class QuanoLinDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isHistorical() {
-            return (boolean) arguments.get("isHistorical");
+            Object isHistorical = arguments.get("isHistorical");
+            return isHistorical != null && (boolean) isHistorical;
         }
 
         @Override
