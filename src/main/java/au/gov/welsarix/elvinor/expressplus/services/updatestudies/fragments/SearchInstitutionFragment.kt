@@ -44,9 +44,8 @@ class SearchInstitutionFragment : UpdateStudyFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = InstitutionSearchBinding.inflate(inflater, container, false)
-        // Fetch only on a fresh start; after recreation from saved state no fetch is made and the
-        // list stays empty.
-        shouldFetch = savedInstanceState == null
+        // Fetch each time the view is created, since the adapter and filter start out empty.
+        shouldFetch = true
         setupViews()
         return binding.root
     }
@@ -186,6 +185,8 @@ class SearchInstitutionFragment : UpdateStudyFragment() {
         fun setAllItems(values: List<String>) {
             synchronized(lock) {
                 allItems = ArrayList(values)
+                lastConstraint = null
+                lastResults = null
             }
         }
 
