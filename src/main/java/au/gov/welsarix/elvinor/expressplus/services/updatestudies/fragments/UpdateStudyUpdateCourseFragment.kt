@@ -714,9 +714,9 @@ class UpdateStudyUpdateCourseFragment : UpdateStudyFragment() {
                         .setError(getString(R.string.update_studies_cease_course_error_end_too_late_52_weeks))
                     valid
                 } else {
-                    // The entered date must be strictly before the course end date; the end date
-                    // itself is rejected.
-                    val valid = u != null && u.before(l)
+                    // The entered date must be strictly before the course end date, when there is
+                    // one; the end date itself is rejected.
+                    val valid = u != null && (l == null || u.before(l))
                     if (!valid) binding.date
                         .setError(getString(R.string.update_studies_update_course_error_end_too_late))
                     valid
