@@ -32,5 +32,5 @@ class Payment(payment: Map<String, Any>?) : Serializable {
     /**
      * Computed once after init, so it uses netAmount as set there.
      */
-    val formattedNetAmount = "Net: $netAmount"
+    val formattedNetAmount = if (this::netAmount.isInitialized) "Net: $netAmount" else ""
 }

@@ -30,6 +30,6 @@ class Payment(data: Map<String, Any>?) : Serializable {
             }
         }
         // For example, a netAmount of "12.50" gives "Net: 12.50".
-        formattedNetAmount = "Net: $netAmount"
+        formattedNetAmount = if (this::netAmount.isInitialized) "Net: $netAmount" else ""
     }
 }
