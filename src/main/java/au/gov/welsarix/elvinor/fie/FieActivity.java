@@ -128,9 +128,9 @@ public class FieActivity extends CustomActivity implements NavigationPager.OnNav
         slidingLayout = findViewById(FieIds.sliding_layout);
         overlayLayout = findViewById(FieIds.overlay_layout);
 
-        // Extras are read only on first creation. When savedInstanceState is non-null, this method
-        // leaves session, baseYear and both flags as they are before calling init.
-        if(null == savedInstanceState) {
+        // Extras are read on every creation, including recreation, because the launching intent
+        // is kept by the system and this instance's fields start empty.
+        if(null == this.session) {
             Bundle bundle = getIntent().getExtras();
             if(null != bundle) {
                 this.session = bundle.getParcelable("au.gov.welsarix.elvinor.fie.SESSION_ARG");

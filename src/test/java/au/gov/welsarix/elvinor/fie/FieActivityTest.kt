@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.fie
 
+import au.gov.welsarix.elvinor.fie.bridge.FieJSContext
 import au.gov.welsarix.elvinor.fie.events.StateChangeEvent
 import au.gov.welsarix.elvinor.fie.model.State
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
@@ -43,10 +44,31 @@ class FieActivityTest {
             assertTrue(activity.didEnterViaDashboard)
             assertEquals(State.INITIAL, activity.currentState)
 
+            // The script engine starts on its own thread and reports its first state (INITIAL) as
+            // its observers are made: wait for that, so it can't come after the change made here.
+            val engine = FieJSContext.getInstance()
+            while (engine.state == null) Thread.sleep(10)
+            engine.createObservables().waitForCompletion()
+
             activity.onEvent(StateChangeEvent(State.SUMMARY))
             ShadowLooper.idleMainLooper()
             assertEquals(State.SUMMARY, activity.currentState)
             assertTrue(activity.contentFrame.getChildAt(0) is SummaryView)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsItsSessionAndBaseYear() {
+        val session = Session("c1", "g1", "http://localhost/", "2026-12-15", RemoteConfig("[]"))
+        val intent = FieActivity.build(RuntimeEnvironment.getApplication(), session, "2026", true)
+        val controller = Robolectric.buildActivity(FieActivity::class.java, intent).setup()
+        try {
+            controller.recreate()
+            val activity = controller.get()
+            assertEquals("c1", activity.session.customerId)
+            assertEquals("2026", activity.baseYear)
         } finally {
             controller.pause().stop().destroy()
         }
