@@ -112,8 +112,9 @@ public class FieSlidingLayout extends LinearLayout
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
                 // The current state picks the fade direction before it is flipped, so the first
-                // transition fades in and the next fades out. This ignores the transition type and
-                // assumes appearing and disappearing transitions alternate.
+                // transition fades in and the next fades out. Change transitions are skipped, and
+                // appearing and disappearing transitions are assumed to alternate.
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) return;
                 triggerBackgroundAnimation(visible);
                 visible = !visible;
             }

@@ -122,12 +122,16 @@ public class SlidingLayout extends RelativeLayout {
         // Both durations match the 300 ms slide and background fade.
         lt.setDuration(LayoutTransition.APPEARING, 300);
         lt.setDuration(LayoutTransition.DISAPPEARING, 300);
-        // The background state flips on every transition, whatever its type. The fades alternate
-        // correctly only while appearing and disappearing transitions alternate.
+        // The background state flips on every appearing or disappearing transition; change
+        // transitions are skipped. The fades alternate correctly only while appearing and
+        // disappearing transitions alternate.
         lt.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container,
                     View view, int transitionType) {
+                if (transitionType != LayoutTransition.APPEARING
+                        && transitionType != LayoutTransition.DISAPPEARING)
+                    return;
                 // Fade the background for the current state, then flip the state
                 animateBackground(open);
                 open = !open;

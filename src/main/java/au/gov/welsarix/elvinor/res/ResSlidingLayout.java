@@ -149,10 +149,13 @@ public class ResSlidingLayout extends LinearLayout {
         layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
+                // startTransition runs once per animated view and per transition type, so change
+                // transitions are skipped and the flag flips per add or remove.
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 // Each transition fades the background the other way.
                 animateBackground(expanded);
-                // startTransition runs once per animated view and per transition type, so the flag
-                // flips per call, not per add or remove.
                 expanded = !expanded;
             }
 

@@ -154,8 +154,11 @@ public class AciSlidingLayout extends LinearLayout {
         layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int direction) {
-                // Runs on every transition start whatever the transitionType, so fades alternate
-                // rather than following direction.
+                // Change transitions are skipped; appearing and disappearing ones alternate the
+                // fades rather than following direction.
+                if (direction != LayoutTransition.APPEARING && direction != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 animateBackground(expanded);
                 expanded = !expanded;
             }

@@ -183,7 +183,10 @@ public class PchSlidingLayout extends LinearLayout {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
                 // This relies on appear and disappear transitions alternating. Two additions in a
-                // row would fade the overlay out on the second one.
+                // row would fade the overlay out on the second one. Change transitions are skipped.
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 animateBackgroundColor(backgroundVisible);
                 backgroundVisible = !backgroundVisible;
             }

@@ -177,8 +177,11 @@ public class PraoSlidingLayout extends LinearLayout {
             @Override
             public void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup,
                                         View view, int i) {
-                // Fires once for each start the transition reports. The fade direction therefore
-                // alternates per callback, not per add or remove.
+                // Fires once for each start the transition reports, so change transitions are
+                // skipped and the fade direction alternates per add or remove.
+                if (i != LayoutTransition.APPEARING && i != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 animateBackground(expanded);
                 expanded = !expanded;
             }
