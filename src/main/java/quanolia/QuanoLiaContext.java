@@ -134,10 +134,14 @@ public class QuanoLiaContext implements QuanoLiaListener {
         registerFunctions(accessToken);
         engine.callMethod(engine.getRootObject(), "init");
 
-        Scriptable options = org.mozilla.javascript.Context.enter().newObject(engine.getSharedJsScope());
-        // The whole root path "." is observed with deep set to true.
-        options.put("deep", options, true);
-        observe(new OnIncomeSummaryChanged(), ".", options);
+        try {
+            Scriptable options = org.mozilla.javascript.Context.enter().newObject(engine.getSharedJsScope());
+            // The whole root path "." is observed with deep set to true.
+            options.put("deep", options, true);
+            observe(new OnIncomeSummaryChanged(), ".", options);
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
 
         return null;
     }
@@ -185,13 +189,17 @@ public class QuanoLiaContext implements QuanoLiaListener {
     private synchronized Object unobserveIds(List<String> observableIds) {
         AppLogger.tag("QuanoLiaContext").log("removeObservables: ObservableIds : " + observableIds.toString());
         // The array is sized to the list. For example, 3 ids fill indices 0..2.
-        final Scriptable ids = org.mozilla.javascript.Context.enter().newArray(engine.getSharedJsScope(), observableIds.size());
+        try {
+            final Scriptable ids = org.mozilla.javascript.Context.enter().newArray(engine.getSharedJsScope(), observableIds.size());
 
-        int i = 0;
-        for (String id : observableIds) {
-            ids.put(i++, ids, id);
+            int i = 0;
+            for (String id : observableIds) {
+                ids.put(i++, ids, id);
+            }
+            engine.callMethod(engine.getRootObject(), "unobserve", ids);
+        } finally {
+            org.mozilla.javascript.Context.exit();
         }
-        engine.callMethod(engine.getRootObject(), "unobserve", ids);
 
         return null;
     }

@@ -100,12 +100,16 @@ public class FieJSContext implements FieBridge {
     private Object unobserveIds(List<String> observableIds) {
         Logger.withTag(TAG).debug("removeObservables: ObservableIds : " + observableIds.toString());
         final Context rhinoContext = Context.enter();
-        final Scriptable vals = rhinoContext.newArray(fieJs.getSharedJsScope(), observableIds.size());
-        int i = 0;
-        for (String id : observableIds) {
-            vals.put(i++, vals, id);
+        try {
+            final Scriptable vals = rhinoContext.newArray(fieJs.getSharedJsScope(), observableIds.size());
+            int i = 0;
+            for (String id : observableIds) {
+                vals.put(i++, vals, id);
+            }
+            fieJs.callMethod(fieJs.getFie(), "unobserve", vals);
+        } finally {
+            Context.exit();
         }
-        fieJs.callMethod(fieJs.getFie(), "unobserve", vals);
         return null;
     }
 
@@ -115,11 +119,15 @@ public class FieJSContext implements FieBridge {
      */
     private Scriptable getScriptable(Map<String, String> vals) {
         final Context rhinoContext = Context.enter();
-        final Scriptable returnVal = rhinoContext.newObject(fieJs.getSharedJsScope());
-        for (String key : vals.keySet()) {
-            returnVal.put(key, returnVal, vals.get(key));
+        try {
+            final Scriptable returnVal = rhinoContext.newObject(fieJs.getSharedJsScope());
+            for (String key : vals.keySet()) {
+                returnVal.put(key, returnVal, vals.get(key));
+            }
+            return returnVal;
+        } finally {
+            Context.exit();
         }
-        return returnVal;
     }
 
     /**
