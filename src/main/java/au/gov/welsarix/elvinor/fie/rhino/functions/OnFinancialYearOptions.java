@@ -19,9 +19,9 @@ public class OnFinancialYearOptions extends BaseFunction {
         NativeObject nativeRoot = (NativeObject) args[0];
         NativeArray nativeArray = (NativeArray) nativeRoot.get("financialYearOptions");
 
-        // Entries are cast to ConsString, so a plain String entry throws ClassCastException.
-        ConsString year1 = (ConsString) nativeArray.get(0);
-        ConsString year2 = (ConsString) nativeArray.get(1);
+        // Entries may be ConsString or plain String, so they are read as CharSequence.
+        CharSequence year1 = (CharSequence) nativeArray.get(0);
+        CharSequence year2 = (CharSequence) nativeArray.get(1);
 
         new ObvaLinOptionEvent(
                 new ObvaLinSummary(year1.toString(),

@@ -28,9 +28,9 @@ public class OnFinancialYearOptions extends AbstractPchBaseFunction {
         NativeArray fyLabels = (NativeArray)root.get("financialYearOptions");
 
         // Index 0 is taken as the current year and index 1 as the older one. The array needs at
-        // least two ConsString entries or a cast fails.
-        ConsString fyCurrent = (ConsString) fyLabels.get(0);
-        ConsString fyOld = (ConsString) fyLabels.get(1);
+        // least two string entries (ConsString or plain String), read as CharSequence.
+        CharSequence fyCurrent = (CharSequence) fyLabels.get(0);
+        CharSequence fyOld = (CharSequence) fyLabels.get(1);
 
         ObvaLinOptionEvent.send(new ObvaLinSummary(fyCurrent.toString(), fyOld.toString()));
 

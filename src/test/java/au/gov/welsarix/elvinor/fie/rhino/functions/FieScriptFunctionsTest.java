@@ -18,6 +18,7 @@ import app.common.core.lib.base.events.EventBusHolder;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.common.context.DHSApplication;
 import au.gov.welsarix.elvinor.fie.events.DeclarationEvent;
+import au.gov.welsarix.elvinor.fie.events.ObvaLinOptionEvent;
 import au.gov.welsarix.elvinor.fie.events.StateChangeEvent;
 import au.gov.welsarix.elvinor.fie.model.State;
 import de.greenrobot.event.EventBus;
@@ -47,6 +48,7 @@ public class FieScriptFunctionsTest {
             ScriptableObject scope = cx.initStandardObjects();
             scope.put("onStateChanged", scope, new OnStateChanged());
             scope.put("onShowDeclarationChanged", scope, new OnShowDeclarationChanged());
+            scope.put("onFinancialYearOptions", scope, new OnFinancialYearOptions());
             cx.evaluateString(scope, source, "fie.js", 1, null);
         } finally {
             Context.exit();
@@ -74,5 +76,13 @@ public class FieScriptFunctionsTest {
         DeclarationEvent hidden = bus.getStickyEvent(DeclarationEvent.class);
         assertFalse(hidden.isShow());
         assertEquals("", hidden.getDeclaration().getMessage());
+    }
+
+    @Test
+    public void theTwoFinancialYearOptionsArePosted() {
+        runScript("onFinancialYearOptions({financialYearOptions: ['2025-26', '2026-27']});");
+        ObvaLinOptionEvent options = bus.getStickyEvent(ObvaLinOptionEvent.class);
+        assertEquals("2025-26", options.getObvaLinSummary().getCurrentFinancialYear());
+        assertEquals("2026-27", options.getObvaLinSummary().getNextFinancialYear());
     }
 }
