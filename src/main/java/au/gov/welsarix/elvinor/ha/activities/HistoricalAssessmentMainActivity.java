@@ -279,9 +279,9 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
 
         if (!enableBack)
         {
-            // finish() does not return, so the bridge or default handling below still runs
-            // afterwards.
+            // Return after finish() so the bridge or default handling below does not also run.
             finish();
+            return;
         }
 
         if (javaScriptReady) {
