@@ -9,7 +9,7 @@ public class HeadingTitleCallback extends AbstractCcrCallback {
 
     @Override
     public void handleCallback() {
-        TitleEvent.send(getString());
+        TitleEvent.send(getTitle());
     }
 
     @Override
@@ -18,8 +18,8 @@ public class HeadingTitleCallback extends AbstractCcrCallback {
     }
 
     /**
-     * Watches only the title label, without the deep option. A null or non-String title is sent as
-     * null.
+     * Watches only the title label, without the deep option. A null or non-String title, or the
+     * text "undefined", is sent as null.
      */
     @Override
     public String observe() {

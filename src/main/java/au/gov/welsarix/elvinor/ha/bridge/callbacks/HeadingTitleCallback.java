@@ -14,9 +14,9 @@ public class HeadingTitleCallback extends AbstractHistoricalAssessmentCallback {
 
     @Override
     public void handleCallback() {
-        // Read with getString, so the text "undefined" is sent unchanged. A non-string value is
+        // Read with getTitle, so the text "undefined" is sent as null. A non-string value is
         // sent as null.
-        String heading = getString();
+        String heading = getTitle();
         TitleEvent.send(heading);
     }
 
