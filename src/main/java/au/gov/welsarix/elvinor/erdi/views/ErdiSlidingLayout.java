@@ -131,12 +131,16 @@ public class ErdiSlidingLayout extends LinearLayout {
         transition.setStartDelay(LayoutTransition.APPEARING, 0);
         transition.setDuration(LayoutTransition.APPEARING, DURATION);
         transition.setDuration(LayoutTransition.DISAPPEARING, DURATION);
-        // The fade direction flips on each transition start, whatever its type. It therefore stays
-        // in step only while additions and removals alternate one for one.
+        // The fade direction flips on each appearing or disappearing transition start; change
+        // transitions are skipped. It stays in step only while additions and removals alternate
+        // one for one.
         transition.addTransitionListener(new LayoutTransition.TransitionListener() {
 
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) {
+                    return;
+                }
                 fade(fade);
                 fade = !fade;
             }

@@ -81,11 +81,15 @@ public class HistoricalAssessmentSlidingLayout extends LinearLayout {
     layoutTransition.setDuration(LayoutTransition.APPEARING, DURATION);
     layoutTransition.setDuration(LayoutTransition.DISAPPEARING, DURATION);
 
-    // Runs for every transition started, of any type, and the direction flips each time. Fade in
+    // Runs for every transition started; only appearing and disappearing ones flip the direction. Fade in
     // and out stay paired only while each add is followed by one removal.
     layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
       @Override public void startTransition(LayoutTransition transition, ViewGroup container,
           View view, int transitionType) {
+        if (transitionType != LayoutTransition.APPEARING
+            && transitionType != LayoutTransition.DISAPPEARING) {
+          return;
+        }
         fade(fade);
         // Toggle the value of the fade
         fade = !fade;
