@@ -21,6 +21,9 @@ public class AssessmentsPresenter implements AssessmentsContract.Presenter {
     }
 
     public void onSelect(@Nullable ViewAction action) {
+        if (action == null) {
+            return;
+        }
         getBridge().callHandlerMethod(action.getName(), action.getId(), "");
     }
 
