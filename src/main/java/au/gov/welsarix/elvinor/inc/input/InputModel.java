@@ -94,10 +94,11 @@ public class InputModel extends BaseObservable {
         errors.setAmount(null);
         errors.setFrequency(null);
         errors.setDateError(null);
-        datesEditable = income.getFrequency() != FrequencyEnum.SINGLE_AMOUNT;
+        setDatesEditable(income.getFrequency() != FrequencyEnum.SINGLE_AMOUNT);
         income.setWho(WhoEnum.Self);
-        // Set directly, so only the income and draft notifications below fire.
+        // Set directly, since the income's who is already set just above.
         selfSelected = true;
+        notifyPropertyChanged(BindingIds.selfSelected);
 
         // An id of 0 or below means a new income, which defaults to the whole financial year. For
         // example, "2014" gives 1 July 2013 to 30 June 2014.
