@@ -28,6 +28,11 @@ public class InputView extends LinearLayout implements InputContract.View {
      */
     private InputModel model = (InputModel) State.INPUT.getModel();
 
+    private Observable.OnPropertyChangedCallback showErrors;
+    private Observable.OnPropertyChangedCallback showFrequency;
+    private Observable.OnPropertyChangedCallback showIncome;
+    private Observable watchedIncome;
+
     public InputView(Context context) {
         super(context);
     }
@@ -79,29 +84,66 @@ public class InputView extends LinearLayout implements InputContract.View {
         });
         frequency.setOnClickListener(presenter::onCancelClicked);
         // The errors the presenter's check of the OK gives show under their fields.
-        model.getErrors().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        showErrors = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 amount.setError(model.getErrors().getAmount());
                 frequency.setError(model.getErrors().getFrequency());
             }
-        });
+        };
         // onFrequencySelected sets the frequency on the income, so each income loaded is watched too.
-        Observable.OnPropertyChangedCallback showFrequency = new Observable.OnPropertyChangedCallback() {
+        showFrequency = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 frequency.setText(model.getIncome().getFrequency() == null ? "" : model.getIncome().getFrequency().getValue());
             }
         };
-        model.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        showIncome = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if (propertyId != BindingIds.income || model.getIncome() == null)
+                if (propertyId != BindingIds.income)
+                    return;
+                if (watchedIncome != null)
+                    watchedIncome.removeOnPropertyChangedCallback(showFrequency);
+                watchedIncome = null;
+                if (model.getIncome() == null)
                     return;
                 amount.setText(model.getIncome().getAmount());
-                model.getIncome().addOnPropertyChangedCallback(showFrequency);
+                watchedIncome = model.getIncome();
+                watchedIncome.addOnPropertyChangedCallback(showFrequency);
                 showFrequency.onPropertyChanged(model.getIncome(), BindingIds.frequency);
             }
-        });
+        };
+        // The model outlives this view, so its callbacks are added only while attached.
+        if (isAttachedToWindow())
+            watchModel();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (showIncome == null)
+            return;
+        watchModel();
+    }
+
+    private void watchModel() {
+        model.getErrors().removeOnPropertyChangedCallback(showErrors);
+        model.getErrors().addOnPropertyChangedCallback(showErrors);
+        model.removeOnPropertyChangedCallback(showIncome);
+        model.addOnPropertyChangedCallback(showIncome);
+        showIncome.onPropertyChanged(model, BindingIds.income);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (showIncome != null) {
+            model.getErrors().removeOnPropertyChangedCallback(showErrors);
+            model.removeOnPropertyChangedCallback(showIncome);
+            if (watchedIncome != null)
+                watchedIncome.removeOnPropertyChangedCallback(showFrequency);
+            watchedIncome = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
