@@ -178,7 +178,7 @@ public class Income extends BaseObservable implements Parcelable {
         StringBuilder sb = new StringBuilder("\n");
 
         sb.append(title + "\n");
-        sb.append(getFormattedAmount() + " / " + frequency.getValue() + "\n");
+        sb.append(getFormattedAmount() + " / " + (frequency == null ? "" : frequency.getValue()) + "\n");
         sb.append((who == WhoEnum.Self ? "You " : "Your partner "));
         sb.append("received ");
         boolean singleAmount = frequency == FrequencyEnum.SINGLE_AMOUNT;
