@@ -42,7 +42,7 @@ public class IncomeSummary implements Serializable {
         JSONObject obj = new JSONObject();
         obj.put("financialYear", financialYear);
 
-        if(!self.isEmpty()) {
+        if(self != null && !self.isEmpty()) {
             obj.put("self", self.toJson(isLego));
         }
 

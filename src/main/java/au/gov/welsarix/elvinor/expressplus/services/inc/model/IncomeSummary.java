@@ -34,13 +34,14 @@ public class IncomeSummary implements Serializable {
     }
 
     /**
-     * self must be non-null here. Partner is added only when requested, present and not empty.
+     * Self is added only when present and not empty. Partner is added only when requested,
+     * present and not empty.
      */
     public JSONObject toJson(boolean includePartnerDetails, boolean zeroIfEmptyOrNull) throws JSONException {
 
         final JSONObject json = new JSONObject();
         json.put("financialYear", financialYear);
-        if(!self.isEmpty()) {
+        if(self != null && !self.isEmpty()) {
             json.put("self", self.toJson(zeroIfEmptyOrNull));
         }
         if (partner != null && includePartnerDetails && !partner.isEmpty()) {
