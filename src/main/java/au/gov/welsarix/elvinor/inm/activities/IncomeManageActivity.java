@@ -65,8 +65,8 @@ public class IncomeManageActivity extends CustomActivity {
         Task.call(() -> handleStateChange(event), Task.UI_THREAD_EXECUTOR)
                 .continueWith(task -> {
                     // On a failed or cancelled task, this handler logs the error and posts a
-                    // sticky SNAEvent(true). None of the other handlers here has such a
-                    // continuation.
+                    // sticky SNAEvent(true). The other handlers do the same through
+                    // observeFailure.
                     if (task.isFaulted() || task.isCancelled()) {
                         Logger.tag("IncomeManageActivity").error(task.getError(), "Failed to change state");
                         AppLog.log("IncomeManagementActivity.onEvent(StateEvent)");
@@ -74,6 +74,16 @@ public class IncomeManageActivity extends CustomActivity {
                     }
                     return null;
                 });
+    }
+
+    private void observeFailure(Task<Object> task, String handler) {
+        task.continueWith(t -> {
+            if (t.isFaulted() || t.isCancelled()) {
+                Logger.tag("IncomeManageActivity").error(t.getError(), "Failed to handle " + handler);
+                new SNAEvent(true).postSticky();
+            }
+            return null;
+        });
     }
 
     private Object handleGetSummary(GetSummaryEvent event) throws Exception {
@@ -87,7 +97,7 @@ public class IncomeManageActivity extends CustomActivity {
      */
     public void onEvent(GetSummaryEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleGetSummary(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleGetSummary(event), Task.UI_THREAD_EXECUTOR), "GetSummaryEvent");
     }
 
     private Object handleExpensesSummaryData(GetExpensesSummaryDataEvent event) throws Exception {
@@ -97,7 +107,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(GetExpensesSummaryDataEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleExpensesSummaryData(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleExpensesSummaryData(event), Task.UI_THREAD_EXECUTOR), "GetExpensesSummaryDataEvent");
     }
 
     private Object handleExpensesHistoryData(GetExpensesHistoryDataEvent event) throws Exception {
@@ -107,7 +117,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(GetExpensesHistoryDataEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleExpensesHistoryData(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleExpensesHistoryData(event), Task.UI_THREAD_EXECUTOR), "GetExpensesHistoryDataEvent");
     }
 
     private Object handleOrgValidationData(GetOrgValidationDataEvent event) throws Exception {
@@ -117,7 +127,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(GetOrgValidationDataEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleOrgValidationData(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleOrgValidationData(event), Task.UI_THREAD_EXECUTOR), "GetOrgValidationDataEvent");
     }
 
     private Object handleIMHistory(GetIMHistoryEvent event) throws Exception {
@@ -127,7 +137,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(GetIMHistoryEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleIMHistory(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleIMHistory(event), Task.UI_THREAD_EXECUTOR), "GetIMHistoryEvent");
     }
 
     private Object handleBasicsCardHistory(GetBasicsCardHistoryEvent event) throws Exception {
@@ -137,7 +147,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(GetBasicsCardHistoryEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleBasicsCardHistory(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleBasicsCardHistory(event), Task.UI_THREAD_EXECUTOR), "GetBasicsCardHistoryEvent");
     }
 
     private Object handleUpdateBalanceOnEftposReceipt(UpdateBalanceOnEftposReceiptEvent event) throws Exception {
@@ -148,7 +158,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(UpdateBalanceOnEftposReceiptEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleUpdateBalanceOnEftposReceipt(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleUpdateBalanceOnEftposReceipt(event), Task.UI_THREAD_EXECUTOR), "UpdateBalanceOnEftposReceiptEvent");
     }
 
     private Object handleTransferFunds(TransferFundsEvent event) throws Exception {
@@ -158,7 +168,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(TransferFundsEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleTransferFunds(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleTransferFunds(event), Task.UI_THREAD_EXECUTOR), "TransferFundsEvent");
     }
 
     private Object handleUpdatePaymentData(UpdatePaymentDataEvent event) throws Exception {
@@ -168,7 +178,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(UpdatePaymentDataEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleUpdatePaymentData(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleUpdatePaymentData(event), Task.UI_THREAD_EXECUTOR), "UpdatePaymentDataEvent");
     }
 
     private Object handleRefreshedHistoryList(RefreshedHistoryListEvent event) throws Exception{
@@ -178,7 +188,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(RefreshedHistoryListEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleRefreshedHistoryList(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleRefreshedHistoryList(event), Task.UI_THREAD_EXECUTOR), "RefreshedHistoryListEvent");
     }
 
     private Object handleValidationError(ValidationErrorEvent event) throws Exception {
@@ -188,7 +198,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(ValidationErrorEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleValidationError(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleValidationError(event), Task.UI_THREAD_EXECUTOR), "ValidationErrorEvent");
     }
 
     private Object handleOrgSearch(OrgSearchEvent event) throws Exception {
@@ -198,7 +208,7 @@ public class IncomeManageActivity extends CustomActivity {
 
     public void onEvent(OrgSearchEvent event) {
         eventBus.removeStickyEvent(event);
-        Task.call(() -> handleOrgSearch(event), Task.UI_THREAD_EXECUTOR);
+        observeFailure(Task.call(() -> handleOrgSearch(event), Task.UI_THREAD_EXECUTOR), "OrgSearchEvent");
     }
 
     @Override
