@@ -42,8 +42,10 @@ public class KeyboardChoreographer implements Choreographer {
             }
         } else {
             // Clearing the flag lets the next show capture the navigation state afresh.
-            keyboardStateApplied = false;
-            presentationModel.setNavigationVisible(previousKeyboardState);
+            if(keyboardStateApplied) {
+                keyboardStateApplied = false;
+                presentationModel.setNavigationVisible(previousKeyboardState);
+            }
         }
 
         return new ArrayList<ChangeSet>() {{
