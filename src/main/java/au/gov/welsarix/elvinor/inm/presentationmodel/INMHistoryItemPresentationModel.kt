@@ -88,7 +88,7 @@ class INMHistoryItemPresentationModel(
         val amount = getAmount()
 
         return Color.parseColor(
-            if (amount != null && amount.get(0) == '-') "#FF0000" else "#ff000000"
+            if (amount != null && amount.startsWith('-')) "#FF0000" else "#ff000000"
         )  // black is FF000000
     }
 
