@@ -585,7 +585,6 @@ class INMPresentationModel(
     fun cancelTransfer() {
         setTransferToBasicsCard(null)
         setTransferError(null)
-        callJsFunction(inmJs.getVm(), "didSelectBack")
     }
 
     fun showTransferConfirmation() {
@@ -1535,8 +1534,10 @@ class INMPresentationModel(
                         finishClickListener
                     )
                         .postSticky()
-                    val newPrintReceiptFlag = !isPrintBalanceOnReceipt()
-                    setPrintBalanceOnReceipt(newPrintReceiptFlag)
+                    // The account still holds the stored setting. With the flag set, the call
+                    // below restores the toggle to it rather than sending a new update to JS.
+                    isRevertingBOR = true
+                    setPrintBalanceOnReceipt(isPrintBalanceOnReceipt())
                     throw task.error
                 }
                 Logger.tag(TAG_INM_PRESENTATION_MODEL).debug("called updateBalanceOnEftposReceipt from service")
