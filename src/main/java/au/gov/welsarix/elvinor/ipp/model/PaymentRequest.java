@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
+import java.math.BigDecimal;
 import java.util.UUID;
 
 /**
@@ -26,14 +27,14 @@ public class PaymentRequest implements Parcelable {
         this(serverUrl, custRef, PaymentRequest.parseAmount(amountAslongerNeedsToBeAnInt));
     }
 
-    // A "$" prefixed amount has its dots and commas stripped before parsing, e.g. "$1,234.50" -> 123450.
+    // A "$" prefixed amount has its commas stripped and is read as dollars, then converted to cents, e.g. "$1,234.50" -> 123450.
     public static int parseAmount(String amountAslongerNeedsToBeAnInt) {
         String amountAsInt = amountAslongerNeedsToBeAnInt;
 
         // Without a leading "$" the string is parsed unchanged, so "12.50" throws and "1250" gives
         // 1250.
         if (amountAslongerNeedsToBeAnInt.startsWith("$")) {
-            amountAsInt = amountAslongerNeedsToBeAnInt.substring(1).replaceAll("\\.", "").replaceAll(",", "");
+            amountAsInt = new BigDecimal(amountAslongerNeedsToBeAnInt.substring(1).replaceAll(",", "")).movePointRight(2).toPlainString();
         }
         return Integer.parseInt(amountAsInt);
     }
