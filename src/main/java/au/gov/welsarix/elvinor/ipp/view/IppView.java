@@ -54,8 +54,8 @@ public class IppView extends WebView {
 
     /**
      * One-shot flag shared by the result path and every error path. The first to set it wins, and
-     * after that no further error IppEvent or payment request is sent. Nothing shown resets it,
-     * not even detaching.
+     * after that no further error IppEvent or payment request is sent. Detaching resets it, so
+     * the next session can report again.
      */
     private AtomicBoolean errorReported = new AtomicBoolean(false);
     private String crn, amountInCents, baseUrl, gsk;
@@ -406,6 +406,7 @@ public class IppView extends WebView {
     protected void onDetachedFromWindow() {
         // Drop the session so a new one is requested when the view is attached again
         sessionToken = null;
+        errorReported.set(false);
         // Stops any load in progress so callbacks for this page don't keep arriving after detach.
         stopLoading();
         super.onDetachedFromWindow();
