@@ -25,6 +25,7 @@ import app.base.shared.main.res.ViewIds
 import app.base.shared.main.viewmodel.jsp.JspGrantViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.AppLog
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class JspGrantNoticeActivity: BaseActivity(), ViewPager.OnPageChangeListener {
@@ -110,6 +111,8 @@ class JspGrantNoticeActivity: BaseActivity(), ViewPager.OnPageChangeListener {
                     try {
                         val outcome = repository.getGrantOutcomePaymentDetails(session, guid)
                         setUpAdapter(findViewById(ViewIds.viewPager), outcome)
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         Logger.tag("JspGrantNoticeActivity").e(e, "Failed to retrieve JSP outcome")
                         setResult(RESULT_CANCELED)
