@@ -40,7 +40,7 @@ class JspGrantRepository {
         val res = client.httpGet2(uri)
 
         if (res.isSuccess) {
-            Logger.tag("JspGrantRepository").d("$res.responseAsString")
+            Logger.tag("JspGrantRepository").d("${res.bodyAsString}")
             val responseData = ODataResponseParser.parse(res.bodyAsString)
             Logger.tag("JspGrantRepository").d("fetchGrantOutcomePaymentDetails Data :$responseData")
             return@withContext JspGrantNoticeOutCome.fromJson(responseData)
