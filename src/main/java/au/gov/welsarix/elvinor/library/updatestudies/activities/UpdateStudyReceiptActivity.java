@@ -56,6 +56,7 @@ public class UpdateStudyReceiptActivity extends BaseActivity {
         // Must exist before onCreated and the lifecycle forwarding below, which dereference it.
         this.lifecycleHelper = new ActivityLifecycleHelper(this, StudyScreens.review);
 
+        this.userId = getIntent().getStringExtra("crn");
         if ( savedInstanceState == null ) {
             Intent receivedIntent = getIntent();
             // A missing "historical" extra reads as false.
