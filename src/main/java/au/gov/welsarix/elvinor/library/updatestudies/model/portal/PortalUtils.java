@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
  */
 public class PortalUtils {
     private static final Object sGsonLock = new Object();
-    private static Gson sGson = null;
+    private static volatile Gson sGson = null;
 
     /**
      * Lazily builds one shared instance, guarded by sGsonLock.
