@@ -28,6 +28,7 @@ import au.gov.welsarix.elvinor.common.views.SwitchQuestion
 import au.gov.welsarix.elvinor.library.updatestudies.views.YesNoQuestion
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
+import au.gov.welsarix.elvinor.library.updatestudies.model.portal.PortalUtils
 import au.gov.welsarix.elvinor.library.updatestudies.model.portal.StudiesResponse
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.elvinor.tasks.views.TasksView
@@ -500,5 +501,33 @@ class UpdateStudyFlowTest {
             .saveReview(Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-15", RemoteConfig("[]")), review)
         save.waitForCompletion()
         assertTrue(save.isFaulted)
+    }
+
+    /** A review on record: a home in Australia, and a past study added in the app (flagged new) when it was saved. */
+    private fun reviewOnRecord(): StudiesResponse = PortalUtils.getGson().fromJson("""{"CRN": "111222333A", "REVIEW_ID": "SR-4410", "U22_YRS": false, "PRIM_SEC_2012": true,
+        "SERVICE_REASON_SUMMARY": {"SERVICE_REASON": {"CODE": "AUS", "LITERAL": "Austudy"}, "SERVICE_REASON_STATUS": {"CODE": "CUR"}},
+        "HOME_ADDRESS": {"INAUS": "true", "AWAYFROMHOME": "true", "HOMELESS": "false", "INDEPENDENT": "false"},
+        "CURRENTSTUDIES": [{"KEY": "C1", "INSTITUTION": {"INST_ID": "U0042", "INST_NM": "Riverside University", "INST_TYPE_CD": "U"},
+          "COURSE": {"COURSE_LEVEL_CODE": {"CODE": "BAC", "LITERAL": "Bachelor degree"}, "COURSEDET": {"CODE": "BSC", "LITERAL": "Bachelor of Science"},
+            "COURSE_START_DATE": "2025-02-24", "COURSE_END_DATE": "2027-11-19", "STUDYLOAD": {"CODE": "FTS", "LITERAL": "Full-time"},
+            "STUDENT_START_DATE": "2025-02-24", "STUDENT_END_DATE": "2027-11-19"}}],
+        "PASTSTUDIES": [{"UPDATE_FLAGS": {"NEW": true, "CHANGED": false}, "INSTITUTION": {"INST_NM": "Riverside TAFE"},
+          "COURSE": {"COURSE_LEVEL_CODE": {"CODE": "DIP", "LITERAL": "Diploma"}, "COURSEDET": {"CODE": "", "LITERAL": "Diploma of Science"},
+            "COURSE_START_DATE": "2021-02-01", "COURSE_END_DATE": "2022-11-30", "STUDYLOAD": {"CODE": "FTS", "LITERAL": "Full-time student"},
+            "STUDENT_START_DATE": "2021-02-01", "STUDENT_END_DATE": "2022-11-30", "COURSE_COMPLETE": {"CODE": "COM", "LITERAL": "Completed"}}}]}""",
+        StudiesResponse::class.java)
+
+    @Test
+    fun theHomeInAustraliaAnswerOnRecordIsSentBackWithTheReview() {
+        val review = reviewOnRecord()
+        val request = review.createObjectForRequest(review.createCoursesInformation(), false)
+        assertEquals(true, request.getHomeAddressInformation().getInAustralia())
+    }
+
+    @Test
+    fun aPastStudyAddedInTheAppIsSentBackOnceWithTheReview() {
+        val review = reviewOnRecord()
+        val request = PortalUtils.getGson().toJson(review.createObjectForRequest(review.createCoursesInformation(), false))
+        assertEquals(request, 1, Regex("Diploma of Science").findAll(request).count())
     }
 }

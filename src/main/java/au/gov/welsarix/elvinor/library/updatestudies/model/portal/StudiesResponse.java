@@ -178,6 +178,7 @@ public class StudiesResponse {
         public HomeAddressInformation(HomeAddressInformation other) {
             inError = other.inError;
             ineligible = other.ineligible;
+            inAustralia = other.inAustralia;
             awayFromHome = other.awayFromHome;
             homeless = other.homeless;
             independent = other.independent;
@@ -398,6 +399,8 @@ public class StudiesResponse {
             }
         }
 
+        addManuallyAddedCourses(coursesInformation, result);
+
         return result;
     }
 
@@ -464,11 +467,9 @@ public class StudiesResponse {
             } else if (courseInformation.isNew()) {
                 applyNewCourseToStudy(courseInformation, studyInformation);
 
-                // Only a new course changes request-wide fields: the same-level flag, the manually
-                // added past studies and the home address. These go on revised, not on the study
-                // being built.
+                // Only a new course changes request-wide fields: the same-level flag and the home
+                // address. These go on revised, not on the study being built.
                 revised.otherCourseAtSameLevel = coursesInformation.hasCoursesAtSameLevel(courseInformation.getStudyLevelCode());
-                addManuallyAddedCourses(coursesInformation, revised);
                 addHomeAddress(revised, courseInformation);
 
             } else if (courseInformation.isLocalStudyIntent()) {
