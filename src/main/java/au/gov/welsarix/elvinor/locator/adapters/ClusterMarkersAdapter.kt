@@ -50,16 +50,18 @@ class ClusterMarkersAdapter(private val locator: LocatorViewObservable) :
      * the incoming order.
      */
     fun setMarkers(newMarkers: Collection<MarkerItem>?) {
-        markers.clear()
+        val updated = arrayListOf<ClusterMarker>()
         newMarkers?.let { markerItems ->
             markerItems.forEachIndexed { index, markerItem ->
-                markers.add(ClusterMarker(markerItem, index))
+                updated.add(ClusterMarker(markerItem, index))
             }
         }
         // Big assumptions here! Its important to call notifyDataSetChanged on the UiThread
         GlobalScope.launch(Dispatchers.Main) {
             // Dispatchers.Main always queues this, so it runs after setMarkers has returned, even
             // when called on the main thread.
+            markers.clear()
+            markers.addAll(updated)
             notifyDataSetChanged()
         }
     }
