@@ -55,18 +55,20 @@ class MarkersAdapter(private val locator: LocatorViewObservable) :
 
     fun setMarkers(newMarkers: Collection<MarkerItem>?) {
         Logger.tag("MarkersAdapter").log("Received %d new markers", newMarkers?.size ?: 0)
-        markers.clear()
+        val sorted = ArrayList<ClusterMarker>()
         newMarkers?.let { markerItems ->
             markerItems.forEachIndexed { index, markerItem ->
-                markers.add(ClusterMarker(markerItem, index))
+                sorted.add(ClusterMarker(markerItem, index))
             }
         }
         // Indexes were assigned before sorting, so they reflect incoming order, not row position.
         comparator?.let { comparator ->
-            Collections.sort(markers, comparator)
+            Collections.sort(sorted, comparator)
         }
-        // Big assumptions here! Its important to call notifyDataSetChanged on the UiThread
+        // The list is swapped and notifyDataSetChanged is called together on the UiThread
         GlobalScope.launch(Dispatchers.Main) {
+            markers.clear()
+            markers.addAll(sorted)
             notifyDataSetChanged()
         }
     }
