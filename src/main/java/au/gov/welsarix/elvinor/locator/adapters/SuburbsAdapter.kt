@@ -38,11 +38,11 @@ class SuburbsAdapter(private val locator: LocatorViewObservable) :
      * order, with no sorting or de-duplication.
      */
     fun setSuburbs(newSuburbs: Collection<Suburb>?) {
-        suburbs.clear()
+        val incoming = arrayListOf<SuburbMarker>()
         newSuburbs?.let { newSuburbs ->
             if (newSuburbs.isNotEmpty()) {
                 newSuburbs.forEach { suburb ->
-                    suburbs.add(SuburbMarker(suburb))
+                    incoming.add(SuburbMarker(suburb))
                 }
             }
         }
@@ -50,6 +50,8 @@ class SuburbsAdapter(private val locator: LocatorViewObservable) :
         GlobalScope.launch(Dispatchers.Main) {
             // Dispatchers.Main queues this, so it runs after setSuburbs returns, even when already
             // on the main thread.
+            suburbs.clear()
+            suburbs.addAll(incoming)
             notifyDataSetChanged()
         }
     }
