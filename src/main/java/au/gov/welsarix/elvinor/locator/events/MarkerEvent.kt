@@ -45,8 +45,10 @@ class MarkerEvent(offices: List<Office>? = null,
     private fun convertOfficesToMarkers(offices: List<Office>) {
         markers.clear()
         for (office in offices) {
-            // Office coordinates are nullable, and a null latitude or longitude throws here.
-            val latLng = LatLng(office.latitude!!, office.longitude!!)
+            // Office coordinates are nullable, and an office missing either one is skipped.
+            val latitude = office.latitude ?: continue
+            val longitude = office.longitude ?: continue
+            val latLng = LatLng(latitude, longitude)
             val options = MarkerOptions()
             options.title(office.name)
             options.snippet(getOfficeSnippet(office))

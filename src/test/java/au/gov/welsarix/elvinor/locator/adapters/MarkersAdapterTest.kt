@@ -40,6 +40,13 @@ class MarkersAdapterTest {
     }
 
     @Test
+    fun anOfficeWithoutCoordinatesIsLeftOffAndTheOthersAreMarked() {
+        val offices = offices() + Office("Outreach Service", null, "Dubbo", null, "NSW", null, null, null)
+        assertEquals(listOf("Sydney Service Centre", "Blacktown Service Centre", "Parramatta Service Centre"),
+            MarkerEvent(offices, null, true, here).markers.map { it.getTitle() })
+    }
+
+    @Test
     fun anOfficeShowsItsAddressOpeningHoursAndDistance() {
         val sydney = MarkerEvent(offices(), null, true, here).markers[0]
 
