@@ -91,6 +91,7 @@ class LocatorFragment : Fragment() {
     private val eventBus: EventBus = EventUtils.getInstance().eventBus
     private val mapOptionsApplied = AtomicBoolean(false)
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     private val officeSearchSubject = BehaviorSubject.create<Boolean>()
     private val searchTextSubject: Subject<String> = BehaviorSubject.create<String>()
@@ -175,7 +176,7 @@ class LocatorFragment : Fragment() {
 
         getActivity()?.also { activity ->
 
-            disposables.add(
+            viewDisposables.add(
                     locatorViewModel.checkForOfficesUpdate()
                             .subscribe(
                                     { officeDataVersions ->
@@ -208,7 +209,7 @@ class LocatorFragment : Fragment() {
             )
 
 
-            disposables.add(
+            viewDisposables.add(
                     locatorViewModel.checkSuburbsEmpty()
                             .subscribe(
                                     { isEmpty ->
@@ -242,10 +243,14 @@ class LocatorFragment : Fragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Every subscription added through disposables ends here, including those made in
-        // onCreateView.
+        // Every subscription added through disposables ends here.
         disposables.dispose()
     }
 
@@ -379,7 +384,7 @@ class LocatorFragment : Fragment() {
         val basicsCardTab = root.findViewById<View>(R.id.basicsCardTab)
         val basicsCardTitle = root.findViewById<TextView>(R.id.basicsCardTextView)
 
-        disposables.add(
+        viewDisposables.add(
                 RxView.clicks(officeLocatorTab)
                         .subscribe( Consumer {
                             // The test is "== false", so a null result here leaves the tabs
@@ -395,7 +400,7 @@ class LocatorFragment : Fragment() {
                         })
         )
 
-        disposables.add(
+        viewDisposables.add(
                 RxView.clicks(basicsCardTab)
                     .subscribe( Consumer {
                         if (officeSearchSubject.value != false) {
@@ -413,7 +418,7 @@ class LocatorFragment : Fragment() {
 
         val textChanges = RxTextView.afterTextChangeEvents(searchEditText)
 
-        disposables.add(
+        viewDisposables.add(
                 RxView.clicks(searchButton)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { _ ->
@@ -425,7 +430,7 @@ class LocatorFragment : Fragment() {
                         }
         )
 
-        disposables.add(
+        viewDisposables.add(
                 textChanges
                         .debounce(
                                 150,
@@ -461,7 +466,7 @@ class LocatorFragment : Fragment() {
         locator.listMode.observe( viewLifecycleOwner, ListModeObserver(listStyleTextView, listStyleImageView) )
 
         val listStyleToggle = root.findViewById<LinearLayout>(R.id.locatorStyleLl)
-            disposables.add(
+            viewDisposables.add(
                     RxView.clicks(listStyleToggle)
                             .subscribe( Consumer {
                                 // A null value counts as true, so the first toggle would yield
