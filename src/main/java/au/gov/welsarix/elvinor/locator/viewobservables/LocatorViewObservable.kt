@@ -151,7 +151,7 @@ class LocatorViewObservable(private val context: Context,
             }
         } else {
 
-            if (cameraMoveRequested.get()) {
+            if (cameraMoveRequested.getAndSet(false)) {
                 MapCameraEvent(viewModel.coordinate, radiusInMetres.toZoom()).postSticky()
             }
 
@@ -176,7 +176,7 @@ class LocatorViewObservable(private val context: Context,
                             finishLoading(offices.size)
                             MarkerEvent(offices = offices, merchants = null, isClearMap = true, myLocation = viewModel.coordinate).postSticky()
 
-                            if (cameraMoveRequested.get()) {
+                            if (cameraMoveRequested.getAndSet(false)) {
                                 MapCameraEvent(viewModel.coordinate, range.toZoom()).postSticky()
                             }
                         },
@@ -258,6 +258,7 @@ class LocatorViewObservable(private val context: Context,
             val coordinate = LatLng(latitude, longitude)
             viewModel.setCoordinate(coordinate)
 
+            requestCameraMove()
             refreshResults()
 
             markersAdapter.setSortOrigin(coordinate)
