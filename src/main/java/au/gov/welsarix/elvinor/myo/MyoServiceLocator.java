@@ -129,11 +129,11 @@ public class MyoServiceLocator extends V8DhsScriptExtensions {
                 debts.add(new Debt()
                         .setNumber((String) map.get("DEBT_ID"))
                         .setAmount((String) map.get("DEBT_BALANCE"))
-                        .setDueDate((String) map.get("DEBT_AMOUNT"))
+                        .setDueDate((String) map.get("DEBT_END_DATE"))
                         .setBalance((String) map.get("DEBT_TOTAL_AMOUNT"))
                         .setPaidAmount((String) map.get("AMOUNT_PAID"))
                         .setStatus((String) map.get("DEBT_TITLE"))
-                        .setReference((String) map.get("DEBT_END_DATE")));
+                        .setReference((String) map.get("DEBT_AMOUNT")));
             }
         }
         return debts;
