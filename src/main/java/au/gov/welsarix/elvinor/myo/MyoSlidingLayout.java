@@ -69,10 +69,13 @@ public class MyoSlidingLayout extends LinearLayout {
 			layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
 				@Override
 				public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
-					// This flips on every transition callback regardless of type, so the fade
-					// direction assumes appear and disappear alternate one at a time.
-					animateBackground(expanded);
-					expanded = !expanded;
+					// Only appearing and disappearing children fade the background; the fade
+					// direction follows the transition type.
+					if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING)
+						return;
+					boolean expand = transitionType == LayoutTransition.APPEARING;
+					animateBackground(expand);
+					expanded = !expand;
 				}
 
 				@Override

@@ -36,7 +36,7 @@ public class ResSlidingLayout extends LinearLayout {
     public Animator slideOutAnimator;
 
     /**
-     * Starts true and is flipped at every transition start. The first call is
+     * Starts true and is set at every appearing or disappearing start. Appearing calls
      * animateBackground(true), which fades from transparent to the background colour.
      */
     public boolean expanded = true;
@@ -149,14 +149,11 @@ public class ResSlidingLayout extends LinearLayout {
         layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int transitionType) {
-                // startTransition runs once per animated view and per transition type, so change
-                // transitions are skipped and the flag flips per add or remove.
-                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) {
-                    return;
-                }
-                // Each transition fades the background the other way.
-                animateBackground(expanded);
-                expanded = !expanded;
+                // Only appearing and disappearing children fade the background; the fade
+                // direction follows the transition type.
+                if (transitionType != LayoutTransition.APPEARING && transitionType != LayoutTransition.DISAPPEARING) return;
+                animateBackground(transitionType == LayoutTransition.APPEARING);
+                expanded = transitionType != LayoutTransition.APPEARING;
             }
 
             @Override

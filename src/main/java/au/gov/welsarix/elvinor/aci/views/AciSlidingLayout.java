@@ -30,8 +30,8 @@ public class AciSlidingLayout extends LinearLayout {
     public int dimColor;
 
     /**
-     * Flips at the start of each layout transition and sets which way the next background fade
-     * runs. The first fade goes from clear to dim.
+     * Set at the start of each appearing or disappearing transition to which way the next
+     * background fade runs. Appearing fades from clear to dim.
      */
     public boolean expanded = true;
 
@@ -154,13 +154,11 @@ public class AciSlidingLayout extends LinearLayout {
         layoutTransition.addTransitionListener(new LayoutTransition.TransitionListener() {
             @Override
             public void startTransition(LayoutTransition transition, ViewGroup container, View view, int direction) {
-                // Change transitions are skipped; appearing and disappearing ones alternate the
-                // fades rather than following direction.
-                if (direction != LayoutTransition.APPEARING && direction != LayoutTransition.DISAPPEARING) {
-                    return;
-                }
-                animateBackground(expanded);
-                expanded = !expanded;
+                // Only appearing and disappearing children fade the background; the fade
+                // direction follows the transition type.
+                if (direction != LayoutTransition.APPEARING && direction != LayoutTransition.DISAPPEARING) return;
+                animateBackground(direction == LayoutTransition.APPEARING);
+                expanded = direction != LayoutTransition.APPEARING;
             }
 
             @Override

@@ -30,7 +30,7 @@ public class PraoSlidingLayout extends LinearLayout {
 
     /**
      * Gives the direction of the next background fade. While true, the fade goes from transparent
-     * to primary. Each transition start then flips it.
+     * to primary. Each appearing or disappearing start then sets it.
      */
     public boolean expanded = true;
     public Animator appearAnimator;
@@ -177,13 +177,11 @@ public class PraoSlidingLayout extends LinearLayout {
             @Override
             public void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup,
                                         View view, int i) {
-                // Fires once for each start the transition reports, so change transitions are
-                // skipped and the fade direction alternates per add or remove.
-                if (i != LayoutTransition.APPEARING && i != LayoutTransition.DISAPPEARING) {
-                    return;
-                }
-                animateBackground(expanded);
-                expanded = !expanded;
+                // Only appearing and disappearing children fade the background; the fade
+                // direction follows the transition type.
+                if (i != LayoutTransition.APPEARING && i != LayoutTransition.DISAPPEARING) return;
+                animateBackground(i == LayoutTransition.APPEARING);
+                expanded = i != LayoutTransition.APPEARING;
             }
 
             @Override
