@@ -315,6 +315,7 @@ public class MoneyYouOweActivity extends BaseActivity implements NavigationPager
         super.onRestoreInstanceState(savedInstanceState);
         ready = savedInstanceState.getBoolean(KEY_READY, false);
         hideShowValues = savedInstanceState.getParcelable(KEY_HIDE_SHOW);
+        debtManagementPresenter = new DebtManagementPresenterImpl(this, hideShowValues);
 
         String currentStateName = savedInstanceState.getString(KEY_STATE);
         if (TextUtils.isEmpty(currentStateName)) {
