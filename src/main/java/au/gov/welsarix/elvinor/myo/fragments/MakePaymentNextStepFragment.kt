@@ -229,10 +229,10 @@ class MakePaymentNextStepFragment : BaseMyoFragment() {
             // An existing file is reused as is; names are timestamped to the millisecond, so reuse
             // only happens within the same millisecond.
             if (!shareFile.exists()) {
-                val out = FileOutputStream(shareFile)
-                image.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(shareFile).use { out ->
+                    image.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
             }
             shareFile
         } catch (e: Exception) {
