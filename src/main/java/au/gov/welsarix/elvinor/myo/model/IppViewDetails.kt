@@ -33,7 +33,7 @@ class IppViewDetails(
     val CREATOR = object : Parcelable.Creator<IppViewDetails> {
       override fun createFromParcel(parcel: Parcel): IppViewDetails {
         // Arguments follow the write order: baseUrl, gsk, amount, ippCustomerReference.
-        return IppViewDetails(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+        return IppViewDetails(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<IppViewDetails?> = arrayOfNulls(size)
