@@ -24,7 +24,7 @@ abstract class AbstractPresentationModel extends BaseObservable{
 
         Object obj = getObject(m, key);
         if (obj != null && obj instanceof Boolean) {
-            result = ((Boolean) m.get(key)).booleanValue();
+            result = ((Boolean) obj).booleanValue();
         }
 
         return result;
