@@ -94,7 +94,7 @@ public class DirectDebitPresentationModel extends AbstractPresentationModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(BR2.debitAmount);
+        notifyPropertyChanged(BR2.amount);
     }
 
     /**
@@ -107,7 +107,7 @@ public class DirectDebitPresentationModel extends AbstractPresentationModel {
 
         notifyPropertyChanged(BR2.reference);
         notifyPropertyChanged(BR2.startDate);
-        notifyPropertyChanged(BR2.debitAmount);
+        notifyPropertyChanged(BR2.amount);
     }
 
     @Override
