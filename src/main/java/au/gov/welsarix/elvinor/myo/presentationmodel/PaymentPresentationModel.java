@@ -62,6 +62,21 @@ public class PaymentPresentationModel extends BaseObservable {
         return paymentOption;
     }
 
+    @Bindable
+    public boolean isPaymentSpecial() {
+        return specialPayment;
+    }
+
+    @Bindable
+    public boolean isPaymentDirectDebit() {
+        return directDebit;
+    }
+
+    @Bindable
+    public boolean isPaymentManual() {
+        return manual;
+    }
+
     /**
      * Each select announces all three flags, and only when the selection changes.
      */
