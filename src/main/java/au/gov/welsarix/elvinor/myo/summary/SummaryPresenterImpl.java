@@ -78,6 +78,6 @@ public class SummaryPresenterImpl extends AbstractMyoPresenter<SummaryView> impl
                 }
                 return null;
             }
-        });
+        }, Task.UI_THREAD_EXECUTOR);
     }
 }
