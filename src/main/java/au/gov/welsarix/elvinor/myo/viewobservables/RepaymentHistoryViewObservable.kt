@@ -43,7 +43,7 @@ class RepaymentHistoryViewObservable(viewModel: JsEngineViewModel) : AbstractMyo
 		GlobalScope.launch(Dispatchers.Main) {
 			// A null result leaves the cards and the visibility as they were.
 			handleJavaScriptCallbackForLabeledTextListDoubleArray(maps)?.let {
-				setNoHistoryVisibility(if (it.isNotEmpty()) View.VISIBLE else View.GONE)
+				setNoHistoryVisibility(if (it.isEmpty()) View.VISIBLE else View.GONE)
 				notifyPropertyChanged(BR.noHistoryVisibility)
 				historyCards.setItems(it)
 			}
