@@ -123,20 +123,18 @@ object BodyLogger : au.gov.welsarix.elvinor.expressplus.libs.network.BodyLogger 
 	}
 
 	/**
-	 * Compile the request headers that have at least two values into a map, keyed by the first value and holding
-	 * the remaining values.
+	 * Compile the request headers into a map, keyed by each header name and holding its values.
 	 */
 	fun requestHeaders(headers: Headers?) = mutableMapOf<String, String>().apply {
 		headers?.toMultimap()?.let { multimap ->
 			multimap.keys.forEach { name ->
 				multimap[name]?.let { values ->
-					if (values.size >= 2) {
-						// Values [x, y, z] are stored as x -> "y; z". Names with a single value
-						// add nothing.
-						val key = values[0]
+					if (values.isNotEmpty()) {
+						// Values [x, y, z] for one name are stored as name -> "x; y; z".
+						val key = name
 						put(key, with(StringBuilder()) {
-							for (index in 1 until values.size) {
-								if (index > 1) append("; ")
+							for (index in values.indices) {
+								if (index > 0) append("; ")
 								append(values[index])
 							}
 							toString()
