@@ -192,9 +192,9 @@ class Choreographer(val context: Context, val nltrPresentationModel: NLTRPresent
         choreographerUsed?.let {
             changes.addAll(it.getChangeSets())
             val showType = it.getScreenType()
-            // Proceed is enabled only when no overlay is showing and the state's choreographer
-            // allows it.
-            val requestedShowOverlay = !overlayShown && it.isShown()
+            // Proceed is enabled only when neither an overlay nor help is showing and the state's
+            // choreographer allows it.
+            val requestedShowOverlay = !overlayShown && !helpShown && it.isShown()
 
             // A negative show type leaves the current one in place.
             if (showType >= 0) {
