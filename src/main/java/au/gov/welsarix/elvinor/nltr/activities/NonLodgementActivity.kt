@@ -134,7 +134,8 @@ class NonLodgementActivity : CustomActivity() {
         }
 
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_nltr)
-        binding.setVariable(BR.model, nltrPresentationModel)
+        if (::nltrPresentationModel.isInitialized)
+            binding.setVariable(BR.model, nltrPresentationModel)
         binding.lifecycleOwner = this
     }
 
@@ -143,7 +144,7 @@ class NonLodgementActivity : CustomActivity() {
         super.onResume()
         // compareAndSet lets only the first resume load initial data, so returning from another
         // screen or dialog does not reload it.
-        if (initialResumeDone.compareAndSet(false, true)) {
+        if (::nltrPresentationModel.isInitialized && initialResumeDone.compareAndSet(false, true)) {
             nltrPresentationModel.initBridge()
         }
     }
