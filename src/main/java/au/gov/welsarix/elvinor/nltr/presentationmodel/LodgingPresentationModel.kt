@@ -134,6 +134,8 @@ class LodgingPresentationModel(
         // end it reflects the restored answer and the restored show flag together.
         setCustomerLodgingTaxReturn(customerLodgingTaxReturn)
         setPartnerLodgingTaxReturn(partnerLodgingTaxReturn)
+        if (customerLodgingTaxReturn != null) updateCustomerLodgingButtons(customerLodgingTaxReturn)
+        if (partnerLodgingTaxReturn != null) updatePartnerLodgingButtons(partnerLodgingTaxReturn)
         setShowCustomer(showCustomer)
         setShowPartner(showPartner)
         // Reads indices 0 and 1, so the model must return at least two reasons whenever either
