@@ -42,9 +42,8 @@ class YearSelectionPresentationModel(context: Context,
         get() {
             // Built on first read, then cached in the backing field.
             if (field == null) {
-                // Through the template, a missing value becomes the text "null", not an empty
-                // string.
-                val text = "${nltrPM.getVmProperty("entryMessageText")}"
+                // A missing value becomes an empty string, not the text "null".
+                val text = nltrPM.getVmProperty("entryMessageText")?.toString() ?: ""
                 // goes through the setter, which also posts the value
                 warningBodyContent = HtmlFormatter.TextFormatter.formatHtml(text)
 
@@ -114,7 +113,7 @@ class YearSelectionPresentationModel(context: Context,
 
     fun onFinancialHelpClicked() {
         Logger.withTag("NltrFinancialYearPM").debug("financial button clicked")
-        val text = "${nltrPM.getVmProperty("financialYearSelectionInlineHelp")}"
+        val text = nltrPM.getVmProperty("financialYearSelectionInlineHelp")?.toString() ?: ""
         // Replaces the warning body with the inline help, so the same warning screen shows the
         // help text.
         warningBodyContent = HtmlFormatter.TextFormatter.formatInlineHelp(text)
