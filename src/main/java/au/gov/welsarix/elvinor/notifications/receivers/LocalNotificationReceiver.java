@@ -103,7 +103,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         Intent completeIntent = new Intent(context, NotificationActionedService.class);
         completeIntent.putExtra("id", id);
 
-        PendingIntent completePendingIntent = PendingIntent.getService(context, 0, completeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent completePendingIntent = PendingIntent.getService(context, (int) id, completeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon);
         String title = notification.getTitle();

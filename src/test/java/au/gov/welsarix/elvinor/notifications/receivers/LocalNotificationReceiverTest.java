@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -109,5 +110,19 @@ public class LocalNotificationReceiverTest {
             assertTrue(cursor.moveToFirst());
             assertEquals(1, cursor.getInt(0));
         }
+    }
+
+    @Test
+    public void eachPostedNotificationActionsItsOwnId() {
+        store(ID, true);
+        store(ID + 1, true);
+        LocalNotificationReceiver receiver = new LocalNotificationReceiver();
+
+        receiver.onReceive(context, alarm(ID));
+        receiver.onReceive(context, alarm(ID + 1));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        PendingIntent first = shadowOf(manager).getNotification((int) ID).contentIntent;
+        assertEquals(ID, shadowOf(first).getSavedIntent().getLongExtra("id", -1));
     }
 }
