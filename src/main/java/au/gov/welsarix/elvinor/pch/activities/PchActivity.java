@@ -116,7 +116,7 @@ public class PchActivity extends BaseActivity
     public boolean backIsCancel;
     public boolean showDone;
     /**
-     * Read from the intent extras only on a fresh start, when savedInstanceState is null.
+     * Read from the intent extras in onCreate, on a fresh start and on recreation alike.
      */
     public Session session;
     /**
@@ -336,9 +336,9 @@ public class PchActivity extends BaseActivity
 
         this.slidingUpLayout = (PchSlidingLayout) findViewById(ViewIds.slidingUpLayout);
 
-        // On recreation the extras are not read again, and session keeps whatever value the
-        // instance holds.
-        if (savedInstanceState == null)
+        // A recreated instance starts with no session, so the extras are read again; the intent
+        // keeps them across recreation.
+        if (this.session == null)
         {
             final Bundle arguments = getIntent().getExtras();
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.pch.declaration.DeclarationView;
 import au.gov.welsarix.elvinor.pch.entrywarning.EntryWarningView;
+import au.gov.welsarix.elvinor.pch.events.GetSessionDataEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowEntryWarningEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowImportantInformationEvent;
 import au.gov.welsarix.elvinor.pch.events.ShowReadyToSubmitEvent;
@@ -110,5 +111,15 @@ public class PchActivityTest {
         assertEquals(NavXmlIds.navigationCancelAndDone, activity.resolveNavigationXml());
         activity.backIsCancel = false;
         assertEquals(NavXmlIds.navigationCancelOrDone, activity.resolveNavigationXml());
+    }
+
+    @Test
+    public void aRecreatedScreenStillAnswersTheScriptsSessionRequest() {
+        controller.recreate();
+        activity = controller.get();
+
+        activity.onEvent(new GetSessionDataEvent());
+
+        assertEquals("123456789A", activity.session.getCustomerId());
     }
 }
