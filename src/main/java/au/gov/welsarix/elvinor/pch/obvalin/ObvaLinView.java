@@ -31,6 +31,7 @@ public class ObvaLinView extends LinearLayout implements ObvaLinContract.View {
 
     private boolean active;
     private List<String> observableIds = new ArrayList<>();
+    private volatile boolean disposed;
 
     public ObvaLinView(Context context) {
         super(context);
@@ -39,8 +40,9 @@ public class ObvaLinView extends LinearLayout implements ObvaLinContract.View {
     @Override
     public void createObservables() {
         Logger.tag(TAG).debug("createObservables()");
-        // This completes asynchronously. Until it does, observableIds is the empty list, so
-        // disposeObservables called earlier removes nothing.
+        disposed = false;
+        // This completes asynchronously. If disposeObservables is called earlier, the ids are
+        // removed as soon as they arrive.
         ObservableRegistry.getInstance().createObservables().continueWith(new Continuation<List<String>, Object>() {
             @Override
             public Object then(Task<List<String>> task) throws Exception {
@@ -51,7 +53,13 @@ public class ObvaLinView extends LinearLayout implements ObvaLinContract.View {
                     return null;
                 }
 
-                observableIds = task.getResult();
+                synchronized (ObvaLinView.this) {
+                    if (disposed) {
+                        ObservableRegistry.getInstance().removeObservables(task.getResult());
+                    } else {
+                        observableIds = task.getResult();
+                    }
+                }
 
                 return null;
             }
@@ -60,7 +68,10 @@ public class ObvaLinView extends LinearLayout implements ObvaLinContract.View {
 
     @Override
     public void disposeObservables() {
-        ObservableRegistry.getInstance().removeObservables(observableIds);
+        synchronized (this) {
+            disposed = true;
+            ObservableRegistry.getInstance().removeObservables(observableIds);
+        }
     }
 
     public ObvaLinView(Context context, AttributeSet attrs) {
