@@ -48,12 +48,12 @@ public class PaymentOptionsListAdapter extends RecyclerView.Adapter<PaymentOptio
   public void setPaymentOptions(final List<PaymentOption> paymentOptions)
   {
     Logger.withTag("PaymentOptionsListAdapt").log(String.format("setData: %1$d payment options added.", paymentOptions.size()));
-    this.paymentOptions = paymentOptions;
 
     // notifyDataSetChanged has to run on the main thread, so calls from other threads are posted
     // to the Bolts UI executor.
     if (Looper.getMainLooper() == Looper.myLooper())
     {
+      this.paymentOptions = paymentOptions;
       notifyDataSetChanged();
     } else
     {
@@ -62,6 +62,7 @@ public class PaymentOptionsListAdapter extends RecyclerView.Adapter<PaymentOptio
         @Override
         public Void call() throws Exception
         {
+          PaymentOptionsListAdapter.this.paymentOptions = paymentOptions;
           notifyDataSetChanged();
           return null;
         }

@@ -78,17 +78,18 @@ public class TelleTiaListAdapter extends RecyclerView.Adapter<TelleTiaListAdapte
 
         // The list is kept by reference, so later changes to it show up only after the next
         // notify.
-        this.items = items;
 
         // The adapter may only be notified on the UI thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
+            this.items = items;
             notifyDataSetChanged();
         } else {
-            // Off the main thread, the notify is queued on the UI executor and runs after this
-            // method returns. By then items already refers to the new list.
+            // Off the main thread, the list is swapped and the notify run together on the UI
+            // executor, after this method returns.
             Task.call(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
+                    TelleTiaListAdapter.this.items = items;
                     TelleTiaListAdapter.this.notifyDataSetChanged();
                     return null;
                 }
