@@ -123,12 +123,13 @@ public class DhsCommonJsInterface
         } else {
             //版本太老...
             Exception exception = t.getError();
-            // An UpgradeException returns without logging. For that and any other failure,
-            // didCompleteHttpGet is never called.
+            // An UpgradeException returns without logging. Any other failure completes with an
+            // empty body and status 0.
             if (exception instanceof UpgradeException) {
                 return null;
             }
             Logger.tag(TAG).error(exception, "onHttpGet");
+            scriptExtensions.didCompleteHttpGet(scriptId, "", "0");
         }
         return null;
     }
@@ -145,11 +146,12 @@ public class DhsCommonJsInterface
         } else {
             //版本太老...
             Exception exception = t.getError();
-            // As in onHttpGetComplete, a failure never reaches didCompleteHttpPost.
+            // As in onHttpGetComplete, a failure completes with an empty body and status 0.
             if (exception instanceof UpgradeException) {
                 return null;
             }
             Logger.tag(TAG).error(exception, "onHttpPost");
+            scriptExtensions.didCompleteHttpPost(scriptId, "", "0");
         }
         return null;
     }

@@ -116,13 +116,14 @@ public class FieJavascriptInterface implements Serializable {
     public static void onHttpGet(final String callbackId, final String url) {
         Logger.forTag(TAG).info("onHttpGet: Url: " + url);
 
-        // The script is called back only on success, with the body and the status code, so HTTP
-        // error statuses still reach it. Faulted or cancelled tasks never call back. They are
-        // logged unless the error is an UpgradeException.
+        // The script is called back with the body and the status code, so HTTP error statuses
+        // still reach it. Faulted or cancelled tasks call back with an empty body and status 0,
+        // and are logged, unless the error is an UpgradeException.
         FieController.getHttpClient().get(url).continueWith(task -> {
             if (task.isFaulted() || task.isCancelled()) {
              if (!(task.getError() instanceof UpgradeException)) {
                  Logger.forTag(TAG).error(task.getError(), "then: ");
+                 FieController.getJsCallbacks().didCompleteHttpGet(callbackId, "", 0);
              }
              else
              {
@@ -142,12 +143,13 @@ public class FieJavascriptInterface implements Serializable {
                                   final String payload) {
         Logger.forTag(TAG).info("onHttpPost: url: " + url);
 
-        // Same result handling as onHttpGet. Only success calls didCompleteHttpPost.
+        // Same result handling as onHttpGet.
         FieController.getHttpClient().post(url, payload).continueWith(task -> {
             if (task.isFaulted() || task.isCancelled()) {
 
                 if (!(task.getError() instanceof UpgradeException)) {
                     Logger.forTag(TAG).error(task.getError(), "then: ");
+                    FieController.getJsCallbacks().didCompleteHttpPost(callbackId, "", 0);
                 }
                 else
                 {

@@ -66,14 +66,16 @@ public class IncJavascriptInterface implements Serializable {
     public static void onHttpGet(final String callbackId, final String url) {
         Logger.tag(TAG).debug("onHttpGet: Url: " + url);
 
-        // On failure or cancellation the script engine never receives a completion for callbackId.
-        // UpgradeException is dropped silently, and every other error is logged.
+        // On failure or cancellation the script engine receives a completion for callbackId with
+        // an empty body and status 0. UpgradeException is dropped silently, and every other error
+        // is logged.
         IncServices.getHttpClient().get(url).continueWith(task -> {
             if (task.isFaulted() || task.isCancelled()) {
                 if(task.getError() instanceof UpgradeException){
                     return null;
                 }
                 Logger.tag(TAG).exception(task.getError(),"onHttpGet");
+                IncServices.getScriptEngine().didCompleteHttpGet(callbackId, "", 0);
                 return null;
             }
 
@@ -92,14 +94,15 @@ public class IncJavascriptInterface implements Serializable {
     public static void onHttpPost(final String callbackId, final String url, final String postData) {
         Logger.tag(TAG).debug("onHttpPost: url: " + url);
 
-        // Failure handling matches onHttpGet: no completion is sent, and only errors other than
-        // UpgradeException are logged.
+        // Failure handling matches onHttpGet: an empty completion with status 0 is sent, and only
+        // errors other than UpgradeException are logged.
         IncServices.getHttpClient().post(url, postData).continueWith(task -> {
             if (task.isFaulted() || task.isCancelled()) {
                 if(task.getError() instanceof UpgradeException){
                     return null;
                 }
                 Logger.tag(TAG).exception(task.getError(),"onHttpPost");
+                IncServices.getScriptEngine().didCompleteHttpPost(callbackId, "", 0);
                 return null;
             }
 

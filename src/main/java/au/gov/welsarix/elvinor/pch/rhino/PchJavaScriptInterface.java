@@ -85,8 +85,8 @@ public class PchJavaScriptInterface implements Serializable
               @Override
               public Void then(final Task<HttpResponse> task) throws Exception
               {
-                // On failure or cancellation the script gets no completion call for this id. An
-                // UpgradeException returns without being logged.
+                // On failure or cancellation the script gets a completion call for this id with an
+                // empty body and status 0. An UpgradeException returns without being logged.
                 if (task.isFaulted() || task.isCancelled())
                 {
                   Exception exception = task.getError();
@@ -95,6 +95,7 @@ public class PchJavaScriptInterface implements Serializable
                     return null;
                   }
                   Log.e(TAG, "then: ", exception);
+                  Services.getJavascriptListener().didCompleteHttpGet(id, "", 0);
                   return null;
                 }
                 HttpResponse response = task.getResult();
@@ -117,8 +118,8 @@ public class PchJavaScriptInterface implements Serializable
               @Override
               public Void then(final Task<HttpResponse> task) throws Exception
               {
-                // Same rule as GET: a failed or cancelled post sends nothing back, and an
-                // UpgradeException is not logged.
+                // Same rule as GET: a failed or cancelled post completes with an empty body and
+                // status 0, and an UpgradeException is not logged.
                 if (task.isFaulted() || task.isCancelled())
                 {
                   Exception exception = task.getError();
@@ -127,6 +128,7 @@ public class PchJavaScriptInterface implements Serializable
                     return null;
                   }
                   Log.e(TAG, "then: ", exception);
+                  Services.getJavascriptListener().didCompleteHttpPost(id, "", 0);
                   return null;
                 }
 
