@@ -36,14 +36,18 @@ public abstract class AbstractPchBaseFunction extends BaseFunction {
      */
     public final Scriptable buildObserveScope(PchJs pchJs, Map<String, String> spec) {
         Context context = Context.enter();
-        Scriptable scope = context.newObject(pchJs.getSharedJsScope());
+        try {
+            Scriptable scope = context.newObject(pchJs.getSharedJsScope());
 
-        for (String name : spec.keySet()) {
-            getHandlerName();
-            String.format("observe('%1$s')", spec.get(name));
-            scope.put(name, scope, spec.get(name));
+            for (String name : spec.keySet()) {
+                getHandlerName();
+                String.format("observe('%1$s')", spec.get(name));
+                scope.put(name, scope, spec.get(name));
+            }
+            return scope;
+        } finally {
+            Context.exit();
         }
-        return scope;
     }
 
     public String observeScope(PchJs pchJs, Map<String, String> propertyMap) {
