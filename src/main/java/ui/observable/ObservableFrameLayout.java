@@ -65,9 +65,15 @@ public abstract class ObservableFrameLayout<T> extends FrameLayout implements Ba
                         return null;
                     }
 
-                    // Ids arrive asynchronously. Until then observableIds holds its previous
-                    // value, an empty list at first.
-                    observableIds = task.getResult();
+                    // Ids arrive asynchronously. If the view was disposed meanwhile, they are
+                    // removed at once.
+                    synchronized (ObservableFrameLayout.this) {
+                        if (observing.get()) {
+                            observableIds.addAll(task.getResult());
+                        } else {
+                            ObservableRegistry.getInstance().removeObservables(task.getResult());
+                        }
+                    }
 
                     return null;
                 });
@@ -78,12 +84,15 @@ public abstract class ObservableFrameLayout<T> extends FrameLayout implements Ba
     @Override
     public void disposeObservables() {
 
-        if (!observing.compareAndSet(true, false)) {
-            return;
-        }
+        synchronized (this) {
+            if (!observing.compareAndSet(true, false)) {
+                return;
+            }
 
-        // Removes whatever ids were stored when dispose runs.
-        ObservableRegistry.getInstance().removeObservables(observableIds);
+            // Removes whatever ids were stored when dispose runs.
+            ObservableRegistry.getInstance().removeObservables(observableIds);
+            observableIds = new ArrayList<>();
+        }
     }
 
     @Override

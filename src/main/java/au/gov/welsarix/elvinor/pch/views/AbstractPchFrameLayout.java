@@ -56,8 +56,14 @@ public abstract class AbstractPchFrameLayout<T> extends FrameLayout implements B
                     Log.e(getTagForLogging(), "createObservables(): Failed to get observable ids.", createIds.getError());
                 } else {
                     // The ids are stored when the task completes, not when createObservables
-                    // returns.
-                    observableIds = createIds.getResult();
+                    // returns. If the view was disposed meanwhile, they are removed at once.
+                    synchronized (AbstractPchFrameLayout.this) {
+                        if (observing.get()) {
+                            observableIds.addAll(createIds.getResult());
+                        } else {
+                            ObservableRegistry.getInstance().removeObservables(createIds.getResult());
+                        }
+                    }
                 }
 
                 return null;
@@ -68,8 +74,11 @@ public abstract class AbstractPchFrameLayout<T> extends FrameLayout implements B
     @Override
     public void disposeObservables() {
         // Only the first dispose after a create removes ids. Further calls do nothing.
-        if (!observing.compareAndSet(true, false)) return;
-        ObservableRegistry.getInstance().removeObservables(observableIds);
+        synchronized (this) {
+            if (!observing.compareAndSet(true, false)) return;
+            ObservableRegistry.getInstance().removeObservables(observableIds);
+            observableIds = new ArrayList<>();
+        }
     }
 
     @Override
