@@ -21,7 +21,12 @@ public class DefaultRenderer implements RendererInterface {
         // The read-only descriptor passes to PdfRenderer, which closes it when the renderer is
         // closed.
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
-        pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+        try {
+            pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+        } catch (Exception e) {
+            parcelFileDescriptor.close();
+            throw e;
+        }
     }
 
     @TargetApi(21)
@@ -29,12 +34,14 @@ public class DefaultRenderer implements RendererInterface {
     public synchronized Bitmap renderPage(int pageIndex, float scale) throws Exception{
 // Use `openPage` to open a specific page in PDF.
         PdfRenderer.Page page = pdfRenderer.openPage(pageIndex);
+        Bitmap bitmap;
+        try {
 
         // Page size is in points times scale. A 595x842 page at scale 2 gives 1190x1684 pixels.
         int outWidth = Math.round(page.getWidth() * scale);
         int outHeight = Math.round(page.getHeight() * scale);
 
-        Bitmap bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         // Filled white first, so page areas without a background are not left transparent.
         bitmap.eraseColor(0xFFFFFFFF);
 
@@ -42,8 +49,9 @@ public class DefaultRenderer implements RendererInterface {
         // To render a portion of the page, use the second and third parameter. Pass nulls to get the default result.
         // Pass either RENDER_MODE_FOR_DISPLAY or RENDER_MODE_FOR_PRINT for the last parameter.
         page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-
-        page.close();
+        } finally {
+            page.close();
+        }
 
         // clamp bitmap size to fit within texture space
         return scaleToTextureSize(bitmap);
