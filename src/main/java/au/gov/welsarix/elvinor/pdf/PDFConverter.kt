@@ -79,15 +79,19 @@ constructor(
                 // Without caching, every call renders a new bitmap that the caller must recycle.
                 if (!cacheEnabled) {
                     renderer.renderPage(pageNumber, scale)
-                } else {
+                } else synchronized(bitmaps) {
                     // getOrNull gives null past the end of the list, so an unseen page is
                     // rendered. A bitmap recycled by close is rendered again too.
                     var bitmap: Bitmap? = bitmaps.getOrNull(pageNumber)
                     if (bitmap == null || bitmap.isRecycled) {
                         bitmap = renderer.renderPage(pageNumber, scale)
-                        // An existing slot is replaced. add inserts at pageNumber, which ArrayList
-                        // accepts only when pageNumber equals size, as when pages 0, 1, 2 are
-                        // asked for in order.
+                        // Slots before pageNumber are filled with recycled placeholders, which are
+                        // rendered again when asked for.
+                        while (bitmaps.size < pageNumber) {
+                            bitmaps.add(Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8).apply { recycle() })
+                        }
+                        // An existing slot is replaced. Otherwise pageNumber equals size here, so
+                        // add appends the page.
                         if (pageNumber < bitmaps.size) {
                             bitmaps[pageNumber] = bitmap
                         } else {
@@ -105,7 +109,7 @@ constructor(
      *
      * @param recycleBitmaps Set whether to recycle the bitmaps or not. If another thread has a reference to a bitmap and tries to use after being recycled causing an exception.
      */
-    fun close(recycleBitmaps: Boolean) {
+    fun close(recycleBitmaps: Boolean) = synchronized(bitmaps) {
         // Only cached bitmaps are recycled here; uncached ones belong to the callers that received
         // them.
         if (recycleBitmaps && cacheEnabled && !bitmaps.isEmpty()) {

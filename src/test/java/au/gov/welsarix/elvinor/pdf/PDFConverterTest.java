@@ -85,4 +85,14 @@ public class PDFConverterTest {
         assertEquals(2, cachedPages.size());
         assertFalse(cachedPages.get(1).isRecycled());
     }
+
+    @Test
+    public void cache_rendersALaterPageFirst() throws Exception {
+        PDFConverter cached = converter(3, true);
+
+        Bitmap last = render(cached, 2);
+
+        assertSame(last, render(cached, 2));
+        assertFalse(render(cached, 0).isRecycled());
+    }
 }
