@@ -67,8 +67,10 @@ class PDFUtils {
         // If the file already exists it is left in place, and opening the stream truncates it.
         doc.createNewFile()
         val documents = Document(pageSize)
+        var out: FileOutputStream? = null
         try {
-            val writer = PdfWriter.getInstance(documents, FileOutputStream(doc))
+            out = FileOutputStream(doc)
+            val writer = PdfWriter.getInstance(documents, out)
             documents.addAuthor("Example Agency")
             documents.addCreationDate()
             documents.open()
@@ -86,9 +88,11 @@ class PDFUtils {
             writer.flush()
             writer.close()
         } catch (e: Exception) {
-            // Failures inside this block are logged but not rethrown, so the task still completes
-            // normally.
+            // Failures inside this block are logged and rethrown, so the task faults.
             Logger.tag(TAG).error(e,"PdfWriter.getInstance  ia failed.", e)
+            throw e
+        } finally {
+            out?.close()
         }
 
         return null

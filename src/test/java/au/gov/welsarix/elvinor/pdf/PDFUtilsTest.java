@@ -59,4 +59,16 @@ public class PDFUtilsTest {
         assertFalse(new File(images.get(0)).exists());
         assertFalse(new File(images.get(1)).exists());
     }
+
+    @Test
+    public void createPDF_withAnImageThatIsGone_faults() throws Exception {
+        ArrayList<String> images = new ArrayList<>();
+        images.add(new File(tmp.getRoot(), "gone.jpg").getAbsolutePath());
+        String out = new File(tmp.getRoot(), "out.pdf").getAbsolutePath();
+
+        Task<Void> task = new PDFUtils().createPDF(images, out, PageSize.A4, true);
+        task.waitForCompletion();
+
+        assertTrue(task.isFaulted());
+    }
 }
