@@ -109,6 +109,7 @@ class PDFViewer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
    */
   fun loadFile(fn: String) {
     this.fileName = fn
+    val previous = pdfConverter
     // Parsing runs off the UI thread. An exception from PDFConverter faults the task and leads to
     // the error branch.
     Task.callInBackground(Callable<Void?> {
@@ -125,6 +126,8 @@ class PDFViewer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         viewPagerContainer.visibility = View.GONE
         errorView.visibility = View.VISIBLE
       } else {
+        // A failed load keeps the previous converter in place, so only a replaced one is closed.
+        previous?.close(true)
         viewPagerContainer.visibility = View.VISIBLE
         errorView.visibility = View.GONE
         // The adapter gets this viewer only after loading succeeded, and before the listener is
