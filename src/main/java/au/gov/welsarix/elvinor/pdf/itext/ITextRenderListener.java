@@ -167,10 +167,12 @@ public class ITextRenderListener implements ExtRenderListener {
 				case 360:
 					imgHeight = Math.abs(d);
 					imgWidth = Math.abs(a);
+					dy = pageHeight - dy - Math.max(d, 0);
 					break;
 				default:
 					imgHeight = Math.abs(d);
 					imgWidth = Math.abs(a);
+					dy = pageHeight - dy - Math.max(d, 0);
 			}
 			drawBitmap(image.getImageAsBytes(), imgWidth, imgHeight, dx, dy, flip, rotate);
 		} catch (IOException e) {
@@ -220,10 +222,10 @@ public class ITextRenderListener implements ExtRenderListener {
 		Vector s = pathStart.cross(renderInfo.getCtm());
 		Vector e = pathEnd.cross(renderInfo.getCtm());
 
-		// If the x co-ord increases, thicken the line vertically, otherwise thicken it horizontally.
+		// If the x co-ord changes, thicken the line vertically, otherwise thicken it horizontally.
 		// This makes sure the line doesn't ever disappear because you have a height of zero.
 		Vector subtracted = e.subtract(s);
-		if (subtracted.get(0) > 0) {
+		if (subtracted.get(0) != 0) {
 			drawRect(s.get(0), s.get(1) + width, e.get(0), e.get(1) - width);
 		} else {
 			drawRect(s.get(0) - width, s.get(1), e.get(0) + width, e.get(1));
@@ -244,6 +246,7 @@ public class ITextRenderListener implements ExtRenderListener {
 	private void drawBitmap(byte[] bytes, float dstWidth, float dstHeight, float x, float y, String invertMode, int flip) {
 		Log.w("ITextRenderListener", "drawBitmap: dstWidth: " + dstWidth + ", dstHeight: " + dstHeight + ", x: " + x + ", y: " + y + ", Flip: " + invertMode + ", rotate: " + flip);
 		Bitmap src = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		if (src == null) return;
 		float left = x * scaleX;
 		float top = y * scaleY;
 		// Matrix Transform
