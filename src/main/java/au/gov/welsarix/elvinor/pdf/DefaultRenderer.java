@@ -83,14 +83,15 @@ public class DefaultRenderer implements RendererInterface {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
 
-        // >= means a side equal to the limit is also resized. Each side is clamped on its own:
-        // 3000x1000 with a 2048 limit becomes 2048x1000.
+        // >= means a side equal to the limit is also resized. Both sides are scaled by the same
+        // factor: 3000x1000 with a 2048 limit becomes 2048x682.
         boolean heightLargerThanMax = height >= maxTextureSize;
         boolean widthLargerThanMax = width >= maxTextureSize;
 
         if (widthLargerThanMax || heightLargerThanMax) {
-            int newWidth = widthLargerThanMax ? maxTextureSize : width;
-            int newHeight = heightLargerThanMax ? maxTextureSize : height;
+            float scale = Math.min((float) maxTextureSize / width, (float) maxTextureSize / height);
+            int newWidth = Math.max(1, (int) (width * scale));
+            int newHeight = Math.max(1, (int) (height * scale));
             Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
             // The unscaled bitmap is recycled and must not be used after this.
             bitmap.recycle();

@@ -95,4 +95,15 @@ public class PDFConverterTest {
         assertSame(last, render(cached, 2));
         assertFalse(render(cached, 0).isRecycled());
     }
+
+    @Test
+    public void renderPage_pastTheTextureLimit_keepsThePageShape() throws Exception {
+        // A4 at scale 3 is 1785 x 2526, past the 2048 limit used without a GL context.
+        Task<Bitmap> task = converter(1, false).renderPage(0, 3f);
+        task.waitForCompletion();
+        Bitmap page = task.getResult();
+
+        assertEquals(2048, page.getHeight());
+        assertEquals(1447, page.getWidth());
+    }
 }

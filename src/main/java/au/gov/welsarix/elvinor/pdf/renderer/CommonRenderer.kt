@@ -34,15 +34,16 @@ abstract class CommonRenderer : RendererInterface {
         val maxTextureSize = maxTextureSize
         val height = bitmapBeforeScale.height
         val width = bitmapBeforeScale.width
-        // Each side is clamped on its own, so the aspect ratio is not kept. With a 2048 limit,
-        // 3000x1000 becomes 2048x1000. A side equal to the limit also triggers a rescale.
+        // Both sides are scaled by the same factor, so the aspect ratio is kept. With a 2048 limit,
+        // 3000x1000 becomes 2048x682. A side equal to the limit also triggers a rescale.
         val heightExceeds = height >= maxTextureSize
         val widthExceeds = width >= maxTextureSize
         if (heightExceeds || widthExceeds) {
+            val scale = minOf(maxTextureSize.toFloat() / width, maxTextureSize.toFloat() / height)
             val newBitmap: Bitmap = Bitmap.createScaledBitmap(
                     bitmapBeforeScale,
-                    if (widthExceeds) maxTextureSize else width,
-                    if (heightExceeds) maxTextureSize else height, true
+                    (width * scale).toInt().coerceAtLeast(1),
+                    (height * scale).toInt().coerceAtLeast(1), true
             )
             // The input is recycled, so callers must use only the returned bitmap.
             bitmapBeforeScale.recycle()
