@@ -15,8 +15,15 @@ constructor(fileName: String) : CommonRenderer() {
     /**
      * The file is opened read-only at construction, and cleanUp closes the renderer.
      */
-    private val pdfRenderer: PdfRenderer = android.graphics.pdf.PdfRenderer(
-            ParcelFileDescriptor.open(File(fileName), ParcelFileDescriptor.MODE_READ_ONLY))
+    private val pdfRenderer: PdfRenderer =
+            ParcelFileDescriptor.open(File(fileName), ParcelFileDescriptor.MODE_READ_ONLY).let { fd ->
+                try {
+                    android.graphics.pdf.PdfRenderer(fd)
+                } catch (ex: Exception) {
+                    fd.close()
+                    throw ex
+                }
+            }
 
     /**
      * Synchronized because PdfRenderer allows only one open page at a time.
@@ -25,17 +32,21 @@ constructor(fileName: String) : CommonRenderer() {
     @Synchronized
     override fun renderPage(page: Int, scale: Float): Bitmap {
         val pdfPage = pdfRenderer.openPage(page)
-        // Page size is in points. A 612x792 page at scale 2.0 gives a 1224x1584 bitmap.
-        val bitmap = Bitmap.createBitmap(
-                (pdfPage.width * scale).roundToInt(),
-                Math.round(scale * pdfPage.height),
-                Bitmap.Config.ARGB_8888)
-        // Fills the bitmap with opaque white so pages without a background don't render
-        // transparent.
-        bitmap.eraseColor(-0x1)
-        pdfPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        // The page must be closed before the next openPage.
-        pdfPage.close()
+        val bitmap = try {
+            // Page size is in points. A 612x792 page at scale 2.0 gives a 1224x1584 bitmap.
+            val pageBitmap = Bitmap.createBitmap(
+                    (pdfPage.width * scale).roundToInt(),
+                    Math.round(scale * pdfPage.height),
+                    Bitmap.Config.ARGB_8888)
+            // Fills the bitmap with opaque white so pages without a background don't render
+            // transparent.
+            pageBitmap.eraseColor(-0x1)
+            pdfPage.render(pageBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            pageBitmap
+        } finally {
+            // The page must be closed before the next openPage.
+            pdfPage.close()
+        }
 
         return limitToTextureSize(bitmap)
     }
