@@ -115,12 +115,12 @@ public enum PermissionsEnum
 
     public final AlertDialog.Builder createDialogBuilder(Context context)
     {
-        // The dialog theme depends on the SDK level: default, Material light alert, then the app's
+        // The dialog theme depends on the SDK level: default, AppCompat light alert, then the app's
         // own style from N.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return new AlertDialog.Builder(context);
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            return new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
+            return new AlertDialog.Builder(context, androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
             return new AlertDialog.Builder(context, DialogStyles.alertDialogStyle);
         }
