@@ -230,11 +230,11 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
      * IllegalArgumentException.
      */
     private Drawable lookupButtonBackground(Resources res, String iconName) {
-        return BUTTON_STATES.valueOf(iconName.toUpperCase()).toLocalizedBackground(res);
+        return BUTTON_STATES.valueOf(iconName.toUpperCase(Locale.ROOT)).toLocalizedBackground(res);
     }
 
     private String lookupButtonIcon(Resources res, String iconName) {
-        return BUTTON_STATES.valueOf(iconName.toUpperCase()).toLocalizedString(res);
+        return BUTTON_STATES.valueOf(iconName.toUpperCase(Locale.ROOT)).toLocalizedString(res);
     }
 
 
@@ -310,6 +310,11 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
         // null.
         Task.callInBackground(() -> {
             Injection.getBridge().sendSessionDataToJavaScript(session, isExtend);
+            return null;
+        }).continueWith(t -> {
+            if (t.isFaulted()) {
+                Logger.tag(TAG).error(t.getError(), "sendSessionDataToJavaScript failed");
+            }
             return null;
         });
 
@@ -422,12 +427,12 @@ public class CcrMainActivity extends BaseEventBusActivity implements NavigationP
         helpIcon.setOnClickListener(v -> onHelpIconClicked(v));
         helpView = new HelpView(this);
 
-        // The session is read and the bridge initialised only on a fresh start, not when the
-        // activity is recreated.
+        // The session is read on every creation; the bridge is initialised only on a fresh
+        // start, not when the activity is recreated.
+        Bundle bundle = getIntent().getExtras();
+        session = bundle.getParcelable(SESSION);
         if (savedInstanceState == null) {
             javaScriptReady = false;
-            Bundle bundle = getIntent().getExtras();
-            session = bundle.getParcelable(SESSION);
             bundle.getBoolean(EXTEND);
             Injection.getBridge().init(this, session);
         }

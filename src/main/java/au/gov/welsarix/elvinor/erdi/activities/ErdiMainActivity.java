@@ -63,6 +63,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.common.utils.AppUtils;
 import app.shared.core.common.ui.documents.DocumentNavigator;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -221,12 +222,12 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
     private Drawable lookupButtonBackground(Resources resources, String iconName) {
         // The icon name is upper-cased and must match a BUTTON_STATES constant, for example "tick"
         // gives TICK. valueOf throws IllegalArgumentException for any other name.
-        BUTTON_STATES buttonState = BUTTON_STATES.valueOf(iconName.toUpperCase());
+        BUTTON_STATES buttonState = BUTTON_STATES.valueOf(iconName.toUpperCase(Locale.ROOT));
         return buttonState.toLocalizedBackground(resources);
     }
 
     private String lookupButtonIcon(Resources resources, String iconName) {
-        BUTTON_STATES buttonState = BUTTON_STATES.valueOf(iconName.toUpperCase());
+        BUTTON_STATES buttonState = BUTTON_STATES.valueOf(iconName.toUpperCase(Locale.ROOT));
         return buttonState.toLocalizedString(resources);
     }
 
@@ -316,6 +317,11 @@ public class ErdiMainActivity extends BaseEventBusActivity implements Navigation
                     taskData,
                     isExt
             );
+            return null;
+        }).continueWith(t -> {
+            if (t.isFaulted()) {
+                Logger.forTag(TAG).error(t.getError(), "sendSessionDataToJavaScript failed");
+            }
             return null;
         });
     }

@@ -213,11 +213,11 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
     private Drawable lookupButtonBackground(Resources resources, String resourceName){
         // The upper-cased name must match a constant, for example "back_arrow" becomes BACK_ARROW.
         // Any other name makes valueOf throw IllegalArgumentException.
-        return BUTTON_STATES.valueOf(resourceName.toUpperCase()).toLocalizedBackground(resources);
+        return BUTTON_STATES.valueOf(resourceName.toUpperCase(Locale.ROOT)).toLocalizedBackground(resources);
     }
 
     private String lookupButtonIcon(Resources resources, String resourceName){
-        return BUTTON_STATES.valueOf(resourceName.toUpperCase()).toLocalizedString(resources);
+        return BUTTON_STATES.valueOf(resourceName.toUpperCase(Locale.ROOT)).toLocalizedString(resources);
     }
 
     private void onDonePressed() {
@@ -252,6 +252,11 @@ public class HistoricalAssessmentMainActivity extends CustomActivity implements 
                 Injection.getBridge().sendSessionDataToJavaScript(session.getCustomerId(), session.getGsk(), session.getBaseUrl(), session.getSystemDate(), reviewGuid, reviewTitle);
                 return null;
             }
+        }).continueWith(t -> {
+            if (t.isFaulted()) {
+                Logger.tag(TAG).error(t.getError(), "sendSessionDataToJavaScript failed");
+            }
+            return null;
         });
     }
 

@@ -195,10 +195,10 @@ public class PraoMainActivity extends BaseEventBusActivity implements Navigation
 
         // After recreation the controller is not initialised again. onRestoreInstanceState
         // restores ready and the current state instead.
+        session = getIntent().getExtras().getParcelable("session");
         if (savedInstanceState == null)
         {
             ready = false;
-            session = getIntent().getExtras().getParcelable("session");
             if (session == null)
             {
                 throw new RuntimeException("Can not find session in intent.");
@@ -260,6 +260,13 @@ public class PraoMainActivity extends BaseEventBusActivity implements Navigation
                         intentSession.getSystemDate(), taskData);
                 return null;
             }
+        }).continueWith(t ->
+        {
+            if (t.isFaulted())
+            {
+                Logger.tag(TAG).error(t.getError(), "startWithSession failed");
+            }
+            return null;
         });
     }
 
@@ -389,11 +396,11 @@ public class PraoMainActivity extends BaseEventBusActivity implements Navigation
     {
         // The icon name must match a BUTTON_STATES constant ignoring case, for example "tick"
         // gives TICK. Any other name makes valueOf throw IllegalArgumentException.
-        return BUTTON_STATES.valueOf(icon.toUpperCase()).toLocalizedBackground(resources);
+        return BUTTON_STATES.valueOf(icon.toUpperCase(Locale.ROOT)).toLocalizedBackground(resources);
     }
     public final String lookupButtonIcon(Resources resources, String icon)
     {
-        return BUTTON_STATES.valueOf(icon.toUpperCase()).toLocalizedString(resources);
+        return BUTTON_STATES.valueOf(icon.toUpperCase(Locale.ROOT)).toLocalizedString(resources);
     }
 
     @Override

@@ -132,4 +132,12 @@ public class PraoMainActivityTest {
         new ButtonAnimatorListener(new ButtonAnimationTask(activity, null, false, null, null)).onAnimationEnd(null);
         assertEquals(0, activity.navigationPager.getCurrentItem());
     }
+
+    @Test
+    public void aRecreatedScreenKeepsTheSession() {
+        controller.recreate();
+        activity = controller.get();
+
+        assertEquals("123456789A", activity.getCrn());
+    }
 }
