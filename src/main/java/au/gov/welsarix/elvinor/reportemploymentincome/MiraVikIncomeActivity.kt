@@ -167,6 +167,11 @@ class MiraVikIncomeActivity : CustomActivity() {
         setupNavController(toolbar)
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Reads navController, which is assigned by the coroutine launched in setupNavController.
      */
@@ -317,21 +322,21 @@ class MiraVikIncomeActivity : CustomActivity() {
                         })
 
                         // Observe editing partner subject.
-                        it.editingPartnerSubject.subscribe { b ->
+                        disposables.add(it.editingPartnerSubject.subscribe { b ->
                             Logger.channel(TAG).log("editingPartner: '$b'")
                             // Null values from the subject are ignored.
                             b?.let {
                                 viewModel.onFlagChanged(it)
                             }
-                        }
+                        })
 
                         // Observe parents next subject.
-                        it.parentsNextSubject.subscribe { b ->
+                        disposables.add(it.parentsNextSubject.subscribe { b ->
                             Logger.channel(TAG).log("isParentsNextSubject: '$b'")
                             b?.let {
                                 viewModel.clickToChatEnabled = it
                             }
-                        }
+                        })
                     }
 
                     // Associate the live data with the screen's binding (it's layout).
