@@ -50,6 +50,10 @@ class JsDownloadManager constructor(
                                             } else {
                                                 singleSubject.onSuccess("jssrc/dist/report-employment-income.umd.js")
                                             }
+                                        },
+                                        { error ->
+                                            singleSubject.onSuccess("jssrc/dist/report-employment-income.umd.js")
+                                            Logger.withTag("DownloadDocumentManager").log("DownloadDoc error: $error")
                                         }
                                     )
                                 disposables.add(docDownloadOutCome)
@@ -57,6 +61,8 @@ class JsDownloadManager constructor(
                         }?:run {
                             singleSubject.onSuccess("jssrc/dist/report-employment-income.umd.js")
                         }
+                    } ?: run {
+                        singleSubject.onSuccess("jssrc/dist/report-employment-income.umd.js")
                     }
 
                 },
@@ -88,6 +94,7 @@ class JsDownloadManager constructor(
     }
 
     private fun writeResponseToFile(body: ResponseBody, file: File): Boolean {
+        var output: OutputStream? = null
         try  {
             val fileReader = ByteArray(4096)
 
@@ -95,7 +102,7 @@ class JsDownloadManager constructor(
             var fileSizeDownloaded: Long = 0
 
             val bodyInput = body.byteStream()
-            val output: OutputStream = FileOutputStream(file)
+            output = FileOutputStream(file)
 
             while (true) {
                 val read: Int = bodyInput.read(fileReader)
@@ -115,6 +122,8 @@ class JsDownloadManager constructor(
 
             return true
         } catch (e: IOException) {
+            try { output?.close() } catch (ignored: IOException) {}
+            body.close()
             return false
         }
     }

@@ -73,4 +73,11 @@ class JsDownloadManagerTest {
 
         assertEquals("jssrc/dist/report-employment-income.umd.js", download())
     }
+
+    @Test
+    fun fallsBackToTheBundledScriptWhenTheNamedScriptCannotBeHad() {
+        index = """{"cam": "rei-cam-9.js"}"""
+
+        assertEquals("jssrc/dist/report-employment-income.umd.js", download())
+    }
 }
