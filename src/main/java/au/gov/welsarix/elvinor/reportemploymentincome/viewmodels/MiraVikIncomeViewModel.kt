@@ -115,6 +115,8 @@ class MiraVikIncomeViewModel(
                     {
                         Logger.channel("REIViewModel").error(it,
                             "Error reading JS file $filename : ${it.message}")
+                        jsEngine.loadScript(context.assets.open(filePath).bufferedReader().use { reader -> reader.readText() },
+                            libraryContextName)
                     }))
             }
             else
