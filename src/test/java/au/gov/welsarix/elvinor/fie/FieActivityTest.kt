@@ -47,7 +47,8 @@ class FieActivityTest {
             // The script engine starts on its own thread and reports its first state (INITIAL) as
             // its observers are made: wait for that, so it can't come after the change made here.
             val engine = FieJSContext.getInstance()
-            while (engine.state == null) Thread.sleep(10)
+            val deadline = System.currentTimeMillis() + 30_000
+            while (engine.state == null && System.currentTimeMillis() < deadline) Thread.sleep(10)
             engine.createObservables().waitForCompletion()
 
             activity.onEvent(StateChangeEvent(State.SUMMARY))
