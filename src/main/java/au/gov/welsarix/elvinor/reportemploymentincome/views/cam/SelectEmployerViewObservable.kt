@@ -64,7 +64,7 @@ class SelectEmployerViewObservable(viewModel: MiraVikIncomeViewModel, context: C
                 getStringResource(if (reportViewModel.chatStarted) StringIds.employerListOptionsChatLabel else StringIds.employerListOptionsLabel),
                 employerListOptions
             ) {
-                employerListVisibleMutable.postValue(it)
+                employerListVisibleMutable.postValue(!it)
 
                 // The visible label is chosen again on every update from the current time slot
                 // state.
