@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import au.gov.welsarix.elvinor.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.elvinor.reportemploymentincome.res.BindingIds
@@ -19,6 +20,9 @@ class BackpayEditFragment : AbstractMiraVikIncomeFragment() {
      * layout.
      */
     private lateinit var viewObservable: BackpayEditViewObservable
+
+    /** The view lifecycle owner the label observer is currently registered with. */
+    private var labelObservedBy: LifecycleOwner? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_backpay_edit, container, false)
@@ -51,9 +55,14 @@ class BackpayEditFragment : AbstractMiraVikIncomeFragment() {
         // Guards the lateinit so a resume without a created view does not throw.
         if (this::viewObservable.isInitialized) {
             // The action bar title follows the label, which switches between add and edit.
-            viewObservable.label.observe(viewLifecycleOwner, Observer {
-                it?.let { setActionBarTitle(it) }
-            })
+            if (labelObservedBy !== viewLifecycleOwner) {
+                viewObservable.label.observe(viewLifecycleOwner, Observer {
+                    it?.let { setActionBarTitle(it) }
+                })
+                labelObservedBy = viewLifecycleOwner
+            } else {
+                viewObservable.label.value?.let { setActionBarTitle(it) }
+            }
         }
     }
 
