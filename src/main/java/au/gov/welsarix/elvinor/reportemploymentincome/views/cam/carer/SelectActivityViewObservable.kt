@@ -149,7 +149,7 @@ class SelectActivityViewObservable(
                 getStringResource(if (employer) StringIds.employer_list_label else StringIds.activity_list_label),
                 carerActivityOptions,
                 visibilityCallback = {
-                    listVisibleData.postValue(it)
+                    listVisibleData.postValue(!it)
                     labelData.postValue(selectTitle)
                 }
             ),
