@@ -19,6 +19,8 @@ class SelectEmployerFragment : AbstractMiraVikIncomeFragment() {
 
     lateinit var viewObservable: SelectEmployerViewObservable
 
+    private var titleObservedFor: SelectEmployerViewObservable? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -41,6 +43,8 @@ class SelectEmployerFragment : AbstractMiraVikIncomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (titleObservedFor === viewObservable) return
+        titleObservedFor = viewObservable
 
         // Null values are skipped, and each non-null message becomes the action bar title.
         viewObservable.getInfoMessage().observe(

@@ -13,6 +13,8 @@ import au.gov.welsarix.elvinor.reportemploymentincome.res.ViewIds
 class ManageEmployersFragment : AbstractMiraVikIncomeFragment() {
     lateinit var viewObservable: ManageEmployersViewObservable
 
+    private var titleObservedFor: ManageEmployersViewObservable? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +39,8 @@ class ManageEmployersFragment : AbstractMiraVikIncomeFragment() {
         super.onResume()
         // viewObservable is only assigned in onCreateView, so this guard skips observing before a
         // view exists.
-        if (::viewObservable.isInitialized) {
+        if (::viewObservable.isInitialized && titleObservedFor !== viewObservable) {
+            titleObservedFor = viewObservable
             viewObservable.label.observe(viewLifecycleOwner, Observer {
                 // label starts as an empty string, so a null value is the only one skipped here.
                 if (it != null){

@@ -19,6 +19,8 @@ class Week1Fragment : AbstractMiraVikIncomeFragment() {
 
     private lateinit var viewObservable: Week1ViewObservable
 
+    private var titleObservedFor: Week1ViewObservable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.week_1, container, false)
         viewObservable = Week1ViewObservable(viewModel, requireContext()).also {
@@ -44,7 +46,8 @@ class Week1Fragment : AbstractMiraVikIncomeFragment() {
     override fun onResume() {
         super.onResume()
         // set the action bar title
-        if (::viewObservable.isInitialized) {
+        if (::viewObservable.isInitialized && titleObservedFor !== viewObservable) {
+            titleObservedFor = viewObservable
             // The guard skips observing if onCreateView never ran, which would otherwise throw on
             // the lateinit. Tying the observer to the view lifecycle drops it when the view is
             // destroyed. A null activity type leaves the action bar title unchanged.

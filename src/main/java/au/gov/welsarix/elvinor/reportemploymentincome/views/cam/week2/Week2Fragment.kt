@@ -16,6 +16,8 @@ class Week2Fragment : AbstractMiraVikIncomeFragment() {
 
     private lateinit var viewObservable: Week2ViewObservable
 
+    private var titleObservedFor: Week2ViewObservable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.cam_week_2, container, false)
         val observable = Week2ViewObservable(viewModel, requireContext())
@@ -37,6 +39,8 @@ class Week2Fragment : AbstractMiraVikIncomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (titleObservedFor === viewObservable) return
+        titleObservedFor = viewObservable
         // A null activity type leaves the action bar title unchanged.
         viewObservable.activityTypeData.observe(viewLifecycleOwner, Observer { value ->
             value?.let { setActionBarTitle(it) }

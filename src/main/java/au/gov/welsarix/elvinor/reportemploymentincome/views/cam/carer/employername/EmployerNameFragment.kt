@@ -15,6 +15,8 @@ class EmployerNameFragment : AbstractMiraVikIncomeFragment() {
 
     lateinit var viewObservable: EmployerNameViewObservable
 
+    private var titleObservedFor: EmployerNameViewObservable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.employerName, container, false)
         // A new observable is made for each view and bound to the view's lifecycle, not the
@@ -33,7 +35,8 @@ class EmployerNameFragment : AbstractMiraVikIncomeFragment() {
     override fun onResume() {
         super.onResume()
         // Guards the lateinit read in case onResume runs without a completed onCreateView.
-        if(::viewObservable.isInitialized) {
+        if(::viewObservable.isInitialized && titleObservedFor !== viewObservable) {
+            titleObservedFor = viewObservable
             // The action bar title follows the employer name label
             viewObservable.employerNameLiveData.observe(viewLifecycleOwner) { employerName ->
                 if (employerName != null) {

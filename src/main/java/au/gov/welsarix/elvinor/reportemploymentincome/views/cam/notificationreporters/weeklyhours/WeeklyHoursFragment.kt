@@ -25,6 +25,8 @@ class WeeklyHoursFragment : AbstractMiraVikIncomeFragment() {
      */
     private lateinit var viewObservable: WeeklyHoursViewObservable
 
+    private var titleObservedFor: WeeklyHoursViewObservable? = null
+
     /**
      * The title comes from the observable's activity type text.
      */
@@ -73,7 +75,8 @@ class WeeklyHoursFragment : AbstractMiraVikIncomeFragment() {
     override fun onResume() {
         super.onResume()
         // Override title with appropriate screen name.
-        if (::viewObservable.isInitialized) {
+        if (::viewObservable.isInitialized && titleObservedFor !== viewObservable) {
+            titleObservedFor = viewObservable
             // Skip observing if onCreateView has not yet assigned viewObservable.
             viewObservable.run {
                 // The observer is tied to the view lifecycle, so it is removed when the view is
