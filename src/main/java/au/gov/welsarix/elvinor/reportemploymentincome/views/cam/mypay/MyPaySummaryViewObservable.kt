@@ -105,6 +105,7 @@ class MyPaySummaryViewObservable(viewModel: MiraVikIncomeViewModel,
 
                 map?.get("backPays")?.let{ backPaysJson ->
                     val backPays = backPaysJson.toMapList()
+                    val rows = mutableListOf<String>()
                     backPays?.forEach{ backPayJson ->
 
                         val backPay = backPayJson as Map<*, *>?
@@ -112,11 +113,12 @@ class MyPaySummaryViewObservable(viewModel: MiraVikIncomeViewModel,
                         val paidAmount = backPay?.get("paidAmount") as? String ?: ""
                         val end = backPay?.get("periodEndDate") as? String ?: ""
 
-                        // Every back pay posts over the previous row, so the observed text is the
-                        // last entry's.
-                        backPayRows.postValue(formatString(StringIds.back_pay_summary, paidAmount, formatDate(start), formatDateAlternate(end)))
+                        // Every back pay adds a row, and the observed text holds all entries, one
+                        // per line.
+                        rows.add(formatString(StringIds.back_pay_summary, paidAmount, formatDate(start), formatDateAlternate(end)))
                         backPaysVisible.postValue(true)
                     }
+                    backPayRows.postValue(rows.joinToString("\n"))
                 }
 
 
