@@ -61,7 +61,7 @@ class OnboardingFragment : AbstractMiraVikIncomeFragment() {
         activity?.let {
             mPager = binding.root.findViewById<View>(ViewIds.onboarding_pager) as ViewPager
             mPager.adapter =
-                OnboardingPagerAdapter(it.supportFragmentManager)
+                OnboardingPagerAdapter(childFragmentManager)
             val tabLayout : TabLayout? = binding.root.findViewById<View>(ViewIds.onboarding_tabs) as? TabLayout
             // The second argument, true, rebuilds the tabs when the adapter's data changes.
             tabLayout?.setupWithViewPager(mPager, true)
