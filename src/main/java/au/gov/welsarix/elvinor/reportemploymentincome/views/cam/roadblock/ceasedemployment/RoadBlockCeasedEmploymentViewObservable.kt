@@ -95,7 +95,9 @@ class RoadBlockCeasedEmploymentViewObservable(val viewModel: MiraVikIncomeViewMo
                     selectedValue = value
                 }
             },
-            viewObserveCeasedEmploymentIndexOptionsWithLabelDispatchAction("ROADBLOCK_CEASED_EMPLOYMENT.selectInput", formatString(StringIds.employerSelectLabel, selectedValue), this.optionList),
+            viewObserve("ROADBLOCK_CEASED_EMPLOYMENT.selectInput") { value: MutableMap<String, Any?>? ->
+                this.updateCeasedEmploymentOptionList(value, formatString(StringIds.employerSelectLabel, selectedValue), this.optionList)
+            },
             viewObserve("ROADBLOCK_CEASED_EMPLOYMENT.multiSelect") { value: Boolean? ->
                 value?.let { visibilityState.postValue(value) }
             },
