@@ -35,9 +35,15 @@ class RoadBlockReturnToWorkStudyFragment : AbstractMiraVikIncomeFragment() {
         val viewObservable = RoadBlockReturnToWorkStudyViewObservable(viewModel, requireContext())
         val viewLifecycleOwnerValue = viewLifecycleOwner
         viewObservable.registerLifecycleObserver(viewLifecycleOwnerValue)
-        // Kept in the lateinit field so onResume can observe status. onResume therefore relies on
-        // onCreateView having run first.
+        // Kept in the lateinit field for later access.
         this.viewObservable = viewObservable
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Null
+        // titles are skipped.
+        viewObservable.status.observe(viewLifecycleOwnerValue, Observer {
+            it?.let {
+                setActionBarTitle(it)
+            }
+        })
         binding.setVariable(BindingIds.viewObservable, viewObservable)
         binding.lifecycleOwner = viewLifecycleOwnerValue
         return binding.root
@@ -45,13 +51,6 @@ class RoadBlockReturnToWorkStudyFragment : AbstractMiraVikIncomeFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed. Null
-        // titles are skipped.
-        viewObservable.status.observe(this.viewLifecycleOwner, Observer {
-            it?.let {
-                setActionBarTitle(it)
-            }
-        })
     }
 
     override fun onDestroyView() {
