@@ -31,7 +31,7 @@ class RoadBlockReturnToWorkStudyViewObservable(
                         )
                 ) {
                     // displayWork chooses between the work and the study wording
-                    val displayWork = it?.get("displayWork") as Boolean
+                    val displayWork = it?.get("displayWork") as? Boolean ?: return@observeMap
                     // postValue hands the title to the main thread. Observers get it
                     // asynchronously, after this callback returns.
                     statusData.postValue(if (displayWork) getStringResource(StringIds.return_to_work_title)
