@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Build
 import android.text.method.LinkMovementMethod
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.WindowManager
@@ -155,7 +156,7 @@ class DhsTaskDialog private constructor(
             view.setTextAppearance(style)
         } else {
             view.typeface = ResourcesCompat.getFont(context, fontRes)
-            view.textSize = ContextUtils.dpToPx(context, 12).toFloat()
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextUtils.dpToPx(context, 12).toFloat())
         }
     }
 

@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.reportemploymentincome.views.employmentdiary
 
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ class EmploymentDiaryMessageFragment : AbstractMiraVikIncomeFragment() {
                             it.setTextAppearance(StyleIds.heading)
                         } else {
                             it.typeface = ResourcesCompat.getFont(requireContext(), FontIds.heading)
-                            it.textSize = ContextUtils.dpToPx(requireContext(), 24f).toFloat()
+                            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextUtils.dpToPx(requireContext(), 24f).toFloat())
                         }
                     }
                     // Spacing goes on after the text styling, on the same header view.
