@@ -670,6 +670,16 @@ class ReportEmploymentIncomeFlowTest {
     }
 
     @Test
+    fun previousReportsAreListedUnderTheirHeading() {
+        reportElsewhere()
+        val session = Session("111222333A", "GSK-1001", server.baseUrl, "2026-12-14", RemoteConfig("[]"))
+        val activity = openReport(MiraVikIncomeActivity.buildIntent(RuntimeEnvironment.getApplication(), session, false, toPreviousReports = true))
+        fun list() = activity.findViewById<RecyclerView>(R.id.rei_recycler_view)
+        idleUntil("The report sent was not listed") { list()?.let { texts(it).contains("1 December - 14 December 2026") } == true }
+        assertEquals(activity.getString(R.string.rei_previous_reports_title), texts(list()).first())
+    }
+
+    @Test
     fun previousReportsFromTheDashboardListTheReportsSentAndShowOne() {
         reportElsewhere()
         val home = signedIn()

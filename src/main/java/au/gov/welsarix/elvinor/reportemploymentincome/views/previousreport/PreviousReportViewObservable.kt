@@ -115,6 +115,7 @@ class PreviousReportViewObservable(private val viewModel: MiraVikIncomeViewModel
             // Watch list of reports if exists
             observeMap(hashMapOf("entries" to "PREVIOUS_REPORTS.entries")) { props ->
                 viewItems.clear()
+                viewItems += CardItem2(getStringResource(StringIds.previousReportsTitle), ItemSpacing(top = 16))
                 val entries = props?.get("entries")
                 // Null props or a missing entries value give a null list, which addEntries
                 // ignores.
