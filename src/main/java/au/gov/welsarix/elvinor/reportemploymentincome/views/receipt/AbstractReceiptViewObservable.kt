@@ -132,7 +132,7 @@ abstract class AbstractReceiptViewObservable(viewModel: MiraVikIncomeViewModel, 
             }
             ReceiptStatus.NONE -> {
                 statusView.showStatusWithoutMessage(status)
-                statusMessageView.postMessage(getStringResource(StringIds.statusNone), context, ColorIds.statusDefault)
+                statusMessageView.postMessage(getStringResource(StringIds.statusNone), context, ContextUtils.getColor(context, ColorIds.statusDefault))
             }
             else -> {
                 Logger.forTag(TAG).debug("updateResult status:$results")
