@@ -71,6 +71,7 @@ class TradingNameSearchFragment : AbstractMiraVikIncomeFragment() {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
     }
 }
