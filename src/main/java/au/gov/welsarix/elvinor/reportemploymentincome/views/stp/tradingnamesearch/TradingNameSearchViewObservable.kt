@@ -97,6 +97,7 @@ class TradingNameSearchViewObservable(
             )
         ) { it ->
             it?.get("tradingNames")?.let { JsonUtils.toStringList(it) }?.also {
+                tradingNames.clear()
                 tradingNames.addAll(it)
             }
             it?.get("textInput")?.let { JsonUtils.toMap(it) }?.let { amountInputMap ->
@@ -105,7 +106,7 @@ class TradingNameSearchViewObservable(
                 }
                 (textInput.update(amountInputMap))
                 (amountInputMap["selections"])?.let { JsonUtils.toMap(it) }?.let { selectionsMap ->
-                    (selectionsMap["value"])?.let {  JsonUtils.toMapList(it)}?.forEach { it ->
+                    (selectionsMap["value"])?.let {  JsonUtils.toMapList(it)}?.also { selections.clear() }?.forEach { it ->
                         selections.add(it)
                     }
                 }
