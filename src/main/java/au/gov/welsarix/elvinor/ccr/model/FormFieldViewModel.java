@@ -1,6 +1,7 @@
 package au.gov.welsarix.elvinor.ccr.model;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.databinding.ObservableArrayList;
 
@@ -64,6 +65,7 @@ public class FormFieldViewModel extends CcrViewModel {
                     }
                 } catch (Exception e) {
                     // entries that cannot be converted are skipped
+                    Log.w(TAG, "Skipping form field at index " + mapIndex, e);
                 }
                 // Incremented for null and skipped entries too, so each field's index is its
                 // position in the source list, not in formFields.

@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.ha.model;
 
+import android.util.Log;
+
 import androidx.databinding.ObservableArrayList;
 
 import au.gov.welsarix.elvinor.ha.HistoricalAssessmentViewModel;
@@ -53,6 +55,7 @@ public class FormFieldViewModel extends HistoricalAssessmentViewModel {
 					}
 				}catch (Exception e){
 					// entries that cannot be converted are skipped
+					Log.w(TAG, "Skipping form field at index " + index, e);
 				}
 			}
 		}

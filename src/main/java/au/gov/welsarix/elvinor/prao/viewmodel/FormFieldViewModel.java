@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.prao.viewmodel;
 
+import android.util.Log;
+
 import androidx.databinding.ObservableArrayList;
 
 import au.gov.welsarix.elvinor.reviewforms.model.FormField;
@@ -97,7 +99,7 @@ public class FormFieldViewModel extends PraoViewModel {
 
   // Private methods
   private void buildFormFields(final List<?> fields) {
-    // Null entries, and entries that throw while being cast or converted, are dropped silently.
+    // Null entries, and entries that throw while being cast or converted (logged), are dropped.
     // The index still counts them, so an index is a position in the input list; if entry 1 is
     // dropped, the next field added gets index 2.
     if (fields != null && fields.size() > 0) {
@@ -114,6 +116,7 @@ public class FormFieldViewModel extends PraoViewModel {
           }
         } catch (Exception e) {
           //ignore, form field will not to be added to map
+          Log.w(TAG, "Skipping form field at index " + index, e);
         }
       }
     }

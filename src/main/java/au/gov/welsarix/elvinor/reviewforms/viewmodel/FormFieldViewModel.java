@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.reviewforms.viewmodel;
 
+import android.util.Log;
+
 import androidx.annotation.Keep;
 import androidx.databinding.ObservableArrayList;
 
@@ -58,6 +60,7 @@ public class FormFieldViewModel extends BaseViewModel {
                     formFields.add(formField);
                 }
             } catch (Exception e) {
+                Log.w(TAG, "Skipping form field at index " + i, e);
             }
         }
     }
