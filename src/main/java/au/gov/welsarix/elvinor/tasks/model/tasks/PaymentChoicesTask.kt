@@ -41,12 +41,12 @@ class PaymentChoicesTask(id: String? = null, type: TaskTypeEnum? = null, data: J
     }
 
     /**
-     * Gives 0 only when data is null. Any FIN_YEAR text that is not a plain decimal integer makes
-     * parseInt throw NumberFormatException; "2021" gives 2021.
+     * Gives 0 when data is null or the FIN_YEAR text is not a plain decimal integer; "2021" gives
+     * 2021.
      */
     fun getFinYearValue(): Int {
         val finYear = getFinYear()
-        return if (finYear != null) Integer.parseInt(finYear) else 0
+        return finYear?.toIntOrNull() ?: 0
     }
 
     /**
