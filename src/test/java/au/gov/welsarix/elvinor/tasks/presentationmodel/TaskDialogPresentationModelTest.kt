@@ -95,6 +95,20 @@ class TaskDialogPresentationModelTest {
     }
 
     @Test
+    fun askingForMoreTimeOnACareReviewNamesTheReviewDateAndTheExtendedDate() {
+        val ccc = task("CCC", """{"CAN_EXTEND":"true","DUE_DATE":"2026-12-30","SUSPEND_DATE":"2027-01-06","EXTENDABLE_DUE_DATE":"2027-01-13"}""")
+        open(ccc).onRemoveClicked()
+
+        assertEquals("Your review date is 6 January 2027. If you need more time we can extend it past 13 January 2027, otherwise your payment may be cancelled.",
+            bus.getStickyEvent(ConfirmEvent::class.java).message)
+    }
+
+    @Test
+    fun aTaxLodgementTaskWithoutItsYearStillOpens() {
+        assertEquals("Tax return lodgement", open(task("NLTR")).title)
+    }
+
+    @Test
     fun theImmunisationLinkTasksAreTitledAsImmunisationRequirements() {
         val child = """{"NAME":{"FIRSTNAME":"Sam","LASTNAME":"Citizen"}}"""
         assertEquals("Immunisation requirements", open(task("IMU_NOT_LINKED", child)).title)

@@ -12,13 +12,13 @@ import org.json.JSONObject
 class NLTRTask : DHSTask {
 
     /**
-     * Gives 0 only when there is no data at all. Otherwise the FIN_YEAR text is parsed as an
+     * Gives 0 when there is no data or FIN_YEAR is not an integer. Otherwise the FIN_YEAR text is parsed as an
      * integer, so "2021" gives 2021.
      */
     val finYearNumber: Int
         get() {
             val finYear = finYear
-            return if (finYear != null) Integer.parseInt(finYear) else 0
+            return finYear?.toIntOrNull() ?: 0
         }
 
     val finYear: String?
