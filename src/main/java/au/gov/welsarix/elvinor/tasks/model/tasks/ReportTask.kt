@@ -8,6 +8,7 @@ import au.gov.welsarix.elvinor.tasks.model.DHSTask
 import au.gov.welsarix.elvinor.tasks.model.TaskTypeEnum
 import au.gov.welsarix.elvinor.tasks.presentationmodel.tasks.ReportTaskPresentationModel
 import org.json.JSONObject
+import java.text.ParseException
 import java.util.Calendar
 
 class ReportTask(id: String? = null, type: TaskTypeEnum? = null, data: JSONObject? = null) : DHSTask(id, type, data) {
@@ -51,7 +52,11 @@ class ReportTask(id: String? = null, type: TaskTypeEnum? = null, data: JSONObjec
         var isBefore = false
 
         description?.let {
-            val mobStartDate = DateFormatHolder.SDF_YYYY_MM_DD.parse(it)
+            val mobStartDate = try {
+                DateFormatHolder.SDF_YYYY_MM_DD.parse(it)
+            } catch (e: ParseException) {
+                null
+            }
             // Calendar months start at 0, so 11 is the twelfth month. Milliseconds are cleared
             // separately because set(...) keeps the current ones. The cut-over is taken in the
             // device's default time zone.
