@@ -243,15 +243,15 @@ class TasksPresentationModel(var crn: String, var baseUrl: String) : BaseObserva
     }
 
     /**
-     * Sends the update, then reloads the list. The reloaded list is applied on the UI thread and
-     * is not filtered by actionedTasks. The result is the message returned by the update.
+     * Sends the update, then reloads the list. The reloaded list is applied on the UI thread
+     * without actionedTasks. The result is the message returned by the update.
      */
     fun updateTask(remoteConfig: RemoteConfig, dhsTask: DHSTask): Task<String?> {
         val tasksService = TasksServiceFactory.create(baseUrl, crn)
         return tasksService.updateTask(dhsTask)
             .onSuccessTask(UpdateTaskContinuation(remoteConfig, tasksService))
             .onSuccess(Continuation<ResponseWrapper, String?> { task ->
-                updateTasks(task.result.getTasks())
+                updateTasks(task.result.getTasks()?.let { removeActionedTasks(it.toMutableList()) })
                 task.result.getMessage()
             }, Task.UI_THREAD_EXECUTOR)
     }
