@@ -52,7 +52,7 @@ public class CccPresentationModel extends BasePresentationModel implements Prese
     {
         String date = formatDate(data.getDescription());
         String nextReviewDateStr = formatDate(data.getExtendableDueDate());
-        String oldReviewDateStr = formatDate(data.getExtendableDueDate());
+        String oldReviewDateStr = formatDate(data.getSuspendDate());
 
         Date nextReviewDate = parseDate(data.getExtendableDueDate());
         Date oldReviewDate = parseDate(data.getSuspendDate());
@@ -75,7 +75,7 @@ public class CccPresentationModel extends BasePresentationModel implements Prese
         // "null".
         message = getContext().getString(AppResources.StringResources.tasks_CccDescription, date, cancelledText);
 
-        secondaryButtonMessage = getContext().getString(AppResources.StringResources.tasks_CccConfirmExtend, oldReviewDateStr, oldReviewDateStr, cancelledText);
+        secondaryButtonMessage = getContext().getString(AppResources.StringResources.tasks_CccConfirmExtend, oldReviewDateStr, nextReviewDateStr, cancelledText);
     }
 
     private String formatDate(String input)
