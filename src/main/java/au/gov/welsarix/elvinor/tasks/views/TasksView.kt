@@ -24,6 +24,7 @@ import app.core.base.feature.tasks.viewmodel.TaskItemViewModel
  */
 class TasksView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
     val model = TasksPresentationModel.getInstance()
+    private val updateCallback = { populateTaskList() }
 
     val view: View
 
@@ -35,6 +36,18 @@ class TasksView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.setModel(model)
         view = binding.root
         populateTaskList()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        model.tasksUpdateCallback = updateCallback
+        populateTaskList()
+    }
+
+    override fun onDetachedFromWindow() {
+        // Only this view's own callback is dropped; a newer view's stays in place.
+        if (model.tasksUpdateCallback === updateCallback) model.tasksUpdateCallback = { }
+        super.onDetachedFromWindow()
     }
 
     fun populateTaskList() {
