@@ -62,6 +62,12 @@ class UploadDocumentsActivity : BaseActivity() {
     var shownState: State = State.INITIALISING
         private set
 
+    private val propertyCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            runOnUiThread { showObservable() }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent.extras
@@ -78,13 +84,14 @@ class UploadDocumentsActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         val observable = viewModel.getObservableProperty()
-        observable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                runOnUiThread { showObservable() }
-            }
-        })
+        observable.addOnPropertyChangedCallback(propertyCallback)
         showObservable()
         showState(observable.state)
+    }
+
+    override fun onDestroy() {
+        viewModel.getObservableProperty().removeOnPropertyChangedCallback(propertyCallback)
+        super.onDestroy()
     }
 
     private fun showObservable() {
