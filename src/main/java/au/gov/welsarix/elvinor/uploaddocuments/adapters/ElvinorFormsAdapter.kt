@@ -17,6 +17,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import app.colorutil.SelectableMultiTextList as FormListData
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel as SelectableItem
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -98,7 +99,7 @@ class ElvinorFormsAdapter(
 
         disposables.add(
             searchTextObservable.distinctUntilChanged()
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
                     filterData(it)
                 }
@@ -178,6 +179,7 @@ class ElvinorFormsAdapter(
 
         // Results are cleared before refiltering, so matches from earlier text never build up.
         clearSelection()
+        notifyDataSetChanged()
 
         searchText = newText
 
@@ -255,6 +257,7 @@ class ElvinorFormsAdapter(
     private fun onPause() {
         // Pausing empties visibleModels, so the next selectForm call prefills the list again.
         clearSelection()
+        notifyDataSetChanged()
     }
 
     fun hasSelection(): Boolean {
