@@ -22,7 +22,7 @@ object ImageTypeChecker {
         val mimeType = context?.contentResolver?.getType(receivedUri)?.substringAfterLast('/')
         // For example, "image/x-png" gives "png" and "image/jpeg" gives "jpeg". Without a MIME
         // type, the path extension is used. With neither, the URI counts as an image.
-        val extension = mimeType?.substringAfterLast('-') ?: receivedUri.lastPathSegment?.substringAfterLast('.') ?: return true
+        val extension = mimeType?.substringAfterLast('-') ?: receivedUri.lastPathSegment?.takeIf { it.contains('.') }?.substringAfterLast('.') ?: return true
         return extension.uppercase() in IMAGE_EXTENSIONS
     }
 }

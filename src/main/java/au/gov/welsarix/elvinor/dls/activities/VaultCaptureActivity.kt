@@ -253,9 +253,9 @@ class VaultCaptureActivity : CustomActivity(),
 
     // The type is taken from the MIME subtype, after its last '-'. For example, "image/jpeg" gives
     // "jpeg" and "image/x-ms-bmp" gives "bmp". With no MIME type the file extension is used, so
-    // "photo.png" gives "png". A segment with no '.' is returned whole.
+    // "photo.png" gives "png". A segment with no '.' gives no type.
     val contentType = context.contentResolver.getType(receivedUri)?.substringAfterLast('/')?.substringAfterLast('-')
-        ?: receivedUri.lastPathSegment?.substringAfterLast('.')
+        ?: receivedUri.lastPathSegment?.takeIf { it.contains('.') }?.substringAfterLast('.')
 
     return if (contentType != null) {
         // Locale.ROOT keeps upper-casing independent of the device language.

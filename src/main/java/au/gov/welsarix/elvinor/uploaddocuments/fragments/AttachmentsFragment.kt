@@ -61,6 +61,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
 
         private const val REQUEST_CODE = 200
         private const val PICK_PDF = 1001
+        private const val KEY_CAMERA_IMAGE_PATH = "cameraImagePath"
     }
 
     private lateinit var viewObservable: AttachmentsViewObservable
@@ -148,7 +149,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
         // "jpeg", and "image/x-ms-bmp" gives "bmp". With no MIME type, the path's extension is
         // used. If no extension comes out at all, the image is accepted.
         val extension = (mimeType?.substringAfterLast('/')?.substringAfterLast('-')
-            ?: receivedUri.lastPathSegment?.substringAfterLast('.'))
+            ?: receivedUri.lastPathSegment?.takeIf { it.contains('.') }?.substringAfterLast('.'))
         return extension?.let { IMAGE_EXTENSIONS.contains(it.toUpperCase(Locale.ROOT)) } ?: true
     }
 
@@ -243,9 +244,15 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraImagePath = savedInstanceState?.getString(KEY_CAMERA_IMAGE_PATH) ?: cameraImagePath
 
         // register to eventBus
         eventBus.register(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package au.gov.welsarix.elvinor.uploaddocuments.fragments
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.uploaddocuments.State
 import au.gov.welsarix.elvinor.uploaddocuments.UploadFlow
 import au.gov.welsarix.elvinor.uploaddocuments.activities.UploadDocumentsActivity
+import au.gov.welsarix.elvinor.uploaddocuments.events.UploadPhotoClickedEvent
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The attachments screen on the flow's script: the upload choices, a picked PDF in the list, and the next rule. */
@@ -137,5 +140,20 @@ class AttachmentsScreenTest {
         flow.act("cancel")
         flow.shown(State.DASHBOARD)
         assertTrue(activity.viewModel.attachments.isEmpty())
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenIsRecreatedStillOpensInTheEditScreen() {
+        val activity = start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        UploadPhotoClickedEvent().postSticky()
+        idle()
+
+        // The screen is recreated while the camera is open; the camera gives no data, only its file.
+        flow.controller!!.recreate()
+        screen(flow.activity).onActivityResult(200, Activity.RESULT_OK, null)
+        idle()
+
+        assertTrue(screen(flow.activity) is EditImageFragment)
     }
 }

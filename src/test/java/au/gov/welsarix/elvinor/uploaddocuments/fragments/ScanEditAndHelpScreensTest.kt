@@ -116,6 +116,16 @@ class ScanEditAndHelpScreensTest {
     }
 
     @Test
+    fun aPickedPhotoWhoseNameHasNoExtensionOpensInTheEditScreen() {
+        val activity = start("selectTask", description = "Payslip")
+        flow.shown(State.ATTACHMENTS)
+        screen(activity).onActivityResult(200, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo("payslip"))))
+        idle()
+
+        assertTrue(screen(activity) is EditImageFragment)
+    }
+
+    @Test
     fun editingAnAttachedPhotoReplacesItInsteadOfAddingAnother() {
         val activity = start("selectTask", description = "Payslip")
         flow.shown(State.ATTACHMENTS)
