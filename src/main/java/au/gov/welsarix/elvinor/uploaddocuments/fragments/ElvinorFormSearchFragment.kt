@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit
 class ElvinorFormSearchFragment : BaseFragment() {
 
     /**
-     * Holds every subscription made in onCreateView; they are disposed only in onDestroy, not when
-     * the view is destroyed.
+     * Holds every subscription made in onCreateView; they are cleared when the view is destroyed
+     * and the container is disposed in onDestroy.
      */
     private val compositeDisposable = CompositeDisposable()
     /**
@@ -119,6 +119,11 @@ class ElvinorFormSearchFragment : BaseFragment() {
 
 
         return view
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
