@@ -193,12 +193,15 @@ internal class DashboardViewObservable(viewModel: JsEngineViewModel) : AbstractB
      * button. Adapter data is only set on the main thread.
      */
     private fun refreshItems() {
-        items.clear()
-        addTasks()
-        addHistoryTitle()
-        addRecentDocuments()
-        addUploadOtherButton()
-        GlobalScope.launch(Dispatchers.Main) { adapter.setData(items) }
+        synchronized(items) {
+            items.clear()
+            addTasks()
+            addHistoryTitle()
+            addRecentDocuments()
+            addUploadOtherButton()
+            val snapshot = items.toMutableList()
+            GlobalScope.launch(Dispatchers.Main) { adapter.setData(snapshot) }
+        }
     }
 
     /**
