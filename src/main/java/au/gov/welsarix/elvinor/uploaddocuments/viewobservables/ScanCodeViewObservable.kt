@@ -61,7 +61,7 @@ class ScanCodeViewObservable(val application: Application,
      */
     @get:Bindable
     val isEnterCodeVisible
-        get() = !isFormInvalid && !(observedData?.get("hidden") as Boolean)
+        get() = !isFormInvalid && !(observedData?.get("hidden") as? Boolean ?: false)
 
     private val appContext: Context = application.applicationContext
 
@@ -147,7 +147,7 @@ class ScanCodeViewObservable(val application: Application,
      * Invalid forces the row visible regardless of hidden.
      */
     private fun shouldShowCodeItem() =
-            !(observedData?.get("hidden") as Boolean) or isFormInvalid
+            !(observedData?.get("hidden") as? Boolean ?: false) or isFormInvalid
 
     fun openScanner() {
         // Below Lollipop no scanner event is posted; the user gets a warning instead.
