@@ -104,6 +104,7 @@ class UploadDocumentsViewObservable(viewModel: JsEngineViewModel) : AbstractBase
             // A null value or a repeat of the current state posts no TransitionEvent.
             if (value != state) {
                 state = it
+                notifyPropertyChanged(BR.contentVisible)
 
                 // post a transition event
                 viewModel.getEventBus().post(TransitionEvent(value))
