@@ -47,8 +47,9 @@ class UploadHistoryViewObservable(val gsk: String, repository: UploadHistoryData
         Logger.tagged("DashboardViewObserv...").debug("initHistoryItems: $value")
         // A null list leaves both the items and the adapter as they were.
         if (value != null) {
-            // New entries are appended to the items already held, and the adapter then receives
+            // The items held are replaced by the new entries, and the adapter then receives
             // the whole list.
+            items.clear()
             value.forEach {
                 // category, name, source and date must be Strings. documentId may be null for
                 // display, but opening an item needs it set.

@@ -113,6 +113,21 @@ class SubmitAndHistoryTest {
         assertEquals(1, PdfReader(File(opened.uri.path!!).readBytes()).numberOfPages)
     }
 
+    @Test
+    fun aHistoryPublishedAgainShowsEachDocumentOnce() {
+        flow.open()
+        flow.act("viewHistory")
+        flow.shown(State.HISTORY)
+        val history = (flow.screen() as UploadHistoryFragment).viewObservable
+        val entry = mapOf<String, Any>("category" to "INC", "name" to "Rent receipt", "source" to "app", "date" to "15/12/2026 10:00", "documentId" to "D-1")
+
+        // The script publishes the list a second time, as after a reload.
+        history.initHistoryItems(listOf(entry))
+        history.initHistoryItems(listOf(entry))
+        flow.idle()
+        assertEquals(1, flow.rows(R.id.uploadHistoryList).size)
+    }
+
     /** Lodges a document for the customer straight through the lodgement service. */
     private fun lodge(name: String) {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
