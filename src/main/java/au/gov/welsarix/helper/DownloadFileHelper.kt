@@ -89,7 +89,7 @@ object DownloadFileHelper {
     }
 
     private fun copyAssetToFile(context: Context, inFileName: String, outPath: String?) {
-        val data = context.assets.open(inFileName).let { stream ->
+        val data = context.assets.open(inFileName).use { stream ->
             ByteArrayOutputStream().also { output ->
                 val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var n: Int
@@ -106,7 +106,10 @@ object DownloadFileHelper {
     private fun writeBytesToFile(data: ByteArray, filepath: String?) {
         // Mode "rws" forces content and metadata to storage on every write. A null path throws.
         RandomAccessFile(filepath, "rws")
-            .use { log -> log.write(data) }
+            .use { log ->
+                log.setLength(0)
+                log.write(data)
+            }
     }
 
 }
