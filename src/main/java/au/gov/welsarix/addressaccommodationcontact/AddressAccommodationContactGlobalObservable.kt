@@ -68,7 +68,7 @@ class AddressAccommodationContactGlobalObservable(viewModel: AddressAccommodatio
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopListeningForBusy() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     override val initialObservedProperties: List<String> get() = listOf(

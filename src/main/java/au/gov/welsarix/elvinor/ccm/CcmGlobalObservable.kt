@@ -68,8 +68,7 @@ class CcmGlobalObservable(viewModel: CcmViewModel) : AbstractCcmViewObservable(v
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopListeningForBusy() {
-        // A disposed composite disposes anything added later, so listening cannot restart on this
-        // instance.
-        disposables.dispose()
+        // Cleared, not disposed, so listening starts again when the next lifecycle owner is created.
+        disposables.clear()
     }
 }

@@ -56,6 +56,6 @@ class ImmunisationViewObservable(viewModel: ImmunisationViewModel) : AbstractImm
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopListeningForBusy()
     {
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -92,9 +92,9 @@ class TortaRenGlobalObservable(viewModel: TortaRenViewModel) :
     }
 
     /**
-     * A disposed CompositeDisposable stays disposed, so the relay is not restored on this
-     * instance.
+     * The composite is cleared, not disposed, so the relay starts again when the next lifecycle
+     * owner is created.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun stopListeningForBusy() = disposables.dispose()
+    fun stopListeningForBusy() = disposables.clear()
 }

@@ -226,8 +226,7 @@ class MiraVikIncomeGlobalObservable(val viewModel: MiraVikIncomeViewModel, conte
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopListeningForBusy() {
-        // A disposed CompositeDisposable disposes anything added afterwards at once. A later
-        // listenForBusy call therefore never resubscribes.
-        disposables.dispose()
+        // Cleared, not disposed, so a later listenForBusy call subscribes again.
+        disposables.clear()
     }
 }
