@@ -117,8 +117,7 @@ class InternalV8JsEngine: JSEngine {
 
 	/**
 	 * Class.forName cannot resolve primitive type names such as "int", so they are mapped here.
-	 * "int" resolves to the boxed Integer class, while the other primitives resolve to their
-	 * primitive classes.
+	 * "int" and the other primitives resolve to their primitive classes.
 	 */
 	private fun forName(className: String): Class<*> = when(className) {
 
@@ -126,7 +125,7 @@ class InternalV8JsEngine: JSEngine {
 		"byte" -> Byte::class.javaPrimitiveType!!
 		"char" -> Char::class.javaPrimitiveType!!
 		"short" -> Short::class.javaPrimitiveType!!
-		"int" -> Int::class.javaObjectType
+		"int" -> Int::class.javaPrimitiveType!!
 		"long" -> Long::class.javaPrimitiveType!!
 		"float" -> Float::class.javaPrimitiveType!!
 		"double" -> Double::class.javaPrimitiveType!!
@@ -626,7 +625,16 @@ class InternalV8JsEngine: JSEngine {
 			// The argument is wrapped in a one-element array so that V8ObjectUtils converts it,
 			// and the converted element is read back. Unlike most methods here, failures are
 			// thrown rather than logged.
-			V8ObjectUtils.toV8Array(v8Runtime, listOf(arg))[0]
+			val array = V8ObjectUtils.toV8Array(v8Runtime, listOf(arg))
+
+			try {
+
+				array[0]
+
+			} finally {
+
+				array.release()
+			}
 
 		} catch (e: Exception) {
 
@@ -1289,7 +1297,19 @@ class InternalV8JsEngine: JSEngine {
 
 			// All ids are sent to JavaScript in one unobserve call. An empty id list makes no
 			// call.
-			if (ids.isNotEmpty()) callMethod(jsObj, "unobserve", toArray(ids.asList()))
+			if (ids.isNotEmpty()) {
+
+				val array = toArray(ids.asList())
+
+				try {
+
+					callMethod(jsObj, "unobserve", array)
+
+				} finally {
+
+					(array as? V8Array)?.release()
+				}
+			}
 
 		} catch (e: Exception) {
 
