@@ -81,7 +81,7 @@ internal class JSCommonFunctions(private var libraryContextName: String,
         val countdownSleeper = CountdownSleeper(sleepDurationMillis)
         // Reusing an id replaces the stored sleeper, so onStopCountdown can only cancel the latest
         // one under that id.
-        countdownSleeperMap[id] = countdownSleeper
+        synchronized(countdownSleeperMap) { countdownSleeperMap[id] = countdownSleeper }
 
         Task.callInBackground(countdownSleeper).continueWith {
             when {
@@ -90,9 +90,11 @@ internal class JSCommonFunctions(private var libraryContextName: String,
                 else -> Logger.tag(TAG).log("countdown task $id successfully waited for $sleepDurationMillis ms")
             }
             // JS gets didCompleteCountdown whether the wait finished, was cancelled or faulted.
-            // The map entry is dropped only after that call.
+            // The map entry is dropped only after that call, and only if it still holds this sleeper.
             jsEngine.callMethod(libraryContextName,"didCompleteCountdown", id)
-            countdownSleeperMap.remove(id)
+            synchronized(countdownSleeperMap) {
+                if (countdownSleeperMap[id] === countdownSleeper) countdownSleeperMap.remove(id)
+            }
         }
     }
 
@@ -179,7 +181,7 @@ internal class JSCommonFunctions(private var libraryContextName: String,
 
     @JsAction
     fun onStopCountdown(id: String){
-        val countdownSleeper = countdownSleeperMap[id]
+        val countdownSleeper = synchronized(countdownSleeperMap) { countdownSleeperMap[id] }
         // An unknown id gives a null sleeper, so no cancel happens. An IllegalStateException from
         // cancel is logged and swallowed. In both cases the stop event below is still posted.
         try {

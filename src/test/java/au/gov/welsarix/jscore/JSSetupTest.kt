@@ -85,4 +85,26 @@ class JSSetupTest {
         assertEquals("Message", alert.message)
         assertEquals("a1", engine.getProperty(engine.getLibraryContext("app"), "dismissed"))
     }
+
+    /** A countdown started again under its id before the first one ends can still be stopped by that id. */
+    @Test
+    fun aCountdownStartedAgainUnderItsIdIsStillStopped() {
+        engine.loadScript("var app = { ends: 0, didCompleteCountdown: function (id) { this.ends++; }, count: function () { return this.ends; } };", "app")
+        val common = JSCommonFunctions("app", RuntimeEnvironment.getApplication(), engine, RemoteConfig(null))
+        val ends = { (engine.callMethod("app", "count") as Number).toInt() }
+        val waitFor = { count: Int ->
+            val deadline = System.currentTimeMillis() + 10_000
+            while (ends() < count && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        }
+
+        common.onCountdown("c1", 0.2)
+        common.onCountdown("c1", 60.0)
+        waitFor(1)
+        // the first countdown's end is wholly handled before the stop
+        Thread.sleep(200)
+        common.onStopCountdown("c1")
+        waitFor(2)
+
+        assertEquals(2, ends())
+    }
 }
