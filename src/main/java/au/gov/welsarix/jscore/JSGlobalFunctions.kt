@@ -8,9 +8,10 @@ import com.eclipsesource.v8.V8Function
 import au.gov.welsarix.jscore.annotations.JsAction
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 class JSGlobalFunctions(private var jsEngine: JSEngine) : JsMethodCollection {
-    private val timeouts: MutableMap<Long, CountdownSleeper> = mutableMapOf()
+    private val timeouts: MutableMap<Long, CountdownSleeper> = ConcurrentHashMap()
 
     @JsAction
     fun onLog(message: String) {
@@ -47,7 +48,7 @@ class JSGlobalFunctions(private var jsEngine: JSEngine) : JsMethodCollection {
     @JsAction
     fun clearTimeout(id: Long) {
         // An unknown or already-fired id finds no entry and is ignored.
-        val timeout = timeouts[id]
+        val timeout = timeouts.remove(id)
         timeout?.cancel()
     }
 
