@@ -6,9 +6,10 @@ import tracking.AnalyticsAction
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import java.util.Locale
 import java.util.concurrent.Callable
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Every call that touches the engine's state is sent to one named worker thread. The engine itself
@@ -19,7 +20,7 @@ class V8JSEngine : JSEngine {
      * This must be declared above the init block, because property initializers and init blocks
      * run in source order, and init submits work to this executor.
      */
-    private var executorService: ExecutorService = Executors.newSingleThreadExecutor(SingleThreadFactory())
+    private var executorService = ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue(), SingleThreadFactory())
     private var internalEngine: InternalV8JsEngine
 
     init {
@@ -40,10 +41,14 @@ class V8JSEngine : JSEngine {
             }
             return
         }
-        // This is fire-and-forget. Off the engine thread, a failure stays inside the returned Task
-        // and is neither logged nor rethrown here. The single thread still runs queued work in
-        // submission order.
-        Task.call(callable, executorService)
+        // This is fire-and-forget. Off the engine thread, a failure is logged but not rethrown
+        // here. The single thread still runs queued work in submission order.
+        Task.call(callable, executorService).continueWith<Unit?> { task ->
+            if (task.isFaulted) {
+                Logger.tag(TAG).error(task.error, "executeAsyncTask: Encountered an exception for $methodName")
+            }
+            null
+        }
     }
 
     /**
@@ -122,6 +127,10 @@ class V8JSEngine : JSEngine {
     override fun destroy() {
 
         executeAsyncTask("destroy", Callable { internalEngine.destroy() })
+        // The worker thread ends once idle. A later call starts a short-lived one, which finds the
+        // engine destroyed.
+        executorService.setKeepAliveTime(1, TimeUnit.SECONDS)
+        executorService.allowCoreThreadTimeOut(true)
     }
 
     override fun dispatchAction(jsObj: Any?, methodName: String, vararg args: Any): Any? {
