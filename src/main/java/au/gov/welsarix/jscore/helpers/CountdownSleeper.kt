@@ -7,6 +7,7 @@ import java.util.concurrent.Callable
  */
 class CountdownSleeper(private val sleep: Long) : Callable<Void?> {
 
+    @Volatile
     private var myThread: Thread? = null
 
     // Interrupts the sleeping thread, if a sleep is in progress
@@ -19,8 +20,11 @@ class CountdownSleeper(private val sleep: Long) : Callable<Void?> {
         // Recorded so cancel() can interrupt this sleep; the interrupt throws InterruptedException
         // out of call().
         myThread = Thread.currentThread()
-        Thread.sleep(sleep)
-        myThread = null
+        try {
+            Thread.sleep(sleep)
+        } finally {
+            myThread = null
+        }
 
         return null
     }

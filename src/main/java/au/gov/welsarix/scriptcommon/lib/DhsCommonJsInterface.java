@@ -210,10 +210,15 @@ public class DhsCommonJsInterface
             // Recorded before sleeping so cancel() can find the thread. A cancel() before this
             // line runs, or after the sleep ends, does nothing.
             sleepingThread = Thread.currentThread();
-            // An interrupt throws InterruptedException here, skipping the next line, and the task
-            // ends faulted.
-            Thread.sleep(duration);
-            sleepingThread = null;
+            // An interrupt throws InterruptedException here, and the task ends faulted.
+            try
+            {
+                Thread.sleep(duration);
+            }
+            finally
+            {
+                sleepingThread = null;
+            }
             return null;
         }
 
