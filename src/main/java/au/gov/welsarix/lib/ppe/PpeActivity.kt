@@ -138,6 +138,12 @@ class PpeActivity : CustomActivity() {
         super.finish()
     }
 
+    override fun onDestroy() {
+        EventUtils.getInstance().eventBus.takeIf { it.isRegistered(this) }?.unregister(this)
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     fun onEvent(event: TransitionToViewEvent) {
         Logger.tag("PpeActivity").log("onEvent(TransitionToViewEvent(${event.fromState}, ${event.toState.name})")
         // NavController must be used on the main thread, so navigation is posted there whatever
