@@ -47,6 +47,7 @@ class PpeGlobalObservable(viewModel: PpeViewModel):
                     GlobalScope.launch(Dispatchers.Main) {
                         // valueOf throws for a name that is not a State constant.
                         stateData.value = State.valueOf(it)
+                        notifyPropertyChanged(BR.busy)
                     }
                 }
             },
