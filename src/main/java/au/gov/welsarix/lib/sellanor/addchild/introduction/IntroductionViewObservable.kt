@@ -47,13 +47,13 @@ class IntroductionViewObservable(
 
     override fun onAfterResume() {
         val disposables = CompositeDisposable()
-        nextButtonObservable.subscribe(
+        disposables.add(nextButtonObservable.subscribe(
             {
                 // Every click sends the same action name, so repeated taps dispatch it repeatedly.
                 viewModel.dispatchAction("didSelectNext")
             },
             NextButtonErrorLogger
-        )
+        ))
         disposable = disposables
     }
 
