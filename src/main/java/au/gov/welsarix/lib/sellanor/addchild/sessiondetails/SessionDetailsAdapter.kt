@@ -48,7 +48,7 @@ class SessionDetailsAdapter(
     ) {
         // The callback runs on whatever thread the data observable emits on, but RecyclerView must
         // be notified on the main thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             notifyDataSetChanged()
         }
     }
@@ -327,7 +327,7 @@ class SessionDetailsAdapter(
             val d = CompositeDisposable()
 
             d.add(
-                dataObservable.subscribe({
+                dataObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     setWeek1Items(it.first)
                     setWeek2Items(it.second)
                     setCasualItems(it.third)
