@@ -22,7 +22,7 @@ class ChildItemViewModel(
 
     fun onClicked() {
         val services = Services.current
-        services.eventBus().post(ChildSelected("42", name))
+        services.eventBus().post(ChildSelected(index.toString(), name))
         // Passes the row's position in the JS children array as the action's argument.
         services.jsEngine().dispatchAction("dhs-ccs-attendance", onTappedMethod, index)
     }
