@@ -45,7 +45,7 @@ class ReceiptViewModel : BaseObservable() {
     val number
         get() = receiptData?.get("number") as? String ?: ""
 
-    // Bullet list of the reasons; a line break goes before every entry that differs from the first one.
+    // Bullet list of the reasons; a line break goes before every entry after the first one.
     @get:Bindable
     val reasons: String
         get() {
@@ -53,8 +53,8 @@ class ReceiptViewModel : BaseObservable() {
             val list = receiptData?.get("reasons") as? ArrayList<String>
             var text = ""
             if (list != null) {
-                for (reason in list) {
-                    if (reason != list.first()) {
+                for ((index, reason) in list.withIndex()) {
+                    if (index != 0) {
                         text += "\n"
                     }
                     text += "•   $reason"
