@@ -12,6 +12,11 @@ import kotlinx.coroutines.launch
 
 internal class SummaryPageViewModel : BaseObservable() {
     var adapter: SummaryAdapter? = null
+        set(value) {
+            field = value
+            // Summaries that arrived before an adapter was set are applied to it now.
+            if (value != null) jsSummaries?.let { jsSummaries = it }
+        }
 
     @Bindable var haveSummaries: Boolean = false
         set(value) {
@@ -22,12 +27,13 @@ internal class SummaryPageViewModel : BaseObservable() {
     @JsBinding(context = "dhs-ccs-attendance", spec = "attendanceSummary.weeklySummary")
     var jsSummaries: ArrayList<Any>? = null
         set(value) {
+            field = value
             // The adapter is updated on the main thread.
             value?.let {
                 val dispatcher = Dispatchers.Main
 
                 // Runs later on the main thread. If adapter is still null at that point, these
-                // items are dropped and are not reapplied when an adapter is set.
+                // items are applied when an adapter is set.
                 GlobalScope.launch(dispatcher) {
                     this@SummaryPageViewModel.adapter?.let {
                         val summaryItems = ArrayList<SummaryItemViewModel>(value.size)
