@@ -66,6 +66,7 @@ internal class CcsDashboardViewObservable : BaseObservable() {
         if (value == state) return
 
         state = value
+        jsProgressVisible?.let { _progressVisible.postValue(it && state != State.INITIALISING) }
         EventBusHolder.getInstance().eventBus.post(TransitionToViewEvent(value))
     }
 }
