@@ -182,6 +182,9 @@ class ChildDetailsViewObservable(
             // Unlike the other map setters, null is stored here, which clears the subsidy values
             // so their getters fall back to "".
             subsidyButton = value
+            notifyPropertyChanged(BindingIds.subsidyLabel)
+            notifyPropertyChanged(BindingIds.subsidyAmount)
+            notifyPropertyChanged(BindingIds.subsidyWeek)
         }
 
 
@@ -202,6 +205,8 @@ class ChildDetailsViewObservable(
             attendanceButton.hidden = value["hidden"] as Boolean
             attendanceButton.label = value["label"] as String
             attendanceButton.onTappedMethod = value["onTapped"] as String
+            notifyPropertyChanged(BindingIds.attendanceHidden)
+            notifyPropertyChanged(BindingIds.attendanceLabel)
         }
 
     @JsBinding(context = "dhs-ccs-dashboard", spec = "childDetails.schoolingDetails")
@@ -212,6 +217,9 @@ class ChildDetailsViewObservable(
             schoolingDetailsButton.label = value["label"] as String
             schoolingDetailsButton.sublabel = value["subLabel"] as String
             schoolingDetailsButton.onTappedMethod = value["onTapped"] as String
+            notifyPropertyChanged(BindingIds.schoolingDetailsHidden)
+            notifyPropertyChanged(BindingIds.schoolingDetailsLabel)
+            notifyPropertyChanged(BindingIds.schoolingDetailsSubLabel)
         }
 
     private var subsidyButton: Map<String, Any>?= null
