@@ -279,8 +279,9 @@ class SummaryViewObservable(private val lifecycleOwner: LifecycleOwner) : BaseOb
         }
 
         // The adapter must be updated on the main thread
+        val snapshot = items.toMutableList()
         GlobalScope.launch(Dispatchers.Main) {
-            adapter.setData(items)
+            adapter.setData(snapshot)
         }
     }
 
