@@ -3,6 +3,7 @@ package au.gov.welsarix.lib.sellanor.enrolment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -128,7 +129,11 @@ class CcsEnrolmentActivity: CustomActivity() {
     }
 
     fun sendEmail() {
-        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + emailAddress)))
+        try {
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + emailAddress)))
+        } catch (e: ActivityNotFoundException) {
+            Logger.tag("CcsEnrolmentAct").error("No app available to send email")
+        }
     }
 
     suspend fun setupJavaScript() {
@@ -207,6 +212,7 @@ class CcsEnrolmentActivity: CustomActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        phoneNumber = savedInstanceState?.getString("phoneNumber") ?: phoneNumber
         val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, LayoutIds.activity_ccs_enrolment)
         // The lifecycle owner is needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this

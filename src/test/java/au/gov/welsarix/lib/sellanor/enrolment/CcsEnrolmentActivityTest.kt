@@ -1,5 +1,7 @@
 package au.gov.welsarix.lib.sellanor.enrolment
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import app.common.core.lib.base.events.EventBusHolder
@@ -8,6 +10,7 @@ import app.shared.core.module.res.NavigationIds
 import au.gov.welsarix.centrelinkexpressplus.R
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig
 import au.gov.welsarix.jscore.model.Session
+import au.gov.welsarix.lib.sellanor.enrolment.events.CallPhoneNumberEvent
 import au.gov.welsarix.lib.sellanor.enrolment.viewmodels.CcsEnrolmentViewModel
 import au.gov.welsarix.widget.NavigationPager
 import org.junit.After
@@ -55,6 +58,22 @@ class CcsEnrolmentActivityTest {
         idle()
 
         assertTrue(activity.isFinishing)
+    }
+
+    /** A call asked for before the screen is recreated dials that number once the permission is given. */
+    @Test
+    fun aCallPermittedAfterTheScreenIsRecreatedDialsTheNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val intent = CcsEnrolmentActivity.createIntent(app, session, "crn-1")
+        controller = Robolectric.buildActivity(CcsEnrolmentActivity::class.java, intent).setup()
+        controller!!.get().onEvent(CallPhoneNumberEvent("02 1234 5678"))
+
+        val activity = controller!!.recreate().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        activity.onRequestPermissionsResult(100, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        assertEquals("tel:0212345678", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     /** Done shows on the enrolment summary only when the script asks; the reason screen always has it. */
