@@ -65,4 +65,16 @@ class EnrolmentSummaryRulesTest {
         model.jsShowDeclaration = true
         assertEquals(2, declarations.size)
     }
+
+    /** The script sends the declaration and asks for it in one update. */
+    @Test
+    fun aDeclarationSentWithItsShowIsAskedFor() {
+        EventBusHolder.getInstance().eventBus.register(this)
+        val model = EnrolmentSummaryViewModel()
+
+        model.jsDeclaration = mapOf("html" to "<p>I declare</p>", "acceptAction" to "didAccept", "cancelAction" to "didCancel")
+        model.jsShowDeclaration = true
+        idle()
+        assertEquals(1, declarations.size)
+    }
 }

@@ -302,9 +302,9 @@ class EnrolmentSummaryViewModel : BaseObservable() {
     var jsDeclaration: Map<String, String>? = null
         set(value) {
             value ?: return
-            GlobalScope.launch(Dispatchers.Main) {
-                declaration = value
-            }
+            // Stored without switching to the main thread, so a showDeclaration that follows in
+            // the same update already finds it.
+            declaration = value
         }
 
     @JsBinding(context = "dhs-ccs-enrolment", spec = "showDeclaration")
