@@ -60,8 +60,8 @@ class ReasonViewModel : BaseObservable() {
                 return
             }
 
-            // If showDeclaration turns true before this launched assignment runs, no event is
-            // posted for that change.
+            // showDeclaration also reads this on the main thread, so an earlier assignment is seen
+            // there.
             GlobalScope.launch(Dispatchers.Main) {
                 declaration = value
             }
@@ -82,10 +82,12 @@ class ReasonViewModel : BaseObservable() {
             field = value
 
             if (value == true) {
-                // The local copy allows a smart cast of the mutable property.
-                val declaration = declaration
-                if (declaration != null) {
-                    AppServices.bus().post(ShowDeclarationEvent(declaration))
+                GlobalScope.launch(Dispatchers.Main) {
+                    // The local copy allows a smart cast of the mutable property.
+                    val declaration = declaration
+                    if (declaration != null) {
+                        AppServices.bus().post(ShowDeclarationEvent(declaration))
+                    }
                 }
             }
         }
