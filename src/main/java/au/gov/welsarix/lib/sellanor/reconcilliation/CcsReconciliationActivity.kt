@@ -203,8 +203,12 @@ class CcsReconciliationActivity : BaseActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         Logger.tag("CcsReconciliationActivity").log("onRestoreInstanceState : ${savedInstanceState.getInt(KEY_NAVCONTROLLER_ID)}")
         // This runs after onCreate has set navController through setupToolbar. It re-navigates to
-        // the destination id stored by onSaveInstanceState.
-        navController.navigate(savedInstanceState.getInt(KEY_NAVCONTROLLER_ID))
+        // the destination id stored by onSaveInstanceState, unless the key is absent or that
+        // destination is already current.
+        val savedId = savedInstanceState.getInt(KEY_NAVCONTROLLER_ID)
+        if (savedInstanceState.containsKey(KEY_NAVCONTROLLER_ID) && navController.currentDestination?.id != savedId) {
+            navController.navigate(savedId)
+        }
         super.onRestoreInstanceState(savedInstanceState)
     }
 
