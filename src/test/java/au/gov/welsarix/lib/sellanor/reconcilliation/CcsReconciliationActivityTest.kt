@@ -67,6 +67,23 @@ class CcsReconciliationActivityTest {
         assertEquals(View.VISIBLE, loadingOverlay(activity).visibility)
     }
 
+    /** Loading that began in the initial state shows the overlay once the flow moves on. */
+    @Test
+    fun loadingFromTheInitialStateShowsTheOverlayOnTheNextState() {
+        val activity = start().get()
+        val stateViewModel = activity.javaClass.getDeclaredField("stateViewModel")
+            .apply { isAccessible = true }.get(activity) as CcsStateViewModel
+
+        stateViewModel.jsState = "INITIALISING"
+        idle()
+        stateViewModel.jsIsLoading = true
+        Thread.sleep(300)
+        idle()
+        stateViewModel.jsState = "BALANCE_DETAIL"
+        idle()
+        assertEquals(View.VISIBLE, loadingOverlay(activity).visibility)
+    }
+
     @Test
     fun backOnTheLandingScreenLeavesPaymentBalancing() {
         val activity = start().get()

@@ -68,6 +68,7 @@ class CcsStateViewModel : BaseObservable() {
     private fun setState(value: State?) {
         if (value != null && value != state) {
             state = value
+            notifyPropertyChanged(BR.loading)
             TransitionToViewEvent(value).post()
         }
     }
