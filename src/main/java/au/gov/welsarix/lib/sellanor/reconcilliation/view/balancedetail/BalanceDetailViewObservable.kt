@@ -121,7 +121,7 @@ class BalanceDetailViewObservable(
         data?.let {
             val hidden = it[HIDDEN] as Boolean
 
-            // When the outcome is hidden nothing is built or cleared.
+            // When the outcome is hidden nothing is built and the earlier item is cleared.
             if(!hidden) {
                 val outcomeAmount = it[OUTCOME_AMOUNT] as Map<String, Any>
                 val value = outcomeAmount[VALUE] as String
@@ -154,6 +154,8 @@ class BalanceDetailViewObservable(
                                     value = value
                             )
                 }
+            } else {
+                outcomeAmountItemView = null
             }
         }
     }
