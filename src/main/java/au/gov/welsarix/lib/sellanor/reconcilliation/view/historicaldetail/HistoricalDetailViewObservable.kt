@@ -58,6 +58,7 @@ class HistoricalDetailViewObservable(jsEngineViewModel: JsEngineViewModel) :
             "historicalCloseButton" to "currentViewModel.historicalCloseButton"
         ), callback = {
             it?.let { values ->
+                itemViews.clear()
                 initDateTitle(values["historicalDateTitle"]?.asString())
                 initHistoricalBalancedOn(values["historicalBalancedOn"]?.asMap())
                 initHistoricalAssessmentText(values["historicalAssessmentText"]?.asMap())
