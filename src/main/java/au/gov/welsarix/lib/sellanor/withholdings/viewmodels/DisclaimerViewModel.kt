@@ -53,6 +53,7 @@ class DisclaimerViewModel : BaseObservable() {
                 }
 
                 notifyPropertyChanged(BR.content)
+                notifyPropertyChanged(BR.description)
             }
         }
 
