@@ -191,6 +191,11 @@ class UpdateTortaRexActivity : BaseActivity() {
         return null
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     /**
      * This method gets the current session from the arguments from our [Intent]. If the session
      * is not set, then a [RuntimeException] is thrown.
