@@ -333,6 +333,29 @@ class UpdateTortaRexFlowTest {
         assertEquals(line.width, line.getChildAt(1).right)
     }
 
+    @Test
+    fun theCareSummaryShowsEachCardOnceAfterBackFromTheReview() {
+        val activity = openFlow()
+        rows(waitForScreen(activity, "DashboardFragment").findViewById(R.id.ucd_recycler_view), 4)[1].performClick()
+        answer(waitForScreen(activity, "PersonalCareFragment"), R.id.ucd_personal_care_options, "Yes")
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "No")
+        answer(waitForScreen(activity, "SharedCarerFragment"), R.id.ucd_shared_carer_question_options, "No")
+        chooseDays(waitForScreen(activity, "DaysPerWeekFragment"), "7")
+        tapWhenShown(waitForScreen(activity, "CategoriesOfCareFragment").findViewById(R.id.ucd_next_button))
+        for ((name, hours) in listOf("MobilityFragment" to "2", "PersonalHygieneFragment" to "", "EatingDrinkingFragment" to "",
+                "CommunicationFragment" to "", "TreatmentFragment" to "", "SafetyBehaviourFragment" to "")) {
+            enterHours(waitForScreen(activity, name), hours)
+        }
+        val summary = waitForScreen(activity, "CareSummaryFragment").findViewById<RecyclerView>(R.id.recyclerView)
+        rows(summary, 16).filterIsInstance<Button>().first { it.text == "Next" }.performClick()
+        waitForScreen(activity, "ReviewSubmitFragment")
+        activity.onBackPressed()
+        // The total, the six categories (each with its divider) and the two buttons, once each.
+        val list = waitForScreen(activity, "CareSummaryFragment").findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("2", total(rows(list, 16)))
+        assertEquals(16, list.adapter!!.itemCount)
+    }
+
     /** The flow's view model alone, told of the script's states as the activity tells it. */
     private fun startFlow() {
         val remoteConfig = RemoteConfig("{}")

@@ -19,10 +19,15 @@ import au.gov.welsarix.widget.adapters.DhsRecyclerViewAdapter
 class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewModel) : AbstractBaseObservable(jsViewModel) {
 
     /**
-     * Cards are appended in the order the observed callbacks run, and nothing in this class ever
-     * removes them.
+     * Cards are rebuilt from the sections below, in section order, whenever a section is replaced.
      */
     private val itemViews = mutableListOf<CardListElement>()
+    private val sections = linkedMapOf<String, List<CardListElement>>(
+        SECTION_SUMMARY to emptyList(),
+        SECTION_ACTIVITIES to emptyList(),
+        SECTION_NEXT to emptyList(),
+        SECTION_CANCEL to emptyList(),
+    )
     val adapter: DhsRecyclerViewAdapter = DhsRecyclerViewAdapter()
 
     init {
@@ -60,9 +65,14 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
                     itemSpacing = ItemSpacing(bottom = 16),
                 )
 
-            itemViews.add(summaryCard)
-            itemViews.add(DividerElement())
+            setSection(SECTION_SUMMARY, listOf(summaryCard, DividerElement()))
         }
+    }
+
+    private fun setSection(key: String, items: List<CardListElement>) {
+        sections[key] = items
+        itemViews.clear()
+        sections.values.forEach { itemViews.addAll(it) }
     }
 
     private fun initPersonalCareActivities(values: Map<String, Any>?) {
@@ -70,6 +80,7 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
             // This is an unchecked cast; each entry's values are only type-checked when they are
             // read below.
             val elements = values[ELEMENTS] as List<Map<String, Any>>
+            val activityItems = mutableListOf<CardListElement>()
 
             elements.forEach { map ->
                 ActivityCardData.let {
@@ -79,19 +90,21 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
                         primaryText = map[LABEL] as String,
                         secondaryText = map[SUB_LABEL] as String,
                     ) { dispatchAction(map[ON_TAPPED] as String) }.let { data ->
-                        itemViews.add(data)
-                        itemViews.add(DividerElement())
+                        activityItems.add(data)
+                        activityItems.add(DividerElement())
                     }
                 }
             }
+            setSection(SECTION_ACTIVITIES, activityItems)
         }
     }
 
     private fun initNextButton(values: Map<String, Any>?) {
         if (values != null) {
             values.let { data ->
-                itemViews.add(
-                    PrimaryButtonElement(data) { dispatchAction(it) },
+                setSection(
+                    SECTION_NEXT,
+                    listOf(PrimaryButtonElement(data) { dispatchAction(it) }),
                 )
             }
         }
@@ -100,8 +113,9 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
     private fun initCancelButton(values: Map<String, Any>?) {
         values?.let { map ->
 
-            itemViews.add(
-                SecondaryButtonElement(map) { dispatchAction(it) },
+            setSection(
+                SECTION_CANCEL,
+                listOf(SecondaryButtonElement(map) { dispatchAction(it) }),
             )
 
             // Only the cancel handler pushes the list to the adapter. Cards added after its last
@@ -122,5 +136,9 @@ class CareSummaryViewObservable(val context: Context, jsViewModel: JsEngineViewM
         private const val ELEMENTS = "elements"
         private const val SUB_LABEL = "sublabel"
         private const val ON_TAPPED = "onTapped"
+        private const val SECTION_SUMMARY = "summary"
+        private const val SECTION_ACTIVITIES = "activities"
+        private const val SECTION_NEXT = "next"
+        private const val SECTION_CANCEL = "cancel"
     }
 }
