@@ -51,8 +51,8 @@ internal class DashboardViewObservable(private val context: Context,
 
     private var helpText: String = ""
     override fun getObservableIds(): List<String> = listOf(
-                viewModel.observe("dashboardVM.careeCards") { careeCards: List<Map<String, Any?>>? -> initCarerCards(careeCards) },
-                viewModel.observe("dashboardVM.helpText") { helpText: String? -> initHelpText(helpText) }
+                viewModel.observe("dashboardVM.careeCards") { careeCards: List<Map<String, Any?>>? -> initCarerCards(careeCards); updateView() },
+                viewModel.observe("dashboardVM.helpText") { helpText: String? -> initHelpText(helpText); updateView() }
                 )
 
     /**
@@ -100,7 +100,7 @@ internal class DashboardViewObservable(private val context: Context,
     }
 
     /**
-     * Observers only store data. Nothing reaches the adapter until this method runs. The list is
+     * Observers store data and then call this method. Nothing reaches the adapter until it runs. The list is
      * rebuilt with the warning header first, then the cards, then the help text last.
      */
     fun updateView() {
