@@ -356,6 +356,34 @@ class UpdateTortaRexFlowTest {
         assertEquals(16, list.adapter!!.itemCount)
     }
 
+    @Test
+    fun theReviewShowsEachAnswerOnceAfterBackFromTheDeclaration() {
+        val activity = openFlow()
+        rows(waitForScreen(activity, "DashboardFragment").findViewById(R.id.ucd_recycler_view), 4)[1].performClick()
+        answer(waitForScreen(activity, "PersonalCareFragment"), R.id.ucd_personal_care_options, "Yes")
+        answer(waitForScreen(activity, "ReceiveWagesFragment"), R.id.ucd_receive_wages_options, "Yes")
+        val review = waitForScreen(activity, "ReviewSubmitFragment").findViewById<RecyclerView>(R.id.ucd_review_recycler_view)
+        val shown = rows(review, 4).size
+        rows(review, 4).filterIsInstance<Button>().first { it.text == "Continue" }.performClick()
+        waitForScreen(activity, "DeclarationFragment")
+        activity.onBackPressed()
+        val list = waitForScreen(activity, "ReviewSubmitFragment").findViewById<RecyclerView>(R.id.ucd_review_recycler_view)
+        rows(list, shown)
+        assertEquals(shown, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun helpFromAStepWithTopicsDoesNotSayItHasNone() {
+        val activity = openFlow()
+        rows(waitForScreen(activity, "DashboardFragment").findViewById(R.id.ucd_recycler_view), 4)[1].performClick()
+        answer(waitForScreen(activity, "PersonalCareFragment"), R.id.ucd_personal_care_options, "Yes")
+        waitForScreen(activity, "ReceiveWagesFragment")
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.ucd_help_menu_item))
+        val help = waitForScreen(activity, "HelpInfoFragment")
+        assertEquals(1, help.findViewById<RecyclerView>(R.id.rv_this_page_help_items).adapter!!.itemCount)
+        assertEquals(View.GONE, help.findViewById<View>(R.id.tv_no_page_items).visibility)
+    }
+
     /** The flow's view model alone, told of the script's states as the activity tells it. */
     private fun startFlow() {
         val remoteConfig = RemoteConfig("{}")

@@ -103,7 +103,7 @@ class HelpInfoFragment : BaseBindingFragment() {
         }
 
       // Keep the toggle, just hide the label for these screens
-      if (resetSelector) {
+      if (resetSelector || someHelp) {
         pageTopics.hide()
       } else {
         pageTopics.show()
@@ -111,6 +111,8 @@ class HelpInfoFragment : BaseBindingFragment() {
 
       // Opens on "this page" when it has topics, and falls back to all topics when it has none.
       observable.selector.isSelected = someHelp
+    } else {
+      observable.selector.isSelected = false
     }
 
     val helpSearchView = view.findViewById<SearchView>(R.id.sv_topicSearch)
