@@ -92,6 +92,8 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel): Abstract
     }
 
     private fun initReviewItems(value: List<Map<String, Any>>?) {
+        // The review items are the first rows in the list, so a new emission starts the rows afresh.
+        itemViews.clear()
         value?.forEach {
             itemViews.add(ReviewItem(it[LABEL] as String, it[VALUE] as String))
         }
