@@ -27,10 +27,10 @@ class BulletPointAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     }
 
     fun updateBullets(bulletPoints: List<String>) {
-        this.bulletPoints = bulletPoints
-        // notifyDataSetChanged must run on the main thread, so the refresh is posted there and the
-        // list can be swapped from any thread.
+        // notifyDataSetChanged must run on the main thread, so the list swap and the refresh are posted
+        // there together and updateBullets can be called from any thread.
         GlobalScope.launch(Dispatchers.Main) {
+            this@BulletPointAdapter.bulletPoints = bulletPoints
             notifyDataSetChanged()
         }
     }
