@@ -33,15 +33,17 @@ class ClientAdapter : RecyclerView.Adapter<BindingViewHolder>() {
      * "dhs-update-contact-address".
      */
     fun updateClients(newClients: Collection<Map<String, Any>>) {
-        clients.clear()
+        val updated = ArrayList<QuickSelectModel>()
         newClients.forEach { map ->
-            clients.add(QuickSelectModel().apply { bind(map, { jsMethod: String, newValue: Map<String, Any?> ->
+            updated.add(QuickSelectModel().apply { bind(map, { jsMethod: String, newValue: Map<String, Any?> ->
                 JsBridge.getEngine().dispatchAction("dhs-update-contact-address", jsMethod, newValue)
             })})
         }
-        // notifyDataSetChanged is posted to the main thread because RecyclerView must be notified
-        // there.
+        // The list swap and notifyDataSetChanged are posted to the main thread because RecyclerView
+        // must be notified there.
         GlobalScope.launch(Dispatchers.Main) {
+            clients.clear()
+            clients.addAll(updated)
             notifyDataSetChanged()
         }
     }
