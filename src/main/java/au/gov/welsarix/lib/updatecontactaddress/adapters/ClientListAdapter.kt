@@ -38,10 +38,11 @@ class ClientListAdapter : RecyclerView.Adapter<BindingViewHolder>() {
      * show here. Duplicates are kept.
      */
     fun updateClients(newClients: List<Pair<String, String>>) {
-        clientPairs.clear()
-        clientPairs.addAll(newClients)
+        val copiedClients = ArrayList(newClients)
         // Posted to the main thread, where RecyclerView must be notified.
         GlobalScope.launch(Dispatchers.Main) {
+            clientPairs.clear()
+            clientPairs.addAll(copiedClients)
             notifyDataSetChanged()
         }
     }
