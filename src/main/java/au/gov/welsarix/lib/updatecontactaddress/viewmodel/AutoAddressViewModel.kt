@@ -155,7 +155,7 @@ class AutoAddressViewModel(val context: Context)
 
     @get:Bindable
     val fullAddressErrorMessage: String
-        get() = fullAddress?.get("error") as String
+        get() = fullAddress?.get("error") as String? ?: ""
 
     @get:Bindable
     val fullAddressLabel: String
