@@ -25,6 +25,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 import tracking.AnalyticsAction;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -49,7 +50,7 @@ public class DhsCommonJsInterface
      * Holds one sleeper per scriptId so onStopCountdown can interrupt it. The entry is removed
      * when the countdown task finishes, not when it is stopped.
      */
-    private final Map<String, CountdownSleeper2> countdownSleeperMap = new HashMap<>();
+    private final Map<String, CountdownSleeper2> countdownSleeperMap = Collections.synchronizedMap(new HashMap<>());
     private final Map<String, String> remoteConfigData;
 
     public DhsCommonJsInterface(Context context, DhsScriptExtensions scriptExtensions, RemoteConfig remoteConfig)
@@ -100,7 +101,6 @@ public class DhsCommonJsInterface
             Logger.tag(TAG).debug("countdown task successfully waited for %1$d ms", duration);
         }
         scriptExtensions.didCompleteCountdown(scriptId);
-        countdownSleeperMap.remove(scriptId);
         return null;
     }
 
@@ -196,7 +196,7 @@ public class DhsCommonJsInterface
     public static class CountdownSleeper2 implements Callable<Void>
     {
         public final long duration;
-        public Thread sleepingThread;
+        public volatile Thread sleepingThread;
 
         public CountdownSleeper2(long duration)
         {
@@ -246,7 +246,17 @@ public class DhsCommonJsInterface
         // A second countdown with the same scriptId replaces this entry, so onStopCountdown can no
         // longer reach the first sleeper.
         countdownSleeperMap.put(scriptId, sleeper);
-        Task.callInBackground(sleeper).continueWith(t -> onCountdownFinished(duration, scriptId, t));
+        Task.callInBackground(sleeper).continueWith(t -> {
+            Void result = onCountdownFinished(duration, scriptId, t);
+            synchronized (countdownSleeperMap)
+            {
+                if (countdownSleeperMap.get(scriptId) == sleeper)
+                {
+                    countdownSleeperMap.remove(scriptId);
+                }
+            }
+            return result;
+        });
     }
 
     // post a sticky history event describing the completed transaction
@@ -304,8 +314,8 @@ public class DhsCommonJsInterface
     }
 
     /**
-     * Interrupts the sleeper but leaves its map entry. onCountdownFinished removes it and calls
-     * didCompleteCountdown.
+     * Interrupts the sleeper but leaves its map entry. The countdown continuation removes it and
+     * onCountdownFinished calls didCompleteCountdown.
      */
     public void onStopCountdown(String scriptId)
     {
