@@ -241,7 +241,7 @@ class TortaRenActivity : CustomActivity() {
 
     fun onEvent(event: TitleChangeEvent) {
         Logger.tag(TAG).log("onEvent(TitleChangeEvent(${event.title})")
-        globalObservable.setTitle(event.title)
+        if (this::globalObservable.isInitialized) globalObservable.setTitle(event.title)
     }
 
     fun onEvent(event: ProgressChangeEvent) {
@@ -252,7 +252,7 @@ class TortaRenActivity : CustomActivity() {
         }
 
         // This runs straight away on the calling thread, not inside the launched block.
-        globalObservable.setProgress(event.progress)
+        if (this::globalObservable.isInitialized) globalObservable.setProgress(event.progress)
     }
 
 
