@@ -63,9 +63,10 @@ class RemoteSearchAdapterStudyDetail(lifecycleOwner: LifecycleOwner, private val
             // Each delivered list replaces the previous one completely, with every item in a fresh
             // wrapper.
             visibleItems.addAll(list.map { ItemWrapper(it) })
-            if (visibleItems.isEmpty())
+            if (visibleItems.isEmpty()) {
                 setState(SearchViewState.EMPTY)
-            else {
+                notifyDataSetChanged()
+            } else {
                 setState(SearchViewState.DISPLAY)
                 notifyDataSetChanged()
             }

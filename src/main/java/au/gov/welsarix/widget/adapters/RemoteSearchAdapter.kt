@@ -83,9 +83,11 @@ class RemoteSearchAdapter(
                 )
             )
         }
-        // An empty list emits EMPTY. A non-empty list emits DISPLAY and then refreshes the rows.
+        // An empty list emits EMPTY and clears the rows. A non-empty list emits DISPLAY and then
+        // refreshes the rows.
         if(visibleItems.isEmpty()) {
             stateSubject.onNext(ItemListState.EMPTY)
+            notifyDataSetChanged()
         } else {
             stateSubject.onNext(ItemListState.DISPLAY)
             GlobalScope.launch(Dispatchers.Main) {
