@@ -22,7 +22,7 @@ class SelectStudyPeriodsAdapter: RecyclerView.Adapter<BindingViewHolder>() {
     private val items: MutableList<StudyPeriod> = mutableListOf()
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
