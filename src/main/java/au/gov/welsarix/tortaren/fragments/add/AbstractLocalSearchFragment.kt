@@ -55,6 +55,11 @@ abstract class AbstractLocalSearchFragment : AbstractSearchFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
