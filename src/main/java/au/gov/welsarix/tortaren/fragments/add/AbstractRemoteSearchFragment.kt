@@ -106,6 +106,11 @@ open class AbstractRemoteSearchFragment : AbstractSearchFragment() {
   /**
    * Ends every subscription added in onCreateView.
    */
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     disposables.dispose()
