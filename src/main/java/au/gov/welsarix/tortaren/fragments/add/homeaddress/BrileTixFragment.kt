@@ -25,8 +25,8 @@ class BrileTixFragment : AbstractRemoteSearchFragment() {
     private lateinit var searchEditText: EditText
     private lateinit var viewObservable: BrileTixViewObservable
     /**
-     * Disposed only in onDestroy, so subscriptions added by each onCreateView last until the
-     * fragment itself is destroyed. Once disposed, anything added is disposed at once.
+     * Cleared in onDestroyView, so subscriptions added by each onCreateView last only as long as
+     * that view. Disposed in onDestroy; once disposed, anything added is disposed at once.
      */
     private val disposables = CompositeDisposable()
     /**
@@ -95,6 +95,11 @@ class BrileTixFragment : AbstractRemoteSearchFragment() {
             }
         )
         return rootView
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
