@@ -48,7 +48,9 @@ import au.gov.welsarix.tortaren.fragments.summary.PreviousCoursesFragment
 import au.gov.welsarix.tortaren.fragments.summary.SummaryFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.greenrobot.event.EventBus
+import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -250,6 +252,21 @@ class TortaRenFlowTest {
         // The map opens at the postcode; the customer moves the pin and confirms it.
         waitForScreen<GoogleMapFragment>(State.HOME_ADDRESS_FIND_ON_MAP)
         waitFor("the pin at the postcode") { shown("-41.4332") != null }
+        // Coordinates typed in the open sheet move the pin, and the fields stay on screen.
+        val map = screen()!!.requireView()
+        val sheet = BottomSheetBehavior.from(map.findViewById<View>(R.id.cl_bottom_sheet))
+        fun settle(state: Int) {
+            sheet.state = state
+            waitFor("the sheet to settle") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet.state == state }
+        }
+        settle(BottomSheetBehavior.STATE_EXPANDED)
+        // The fields' own debounced echo of the postcode pin goes first.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        map.findViewById<EditText>(R.id.tiet_latitude).setText("-41.45")
+        waitFor("the typed pin") { map.findViewById<TextView>(R.id.tv_read_only_latitude).text.toString() == "-41.45" }
+        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.ll_lat_long_editable).visibility)
+        settle(BottomSheetBehavior.STATE_COLLAPSED)
         screen()!!.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()
             .getMapAsync { it.click(LatLng(-41.44, 147.15)) }
         waitFor("the pin moved") { shown("-41.44") != null && shown("147.15") != null }

@@ -95,6 +95,8 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
 
     private val disposables = CompositeDisposable()
 
+    private val viewDisposables = CompositeDisposable()
+
     companion object {
         // The initial camera target, used at zoom 5 when the map fragment is created.
         val defaultLatLng =
@@ -164,7 +166,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         latitudeEditText = view.findViewById(R.id.tiet_latitude)
         longitudeEditText = view.findViewById(R.id.tiet_longitude)
 
-        disposables.add(RxTextView.textChangeEvents(latitudeEditText)
+        viewDisposables.add(RxTextView.textChangeEvents(latitudeEditText)
                            .distinctUntilChanged()
                            .debounce(150, TimeUnit.MILLISECONDS)
                            .subscribe(Consumer {
@@ -173,7 +175,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                                   latitudeSubject.onNext(it.view().text.toString().trim())
                               })
                       )
-        disposables.add(RxTextView.textChangeEvents(longitudeEditText)
+        viewDisposables.add(RxTextView.textChangeEvents(longitudeEditText)
                            .distinctUntilChanged()
                            .debounce(150, TimeUnit.MILLISECONDS)
                            .subscribe(Consumer {
@@ -181,7 +183,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                               })
                       )
         // Only the Done action on the longitude field closes the keyboard and collapses the sheet.
-        disposables.add(RxTextView.editorActions(longitudeEditText, ImeDonePredicate)
+        viewDisposables.add(RxTextView.editorActions(longitudeEditText, ImeDonePredicate)
                            .observeOn(AndroidSchedulers.mainThread())
                            .subscribe(Consumer {
                                   ScreenUtils.getInstance()
@@ -189,7 +191,7 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                                   bottomSheetBehaviour.state = STATE_COLLAPSED
                               })
                       )
-        disposables.add(viewObservable.invalidInputs
+        viewDisposables.add(viewObservable.invalidInputs
                            .distinctUntilChanged()
                            .observeOn(AndroidSchedulers.mainThread())
                            .subscribe(Consumer {
@@ -407,7 +409,9 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
                 longitudeEditText.setSelection(longitudeAsString.length)
             }
             instructionsTextView.text = instructionsTextView.context.getText(R.string.map_instructions_pin_placed)
-            showReadOnlyPanel()
+            if (bottomSheetBehaviour.state != STATE_EXPANDED) {
+                showReadOnlyPanel()
+            }
         }
     }
 
@@ -434,6 +438,11 @@ class GoogleMapFragment : AbstractTortaRenFragment(),
         } else {
             true
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDisposables.clear()
     }
 
     override fun onDestroy() {
