@@ -22,7 +22,7 @@ abstract class AbstractAacViewObservable(protected val aacViewModel: AddressAcco
     AbstractAacBaseObservable(aacViewModel), JsObservable {
 
     /**
-     * Observed on create and unobserved together with the title on destroy.
+     * Observed on create and unobserved on destroy.
      */
     abstract val initialObservedProperties: List<String>
 
@@ -53,9 +53,6 @@ abstract class AbstractAacViewObservable(protected val aacViewModel: AddressAcco
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     protected open fun onCreate() {
         observedProperties.addAll(initialObservedProperties)
-        // This title observation lasts until destroy. Pause and resume handle a separate one kept
-        // in titleObservation.
-        observedProperties.add(observeTitle())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

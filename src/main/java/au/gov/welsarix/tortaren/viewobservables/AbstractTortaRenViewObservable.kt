@@ -213,8 +213,6 @@ abstract class AbstractTortaRenViewObservable(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     open fun onCreate() {
         observedProperties.addAll(getInitialObservables())
-        observedProperties.add(observeTitle())
-        observedProperties.add(observeProgress())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
