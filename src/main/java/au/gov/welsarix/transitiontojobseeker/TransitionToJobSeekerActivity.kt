@@ -96,6 +96,11 @@ class TransitionToJobSeekerActivity : CustomActivity() {
         setNavController(toolbar!!)
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     private fun setNavController(toolbar: Toolbar) {
         navController = findNavController(R.id.nav_host_fragment)
         // With no top-level destinations, the Up arrow shows on every screen, including the start
