@@ -31,9 +31,9 @@ class NoFurtherAssistanceViewObservable(
                 markdownObservable.update(context, text)
             },
             viewObserve<Map<String, Any>?>("noFurtherAssistance.infoBox") {
-                // Requires a String under "value". A null map or a missing entry makes this cast
-                // throw.
-                val text: String = it?.get("value") as String
+                // Reads the String under "value". A null map or a missing entry gives an empty
+                // message.
+                val text: String = it?.get("value") as? String ?: ""
                 infoBox = DatePickerModel(
                     title = ContextUtils.getColor(
                         context,

@@ -33,8 +33,8 @@ class PaymentFinderViewObservable internal constructor(
     private fun updateMessage(value: Map<String, Any>?) {
         // A null map keeps the previous message instead of clearing it.
         if (value != null) {
-            // A missing or non-string "value" entry makes this cast throw.
-            val messageValue = value["value"] as String
+            // A missing or non-string "value" entry gives an empty message.
+            val messageValue = value["value"] as? String ?: ""
             val markDownMessage = DhsMarkdown.toMarkdown(context, messageValue)
             // Text uses the primary colour resolved from the context at the time the update
             // arrives.
