@@ -27,9 +27,10 @@ class SelectionState : BaseObservable() {
     fun configure(field: Map<String, Any>, listener: (String, Boolean) -> Unit) {
         trueLabel = field["trueLabel"]?.toString() ?: ""
         falseLabel = field["falseLabel"]?.toString() ?: ""
+        onChanged = null
+        isSelected = field["value"].toString().toBoolean()
         onChanged = field["onChanged"] as? String
         this.listener = listener
-        isSelected = field["value"].toString().toBoolean()
         notifyChange()
     }
 }
