@@ -42,7 +42,9 @@ class UpdateEmploymentIncomeGlobalObservable(viewModel: UpdateEmploymentIncomeVi
             newIsLoading?.let {
                 Logger.withTag(TAG).log("isLoading = $it")
                 // Loading stays false while initialising, even if the script reports true.
-                mutableLoading.postValue(it && state.value != State.InitialisingState)
+                GlobalScope.launch(Dispatchers.Main) {
+                    mutableLoading.value = it && state.value != State.InitialisingState
+                }
             }
         },
         globalObserve("helpText") { newHelpText: String? ->
