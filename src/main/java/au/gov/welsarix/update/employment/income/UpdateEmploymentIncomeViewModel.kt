@@ -21,6 +21,7 @@ import io.reactivex.subjects.Subject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.json.JSONArray
@@ -90,13 +91,16 @@ class UpdateEmploymentIncomeViewModel(
     override fun onCleared() {
         // Engine observers are released before the base class tears down.
         unobserve(*observedKeys.toTypedArray())
+        scope.cancel()
         super.onCleared()
     }
 
     private fun setupJsEngine(context: Context) {
         libraryContextName = "dhs-update-employment-income"
         // The screens' own texts are read (by state name) from the first screen on; none if the fetch fails.
-        fetchDashboardData(session.baseUrl).onErrorReturnItem("").blockingGet()?.let { updateNativeStrings(it) }
+        fetchDashboardData(session.baseUrl).onErrorReturnItem("").blockingGet()?.let {
+            try { updateNativeStrings(it) } catch (e: JSONException) { reportFailure(e) }
+        }
         initialiseJsEngine {
             JSSetup.registerMethods(jsEngine, JSGlobalFunctions(jsEngine))
             jsEngine.loadScript(

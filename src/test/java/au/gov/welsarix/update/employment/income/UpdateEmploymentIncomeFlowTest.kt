@@ -20,6 +20,7 @@ import au.gov.welsarix.update.employment.income.viewobservables.ReceiptViewObser
 import au.gov.welsarix.update.employment.income.viewobservables.ReviewViewObservable
 import au.gov.welsarix.update.employment.income.viewobservables.SelectOptionViewObservable
 import au.gov.welsarix.update.employment.income.viewobservables.StartDateViewObservable
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import java.net.InetSocketAddress
 
 /**
  * Update employment income on its script against the stand-in backend, through the flow's view
@@ -205,5 +207,22 @@ class UpdateEmploymentIncomeFlowTest {
         hours.nextButton.onClick()
         viewModel.dashboard().nextButton.onClick()
         idleUntil("the review") { viewModel.getState() == State.ReviewState }
+    }
+
+    @Test
+    fun stringsThatAreNotJsonDoNotStopTheFlowFromStarting() {
+        // A server that answers every request, the strings too, with a page that is no JSON.
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { body -> body.write("<html>Busy</html>".toByteArray()) } }
+        page.start()
+        try {
+            val session = Session("111222333A", "GSK-1001", "http://127.0.0.1:${page.address.port}", "2026-12-14", RemoteConfig(null))
+            var global: UpdateEmploymentIncomeGlobalObservable? = null
+            UpdateEmploymentIncomeViewModel(app, session, true, "Jordan", "Citizen", "Sam", "Citizen").also { viewModels += it }
+                .getGlobalObservable().subscribe { global = it }
+            idleUntil("the script starts") { global != null }
+        } finally {
+            page.stop(0)
+        }
     }
 }
