@@ -29,11 +29,11 @@ class CaringTimeFragment : AbstractUpdateEmploymentIncomeFragment() {
 
         activity?.let {
             this.viewObservable = CaringTimeViewObservable(it, viewModel) { refreshTime() }
-                    .apply { observeLifecycle(this@CaringTimeFragment) }
+                    .apply { observeLifecycle(viewLifecycleOwner) }
         }
 
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         bindTextField(binding.root.findViewById(ViewIds.update_income_fragment_caring_hours), viewObservable.hoursInput, viewObservable)
         bindTextField(binding.root.findViewById(ViewIds.update_income_fragment_caring_minutes), viewObservable.minutesInput, viewObservable)

@@ -51,13 +51,13 @@ class DashboardFragment : AbstractUpdateEmploymentIncomeFragment() {
         // is recreated. The binding below reads viewObservable, so this must run first.
         activity?.also { activity ->
             DashboardViewObservable(viewLifecycleOwner, activity, viewModel).also {
-                it.observeLifecycle(this)
+                it.observeLifecycle(viewLifecycleOwner)
                 viewObservable = it
             }
         }
 
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         activity?.also { activity ->
             val employersRecycler = viewDataBinding.root.findViewById<RecyclerView>(ViewIds.update_income_dashboard_employers)

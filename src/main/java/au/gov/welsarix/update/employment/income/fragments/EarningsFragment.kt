@@ -34,13 +34,13 @@ class EarningsFragment : AbstractUpdateEmploymentIncomeFragment() {
         // Built per view with viewLifecycleOwner, so each recreated view gets a fresh observable.
         activity?.also { activity ->
             EarningsViewObservable(activity, viewLifecycleOwner, viewModel) { refreshValidation() }.also {
-                it.observeLifecycle(this)
+                it.observeLifecycle(viewLifecycleOwner)
                 viewObservable = it
             }
         }
 
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         val amount = viewDataBinding.root.findViewById<View>(ViewIds.update_income_fragment_earnings_amount)
         // Each field is bound to its own input; swapping the view ids would cross the amount and

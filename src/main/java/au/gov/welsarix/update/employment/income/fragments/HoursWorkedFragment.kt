@@ -32,13 +32,13 @@ class HoursWorkedFragment : AbstractUpdateEmploymentIncomeFragment() {
         // this assignment.
         activity?.also { activity ->
             HoursWorkedViewObservable(activity, viewModel) { refreshValidation() }.also {
-                it.observeLifecycle(this)
+                it.observeLifecycle(viewLifecycleOwner)
                 viewObservable = it
             }
         }
 
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         val hoursWorked = viewDataBinding.root.findViewById<View>(ViewIds.update_income_fragment_hours_worked)
         bindTextField(hoursWorked, viewObservable.textInput, viewObservable)

@@ -22,11 +22,11 @@ class PreambleFragment: AbstractUpdateEmploymentIncomeFragment() {
         activity?.let {
             // Built here rather than in onCreate, so each inflated view gets a new observable.
             // This must stay before setVariable, which reads the lateinit property.
-            this.viewObservable = PreambleViewObservable(it, viewModel).apply { observeLifecycle(this@PreambleFragment) }
+            this.viewObservable = PreambleViewObservable(it, viewModel).apply { observeLifecycle(viewLifecycleOwner) }
         }
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
         // Lets binding expressions that read LiveData refresh while this fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

@@ -22,11 +22,11 @@ class SelectOptionFragment : AbstractUpdateEmploymentIncomeFragment() {
 
         activity?.let {
             this.viewObservable = SelectOptionViewObservable(it, viewModel)
-                    .apply { observeLifecycle(this@SelectOptionFragment) }
+                    .apply { observeLifecycle(viewLifecycleOwner) }
         }
 
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

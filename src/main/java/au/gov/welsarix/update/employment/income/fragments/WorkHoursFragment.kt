@@ -33,13 +33,13 @@ class WorkHoursFragment: AbstractUpdateEmploymentIncomeFragment() {
             // Must be assigned before the fields are bound below, since both bindings read
             // viewObservable.
             this.viewObservable = WorkHoursObservable(it, viewModel, { refreshHours() })
-                    .apply { observeLifecycle(this@WorkHoursFragment) }
+                    .apply { observeLifecycle(viewLifecycleOwner) }
         }
 
         // Without an attached activity, viewObservable stays unset and this and the reads below
         // throw.
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // bind the hours text field
         val workHours = binding.root.findViewById<View>(ViewIds.update_income_fragment_work_hours)
