@@ -36,7 +36,7 @@ class PreambleFragment : BaseFragment() {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, Layouts.update_employment_fragment_preamble, container, false)
         binding.setVariable(BindingIds.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

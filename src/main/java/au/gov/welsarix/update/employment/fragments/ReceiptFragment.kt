@@ -41,7 +41,7 @@ class ReceiptFragment : BaseFragment() {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, Layouts.update_employment_fragment_receipt, container, false)
         binding.setVariable(BindingIds.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val reviewInformationView =
             binding.root.findViewById<ReviewInformationView>(ViewIds.ues_fragment_receipt_review_information_view)

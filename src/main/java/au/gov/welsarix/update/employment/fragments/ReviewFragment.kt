@@ -43,7 +43,7 @@ class ReviewFragment : BaseFragment() {
         val binding: ViewDataBinding =
             DataBindingUtil.inflate(inflater, Layouts.update_employment_fragment_review, container, false)
         binding.setVariable(BindingIds.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val reviewInformationView =
             binding.root.findViewById<ReviewInformationView>(ViewIds.ues_fragment_review_information_view)

@@ -44,7 +44,7 @@ class UpdateInProgressFragment : BaseFragment() {
             )
 
         binding.setVariable(BindingIds.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

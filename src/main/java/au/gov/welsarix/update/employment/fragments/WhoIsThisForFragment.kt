@@ -47,7 +47,7 @@ class WhoIsThisForFragment : BaseFragment() {
         binding.setVariable(BindingIds.viewObservable, viewObservable)
         // Without a lifecycle owner, LiveData expressions in the layout would not refresh the
         // views when their values change.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

@@ -43,7 +43,7 @@ class YesOrNoQuestionFragment : BaseFragment() {
         binding.setVariable(BindingIds.viewObservable, viewObservable)
         // The lifecycle owner lets LiveData bound in the layout update the views while the
         // fragment is active.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }

@@ -35,7 +35,7 @@ class DeclarationFragment : AbstractUpdateEmploymentIncomeFragment() {
             DataBindingUtil.inflate(inflater, LayoutIds.update_income_fragment_declaration, container, false)
         // Relies on onCreate having assigned viewObservable before the view is inflated.
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         return viewDataBinding.root
     }

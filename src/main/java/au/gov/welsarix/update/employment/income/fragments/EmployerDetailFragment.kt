@@ -39,7 +39,7 @@ class EmployerDetailFragment : AbstractUpdateEmploymentIncomeFragment() {
         )
 
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         val view = viewDataBinding.root.findViewById<ReviewInformationView>(ViewIds.update_income_fragment_employer_details)
         // Observed with viewLifecycleOwner rather than the fragment, so the observer is removed

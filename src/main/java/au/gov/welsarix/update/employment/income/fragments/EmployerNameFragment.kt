@@ -44,7 +44,7 @@ class EmployerNameFragment : AbstractUpdateEmploymentIncomeFragment() {
             inflater, LayoutIds.update_income_fragment_employer_name, container, false
         )
         viewDataBinding.setVariable(BindingVariables.viewObservable, viewObservable)
-        viewDataBinding.setLifecycleOwner(this)
+        viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
 
         val employerName = viewDataBinding.root.findViewById<View>(ViewIds.update_income_fragment_name)
         // textInput belongs to the name field and textInput2 to the ABN field; keep the pairing in

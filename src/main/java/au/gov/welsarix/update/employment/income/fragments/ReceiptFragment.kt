@@ -33,7 +33,7 @@ class ReceiptFragment : AbstractUpdateEmploymentIncomeFragment() {
 
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.update_income_fragment_receipt, container, false)
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val reviewInformationView = binding.root.findViewById<ReviewInformationView>(ViewIds.ues_fragment_receipt_review_information_view)
 

@@ -35,7 +35,7 @@ class ReviewFragment: AbstractUpdateEmploymentIncomeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, LayoutIds.update_income_fragment_review, container, false)
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val reviewInformationView = binding.root.findViewById<ReviewInformationView>(ViewIds.update_income_fragment_review_information)
 
