@@ -23,11 +23,11 @@ class StartDateFragment: AbstractUpdateEmploymentIncomeFragment() {
             // Created in onCreateView, so every inflated view gets its own observable. It must be
             // assigned before setVariable reads the lateinit property.
             this.viewObservable = StartDateViewObservable(it, viewModel)
-                    .apply { observeLifecycle(this@StartDateFragment) }
+                    .apply { observeLifecycle(viewLifecycleOwner) }
         }
         // If no activity is attached, viewObservable is unset and this read throws.
         binding.setVariable(BindingVariables.viewObservable, viewObservable)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }
