@@ -46,12 +46,12 @@ class ReceiptViewObservable(
   override fun getObservableIds(): List<String> {
     return listOf(
       viewObserve("timestamp") { timestamp: String? ->
-        if ((timestamp as String).isNotEmpty()) {
+        if (!timestamp.isNullOrEmpty()) {
           timestampMessages.setText("Submitted: $timestamp")
         }
       },
       viewObserve("receiptNumber") { receiptNumber: String? ->
-        if ((receiptNumber as String).isNotEmpty()) {
+        if (!receiptNumber.isNullOrEmpty()) {
           receiptNumberMessages.setText("Receipt number: $receiptNumber")
         }
       },
