@@ -14,6 +14,8 @@ class ViewPaymentHistoryViewObservable(private val viewModel: JsEngineViewModel)
     // add observables here
     var helpHTML: String? = null
     var state: State? = null
+    var progressVisible: Boolean = false
+        private set
 
     /**
      * The returned ids are what the view model unobserves on clear, so every observed state must
@@ -38,6 +40,7 @@ class ViewPaymentHistoryViewObservable(private val viewModel: JsEngineViewModel)
     }
 
     fun notifyProgressVisibleChanged(value: Boolean) {
+        progressVisible = value
         notifyPropertyChanged(BR.progressVisible)
     }
 
