@@ -9,6 +9,9 @@ import paymenthistory.PaymentInfoViewItem as LabelledListItem
 import paymenthistory.PaymentComponentViewItem as PaymentComponentsItem
 import app.models.TypedModel as CardListElement
 import app.core.common.utils.json.toMapList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Collects detail items in the order their observed values arrive; items are only appended, never
@@ -68,6 +71,7 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
         }
 
         items.add(createHeaderItem())
+        showItems()
     }
 
     fun addPaidInto(paidInto: Map<String, Any?>?) {
@@ -82,6 +86,7 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
             if (paidIntoDetails != null) {
                 // The enum constant's hashCode serves as the item id; "label" must be a String.
                 items.add(LabelledListItem(ViewItemId.PAID_INTO.hashCode(), paidIntoDetails, it["label"] as String))
+                showItems()
             }
         }
 
@@ -90,6 +95,7 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
     fun addPaymentComponents(paymentComponents: List<Map<String, Any?>>?) {
         paymentComponents?.let {
             items.add(PaymentComponentsItem(it))
+            showItems()
         }
 
     }
@@ -97,7 +103,17 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
     fun addTotalPaymentAmounts(totalPaymentAmounts: List<Map<String, Any?>>?) {
         totalPaymentAmounts?.let {
             items.add(LabelledListItem(ViewItemId.PAYMENT_AMOUNT.hashCode(), it))
+            showItems()
         }
+    }
+
+    /**
+     * Values arrive on the script's thread; the attached adapter is refreshed on the main thread
+     * with a copy of the items gathered so far.
+     */
+    private fun showItems() {
+        val shown = items.toList()
+        GlobalScope.launch(Dispatchers.Main) { adapter?.replaceItems(shown) }
     }
 
     fun createHeaderItem(): CardListElement {
