@@ -98,6 +98,11 @@ class SearchFragment : BaseFragment() {
      */
     fun View.findSpinner(filterLayoutId: Int, spinnerId:Int) = findViewById<View>(filterLayoutId).findViewById<Spinner>(spinnerId)
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
