@@ -8,6 +8,7 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
+import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +83,7 @@ class DhsDialog private constructor(private val fullscreen: Boolean,
                     in Build.VERSION_CODES.M .. Int.MAX_VALUE -> it.setTextAppearance(titleAppearance)
                                                        else -> {
                                                            it.typeface = ResourcesCompat.getFont(ctx, FontIds.titleFont)
-                                                           it.textSize = ContextUtils.dpToPx(ctx, 24f).toFloat()
+                                                           it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24f)
                                                        }
                 }
                 iconStyle.applyTo(it)

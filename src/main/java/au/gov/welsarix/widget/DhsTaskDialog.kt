@@ -156,7 +156,7 @@ class DhsTaskDialog private constructor(
             view.setTextAppearance(style)
         } else {
             view.typeface = ResourcesCompat.getFont(context, fontRes)
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ContextUtils.dpToPx(context, 12).toFloat())
+            view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
         }
     }
 
