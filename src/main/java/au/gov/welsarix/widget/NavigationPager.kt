@@ -58,7 +58,15 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
 
     private val adapter: NavigationPagerAdapter
 
-    private val layoutListener: NavigationLayoutListener
+    private val layoutListener: NavigationLayoutListener by lazy {
+        val anchorView = if (parentViewId == 0) {
+            // the view to anchor to wasn't provided
+            null
+        } else {
+            (parent as ViewGroup).findViewById(parentViewId) as? View
+        }
+        NavigationLayoutListener(anchorView)
+    }
 
     private val handler: Handler = Handler()
 
@@ -168,11 +176,12 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                     return
                 }
 
-                // A shrinking anchor only updates the recorded height; only growth triggers a
-                // change.
+                // A shrinking anchor hides the navigation; growth shows it again.
                 if (anchor.height > lastHeight) {
                     // show if the height of the anchor is greater than the last saved height
                     showForKeyboard()
+                } else {
+                    hideForKeyboard()
                 }
 
                 lastHeight = anchor.height
@@ -272,14 +281,6 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
         adapter.also {
             setAdapter(it)
         }
-
-        val anchorView = if (parentViewId == 0) {
-            // the view to anchor to wasn't provided
-            null
-        } else {
-            (parent as ViewGroup).findViewById(parentViewId) as? View
-        }
-        layoutListener = NavigationLayoutListener(anchorView)
     }
 
     class Navigation() : Parcelable {
@@ -661,8 +662,9 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
 
             // Any parsing failure is logged and yields null, so getCount returns 0 instead of the
             // view failing.
+            var openedParser: XmlResourceParser? = null
             return try {
-                val parser = resources.getXml(navigationResource)
+                val parser = resources.getXml(navigationResource).also { openedParser = it }
 
                 while (parser.next() != XmlPullParser.END_TAG) {
                     if (parser.eventType != XmlPullParser.START_TAG) {
@@ -680,6 +682,8 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                 Logger.tag(logTag)
                     .error(e, "Failed to parse resource")
                 null
+            } finally {
+                openedParser?.close()
             }
         }
 
