@@ -190,14 +190,14 @@ class OptionsListView(context: Context, attributeSet: AttributeSet): RecyclerVie
         }
 
         override fun onItemToggled(item: OptionItem) {
-            // When selectable is true, the listener is always told and selectedValues is left
-            // untouched here. The branches below run only when selectable is false.
-            val shouldInvokeListener = when (selectable) {
+            // When selectable is false, the listener is always told and selectedValues is left
+            // untouched here. The branches below run only when selectable is true.
+            val shouldInvokeListener = when (!selectable) {
                 true -> true
                 false -> when (item.isSelected()) {// toggle the value off
                     // A selected item is removed from selectedValues and reported only when
-                    // allowDeselect is false. Otherwise the toggle does nothing.
-                    true -> when (allowDeselect) {
+                    // allowDeselect is true. Otherwise the toggle does nothing.
+                    true -> when (!allowDeselect) {
                         true -> false
                         false -> {
                             selectedValues.remove(item.getValue())

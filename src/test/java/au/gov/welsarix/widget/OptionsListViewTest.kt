@@ -1,6 +1,7 @@
 package au.gov.welsarix.widget
 
 import android.app.Application
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import au.gov.welsarix.centrelinkexpressplus.R
 import org.junit.Assert.assertEquals
@@ -46,6 +47,31 @@ class OptionsListViewTest {
         assertFalse(list.multiple)
 
         list.setValues(emptyList())
+        assertTrue(list.selectedValues.isEmpty())
+    }
+
+    private fun tapRow(list: OptionsListView, index: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.getChildAt(index).performClick()
+    }
+
+    @Test
+    fun aTappedRowIsTrackedAsTheSelection() {
+        val list = view()
+        list.setValues(listOf("Rent", "Board"))
+        tapRow(list, 1)
+
+        assertEquals(setOf<Any>("Board"), list.selectedValues)
+    }
+
+    @Test
+    fun aSelectedRowIsDeselectedWhereDeselectionIsAllowed() {
+        val list = view(R.attr.allowDeselect to "true")
+        list.setValues(listOf("Rent", "Board"))
+        list.setSelectedValues(listOf("Board"))
+        tapRow(list, 1)
+
         assertTrue(list.selectedValues.isEmpty())
     }
 }
