@@ -95,13 +95,14 @@ class DhsRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Replaces the whole list; an empty list clears all rows. The list changes at once, while
-     * notifyDataSetChanged runs later on the main dispatcher.
+     * Replaces the whole list; an empty list clears all rows. The list changes later on the main
+     * dispatcher, together with notifyDataSetChanged.
      */
     fun setData(data: List<CardListElement>) {
-        viewItems.clear()
-        viewItems.addAll(data)
+        val items = data.toList()
         GlobalScope.launch(Dispatchers.Main) {
+            viewItems.clear()
+            viewItems.addAll(items)
             notifyDataSetChanged()
         }
     }

@@ -42,8 +42,10 @@ public class DhsRecyclerViewAdapterTest {
         });
 
         adapter.setData(Arrays.<CardListElement>asList(new HeaderItem(), new IndexOptionItem(), new TextItem()));
-        assertEquals(3, adapter.getItemCount());
+        // The rows change only together with the posted notification.
+        assertEquals(0, adapter.getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, adapter.getItemCount());
         assertEquals(1, changes[0]);
 
         assertEquals(HeaderItem.TYPE.viewType(), adapter.getItemViewType(0));
