@@ -105,7 +105,9 @@ fun openCustomTabConfirmDialog(message: Int, url: String, context: Context) =
 
 fun linkServicesAustralia(rawMarkdown: String): String {
     val website = "servicesaustralia.gov.au"
-    return rawMarkdown.replace(website, "[$website](https://www.$website)")
+    // Skips occurrences already inside a link or address (after a word character, '.', '/' or '[').
+    val regex = Regex("(?<![\\w./\\[])" + Regex.escape(website))
+    return rawMarkdown.replace(regex, "[$website](https://www.$website)")
 }
 
 /**
@@ -119,7 +121,7 @@ fun linkifyPhoneNumbers(rawMarkdown: String): String {
     try {
         // Matches numbers starting 13 or 18, then up to two digits, a space, and digits or spaces
         // ending in a digit. The number must follow a space, " **", or the start of the text.
-        val regex = """((?: | \*\*|^)(?:13|18)[0-9]{0,2} [0-9 ]+[0-9](?:\*\*)*)[]]*""".toRegex()
+        val regex = """((?: | \*\*|^)(?:13|18)[0-9]{0,2} [0-9 ]+[0-9](?:\*\*)*[]]*)""".toRegex()
         val matches = regex.findAll(rawMarkdown)
 
         // Matches are replaced from last to first. Each replacement lengthens the text, so going

@@ -20,4 +20,18 @@ public class DhsMarkdownUtilsTest {
         assertEquals("[13 36 14](tel:133614)",
                 DhsMarkdownUtilsKt.linkifyPhoneNumbers("[13 36 14](tel:133614)"));
     }
+
+    @Test
+    public void aPhoneLinkWithWordsBeforeTheNumberIsLeftAlone() {
+        assertEquals("[Call 13 36 14](tel:133614)",
+                DhsMarkdownUtilsKt.linkifyPhoneNumbers("[Call 13 36 14](tel:133614)"));
+    }
+
+    @Test
+    public void theSiteIsLinkedUnlessItIsAlreadyALink() {
+        assertEquals("Visit [servicesaustralia.gov.au](https://www.servicesaustralia.gov.au)",
+                DhsMarkdownUtilsKt.linkServicesAustralia("Visit servicesaustralia.gov.au"));
+        assertEquals("[servicesaustralia.gov.au](https://www.servicesaustralia.gov.au)",
+                DhsMarkdownUtilsKt.linkServicesAustralia("[servicesaustralia.gov.au](https://www.servicesaustralia.gov.au)"));
+    }
 }
