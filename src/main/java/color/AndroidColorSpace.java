@@ -25,8 +25,8 @@ public final class AndroidColorSpace extends ColorSpace2
     @Override
     public int getNumberOfComponents()
     {
-        // Only above API level O is getComponentCount queried; otherwise 0 is reported.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
+        // Only from API level O on is getComponentCount queried; otherwise 0 is reported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             return colorSpace.getComponentCount();
         } else {
