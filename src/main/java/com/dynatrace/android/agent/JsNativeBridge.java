@@ -253,8 +253,8 @@ public class JsNativeBridge implements DTXActionListener {
 			return -4;
 		}
 
-		wsAgentCookieActionId = actionId;
-		final String requestTag = getRequestTag(actionId);
+		wsAgentCookieActionId = getActionId(actionToUse);
+		final String requestTag = Core.getRequestTag(actionToUse.getTagId());
 		if (Global.DEBUG) {
 			Utility.zlogD(LOGTAG, String.format("Cookie for web server agent using %s from action %s", requestTag, actionToUse.getName()));
 		}
