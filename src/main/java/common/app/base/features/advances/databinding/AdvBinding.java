@@ -149,7 +149,7 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
     /** The field's text goes to the listener when the user finishes editing (done on the keyboard). */
     protected final void editDone(int view, final EditTextBinder.OnEditDoneListener listener) {
         ((TextView) views[view]).setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE || event != null) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 listener.onEditDone(v.getText().toString());
             }
             return false;
