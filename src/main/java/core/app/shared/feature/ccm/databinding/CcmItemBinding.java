@@ -1,5 +1,6 @@
 package core.app.shared.feature.ccm.databinding;
 
+import android.content.res.ColorStateList;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
@@ -33,12 +34,14 @@ public class CcmItemBinding extends ViewDataBinding {
     private final View root;
     @Nullable private Object mModel;
     @Nullable private Object mShownTile;
+    @Nullable private final ColorStateList mDefaultTextColours;
     private boolean mDirty;
 
     public CcmItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         mapBindings(bindingComponent, root, 1, null, null);
         this.root = root;
+        mDefaultTextColours = root instanceof TextView ? ((TextView) root).getTextColors() : null;
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,6 +96,8 @@ public class CcmItemBinding extends ViewDataBinding {
             ((TextView) root).setMovementMethod(LinkMovementMethod.getInstance());
             if (model.getColour() != 0) {
                 ((TextView) root).setTextColor(model.getColour());
+            } else if (mDefaultTextColours != null) {
+                ((TextView) root).setTextColor(mDefaultTextColours);
             }
         } else if (mModel instanceof ClaimStatusModel) {
             ClaimStatus status = ((ClaimStatusModel) mModel).getClaimStatus();
