@@ -121,7 +121,8 @@ public class DefaultIncomeService implements IncomeService {
 
     @Override
     public Task<String> getIncomeSummary(String year, boolean detailed) {
-        // The settings go onto the one shared callable and are read only when it runs.
+        // The settings go onto a callable for this request alone and are read only when it runs.
+        IncomeSummaryCallable summaryCallable = new IncomeSummaryCallable(client);
         summaryCallable.setFullDetail(detailed);
         // A year that is not an integer throws NumberFormatException here, on the caller's thread,
         // before any Task exists.
@@ -145,6 +146,7 @@ public class DefaultIncomeService implements IncomeService {
         // A date in August of year Y gives Y + 1; a date in May of Y gives Y with Y + 1 also
         // included.
         int year = c.get(Calendar.YEAR) + nextStartYear;
+        IncomeSummaryCallable summaryCallable = new IncomeSummaryCallable(client);
         summaryCallable.setFullDetail(detailed);
         summaryCallable.setYear(year);
         summaryCallable.setIncludeNext(includeNext);
