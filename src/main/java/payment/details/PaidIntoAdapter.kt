@@ -26,12 +26,13 @@ class PaidIntoAdapter : ItemDelegate {
     inner class PaidIntoViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.vph_view_item_payment_paid_into)) {
 
         /**
-         * Adds one account row per map in item.data to the container, in list order; an empty list
-         * adds nothing.
+         * Clears the container, then adds one account row per map in item.data, in list order; an
+         * empty list adds nothing.
          */
         fun bind(item: PaymentInfoViewItem) {
             val itemView = itemView
             val linearLayout = itemView.findViewById<View>(R.id.linearLayout) as LinearLayout
+            linearLayout.removeAllViews()
 
             item.data.forEach { information ->
                 val viewLine = LayoutInflater.from(itemView.context).inflate(R.layout.vph_view_item_acc_info, null)
