@@ -26,11 +26,12 @@ class PaymentLinesAdapter : ItemDelegate {
     inner class LinesViewHolder(viewGroup: ViewGroup) : RecyclerView.ViewHolder(viewGroup.inflate(R.layout.vph_view_item_payment_details_linear_layout)) {
 
         /**
-         * Appends one label and value row per entry of item.data, keeping list order; an empty
-         * list adds no rows.
+         * Shows one label and value row per entry of item.data in place of any earlier rows,
+         * keeping list order; an empty list shows no rows.
          */
         fun bindLines(item: PaymentInfoViewItem) = with(itemView) {
             val linearLayout = itemView.findViewById<View>(R.id.linearLayout) as LinearLayout
+            linearLayout.removeAllViews()
 
             item.data.map {
                 val viewLine = LayoutInflater.from(itemView.context).inflate(R.layout.vph_view_item_payment, null)
