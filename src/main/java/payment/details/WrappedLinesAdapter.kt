@@ -30,6 +30,7 @@ class WrappedLinesAdapter : ItemDelegate {
          */
         fun bindItems(item: PaymentComponentViewItem) = with(itemView) {
             val linearLayout = itemView.findViewById<View>(R.id.linearLayout) as LinearLayout
+            linearLayout.removeAllViews()
 
             item.data.map {
                 val viewLine = LayoutInflater.from(itemView.context).inflate(R.layout.vph_view_item_payment_wrapped, null)
