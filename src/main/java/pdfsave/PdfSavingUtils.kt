@@ -57,7 +57,7 @@ object PdfSavingUtils {
                 ?: throw RuntimeException("No input stream was able to be created from Uri! $uri")
 
             // The whole document is held in memory before it is written.
-            val fileContent = inputStream.readBytes()
+            val fileContent = inputStream.use { it.readBytes() }
             FileOutputStream(tempFile).use {
                 it.write(fileContent)
             }
