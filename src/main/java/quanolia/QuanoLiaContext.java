@@ -36,6 +36,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
             "jssrc_inc/dist/calculator.umd.js"
     };
     public JsEngineRunner engine;
+    private volatile String summaryObserverId;
 
     /**
      * SessionArgs uses this to reach the engine of its outer instance.
@@ -67,9 +68,13 @@ public class QuanoLiaContext implements QuanoLiaListener {
     public void clear() {
         AppLogger.tag("QuanoLiaContext").log("clear: ");
 
-        // An empty id list is still passed to the script's unobserve. Nothing happens when no
-        // engine was created.
-        unobserveAsync(new ArrayList<>());
+        // The summary observer id, when one was registered, is passed to the script's unobserve.
+        // Nothing happens when no engine was created.
+        List<String> observerIds = new ArrayList<>();
+        if (summaryObserverId != null) {
+            observerIds.add(summaryObserverId);
+        }
+        unobserveAsync(observerIds);
 
         // The new instance has no engine, so initContext must run again before the other calls,
         // which dereference engine.
@@ -138,7 +143,7 @@ public class QuanoLiaContext implements QuanoLiaListener {
             Scriptable options = org.mozilla.javascript.Context.enter().newObject(engine.getSharedJsScope());
             // The whole root path "." is observed with deep set to true.
             options.put("deep", options, true);
-            observe(new OnIncomeSummaryChanged(), ".", options);
+            summaryObserverId = observe(new OnIncomeSummaryChanged(), ".", options);
         } finally {
             org.mozilla.javascript.Context.exit();
         }
