@@ -121,8 +121,11 @@ public class SessionManager {
 
             final StateOutputStream wos = new StateOutputStream(new FileOutputStream(file));
 
-            wos.flush();
-            wos.close();
+            try {
+              wos.flush();
+            } finally {
+              wos.close();
+            }
           } catch (Exception e) {
             Logger.tag("SessionManager").error(e, "Failed to STORE the session.");
           }
