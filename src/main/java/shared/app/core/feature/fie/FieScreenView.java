@@ -23,6 +23,7 @@ import java.util.List;
  */
 public abstract class FieScreenView extends FrameLayout implements ObservableView {
     private List<String> observableIds = new ArrayList<>();
+    private volatile int generation;
 
     public FieScreenView(Context context) {
         super(context);
@@ -34,9 +35,16 @@ public abstract class FieScreenView extends FrameLayout implements ObservableVie
 
     @Override
     public void createObservables() {
+        final int created = ++generation;
         FieController.getJsCallbacks().createObservables().continueWith(task -> {
             if (!task.isFaulted() && !task.isCancelled()) {
-                observableIds = task.getResult();
+                synchronized (FieScreenView.this) {
+                    if (created != generation) {
+                        FieController.getJsCallbacks().removeObservables(task.getResult());
+                    } else {
+                        observableIds = task.getResult();
+                    }
+                }
             } else {
                 Logger.tag("FieScreenView").error(task.getError(), "Failed to get observable ids.");
             }
@@ -45,7 +53,8 @@ public abstract class FieScreenView extends FrameLayout implements ObservableVie
     }
 
     @Override
-    public void disposeObservables() {
+    public synchronized void disposeObservables() {
+        generation++;
         FieController.getJsCallbacks().removeObservables(observableIds);
     }
 
