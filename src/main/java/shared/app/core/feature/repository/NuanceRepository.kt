@@ -27,13 +27,15 @@ class NuanceRepository(private val baseUrl: String = EnvironmentConfig.getInstan
         }
 
     fun uploadAudio(token: String, filePath: String): Single<NuanceResult<NuanceVoiceUploadResponse>> =
-        post(JSONObject().put("action", "upload").put("token", token)
-            .put("audio", Base64.encodeToString(File(filePath).readBytes(), Base64.NO_WRAP))) {
-            NuanceVoiceUploadResponse(
-                it.optStringOrNull("voiceprintStatus"), it.optStringOrNull("audioResult"),
-                it.optStringOrNull("reason"), it.optStringOrNull("audioQualityReason"), it.optStringOrNull("error")
-            )
-        }
+        Single.defer<NuanceResult<NuanceVoiceUploadResponse>> {
+            post(JSONObject().put("action", "upload").put("token", token)
+                .put("audio", Base64.encodeToString(File(filePath).readBytes(), Base64.NO_WRAP))) {
+                NuanceVoiceUploadResponse(
+                    it.optStringOrNull("voiceprintStatus"), it.optStringOrNull("audioResult"),
+                    it.optStringOrNull("reason"), it.optStringOrNull("audioQualityReason"), it.optStringOrNull("error")
+                )
+            }
+        }.subscribeOn(Schedulers.io())
 
     fun endSession(token: String): Single<NuanceResult<NuanceEndSessionResponse>> =
         post(JSONObject().put("action", "endSession").put("token", token)) {

@@ -13,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import shared.app.core.feature.voiceprint.NuanceVoiceUploadResponse
+import java.io.File
+import java.io.FileNotFoundException
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class VirtualAssistantViewModelTest {
@@ -68,5 +71,14 @@ class VirtualAssistantViewModelTest {
         assertTrue(lastIntent().contains("vpFailedGeneric"))
         assertEquals(0, viewModel.getSuccessCount())
         assertEquals("Error", viewModel.voiceRecordObservable.buttonLabel.value)
+    }
+
+    /** A recording that is not there fails the upload through its error path, rather than throwing at the caller. */
+    @Test
+    fun aMissingRecordingFailsTheUpload() {
+        val upload = viewModel.uploadVoiceAudio(File(application.cacheDir, "missing.wav").path, "token-1").test()
+
+        upload.await(10, TimeUnit.SECONDS)
+        upload.assertError(FileNotFoundException::class.java)
     }
 }
