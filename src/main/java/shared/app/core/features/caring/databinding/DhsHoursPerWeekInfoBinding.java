@@ -1,5 +1,7 @@
 package shared.app.core.features.caring.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,6 +41,23 @@ public class DhsHoursPerWeekInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 4);
         this.label = (TextView) bindings[1];
         this.hours = (EditText) bindings[2];
+        this.hours.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                HoursViewObservable data = mViewObservable;
+                if (data != null && data.getHoursPerWeekTextInput() != null) {
+                    data.getHoursPerWeekTextInput().setValue(s.toString());
+                }
+            }
+        });
         this.sublabel = (TextView) bindings[3];
         this.next = (Button) bindings[4];
         this.cancel = (Button) bindings[5];

@@ -1,5 +1,7 @@
 package shared.app.core.features.caring.databinding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -41,6 +43,23 @@ public abstract class HoursCategoryBinding<T extends BaseObservable> extends Vie
         super(bindingComponent, root, 4);
         this.label = (TextView) bindings[1];
         this.hours = (EditText) bindings[2];
+        this.hours.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                T data = mViewObservable;
+                if (data != null && input(data) != null) {
+                    input(data).setValue(s.toString());
+                }
+            }
+        });
         this.sublabel = (TextView) bindings[3];
         this.next = (Button) bindings[4];
         this.cancel = (Button) bindings[5];
