@@ -18,7 +18,12 @@ class AssetFileHelper {
             val file = File(context.cacheDir, assetName)
             if (!file.exists()) {
                 file.parentFile?.mkdirs()
-                context.assets.open(assetName).use { input -> file.outputStream().use { input.copyTo(it) } }
+                try {
+                    context.assets.open(assetName).use { input -> file.outputStream().use { input.copyTo(it) } }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
+                }
             }
             return file.absolutePath
         }
