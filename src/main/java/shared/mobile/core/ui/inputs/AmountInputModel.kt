@@ -13,7 +13,11 @@ import androidx.databinding.BaseObservable
 class AmountInputModel(val decimals: Int) : BaseObservable() {
 
     /** A plain text field (the vault's document name) takes no decimals. */
-    constructor() : this(0)
+    constructor() : this(0) {
+        plainText = true
+    }
+
+    private var plainText = false
 
     var value: String = ""
         private set
@@ -35,7 +39,9 @@ class AmountInputModel(val decimals: Int) : BaseObservable() {
 
     fun bindEditText(editText: EditText, listener: (String, String) -> Unit) {
         this.editText = editText
-        editText.inputType = if (decimals > 0) {
+        editText.inputType = if (plainText) {
+            InputType.TYPE_CLASS_TEXT
+        } else if (decimals > 0) {
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         } else {
             InputType.TYPE_CLASS_NUMBER
@@ -57,5 +63,5 @@ class AmountInputModel(val decimals: Int) : BaseObservable() {
     }
 
     private fun isWithinDecimals(text: String): Boolean =
-        text.substringAfter('.', "").length <= decimals
+        plainText || text.substringAfter('.', "").length <= decimals
 }
