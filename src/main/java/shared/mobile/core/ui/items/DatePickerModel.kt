@@ -39,9 +39,10 @@ class DatePickerModel(
             val model = item as DatePickerModel
             val view = holder.itemView as TextView
             view.text = model.text
-            model.color?.let { view.setTextColor(it) }
+            model.color?.let { view.setTextColor(it) } ?: view.setTextColor(TextView(view.context).textColors)
             view.visibility = model.visibility
             model.itemSpacing?.let { view.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom) }
+                ?: TextView(view.context).let { view.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom) }
         }
     }
 
