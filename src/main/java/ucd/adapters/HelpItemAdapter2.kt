@@ -55,7 +55,7 @@ class HelpItemAdapter2(
                 return results
             }
 
-            override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+            override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
                 // The list is cleared and refilled rather than replaced, so the adapter keeps the
                 // same list reference. A result that isn't a Collection leaves it empty.
                 filteredList.clear()
