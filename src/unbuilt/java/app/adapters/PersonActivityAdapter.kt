@@ -54,6 +54,7 @@ class PersonActivityAdapter : RecyclerView.Adapter<BindingViewHolder>() {
         // The old activities are cleared before the empty check, so empty data still removes them.
         activities.clear()
         if (data.isEmpty()) {
+            notifyDataSetChanged()
             return
         }
         for (item in data) {
