@@ -113,7 +113,7 @@ public class AdultSupervisionBindingImpl extends AdultSupervisionBinding {
 
     @Override
     public void setAdultSupervisionViewObservable(AdultSupversionViewObservable adultSupervisionViewObservable) {
-        this.adultSupervisionViewObservable = adultSupervisionViewObservable;
+        this.mAdultSupervisionViewObservable = adultSupervisionViewObservable;
         synchronized (this) {
             // Bit 8 is in all three masks (25, 26, 28), so a new observable refetches progress,
             // model and message.
@@ -189,7 +189,7 @@ public class AdultSupervisionBindingImpl extends AdultSupervisionBinding {
             this.mDirtyFlags = 0;
         }
         SelectionListModel rModel = null;
-        AdultSupversionViewObservable adultSupervisionViewObservable = this.adultSupervisionViewObservable;
+        AdultSupversionViewObservable adultSupervisionViewObservable = this.mAdultSupervisionViewObservable;
         DhsMarkdownMessageViewModel dhsMarkdownMessageViewModel = null;
         if ((dirtyFlags & 31) != 0) {
             // 25 = 16|8|1: progress is refetched on a full refresh, a new observable, or a
