@@ -192,7 +192,7 @@ public class AdvanceItemBindingImpl extends AdvanceItemBinding {
         int titleVisibilityValue = 0;
         String statusGetValue = null;
         String dateGetValue = null;
-        Advance itemModel = this.presentationModel;
+        AdvanceItemPresentationModel itemModel = this.presentationModel;
         CharSequence titleGetValue = null;
         LiveData<CharSequence> title = null;
         LiveData<Spanned> spanned = null;
