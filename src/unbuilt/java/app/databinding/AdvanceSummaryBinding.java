@@ -123,7 +123,7 @@ public class AdvanceSummaryBinding extends AdvanceBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        Advance model = this.presentationModel;
+        AdvancePresentationModel model = this.presentationModel;
 
         String valueTextSummaryValueValue = null;
 
