@@ -80,7 +80,7 @@ public class BarcodeScanBinding2 extends BarcodeScanBinding implements app.gener
 
     public void setScanViewModel(au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable ScanViewModel) {
         updateRegistration(0, ScanViewModel);
-        this.viewObservable = ScanViewModel;
+        this.mViewObservable = ScanViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class BarcodeScanBinding2 extends BarcodeScanBinding implements app.gener
         int buttonModelVisibility = 0;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel buttonModel = null;
         java.lang.String buttonModelLabel = null;
-        au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable scanViewModel = viewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable scanViewModel = mViewObservable;
 
         // 0x1f covers every bit, so getButtonModel is re-read and slot 1 re-registered on any
         // change.
@@ -188,7 +188,7 @@ public class BarcodeScanBinding2 extends BarcodeScanBinding implements app.gener
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads getButtonModel at click time, so the click reaches the model currently held. A
         // null at either level means nothing happens.
-        au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable scanViewModel = viewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable scanViewModel = mViewObservable;
         boolean scanViewModelJavaLangObjectNull = false;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel scanViewModelButton = null;
         boolean scanViewModelButtonJavaLangObjectNull = false;
