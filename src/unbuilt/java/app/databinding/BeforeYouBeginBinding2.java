@@ -104,7 +104,7 @@ public class BeforeYouBeginBinding2 extends BeforeYouBeginBinding  {
         // The observable itself is registered in slot 0. A property change notified with field id
         // 0 therefore sets 0x1 and re-reads both the button model and the title.
         updateRegistration(0, Observable);
-        this.observable = Observable;
+        this.mObservable = Observable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class BeforeYouBeginBinding2 extends BeforeYouBeginBinding  {
         }
         CharSequence beforeYouBeginText = null;
         ButtonModel observableNextButtonObservable = null;
-        BeforeYouBeginObservable observable = this.observable;
+        BeforeYouBeginObservable observable = this.mObservable;
 
         // 0xb is 0x8 | 0x2 | 0x1, so the button model is re-read on a full rebind, on a new or
         // changed observable, or when the model itself changes.
