@@ -421,12 +421,12 @@ public class CardSummaryBinding extends BaseInputBinding implements ClickListene
         if ((dirtyFlags & 0x201L) != 0) {
 
             this.headerLayout.setVisibility(presentationModelHeaderVisibility);
-            TextViewBindingAdapter.setText(this.titleText, presentationModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, presentationModelTitle);
             this.titleText.setTextColor(presentationModelTitleTextColour);
-            this.titleText.setVisibility(presentationModelSubtitleVisibility);
+            this.titleText.setVisibility(presentationModelTitleVisibility);
             this.statusText.setTextColor(presentationModelStatusTextColour);
-            TextViewBindingAdapter.setText(this.subtitleText, presentationModelTitle);
-            this.subtitleText.setVisibility(presentationModelTitleVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, presentationModelSubtitle);
+            this.subtitleText.setVisibility(presentationModelSubtitleVisibility);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
