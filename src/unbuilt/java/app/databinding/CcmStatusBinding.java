@@ -75,7 +75,7 @@ public class CcmStatusBinding extends CcmModelBinding3 {
 
 	@Override
 	public void setCcmModel(CcmStatusModel ccmModel) {
-		this.ccmModel = ccmModel;
+		this.mCcmModel = ccmModel;
 		synchronized (this) {
 			// Setting the model registers nothing itself. Its LiveData fields are attached in
 			// executeBindings once bit 32 makes every mask match.
@@ -160,7 +160,7 @@ public class CcmStatusBinding extends CcmModelBinding3 {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		CcmStatusModel ccmModel = this.ccmModel;
+		CcmStatusModel ccmModel = this.mCcmModel;
 		String itemTitle = null;
 		int titleColorValue = 0;
 		String itemValue = null;
