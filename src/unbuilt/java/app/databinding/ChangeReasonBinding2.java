@@ -115,7 +115,7 @@ public class ChangeReasonBinding2 extends ChangeReasonBinding {
         // The observable itself is not registered for change events; only the three models it
         // returns are. A different model returned by it is therefore picked up only after
         // setViewObservable or invalidateAll.
-        this.changeReasonObservable = ViewObservable;
+        this.mChangeReasonObservable = ViewObservable;
         synchronized(this) {
             // Bit 0x8 re-reads all three models, since each mask in executeBindings includes it.
             mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class ChangeReasonBinding2 extends ChangeReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.changereason.ChangeReasonViewObservable changeReasonObservable = this.changeReasonObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.changereason.ChangeReasonViewObservable changeReasonObservable = this.mChangeReasonObservable;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel optionsModelGetModel2 = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel titleModelGetModel = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel secondModelGetModel = null;
