@@ -147,7 +147,7 @@ public class CovidBinding2 extends CovidBindingBase2 implements ClickListener.Cl
         sIncludes = null;
         // The paragraphs have no bound expressions and are found by their view ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_paragraph1, 2);
-        sViewsWithIds.put(R.ViewIds.tv_paragraph2, 3);
+        sViewsWithIds.put(R.id.tv_paragraph1, 2);
+        sViewsWithIds.put(R.id.tv_paragraph2, 3);
     }
 }
