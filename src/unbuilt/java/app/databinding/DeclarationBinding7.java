@@ -77,7 +77,7 @@ public class DeclarationBinding7 extends DeclarationBinding4 {
   @Override
   public void setDeclarationModel(DeclarationViewObservable declarationModel) {
     updateRegistration(0, declarationModel);
-    this.mDeclarationModel = declarationModel;
+    this.declarationModel = declarationModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -208,7 +208,7 @@ public class DeclarationBinding7 extends DeclarationBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DeclarationViewObservable declarationModel = mDeclarationModel;
+    DeclarationViewObservable declarationModel = this.declarationModel;
     ButtonModel secondaryModel = null;
     DhsMarkDownTextViewObservable markdown = null;
     ButtonModel primaryModel = null;
