@@ -76,7 +76,7 @@ public class DeclarationDialogBinding2 extends DeclarationDialogBinding implemen
     }
 
     public void setDeclarationDialog(@Nullable DeclarationDialog DeclarationDialog) {
-        this.mDialog = DeclarationDialog;
+        this.dialog = DeclarationDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class DeclarationDialogBinding2 extends DeclarationDialogBinding implemen
         }
         java.lang.CharSequence declarationDialogAcceptText = null;
         java.lang.CharSequence declarationDialogTitleText = null;
-        DeclarationDialog declarationDialog = mDialog;
+        DeclarationDialog declarationDialog = dialog;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -147,7 +147,7 @@ public class DeclarationDialogBinding2 extends DeclarationDialogBinding implemen
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Set only on a full rebind. handleClick reads mDialog at click time.
+            // Set only on a full rebind. handleClick reads dialog at click time.
             this.acceptButton.setOnClickListener(mCallback2);
             this.declarationIcon.setOnClickListener(mCallback3);
         }
@@ -164,10 +164,10 @@ public class DeclarationDialogBinding2 extends DeclarationDialogBinding implemen
         // declarationDialog != null
         boolean declarationDialogJavaLangObjectNull = false;
         // declarationDialog
-        DeclarationDialog declarationDialog = mDialog;
+        DeclarationDialog declarationDialog = dialog;
 
 
-        // mDialog is read once. A null dialog makes both clicks do nothing.
+        // dialog is read once. A null dialog makes both clicks do nothing.
         switch(sourceId) {
             case 1: {
                 // declarationDialog != null
