@@ -105,7 +105,7 @@ public class DeclareAndSubmitBinding2 extends DeclareAndSubmitBinding {
     }
 
     public void setViewModel(au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.declareandsubmit.DeclareAndSubmitViewObservable ViewModel) {
-        this.viewObservable = ViewModel;
+        this.mViewObservable = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -166,7 +166,7 @@ public class DeclareAndSubmitBinding2 extends DeclareAndSubmitBinding {
             this.dirtyFlags = 0;
         }
         // Bound data
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.declareandsubmit.DeclareAndSubmitViewObservable viewModel = this.viewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.declareandsubmit.DeclareAndSubmitViewObservable viewModel = this.mViewObservable;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel primaryModel = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel tertiaryModel = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable markdownObservable = null;
