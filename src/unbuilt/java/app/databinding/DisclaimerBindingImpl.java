@@ -122,7 +122,7 @@ public class DisclaimerBindingImpl extends DisclaimerBinding  {
         // The observable itself is never registered; only the three models it returns are. If it
         // starts returning different models, that is seen only after this setter or invalidateAll
         // runs again.
-        this.mViewObservable = ViewObservable;
+        this.viewObservable = ViewObservable;
         synchronized(this) {
             // 0x8 appears in all three read masks, so a new observable re-reads every model.
             mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class DisclaimerBindingImpl extends DisclaimerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.disclaimer.DisclaimerViewObservable viewObservable = mViewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.disclaimer.DisclaimerViewObservable viewObservable = this.viewObservable;
         au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DhsMarkDownTextViewObservable modelMarkdown = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel modelPrimaryButton = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel modelSecondaryButton = null;
