@@ -61,7 +61,7 @@ public class EducationMessageBinding2 extends EducationMessageBinding {
 
     @Override
     public void setObservable(@Nullable EducationMessageViewObservable observable) {
-        this.observable = observable;
+        this.mObservable = observable;
         synchronized (this) {
             // Flags are only changed under this lock because executeBindings reads and clears them
             // under the same lock.
@@ -143,7 +143,7 @@ public class EducationMessageBinding2 extends EducationMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EducationMessageViewObservable observable = this.observable;
+        EducationMessageViewObservable observable = this.mObservable;
         ButtonModel buttonModelObservable = null;
         if ((dirtyFlags & 0x7L) != 0) {
             if (observable != null) {
