@@ -51,7 +51,7 @@ public class EntitlementLetterBinding3 extends EntitlementLetterBinding2  {
 
     @Override
     public void setLetter(EntitlementLetterModel letter) {
-        this.letter = letter;
+        this.mLetter = letter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public class EntitlementLetterBinding3 extends EntitlementLetterBinding2  {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        EntitlementLetterModel currentLetter = letter;
+        EntitlementLetterModel currentLetter = mLetter;
         java.lang.String currentLetterTitle = null;
         java.lang.String currentLetterBody = null;
 
