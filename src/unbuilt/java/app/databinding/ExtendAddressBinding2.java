@@ -26,6 +26,8 @@ public class ExtendAddressBinding2 extends ExtendAddressBinding {
     // views
     public final android.widget.ScrollView rootScroll;
     public final android.widget.LinearLayout container;
+    public final app.databinding.AmountInputBinding mboundView1;
+    public final app.databinding.DhsMessageBoxBinding mboundView31;
     public final app.databinding.AacViewBinding mboundView4;
 
     public ExtendAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -38,7 +40,9 @@ public class ExtendAddressBinding2 extends ExtendAddressBinding {
             , (app.databinding.DhsMessageBoxBinding) bindings[3]
             );
         // Registering the included bindings as contained ties them to this binding's rebinds.
+        this.mboundView1 = (app.databinding.AmountInputBinding) bindings[2];
         setContainedBinding(this.mboundView1);
+        this.mboundView31 = (app.databinding.DhsMessageBoxBinding) bindings[3];
         setContainedBinding(this.mboundView31);
         this.rootScroll = (android.widget.ScrollView) bindings[0];
         this.rootScroll.setTag(null);
