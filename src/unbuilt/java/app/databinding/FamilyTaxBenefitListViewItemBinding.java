@@ -31,7 +31,7 @@ public class FamilyTaxBenefitListViewItemBinding extends FamilyTaxBenefitBinding
         // tv_heading has an id but no expression. It is mapped to slot 3 so the superclass still
         // receives it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_heading, 3);
+        sViewsWithIds.put(R.id.tv_heading, 3);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
