@@ -16,7 +16,7 @@ public class FtbToolbarBinding extends FtbGlobalBinding  {
     public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The toolbar sits in slot 2 by ID; the root and the progress bar take slots 0 and 1.
-        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.ViewIds.ftb_toolbar, 2);
+        sViewsWithIds.put(au.gov.welsarix.centrelinkexpressplus.R.id.ftb_toolbar, 2);
     }
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.ProgressBar progress;
