@@ -68,7 +68,7 @@ public class ImportantInformationDialogBinding extends ImportantInformationBindi
     }
 
     public void setImportantInformationDialog(@Nullable ImportantInformationDialog ImportantInformationDialog) {
-        this.mDialog = ImportantInformationDialog;
+        this.dialog = ImportantInformationDialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ImportantInformationDialogBinding extends ImportantInformationBindi
         }
         java.lang.String importantInformationDialogCloseText = null;
         java.lang.String importantInformationDialogMessageText = null;
-        ImportantInformationDialog importantInformationDialog = mDialog;
+        ImportantInformationDialog importantInformationDialog = dialog;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,7 +139,7 @@ public class ImportantInformationDialogBinding extends ImportantInformationBindi
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Set only on a full rebind. The handler reads mDialog at click time.
+            // Set only on a full rebind. The handler reads dialog at click time.
             this.closeButton.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,7 +153,7 @@ public class ImportantInformationDialogBinding extends ImportantInformationBindi
     public final void handleClick(int sourceId, android.view.View callbackArg) {
         // localize variables for thread safety
         // importantInformationDialog
-        ImportantInformationDialog importantInformationDialog = mDialog;
+        ImportantInformationDialog importantInformationDialog = dialog;
         // importantInformationDialog != null
         boolean importantInformationDialogJavaLangObjectNull = false;
 
