@@ -48,7 +48,7 @@ public class InformationYouProvidedBinding2 extends InformationYouProvidedBindin
               , (ScrollView) bindings[0]
               , (ReviewInformationView) bindings[3]
             );
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         this.mboundView2 = (ButtonPrimaryBinding) bindings[2];
         setContainedBinding(this.mboundView2);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -96,7 +96,7 @@ public class InformationYouProvidedBinding2 extends InformationYouProvidedBindin
         // The observable itself is registered in slot 0, so its change notifications set 0x1, the
         // same bit this setter sets.
         updateRegistration(0, viewObservable);
-        this.mViewObservable = viewObservable;
+        this.viewObservable = viewObservable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class InformationYouProvidedBinding2 extends InformationYouProvidedBindin
             mDirtyFlags = 0;
         }
         ButtonModel viewObservableCloseButton = null;
-        InformationYouProvidedViewObservable viewObservable = mViewObservable;
+        InformationYouProvidedViewObservable viewObservable = this.viewObservable;
 
         // Every bit leads here, so a change on either the observable or the button re-applies the
         // button model.
