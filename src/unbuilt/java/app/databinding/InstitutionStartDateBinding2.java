@@ -108,7 +108,7 @@ public class InstitutionStartDateBinding2 extends InstitutionStartDateBinding {
      * date model and the toolbar observable.
      */
     public void setViewModel(@Nullable InstitutionStartDateViewObservable viewModel) {
-        this.viewObservable = viewModel;
+        this.mViewObservable = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 16;
         }
@@ -178,7 +178,7 @@ public class InstitutionStartDateBinding2 extends InstitutionStartDateBinding {
             this.dirtyFlags = 0;
         }
         String dateText = null;
-        InstitutionStartDateViewObservable viewObservable = this.viewObservable;
+        InstitutionStartDateViewObservable viewObservable = this.mViewObservable;
         DatePickerModel errorGet = null;
 
         // 0x3c covers bits 4, 8, 16 and 32. Changes in the included bindings (bits 1 and 2) skip
