@@ -114,7 +114,7 @@ public class IntroductionBinding2 extends IntroductionBinding {
         // Slot 0 watches the observable itself. Its LiveData get their own slots during
         // executeBindings.
         updateRegistration(0, observable);
-        this.observable = observable;
+        this.mObservable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -223,7 +223,7 @@ public class IntroductionBinding2 extends IntroductionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IntroductionViewObservable observable = this.observable;
+        IntroductionViewObservable observable = this.mObservable;
         CharSequence observableCcsWarningMessageValueLivedata = null;
         int infoVisibilityAndroidxDatabindingViewDataBindingSafeUnboxObservableInfoVisibilityValue = 0;
         CharSequence observableFtbWarningMessageValueLivedata = null;
