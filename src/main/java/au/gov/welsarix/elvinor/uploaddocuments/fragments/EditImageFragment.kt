@@ -192,7 +192,7 @@ class EditImageFragment : BaseUploadDocumentsFragment() {
         cropRepository.process(this.activity, uri)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleImageUri(uri) }
-            .subscribe { uri -> handleImageUri(uri) }
+            .subscribe({ uri -> handleImageUri(uri) }, { })
     }
 
     private fun rotateImage(degrees: Int) {
