@@ -87,7 +87,8 @@ class LocalSearchAdapter(
 
     fun filterData(text: String) {
         // Skips filtering while nothing has been typed yet (empty text equal to the starting empty
-        // searchText) and while the list has not loaded.
+        // searchText) and while the list has not loaded; text typed meanwhile is applied by setData.
+        if (allItems.isEmpty()) searchText = text
         if ((text.isEmpty() && text == searchText) || allItems.isEmpty()) {
             Logger.tag(className).debug("Ignoring initial blank text and blank list.")
             return
@@ -127,6 +128,7 @@ class LocalSearchAdapter(
         }
         doNotifyDataSetChanged()
         updateDefaultState()
+        if (searchText.isNotEmpty()) filterData(searchText)
     }
 
     fun updateDefaultState() {

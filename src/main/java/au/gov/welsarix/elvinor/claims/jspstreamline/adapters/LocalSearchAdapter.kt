@@ -87,9 +87,11 @@ class LocalSearchAdapter(
 
         notifyDataSetChangedAsync()
         updateViewState()
+        if (searchText.isNotEmpty()) filterData(searchText)
     }
 
     fun filterData(firedSearchText: String) {
+        if (allItems.isEmpty()) searchText = firedSearchText
         if (firedSearchText.isEmpty() && searchText == firedSearchText || allItems.isEmpty()) {
             Logger.tag(logTag).log("Ignoring initial blank text and blank list.")
             return
