@@ -190,7 +190,7 @@ public class LandingPageBinding3 extends LandingPageBinding {
             // presentation model.
             this.toolbarBinding.setViewObservable(viewObservable);
             this.tasksBinding.setPresentationModel(viewObservableTaskyFab);
-            this.frequentsBinding.setLandingPage(viewObservable);
+            this.frequentsBinding.setViewObservable(viewObservable);
         }
         // Includes run after their variables are set, so they bind the new values in this same
         // pass. A payments-state change (0x1) reaches only these calls, because 0x1 & 0x6 = 0.

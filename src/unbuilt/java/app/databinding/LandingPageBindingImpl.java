@@ -67,7 +67,7 @@ public class LandingPageBindingImpl extends LandingPageBinding7 {
         boolean variableSet = true;
         // Only variable id 307 is accepted; other ids return false.
         if (307 == variableId) {
-            setLandingPage((LandingPageViewObservable) variable);
+            setViewObservable((LandingPageViewObservable) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class LandingPageBindingImpl extends LandingPageBinding7 {
     }
 
     @Override
-    public void setLandingPage(@Nullable LandingPageViewObservable LandingPage) {
+    public void setViewObservable(@Nullable LandingPageViewObservable LandingPage) {
         this.mViewObservable = LandingPage;
         synchronized(this) {
             // Flag 1 marks a new observable, and the LiveData is looked up again on the next pass.
