@@ -93,7 +93,7 @@ public class LevelOfStudyBinding2 extends LevelOfStudyBinding  {
     public void setLevelOfStudyObservable(au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.levelofstudy.LevelOfStudyViewObservable LevelOfStudyObservable) {
             // Only the reference is stored. Its LiveData and model are registered during
             // executeBindings.
-            this.levelOfStudyObservable = LevelOfStudyObservable;
+            this.mLevelOfStudyObservable = LevelOfStudyObservable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public class LevelOfStudyBinding2 extends LevelOfStudyBinding  {
         java.lang.Integer levelOfStudyObservableVisibilityGetValue = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> levelOfStudyObservableMessage = null;
         int levelOfStudyObservableVisibilityGetValueInt = 0;
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.levelofstudy.LevelOfStudyViewObservable levelOfStudyObservable = this.levelOfStudyObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.levelofstudy.LevelOfStudyViewObservable levelOfStudyObservable = this.mLevelOfStudyObservable;
         java.lang.CharSequence levelOfStudyObservableMessageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Integer> levelOfStudyObservableVisibility = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel levelOfStudyObservableLevelState = null;
