@@ -38,7 +38,7 @@ public class ListItemBinding3 extends StatusHeaderBinding implements ClickListen
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The divider is found by id into slot 3, which is passed first to the superclass.
-        sViewsWithIds.put(R.Id.item_divider, 3);
+        sViewsWithIds.put(R.id.item_divider, 3);
     }
 
     public ListItemBinding3(final androidx.databinding.DataBindingComponent bindingComponent, View root) {
