@@ -74,7 +74,7 @@ public class MarkDownTextMessageBinding2 extends MarkDownTextMessageBinding impl
     public void setViewItem(au.gov.welsarix.elvinor.expressplus.services.ppe.viewitems.MarkDownTextMessageViewItem ViewItem) {
         // Slot 0 is the viewItem, and its field changes reach onChangeItem.
         updateRegistration(0, ViewItem);
-        this.viewItem = ViewItem;
+        this.mViewItem = ViewItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class MarkDownTextMessageBinding2 extends MarkDownTextMessageBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.ppe.viewitems.MarkDownTextMessageViewItem viewItem = this.viewItem;
+        au.gov.welsarix.elvinor.expressplus.services.ppe.viewitems.MarkDownTextMessageViewItem viewItem = this.mViewItem;
         int viewItemVisibility = 0;
         java.lang.CharSequence viewItemText = null;
         int viewItemBackgroundColor = 0;
@@ -178,7 +178,7 @@ public class MarkDownTextMessageBinding2 extends MarkDownTextMessageBinding impl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewItem
-        au.gov.welsarix.elvinor.expressplus.services.ppe.viewitems.MarkDownTextMessageViewItem viewItem = this.viewItem;
+        au.gov.welsarix.elvinor.expressplus.services.ppe.viewitems.MarkDownTextMessageViewItem viewItem = this.mViewItem;
         // viewItem != null
         boolean viewItemJavaLangObjectNull = false;
 
