@@ -230,7 +230,7 @@ public class MaterialCardBindingImpl extends SummaryBinding15 implements ClickLi
             TextViewBindingAdapter.setText(this.statusView, ItemBadgeText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.statusView.setTextColor(ItemBadgeVisibility);
+            this.statusView.setVisibility(ItemBadgeVisibility);
         }
     }
 
