@@ -97,7 +97,7 @@ public class OnboardingBinding2 extends OnboardingBinding  {
     public void setObservable(OnboardingViewObservable Observable) {
         // Stored without setting a dirty flag or requesting a rebind, since no view in this layout
         // reads it.
-        this.observable = Observable;
+        this.mObservable = Observable;
     }
 
     @Override
