@@ -127,7 +127,7 @@ public class OngoingSelectionBinding2 extends OngoingSelectionBinding {
      * never reach onFieldChange.
      */
     public void setObservable(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.ongoingselection.OngoingSelectionViewObservable Observable) {
-        this.viewObservable = Observable;
+        this.mViewObservable = Observable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -190,7 +190,7 @@ public class OngoingSelectionBinding2 extends OngoingSelectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.ongoingselection.OngoingSelectionViewObservable Observable = viewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.ongoingselection.OngoingSelectionViewObservable Observable = mViewObservable;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel primaryModel = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel selection = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel question = null;
