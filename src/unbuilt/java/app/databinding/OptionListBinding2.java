@@ -35,7 +35,7 @@ public class OptionListBinding2 extends OptionListBinding {
      * Bit 0x4 makes the next bind re-read both the question model and the button model.
      */
     public void setOptionListObservable(au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.views.OptionlistViewObservable model) {
-        this.optionList = model;
+        this.mOptionList = model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class OptionListBinding2 extends OptionListBinding {
         }
         ButtonModel optionItemModel = null;
         PaddedTileModel optionItemObservable = null;
-        au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.views.OptionlistViewObservable optionListObservable = optionList;
+        au.gov.welsarix.elvinor.expressplus.services.transitiontojobseeker.views.OptionlistViewObservable optionListObservable = mOptionList;
 
         // 0xf covers every bit, so any dirty state reaches the reads below.
         if ((dirtyFlags & 0xfL) != 0) {
