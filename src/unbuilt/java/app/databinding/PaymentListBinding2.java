@@ -39,7 +39,7 @@ public class PaymentListBinding2 extends PaymentListBinding implements ClickList
         sViewsWithIds = new SparseIntArray();
         // The divider has no binding expression, so it is found by id into slot 4, which the
         // constructor passes to the superclass.
-        sViewsWithIds.put(R.Id.v_divider, 4);
+        sViewsWithIds.put(R.id.v_divider, 4);
     }
 
     public PaymentListBinding2(final androidx.databinding.DataBindingComponent bindingComponent, View root) {
