@@ -60,7 +60,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
         setContainedBinding(this.tertiaryButtonBinding);
         // All three includes are contained, so they share this binding's invalidate, pending and
         // lifecycle handling.
-        setContainedBinding(this.iconBinding);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
                 mDirtyFlags = 0x20L;
         }
         // A full reset also invalidates each include, so all of them redraw.
-        iconBinding.invalidateAll();
+        includedBinding.invalidateAll();
         primaryButtonBinding.invalidateAll();
         tertiaryButtonBinding.invalidateAll();
         requestRebind();
@@ -85,7 +85,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
             }
         }
         // Work still pending in any include counts as pending here.
-        if (iconBinding.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         if (primaryButtonBinding.hasPendingBindings()) {
@@ -114,7 +114,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
         super.setLifecycleOwner(owner);
         // Each include gets the same owner, so LiveData in the included layouts follows this
         // screen's lifecycle.
-        iconBinding.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
         primaryButtonBinding.setLifecycleOwner(owner);
         tertiaryButtonBinding.setLifecycleOwner(owner);
     }
@@ -179,7 +179,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
     }
 
     public void setPercentageInput(PercentageInputViewObservable PercentageInput) {
-        this.mPercentageInput = PercentageInput;
+        this.mViewObservable = PercentageInput;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,7 +194,7 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.percentageinput.PercentageInputViewObservable percentageInput = mPercentageInput;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.withholdings.views.percentageinput.PercentageInputViewObservable percentageInput = mViewObservable;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel percentageInputPrimaryButton = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel percentageInputTertiaryButton = null;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel percentageInputPercentageField = null;
@@ -233,11 +233,11 @@ public class PercentageInputBinding2 extends PercentageInputBinding {
             this.tertiaryButtonBinding.setViewModel(percentageInputTertiaryButton);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.iconBinding.setModel(percentageInputPercentageField);
+            this.includedBinding.setModel(percentageInputPercentageField);
         }
         // The includes run after their models are set, so the new models take effect in this same
         // pass.
-        executeBindingsOn(iconBinding);
+        executeBindingsOn(includedBinding);
         executeBindingsOn(primaryButtonBinding);
         executeBindingsOn(tertiaryButtonBinding);
     }
