@@ -68,7 +68,7 @@ public class ReceiveWagesBinding2 extends ReceiveWagesBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		ReceiveWagesViewObservable observable = this.observable;
+		ReceiveWagesViewObservable observable = this.viewObservable;
 		// 55 = 32+16+4+2+1, the union of the three masks below.
 		if ((55L & dirtyFlags) != 0) {
 			if ((49L & dirtyFlags) != 0) {
@@ -227,7 +227,7 @@ public class ReceiveWagesBinding2 extends ReceiveWagesBinding {
 
 	public void setObservable(ReceiveWagesViewObservable object) {
 		super.updateRegistration(0, object);
-		observable = object;
+		viewObservable = object;
 		synchronized (this) {
 			dirtyFlags |= 1L;
 		}
