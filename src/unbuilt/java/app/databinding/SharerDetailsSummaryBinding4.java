@@ -161,7 +161,7 @@ public class SharerDetailsSummaryBinding4 extends SharerDetailsSummaryBinding3 i
     public void setSharerDetailsSummary(SharerDetailsSummaryViewModel SharerDetailsSummary) {
         // Moves observation to the new view model, or drops it when null.
         updateRegistration(0, SharerDetailsSummary);
-        this.mSharerDetailsSummary = SharerDetailsSummary;
+        this.viewModel = SharerDetailsSummary;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -178,7 +178,7 @@ public class SharerDetailsSummaryBinding4 extends SharerDetailsSummaryBinding3 i
             // set then marks new bits and schedules another pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        SharerDetailsSummaryViewModel SharerDetailsSummary = this.mSharerDetailsSummary;
+        SharerDetailsSummaryViewModel SharerDetailsSummary = this.viewModel;
         // 0 is View.VISIBLE, which is used when there is no detail row.
         int detailRowVisibility = 0;
         String detailRowLabel;
@@ -244,7 +244,7 @@ public class SharerDetailsSummaryBinding4 extends SharerDetailsSummaryBinding3 i
     @Override // app.interfaces.BindingClickListener.ClickCallbackOwner
     public final void handleClick(int id, View view) {
         // A null view model or detail row makes the click a no-op.
-        SharerDetailsSummaryViewModel argviewModel = this.mSharerDetailsSummary;
+        SharerDetailsSummaryViewModel argviewModel = this.viewModel;
         if (argviewModel != null) {
             ButtonModel detailRow = argviewModel.getDetailRow();
             if (detailRow != null) {
