@@ -73,7 +73,7 @@ public class StudyExemptionBinding2 extends StudyExemptionBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (IndexOptionsBinding3) bindings[2];
         setContainedBinding(this.mboundView2);
-        this.footerLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,9 +128,13 @@ public class StudyExemptionBinding2 extends StudyExemptionBinding {
     // region Properties and Binding Methods
 
     @Override
+    public void setStudyExemption(@Nullable final StudyExemptionViewObservable studyExemption) {
+        setViewObservable(studyExemption);
+    }
+
     public void setViewObservable(@Nullable final StudyExemptionViewObservable viewObservable) {
 
-        this.mViewObservable = viewObservable;
+        this.studyExemption = viewObservable;
         synchronized(this) {
             // 0x2 lies within 0x7, so a new observable replaces the registered model in the next
             // pass.
@@ -186,7 +190,7 @@ public class StudyExemptionBinding2 extends StudyExemptionBinding {
             this.mDirtyFlags = 0;
         }
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel modelStudyLevel = null;
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.studyexemption.StudyExemptionViewObservable viewObservable = this.mViewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.studyexemption.StudyExemptionViewObservable viewObservable = this.studyExemption;
 
         // 0x7 covers every bit, so any pass re-reads the model. With no observable, the model is
         // null.
