@@ -55,8 +55,8 @@ public class StudyExemptionPeriodBinding2 extends StudyExemptionPeriodBinding {
         super(bindingComponent, root, 4, (Button) bindings[8], (Button) bindings[7], (FrameLayout) bindings[4], (FrameLayout) bindings[3], (ProgressBar) bindings[1], (TextView) bindings[2]);
         // mapBindings found these views by their tags; each tag is cleared once the field holds
         // the view.
-        this.endDateContainer.setTag((Object)null);
-        this.startDateContainer.setTag((Object)null);
+        this.secondContainer.setTag((Object)null);
+        this.firstContainer.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag((Object)null);
         this.mboundView3 = (AmountInputBinding) bindings[5];
@@ -65,7 +65,7 @@ public class StudyExemptionPeriodBinding2 extends StudyExemptionPeriodBinding {
         this.mboundView4 = (AmountInputBinding) bindings[6];
         this.setContainedBinding(this.mboundView4);
         this.progressBar.setTag((Object)null);
-        this.paragraphText.setTag((Object)null);
+        this.messageView.setTag((Object)null);
         this.setRootTag(root);
         // Overwrites the flags with bit 32, which still hits every mask below, and schedules the
         // first pass.
@@ -116,7 +116,7 @@ public class StudyExemptionPeriodBinding2 extends StudyExemptionPeriodBinding {
                 LiveData<String> careeFirstName = viewObservable != null ? viewObservable.s() : null;
                 this.updateLiveDataRegistration(1, careeFirstName);
                 String careeFirstNameString = careeFirstName != null ? (String)careeFirstName.getValue() : null;
-                Resources resources = this.paragraphText.getResources();
+                Resources resources = this.messageView.getResources();
                 // A null name is still passed as the format argument.
                 paragraphTextString = resources.getString(R.string.ccs_add_child_study_exemption_period_paragraph1, new Object[]{careeFirstNameString});
             }
@@ -150,7 +150,7 @@ public class StudyExemptionPeriodBinding2 extends StudyExemptionPeriodBinding {
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            TextViewBindingAdapter.setText(this.paragraphText, paragraphTextString);
+            TextViewBindingAdapter.setText(this.messageView, paragraphTextString);
         }
 
         // Children rebind in the same pass, after their models were set above.
