@@ -79,7 +79,7 @@ public class StudyExemptionReasonBinding2 extends StudyExemptionReasonBinding {
 
     @Override
     public void setViewObservable(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.studyexemptionreason.StudyExemptionReasonViewObservable ViewObservable) {
-        this.viewObservable = ViewObservable;
+        this.mViewObservable = ViewObservable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class StudyExemptionReasonBinding2 extends StudyExemptionReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.studyexemptionreason.StudyExemptionReasonViewObservable viewObservable = this.viewObservable;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.studyexemptionreason.StudyExemptionReasonViewObservable viewObservable = this.mViewObservable;
         java.lang.Integer progressDataValue = null;
         java.lang.String reasonModelError = null;
         java.lang.String reasonModelValue = null;
