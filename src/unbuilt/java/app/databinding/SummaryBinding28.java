@@ -304,6 +304,6 @@ public class SummaryBinding28 extends SummaryBinding27 {
                         R.layout.dhs_markdown_text_message_box }
         );
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.frd_periods_list, 6);
+        sViewsWithIds.put(R.id.frd_periods_list, 6);
     }
 }
