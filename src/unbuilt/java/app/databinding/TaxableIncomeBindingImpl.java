@@ -85,7 +85,7 @@ public class TaxableIncomeBindingImpl extends TaxableIncomeBinding {
         // Slot 0 observes the observable itself. Replacing it drops the listener on the previous
         // one.
         updateRegistration(0, observable);
-        this.observable = observable;
+        this.mObservable = observable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -213,7 +213,7 @@ public class TaxableIncomeBindingImpl extends TaxableIncomeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TaxableIncomeViewObservable observable = this.observable;
+        TaxableIncomeViewObservable observable = this.mObservable;
         ActionTileGroupModel observableGetBulletsValue = null;
         int observableGetVisibilityValueSafeUnboxVisibilityValueOutInt = 0;
         java.lang.String observableGetTitleValue = null;
