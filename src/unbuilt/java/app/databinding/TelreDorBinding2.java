@@ -95,7 +95,7 @@ public class TelreDorBinding2 extends TelreDorBinding {
 
     @Override
     public void setTelreDor(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.telredor.TelreDorViewObservable TelreDor) {
-        this.telreDor = TelreDor;
+        this.mTelreDor = TelreDor;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class TelreDorBinding2 extends TelreDorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.telredor.TelreDorViewObservable telreDor = this.telreDor;
+        au.gov.welsarix.elvinor.expressplus.services.sellanor.addchild.telredor.TelreDorViewObservable telreDor = this.mTelreDor;
         au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel optionModel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
