@@ -241,8 +241,8 @@ public class TextInputFieldBinding2 extends InputFieldBinding2 {
                 label = model.getLabel();
             }
             if (((dirtyFlags & 0x1041L) != 0) && model != null) {
-                // read TextFieldModel.isDirty()
-                dirty = model.isDirty();
+                // read TextFieldModel.isErrorEnabled()
+                dirty = model.isErrorEnabled();
             }
             if (((dirtyFlags & 0x1401L) != 0) && model != null) {
                 // read TextFieldModel.getValue()
