@@ -97,7 +97,12 @@ public class TextSourceBinding3 extends ActionTileBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The int overload treats the value as a string resource id.
-            this.textView.setText(sourceStringResInt0);
+            if (sourceStringRes != null) {
+                this.textView.setText(sourceStringResInt0);
+            }
+            else {
+                this.textView.setText((CharSequence) null);
+            }
         }
     }
     // dirty flag
