@@ -393,10 +393,10 @@ public class TwoInstalmentsBinding2 extends app.databinding.TwoInstalmentsBindin
                 au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setError(this.mboundView1, presentationModelErrorTextGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-                au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setMaxDate(this.mboundView1, presentationModelMinDateGetValue);
+                au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setMinDate(this.mboundView1, presentationModelMinDateGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-                au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setMinDate(this.mboundView1, presentationModelEndDateGetValue);
+                au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setMaxDate(this.mboundView1, presentationModelEndDateGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
                 au.gov.welsarix.elvinor.expressplus.libs.binders.DateQuestionBindingAdapters.setLabel(this.mboundView1, presentationModelFirstTextGetValue);
