@@ -116,7 +116,7 @@ public class TypeOfAccommodationBinding2 extends TypeOfAccommodationBinding {
     public void setViewModel(@Nullable TypeOfAccommodationViewObservable ViewModel) {
         // The view model gets no registration, so its own change events never reach this binding.
         // Only calling this setter again re-reads banner and selectionList.
-        this.observable = ViewModel;
+        this.mObservable = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class TypeOfAccommodationBinding2 extends TypeOfAccommodationBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TypeOfAccommodationViewObservable viewModel = this.observable;
+        TypeOfAccommodationViewObservable viewModel = this.mObservable;
         MessageBoxViewItem itemModel = null;
         SelectionListModel listModel = null;
 
