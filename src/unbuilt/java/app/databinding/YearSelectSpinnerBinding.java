@@ -104,7 +104,7 @@ public class YearSelectSpinnerBinding extends YearSelectBinding implements app.l
     }
 
     public void setModel(@Nullable au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel Model) {
-        this.mModel = Model;
+        this.mSpinnerModel = Model;
     }
     public void setObservable(@Nullable au.gov.welsarix.elvinor.expressplus.services.sellanor.reconcilliation.view.yearselect.YearSelectViewObservable Observable) {
         // Moves slot 4 to the new observable before it is stored, so later change events set bit
