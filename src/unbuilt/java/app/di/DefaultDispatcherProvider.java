@@ -10,6 +10,6 @@ public final class DefaultDispatcherProvider implements ViewModelKeyProvider {
    * Takes no inputs; the dispatcher comes from ServiceModule.instance.
    */
   public static CoroutineDispatcher provide() {
-    return Preconditions.requireNonNullProvided(ServiceModule.instance.provideIoDispatcher());
+    return Preconditions.requireNonNullProvided(ServiceModule.instance.provideDefaultDispatcher());
   }
 }
