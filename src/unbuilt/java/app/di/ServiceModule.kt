@@ -218,11 +218,6 @@ object ServiceModule {
         val baseUrl = appUtils.getBaseUrl()
         // A missing id becomes an empty string, so the service always gets a non-null value.
         var firebaseId = appUtils.getFirebaseId() ?: ""
-        // Outside debug mode the last 20 characters of the id are cut off
-        if (!appUtils.isDebug() && firebaseId.length >= 20) {
-            // For example, a 32-character id keeps its first 12 characters.
-            firebaseId = firebaseId.substring(0, firebaseId.length - 20)
-        }
         return DefaultDhsCloudMessagingService(baseUrl, firebaseId, dhsConnectionManager, ioDispatcher)
     }
 }
