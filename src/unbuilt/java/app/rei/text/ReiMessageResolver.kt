@@ -380,7 +380,7 @@ object ReiMessagesResolver {
             "T72" -> R.string.T72
             "T73" -> R.string.T73
             "T74" -> R.string.T74
-            "T75" -> R.string.T576
+            "T75" -> R.string.T75
             "T76" -> R.string.T76
             "T77" -> R.string.T77
             "T78" -> R.string.T78
