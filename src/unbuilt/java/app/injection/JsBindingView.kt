@@ -13,6 +13,8 @@ abstract class JsBindingView<T>(context: CcsEnrolmentActivity, val model: T) :
 
     lateinit var jsRemoteService: JSRemoteService
 
+    private var observing = false
+
     /**
      * Keeps the keys the bridge now observes for this model, so the same keys can be unobserved
      * when the view detaches.
@@ -20,11 +22,20 @@ abstract class JsBindingView<T>(context: CcsEnrolmentActivity, val model: T) :
     init {
         val jsBridge = JsBridgeLocator.getJsEngine()
         observedKeys.addAll(JSSetup.processAnnotations(jsBridge, model as Any))
+        observing = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A view detached before is observed again when it is reattached.
+        if (!observing) {
+            observedKeys.addAll(JSSetup.processAnnotations(JsBridgeLocator.getJsEngine(), model as Any))
+            observing = true
+        }
     }
 
     override fun onDetachedFromWindow() {
-        // Keys are added only at construction, so after one detach the list stays empty and a
-        // reattached view is no longer observed.
+        observing = false
         if (observedKeys.isNotEmpty()) {
             val jsBridge = JsBridgeLocator.getJsEngine()
             jsBridge.unObserve("dhs-ccs-enrolment", *observedKeys.toTypedArray())

@@ -14,15 +14,28 @@ open class JsObservingFrameLayout(context: Context, model: Any) : FrameLayout(co
      * Keeps the names returned at registration so exactly those can be unobserved on detach.
      */
     val observedEvents = ArrayList<String>()
+    private val observedModel = model
+    private var observing = false
 
     init {
         // Registration runs at construction, before the view is attached.
         observedEvents.addAll(JSSetup.processAnnotations(ChildSchoolingEngine.getEngine(), model))
+        observing = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!observing) {
+            observedEvents.addAll(JSSetup.processAnnotations(ChildSchoolingEngine.getEngine(), observedModel))
+            observing = true
+        }
     }
 
     override fun onDetachedFromWindow() {
         // Stop observing the events registered from the model's annotations
         ChildSchoolingEngine.getEngine().unObserve("dhs-child-schooling", *observedEvents.toTypedArray())
+        observedEvents.clear()
+        observing = false
         super.onDetachedFromWindow()
     }
 }
