@@ -122,6 +122,7 @@ class WalletFragment : LandingPageBaseFragment() {
         if (allcards.isNullOrEmpty()) {
             binding.emptyCardsText.visibility = View.VISIBLE
         } else {
+            binding.emptyCardsText.visibility = View.GONE
             binding.cardPager.adapter = CardPagerAdapter(this, allcards)
         }
     }
