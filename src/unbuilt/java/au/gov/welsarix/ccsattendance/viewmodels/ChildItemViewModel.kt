@@ -22,9 +22,10 @@ class ChildItemViewModel(
      * The child is published first, then this row's index goes to the JS tap action.
      */
     fun onClicked() {
-        // The CRN is a fixed value, not taken from the child's JS data.
+        // The row's JS data has no CRN (only title and onTapped); the script finds the child's CRN
+        // from this row's index, so the index identifies the tapped child.
         AppJsEngineHolder.instance.eventBus().publish(ChildSelected(
-                "42",
+                index.toString(),
                 name))
         AppJsEngineHolder.instance.jsEngine().dispatchAction("dhs-ccs-attendance", onTappedMethod, index)
     }
