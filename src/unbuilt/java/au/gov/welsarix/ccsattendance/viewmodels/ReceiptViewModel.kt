@@ -41,7 +41,7 @@ class ReceiptViewModel : BaseObservable() {
             for (s in it) {
                 // Every bullet after the first starts on a new line, so ["a", "b"] becomes "•
                 // a\n•   b" with no trailing newline.
-                if (s != it.first()) reasonString += "\n"
+                if (reasonString.isNotEmpty()) reasonString += "\n"
                 reasonString += "\u2022   " + s
             }
         }
