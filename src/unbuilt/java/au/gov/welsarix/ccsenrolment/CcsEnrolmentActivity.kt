@@ -71,6 +71,8 @@ class CcsEnrolmentActivity : CustomActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    phoneNumber = savedInstanceState?.getString("phoneNumber")
+    emailAddress = savedInstanceState?.getString("emailAddress")
     val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_ccs_enrolment)
 
     val intent = intent
