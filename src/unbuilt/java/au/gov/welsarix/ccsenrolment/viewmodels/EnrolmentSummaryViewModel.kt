@@ -220,7 +220,10 @@ class EnrolmentSummaryViewModel:BaseObservable(){
             if(value != field) {
                 field = value
                 if (value) {
-                    declaration?.let{AppComponent.getBus().post(ShowDeclarationEvent(it))}
+                    // Queued behind any declaration assignment already posted to UI.
+                    async(UI){
+                        declaration?.let{AppComponent.getBus().post(ShowDeclarationEvent(it))}
+                    }
                 }
             }
         }
