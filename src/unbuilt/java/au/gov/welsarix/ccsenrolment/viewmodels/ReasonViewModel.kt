@@ -62,7 +62,9 @@ class ReasonViewModel : BaseObservable() {
         set(value) {
             if (value != null) {
                 launch(UI) {
+                    val missed = declaration == null && jsShowDeclaration == true
                     declaration = value
+                    if (missed) AppComponent.eventBus().post(ShowDeclarationEvent(value))
                 }
             }
         }
@@ -76,8 +78,7 @@ class ReasonViewModel : BaseObservable() {
             if (value != null && value != field) {
                 field = value
                 if (value) {
-                    // If no declaration has arrived yet, nothing is posted. It posts again only
-                    // after the flag goes false and then true.
+                    // If no declaration has arrived yet, it is posted when the declaration arrives.
                     declaration?.let { AppComponent.eventBus().post(ShowDeclarationEvent(it)) }
                 }
             }
