@@ -22,7 +22,7 @@ class ReceiptViewModel : BaseObservable() {
         }
 
     // The bound value is only forwarded to receiptData on the UI thread, not stored here.
-    @JsBinding(namespace = "dhs-ccs-enrolment", key = "receipt")
+    @JsBinding(context = "dhs-ccs-enrolment", spec = "receipt")
     var jsReceiptData: Map<String, Any?>? = null
         set(value) {
             if (value != null) {
