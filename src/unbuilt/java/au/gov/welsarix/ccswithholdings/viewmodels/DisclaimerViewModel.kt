@@ -59,6 +59,7 @@ class DisclaimerViewModel(private val context: Context) : BaseObservable() {
                 }
 
                 notifyPropertyChanged(BR.content)
+                notifyPropertyChanged(BR.description)
             }
         }
 
