@@ -54,12 +54,14 @@ public class PortalServicesMenuView extends LinearLayout
     private View progressBar;
 
     private final Handler handler = new Handler();
+    private boolean retryScheduled;
     /**
      * A single runnable that re-enters loadServices, so every retry posts the same object.
      */
     private final Runnable loadRunnable = new Runnable() {
         @Override
         public void run() {
+            retryScheduled = false;
             loadServices();
         }
     };
@@ -189,7 +191,7 @@ public class PortalServicesMenuView extends LinearLayout
             }
         });
 
-        Task.callInBackground(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() {
                 adapter = new ServicesAdapter(getContext(), new ArrayList<PortalService>());
@@ -231,8 +233,25 @@ public class PortalServicesMenuView extends LinearLayout
         if (ps != null) {
             ps.requestServices(this);
         } else {
+            retryScheduled = true;
             handler.postDelayed(loadRunnable, 1000);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (retryScheduled) {
+            handler.removeCallbacks(loadRunnable);
+            retryScheduled = false;
+            loadServices();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(loadRunnable);
+        super.onDetachedFromWindow();
     }
 
     /**
