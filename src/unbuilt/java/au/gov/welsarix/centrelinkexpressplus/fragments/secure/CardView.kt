@@ -394,8 +394,9 @@ class CardView : RelativeLayout {
     textRenderer.setTextViewById(backView, R.id.expires, "EXPIRES",
       boldFont, TEXT_SIZES[this.screenSizeClass][SMALL_SIZE_INDEX])
 
-    // Unlike the HCC and PCC builders, this parses expiryDate with no blank check, so it relies on
-    // three space-separated tokens being present.
+    // Like the HCC and PCC builders, an empty or missing expiryDate is skipped; otherwise it relies
+    // on three space-separated tokens being present.
+    if (card.expiryDate?.isNotBlank() == true) {
     val parts = card.expiryDate
         .split(" ".toRegex())
         .dropLastWhile { it.isEmpty() }
@@ -405,6 +406,7 @@ class CardView : RelativeLayout {
       boldFont, TEXT_SIZES[this.screenSizeClass][LARGE_SIZE_INDEX])
     textRenderer.setTextViewById(backView, R.id.card_expiry_date_year, parts[2],
       boldFont, TEXT_SIZES[this.screenSizeClass][LARGE_SIZE_INDEX])
+    }
 
     return backView
 
