@@ -29,8 +29,8 @@ import io.reactivex.disposables.CompositeDisposable
 class FragmentProfileRelationshipAndFamilyDetails: Fragment() {
 
     /**
-     * Holds the session subscriptions made by partner permission clicks; they are disposed only in
-     * onDestroy.
+     * Holds the session subscription made by a partner permission click; a new click replaces it,
+     * and it is disposed in onDestroy.
      */
     private val disposables = CompositeDisposable()
     private lateinit var landingPageViewModel: LandingPageViewModel
@@ -151,10 +151,11 @@ class FragmentProfileRelationshipAndFamilyDetails: Fragment() {
         if (ServicesEnum.PARTNER_PERMISSION_ENQUIRE.isUpdateRequired) {
             return
         }
-        // Each click adds another subscription, and every session emission it receives starts the
-        // activity.
+        // Each click replaces the previous subscription, and only the first session emission it
+        // receives starts the activity.
+        disposables.clear()
         disposables.add(
-            landingPageViewModel.session.subscribe { sessionDataEvent ->
+            landingPageViewModel.session.take(1).subscribe { sessionDataEvent ->
                 activity?.let { activity ->
                     val intent = PpeActivity.createIntent(
                         activity,
