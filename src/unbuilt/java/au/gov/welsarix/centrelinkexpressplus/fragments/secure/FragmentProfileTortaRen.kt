@@ -62,7 +62,7 @@ class FragmentProfileTortaRen : Fragment() {
                 .loadProfile()
                 .doAfterSuccess { showTortaRen(view, it) }
                 .doOnError(ErrorLogConsumer.instance)
-                .subscribe()
+                .subscribe({ }, { })
         )
         super.onViewCreated(view, savedInstanceState)
     }
@@ -148,8 +148,9 @@ class FragmentProfileTortaRen : Fragment() {
         studyDetail: StudyDetail,
         availableStudyOptions: List<Option>
     ): Boolean {
-        inflater.inflate(R.layout.bm_item_profile_study_details_course, studyCourses, true)
-        val detailsContainer: LinearLayout = studyCourses.findViewById(R.id.bm_profile_study_details_ll)
+        val courseView = inflater.inflate(R.layout.bm_item_profile_study_details_course, studyCourses, false)
+        studyCourses.addView(courseView)
+        val detailsContainer: LinearLayout = courseView.findViewById(R.id.bm_profile_study_details_ll)
 
         val content = splitDescription(studyDetail.description)
         val editText = getString(R.string.bm_profile_edit_edit)
