@@ -1,6 +1,7 @@
 package au.gov.welsarix.centrelinkexpressplus.services
 
 import io.reactivex.Single
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import au.gov.welsarix.elvinor.expressplus.libs.network.HttpConnectionManager
@@ -78,6 +79,13 @@ class DefaultLandingPageService : BaseDataService(), LandingPageService {
 
 
             val res = HttpConnectionManager().httpGet(url)
+
+            if (!res.isSuccess) {
+                Logger.tag("DefaultLandingPageSvc").error(
+                    "Failed to get task details. status code = ${res.statusCode}\n$url\n${res}"
+                )
+                throw IOException("Failed to get task details. status code = ${res.statusCode}")
+            }
 
             return@withContext LandingPageJsonParser.parseTaskDetails(res.bodyAsString)
         }
