@@ -64,7 +64,9 @@ class RoomDhsDatabaseRepository(
 
     private val isProduction: Boolean = prod
     private val appVersion: String
+    @Volatile
     private var currentSessionId: Long = 0
+    private var loginCount: Long = 0
 
     private var logFile: File? = null
 
@@ -95,10 +97,10 @@ class RoomDhsDatabaseRepository(
     }
 
     /**
-     * Runs when the process lifecycle reaches ON_STOP. It disposes every subscription held in
+     * Runs when the process lifecycle reaches ON_DESTROY. It disposes every subscription held in
      * disposables, including the database subscription and any logging relay.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun shutdown() {
         if (!disposables.isDisposed())
         {
@@ -226,13 +228,27 @@ class RoomDhsDatabaseRepository(
      */
     override fun userLoggedIn(gsk: String, crn: String) {
         try {
+            val login = synchronized(this) { ++loginCount }
             GlobalScope.launch(Dispatchers.IO) {
+                try {
                 val session = UserSession(crn = crn.hashed(),
                                           app_session_id = appSessionId,
                                           gsk_session_id = gsk)
                 // The id is set only when the insert completes. Calls made before then still see
                 // an id below 1, so session variables read as "" and saves are dropped.
-                currentSessionId = userSessionDao.insert(session)
+                val id = userSessionDao.insert(session)
+                val current = synchronized(this@RoomDhsDatabaseRepository) {
+                    (loginCount == login).also { if (it) currentSessionId = id }
+                }
+                if (!current) {
+                    userSessionDao.get(id)?.let {
+                        it.loggedOutDate = Date()
+                        userSessionDao.update(it)
+                    }
+                }
+                } catch (e: Exception) {
+                    Logger.tag("RoomDhsDatabaseRepo").error(e, "Failed to create user session")
+                }
             }
         }
         catch (e: Exception) {
@@ -256,9 +272,13 @@ class RoomDhsDatabaseRepository(
     override fun userLoggedOut() {
         // The id is captured before being reset. The background update then marks the session
         // being closed, while calls made from now on see no session at once.
-        val sessionId = currentSessionId
+        val sessionId: Long
+        synchronized(this) {
+            loginCount++
+            sessionId = currentSessionId
+            currentSessionId = 0
+        }
         if (sessionId < 1) return
-        currentSessionId = 0
 
         GlobalScope.launch(Dispatchers.IO) {
             userSessionDao.get(sessionId)?.let {

@@ -20,7 +20,6 @@ import app.session.AppSessionHistory
 import app.session.KeyValueData
 import app.session.Suburb
 import app.session.UserSession
-import au.gov.welsarix.elvinor.core.ServicesAusException
 import au.gov.welsarix.elvinor.expressplus.libs.database.ExpressPlusElvinorRoomDatabase
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import compat.PackageInfoCompat
@@ -266,7 +265,6 @@ class RoomDhsDatabaseRepository(
             } catch (ex: Exception) {
                 Logger.tag("RoomDhsDatabaseRepo").error(ex, "Failed to create user session")
                 AnalyticsHelper.logEvent("user session")
-                throw ServicesAusException.create("Failed to create user session")
             }
         }
     }
