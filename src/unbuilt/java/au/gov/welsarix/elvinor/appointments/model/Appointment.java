@@ -98,8 +98,8 @@ public class Appointment implements Serializable, Comparable {
 	 * parse(String) stops once the pattern is matched, so trailing text after the minutes, such as
 	 * a zone name, is ignored.
 	 */
-	private final SimpleDateFormat DATE_AND_TIME_FORMAT = new SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.ENGLISH);
-	private final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+	private final SimpleDateFormat DATE_AND_TIME_FORMAT = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.ENGLISH);
+	private final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
 
 
 	/**
@@ -848,7 +848,7 @@ public class Appointment implements Serializable, Comparable {
 		appointmentTime.set(Calendar.MINUTE, Integer.parseInt(time.substring(3)));
 		
 		long startDate = appointmentTime.getTimeInMillis();
-		// Stays 0 if the duration cannot be computed; otherwise it is raised to at least 60. For
+		// Becomes 60 if the duration cannot be computed; otherwise it is raised to at least 60. For
 		// example, 15 becomes 60 and 90 stays 90.
 		int durationMinutes = 0; 
 		try {
@@ -859,10 +859,11 @@ public class Appointment implements Serializable, Comparable {
 		}
 		catch (Exception e) {
 			Log.e("Appointment", "Failed to get appointment duration", e);
+			durationMinutes = 60;
 		}
 		
-		// The check repeats here so that the failure path, where the duration is still 0, also
-		// gets a 60-minute event.
+		// The check repeats here so that every path, including the failure path, gets at least a
+		// 60-minute event.
 		appointmentTime.add(Calendar.MINUTE, durationMinutes < 60 ? 60 : durationMinutes);
 		long endDate = appointmentTime.getTimeInMillis();
 		String eventLocation = "";
@@ -881,7 +882,7 @@ public class Appointment implements Serializable, Comparable {
 		
 		alarms.add(alarm);
 		// toBookedEvent adds event.getDuration() to the booked start, so the duration passed here,
-		// 0 on failure, also matters there.
+		// 60 on failure, also matters there.
 		Event event = new Event(getDescription(), description, eventLocation, null, startDate, endDate, Status.confirmed, alarms, getAppointmentId(), durationMinutes);
 		
 		return event;
