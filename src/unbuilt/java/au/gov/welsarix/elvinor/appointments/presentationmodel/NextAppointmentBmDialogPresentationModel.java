@@ -84,7 +84,7 @@ public class NextAppointmentBmDialogPresentationModel extends BasePresentationMo
         // Resize the cancel button to match the reschedule button width (or vice versa).
         // Need to wait until layout is complete before layout widths are valid.
         ViewGroup parent = (ViewGroup) rescheduleButton.getParent();
-        // This listener is never removed, so it runs again on every layout pass of the parent.
+        // This listener runs on each layout pass of the parent until both buttons are equal in width.
         parent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -105,9 +105,8 @@ public class NextAppointmentBmDialogPresentationModel extends BasePresentationMo
                         rescheduleButton.getLayoutParams().width = cancelWidth;
                         rescheduleButton.requestLayout();
                     } else {
-                        // Reset the layout size to wrap content.
-                        rescheduleButton.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        cancelButton.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        // Widths are aligned, so stop listening for further layout passes.
+                        rescheduleButton.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     }
                 }
             }
