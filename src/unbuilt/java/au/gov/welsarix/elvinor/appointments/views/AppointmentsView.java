@@ -148,9 +148,9 @@ public class AppointmentsView extends FrameLayout implements Appointments.Appoin
     }
 
     public Appointment getAppointment() {
-        // Reads the field directly, so it is null until attach, setUrls or fetchAppointments has
-        // resolved the model.
-        return appointments.getNextAppointmentBm();
+        // Resolves the model on first use, so it may be called before attach, setUrls or
+        // fetchAppointments.
+        return getAppointments().getNextAppointmentBm();
     }
 
     @Override
