@@ -109,11 +109,11 @@ public class BookAppointmentActivity extends BaseActivity implements NavigationP
         } else {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_CALENDAR)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, Styles.BapDialogTheme);
-                // The dialog can only be left through OK, which re-runs this check.
+                // The dialog can only be left through OK, which then asks for access.
                 builder.setCancelable(false);
                 builder.setMessage(Strings.bap_calendar_permission_explanation);
                 builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    requestCalendarPermission();
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_CALENDAR}, 1);
                 });
                 builder.show();
             } else {
@@ -194,12 +194,12 @@ public class BookAppointmentActivity extends BaseActivity implements NavigationP
         navigationPager.setOnNavigationItemClickListener(this);
         progressBarContainer = findViewById(ViewIds.progress_bar_container);
 
-        // The bridge and a new Booking are set up only on first creation, not when the activity is
-        // recreated.
+        // The bridge is set up only on first creation, not when the activity is recreated; a new
+        // Booking is made on every creation.
         if (savedInstanceState == null) {
             JavaScriptBridge.getInstance().init(getApplicationContext());
-            booking = new Booking(this);
         }
+        booking = new Booking(this);
     }
 
     public final void onDonePressed() {
