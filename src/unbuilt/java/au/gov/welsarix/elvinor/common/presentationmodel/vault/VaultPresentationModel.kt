@@ -274,6 +274,7 @@ class VaultPresentationModel : BaseObservable(), Serializable {
         Task.call(Callable<Void?> {
             // This block runs on the UI thread.
             isLoading = true
+            notifyPropertyChanged(BR.loadingVisibility)
             null
         }, Task.UI_THREAD_EXECUTOR)
                 .continueWith(Continuation<Void?, List<VaultItem>> {
@@ -316,9 +317,11 @@ class VaultPresentationModel : BaseObservable(), Serializable {
                             setLetters(presentationModels)
                         }
                         isLoading = false
+                        notifyPropertyChanged(BR.loadingVisibility)
                     } else {
                         Logger.withTag(logTag).error(it.error, "Failed to get the DOCUMENT")
                         isLoading = false
+                        notifyPropertyChanged(BR.loadingVisibility)
                     }
                     return@Continuation null
                 }, Task.UI_THREAD_EXECUTOR)
