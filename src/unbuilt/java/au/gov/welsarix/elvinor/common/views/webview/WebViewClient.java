@@ -199,7 +199,7 @@ public abstract class WebViewClient extends android.webkit.WebViewClient {
         // These schemes are handled by background callables. Returning true stops the WebView from
         // loading them itself.
         if (url.startsWith("tel")) {
-            LAUNCH_CALLABLE.setUrl("launch://telephone/" + url.substring(url.indexOf("tel:") + 1));
+            LAUNCH_CALLABLE.setUrl("launch://telephone/" + url.substring(url.indexOf("tel:") + "tel:".length()));
             Task.callInBackground(LAUNCH_CALLABLE);
             return true;
         } else if (url.startsWith("dhsapp")) {
