@@ -693,8 +693,13 @@ class LandingPageActivity : LandingPageBaseActivity() {
                 showLetter(
                     Letter(
                         statement.getDocName(yearIndex), // letter name
-                        DateFormats.letterDateFormat.parse(statement.letterDate ?: "")
-                            ?: Date(),
+                        try {
+                            DateFormats.letterDateFormat.parse(statement.letterDate ?: "")
+                                ?: Date()
+                        } catch (e: Exception) {
+                            DhsLogger.tag("LandingPageActivity").logThrowable(e)
+                            Date()
+                        },
                         historyId, // historyId or letterId
                         false,
                         "My Statements",
