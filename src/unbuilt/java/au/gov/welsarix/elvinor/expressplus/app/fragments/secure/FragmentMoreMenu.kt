@@ -116,7 +116,7 @@ class FragmentMoreMenu : FragmentMoreMenuBase() {
                         title = resources.getString(R.string.signOut),
                         message = resources.getString(R.string.areYouSureYouWantToLogout),
                         hasPositive = true,
-                        hasNegative = false,
+                        hasNegative = true,
                         positiveText = resources.getString(R.string.core_yes_button),
                         positiveHandler = {
                             (activity as? LandingPageActivity)?.logoutApp()
