@@ -200,6 +200,8 @@ class FragmentVirtualAssistant : BaseFragment() {
         webView?.onPause()
         webView?.removeAllViews()
         webView?.pauseTimers()
+        // pauseTimers applies to every WebView in the process, so timers are resumed again.
+        webView?.resumeTimers()
         webView?.destroy()
     }
 

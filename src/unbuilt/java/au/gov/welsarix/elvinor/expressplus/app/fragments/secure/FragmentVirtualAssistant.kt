@@ -117,7 +117,7 @@ class FragmentVirtualAssistant : FragmentVirtualAssistantBase() {
         // The WebView lives in a fragment field and is reused when the view is recreated, so it is
         // destroyed here in onDestroy rather than in onDestroyView. Blank is loaded and loading
         // stopped before destroy() so no page script keeps running. pauseTimers() applies to every
-        // WebView in the process, not just this one.
+        // WebView in the process, not just this one, so timers are resumed again before destroy().
         clearWebView()
     }
 
@@ -209,6 +209,7 @@ class FragmentVirtualAssistant : FragmentVirtualAssistantBase() {
         webView?.onPause()
         webView?.removeAllViews()
         webView?.pauseTimers()
+        webView?.resumeTimers()
         webView?.destroy()
     }
 
