@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.elvinor.expressplus.app.activities.secure.LandingPageActivity
 import au.gov.welsarix.elvinor.expressplus.app.fragments.secure.ProfileFragment
@@ -57,6 +58,12 @@ class FragmentProfile : ProfileFragment() {
     }
 
     private val backCallback =  BackCallback()
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        // Back is intercepted only while a child page is on the stack. With an empty stack,
+        // back goes to the activity as usual.
+        backCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
+    }
 
     private fun onHelpClick(view: View) {
         showHelp(view)
@@ -215,11 +222,8 @@ class FragmentProfile : ProfileFragment() {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        childFragmentManager.addOnBackStackChangedListener {
-            // Back is intercepted only while a child page is on the stack. With an empty stack,
-            // back goes to the activity as usual.
-            backCallback.isEnabled = childFragmentManager.backStackEntryCount > 0
-        }
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.navigationEvents.collect { (page, data) ->
