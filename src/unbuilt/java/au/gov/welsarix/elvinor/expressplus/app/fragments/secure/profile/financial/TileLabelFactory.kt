@@ -25,7 +25,7 @@ abstract class TileLabelFactory {
                 .setStringRes(label)
                 .setStyleRes(R.style.bt_subhead)
         if (topMargin != 0) {
-            builder.setMarginBottom(topMargin = topMargin)
+            builder.setMarginTop(margin = topMargin)
         }
         return builder.build()
     }
@@ -38,7 +38,7 @@ abstract class TileLabelFactory {
                 .setText(label)
                 .setStyleRes(R.style.bt_subhead)
         if (topMargin != 0) {
-            builder.setMarginBottom(topMargin = topMargin)
+            builder.setMarginTop(margin = topMargin)
         }
         return builder.build()
     }
