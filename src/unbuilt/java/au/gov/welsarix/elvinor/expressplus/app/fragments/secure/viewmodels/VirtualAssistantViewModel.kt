@@ -126,18 +126,23 @@ class VirtualAssistantViewModel(
                 }
             }
         }.doOnError {
-            startSessionResponse = null
             logError(it, "startNuanceSession is failed.")
             Analytics.trackEvent("voiceBioSuccess", mapOf("vbResult" to "false", "vbReason" to "start session failed", "speakerId" to startSessionResponse?.speakerId.toString()))
+            startSessionResponse = null
         }
     }
 
     fun startVoicePrintSession() {
         if (isSessionIncomplete()) {
             // Nothing is started when a session with both a token and a speaker ID already exists.
-            disposables.add(startNuanceSession().subscribe({ // Success
-                busySubject.onNext(false)
-                voiceRecordObservable.setButtonState(VoicePrintButtonState.INITIALIZE)
+            disposables.add(startNuanceSession().subscribe({ result -> // Success
+                if (result is ApiResult.Success) {
+                    busySubject.onNext(false)
+                    voiceRecordObservable.setButtonState(VoicePrintButtonState.INITIALIZE)
+                } else {
+                    stopAudioRecorder()
+                    failWithOutcome()
+                }
             }, { // Failure
                 stopAudioRecorder()
                 failWithOutcome()
@@ -170,6 +175,7 @@ class VirtualAssistantViewModel(
                 }
                 is ApiResult.Error -> {
                     // Errors are logged in uploadRecordedVoice
+                    failWithOutcome()
                 }
             }
         }, { throwable ->
@@ -288,14 +294,16 @@ class VirtualAssistantViewModel(
     private fun startRecordingAudioAfterPermission(context: Context, timeoutCallback: () -> Unit): Boolean {
         DhsLogger.tag("VirtualAssistantViewModel").debug("startRecordingAudioAfterPermission nuanceStartSessionResponse: ${startSessionResponse?.toString()}")
 
-        // The timeout runs for recordTimeout seconds, e.g. 5 gives 5000 ms, and then calls
-        // timeoutCallback.
-        timeoutJob = viewModelScope.launch {
-            startRecordingTimeout(timeoutCallback)
-        }
+        // An earlier timer is cancelled so it cannot stop this recording early.
+        cancelRecordingTimeout()
 
         // Returns true only when a start-session response is stored.
         startSessionResponse?.let {
+            // The timeout runs for recordTimeout seconds, e.g. 5 gives 5000 ms, and then calls
+            // timeoutCallback.
+            timeoutJob = viewModelScope.launch {
+                startRecordingTimeout(timeoutCallback)
+            }
             startAudioRecording(context, analyzerParameters)
             return true
         }
