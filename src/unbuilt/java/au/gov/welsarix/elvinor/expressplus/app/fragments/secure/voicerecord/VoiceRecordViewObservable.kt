@@ -135,6 +135,9 @@ class VoiceRecordViewObservable(
             // buttonState stays NONE through this countdown. If startRecording then fails,
             // NOT_RECORDING sees NONE as the previous state and keeps the countdown layout.
             NONE -> {
+                if (job?.isActive == true) {
+                    return
+                }
 
                 viewModel.startVoicePrintSession()
                 setHeading(null)
@@ -160,10 +163,9 @@ class VoiceRecordViewObservable(
                 // no op
             }
             WAITING -> {
-                // The state becomes RECORDING before startRecordingAudio is called, and its result
-                // is not checked here.
-                setButtonState(RECORDING)
-                viewModel.startRecordingAudio(v.context) { stopRecording(v.context) }
+                // startRecording sets RECORDING or NOT_RECORDING from the result of
+                // startRecordingAudio.
+                startRecording(v.context)
             }
             SUCCESS -> {
                 setButtonState(NEXT)
