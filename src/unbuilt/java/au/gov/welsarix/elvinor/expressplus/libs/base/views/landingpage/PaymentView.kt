@@ -137,9 +137,8 @@ class PaymentView : RelativeLayout {
             // instead of "$0.00".
             if ("$0.00" == amount && "$0.00" == payment.grossAmount && payment.isDue) {
                 amount = resources.getString(R.string.Payment)
-            }
-            amount?.let {
-                // Any amount without a leading "$" gets one, so "12.50" becomes "$12.50".
+            } else amount?.let {
+                // Any other amount without a leading "$" gets one, so "12.50" becomes "$12.50".
                 amount = if (!it.startsWith("$")) {
                     "$$it"
                 } else {
