@@ -20,8 +20,8 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
         ArrayAdapter<PortalService>(context, R.layout.bm_item_portal_menu, services) {
 
     /**
-     * getCount and getView read this field, not the superclass list; publishResults swaps it for
-     * the filter result.
+     * getCount, getItem and getView read this field, not the superclass list; publishResults swaps
+     * it for the filter result.
      */
     private var services: MutableList<PortalService> = services
     /**
@@ -45,6 +45,10 @@ class ServicesAdapter(context: Context, services: ArrayList<PortalService>) :
     }
     override fun getCount(): Int {
         return this.services.size
+    }
+
+    override fun getItem(position: Int): PortalService? {
+        return this.services[position]
     }
 
     private val layoutResId = R.layout.bm_item_portal_menu

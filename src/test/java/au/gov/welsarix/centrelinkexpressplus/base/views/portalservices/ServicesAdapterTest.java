@@ -1,6 +1,7 @@
 package au.gov.welsarix.centrelinkexpressplus.base.views.portalservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,5 +81,22 @@ public class ServicesAdapterTest {
         assertEquals(1, adapter.getCount());
         TextView title = adapter.getView(0, null, new FrameLayout(activity)).findViewById(R.id.title);
         assertEquals("Yearly statement", title.getText().toString());
+    }
+
+    @Test
+    public void getItemReturnsTheServiceShownAtThatRowAfterASearch() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ServicesAdapter adapter = new ServicesAdapter(activity, new ArrayList<>());
+        PortalService zeta = service("Zeta payments", "NOT_A_SERVICE");
+        ArrayList<PortalService> services = new ArrayList<>();
+        services.add(zeta);
+        services.add(new PortalService("https://portal.invalid/", ServicesEnum.ADVANCES));
+        adapter.setServices(services);
+
+        adapter.getFilter().filter("pay");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, adapter.getCount());
+        assertSame(zeta, adapter.getItem(0));
     }
 }

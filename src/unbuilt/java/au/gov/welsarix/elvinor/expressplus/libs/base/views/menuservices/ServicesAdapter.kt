@@ -34,21 +34,27 @@ class ServicesAdapter(
     private var services: MutableList<MenuService> = services
 
     /**
-     * Changes the current list in place and sorts it by MenuService's natural order. The notify is
-     * posted on mainDispatcher, so this may be called from other threads.
+     * Changes the current list in place and sorts it by MenuService's natural order. The change and
+     * notify are posted on mainDispatcher, so this may be called from other threads.
      */
     fun setServices(services: List<MenuService>) {
         AppLogger.tag("ServicesAdapter").debug("setServices: %d", services.size)
-        this.services.clear()
-        this.services.addAll(services)
-        this.services.sort()
+        val newServices = services.toList()
         lifecycleScope.launch(mainDispatcher) {
+            this@ServicesAdapter.services.clear()
+            this@ServicesAdapter.services.addAll(newServices)
+            this@ServicesAdapter.services.sort()
+            filteredServices = null
             notifyDataSetChanged()
         }
     }
 
     override fun getCount(): Int {
         return services.size
+    }
+
+    override fun getItem(position: Int): MenuService? {
+        return services[position]
     }
 
     override fun getView(position: Int, v: View?, parent: ViewGroup): View {
@@ -92,8 +98,8 @@ class ServicesAdapter(
 
                 // Setup filtered results set if needed
                 if (filteredServices == null) filteredServices = ArrayList(services)
-                // filteredServices is a snapshot taken on the first filter. All later searches run
-                // against it, and an empty constraint restores it in full.
+                // filteredServices is a snapshot taken on the first filter after setServices. Later
+                // searches run against it, and an empty constraint restores it in full.
                 if (constraint == null || constraint.isEmpty()) {
 
                     // No filter implemented we return all the list
@@ -115,7 +121,7 @@ class ServicesAdapter(
             }
 
             @Suppress("UNCHECKED_CAST")
-            override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults) {
                 // Any result that is not a MutableList leaves the adapter empty.
                 services = if (results.values is MutableList<*>) results.values as MutableList<MenuService> else ArrayList()
                 notifyDataSetChanged()
