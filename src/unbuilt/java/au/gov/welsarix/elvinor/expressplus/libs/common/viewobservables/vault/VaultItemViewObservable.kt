@@ -25,7 +25,9 @@ import analytics.FileUriHelper
 import java.io.File
 import java.util.Locale
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 class VaultItemViewObservable(
@@ -98,6 +100,7 @@ class VaultItemViewObservable(
                 } ?: true
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Logger.tag("VaultItemViewObservable")
                 .error(e, "Encountered an exception while trying to search document content.")
         }
