@@ -585,8 +585,10 @@ class VaultViewObservable : BaseObservable(), Serializable, JsObservable {
                     addItem(it.await())
                 }
             }.apply {
-                // This runs when the search job ends, whether it completes or is cancelled.
-                invokeOnCompletion {
+                // A cancelled search publishes nothing, so its heading cannot land in the newer
+                // search's list.
+                invokeOnCompletion { cause ->
+                    if (cause != null) return@invokeOnCompletion
                     updateItemViews(
                             TextMessageObservable(
                                     "No letters or documents match your search",

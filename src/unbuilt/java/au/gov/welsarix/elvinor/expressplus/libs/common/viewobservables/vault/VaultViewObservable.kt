@@ -391,7 +391,8 @@ class VaultViewObservable(
             }.apply {
                 // The list is published only once the search job completes. The heading appears
                 // only when no item matched.
-                invokeOnCompletion {
+                invokeOnCompletion { cause ->
+                    if (cause != null) return@invokeOnCompletion
                     publishItems(
                         HeadingViewItem(
                             "No letters or documents match your search",
