@@ -26,6 +26,7 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
 
     private val adapter = ViewPagerAdapter()
     private val pages = RoboViewPagerPages(mutableListOf(), 0)
+    private val pendingPages = RoboViewPagerPages(mutableListOf(), 0)
     /**
      * The adapter reports this rather than the list size, and it changes only in updateViews next
      * to notifyDataSetChanged. ViewPager throws if the count changes without notification.
@@ -155,21 +156,24 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
         if (index >= pageCount) {
             return
         }
+        val alreadyShown = this.viewPager.currentItem == index
         this.viewPager.setCurrentItem(index, this.pages.isAnimationEnabled)
         // The listener is told even when the index is the page already shown.
-        this.pageChangeListener?.onPageChanged(index)
+        if (alreadyShown) {
+            this.pageChangeListener?.onPageChanged(index)
+        }
     }
 
     fun setPages(newPages: RoboViewPagerPages?) {
         if (newPages == null) return
         // Page sets that compare equal cause no rebuild.
-        if (newPages.compareTo(this.pages) == 0) return
-        // Entries are copied into the existing holder, so the adapter keeps reading the same list
-        // object.
-        this.pages.pages.clear()
-        this.pages.pages.addAll(newPages.pages)
-        this.pages.currentIndex = newPages.currentIndex
-        this.pages.isAnimationEnabled = newPages.isAnimationEnabled
+        if (newPages.compareTo(this.pendingPages) == 0) return
+        // Entries are held until the posted update copies them into the existing holder, so the
+        // adapter keeps reading the same list object.
+        this.pendingPages.pages.clear()
+        this.pendingPages.pages.addAll(newPages.pages)
+        this.pendingPages.currentIndex = newPages.currentIndex
+        this.pendingPages.isAnimationEnabled = newPages.isAnimationEnabled
 
         // Several setPages calls before the main thread runs collapse into one rebuild.
         handler.removeCallbacks(updateTask)
@@ -183,6 +187,10 @@ class ViewPagerWithIndicatorBindable(context: Context, attrs: AttributeSet?, def
     private fun updateViews(view: ViewPagerWithIndicatorBindable) {
         val timeBefore = System.currentTimeMillis()
 
+        pages.pages.clear()
+        pages.pages.addAll(pendingPages.pages)
+        pages.currentIndex = pendingPages.currentIndex
+        pages.isAnimationEnabled = pendingPages.isAnimationEnabled
         pageCount = pages.pages.size
 
         adapter.notifyDataSetChanged()
