@@ -188,6 +188,7 @@ class IppView : HiltWebView {
     override fun onDetachedFromWindow() {
         // Cleared so the next initialize() requests a fresh session and doesn't post the old one.
         sessionToken = null
+        resultDelivered.set(false)
         stopLoading()
         super.onDetachedFromWindow()
     }
