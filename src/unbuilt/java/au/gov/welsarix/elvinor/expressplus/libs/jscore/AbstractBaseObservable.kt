@@ -107,11 +107,11 @@ abstract class AbstractBaseObservable(
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        // Only ON_DESTROY reaches DESTROYED. Both ON_CREATE and ON_STOP have CREATED as their
-        // target state, so startObserving runs for each of them.
-        when (event.targetState) {
-            Lifecycle.State.CREATED -> startObserving()
-            Lifecycle.State.DESTROYED -> stopObserving()
+        // Only ON_CREATE starts observing and only ON_DESTROY stops it. ON_STOP also has CREATED
+        // as its target state, so the event itself is matched rather than the target state.
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> startObserving()
+            Lifecycle.Event.ON_DESTROY -> stopObserving()
             else -> Logger.tag("AbstractBaseObservable").log(
                 "Ignoring state change to: ${event.targetState.name}"
             )
