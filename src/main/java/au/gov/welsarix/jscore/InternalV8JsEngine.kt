@@ -1473,8 +1473,11 @@ class InternalV8JsEngine: JSEngine {
 		} else {
 
 			// If the runtime is released and this context is not cached, getOrCreate returns null
-			// and this cast throws. The exception is not caught in this method.
-			getOrCreate(registration.context!!) as V8Object
+			// and nothing is registered.
+			getOrCreate(registration.context!!) as V8Object? ?: run {
+				Logger.tag(TAG).debug("registerMethod called when the v8Runtime has been released.")
+				return
+			}
 		}
 
 		val v8Registration = V8MethodRegistration(v8Object, registration)

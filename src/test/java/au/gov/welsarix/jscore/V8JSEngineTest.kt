@@ -126,4 +126,12 @@ class V8JSEngineTest {
 
         assertEquals("then:data", engine.getProperty(engine.getLibraryContext("app"), "result"))
     }
+
+    /** A method registered on a new context after destroy is skipped rather than thrown back. */
+    @Test
+    fun registeringOnANewContextAfterDestroyIsSkipped() {
+        engine.destroy()
+
+        engine.registerMethod(au.gov.welsarix.jscore.model.JsMethodRegistration("dhs", Native(engine), "load", Any::class.java))
+    }
 }

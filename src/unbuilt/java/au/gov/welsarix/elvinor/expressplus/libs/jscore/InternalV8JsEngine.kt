@@ -90,7 +90,7 @@ class InternalV8JsEngine : JSEngine {
         var result = value
 
         when (type) {
-            Double::class.java, Double::class.javaPrimitiveType -> {
+            Double::class.javaObjectType, Double::class.javaPrimitiveType -> {
                 if (result is Int) {
                     result = result.toDouble()
                 } else if (result is Float) {
@@ -99,7 +99,7 @@ class InternalV8JsEngine : JSEngine {
                     result = result.toDouble()
                 }
             }
-            Float::class.java, Float::class.javaPrimitiveType -> {
+            Float::class.javaObjectType, Float::class.javaPrimitiveType -> {
                 if (result is Double) {
                     result = result.toFloat()
                 } else if (result is Int) {
@@ -108,7 +108,7 @@ class InternalV8JsEngine : JSEngine {
                     result = result.toFloat()
                 }
             }
-            Int::class.java, Int::class.javaPrimitiveType -> {
+            Int::class.javaObjectType, Int::class.javaPrimitiveType -> {
                 if (result is Double) {
                     result = result.toInt()
                 } else if (result is Float) {
@@ -130,13 +130,13 @@ class InternalV8JsEngine : JSEngine {
     /**
      * Maps primitive type names from Method.parameterTypes to Class objects for
      * registerJavaMethod. Any other name goes through Class.forName, which throws for a class it
-     * cannot load. "int" maps to the boxed Integer class, while the other primitives map to
+     * cannot load. "int" maps to the primitive int class, as the other primitives map to
      * primitive classes.
      */
     private fun forName(className: String): Class<out Any>? {
         when (className) {
             "double" -> return Double::class.javaPrimitiveType
-            "int" -> return Int::class.javaObjectType
+            "int" -> return Int::class.javaPrimitiveType
             "byte" -> return Byte::class.javaPrimitiveType
             "char" -> return Char::class.javaPrimitiveType
             "long" -> return Long::class.javaPrimitiveType
@@ -1190,10 +1190,10 @@ class InternalV8JsEngine : JSEngine {
             if (TextUtils.isEmpty(callback.context)) {
                 v8Runtime
             } else {
-                getOrCreate(callback.context!!) as V8Object
+                getOrCreate(callback.context!!) as V8Object?
             }
 
-        if (registeredContext.isReleased || destroyed.get()) {
+        if (registeredContext == null || registeredContext.isReleased || destroyed.get()) {
             Logger.tag(TAG).v("registerMethod called when the v8Runtime has been released.")
             return
         }
