@@ -282,7 +282,7 @@ class JSDhsNativeFunctions(
     fun forceUpdate(message: String) {
         // Unlike the other signals, this one goes straight to the default EventBus rather than
         // through postSticky.
-        EventBus.getDefault().n(UpgradeEvent(message))
+        EventBus.getDefault().post(UpgradeEvent(message))
     }
 
     /**
