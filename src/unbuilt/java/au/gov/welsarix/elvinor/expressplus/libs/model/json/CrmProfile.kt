@@ -103,7 +103,11 @@ class CrmProfile(private val service: CrmProfileService2,
         // same deferred.
         if (contactRetrieveStarted.compareAndSet(false, true)) {
             lifecycleScope.launch(defaultDispatcher) {
-                deferredContact.complete(service.fetchContact(session))
+                try {
+                    deferredContact.complete(service.fetchContact(session))
+                } catch (e: Exception) {
+                    deferredContact.completeExceptionally(e)
+                }
             }
         }
         return deferredContact.await()
