@@ -118,6 +118,7 @@ class DefaultChannelSwitchService(val dhsConnectionManager: DhsConnectionManager
         ) {
             // The job is kept so stopHeartbeat() can cancel it; no heartbeat starts when
             // canOpenCustomTab returns false.
+            heartbeatJob?.cancel()
             heartbeatJob = coroutineScope.launch(defaultDispatcher) {
                 startHeartbeat(session)
             }
