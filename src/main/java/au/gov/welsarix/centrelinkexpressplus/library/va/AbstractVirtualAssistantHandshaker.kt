@@ -267,9 +267,9 @@ abstract class AbstractVirtualAssistantHandshaker {
 
             // If a previous active handshake has failed, reinstantiate it before retrying.
             if (handshakeSubject.hasThrowable()) {
-                // Restarting at 0 gives a renewed handshake up to five attempts, with a first wait
-                // of zero.
-                attemptCount = 0
+                // Restarting at 1 gives a renewed handshake the same four attempts and waits as
+                // the first one.
+                attemptCount = 1
                 // A SingleSubject delivers only one terminal event, so a fresh one is needed.
                 // Holders of the old Single keep its outcome.
                 handshakeSubject = SingleSubject.create()

@@ -44,7 +44,7 @@ abstract class AbstractVirtualAssistantHandshaker(
 
     /**
      * Starts at 1 for the first handshake, so it makes four posts. A later handshake resets this
-     * to 0 at line 78, so it makes up to five posts and its first retry has no delay.
+     * to 1, so it also makes four posts.
      */
     private var attemptCount: Int = 1
     private var handshakeResult: CompletableDeferred<String> = CompletableDeferred<String>()
@@ -82,10 +82,26 @@ abstract class AbstractVirtualAssistantHandshaker(
     ): String {
 
         // Check if handshake is currently in progress
-        if (!_handshakeInProgress.compareAndSet(false, true)) {
-            // A handshake is already in progress, so we wait for it to finish
-            return handshakeResult.await()
+        val pendingResult = synchronized(this) {
+            if (!_handshakeInProgress.compareAndSet(false, true)) {
+                handshakeResult
+            } else {
+                // Is this a subsequent attempt to handshake?
+                if (handshakeResult.isCompleted) {
+                    // Reset the result
+                    attemptCount = 1
+                    // Later callers need a fresh deferred. Otherwise they would get the previous success
+                    // or failure straight away.
+                    handshakeResult = CompletableDeferred()
+                }
+                null
+            }
         }
+        if (pendingResult != null) {
+            // A handshake is already in progress, so we wait for it to finish
+            return pendingResult.await()
+        }
+        val ownResult = handshakeResult
 
         val login = session.can
         val name = profile.getPersonal().name
@@ -94,15 +110,6 @@ abstract class AbstractVirtualAssistantHandshaker(
 
         Logger.tag(getLogTag()).info("sayHello('$login', '$firstName $lastName')")
 
-        // Is this a subsequent attempt to handshake?
-        if (handshakeResult.isCompleted) {
-            // Reset the result
-            attemptCount = 0
-            // Later callers need a fresh deferred. Otherwise they would get the previous success
-            // or failure straight away.
-            handshakeResult = CompletableDeferred()
-        }
-
         // We send the customer context CRN along within the query
         this.customerContextCrn = customerContextCrn
 
@@ -110,10 +117,20 @@ abstract class AbstractVirtualAssistantHandshaker(
         this.fullbackData = fullbackData
 
         // Perform the handshake
-        doHandshake(session, profile)
+        try {
+            doHandshake(session, profile)
+        } catch (e: Throwable) {
+            // Settle the shared result so that waiting and later callers are not left hanging
+            if (!ownResult.isCompleted) {
+                _handshakeFailed.set(true)
+                ownResult.completeExceptionally(RuntimeException("Failed to complete handshake", e))
+                _handshakeInProgress.set(false)
+            }
+            throw e
+        }
 
         // Wait until the handshake is completed (or failed!)
-        return handshakeResult.await()
+        return ownResult.await()
     }
 
     /**
@@ -254,11 +271,12 @@ abstract class AbstractVirtualAssistantHandshaker(
 
             val secret = getSecret()
             // A blank secret fails at once without any network call. The in-progress flag is
-            // cleared first so that a new sayHello can start another attempt.
+            // cleared after the result is completed so that a new sayHello can start another
+            // attempt with a fresh result.
             if (secret.isBlank()) {
-                _handshakeInProgress.set(false)
                 _handshakeFailed.set(true)
                 handshakeResult.completeExceptionally(RuntimeException("Secret string from remote config is blank"))
+                _handshakeInProgress.set(false)
                 return@withContext
             }
 
@@ -297,9 +315,6 @@ abstract class AbstractVirtualAssistantHandshaker(
 
             // Handshake has stopped - either SUCCESS or FAILURE
 
-            // Allow future attempts to handshake
-            _handshakeInProgress.set(false)
-
             // Collect the results...
             if (jsonResponse != null) {
                 // SUCCESS
@@ -313,6 +328,9 @@ abstract class AbstractVirtualAssistantHandshaker(
                     handshakeResult.completeExceptionally(RuntimeException("Failed to complete handshake"))
                 }
             }
+
+            // Allow future attempts to handshake
+            _handshakeInProgress.set(false)
         } // withContext
     }
 
