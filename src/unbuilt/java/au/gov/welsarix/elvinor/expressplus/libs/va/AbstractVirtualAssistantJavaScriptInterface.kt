@@ -73,7 +73,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
 
     @JavascriptInterface
     fun logHtml(html: String) {
-        if (appUtils.isDebug()) {
+        if (!appUtils.isDebug()) {
             return
         }
         Logger.tag(logTag).verbose(html)
@@ -145,7 +145,7 @@ abstract class AbstractVirtualAssistantJavaScriptInterface(
         val json = JSONObject().apply {
             put("ref", ref)
             put("urlPath", urlPath)
-            put("result", JSONObject(result))
+            put("result", if (result.isBlank()) result else JSONObject(result))
         }.toString()
         postMessageToVirtualAssistant(json)
     }
