@@ -142,12 +142,12 @@ class DhsTaskDialog(private val fullscreen: Boolean,
         }
 
         // On API 23 and later the style resource sets the look. Older versions fall back to a
-        // fixed font and a size of 12 converted with toPx.
+        // fixed font and a size of 12 scaled points.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             textView.setTextAppearance(style)
         } else {
             textView.typeface = ResourcesCompat.getFont(context, typeFace)
-            textView.textSize = context.toPx(12).toFloat()
+            textView.textSize = 12f
         }
     }
 
