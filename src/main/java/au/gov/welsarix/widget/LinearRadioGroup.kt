@@ -115,6 +115,9 @@ class LinearRadioGroup(context: Context, attributeSet: AttributeSet) : RadioGrou
         }
 
         values.clear()
+        // The old checked id would otherwise name the option at the same index in the new set.
+        // clearCheck tells the listener even when nothing is checked, so it runs only on a check.
+        if (checkedRadioButtonId != NO_ID) clearCheck()
         removeAllViews()
 
         // values is a set, so duplicate texts collapse into one button. A list holding duplicates

@@ -95,4 +95,15 @@ public class LinearRadioGroupTest {
         assertEquals(2, group.getChildCount());
         assertTrue(button(group, 1).isChecked());
     }
+
+    @Test
+    public void newOptionsWithoutTheValueLeaveNoCheckedId() {
+        LinearRadioGroup group = inflate("Fortnightly");
+        group.setValues(Arrays.asList("Weekly", "Fortnightly", "Monthly"));
+
+        group.setValues(Arrays.asList("Yes", "No", "Maybe"));
+
+        assertEquals(-1, group.getCheckedRadioButtonId());
+        assertFalse(button(group, 1).isChecked());
+    }
 }

@@ -105,6 +105,7 @@ class LinearRadioGroup(context: Context, attributeSet: AttributeSet): RadioGroup
 
         valueSet.clear()
 
+        if (checkedRadioButtonId != NO_ID) clearCheck()
         removeAllViews()
 
         if (values.isNullOrEmpty()) {
