@@ -54,7 +54,10 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : Navigation
     private val iconSize: Int
     private val keyboardAwareHiding: Boolean
     private val siblingViewId: Int
-    private val keyboardListener: KeyboardVisibilityListener
+    private val keyboardListener: KeyboardVisibilityListener by lazy {
+        val view = if(siblingViewId == 0){ null }else{ (parent as ViewGroup).findViewById<View>(siblingViewId) }
+        KeyboardVisibilityListener(view)
+    }
 
     inner class NavigationPagerAdapter(context: Context) : au.gov.welsarix.elvinor.expressplus.libs.widget.adapters.NavigationPagerAdapter(context, { view ->
         Callback.onClick_ENTER(view)
@@ -172,12 +175,12 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : Navigation
         styledAttributes.recycle()
 
         setAdapter(adapter)
-        val view = if(siblingViewId == 0){ null }else{ (parent as ViewGroup).findViewById<View>(siblingViewId) }
-        keyboardListener = KeyboardVisibilityListener(view)
     }
 
     fun loadNavigation(navigationXml: Int) {
-        adapter.navigation = CommonUtilsProvider().createNavigation(navigationXml, context)
+        val created = CommonUtilsProvider().createNavigation(navigationXml, context)
+        adapter.navigation = created
+        navigation = created
     }
     // endregion
 
@@ -263,6 +266,8 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : Navigation
 
                 if(sibling.height > lastHeight){
                     showNavigation()
+                } else {
+                    hideNavigation()
                 }
 
                 lastHeight = sibling.height
