@@ -109,7 +109,7 @@ open class NavigationPagerAdapter(
                 // INVISIBLE rather than GONE keeps the slot, so the remaining items stay in their
                 // columns.
                 button1.setVisibility(if (item.visible()) View.VISIBLE else View.INVISIBLE)
-                button1.setImportantForAccessibility(if (item.visible()) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES)
+                button1.setImportantForAccessibility(if (item.visible()) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO)
                 button1.setBackgroundResource(item.background())
                 // textSize() is taken as raw pixels, not sp, so it does not follow the user's font
                 // scale.
