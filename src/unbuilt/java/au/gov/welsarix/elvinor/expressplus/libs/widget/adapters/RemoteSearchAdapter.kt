@@ -87,9 +87,9 @@ class RemoteSearchAdapter(
                 .observeOn(dk.a_2.a())
                 .subscribe { selectableModels: SelectableModels ->
                     updateItems(selectableModels)
-                    observeItemSearch()
                 }
         )
+        observeItemSearch()
     }
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
@@ -156,6 +156,7 @@ class RemoteSearchAdapter(
         }
         if (items.isEmpty()) {
             stateSubject.onNext(ItemListState.EMPTY)
+            notifyDataSetChanged()
         } else {
             stateSubject.onNext(ItemListState.DISPLAY)
             // The refresh goes through lifecycleScope on mainDispatcher, so it is cancelled if the
