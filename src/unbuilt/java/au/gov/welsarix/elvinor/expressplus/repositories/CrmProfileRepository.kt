@@ -36,11 +36,16 @@ class CrmProfileRepository(
         // Only the first caller runs the fetch. Callers that arrive meanwhile suspend on the same
         // deferred.
         if (cardsFetching.compareAndSet(false, true)) {
-            service.fetchCards(session).let {
-                DhsLogger.tag("CrmProfileRepository").log("fetchCards completed with:${it.second}")
-                // On failure the flag is cleared so the next call retries. Callers already
-                // awaiting stay suspended until a later fetch succeeds.
-                if (!it.second) cardsFetching.set(false) else cards.complete(it.first) }
+            try {
+                service.fetchCards(session).let {
+                    DhsLogger.tag("CrmProfileRepository").log("fetchCards completed with:${it.second}")
+                    // On failure the flag is cleared so the next call retries. Callers already
+                    // awaiting stay suspended until a later fetch succeeds.
+                    if (!it.second) { cardsFetching.set(false); return it.first } else cards.complete(it.first) }
+            } catch (e: Throwable) {
+                cardsFetching.set(false)
+                throw e
+            }
         }
         return cards.await()
     }
