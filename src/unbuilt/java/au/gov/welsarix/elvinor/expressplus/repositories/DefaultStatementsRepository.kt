@@ -15,20 +15,32 @@ import java.util.concurrent.atomic.AtomicBoolean
 class DefaultStatementsRepository (private val service : StatementsService) : StatementsRepository
 {
     private val loadStarted = AtomicBoolean(false)
-    // Completed at most once, so later retrieve calls return the same list without calling the
-    // service again.
-    private val statementsDeferred = CompletableDeferred<List<Statement?>?>()
+    // Replaced when a load fails; once a load succeeds, later retrieve calls return the same list
+    // without calling the service again.
+    private var statementsDeferred = CompletableDeferred<List<Statement?>?>()
 
     suspend fun retrieve(lifecycleScope: CoroutineScope, session: Session): List<Statement?>? {
         // Only the first caller starts loading; every caller awaits the same result.
-        if (loadStarted.compareAndSet(false, true) == true) {
-            lifecycleScope.launch {
-                val retrievedStatements = service.retrieveStatements(session = session)
-                statementsDeferred.complete(retrievedStatements)
+        val current = synchronized(loadStarted) {
+            if (loadStarted.compareAndSet(false, true) == true) {
+                val deferred = CompletableDeferred<List<Statement?>?>()
+                statementsDeferred = deferred
+                lifecycleScope.launch {
+                    try {
+                        val retrievedStatements = service.retrieveStatements(session = session)
+                        deferred.complete(retrievedStatements)
+                    } catch (e: Throwable) {
+                        deferred.completeExceptionally(e)
+                    }
+                }.invokeOnCompletion { cause ->
+                    if (cause != null) deferred.completeExceptionally(cause)
+                    if (deferred.isCancelled) synchronized(loadStarted) { loadStarted.set(false) }
+                }
             }
+            statementsDeferred
         }
         // Calls that arrive while the first load is still running suspend here until it completes.
-        return statementsDeferred.await()
+        return current.await()
     }
 
     override fun getLetterUrl(session: Session, letterId: String?): String {
