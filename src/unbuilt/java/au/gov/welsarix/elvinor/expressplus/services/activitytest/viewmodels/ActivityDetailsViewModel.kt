@@ -202,7 +202,7 @@ class ActivityDetailsViewModel(
                 // coroutine, so the text may reach the binding before the radio state does.
                 improvingSkillHelpText = value["helpText"] as? String ?: ""
                 notifyPropertyChanged(241)
-                notifyPropertyChanged(243)
+                notifyPropertyChanged(242)
             }
         }
 
