@@ -146,6 +146,7 @@ class CurrentActivitiesViewModel(
                 // Data can arrive before the adapter is attached, so the cached list is replayed
                 // here and a late adapter still shows it.
                 value?.setItems(currentActivitiesData!!)
+                notifyPropertyChanged(11)
             }
         }
 
