@@ -46,6 +46,7 @@ class ReviewAndSubmitViewModel : BaseObservable() {
             customerOtherCircumstanceData?.apply {
                 value?.otherCircumstanceData = this
             }
+            notifyPropertyChanged(BR.customerActivityDataAvailable)
         }
 
     var partnerAdapter: ActivityAdapter? = null
@@ -57,6 +58,7 @@ class ReviewAndSubmitViewModel : BaseObservable() {
             partnerOtherCircumstanceData?.apply {
                 value?.otherCircumstanceData = this
             }
+            notifyPropertyChanged(BR.partnerActivityDataAvailable)
         }
 
     private var customerData: List<Map<String, Any>>? = null

@@ -52,6 +52,7 @@ class ReviewAndSubmitViewModel(private val activityTestActivity: ActivityTestAct
             customerOtherCircumstanceData?.let {
                 customerAdapter?.setSummaryFromMap(it)
             }
+            notifyPropertyChanged(BR.customerActivityDataAvailable)
         }
 
     @Bindable
@@ -92,6 +93,7 @@ class ReviewAndSubmitViewModel(private val activityTestActivity: ActivityTestAct
             partnerOtherCircumstanceData?.let {
                 partnerAdapter?.setSummaryFromMap(it)
             }
+            notifyPropertyChanged(BR.partnerActivityDataAvailable)
 
         }
 
@@ -219,5 +221,6 @@ class ReviewAndSubmitViewModel(private val activityTestActivity: ActivityTestAct
         set(value) {
             field = value
             notifyPropertyChanged(BR.hasPartner)
+            notifyPropertyChanged(BR.partnerActivityDataAvailable)
         }
 }
