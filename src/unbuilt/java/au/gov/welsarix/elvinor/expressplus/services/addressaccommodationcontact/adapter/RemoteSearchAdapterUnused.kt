@@ -64,10 +64,11 @@ class RemoteSearchAdapterUnused(
             items.clear()
             items.addAll(data.models.map { SelectableItem(it) })
 
-            // An empty result reports EMPTY. Otherwise DISPLAY is set and the whole list is
-            // refreshed.
+            // An empty result reports EMPTY. Otherwise DISPLAY is set. The whole list is
+            // refreshed in both cases.
             if (items.isEmpty()) {
                 setState(AccSearchViewState.EMPTY)
+                notifyDataSetChanged()
             } else {
                 setState(AccSearchViewState.DISPLAY)
                 notifyDataSetChanged()

@@ -74,6 +74,7 @@ class RemoteSearchAdapterStudyDetail(
             // Zero models gives EMPTY; any other count gives DISPLAY.
             if (visibleItems.isEmpty()) {
                 setState(SearchViewState.EMPTY)
+                notifyDataSetChanged()
             } else {
                 setState(SearchViewState.DISPLAY)
                 notifyDataSetChanged()
