@@ -86,7 +86,8 @@ abstract class SearchAdapter(val lifecycleOwner: LifecycleOwner) : RecyclerView.
         layout.removeViews(1, layout.childCount - 1)
         for (label in item.item.sublabels) {
             val inflater = LayoutInflater.from(layout.context)
-            val listItem = inflater.inflate(R.layout.aac_text_view_sub_heading, layout, true)
+            val listItem = inflater.inflate(R.layout.aac_text_view_sub_heading, layout, false)
+            layout.addView(listItem)
             val textViewItem: TextView = listItem.findViewById(R.id.dhs_bt_textView)
             textViewItem.text = label
         }
