@@ -24,7 +24,8 @@ class SharerDetailsViewObservable(aacViewModel: AddressAccommodationContactViewM
      * Watches the review info with deepOption plus the edit, remove and undo buttons; review info
      * reaches the fragment only through postValues.
      */
-    override fun getPropertyNames(): List<String> {
+    override val propertyNames: List<String>
+        get() {
         var indpropNames: List<String> = listOf<String>(
             viewObserve("ADD_EDIT_SHARER_DETAILS.SHARER_DETAILS.reviewInfo", deepOption,
                 { value: Map<String, Any>? -> this.postValues(value) }),
