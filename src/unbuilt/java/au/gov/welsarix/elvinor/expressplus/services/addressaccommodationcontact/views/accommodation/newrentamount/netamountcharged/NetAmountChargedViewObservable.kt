@@ -13,9 +13,9 @@ internal class NetAmountChargedViewObservable(
     init {
         // Both settings are made in init, before the first state update reaches the field.
         amountField.setDhsType("amount")
-        // TYPE_CLASS_NUMBER alone has no decimal flag, so only whole numbers can be typed: "250"
-        // is accepted, "250.50" is not.
-        amountField.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // TYPE_NUMBER_FLAG_DECIMAL lets amounts with cents be typed: both "250" and "250.50" are
+        // accepted.
+        amountField.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // The parameter is the spinner view; this.spinner is the inherited spinner model
         spinner.bind(this.spinner, lifecycleOwner)
     }

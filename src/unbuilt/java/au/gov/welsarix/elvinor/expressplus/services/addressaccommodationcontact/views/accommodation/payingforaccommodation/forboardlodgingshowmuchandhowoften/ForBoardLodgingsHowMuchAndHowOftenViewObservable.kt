@@ -14,8 +14,8 @@ class ForBoardLodgingsHowMuchAndHowOftenViewObservable(
 
 	init {
 		textFieldOne.setDhsType("amount")
-		// Without the decimal or signed flags, the keyboard offers digits only.
-		textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER)
+		// The decimal flag lets amounts with cents be typed.
+		textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
 		// The parameter shadows the inherited property, so this.spinner is the base-class model,
 		// bound to the widget for the given lifecycle.
 		spinner.bind(this.spinner, lifecycleOwner)

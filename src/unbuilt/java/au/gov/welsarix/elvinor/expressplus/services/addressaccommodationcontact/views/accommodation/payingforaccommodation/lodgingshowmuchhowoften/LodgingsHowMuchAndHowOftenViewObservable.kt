@@ -20,8 +20,8 @@ class LodgingsHowMuchAndHowOftenViewObservable(
 
     init {
         textFieldOne.setDhsType("amount")
-        // TYPE_CLASS_NUMBER alone gives a digit keypad with no decimal point or sign.
-        textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // The decimal flag lets amounts with cents be typed.
+        textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // The constructor parameter shadows the inherited spinner; the widget binds to
         // this.spinner.
         spinner.bind(this.spinner, lifecycleOwner)

@@ -19,8 +19,8 @@ class PayHowMuchAndHowOftenViewObservable(
 
     init {
         textFieldOne.setDhsType("amount")
-        // Digit-only keypad, with no decimal point or sign.
-        textFieldOne.inputType = InputType.TYPE_CLASS_NUMBER
+        // Number keypad with a decimal point, so amounts with cents can be typed.
+        textFieldOne.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // The parameter shadows the inherited spinner; the widget binds to this.spinner.
         spinner.bind(this.spinner, lifecycleOwner)
     }

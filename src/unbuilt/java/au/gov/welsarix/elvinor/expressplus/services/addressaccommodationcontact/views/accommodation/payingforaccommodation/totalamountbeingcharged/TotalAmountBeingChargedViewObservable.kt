@@ -23,9 +23,8 @@ class TotalAmountBeingChargedViewObservable(
      */
     init {
         textFieldOne.setDhsType("amount")
-        // TYPE_CLASS_NUMBER without the decimal flag gives a digits-only keyboard with no decimal
-        // point or sign.
-        textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // The decimal flag lets amounts with cents be typed.
+        textFieldOne.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         textFieldOne.setSubText(resources.getString(R.string.sub_text_total_amount_being_charged))
 
         // The spinner follows the view lifecycle owner passed in, not the observable's own
