@@ -17,8 +17,8 @@ internal class TotalAmountChargedViewObservable(
 ) : AbstractNetAmountObservable(aacViewModel) {
     init {
         amountField.setDhsType("amount")
-        // Whole numbers only, as on the net amount screen, since no decimal flag is added.
-        amountField.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // Numeric input with the decimal flag, so amounts with cents can be entered.
+        amountField.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         // The parameter is the spinner view; this.spinner is the inherited spinner model
         spinner.bind(this.spinner, lifecycleOwner)
     }
