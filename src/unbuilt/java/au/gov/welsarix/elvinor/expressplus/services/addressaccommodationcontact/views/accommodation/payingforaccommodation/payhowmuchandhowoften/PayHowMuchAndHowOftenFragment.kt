@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import au.gov.welsarix.elvinor.expressplus.services.addressaccommodationcontact.views.AbstractAddressAccommodationContactFragment
 import au.gov.welsarix.centrelinkexpressplus.R
-import databinding.AacFragmentAmountSpinnerNextCancelBinding
+import au.gov.welsarix.centrelinkexpressplus.databinding.AacFragmentAmountSpinnerNextCancelBinding
 
 /**
  * Uses the same layout as the lodgings page, but through the generated binding class, so views and
