@@ -102,4 +102,9 @@ class BrileTixCollectionFragment : AbstractSearchFragment() {
     }
 
     private fun onSearchTextChanged(it: String) = applySearchText(it)
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }
