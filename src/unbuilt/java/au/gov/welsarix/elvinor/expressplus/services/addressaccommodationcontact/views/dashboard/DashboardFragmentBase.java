@@ -50,9 +50,9 @@ public abstract class DashboardFragmentBase extends AbstractAddressAccommodation
 
     @Override
     public Context getContext() {
-        // Returns null only while detached and the wrapped-context flag is off. Otherwise it
+        // Returns null only while detached and the wrapped-context flag is on. Otherwise it
         // returns the wrapper made on first use.
-        if (super.getContext() == null && !isWrappedContext) return null;
+        if (super.getContext() == null && isWrappedContext) return null;
 
         initializeContext();
         return componentContext;
