@@ -116,7 +116,10 @@ class NextStepViewObservable(
         "HOME.NEXT_STEPS.listOfTasks",
         onNext = { listOfTasks: ArrayList<Map<String, Any>>? ->
 
-            listOfTasks?.let { populateTaskItems(it) }
+            listOfTasks?.let {
+                items.clear()
+                populateTaskItems(it)
+            }
 
             adapter.setItems(items)
         }
