@@ -99,7 +99,7 @@ public abstract class NotEligibleFragmentBase extends AbstractAddressAccommodati
         // state check instead of rebuilding it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isWrappedContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            isWrappedContext = !FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
 
