@@ -25,6 +25,7 @@ import org.mozilla.javascript.NativeArray
 import org.mozilla.javascript.NativeObject
 import org.mozilla.javascript.Scriptable
 import visibility.VisibilityConverter
+import java.util.concurrent.CancellationException
 
 /**
  * Presentation model for the advances list and detail pager. The JS layer owns selection and data;
@@ -461,7 +462,7 @@ class ViewAdvancesPresentationModel : CommonContextPM {
     private fun onAdvancesLoaded(task: Task<String>): String? {
         setLoading(false)
         if (task.isFaulted()  || task.isCancelled()) {
-            val error = task.error
+            val error: Exception = task.error ?: CancellationException("Advances fetch was cancelled")
             DhsLogger.tag("ViewAdvPresMod").errorWithStack(error, "then: ")
 
             // The alert is sticky and finishes the screen when dismissed.
