@@ -80,6 +80,7 @@ class DatesAdapter(
         // update the list on the main dispatcher
         ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
             items.clear()
+            selectedPosition = RecyclerView.NO_POSITION
             var index = 0
             data?.forEach {
                 items.add(it)
