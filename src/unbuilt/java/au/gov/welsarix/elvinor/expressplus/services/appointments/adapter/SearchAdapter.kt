@@ -12,6 +12,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.SelectableIte
 import au.gov.welsarix.centrelinkexpressplus.R
 import rx.composite.DisposableGroup
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import schedulers.AppSchedulers
 
@@ -23,12 +24,12 @@ abstract class SearchAdapter(val lifecycleOwner: LifecycleOwner) : RecyclerView.
     protected val _clickListener = PublishSubject.create<Int>()
     protected val disposables = DisposableGroup()
     /**
-     * Taps arrive as positions. On the computation scheduler, the selection is cleared and the
+     * Taps arrive as positions. On the thread the tap arrives on, the selection is cleared and the
      * tapped item is marked before the item is emitted. The index must still be valid in
      * visibleItems at that point.
      */
     val itemTappedObservable: Observable<SelectableItem> = _clickListener
-        .observeOn(AppSchedulers.computation())
+        .observeOn(Schedulers.trampoline())
         .doOnNext { index ->
             clearSelection()
             visibleItems[index].setSelected(true)
