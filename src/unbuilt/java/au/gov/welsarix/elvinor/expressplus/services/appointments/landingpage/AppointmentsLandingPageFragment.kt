@@ -34,7 +34,7 @@ class AppointmentsLandingPageFragment : BaseFragment() {
      * Holds subscriptions made in onCreateView. They are disposed in onDestroyView, so they last
      * only as long as the view.
      */
-    private val disposables: DisposableGroup = DisposableGroup()
+    private var disposables: DisposableGroup = DisposableGroup()
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
@@ -70,6 +70,7 @@ class AppointmentsLandingPageFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         disposables.dispose()
+        disposables = DisposableGroup()
     }
 
     private fun subscribeToStatus(binding: AppointmentsLandingBinding, unavailable: TextView) {
