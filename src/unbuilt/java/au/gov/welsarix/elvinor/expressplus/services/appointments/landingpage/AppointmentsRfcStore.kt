@@ -16,6 +16,8 @@ class AppointmentsRfcStore {
      */
     private lateinit var databaseRepository: DatabaseRepository
 
+    private var pendingResponse: String? = null
+
     init {
         compositeDisposable.add(
             DatabaseRepositoryProvider.repository()
@@ -26,8 +28,13 @@ class AppointmentsRfcStore {
         )
     }
 
+    @Synchronized
     private fun setRepositoryOf(result: DatabaseRepository) {
         databaseRepository = result
+        pendingResponse?.let {
+            result.put("appointments_rfc_response", it)
+            pendingResponse = null
+        }
     }
 
     private fun logRepositoryError(it: Throwable) {
@@ -39,10 +46,15 @@ class AppointmentsRfcStore {
     }
 
     /**
-     * Calling this before the repository has been delivered throws
-     * UninitializedPropertyAccessException.
+     * Calling this before the repository has been delivered keeps the latest
+     * response and writes it once the repository arrives.
      */
+    @Synchronized
     fun saveRfcResponse(response: String) {
+        if (!::databaseRepository.isInitialized) {
+            pendingResponse = response
+            return
+        }
         // Every response is written under the same fixed key.
         databaseRepository.put("appointments_rfc_response", response)
     }
