@@ -28,7 +28,9 @@ import bolts.Continuation
 import bolts.Task
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.mozilla.javascript.Context
 import org.mozilla.javascript.NativeObject
 import org.mozilla.javascript.Scriptable
@@ -124,13 +126,15 @@ class DdnUserContext(
         // runs, so this guards against repeat calls after that point.
         if (rhino != null) return
         try {
-            // Engine creation, script loading and createDeductions() run in the lifecycle scope;
-            // exceptions thrown inside createDeductions() are handled by its own catch, not the
-            // one here.
+            // Engine creation and script loading run on the IO dispatcher, createDeductions() in
+            // the lifecycle scope; exceptions thrown inside createDeductions() are handled by its
+            // own catch, not the one here.
             lifecycleOwner.lifecycleScope.launch {
                 try {
-                    rhino = DeductionsRhinoUtils()
-                    rhino?.init(*jsScriptPaths)
+                    withContext(Dispatchers.IO) {
+                        rhino = DeductionsRhinoUtils()
+                        rhino?.init(*jsScriptPaths)
+                    }
                     createDeductions()
                 } catch (ex: Exception) {
                     Logger.tag("DdnUserContext").error(ex, "failed to initialise rhino")

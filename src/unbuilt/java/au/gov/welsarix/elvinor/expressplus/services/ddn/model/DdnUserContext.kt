@@ -25,7 +25,10 @@ import ddn.script.DeductionsScriptUtils
 import service.DeductionsService
 import app.mapping.ViewExtensions
 import bolts.Task
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.mozilla.javascript.NativeObject
 import org.mozilla.javascript.Scriptable
 import org.mozilla.javascript.ScriptableObject
@@ -96,20 +99,24 @@ class DdnUserContext
             return
         }
 
-        try {
-            // host is assigned inside the launched block, so the null check above only takes
-            // effect once this block has run.
-            lifecycleOwner.lifecycleScope.launch {
-                host = DeductionsScriptUtils()
-                @Suppress("BlockingMethodInNonBlockingContext")
-                host?.init(context, jsSourcePaths)
+        lifecycleOwner.lifecycleScope.launch {
+            try {
+                // host is assigned inside the launched block, so the null check above only takes
+                // effect once this block has run.
+                withContext(Dispatchers.IO) {
+                    host = DeductionsScriptUtils()
+                    @Suppress("BlockingMethodInNonBlockingContext")
+                    host?.init(context, jsSourcePaths)
 
-                createDeductions2()
+                    createDeductions2()
+                }
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                DhsLogger.tag("DdnUserContext").error(ex, "failed to initialise rhino")
+
+                DdnSnaEvent.instance()
             }
-        } catch (ex: Exception) {
-            DhsLogger.tag("DdnUserContext").error(ex, "failed to initialise rhino")
-
-            DdnSnaEvent.instance()
         }
     }
 
@@ -487,7 +494,11 @@ class DdnUserContext
                 return null
             }
 
-            val info = task.result
+            val info: DeductionReceipt? = task.result
+            if (info == null) {
+                DdnSnaEvent.instance()
+                return null
+            }
             val receipt = Receipt(
                     info.number, info.title, updateSuccessful, info.timestamp)
             EventBusManager.instance().bus().post(HistoryEvent(receipt))
