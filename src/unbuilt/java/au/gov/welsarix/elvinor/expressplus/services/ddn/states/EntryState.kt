@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.expressplus.services.ddn.states
 
 class EntryState : DdnUiState() {
-    override val fragmentName = "entryFragment"
+    override fun getFragmentName() = "entryFragment"
 
     /**
      * Counts as before every state except INITIAL.

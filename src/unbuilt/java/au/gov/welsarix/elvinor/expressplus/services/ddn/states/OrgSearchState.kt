@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ddn.fragments.OrgSearchFragment
 
 class OrgSearchState : DdnUiState() {
-    override val fragmentName = "orgSearchFragment"
+    override fun getFragmentName() = "orgSearchFragment"
 
     /**
      * Counts as before ORG_SEARCH_RESULT only, the dialog shown over this fragment.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ddn.fragments.ReceiptFragment2
 
 class ReceiptState : DdnUiState() {
-    override val fragmentName = "receiptFragment"
+    override fun getFragmentName() = "receiptFragment"
 
     /**
      * Never counts as before any state.

@@ -11,8 +11,8 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.OpenDialogResult
  * must accept the same old states, or openDialog throws.
  */
 class ReviewAndSubmitState : DdnUiState() {
-    override val isDialog = true
-    override val fragmentName = "reviewAndSubmitFragment"
+    override fun isDialog() = true
+    override fun getFragmentName() = "reviewAndSubmitFragment"
     /**
      * Order 200 is the highest shown, so review comes after every other ordered state shown.
      */

@@ -7,8 +7,8 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.CloseDialogResult
 import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.OpenDialogResult
 
 class SelectEndDateState : DdnUiState() {
-    override val isDialog = true
-    override val fragmentName = "selectEndDateFragment"
+    override fun isDialog() = true
+    override fun getFragmentName() = "selectEndDateFragment"
     /**
      * Not back-navigable, and closing always reports no further action.
      */

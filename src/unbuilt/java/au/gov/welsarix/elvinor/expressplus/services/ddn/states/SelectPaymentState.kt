@@ -9,8 +9,8 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.CloseDialogResult
 import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.OpenDialogResult
 
 class SelectPaymentState : DdnUiState() {
-    override val isDialog = true
-    override val fragmentName = "selectPaymentFragment"
+    override fun isDialog() = true
+    override fun getFragmentName() = "selectPaymentFragment"
     /**
      * Order 40 follows SummaryState (30), the parent fragment named below.
      */

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import au.gov.welsarix.elvinor.expressplus.services.ddn.fragments.DeductionsSummaryFragment
 
 class SummaryState : DdnUiState() {
-    override val fragmentName = "summaryFragment"
+    override fun getFragmentName() = "summaryFragment"
 
     /**
      * Order 30 places it ahead of SelectPaymentState (40), whose dialog sits over this fragment.
