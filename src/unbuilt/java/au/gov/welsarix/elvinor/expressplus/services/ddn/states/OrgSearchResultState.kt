@@ -13,8 +13,8 @@ import au.gov.welsarix.elvinor.expressplus.services.ddn.ui.OpenDialogResult
  * the user context when it opens, so they must be stored before this state is entered.
  */
 class OrgSearchResultState : DdnUiState() {
-    override val fragmentName = "orgSearchResultFragment"
-    override val isDialog = true
+    override fun getFragmentName() = "orgSearchResultFragment"
+    override fun isDialog() = true
     /**
      * Counts as before CENTREPAY_WHO_ADD only.
      */
