@@ -200,6 +200,7 @@ class CropActivity : CropActivityBase() {
                         BitmapRegionDecoder.newInstance(it, false)
                     }
                 } ?: return@withContext  // cleanly exit the coroutine
+                try {
                 
                 val width = decoder.width
                 val height = decoder.height
@@ -240,6 +241,9 @@ class CropActivity : CropActivityBase() {
                 // Update UI with cropped region
                 lifecycleScope.launch {
                     showCroppedBitmap(croppedImage)
+                }
+                } finally {
+                    decoder.recycle()
                 }
             } catch (e: Exception) {
                 DhsLogger.tag("CropActivity")
@@ -337,6 +341,7 @@ class CropActivity : CropActivityBase() {
         // Reuse existing options
         localOptions.inJustDecodeBounds = false
         localOptions.inSampleSize = newSampleSize
+        sampleSize = newSampleSize
 
         return BitmapFactory.decodeFile(currentFile, localOptions)
     }
@@ -530,9 +535,12 @@ class CropActivity : CropActivityBase() {
                 @Suppress("DEPRECATION")
                 savedInstanceState.getSerializable(PARAM_TASK)
             }
-            task = savedTask as? DHSTask
+            task = savedTask as? DHSTask ?: task
 
             initCropping(rotation)
+            lifecycleScope.launch {
+                startCrop()
+            }
         }
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
