@@ -160,14 +160,14 @@ class GalleryActivity : CustomActivity() {
     }
 
     /**
-     * Writes a JPEG copy to cacheDir named after the text before the first dot. "/x/a.b.png"
-     * becomes cacheDir/a.jpg. Same-named sources overwrite each other. On any exception the
+     * Writes a JPEG copy to cacheDir named after the text before the first dot and the source
+     * path's hash, so "/x/a.b.png" becomes cacheDir/a_<hash>.jpg. On any exception the
      * original path is returned, so the caller still gets one path per image.
      */
     private fun compressImage(imageUri: String, quality: Int): String {
         val fileName = File(imageUri).name
         val fileNameWithNoExt = fileName.substringBefore(".")
-        val path = cacheDir.path + File.separator + fileNameWithNoExt + ".jpg"
+        val path = cacheDir.path + File.separator + fileNameWithNoExt + "_" + imageUri.hashCode() + ".jpg"
 
         try {
             FileOutputStream(path, false).use { out ->

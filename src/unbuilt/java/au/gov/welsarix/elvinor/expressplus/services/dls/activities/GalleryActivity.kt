@@ -185,11 +185,13 @@ class GalleryActivity : GalleryActivityBase() {
 		object : Thread() {
 			override fun run() {
 				Looper.prepare()
+				val looper = Looper.myLooper()
 				// The query and the adapter update run on the main thread because the handler uses
 				// the main looper.
 				handler?.post {
 					adapter?.setItems(queryGalleryImages())
 					updateEmptyState()
+					looper?.quit()
 				}
 				Looper.loop()
 			}
@@ -282,9 +284,9 @@ class GalleryActivity : GalleryActivityBase() {
 	private fun compressImage(imageUri: String, quality: Int): String {
 		val fileNameStr = File(imageUri).name
 		// The name runs up to the first dot, so "IMG_1.jpg" gives "IMG_1" and "a.b.png" gives "a".
-		val fileName = fileNameStr.substring(0, fileNameStr.indexOf("."))
-		val fileDest = "$cacheDir${File.separator}${fileName}.jpg"
-		var out: FileOutputStream
+		val fileName = fileNameStr.substringBefore(".")
+		val fileDest = "$cacheDir${File.separator}${fileName}_${imageUri.hashCode()}.jpg"
+		var out: FileOutputStream? = null
 
 		try {
 			out = FileOutputStream(fileDest, false)
@@ -295,6 +297,7 @@ class GalleryActivity : GalleryActivityBase() {
 			out.close()
 		} catch (e: Exception) {
 			AppLogger.tag(TAG).error(e, "compress: ")
+			runCatching { out?.close() }
 			return imageUri
 		}
 		return fileDest
