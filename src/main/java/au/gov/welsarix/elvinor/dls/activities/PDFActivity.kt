@@ -385,6 +385,8 @@ class PDFActivity: CustomActivity(){
     }
 
     private fun showPdfFragmentWithActionBar() {
+        // A recreated activity gets the PDF fragment back with its back stack; onResume picks it up.
+        if (supportFragmentManager.backStackEntryCount > 0) return
         Logger.withTag(logTag).debug("Showing PDFFragmentWithActionBar")
         val fragment = PDFFragmentWithActionBar.newInstance(filePath, needsDownload, vaultItem?.title)
         pdfFragment = fragment

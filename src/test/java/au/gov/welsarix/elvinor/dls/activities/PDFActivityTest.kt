@@ -143,6 +143,16 @@ class PDFActivityTest {
     }
 
     @Test
+    fun aRecreatedViewerKeepsASingleDocumentOnItsBackStack() {
+        start()
+
+        val recreated = controller!!.recreate().get()
+        idle()
+
+        assertEquals(1, recreated.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
     fun withoutItsDocumentTheViewerCloses() {
         val model = DLSModel("111222333A", "GSK-1001", server.baseUrl)
         val session = Session("111222333A", "GSK-1001", server.baseUrl, "15/12/2026", RemoteConfig(null))

@@ -310,6 +310,10 @@ class PDFActivity : PdfActivityBase() {
     }
 
     private fun showPdfFragment() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            // The PDF fragment was restored with the back stack, and onResume picks it up.
+            return
+        }
         DhsLogger.tag(TAG).debug("Showing PDFFragmentWithActionBar")
         fragment = PDFFragmentWithActionBar.newInstance(
             filePath, needsDownload,
