@@ -117,7 +117,11 @@ class PdfAttachmentViewerActivity : PdfAttachmentViewerActivityBase() {
             val vaultDBHelper = VaultDBHelper(activity)
             val db = vaultDBHelper.writableDatabase
 
-            db.delete("vault_items", "_id = $recordId", null)
+            try {
+                db.delete("vault_items", "_id = $recordId", null)
+            } finally {
+                vaultDBHelper.close()
+            }
             activity.finish()
         }
     }
