@@ -138,6 +138,7 @@ class EditImageFragment : BaseFragment() {
         super.onDestroyView()
         // Clears the shared Uri so a later screen does not reload this image.
         viewModel.postUri(null) // Clear uri
+        activity?.findViewById<View>(R.id.container)?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
     }
 
     override fun onDetach() {
@@ -194,9 +195,11 @@ class EditImageFragment : BaseFragment() {
                     // If compression fails, the uncompressed crop output is used instead.
                     navigateToNameDocument(rawUri)
                 }
-                .subscribe { compressedUri ->
+                .subscribe({ compressedUri ->
                     navigateToNameDocument(compressedUri)
-                }
+                }, {
+                    // The failure is already handled in doOnError above.
+                })
         }
     }
 }
