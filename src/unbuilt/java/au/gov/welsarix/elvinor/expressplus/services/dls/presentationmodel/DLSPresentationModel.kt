@@ -75,7 +75,7 @@ class DLSPresentationModel(
     val categoryListAdapter = UploadCategoryAdapter()
 
     @get:Bindable
-    val categoryListBackgroundColour = drawableFor(context, if (levelOne) R.drawable.img_background else R.drawable.solid_white)
+    val categoryListBackgroundColour get() = drawableFor(context, if (levelOne) R.drawable.img_background else R.drawable.solid_white)
 
     val context: Context
         get() = DHSApplication.appContext()
@@ -147,7 +147,9 @@ class DLSPresentationModel(
                                     // setDocumentTypes writes to whichever level is showing when
                                     // the result arrives, not when the fetch began.
                                     setDocumentTypes(it.result)
-                                    updateCategoryListAdapter()
+                                    categoryListAdapter.setItems(currentTypeList) { selectedDocType, position ->
+                                        onCategorySelected(this, selectedDocType, position)
+                                    }
                                 }
                                 null
                             }, Task.UI_THREAD_EXECUTOR
@@ -294,6 +296,7 @@ class DLSPresentationModel(
     fun submitFreeCategory() {
         Task.call(Callable<Void?> {
             loading = true
+            notifyPropertyChanged(286)
             null
         }, Task.UI_THREAD_EXECUTOR)
                 .continueWithTask(Continuation<Void?, Task<Boolean>> {
@@ -301,6 +304,7 @@ class DLSPresentationModel(
                 }, Task.BACKGROUND_EXECUTOR)
                 .continueWith(Continuation<Boolean, Void?> {
                     loading = false
+                    notifyPropertyChanged(286)
                     if (it.isCancelled || it.isFaulted) {
                         DhsLogger.tag("DLSPM").warn("failed to validate free text category")
                         throw RuntimeException(it.error)
