@@ -86,32 +86,39 @@ object PDFUtils {
             var shouldCreate = false
             val doc = PdfDocument()
 
-            if (imgList != null) {
-                var counter = 1
-                for (imgPath in imgList) {
-                    if (imgPath != null) {
-                        val originalBitmap = scaleToPage(imgPath)
+            try {
+                if (imgList != null) {
+                    var counter = 1
+                    for (imgPath in imgList) {
+                        if (imgPath != null) {
+                            val originalBitmap = scaleToPage(imgPath)
 
-                        val pageInfo =
-                            PdfDocument.PageInfo.Builder(
-                                originalBitmap.width,
-                                originalBitmap.height,
-                                counter
-                            ).create()
-                        val page = doc.startPage(pageInfo)
-                        val canvas = page.canvas
-                        canvas.drawBitmap(originalBitmap, 0f, 0f, null)
-                        doc.finishPage(page)
-                        shouldCreate = true
+                            val pageInfo =
+                                PdfDocument.PageInfo.Builder(
+                                    originalBitmap.width,
+                                    originalBitmap.height,
+                                    counter
+                                ).create()
+                            val page = doc.startPage(pageInfo)
+                            val canvas = page.canvas
+                            canvas.drawBitmap(originalBitmap, 0f, 0f, null)
+                            doc.finishPage(page)
+                            shouldCreate = true
+                        }
+                        // Page numbers follow list position from 1, so a null entry still uses up a
+                        // number.
+                        counter++
                     }
-                    // Page numbers follow list position from 1, so a null entry still uses up a
-                    // number.
-                    counter++
                 }
-            }
 
-            doc.writeTo(FileOutputStream(pdfFileName))
-            doc.close()
+                FileOutputStream(pdfFileName).use { doc.writeTo(it) }
+            } catch (e: IOException) {
+                // An image that cannot be loaded fails the whole PDF rather than leaving out its page.
+                DhsLogger.tag(TAG).errorWithStack(e, "Unable to create PDF")
+                return@withContext false
+            } finally {
+                doc.close()
+            }
 
             DhsLogger.tag(TAG).debug("save pas PDF size: " + File(pdfFileName).length() / 1024)
 
@@ -139,11 +146,13 @@ object PDFUtils {
             // the caller gets "" and the next call tries again.
             if (!textCache.containsKey(file)) {
                 var pdfDocument: b_2? = null
+                var decryptedFile: File? = null
 
                 try {
                     // The file needs to be decrypted first
                     val fileUtils = FileUtils.getInstance()
                     val decryptPath = fileUtils.createFilePath(context, FileUtils.Folder.Temp)
+                    decryptedFile = File(decryptPath)
                     DhsLogger.tag(TAG).info("getPdfText() - decrypting file...")
                     // The decrypted copy goes to a Temp path. The encrypted source is kept.
                     fileUtils.copyFile(
@@ -163,6 +172,7 @@ object PDFUtils {
                 } finally {
                     // This closes the document on the failure path as well as on success.
                     pdfDocument?.close()
+                    decryptedFile?.delete()
                 }
             } else {
                 text = textCache[file]
@@ -184,7 +194,7 @@ object PDFUtils {
     }
 
     private fun loadRotatedBitmap(file: String): Bitmap {
-        val bitmap = BitmapFactory.decodeFile(file)
+        val bitmap = BitmapFactory.decodeFile(file) ?: throw IOException("Unable to decode image $file")
 
         // Without EXIF data the rotation is 0 and the decoded bitmap is returned as is.
         val rotationDegrees = ExifUtils.getExifInterface(file)?.rotationDegrees ?: 0
