@@ -130,6 +130,7 @@ class DortaVanEntryPresentationModel(
             val selectedPaymentTypes = ArrayList<String>()
             // A single option counts as selected whatever its stored state. Reading this property
             // also marks that option checked.
+            synchronized(paymentTypePresentationModels) {
             if(isSinglePaymentType) {
                 val option = paymentTypePresentationModels[0]
                 option.isChecked = true
@@ -140,6 +141,7 @@ class DortaVanEntryPresentationModel(
                         selectedPaymentTypes.add(option.paymentType)
                     }
                 }
+            }
             }
 
             return selectedPaymentTypes
@@ -167,8 +169,10 @@ class DortaVanEntryPresentationModel(
             // The list must not be paymentTypePresentationModels itself, or clear() would empty it
             // before addAll. sync passes a fresh list, and the click handler reuses that same
             // list, so checked state survives the rebuild.
-            paymentTypePresentationModels.clear()
-            paymentTypePresentationModels.addAll(list)
+            synchronized(paymentTypePresentationModels) {
+                paymentTypePresentationModels.clear()
+                paymentTypePresentationModels.addAll(list)
+            }
             if(isSinglePaymentType) {
                 paymentTypePresentationModels[0].isChecked = true
             } else if (paymentTypePresentationModels.size > 1) {
@@ -280,10 +284,10 @@ class DortaVanEntryPresentationModel(
     }
 
     private fun resolveDisplayName(dortaVanJS: DortaVanJS?): String {
-        val account = dortaVanJS?.callFunction(dortaVanJS.jsObject(), "getAccountName").toString()
+        val account = dortaVanJS?.callFunction(dortaVanJS.jsObject(), "getAccountName")?.toString() ?: ""
         // Falls back to the customer name when the account name is empty.
         return if (TextUtils.isEmpty(account)) {
-            dortaVanJS?.callFunction(dortaVanJS.jsObject(),"getCustomerName").toString()
+            dortaVanJS?.callFunction(dortaVanJS.jsObject(),"getCustomerName")?.toString() ?: ""
         } else account
     }
 
