@@ -120,6 +120,8 @@ class DortaVanPresentationModel(
             )
         } catch (e: Exception) {
             AppLogger.tag("DortaVanPM").error(e, "Fail to get custPaymentDestDataReceipt from result.")
+        } finally {
+            setLoading(false)
         }
     }
 
