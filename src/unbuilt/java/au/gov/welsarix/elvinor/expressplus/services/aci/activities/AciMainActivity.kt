@@ -239,12 +239,12 @@ class AciMainActivity : AciActivityBase(), NavigationPager.OnNavigationItemClick
     {
         // The name must match a ButtonStates constant after uppercasing, otherwise valueOf throws
         // IllegalArgumentException.
-        return ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedBackground(resources)
+        return ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedBackground(resources)
     }
 
     fun localizedLabel(iconName: String): String
     {
-        return ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedString(resources)
+        return ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedString(resources)
     }
 
     fun hideHelp()

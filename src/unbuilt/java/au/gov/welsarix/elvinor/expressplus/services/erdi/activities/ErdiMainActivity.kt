@@ -210,9 +210,9 @@ class ErdiMainActivity : Hilt_ErdiMainActivity(), NavigationPager.OnNavigationIt
      * ButtonStates.valueOf throws IllegalArgumentException if the upper-cased name is not one of
      * its constants. The same applies to lookupButtonIcon.
      */
-    fun Resources.lookupButtonBackground(iconName: String): Drawable = ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedBackground(this)
+    fun Resources.lookupButtonBackground(iconName: String): Drawable = ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedBackground(this)
 
-    fun Resources.lookupButtonIcon(iconName: String): String = ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedString(this)
+    fun Resources.lookupButtonIcon(iconName: String): String = ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedString(this)
 
     private fun hideHelp() {
         binding.helpIcon.visibility = View.GONE

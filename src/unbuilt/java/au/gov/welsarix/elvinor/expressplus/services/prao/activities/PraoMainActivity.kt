@@ -473,12 +473,12 @@ class PraoMainActivity : PraoBaseActivity(), NavigationPager.OnNavigationItemCli
     private fun lookupButtonBackground(
         res: Resources,
         iconName: String,
-    ): Drawable? = ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedBackground(res)
+    ): Drawable? = ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedBackground(res)
 
     private fun lookupButtonIcon(
         res: Resources,
         iconName: String,
-    ): String? = ButtonStates.valueOf(iconName.uppercase(Locale.getDefault())).toLocalizedString(res)
+    ): String? = ButtonStates.valueOf(iconName.uppercase(Locale.ROOT)).toLocalizedString(res)
 
     /**
      * This is false when the remote config has no start date. Otherwise it compares millisecond
