@@ -164,8 +164,8 @@ class FieActivity : DeductionReceipt(), NavigationPager.OnNavigationItemClickLis
 
     private fun updateBackCallback() {
         // Enabled only while FragmentLookup finds no fragment, so back goes to the bridge's goBack
-        // only when no fragment is showing. It is re-evaluated only on back-stack changes, so it
-        // stays disabled until the first such change.
+        // only when no fragment is showing. It is evaluated once in onCreate and again on each
+        // back-stack change.
         backPressedCallback.isEnabled = FragmentLookup.getInstance().findFragment(this) == null
     }
 
@@ -202,6 +202,7 @@ class FieActivity : DeductionReceipt(), NavigationPager.OnNavigationItemClickLis
         // one takes priority over the sliding layout callback added above.
         onBackPressedDispatcher.addCallback(backPressedCallback)
         supportFragmentManager.addOnBackStackChangedListener(::updateBackCallback)
+        updateBackCallback()
 
         // Extras are expected from createIntent; an activity started without them fails
         // immediately.
