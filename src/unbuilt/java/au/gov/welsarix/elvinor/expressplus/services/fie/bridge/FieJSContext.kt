@@ -58,8 +58,8 @@ class FieJSContext private constructor() : FieBridge {
 
     private val fieJs = FieJs()
     /**
-     * Only the init overload that takes a CoroutineScope assigns this. setupSession reads it, so
-     * that overload must have run before a session is set up.
+     * Both init overloads assign this. setupSession reads it, so init must have run before a
+     * session is set up.
      */
     private lateinit var preferences: UserPreferences
     private lateinit var baseYear: String
@@ -121,6 +121,7 @@ class FieJSContext private constructor() : FieBridge {
         // OnReceipt and OnIncomeSummaryChanged are created with lifecycleScope in
         // createObservables. It must be assigned before initRhino, which calls createObservables.
         lifecycleScope = viewModel.viewModelScope
+        this.preferences = UserPreferences(context)
         initWithNullableModel(context, viewModel, baseYear, jumpToFinancialYear)
     }
 
@@ -129,7 +130,7 @@ class FieJSContext private constructor() : FieBridge {
      */
     fun init(context: android.content.Context, lifecycleScope: CoroutineScope, baseYear: String, jumpToFinancialYear: String) {
         this.lifecycleScope = lifecycleScope
-        // This is the only place preferences gets a value.
+        // preferences is assigned here and in the view model overload.
         this.preferences = UserPreferences(context)
         initWithNullableModel(context, null, baseYear, jumpToFinancialYear)
     }
@@ -291,9 +292,14 @@ class FieJSContext private constructor() : FieBridge {
             DhsLogger.tag(TAG).debug("removeObservables: ObservableIds : $observableIds")
             // This builds a JS array in the shared scope with one slot per id. An empty list still
             // calls unobserve, with an empty array.
-            val idsArray = Context.enter().newArray(fieJs.sharedJsScope, observableIds.size)
-            observableIds.forEachIndexed { index, id -> idsArray.put(index, idsArray, id) }
-            fieJs.callMethod(fieJs.fie, "unobserve", idsArray)
+            val rhinoContext = Context.enter()
+            try {
+                val idsArray = rhinoContext.newArray(fieJs.sharedJsScope, observableIds.size)
+                observableIds.forEachIndexed { index, id -> idsArray.put(index, idsArray, id) }
+                fieJs.callMethod(fieJs.fie, "unobserve", idsArray)
+            } finally {
+                Context.exit()
+            }
             return@executeCommand null
         }
     }
@@ -301,12 +307,17 @@ class FieJSContext private constructor() : FieBridge {
     private fun getScriptable(propertiesToObserve: MutableMap<String, String>): Scriptable {
         // mutableMapOf keeps insertion order, so the properties are put on the JS object in the
         // order they were added. An empty map produces an empty object.
-        val scriptable = Context.enter().newObject(fieJs.sharedJsScope)
-        propertiesToObserve.keys.forEach { node ->
-            scriptable.put(node, scriptable, propertiesToObserve[node])
-        }
+        val rhinoContext = Context.enter()
+        try {
+            val scriptable = rhinoContext.newObject(fieJs.sharedJsScope)
+            propertiesToObserve.keys.forEach { node ->
+                scriptable.put(node, scriptable, propertiesToObserve[node])
+            }
 
-        return scriptable
+            return scriptable
+        } finally {
+            Context.exit()
+        }
     }
 
     override fun onDoneClicked() {
