@@ -91,6 +91,7 @@ class FtbActivity : VaultItemModel() {
         super.onDestroy()
         // Stops global observable emissions from reaching a destroyed activity.
         disposables.dispose()
+        EventBusManager.getDefault().eventBus().unregister(this)
     }
 
     @Keep
