@@ -130,6 +130,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
             // Pops the current state and re-shows the one below it. If that leaves the stack
             // empty, nothing is shown.
             backStack.pop();
+            setEnabled(backStack.size() > 1);
             if (!backStack.isEmpty()) {
                 choreograph(backStack.peek());
             }
