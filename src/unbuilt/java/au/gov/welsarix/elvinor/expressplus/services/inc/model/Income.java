@@ -186,7 +186,7 @@ public class Income extends BaseObservable implements Parcelable {
         sb.append("\n");
         sb.append(getFormattedAmount());
         sb.append(" / ");
-        sb.append(frequency.getValue());
+        sb.append(frequency == null ? "" : frequency.getValue());
         sb.append("\n");
 
         // Any value other than Self, including null, reads as the partner.
