@@ -242,27 +242,25 @@ class INMPresentationModel(
     val livePaymentReceiptDate: LiveData<String?> = _livePaymentReceiptDate
 
     /**
-     * Kotlin runs property initialisers in declaration order. white, smokyWhite, veryLargeFont,
-     * smallFont and the three border drawables are declared further down, so these arrow and box
-     * values start as 0, 0f or null. The real values arrive only when refreshLiveData or a
-     * transfer update reposts them.
+     * No direction is set at construction, so the neutral arrow and box values are read from
+     * resources here, before the local fields further down are initialised.
      */
-    private val _liveRightArrowSize: MutableLiveData<Float> = MutableLiveData(getRightArrowSize())
+    private val _liveRightArrowSize: MutableLiveData<Float> = MutableLiveData(context.resources.getDimensionPixelSize(InmDimens.small_font).toFloat())
     val liveRightArrowSize: LiveData<Float> = _liveRightArrowSize
 
-    private val _liveRightArrowColour: MutableLiveData<Int> = MutableLiveData(getRightArrowColour())
+    private val _liveRightArrowColour: MutableLiveData<Int> = MutableLiveData(ContextUtils.getColor(context, InmColors.smoky_white))
     val liveRightArrowColour: LiveData<Int> = _liveRightArrowColour
 
-    private val _liveLeftArrowSize: MutableLiveData<Float> = MutableLiveData(getLeftArrowSize())
+    private val _liveLeftArrowSize: MutableLiveData<Float> = MutableLiveData(context.resources.getDimensionPixelSize(InmDimens.small_font).toFloat())
     val liveLeftArrowSize: LiveData<Float> = _liveLeftArrowSize
 
-    private val _liveLeftArrowColour: MutableLiveData<Int> = MutableLiveData(getLeftArrowColour())
+    private val _liveLeftArrowColour: MutableLiveData<Int> = MutableLiveData(ContextUtils.getColor(context, InmColors.smoky_white))
     val liveLeftArrowColour: LiveData<Int> = _liveLeftArrowColour
 
-    private val _liveBasicsToImBox: MutableLiveData<Drawable?> = MutableLiveData(getBasicsToImBoxDrawable())
+    private val _liveBasicsToImBox: MutableLiveData<Drawable?> = MutableLiveData(ResourcesCompat.getDrawable(context.resources, InmDrawables.button_transparent_border, null))
     val liveBasicsToImBox: LiveData<Drawable?> = _liveBasicsToImBox
 
-    private val _liveImToBasicsBox: MutableLiveData<Drawable?> = MutableLiveData(getImToBasicsBoxDrawable())
+    private val _liveImToBasicsBox: MutableLiveData<Drawable?> = MutableLiveData(ResourcesCompat.getDrawable(context.resources, InmDrawables.button_transparent_border, null))
     val liveImToBasicsBox: LiveData<Drawable?> = _liveImToBasicsBox
 
     private val _liveImAccountAvailBalance: MutableLiveData<String?> = MutableLiveData()

@@ -1522,23 +1522,25 @@ class INMPresentationModel(
         }
 
 
-    private val _liveRightArrowSize = MutableLiveData<Float>(rightArrowSize())
+    // No direction is set at construction, so the neutral arrow and box values are read from
+    // resources here, before the local fields below are initialised.
+    private val _liveRightArrowSize = MutableLiveData<Float>(context.resources.getDimensionPixelSize(R.dimen.small_font).toFloat())
     val liveRightArrowSize : LiveData<Float>        get() = _liveRightArrowSize
 
-    private val _liveRightArrowColour = MutableLiveData<Int>(rightArrowColour())
+    private val _liveRightArrowColour = MutableLiveData<Int>(resolveColor(context, R.color.smoky_white))
     val liveRightArrowColour: LiveData<Int>           get() = _liveRightArrowColour
 
-    private val _liveLeftArrowSize = MutableLiveData<Float>(leftArrowSize())
+    private val _liveLeftArrowSize = MutableLiveData<Float>(context.resources.getDimensionPixelSize(R.dimen.small_font).toFloat())
     val liveLeftArrowSize  : LiveData<Float>    get()  = _liveLeftArrowSize
 
-    private val _liveLeftArrowColour = MutableLiveData<Int>(leftArrowColour())
+    private val _liveLeftArrowColour = MutableLiveData<Int>(resolveColor(context, R.color.smoky_white))
     val liveLeftArrowColour : LiveData<Int>     get() = _liveLeftArrowColour
 
-    private val _liveBasicsToImBox  = MutableLiveData<Drawable?>(basicsToImBoxDrawable())
+    private val _liveBasicsToImBox  = MutableLiveData<Drawable?>(ResourcesCompat.getDrawable(context.resources, R.drawable.inm_button_transparent_border, null))
     val liveBasicsToImBox : LiveData<Drawable?>    get() = _liveBasicsToImBox
 
 
-    private val _liveImToBasicsBox  = MutableLiveData<Drawable?> (imToBasicsBoxDrawable())
+    private val _liveImToBasicsBox  = MutableLiveData<Drawable?> (ResourcesCompat.getDrawable(context.resources, R.drawable.inm_button_transparent_border, null))
     val liveImToBasicsBox: LiveData<Drawable?>     get() = _liveImToBasicsBox
 
 
@@ -1843,9 +1845,10 @@ class INMPresentationModel(
                         getStringRes(R.string.Oops), getStringRes(R.string.ServiceNotAvailable), false, getStringRes(
                             R.string.Ok), false, finishListener
                     ).postSticky()
-                    // On a failed update the stored print-balance flag is passed back inverted
-                    // before the error is rethrown.
-                    updatePrintBalanceOnReceipt(!isPrintBalanceOnReceipt() )
+                    // On a failed update the stored print-balance flag is republished through the
+                    // revert branch before the error is rethrown.
+                    isRevertingBOR = true
+                    updatePrintBalanceOnReceipt(isPrintBalanceOnReceipt() )
                     throw task.getError()
                 } else {
                     DhsLogger.tag("InmPM").debug("called updateBalanceOnEftposReceipt from service")
@@ -1901,8 +1904,10 @@ class INMPresentationModel(
     }
 
     fun clearTransferError() {
-        // Passing null always takes the reset branch of setTransferDirection.
-        setTransferDirection(null);
+        // Resets the direction and amount as the reset branch of setTransferDirection does, with
+        // a single didSelectBack below.
+        transferToBasicsCard = null
+        setTransferAmountInputText("")
         setTransferError(null)
         callVmFunction(inmJs.vm, "didSelectBack")
     }
@@ -2076,7 +2081,7 @@ class INMPresentationModel(
         } catch (e: Exception) {
             val m = "Failed to initialise JavaScript"
             DhsLogger.tag("InmPM").errorWithStack(e, m)
-            AnalyticsHelper.logSnaEventWithDetails("inm-presentation-model", custInfoJson)
+            AnalyticsHelper.logSnaEventWithDetails("inm-presentation-model", m)
             throw ServicesAusException.fromMessage("Invalid custInfo for income management")
         }
     }
