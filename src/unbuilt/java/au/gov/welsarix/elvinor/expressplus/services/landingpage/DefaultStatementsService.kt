@@ -87,7 +87,7 @@ class DefaultStatementsService(
 
             if (!result.isSuccessful()) {
                 var errorMsg =
-                    "Failed to post '$json' to '$url': ${result.statusCode()}\n${result.body()}"
+                    "Failed to post statement to '$url': ${result.statusCode()}\n${result.body()}"
                 DhsLogger.tag("DefaultRADService").warn(errorMsg)
                 AnalyticsHelper.logSnaEventWithDetails("post-statements", errorMsg)
                 throw ServicesAusException.create(errorMsg)
