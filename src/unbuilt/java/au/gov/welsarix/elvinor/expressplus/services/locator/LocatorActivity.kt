@@ -121,7 +121,7 @@ class LocatorActivity : LocatorActivityBase() {
                 // The block can run after the activity's state has been saved, when a plain commit
                 // would throw, so state loss is allowed; a destroyed manager is skipped because
                 // committing on it throws too.
-                if (!fm.isDestroyed) it.commitAllowingStateLoss()
+                if (!fm.isDestroyed && fm.findFragmentById(R.id.activity_locator_fragmentHolder) == null) it.commitAllowingStateLoss()
             }
         }
     }
