@@ -44,13 +44,14 @@ class ClusterMarkersAdapter(
     }
 
     fun updateMarkers(newMarkers: Collection<MarkerItem>?) {
-        markers.clear()
         // A null collection leaves the list empty. Each view model keeps its index in the incoming
         // order.
-        newMarkers?.forEachIndexed { index, markerItem -> markers.add(MarkerViewModel(markerItem, index)) }
-        // The list is replaced at once on the calling thread, but the change notice runs later on
-        // mainDispatcher, in the process-wide scope rather than a screen's.
+        val newItems = newMarkers?.mapIndexed { index, markerItem -> MarkerViewModel(markerItem, index) }.orEmpty()
+        // The list is replaced together with the change notice on mainDispatcher, in the
+        // process-wide scope rather than a screen's.
         ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
+            markers.clear()
+            markers.addAll(newItems)
             notifyDataSetChanged()
         }
     }

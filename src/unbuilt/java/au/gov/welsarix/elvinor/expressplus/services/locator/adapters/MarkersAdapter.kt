@@ -43,7 +43,6 @@ class MarkersAdapter(
 
     fun updateMarkers(newMarkers: Collection<MarkerItem>?, myLocation: LatLng) {
         AppLogger.tag("MarkersAdapter").debug("Received %d new markers", newMarkers?.size ?: 0)
-        markers.clear()
         val temp = ArrayList<MarkerViewModel>()
         // Indices are assigned before sorting, so each index is the marker's place in newMarkers,
         // not its row. For A, B, C with C nearest, row 0 holds C with index 2.
@@ -53,9 +52,10 @@ class MarkersAdapter(
         // by this call. Collections.sort is stable, so markers at equal distance keep their
         // incoming order.
         Collections.sort(temp, DistanceComparator(myLocation))
-        markers.addAll(temp)
-        // The list has already been replaced by the time this notice runs on mainDispatcher.
+        // The list is replaced together with the change notice on mainDispatcher.
         ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
+            markers.clear()
+            markers.addAll(temp)
             notifyDataSetChanged()
         }
     }
