@@ -34,16 +34,18 @@ class SuburbsAdapter(
     }
 
     fun updateSuburbs(newSuburbs: Collection<Suburb>?) {
-        suburbs.clear()
+        val updated = ArrayList<SuburbViewModel>()
         // Null and empty input both leave the list empty, and the change notice is still sent.
         if (newSuburbs != null && newSuburbs.isNotEmpty()) {
             for (suburb in newSuburbs) {
-                suburbs.add(SuburbViewModel(suburb))
+                updated.add(SuburbViewModel(suburb))
             }
         }
-        // The notice is queued on mainDispatcher in the process-wide lifecycle scope, so it
-        // arrives after this method returns, not during it.
+        // The list swap and notice are queued on mainDispatcher in the process-wide lifecycle scope, so they
+        // arrive after this method returns, not during it.
         ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
+            suburbs.clear()
+            suburbs.addAll(updated)
             notifyDataSetChanged()
         }
     }
