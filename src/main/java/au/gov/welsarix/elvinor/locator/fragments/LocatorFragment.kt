@@ -244,6 +244,8 @@ class LocatorFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
         viewDisposables.clear()
     }

@@ -171,6 +171,12 @@ class LocatorFragment : LocatorFragmentBase() {
         disposables.dispose()
     }
 
+    override fun onDestroyView() {
+        clusterDialog?.dismiss()
+        clusterDialog = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         if (!eventBus.isRegistered(this)) {
@@ -657,15 +663,15 @@ class LocatorFragment : LocatorFragmentBase() {
     private fun updateSuburbs() {
         // Progress shown here is balanced by the hideProgress in finally, so the count returns to
         // where it started.
-        showProgress()
-        try {
-            viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
+            showProgress()
+            try {
                 viewModel.requestLocationPermission(requireContext(), R.raw.suburbs)
+            } catch (e: Exception) {
+                AppLogger.tag("LocatorFragment").error(e, "Failed to update suburbs.")
+            } finally {
+                hideProgress()
             }
-        } catch (e: Exception) {
-            AppLogger.tag("LocatorFragment").error(e, "Failed to update suburbs.")
-        } finally {
-            hideProgress()
         }
     }
 
