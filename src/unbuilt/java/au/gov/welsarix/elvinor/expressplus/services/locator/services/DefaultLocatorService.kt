@@ -25,14 +25,14 @@ class DefaultLocatorService(
 
     // Database to use for suburb lookups
     private lateinit var databaseRepository: DatabaseRepository;
+    private val initJob: Job
 
     /** Initialise the databaseRepository for querying */
     init {
-        // databaseRepository is assigned on defaultDispatcher after construction returns, so any
-        // method called before that assignment finishes throws
-        // UninitializedPropertyAccessException.
+        // databaseRepository is assigned on defaultDispatcher after construction returns, so each
+        // method waits for that assignment to finish before using it.
         val theScope = CoroutineScope( Job() );
-        theScope.launch(defaultDispatcher) {
+        initJob = theScope.launch(defaultDispatcher) {
             databaseRepository = DatabaseRepositoryProvider.getRepository();
         }
     }
@@ -72,6 +72,7 @@ class DefaultLocatorService(
         // instead of returning false. A later read failure leaves the table empty.
         return withContext( ioDispatcher ) {
             // Clear out the existing entries
+            initJob.join()
             databaseRepository.deleteAllSuburbs()
 
             // Open the resource as a reader
@@ -103,6 +104,8 @@ class DefaultLocatorService(
             } catch (e: Exception) {
                 // Failed to read the resource or store the suburbs
                 DhsLogger.tag(TAG).error(e, "Failed to update suburbs" )
+            } finally {
+                reader.close()
             }
             isSuccess
         }
@@ -112,10 +115,12 @@ class DefaultLocatorService(
      * Runs on the caller's dispatcher, unlike getMerchants and updateSuburbs.
      */
     override suspend fun searchSuburbs(searchStr: String): List<Suburb> {
+        initJob.join()
         return databaseRepository.searchSuburbs(searchStr);
     }
 
     override suspend fun hasSuburbs(): Boolean {
+        initJob.join()
         return databaseRepository.hasSuburbs()
     }
 
