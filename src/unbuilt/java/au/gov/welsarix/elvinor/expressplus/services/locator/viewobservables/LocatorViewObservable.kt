@@ -391,7 +391,7 @@ internal class LocatorViewObservable(
             null,
             shouldUpdateMapLocation = true,
             mapLocation = viewModel.mapLocation
-        )
+        ).postSticky()
 
         refreshMerchants()
 
