@@ -24,5 +24,5 @@ class SuburbViewModel(private val suburb: Suburb) : BaseObservable() {
     fun getId(): String = suburb.postcode.toString()
 
     @Bindable
-    fun getPostcode(): String = suburb.latitude.toString()
+    fun getPostcode(): String = suburb.postcode.toString()
 }
