@@ -349,7 +349,7 @@ class PraoMainActivity : PraoBaseActivity(), NavigationPager.OnNavigationItemCli
             startActivity(
                 HistoricalAssessmentMainActivity.build(
                     this@PraoMainActivity,
-                    session,
+                    session ?: intent.extras?.getParcelableSupport<Session>("session"),
                     event.reviewGuid,
                     event.title,
                 ),
