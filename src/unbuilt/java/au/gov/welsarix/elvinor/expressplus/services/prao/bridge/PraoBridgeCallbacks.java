@@ -73,7 +73,7 @@ public class PraoBridgeCallbacks {
      * All four strings, including the callback name, are passed unchanged to the view model.
      */
     public void onDeclaration(String mainTitle, String declaration, String buttonTitle, String callback) {
-        ShowDeclarationEvent.send(new DeclarationViewModel(mainTitle, declaration, buttonTitle, callback));
+        ShowDeclarationEvent.send(new DeclarationViewModel(callback, mainTitle, declaration, buttonTitle));
     }
 
     /**
