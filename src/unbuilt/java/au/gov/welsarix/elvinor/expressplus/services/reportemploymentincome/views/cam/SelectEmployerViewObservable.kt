@@ -138,7 +138,7 @@ class SelectEmployerViewObservable(
         observeMultiTextIndexOptions("SELECT_EMPLOYER.employerList", getString(
             if (viewModel.useAlternateEmployerListLabel()) R.string.T144 else
                 R.string.T72), employerListOptions){ isHidden: Boolean ->
-            mutableEmployersPresent.postValue(isHidden)
+            mutableEmployersPresent.postValue(!isHidden)
             val labelText = if (viewModel.useAlternateListLabel()) R.string.T207 else R.string.T206
             mutableListLabel.postValue(getString(labelText))
         },
