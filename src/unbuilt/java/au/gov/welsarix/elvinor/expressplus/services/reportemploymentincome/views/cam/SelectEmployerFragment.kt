@@ -11,6 +11,9 @@ import au.gov.welsarix.centrelinkexpressplus.R
 
 class SelectEmployerFragment : AbstractMiraVikIncomeFragment() {
     private lateinit var viewObservable: SelectEmployerViewObservable
+
+    private var messageObservedFor: SelectEmployerViewObservable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             inflater,
@@ -30,6 +33,8 @@ class SelectEmployerFragment : AbstractMiraVikIncomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (messageObservedFor === viewObservable) return
+        messageObservedFor = viewObservable
         // LiveData hands its current value to a new observer, so the latest non-null message is
         // passed on as soon as the view is active.
         viewObservable.emptyMessage.observe(this.viewLifecycleOwner) { message ->

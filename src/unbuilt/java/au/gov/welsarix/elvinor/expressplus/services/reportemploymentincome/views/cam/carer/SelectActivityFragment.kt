@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -15,6 +16,8 @@ class SelectActivityFragment : AbstractMiraVikIncomeFragment() {
      * Set in onCreateView, so it is ready by onResume, which always runs after the view exists.
      */
     lateinit var viewObservable: SelectActivityViewObservable
+
+    private var titleObservedOwner: LifecycleOwner? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
@@ -36,6 +39,8 @@ class SelectActivityFragment : AbstractMiraVikIncomeFragment() {
     override fun onResume() {
         super.onResume()
 
+        if (titleObservedOwner === viewLifecycleOwner) return
+        titleObservedOwner = viewLifecycleOwner
         viewObservable.run {
             title.observe(viewLifecycleOwner) {
                 // Null titles are skipped. The initial empty string is not null, so it still
