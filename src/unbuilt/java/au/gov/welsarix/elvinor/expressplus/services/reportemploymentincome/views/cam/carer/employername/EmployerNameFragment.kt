@@ -7,12 +7,14 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.centrelinkexpressplus.R
 
 class EmployerNameFragment : AbstractMiraVikIncomeFragment() {
     lateinit var viewObservable: EmployerNameViewObservable
+    private var titleObserverOwner: LifecycleOwner? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +38,8 @@ class EmployerNameFragment : AbstractMiraVikIncomeFragment() {
         super.onResume()
         // viewObservable is only assigned in onCreateView; the guard keeps onResume from throwing
         // if no view was created.
-        if (::viewObservable.isInitialized) {
+        if (::viewObservable.isInitialized && titleObserverOwner !== viewLifecycleOwner) {
+            titleObserverOwner = viewLifecycleOwner
             viewObservable.activityTypeText.observe(viewLifecycleOwner){
                 // A null label leaves the current title as it is.
                 it?.let{
