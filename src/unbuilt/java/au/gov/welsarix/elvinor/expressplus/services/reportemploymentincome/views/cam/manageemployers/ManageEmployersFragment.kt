@@ -38,6 +38,7 @@ internal class ManageEmployersFragment : AbstractMiraVikIncomeFragment() {
         // viewObservable is only assigned in onCreateView, so this skips title observation when
         // the view has not been created yet.
         if (::viewObservable.isInitialized) {
+            viewObservable.textLiveData().removeObservers(viewLifecycleOwner)
             viewObservable.textLiveData().observe(viewLifecycleOwner) { value ->
                 if (value != null) {
                     setTitle(value)
