@@ -164,12 +164,14 @@ class MyPaySummaryViewObservable(viewModel: MiraVikIncomeViewModel, private val 
                     if(backPays.isNullOrEmpty()){
                         backPaysVisibility.postValue(View.GONE)
                     } else {
+                        val rows = mutableListOf<String>()
                         backPays.forEach {
                             val periodStartDate = it["periodStartDate"] as? String ?: ""
                             val paidAmount = it["paidAmount"] as? String ?: ""
                             val periodEndDate = it["periodEndDate"] as? String ?: ""
-                            backPayRows.postValue(formatStringResource(R.string.T246, paidAmount, periodStartDate.formatDate(), periodEndDate.formatLongDate()))
+                            rows.add(formatStringResource(R.string.T246, paidAmount, periodStartDate.formatDate(), periodEndDate.formatLongDate()))
                         }
+                        backPayRows.postValue(rows.joinToString("\n"))
                         backPaysVisibility.postValue(View.VISIBLE)
                     }
 
