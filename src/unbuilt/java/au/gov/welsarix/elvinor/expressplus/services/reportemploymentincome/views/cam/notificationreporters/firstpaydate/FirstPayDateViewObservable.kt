@@ -17,7 +17,7 @@ class FirstPayDateViewObservable(viewModel: MiraVikIncomeViewModel,
         return listOf(
                 observeMap(hashMapOf("editingToggle" to "NOTIFICATION_FIRST_PAY_DATE.editingToggle",
                         "dateInput" to "NOTIFICATION_FIRST_PAY_DATE.dateInput")) { map ->
-                    val editingToggle = map?.get("editingToggle") as Boolean
+                    val editingToggle = map?.get("editingToggle") as? Boolean ?: false
                     // The date label depends on whether an existing entry is being edited
                     map?.get("dateInput")?.let { SafeCasts.asStringMap(it) }?.let {
                         // When dateInput is absent or asStringMap returns null, nothing is updated
