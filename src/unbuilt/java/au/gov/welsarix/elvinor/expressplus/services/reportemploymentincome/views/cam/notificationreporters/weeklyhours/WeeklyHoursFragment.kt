@@ -80,6 +80,7 @@ class WeeklyHoursFragment : AbstractMiraVikIncomeFragment() {
             // Observed against the view lifecycle, so the observer is removed when the view is
             // destroyed. Null activity-type values are ignored, and only non-null text is
             // displayed.
+            viewObservable.activityTypeTextLiveData.removeObservers(viewLifecycleOwner)
             viewObservable.activityTypeTextLiveData.observe(viewLifecycleOwner) { value ->
                 value?.let { displayText(it) }
             }
