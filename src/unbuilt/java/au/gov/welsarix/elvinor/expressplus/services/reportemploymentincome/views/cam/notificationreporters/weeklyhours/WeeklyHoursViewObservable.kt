@@ -85,6 +85,7 @@ class WeeklyHoursViewObservable(
                 activityName.postValue(activityNameVar)
                 activityTypeText.postValue(translate(activityTypeVar))
                 weekStartDate.postValue(weekStartDateVar)
+                weekEndDate.postValue(weekEndDateVar)
                 // Either date may be "" here when its key is absent.
                 weekRangeText.postValue(formatDateRange(weekStartDateVar, weekEndDateVar))
 
