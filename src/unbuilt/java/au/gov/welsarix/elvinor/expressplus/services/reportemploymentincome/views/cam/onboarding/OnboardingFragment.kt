@@ -67,7 +67,7 @@ class OnboardingFragment : AbstractMiraVikIncomeFragment() {
 
         activity?.let {
             mPager = binding.root.findViewById(R.id.pager)
-            val fragmentManager: FragmentManager = it.supportFragmentManager
+            val fragmentManager: FragmentManager = childFragmentManager
             mPager.adapter = OnboardingPagerAdapter(fragmentManager)
 
             val tabLayout: TabLayout = binding.root.findViewById(R.id.tabDots)
@@ -80,16 +80,34 @@ class OnboardingFragment : AbstractMiraVikIncomeFragment() {
             // The mediator keeps the dot tabs in step with the pager, and its callback gets each
             // tab together with its position.
             TabLayoutMediator(tabLayout, mPager) { tab, position ->
-                updateNavigation(
-                    backButton,
-                    backChevron,
-                    nextButton,
-                    nextChevron,
-                    startButton,
-                    tab,
-                    position
-                )
+                if (position == mPager.currentItem) {
+                    updateNavigation(
+                        backButton,
+                        backChevron,
+                        nextButton,
+                        nextChevron,
+                        startButton,
+                        tab,
+                        position
+                    )
+                }
             }.attach()
+
+            mPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    tabLayout.getTabAt(position)?.let { tab ->
+                        updateNavigation(
+                            backButton,
+                            backChevron,
+                            nextButton,
+                            nextChevron,
+                            startButton,
+                            tab,
+                            position
+                        )
+                    }
+                }
+            })
 
             // The back and next buttons are hidden on the first and last pages, so these steps
             // stay within 0..3.
