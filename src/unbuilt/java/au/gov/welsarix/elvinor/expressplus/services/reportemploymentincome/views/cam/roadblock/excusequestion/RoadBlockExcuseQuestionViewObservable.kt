@@ -38,10 +38,10 @@ class RoadBlockExcuseQuestionViewObservable(
     }
 
     /**
-     * This is a getter, so every read builds a new list and sets up the observers again.
+     * This is a function, so every call builds a new list and sets up the observers again.
      */
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> =
+        listOf(
             observeSelectInput(
                 "ROADBLOCK_EXCUSE_QUESTION.selectInput",
                 "",
