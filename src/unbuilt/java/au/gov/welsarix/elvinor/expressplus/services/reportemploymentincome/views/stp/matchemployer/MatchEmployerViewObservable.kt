@@ -19,8 +19,8 @@ class MatchEmployerViewObservable(
      * Both keys are observed together. The callback gets a map keyed by "employer" and
      * "selectInput".
      */
-    override val observableIds: List<String>
-        get() = listOf(observeMap(hashMapOf<String, String>(
+    override fun getObservableIds(): List<String> =
+        listOf(observeMap(hashMapOf<String, String>(
             "employer" to "STP_EMPLOYER_MATCH.employer",
             "selectInput" to "STP_EMPLOYER_MATCH.selectInput"
         )){

@@ -11,11 +11,11 @@ class EmployerDetailsViewObservable protected constructor() : AbstractOptionList
     lateinit var summaryField: DatePickerModel
 
     /**
-     * observableIds reads inputField, so inputField must be assigned before this getter runs, or
+     * getObservableIds reads inputField, so inputField must be assigned before it runs, or
      * Kotlin throws UninitializedPropertyAccessException.
      */
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> =
+        listOf(
                 observeTextField("PAID_WORK_NAME.employerNameInput", getString(R.string.T168), inputField)
         )
 }

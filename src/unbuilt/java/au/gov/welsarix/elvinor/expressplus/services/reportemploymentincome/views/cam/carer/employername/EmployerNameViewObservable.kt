@@ -48,11 +48,10 @@ class  EmployerNameViewObservable(viewModel: MiraVikIncomeViewModel, context: Co
     }
 
     /**
-     * The field label comes from employerName at the moment this getter is read, so it is the T168
-     * label if read before the activity type arrives.
+     * The field label comes from employerName at the moment getObservableIds runs, so it is the T168
+     * label if it runs before the activity type arrives.
      */
-    override val observableIds: List<String>
-        get() {
+    override fun getObservableIds(): List<String> {
             return listOf(
                 viewObserveString("ADD_EMPLOYER_NAME.activityType") { value: String? ->
                     value?.let {

@@ -24,8 +24,7 @@ class InstituteNameViewObservable(
 
     val inputField = TextFieldModel(1)
 
-    override val observableIds: List<String>
-        get() {
+    override fun getObservableIds(): List<String> {
             // Both keys arrive in one map callback; a null map is ignored and leaves all current
             // values unchanged.
             return listOf(

@@ -27,8 +27,8 @@ class RoadBlockMutualObligationsViewObservable(
         (hasMessagesView as MutableLiveData<Boolean>).postValue(false)
     }
 
-    override val observableIds: List<String>
-        get() = listOf(
+    override fun getObservableIds(): List<String> =
+        listOf(
             observeMap(
                 hashMapOf(
                     "messages" to "ROADBLOCK_MUTUAL_OBLIGATIONS.messages",
