@@ -18,6 +18,8 @@ class RoadBlockReturnToWorkStudyFragment : AbstractMiraVikIncomeFragment() {
      */
     private lateinit var viewObservable: RoadBlockReturnToWorkStudyViewObservable
 
+    private var headingObserved = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
@@ -27,6 +29,7 @@ class RoadBlockReturnToWorkStudyFragment : AbstractMiraVikIncomeFragment() {
         )
         val viewModel = viewModel
         val context = requireContext()
+        headingObserved = false
         // Created per view so it binds to the current view lifecycle.
         viewObservable = RoadBlockReturnToWorkStudyViewObservable(viewModel, context).apply {
             bindLifecycle(viewLifecycleOwner)
@@ -40,6 +43,8 @@ class RoadBlockReturnToWorkStudyFragment : AbstractMiraVikIncomeFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (headingObserved) return
+        headingObserved = true
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed; null
         // headings are skipped.
         viewObservable.heading.observe(viewLifecycleOwner, {heading->
