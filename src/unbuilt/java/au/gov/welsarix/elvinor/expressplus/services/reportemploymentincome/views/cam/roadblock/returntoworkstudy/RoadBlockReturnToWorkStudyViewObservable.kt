@@ -32,7 +32,7 @@ class RoadBlockReturnToWorkStudyViewObservable(
                 )
             ) { map ->
                 // Heading, notice and option title all depend on whether work is displayed
-                val displayWork = map?.get("displayWork") as Boolean
+                val displayWork = map?.get("displayWork") as? Boolean ?: return@observeMap
                 // postValue may be called from any thread; observers get the value on the main
                 // thread.
                 mutableHeading.postValue(
