@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.AbstractMiraVikIncomeFragment
 import au.gov.welsarix.centrelinkexpressplus.R
 
@@ -68,7 +69,8 @@ class Week1Fragment : AbstractMiraVikIncomeFragment() {
         super.onResume()
         // Guards against UninitializedPropertyAccessException if onResume runs when onCreateView
         // has not assigned the observable.
-        if (this::viewObservable.isInitialized) {
+        if (this::viewObservable.isInitialized && observedOwner !== viewLifecycleOwner) {
+            observedOwner = viewLifecycleOwner
             viewObservable.activityType.observe(viewLifecycleOwner) {
                 // Only null is skipped; an empty value from the initial LiveData state still
                 // reaches s.
@@ -83,4 +85,6 @@ class Week1Fragment : AbstractMiraVikIncomeFragment() {
      * lateinit, so reading it before onCreateView throws rather than returning null.
      */
     lateinit var viewObservable: Week1ViewObservable
+
+    private var observedOwner: LifecycleOwner? = null
 }
