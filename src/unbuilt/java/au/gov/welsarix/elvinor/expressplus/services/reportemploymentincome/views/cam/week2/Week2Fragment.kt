@@ -17,6 +17,8 @@ class Week2Fragment : AbstractMiraVikIncomeFragment() {
 
     private lateinit var viewObservable: Week2ViewObservable
 
+    private var observedViewObservable: Week2ViewObservable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater,
                 R.layout.cam_fragment_week_2, container, false)
@@ -53,8 +55,11 @@ class Week2Fragment : AbstractMiraVikIncomeFragment() {
         super.onResume()
         // viewObservable is set in onCreateView, which runs before onResume. Null activity types
         // are skipped.
-        viewObservable.activityType.observe(viewLifecycleOwner, {
-            it?.let { activityType -> onActivityTypeChanged(activityType) }
-        })
+        if (observedViewObservable !== viewObservable) {
+            observedViewObservable = viewObservable
+            viewObservable.activityType.observe(viewLifecycleOwner, {
+                it?.let { activityType -> onActivityTypeChanged(activityType) }
+            })
+        }
     }
 }
