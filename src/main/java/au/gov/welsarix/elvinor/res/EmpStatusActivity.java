@@ -359,7 +359,7 @@ public class EmpStatusActivity extends BaseActivity
 
     String startDate = model.getStartDate();
 
-    // If any parse throws, limits not yet parsed stay 0 and are passed to the picker as they are.
+    // If any parse throws, limits not yet parsed stay 0 and the picker keeps its default range.
     // An empty start date opens the picker on today.
     long minDate = 0;
     long maxDate = 0;
@@ -391,8 +391,10 @@ public class EmpStatusActivity extends BaseActivity
     DatePickerDialog datePickerDialog = new DatePickerDialog(this, pickerListener, mCalendar.get(Calendar.YEAR),
         mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
     DatePicker datePicker = datePickerDialog.getDatePicker();
-    datePicker.setMinDate(minDate);
-    datePicker.setMaxDate(maxDate);
+    if (minDate != 0 && maxDate != 0) {
+      datePicker.setMinDate(minDate);
+      datePicker.setMaxDate(maxDate);
+    }
     datePickerDialog.setTitle("");
     datePickerDialog.show();
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 import app.summary.Employer;
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent;
 import au.gov.welsarix.elvinor.rcfg.RemoteConfig;
+import au.gov.welsarix.elvinor.res.employersummary.EmployerSummaryModel;
 import au.gov.welsarix.elvinor.res.events.EmployersChangedEvent;
 import au.gov.welsarix.elvinor.res.events.IAcceptDeclarationEvent;
+import au.gov.welsarix.elvinor.res.events.StartDatePickerEvent;
 import au.gov.welsarix.elvinor.res.events.StateChangeEvent;
 import au.gov.welsarix.jscore.model.Session;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -127,5 +131,18 @@ public class EmpStatusActivityTest {
         activity.onBackPressed();
         assertEquals(0, activity.slidingLayout.getChildCount());
         assertTrue(activity.currentState == State.EMPLOYMENT_SUMMARY);
+    }
+
+    @Test
+    public void startDatePickerWithoutLimitsOpensOnTheStartDate() {
+        EmpStatusActivity activity = restore(State.EMPLOYMENT_SUMMARY);
+        EmployerSummaryModel model = new EmployerSummaryModel();
+        model.startDate = "01 Dec 2026";
+
+        activity.onEvent(new StartDatePickerEvent(model, null));
+
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2026, picker.getDatePicker().getYear());
+        assertEquals(11, picker.getDatePicker().getMonth());
     }
 }

@@ -463,8 +463,10 @@ public class EmpStatusActivity extends BaseActivity implements NavigationPager.O
                 -> onDateSet(model, presenter, datePicker, year, month, dayOfMonth);
         final DatePickerDialog StartTime = new DatePickerDialog(this, listener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         DatePicker datePicker = StartTime.getDatePicker();
-        datePicker.setMinDate(startInMillis);
-        datePicker.setMaxDate(endInMillis);
+        if (minimumDate != null && maximumDate != null) {
+            datePicker.setMinDate(startInMillis);
+            datePicker.setMaxDate(endInMillis);
+        }
 
         StartTime.setTitle("");
         StartTime.show();
