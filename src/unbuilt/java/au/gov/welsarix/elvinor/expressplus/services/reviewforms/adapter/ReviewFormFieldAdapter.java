@@ -162,6 +162,7 @@ public class ReviewFormFieldAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         ViewDataBinding viewDataBinding = null;
         if (holder instanceof TextInputViewHolder) {
             viewDataBinding = ((TextInputViewHolder) holder).getViewDataBinding();
