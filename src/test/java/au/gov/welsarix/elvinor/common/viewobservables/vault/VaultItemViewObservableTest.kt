@@ -4,6 +4,7 @@ import app.shared.core.framework.common.util.FileCrypto
 import au.gov.welsarix.elvinor.common.database.vault.db.VaultDBHelper
 import au.gov.welsarix.elvinor.common.database.vault.model.VaultItem
 import au.gov.welsarix.elvinor.common.utils.FileUtils
+import bolts.Task
 import com.itextpdf.text.Document
 import com.itextpdf.text.Paragraph
 import com.itextpdf.text.pdf.PdfWriter
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * A vault row: labelled by type and status, listed newest first (the later record first on the
@@ -66,6 +68,10 @@ class VaultItemViewObservableTest {
     @Test
     fun searchFindsTheStoredDocumentsTextAndLeavesNoDecryptedCopy() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
+        // The app's start recreates the temp folders in the background; that is let finish first.
+        val background = Task.BACKGROUND_EXECUTOR as ThreadPoolExecutor
+        val deadline = System.currentTimeMillis() + 30_000
+        while (background.completedTaskCount < background.taskCount && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val plain = File(app.cacheDir, "statement.pdf")
         Document().also {
             PdfWriter.getInstance(it, FileOutputStream(plain))
