@@ -241,26 +241,38 @@ class INMPresentationModel(
     private val _livePaymentReceiptDate = MutableLiveData<String?>()
     val livePaymentReceiptDate: LiveData<String?> = _livePaymentReceiptDate
 
+    private val resources: Resources = context.resources
+    private val white: Int = ContextUtils.getColor(context, InmColors.white)
+    private val smokyWhite: Int = ContextUtils.getColor(context, InmColors.smoky_white)
+    private val veryLargeFont: Float = resources.getDimensionPixelSize(InmDimens.very_large_font).toFloat()
+    private val smallFont: Float = resources.getDimensionPixelSize(InmDimens.small_font).toFloat()
+    private val buttonTransparentBorderMy: Drawable? =
+        ResourcesCompat.getDrawable(resources, InmDrawables.button_transparent_border, null)
+    private val buttonRedBorderMy: Drawable? =
+        ResourcesCompat.getDrawable(resources, InmDrawables.button_red_border, null)
+    private val buttonWhiteBorderMy: Drawable? =
+        ResourcesCompat.getDrawable(resources, InmDrawables.button_white_border, null)
+
     /**
-     * No direction is set at construction, so the neutral arrow and box values are read from
-     * resources here, before the local fields further down are initialised.
+     * Kotlin runs property initialisers in declaration order, so the colours, fonts and border
+     * drawables above are set before these arrow and box values are first read from them.
      */
-    private val _liveRightArrowSize: MutableLiveData<Float> = MutableLiveData(context.resources.getDimensionPixelSize(InmDimens.small_font).toFloat())
+    private val _liveRightArrowSize: MutableLiveData<Float> = MutableLiveData(getRightArrowSize())
     val liveRightArrowSize: LiveData<Float> = _liveRightArrowSize
 
-    private val _liveRightArrowColour: MutableLiveData<Int> = MutableLiveData(ContextUtils.getColor(context, InmColors.smoky_white))
+    private val _liveRightArrowColour: MutableLiveData<Int> = MutableLiveData(getRightArrowColour())
     val liveRightArrowColour: LiveData<Int> = _liveRightArrowColour
 
-    private val _liveLeftArrowSize: MutableLiveData<Float> = MutableLiveData(context.resources.getDimensionPixelSize(InmDimens.small_font).toFloat())
+    private val _liveLeftArrowSize: MutableLiveData<Float> = MutableLiveData(getLeftArrowSize())
     val liveLeftArrowSize: LiveData<Float> = _liveLeftArrowSize
 
-    private val _liveLeftArrowColour: MutableLiveData<Int> = MutableLiveData(ContextUtils.getColor(context, InmColors.smoky_white))
+    private val _liveLeftArrowColour: MutableLiveData<Int> = MutableLiveData(getLeftArrowColour())
     val liveLeftArrowColour: LiveData<Int> = _liveLeftArrowColour
 
-    private val _liveBasicsToImBox: MutableLiveData<Drawable?> = MutableLiveData(ResourcesCompat.getDrawable(context.resources, InmDrawables.button_transparent_border, null))
+    private val _liveBasicsToImBox: MutableLiveData<Drawable?> = MutableLiveData(getBasicsToImBoxDrawable())
     val liveBasicsToImBox: LiveData<Drawable?> = _liveBasicsToImBox
 
-    private val _liveImToBasicsBox: MutableLiveData<Drawable?> = MutableLiveData(ResourcesCompat.getDrawable(context.resources, InmDrawables.button_transparent_border, null))
+    private val _liveImToBasicsBox: MutableLiveData<Drawable?> = MutableLiveData(getImToBasicsBoxDrawable())
     val liveImToBasicsBox: LiveData<Drawable?> = _liveImToBasicsBox
 
     private val _liveImAccountAvailBalance: MutableLiveData<String?> = MutableLiveData()
@@ -285,17 +297,6 @@ class INMPresentationModel(
     private var basicsCardAccount: BasicsCardAccount = BasicsCardAccount()
     private var incomeManagementAccount: IncomeManagementAccount = IncomeManagementAccount()
     private var inmService: INMService = INMServiceFactory.getService()
-    private val resources: Resources = context.resources
-    private val white: Int = ContextUtils.getColor(context, InmColors.white)
-    private val smokyWhite: Int = ContextUtils.getColor(context, InmColors.smoky_white)
-    private val veryLargeFont: Float = resources.getDimensionPixelSize(InmDimens.very_large_font).toFloat()
-    private val smallFont: Float = resources.getDimensionPixelSize(InmDimens.small_font).toFloat()
-    private val buttonTransparentBorderMy: Drawable? =
-        ResourcesCompat.getDrawable(resources, InmDrawables.button_transparent_border, null)
-    private val buttonRedBorderMy: Drawable? =
-        ResourcesCompat.getDrawable(resources, InmDrawables.button_red_border, null)
-    private val buttonWhiteBorderMy: Drawable? =
-        ResourcesCompat.getDrawable(resources, InmDrawables.button_white_border, null)
 
     private var isNavigationVisible = true
     private var loadingFullScreen = true
