@@ -150,7 +150,7 @@ public class TextQuestionMultiLineView extends RelativeLayout {
 
     public void showKeyboard(View anchor) {
         ((InputMethodManager)anchor.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).
-                showSoftInputFromInputMethod(anchor.getWindowToken(), 0);
+                showSoftInput(anchor, 0);
     }
 
     public String getValue() {

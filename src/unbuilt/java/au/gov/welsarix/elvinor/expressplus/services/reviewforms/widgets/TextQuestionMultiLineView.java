@@ -80,7 +80,7 @@ public class TextQuestionMultiLineView extends RelativeLayout {
     public void showKeyboard(final View view) {
         final InputMethodManager mgr = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        mgr.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        mgr.showSoftInput(view, 0);
 
     }
 
