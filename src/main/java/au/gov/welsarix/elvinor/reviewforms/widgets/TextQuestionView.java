@@ -114,7 +114,7 @@ public class TextQuestionView extends RelativeLayout {
 
     public void showKeyboard(View anchor) {
         ((InputMethodManager)anchor.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).
-                showSoftInputFromInputMethod(anchor.getWindowToken(), 0);
+                showSoftInput(anchor, 0);
     }
 
     public String getValue() {

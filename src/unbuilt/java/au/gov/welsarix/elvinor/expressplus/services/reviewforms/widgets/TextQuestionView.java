@@ -61,7 +61,7 @@ public class TextQuestionView extends RelativeLayout {
     public void showKeyboard(final View view) {
         final InputMethodManager mgr = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        mgr.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        mgr.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
 
     }
 
