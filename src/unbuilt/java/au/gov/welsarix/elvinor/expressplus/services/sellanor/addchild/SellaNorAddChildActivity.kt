@@ -103,6 +103,7 @@ class SellaNorAddChildActivity : InjectableAddChildActivity() {
         when (item.itemId) {
             R.id.ccs_add_child_menu_help -> {
                 DhsLogger.tag(TAG).debug("show help")
+                if (!::globalObservable.isInitialized) return true
                 BsHelpDialog.show(this, globalObservable.helpContent(), mainDispatcher)
                 return true
             }
