@@ -41,14 +41,14 @@ class DeclarationViewObservable(
      * Next dispatches an accept of the declaration and cancel dispatches a decline.
      */
     override fun bind() {
-        disposable = DisposableGroup().also { _ ->
-            nextButtonObservable.subscribe(
+        disposable = DisposableGroup().also { group ->
+            group.add(nextButtonObservable.subscribe(
                 { onNextClicked(it) },
-                { onNextError(it) })
+                { onNextError(it) }))
 
-            cancelButtonObservable.subscribe(
+            group.add(cancelButtonObservable.subscribe(
                 { onCancelClicked(it) },
-                { onCancelError(it) })
+                { onCancelError(it) }))
         }
     }
 
