@@ -41,10 +41,10 @@ class IntroductionViewObservable(
 
     override fun bindObservers() {
         val disposableGroup = DisposableGroup()
-        nextButtonObservable.subscribe(
+        disposableGroup.add(nextButtonObservable.subscribe(
             this::onNextClicked,
             this::onNextError
-        )
+        ))
         nextDisposable = disposableGroup
     }
 
