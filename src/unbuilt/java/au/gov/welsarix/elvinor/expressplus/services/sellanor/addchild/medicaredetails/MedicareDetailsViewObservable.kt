@@ -84,11 +84,15 @@ class MedicareDetailsViewObservable(
     override fun subscribe() {
         val disposable = DisposableGroup()
 
-        nextButtonObservable
-            .subscribe(::onNextClicked, ::logNextError)
+        disposable.add(
+            nextButtonObservable
+                .subscribe(::onNextClicked, ::logNextError)
+        )
 
-        cancelButtonObservable
-            .subscribe(::onCancelClicked, ::logCancelError)
+        disposable.add(
+            cancelButtonObservable
+                .subscribe(::onCancelClicked, ::logCancelError)
+        )
 
         this.disposable = disposable
         // Combines the child's name with whether the Medicare details are mandatory
