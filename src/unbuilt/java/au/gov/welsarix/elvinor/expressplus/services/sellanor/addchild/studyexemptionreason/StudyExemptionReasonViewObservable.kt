@@ -51,14 +51,14 @@ class StudyExemptionReasonViewObservable(
                 // Text is committed before "didSelectNext" so the typed reason is pushed before
                 // the action is dispatched. An error ends that subscription and later clicks are
                 // ignored.
-                nextClicks.subscribe(
+                add(nextClicks.subscribe(
                     { reasonField.commitEditText(); viewModel.dispatchAction("didSelectNext") },
                     { AppLogger.error(it, "Failed to observe next button") }
-                )
-                cancelClicks.subscribe(
+                ))
+                add(cancelClicks.subscribe(
                     { viewModel.dispatchAction("didSelectCancel") },
                     { AppLogger.error(it, "Failed to observe cancel button") }
-                )
+                ))
             }
     }
 }
