@@ -204,5 +204,6 @@ class SummaryViewObservable(
         handleWeeklyData(weeklySummary)
         // The adapter is assigned once, after every item has been added.
         adapter.data = items
+        _loading.postValue(false)
     }
 }
