@@ -144,8 +144,9 @@ class SummaryViewObservable(private val context: CcsDashboardActivity) : BaseObs
             }
         }
         // The adapter is only fed on the main dispatcher, whichever thread set jsSummary.
+        val snapshot = items.toMutableList()
         context.lifecycleScope.launch(context.mainDispatcher) {
-            adapter.setData(items)
+            adapter.setData(snapshot)
         }
     }
 
