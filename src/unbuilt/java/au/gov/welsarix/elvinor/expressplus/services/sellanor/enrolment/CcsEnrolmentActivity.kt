@@ -133,6 +133,8 @@ class CcsEnrolmentActivity : EnrolmentActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        phoneNumber = savedInstanceState?.getString("phoneNumber")
+        emailAddress = savedInstanceState?.getString("emailAddress")
         // Created before the binding below, which needs an instance to bind.
         viewModel = CcsEnrolmentViewModel(mainDispatcher)
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_ccs_enrolment)
