@@ -138,11 +138,13 @@ class EnrolmentSummaryViewModel(
             if (value != null && value != field) {
                 field = value
                 if (value) {
-                    // The declaration is read at the moment the flag turns true. If none is stored
-                    // yet, nothing is posted, and a declaration arriving later does not post by
-                    // itself.
-                    declaration?.let {
-                        JsBridgeLocator.holder.eventBus().post(ShowDeclarationEvent(it))
+                    // The declaration is read on the main dispatcher, after updates already queued
+                    // there. If none is stored by then, nothing is posted, and a declaration
+                    // arriving later does not post by itself.
+                    ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
+                        declaration?.let {
+                            JsBridgeLocator.holder.eventBus().post(ShowDeclarationEvent(it))
+                        }
                     }
                 }
             }
