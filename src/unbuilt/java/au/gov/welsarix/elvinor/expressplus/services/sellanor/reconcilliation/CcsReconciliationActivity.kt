@@ -245,7 +245,11 @@ class CcsReconciliationActivity : ReconciliationActivityBase() {
         DhsLogger.tag("CcsReconciliationActivity").debug("onRestoreInstanceState : ${savedInstanceState.getInt("key_nav_controller_id")}")
 
         // The saved destination is navigated to before the base class restores its state.
-        navController.navigate(savedInstanceState.getInt("key_nav_controller_id"))
+        // Skipped when no id was saved or the restored back stack already shows that destination.
+        if (savedInstanceState.containsKey("key_nav_controller_id") &&
+            navController.currentDestination?.id != savedInstanceState.getInt("key_nav_controller_id")) {
+            navController.navigate(savedInstanceState.getInt("key_nav_controller_id"))
+        }
 
         super.onRestoreInstanceState(savedInstanceState)
     }
