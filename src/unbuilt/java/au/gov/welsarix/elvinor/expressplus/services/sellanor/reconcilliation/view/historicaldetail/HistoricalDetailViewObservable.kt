@@ -34,13 +34,13 @@ class HistoricalDetailViewObservable(
 ) : AbstractBaseObservable(jsEngineViewModel) {
 
     /**
-     * Only ever appended to, never cleared, so each update adds to whatever earlier updates left.
+     * Cleared at the start of each update, then rebuilt from that update's values.
      */
     private val items: MutableList<TypedModel> = mutableListOf()
     private var familyIncomePeriodsTitle: String? = null
     /**
-     * Set by any non-empty needsBalancingText and never reset, so from then on balanced-on rows
-     * are always skipped.
+     * Set from each update's needsBalancingText; while it is non-empty, balanced-on rows are
+     * skipped.
      */
     private var hasNeedsBalancing: Boolean = false
 
@@ -75,6 +75,7 @@ class HistoricalDetailViewObservable(
                 // suppress that row. The title is stored before the periods table uses it. The
                 // close button comes last because only it pushes the list to the adapter.
                 it?.run {
+                    items.clear()
                     addDateTitle(get("historicalDateTitle")?.asString())
                     addNeedsBalancing(get("needsBalancingText")?.asString())
                     addBalancedOn(get("historicalBalancedOn")?.asMutableMap())
@@ -107,7 +108,7 @@ class HistoricalDetailViewObservable(
         items.add(ActionLinkModel(value, MarginPaddingData(top = 16, bottom = 16)) {
             viewModel.jsEngine.dispatchAction("dhs-child-care-subsidy-reconciliation", it)
         })
-        adapter.setData(items)
+        adapter.setData(items.toList())
     }
 
     private fun addDateTitle(value: String?) {
@@ -182,9 +183,9 @@ class HistoricalDetailViewObservable(
     }
 
     private fun addNeedsBalancing(value: String?) {
-        // Null or empty text adds no heading and leaves the flag unchanged.
+        // Null or empty text adds no heading and clears the flag.
+        hasNeedsBalancing = !value.isNullOrEmpty()
         if (!value.isNullOrEmpty()) {
-            hasNeedsBalancing = true
             items.add(HeadingViewItem(value, MarginPaddingData(top = 8)))
         }
     }
