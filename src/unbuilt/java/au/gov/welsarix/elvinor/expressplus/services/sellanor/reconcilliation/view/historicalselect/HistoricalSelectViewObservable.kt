@@ -61,6 +61,6 @@ class HistoricalSelectViewObservable(jsEngine: JsEngineViewModel) : AbstractBase
     }
 
     private fun updateSubHeading() {
-        subHeading = "$subheadingText"
+        subHeading = "$subheadingText\n\n$label"
     }
 }
