@@ -198,6 +198,7 @@ class SummaryViewObservable(viewModel: SellaNorWithholdingViewModel,
         // "0".
         hasFutureCardsLiveData.postValue(futureCardList.size > 0)
         futureCountTextLiveData.postValue(if(futureCardCount > 0) futureCardCount.toString() else "")
+        futureWithholdingCards.clear()
 
         for(card in futureCardList) {
             // A missing or non-string field becomes an empty string, so a malformed card still
