@@ -99,7 +99,7 @@ abstract class DHSTask(private var taskId: String? = null, var type: TaskTypeEnu
         if (this.type != (other as DHSTask).type) {
             return 1
         }
-        return if (this.data != other.data) 1 else 0
+        return if (this.data?.toString() != other.data?.toString()) 1 else 0
     }
 
     override fun hashCode(): Int {
@@ -288,6 +288,6 @@ abstract class DHSTask(private var taskId: String? = null, var type: TaskTypeEnu
      */
     fun stripTrailingSlash(url: String) = if (url.endsWith("/")) url.substring(0, url.length - 1) else url
 
-    fun hashOf(s: String?) = s?.hashCode()?:0
+    fun hashOf(s: String?) = s?.trim { it <= ' ' }?.toLongOrNull()?.hashCode() ?: s?.hashCode() ?: 0
 
 }

@@ -96,4 +96,11 @@ class DHSTaskRoutingTest {
         assertEquals("RAI", sent.getString("TYPE"))
         assertEquals("N", task.toJSONObject().getString("STATUS"))
     }
+
+    @Test
+    fun tasksWithTheSameIdAreKeptOnceAndIdenticalTasksCompareTheSame() {
+        val set = hashSetOf(task("RAI", id = "42")!!, task("RAI", id = "042")!!)
+        assertEquals(1, set.size)
+        assertEquals(0, task("RAI", """{"DUE_DATE":"2026-12-30"}""")!!.compareTo(task("RAI", """{"DUE_DATE":"2026-12-30"}""")!!))
+    }
 }

@@ -108,7 +108,7 @@ abstract class DHSTask(
     }
 
     override fun hashCode(): Int {
-        // Hashes the raw ID string, with a null string giving 0.
+        // Hashes the ID through hashOf, so IDs equal as numbers hash alike.
         return hashOf(this.taskId)
     }
 
@@ -123,7 +123,7 @@ abstract class DHSTask(
             return 1
         }
 
-        if (data != otherTask.data) {
+        if (data?.toString() != otherTask.data?.toString()) {
             return 1
         }
 
@@ -297,7 +297,7 @@ abstract class DHSTask(
     }
 
     protected fun hashOf(str: String?): Int {
-        return str?.hashCode() ?: 0
+        return str?.trim { it <= ' ' }?.toLongOrNull()?.hashCode() ?: str?.hashCode() ?: 0
     }
 
     companion object {
