@@ -9,6 +9,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.network.DhsConnectionManager
 import au.gov.welsarix.centrelinkexpressplus.R
 import kotlinx.coroutines.CoroutineDispatcher
 import org.json.JSONObject
+import java.text.ParseException
 import java.util.Calendar
 
 /**
@@ -43,7 +44,7 @@ class ReportDueTask(
 
     fun isOverdue(): Boolean {
         // A null result from parsing counts as not overdue.
-        val date = DateFormats.SDF_DUE_DATE.parse(getDueDate()) ?: return false
+        val date = try { DateFormats.SDF_DUE_DATE.parse(getDueDate()) } catch (e: ParseException) { null } ?: return false
         // Fixed cut-off: 7 December 2020 at midnight (month is zero-based)
         val calendar = Calendar.getInstance()
         // Calendar.getInstance starts from the current time in the default time zone, so every
