@@ -27,7 +27,7 @@ class TaskItemViewModel(task: DHSTask, private val systemDate: Date) : TaskItemP
         today[Calendar.MINUTE] = 0
         today[Calendar.SECOND] = 0
         today[Calendar.MILLISECOND] = 0
-        return TimeUnit.DAYS.convert(today.timeInMillis - due.time, TimeUnit.MILLISECONDS)
+        return Math.round((today.timeInMillis - due.time).toDouble() / TimeUnit.DAYS.toMillis(1))
     }
 
     /** A tap on the row: the row's place in the shared task list goes with it to the task dialog. */

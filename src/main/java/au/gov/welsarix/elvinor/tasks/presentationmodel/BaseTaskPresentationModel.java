@@ -62,7 +62,7 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
-        return TimeUnit.DAYS.convert(today.getTimeInMillis() - dueDate.getTime(), TimeUnit.MILLISECONDS);
+        return Math.round((today.getTimeInMillis() - dueDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     protected Date calculateDueDate() {

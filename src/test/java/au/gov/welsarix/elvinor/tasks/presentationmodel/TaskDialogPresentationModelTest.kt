@@ -2,13 +2,16 @@ package au.gov.welsarix.elvinor.tasks.presentationmodel
 
 import app.common.core.lib.base.events.EventBusHolder
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent
+import au.gov.welsarix.elvinor.common.utils.DateFormats
 import au.gov.welsarix.elvinor.tasks.events.StartTaskEvent
 import au.gov.welsarix.elvinor.tasks.events.TaskEvent
 import au.gov.welsarix.elvinor.tasks.model.DHSTask
 import au.gov.welsarix.elvinor.tasks.model.tasks.CccTask
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,5 +137,27 @@ class TaskDialogPresentationModelTest {
         val undated = open(task("UPD_FIE"))
         assertFalse(undated.isDueDateVisible)
         assertNull(undated.getDueDate())
+    }
+
+    @Test
+    fun anOverdueDateBeforeAClockChangeCountsWholeDays() {
+        val zone = TimeZone.getDefault()
+        val sydney = TimeZone.getTimeZone("Australia/Sydney")
+        val local = if (sydney.inDaylightTime(Date())) sydney else TimeZone.getTimeZone("America/New_York")
+        TimeZone.setDefault(local)
+        DateFormats.INPUT_DATE_FORMAT.timeZone = local
+        try {
+            val due = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
+            var days = 0
+            do { due.add(Calendar.DAY_OF_MONTH, -1); days++ } while (days < 2 || local.inDaylightTime(due.time))
+            val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+
+            val dueText = open(task("UPD_FIE", """{"FIE_DUE_DATE":"${day.format(due.time)}"}""")).getDueDate()
+
+            assertTrue(dueText, dueText!!.startsWith("Due  $days days ago - "))
+        } finally {
+            TimeZone.setDefault(zone)
+            DateFormats.INPUT_DATE_FORMAT.timeZone = zone
+        }
     }
 }

@@ -113,10 +113,9 @@ abstract class TaskPresentationModel(task: DHSTask, isisSystemDate: Date) : Base
                     date) else "Due " + DateFormatHolder.displayDateFormat.format(date)
         }
     /**
-     * Truncates the system date to local midnight and subtracts the due date. DAYS.convert
-     * truncates toward zero, so a gap of 36 hours gives 1, and any gap shorter than 24 hours gives
-     * 0, including one shortened by a clock change. Returns Long.MIN_VALUE when there is no
-     * parsable due date.
+     * Truncates the system date to local midnight and subtracts the due date, rounded to whole
+     * days so an hour gained or lost at a clock change does not shift the count. Returns
+     * Long.MIN_VALUE when there is no parsable due date.
      */
     fun calculateDaysUntilDue(): Long {
         val dueDate = getParsedDueDate() ?: return Long.MIN_VALUE
@@ -126,8 +125,7 @@ abstract class TaskPresentationModel(task: DHSTask, isisSystemDate: Date) : Base
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
-        return TimeUnit.DAYS.convert(calendar.time.time - dueDate.time,
-                TimeUnit.MILLISECONDS)
+        return Math.round((calendar.time.time - dueDate.time).toDouble() / TimeUnit.DAYS.toMillis(1))
     }
 
     /**
@@ -279,7 +277,7 @@ abstract class TaskPresentationModel(task: DHSTask, isisSystemDate: Date) : Base
         today[Calendar.MINUTE] = 0
         today[Calendar.SECOND] = 0
         today[Calendar.MILLISECOND] = 0
-        return TimeUnit.DAYS.convert(today.time.time - due.time, TimeUnit.MILLISECONDS)
+        return Math.round((today.time.time - due.time).toDouble() / TimeUnit.DAYS.toMillis(1))
     }
 
     /**

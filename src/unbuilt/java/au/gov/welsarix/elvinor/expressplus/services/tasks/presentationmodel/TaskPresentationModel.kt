@@ -39,13 +39,13 @@ abstract class TaskPresentationModel(val task: DHSTask,
         dueDate?.let { dueDate ->
             val now = Calendar.getInstance()
             now.time = systemDate
-            // Cutting the time of day off makes the difference count whole calendar days, because
-            // convert rounds toward zero. A 36-hour gap would otherwise count as only 1 day.
+            // Cutting the time of day off makes the difference count whole calendar days. Rounding
+            // to the nearest day absorbs an hour gained or lost at a daylight-saving change.
             now[Calendar.HOUR_OF_DAY] = 0
             now[Calendar.MINUTE] = 0
             now[Calendar.SECOND] = 0
             now[Calendar.MILLISECOND] = 0
-            TimeUnit.DAYS.convert(now.time.time - dueDate.time, TimeUnit.MILLISECONDS)
+            Math.round((now.time.time - dueDate.time).toDouble() / TimeUnit.DAYS.toMillis(1))
         } ?: Long.MIN_VALUE
     }
     val title = task.displayTitle
