@@ -71,7 +71,7 @@ class CoursesAdapter(
   override fun onCreate(owner: LifecycleOwner) {
     super.onCreate(owner)
     // A SingleSubject emits at most one list, so this subscription delivers a single update.
-    disposables.add(singleSubject.observeOn(AppSchedulers.computationScheduler()).doOnSuccess { data -> updateCourses(data) }.subscribe())
+    disposables.add(singleSubject.observeOn(AppSchedulers.main()).doOnSuccess { data -> updateCourses(data) }.subscribe())
   }
 
   override fun onDestroy(owner: LifecycleOwner) {
