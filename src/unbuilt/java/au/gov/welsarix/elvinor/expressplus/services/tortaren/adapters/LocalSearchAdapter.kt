@@ -37,11 +37,11 @@ class LocalSearchAdapter(
     }
 
     private fun handleSearchText(searchText: String) {
-        filterData(searchText)
+        lifecycleOwner.lifecycleScope.launch(mainDispatcher) { filterData(searchText) }
     }
 
     private fun handleListData(data: SelectableModels) {
-        loadData(data)
+        lifecycleOwner.lifecycleScope.launch(mainDispatcher) { loadData(data) }
     }
 
     fun loadData(data: SelectableModels) {
@@ -56,6 +56,7 @@ class LocalSearchAdapter(
 
         notifyDataSetChangedOnMain()
         setInitialState()
+        if (currentSearchText.isNotEmpty()) filterData(currentSearchText)
     }
 
     /**
@@ -117,8 +118,9 @@ class LocalSearchAdapter(
 
     fun filterData(searchText: String) {
         // Skips work while the text is still the initial blank, or before any items have loaded.
-        // In both cases currentSearchText is left unchanged.
+        // Text typed before the items load is kept in currentSearchText and applied once they load.
         if((searchText.isEmpty() && searchText == currentSearchText) || allItems.isEmpty()){
+            if (allItems.isEmpty()) currentSearchText = searchText
             AppLogger.tag(logTag).info("Ignoring initial blank text and blank list.")
             return
         }
