@@ -25,8 +25,8 @@ class SelectStudyPeriodsAdapter(private val mainDispatcher: CoroutineDispatcher)
     }
 
     init {
-        // Stable ids tell RecyclerView that an item's id identifies it across data changes.
-        setHasStableIds(true)
+        // Stable ids are off, as items have no id that identifies them across data changes.
+        setHasStableIds(false)
     }
 
     private val periods = mutableListOf<DhsOptionsListViewModel>()
