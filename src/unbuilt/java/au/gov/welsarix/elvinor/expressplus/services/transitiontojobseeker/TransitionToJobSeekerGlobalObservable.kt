@@ -54,6 +54,7 @@ class TransitionToJobSeekerGlobalObservable(
             globalObserve("helpHTML") { html: String? ->
                 html?.let {
                     helpHtmlText = it
+                    helpHtmlState.postValue(it)
                 }
             },
         )
