@@ -29,7 +29,7 @@ class NoFurtherAssistanceViewObservable(
      * any earlier styledText.
      */
     fun updateInfoBox(value: Map<String, Any>?) {
-        val input = value?.get("value") as String
+        val input = value?.get("value") as? String ?: return
         val charSequence: Spanned = DhsMarkdown.MarkdownRenderer.render(context, input)
         styledText = MessageBoxViewItem(
             colour = context.colorOf( R.color.bt_elvinor_blue),
