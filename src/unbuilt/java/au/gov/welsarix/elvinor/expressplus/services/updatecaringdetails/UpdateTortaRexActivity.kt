@@ -169,6 +169,11 @@ class UpdateTortaRexActivity : UpdateTortaRexBaseActivity() {
         toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }// Override default nav click behaviour
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     private fun bindObservables(binding: ViewDataBinding) {
         disposables.add(viewModel.observeGlobalObservable()
             .observeOn(UiSchedulers.mainThread())
