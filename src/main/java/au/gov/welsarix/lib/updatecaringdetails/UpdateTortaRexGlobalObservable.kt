@@ -68,9 +68,8 @@ class UpdateTortaRexGlobalObservable (
 
     @Bindable
     fun getLoading(): Boolean{
-        // Reports false while the state is INITIALISING, whatever the flag holds. A "state" value
-        // must have arrived first, since viewState is lateinit.
-        return loadingFlag && viewState != State.INITIALISING
+        // Reports false while the state is INITIALISING or not yet known, whatever the flag holds.
+        return loadingFlag && ::viewState.isInitialized && viewState != State.INITIALISING
     }
 
     fun setLoading(value: Boolean) {

@@ -110,10 +110,10 @@ class UpdateTortaRexGlobalObservable (viewModel: UpdateTortaRexViewModel, privat
 
     /**
      * Loading shows only outside INITIALISING. viewState is set only by the "state" observer, so
-     * this must not be read before the first state arrives.
+     * loading stays hidden until the first state arrives.
      */
     @Bindable
-    fun getLoading() = loading && viewState != State.INITIALISING
+    fun getLoading() = loading && ::viewState.isInitialized && viewState != State.INITIALISING
     override fun onDestroy(owner: LifecycleOwner){
         super.onDestroy(owner)
         // Disposing stops the debounce subscription so it no longer updates loading after destroy.
