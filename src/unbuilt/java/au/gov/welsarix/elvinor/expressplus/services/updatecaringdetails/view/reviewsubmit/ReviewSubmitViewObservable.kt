@@ -30,10 +30,22 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel, mainDispa
     var editButton = ButtonModel()
 
     /**
-     * Observers append to this list, and nothing here removes entries, so every emission adds
-     * rows. The adapter sees the list only when refreshItems runs.
+     * Each observer replaces the rows it added before, keeping their position; first rows are
+     * appended. The adapter sees the list only when refreshItems runs.
      */
     val items = mutableListOf<TypedModel>()
+    private val reviewRows = mutableListOf<TypedModel>()
+    private val hoursRows = mutableListOf<TypedModel>()
+    private val cancelRows = mutableListOf<TypedModel>()
+    private val submitRows = mutableListOf<TypedModel>()
+
+    private fun replaceRows(old: MutableList<TypedModel>, new: List<TypedModel>) {
+        val index = items.indexOfFirst { row -> old.any { it === row } }
+        items.removeAll { row -> old.any { it === row } }
+        if (index >= 0) items.addAll(index, new) else items.addAll(new)
+        old.clear()
+        old.addAll(new)
+    }
     /**
      * Rows are rendered by the delegate registered for their viewType.
      */
@@ -56,9 +68,11 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel, mainDispa
      */
     private fun addReviewItems(value: List<Map<String, Any>>?) {
         value?.let {
+            val rows = mutableListOf<TypedModel>()
             for (item in value) {
-                items.add(LabelValueTextViewItem(item["label"] as String, item["value"] as String))
+                rows.add(LabelValueTextViewItem(item["label"] as String, item["value"] as String))
             }
+            replaceRows(reviewRows, rows)
         }
     }
 
@@ -78,15 +92,17 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel, mainDispa
      */
     private fun addHoursItems(value: List<Map<String, Any>>?) {
         value?.let {
+            val rows = mutableListOf<TypedModel>()
             for (item in value) {
                 val label = item["label"] as String
                 if (label == "Total hours") {
-                    items.add(PaddedModel(MarginPaddingData(marginTop = 8, marginBottom = 8)))
-                    items.add(LabelValueViewItem(label, item["value"] as String))
+                    rows.add(PaddedModel(MarginPaddingData(marginTop = 8, marginBottom = 8)))
+                    rows.add(LabelValueViewItem(label, item["value"] as String))
                 } else {
-                    items.add(LabelValueViewItem(label, item["value"] as String))
+                    rows.add(LabelValueViewItem(label, item["value"] as String))
                 }
             }
+            replaceRows(hoursRows, rows)
         }
     }
 
@@ -96,7 +112,7 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel, mainDispa
      */
     private fun addCancelButton(value: Map<String, Any>?) {
         value?.let {
-            items.add(ActionTextModel(value) { action -> viewModel.jsEngine.dispatchAction(viewModel.contextName, action) })
+            replaceRows(cancelRows, listOf(ActionTextModel(value) { action -> viewModel.jsEngine.dispatchAction(viewModel.contextName, action) }))
         }
     }
 
@@ -105,7 +121,7 @@ class ReviewSubmitViewObservable(jsViewModel: UpdateTortaRexViewModel, mainDispa
      */
     private fun addSubmitButton(value: Map<String, Any>?) {
         value?.let {
-            items.add(ActionButtonModel(value) { action -> viewModel.jsEngine.dispatchAction(viewModel.contextName, action) })
+            replaceRows(submitRows, listOf(ActionButtonModel(value) { action -> viewModel.jsEngine.dispatchAction(viewModel.contextName, action) }))
         }
     }
 
