@@ -90,7 +90,7 @@ class SharedCarerViewObservable(private val jsViewModel: UpdateTortaRexViewModel
                 viewModel.jsEngine.dispatchAction(
                     viewModel.contextName,
                     methodName,
-                    titleIndex
+                    index
                 )
             }
         }
