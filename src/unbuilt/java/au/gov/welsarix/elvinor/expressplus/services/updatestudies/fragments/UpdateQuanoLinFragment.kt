@@ -163,8 +163,8 @@ class UpdateQuanoLinFragment : UpdateQuanoLinFragmentBase() {
                                 true,
                                 R.string.update_studies_courses_previous_study
                             )
-                            (manuallyAddedCount > 0 && position == manuallyAddedCount) ||
-                            (manuallyAddedCount == 0 && position == 0) ->
+                            currentCount > 0 && ((manuallyAddedCount > 0 && position == manuallyAddedCount) ||
+                            (manuallyAddedCount == 0 && position == 0)) ->
                                 bind(
                                     getItem(position),
                                     position,
