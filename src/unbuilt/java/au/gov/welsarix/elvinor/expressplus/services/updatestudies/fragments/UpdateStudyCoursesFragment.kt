@@ -131,7 +131,7 @@ class UpdateStudyCoursesFragment : BaseStudiesFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val backStackEntry = navController.currentBackStackEntry
-        val liveData = backStackEntry?.savedStateHandle?.getLiveData<Int>("Updated")
+        val liveData = backStackEntry?.savedStateHandle?.getLiveData<Int?>("Updated")
 
         // A result of -1 saves progress and reloads the rows. A result of 0 reverts the update on
         // the server study intent. Any other value is ignored.
@@ -143,6 +143,9 @@ class UpdateStudyCoursesFragment : BaseStudiesFragment() {
             } else {
                 saveProgress()
                 adapter.updateCourses(getCourses())
+            }
+            if (it != null) {
+                backStackEntry.savedStateHandle.set<Int>("Updated", null)
             }
         }
     }
@@ -603,7 +606,7 @@ class UpdateStudyCoursesFragment : BaseStudiesFragment() {
                 holder = view.tag as CourseViewHolder
             }
             // Currently always show a section header for the first row.
-            if (position == 0) {
+            if (position == 0 && (currentCount > 0 || futureCount == 0)) {
                 holder.bind(getItem(position), position, true, R.string.update_studies_courses_current_study)
             } else if (futureCount > 0 && position == currentCount) {
                 holder.bind(getItem(position), position, true, R.string.update_studies_courses_future_study)
