@@ -530,4 +530,11 @@ class UpdateStudyFlowTest {
         val request = PortalUtils.getGson().toJson(review.createObjectForRequest(review.createCoursesInformation(), false))
         assertEquals(request, 1, Regex("Diploma of Science").findAll(request).count())
     }
+
+    @Test
+    fun anOverseasHomeOnRecordWithAnAddressWithoutStateIsLoaded() {
+        val review = PortalUtils.getGson().fromJson("""{"CRN": "111222333A", "REVIEW_ID": "SR-4410",
+            "HOME_ADDRESS": {"INAUS": "false", "LS_ADDR": {}}}""", StudiesResponse::class.java)
+        assertEquals(false, review.loadAddressForm().isHomeInAustralia())
+    }
 }

@@ -1210,11 +1210,13 @@ public class StudiesResponse {
                 form.setAddressLine1(homeAddressInformation.homeAddress.line1);
                 form.setAddressLine2(homeAddressInformation.homeAddress.line2);
                 form.setPostcode(homeAddressInformation.homeAddress.postCode);
-                // A stored address must have a state, or this throws. The country is not read into
-                // the form.
+                // A missing state leaves the state code and literal unset. The country is not read
+                // into the form.
                 CodeLiterals.KeyValue sCodeLit = homeAddressInformation.homeAddress.getState();
-                form.setStateCode(sCodeLit.code);
-                form.setStateLiteral(sCodeLit.literal);
+                if (sCodeLit != null) {
+                    form.setStateCode(sCodeLit.code);
+                    form.setStateLiteral(sCodeLit.literal);
+                }
                 form.setSuburb(homeAddressInformation.homeAddress.suburb);
             }
         }

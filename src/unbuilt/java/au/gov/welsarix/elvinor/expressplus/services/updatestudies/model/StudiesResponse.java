@@ -324,6 +324,7 @@ public class StudiesResponse {
         }
 
         public HomeAddressInformation(HomeAddressInformation toCopy) {
+            this.inAustralia = toCopy.inAustralia;
             this.inError = toCopy.inError;
             this.ineligible = toCopy.ineligible;
             this.awayFromHome = toCopy.awayFromHome;
@@ -864,10 +865,10 @@ public class StudiesResponse {
             result.futureStudies = new ArrayList<>(existingState.futureStudies.size());
         result.assessmentResult = existingState.assessmentResult;
         result.serviceReasonSummary = existingState.serviceReasonSummary;
-        // existingState.homeAddressInformation must be non-null, because the copy constructor
-        // reads its fields. The assessment result and service reason summary above are shared by
-        // reference, not copied.
-        result.homeAddressInformation = new HomeAddressInformation(existingState.homeAddressInformation);
+        // A null existingState.homeAddressInformation stays null; otherwise it is copied. The
+        // assessment result and service reason summary above are shared by reference, not copied.
+        if (existingState.homeAddressInformation != null)
+            result.homeAddressInformation = new HomeAddressInformation(existingState.homeAddressInformation);
 
         return result;
     }
@@ -915,6 +916,12 @@ public class StudiesResponse {
 
     private void addManuallyAddedCourses(CoursesInformation currentCoursesInformation, StudiesResponse result) {
         List<CourseInformation> manuallyAdded = currentCoursesInformation.getManuallyAddedCourses();
+
+        if (result.pastStudies != null) {
+            for (StudyInformation past : result.pastStudies) {
+                if (past.couldBeManuallyAdded()) return;
+            }
+        }
 
         for (CourseInformation manualCourse : manuallyAdded) {
             StudyInformation studyInformation = new StudyInformation();
@@ -1142,10 +1149,12 @@ public class StudiesResponse {
                 homeAddressForm.setAddressLine1(this.homeAddressInformation.homeAddress.line1);
                 homeAddressForm.setAddressLine2(this.homeAddressInformation.homeAddress.line2);
                 homeAddressForm.setPostcode(this.homeAddressInformation.homeAddress.postCode);
-                // An address that is present must have a non-null state.
+                // A missing state leaves the state code and literal unset.
                 CodeLiterals.KeyValue cv = this.homeAddressInformation.homeAddress.getState();
-                homeAddressForm.setStateCode(cv.code);
-                homeAddressForm.setStateLiteral(cv.literal);
+                if (cv != null) {
+                    homeAddressForm.setStateCode(cv.code);
+                    homeAddressForm.setStateLiteral(cv.literal);
+                }
                 homeAddressForm.setSuburb(this.homeAddressInformation.homeAddress.suburb);
             }
         }
