@@ -253,13 +253,6 @@ class ElvinorFormsAdapter(
         disposables.dispose()
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    private fun onPause() {
-        // Pausing empties visibleModels, so the next selectForm call prefills the list again.
-        clearSelection()
-        notifyDataSetChanged()
-    }
-
     fun hasSelection(): Boolean {
         // This reads the visible models' flags rather than selectedModel, because after a prefill
         // several models can be selected.

@@ -135,6 +135,9 @@ class ElvinorFormsAdapter(
         if (newText.length < 3) {
             DhsLogger.tag("ElvinorFormsAdapter").info("setting state to INITIAL in filterData")
             stateSubject.onNext(FormListState.INITIAL)
+            lifecycleOwner.lifecycleScope.launch {
+                notifyDataSetChanged()
+            }
             return
         }
         val filteredElvinorForms: MutableList<SelectableItem> = mutableListOf()
@@ -210,10 +213,11 @@ class ElvinorFormsAdapter(
         super.onDestroy(owner)
         stateSubject.onComplete()
         disposables.dispose()
+        clearSelection()
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        clearSelection()
+        super.onPause(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
