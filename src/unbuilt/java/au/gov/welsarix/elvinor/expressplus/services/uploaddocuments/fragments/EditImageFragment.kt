@@ -118,6 +118,13 @@ class EditImageFragment : AbstractUploadDocumentFragment() {
         eventBus.unregister(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.findViewById<View>(R.id.container)?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
+    }
+
     override fun onDetach() {
         super.onDetach()
         // When we detach, look to see if there is an event to fire AFTER we return to the parent fragment
@@ -207,7 +214,7 @@ class EditImageFragment : AbstractUploadDocumentFragment() {
             uriLoader.compress(activity, sourceUri)
                 .observeOn(sj.b.c())
                 .doOnError { attachPhoto(sourceUri) }
-                .subscribe { attachPhoto(it) }
+                .subscribe({ attachPhoto(it) }, { DhsLogger.tag(TAG).log("compress failed: $it") })
         }
     }
 
