@@ -400,6 +400,11 @@ class ElvinorFormBarcodeScanFragment : BaseFragment() {
                 .setFormat(ImageFormat.NV21)
                 .build()
 
+            val options = FirebaseVisionBarcodeDetectorOptions.Builder()
+                .setBarcodeFormats(FirebaseVisionBarcode.FORMAT_CODE_128)
+                .build()
+            val detector = FirebaseVision.getInstance().getVisionBarcodeDetector(options)
+
             var sframe: FirebaseVisionImage? = null
             var data: ByteBuffer?
 
@@ -427,11 +432,7 @@ class ElvinorFormBarcodeScanFragment : BaseFragment() {
                 }
 
                 try {
-                    val options = FirebaseVisionBarcodeDetectorOptions.Builder()
-                        .setBarcodeFormats(FirebaseVisionBarcode.FORMAT_CODE_128)
-                        .build()
-
-                    FirebaseVision.getInstance().getVisionBarcodeDetector(options)
+                    detector
                         .detectInImage(sframe!!)
                         .addOnSuccessListener(object : OnSuccessListener<List<FirebaseVisionBarcode>> {
 

@@ -125,7 +125,7 @@ class ElvinorFormBarcodeScanFragment : AbstractUploadDocumentFragment() {
 
                 // The overlay is added once per binding, on top of the preview inside the
                 // container.
-                instance.scanContainer?.addView(au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.fragments.ScanOverlayView())
+                instance.scanContainer?.addView(instance.ScanOverlayView())
             }
 
             val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
@@ -135,7 +135,7 @@ class ElvinorFormBarcodeScanFragment : AbstractUploadDocumentFragment() {
                 .also {
                     // A single-thread executor, so frames are analysed one at a time and never in
                     // parallel.
-                    it.setAnalyzer(instance.cameraExecutor, au.gov.welsarix.elvinor.expressplus.services.uploaddocuments.fragments.BarcodeAnalyzer())
+                    it.setAnalyzer(instance.cameraExecutor, instance.BarcodeAnalyzer())
                 }
 
             // If binding fails, the error is only logged and the screen stays open without a
@@ -169,6 +169,12 @@ class ElvinorFormBarcodeScanFragment : AbstractUploadDocumentFragment() {
             .setBarcodeFormats(Barcode.FORMAT_CODE_128)
             .build()
 
+        // One scanner client serves every frame.
+        private val scanner = BarcodeScanning.getClient(barcodeOptions)
+
+        // Set once a scan result has been dispatched, so later frames do not send it again.
+        private var resultDelivered = false
+
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             // A frame with no backing image is skipped.
@@ -179,7 +185,8 @@ class ElvinorFormBarcodeScanFragment : AbstractUploadDocumentFragment() {
             fun onBarcodesDetected(barcodes: List<Barcode>) {
                 // Only the first detected barcode is used; a null value is sent as an empty
                 // string.
-                if (barcodes.isNotEmpty()) {
+                if (barcodes.isNotEmpty() && !resultDelivered) {
+                    resultDelivered = true
                     vibrateBriefly()
 
                     uploadDocumentsViewModel()
@@ -206,9 +213,6 @@ class ElvinorFormBarcodeScanFragment : AbstractUploadDocumentFragment() {
                 // analyser can deliver the next one.
                 imageProxy.close()
             }
-
-            // A new scanner client is requested for every frame.
-            val scanner = BarcodeScanning.getClient(barcodeOptions)
 
             scanner.process(inputImage)
                 .addOnSuccessListener(::onBarcodesDetected)
