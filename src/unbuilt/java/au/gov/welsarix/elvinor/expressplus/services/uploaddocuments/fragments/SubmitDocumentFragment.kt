@@ -43,8 +43,8 @@ class SubmitDocumentFragment : AbstractUploadDocumentFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBusManager.getInstance().getBus().unregister(this@SubmitDocumentFragment)
-        // Relies on onCreateView having assigned the lateinit field before the fragment is
+        // Released only if onCreateView assigned the lateinit field before the fragment is
         // destroyed.
-        submissionViewObservable.release()
+        if (::submissionViewObservable.isInitialized) submissionViewObservable.release()
     }
 }
