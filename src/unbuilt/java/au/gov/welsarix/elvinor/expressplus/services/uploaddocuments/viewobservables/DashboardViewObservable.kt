@@ -224,7 +224,7 @@ class DashboardViewObservable(
 
     /**
      * Row order is fixed: tasks, history, recent documents, then the upload-other button. The list
-     * is cleared and refilled in place, and the same list instance is handed to the adapter.
+     * is cleared and refilled in place, and a copy of it is handed to the adapter.
      */
     private fun refreshItems() {
         items.clear()
@@ -232,11 +232,12 @@ class DashboardViewObservable(
         addHistorySection()
         addRecentDocuments()
         addUploadOtherButton()
+        val snapshot = items.toMutableList()
 
         // The adapter is updated on the main dispatcher, because observer callbacks may arrive on
         // another thread.
         viewModel.viewModelScope.launch(mainDispatcher) {
-            adapter.setData(items)
+            adapter.setData(snapshot)
         }
     }
 
