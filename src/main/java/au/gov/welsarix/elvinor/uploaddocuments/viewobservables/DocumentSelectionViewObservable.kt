@@ -66,8 +66,9 @@ class DocumentSelectionViewObservable(viewModel: JsEngineViewModel) : AbstractBa
                 items.add(CardItem(SpannableString("You do not have any tasks."), ItemSpacing(20, 0, 20, 0)))
             }
             // The adapter is updated on the main thread
+            val snapshot = items.toMutableList()
             GlobalScope.launch(Dispatchers.Main) {
-                adapter.setData(items)
+                adapter.setData(snapshot)
             }
 
         }

@@ -69,8 +69,9 @@ class DocumentSelectionViewObservable(
 
             // The adapter is updated on the main dispatcher, because the observer callback may
             // arrive on another thread.
+            val snapshot = items.toMutableList()
             viewModel.viewModelScope.launch(mainDispatcher) {
-                adapter.setData(items)
+                adapter.setData(snapshot)
             }
         }
     }

@@ -70,7 +70,7 @@ class UploadHistoryViewObservable internal constructor(
           )
         )
       }
-      adapter.setData(this.items)
+      adapter.setData(this.items.toMutableList())
     }
   }
 
