@@ -116,9 +116,9 @@ class EnterCodeViewObservable protected constructor() : UploadDocumentsNextCance
 
     @Bindable
     fun getHiddenVisibility(): Int {
-        // Expects a selected form with a Boolean "hidden" entry. An invalid code always keeps the
+        // A missing or non-Boolean "hidden" entry counts as not hidden. An invalid code always keeps the
         // section visible, even for a hidden form.
-        return if ((formData?.get("hidden") as Boolean) && !invalid) {
+        return if ((formData?.get("hidden") as? Boolean == true) && !invalid) {
             View.GONE
         } else {
             View.VISIBLE
@@ -128,7 +128,7 @@ class EnterCodeViewObservable protected constructor() : UploadDocumentsNextCance
     @Bindable
     fun getFormCodeEnabled(): Boolean {
         // Editing is allowed only when the code is valid and the selected form is not hidden.
-        return !invalid && !(formData?.get("hidden") as Boolean)
+        return !invalid && (formData?.get("hidden") as? Boolean != true)
     }
 
     fun getStatusColor(): Int {
