@@ -62,16 +62,16 @@ class PaymentDetailViewObservable(viewModel: JsEngineViewModel) : AbstractBaseOb
     }
 
     /**
-     * Appends a header even for a null date; title and date must both have been set once, or
-     * reading the lateinit fields throws.
+     * A null date adds no header; the title must have been set before a date arrives, or reading
+     * the lateinit field throws.
      */
     fun addDate(value:String?) {
         value?.let {
             date = it
-        }
 
-        items.add(createHeaderItem())
-        showItems()
+            items.add(createHeaderItem())
+            showItems()
+        }
     }
 
     fun addPaidInto(paidInto: Map<String, Any?>?) {

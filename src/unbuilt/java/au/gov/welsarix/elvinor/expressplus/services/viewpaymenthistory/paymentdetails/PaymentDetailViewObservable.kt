@@ -48,6 +48,7 @@ class PaymentDetailViewObservable(
                 )
             ) { map ->
                 map?.apply {
+                    items = ArrayList()
                     // Title is handled before date because the header built in addDateItem reads
                     // title.
                     callIfNotNull(map["title"] as? String) {
