@@ -39,6 +39,11 @@ class SearchFragment : HiltSearchFragmentBase() {
         hideActivityKeyboard()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun onPause() {
         super.onPause()
         hideActivityKeyboard()
@@ -64,7 +69,7 @@ class SearchFragment : HiltSearchFragmentBase() {
         val binding = DataBindingUtil.inflate<SearchViewBinding>(inflater, R.layout.vph_fragment_search, container, false)
 
         // Attach the text inputs so that their edits are dispatched back to the observable
-        viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(mainDispatcher) {
             viewObservable.fromAmountInput.attachEditText(
                 findTietTextField(binding.root, R.id.tiet_amount_from)
             ) { jsMethod, value -> viewObservable.dispatchVphAction(jsMethod, value) }
@@ -133,7 +138,7 @@ class SearchFragment : HiltSearchFragmentBase() {
     }
 
     /**
-     * Each call adds one subscription to disposables, which is cleared in onDestroy.
+     * Each call adds one subscription to disposables, which is cleared in onDestroyView.
      */
     private fun Spinner.bindSpinnerItems(spinnerType: OptionsListModel, items: ArrayList<SelectableItem>) {
         disposables.add(AdapterViewEvents.itemSelections(this)
