@@ -228,8 +228,8 @@ public class MyoBridge extends DhsScriptExtensions implements Serializable {
         if (data != null) {
             summary.setTotalDebt(getStringProperty(data, "totalOutstanding"))
                     .setTotalPaid(getStringProperty(data, "interestIncluded"))
-                    .setDueDate(getStringProperty(data, "nextPaymentAmount"))
-                    .setStatus(getStringProperty(data, "nextPaymentDate"))
+                    .setDueDate(getStringProperty(data, "nextPaymentDate"))
+                    .setStatus(getStringProperty(data, "nextPaymentAmount"))
                     .setHasPlan("X".equalsIgnoreCase(getStringProperty(data, "arrangementExists")));
         }
         return summary;
