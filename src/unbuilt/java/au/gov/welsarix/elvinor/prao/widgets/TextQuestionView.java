@@ -166,7 +166,7 @@ public class TextQuestionView extends RelativeLayout {
     public void showKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+        inputMethodManager.showSoftInput(view, 0);
     }
 
     public String getValue() {
