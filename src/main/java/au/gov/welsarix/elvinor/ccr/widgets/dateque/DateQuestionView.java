@@ -35,7 +35,7 @@ public class DateQuestionView extends TextQuestionMultiLineView {
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
     private SimpleDateFormat javascriptFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /**
-     * -1 means unset. A bound before the epoch gives negative millis and is also treated as unset.
+     * -1 means unset.
      */
     private long minDateInMillis = -1;
     private long maxDateInMillis = -1;
@@ -53,10 +53,10 @@ public class DateQuestionView extends TextQuestionMultiLineView {
     }
 
     private void applyMinMax(DatePickerDialog dialog) {
-        if (minDateInMillis > -1) {
+        if (minDateInMillis != -1) {
             dialog.getDatePicker().setMinDate(minDateInMillis);
         }
-        if (maxDateInMillis > -1) {
+        if (maxDateInMillis != -1) {
             dialog.getDatePicker().setMaxDate(maxDateInMillis);
         }
     }
@@ -161,8 +161,7 @@ public class DateQuestionView extends TextQuestionMultiLineView {
         final String value = model.getValue();
 
         if (TextUtils.isEmpty(editTextView.getText().toString())) {
-            // Bounds are read only when the field is empty. A value that fails to parse also skips
-            // both bounds.
+            // Bounds are read only when the field is empty.
             try {
                 if(!TextUtils.isEmpty(value)) {
                     long dateMillis = javascriptFormat.parse(value).getTime();
@@ -172,6 +171,11 @@ public class DateQuestionView extends TextQuestionMultiLineView {
                     hintLabelLarge.setText("");
                     hintLabelLarge.setVisibility(View.GONE);
                 }
+            } catch (ParseException e) {
+                Log.e(TAG, e.getMessage());
+                e.printStackTrace();
+            }
+            try {
                 setMinDate(model.getMinimumValue());
                 setMaxDate(model.getMaximumValue());
             } catch (ParseException e) {

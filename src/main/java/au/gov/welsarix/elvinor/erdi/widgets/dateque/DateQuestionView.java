@@ -47,8 +47,7 @@ public class DateQuestionView extends RelativeLayout {
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
     /**
-     * -1 means no limit. applyMinMax ignores any negative value, so a limit before 1970 is treated
-     * as unset.
+     * -1 means no limit.
      */
     private long minDateInMillis=-1L;
     private long maxDateInMillis=-1L;
@@ -195,10 +194,10 @@ public class DateQuestionView extends RelativeLayout {
 
     private void applyMinMax(DatePickerDialog datePickerDialog) {
 
-        if (minDateInMillis > -1) {
+        if (minDateInMillis != -1) {
             datePickerDialog.getDatePicker().setMinDate(minDateInMillis);
         }
-        if (maxDateInMillis >-1) {
+        if (maxDateInMillis != -1) {
             datePickerDialog.getDatePicker().setMaxDate(maxDateInMillis);
         }
     }

@@ -29,7 +29,7 @@ public class DateQuestionView extends TextQuestionMultiLineView {
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
     private SimpleDateFormat javascriptFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     /**
-     * -1 means no bound. applyMinMax only applies values above -1.
+     * -1 means no bound. applyMinMax only applies values other than -1.
      */
     private long minDateInMillis = -1, maxDateInMillis = -1;
 
@@ -47,11 +47,11 @@ public class DateQuestionView extends TextQuestionMultiLineView {
 
     private void applyMinMax(DatePickerDialog dialog) {
 
-        if (minDateInMillis > -1) {
+        if (minDateInMillis != -1) {
             dialog.getDatePicker().setMinDate(minDateInMillis);
         }
 
-        if (maxDateInMillis > -1) {
+        if (maxDateInMillis != -1) {
             dialog.getDatePicker().setMaxDate(maxDateInMillis);
         }
     }
@@ -150,8 +150,12 @@ public class DateQuestionView extends TextQuestionMultiLineView {
                     hintLabelLarge.setText("");
                     hintLabelLarge.setVisibility(GONE);
                 }
-                // Bounds are read only when the field was empty. A parse failure of the value
-                // above skips both bounds.
+            } catch (ParseException e) {
+                Log.e(TAG, e.getMessage());
+                e.printStackTrace();
+            }
+            // Bounds are read only when the field was empty.
+            try {
                 setMinDate(fieldModel.getMinimumValue());
                 setMaxDate(fieldModel.getMaximumValue());
             } catch (ParseException e) {

@@ -30,7 +30,7 @@ public class DateQuestionView extends TextQuestionView {
     public SimpleDateFormat isoFormat = new SimpleDateFormat(ISO8601_DATE_FORMAT, Locale.ENGLISH);
     public DateSelectionListener listener;
     /**
-     * -1 means no limit. applyDateLimits only passes values above -1 to the picker.
+     * -1 means no limit. applyDateLimits only passes values other than -1 to the picker.
      */
     public long minDateMillis = -1;
     public long maxDateMillis = -1;
@@ -79,10 +79,10 @@ public class DateQuestionView extends TextQuestionView {
      * limited.
      */
     public final void applyDateLimits(DatePickerDialog dialog) {
-        if (minDateMillis > -1) {
+        if (minDateMillis != -1) {
             dialog.getDatePicker().setMinDate(minDateMillis);
         }
-        if (maxDateMillis > -1) {
+        if (maxDateMillis != -1) {
             dialog.getDatePicker().setMaxDate(maxDateMillis);
         }
     }
@@ -163,10 +163,16 @@ public class DateQuestionView extends TextQuestionView {
                 if (!TextUtils.isEmpty(dateString)) {
                     Date date = isoFormat.parse(dateString);
                     long dateMillis = date.getTime();
-                    editText.setText(displayFormat.format(new Date(dateMillis)));
+                    setSelectedDate(new Date(dateMillis));
                 }
-                // A parse failure on the value skips both limit calls, because they share the try
-                // block.
+            } catch (ParseException e) {
+                // the date set should have been parsable
+                Log.e(TAG, e.getMessage());
+                e.printStackTrace();
+            }
+            // A parse failure on the value does not skip the limit calls, which have their own try
+            // block.
+            try {
                 setMinDate(field.getMinimumValue());
                 setMaxDate(field.getMaximumValue());
             } catch (ParseException e) {

@@ -74,10 +74,10 @@ public class CeasedEmploymentView extends AbstractErdiView implements CeasedEmpl
 
             String minDate = formField.getMinimumValue();
             // The minimum is parsed with a fixed yyyy-MM-dd pattern, while the value uses the
-            // field's own format. A result below zero leaves the picker with no minimum.
+            // field's own format. A result of -1 leaves the picker with no minimum.
             long min = DateUtils.parseMinOrMaxStringDateToMillis(minDate, "yyyy-MM-dd");
 
-            if(min > -1) {
+            if(min != -1) {
                 employmentStopDateView.setMinDate(min);
             }
             employmentStopDateView.setError(formField.getError());

@@ -72,11 +72,11 @@ public class EmployerDetailsView extends AbstractErdiView implements EmployerDet
             binding.employmentStartDate.setListener(employmentStartDateListener);
 
 
-            // A negative result means no usable minimum date was supplied
+            // -1 means no usable minimum date was supplied
             long minDate = DateUtils.parseMinOrMaxStringDateToMillis(startDateModel.getMinimumValue(), "yyyy-MM-dd");
-            // The minimum is parsed as "yyyy-MM-dd". A negative result means none could be read,
-            // so the picker keeps no lower limit.
-            if (minDate > -1) {
+            // The minimum is parsed as "yyyy-MM-dd". -1 means none could be read, so the picker
+            // keeps no lower limit.
+            if (minDate != -1) {
                 binding.employmentStartDate.setMinDate(minDate);
             }
 
