@@ -103,7 +103,6 @@ public class HistoricalPeriodChoreographer implements Choreographer {
                         add(new Card(count, LayoutIds.list_view_divider_line_60_60, model, count, null));
                         count++;
                     }
-                    count++;
                 }
             }
         }}));
