@@ -154,7 +154,7 @@ public class PersonDetailsStateChoreographer implements Choreographer {
                             if (carerActivityModel.isPaidEmployment()) {
                                 add(new Card(LayoutIds.rei_carer_activity_earned_amount, LayoutIds.rei_carer_activity_earned_amount, activityModel, activityPosition++, null));
                             }
-                            add(new Card(LayoutIds.rei_carer_activity_hours_worked, LayoutIds.rei_carer_activity_hours_worked, activityModel, activityPosition, null));
+                            add(new Card(LayoutIds.rei_carer_activity_hours_worked, LayoutIds.rei_carer_activity_hours_worked, activityModel, activityPosition++, null));
                             if (carerActivityModel.isStartDateVisible()) {
                                 add(new Card(LayoutIds.rei_activity_fulltime_start_date, LayoutIds.rei_activity_fulltime_start_date, activityModel, activityPosition, null));
                             }
