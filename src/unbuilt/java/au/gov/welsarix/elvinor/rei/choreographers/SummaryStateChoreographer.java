@@ -102,7 +102,7 @@ public class SummaryStateChoreographer implements Choreographer {
         // Walks up the parent chain to the nearest ScrollView. Returns null when a parent is null
         // before a ScrollView is found.
         public final ScrollView findScrollView(View view) {
-            View parent = (View) view.getParent();
+            View parent = view.getParent() instanceof View ? (View) view.getParent() : null;
             if (parent == null) return null;
             if (parent instanceof ScrollView) {
                 return (ScrollView) parent;

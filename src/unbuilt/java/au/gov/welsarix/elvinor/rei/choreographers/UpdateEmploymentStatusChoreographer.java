@@ -73,7 +73,7 @@ public class UpdateEmploymentStatusChoreographer implements Choreographer {
 
         // Walks up the ancestors and returns the nearest ScrollView, or null on reaching the root.
         public final ScrollView findScrollView(View currentView) {
-            View parent = (View) currentView.getParent();
+            View parent = currentView.getParent() instanceof View ? (View) currentView.getParent() : null;
 
             if (parent == null) {
                 return null;
