@@ -73,7 +73,7 @@ public class ActivityEntryPresentationModel extends BasePresentationModel implem
         Object value = ScriptableObject.getProperty(nativeObject, propertyName);
         // JS undefined is mapped to null so callers need only a null check.
         if (value == null) return null;
-        if (value instanceof Undefined) return null;
+        if (value instanceof Undefined || value == ScriptableObject.NOT_FOUND) return null;
         return value;
     }
 

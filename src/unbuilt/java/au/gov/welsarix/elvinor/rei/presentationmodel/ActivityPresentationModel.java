@@ -77,8 +77,8 @@ public class ActivityPresentationModel extends BasePresentationModel implements 
 	public String getFulltimeStartDate() {
 		Object oFulltimeStartDate = getProperty("fulltimeStartDate");
 		// A missing start date binds as null rather than a formatted string.
-		Date fulltimeStartDate = oFulltimeStartDate == null ? null : (Date) Context.jsToJava(oFulltimeStartDate,
-				Date.class);
+		Date fulltimeStartDate = oFulltimeStartDate == null || oFulltimeStartDate == ScriptableObject.NOT_FOUND ? null
+				: (Date) Context.jsToJava(oFulltimeStartDate, Date.class);
 		return fulltimeStartDate != null ? DateFormats.MEDIUM_DATE_FORMAT.format(fulltimeStartDate) : null;
 	}
 
