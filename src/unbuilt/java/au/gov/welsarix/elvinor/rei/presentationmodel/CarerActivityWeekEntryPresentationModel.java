@@ -206,31 +206,46 @@ public class CarerActivityWeekEntryPresentationModel extends BasePresentationMod
 
 	public void sync() {
 		// Reads the stored values from the script object into the fields
-		Task.callInBackground(new Callable<Object>() {
-			public Object call() throws Exception {
+		Task.callInBackground(new Callable<Object[]>() {
+			public Object[] call() throws Exception {
 				Object property = getProperty("paidEmploymentAmount");
 
 				// Commas are stripped from the formatted amount, e.g. "1,234.50" becomes
 				// "1234.50".
 				String styledText = property == null ? "$0.00" : reiJs.formatAmount(property.toString()).replaceAll(",", "");
-				amountText = styledText;
 
 				property = getProperty("durationInMinutes");
 
 				// Script numbers arrive as Double and are truncated, e.g. 90.0 gives 90. Any other
-				// type throws inside the task, and the later fields are then not read.
-				durationText = property == null ? 0 : ((Double)property).intValue();
+				// type throws inside the task, and no field is then set.
+				int duration = property == null ? 0 : ((Double)property).intValue();
 
 				property = getProperty("travelTime");
 
-				travelTimeText = property == null ? 0 : ((Double)property).intValue();
+				int travelTime = property == null ? 0 : ((Double)property).intValue();
 
+				return new Object[] { styledText, duration, travelTime };
+			}
+		}).continueWith(new Continuation<Object[], Object>() {
+			public Object then(final Task<Object[]> task) throws Exception {
+				// Runs on the UI thread. The setters also write the text keys that updateUI reads, so
+				// a text key the script object already holds is left for updateUI to apply.
+				if (!task.isCancelled() && !task.isFaulted()) {
+					final Object[] values = task.getResult();
+					if (getProperty("amountText") instanceof UniqueTag) {
+						setAmountText((String) values[0]);
+					}
+					if (getProperty("durationText") instanceof UniqueTag) {
+						setDurationText((Integer) values[1]);
+					}
+					if (getProperty("travelTimeText") instanceof UniqueTag) {
+						setTravelTimeText((Integer) values[2]);
+					}
+				}
+				updateUI();
 				return null;
 			}
-		});
-		// Not chained to the task above. updateUI reads the script's text keys, not the fields
-		// just assigned.
-		updateUI();
+		}, Task.UI_THREAD_EXECUTOR);
 	}
 
 	public void updateUI() {
