@@ -146,8 +146,8 @@ public class PersonPresentationModel extends BasePresentationModel implements Se
             int earnedAmountEndIndex = firstIndex + earnedAmount.length();
             spannable.setSpan(new TextAppearanceSpan(getContext(), FontResources.veryLargeFontBold), firstIndex, earnedAmountEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The time is searched from the start of the text, not from after the amount.
-            int secondIndex = summaryTextStr.indexOf(totalActivityTime);
+            // The time is searched from after the amount.
+            int secondIndex = summaryTextStr.indexOf(totalActivityTime, earnedAmountEndIndex);
             // If the time is not found, the trailing medium range starts right after the amount.
             int totalActivityTimeEndIndex = earnedAmountEndIndex;
             if (secondIndex > -1) {
