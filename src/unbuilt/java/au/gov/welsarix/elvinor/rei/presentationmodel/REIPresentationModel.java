@@ -605,7 +605,7 @@ public class REIPresentationModel extends BasePresentationModel implements Seria
     public String getDeclarationHeadContent() {
         String style =
                 "<style type=\"text/css\">" +
-                        "html, body {sans-serif-light;}\n" +
+                        "html, body {font-family: sans-serif-light;}\n" +
                         "  .content{margin: auto; position: absolute; top: 0; left: 0; bottom: 0; right: 0;}" +
                         "</style>";
         return style;
@@ -656,11 +656,11 @@ public class REIPresentationModel extends BasePresentationModel implements Seria
 
     public Task<String> getHistory(String url) {
         setLoadingFullScreen(true);
-        return reiService.getHistory(url).continueWith(new Continuation<String, String>() {
+        return reiService.getHistory(url).continueWithTask(new Continuation<String, Task<String>>() {
             @Override
-            public String then(Task<String> task) throws Exception {
+            public Task<String> then(Task<String> task) throws Exception {
                 setLoadingFullScreen(false);
-                return task.getResult();
+                return task;
             }
         }, Task.UI_THREAD_EXECUTOR).onSuccess(new Continuation<String, String>() {
             @Override
@@ -684,11 +684,11 @@ public class REIPresentationModel extends BasePresentationModel implements Seria
         // the response arrives, not when the lookup starts, so a state change in between redirects
         // the result.
         setLoadingFullScreen(true);
-        return reiService.abnLookup(abn).continueWith(new Continuation<String, String>() {
+        return reiService.abnLookup(abn).continueWithTask(new Continuation<String, Task<String>>() {
             @Override
-            public String then(Task<String> task) throws Exception {
+            public Task<String> then(Task<String> task) throws Exception {
                 setLoadingFullScreen(false);
-                return task.getResult();
+                return task;
             }
         }, Task.UI_THREAD_EXECUTOR).onSuccess(new Continuation<String, String>() {
             @Override
