@@ -7,6 +7,7 @@ import lib.mobile.app.core.ui.base.BasePresentationModel;
 import java.io.Serializable;
 
 import org.mozilla.javascript.NativeObject;
+import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.robobinding.annotation.PresentationModel;
 import org.robobinding.aspects.PresentationModelMixin;
@@ -63,7 +64,8 @@ public class ReceiptMessagePresentationModel
         this.tag = tag;
         // Title and details are read once here, so later changes to receiptMessage are not
         // reflected. For details "Pay{br}Due" the split gives ["Pay", "Due"].
-        title = getProperty("title").toString();
+        Object titleValue = getProperty("title");
+        title = (titleValue == null || titleValue == Scriptable.NOT_FOUND) ? null : titleValue.toString();
         // Detail lines are separated by {br} markers
         details = TextUtils.split(getProperty("details").toString(), "\\{br\\}");
     }
