@@ -43,12 +43,13 @@ public class ReiParallaxHeaderPresentationModel extends BasePresentationModel
                 String message = String.format("Current Page : %1$s, New Page : %2$s", currentPage, newPage);
                 if (currentPage != newPage) {
                     currentPage = newPage;
+                    final int selectedPage = currentPage;
 
                     // Inform REI.js of page selection changed.
                     Task.callInBackground(new Callable<Object>() {
                         @Override
                         public Object call() throws Exception {
-                            callFunction(reiJs.getReiObject(), "didSwitchToPeriodAtIndex", currentPage);
+                            callFunction(reiJs.getReiObject(), "didSwitchToPeriodAtIndex", selectedPage);
                             return null;
                         }
                     });
