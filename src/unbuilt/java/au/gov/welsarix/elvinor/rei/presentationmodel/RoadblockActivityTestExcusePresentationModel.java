@@ -90,6 +90,7 @@ public class RoadblockActivityTestExcusePresentationModel extends BasePresentati
 
     public final void loadExcuses() {
         excuses.clear();
+        excusePresentationModels.clear();
         // A null result gives an empty list; any other non-array result throws ClassCastException,
         // and every element must be a NativeObject.
         NativeArray result = (NativeArray) reiJs.callFunction(reiJs.getScope(), "getParticipationExcuseOptions");
