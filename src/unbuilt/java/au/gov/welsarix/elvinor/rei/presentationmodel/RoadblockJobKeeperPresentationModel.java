@@ -62,7 +62,11 @@ public class RoadblockJobKeeperPresentationModel extends BasePresentationModel i
     }
 
     public final String getStateHeading() {
-        switch (getState()) {
+        State state = getState();
+        if (state == null) {
+            return null;
+        }
+        switch (state) {
             case REICustomerJobKeeperQuestionState:
                 return getString(StringResources.jobKeeperCustomerHeading);
             case REIPartnerJobKeeperQuestionState:
