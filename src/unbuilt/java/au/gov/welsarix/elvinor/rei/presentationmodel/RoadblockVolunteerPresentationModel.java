@@ -81,15 +81,15 @@ public class RoadblockVolunteerPresentationModel
     }
 
     /**
-     * Returns the property only when it is a String. An absent key gives Rhino's NOT_FOUND marker,
-     * and a number (such as one written by setCustomerInt) is not a String, so both give null.
+     * Returns the property when it is a String or an Integer (such as one written by
+     * setCustomerInt). An absent key gives Rhino's NOT_FOUND marker, which gives null.
      */
     public final String getCustomerString(NativeObject customer, String key) {
         Object property = ScriptableObject.getProperty(customer, key);
         if (property == null) {
             return null;
         }
-        if (property instanceof String) {
+        if (property instanceof String || property instanceof Integer) {
             return property.toString();
         }
         return null;
