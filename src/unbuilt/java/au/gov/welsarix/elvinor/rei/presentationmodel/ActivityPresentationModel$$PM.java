@@ -179,7 +179,7 @@ public class ActivityPresentationModel$$PM extends AbstractPresentationModelObje
 	}
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 	@Override
 	public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
@@ -211,7 +211,7 @@ public class ActivityPresentationModel$$PM extends AbstractPresentationModelObje
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 

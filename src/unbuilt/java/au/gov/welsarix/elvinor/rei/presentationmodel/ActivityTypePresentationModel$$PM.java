@@ -90,7 +90,7 @@ public class ActivityTypePresentationModel$$PM extends AbstractPresentationModel
 	}
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 	@Override
 	public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
@@ -113,7 +113,7 @@ public class ActivityTypePresentationModel$$PM extends AbstractPresentationModel
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 

@@ -36,7 +36,7 @@ public class CarerActivityEntryPresentationModel$$PM extends AbstractPresentatio
 
         @Override
         public Set<String> dataSetPropertyNames() {
-            return Sets.a();
+            return Sets.newHashSet();
         }
 
         @Override
@@ -52,7 +52,7 @@ public class CarerActivityEntryPresentationModel$$PM extends AbstractPresentatio
             // again. This map must stay in step with the @DependsOnStateOf annotations on the
             // getters. A change to weekOne refreshes row1, row2, currentWeekPage and the three
             // visibility flags. A change to weekOneReadOnly refreshes copyButtonColor.
-            Map<String, Set<String>> dependentPropertiesByProperty = Maps.a();
+            Map<String, Set<String>> dependentPropertiesByProperty = Maps.newHashMap();
             dependentPropertiesByProperty.put("row2", Sets.newHashSet("weekOne"));
             dependentPropertiesByProperty.put("row1", Sets.newHashSet("weekOne"));
             dependentPropertiesByProperty.put("copyButtonColor", Sets.newHashSet("weekOneReadOnly"));

@@ -35,7 +35,7 @@ public class CarerActivityPresentationModel$$PM extends AbstractPresentationMode
   @Override
   @SuppressWarnings("unchecked")
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   @Override
@@ -48,7 +48,7 @@ public class CarerActivityPresentationModel$$PM extends AbstractPresentationMode
   @Override
   @SuppressWarnings("unchecked")
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
   
   @Override

@@ -275,26 +275,26 @@ public class CarerAddOrganisationPresentationModel$$PM extends AbstractPresentat
 	 * other would be advertised but not creatable, or created but not advertised.
 	 */
 	public Set<String> propertyNames() {
-		return Sets.a("error", "startDateFormat", "searchType", "abnTextColor", "hint", "abnBackground", "context", "startDate", "searchTypeSelectionVisible", "startDateAnswerAsDate", "startDateMaxDate", "businessNameTextColor", "businessNameBackground", "startDateQuestion", "startDateError", "translucentBarVisible", "title", "employerName", "startDateBackground");
+		return Sets.newHashSet("error", "startDateFormat", "searchType", "abnTextColor", "hint", "abnBackground", "context", "startDate", "searchTypeSelectionVisible", "startDateAnswerAsDate", "startDateMaxDate", "businessNameTextColor", "businessNameBackground", "startDateQuestion", "startDateError", "translucentBarVisible", "title", "employerName", "startDateBackground");
 	}
 
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	public Set<MethodDescriptor> eventMethods() {
 		// Must match the descriptors checked in tryToCreateFunction.
-		return Sets.a(a("onStartDateCommit",DateChangedEvent.class), a("onABNClicked"), a("onBusinessNameClicked"));
+		return Sets.newHashSet(a("onStartDateCommit",DateChangedEvent.class), a("onABNClicked"), a("onBusinessNameClicked"));
 	}
 
 	public Map<String, Set<String>> propertyDependencies() {
 		// Each key is refreshed when a property in its set changes. Changing searchType therefore
 		// re-reads the four ABN and business-name colour properties.
-		final Map<String, Set<String>> dependency = Maps.a();
-		dependency.put("abnBackground",Sets.a("searchType"));
-		dependency.put("businessNameBackground",Sets.a("searchType"));
-		dependency.put("abnTextColor",Sets.a("searchType"));
-		dependency.put("businessNameTextColor",Sets.a("searchType"));
+		final Map<String, Set<String>> dependency = Maps.newHashMap();
+		dependency.put("abnBackground",Sets.newHashSet("searchType"));
+		dependency.put("businessNameBackground",Sets.newHashSet("searchType"));
+		dependency.put("abnTextColor",Sets.newHashSet("searchType"));
+		dependency.put("businessNameTextColor",Sets.newHashSet("searchType"));
 		return dependency;
 	}
 }

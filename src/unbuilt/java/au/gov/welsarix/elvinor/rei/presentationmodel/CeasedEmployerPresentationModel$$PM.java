@@ -74,19 +74,19 @@ public class CeasedEmployerPresentationModel$$PM extends AbstractPresentationMod
 
 	public Set<String> propertyNames() {
 		// Must list exactly the names handled in tryToCreateProperty.
-		return Sets.a("ceased", "employerName", "dividerVisible");
+		return Sets.newHashSet("ceased", "employerName", "dividerVisible");
 	}
 
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	public Set<MethodDescriptor> eventMethods() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	public Map<String, Set<String>> propertyDependencies() {
-		final Map<String, Set<String>> dependency = Maps.a();
+		final Map<String, Set<String>> dependency = Maps.newHashMap();
 		// Empty, so a change to one property never triggers a refresh of another.
 		return dependency;
 	}

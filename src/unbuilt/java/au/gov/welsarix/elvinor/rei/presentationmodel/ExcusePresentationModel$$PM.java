@@ -110,26 +110,26 @@ public class ExcusePresentationModel$$PM extends AbstractPresentationModelObject
 	@Override
 	public Set<String> propertyNames()
 	{
-		return Sets.a("iconVisible",
+		return Sets.newHashSet("iconVisible",
 				"name");
 	}
 
 	@Override
 	public Set<String> dataSetPropertyNames()
 	{
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
 	public Set<MethodDescriptor> eventMethods()
 	{
-		return Sets.a(a("onExcuseClicked"));
+		return Sets.newHashSet(a("onExcuseClicked"));
 	}
 
 	@Override
 	public Map<String,Set<String>> propertyDependencies()
 	{
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 }

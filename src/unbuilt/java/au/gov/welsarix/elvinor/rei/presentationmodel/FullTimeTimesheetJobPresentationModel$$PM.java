@@ -332,7 +332,7 @@ public class FullTimeTimesheetJobPresentationModel$$PM extends AbstractPresentat
 	{
 		// Must list exactly the names handled in tryToCreateProperty; keep both in step when
 		// adding a property.
-		return Sets.a("context",
+		return Sets.newHashSet("context",
 				"dividerVisible",
 				"fullTimeAnswerAsDate",
 				"fullTimeBackground",
@@ -351,7 +351,7 @@ public class FullTimeTimesheetJobPresentationModel$$PM extends AbstractPresentat
 	@Override
 	public Set<String> dataSetPropertyNames()
 	{
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
@@ -359,17 +359,17 @@ public class FullTimeTimesheetJobPresentationModel$$PM extends AbstractPresentat
 	{
 		// These descriptors must equal those matched in tryToCreateFunction, including the
 		// DateChangedEvent parameter type.
-		return Sets.a(a("dismissRoadblock"),
+		return Sets.newHashSet(a("dismissRoadblock"),
 				a("onFullTimeDateCommit", DateChangedEvent.class));
 	}
 
 	@Override
 	public Map<String,Set<String>> propertyDependencies()
 	{
-		Map dependencies = Maps.a();
+		Map dependencies = Maps.newHashMap();
 		// Mirrors @DependsOnStateOf on isFullTimeQuestionVisible: a change to
 		// permanentFullTimeEmployment also refreshes fullTimeQuestionVisible.
-		dependencies.put("fullTimeQuestionVisible", Sets.a("permanentFullTimeEmployment"));
+		dependencies.put("fullTimeQuestionVisible", Sets.newHashSet("permanentFullTimeEmployment"));
 		return dependencies;
 	}
 

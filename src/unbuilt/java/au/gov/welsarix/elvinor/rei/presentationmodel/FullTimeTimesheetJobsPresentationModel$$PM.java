@@ -30,11 +30,11 @@ public class FullTimeTimesheetJobsPresentationModel$$PM extends AbstractPresenta
 	 * No list-style properties, matching tryToCreateDataSetProperty, which always returns null.
 	 */
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	public Set<MethodDescriptor> eventMethods() {
-		return Sets.a(new MethodDescriptor[]{
+		return Sets.newHashSet(new MethodDescriptor[]{
 			a(
 				"showError",
 				java.lang.String.class
@@ -50,11 +50,11 @@ public class FullTimeTimesheetJobsPresentationModel$$PM extends AbstractPresenta
 	 * currentItem.
 	 */
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 	public Set<String> propertyNames() {
-		return Sets.a(new String[]{
+		return Sets.newHashSet(new String[]{
 			"context", 
 			"currentItem", 
 			"indicatorVisible", 

@@ -27,14 +27,14 @@ public class ImportantMessagesPresentationModel$$PM extends AbstractPresentation
 	}
 
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	/**
 	 * Each button event takes no arguments; the selected index is fixed inside the model method.
 	 */
 	public Set<MethodDescriptor> eventMethods() {
-		return Sets.a(new MethodDescriptor[]{
+		return Sets.newHashSet(new MethodDescriptor[]{
 			a("actionOneClicked"),
 			a("actionTwoClicked")
 		});
@@ -45,11 +45,11 @@ public class ImportantMessagesPresentationModel$$PM extends AbstractPresentation
 	 * even though both read the same actions array.
 	 */
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 	public Set<String> propertyNames() {
-		return Sets.a(new String[]{
+		return Sets.newHashSet(new String[]{
 			"actionOneLabel", 
 			"actionTwoLabel", 
 			"actionTwoVisible", 

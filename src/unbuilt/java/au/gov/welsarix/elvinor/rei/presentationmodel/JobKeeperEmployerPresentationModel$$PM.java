@@ -30,23 +30,23 @@ public class JobKeeperEmployerPresentationModel$$PM extends AbstractPresentation
   
   public Set<String> dataSetPropertyNames()
   {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   public Set<MethodDescriptor> eventMethods()
   {
-    return Sets.a(new MethodDescriptor[] { a("onEmployerClicked") });
+    return Sets.newHashSet(new MethodDescriptor[] { a("onEmployerClicked") });
   }
   
   public Map<String, Set<String>> propertyDependencies()
   {
     // No property is derived from another, so no dependencies are listed.
-    return Maps.a();
+    return Maps.newHashMap();
   }
   
   public Set<String> propertyNames()
   {
-    return Sets.a(new String[] { "employer", "iconVisible" });
+    return Sets.newHashSet(new String[] { "employer", "iconVisible" });
   }
   
   public Function tryToCreateFunction(MethodDescriptor method)

@@ -32,26 +32,26 @@ public class PeriodDateRangePagePresentationModel$$PM extends AbstractPresentati
   
   public Set<String> dataSetPropertyNames()
   {
-    return Sets.a();
+    return Sets.newHashSet();
   }
   
   public Set<MethodDescriptor> eventMethods()
   {
     // toString is the only event. Unlike a click handler, it returns a value: the model's text
     // form.
-    return Sets.a(new MethodDescriptor[] { a("toString") });
+    return Sets.newHashSet(new MethodDescriptor[] { a("toString") });
   }
   
   public Map<String, Set<String>> propertyDependencies()
   {
-    return Maps.a();
+    return Maps.newHashMap();
   }
   
   public Set<String> propertyNames()
   {
     // context is not declared in PeriodDateRangePagePresentationModel. getContext is inherited
     // through BasePresentationModel.
-    return Sets.a(new String[] { "context", "dateRange", "leftVisibility", "rightVisibility" });
+    return Sets.newHashSet(new String[] { "context", "dateRange", "leftVisibility", "rightVisibility" });
   }
   
   public Function tryToCreateFunction(MethodDescriptor method)

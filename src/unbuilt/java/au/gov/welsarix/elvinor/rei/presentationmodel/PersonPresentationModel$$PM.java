@@ -31,7 +31,7 @@ public class PersonPresentationModel$$PM extends AbstractPresentationModelObject
 
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class PersonPresentationModel$$PM extends AbstractPresentationModelObject
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 
 	@Override

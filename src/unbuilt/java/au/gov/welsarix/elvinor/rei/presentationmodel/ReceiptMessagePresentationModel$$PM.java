@@ -33,19 +33,19 @@ public class ReceiptMessagePresentationModel$$PM extends AbstractPresentationMod
     public Set<String> propertyNames() {
         // Each name here needs a matching branch in tryToCreateProperty. A listed name without one
         // gets null.
-        return Sets.a("animateParent", "context", "detailsFirstLine", "detailsSecondLine", "tag", "title", "titleVisible");
+        return Sets.newHashSet("animateParent", "context", "detailsFirstLine", "detailsSecondLine", "tag", "title", "titleVisible");
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
         // Empty, matching tryToCreateDataSetProperty, which always returns null.
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
     public Set<MethodDescriptor> eventMethods() {
         // Empty, matching tryToCreateFunction, which always returns null.
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     @Override
@@ -140,6 +140,6 @@ return null;
     @Override
     public Map<String, Set<String>> propertyDependencies() {
         // No dependencies are declared, so titleVisible is not tied to changes of title.
-        return Maps.a();
+        return Maps.newHashMap();
     }
 }

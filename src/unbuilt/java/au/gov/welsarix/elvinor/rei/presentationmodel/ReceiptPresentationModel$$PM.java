@@ -38,7 +38,7 @@ public class ReceiptPresentationModel$$PM extends AbstractPresentationModelObjec
 	{
 		// There are no data-set properties, since "messages" is bound as a simple List property.
 		// That is also why tryToCreateDataSetProperty always returns null.
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class ReceiptPresentationModel$$PM extends AbstractPresentationModelObjec
 	{
 		// This must match the @DependsOnStateOf getters in the model. Only properties appear; the
 		// boolean methods annotated the same way are absent because they are events here.
-		Map<String, Set<String>> map = Maps.a();
+		Map<String, Set<String>> map = Maps.newHashMap();
 		map.put("receiptTitle", Sets.newHashSet(new String[] { "postMethod" }));
 		map.put("receiptBackground", Sets.newHashSet(new String[] { "postMethod" }));
 		map.put("messages", Sets.newHashSet(new String[] { "postMethod" }));

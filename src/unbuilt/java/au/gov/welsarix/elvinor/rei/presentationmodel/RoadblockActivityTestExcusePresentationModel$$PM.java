@@ -38,12 +38,12 @@ public class RoadblockActivityTestExcusePresentationModel$$PM extends AbstractPr
    */
   public Set<MethodDescriptor> eventMethods()
   {
-    return Sets.a(new MethodDescriptor[] { a("dismissRoadblock") });
+    return Sets.newHashSet(new MethodDescriptor[] { a("dismissRoadblock") });
   }
 
   public Map<String, Set<String>> propertyDependencies()
   {
-    return Maps.a();
+    return Maps.newHashMap();
   }
 
   /**
@@ -52,12 +52,12 @@ public class RoadblockActivityTestExcusePresentationModel$$PM extends AbstractPr
    */
   public Set<String> propertyNames()
   {
-    return Sets.a(new String[] { "context", "excuse", "excuseHeading", "excuseMessage", "excusePresentationModels", "excuses", "hangOnString", "roadblockMessage", "wiggle" });
+    return Sets.newHashSet(new String[] { "context", "excuse", "excuseHeading", "excuseMessage", "excusePresentationModels", "excuses", "hangOnString", "roadblockMessage", "wiggle" });
   }
 
   public Set<String> dataSetPropertyNames()
   {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   public Function tryToCreateFunction(MethodDescriptor descriptor)

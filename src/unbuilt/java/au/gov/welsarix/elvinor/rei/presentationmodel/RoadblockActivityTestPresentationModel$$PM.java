@@ -33,21 +33,21 @@ public class RoadblockActivityTestPresentationModel$$PM extends AbstractPresenta
 	public Set<String> propertyNames() {
 		// Every name here must have a matching branch in tryToCreateProperty, or the binding gets
 		// null for it.
-		return Sets.a("context", "hangOnString", "inputFlag", "inputVisible", "noBackground", "noTextColor", "roadblockMessage", "wiggle", "yesBackground", "yesTextColor");
+		return Sets.newHashSet("context", "hangOnString", "inputFlag", "inputVisible", "noBackground", "noTextColor", "roadblockMessage", "wiggle", "yesBackground", "yesTextColor");
 	}
     
     @Override
 	public Set<String> dataSetPropertyNames() {
 		// There are no list-style data-set properties; tryToCreateDataSetProperty always returns
 		// null.
-		return Sets.a();
+		return Sets.newHashSet();
 	}
     
     @Override
 	public Set<MethodDescriptor> eventMethods() {
 		// Only these three handlers can be bound. answerActivityTest is reached only through
 		// onYesClicked and onNoClicked.
-		return Sets.a(a("dismissRoadblock"), a("onNoClicked"), a("onYesClicked"));
+		return Sets.newHashSet(a("dismissRoadblock"), a("onNoClicked"), a("onYesClicked"));
 	}
     
     @Override
@@ -55,11 +55,11 @@ public class RoadblockActivityTestPresentationModel$$PM extends AbstractPresenta
 		// This map follows the @DependsOnStateOf annotations: a change to inputFlag refreshes the
 		// four colour properties. A new getter that reads inputFlag needs an entry here as well.
 		// hangOnString is not listed, so it is not refreshed when inputFlag changes.
-		Map<String, Set<String>> dp = Maps.a();
-		dp.put("noTextColor", Sets.a("inputFlag"));
-		dp.put("noBackground", Sets.a("inputFlag"));
-		dp.put("yesTextColor", Sets.a("inputFlag"));
-		dp.put("yesBackground", Sets.a("inputFlag"));
+		Map<String, Set<String>> dp = Maps.newHashMap();
+		dp.put("noTextColor", Sets.newHashSet("inputFlag"));
+		dp.put("noBackground", Sets.newHashSet("inputFlag"));
+		dp.put("yesTextColor", Sets.newHashSet("inputFlag"));
+		dp.put("yesBackground", Sets.newHashSet("inputFlag"));
 		return dp;
 	}
 	

@@ -33,24 +33,24 @@ public class RoadblockCeasedEmploymentPresentationModel$$PM extends AbstractPres
     @Override
 	public Set<String> propertyNames() {
 		// All four properties are read-only, and each has a branch in tryToCreateProperty.
-		return Sets.a("context", "employers", "hangOnString", "question");
+		return Sets.newHashSet("context", "employers", "hangOnString", "question");
 	}
     
     @Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
     
     @Override
 	public Set<MethodDescriptor> eventMethods() {
-		return Sets.a(a("dismissRoadblock"));
+		return Sets.newHashSet(a("dismissRoadblock"));
 	}
     
     @Override
 	public Map<String, Set<String>> propertyDependencies() {
 		// There are no dependencies, so no property is refreshed when another changes. The
 		// employers list, and with it the question, is filled only in the constructor.
-		Map<String, Set<String>> dp = Maps.a();
+		Map<String, Set<String>> dp = Maps.newHashMap();
 		return dp;
 	}
 	

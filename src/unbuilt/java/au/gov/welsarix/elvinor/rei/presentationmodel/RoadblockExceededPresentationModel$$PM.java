@@ -282,12 +282,12 @@ public class RoadblockExceededPresentationModel$$PM extends AbstractPresentation
 
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		Map<String, Set<String>> result = Maps.a();
+		Map<String, Set<String>> result = Maps.newHashMap();
 		
 		result.put("useRespiteDaysVisible", Sets.newHashSet("inputFlag"));
 		result.put("yesBackground", Sets.newHashSet("inputFlag"));

@@ -104,7 +104,7 @@ public class RoadblockFullTimeEmploymentNoIncomePresentationModel$$PM extends Ab
   public Set<MethodDescriptor> eventMethods() {
     // Must list the same descriptors, with the same parameter types, that tryToCreateFunction
     // handles.
-    return Sets.a(
+    return Sets.newHashSet(
       a("onYesClickedStartedWorking"),
       a("onNoClicked"),
       a("getHasStartedWorkError", String.class),
@@ -406,7 +406,7 @@ public class RoadblockFullTimeEmploymentNoIncomePresentationModel$$PM extends Ab
   @Override
   public Set<String> propertyNames() {
     // Must name every property that tryToCreateProperty handles.
-    return Sets.a("context", "hangOnString", "hasStartedWorkError", "inputFlag", "inputVisible", "noBackground", "noStartedWorkingBackground", "noStartedWorkingTextColor", "noTextColor", "roadblockMessage", "startedWorkWiggle", "startedWorkingFlag", "willStartWorkError", "willStartWorkWiggle", "willStartWorkingSelected", "willStartWorkingText", "yesBackground", "yesStartedWorkingBackground", "yesStartedWorkingTextColor", "yesTextColor");
+    return Sets.newHashSet("context", "hangOnString", "hasStartedWorkError", "inputFlag", "inputVisible", "noBackground", "noStartedWorkingBackground", "noStartedWorkingTextColor", "noTextColor", "roadblockMessage", "startedWorkWiggle", "startedWorkingFlag", "willStartWorkError", "willStartWorkWiggle", "willStartWorkingSelected", "willStartWorkingText", "yesBackground", "yesStartedWorkingBackground", "yesStartedWorkingTextColor", "yesTextColor");
   }
 
   @Override
@@ -414,22 +414,22 @@ public class RoadblockFullTimeEmploymentNoIncomePresentationModel$$PM extends Ab
     // Mirrors the @DependsOnStateOf annotations on the model, and the two must be kept in step.
     // willStartWorkingSelected depends on both flags, so a change to either re-evaluates it and
     // runs onPost. hangOnString, inputVisible and roadblockMessage have no entry here.
-    Map<String, Set<String>> dependencies = Maps.a();
-    dependencies.put("noBackground", Sets.a("inputFlag"));
-    dependencies.put("yesStartedWorkingTextColor", Sets.a("startedWorkingFlag"));
-    dependencies.put("yesStartedWorkingBackground", Sets.a("startedWorkingFlag"));
-    dependencies.put("yesTextColor", Sets.a("inputFlag"));
-    dependencies.put("noStartedWorkingBackground", Sets.a("startedWorkingFlag"));
-    dependencies.put("noTextColor", Sets.a("inputFlag"));
-    dependencies.put("willStartWorkingSelected", Sets.a("inputFlag", "startedWorkingFlag"));
-    dependencies.put("willStartWorkingText", Sets.a("inputFlag"));
-    dependencies.put("noStartedWorkingTextColor", Sets.a("startedWorkingFlag"));
-    dependencies.put("yesBackground", Sets.a("inputFlag"));
+    Map<String, Set<String>> dependencies = Maps.newHashMap();
+    dependencies.put("noBackground", Sets.newHashSet("inputFlag"));
+    dependencies.put("yesStartedWorkingTextColor", Sets.newHashSet("startedWorkingFlag"));
+    dependencies.put("yesStartedWorkingBackground", Sets.newHashSet("startedWorkingFlag"));
+    dependencies.put("yesTextColor", Sets.newHashSet("inputFlag"));
+    dependencies.put("noStartedWorkingBackground", Sets.newHashSet("startedWorkingFlag"));
+    dependencies.put("noTextColor", Sets.newHashSet("inputFlag"));
+    dependencies.put("willStartWorkingSelected", Sets.newHashSet("inputFlag", "startedWorkingFlag"));
+    dependencies.put("willStartWorkingText", Sets.newHashSet("inputFlag"));
+    dependencies.put("noStartedWorkingTextColor", Sets.newHashSet("startedWorkingFlag"));
+    dependencies.put("yesBackground", Sets.newHashSet("inputFlag"));
     return dependencies;
   }
 
   @Override
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 }

@@ -124,7 +124,7 @@ public class RoadblockJobKeeperPresentationModel$$PM extends AbstractPresentatio
 	}
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 	@Override
 	public Set<String> propertyNames() {
@@ -137,6 +137,6 @@ public class RoadblockJobKeeperPresentationModel$$PM extends AbstractPresentatio
 	}
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 }

@@ -191,7 +191,7 @@ public class RoadblockVolunteerPresentationModel$$PM extends AbstractPresentatio
      */
     @Override
     public Set<String> propertyNames() {
-        return Sets.a(new String[]{
+        return Sets.newHashSet(new String[]{
         "context",
         "hangOnString",
         "hoursInputText",
@@ -204,7 +204,7 @@ public class RoadblockVolunteerPresentationModel$$PM extends AbstractPresentatio
 
     @Override
     public Set<String> dataSetPropertyNames() {
-        return Sets.a();
+        return Sets.newHashSet();
     }
 
     /**
@@ -213,7 +213,7 @@ public class RoadblockVolunteerPresentationModel$$PM extends AbstractPresentatio
      */
     @Override
     public Set<MethodDescriptor> eventMethods() {
-        return Sets.a(new MethodDescriptor[]{
+        return Sets.newHashSet(new MethodDescriptor[]{
         a("dismissRoadblock"),
         a("showHoursKeyboardForSelfEmploymentHours"),
         a("showHoursKeyboardForVolunteerHours"),
@@ -223,6 +223,6 @@ public class RoadblockVolunteerPresentationModel$$PM extends AbstractPresentatio
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return Maps.a();
+        return Maps.newHashMap();
     }
 }

@@ -109,7 +109,7 @@ public class TimesheetDayPresentationModel$$PM extends AbstractPresentationModel
 	
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
@@ -146,6 +146,6 @@ public class TimesheetDayPresentationModel$$PM extends AbstractPresentationModel
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 }

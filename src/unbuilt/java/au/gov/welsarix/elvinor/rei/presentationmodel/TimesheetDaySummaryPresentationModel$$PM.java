@@ -566,7 +566,7 @@ public class TimesheetDaySummaryPresentationModel$$PM extends AbstractPresentati
     }
 
     public Map<String, Set<String>> propertyDependencies() {
-        Map<String, Set<String>> dependencies = Maps.a();
+        Map<String, Set<String>> dependencies = Maps.newHashMap();
         // For example, setting travelTimeText to 90 refreshes travelTimeString with the formatted
         // duration.
         dependencies.put("travelTimeString", Sets.newHashSet("travelTimeText"));

@@ -92,7 +92,7 @@ public class TimesheetEmployerPresentationModel$$IPM extends AbstractItemPresent
 
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
@@ -103,11 +103,11 @@ public class TimesheetEmployerPresentationModel$$IPM extends AbstractItemPresent
 
 	@Override
 	public Set<MethodDescriptor> eventMethods() {
-		return Sets.a();
+		return Sets.newHashSet();
 	}
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return Maps.a();
+		return Maps.newHashMap();
 	}
 }

@@ -35,7 +35,7 @@ public class TimesheetEventPresentationModel$$PM extends AbstractPresentationMod
    * the base class.
    */
   public Set<String> propertyNames() {
-    return Sets.a("amountEarned", "context", "currentItem", "jobTitle", "position", "swipeable");
+    return Sets.newHashSet("amountEarned", "context", "currentItem", "jobTitle", "position", "swipeable");
   }
 
   @Override
@@ -131,7 +131,7 @@ public class TimesheetEventPresentationModel$$PM extends AbstractPresentationMod
   }
 
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   @Override
@@ -143,7 +143,7 @@ public class TimesheetEventPresentationModel$$PM extends AbstractPresentationMod
    * Must stay in step with the descriptors tested in tryToCreateFunction.
    */
   public Set<MethodDescriptor> eventMethods() {
-    return Sets.a(a("onRemoveClicked"), a("onClick"));
+    return Sets.newHashSet(a("onRemoveClicked"), a("onClick"));
   }
 
   @Override
@@ -172,6 +172,6 @@ public class TimesheetEventPresentationModel$$PM extends AbstractPresentationMod
   }
 
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
 }

@@ -33,7 +33,7 @@ public class UpdateEmploymentStatusPresentationModel$$PM extends AbstractPresent
    * get or is prefix, so getCrn becomes "crn" and isReceiptAvailable becomes "receiptAvailable".
    */
   public Set<String> propertyNames() {
-    return Sets.a("bannerBackground", "context", "crn", "employmentStatusReceiptHistory", "employmentStatusReceiptId", "employmentStatusReceiptTimestamp", "employmentStatusReceiptTitle", "introduction", "name", "receiptAvailable", "successful", "timestampAvailable", "unsuccessful");
+    return Sets.newHashSet("bannerBackground", "context", "crn", "employmentStatusReceiptHistory", "employmentStatusReceiptId", "employmentStatusReceiptTimestamp", "employmentStatusReceiptTitle", "introduction", "name", "receiptAvailable", "successful", "timestampAvailable", "unsuccessful");
   }
 
   @Override
@@ -199,7 +199,7 @@ public class UpdateEmploymentStatusPresentationModel$$PM extends AbstractPresent
   }
 
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   @Override
@@ -208,7 +208,7 @@ public class UpdateEmploymentStatusPresentationModel$$PM extends AbstractPresent
   }
 
   public Set<MethodDescriptor> eventMethods() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   /**
@@ -220,6 +220,6 @@ public class UpdateEmploymentStatusPresentationModel$$PM extends AbstractPresent
   }
 
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
 }

@@ -35,17 +35,17 @@ public class WelcomeScreenPagePresentationModel$$PM extends AbstractPresentation
 
   @Override
   public Set<String> dataSetPropertyNames() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   @Override
   public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
-    return Sets.a();
+    return Sets.newHashSet();
   }
 
   @Override
   public Map<String, Set<String>> propertyDependencies() {
-    return Maps.a();
+    return Maps.newHashMap();
   }
 
   /**
