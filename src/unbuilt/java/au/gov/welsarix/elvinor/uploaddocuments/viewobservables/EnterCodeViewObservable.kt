@@ -68,10 +68,9 @@ class EnterCodeViewObservable protected constructor() : UploadDocumentsNextCance
     @get:Bindable
     val visibility: Int
         get() {
-            // formData must be set and hold a Boolean "hidden" before this is read, or the cast
-            // throws. The view is gone only when the form is hidden and the code is valid; an
-            // invalid code always shows it.
-            return if ((formData?.get("hidden") as Boolean && !formInvalid)) View.GONE
+            // A missing formData or "hidden" value counts as not hidden. The view is gone only
+            // when the form is hidden and the code is valid; an invalid code always shows it.
+            return if (((formData?.get("hidden") as? Boolean) == true && !formInvalid)) View.GONE
             else View.VISIBLE
         }
 
@@ -79,7 +78,7 @@ class EnterCodeViewObservable protected constructor() : UploadDocumentsNextCance
 
     @get:Bindable
     val isVisible: Boolean
-        get() = !formInvalid && !(formData?.get("hidden") as Boolean)
+        get() = !formInvalid && !((formData?.get("hidden") as? Boolean) ?: false)
 
 
     val codeColor: Int
