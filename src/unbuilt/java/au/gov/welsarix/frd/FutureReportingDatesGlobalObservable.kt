@@ -32,7 +32,7 @@ class FutureReportingDatesGlobalObservable(viewModel: FutureReportingDatesViewMo
                 if (it != null) {
                     Logger.tag(TAG).debug("state = $it")
                     // Setting the value directly on Main, rather than posting it, makes the new
-                    // state visible to the isLoading check as soon as this runs.
+                    // state visible to the isLoading check, which is queued on Main after this.
                     GlobalScope.launch(Dispatchers.Main) {
                         // Throws IllegalArgumentException if the script sends a name that is not a
                         // State constant.
@@ -44,7 +44,9 @@ class FutureReportingDatesGlobalObservable(viewModel: FutureReportingDatesViewMo
                 if (it != null) {
                     Logger.tag(TAG).debug("isLoading = $it")
                     // Loading is never reported while the screen is still initialising
-                    mutableLoading.postValue(it && state.value != State.INITIALISING)
+                    GlobalScope.launch(Dispatchers.Main) {
+                        mutableLoading.value = it && state.value != State.INITIALISING
+                    }
                 }
             },
             globalObserve("helpText") {

@@ -49,9 +49,11 @@ class FutureReportingDatesGlobalObservable(
         globalObserve("isLoading") { flag: Boolean? ->
             if (flag != null) {
                 Logger.tag(TAG).log("isLoading = $flag")
-                // A true flag is posted as false while the state is INITIALISING, so no loading
+                // A true flag is set as false while the state is INITIALISING, so no loading
                 // indicator shows during start-up.
-                mutableLoading.postValue(flag && state.value != State.INITIALISING)
+                ProcessLifecycleOwner.get().lifecycleScope.launch(mainDispatcher) {
+                    mutableLoading.value = flag && state.value != State.INITIALISING
+                }
             }
         },
 
