@@ -32,7 +32,7 @@ class FutureReportingDatesViewModel(
     private var currentState: State? = null
     private val observedIds = arrayListOf<String>()
     private val job = Job()
-    val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(Dispatchers.Default + job)
 
     init {
         NotificationPublisher.getInstance().enterAction("FutureReportingPeriods").leaveAction()
