@@ -80,11 +80,10 @@ class IndexOptionsListMultiTextView(context: Context, attrs: AttributeSet) : Lin
         this.values.addAll(values.map { createItem(it) })
 
         adapter.clear()
-        // Child rows are rebuilt only for a non-empty list. The adapter is cleared either way.
         if (values.isNotEmpty()) {
             adapter.addAll(this.values)
-            addAdapterViews(adapter)
         }
+        addAdapterViews(adapter)
         adapter.notifyDataSetChanged()
     }
 

@@ -58,8 +58,8 @@ class IndexOptionsListView(context: Context, attrs: AttributeSet) : LinearLayout
         label = typedArray.getString(ParallaxStyleables.OptionsListView_label) ?: ContextUtils.getString(context, NotificationStrings.options_label)
         strokeColor = typedArray.getColor(ParallaxStyleables.OptionsListView_strokeColor, ContextUtils.getColor(context, android.R.color.white))
         dividerColor = typedArray.getColor(ParallaxStyleables.OptionsListView_dividerColor, ContextUtils.getColor(context, android.R.color.white))
-        backgroundColor = typedArray.getColor(ParallaxStyleables.OptionsListView_selectedColor, ContextUtils.getColor(context, android.R.color.transparent))
-        selectedBackgroundColor = typedArray.getColor(ParallaxStyleables.OptionsListView_unselectedColor, ContextUtils.getColor(context, android.R.color.transparent))
+        backgroundColor = typedArray.getColor(ParallaxStyleables.OptionsListView_unselectedColor, ContextUtils.getColor(context, android.R.color.transparent))
+        selectedBackgroundColor = typedArray.getColor(ParallaxStyleables.OptionsListView_selectedColor, ContextUtils.getColor(context, android.R.color.transparent))
         spacing = typedArray.getDimensionPixelSize(ParallaxStyleables.OptionsListView_spacing, ContextUtils.dpToPx(context, 4f))
         // Top and bottom spacing fall back to spacing, which itself defaults to 4dp.
         topSpacing = typedArray.getDimensionPixelSize(ParallaxStyleables.OptionsListView_topSpacing, spacing)
@@ -114,8 +114,8 @@ class IndexOptionsListView(context: Context, attrs: AttributeSet) : LinearLayout
         if (!values.isEmpty()) {
             this.values.addAll(values.map { createValue(it) })
             adapter.addAll(this.values)
-            addItems(adapter)
         }
+        addItems(adapter)
         adapter.notifyDataSetChanged()
     }
 

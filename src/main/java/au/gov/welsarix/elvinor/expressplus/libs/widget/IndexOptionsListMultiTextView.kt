@@ -115,8 +115,8 @@ class IndexOptionsListMultiTextView(context: Context, attributeSet: AttributeSet
         adapter.clear()
         if ( values.isNotEmpty() ) {
             adapter.addAll(this.values)
-            addViews(adapter)
         }
+        addViews(adapter)
 
         adapter.notifyDataSetChanged()
     }

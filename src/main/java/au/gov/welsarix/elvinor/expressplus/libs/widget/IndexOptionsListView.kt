@@ -113,8 +113,8 @@ class IndexOptionsListView(context: Context, attributeSet: AttributeSet) : Linea
         if ( values.isNotEmpty() ) {
             this.items.addAll(values.map{ this.toItem(it) })
             adapter.addAll(this.items)
-            this.addViews(adapter)
         }
+        this.addViews(adapter)
 
         adapter.notifyDataSetChanged()
     }

@@ -40,6 +40,17 @@ class IndexOptionsListViewTest {
     }
 
     @Test
+    fun anEmptyListRemovesTheShownRows() {
+        val view = IndexOptionsListView(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build())
+        view.setValues(listOf(SelectableItem("Yes", false), SelectableItem("No", true)))
+        assertEquals(2, view.childCount)
+
+        view.setValues(emptyList())
+
+        assertEquals(0, view.childCount)
+    }
+
+    @Test
     fun styleableIndexReadsSetSelectionRules() {
         // Read by index from StyleableIds.OptionsListView: 12 = selectable, 13 = multiple,
         // 15 = clickable (a tap on a checked row does nothing).
