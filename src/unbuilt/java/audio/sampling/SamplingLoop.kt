@@ -15,7 +15,7 @@ class SamplingLoop(val analyzer: AnalyzerParameters, val listener: SamplingListe
      * Volatile so stopSampling on another thread is seen. The loop checks it once per read.
      */
     @Volatile var running = true
-    var recording = false
+    @Volatile var recording = false
     var analysisPaused = false
     var wavWriter = WavWriter(analyzer.sampleRate(), context)
 
@@ -32,8 +32,8 @@ class SamplingLoop(val analyzer: AnalyzerParameters, val listener: SamplingListe
 
     /** Arm file via wavWriter; background thread writes PCM into it. */
     fun startRecordingToFile() {
-        recording = true
         wavWriter.start()
+        recording = true
         meterHigh = wavWriter.meterHigh()
         meterLow = 0.0
         AppLogger.tag(tag).info("PCM write to file ${wavWriter.filePath()}")
@@ -75,6 +75,7 @@ class SamplingLoop(val analyzer: AnalyzerParameters, val listener: SamplingListe
         if (android.media.audiofx.AutomaticGainControl.isAvailable()) {
             val agc = android.media.audiofx.AutomaticGainControl.create(recorder.audioSessionId)
             AppLogger.tag(tag).info("SamplingLoop::Run(): AGC: ${if (agc.enabled) "enabled" else "disabled"}.")
+            agc.release()
         } else {
             AppLogger.tag(tag).info("SamplingLoop::Run(): AGC: not available.")
         }
@@ -97,6 +98,7 @@ class SamplingLoop(val analyzer: AnalyzerParameters, val listener: SamplingListe
         if (recorder.state == AudioRecord.STATE_UNINITIALIZED) {
             AppLogger.tag(tag).error("SamplingLoop::run(): Fail to initialize AudioRecord()")
             listener.onError("Fail to initialize recorder.")
+            recorder.release()
             return
         }
 
@@ -112,6 +114,7 @@ class SamplingLoop(val analyzer: AnalyzerParameters, val listener: SamplingListe
         } catch (e: IllegalStateException) {
             AppLogger.tag(tag).error("Fail to start recording.")
             listener.onError("Fail to start recording.")
+            recorder.release()
             return
         }
 
