@@ -105,7 +105,7 @@ class CardDetails(private val card: Card?) {
     }
 
    fun getAbbreviatedName(): String? {
-        val nameParts = splitExpiryDate()
+        val nameParts = card?.name?.split(" ".toRegex())?.dropLastWhile { it.isEmpty() }
         if (nameParts != null) {
             // Needs at least two parts; otherwise the result is null.
             if (nameParts.size >= 2) {
