@@ -100,7 +100,7 @@ class SignUpActivityTest {
         // a PIN, confirmed (a different one is refused), registers the device and signs in
         await { signUp.findViewById<View>(R.id.pinInput) != null }
         enterPin(signUp, "2580")
-        await { signUp.findViewById<EditText>(R.id.pinInput)?.hint == signUp.getString(R.string.p13_confirm_pin) }
+        await { signUp.findViewById<EditText>(R.id.pinInput)?.hint == signUp.getString(R.string.entry_confirm_pin) }
         enterPin(signUp, "2581")
         await { signUp.findViewById<TextView>(R.id.pinMessage).text.isNotEmpty() }
         enterPin(signUp, "2580")

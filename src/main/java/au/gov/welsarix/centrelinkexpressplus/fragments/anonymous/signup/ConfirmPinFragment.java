@@ -27,7 +27,7 @@ public class ConfirmPinFragment extends PinFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ((EditText) view.findViewById(R.id.pinInput)).setHint(R.string.p13_confirm_pin);
+        ((EditText) view.findViewById(R.id.pinInput)).setHint(R.string.entry_confirm_pin);
         return view;
     }
 
@@ -37,7 +37,7 @@ public class ConfirmPinFragment extends PinFragment {
         if (first.getPin().equals(pin.getPin())) {
             super.onPinEntered(pin);
         } else {
-            showMessage(getString(R.string.p13_pins_differ));
+            showMessage(getString(R.string.entry_pins_differ));
         }
     }
 }

@@ -9,6 +9,6 @@ import au.gov.welsarix.centrelinkexpressplus.R
  */
 class DividerView(context: Context) : View(context) {
     init {
-        setBackgroundColor(context.getColor(R.color.p02_tile_divider))
+        setBackgroundColor(context.getColor(R.color.tile_divider))
     }
 }
