@@ -8,7 +8,7 @@ import org.mozilla.javascript.NativeObject
  * One deduction of a summary list, read from the script's deduction: the organisation it pays is
  * its section header (a deduction without one, such as tax, is headed by its type). Its row's
  * options (OptionGroupBindingImpl): the first changes it (the script's didSelectDeductionEdit with
- * its ID); what the second and third do the first commit doesn't say, and they act on nothing.
+ * its ID); what the second and third do the code doesn't say, and they act on nothing.
  */
 class DeductionItem(private val deduction: NativeObject) {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import au.gov.welsarix.elvinor.expressplus.services.ddn.model.DeductionReceipt;
 
 /**
- * Binding of ddn_include_receipt (the name the first commit's ddn mappers give it), the receipt
+ * Binding of ddn_include_receipt (the name the ddn mappers give it), the receipt
  * block an edit or add screen includes: the receipt's title, number and time, empty until it has one.
  */
 public class DdnIncludeReceiptBinding extends DdnModelBinding {

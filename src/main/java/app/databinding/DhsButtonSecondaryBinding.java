@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** The secondary button (layout dhs_button_secondary), under the name its includers use: the first commit's single-button binding. */
+/** The secondary button (layout dhs_button_secondary), under the name its includers use: the single-button binding. */
 public class DhsButtonSecondaryBinding extends ActionButtonBinding2 {
 
     public DhsButtonSecondaryBinding(DataBindingComponent bindingComponent, View root) {

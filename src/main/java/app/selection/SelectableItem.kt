@@ -45,6 +45,6 @@ data class SelectableItem(
     }
 }
 
-/** The item form of a first-commit [SelectableModel], as the option views and models take it. */
+/** The item form of a [SelectableModel], as the option views and models take it. */
 fun SelectableModel.toItem(): SelectableItem =
     SelectableItem(getId(), getLabel(), isSelected(), getOnTapped(), getSublabels())

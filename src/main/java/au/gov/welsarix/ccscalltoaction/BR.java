@@ -1,7 +1,7 @@
 package au.gov.welsarix.ccscalltoaction;
 
 /**
- * Binding variable ids of the call-to-action flow, as the first commit's binder mapper numbers them.
+ * Binding variable ids of the call-to-action flow, as the flow's binder mapper numbers them.
  */
 public class BR {
     public static final int _all = 0;

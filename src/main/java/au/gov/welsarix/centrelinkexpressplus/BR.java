@@ -1,7 +1,7 @@
 package au.gov.welsarix.centrelinkexpressplus;
 
 /**
- * Data-binding variable ids of the app module's own layouts ("observable" is in no first-commit
+ * Data-binding variable ids of the app module's own layouts ("observable" is in no module's
  * table; it takes a number no other module's table uses).
  */
 public class BR {

@@ -222,7 +222,7 @@ class DhsDialog private constructor(private val fullscreen: Boolean,
     companion object {
 
         /**
-         * The first commit's builder(): the caller sets the texts; a caller that sets no button
+         * The builder(): the caller sets the texts; a caller that sets no button
          * gets the information dialog's OK, which closes it.
          */
         fun createDefault(): Builder = Builder().setButtons(DialogButton(NotificationStrings.infoButton, DialogButton.infoStyle()))

@@ -1,7 +1,7 @@
 package app.shared.core.feature.resources;
 
 /**
- * Binding ids the upload documents category list names. No binding of the first commit holds
+ * Binding ids the upload documents category list names. No other binding holds
  * listViewItem, so it is numbered from 1000 as the upload screens' own such ids are
  * (au.gov.welsarix.elvinor.uploaddocuments.BindingIds), past the last of those.
  */

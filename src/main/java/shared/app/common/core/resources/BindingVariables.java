@@ -1,7 +1,7 @@
 package shared.app.common.core.resources;
 
 /**
- * Data-binding variable ids the vault page notifies (no first-commit table names them; they take
+ * Data-binding variable ids the vault page notifies (no binder table names them; they take
  * numbers no other module's table uses).
  */
 public final class BindingVariables {

@@ -90,8 +90,8 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
 
     /**
      * Title of the task, from its payload model for the types whose model gives one, after the
-     * title table of the first commit's task row model (TaskPresentationModel, not built) read
-     * under this enum's names, or the title its twin task class of the first commit gives
+     * title table of the task row model (TaskPresentationModel) read
+     * under this enum's names, or the title its twin task class gives
      * (expressplus/services/tasks/model/tasks); other types show the task's own title.
      */
     public String getTitle() {
@@ -133,8 +133,8 @@ public class BaseTaskPresentationModel extends BasePresentationModel {
     }
 
     /**
-     * Icon of the task's type, after the icon table of the first commit's task row model
-     * (TaskPresentationModel, not built), read under this enum's names; a type it leaves out has
+     * Icon of the task's type, after the icon table of the task row model
+     * (TaskPresentationModel), read under this enum's names; a type it leaves out has
      * no icon.
      */
     public Drawable getIcon() {

@@ -1,7 +1,3 @@
-// Intended path: src/test/java/au/gov/welsarix/centrelinkexpressplus/activities/anonymous/LauncherToEntryPageTest.kt
-// Needs the start chain in the build: LauncherActivity, EntryPageActivity, CommonEntryPageActivity (and so
-// LandingPageActivity and everything it names), plus the entry nav graph's start fragment
-// (au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous.EntryPageFragment).
 package au.gov.welsarix.centrelinkexpressplus.activities.anonymous
 
 import android.app.NotificationManager

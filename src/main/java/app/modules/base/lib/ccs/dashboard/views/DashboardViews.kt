@@ -38,7 +38,7 @@ open class DashboardScreenView(context: Context, layoutId: Int) : FrameLayout(co
 class InitialisingView(context: Context) : DashboardScreenView(context, R.layout.cdb_initialising)
 
 /**
- * The dashboard's summary: the first commit's view observable's list (the activity test card, the
+ * The dashboard's summary: the view observable's list (the activity test card, the
  * withholding and payment balancing cards and a card for each child). While shown, the view
  * observable follows the script's summary.
  */
@@ -189,7 +189,7 @@ class SubsidyBreakdownView(context: Context) : DashboardScreenView(context, R.la
 }
 
 /**
- * A screen of the extra hours (COVID-19) application: it hosts the first commit's
+ * A screen of the extra hours (COVID-19) application: it hosts the
  * CovidViewObservable, which follows the script's covid properties while shown; the screen's
  * buttons (those its layout has) dispatch the observable's actions.
  */

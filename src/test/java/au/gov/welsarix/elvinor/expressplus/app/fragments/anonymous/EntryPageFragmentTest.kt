@@ -1,7 +1,3 @@
-// Intended path: src/test/java/au/gov/welsarix/elvinor/expressplus/app/fragments/anonymous/EntryPageFragmentTest.kt
-// Runs once A's EntryPageActivity/CommonEntryPageActivity are built (the lead's landing) together with the
-// entry fragments mended in src/unbuilt (EntryPageFragment and its bases, the terms fragments) and the
-// HiltComponents patch next to this file (FragmentC implements EntryPageFragmentEntryPoint).
 package au.gov.welsarix.elvinor.expressplus.app.fragments.anonymous
 
 import android.view.View
