@@ -2,22 +2,22 @@ package app.selection
 
 import android.text.TextUtils
 import app.mapping.SafeCasts
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SelectableModel(
-        @field:JsonKey("id")
+        @field:SerializedName("id")
         private var id: String,
 
-        @field:JsonKey("label")
+        @field:SerializedName("label")
         private var label: String,
 
-        @field:JsonKey("selected")
+        @field:SerializedName("selected")
         private var selected: Boolean,
 
-        @field:JsonKey("onTapped")
+        @field:SerializedName("onTapped")
         private var onTapped: String,
 
-        @field:JsonKey("sublabels")
+        @field:SerializedName("sublabels")
         private var sublabels: List<String>
 ) {
 

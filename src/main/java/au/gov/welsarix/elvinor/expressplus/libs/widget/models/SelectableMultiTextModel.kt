@@ -1,15 +1,15 @@
 package au.gov.welsarix.elvinor.expressplus.libs.widget.models
 
 import app.mapping.asStringList
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SelectableMultiTextModel(
-    @field:JsonKey("id") val id: String,
-    @field:JsonKey("label") val label: String,
-    @field:JsonKey("selected") var selected: Boolean,
-    @field:JsonKey("onTapped") val onTapped: String,
-    @field:JsonKey("parentLabel") var parentLabel: String,
-    @field:JsonKey("sublabels") val sublabels: List<String>
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("label") val label: String,
+    @field:SerializedName("selected") var selected: Boolean,
+    @field:SerializedName("onTapped") val onTapped: String,
+    @field:SerializedName("parentLabel") var parentLabel: String,
+    @field:SerializedName("sublabels") val sublabels: List<String>
 ) {
 
     @JvmOverloads
