@@ -54,7 +54,7 @@ import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.database.repositories.DatabaseRepository
 import platform.shared.app.storage.database.DatabaseRepositoryLoader
 
-import reactive.core.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -83,7 +83,7 @@ class LandingPageViewModel(application: Application,
    */
   private val profileHelper = ProfileHelper(viewModelScope, portalMenuData.baseUrl)
   private val menuRepository = MenuRepository()
-  private val disposables = DisposableContainer()
+  private val disposables = CompositeDisposable()
   val pushRegistered = AtomicBoolean(false)
   private val cloudMessaging: CloudMessagingRepository = DefaultCloudMessagingRepository()
   private val virtualAssistantRepository: VirtualAssistantRepository = DefaultVirtualAssistantRepository()
