@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reactive.extensions.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 1000 ms × 60 × 15 = 900,000 ms.
@@ -31,7 +31,7 @@ class TimeoutChecker(
     @Volatile
     private var lastActivity: Long = System.currentTimeMillis()
     private val enabled: AtomicBoolean = AtomicBoolean(true)
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var job: Job? = null
     private var activitySubscription: Disposable? = null
 

@@ -31,7 +31,7 @@ import au.gov.welsarix.elvinor.common.utils.AppSettings
 import common.app.base.feature.assistant.bridge.JavaScriptInterface
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 
-import reactive.extensions.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class HelpFragment : AbstractClaimsFragment()
     private var webContainer: LinearLayout? = null
     lateinit var vaJavaScriptInterface: JavaScriptInterface
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
