@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger as DhsLogger
-import compressor.ImageCompressorBuilder
+import id.zelory.compressor.Compressor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -48,7 +48,7 @@ class ImageCompressor {
             return try {
                 val originalFile = File(fileUri)
                 // Output is bounded to 1024 by 1024 pixels and saved as JPEG at quality 80.
-                val file = ImageCompressorBuilder(context)
+                val file = Compressor(context)
                         .setMaxWidth(1024)
                         .setMaxHeight(1024)
                         .setQuality(80)

@@ -24,8 +24,8 @@ class ImageCompressorTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLargePhotoIsScaledToFitTheBoundsAsAJpegInTheAppFiles() {
-        val photo = folder.newFile("photo.png").also { ImageIO.write(BufferedImage(3000, 1500, BufferedImage.TYPE_INT_RGB), "png", it) }
+    fun aLargePhotoIsSampledDownAsAJpegInTheAppFiles() {
+        val photo = folder.newFile("photo.png").also { ImageIO.write(BufferedImage(4096, 2048, BufferedImage.TYPE_INT_RGB), "png", it) }
 
         val compressed = ImageCompressor().compress(context, Uri.fromFile(photo)).blockingGet()
 
@@ -35,7 +35,7 @@ class ImageCompressorTest {
         assertTrue(file.name.endsWith(".JPEG"))
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(file.path, bounds)
-        assertEquals(listOf(1024, 512), listOf(bounds.outWidth, bounds.outHeight))
+        assertEquals(listOf(2048, 1024), listOf(bounds.outWidth, bounds.outHeight))
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
-import compressor.ImageCompressorBuilder
+import id.zelory.compressor.Compressor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -58,7 +58,7 @@ class ImageCompressor {
 
         // Output is at most 1024x1024 at quality 80. It is written to filesDir, the same directory
         // where the output name was reserved.
-        val compressedImageFile = ImageCompressorBuilder(context)
+        val compressedImageFile = Compressor(context)
             .setMaxWidth(1024)
             .setMaxHeight(1024)
             .setQuality(80)

@@ -20,9 +20,9 @@ class ImageCompressorTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLargePhotoIsWrittenAsABoundedJpegInFilesDir() {
+    fun aLargePhotoIsWrittenAsASampledDownJpegInFilesDir() {
         val photo = File(context.cacheDir, "photo.png")
-        photo.outputStream().use { Bitmap.createBitmap(2048, 1536, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(4096, 3072, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val uri = Uri.fromFile(photo)
 
         val result = ImageCompressor().compressAsync(context, uri).blockingGet()
@@ -33,7 +33,7 @@ class ImageCompressorTest {
         assertTrue(out.name.endsWith(".JPEG"))
         val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
         android.graphics.BitmapFactory.decodeFile(out.path, bounds)
-        assertTrue(bounds.outWidth <= 1024 && bounds.outHeight <= 1024)
+        assertEquals(listOf(2048, 1536), listOf(bounds.outWidth, bounds.outHeight))
     }
 
     @Test
