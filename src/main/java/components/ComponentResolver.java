@@ -1,6 +1,6 @@
 package components;
 
-import generated.Component;
+import dagger.hilt.internal.GeneratedComponent;
 import generated.ComponentHolder;
 
 /**
@@ -13,7 +13,7 @@ public final class ComponentResolver {
      * recursively until a Component appears.
      */
     public static <T> T resolve(Object componentHolder, Class<T> clazz) {
-        if (componentHolder instanceof Component) {
+        if (componentHolder instanceof GeneratedComponent) {
             return clazz.cast(componentHolder);
         } else if (componentHolder instanceof ComponentHolder) {
             // unwrap the holder and resolve its component
@@ -22,7 +22,7 @@ public final class ComponentResolver {
             // A null argument fails here with NullPointerException from getClass.
             throw new IllegalStateException(
                     String.format("Given component holder %s does not implement %s or %s",
-                            componentHolder.getClass(), Component.class, ComponentHolder.class));
+                            componentHolder.getClass(), GeneratedComponent.class, ComponentHolder.class));
         }
     }
 }

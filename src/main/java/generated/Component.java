@@ -1,7 +1,0 @@
-package generated;
-
-/**
- * Marks a generated injection component.
- */
-public interface Component {
-}
