@@ -1,7 +1,7 @@
 package components;
 
 import dagger.hilt.internal.GeneratedComponent;
-import generated.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Resolves a component holder or an instance of a component to the requested type.
@@ -15,14 +15,14 @@ public final class ComponentResolver {
     public static <T> T resolve(Object componentHolder, Class<T> clazz) {
         if (componentHolder instanceof GeneratedComponent) {
             return clazz.cast(componentHolder);
-        } else if (componentHolder instanceof ComponentHolder) {
+        } else if (componentHolder instanceof GeneratedComponentManager) {
             // unwrap the holder and resolve its component
-            return resolve(((ComponentHolder) componentHolder).generatedComponent(), clazz);
+            return resolve(((GeneratedComponentManager) componentHolder).generatedComponent(), clazz);
         } else {
             // A null argument fails here with NullPointerException from getClass.
             throw new IllegalStateException(
                     String.format("Given component holder %s does not implement %s or %s",
-                            componentHolder.getClass(), GeneratedComponent.class, ComponentHolder.class));
+                            componentHolder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
     }
 }

@@ -1,8 +1,0 @@
-package generated;
-
-/**
- * Holds a generated injection component (or another holder of one).
- */
-public interface ComponentHolder {
-    Object generatedComponent();
-}
