@@ -6,11 +6,11 @@ import g.a.b.b.p.f.b
 import g.a.b.b.p.i.a
 
 /**
- * Collection of all possible [g.a.b.b.n.b]s available in this service.
+ * Collection of all possible [g.a.b.b.n.AddressAccommodationContactState]s available in this service.
  *
- * @param state Associated [g.a.b.b.n.b]
+ * @param state Associated [g.a.b.b.n.AddressAccommodationContactState]
  */
-enum class State(val state: g.a.b.b.n.b) {
+enum class State(val state: g.a.b.b.n.AddressAccommodationContactState) {
     /**
      * Every `state` is created eagerly, in declaration order, the first time State is touched. If
      * any constructor throws, the whole enum fails to initialise. Ordinals and values() follow
@@ -19,9 +19,7 @@ enum class State(val state: g.a.b.b.n.b) {
      */
     INITIAL(d()),
     /**
-     * Unqualified b() here resolves to the imported g.a.b.b.p.f.b. That import is why the
-     * constructor's parameter type has to be written out in full as g.a.b.b.n.b. Dropping the
-     * qualifier would retarget the type to the imported class.
+     * Unqualified b() here resolves to the imported g.a.b.b.p.f.b.
      */
     HOME_DASHBOARD(b()),
     HOME_DECLARATION(g.a.b.b.p.g.b()),

@@ -8,7 +8,7 @@ import au.gov.welsarix.addressaccommodationcontact.states.State
  * navigation destination. Changing from it to another state posts the transition to that state's
  * destination.
  */
-abstract class b {
+abstract class AddressAccommodationContactState {
 
     abstract val destinationId: Int
 
