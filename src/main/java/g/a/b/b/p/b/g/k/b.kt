@@ -1,8 +1,0 @@
-package g.a.b.b.p.b.g.k
-
-import au.gov.welsarix.centrelinkexpressplus.R
-
-/** The update accommodation select address screen of the address, accommodation and contact details flow. */
-class b : g.a.b.b.n.AddressAccommodationContactState() {
-    override val destinationId: Int = R.id.aac_update_accommodation_select_address
-}

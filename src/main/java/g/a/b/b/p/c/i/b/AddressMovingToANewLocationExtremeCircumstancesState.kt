@@ -1,0 +1,8 @@
+package g.a.b.b.p.c.i.b
+
+import au.gov.welsarix.centrelinkexpressplus.R
+
+/** The address moving to a new location extreme circumstances screen of the address, accommodation and contact details flow. */
+class AddressMovingToANewLocationExtremeCircumstancesState : g.a.b.b.n.AddressAccommodationContactState() {
+    override val destinationId: Int = R.id.aac_address_moving_to_a_new_location_extreme_circumstances
+}

@@ -1,0 +1,8 @@
+package g.a.b.b.p.c.i.j
+
+import au.gov.welsarix.centrelinkexpressplus.R
+
+/** The address moving to a new location malep reasons screen of the address, accommodation and contact details flow. */
+class AddressMovingToANewLocationMalepReasonsState : g.a.b.b.n.AddressAccommodationContactState() {
+    override val destinationId: Int = R.id.aac_address_moving_to_a_new_location_malep_reasons
+}
