@@ -4,7 +4,7 @@ import h.a.a.d.i.o.f.b
 import h.a.a.d.i.q.d.c
 import h.a.a.d.i.q.d.e
 import h.a.a.d.i.q.d.g_2
-import h.a.a.d.i.q.d.i_2
+import h.a.a.d.i.q.d.ClaimState
 import h.a.a.d.i.q.d.k_2
 import h.a.a.d.i.q.d.l.a.d
 import h.a.a.d.i.q.d.l.a.f
@@ -29,7 +29,7 @@ import h.a.a.d.i.q.d.l.e.z
  * field it holds therefore acts as global state. If any of these constructors throws, loading the
  * whole enum fails with ExceptionInInitializerError, not just that one entry.
  */
-enum class State(val claimState: i_2, val jsName: String) {
+enum class State(val claimState: ClaimState, val jsName: String) {
     /**
      * INITIAL is the only jsName with no section prefix. Code that splits jsName on the dot gets
      * no section for this entry.

@@ -2,12 +2,12 @@ package h.a.a.d.i.q.d
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class c : i_2()
+class c : ClaimState()
 
-class e : i_2()
+class e : ClaimState()
 
-class g_2 : i_2()
+class g_2 : ClaimState()
 
-class h_2 : i_2()
+class h_2 : ClaimState()
 
-class k_2 : i_2()
+class k_2 : ClaimState()

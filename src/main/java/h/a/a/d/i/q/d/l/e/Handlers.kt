@@ -1,39 +1,39 @@
 package h.a.a.d.i.q.d.l.e
 
-import h.a.a.d.i.q.d.i_2
+import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : i_2()
+class b : ClaimState()
 
-class b0 : i_2()
+class b0 : ClaimState()
 
-class d : i_2()
+class d : ClaimState()
 
-class d0 : i_2()
+class d0 : ClaimState()
 
-class f : i_2()
+class f : ClaimState()
 
-class f0 : i_2()
+class f0 : ClaimState()
 
-class h0 : i_2()
+class h0 : ClaimState()
 
-class h_2 : i_2()
+class h_2 : ClaimState()
 
-class j_2 : i_2()
+class j_2 : ClaimState()
 
-class l_2 : i_2()
+class l_2 : ClaimState()
 
-class n_2 : i_2()
+class n_2 : ClaimState()
 
-class p_2 : i_2()
+class p_2 : ClaimState()
 
-class r_2 : i_2()
+class r_2 : ClaimState()
 
-class t_2 : i_2()
+class t_2 : ClaimState()
 
-class v : i_2()
+class v : ClaimState()
 
-class x : i_2()
+class x : ClaimState()
 
-class z : i_2()
+class z : ClaimState()

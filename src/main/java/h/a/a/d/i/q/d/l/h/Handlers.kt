@@ -1,19 +1,19 @@
 package h.a.a.d.i.q.d.l.h
 
-import h.a.a.d.i.q.d.i_2
+import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : i_2()
+class b : ClaimState()
 
-class d : i_2()
+class d : ClaimState()
 
-class f : i_2()
+class f : ClaimState()
 
-class h_2 : i_2()
+class h_2 : ClaimState()
 
-class j_2 : i_2()
+class j_2 : ClaimState()
 
-class l_2 : i_2()
+class l_2 : ClaimState()
 
-class n_2 : i_2()
+class n_2 : ClaimState()

@@ -5,7 +5,7 @@ import au.gov.welsarix.elvinor.claims.State
 /**
  * A claim step's handler: it counts the steps the claim moves on to from its step.
  */
-abstract class i_2 {
+abstract class ClaimState {
 
     val usage: MutableMap<State, Int> = HashMap()
 
