@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.claims
 
-import h.a.a.d.i.o.f.b
+import h.a.a.d.i.o.f.EligibilityIntroductionState
 import h.a.a.d.i.q.d.c
 import h.a.a.d.i.q.d.e
 import h.a.a.d.i.q.d.g_2
@@ -41,21 +41,21 @@ enum class State(val claimState: ClaimState, val jsName: String) {
      * when adding entries. Declaration order sets ordinal, values() and compareTo, so moving an
      * entry shifts the ordinal of every entry after it.
      */
-    ELIGIBILITY_INTRODUCTION(b(), "ELIGIBILITY.INTRODUCTION"),
-    ELIGIBILITY_COVID_AFFECTED(h.a.a.d.i.o.b.b(), "ELIGIBILITY.COVID_AFFECTED"),
-    ELIGIBILITY_CITIZENSHIP_STATUS(h.a.a.d.i.o.a.b(), "ELIGIBILITY.CITIZENSHIP_STATUS"),
-    ELIGIBILITY_IN_AUSTRALIA(h.a.a.d.i.o.c.b(), "ELIGIBILITY.IN_AUSTRALIA"),
-    ELIGIBILITY_INTERPRETER(h.a.a.d.i.o.e.b(), "ELIGIBILITY.INTERPRETER"),
-    ELIGIBILITY_PARTNER(h.a.a.d.i.o.j.b(), "ELIGIBILITY.PARTNER"),
-    ELIGIBILITY_PRINCIPAL_CARER(h.a.a.d.i.o.l.b(), "ELIGIBILITY.PRINCIPAL_CARER"),
-    ELIGIBILITY_SHARE_CARE(h.a.a.d.i.o.o.b(), "ELIGIBILITY.SHARE_CARE"),
-    ELIGIBILITY_PARTNER_EARNING(h.a.a.d.i.o.k.b(), "ELIGIBILITY.PARTNER_EARNING"),
-    ELIGIBILITY_SELF_EMPLOYED(h.a.a.d.i.o.n.b(), "ELIGIBILITY.SELF_EMPLOYED"),
-    ELIGIBILITY_PAID_LEAVE(h.a.a.d.i.o.i.b(), "ELIGIBILITY.PAID_LEAVE"),
-    ELIGIBILITY_INCOME_REDUCED(h.a.a.d.i.o.d.b(), "ELIGIBILITY.INCOME_REDUCED"),
-    ELIGIBILITY_OTHER_INCOME(h.a.a.d.i.o.h.b(), "ELIGIBILITY.OTHER_INCOME"),
-    ELIGIBILITY_ELIGIBILITY_RESULT(h.a.a.d.i.o.m.b(), "ELIGIBILITY.ELIGIBILITY_RESULT"),
-    ELIGIBILITY_NOT_ELIGIBLE(h.a.a.d.i.o.g.b(), "ELIGIBILITY.NOT_ELIGIBLE"),
+    ELIGIBILITY_INTRODUCTION(EligibilityIntroductionState(), "ELIGIBILITY.INTRODUCTION"),
+    ELIGIBILITY_COVID_AFFECTED(h.a.a.d.i.o.b.EligibilityCovidAffectedState(), "ELIGIBILITY.COVID_AFFECTED"),
+    ELIGIBILITY_CITIZENSHIP_STATUS(h.a.a.d.i.o.a.EligibilityCitizenshipStatusState(), "ELIGIBILITY.CITIZENSHIP_STATUS"),
+    ELIGIBILITY_IN_AUSTRALIA(h.a.a.d.i.o.c.EligibilityInAustraliaState(), "ELIGIBILITY.IN_AUSTRALIA"),
+    ELIGIBILITY_INTERPRETER(h.a.a.d.i.o.e.EligibilityInterpreterState(), "ELIGIBILITY.INTERPRETER"),
+    ELIGIBILITY_PARTNER(h.a.a.d.i.o.j.EligibilityPartnerState(), "ELIGIBILITY.PARTNER"),
+    ELIGIBILITY_PRINCIPAL_CARER(h.a.a.d.i.o.l.EligibilityPrincipalCarerState(), "ELIGIBILITY.PRINCIPAL_CARER"),
+    ELIGIBILITY_SHARE_CARE(h.a.a.d.i.o.o.EligibilityShareCareState(), "ELIGIBILITY.SHARE_CARE"),
+    ELIGIBILITY_PARTNER_EARNING(h.a.a.d.i.o.k.EligibilityPartnerEarningState(), "ELIGIBILITY.PARTNER_EARNING"),
+    ELIGIBILITY_SELF_EMPLOYED(h.a.a.d.i.o.n.EligibilitySelfEmployedState(), "ELIGIBILITY.SELF_EMPLOYED"),
+    ELIGIBILITY_PAID_LEAVE(h.a.a.d.i.o.i.EligibilityPaidLeaveState(), "ELIGIBILITY.PAID_LEAVE"),
+    ELIGIBILITY_INCOME_REDUCED(h.a.a.d.i.o.d.EligibilityIncomeReducedState(), "ELIGIBILITY.INCOME_REDUCED"),
+    ELIGIBILITY_OTHER_INCOME(h.a.a.d.i.o.h.EligibilityOtherIncomeState(), "ELIGIBILITY.OTHER_INCOME"),
+    ELIGIBILITY_ELIGIBILITY_RESULT(h.a.a.d.i.o.m.EligibilityEligibilityResultState(), "ELIGIBILITY.ELIGIBILITY_RESULT"),
+    ELIGIBILITY_NOT_ELIGIBLE(h.a.a.d.i.o.g.EligibilityNotEligibleState(), "ELIGIBILITY.NOT_ELIGIBLE"),
     /**
      * Claim steps follow the same rule with the "CLAIM." prefix. For example,
      * CLAIM_COUNTRY_OF_BIRTH gives "CLAIM.COUNTRY_OF_BIRTH". Underscores after the first one stay

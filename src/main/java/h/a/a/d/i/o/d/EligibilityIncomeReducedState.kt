@@ -4,4 +4,4 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class EligibilityIncomeReducedState : ClaimState()

@@ -1,7 +1,7 @@
-package h.a.a.d.i.o.o
+package h.a.a.d.i.o.i
 
 import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class EligibilityPaidLeaveState : ClaimState()
