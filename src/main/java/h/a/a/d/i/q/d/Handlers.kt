@@ -2,12 +2,12 @@ package h.a.a.d.i.q.d
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class c : ClaimState()
+class ClaimDeclarationState : ClaimState()
 
-class e : ClaimState()
+class ClaimInformationProvidedState : ClaimState()
 
-class g_2 : ClaimState()
+class ClaimReceiptState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimReviewSubmitState : ClaimState()
 
-class k_2 : ClaimState()
+class InitialState : ClaimState()

@@ -4,16 +4,16 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimAboutMeIntroductionState : ClaimState()
 
-class d : ClaimState()
+class ClaimCountryOfBirthState : ClaimState()
 
-class f : ClaimState()
+class ClaimCountryOfCitizenshipState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimDateOfCitizenshipState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimDateStartedLivingState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimDetailsOfVisaState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimTypeOfVisaState : ClaimState()

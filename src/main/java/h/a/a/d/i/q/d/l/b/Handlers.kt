@@ -4,20 +4,20 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimAmountPaidForMealsState : ClaimState()
 
-class d : ClaimState()
+class ClaimDateStartedPayingState : ClaimState()
 
-class f : ClaimState()
+class ClaimFeesPaidState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimOwnHomeState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimPayForAccommodationState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimPayingFeesState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimSharingWithNonFamilyState : ClaimState()
 
-class p_2 : ClaimState()
+class ClaimTotalAmountChargedState : ClaimState()
 
-class r_2 : ClaimState()
+class ClaimTypeOfFeesState : ClaimState()

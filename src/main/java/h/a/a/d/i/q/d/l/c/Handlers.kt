@@ -4,16 +4,16 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimCareForChildState : ClaimState()
 
-class d : ClaimState()
+class ClaimChildDobState : ClaimState()
 
-class f : ClaimState()
+class ClaimChildGenderState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimChildNameState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimChildStillInCareState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimDependentChildrenDetailState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimDependentChildrenSummaryState : ClaimState()

@@ -4,22 +4,22 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimAmountEarnedState : ClaimState()
 
-class d : ClaimState()
+class ClaimAnyIncomeState : ClaimState()
 
-class f : ClaimState()
+class ClaimCustomerEmployerSummaryState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimEmployerDetailsState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimEmployerNameState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimHoursWorkedState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimPartnerAnyIncomeState : ClaimState()
 
-class p_2 : ClaimState()
+class ClaimPartnerEmployerSummaryState : ClaimState()
 
-class r_2 : ClaimState()
+class ClaimSameWagesState : ClaimState()
 
-class t_2 : ClaimState()
+class ClaimTypeOfWorkState : ClaimState()

@@ -4,36 +4,36 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimCurrentRelationshipStatusState : ClaimState()
 
-class b0 : ClaimState()
+class ClaimRelationshipStartDateState : ClaimState()
 
-class d : ClaimState()
+class ClaimDateOfDivorceState : ClaimState()
 
-class d0 : ClaimState()
+class ClaimSituationDateState : ClaimState()
 
-class f : ClaimState()
+class ClaimDateOfPartnersDeathState : ClaimState()
 
-class f0 : ClaimState()
+class ClaimSituationState : ClaimState()
 
-class h0 : ClaimState()
+class ClaimTitleSelectState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimDateOfSeparationState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimLivingAwayPeriodState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimLivingAwayReasonState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimLivingCommencementDateState : ClaimState()
 
-class p_2 : ClaimState()
+class ClaimMemberOfCoupleState : ClaimState()
 
-class r_2 : ClaimState()
+class ClaimPartnerCrnState : ClaimState()
 
-class t_2 : ClaimState()
+class ClaimPartnerDobState : ClaimState()
 
-class v : ClaimState()
+class ClaimPartnerNameState : ClaimState()
 
-class x : ClaimState()
+class ClaimPartnerSexState : ClaimState()
 
-class z : ClaimState()
+class ClaimPersonInCareState : ClaimState()

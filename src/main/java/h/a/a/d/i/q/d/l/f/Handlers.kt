@@ -4,24 +4,24 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimPartnerRecordTfnState : ClaimState()
 
-class d : ClaimState()
+class ClaimPartnerTfnNoPermissionState : ClaimState()
 
-class f : ClaimState()
+class ClaimPartnerTfnOnRecordState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimPaymentLocationState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimRecordTfnState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimTaxAmountState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimTaxDeductedState : ClaimState()
 
-class p_2 : ClaimState()
+class ClaimTaxMethodState : ClaimState()
 
-class r_2 : ClaimState()
+class ClaimTaxPercentageState : ClaimState()
 
-class t_2 : ClaimState()
+class ClaimTfnNoPermissionState : ClaimState()
 
-class v : ClaimState()
+class ClaimTfnOnRecordState : ClaimState()

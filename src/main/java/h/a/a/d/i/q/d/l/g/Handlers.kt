@@ -4,24 +4,24 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimAccountBalanceState : ClaimState()
 
-class d : ClaimState()
+class ClaimAccountDetailsState : ClaimState()
 
-class f : ClaimState()
+class ClaimBasedOutsideAustraliaState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimConfirmAccountState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimCountryOfInvestmentState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimCurrencyState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimLoanRecipientState : ClaimState()
 
-class p_2 : ClaimState()
+class ClaimSavingsDetailState : ClaimState()
 
-class r_2 : ClaimState()
+class ClaimSavingsSummaryState : ClaimState()
 
-class t_2 : ClaimState()
+class ClaimShareOfOwnershipState : ClaimState()
 
-class v : ClaimState()
+class ClaimTypeOfAccountState : ClaimState()

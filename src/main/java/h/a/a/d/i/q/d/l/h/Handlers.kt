@@ -4,16 +4,16 @@ import h.a.a.d.i.q.d.ClaimState
 
 /** The handlers of the claim steps in this group (see au.gov.welsarix.elvinor.claims.State). */
 
-class b : ClaimState()
+class ClaimDateSharersMovedInState : ClaimState()
 
-class d : ClaimState()
+class ClaimSharerNameState : ClaimState()
 
-class f : ClaimState()
+class ClaimSharerDetailsState : ClaimState()
 
-class h_2 : ClaimState()
+class ClaimSharerDetailsSummaryState : ClaimState()
 
-class j_2 : ClaimState()
+class ClaimSharersAgeState : ClaimState()
 
-class l_2 : ClaimState()
+class ClaimSharersGenderState : ClaimState()
 
-class n_2 : ClaimState()
+class ClaimTypeOfRelationshipWithSharerState : ClaimState()
