@@ -98,7 +98,7 @@ public class AdvancesMakePaymentBinding extends AdvancesBinding5 {
 
             // Moves observation to the current LiveData, or drops it when the model or its
             // LiveData is null, so a replaced model no longer triggers rebinds.
-            this.updateLiveDataRegistration(0, (LiveData) changeSetData);
+            this.updateLiveDataRegistration(0, changeSetData);
             if (changeSetData != null) {
                 changeSets = (List) changeSetData.getValue();
             }

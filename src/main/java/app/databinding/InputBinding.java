@@ -296,7 +296,7 @@ public class InputBinding extends InputBinding5 {
         @Override
         public void onClick(View view) {
             // ENTER and EXIT must pair; the finally keeps them paired if the presenter throws.
-            Callback.onClick_ENTER((View) view);
+            Callback.onClick_ENTER(view);
             try {
                 this.presenter.onDeleteClicked(view);
             } finally {
@@ -318,7 +318,7 @@ public class InputBinding extends InputBinding5 {
 
         @Override
         public void onClick(View view) {
-            Callback.onClick_ENTER((View) view);
+            Callback.onClick_ENTER(view);
             try {
                 this.presenter.onStartDateClicked(view);
             } finally {
@@ -340,7 +340,7 @@ public class InputBinding extends InputBinding5 {
 
         @Override
         public void onClick(View view) {
-            Callback.onClick_ENTER((View) view);
+            Callback.onClick_ENTER(view);
             try {
                 this.presenter.onEndDateClicked(view);
             } finally {
@@ -365,7 +365,7 @@ public class InputBinding extends InputBinding5 {
 
         @Override
         public void onClick(View view) {
-            Callback.onClick_ENTER((View) view);
+            Callback.onClick_ENTER(view);
             try {
                 this.presenter.onSaveClicked(view);
             } finally {

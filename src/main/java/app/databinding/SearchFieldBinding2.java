@@ -124,7 +124,7 @@ public class SearchFieldBinding2 extends TextInputBinding7 {
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                model.setValue(((java.lang.String) (modelValue)));
+                model.setValue(modelValue);
             }
         }
     };

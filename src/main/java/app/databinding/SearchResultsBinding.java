@@ -168,8 +168,8 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                 // and the list is gone (8 is GONE).
                 boolean emptyState = ViewModel != null ? ViewModel.isEmptyState() : false;
                 if ((dirtyFlags & 0x19L) != 0) {
-                    dirtyFlags |= emptyState ? (long) (0x400L) : (long) (0x200L);
-                    dirtyFlags |= emptyState ? (long) (0x1000L) : (long) (0x800L);
+                    dirtyFlags |= emptyState ? 0x400L : 0x200L;
+                    dirtyFlags |= emptyState ? 0x1000L : 0x800L;
                 }
                 titleVisibility = emptyState ? 8 : 0;
                 listVisibility = emptyState ? 0 : 8;
@@ -179,7 +179,7 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                 // layout.
                 boolean expanded = ViewModel != null ? ViewModel.isExpanded() : false;
                 if ((dirtyFlags & 0x13L) != 0) {
-                    dirtyFlags |= expanded ? (long) (0x40L) : (long) (0x20L);
+                    dirtyFlags |= expanded ? 0x40L : 0x20L;
                 }
                 contentVisibility = expanded ? 0 : 8;
             }
@@ -188,7 +188,7 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                 // active.
                 boolean filterActive = ViewModel != null ? ViewModel.isFilterActive() : false;
                 if ((dirtyFlags & 0x15L) != 0) {
-                    dirtyFlags |= filterActive ? (long) (0x100L) : (long) (0x80L);
+                    dirtyFlags |= filterActive ? 0x100L : 0x80L;
                 }
                 filterVisibility = filterActive ? 0 : 8;
             }
