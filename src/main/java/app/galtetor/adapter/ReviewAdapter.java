@@ -30,7 +30,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ViewHolder> {
         // header row is still shown.
         if (model != null) {
             reviewQuestions = model.getReviewQuestions();
-            description = (String) model.getTextLabels().get("description");
+            description = model.getTextLabels().get("description");
         }
     }
 
