@@ -725,7 +725,7 @@ public class ErdiEarningsDetailsBinding extends androidx.databinding.ViewDataBin
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ErdiEarningsDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ErdiEarningsDetailsBinding)androidx.databinding.DataBindingUtil.<ErdiEarningsDetailsBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_earnings_details, root, attachToRoot, bindingComponent);
+        return androidx.databinding.DataBindingUtil.<ErdiEarningsDetailsBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_earnings_details, root, attachToRoot, bindingComponent);
     }
     public static ErdiEarningsDetailsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -283,7 +283,7 @@ public class ErdiEditChoiceItemBinding extends ViewDataBinding implements OnClic
     }
     @NonNull
     public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ErdiEditChoiceItemBinding)DataBindingUtil.<ErdiEditChoiceItemBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_edit_choice_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ErdiEditChoiceItemBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_edit_choice_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ErdiEditChoiceItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -146,7 +146,7 @@ public class ErdiEmployerCardButtonBindingImpl extends ErdiEmployerCardButtonBin
 
         // A click with no presenter is ignored. The button may be null and is passed on as it is.
         if ((mPresenter) != null) {
-            ((au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract.Presenter) mPresenter).onCardButtonSelected(mButton);
+            mPresenter.onCardButtonSelected(mButton);
         }
     }
     // dirty flag

@@ -562,7 +562,7 @@ public class ErdiEmployerDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ErdiEmployerDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        return (ErdiEmployerDetailsBinding)DataBindingUtil.<ErdiEmployerDetailsBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_employer_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ErdiEmployerDetailsBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_employer_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ErdiEmployerDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {

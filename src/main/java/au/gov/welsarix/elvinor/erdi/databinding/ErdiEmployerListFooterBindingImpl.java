@@ -119,7 +119,7 @@ public class ErdiEmployerListFooterBindingImpl extends ErdiEmployerListFooterBin
         // With no presenter the click is ignored.
         presenterJavaLangObjectNull = ((mPresenter) != (null));
         if (presenterJavaLangObjectNull) {
-            ((au.gov.welsarix.elvinor.erdi.views.earnings.employerlist.EmployerListContract.Presenter) mPresenter).onAddNewEmployerClicked();
+            mPresenter.onAddNewEmployerClicked();
         }
     }
     // dirty flag

@@ -295,7 +295,7 @@ public class ErdiEmploymentCeasedBinding extends ViewDataBinding  {
     }
     @NonNull
     public static ErdiEmploymentCeasedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ErdiEmploymentCeasedBinding)DataBindingUtil.<ErdiEmploymentCeasedBinding>inflate(inflater, R.layout.erdi_employment_ceased, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ErdiEmploymentCeasedBinding>inflate(inflater, R.layout.erdi_employment_ceased, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ErdiEmploymentCeasedBinding inflate(@NonNull LayoutInflater inflater) {

@@ -424,7 +424,7 @@ public class ErdiLandingViewBinding extends ViewDataBinding implements OnClickLi
     }
     @NonNull
     public static ErdiLandingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ErdiLandingViewBinding)DataBindingUtil.<ErdiLandingViewBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_landing_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ErdiLandingViewBinding>inflate(inflater, au.gov.welsarix.centrelinkexpressplus.R.layout.erdi_landing_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ErdiLandingViewBinding inflate(@NonNull LayoutInflater inflater) {
