@@ -234,7 +234,7 @@ public class CcrListItemSegmentedQuestionBindingImpl extends CcrListItemSegmente
         if (PresenterJavaLangObjectNull) {
 
 
-            Presenter.onItemSelected(((androidx.constraintlayout.widget.ConstraintLayout) this.container), Model, answer);
+            Presenter.onItemSelected(this.container, Model, answer);
         }
     }
     // dirty flag
