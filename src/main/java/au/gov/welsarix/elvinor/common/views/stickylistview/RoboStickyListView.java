@@ -99,7 +99,7 @@ public class RoboStickyListView extends StickyListHeadersListView {
         public long getHeaderId(int position) {
             // Every item must be a RoboStickyListViewPresentationModel, otherwise this throws
             // ClassCastException.
-            return ((RoboStickyListViewPresentationModel) model.getItems().get(position)).getItemId();
+            return model.getItems().get(position).getItemId();
         }
     }
 }

@@ -92,8 +92,8 @@ class StickyListViewBindable @JvmOverloads constructor(context: Context?, attrs:
 
         override fun getHeaderId(position: Int): Long {
             // Items with equal ids share one sticky header, and every item must be a
-            // RoboStickyListViewPresentationModel or this cast throws.
-            return (model.items[position] as RoboStickyListViewPresentationModel).getItemId()
+            // RoboStickyListViewPresentationModel or this call throws.
+            return model.items[position].getItemId()
         }
 
         inner class ViewHolder {
