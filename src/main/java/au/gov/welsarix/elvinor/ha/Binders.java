@@ -79,7 +79,7 @@ public class Binders {
     @BindingAdapter("setOutcomeMarkup")
     public static void bindOutcomeMarkup(TextView textView, ReceiptViewModel viewModel) {
 
-        textView.setText(HtmlFormatter.INSTANCE.fromHtml((String) viewModel.getTextLabels().get("outcomeText")));
+        textView.setText(HtmlFormatter.INSTANCE.fromHtml(viewModel.getTextLabels().get("outcomeText")));
         // Without LinkMovementMethod, links in the formatted HTML would not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -87,7 +87,7 @@ public class Binders {
 
     @BindingAdapter("setOutcomeMarkupWebview")
     public static  void bindOutcomeMarkupWebview(CustomWebView textView, ReceiptViewModel viewModel) {
-        textView.setBodyContent((String) viewModel.getTextLabels().get("outcomeText"));
+        textView.setBodyContent(viewModel.getTextLabels().get("outcomeText"));
     }
 
     @BindingAdapter("receiptItems")

@@ -102,7 +102,7 @@ public class HistoricalAssessmentBridge extends V8DhsScriptExtensions {
      */
     public void callHandlerMethod(String methodName, Object... args){
         if(vm != null) {
-            Object handlerBridge = (Object) callMethodOn(vm, "handlerForState");
+            Object handlerBridge = callMethodOn(vm, "handlerForState");
             callMethodOn(handlerBridge, methodName, args);
         }
     }
