@@ -75,7 +75,7 @@ class PDFViewer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
    */
   override fun onRestoreInstanceState(state: Parcelable) {
     if (state is Bundle) {
-      val bundle: Bundle = state as Bundle
+      val bundle: Bundle = state
       fileName = bundle.getString(KEY_FILE_NAME)
       val superState = bundle.getParcelable<Parcelable>(KEY_SUPER_STATE)
       super.onRestoreInstanceState(superState)

@@ -186,14 +186,14 @@ public class ITextRenderListener implements ExtRenderListener {
 		// and any other op discards both ends, so only the last segment of a subpath survives.
 		switch (renderInfo.getOperation()) {
 			case 1:
-				float x1 = (Float) renderInfo.getSegmentData().get(0);
-				float y1 = (Float) renderInfo.getSegmentData().get(1);
+				float x1 = renderInfo.getSegmentData().get(0);
+				float y1 = renderInfo.getSegmentData().get(1);
 				pathStart = new Vector(x1, y1, 1.0f);
 				pathEnd = null;
 				break;
 			case 2:
-				float x2 = (Float) renderInfo.getSegmentData().get(0);
-				float y2 = (Float) renderInfo.getSegmentData().get(1);
+				float x2 = renderInfo.getSegmentData().get(0);
+				float y2 = renderInfo.getSegmentData().get(1);
 				if (pathStart != null) {
 					pathEnd = new Vector(x2, y2, 1.0f);
 				}
