@@ -71,7 +71,7 @@ public class SpinnerQuestionView extends LinearLayout implements AdapterView.OnI
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // The spinner can call this for selections set in code as well as for user taps. The
         // repeat check below drops unchanged values.
-        String selectedOption = (String) adapterView.getItemAtPosition(i).toString();
+        String selectedOption = adapterView.getItemAtPosition(i).toString();
 
         // Case is ignored here, so options that differ only in case count as the same choice.
         if (currentSelection != null && selectedOption.equalsIgnoreCase(currentSelection)) {
