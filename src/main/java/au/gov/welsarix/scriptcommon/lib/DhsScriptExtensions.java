@@ -187,8 +187,7 @@ public abstract class DhsScriptExtensions {
             // would never end. Checked exceptions come back wrapped in RuntimeException, as on the
             // queued path.
             try {
-                //noinspection unchecked
-                return (T) callable.call();
+                return callable.call();
             } catch (Exception e) {
                 //noinspection ThrowableResultOfMethodCallIgnored
                 Logger.tag(TAG).error(e, "waitForTaskResult: ");
@@ -771,7 +770,7 @@ public abstract class DhsScriptExtensions {
                 }
             };
             // internalHas returns a primitive, so the boxed result is never null.
-            return (Boolean) waitForTaskResult(c, String.format("has(%1$s)", propertyName));
+            return waitForTaskResult(c, String.format("has(%1$s)", propertyName));
         } finally {
             time = System.currentTimeMillis() - time;
             Logger.tag(TAG).debug(String.format("has('%1$s'): took %2$sms.", propertyName, NumberFormat.getInstance().format(time)));
