@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import au.gov.welsarix.appointments.landingpage.AppointmentsLandingPageFragment
@@ -91,7 +90,7 @@ class LandingPageFragment : BaseFragment() {
 
     private fun loadAppointments(forceRefresh: Boolean) {
         Logger.forTag(TAG).debug("loadAppointments forceRefresh: $forceRefresh")
-        val fragmentManager = (requireActivity() as FragmentActivity).supportFragmentManager
+        val fragmentManager = requireActivity().supportFragmentManager
         val fragment = fragmentManager.findFragmentByTag("AppointmentsLandingPageFragment")
         // Marks a refresh as needed when no appointments fragment exists yet or a reload is
         // forced. internalRefreshAppointments clears the flag when it acts, so each set leads to
@@ -337,7 +336,7 @@ class LandingPageFragment : BaseFragment() {
         // only rebuilds the appointments fragment when a refresh is pending
         if (refreshPending.compareAndSet(true, false)) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                val fm = (requireActivity() as FragmentActivity).supportFragmentManager
+                val fm = requireActivity().supportFragmentManager
                 val ft: FragmentTransaction = fm.beginTransaction()
                 val fragment = AppointmentsLandingPageFragment()
                 fragment.arguments = AppointmentsLandingPageFragment.buildArguments(viewModel.session)
