@@ -320,7 +320,7 @@ open class Advance(context: Context, private val map: Scriptable) : CommonContex
                         val transactionList = ArrayList<History>()
                         for (obj in transactionHistory) {
                             if (obj is Scriptable) {
-                                transactionList.add((History(obj as Scriptable)))
+                                transactionList.add((History(obj)))
                             }
                         }
                         properties.put(pro, transactionList)
