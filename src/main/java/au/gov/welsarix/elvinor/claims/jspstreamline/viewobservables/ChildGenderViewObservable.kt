@@ -69,7 +69,7 @@ open class ChildGenderViewObservable(context: Context, claimsViewModel: ClaimsVi
                     // The state is applied before selectedValues() is read, so the first selected
                     // value is the current one.
                     listOptions.update(selectInputMap)
-                    val gender = listOptions.selectedValues().get(0) as String
+                    val gender = listOptions.selectedValues().get(0)
                     Logger.tag(TAG).log("CLAIM_CHILD_GENDER result gender:$gender")
                     // In read-only mode the list is hidden and only the title shows the gender.
                     listOptions.update(

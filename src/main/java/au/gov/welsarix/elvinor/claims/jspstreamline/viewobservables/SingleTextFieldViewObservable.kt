@@ -129,13 +129,13 @@ class SingleTextFieldViewObservable(context: Context, claimsViewModel: ClaimsVie
     }
 
     /**
-     * A null or blank code, for example " ", becomes "AUD". Any other value is non-null, so the
-     * cast holds.
+     * A null or blank code, for example " ", becomes "AUD". Any other value is non-null and is
+     * returned as is.
      */
     private fun getCurrencyCode(currencyCode : String?) : String {
         return when(currencyCode.isNullOrBlank()) {
             true -> "AUD"
-            else -> currencyCode as String
+            else -> currencyCode
         }
     }
 }
