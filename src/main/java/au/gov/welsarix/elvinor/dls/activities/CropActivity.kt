@@ -122,7 +122,7 @@ class CropActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, EasyPe
                     cropImageView!!.invalidate()
                     if (cropImageView!!.highlightViews.size == 1) {
                         highlightView =
-                            cropImageView!!.highlightViews[0] as HighlightView
+                            cropImageView!!.highlightViews[0]
                         highlightView?.focus()
                     }
                 }
