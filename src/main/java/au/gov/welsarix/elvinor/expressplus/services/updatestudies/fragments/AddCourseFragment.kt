@@ -49,8 +49,7 @@ class AddCourseFragment : UpdateStudyFragment() {
                         onCampusesFailed()
                     }
                     else {
-                        @Suppress("UNCHECKED_CAST")
-                        onCampusesLoaded(it.result as List<Campus>?)
+                        onCampusesLoaded(it.result)
                     }
                 },
                 Task.UI_THREAD_EXECUTOR)

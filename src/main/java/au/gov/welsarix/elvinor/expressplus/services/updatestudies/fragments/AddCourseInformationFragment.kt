@@ -583,7 +583,7 @@ class AddCourseInformationFragment: BaseFragment() {
         showProgress()
 
         domain?.pendingNewCourse?.let { id ->
-            val course = id as NewCourse
+            val course = id
 
             val institution = course.institution
             val institutionId = institution.institutionId
@@ -620,7 +620,7 @@ class AddCourseInformationFragment: BaseFragment() {
     private fun populateFromPendingCourse() {
         coursesInformation()?.let { domain ->
             domain.pendingNewCourse?.let { id ->
-                val course = id as NewCourse
+                val course = id
                 val details = course.courseDetails
 
                 // With no saved start date, nothing is restored, including the text fields and
