@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.shared.common.feature.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.SelectableModelViewObservable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -58,11 +59,11 @@ public class ListFormItemBinding extends UploadBinding {
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1005 == variableId) {
+        if (BindingIds.model == variableId) {
             setModel((SelectableModelViewObservable) variable);
             return true;
         }
-        if (1006 == variableId) {
+        if (BindingIds.clickListener == variableId) {
             setClickListener((PublishSubject<SelectableModelViewObservable>) variable);
             return true;
         }

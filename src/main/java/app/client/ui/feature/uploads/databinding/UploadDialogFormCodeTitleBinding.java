@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.shared.core.ui.picker.DatePickerModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.FormCodeTitleDialog;
 import au.gov.welsarix.widget.LinearRadioGroup;
 
@@ -66,7 +67,7 @@ public class UploadDialogFormCodeTitleBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.model == variableId) {
             setModel((FormCodeTitleDialog) variable);
             return true;
         }

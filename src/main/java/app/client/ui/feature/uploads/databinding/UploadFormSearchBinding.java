@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.shared.common.feature.uploaddocuments.BindingIds;
 import app.shared.core.ui.picker.DatePickerModel;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
@@ -69,11 +70,11 @@ public class UploadFormSearchBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewmodel == variableId) {
             setViewmodel((ElvinorFormSearchViewObservable) variable);
             return true;
         }
-        if (1004 == variableId) {
+        if (BindingIds.text1 == variableId) {
             setText1((String) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ElvinorFormBarcodeScanViewObservable;
 
 /**
@@ -53,7 +54,7 @@ public class UploadFragmentBarcodeScanBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((ElvinorFormBarcodeScanViewObservable) variable);
             return true;
         }

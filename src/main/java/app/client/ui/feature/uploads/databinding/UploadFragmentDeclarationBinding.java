@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.DeclarationViewObservable;
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
 
@@ -56,7 +57,7 @@ public class UploadFragmentDeclarationBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewmodel == variableId) {
             setViewmodel((DeclarationViewObservable) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.IndexOptionsListView;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.OtherDocumentViewObservable;
 
 /**
@@ -56,7 +57,7 @@ public class UploadFragmentOtherDocumentBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((OtherDocumentViewObservable) variable);
             return true;
         }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.shared.core.ui.picker.DatePickerModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ScanCodeViewObservable;
 
 /**
@@ -76,7 +77,7 @@ public class UploadFragmentScanCodeBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((ScanCodeViewObservable) variable);
             return true;
         }

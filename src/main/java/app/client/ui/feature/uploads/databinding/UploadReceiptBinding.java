@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel;
+import au.gov.welsarix.elvinor.uploaddocuments.BindingIds;
 import au.gov.welsarix.elvinor.uploaddocuments.viewobservables.ReceiptViewObservable;
 
 /**
@@ -69,7 +70,7 @@ public class UploadReceiptBinding extends UploadBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((ReceiptViewObservable) variable);
             return true;
         }
