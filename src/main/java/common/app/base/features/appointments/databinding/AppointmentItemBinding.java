@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import shared.app.core.appointments.model.AppointmentData;
+import shared.app.core.ui.resources.BindingIds;
 
 /**
  * Binding of appointments_landing_page_appointment_item: one appointment's title, date and time,
@@ -65,7 +66,7 @@ public class AppointmentItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (18 == variableId) {
+        if (BindingIds.data == variableId) {
             setData((AppointmentData) variable);
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.appointments.landingpage.AppointmentsLandingPageObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
+import shared.app.core.ui.resources.BindingIds;
 
 /**
  * Binding of appointments_fragment_landing_page: the appointment list (appointmentView) is shown
@@ -72,7 +73,7 @@ public class LandingPageFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (18 == variableId) {
+        if (BindingIds.data == variableId) {
             setData((AppointmentsLandingPageObservable) variable);
             return true;
         }
