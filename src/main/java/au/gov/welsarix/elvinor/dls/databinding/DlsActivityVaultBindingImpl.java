@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import app.shared.core.ui.res.BR;
 import au.gov.welsarix.elvinor.common.viewobservables.vault.VaultViewObservable;
 
 /**
@@ -48,7 +49,7 @@ public class DlsActivityVaultBindingImpl extends DlsActivityVaultBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (106 == variableId) {
+        if (BR.viewObservable == variableId) {
             setViewObservable((VaultViewObservable) variable);
             return true;
         }
