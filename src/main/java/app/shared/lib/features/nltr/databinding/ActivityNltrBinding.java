@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.mobile.core.common.ui.navigation.model.NavigationItem;
+import app.shared.lib.features.nltr.BR;
 import app.shared.lib.features.nltr.R;
 import au.gov.welsarix.elvinor.common.views.navigation.NavigationPager;
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel;
@@ -26,7 +27,7 @@ public class ActivityNltrBinding extends AdvBinding<NLTRPresentationModel> {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return variableId == 50 && super.setVariable(47, variable);
+        return variableId == BR.model && super.setVariable(shared.core.lib.common.ui.BR.model, variable);
     }
 
     @Override

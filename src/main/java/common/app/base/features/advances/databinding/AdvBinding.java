@@ -20,6 +20,7 @@ import au.gov.welsarix.elvinor.binders.EditTextBinder;
 import au.gov.welsarix.elvinor.common.views.cardview.CardLayoutBindable;
 import au.gov.welsarix.elvinor.common.views.cardview.ChangeSet;
 import au.gov.welsarix.elvinor.common.views.stickylistview.RoboStickyListViewPresentationModel;
+import shared.core.lib.common.ui.BR;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +65,7 @@ public abstract class AdvBinding<M> extends ViewDataBinding {
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 307 || variableId == 47) {
+        if (variableId == 307 || variableId == BR.model) {
             model = (M) variable;
             dirty = true;
             requestRebind();
