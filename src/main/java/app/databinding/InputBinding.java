@@ -266,10 +266,10 @@ public class InputBinding extends InputBinding5 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false so the caller knows this layout lacks that variable.
-        if (307 == variableId) {
+        if (BindingIds.model == variableId) {
             this.setInputModel((InputModel) variable);
         } else {
-            if (379 != variableId) {
+            if (BindingIds.presenter != variableId) {
                 return false;
             }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsMarkdownTextView;
 import au.gov.welsarix.elvinor.jsp.fragments.JspGetStartedFragment;
+import common.app.shared.core.res.BindingIds;
 
 /**
  * Binds a JspGetStartedFragment's title and body LiveData onto two text views. Dirty bits: 1 is
@@ -81,7 +82,7 @@ public class JspGetStartedFragmentBinding2 extends JspGetStartedFragmentBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (307 == variableId) {
+        if (BindingIds.fragment == variableId) {
             this.setFragment((JspGetStartedFragment) variable);
             handled = true;
         } else {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.common.core.base.employmentincome.BindingIds;
 import au.gov.welsarix.elvinor.reportemploymentincome.observables.MiraVikIncomeGlobalObservable;
 import au.gov.welsarix.centrelinkexpressplus.R;
 
@@ -84,7 +85,7 @@ public class ReportIncomeBinding extends MiraVikIncomeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BindingIds.globalObservable == variableId) {
             setGlobalObservable((MiraVikIncomeGlobalObservable) variable);
         }
         else {
