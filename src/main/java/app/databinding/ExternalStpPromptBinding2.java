@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.common.report.res.BindingIds;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.ui.DhsTextView;
 import au.gov.welsarix.elvinor.expressplus.services.reportemploymentincome.views.stp.externalstpprompt.ExternalStpPromptViewObservable;
@@ -105,7 +106,7 @@ public class ExternalStpPromptBinding2 extends ExternalStpPromptBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((ExternalStpPromptViewObservable) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.core.common.report.res.BindingIds;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel;
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectionListModel;
 import au.gov.welsarix.widget.observables.DhsMarkDownTextViewObservable;
@@ -99,7 +100,7 @@ public class RequirementsNotMetBinding2 extends RequirementsNotMetBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (307 == variableId) {
+        if (BindingIds.viewObservable == variableId) {
             setViewObservable((RequirementsNotMetViewObservable) variable);
         } else {
             variableSet = false;
