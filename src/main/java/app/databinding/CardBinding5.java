@@ -165,7 +165,7 @@ public class CardBinding5 extends CardListBinding {
 
 
             // read CardModel.banner.visible ? 0 : 4
-            BannerVisibilityInt0Except4 = (CardModelBannerVisibility) ? 0 : 4;
+            BannerVisibilityInt0Except4 = (CardModelBannerVisibility) ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

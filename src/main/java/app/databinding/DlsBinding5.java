@@ -269,9 +269,9 @@ public class DlsBinding5 extends DlsBinding4
 					viewModelTextLabelsInfoMessageLength = viewModelTextLabelsInfoMessage.length();
 				}
 				// read viewModel.primaryCards.size() == 0 ? 8 : 0
-				primaryCardsVisibility = viewModelPrimaryCardsSizeEqualsInt0 ? 8 : 0;
+				primaryCardsVisibility = viewModelPrimaryCardsSizeEqualsInt0 ? View.GONE : View.VISIBLE;
 				// read viewModel.partnerCards.size() == 0 ? 8 : 0
-				partnerCardsVisibility = viewModelPartnerCardsSizeEqualsInt0 ? 8 : 0;
+				partnerCardsVisibility = viewModelPartnerCardsSizeEqualsInt0 ? View.GONE : View.VISIBLE;
 				// read viewModel.textLabels.get("infoMessage").length() > 0
 				viewModelTextLabelsInfoMessageGreaterThan0 = viewModelTextLabelsInfoMessageLength
 					> 0;
@@ -288,11 +288,11 @@ public class DlsBinding5 extends DlsBinding4
 				}
 				if (viewModelTextLabelsInfoMessageGreaterThan0)
 				{
-					infoMessageVisibility = 0;
+					infoMessageVisibility = View.VISIBLE;
 				}
 				else
 				{
-					infoMessageVisibility = 8;
+					infoMessageVisibility = View.GONE;
 				}
 			}
 		}

@@ -175,7 +175,7 @@ public class SearchBindingImpl extends SearchBinding4 {
 
 
                 // read safeUnbox(Model.showSpinner) ? View.VISIBLE : View.INVISIBLE
-                modelShowSpinnerViewVISIBLEViewINVISIBLE = ((modelShowSpinnerJavaLangBooleanFalse) ? (0) : (4));
+                modelShowSpinnerViewVISIBLEViewINVISIBLE = ((modelShowSpinnerJavaLangBooleanFalse) ? (View.VISIBLE) : (View.INVISIBLE));
             }
 
             // 0x1b = model 0x1 | searchField 0x2 | label 0x8 | all 0x10. A presenter change alone

@@ -171,8 +171,8 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                     dirtyFlags |= emptyState ? 0x400L : 0x200L;
                     dirtyFlags |= emptyState ? 0x1000L : 0x800L;
                 }
-                titleVisibility = emptyState ? 8 : 0;
-                listVisibility = emptyState ? 0 : 8;
+                titleVisibility = emptyState ? View.GONE : View.VISIBLE;
+                listVisibility = emptyState ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 // 0x13 = 0x10 | 0x2 | 0x1, so a collapsed state or no model hides the content
@@ -181,7 +181,7 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                 if ((dirtyFlags & 0x13L) != 0) {
                     dirtyFlags |= expanded ? 0x40L : 0x20L;
                 }
-                contentVisibility = expanded ? 0 : 8;
+                contentVisibility = expanded ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 // 0x15 = 0x10 | 0x4 | 0x1. The filter icon is visible only while a filter is
@@ -190,7 +190,7 @@ public class SearchResultsBinding extends PagerFormBinding implements ClickListe
                 if ((dirtyFlags & 0x15L) != 0) {
                     dirtyFlags |= filterActive ? 0x100L : 0x80L;
                 }
-                filterVisibility = filterActive ? 0 : 8;
+                filterVisibility = filterActive ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -351,11 +351,11 @@ public class ErdiAssessmentViewBinding extends ViewDataBinding {
                         dirtyFlags |= 524288;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. A null model counts as not overpaid, so
+                // A null model counts as not overpaid, so
                 // the overpaid row is hidden.
-                mboundView2Visibility = modelIsOverpaid ? 0 : 8;
+                mboundView2Visibility = modelIsOverpaid ? View.VISIBLE : View.GONE;
             } else {
-                mboundView2Visibility = 0;
+                mboundView2Visibility = View.VISIBLE;
             }
             if ((65553 & dirtyFlags) != 0 && Model != null) {
                 modelOutcomeTitleColor = Model.getOutcomeTitleColor();
@@ -381,7 +381,7 @@ public class ErdiAssessmentViewBinding extends ViewDataBinding {
                     }
                 }
                 // A null model also counts as not showing the next payment, so that row is hidden.
-                mboundView5Visibility = modelIsShowNextPayment ? 0 : 8;
+                mboundView5Visibility = modelIsShowNextPayment ? View.VISIBLE : View.GONE;
             }
             if ((65545 & dirtyFlags) != 0) {
                 if (Model != null) {
@@ -402,14 +402,14 @@ public class ErdiAssessmentViewBinding extends ViewDataBinding {
                         dirtyFlags |= 2097152;
                     }
                 }
-                tvAssessmentTitleVisibility = modelOutcomeTitleNotEmpty ? 0 : 8;
+                tvAssessmentTitleVisibility = modelOutcomeTitleNotEmpty ? View.VISIBLE : View.GONE;
             }
         } else {
             modelOutcomeTextColor = null;
             modelNextPaymentAmount = null;
             modelOutcome = null;
             modelOutcomeNotNull = false;
-            mboundView2Visibility = 0;
+            mboundView2Visibility = View.VISIBLE;
         }
         // 122882 = 65536 + 2 + 8192 + 16384 + 32768: either the labels were replaced or one of the
         // three label properties changed.
