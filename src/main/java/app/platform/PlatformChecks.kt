@@ -13,7 +13,7 @@ object PlatformChecks {
      */
     fun isOreoOrLater(): Boolean {
         // API level 26 is Android 8.0 (Oreo), so this is true on 26 and above.
-        return Build.VERSION.SDK_INT >= 26
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     /**
@@ -23,7 +23,7 @@ object PlatformChecks {
      */
     fun isAndroid10OrLater(): Boolean {
         // API level 29 is Android 10, so this is true on 29 and above.
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     /**

@@ -119,7 +119,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
         if (keyboardAware) {
             // removeOnGlobalLayoutListener exists only from API 16; older releases need the
             // deprecated name.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
             } else {
                 viewTreeObserver.removeGlobalOnLayoutListener(layoutListener)
@@ -495,7 +495,7 @@ class NavigationPager(context: Context, attributeSet: AttributeSet) : ViewPager(
                     // INVISIBLE rather than GONE keeps the hidden item's slot, so the other
                     // buttons don't shift.
                     button.visibility = if (it.visible) View.VISIBLE else View.INVISIBLE
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         button.importantForAccessibility = if (it.visible) {
                             View.IMPORTANT_FOR_ACCESSIBILITY_YES
                         } else {

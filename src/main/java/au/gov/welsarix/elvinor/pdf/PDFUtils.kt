@@ -32,7 +32,7 @@ class PDFUtils {
         // Writing runs on a background thread. The continuation below runs whether that work
         // succeeded, failed or was cancelled.
         return Task.callInBackground<Void> {
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 writeDocument(outputFileName, files, pageSize)
             } else {
                 writeDocument(outputFileName, files, pageSize)

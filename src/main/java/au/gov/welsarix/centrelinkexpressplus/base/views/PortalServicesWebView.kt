@@ -251,7 +251,7 @@ class PortalServicesWebView @JvmOverloads constructor(
         val settings = webView?.settings
 
         // Allow using JS remote debugging interface if app is debuggable
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // This setting is static, so it applies to every WebView in the app.
             WebView.setWebContentsDebuggingEnabled(!AppUtils.getInstance().isReleaseBuild())
         }

@@ -394,7 +394,7 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
 
         // removeAllCookies works asynchronously with a callback. Before API 22 the
         // CookieSyncManager path is used instead.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Logger.tag("DHSApplication").debug("Using clearCookies code for API >= 22");
             CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
 

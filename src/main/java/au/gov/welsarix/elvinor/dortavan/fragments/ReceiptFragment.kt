@@ -65,7 +65,7 @@ class ReceiptFragment : BaseFragment() {
                     val item1 = TextView(typeListLayout.context)
                     // The setTextAppearance(int) overload exists only from API 23. Older devices
                     // need the context-taking overload.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         item1.setTextAppearance(Styles.textAppearance)
                     } else {
                         item1.setTextAppearance(typeListLayout.context, Styles.textAppearance)

@@ -96,7 +96,7 @@ class AttachmentsFragment : BaseFragment(), EasyPermissions.PermissionCallbacks 
             // collect all camera intents
             val outputFileUri = FileHelper.getUriForFile(requireContext(), outputFile)
             val captureIntent = CropImage.getCameraIntent(context, outputFileUri)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             }
             // At exactly 21 both branches run. The grant flags only cover the intent's data or

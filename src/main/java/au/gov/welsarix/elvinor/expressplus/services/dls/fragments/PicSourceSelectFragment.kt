@@ -46,12 +46,12 @@ class PicSourceSelectFragment : Fragment() {
         arguments?.let {
             isPDF = it.getBoolean("pdf")
             // The typed getParcelable is only available from API 33
-            claim = if (Build.VERSION.SDK_INT >= 33) {
+            claim = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("claim", DLSClaim::class.java)
             } else {
                 it.getParcelable<Parcelable>("claim") as? DLSClaim
             }
-            session = if (Build.VERSION.SDK_INT >= 33) {
+            session = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The key must match exactly the one written in newInstance.
                 it.getParcelable("sessiion", Session::class.java)
             } else {
