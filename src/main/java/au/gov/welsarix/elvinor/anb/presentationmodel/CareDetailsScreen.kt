@@ -801,10 +801,10 @@ class CareDetailsScreen(private val context: Context, private val systemDate: Da
     fun computeWhenDidChildEnterYourCareMinDate(): Date {
         val calendar = Calendar.getInstance()
         calendar.time = systemDate
-        // Field 1 is Calendar.YEAR, so this moves systemDate back one year. The minimum is the
+        // This moves systemDate back one year. The minimum is the
         // later of that point and the date of birth. Example: a child born 3 months ago gets its
         // birth date as the minimum; a child born 18 months ago gets one year before systemDate.
-        calendar.add(1, -1)
+        calendar.add(Calendar.YEAR, -1)
         val yearDate = calendar.timeInMillis
         val minDate = if (Math.max(childDetails.dateOfBirth.time, yearDate) == yearDate) calendar.time else childDetails.dateOfBirth
 

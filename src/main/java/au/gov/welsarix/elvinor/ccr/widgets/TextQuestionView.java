@@ -202,8 +202,8 @@ public class TextQuestionView extends RelativeLayout {
 
             String text = "editor action: " + actionId;
 
-            // 6 is EditorInfo.IME_ACTION_DONE. Next presses are not reported.
-            if (actionId == 6) {
+            // Next presses are not reported.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (TextQuestionView.this.listener != null) {
                     if (v.getText().toString().length() >= minLength) {
                         TextQuestionView.this.listener.onTextEntered(fieldModel.getOnEdit().getName(), fieldModel.getOnEdit().getId(),
@@ -225,7 +225,7 @@ public class TextQuestionView extends RelativeLayout {
             String text = "editor action: " + actionId;
 
             // minLength is checked against the raw text, before symbols are stripped.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (TextQuestionView.this.listener != null) {
                     if (v.getText().toString().length() >= minLength) {
                         // Keep only digits and the decimal point
