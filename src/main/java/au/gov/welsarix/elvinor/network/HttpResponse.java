@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Headers;
 import okhttp3.ResponseBody;
@@ -54,13 +55,13 @@ public class HttpResponse {
      * in the error body.
      */
     public boolean isUpgradeRequired() {
-        return isVersionMismatch() || statusCode == 410;
+        return isVersionMismatch() || statusCode == HttpURLConnection.HTTP_GONE;
     }
 
     // A 403 whose error message value mentions "version" means the client is outdated.
     public final boolean isVersionMismatch() {
         boolean isMismatch = false;
-        if (statusCode == 403) {
+        if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
             String bodyStr = getBodyAsString();
             if (!TextUtils.isEmpty(bodyStr)) {
                 try {

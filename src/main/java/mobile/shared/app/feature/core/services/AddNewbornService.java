@@ -13,6 +13,7 @@ import app.shared.core.modules.anb.model.prepop.DeterminationHistory;
 import bolts.Task;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +62,7 @@ public class AddNewbornService {
 
     static String result(HttpResponse response) throws Exception {
         String body = response.getBodyAsString();
-        if (response.getStatusCode() != 200 || body == null) {
+        if (response.getStatusCode() != HttpURLConnection.HTTP_OK || body == null) {
             throw new IOException("Add newborn service replied " + response.getStatusCode());
         }
         return new JSONObject(body).getJSONObject("d").getString("result");
