@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil
 
 import au.gov.welsarix.widget.LinearRadioGroup
 
-import com.google.android.material.R as f_2
+import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as a
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.client.ui.feature.uploads.databinding.UploadDialogFormCodeTitleBinding
 import app.shared.common.feature.uploaddocuments.LayoutIds
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 class FormCodeTitleDialog private constructor(
     val title: String,
-    private val dialog: a,
+    private val dialog: BottomSheetDialog,
     i: Int
 ) : BaseObservable() {
 
@@ -135,7 +135,7 @@ class FormCodeTitleDialog private constructor(
             // Building and showing run on the main dispatcher, so callers of `show` on any thread
             // get the dialog on the UI thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val dialog = a(context)
+                val dialog = BottomSheetDialog(context)
                 val window = dialog.getWindow()
                 if (window != null) {
                     // The same value as flags and mask sets these two flags and leaves all others
@@ -151,7 +151,7 @@ class FormCodeTitleDialog private constructor(
                 }
                 val formCodeTitleDialog = FormCodeTitleDialog("Elvinor form", dialog, defaultSelect)
                 dialog.setContentView(formCodeTitleDialog.rootView)
-                val bottomSheet = dialog.findViewById<FrameLayout>(f_2.id.design_bottom_sheet)
+                val bottomSheet = dialog.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)
                 // Without this view the sheet is shown with its default behaviour.
                 if (bottomSheet != null) {
                     val behavior = BottomSheetBehavior.from(bottomSheet)

@@ -9,7 +9,7 @@ import app.colorutil.SelectableMultiTextList as SelectableItemList
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.SelectableMultiTextModel as SelectableItem
 import g.a.b.u.m.ItemWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.BehaviorSubject as a
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows whatever list the source delivers, without local filtering. The state starts at INITIAL.
  */
-class RemoteSearchAdapterStudyDetail(lifecycleOwner: LifecycleOwner, private val listBehaviourSubject: a<SelectableItemList>) : SearchAdapter(lifecycleOwner) {
+class RemoteSearchAdapterStudyDetail(lifecycleOwner: LifecycleOwner, private val listBehaviourSubject: BehaviorSubject<SelectableItemList>) : SearchAdapter(lifecycleOwner) {
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)

@@ -21,7 +21,7 @@ import core.app.shared.ui.observables.tiles.TileAction
 import shared.app.core.ui.tile.content.TileBuilder
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
 import bridge.observer.JsObservable
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,7 +36,7 @@ internal class ClaimDashboardAdapter(
 	private val dobLabel = context.getString(StringIds.child_claim_dashboard_dob)
 	private val crnLabel = context.getString(StringIds.child_claim_dashboard_crn)
 
-	private val disposables = a()
+	private val disposables = CompositeDisposable()
 	private val children = mutableListOf<ChildCard>()
 
 	init {

@@ -14,7 +14,7 @@ import app.core.common.childcare.subsidy.LayoutIds
 import app.core.common.childcare.subsidy.ui.provider.ProviderCard
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.BindingViewHolder
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +30,7 @@ class ProviderDashboardAdapter(
 ) : RecyclerView.Adapter<BindingViewHolder>(),
     JsObservable {
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     private val providers = mutableListOf<ProviderCard>()
 
     init {

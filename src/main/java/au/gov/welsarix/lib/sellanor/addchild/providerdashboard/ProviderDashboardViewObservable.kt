@@ -10,7 +10,7 @@ import app.core.common.childcare.subsidy.ui.provider.ProviderCard
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 
 class ProviderDashboardViewObservable(
     context: Context,
@@ -46,7 +46,7 @@ class ProviderDashboardViewObservable(
      */
     val providersSubject = SingleSubject.create<Collection<ProviderCard>>()
 
-    private var subscriptions: a? = null
+    private var subscriptions: CompositeDisposable? = null
 
     private val nextSubject = PublishSubject.create<Boolean>()
     private val cancelSubject = PublishSubject.create<Boolean>()
@@ -61,7 +61,7 @@ class ProviderDashboardViewObservable(
 
     override fun onAfterResume() {
         // A new container is built on each resume, replacing the one disposed on pause.
-        subscriptions = a().apply {
+        subscriptions = CompositeDisposable().apply {
             add(nextSubject.subscribe( {
                 viewModel.dispatchAction("didSelectNext")
             },

@@ -10,7 +10,7 @@ import au.gov.welsarix.widget.DhsDialog
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.SingleSubject
-import io.reactivex.disposables.CompositeDisposable as a
+import io.reactivex.disposables.CompositeDisposable
 import shared.mobile.core.childcare.subsidy.ColorIds
 import shared.mobile.core.childcare.subsidy.StringIds
 import shared.mobile.core.childcare.subsidy.ui.startclaim.ChildNameAndDateOfBirth
@@ -25,7 +25,7 @@ class StartClaimViewObservable(
     viewModel: SellaNorAddChildViewModel
 ) : SellaNorAddChildAbstractViewObservable(viewModel) {
 
-    private var subscriptions: a? = null
+    private var subscriptions: CompositeDisposable? = null
 
     /** Paragraph text to display when exactly one child is returned */
     private val aimParagraphSingular: String = context.getString(StringIds.claim_paragraph_1_singular)
@@ -94,7 +94,7 @@ class StartClaimViewObservable(
     override fun onAfterResume() {
         // A new instance is made on each resume so that every resume pairs with exactly one
         // dispose in onAfterPause.
-        val s: a = a()
+        val s: CompositeDisposable = CompositeDisposable()
         subscriptions = s
         s.add(startClaimSubject.subscribe(
             { viewModel.dispatchAction(TOKEN_START) },
