@@ -30,44 +30,44 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new au.gov.welsarix.elvinor.uploaddocuments.UploadDocumentsBinderMapper());
         addMapper(new app.core.base.feature.tasks.TasksBinderMapper());
         addMapper(new lib.app.core.feature.vault.VaultBinderMapper());
-        // p05e: erdi screens
+        // erdi screens
         addMapper(new au.gov.welsarix.elvinor.erdi.DataBinderMapperImpl());
         addMapper(new au.gov.welsarix.elvinor.erdi.ErdiScreensBinderMapper());
-        // p06: address, accommodation and contact details screens
+        // address, accommodation and contact details screens
         addMapper(new au.gov.welsarix.addressaccommodationcontact.AacBinderMapper());
-        // p06: update contact address pages
+        // update contact address pages
         addMapper(new au.gov.welsarix.lib.updatecontactaddress.UcaBinderMapper());
-        // p05p: PRAO screens
+        // PRAO screens
         addMapper(new au.gov.welsarix.elvinor.prao.PraoLayoutsBinderMapper());
-        // p08: report employment income screens
+        // report employment income screens
         addMapper(new au.gov.welsarix.elvinor.reportemploymentincome.ReiBinderMapper());
-        // p09: partner permitted to enquire screens
+        // partner permitted to enquire screens
         addMapper(new au.gov.welsarix.lib.ppe.DataBinderMapperImpl());
-        // p13c: action tiles (inbox accounts)
+        // action tiles (inbox accounts)
         addMapper(new au.gov.welsarix.elvinor.expressplus.libs.widget.ActionTileBinderMapper());
-        // p10: payment history screens
+        // payment history screens
         addMapper(new au.gov.welsarix.viewpaymenthistory.VphBinderMapper());
-        // p13: profile pages' list rows
+        // profile pages' list rows
         addMapper(new au.gov.welsarix.centrelinkexpressplus.fragments.secure.profile.ProfileBinderMapper());
-        // p13: family tax benefit balancing
+        // family tax benefit balancing
         addMapper(new au.gov.welsarix.centrelinkexpressplus.ftb.databinding.FtbBinderMapper());
         addMapper(new app.shared.modules.lib.rfi.RfiBinderMapper());
-        // p13: myGov registration help
+        // myGov registration help
         addMapper(new au.gov.welsarix.centrelinkexpressplus.databinding.ShellScreensBinderMapper());
-        // p10: deductions screens
+        // deductions screens
         addMapper(new au.gov.welsarix.elvinor.ddn.DdnBinderMapper());
-        // p12: paid parental leave screens
+        // paid parental leave screens
         addMapper(new au.gov.elvinor.paidparentalleave.databinding.PplBinderMapper());
-        // p11: income calculator screens
+        // income calculator screens
         addMapper(new au.gov.welsarix.elvinor.inc.databinding.IncBinderMapper());
         addMapper(new au.gov.welsarix.elvinor.claims.databinding.ClaimsBinderMapper());
-        // p12: manage-appointments step screens
+        // manage-appointments step screens
         addMapper(new au.gov.welsarix.appointments.databinding.AppointmentsBinderMapper());
-        // p14: app.databinding bindings no module mapper names (list delegates' rows among them)
+        // app.databinding bindings no module mapper names (list delegates' rows among them)
         addMapper(new app.databinding.AppBindingsBinderMapper());
-        // p08: update employment income screens
+        // update employment income screens
         addMapper(new au.gov.welsarix.update.employment.income.databinding.UpdateIncomeBinderMapper());
-        // p11: tax non-lodgement cards
+        // tax non-lodgement cards
         addMapper(new app.common.core.modules.nltr.databinding.NltrBinderMapper());
     }
 }

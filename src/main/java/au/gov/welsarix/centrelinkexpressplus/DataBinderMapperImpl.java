@@ -27,7 +27,7 @@ import app.lib.common.design.core.databinding.BottomSheetConfirmBinding;
 import app.lib.common.design.core.databinding.BottomSheetListBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsHtmlHelpBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsDeclarationBinding;
-// p02: declaration bottom sheets
+// declaration bottom sheets
 import au.gov.welsarix.elvinor.core.databinding.DhsBmDeclarationBinding;
 import au.gov.welsarix.elvinor.core.databinding.DhsBsWidgetsDeclarationBinding;
 
@@ -55,10 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BMFRAGMENTENTRYPAGE = 18;
     private static final int LAYOUT_BMFRAGMENTENTRYPAGECOMMON = 19;
     private static final int LAYOUT_ACTIVITYLANDINGPAGE = 20;
-    // p02: declaration bottom sheets
+    // declaration bottom sheets
     private static final int LAYOUT_DHSBMDECLARATION = 21;
     private static final int LAYOUT_DHSBSWIDGETSDECLARATION = 22;
-    // p02: DLS document rows (ui.dls.DlsDocumentAdapter)
+    // DLS document rows (ui.dls.DlsDocumentAdapter)
     private static final int LAYOUT_ACILISTITEMDLSDOCUMENT = 23;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);

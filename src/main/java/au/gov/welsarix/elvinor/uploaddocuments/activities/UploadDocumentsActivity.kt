@@ -188,7 +188,7 @@ class UploadDocumentsActivity : BaseActivity() {
         finish()
     }
 
-    // The upload PDF viewer (p04d): a lodged document from the history (no list position: share and
+    // The upload PDF viewer: a lodged document from the history (no list position: share and
     // save) or an attached PDF (its position: share and delete) opens in PdfAttachmentViewerActivity;
     // deleting there removes the attachment at that position.
     fun onEvent(event: OpenPdfEvent) {
