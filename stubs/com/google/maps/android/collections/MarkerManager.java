@@ -1,4 +1,4 @@
-package com.google.maps.android.clustering;
+package com.google.maps.android.collections;
 
 import android.view.View;
 
