@@ -77,7 +77,7 @@ public class JsNativeBridge implements DTXActionListener {
 
 	@JavascriptInterface
 	public String enterAction(final String actionName) {
-		return addToMap(Dynatrace.enterAction(actionName));
+		return addToMap((DTXActionImpl)Dynatrace.enterAction(actionName));
 	}
 
 	public DTXActionImpl findAction(String actionId) {
@@ -269,7 +269,7 @@ public class JsNativeBridge implements DTXActionListener {
 		if (parentAction == null) {
 			Utility.zlogE(LOGTAG, String.format("Parent action with id=%s does not exist", parentActionId));
 		}
-		return addToMap(Dynatrace.enterAction(actionName, parentAction));
+		return addToMap((DTXActionImpl)Dynatrace.enterAction(actionName, parentAction));
 	}
 
 	@JavascriptInterface
