@@ -1,8 +1,8 @@
 package au.gov.welsarix.centrelinkexpressplus;
 
 /**
- * Data-binding variable ids of the app module's own layouts ("observable" is in no module's
- * table; it takes a number no other module's table uses).
+ * Data-binding variable ids of the app module's own layouts ("observable" takes a number no other
+ * module's table uses).
  */
 public class BR {
     public static final int _all = 0;
