@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import au.gov.welsarix.elvinor.myo.viewobservables.ActionOverduePaymentViewObservable
 import app.shared.common.features.myo.MyoLayoutIds
 import app.shared.common.features.myo.databinding.ActionOverduePaymentBinding
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 
 class ActionOverduePaymentFragment : MyoFragment() {
 

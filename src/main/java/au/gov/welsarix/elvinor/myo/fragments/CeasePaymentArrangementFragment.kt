@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import au.gov.welsarix.elvinor.myo.viewobservables.CeasePaymentArrangementViewObservable
 import app.shared.common.features.myo.MyoLayoutIds
 import app.shared.common.features.myo.databinding.CeasePaymentArrangementBinding
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 
 /**
  * Same setup as the overdue-payment screen, except that the observable is built without a Context.

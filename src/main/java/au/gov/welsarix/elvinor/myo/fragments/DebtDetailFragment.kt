@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import au.gov.welsarix.elvinor.myo.viewobservables.DebtDetailViewObservable
 import au.gov.welsarix.widget.ui.LabelTextListView
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
 import au.gov.welsarix.centrelinkexpressplus.R
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel as LabelTextItem
 
 class DebtDetailFragment : MyoFragment() {

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.elvinor.myo.viewobservables.DebtSummaryViewObservable
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
 import au.gov.welsarix.centrelinkexpressplus.R
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 
 class DebtSummaryFragment: MyoFragment() {
 

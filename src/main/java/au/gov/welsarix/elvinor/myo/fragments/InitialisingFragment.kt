@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.shared.common.features.myo.MyoLayoutIds
 import au.gov.welsarix.centrelinkexpressplus.R
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 
 class InitialisingFragment : MyoFragment() {
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.myo.viewobservables.LandingViewObservable
 import au.gov.welsarix.jscore.AbstractBaseObservable
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 
 class LandingFragment : MyoFragment() {
 

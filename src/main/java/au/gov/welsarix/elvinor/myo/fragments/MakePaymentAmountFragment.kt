@@ -8,10 +8,10 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.myo.viewobservables.MakePaymentAmountViewObservable
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
 import au.gov.welsarix.centrelinkexpressplus.R
-import app.shared.common.features.myo.ui.MyoFragment as MyoFragment
+import app.shared.common.features.myo.ui.MyoFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 
 import au.gov.welsarix.elvinor.myo.viewobservables.MakePaymentCardDetailsViewObservable
 
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
 import app.shared.common.features.myo.ui.MyoFragment as BaseMyoFragment
 import app.core.base.module.myo.ui.MakePaymentCardDetailsArgs

@@ -31,10 +31,10 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.common.BitMatrix
 
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.core.feature.myo.ColorResources
 import app.shared.common.features.myo.MyoLayoutIds
-import app.shared.common.features.myo.MyoViewIds as MyoViewIds
+import app.shared.common.features.myo.MyoViewIds
 import app.shared.common.features.myo.ui.MyoFragment as BaseMyoFragment
 
 import java.io.File

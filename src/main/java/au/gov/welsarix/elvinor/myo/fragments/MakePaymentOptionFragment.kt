@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.gov.welsarix.elvinor.myo.viewobservables.MakePaymentOptionViewObservable
 
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
-import app.shared.common.features.myo.MyoViewIds as MyoViewIds
+import app.shared.common.features.myo.MyoViewIds
 import app.shared.common.features.myo.ui.MyoFragment as BaseMyoFragment
 
 class MakePaymentOptionFragment : BaseMyoFragment() {

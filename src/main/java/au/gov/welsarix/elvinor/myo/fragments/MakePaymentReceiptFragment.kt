@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 
 import au.gov.welsarix.elvinor.myo.viewobservables.MakePaymentReceiptViewObservable
 
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.shared.common.features.myo.MyoLayoutIds
 import app.shared.common.features.myo.ui.MyoFragment as BaseMyoFragment
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import au.gov.welsarix.elvinor.myo.viewobservables.PaymentArrangementAmountViewObservable
 import app.shared.common.features.myo.BR as MyoBindingIds
 import app.shared.common.features.myo.MyoLayoutIds
-import app.shared.common.features.myo.MyoViewIds as MyoViewIds
+import app.shared.common.features.myo.MyoViewIds
 import app.shared.common.features.myo.ui.MyoFragment as BaseMyoFragment
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 

@@ -12,7 +12,7 @@ import au.gov.welsarix.elvinor.myo.viewobservables.RepaymentHistorySearchViewObs
 
 import app.shared.common.features.myo.BR as MyoBindingVariables
 import app.shared.common.features.myo.MyoLayoutIds
-import app.shared.common.features.myo.MyoViewIds as MyoViewIds
+import app.shared.common.features.myo.MyoViewIds
 import app.shared.common.features.myo.ui.MyoFragment as AbstractMyoFragment
 
 class RepaymentHistorySearchFragment : AbstractMyoFragment() {

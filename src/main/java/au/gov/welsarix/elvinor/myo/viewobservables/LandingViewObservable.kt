@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.shared.core.ui.util.asMap as asMap
+import app.shared.core.ui.util.asMap
 import app.shared.core.common.model.DatePickerModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.helpers.resolveColor
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.gov.welsarix.elvinor.myo.MyoViewModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
-import app.shared.core.ui.util.asMap as asMap
+import app.shared.core.ui.util.asMap
 
 /**
  * Every script update to the amount or percentage is parsed with parseAmount before it reaches its

@@ -2,7 +2,7 @@ package au.gov.welsarix.elvinor.myo.viewobservables
 
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.myo.MyoViewModel
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.TextFieldModel as AmountInputModel
 
 class PaymentArrangementBankDetailsViewObservable(private val myoViewModel: MyoViewModel): PaymentArrangementNextCancelObservable(myoViewModel) {

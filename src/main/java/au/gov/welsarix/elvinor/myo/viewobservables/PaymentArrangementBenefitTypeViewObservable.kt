@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.myo.viewobservables
 
 import au.gov.welsarix.jscore.JsEngineViewModel
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 
 class PaymentArrangementBenefitTypeViewObservable(viewModel: JsEngineViewModel) : OptionListQuestionViewObservable(viewModel) {
     override fun getObservableIds(): List<String> {

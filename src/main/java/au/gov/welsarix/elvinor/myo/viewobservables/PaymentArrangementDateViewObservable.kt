@@ -3,7 +3,7 @@ package au.gov.welsarix.elvinor.myo.viewobservables
 import android.content.Context
 import androidx.databinding.Bindable
 import au.gov.welsarix.jscore.JsEngineViewModel
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.DatePickerModel as DateInputModel
 
 class PaymentArrangementDateViewObservable(context: Context, viewModel: JsEngineViewModel): PaymentArrangementNextCancelObservable(viewModel) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spanned
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.jscore.JsEngineViewModel
 import au.gov.welsarix.widget.markwon.DhsMarkdown
 

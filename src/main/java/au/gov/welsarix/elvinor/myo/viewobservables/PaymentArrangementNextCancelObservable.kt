@@ -1,6 +1,6 @@
 package au.gov.welsarix.elvinor.myo.viewobservables
 
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.jscore.JsEngineViewModel
 
 /**

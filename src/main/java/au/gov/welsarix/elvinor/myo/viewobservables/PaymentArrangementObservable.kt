@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.myo.viewobservables
 
 import androidx.databinding.Bindable
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.jscore.JsEngineViewModel
 
 /**

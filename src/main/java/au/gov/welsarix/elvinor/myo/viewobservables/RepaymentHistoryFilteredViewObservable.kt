@@ -6,7 +6,7 @@ import au.gov.welsarix.jscore.JsEngineViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import shared.app.core.feature.binding.list.HistoryListModel
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 

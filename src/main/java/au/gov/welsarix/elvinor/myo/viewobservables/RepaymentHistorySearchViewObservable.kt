@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.Bindable
 import au.gov.welsarix.elvinor.myo.MyoViewModel
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.DateSelectObservable as DateSelection
 import au.gov.welsarix.elvinor.expressplus.libs.widget.observables.RadioObservable as RadioSelector
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler

@@ -1,7 +1,7 @@
 package au.gov.welsarix.elvinor.myo.viewobservables
 
 import android.view.View
-import app.shared.common.features.myo.BR as BR
+import app.shared.common.features.myo.BR
 import app.core.common.base.binding.cards.CardListAdapter
 import au.gov.welsarix.elvinor.expressplus.libs.widget.models.ButtonModel as ActionHandler
 import au.gov.welsarix.jscore.JsEngineViewModel
