@@ -1,5 +1,6 @@
 package au.gov.welsarix.centrelinkexpressplus.base.views;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,8 @@ public class BmProfileAdaptor extends ArrayAdapter<BmProfileDataModel> implement
         TextView editButtonView;
     }
 
-    protected BmProfileAdaptor() {
-        super(null, 0);
+    protected BmProfileAdaptor(Context context) {
+        super(context, 0);
 
     }
 
