@@ -223,6 +223,34 @@ class LandingPageProfileTest {
     }
 
     @Test
+    fun theCustomersOwnAccountShowsItsDetailsAndANomineesAccountShowsTheNomineeLine() {
+        // The customer's Youth Allowance is paid to a nominee's account.
+        server.stop()
+        val data = JsonParser.parseString(File("stubs/server/backend-data.json").readText()).asJsonObject
+        val customer = data.getAsJsonObject("customers").getAsJsonObject("GSK-1001")
+        customer.remove("BetaPilots")
+        customer.getAsJsonObject("FinancesDetails").getAsJsonArray("PAYMENT_DESTINATION").add(JsonParser.parseString(
+            """{"ELIGIBLE_FOR_UPDATE_IND": "", "BENEFIT_TYPE_CODE": {"CODE": "YA", "LITERAL": "Youth Allowance"},
+               "THIRD_PARTY_ACCOUNT_IND": "X", "DIRECT_CREDIT_ACT_TITLE": "", "BSB_NUM": "", "DIRECT_CREDIT_ACT_NUM": ""}"""))
+        System.setProperty(BackendServer.DATA_PROPERTY, File.createTempFile("backend-data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        server = BackendServer.start(0)
+        System.clearProperty(BackendServer.DATA_PROPERTY)
+
+        val landing = signInToLandingPage("111222333A")
+        openFinancialPage(landing)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = landing.findViewById<RecyclerView>(R.id.rv_financial_details)
+        fun row(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+
+        val own = row("Family Tax Benefit bank account")
+        assertEquals(View.VISIBLE, own.findViewWithTag<View>("binding_1").visibility)
+        assertEquals(View.GONE, own.findViewWithTag<View>("binding_2").visibility)
+        val nominees = row("Youth Allowance bank account").findViewWithTag<TextView>("binding_2")
+        assertEquals("Paid to your nominee's account.", nominees.text.toString())
+        assertEquals(View.VISIBLE, nominees.visibility)
+    }
+
+    @Test
     fun theFinancialPagesBalancingTileOpensTheFamilyTaxBenefitBalancingOnItsScript() {
         val landing = signInToLandingPage("111222333A")
         openFinancialPage(landing)

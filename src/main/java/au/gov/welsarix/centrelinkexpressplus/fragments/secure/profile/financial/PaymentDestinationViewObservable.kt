@@ -58,11 +58,11 @@ class PaymentDestinationViewObservable(context: Context, lifecycleOwner: Lifecyc
         if (!personal) {
             // postValue delivers asynchronously on the main thread, so observers receive these
             // values after construction rather than immediately.
-            mutablePersonalVisibility.postValue(View.GONE)
-            mutableNomineeVisibility.postValue(View.VISIBLE)
-        } else {
             mutablePersonalVisibility.postValue(View.VISIBLE)
             mutableNomineeVisibility.postValue(View.GONE)
+        } else {
+            mutablePersonalVisibility.postValue(View.GONE)
+            mutableNomineeVisibility.postValue(View.VISIBLE)
             val nomineeText = context.getString(R.string.bm_nominee_text)
             mutableNomineeText.postValue(nomineeText)
         }
