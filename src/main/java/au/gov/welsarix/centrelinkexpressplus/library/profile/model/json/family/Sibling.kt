@@ -28,8 +28,8 @@ data class Sibling(
                          childLivingWithCustomer = false,
                          customerIsPrincipalCarer = false)
             } else {
-                Sibling (trnAction = json.optString(""),
-                         person = Person.fromJson(json.optJsonObject("")),
+                Sibling (trnAction = json.optString("TRN_ACTION"),
+                         person = Person.fromJson(json.optJsonObject("PERSON")),
                          childInCustomersCare = json.optBoolean("childInCustomersCare"),
                          childLivingWithCustomer = json.optBoolean("childLivingWithCustomer"),
                          customerIsPrincipalCarer = json.optBoolean("CUST_IS_PRINCIPAL_CARER"))
