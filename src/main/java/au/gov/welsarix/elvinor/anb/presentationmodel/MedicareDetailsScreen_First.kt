@@ -498,7 +498,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
                     Logger.tag("MedicareDetailsScreen_First")
                         .debug("childMedicareNumberCallback with value:\$value")
                     // Save the entry
-                    setChildMedicareIrn(newText)
+                    setChildMedicareNumber(newText)
                 }
             }
         }
@@ -510,7 +510,7 @@ constructor(private val context: Context) : CommonContextPM(context) {
                     Logger.tag("MedicareDetailsScreen_First")
                             .debug("childMedicareNumberCallback with value:\$value")
                     // Save the entry
-                    setChildMedicareNumber(newText)
+                    setChildMedicareIrn(newText)
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import au.gov.welsarix.centrelinkexpressplus.R;
 import au.gov.welsarix.elvinor.anb.presentationmodel.AddNewborn;
 import au.gov.welsarix.elvinor.anb.presentationmodel.ChildDetailsScreen;
+import au.gov.welsarix.elvinor.anb.presentationmodel.MedicareDetailsScreen_First;
 import au.gov.welsarix.elvinor.anb.presentationmodel.ReviewAndSubmitScreen;
 import au.gov.welsarix.elvinor.common.events.ConfirmEvent;
 import au.gov.welsarix.elvinor.common.events.SNAEvent;
@@ -176,6 +177,25 @@ public class AddNewbornActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNotNull(activity.presentationModel);
         assertNull(activity.presentationModel.getPrepopDetails());
+    }
+
+    @Test
+    public void theChildsMedicareNumberAndIrnAreEachKeptInTheirOwnField() throws Exception {
+        serve("{\"firstName\":\"Ann\"}");
+        AddNewbornActivity activity = open();
+        waitForScreen(activity);
+
+        // The child is on a Medicare card: its number and IRN are entered, each in its own field.
+        MedicareDetailsScreen_First screen = new MedicareDetailsScreen_First(activity);
+        screen.setChildOnMedicareCard(true);
+        screen.getChildMedicareNumberCallback().onEditDone("2123456701");
+        screen.getChildMedicareIrnCallback().onEditDone("2");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("2123456701", activity.presentationModel.getMedicareDetails().getChildCard().getNumber());
+        assertEquals("2", activity.presentationModel.getMedicareDetails().getChildCard().getIrn());
+        assertEquals("2123456701", screen.getChildMedicareNumberInput().getLiveValue().getValue());
+        assertEquals("2", screen.getChildMedicareIRNInput().getLiveValue().getValue());
     }
 
     @Test
