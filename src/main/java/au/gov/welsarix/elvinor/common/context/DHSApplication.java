@@ -84,7 +84,7 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
 
 
     /**
-     * This is updated on every lifecycle step except destroy.
+     * This is updated on every lifecycle step except stop and destroy.
      */
     public Activity currentActivity;
     public Disposable subscription;
@@ -134,7 +134,6 @@ public class DHSApplication extends BaseApplication implements GeneratedComponen
         @Override
         public void onActivityStopped(Activity activity) {
             Logger.tag("DHSApplication").debug("onActivityStopped: " + activity);
-            currentActivity = activity;
         }
     };
 

@@ -2,6 +2,7 @@ package au.gov.welsarix.elvinor.common.context;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import au.gov.welsarix.elvinor.core.session.Session;
 import au.gov.welsarix.elvinor.core.session.Type;
@@ -55,5 +57,15 @@ public class DHSApplicationStateTest {
         app.storeManager.restoreState();
 
         assertNull(Session.getInstance().getObject(Type.OBJECT, "crn"));
+    }
+
+    @Test
+    public void theActivityStartedLastStaysCurrentWhenTheOneBeforeItStops() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        first.pause();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        first.stop();
+
+        assertSame(second, app.getCurrentActivity());
     }
 }
