@@ -199,7 +199,7 @@ public class HistoryPresentationModel extends BasePresentationModel implements S
             try {
                 cursor = dataBase.query("receipts", null, "account_id=?", new String[]{getAccountId()}, null, null, null);
             } catch (AccountNotFoundException e) {
-                setLoading(false);
+                // The continuation clears loading on the UI thread.
                 throw e;
             }
             int count = cursor.getCount();

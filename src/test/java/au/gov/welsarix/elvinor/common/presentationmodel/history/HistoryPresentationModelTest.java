@@ -14,7 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import au.gov.welsarix.elvinor.common.accounts.AccountUtils;
@@ -72,6 +74,32 @@ public class HistoryPresentationModelTest {
         PreferenceStore.getInstance().removeKeys(java.util.Collections.singletonList(PreferencesEnum.CRN));
         HistoryPresentationModel model = new HistoryPresentationModel();
         assertFalse(model.saveReceipt(new Receipt("R-9", "t", "d", "01/01/2024 00:00:00")));
+    }
+
+    @Test
+    public void aRefreshWithoutASignedInAccountTellsListenersOnTheMainThreadOnly() throws Exception {
+        PreferenceStore.getInstance().removeKeys(Collections.singletonList(PreferencesEnum.CRN));
+        HistoryPresentationModel model = new HistoryPresentationModel();
+        final List<Thread> loadingChangedOn = Collections.synchronizedList(new ArrayList<Thread>());
+        model.addListener(new HistoryPresentationModel.HistoryPresentationModelListener() {
+            @Override
+            public void onReceiptsChanged() {
+            }
+
+            @Override
+            public void onLoadingChanged() {
+                loadingChangedOn.add(Thread.currentThread());
+            }
+        });
+
+        model.refreshReceipts();
+        awaitLoaded(model);
+
+        assertFalse(model.isLoading());
+        assertEquals(2, loadingChangedOn.size());
+        for (Thread thread : loadingChangedOn) {
+            assertSame(Looper.getMainLooper().getThread(), thread);
+        }
     }
 
     @Test
