@@ -1,5 +1,7 @@
 package au.gov.welsarix.elvinor.common.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -60,7 +62,7 @@ public class LinearLayoutWithPercentageHeight extends LinearLayout {
         }
     }
 
-    protected LinearLayoutWithPercentageHeight() {
-        super(null);
+    protected LinearLayoutWithPercentageHeight(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
