@@ -59,8 +59,8 @@ data class Sibling(
                 childLivingWithCustomer = false,
                 customerIsPrincipalCarer = false
             ) else Sibling(
-                trnAction = json.getString(""),
-                person = Person.fromJson(json.optJsonObject("")),
+                trnAction = json.getString("TRN_ACTION"),
+                person = Person.fromJson(json.optJsonObject("PERSON")),
                 childInCustomersCare = json.getBoolean("childInCustomersCare"),
                 childLivingWithCustomer = json.getBoolean("childLivingWithCustomer"),
                 customerIsPrincipalCarer = json.getBoolean("CUST_IS_PRINCIPAL_CARER")

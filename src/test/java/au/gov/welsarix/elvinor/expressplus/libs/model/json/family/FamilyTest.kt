@@ -46,6 +46,19 @@ class FamilyTest {
     }
 
     @Test
+    fun aSiblingKeepsItsActionAndPerson() {
+        val family = Family.fromJsonString(
+            """{"SIBLINGS":{"ELIGIBLE_DISPLAY_CARD":true,"SIBLING_DETAILS":[{"TRN_ACTION":"ADD",
+               "PERSON":{"CRN":"555000222B","NAME":{"FIRSTNAME":"Max","LASTNAME":"Lee"},"DATEOFBIRTH":"2018-05-04"}}]}}"""
+        )
+
+        val sibling = family.siblings.siblingList.single()
+        assertEquals("ADD", sibling.trnAction)
+        assertEquals("555000222B", sibling.person.crn)
+        assertEquals("Max", sibling.person.name.firstName)
+    }
+
+    @Test
     fun noFamilyJsonGivesNoChildrenAndNoSiblings() {
         val family = Family.fromJson(null)
 
