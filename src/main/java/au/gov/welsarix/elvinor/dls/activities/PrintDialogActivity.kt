@@ -8,6 +8,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
@@ -123,9 +124,9 @@ class PrintDialogActivity : CustomActivity() {
             if(resultCode == RESULT_OK && intent != null) {
                 val scanResult = intent.getStringExtra("SCAN_RESULT")
 
-                if(scanResult != null) {
+                if(scanResult != null && URLUtil.isNetworkUrl(scanResult)) {
                     // once we have the result from the QR Scanner
-                    // we load the url it returned.
+                    // we load the web (http or https) url it returned.
                     webView?.loadUrl(scanResult);
                 }
             }

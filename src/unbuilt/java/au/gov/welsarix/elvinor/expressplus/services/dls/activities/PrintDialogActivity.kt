@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.URLUtil
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -32,7 +33,7 @@ class PrintDialogActivity : PrintDialogActivityBase() {
         if (requestCode == 65743 && resultCode == -1 && data != null) {
             data.getStringExtra("SCAN_RESULT")?.let {
                 val webView2 = this.webView
-                if (webView2 != null) {
+                if (webView2 != null && URLUtil.isNetworkUrl(it)) {
                     webView2.loadUrl(it)
                 }
             }
