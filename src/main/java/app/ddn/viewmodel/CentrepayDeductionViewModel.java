@@ -231,6 +231,8 @@ public class CentrepayDeductionViewModel extends BaseObservable implements Deduc
 	public void setEndDate(DatePresentationModel endDate)
 	{
 		this.endDate = endDate;
+
+		notifyPropertyChanged(503);
 	}
 
 	/**
