@@ -44,7 +44,7 @@ internal class CountryListView : AbstractCcrView, CountryListContact.View {
 
     override fun CountryListContact.View.showKeyboard() {
         val inputMethodManager : InputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInputFromInputMethod(windowToken, 0) // shows the soft keyboard
+        inputMethodManager.showSoftInput(findFocus() ?: this@CountryListView, 0) // shows the soft keyboard
     }
 
     /** See [CountryListContact.View.updateModel] for documentation */
