@@ -10,8 +10,8 @@ internal open class InformationProvidedViewObservable(context: Context, claimsVi
      * Both sections are hidden from construction, so only the review information is shown.
      */
     init {
-        updateInfo(mutableMapOf("hidden" to true))
-        updateInfo(mutableMapOf("hidden" to true))
+        nextButton.update(mutableMapOf("hidden" to true))
+        cancelButton.update(mutableMapOf("hidden" to true))
     }
 
     override fun getObservableIds(): List<String> {
