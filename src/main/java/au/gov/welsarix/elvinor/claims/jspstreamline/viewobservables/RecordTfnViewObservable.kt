@@ -44,6 +44,7 @@ open class RecordTfnViewObservable (context: Context,
         val bIsPartnered = arg?.get("eligibilityIsPartnered") as? Boolean
         val partnerName = arg?.get("partnerName") as? String
         updateLabel(bIsPartnered, partnerName)
+        (arg?.get("noTFNButton") as? Map<String, Any?>)?.let { infoObservable.update(it) { action -> viewModel.dispatchAction(action) } }
     }
 
     private fun updateLabel(eligibilityIsPartnered: Boolean?, partnerName: String?) {
