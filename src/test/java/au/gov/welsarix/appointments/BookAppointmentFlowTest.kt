@@ -226,6 +226,29 @@ class BookAppointmentFlowTest {
     }
 
     @Test
+    fun nextWithNoTimePickedAsksForOneInADialogWhoseOkClosesIt() {
+        start()
+        val booking = openFromTheTask()
+        booking.tap("Next", R.id.appointments_attendee)
+        booking.tap("Jordan Citizen", R.id.appointments_attendee)
+        booking.tap("Next", R.id.appointments_time_slot)
+        val slots = { booking.screen()!!.findViewById<RecyclerView>(R.id.appointments_time_slots_list) }
+        idleUntil("the times") { slots().childCount == 2 }
+        booking.tap("Next", R.id.appointments_time_slot)
+        val asked = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(R.id.dialog_message)?.text?.toString() == "Please select a time slot." }
+        idleUntil("the dialog asking for a time") { asked() }
+        val dialog = ShadowDialog.getLatestDialog()
+        val buttons = dialog.findViewById<LinearLayout>(R.id.dialog_buttons)
+        assertEquals(listOf("OK"), (0 until buttons.childCount).map { (buttons.getChildAt(it) as TextView).text.toString() })
+        buttons.getChildAt(0).performClick()
+        idleUntil("the dialog to close") { !dialog.isShowing }
+        // the time picked then, Next goes on
+        slots().getChildAt(0).performClick()
+        booking.tap("Next", R.id.appointments_phone)
+    }
+
+    @Test
     fun theRebookTaskOpensTheClaimsBooking() {
         start(task = "APPT_REBOOK")
         val booking = openFromTheTask(RebookAppointmentTask::class.java)

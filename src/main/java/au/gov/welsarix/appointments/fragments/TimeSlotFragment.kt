@@ -33,7 +33,7 @@ class TimeSlotFragment : AppointmentsBaseFragment() {
         if (appointmentConfirmed) {
             return
         }
-        DhsDialog.Builder().apply {
+        DhsDialog.createDefault().apply {
             setMessageStyle(StyleIds.message)
             build(requireContext())
         }
