@@ -6,6 +6,7 @@ import au.gov.welsarix.centrelinkexpressplus.R;
 public final class QuestionLabels {
     public static final int STATE = R.string.us_label_state;
     public static final int INSTITUTION = R.string.us_label_institution;
+    public static final int CAMPUS = R.string.update_studies_add_course_campus_prompt;
     public static final int STUDY_LEVEL = R.string.us_label_study_level;
     public static final int COURSE_CODE = R.string.us_label_course_code;
     public static final int COURSE_TITLE = R.string.us_label_course_title;

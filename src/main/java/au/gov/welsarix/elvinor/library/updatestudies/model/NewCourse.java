@@ -102,7 +102,7 @@ public class NewCourse {
         qandas.add(Pair.create(QuestionLabels.INSTITUTION, institution.getInstitutionName()));
         String campuses = getCampusesString();
         if (!TextUtils.isEmpty(campuses)) {
-            qandas.add(Pair.create(QuestionLabels.STATE, campuses));
+            qandas.add(Pair.create(QuestionLabels.CAMPUS, campuses));
         }
         qandas.add(Pair.create(QuestionLabels.STUDY_LEVEL, courseDetails.getStudyLevelLiteral()));
 

@@ -327,6 +327,8 @@ class UpdateStudyFlowTest {
         courses.findViewById<View>(R.id.us_courses_next).performClick()
         val review = next(courses, UpdateQuanoLinActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
+        val lines = review.findViewById<LinearLayout>(R.id.us_review_list)
+        assertTrue("the campus is listed as such", (0 until lines.childCount).any { (lines.getChildAt(it) as TextView).text.toString() == "Campus: Docklands" })
         review.findViewById<View>(R.id.us_review_submit).performClick()
         val receipt = next(review, UpdateStudyReceiptActivity::class.java)
         waitFor("the receipt") { receipt.findViewById<View>(R.id.us_receipt_id).visibility == View.VISIBLE }
