@@ -58,8 +58,6 @@ public class AddCourseActivity extends BaseActivity {
             Fragment addCourseFragment = AddCourseFragment.newInstance(getIntent().getBooleanExtra("EDIT_CURRENT", editCurrent));
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, addCourseFragment, "AddCourseFragmentTag");
-            // The tag doubles as the back stack name.
-            transaction.addToBackStack("AddCourseFragmentTag");
             transaction.commit();
         }
 

@@ -47,8 +47,6 @@ public class AddCourseInformationActivity extends BaseActivity {
             final String addCourseInformationFragmentTag = "AddCourseInformationFragmentTag";
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, addCourseInformationFragment, addCourseInformationFragmentTag);
-            // The same string serves as fragment tag and back stack name.
-            transaction.addToBackStack(addCourseInformationFragmentTag);
             transaction.commit();
         }
 

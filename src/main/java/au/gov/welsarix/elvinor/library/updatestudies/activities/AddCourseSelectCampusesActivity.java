@@ -57,7 +57,6 @@ public class AddCourseSelectCampusesActivity extends BaseActivity {
             final String tag = "SelectCampuses";
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, selectCampusFragment, tag);
-            transaction.addToBackStack(tag);
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

@@ -73,7 +73,6 @@ public class AddInstitutionActivity extends BaseActivity {
             final String addInstitutionFragmentTAG = "AddInstitutionFragment";
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, addInstitutionFragment, addInstitutionFragmentTAG);
-            transaction.addToBackStack(addInstitutionFragmentTAG);
             transaction.commit();
         }
 

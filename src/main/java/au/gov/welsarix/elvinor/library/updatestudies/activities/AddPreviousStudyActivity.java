@@ -52,7 +52,6 @@ public class AddPreviousStudyActivity extends BaseActivity {
             Fragment addPreviousStudyFragment = AddPreviousStudyFragment.newInstance(getIntent().getIntExtra("position", -1));
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, addPreviousStudyFragment, "AddPreviousStudyFragmentTag");
-            transaction.addToBackStack("AddPreviousStudyFragmentTag");
             transaction.commit();
         }
 

@@ -62,7 +62,6 @@ public class HistoricalAssessmentListActivity extends BaseActivity {
             final String TAG = "HistoricalAssessmentListFragmentTag";
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, historicalAssessmentListFragment, TAG);
-            transaction.addToBackStack(TAG);
             transaction.commit();
         }
 

@@ -48,8 +48,6 @@ public class HomeAddressActivity extends BaseActivity {
             final String tag = "HomeAddressFragmentTag";
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, homeAddressFragment, tag);
-            // The tag is reused as the back stack name.
-            transaction.addToBackStack(tag);
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

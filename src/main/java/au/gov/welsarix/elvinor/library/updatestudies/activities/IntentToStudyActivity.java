@@ -44,8 +44,6 @@ public class IntentToStudyActivity extends BaseActivity {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, fragment, tag);
-            // The tag is reused as the back stack name.
-            transaction.addToBackStack(tag);
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

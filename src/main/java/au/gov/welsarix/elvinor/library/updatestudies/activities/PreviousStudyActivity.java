@@ -48,8 +48,6 @@ public class PreviousStudyActivity extends BaseActivity {
             final String PreviousStudyTAG = "PreviousStudyFragment";
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, previousStudyFragment, PreviousStudyTAG);
-            // The tag is reused as the back stack name.
-            transaction.addToBackStack(PreviousStudyTAG);
             transaction.commit();
         }
 

@@ -53,7 +53,6 @@ public class SearchInstitutionActivity extends BaseActivity {
             final String searchInstitution = "SearchInstitution";
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, searchInstitutionFragment, searchInstitution);
-            transaction.addToBackStack(searchInstitution);
             transaction.commit();
         }
 

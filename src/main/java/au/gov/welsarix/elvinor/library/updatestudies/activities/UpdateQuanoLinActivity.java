@@ -58,7 +58,6 @@ public class UpdateQuanoLinActivity extends BaseActivity {
             final String updateQuanoLinTAG = "UpdateQuanoLinFragmentTAG";
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, updateQuanoLin, updateQuanoLinTAG);
-            transaction.addToBackStack(updateQuanoLinTAG);
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

@@ -86,7 +86,6 @@ public class UpdateStudyCoursesActivity extends BaseActivity {
 
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, coursesFragment, "CoursesFragment");
-            transaction.addToBackStack("CoursesFragment");
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

@@ -61,7 +61,6 @@ public class UpdateStudyIntroActivity extends BaseActivity {
             final String updateStudyIntroTag = "UpdateStudyIntroFragmentTag";
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(YesNoViewIds.fragmentContainer, updateStudyIntroFragment, updateStudyIntroTag);
-            transaction.addToBackStack(updateStudyIntroTag);
             transaction.commit();
         }
         this.lifecycleHelper.onCreated();

@@ -75,7 +75,6 @@ public class UpdateStudyReceiptActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             transaction.add(YesNoViewIds.fragmentContainer, updateStudyReceipt, updateStudyIntroTag);
-            transaction.addToBackStack(updateStudyIntroTag);
 
             transaction.commit();
         }

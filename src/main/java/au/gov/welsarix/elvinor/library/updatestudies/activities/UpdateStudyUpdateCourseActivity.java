@@ -62,9 +62,6 @@ public class UpdateStudyUpdateCourseActivity extends BaseActivity
 			FragmentManager fm = getSupportFragmentManager();
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.add(YesNoViewIds.fragmentContainer, updateFragment, "UpdateStudyUpdateCourseFragmentTag");
-			// Pressing back first pops this transaction, which removes the fragment from the
-			// container.
-			ft.addToBackStack("UpdateStudyUpdateCourseFragmentTag");
 			ft.commit();
 		}
 

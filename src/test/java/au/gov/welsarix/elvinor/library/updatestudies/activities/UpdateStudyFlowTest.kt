@@ -462,6 +462,13 @@ class UpdateStudyFlowTest {
     }
 
     @Test
+    fun backOnACourseChangeClosesIt() {
+        val update = changeCourse(0)
+        update.onBackPressed()
+        assertTrue(update.isFinishing)
+    }
+
+    @Test
     fun aCourseOnRecordIsCeasedAndSubmitted() {
         // A cease more than a year after the course's end is refused; a medical cease asks about enrolment.
         val cease = changeCourse(1)
