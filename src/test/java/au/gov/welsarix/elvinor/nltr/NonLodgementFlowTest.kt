@@ -9,6 +9,7 @@ import au.gov.welsarix.elvinor.common.events.ConfirmEvent
 import au.gov.welsarix.elvinor.common.events.FinishEvent
 import au.gov.welsarix.elvinor.common.events.SNAEvent
 import au.gov.welsarix.elvinor.common.views.cardview.Card
+import au.gov.welsarix.elvinor.nltr.choreographers.KeyboardChoreographer
 import au.gov.welsarix.elvinor.nltr.events.ValidationErrorEvent
 import au.gov.welsarix.elvinor.nltr.model.State
 import au.gov.welsarix.elvinor.nltr.presentationmodel.NLTRPresentationModel
@@ -84,6 +85,14 @@ class NonLodgementFlowTest {
         assertEquals("Are you sure you want to logout?", confirm.message)
         confirm.onPositiveButtonClickListener.onClick()
         assertEquals(7, EventBusHolder.getInstance().eventBus.getStickyEvent(FinishEvent::class.java).resultCode)
+    }
+
+    @Test
+    fun aKeyboardNeverShownLeavesTheNavigationAsItIs() {
+        val keyboard = KeyboardChoreographer(model)
+        keyboard.setKeyboardState(false, 0, null, true)
+        keyboard.getChangeSets()
+        assertTrue(model.isNavigationVisible())
     }
 
     @Test

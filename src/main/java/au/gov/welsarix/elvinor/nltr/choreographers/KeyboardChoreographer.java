@@ -44,9 +44,8 @@ public class KeyboardChoreographer implements Choreographer {
                 presentationModel.setNavigationVisible(!hideNavigation);
             }
             
-        } else {
-            // Restores the saved visibility. If the keyboard was never shown, navigationWasVisible
-            // is still false and navigation is hidden.
+        } else if (navigationHidden) {
+            // Restores the visibility saved when the keyboard was shown, once.
             navigationHidden = false;
             presentationModel.setNavigationVisible(navigationWasVisible);
         }

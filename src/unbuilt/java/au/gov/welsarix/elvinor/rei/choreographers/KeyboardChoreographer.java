@@ -65,9 +65,8 @@ public class KeyboardChoreographer implements Choreographer {
                 navigationWasVisible = presentationModel.isNavigationVisible();
                 presentationModel.setNavigationVisible(!navigationHidden);
             }
-        } else {
-            // Runs on every call while the keyboard is hidden, restoring the visibility saved when
-            // it was last shown.
+        } else if (keyboardShown) {
+            // Restores the visibility saved when the keyboard was last shown, once.
             keyboardShown = false;
             presentationModel.setNavigationVisible(navigationWasVisible);
         }
