@@ -69,7 +69,7 @@ class PaymentArrangementViewObservable(
     override fun getObservableIds(): List<String> {
         return listOf(
             viewModel.observe("paymentArrangementVM.viewArrangementDetails") { list: ArrayList<Map<String, Any>>? ->
-                updateDirectDebitItems(list)
+                updateMultipleArrangementItems(list)
             },
             viewModel.observe("paymentArrangementVM.viewArrangementDirectDebitText") { text: String? ->
                 if (text != null) {
@@ -78,7 +78,7 @@ class PaymentArrangementViewObservable(
                 }
             },
             viewModel.observe("paymentArrangementVM.viewArrangementDirectDebitDetails") { list: ArrayList<Map<String, Any>>? ->
-                updateMultipleArrangementItems(list)
+                updateDirectDebitItems(list)
             },
             viewModel.observe("paymentArrangementVM.viewArrangementMultipleArrangementText") { text: String? ->
                 text?.let {
