@@ -248,6 +248,8 @@ class ElvinorFormBarcodeScanFragment : BaseFragment() {
             }
             it.release()
             camera = null
+            // The preview and overlay go with the released camera; resume adds new ones.
+            rootView.findViewById<FrameLayout>(R.id.barcodeScanPreviewOverlayMaskBackground).removeAllViews()
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.hardware.Camera
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import au.gov.welsarix.centrelinkexpressplus.R
@@ -90,6 +91,20 @@ class ScanEditAndHelpScreensTest {
         await { screen(activity) is ScanCodeFragment && flow.text(R.id.uploadScanCodeText) == "SU415" }
 
         assertEquals("Income statement", flow.text(R.id.uploadScanCodeTitle))
+    }
+
+    @Test
+    fun pausingAndResumingTheScannerLeavesOnePreviewAndOverlay() {
+        val activity = start("uploadOther", "chooseForm")
+        flow.shown(State.ELVINOR_OPTION)
+        screen(activity).requireView().findViewById<TextView>(R.id.uploadScanCodeScanButton).performClick()
+        idle()
+
+        flow.controller!!.pause().resume()
+        idle()
+
+        val previewFrame = screen(activity).requireView().findViewById<ViewGroup>(R.id.barcodeScanPreviewOverlayMaskBackground)
+        assertEquals(2, previewFrame.childCount)
     }
 
     @Test
