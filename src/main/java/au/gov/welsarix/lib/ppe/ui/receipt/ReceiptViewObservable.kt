@@ -22,8 +22,8 @@ class ReceiptViewObservable(
 ) : AbstractBaseObservable(ppeViewModel) {
 
     /**
-     * receiptState, receiptNumber and timestamp have no notifying setters, so assigning them does
-     * not by itself refresh bindings.
+     * receiptState, receiptNumber and timestamp have no notifying setters: updateReceiptData
+     * announces the change once all three are set.
      */
     @Bindable
     var receiptState: String = ""
@@ -84,6 +84,7 @@ class ReceiptViewObservable(
             // Prefixed for display after a label, for example "123" becomes ": 123".
             receiptNumber = ": ${it["receiptNumber"] as String}"
             timestamp = ": ${it["timestamp"] as String}"
+            notifyChange()
         }
     }
 

@@ -108,6 +108,7 @@ class ReceiptViewObservable(
             // Prefixed with a colon and space, e.g. "12345" becomes ": 12345".
             receiptNumber = ": ${this["receiptNumber"] as String}"
             timestamp = ": ${this["timestamp"] as String}"
+            notifyChange()
         }
     }
 
