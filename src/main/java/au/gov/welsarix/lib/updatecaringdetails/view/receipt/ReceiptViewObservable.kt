@@ -56,6 +56,7 @@ class ReceiptViewObservable(val application: Application, jsViewModel: JsEngineV
             } else {
                 receiptMessage = application.getString(StringIds.update_failed_message)
             }
+            notifyChange()
         }
     }
 
