@@ -9,7 +9,7 @@ import app.core.common.childcare.subsidy.StringIds
 import app.core.common.childcare.subsidy.ui.provider.ProviderCard
 import au.gov.welsarix.elvinor.expressplus.libs.log.lib.Logger
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.SingleSubject
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.disposables.CompositeDisposable
 
 class ProviderDashboardViewObservable(
@@ -41,10 +41,10 @@ class ProviderDashboardViewObservable(
     val title: LiveData<String> = titleText
 
     /**
-     * SingleSubject keeps only the first success, so later providers lists are ignored.
-     * Subscribers that arrive late still receive the stored list.
+     * Each providers list replaces the last. Subscribers that arrive late still receive the
+     * latest list.
      */
-    val providersSubject = SingleSubject.create<Collection<ProviderCard>>()
+    val providersSubject = BehaviorSubject.create<Collection<ProviderCard>>()
 
     private var subscriptions: CompositeDisposable? = null
 
@@ -84,7 +84,7 @@ class ProviderDashboardViewObservable(
     }
 
     private fun publishProviders(providers: List<Map<String, Any>>?) {
-        providersSubject.onSuccess(ProviderCard.fromList(providers))
+        providersSubject.onNext(ProviderCard.fromList(providers))
     }
 
     fun next() {
