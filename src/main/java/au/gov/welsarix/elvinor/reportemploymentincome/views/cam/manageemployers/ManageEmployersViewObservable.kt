@@ -157,7 +157,7 @@ class ManageEmployersViewObservable(
                     // Listeners are notified once, after every view has been added.
                     actionTileViewModel.notifyViewsChanged()
                     actionTileViewModel.apply {
-                        hide()
+                        show()
                         hideLoading()
                     }
                     val tileItem = ActionTileItem(
