@@ -44,11 +44,11 @@ class SingleValueCache<T : Any>(private val subject: Subject<T>) {
 
     fun emit(value: T) {
         lock.withLock {
+            this.value = value
             pending.forEach { it.onSuccess(value) }
             pending.clear()
 
             subject.onNext(value)
         }
-        this.value = value
     }
 }

@@ -1,5 +1,6 @@
 package rxcache
 
+import io.reactivex.rxjava3.observers.TestObserver
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,5 +34,17 @@ class SingleValueCacheTest {
         waiting.assertError { it is RuntimeException && it.message == "Completed without a value" }
         relayed.assertComplete()
         assertEquals(0, relayed.values().size)
+    }
+
+    @Test
+    fun aSubscriberAskingWhileTheValueIsEmittedGetsIt() {
+        val subject = PublishSubject.create<String>()
+        val cache = SingleValueCache(subject)
+        var asked: TestObserver<String>? = null
+        subject.subscribe { asked = cache.asSingle().test() }
+
+        cache.emit("first")
+
+        asked!!.assertValue("first")
     }
 }
