@@ -42,15 +42,14 @@ class PaymentSummaryAdapter : ItemDelegate {
         }
 
         /**
-         * A null items list returns before removeAllViews, so rows already shown stay. An empty
-         * list shows only the T62 message.
+         * Rows already shown are removed first, so a null items list leaves the card empty. An
+         * empty list shows only the T62 message.
          */
         fun View.renderItems(item: ServiceCardModel) {
             val context = context
             val linearLayout = findViewById<LinearLayout>(R.id.linear_layout)
-            val items = item.items ?: return
-
             linearLayout.removeAllViews()
+            val items = item.items ?: return
 
             if (items.isEmpty()) {
                 val emptyMessage = context.getString(R.string.T62)
