@@ -11,11 +11,11 @@ public final class LibraryServiceProvider implements ViewModelKeyProvider {
 
   /**
    * Both dispatchers share a type, so argument order matters. Here io comes before
-   * defaultDispatcher, and a swap would still compile.
+   * defaultDispatcher, and each is passed on in ServiceModule's own order (default, then io).
    */
   public static ChannelService provide(DhsConnectionManager connectionManager,
       TimeoutChecker timeoutChecker, CoroutineDispatcher io, CoroutineDispatcher defaultDispatcher) {
     return
-        Preconditions.requireNonNullProvided(ServiceModule.instance.provideChannelSwitchService(connectionManager, timeoutChecker, io, defaultDispatcher));
+        Preconditions.requireNonNullProvided(ServiceModule.instance.provideChannelSwitchService(connectionManager, timeoutChecker, defaultDispatcher, io));
   }
 }
