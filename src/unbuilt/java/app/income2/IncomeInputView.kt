@@ -37,9 +37,10 @@ class IncomeInputView(context: Context?) : LinearLayout(context), IncomeView {
     }
 
     override fun showComponent(incomeComponent: CombinedIncomeComponent) {
-        // inflateLayout creates the bound model. After that, each component updates it in place.
+        // The first component creates the model, which inflateLayout then binds. After that, each
+        // component updates it in place.
         if (viewModel == null) {
-            viewModel = IncomeViewModel(incomeComponent)
+            viewModel = IncomeViewModel().apply { bindComponent(incomeComponent) }
         } else {
             viewModel?.bindComponent(incomeComponent)
         }
@@ -61,7 +62,7 @@ class IncomeInputView(context: Context?) : LinearLayout(context), IncomeView {
     fun inflateLayout() {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
-        viewModel = IncomeViewModel()
+        viewModel = viewModel ?: IncomeViewModel()
 
         val binding = DataBindingUtil.inflate<InputBinding4>(
             LayoutInflater.from(context), R.layout.fie_input_view,
