@@ -71,7 +71,7 @@ public final class HostMeasurementService extends MeasurementBase {
 
     @Override
     public final String getCurrentScreenClass() {
-        return measurementRegistry.fetchAppInstanceId();
+        return measurementRegistry.fetchCurrentScreenClass();
     }
 
     @Override
