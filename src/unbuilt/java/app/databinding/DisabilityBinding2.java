@@ -43,11 +43,10 @@ public class DisabilityBinding2 extends DisabilityBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
     public DisabilityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The parent takes slot 4 (cancel) before slot 3 (next), so the argument order is not the
-        // slot order.
+        // The parent takes the add button (slot 3, next) before the cancel button (slot 4).
         super(bindingComponent, root, 1
-            , (Button) bindings[4]
             , (Button) bindings[3]
+            , (Button) bindings[4]
             , (FrameLayout) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
