@@ -53,7 +53,7 @@ public class GoogleMapBinding extends GoogleMapBindingBase {
     }
 
     public final CoordinatorLayout rootLayout;
-    public final ValueInputBinding buttonPrimaryBinding;
+    public final ButtonPrimaryBinding buttonPrimaryBinding;
 
     public long dirtyFlags = -1;
 
@@ -81,7 +81,7 @@ public class GoogleMapBinding extends GoogleMapBindingBase {
         this.contentLayout.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.buttonPrimaryBinding = (ValueInputBinding) bindings[2];
+        this.buttonPrimaryBinding = (ButtonPrimaryBinding) bindings[2];
         setContainedBinding(buttonPrimaryBinding);
         setRootTag(root);
         invalidateAll();
