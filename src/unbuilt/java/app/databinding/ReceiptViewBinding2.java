@@ -328,7 +328,7 @@ public class ReceiptViewBinding2 extends ReceiptItemBinding {
     public final boolean onFirstLabelChange(au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel LabelModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -337,7 +337,7 @@ public class ReceiptViewBinding2 extends ReceiptItemBinding {
     public final boolean onSecondLabelChange(au.gov.welsarix.elvinor.expressplus.libs.widget.models.IconButtonModel LabelModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
