@@ -171,7 +171,7 @@ public class ReviewAndSubmitBinding extends ReviewAndSubmitBinding4 {
         // 0x7 covers every bit: observable, button model and full invalidation.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewObservable != null) {
-                buttonModelButtonBindingViewModel = viewObservable.getCancelButton();
+                buttonModelButtonBindingViewModel = viewObservable.getNextButton();
             }
             // Re-registering slot 1 moves observation to the current button model. Null drops the
             // old one.
