@@ -41,10 +41,10 @@ public class StudyStartDateBinding2 extends StudyStartDateBinding {
     }
     public StudyStartDateBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields: 0 is the navBar binding and 1 is the date picker model. Slot
-        // 4 is passed before slot 3, matching the parent constructor's parameter order.
+        // 3 is passed before slot 4, matching the parent constructor's parameter order.
         super(bindingComponent, root, 2,
-            (Button) bindings[4],
             (Button) bindings[3],
+            (Button) bindings[4],
             (FrameLayout) bindings[1],
             (AmountInputBinding) bindings[2]
             );
