@@ -152,7 +152,7 @@ public class TelreDorBinding2 extends TelreDorBinding {
     }
 
     public TelreDorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (Button) bindings[4], (Button) bindings[3], (FrameLayout) bindings[1]);
+        super(bindingComponent, root, 1, (Button) bindings[3], (Button) bindings[4], (FrameLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.includedOptionList = (IndexOptionsBinding3) bindings[2];
