@@ -61,14 +61,14 @@ class SummaryViewModel : BaseObservable() {
     }
 
   @Bindable
-  fun getFieHidden() = fieButton?.get("hidden") as Boolean
+  fun getFieHidden() = fieButton?.get("hidden") as? Boolean ?: false
   @Bindable
   fun getFieIncome() = fieButton?.get("income")
   @Bindable
   fun getFieFinancialYear() = fieButton?.get("financialYear")
 
   fun fieButtonClick(){
-    AppServices.jsEngine().dispatchAction("dhs-ccs-dashboard", fieButton?.get("onTapped") as String)
+    AppServices.jsEngine().dispatchAction("dhs-ccs-dashboard", fieButton?.get("onTapped") as? String ?: "")
   }
 
 
