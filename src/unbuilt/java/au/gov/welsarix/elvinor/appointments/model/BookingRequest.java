@@ -114,6 +114,12 @@ public class BookingRequest implements Serializable {
 			jsonAppointment.put("ClaimID", claimID);
 		if(!TextUtils.isEmpty(appl))
 			jsonAppointment.put("Appl", appl);
+		if(interpreterRequired)
+			jsonAppointment.put("InterpreterRequired", "X");
+		if(!TextUtils.isEmpty(interpreterLanguage))
+			jsonAppointment.put("InterpreterLanguage", interpreterLanguage);
+		if(nomineeRequirement)
+			jsonAppointment.put("NomineeRequirement", "X");
 
 		String result = jsonAppointment.toString();
 		Log.d("BookingRequest", "Update JSON : " + result);
