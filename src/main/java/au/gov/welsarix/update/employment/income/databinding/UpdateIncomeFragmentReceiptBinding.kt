@@ -6,7 +6,7 @@ import au.gov.welsarix.update.employment.income.viewobservables.ReceiptViewObser
 
 /** Binding of layout/update_income_fragment_receipt: the ReceiptViewObservable's texts and buttons. */
 class UpdateIncomeFragmentReceiptBinding(component: DataBindingComponent?, root: View) :
-    UpdateIncomeScreenBinding(component, root, 10) {
+    UpdateIncomeScreenBinding(component, root, 11) {
 
     override val nextCancel = false
 
@@ -16,6 +16,7 @@ class UpdateIncomeFragmentReceiptBinding(component: DataBindingComponent?, root:
         label(2, data.timestampView)
         label(3, data.receiptNumberView)
         label(4, data.bodyObservable)
+        label(10, data.extraTextObservable)
         label(5, data.paymentMessage)
         label(6, data.estimateMessage)
         label(7, data.displayMessagesHeader)

@@ -37,7 +37,7 @@ class ReceiptViewObservable(
     val paymentMessage = TextMessageViewModel()
     val estimateMessage = TextObservable()
     val finishButton = ButtonObservable()
-    private val extraTextObservable = DhsMarkDownTextViewObservable()
+    val extraTextObservable = DhsMarkDownTextViewObservable()
     val displayMessagesHeader = TextObservable(R.style.bt_body_bold)
     val displayMessages = TextObservable()
 
