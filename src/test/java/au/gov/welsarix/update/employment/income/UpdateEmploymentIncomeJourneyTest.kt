@@ -164,6 +164,7 @@ class UpdateEmploymentIncomeJourneyTest {
 
     @Test
     fun anEmployersEarningsAreUpdatedFromTheMenuAndGetAReceipt() {
+        withEmployment { it.addProperty("STATEMENT_REPORTER", "true") }
         val flow = openFromTheMenu()
         flow.screen<PreambleFragment>()
         flow.shown("the preamble's own text") { it.startsWith("Use this service to tell us about changes") }
@@ -199,38 +200,9 @@ class UpdateEmploymentIncomeJourneyTest {
         flow.tap("I accept")
         flow.screen<ReceiptFragment>()
         flow.shown("the receipt number") { it.contains("UEI") }
+        flow.shown("Your next report is due on 28 December 2026.")
         flow.tap("Finish")
         assertTrue(flow.isFinishing)
-    }
-
-    @Test
-    fun aStatementReportersReceiptShowsTheNextReportDate() {
-        withEmployment { it.addProperty("STATEMENT_REPORTER", "true") }
-        val flow = openFromTheMenu()
-        flow.screen<PreambleFragment>()
-        flow.tap("Next")
-        flow.screen<DashboardFragment>()
-        val employers = flow.findViewById<RecyclerView>(R.id.update_income_dashboard_employers)
-        idleUntil("The employers were not listed") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            employers.childCount == 1
-        }
-        employers.getChildAt(0).performClick()
-        flow.tap("Update earnings")
-        val earnings = flow.screen<EarningsFragment>().viewObservable
-        idleUntil("The frequencies") { earnings.frequencyInput.values.size == 3 }
-        flow.type(R.id.update_income_fragment_earnings_amount, "900")
-        flow.tap(earnings.frequencyInput.values[1])
-        flow.tap("Next")
-        flow.screen<HoursWorkedFragment>()
-        flow.type(R.id.update_income_fragment_hours_worked, "38")
-        flow.tap("Next")
-        flow.screen<DashboardFragment>()
-        flow.tap("Next")
-        flow.tap("Submit")
-        flow.tap("I accept")
-        flow.screen<ReceiptFragment>()
-        flow.shown("Your next report is due on 28 December 2026.")
     }
 
     @Test
