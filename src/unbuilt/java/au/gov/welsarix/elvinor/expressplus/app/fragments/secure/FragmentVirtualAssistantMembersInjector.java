@@ -27,18 +27,18 @@ public final class FragmentVirtualAssistantMembersInjector implements a_2<Fragme
   }
 
   /**
-   * The given dispatcher is stored in ioDispatcher.
+   * The given dispatcher is stored in mainDispatcher.
    */
   public static void injectDefaultDispatcher(FragmentVirtualAssistant instance,
       CoroutineDispatcher coroutineDispatcher) {
-    instance.ioDispatcher = coroutineDispatcher;
+    instance.mainDispatcher = coroutineDispatcher;
   }
 
   /**
-   * The given dispatcher is stored in mainDispatcher.
+   * The given dispatcher is stored in ioDispatcher.
    */
   public static void injectIoDispatcher(FragmentVirtualAssistant instance,
       CoroutineDispatcher coroutineDispatcher) {
-    instance.mainDispatcher = coroutineDispatcher;
+    instance.ioDispatcher = coroutineDispatcher;
   }
 }
