@@ -6,18 +6,18 @@ import mi.a_2;
 
 public final class NameDocumentFragmentMembersInjector implements a_2<NameDocumentFragment> {
   /**
-   * The given dispatcher is stored in ioDispatcher.
+   * The given dispatcher is stored in mainDispatcher.
    */
   public static void injectMainDispatcher(NameDocumentFragment instance,
       CoroutineDispatcher coroutineDispatcher) {
-    instance.ioDispatcher = coroutineDispatcher;
+    instance.mainDispatcher = coroutineDispatcher;
   }
 
   /**
-   * The given dispatcher is stored in mainDispatcher.
+   * The given dispatcher is stored in ioDispatcher.
    */
   public static void injectIoDispatcher(NameDocumentFragment instance,
       CoroutineDispatcher coroutineDispatcher) {
-    instance.mainDispatcher = coroutineDispatcher;
+    instance.ioDispatcher = coroutineDispatcher;
   }
 }
