@@ -8,6 +8,6 @@ public final class SummaryFragmentMembersInjector implements mi.a_2<SummaryFragm
    * as given.
    */
   public static void injectDispatcher(SummaryFragment instance, CoroutineDispatcher dispatcher) {
-    instance.dispatcher = dispatcher;
+    instance.mainDispatcher = dispatcher;
   }
 }
