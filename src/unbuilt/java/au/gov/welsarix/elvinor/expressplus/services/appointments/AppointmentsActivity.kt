@@ -33,12 +33,14 @@ import au.gov.welsarix.elvinor.expressplus.libs.widget.DhsDialog
 import au.gov.welsarix.elvinor.expressplus.services.appointments.events.NavigateUpEvent
 import au.gov.welsarix.elvinor.expressplus.services.appointments.events.PopToStateEvent
 import au.gov.welsarix.elvinor.expressplus.services.appointments.events.TransitionToViewEvent
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class AppointmentsActivity : BaseActivity2() {
     val viewModel by viewModels<AppointmentsViewModel>()
     private lateinit var navController: NavController
     private lateinit var globalObservable: AppointmentsGlobalObservable
+    @Inject
     lateinit var appUtils: AppUtils
 
     override fun editOnCreateBundle(savedInstanceState: Bundle?): Bundle? {
