@@ -36,12 +36,14 @@ import au.gov.welsarix.elvinor.expressplus.services.ccm.events.UploadDocumentEve
 import au.gov.welsarix.centrelinkexpressplus.R
 import app.databinding.CcmGlobalBinding
 import app.documents.UploadDocumentsContract
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Activity hosting the CCM navigation flow.
  */
 class CcmActivity : BaseActivity2() {
+    @Inject
     lateinit var appUtils: AppUtils
     private lateinit var toolbar: Toolbar
     private val viewModel by viewModels<CcmViewModel>()
