@@ -152,20 +152,22 @@ class ChildDetailsViewObservable(val context: Context) : BaseObservable() {
         set(value) {
             field = value
             subsidyButton = value
+            notifyPropertyChanged(490)
+            notifyPropertyChanged(488)
+            notifyPropertyChanged(492)
         }
 
     val subsidyLabel: String
         /**
-         * Kotlin's toString on null gives the text "null", so a null map or a missing key shows
-         * "null" rather than an empty string.
+         * A null map or a missing key shows an empty string.
          */
-        @Bindable get() = subsidyButton?.get("label").toString()
+        @Bindable get() = subsidyButton?.get("label")?.toString() ?: ""
 
     val subsidyAmount: String
-        @Bindable get() = subsidyButton?.get("amount").toString()
+        @Bindable get() = subsidyButton?.get("amount")?.toString() ?: ""
 
     val subsidyWeek: String
-        @Bindable get() = subsidyButton?.get("week").toString()
+        @Bindable get() = subsidyButton?.get("week")?.toString() ?: ""
 
     fun subsidyButtonClick() {
         AppHost.instance.jsEngine()?.let {
