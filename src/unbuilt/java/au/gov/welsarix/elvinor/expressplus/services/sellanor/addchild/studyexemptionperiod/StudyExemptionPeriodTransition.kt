@@ -9,7 +9,7 @@ import au.gov.welsarix.centrelinkexpressplus.R
 class StudyExemptionPeriodTransition : AddChildTransitions() {
 
     override val fragmentId: Int
-        get() = R.id.studyExemptionReasonFragment
+        get() = R.id.studyExemptionPeriodFragment
 
 
     /**
