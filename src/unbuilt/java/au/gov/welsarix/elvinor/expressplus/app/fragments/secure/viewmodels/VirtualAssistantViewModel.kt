@@ -110,6 +110,12 @@ class VirtualAssistantViewModel(
         )
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        stopAudioRecorder()
+        super.onCleared()
+    }
+
     fun startNuanceSession(): Single<ApiResult<NuanceStartSessionResponse>> {
         // The response is stored for later steps: uploads and the end-session call read svcToken
         // from it, and enrolment reads speakerId. An error result stores null.
