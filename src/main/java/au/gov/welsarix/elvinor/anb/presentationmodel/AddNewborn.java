@@ -240,8 +240,10 @@ public class AddNewborn implements Serializable {
                 }
 
                 outcome = task.getResult();
-                // A null result from the service is treated as an expired session.
+                // A null result from the service is treated as an expired session, and the error
+                // screen is shown.
                 if (outcome == null) {
+                    eventBus.post(new SNAEvent(true));
                     throw ServicesAusException.create("Session Timeout");
                 }
 

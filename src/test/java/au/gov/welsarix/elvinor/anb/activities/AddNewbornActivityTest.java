@@ -68,6 +68,8 @@ public class AddNewbornActivityTest {
                 result = "{\"currentOnIncomeSupport\":false}";
             } else if (path.contains("ZGEN_ADD_NEWBORN_SRV/PrepopSet") && prepop != null) {
                 result = prepop;
+            } else if (path.contains("ZGEN_ADD_NEWBORN_SRV/SubmitSet")) {
+                result = "null";
             } else {
                 exchange.sendResponseHeaders(500, -1);
                 exchange.close();
@@ -177,6 +179,22 @@ public class AddNewbornActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNotNull(activity.presentationModel);
         assertNull(activity.presentationModel.getPrepopDetails());
+    }
+
+    @Test
+    public void aSubmissionAnsweredWithNoOutcomeShowsTheErrorScreen() throws Exception {
+        serve("{\"firstName\":\"Ann\"}");
+        AddNewbornActivity activity = open();
+        waitForScreen(activity);
+
+        // The service takes the submission but gives back no outcome.
+        activity.presentationModel.submitAddNewborn();
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(!events.isEmpty() && events.get(0) instanceof SNAEvent);
+        assertNull(activity.presentationModel.getOutcome());
     }
 
     @Test
