@@ -322,6 +322,7 @@ public class PraoBridge extends V8DhsScriptExtensions {
                             return null;
                         }
                         Logger.tag("PraoCommonJsInterface").error(e, "then:");
+                        scriptExtensions.didCompleteHttpGet(callbackName, "", "0");
                     }
                     return null;
                 }
@@ -355,6 +356,7 @@ public class PraoBridge extends V8DhsScriptExtensions {
                             return null;
                         }
                         Logger.tag("DhsCommonJsInterface").error(e, "then");
+                        scriptExtensions.didCompleteHttpPost(callbackName, "", "0");
                     }
                     return null;
                 }

@@ -134,6 +134,23 @@ public class PraoMainActivityTest {
     }
 
     @Test
+    public void aRequestThatFailsStillAnswersTheScript() throws Exception {
+        StringBuffer answers = new StringBuffer();
+        PraoBridge bridge = new PraoBridge() {
+            @Override
+            public void didCompleteHttpGet(String id, String body, String status) {
+                answers.append(id + ' ' + status);
+            }
+        };
+        // Nothing listens on port 1, so the request fails.
+        new PraoBridge.PraoCommonJsInterface(activity, bridge, new RemoteConfig("[]")).onHttpGet("http-1", "http://127.0.0.1:1/review/prao");
+        for (int i = 0; i < 100 && answers.length() == 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("http-1 0", answers.toString());
+    }
+
+    @Test
     public void aRecreatedScreenKeepsTheSession() {
         controller.recreate();
         activity = controller.get();

@@ -310,8 +310,8 @@ public class PraoBridge extends V8DhsScriptExtensions {
             DhsLogger.tag("PraoCommonJsInterface").debug("onHttpGet: Url: " + url);
 
             // continueWith runs whether the request succeeded, failed or was cancelled. On failure
-            // or cancellation only a log entry is written, and the script gets no completion call
-            // for callbackId.
+            // or cancellation a log entry is written, and the script gets a completion call for
+            // callbackId with an empty body and status "0".
             Task.callInBackground(() -> dhsConnectionManager.httpGet(url, accessToken))
                     .continueWith(task -> {
 
@@ -319,6 +319,7 @@ public class PraoBridge extends V8DhsScriptExtensions {
                             Exception error = task.getError();
 
                             DhsLogger.tag("PraoCommonJsInterface").error(error, "then:");
+                            scriptExtensions.didCompleteHttpGet(callbackId, "", "0");
                         } else {
                             HttpResponse httpResponse = task.getResult();
                             // The status code is passed as a string, for example 200 becomes
@@ -343,11 +344,12 @@ public class PraoBridge extends V8DhsScriptExtensions {
                 return dhsConnectionManager.httpPost(url, body, headers, accessToken);
             }).continueWith(task -> {
 
-                // As with GET, failure or cancellation is only logged and no completion call
-                // reaches the script.
+                // As with GET, failure or cancellation is logged and a completion call with an
+                // empty body and status "0" reaches the script.
                 if (task.isFaulted() || task.isCancelled()) {
                     Exception error = task.getError();
                     DhsLogger.tag("DhsCommonJsInterface").error(error, "then");
+                    scriptExtensions.didCompleteHttpPost(callbackId, "", "0");
                 } else {
                     HttpResponse httpResponse = task.getResult();
                     scriptExtensions.didCompleteHttpPost(callbackId, httpResponse.getBody(), "" + httpResponse.getStatusCode());
