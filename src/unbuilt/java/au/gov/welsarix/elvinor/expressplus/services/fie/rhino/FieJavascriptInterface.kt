@@ -138,16 +138,17 @@ object FieJavascriptInterface : Serializable {
         }
 
         DhsLogger.log(TAG).debug("onHttpGet: Url: $url")
-        // A faulted or cancelled task is only logged, and a null result is skipped. In both cases
-        // didCompleteHttpGet is never called and the JS side gets no reply. The continuation
+        // A faulted or cancelled task is logged, and it and a null result reach didCompleteHttpGet
+        // with an empty body and status 0, so the JS side always gets a reply. The continuation
         // returns null because its result is unused.
         ServiceLocator.createFieDataSourceFactory().get(url, token).continueWith {
             if (it.isFaulted || it.isCancelled) {
                 DhsLogger.log(TAG).errorWithStack(it.error, "then: ")
+                ServiceLocator.getIncomeUpdater().didCompleteHttpGet(id, "", 0)
             } else {
                 it.result?.let { httpResponse ->
-                    ServiceLocator.getIncomeUpdater().didCompleteHttpGet(id, httpResponse.statusCode, httpResponse.body)
-                }
+                    ServiceLocator.getIncomeUpdater().didCompleteHttpGet(id, httpResponse.body, httpResponse.statusCode)
+                } ?: ServiceLocator.getIncomeUpdater().didCompleteHttpGet(id, "", 0)
             }
             null
         }
@@ -169,14 +170,15 @@ object FieJavascriptInterface : Serializable {
 
         DhsLogger.log(TAG).debug("onHttpPost: url: $url")
 
-        // Failure handling matches onHttpGet. Only a non-null result reaches didCompleteHttpPost.
+        // Failure handling matches onHttpGet.
         ServiceLocator.createFieDataSourceFactory().post(url, payload, token).continueWith {
             if (it.isFaulted || it.isCancelled) {
                 DhsLogger.log(TAG).errorWithStack(it.error, "then: ")
+                ServiceLocator.getIncomeUpdater().didCompleteHttpPost(id, "", 0)
             } else {
                 it.result?.let { httpResponse ->
-                    ServiceLocator.getIncomeUpdater().didCompleteHttpPost(id, httpResponse.statusCode, httpResponse.body)
-                }
+                    ServiceLocator.getIncomeUpdater().didCompleteHttpPost(id, httpResponse.body, httpResponse.statusCode)
+                } ?: ServiceLocator.getIncomeUpdater().didCompleteHttpPost(id, "", 0)
             }
             null
         }
