@@ -75,12 +75,13 @@ public class IncJavascriptInterface implements Serializable
         }
 
         DhsLogger.tag(TAG).log("onHttpGet: Url: "+ url);
-        // The listener is called only on success. On fault or cancellation the error is logged and
-        // the script gets no reply for requestId.
+        // On fault or cancellation the error is logged and the script gets a reply for requestId
+        // with status 0 and an empty body.
         IncomeRepository.getHttpClient().get(url, accessToken).continueWith((Continuation<HttpResponse, Void>) task -> {
             if (task.isFaulted() || task.isCancelled()) {
                 task.getError();
                 DhsLogger.tag(TAG).error(task.getError(), "onHttpGet");
+                IncomeRepository.getListener().didCompleteHttpGet(requestId, 0, "");
             } else {
                 // Any status code reaches the script with its body; there is no status filtering
                 // here.
@@ -100,12 +101,13 @@ public class IncJavascriptInterface implements Serializable
         }
 
         DhsLogger.tag(TAG).log("onHttpPost: url: " + url);
-        // As with onHttpGet, only a completed task reaches didCompleteHttpPost. Failures are only
-        // logged.
+        // As with onHttpGet, a failure is logged and reaches didCompleteHttpPost with status 0 and
+        // an empty body.
         IncomeRepository.getHttpClient().post(url, body, accessToken).continueWith((Continuation<HttpResponse, Void>) task -> {
             if (task.isFaulted() || task.isCancelled()) {
                 task.getError();
                 DhsLogger.tag(TAG).error(task.getError(), "onHttpPost");
+                IncomeRepository.getListener().didCompleteHttpPost(requestId, 0, "");
             } else {
                 HttpResponse response = task.getResult();
                 IncomeRepository.getListener().didCompleteHttpPost(requestId, response.getStatusCode(), response.getBody());
